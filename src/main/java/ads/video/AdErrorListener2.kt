@@ -1,0 +1,10 @@
+package ads.video
+
+import com.naver.ads.video.VideoAdError
+
+/**
+ * The same listener type is accepted by both AdsLoader and AdsManager.
+ */
+interface AdErrorListener2 {
+    fun onAdError(error: VideoAdError)
+}

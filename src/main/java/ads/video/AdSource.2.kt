@@ -1,0 +1,8 @@
+package ads.video
+
+import android.os.Parcelable
+
+/**
+ * Subtypes must be Parcelable because VideoAdsRequest parcels its source.
+ */
+sealed class AdSource : Parcelable

@@ -1,0 +1,9 @@
+package agreement
+
+/**
+ * agreementUrl may be null; being a data class gives value equality and copy.
+ */
+data class ThirdPartyAgreementInfo(
+    val agreed: Boolean,
+    val agreementUrl: String?,
+)

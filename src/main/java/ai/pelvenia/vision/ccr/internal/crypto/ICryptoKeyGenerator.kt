@@ -1,0 +1,8 @@
+package ai.pelvenia.vision.ccr.internal.crypto
+
+/**
+ * Reports whether key exchange succeeded and gives the resulting key info.
+ */
+interface ICryptoKeyGenerator {
+    fun generate(result: (Boolean, EccCryptoInfo?) -> Unit)
+}

@@ -1,0 +1,16 @@
+package antivirus.di
+
+import resource.DrawableRes
+import resource.StringRes
+
+/**
+ * The first three fields are resource IDs, while isExpanded and measuredHeight are mutable view
+ * state.
+ */
+data class VaccineInspectionInfo(
+    @DrawableRes val logoResId: Int,
+    @StringRes val labelResId: Int,
+    @StringRes val descResId: Int,
+    var isExpanded: Boolean = false,
+    var measuredHeight: Int = 0
+)

@@ -1,0 +1,252 @@
+package app.binding;
+
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.pririnor.welritec.design.DesignResources;
+import com.pririnor.welritec.design.WelriTecTextView;
+import com.pririnor.welritec.design.button.WelriTecBoxButton;
+import com.pririnor.welritec.design.button.WelriTecTextButton;
+
+import views.ChildViews;
+import views.RootBinding;
+
+/**
+ * Holds the ConstraintLayout root of the scroll_form layout and its sixteen child views; bind
+ * fills every field or throws.
+ */
+public final class ScrollFormBinding implements RootBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final FrameLayout header;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final WelriTecBoxButton primaryButton;
+
+  @NonNull
+  public final WelriTecTextView subtitle;
+
+  @NonNull
+  public final ConstraintLayout section;
+
+  @NonNull
+  public final WelriTecTextView description;
+
+  @NonNull
+  public final ConstraintLayout footerArea;
+
+  @NonNull
+  public final WelriTecTextButton textButton;
+
+  @NonNull
+  public final WelriTecBoxButton secondaryButton;
+
+  @NonNull
+  public final WelriTecBoxButton tertiaryButton;
+
+  @NonNull
+  public final Space spacerOne;
+
+  @NonNull
+  public final Space spacerTwo;
+
+  @NonNull
+  public final Space spacerThree;
+
+  @NonNull
+  public final LinearLayout actions;
+
+  /**
+   * The constructor stores views as given without checks; bind is the path that guarantees they
+   * are present.
+   */
+  public ScrollFormBinding(@NonNull ConstraintLayout root, @NonNull NestedScrollView scrollView,
+      @NonNull ConstraintLayout content, @NonNull FrameLayout header, @NonNull View divider,
+      @NonNull WelriTecBoxButton primaryButton, @NonNull WelriTecTextView subtitle,
+      @NonNull ConstraintLayout section, @NonNull WelriTecTextView description,
+      @NonNull ConstraintLayout footerArea, @NonNull WelriTecTextButton textButton,
+      @NonNull WelriTecBoxButton secondaryButton, @NonNull WelriTecBoxButton tertiaryButton,
+      @NonNull Space spacerOne, @NonNull Space spacerTwo, @NonNull Space spacerThree,
+      @NonNull LinearLayout actions) {
+    this.root = root;
+    this.scrollView = scrollView;
+    this.content = content;
+    this.header = header;
+    this.divider = divider;
+    this.primaryButton = primaryButton;
+    this.subtitle = subtitle;
+    this.section = section;
+    this.description = description;
+    this.footerArea = footerArea;
+    this.textButton = textButton;
+    this.secondaryButton = secondaryButton;
+    this.tertiaryButton = tertiaryButton;
+    this.spacerOne = spacerOne;
+    this.spacerTwo = spacerTwo;
+    this.spacerThree = spacerThree;
+    this.actions = actions;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false; otherwise addView throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with the parent but false gives correct layout params without attaching twice.
+    View root = inflater.inflate(DesignResources.LayoutIds.scroll_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScrollFormBinding bind(@NonNull View rootView) {
+    // id is reassigned before each lookup so the exception below names the view that was not
+    // found.
+    int id;
+    // Only the first missing view is reported; later lookups are skipped, so fixing one may reveal
+    // the next.
+    missingId: {
+      id = DesignResources.IdIds.scroll_view;
+      NestedScrollView scrollView = (NestedScrollView) ChildViews.findById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.content;
+      ConstraintLayout content = (ConstraintLayout) ChildViews.findById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.header;
+      FrameLayout header = (FrameLayout) ChildViews.findById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      // divider is kept as a plain View, so any view type under this ID is accepted without a
+      // cast.
+      id = DesignResources.IdIds.divider;
+      View divider = ChildViews.findById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.primary_button;
+      // Each cast throws ClassCastException if the layout puts a different view type under the ID.
+      WelriTecBoxButton primaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.subtitle;
+      WelriTecTextView subtitle = (WelriTecTextView) ChildViews.findById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.section;
+      ConstraintLayout section = (ConstraintLayout) ChildViews.findById(rootView, id);
+      if (section == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.description;
+      WelriTecTextView description = (WelriTecTextView) ChildViews.findById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.footer_area;
+      ConstraintLayout footerArea = (ConstraintLayout) ChildViews.findById(rootView, id);
+      if (footerArea == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.text_button;
+      WelriTecTextButton textButton = (WelriTecTextButton) ChildViews.findById(rootView, id);
+      if (textButton == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.secondary_button;
+      WelriTecBoxButton secondaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.tertiary_button;
+      WelriTecBoxButton tertiaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
+      if (tertiaryButton == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.spacer_one;
+      Space spacerOne = (Space) ChildViews.findById(rootView, id);
+      if (spacerOne == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.spacer_two;
+      Space spacerTwo = (Space) ChildViews.findById(rootView, id);
+      if (spacerTwo == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.spacer_three;
+      Space spacerThree = (Space) ChildViews.findById(rootView, id);
+      if (spacerThree == null) {
+        break missingId;
+      }
+
+      id = DesignResources.IdIds.actions;
+      LinearLayout actions = (LinearLayout) ChildViews.findById(rootView, id);
+      if (actions == null) {
+        break missingId;
+      }
+
+      // The root is not looked up by ID; it must itself be a ConstraintLayout or this cast throws.
+      return new ScrollFormBinding((ConstraintLayout) rootView, scrollView, content, header, divider, primaryButton, subtitle, section, description, footerArea, textButton, secondaryButton, tertiaryButton, spacerOne, spacerTwo, spacerThree, actions);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID has no name in the view's
+    // resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

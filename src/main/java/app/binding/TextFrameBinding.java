@@ -1,0 +1,75 @@
+package app.binding;
+
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.pririnor.welritec.design.DesignResources;
+import com.pririnor.welritec.design.WelriTecTextView;
+
+import views.ChildViews;
+import views.RootBinding;
+
+/**
+ * Binding for text_frame: a FrameLayout root with a single text view.
+ */
+public final class TextFrameBinding implements RootBinding {
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final WelriTecTextView title;
+
+  public TextFrameBinding(@NonNull FrameLayout root, @NonNull WelriTecTextView title) {
+    this.root = root;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static TextFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true requires a non-null parent, as addView is called on it.
+   */
+  @NonNull
+  public static TextFrameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(DesignResources.LayoutIds.text_frame, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The title field is looked up under the label ID.
+      id = DesignResources.IdIds.label;
+      WelriTecTextView title = (WelriTecTextView) ChildViews.findById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException here instead of the
+      // missing-view error.
+      return new TextFrameBinding((FrameLayout) rootView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package app.binding2;
+
+import annotation.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.pririnor.payapp.ResourceIdTable3;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the homeContainer layout: a FrameLayout root holding two included bars, each bound by its
+ * own binding class.
+ */
+public final class HomeContainerBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final MainTabBarBinding2 mainTopBar;
+
+    @NonNull
+    public final MainTabBarBinding tabBar;
+
+    public HomeContainerBinding(@NonNull FrameLayout frameLayout, @NonNull MainTabBarBinding2 mainTabBarBinding2, @NonNull MainTabBarBinding mainTabBarBinding) {
+        this.root = frameLayout;
+        this.mainTopBar = mainTabBarBinding2;
+        this.tabBar = mainTabBarBinding;
+    }
+
+    @NonNull
+    public static HomeContainerBinding bind(@NonNull View view) {
+        // mainTopBar is looked up and passed to MainTabBarBinding2.a before tabBar is searched, so
+        // any exception from that call surfaces ahead of a missing-tabBar error.
+        View topBarView = ViewBindings.findChildViewById(view, ResourceIdTable3.ViewIds.mainTopBar);
+        if (topBarView != null) {
+            MainTabBarBinding2 topBarBinding = MainTabBarBinding2.a(topBarView);
+            View tabBarView = ViewBindings.findChildViewById(view, ResourceIdTable3.ViewIds.tabBar);
+            if (tabBarView != null) {
+                // tabBar goes through MainTabBarBinding.bind, which also requires its own 23
+                // children and a ConstraintLayout root.
+                return new HomeContainerBinding((FrameLayout) view, topBarBinding, MainTabBarBinding.bind(tabBarView));
+            }
+            // Each throw names its own fixed id, since no shared index variable is kept here.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIdTable3.ViewIds.tabBar)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIdTable3.ViewIds.mainTopBar)));
+    }
+
+    @NonNull
+    public static HomeContainerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateAttached(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static HomeContainerBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.homeContainer, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,275 @@
+package app.binding2;
+
+import annotation.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.ui.navigation.BottomTabItemView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds typed references to the views of the mainTabBar layout. bind throws before construction if
+ * any lookup fails, so an instance built through bind never has a null field.
+ */
+public final class MainTabBarBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final BottomTabItemView btiFirst;
+
+    @NonNull
+    public final BottomTabItemView btiSecond;
+
+    @NonNull
+    public final Guideline glTop;
+
+    @NonNull
+    public final ConstraintLayout ll;
+
+    @NonNull
+    public final View mViewDevide;
+
+    @NonNull
+    public final LottieAnimationView mainLottieView;
+
+    @NonNull
+    public final FrameLayout mainTitleFrame;
+
+    @NonNull
+    public final View mainTitleView;
+
+    @NonNull
+    public final BottomTabItemView tab3;
+
+    @NonNull
+    public final BottomTabItemView tab4;
+
+    @NonNull
+    public final BottomTabItemView tab5;
+
+    @NonNull
+    public final ImageView tab1Icon;
+
+    @NonNull
+    public final ImageView tab2Icon;
+
+    @NonNull
+    public final ImageView tab3Icon;
+
+    @NonNull
+    public final ImageView tab4Icon;
+
+    @NonNull
+    public final ImageView tab5Icon;
+
+    @NonNull
+    public final Guideline glLeft;
+
+    @NonNull
+    public final Guideline glRight;
+
+    @NonNull
+    public final TextView tab1Text;
+
+    @NonNull
+    public final TextView tab2Text;
+
+    @NonNull
+    public final TextView tab3Text;
+
+    @NonNull
+    public final TextView tab4Text;
+
+    @NonNull
+    public final TextView tab5Text;
+
+    /**
+     * Arguments are positional, and many share a type: five BottomTabItemViews, five ImageViews,
+     * five TextViews and three Guidelines. A swapped pair still compiles but binds the wrong view,
+     * so this order must match the call in bind exactly.
+     */
+    public MainTabBarBinding(@NonNull ConstraintLayout constraintLayout, @NonNull BottomTabItemView bottomTabItemView, @NonNull BottomTabItemView bottomTabItemView2, @NonNull Guideline guideline, @NonNull ConstraintLayout constraintLayout2, @NonNull View view, @NonNull LottieAnimationView lottieAnimationView, @NonNull FrameLayout frameLayout, @NonNull View view2, @NonNull BottomTabItemView bottomTabItemView3, @NonNull BottomTabItemView bottomTabItemView4, @NonNull BottomTabItemView bottomTabItemView5, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
+        this.root = constraintLayout;
+        this.btiFirst = bottomTabItemView;
+        this.btiSecond = bottomTabItemView2;
+        this.glTop = guideline;
+        this.ll = constraintLayout2;
+        this.mViewDevide = view;
+        this.mainLottieView = lottieAnimationView;
+        this.mainTitleFrame = frameLayout;
+        this.mainTitleView = view2;
+        this.tab3 = bottomTabItemView3;
+        this.tab4 = bottomTabItemView4;
+        this.tab5 = bottomTabItemView5;
+        this.tab1Icon = imageView;
+        this.tab2Icon = imageView2;
+        this.tab3Icon = imageView3;
+        this.tab4Icon = imageView4;
+        this.tab5Icon = imageView5;
+        this.glLeft = guideline2;
+        this.glRight = guideline3;
+        this.tab1Text = textView;
+        this.tab2Text = textView2;
+        this.tab3Text = textView3;
+        this.tab4Text = textView4;
+        this.tab5Text = textView5;
+    }
+
+    /**
+     * Looks up 23 required children of view by id and wraps them. Each child is cast to its
+     * field's type, so a child with the right id but another type fails with ClassCastException
+     * instead of the missing-view error.
+     */
+    @NonNull
+    public static MainTabBarBinding bind(@NonNull View view) {
+        // i is reassigned before each lookup so the throw at the end names the exact id that came
+        // back null. The nesting stops at the first miss, so only the first absent id in this
+        // order is reported, even when several are missing.
+        int i = ResourceIdTable3.ViewIds.btiFirst;
+        BottomTabItemView bottomTabItemView = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
+        if (bottomTabItemView != null) {
+            i = ResourceIdTable3.ViewIds.btiSecond;
+            BottomTabItemView bottomTabItemView2 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
+            if (bottomTabItemView2 != null) {
+                i = ResourceIdTable3.ViewIds.glTop;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                if (guideline != null) {
+                    i = ResourceIdTable3.ViewIds.ll;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                    if (constraintLayout != null) {
+                        i = ResourceIdTable3.ViewIds.mViewDevide;
+                        // mViewDevide is kept as a plain View, so any view type is accepted for
+                        // this id. The same holds for mainTitleView below.
+                        View viewDevide = ViewBindings.findChildViewById(view, i);
+                        if (viewDevide != null) {
+                            i = ResourceIdTable3.ViewIds.mainLottieView;
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
+                            if (lottieAnimationView != null) {
+                                i = ResourceIdTable3.ViewIds.mainTitleFrame;
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                if (frameLayout != null) {
+                                    i = ResourceIdTable3.ViewIds.mainTitleView;
+                                    View titleView = ViewBindings.findChildViewById(view, i);
+                                    if (titleView != null) {
+                                        i = ResourceIdTable3.ViewIds.tab3;
+                                        BottomTabItemView bottomTabItemView3 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
+                                        if (bottomTabItemView3 != null) {
+                                            i = ResourceIdTable3.ViewIds.tab4;
+                                            BottomTabItemView bottomTabItemView4 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
+                                            if (bottomTabItemView4 != null) {
+                                                i = ResourceIdTable3.ViewIds.tab5;
+                                                BottomTabItemView bottomTabItemView5 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
+                                                if (bottomTabItemView5 != null) {
+                                                    i = ResourceIdTable3.ViewIds.tab1Icon;
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                    if (imageView != null) {
+                                                        i = ResourceIdTable3.ViewIds.tab2Icon;
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                        if (imageView2 != null) {
+                                                            i = ResourceIdTable3.ViewIds.tab3Icon;
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                            if (imageView3 != null) {
+                                                                i = ResourceIdTable3.ViewIds.tab4Icon;
+                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                                if (imageView4 != null) {
+                                                                    i = ResourceIdTable3.ViewIds.tab5Icon;
+                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                                    if (imageView5 != null) {
+                                                                        i = ResourceIdTable3.ViewIds.glLeft;
+                                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
+                                                                        if (guideline2 != null) {
+                                                                            i = ResourceIdTable3.ViewIds.glRight;
+                                                                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
+                                                                            if (guideline3 != null) {
+                                                                                i = ResourceIdTable3.ViewIds.tab1Text;
+                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                if (textView != null) {
+                                                                                    i = ResourceIdTable3.ViewIds.tab2Text;
+                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                    if (textView2 != null) {
+                                                                                        i = ResourceIdTable3.ViewIds.tab3Text;
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                        if (textView3 != null) {
+                                                                                            i = ResourceIdTable3.ViewIds.tab4Text;
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                            if (textView4 != null) {
+                                                                                                i = ResourceIdTable3.ViewIds.tab5Text;
+                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                if (textView5 != null) {
+                                                                                                    // The root is cast to ConstraintLayout only here,
+                                                                                                    // after every child was found. A root of another
+                                                                                                    // type fails late, with ClassCastException.
+                                                                                                    return new MainTabBarBinding((ConstraintLayout) view, bottomTabItemView, bottomTabItemView2, guideline, constraintLayout, viewDevide, lottieAnimationView, frameLayout, titleView, bottomTabItemView3, bottomTabItemView4, bottomTabItemView5, imageView, imageView2, imageView3, imageView4, imageView5, guideline2, guideline3, textView, textView2, textView3, textView4, textView5);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns i into a name of the
+        // form package:id/entry, so the message names the absent view rather than a raw number.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static MainTabBarBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates with no parent, so the root gets no layout params from a container and stays
+        // detached.
+        return inflateAttached(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup is passed to inflate with attachToRoot false, so the inflater builds layout params
+     * for that parent without adding the view. The view is added afterwards only when z is true,
+     * and then viewGroup must be non-null or addView throws NullPointerException. The view is
+     * added before bind runs, so a bind failure leaves it already inside viewGroup.
+     */
+    @NonNull
+    public static MainTabBarBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.mainTabBar, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Returns the outer ConstraintLayout passed to bind, not the inner ll.
+     */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

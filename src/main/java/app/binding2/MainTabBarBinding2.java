@@ -1,0 +1,338 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.ui.navigation.BottomTabItemView;
+
+/**
+ * Holds typed references to the views of the main_tab_bar2 layout. bind fills them all at once.
+ * Every field is final and non-null, so an instance only exists when all 23 child ids were found
+ * under the root.
+ */
+public final class MainTabBarBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Guideline topGuideline;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LottieAnimationView lottieView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final BottomTabItemView tabHome;
+
+  @NonNull
+  public final BottomTabItemView tabPay;
+
+  @NonNull
+  public final BottomTabItemView tabPoint;
+
+  @NonNull
+  public final BottomTabItemView tabCard;
+
+  @NonNull
+  public final BottomTabItemView tabMore;
+
+  @NonNull
+  public final View dimOverlay;
+
+  @NonNull
+  public final ImageView iconHome;
+
+  @NonNull
+  public final ImageView iconPay;
+
+  @NonNull
+  public final ImageView iconPoint;
+
+  @NonNull
+  public final ImageView iconCard;
+
+  @NonNull
+  public final ImageView iconMore;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final TextView labelHome;
+
+  @NonNull
+  public final TextView labelPay;
+
+  @NonNull
+  public final TextView labelPoint;
+
+  @NonNull
+  public final TextView labelCard;
+
+  @NonNull
+  public final TextView labelMore;
+
+  /**
+   * The argument order must match the call at the end of bind. Runs of parameters share a type
+   * (five BottomTabItemView, five ImageView, five TextView), so a swapped pair would still compile
+   * and bind the wrong view.
+   */
+  public MainTabBarBinding2(@NonNull ConstraintLayout root, @NonNull Guideline topGuideline,
+      @NonNull ConstraintLayout contentLayout, @NonNull View divider,
+      @NonNull LottieAnimationView lottieView, @NonNull FrameLayout frameLayout,
+      @NonNull BottomTabItemView tabHome, @NonNull BottomTabItemView tabPay,
+      @NonNull BottomTabItemView tabPoint, @NonNull BottomTabItemView tabCard,
+      @NonNull BottomTabItemView tabMore, @NonNull View dimOverlay, @NonNull ImageView iconHome,
+      @NonNull ImageView iconPay, @NonNull ImageView iconPoint, @NonNull ImageView iconCard,
+      @NonNull ImageView iconMore, @NonNull Guideline guidelineStart,
+      @NonNull Guideline guidelineEnd, @NonNull TextView labelHome, @NonNull TextView labelPay,
+      @NonNull TextView labelPoint, @NonNull TextView labelCard, @NonNull TextView labelMore) {
+    this.root = root;
+    this.topGuideline = topGuideline;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.lottieView = lottieView;
+    this.frameLayout = frameLayout;
+    this.tabHome = tabHome;
+    this.tabPay = tabPay;
+    this.tabPoint = tabPoint;
+    this.tabCard = tabCard;
+    this.tabMore = tabMore;
+    this.dimOverlay = dimOverlay;
+    this.iconHome = iconHome;
+    this.iconPay = iconPay;
+    this.iconPoint = iconPoint;
+    this.iconCard = iconCard;
+    this.iconMore = iconMore;
+    this.guidelineStart = guidelineStart;
+    this.guidelineEnd = guidelineEnd;
+    this.labelHome = labelHome;
+    this.labelPay = labelPay;
+    this.labelPoint = labelPoint;
+    this.labelCard = labelCard;
+    this.labelMore = labelMore;
+  }
+
+  /**
+   * This is the view that bind received, cast to ConstraintLayout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * No parent is given, so the root gets no layout params from a container until the caller adds
+   * it somewhere.
+   */
+  @NonNull
+  public static MainTabBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or the addView call below throws a
+   * NullPointerException.
+   */
+  @NonNull
+  public static MainTabBarBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the inflater build layout params from the parent while still
+    // returning the inflated root. With true it would return the parent instead, and bind would
+    // then run on the wrong view.
+    View root = inflater.inflate(ResourceIdTable3.Layouts.main_tab_bar2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child by id in a fixed order. If any is missing, it throws a
+   * NullPointerException naming that id, so a partly filled binding is never returned.
+   */
+  @NonNull
+  public static MainTabBarBinding2 bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    // Each step stores its id before the lookup, so after a break the variable holds exactly the
+    // id that failed.
+    missingId: {
+      id = ResourceIdTable3.ViewIds.top_guideline;
+      // findChildViewById searches below rootView, not rootView itself. It returns null when
+      // rootView is not a ViewGroup, in which case this first lookup already fails.
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.lottie_view;
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.frame_layout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.tab_home;
+      BottomTabItemView tabHome = ViewBindings.findChildViewById(rootView, id);
+      if (tabHome == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.tab_pay;
+      BottomTabItemView tabPay = ViewBindings.findChildViewById(rootView, id);
+      if (tabPay == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.tab_point;
+      BottomTabItemView tabPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tabPoint == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.tab_card;
+      BottomTabItemView tabCard = ViewBindings.findChildViewById(rootView, id);
+      if (tabCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.tab_more;
+      BottomTabItemView tabMore = ViewBindings.findChildViewById(rootView, id);
+      if (tabMore == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.dim_overlay;
+      View dimOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (dimOverlay == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.icon_home;
+      ImageView iconHome = ViewBindings.findChildViewById(rootView, id);
+      if (iconHome == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.icon_pay;
+      ImageView iconPay = ViewBindings.findChildViewById(rootView, id);
+      if (iconPay == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.icon_point;
+      ImageView iconPoint = ViewBindings.findChildViewById(rootView, id);
+      if (iconPoint == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.icon_card;
+      ImageView iconCard = ViewBindings.findChildViewById(rootView, id);
+      if (iconCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.icon_more;
+      ImageView iconMore = ViewBindings.findChildViewById(rootView, id);
+      if (iconMore == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.guideline_start;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineStart == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.guideline_end;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineEnd == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.label_home;
+      TextView labelHome = ViewBindings.findChildViewById(rootView, id);
+      if (labelHome == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.label_pay;
+      TextView labelPay = ViewBindings.findChildViewById(rootView, id);
+      if (labelPay == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.label_point;
+      TextView labelPoint = ViewBindings.findChildViewById(rootView, id);
+      if (labelPoint == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.label_card;
+      TextView labelCard = ViewBindings.findChildViewById(rootView, id);
+      if (labelCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIdTable3.ViewIds.label_more;
+      TextView labelMore = ViewBindings.findChildViewById(rootView, id);
+      if (labelMore == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a ConstraintLayout. That check
+      // happens only after every child was found.
+      return new MainTabBarBinding2((ConstraintLayout) rootView, topGuideline, contentLayout,
+          divider, lottieView, frameLayout, tabHome, tabPay, tabPoint, tabCard, tabMore, dimOverlay,
+          iconHome, iconPay, iconPoint, iconCard, iconMore, guidelineStart, guidelineEnd, labelHome,
+          labelPay, labelPoint, labelCard, labelMore);
+    }
+    // getResourceName turns the int id into its "package:type/name" form, so the message names the
+    // view rather than a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package app.binding2;
+
+import annotation.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnor.payapp.ResourceIdTable3;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds a layout where only the root is referenced; no child is looked up by id.
+ */
+public final class RootOnlyBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public RootOnlyBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2) {
+        this.root = constraintLayout;
+        this.rootView = constraintLayout2;
+    }
+
+    /**
+     * root and rootView end up holding the same ConstraintLayout. A null view gives
+     * NullPointerException with the message "rootView". A view of another type gives
+     * ClassCastException.
+     */
+    @NonNull
+    public static RootOnlyBinding bind(@NonNull View view) {
+        if (view != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            return new RootOnlyBinding(constraintLayout, constraintLayout);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @NonNull
+    public static RootOnlyBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateAttached(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static RootOnlyBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.rootOnly, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

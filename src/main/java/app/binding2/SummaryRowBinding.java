@@ -1,0 +1,84 @@
+package app.binding2;
+
+import annotation.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.pririnor.payapp.ResourceIdTable3;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class SummaryRowBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    /**
+     * This is a child found by the id rootView, not the root. getRoot returns root, the
+     * LinearLayout passed to bind.
+     */
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final TextView tvMsg;
+
+    @NonNull
+    public final View viewBottomDivide;
+
+    public SummaryRowBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull TextView textView, @NonNull View view2) {
+        this.root = linearLayout;
+        this.rootView = view;
+        this.tvMsg = textView;
+        this.viewBottomDivide = view2;
+    }
+
+    /**
+     * Requires three children, checked in this order: rootView, tvMsg, viewBottomDivide. The error
+     * names the first one missing. view must be a LinearLayout and tvMsg a TextView, otherwise a
+     * ClassCastException is thrown instead.
+     */
+    @NonNull
+    public static SummaryRowBinding bind(@NonNull View view) {
+        int i = ResourceIdTable3.ViewIds.rootView;
+        View innerRootView = ViewBindings.findChildViewById(view, i);
+        if (innerRootView != null) {
+            i = ResourceIdTable3.ViewIds.tvMsg;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView != null) {
+                i = ResourceIdTable3.ViewIds.viewBottomDivide;
+                View divideView = ViewBindings.findChildViewById(view, i);
+                if (divideView != null) {
+                    return new SummaryRowBinding((LinearLayout) view, innerRootView, textView, divideView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static SummaryRowBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateAttached(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static SummaryRowBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.summaryRow, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,103 @@
+package app.binding4;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import auth.keypad.R2;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Holds the views of the checkable_item layout. Page and toolbar are kept as nested bindings
+ * rather than raw views, and every field is final and set once.
+ */
+public final class CheckableItemBinding implements b_2 {
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final PageBinding pageBinding;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final ToolbarBinding toolbarBinding;
+    @NonNull
+    public final ImageView imageView;
+
+    public CheckableItemBinding(@NonNull ConstraintLayout root, @NonNull CheckBox checkBox, @NonNull PageBinding pageBinding, @NonNull ToolbarBinding toolbarBinding, @NonNull ImageView imageView, @NonNull LinearLayoutCompat container) {
+        this.root = root;
+        this.checkBox = checkBox;
+        this.pageBinding = pageBinding;
+        this.toolbarBinding = toolbarBinding;
+        this.imageView = imageView;
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static CheckableItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithParent(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static CheckableItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        // With attachToRoot false, inflate returns the layout root itself, not parent, so bind can
+        // cast it. Parent then only supplies layout params.
+        View root = layoutInflater.inflate(R2.layout.checkable_item, parent, false);
+        if (attachToParent) {
+            // Parent must be non-null whenever attachToParent is true, or addView throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CheckableItemBinding bind(@NonNull View rootView) {
+        // id always holds the last id tried, so the throw at the end names the first lookup that
+        // returned null.
+        int id = R2.id.checkBox;
+        CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+        if (checkBox != null) {
+            id = R2.id.page;
+            View pageBindingView = c_2.a(rootView, id);
+            if (pageBindingView != null) {
+                // The nested page is bound before the toolbar is looked up. A view missing inside
+                // it throws from PageBinding.bind with the inner id.
+                PageBinding pageBinding = PageBinding.bind(pageBindingView);
+                id = R2.id.toolbar;
+                View toolbarBindingView = c_2.a(rootView, id);
+                if (toolbarBindingView != null) {
+                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
+                    id = R2.id.imageView;
+                    ImageView imageView = (ImageView) c_2.a(rootView, id);
+                    if (imageView != null) {
+                        id = R2.id.container;
+                        LinearLayoutCompat container = (LinearLayoutCompat) c_2.a(rootView, id);
+                        if (container != null) {
+                            // rootView must be a ConstraintLayout; any other root type fails here
+                            // with ClassCastException.
+                            return new CheckableItemBinding((ConstraintLayout) rootView, checkBox, pageBinding, toolbarBinding, imageView, container);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,82 @@
+package app.binding4;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
+
+import auth.keypad.R2;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the container layout. Its page child is bound with SecondPageBinding, not
+ * PageBinding, and its toolbar child with ToolbarBinding.
+ */
+public final class ContainerBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final ToolbarBinding footerBinding;
+    @NonNull
+    public final SecondPageBinding innerBinding;
+    @NonNull
+    public final ImageButtonFixedIconSize thumbnailButton;
+
+    public ContainerBinding(@NonNull ConstraintLayout root, @NonNull ImageButtonFixedIconSize thumbnailButton, @NonNull SecondPageBinding innerBinding, @NonNull ToolbarBinding footerBinding) {
+        this.root = root;
+        this.thumbnailButton = thumbnailButton;
+        this.innerBinding = innerBinding;
+        this.footerBinding = footerBinding;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ContainerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithParent(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ContainerBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false so the container root, not parent, is returned and bound.
+        View root = layoutInflater.inflate(R2.layout.container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ContainerBinding bind(@NonNull View rootView) {
+        int id = R2.id.thumbnailButton;
+        ImageButtonFixedIconSize thumbnailButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+        if (thumbnailButton != null) {
+            // This is the same page id CheckableItemBinding uses, but here the view is bound as
+            // SecondPageBinding.
+            id = R2.id.page;
+            View innerView = c_2.a(rootView, id);
+            if (innerView != null) {
+                SecondPageBinding innerBinding = SecondPageBinding.bind(innerView);
+                id = R2.id.toolbar;
+                View footerView = c_2.a(rootView, id);
+                if (footerView != null) {
+                    // ToolbarBinding.bind runs only after SecondPageBinding.bind succeeded, so
+                    // missing views inside the page are reported first.
+                    return new ContainerBinding((ConstraintLayout) rootView, thumbnailButton, innerBinding, ToolbarBinding.bind(footerView));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

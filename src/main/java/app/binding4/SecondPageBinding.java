@@ -1,0 +1,185 @@
+package app.binding4;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import auth.keypad.R2;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the second_page layout, with the same views as PageBinding. ContainerBinding builds
+ * it from the view with id page in the container layout.
+ */
+public final class SecondPageBinding implements b_2 {
+    @NonNull
+    public final FrameLayout containerA;
+    @NonNull
+    public final FrameLayout containerB;
+    @NonNull
+    public final FrameLayout containerC;
+    @NonNull
+    public final FrameLayout containerD;
+    @NonNull
+    public final FrameLayout containerE;
+    @NonNull
+    public final FrameLayout containerF;
+    @NonNull
+    public final LinearLayoutCompat listContainer;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final View separatorA;
+    @NonNull
+    public final View separatorB;
+    @NonNull
+    public final View separatorC;
+    @NonNull
+    public final View separatorD;
+    @NonNull
+    public final View separatorE;
+    @NonNull
+    public final View separatorF;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    /**
+     * Assigns the views as given, with no null checks. Only bind guarantees they are all present.
+     */
+    public SecondPageBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText, @NonNull View separatorA, @NonNull View separatorB, @NonNull View separatorC, @NonNull View separatorD, @NonNull View separatorE, @NonNull View separatorF, @NonNull FrameLayout containerA, @NonNull FrameLayout containerB, @NonNull FrameLayout containerC, @NonNull FrameLayout containerD, @NonNull FrameLayout containerE, @NonNull FrameLayout containerF, @NonNull LinearLayoutCompat listContainer, @NonNull TextView subtitleText, @NonNull AppCompatButton actionButton) {
+        this.root = root;
+        this.titleText = titleText;
+        this.separatorA = separatorA;
+        this.separatorB = separatorB;
+        this.separatorC = separatorC;
+        this.separatorD = separatorD;
+        this.separatorE = separatorE;
+        this.separatorF = separatorF;
+        this.containerA = containerA;
+        this.containerB = containerB;
+        this.containerC = containerC;
+        this.containerD = containerD;
+        this.containerE = containerE;
+        this.containerF = containerF;
+        this.listContainer = listContainer;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static SecondPageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With no parent, layout_ attributes on the root are dropped and the root is left
+        // unattached.
+        return inflateWithParent(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static SecondPageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false so the returned view is the second_page root and not parent.
+        View root = layoutInflater.inflate(R2.layout.second_page, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SecondPageBinding bind(@NonNull View rootView) {
+        // Each lookup first stores its id, so when one returns null the exception below reports
+        // exactly that id. Lookups run title, separators, containers, list container, subtitle,
+        // then action button. Only the first missing view is reported.
+        int id = R2.id.titleText;
+        TextView titleText = (TextView) c_2.a(rootView, id);
+        if (titleText != null) {
+            id = R2.id.separatorA;
+            // Separator lookups are not cast, so they accept any view type. All other lookups must
+            // match their declared class or throw ClassCastException.
+            View separatorA = c_2.a(rootView, id);
+            if (separatorA != null) {
+                id = R2.id.separatorB;
+                View separatorB = c_2.a(rootView, id);
+                if (separatorB != null) {
+                    id = R2.id.separatorC;
+                    View separatorC = c_2.a(rootView, id);
+                    if (separatorC != null) {
+                        id = R2.id.separatorD;
+                        View separatorD = c_2.a(rootView, id);
+                        if (separatorD != null) {
+                            id = R2.id.separatorE;
+                            View separatorE = c_2.a(rootView, id);
+                            if (separatorE != null) {
+                                id = R2.id.separatorF;
+                                View separatorF = c_2.a(rootView, id);
+                                if (separatorF != null) {
+                                    id = R2.id.containerA;
+                                    FrameLayout containerA = (FrameLayout) c_2.a(rootView, id);
+                                    if (containerA != null) {
+                                        id = R2.id.containerB;
+                                        FrameLayout containerB = (FrameLayout) c_2.a(rootView, id);
+                                        if (containerB != null) {
+                                            id = R2.id.containerC;
+                                            FrameLayout containerC = (FrameLayout) c_2.a(rootView, id);
+                                            if (containerC != null) {
+                                                id = R2.id.containerD;
+                                                FrameLayout containerD = (FrameLayout) c_2.a(rootView, id);
+                                                if (containerD != null) {
+                                                    id = R2.id.containerE;
+                                                    FrameLayout containerE = (FrameLayout) c_2.a(rootView, id);
+                                                    if (containerE != null) {
+                                                        id = R2.id.containerF;
+                                                        FrameLayout containerF = (FrameLayout) c_2.a(rootView, id);
+                                                        if (containerF != null) {
+                                                            id = R2.id.listContainer;
+                                                            LinearLayoutCompat listContainer = (LinearLayoutCompat) c_2.a(rootView, id);
+                                                            if (listContainer != null) {
+                                                                id = R2.id.subtitleText;
+                                                                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                                                                if (subtitleText != null) {
+                                                                    id = R2.id.actionButton;
+                                                                    AppCompatButton actionButton = (AppCompatButton) c_2.a(rootView, id);
+                                                                    if (actionButton != null) {
+                                                                        // Built only after all sixteen views were found. A
+                                                                        // root that is not a ConstraintLayout fails this
+                                                                        // cast.
+                                                                        return new SecondPageBinding((ConstraintLayout) rootView, titleText, separatorA, separatorB, separatorC, separatorD, separatorE, separatorF, containerA, containerB, containerC, containerD, containerE, containerF, listContainer, subtitleText, actionButton);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message carries the resource name of the id that failed, not the numeric value.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

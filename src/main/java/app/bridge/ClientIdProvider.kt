@@ -1,0 +1,8 @@
+package app.bridge
+
+interface ClientIdProvider {
+    /**
+     * A single read-only client ID string.
+     */
+    val clientId: String
+}

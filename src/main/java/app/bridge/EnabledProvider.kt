@@ -1,0 +1,8 @@
+package app.bridge
+
+interface EnabledProvider {
+    /**
+     * A single read-only switch.
+     */
+    val isEnabled: Boolean
+}

@@ -1,0 +1,8 @@
+package app.bridge
+
+interface ScreenReporter {
+    /**
+     * Takes the name of the screen now shown.
+     */
+    fun setCurrentScreen(screen: String)
+}

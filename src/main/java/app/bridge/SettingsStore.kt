@@ -1,0 +1,14 @@
+package app.bridge
+
+interface SettingsStore {
+    var userId: String
+    var userName: String
+    var deviceId: String
+    var isNotificationsEnabled: Boolean
+    var isDarkMode: Boolean
+    var isCrashReportingEnabled: Boolean
+    /**
+     * getString may return null, so callers must handle a missing key.
+     */
+    fun getString(key: String): String?
+}

@@ -1,0 +1,26 @@
+package app.camera.marker;
+
+import annotations.Nullable2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Implementations may return null. MarkerOverlay then adds no view for that key.
+ */
+public interface MarkerViewFactory {
+
+    /**
+     * Creates the marker view to be placed in the given parent.
+     *
+     * @param context a valid context
+     * @param parent a parent view
+     * @return the marker view, or null for none
+     */
+
+    @Nullable2
+    View createView(@NonNull Context context, @NonNull ViewGroup parent);
+}

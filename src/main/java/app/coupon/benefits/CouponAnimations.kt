@@ -1,0 +1,8 @@
+package app.coupon.benefits
+
+import androidx.compose.animation.core.CubicBezierEasing
+
+/**
+ * The control points mirror around (0.5, 0.5), giving a symmetric ease-in-out curve.
+ */
+val easing = CubicBezierEasing(0.65f, 0f, 0.35f, 1f)

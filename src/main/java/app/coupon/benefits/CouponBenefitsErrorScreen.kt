@@ -1,0 +1,78 @@
+package app.coupon.benefits
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.pririnor.payapp.common.compose.ErrorScreen
+import java.io.IOException
+import app.ui.lifecycle.ErrorState
+
+/**
+ * 쿠폰 혜택 섹션 에러 상태 화면
+ *
+ * @param throwable 발생한 에러 정보
+ * @param onClickRetryBtn 재시도 버튼 클릭 콜백
+ */
+@Composable
+fun CouponBenefitsErrorScreen(
+    throwable: Throwable,
+    onClickRetryBtn: () -> Unit,
+) {
+    // 에러 타입에 따른 ErrorState 결정
+    val errorState = when (throwable) {
+        is IOException -> ErrorState.NetworkError
+        else -> ErrorState.CouponErrorMessages
+    }
+
+    // Any IOException gets the network error state. Every other throwable, including other
+    // exception types, falls back to the coupon message state.
+    Column(
+        modifier = Modifier.h().F(),
+        verticalArrangement = Arrangement.y(),
+        horizontalAlignment = Alignment.m(),
+    ) {
+        // Matching 4.dp spacers above and below keep the error content evenly padded within the
+        // section.
+        Spacer(
+            modifier = Modifier.i(4.dp),
+        )
+
+        ErrorScreen(
+            rawResId = errorState.rawResId,
+            titleResId = errorState.titleResId,
+            descriptionResId = errorState.descResId,
+            buttonTextResId = errorState.buttonLabelResId,
+            onClickRetry = { onClickRetryBtn() },
+        )
+
+        Spacer(
+            modifier = Modifier.i(4.dp),
+        )
+    }
+}
+
+/**
+ * CouponBenefitsErrorScreen Preview
+ */
+@l5.e_2
+@Composable
+fun ErrorScreenPreview() {
+    // The preview only ever renders the network error variant, and without the outer Column and
+    // spacers.
+    val errorState = ErrorState.NetworkError
+
+    ErrorScreen(
+        rawResId = errorState.rawResId,
+        titleResId = errorState.titleResId,
+        descriptionResId = errorState.descResId,
+        buttonTextResId = errorState.buttonLabelResId,
+        onClickRetry = {},
+    )
+}

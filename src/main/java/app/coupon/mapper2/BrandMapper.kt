@@ -1,0 +1,18 @@
+package app.coupon.mapper2
+
+import app.coupon.model.BrandModel
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.coupon.core.data.remote.model.BrandDto
+
+object BrandMapper : Mapper2<BrandDto, BrandModel> {
+    override fun map(from: BrandDto): BrandModel {
+        val code = from.codeValue
+        val name = from.brandNameValue
+        val colorCode = from.colorCodeValue
+        // Blank image URLs become null, so whitespace-only values count as absent. The white image
+        // feeds the dark URL and the black image feeds the light URL.
+        val darkImageUrl = from.whiteImageValue?.ifBlank { null }
+        val lightImageUrl = from.blackImageValue?.ifBlank { null }
+        return BrandModel(code, name, colorCode, darkImageUrl, lightImageUrl)
+    }
+}

@@ -1,0 +1,84 @@
+package app.coupon.mapper2
+
+import app.coupon.model.CouponModel
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.util.PayServerDateUtil
+import com.pririnor.payapp.feature.coupon.core.data.remote.model.CouponDto
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponReceivingStatus
+
+class CouponMapper(private val userKey: String) : Mapper2<CouponDto, CouponModel> {
+    override fun map(from: CouponDto): CouponModel {
+        val productNumber: String? = from.productOrderNumber
+        val payOrderNumber: String? = from.orderNo
+        // A time that fails to parse becomes 0 instead of failing the whole coupon, so 0 means
+        // unknown, not the epoch.
+        val productPurchaseTime: Long = PayServerDateUtil.parseDateTime(from.productOrderCreatedDateTime)?.time ?: 0
+
+        val productName: String? = from.productName
+        val productItemName: String? = from.productOption
+        val productImageUrl: String? = from.productImageUrl
+
+        // Numbers and formats come from the same barcodeInfos in the same order, so index i in
+        // both lists describes one barcode.
+        val barcodeList: List<String> = from.barcodeInfos.map { it.number }
+        val barcodeType: List<String> = from.barcodeInfos.map { it.format }
+
+        val brandCode: String = from.brandId
+        val brandName: String? = from.brandName
+
+        val senderId: String? = from.senderIdText
+        val senderNickName: String? = from.senderNameText
+
+        val status: String = from.eCouponStatusType
+        // Expiry uses parseExpiryDate, unlike the other time fields, and also falls back to 0.
+        val usableTime: Long = PayServerDateUtil.parseExpiryDate(from.expiryDate)?.time ?: 0
+        val receivingTime: Long = PayServerDateUtil.parseDateTime(from.receivedDateTimeText)?.time ?: 0
+        val useDateTime: Long = PayServerDateUtil.parseDateTime(from.eCouponUseDateTime)?.time ?: 0
+
+        // The receiving status depends on the sender, the raw status type and the barcode numbers.
+        // The numbers are mapped again here from barcodeInfos.
+        val giftReceivingStatus = CouponReceivingStatus.resolve(
+            from.senderIdText,
+            from.giftReceivingStatusType,
+            from.barcodeInfos.map { it.number },
+        )
+        val giftReceivingDeadline: Long = PayServerDateUtil.parseDateTime(from.giftReceivingDueDateTime)?.time ?: 0
+        val adultAuthenticationType: String? = from.adultAuthenticationType
+
+        val playerKey: String? = from.playerKey
+        // Only the text "true", in any letter case, sets the flag. Any other value gives false.
+        val hasExtendableBarcode = from.extendableBarcodeValidDate.equals("true", ignoreCase = true)
+
+        return CouponModel(
+            productNumber = productNumber,
+            payOrderNumber = payOrderNumber,
+            productPurchaseTime = productPurchaseTime,
+
+            productName = productName,
+            productItemName = productItemName,
+            productImageUrl = productImageUrl,
+
+            barcodeList = barcodeList,
+            barcodeType = barcodeType,
+
+            brandCode = brandCode,
+            brandName = brandName,
+
+            senderId = senderId,
+            senderNickName = senderNickName,
+
+            status = status,
+            usableTime = usableTime,
+            receivingTime = receivingTime,
+            useDateTime = useDateTime,
+
+            giftReceivingStatus = giftReceivingStatus,
+            giftReceivingDeadline = giftReceivingDeadline,
+            adultAuthenticationType = adultAuthenticationType,
+            playerKey = playerKey,
+            hasExtendableBarcode = hasExtendableBarcode,
+
+            userKey = userKey
+        )
+    }
+}

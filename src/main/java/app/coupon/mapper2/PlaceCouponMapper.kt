@@ -1,0 +1,52 @@
+package app.coupon.mapper2
+
+import app.coupon.model.PlaceCouponModel
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.util.PayServerDateUtil
+import com.pririnor.payapp.feature.coupon.core.data.remote.model.PlaceCouponDto
+
+/**
+ * Every model this mapper produces carries the userKey given at construction.
+ */
+class PlaceCouponMapper(private val userKey: String) : Mapper2<PlaceCouponDto, PlaceCouponModel> {
+    override fun map(from: PlaceCouponDto): PlaceCouponModel {
+        // Download, start and end times are required. If any of them fails to parse, a
+        // RuntimeException naming the field and its raw text is thrown, and the whole coupon fails
+        // to map. Only the deleted time may stay null when parsing fails. Missing gift options
+        // become an empty list, and expandable always starts false.
+        return PlaceCouponModel(
+            couponSeq = from.couponSeq,
+            couponType = from.couponType,
+            couponUseType = from.couponUseType,
+            discountValue = from.discountValueAlias,
+            giftOptions = from.giftOptionsAlias ?: listOf(),
+            productImageUrl = from.productImageUrlAlias,
+            hasExpirationDateTime = from.isHasExpirationDateTimeAlias,
+            placeSeq = from.placeSeqAlias,
+            placeId = from.placeIdAlias,
+            userCouponSeq = from.userCouponSeq,
+            userCouponCode = from.userCouponCode,
+            userCouponStatus = from.userCouponStatusAlias,
+            userCouponUsable = from.isUserCouponUsable,
+            businessName = from.businessName,
+            businessPlaceUrl = from.businessPlaceUrl,
+            businessPlaceMapUrl = from.businessPlaceMapUrl,
+            businessLatitude = from.businessLatitude,
+            businessLongitude = from.businessLongitude,
+            couponDownloadedTime = PayServerDateUtil.parseIsoDateTime(from.couponDownloadedDateTime)?.time
+                ?: throw RuntimeException("Failed to parse couponDownloadedDateTime (${from.couponDownloadedDateTime})."),
+            couponStartTime = PayServerDateUtil.parseIsoDateTime(from.couponStartDateTime)?.time
+                ?: throw RuntimeException("Failed to parse couponStartDateTime (${from.couponStartDateTime})."),
+            couponEndTime = PayServerDateUtil.parseIsoDateTime(from.couponEndDateTime)?.time
+                ?: throw RuntimeException("Failed to parse couponEndDateTime (${from.couponEndDateTime})."),
+            couponDeletedTime = PayServerDateUtil.parseIsoDateTime(from.couponDeletedDateTime)?.time,
+            displayBenefit = from.displayBenefit,
+            displayAbbrUseCondition = from.displayAbbrUseCondition,
+            displayUseConditions = from.displayUseConditionsAlias,
+            detailLandingUrl = from.detailLandingUrlAlias,
+            usableLandingUrl = from.usableLandingUrl,
+            expandable = false,
+            userKey = userKey,
+        )
+    }
+}

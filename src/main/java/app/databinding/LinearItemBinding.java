@@ -1,0 +1,155 @@
+package app.databinding;
+
+import app.config5.VaccineResources;
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import binding.BindingViews;
+import binding.RootBinding;
+
+/**
+ * Holds the views of the linear_item layout; bind requires all of them.
+ */
+public final class LinearItemBinding implements RootBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * This is the same object as rootView; bind passes the root for both.
+   */
+  @NonNull
+  public final LinearLayout actionsLayout;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final LottieAnimationView progressAnimation;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  public LinearItemBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull LinearLayout actionsLayout, @NonNull ImageView leftIcon,
+      @NonNull ImageView rightIcon, @NonNull LottieAnimationView progressAnimation,
+      @NonNull FrameLayout contentFrame, @NonNull TextView primaryText,
+      @NonNull TextView secondaryText) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.actionsLayout = actionsLayout;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.progressAnimation = progressAnimation;
+    this.contentFrame = contentFrame;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done below so that the inflated view,
+    // not the parent, is bound.
+    View root = inflater.inflate(VaccineResources.layout.linear_item, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id first, so the error names the first missing view in this order.
+    missingId: {
+      id = VaccineResources.id.linear_divider;
+      View divider = BindingViews.findChild(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // This cast follows the divider lookup. A missing divider is reported before a root that is
+      // not a LinearLayout causes ClassCastException.
+      LinearLayout rootViewLinearLayout = (LinearLayout) rootView;
+
+      id = VaccineResources.id.left_icon;
+      ImageView leftIcon = (ImageView) BindingViews.findChild(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = VaccineResources.id.right_icon;
+      ImageView rightIcon = (ImageView) BindingViews.findChild(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = VaccineResources.id.progress_animation;
+      LottieAnimationView progressAnimation =
+          (LottieAnimationView) BindingViews.findChild(rootView, id);
+      if (progressAnimation == null) {
+        break missingId;
+      }
+
+      id = VaccineResources.id.content_frame;
+      FrameLayout contentFrame = (FrameLayout) BindingViews.findChild(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = VaccineResources.id.linear_primary_text;
+      TextView primaryText = (TextView) BindingViews.findChild(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = VaccineResources.id.linear_secondary_text;
+      TextView secondaryText = (TextView) BindingViews.findChild(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      // The root fills both the rootView and actionsLayout slots; argument order must match the
+      // constructor.
+      return new LinearItemBinding(rootViewLinearLayout, divider, rootViewLinearLayout, leftIcon,
+          rightIcon, progressAnimation, contentFrame, primaryText, secondaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

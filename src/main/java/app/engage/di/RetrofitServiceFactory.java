@@ -1,0 +1,37 @@
+package app.engage.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+import dagger.internal.v_2;
+
+import retrofit2.Retrofit;
+
+import com.pririnor.payapp.common.app.engage.data.EngageRemoteDataSource2;
+
+@e_2
+@v_2
+@ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
+public final class RetrofitServiceFactory implements Factory<EngageRemoteDataSource2> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public RetrofitServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static RetrofitServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new RetrofitServiceFactory(retrofitProvider);
+  }
+
+  public static EngageRemoteDataSource2 provideEngageRemoteDataSource2(Retrofit retrofit) {
+    return r_2.f(AppLogger.INSTANCE.provideEngageRemoteDataSource2(retrofit));
+  }
+
+  @Override
+  public EngageRemoteDataSource2 get() {
+    // Every call reads retrofitProvider again and builds the data source from that Retrofit.
+    return provideEngageRemoteDataSource2(retrofitProvider.get());
+  }
+}

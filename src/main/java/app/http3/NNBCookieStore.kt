@@ -1,0 +1,26 @@
+package app.http3
+
+import android.content.Context
+import android.webkit.CookieManager
+import di.Inject
+import qualifiers.AppContextQualifier
+
+class NNBCookieStore @Inject constructor(@AppContextQualifier private val context: Context) {
+
+    fun getNnbCookie(): String? = readNnbCookie()
+
+    private fun readNnbCookie(): String? {
+        val cookie = CookieManager.getInstance().getCookie("https://m.portal.example")
+        // 두 번째 그룹이 NNB 값
+        return runCatching { regex.find(cookie!!) }.getOrNull()?.groupValues?.getOrNull(2)?.takeIf { !it.isNullOrBlank() }
+    }
+
+    companion object {
+        /**
+         * Group 2 is the value after "NNB=" up to the next ';'. The leading '.' requires at least
+         * one character.
+         */
+        private val regex: Regex by lazy { Regex("(NNB=(.[^;]*))") }
+        const val COOKIE_NAME = "key_b_cookie"
+    }
+}

@@ -1,0 +1,18 @@
+package app.index;
+
+import com.google.android.icing.proto.DeleteStatsProto;
+import com.google.android.icing.proto.StatusProto;
+import com.google.android.icing.protobuf.h2_2;
+
+/**
+ * Check hasDeleteStats and hasStatus before relying on their getters.
+ */
+public interface DeleteResponseOrBuilder extends h2_2 {
+  DeleteStatsProto getDeleteStats();
+
+  boolean hasStatus();
+
+  StatusProto getStatus();
+
+  boolean hasDeleteStats();
+}

@@ -1,0 +1,24 @@
+package app.index;
+
+import com.google.android.icing.proto.y0_2;
+import com.google.android.icing.protobuf.ByteString;
+import com.google.android.icing.protobuf.h2_2;
+
+import java.util.List;
+
+/**
+ * getProperties(int) takes an index from 0 to getPropertiesCount() - 1.
+ */
+public interface DocumentOrBuilder extends h2_2 {
+    String getName();
+
+    int getPropertiesCount();
+
+    y0_2 getProperties(int index);
+
+    ByteString getNameBytes();
+
+    List<y0_2> getPropertiesList();
+
+    boolean hasName();
+}

@@ -1,0 +1,18 @@
+package app.index;
+
+import com.google.android.icing.proto.StatusProto;
+import com.google.android.icing.proto.f_2;
+import com.google.android.icing.protobuf.h2_2;
+
+/**
+ * Test hasSchema before relying on getSchema.
+ */
+public interface GetSchemaTypeOrBuilder extends h2_2 {
+    boolean hasStatus();
+
+    StatusProto getStatus();
+
+    f_2 getSchema();
+
+    boolean hasSchema();
+}

@@ -1,0 +1,50 @@
+package app.index;
+
+import com.google.android.icing.proto.PropertyConfigProto;
+import com.google.android.icing.protobuf.ByteString;
+import com.google.android.icing.protobuf.h2_2;
+
+import java.util.List;
+
+/**
+ * getDescription and getDefaultValueBytes lack a has-method, so an unset value cannot be told from
+ * an empty one here. getProperties(int) and getParentTypes(int) take indexes bounded by their own
+ * counts.
+ */
+public interface PropertyConfigOrBuilder extends h2_2 {
+    String getName();
+
+    ByteString getDatabaseBytes();
+
+    ByteString getNameBytes();
+
+    String getDatabase();
+
+    boolean hasJoinableConfig();
+
+    boolean hasVersion();
+
+    PropertyConfigProto getProperties(int index);
+
+    boolean hasName();
+
+    String getDescription();
+
+    int getVersion();
+
+    ByteString getDefaultValueBytes();
+
+    int getPropertiesCount();
+
+    boolean hasDatabase();
+
+    int getParentTypesCount();
+
+    List<String> getParentTypesList();
+
+    List<PropertyConfigProto> getPropertiesList();
+
+    ByteString getParentTypesBytes(int index);
+
+    String getParentTypes(int index);
+}

@@ -1,0 +1,18 @@
+package app.index;
+
+import com.google.android.icing.proto.StatusProto;
+import com.google.android.icing.proto.k1_2;
+import com.google.android.icing.protobuf.h2_2;
+
+/**
+ * Check hasSchema before trusting getSchema.
+ */
+public interface SchemaResponseOrBuilder extends h2_2 {
+    boolean hasStatus();
+
+    boolean hasSchema();
+
+    k1_2 getSchema();
+
+    StatusProto getStatus();
+}

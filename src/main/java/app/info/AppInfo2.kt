@@ -1,0 +1,14 @@
+package app.info
+
+import com.pririnor.payapp.core.config.DeviceType
+
+/**
+ * Plain app and device details; AppInfoImpl returns constants except the OS release and model.
+ */
+interface AppInfo2 {
+    fun getAppIdentifier(): String
+    fun userAgent(): String
+    fun getDeviceType(): DeviceType
+    fun getEnvironment(): String
+    fun getStoreName(): String
+}

@@ -1,0 +1,92 @@
+package app.layout;
+
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnor.payapp.common.app.widget.CommonShadowedTextView;
+import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
+
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+public final class DefaultMenuSettingsBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView defaultMenuListView;
+
+    @NonNull
+    public final CommonShadowedTextView saveDefaultMenuButton;
+
+    @NonNull
+    public final StackableToastRecyclerView toastRecyclerView;
+
+    public DefaultMenuSettingsBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RecyclerView defaultMenuListView,
+            @NonNull CommonShadowedTextView saveDefaultMenuButton,
+            @NonNull StackableToastRecyclerView toastRecyclerView) {
+        this.rootView = rootView;
+        this.defaultMenuListView = defaultMenuListView;
+        this.saveDefaultMenuButton = saveDefaultMenuButton;
+        this.toastRecyclerView = toastRecyclerView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DefaultMenuSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DefaultMenuSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutIds.defaultMenuSettings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DefaultMenuSettingsBinding bind(@NonNull View rootView) {
+        // Leaving the block means a required child view was not found; id holds its resource id.
+        int id;
+        missingId: {
+            id = AppResources.IdResources.defaultMenuListView;
+            RecyclerView defaultMenuListView = c_2.a(rootView, id);
+            if (defaultMenuListView == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.saveDefaultMenuButton;
+            CommonShadowedTextView saveDefaultMenuButton = c_2.a(rootView, id);
+            if (saveDefaultMenuButton == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.toastRecyclerView;
+            StackableToastRecyclerView toastRecyclerView = c_2.a(rootView, id);
+            if (toastRecyclerView == null) {
+                break missingId;
+            }
+
+            return new DefaultMenuSettingsBinding((ConstraintLayout) rootView, defaultMenuListView,
+                    saveDefaultMenuButton, toastRecyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,128 @@
+package app.layout;
+
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.welritec.design.WelriTecTextView;
+
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * A container for an error retry view.
+ */
+public final class ErrorRetryBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout bottomContainer;
+
+    @NonNull
+    public final WelriTecTextView errorDescriptionText;
+
+    @NonNull
+    public final LottieAnimationView processingAnimationView;
+
+    @NonNull
+    public final ConstraintLayout retryButton;
+
+    @NonNull
+    public final WelriTecTextView retryButtonText;
+
+    @NonNull
+    public final ImageView retryIcon;
+
+    public ErrorRetryBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout bottomContainer, @NonNull WelriTecTextView errorDescriptionText,
+            @NonNull LottieAnimationView processingAnimationView,
+            @NonNull ConstraintLayout retryButton, @NonNull WelriTecTextView retryButtonText,
+            @NonNull ImageView retryIcon) {
+        this.rootView = rootView;
+        this.bottomContainer = bottomContainer;
+        this.errorDescriptionText = errorDescriptionText;
+        this.processingAnimationView = processingAnimationView;
+        this.retryButton = retryButton;
+        this.retryButtonText = retryButtonText;
+        this.retryIcon = retryIcon;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ErrorRetryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ErrorRetryBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutIds.errorRetry, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ErrorRetryBinding bind(@NonNull View rootView) {
+        // Leaving the block means a required child view was not found; id holds its resource id.
+        int id;
+        missingId: {
+            id = AppResources.IdResources.bottomContainer;
+            LinearLayout bottomContainer = c_2.a(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.errorDescriptionText;
+            WelriTecTextView errorDescriptionText = c_2.a(rootView, id);
+            if (errorDescriptionText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.processingAnimationView;
+            LottieAnimationView processingAnimationView = c_2.a(rootView, id);
+            if (processingAnimationView == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.retryButton;
+            ConstraintLayout retryButton = c_2.a(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.retryButtonText;
+            WelriTecTextView retryButtonText = c_2.a(rootView, id);
+            if (retryButtonText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.retryIcon;
+            ImageView retryIcon = c_2.a(rootView, id);
+            if (retryIcon == null) {
+                break missingId;
+            }
+
+            return new ErrorRetryBinding((ConstraintLayout) rootView, bottomContainer,
+                    errorDescriptionText, processingAnimationView, retryButton, retryButtonText,
+                    retryIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,171 @@
+package app.layout;
+
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+public final class GridTypeViewBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView grid11;
+
+    @NonNull
+    public final ImageView grid12;
+
+    @NonNull
+    public final ImageView grid13;
+
+    @Nullable2
+    public final ImageView grid14;
+
+    @NonNull
+    public final ImageView grid21;
+
+    @NonNull
+    public final ImageView grid22;
+
+    @NonNull
+    public final ImageView grid23;
+
+    @Nullable2
+    public final ImageView grid24;
+
+    @NonNull
+    public final ImageView grid31;
+
+    @NonNull
+    public final ImageView grid32;
+
+    @NonNull
+    public final ImageView grid33;
+
+    @Nullable2
+    public final ImageView grid34;
+
+    public GridTypeViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView grid11,
+            @NonNull ImageView grid12, @NonNull ImageView grid13, @Nullable2 ImageView grid14,
+            @NonNull ImageView grid21, @NonNull ImageView grid22, @NonNull ImageView grid23,
+            @Nullable2 ImageView grid24, @NonNull ImageView grid31, @NonNull ImageView grid32,
+            @NonNull ImageView grid33, @Nullable2 ImageView grid34) {
+        this.rootView = rootView;
+        this.grid11 = grid11;
+        this.grid12 = grid12;
+        this.grid13 = grid13;
+        this.grid14 = grid14;
+        this.grid21 = grid21;
+        this.grid22 = grid22;
+        this.grid23 = grid23;
+        this.grid24 = grid24;
+        this.grid31 = grid31;
+        this.grid32 = grid32;
+        this.grid33 = grid33;
+        this.grid34 = grid34;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static GridTypeViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GridTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutIds.gridTypeView, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GridTypeViewBinding bind(@NonNull View rootView) {
+        // Leaving the block means a required child view was not found; id holds its resource id.
+        int id;
+        missingId: {
+            id = AppResources.IdResources.grid11;
+            ImageView grid11 = c_2.a(rootView, id);
+            if (grid11 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid12;
+            ImageView grid12 = c_2.a(rootView, id);
+            if (grid12 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid13;
+            ImageView grid13 = c_2.a(rootView, id);
+            if (grid13 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid14;
+            ImageView grid14 = c_2.a(rootView, id);
+
+            id = AppResources.IdResources.grid21;
+            ImageView grid21 = c_2.a(rootView, id);
+            if (grid21 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid22;
+            ImageView grid22 = c_2.a(rootView, id);
+            if (grid22 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid23;
+            ImageView grid23 = c_2.a(rootView, id);
+            if (grid23 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid24;
+            ImageView grid24 = c_2.a(rootView, id);
+
+            id = AppResources.IdResources.grid31;
+            ImageView grid31 = c_2.a(rootView, id);
+            if (grid31 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid32;
+            ImageView grid32 = c_2.a(rootView, id);
+            if (grid32 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid33;
+            ImageView grid33 = c_2.a(rootView, id);
+            if (grid33 == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.grid34;
+            ImageView grid34 = c_2.a(rootView, id);
+
+            return new GridTypeViewBinding((ConstraintLayout) rootView, grid11, grid12, grid13,
+                    grid14, grid21, grid22, grid23, grid24, grid31, grid32, grid33, grid34);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

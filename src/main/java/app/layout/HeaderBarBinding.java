@@ -1,0 +1,96 @@
+package app.layout;
+
+import annotation.Nullable2;
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** Layout inflater binding. */
+public final class HeaderBarBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  public HeaderBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
+      @NonNull ImageView closeButton, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.closeButton = closeButton;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Children are checked in order: back, close, then title. The first null lookup breaks out with
+   * id still set to that child, and its resource name goes into the exception message.
+   */
+  @NonNull
+  public static HeaderBarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = AppResources.IdResources.backButton;
+      ImageView backButton = (ImageView) c_2.a(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.closeButton;
+      ImageView closeButton = (ImageView) c_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.titleText;
+      TextView titleText = (TextView) c_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a missing child is reported ahead of a wrong root type.
+      return new HeaderBarBinding((ConstraintLayout) rootView, backButton, closeButton, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static HeaderBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false; otherwise addView throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static HeaderBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutIds.headerBar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

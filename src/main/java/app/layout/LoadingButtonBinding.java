@@ -1,0 +1,86 @@
+package app.layout;
+
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * View binding for the loading button layout.
+ */
+public final class LoadingButtonBinding implements b_2 {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout backgroundLayout;
+
+    @NonNull
+    public final TextView buttonText;
+
+    @NonNull
+    public final LottieAnimationView loadingIconView;
+
+    public LoadingButtonBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout backgroundLayout,
+            @NonNull TextView buttonText, @NonNull LottieAnimationView loadingIconView) {
+        this.rootView = rootView;
+        this.backgroundLayout = backgroundLayout;
+        this.buttonText = buttonText;
+        this.loadingIconView = loadingIconView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutIds.loadingButton, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoadingButtonBinding bind(@NonNull View rootView) {
+        // Leaving the block means a required child view was not found; id holds its resource id.
+        int id;
+        missingId: {
+            FrameLayout root = (FrameLayout) rootView;
+            id = AppResources.IdResources.buttonText;
+            TextView buttonText = c_2.a(rootView, id);
+            if (buttonText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.loadingIconView;
+            LottieAnimationView loadingIconView = c_2.a(rootView, id);
+            if (loadingIconView == null) {
+                break missingId;
+            }
+
+            return new LoadingButtonBinding(root, root, buttonText, loadingIconView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,51 @@
+package app.layout;
+
+import annotations.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import resources.AppResources;
+import yb.b_2;
+
+public final class LogoTypeViewBinding implements b_2 {
+    @NonNull
+    public final FrameLayout rootView;
+
+    public LogoTypeViewBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LogoTypeViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LogoTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutIds.logoTypeView, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LogoTypeViewBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new LogoTypeViewBinding((FrameLayout) rootView);
+    }
+}

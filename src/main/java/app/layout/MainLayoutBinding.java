@@ -1,0 +1,137 @@
+package app.layout;
+
+import annotation.Nullable2;
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetGnbView;
+import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
+
+/** Layout inflater binding. */
+public final class MainLayoutBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FlexWidgetGnbView gnbView;
+
+  @NonNull
+  public final FragmentContainerView modalFragmentContainer;
+
+  @NonNull
+  public final View navBar;
+
+  @NonNull
+  public final FragmentContainerView pushFragmentContainer;
+
+  @NonNull
+  public final View toastBackground;
+
+  @NonNull
+  public final StackableToastRecyclerView toastRecyclerView;
+
+  public MainLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FlexWidgetGnbView gnbView,
+      @NonNull FragmentContainerView modalFragmentContainerView, @NonNull View navBar,
+      @NonNull FragmentContainerView pushFragmentContainerView, @NonNull View toastBgView,
+      @NonNull StackableToastRecyclerView toastRecyclerView) {
+    this.rootView = rootView;
+    this.gnbView = gnbView;
+    this.modalFragmentContainer = modalFragmentContainerView;
+    this.navBar = navBar;
+    this.pushFragmentContainer = pushFragmentContainerView;
+    this.toastBackground = toastBgView;
+    this.toastRecyclerView = toastRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Children are looked up in a fixed order. Any null lookup breaks out of the labeled block,
+   * where id still holds that child's id, so the exception names the first missing view only.
+   */
+  @NonNull
+  public static MainLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = AppResources.IdResources.gnbView;
+      FlexWidgetGnbView gnbView = (FlexWidgetGnbView) c_2.a(rootView, id);
+      if (gnbView == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalFragmentContainerView;
+      FragmentContainerView modalFragmentContainerView = (FragmentContainerView) c_2.a(rootView, id);
+      if (modalFragmentContainerView == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.navBar;
+      View navBar = c_2.a(rootView, id);
+      if (navBar == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.pushFragmentContainerView;
+      FragmentContainerView pushFragmentContainerView = (FragmentContainerView) c_2.a(rootView, id);
+      if (pushFragmentContainerView == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.toastBgView;
+      View toastBgView = c_2.a(rootView, id);
+      if (toastBgView == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.toastRecyclerView;
+      StackableToastRecyclerView toastRecyclerView = (StackableToastRecyclerView) c_2.a(rootView, id);
+      if (toastRecyclerView == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all six children are found. A missing child is therefore
+      // reported before a root of the wrong type fails with ClassCastException.
+      return new MainLayoutBinding((ConstraintLayout) rootView, gnbView, modalFragmentContainerView,
+          navBar, pushFragmentContainerView, toastBgView, toastRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflates with no parent, so nothing is attached and the root's layout_ attributes have no
+   * parent to build params from.
+   */
+  @NonNull
+  public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * With attachToParent true, parent must be non-null or addView throws NullPointerException.
+   * Inflating unattached keeps the return value the inflated root, which bind needs, while the
+   * parent still supplies layout params.
+   */
+  @NonNull
+  public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutIds.mainLayout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

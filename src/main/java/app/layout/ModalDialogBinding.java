@@ -1,0 +1,190 @@
+package app.layout;
+
+import annotation.Nullable2;
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnor.payapp.common.app.widget.CommonBottomButton;
+
+/** Layout inflater binding. */
+public final class ModalDialogBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  /**
+   * This is the same object as rootView; bind takes it from the root cast, not from an id lookup.
+   */
+  @NonNull
+  public final ConstraintLayout modalLayout;
+
+  @NonNull
+  public final LinearLayout descFrame;
+
+  @NonNull
+  public final TextView agreementText1;
+
+  @NonNull
+  public final TextView agreementText2;
+
+  @NonNull
+  public final CheckedTextView checkedText;
+
+  @NonNull
+  public final ImageView customImage;
+
+  @NonNull
+  public final TextView descText;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final CommonBottomButton negativeButton;
+
+  @NonNull
+  public final CommonBottomButton positiveButton;
+
+  /**
+   * Parameter names differ from field names: flexWidgetModalConstraintLayout goes to modalLayout,
+   * frameDesc to descFrame, and each modalX to its matching field. Nothing is validated here.
+   */
+  public ModalDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout flexWidgetModalConstraintLayout, @NonNull LinearLayout frameDesc,
+      @NonNull TextView modalAgreement1, @NonNull TextView modalAgreement2,
+      @NonNull CheckedTextView modalCheckedText, @NonNull ImageView modalCustomImage,
+      @NonNull TextView modalDesc, @NonNull ImageView modalImage, @NonNull TextView modalTitle,
+      @NonNull CommonBottomButton negativeButton, @NonNull CommonBottomButton positiveButton) {
+    this.rootView = rootView;
+    this.modalLayout = flexWidgetModalConstraintLayout;
+    this.descFrame = frameDesc;
+    this.agreementText1 = modalAgreement1;
+    this.agreementText2 = modalAgreement2;
+    this.checkedText = modalCheckedText;
+    this.customImage = modalCustomImage;
+    this.descText = modalDesc;
+    this.image = modalImage;
+    this.titleText = modalTitle;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Ten children are looked up in order, from frameDesc to positiveButton. Any null breaks out of
+   * the labeled block with id left at that child's id, so only the first missing one is named.
+   */
+  @NonNull
+  public static ModalDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The cast is the first step. A root that is not a ConstraintLayout fails with
+      // ClassCastException before any child lookup, and modalLayout can never be reported missing.
+      ConstraintLayout flexWidgetModalConstraintLayout = (ConstraintLayout) rootView;
+      id = AppResources.IdResources.frameDesc;
+      LinearLayout frameDesc = (LinearLayout) c_2.a(rootView, id);
+      if (frameDesc == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalAgreement1;
+      TextView modalAgreement1 = (TextView) c_2.a(rootView, id);
+      if (modalAgreement1 == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalAgreement2;
+      TextView modalAgreement2 = (TextView) c_2.a(rootView, id);
+      if (modalAgreement2 == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalCheckedText;
+      CheckedTextView modalCheckedText = (CheckedTextView) c_2.a(rootView, id);
+      if (modalCheckedText == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalCustomImage;
+      ImageView modalCustomImage = (ImageView) c_2.a(rootView, id);
+      if (modalCustomImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalDesc;
+      TextView modalDesc = (TextView) c_2.a(rootView, id);
+      if (modalDesc == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalImage;
+      ImageView modalImage = (ImageView) c_2.a(rootView, id);
+      if (modalImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.modalTitle;
+      TextView modalTitle = (TextView) c_2.a(rootView, id);
+      if (modalTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.negativeButton;
+      CommonBottomButton negativeButton = (CommonBottomButton) c_2.a(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.positiveButton;
+      CommonBottomButton positiveButton = (CommonBottomButton) c_2.a(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      // The root is cast again here, so both arguments are the same ConstraintLayout.
+      return new ModalDialogBinding((ConstraintLayout) rootView, flexWidgetModalConstraintLayout,
+          frameDesc, modalAgreement1, modalAgreement2, modalCheckedText, modalCustomImage, modalDesc,
+          modalImage, modalTitle, negativeButton, positiveButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ModalDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true requires a non-null parent. Inflating with attach false keeps the inflated
+   * root as the value passed to bind, while the parent is still used for layout params.
+   */
+  @NonNull
+  public static ModalDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutIds.modalDialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,44 @@
+package app.linkpreview.mapper
+
+import app.crawl.CrawledDocument
+import com.pririnor.payapp.core.support.Mapper2
+import crawling.CrawlingResult
+
+/**
+ * With no og tags, paragraph text, image or title, every field comes out as the URL.
+ */
+object LinkMetadataMapper : Mapper2<CrawledDocument, CrawlingResult> {
+    override fun map(from: CrawledDocument): CrawlingResult =
+        CrawlingResult(
+            url = from.requireUrl,
+            title = extractTitle(from),
+            description = extractDescription(from),
+            siteName = extractSiteName(from),
+            image = extractImage(from),
+        )
+
+    // Each field falls back to the page URL when nothing is found.
+    fun extractDescription(from: CrawledDocument): String =
+        from.requireDocument.R4().G3("meta[property=og:description]").attr("content")
+            .ifEmpty { from.requireDocument.y4().E2("p").text() }
+            .ifEmpty { from.requireUrl }
+
+    /**
+     * Unlike the other fields, no og meta tag is consulted here.
+     */
+    fun extractImage(from: CrawledDocument): String =
+        from.requireDocument.y4().E2("img").attr("src")
+            .ifEmpty { from.requireUrl }
+
+    fun extractSiteName(from: CrawledDocument): String =
+        from.requireDocument.R4().G3("meta[property=og:site_name]").attr("content")
+            .ifEmpty { from.requireUrl }
+
+    /**
+     * Only empty strings fall through; whitespace-only content is kept as the title.
+     */
+    fun extractTitle(from: CrawledDocument): String =
+        from.requireDocument.R4().G3("meta[property=og:title]").attr("content")
+            .ifEmpty { from.requireDocument.b5() }
+            .ifEmpty { from.requireUrl }
+}

@@ -1,0 +1,98 @@
+package app.login2
+
+import com.navercorp.nid.base.network.response.NidApiResult
+import com.navercorp.nid.login.data.remote.dto.ConfidentIdList
+import com.navercorp.nid.login.data.remote.dto.DeleteToken
+import com.navercorp.nid.login.data.remote.dto.IdStatus
+import com.navercorp.nid.login.data.remote.dto.LoginResult
+import com.navercorp.nid.login.data.remote.dto.LogoutResult
+import app.nid.AuthResult
+import app.nid.NidConfidentIdList
+import app.nid.NidDeleteToken
+import app.nid.NidIdStatus
+import app.nid.NidIdStatusData
+import app.nid.NidLogoutResult
+
+/**
+ * Turns SDK API results into app types. A Failure gives an all-null or empty result, and an
+ * Exception is rethrown to the caller.
+ */
+object NaverLoginMapper {
+
+    fun mapConfidentIdList(apiResult: NidApiResult<ConfidentIdList>): NidConfidentIdList =
+        when (apiResult) {
+            is NidApiResult.Success -> NidConfidentIdList(
+                returnMessage = apiResult.data.e(),
+                idList = apiResult.data.d()
+            )
+            is NidApiResult.Failure -> NidConfidentIdList(returnMessage = null, idList = emptyList())
+            is NidApiResult.Exception -> throw apiResult.e
+        }
+
+    fun mapDeleteToken(apiResult: NidApiResult<DeleteToken>): NidDeleteToken =
+        when (apiResult) {
+            is NidApiResult.Success -> NidDeleteToken(
+                loginInfo = apiResult.data.d().p(),
+                userInfo = apiResult.data.e().z()
+            )
+            is NidApiResult.Failure -> NidDeleteToken(null, null)
+            is NidApiResult.Exception -> throw apiResult.e
+        }
+
+    /**
+     * Unlike the other mappers, an Exception here is not rethrown. It gives an empty list, the
+     * same as a Failure.
+     */
+    fun mapIdStatuses(apiResult: NidApiResult<List<IdStatus>>): NidIdStatusData =
+        when (apiResult) {
+            is NidApiResult.Success -> NidIdStatusData(
+                idStatuses = apiResult.data.map { idStatus ->
+                    NidIdStatus(
+                        id = idStatus.e().orEmpty(),
+                        isConfidentId = idStatus.g() ?: false,
+                        isAvailable = idStatus.f() ?: false
+                    )
+                }
+            )
+            is NidApiResult.Failure -> NidIdStatusData(idStatuses = emptyList())
+            is NidApiResult.Exception -> NidIdStatusData(idStatuses = emptyList())
+        }
+
+    fun mapLoginResult(apiResult: NidApiResult<LoginResult>): AuthResult =
+        when (apiResult) {
+            is NidApiResult.Success -> AuthResult(
+                loginInfo = apiResult.data.f().p(),
+                userInfo = apiResult.data.i().z(),
+                credential = apiResult.data.g()?.f(),
+                rsaKey = apiResult.data.h()?.h()
+            )
+            is NidApiResult.Failure -> AuthResult(null, null, null, null)
+            is NidApiResult.Exception -> throw apiResult.e
+        }
+
+    /**
+     * Same as mapLoginResult, except that userInfo is built from the caller's userInputId through
+     * A() instead of z().
+     */
+    fun mapLoginResultWithId(userInputId: String, apiResult: NidApiResult<LoginResult>): AuthResult =
+        when (apiResult) {
+            is NidApiResult.Success -> AuthResult(
+                loginInfo = apiResult.data.f().p(),
+                userInfo = apiResult.data.i().A(userInputId),
+                credential = apiResult.data.g()?.f(),
+                rsaKey = apiResult.data.h()?.h()
+            )
+            is NidApiResult.Failure -> AuthResult(null, null, null, null)
+            is NidApiResult.Exception -> throw apiResult.e
+        }
+
+    fun mapLogoutResult(apiResult: NidApiResult<LogoutResult>): NidLogoutResult =
+        when (apiResult) {
+            is NidApiResult.Success -> NidLogoutResult(
+                loginInfo = apiResult.data.d().p(),
+                userInfo = apiResult.data.e().z()
+            )
+            is NidApiResult.Failure -> NidLogoutResult(null, null)
+            is NidApiResult.Exception -> throw apiResult.e
+        }
+}

@@ -1,0 +1,16 @@
+package app.mapper
+
+import app.mypage.model.MyPage
+import com.pririnor.payapp.core.support.Mapper
+import pay.mypage.model.MyPageModel
+
+object GroupMapper : Mapper<MyPageModel, MyPage> {
+  /**
+   * Menus go through MyPageMenuMapper.mapAll, and the ad position passes through unchanged.
+   */
+  override fun map(from: MyPageModel): MyPage =
+    MyPage(
+      from.adPositionValue,
+      MyPageMenuMapper.mapAll(from.menusValue)
+    )
+}

@@ -1,0 +1,19 @@
+package app.mapper
+
+import app.mypage.model.Banner
+import com.pririnor.payapp.core.support.Mapper
+import pay.mypage.model.BannerModel
+
+object ItemMapper : Mapper<BannerModel, Banner> {
+  /**
+   * Arguments are positional, so they must follow Banner's constructor order.
+   */
+  override fun map(from: BannerModel): Banner =
+    Banner(
+      from.iconUrlValue,
+      from.textValue,
+      from.textHighlightedValue,
+      from.textAbbreviatedValue,
+      from.landingUrlValue,
+    )
+}

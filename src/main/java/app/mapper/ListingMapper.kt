@@ -1,0 +1,21 @@
+package app.mapper
+
+import app.mypage.model.MyPageMenuAction
+import com.pririnor.payapp.core.support.Mapper
+import pay.mypage.model.MyPageMenuActionModel
+
+object ListingMapper : Mapper<MyPageMenuActionModel, MyPageMenuAction> {
+  /**
+   * Arguments are positional, so all seven values must keep MyPageMenuAction's constructor order.
+   */
+  override fun map(from: MyPageMenuActionModel): MyPageMenuAction =
+    MyPageMenuAction(
+      from.prefixIconUrlValue,
+      from.suffixIconUrlValue,
+      from.textValue,
+      from.textColorValue,
+      from.textStyleValue,
+      from.linkUrlValue,
+      from.linkClickCodeValue
+    )
+}

@@ -1,0 +1,7 @@
+package app.marker;
+
+import annotations.MarkerAnnotation;
+
+@MarkerAnnotation
+public interface ComponentMarker {
+}

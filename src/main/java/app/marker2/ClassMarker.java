@@ -1,0 +1,13 @@
+package app.marker2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import meta.AnnotationMarker;
+
+/**
+ * CLASS retention keeps this in bytecode but hides it from runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@AnnotationMarker
+public @interface ClassMarker { }

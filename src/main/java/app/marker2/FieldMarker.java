@@ -1,0 +1,13 @@
+package app.marker2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import meta.AnnotationMarker;
+
+/**
+ * It is stored in the class file but not readable through reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@AnnotationMarker
+public @interface FieldMarker { }

@@ -1,0 +1,16 @@
+package app.marker2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import meta.AnnotationMarker;
+
+/**
+ * Only types and methods may carry this, and reflection cannot see it.
+ */
+@Target({ElementType.TYPE, ElementType.METHOD})
+@Retention(RetentionPolicy.CLASS)
+@AnnotationMarker
+public @interface MethodTypeMarker { }

@@ -1,0 +1,261 @@
+package app.membership.ui;
+
+import a0.o0_2;
+import resources.AppResources;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds the views of the membership widget layout, all looked up in bind. Once construction
+ * succeeds every field is non-null, so callers need no null checks of their own.
+ */
+public final class MembershipWidgetBinding implements b_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView barCodeView;
+
+  @NonNull
+  public final ImageView dummyBarCodeView;
+
+  @NonNull
+  public final TextView emptyMembershipText;
+
+  @NonNull
+  public final LinearLayout frameAttribute;
+
+  @NonNull
+  public final FrameLayout frameBarcodeView;
+
+  @NonNull
+  public final FrameLayout frameErrorNPayLogo;
+
+  @NonNull
+  public final LinearLayout frameErrorView;
+
+  @NonNull
+  public final LinearLayout frameMembershipLogo;
+
+  @NonNull
+  public final TextView membershipAttrNameText;
+
+  @NonNull
+  public final TextView membershipAttrValueText;
+
+  @NonNull
+  public final TextView membershipCustomName;
+
+  @NonNull
+  public final ImageView membershipLogo;
+
+  @NonNull
+  public final ImageView membershipLogoBackground;
+
+  @NonNull
+  public final TextView notFoundMembershipText;
+
+  @NonNull
+  public final RelativeLayout rootWidgetLayout;
+
+  @NonNull
+  public final TextView unauthenticatedText;
+
+  @NonNull
+  public final ImageView widgetBackground;
+
+  /**
+   * Stores the views as given and checks nothing. Callers other than bind must pass views taken
+   * from the same inflated tree.
+   */
+  public MembershipWidgetBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView barCodeView, @NonNull ImageView dummyBarCodeView,
+      @NonNull TextView emptyMembershipText, @NonNull LinearLayout frameAttribute,
+      @NonNull FrameLayout frameBarcodeView, @NonNull FrameLayout frameErrorNPayLogo,
+      @NonNull LinearLayout frameErrorView, @NonNull LinearLayout frameMembershipLogo,
+      @NonNull TextView membershipAttrNameText, @NonNull TextView membershipAttrValueText,
+      @NonNull TextView membershipCustomName, @NonNull ImageView membershipLogo,
+      @NonNull ImageView membershipLogoBackground, @NonNull TextView notFoundMembershipText,
+      @NonNull RelativeLayout rootWidgetLayout, @NonNull TextView unauthenticatedText,
+      @NonNull ImageView widgetBackground) {
+    this.rootView = rootView;
+    this.barCodeView = barCodeView;
+    this.dummyBarCodeView = dummyBarCodeView;
+    this.emptyMembershipText = emptyMembershipText;
+    this.frameAttribute = frameAttribute;
+    this.frameBarcodeView = frameBarcodeView;
+    this.frameErrorNPayLogo = frameErrorNPayLogo;
+    this.frameErrorView = frameErrorView;
+    this.frameMembershipLogo = frameMembershipLogo;
+    this.membershipAttrNameText = membershipAttrNameText;
+    this.membershipAttrValueText = membershipAttrValueText;
+    this.membershipCustomName = membershipCustomName;
+    this.membershipLogo = membershipLogo;
+    this.membershipLogoBackground = membershipLogoBackground;
+    this.notFoundMembershipText = notFoundMembershipText;
+    this.rootWidgetLayout = rootWidgetLayout;
+    this.unauthenticatedText = unauthenticatedText;
+    this.widgetBackground = widgetBackground;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MembershipWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, any layout params declared on the root element have nothing to resolve
+    // against and are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MembershipWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params suited to it. Attaching is left to
+    // the next step, so the same inflated tree serves both the attached and the detached case.
+    View root = inflater.inflate(AppResources.LayoutIds.membershipWidget, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MembershipWidgetBinding bind(@NonNull View rootView) {
+    // Any view that is not found leaves the block and reports its id below.
+    int id;
+    // The id is set before each lookup, so after a break it names the first view, in this order,
+    // that came back null. Views after it are never checked.
+    missingId: {
+      id = AppResources.ViewIds.barCodeView;
+      // The cast runs before the null check. A view of the wrong type throws ClassCastException
+      // here, not the missing-view error.
+      ImageView barCodeView = (ImageView) c_2.a(rootView, id);
+      if (barCodeView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.dummyBarCodeView;
+      ImageView dummyBarCodeView = (ImageView) c_2.a(rootView, id);
+      if (dummyBarCodeView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.emptyMembershipText;
+      TextView emptyMembershipText = (TextView) c_2.a(rootView, id);
+      if (emptyMembershipText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.frameAttribute;
+      LinearLayout frameAttribute = (LinearLayout) c_2.a(rootView, id);
+      if (frameAttribute == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.frameBarcodeView;
+      FrameLayout frameBarcodeView = (FrameLayout) c_2.a(rootView, id);
+      if (frameBarcodeView == null) {
+        break missingId;
+      }
+
+      // This id's name differs from the field it fills. Keep both sides in step when renaming
+      // either one.
+      id = AppResources.ViewIds.frameErrorPayLogo;
+      FrameLayout frameErrorNPayLogo = (FrameLayout) c_2.a(rootView, id);
+      if (frameErrorNPayLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.frameErrorView;
+      LinearLayout frameErrorView = (LinearLayout) c_2.a(rootView, id);
+      if (frameErrorView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.frameMembershipLogo;
+      LinearLayout frameMembershipLogo = (LinearLayout) c_2.a(rootView, id);
+      if (frameMembershipLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.membershipAttrNameText;
+      TextView membershipAttrNameText = (TextView) c_2.a(rootView, id);
+      if (membershipAttrNameText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.membershipAttrValueText;
+      TextView membershipAttrValueText = (TextView) c_2.a(rootView, id);
+      if (membershipAttrValueText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.membershipCustomName;
+      TextView membershipCustomName = (TextView) c_2.a(rootView, id);
+      if (membershipCustomName == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.membershipLogo;
+      ImageView membershipLogo = (ImageView) c_2.a(rootView, id);
+      if (membershipLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.membershipLogoBackground;
+      ImageView membershipLogoBackground = (ImageView) c_2.a(rootView, id);
+      if (membershipLogoBackground == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.notFoundMembershipText;
+      TextView notFoundMembershipText = (TextView) c_2.a(rootView, id);
+      if (notFoundMembershipText == null) {
+        break missingId;
+      }
+
+      // The root itself becomes rootWidgetLayout, so both fields hold the same object. A root of
+      // another type fails here with ClassCastException, not the missing-view error.
+      RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
+
+      id = AppResources.ViewIds.unauthenticatedText;
+      TextView unauthenticatedText = (TextView) c_2.a(rootView, id);
+      if (unauthenticatedText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.widgetBackground;
+      ImageView widgetBackground = (ImageView) c_2.a(rootView, id);
+      if (widgetBackground == null) {
+        break missingId;
+      }
+
+      return new MembershipWidgetBinding((RelativeLayout) rootView, barCodeView, dummyBarCodeView,
+          emptyMembershipText, frameAttribute, frameBarcodeView, frameErrorNPayLogo, frameErrorView,
+          frameMembershipLogo, membershipAttrNameText, membershipAttrValueText, membershipCustomName,
+          membershipLogo, membershipLogoBackground, notFoundMembershipText, rootWidgetLayout,
+          unauthenticatedText, widgetBackground);
+    }
+    // Reached only through a break, so id is the lookup that failed, and the message carries that
+    // id's resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

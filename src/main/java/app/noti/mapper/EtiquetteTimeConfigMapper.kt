@@ -1,0 +1,24 @@
+package app.noti.mapper
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.noti.data.model.EtiquetteTimeConfigModel
+import com.pririnor.payapp.feature.noti.domain.entity.EtiquetteTimeConfig
+
+object EtiquetteTimeConfigMapper : Mapper2<EtiquetteTimeConfigModel, EtiquetteTimeConfig> {
+    override fun map(from: EtiquetteTimeConfigModel): EtiquetteTimeConfig = with(from) {
+        // errorCodeAlias sits before startTimeAlias because the order follows the constructor's
+        // parameters. Keep both sides aligned when either changes.
+        EtiquetteTimeConfig(
+            appIdAlias,
+            appKeyAlias,
+            appVersionAlias,
+            duIdAlias,
+            endTimeAlias,
+            errorCodeAlias,
+            startTimeAlias,
+            tableId,
+            useYn,
+            userId,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.noti.mapper
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.noti.data.model.PreferencesConfigModel
+import com.pririnor.payapp.feature.noti.domain.entity.PreferencesConfig
+
+object PreferencesConfigMapper : Mapper2<PreferencesConfigModel, PreferencesConfig> {
+    override fun map(from: PreferencesConfigModel): PreferencesConfig = with(from) {
+        // option1 to option8 are copied by position. Reordering or renumbering either side
+        // silently shifts every setting.
+        PreferencesConfig(
+            option1,
+            option2,
+            option3,
+            option4,
+            option5,
+            option6,
+            option7,
+            option8,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.optin
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * 소스 코드에서만 유지되는 애노테이션.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.SOURCE)
+annotation class InternalSourceTag

@@ -1,0 +1,11 @@
+package app.optin
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * 애노테이션: [ExperimentalError] opt-in 이 필요하며, 소스 코드에서만 유지되는 애노테이션.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.SOURCE)
+@ExperimentalError
+annotation class SourceOnlyMarkerWithError

@@ -1,0 +1,123 @@
+package app.parcel;
+
+import annotations.Nullable2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+import hints.IgnorableReturn;
+
+import markers.KeepMarker;
+
+import parcelable.BaseParcelable;
+import parcelable.ParcelFields;
+import parcelable.ParcelWriter;
+
+/** A simple wrapper for a HashMap that maps String keys to Integer values. */
+@KeepMarker
+@ParcelFields.ClassInfo(creator = "StringToIntConverterCreator")
+public final class StringToIntConverter extends BaseParcelable
+    implements com.google.android.gms.common.server.response.a_2.b_2<String, Integer> {
+  @NonNull public static final Parcelable.Creator<StringToIntConverter> CREATOR = new StringToIntConverterCreator();
+
+  @ParcelFields.VersionField(id = 1)
+  public final int version;
+
+  public final HashMap stringToIntMap;
+  public final SparseArray intToStringMap;
+
+  /** Create a new empty StringToIntConverter. */
+  @KeepMarker
+  public StringToIntConverter() {
+    this.version = 1;
+    this.stringToIntMap = new HashMap();
+    this.intToStringMap = new SparseArray();
+  }
+
+  /** Add a new String <-> int mapping. */
+  @KeepMarker
+  @NonNull
+  @IgnorableReturn
+  public StringToIntConverter add(@NonNull String key, int value) {
+    // Each map overwrites only its own entry, so the two maps can disagree. For example,
+    // add("a",1) then add("b",1) leaves a→1 and b→1 but 1→b.
+    stringToIntMap.put(key, value);
+    intToStringMap.put(value, key);
+    return this;
+  }
+
+  @Override
+  @Nullable2
+  public final Object G4(@NonNull Object input) {
+    // A string with no mapping falls back to the value under "gms_unknown", or null if that key
+    // was never added.
+    Integer output = (Integer) stringToIntMap.get((String) input);
+    if (output == null) {
+      output = (Integer) stringToIntMap.get("gms_unknown");
+    }
+    return output;
+  }
+
+  @Override
+  @NonNull
+  public final Object v4(@NonNull Object input) {
+    // A null input throws NullPointerException on unboxing. A missing int gives "gms_unknown" only
+    // when that key exists; otherwise this returns null.
+    int intValue = (Integer) input;
+    String output = (String) intToStringMap.get(intValue);
+    if (output == null && stringToIntMap.containsKey("gms_unknown")) {
+      output = "gms_unknown";
+    }
+    return output;
+  }
+
+  @Override
+  public final int p() {
+    return 7;
+  }
+
+  @Override
+  public final int q() {
+    return 0;
+  }
+
+  @ParcelFields.CreatorConstructor
+  public StringToIntConverter(
+      @ParcelFields.Param(id = 1) int version,
+      @ParcelFields.Param(id = 2) ArrayList stringsToIntsEntries) {
+    // Rebuilds both maps through add(), so for duplicate keys the later entry wins. A null list
+    // throws NullPointerException.
+    this.version = version;
+    stringToIntMap = new HashMap();
+    intToStringMap = new SparseArray();
+    int size = stringsToIntsEntries.size();
+
+    for (int i = 0; i < size; ++i) {
+      StringToIntConverterEntry entry = (StringToIntConverterEntry) stringsToIntsEntries.get(i);
+      add(entry.key, entry.value);
+    }
+  }
+
+  @Override
+  public final void writeToParcel(@NonNull Parcel out, int flags) {
+    int versionCode = version;
+    int header = ParcelWriter.beginHeader(out);
+    ParcelWriter.writeInt(out, 1, versionCode);
+    // Only the string-keyed map is written, and the reverse map is rebuilt on read. Entry order
+    // follows HashMap iteration.
+    ArrayList entries = new ArrayList();
+    for (String key : (Set<String>) stringToIntMap.keySet()) {
+      entries.add(new StringToIntConverterEntry(key, ((Integer) stringToIntMap.get(key)).intValue()));
+    }
+
+    ParcelWriter.writeTypedList(out, 2, entries, false);
+    ParcelWriter.finishHeader(out, header);
+  }
+}

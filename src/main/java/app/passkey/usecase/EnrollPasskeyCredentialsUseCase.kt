@@ -1,0 +1,111 @@
+package app.passkey.usecase
+
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import com.navercorp.nid.core.ext.toRequestBody
+import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
+import com.navercorp.nid.login.passkey.domain.exception.PasskeyErrorType
+import com.navercorp.nid.login.passkey.domain.exception.PasskeyException
+import org.json.JSONObject
+import passkey.PasskeyApi
+import passkey2.EnrollResult
+import passkey2.RegistrationRequestJson
+import java.util.Locale
+
+class EnrollPasskeyCredentialsUseCase(
+    private val repository: PasskeyApi,
+) {
+    /**
+     * 패스키 등록 - 네이티브.
+     */
+    internal suspend fun fromSdk(
+        registrationRequestJson: RegistrationRequestJson,
+        publicKeyCredentialResponse: CreatePublicKeyCredentialResponse,
+    ): EnrollResult {
+
+        NidNelo.info(
+            "EnrollPasskeyCredentials",
+            """
+            fromSdk()
+            registrationRequestJson.requestJson: ${registrationRequestJson.requestOptionsJson}
+            publicKeyCredentialResponse.registrationResponseJson: ${publicKeyCredentialResponse.registrationResponseJson}
+        """.trimIndent()
+        )
+        // Locale.toString gives the underscore form, such as "ko_KR", not a hyphenated BCP 47 tag,
+        // and that string is sent as languageTag.
+        val languageTag = Locale.getDefault().toString()
+        val requestId = registrationRequestJson.requestIdValue
+        // Parsed into an object so the credential is nested as JSON rather than sent as an escaped
+        // string. Malformed text throws JSONException here, before any request is made.
+        val credentialResponseJson = JSONObject(
+            publicKeyCredentialResponse.registrationResponseJson
+        )
+        // Body shape: {"requestId": ..., "credential": {...}}, the same as the web path builds.
+        val requestBody = JSONObject().apply {
+            put("requestId", requestId)
+            put("credential", credentialResponseJson)
+        }.toRequestBody()
+
+        val enrollPasskeyResult = repository.requestPasskeyLang(
+            languageTag = languageTag,
+            requestResult = requestBody,
+        ) as EnrollResult
+
+        NidNelo.info(
+            "EnrollPasskeyCredentials",
+            """
+            fromSdk()
+            enrollPasskeyResult: $enrollPasskeyResult
+        """.trimIndent()
+        )
+
+        return enrollPasskeyResult
+    }
+
+    /**
+     * 패스키 등록 - 웹
+     */
+    internal suspend fun fromWeb(
+        sessionKey: String,
+        registrationRequestJson: RegistrationRequestJson,
+        publicKeyCredentialResponse: CreatePublicKeyCredentialResponse,
+    ): EnrollResult {
+
+        // The session key is masked in the log line.
+        NidNelo.info(
+            "EnrollPasskeyCredentials",
+            """
+            fromWeb()
+            sessionKey : ***
+        """.trimIndent()
+        )
+        val requestId = registrationRequestJson.requestIdValue
+        val credentialResponseJson = JSONObject(
+            publicKeyCredentialResponse.registrationResponseJson
+        )
+        val requestBody = JSONObject().apply {
+            put("requestId", requestId)
+            put("credential", credentialResponseJson)
+        }.toRequestBody()
+
+        val enrollPasskeyResult = repository.requestPasskeyRegister(
+            enrollMode = "sendRegistrationResult",
+            sessionKey = sessionKey,
+            requestResult = requestBody,
+        ) as EnrollResult
+
+        NidNelo.info(
+            "EnrollPasskeyCredentials",
+            """
+            fromWeb()
+            enrollPasskeyResult: $enrollPasskeyResult
+        """.trimIndent()
+        )
+
+        // Only the web path checks expiry; the native path returns the result without it.
+        if (enrollPasskeyResult.isExpired) {
+            throw PasskeyException.create(PasskeyErrorType.PASSKEY_SESSION_EXPIRED)
+        }
+
+        return enrollPasskeyResult
+    }
+}

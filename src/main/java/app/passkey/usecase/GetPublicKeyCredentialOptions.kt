@@ -1,0 +1,66 @@
+package app.passkey.usecase
+
+import androidx.credentials.n
+import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
+import passkey.PasskeyApi
+import passkey2.AuthenticationRequestJson
+
+class GetPublicKeyCredentialOptions(
+    private val repository: PasskeyApi,
+) {
+
+    /**
+     * Builds the option from requestJson alone. requestId and success are only logged, and no
+     * candidate query data goes to the repository.
+     */
+    operator fun invoke(
+        authenticationRequestJson: AuthenticationRequestJson,
+    ): n {
+        NidNelo.info(
+            TAG,
+            """
+            invoke()
+            authenticationRequestJson.success: ${authenticationRequestJson.success}
+            authenticationRequestJson.requestId: ${authenticationRequestJson.requestId}
+            authenticationRequestJson.requestJson: ${authenticationRequestJson.requestJson}
+        """.trimIndent()
+        )
+
+        // Passed through as is. Nothing is parsed or checked here.
+        val requestJson = authenticationRequestJson.requestJson
+
+        val publicKeyCredentialOption = repository.buildCreateCredentialRequest(
+            requestJson = requestJson,
+            candidateQueryData = null,
+        )
+
+        // These reads only feed the log below. The option is returned exactly as the repository
+        // built it.
+        val type = publicKeyCredentialOption.e()
+        val requestData = publicKeyCredentialOption.d()
+        val candidateQueryData = publicKeyCredentialOption.c()
+        val isSystemProviderRequired = publicKeyCredentialOption.h()
+        val allowedProviders = publicKeyCredentialOption.b()
+        val isAutoSelectAllowed = publicKeyCredentialOption.g()
+        val typePriorityHint = publicKeyCredentialOption.f()
+
+        NidNelo.info(
+            TAG,
+            """
+            invoke()
+            publicKeyCredentialOption.type: $type
+            publicKeyCredentialOption.requestData: $requestData
+            publicKeyCredentialOption.candidateQueryData: $candidateQueryData
+            publicKeyCredentialOption.isSystemProviderRequired: $isSystemProviderRequired
+            publicKeyCredentialOption.isAutoSelectAllowed: $isAutoSelectAllowed
+            publicKeyCredentialOption.allowedProviders: $allowedProviders
+            publicKeyCredentialOption.typePriorityHint: $typePriorityHint
+        """.trimIndent()
+        )
+        return publicKeyCredentialOption
+    }
+
+    companion object {
+        private const val TAG = "GetPublicKeyCredentialOptions"
+    }
+}

@@ -1,0 +1,387 @@
+package app.pay.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.customview.AutoTransparentIfEllipsizedTextView;
+import com.pririnor.payapp.feature.pay.ui.customview.NPayBalanceTextView;
+import com.pririnor.payapp.feature.pay.ui.customview.NPayCurrencySwitchView;
+
+import a0.o0_2;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * One final field per view of the pay_balance_card layout, each set once by the constructor. When
+ * bind() returns, none of them is null.
+ */
+public final class PayBalanceCardBinding implements b_2 {
+    @NonNull
+    public final CardView root;
+
+    @NonNull
+    public final View spacerView;
+
+    @NonNull
+    public final ConstraintLayout balanceLayout;
+
+    @NonNull
+    public final AutoTransparentIfEllipsizedTextView ellipsizedTextView;
+
+    @NonNull
+    public final NPayBalanceTextView primaryBalanceView;
+
+    @NonNull
+    public final ImageView refreshIcon;
+
+    @NonNull
+    public final NPayBalanceTextView secondaryBalanceView;
+
+    @NonNull
+    public final NPayCurrencySwitchView currencySwitch;
+
+    @NonNull
+    public final ConstraintLayout detailLayout;
+
+    @NonNull
+    public final TextView hintView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final ImageView badgeView;
+
+    @NonNull
+    public final TextView footerView;
+
+    @NonNull
+    public final View overlayView;
+
+    @NonNull
+    public final TextView labelView;
+
+    @NonNull
+    public final ImageView arrowView;
+
+    @NonNull
+    public final ImageView logoView;
+
+    @NonNull
+    public final LinearLayout actionRow;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final ImageView cardIconView;
+
+    @NonNull
+    public final TextView noticeView;
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final TextView extraLabelView;
+
+    @NonNull
+    public final ImageView chevronView;
+
+    @NonNull
+    public final TextView amountView;
+
+    /**
+     * This is the same object as root, because bind() passes the root view for both. A change made
+     * through either field affects the one CardView.
+     */
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final ImageView infoIconView;
+
+    @NonNull
+    public final View bottomDivider;
+
+    /**
+     * Arguments are matched by position, and this order differs from the field order. There are
+     * eight TextView and seven ImageView parameters, so swapping two of the same type still
+     * compiles but wires the wrong view. bind() must pass arguments in exactly this order.
+     */
+    public PayBalanceCardBinding(@NonNull CardView rootView, @NonNull View spacerView,
+            @NonNull ImageView logoView, @NonNull ImageView arrowView,
+            @NonNull TextView titleView, @NonNull View overlayView,
+            @NonNull ImageView cardIconView, @NonNull TextView amountView,
+            @NonNull NPayCurrencySwitchView currencySwitch, @NonNull ImageView refreshIcon,
+            @NonNull ConstraintLayout balanceLayout, @NonNull ConstraintLayout detailLayout,
+            @NonNull NPayBalanceTextView primaryBalanceView, @NonNull CardView cardView,
+            @NonNull LinearLayout actionRow, @NonNull FrameLayout contentFrame,
+            @NonNull NPayBalanceTextView secondaryBalanceView, @NonNull TextView labelView,
+            @NonNull ImageView chevronView, @NonNull TextView subtitleView,
+            @NonNull TextView footerView, @NonNull TextView noticeView,
+            @NonNull TextView hintView,
+            @NonNull AutoTransparentIfEllipsizedTextView ellipsizedTextView,
+            @NonNull TextView extraLabelView, @NonNull ImageView badgeView,
+            @NonNull ImageView infoIconView, @NonNull View bottomDivider) {
+        this.root = rootView;
+        this.spacerView = spacerView;
+        this.balanceLayout = balanceLayout;
+        this.ellipsizedTextView = ellipsizedTextView;
+        this.primaryBalanceView = primaryBalanceView;
+        this.refreshIcon = refreshIcon;
+        this.secondaryBalanceView = secondaryBalanceView;
+        this.currencySwitch = currencySwitch;
+        this.detailLayout = detailLayout;
+        this.hintView = hintView;
+        this.subtitleView = subtitleView;
+        this.badgeView = badgeView;
+        this.footerView = footerView;
+        this.overlayView = overlayView;
+        this.labelView = labelView;
+        this.arrowView = arrowView;
+        this.logoView = logoView;
+        this.actionRow = actionRow;
+        this.titleView = titleView;
+        this.cardIconView = cardIconView;
+        this.noticeView = noticeView;
+        this.contentFrame = contentFrame;
+        this.extraLabelView = extraLabelView;
+        this.chevronView = chevronView;
+        this.amountView = amountView;
+        this.cardView = cardView;
+        this.infoIconView = infoIconView;
+        this.bottomDivider = bottomDivider;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return root;
+    }
+
+    /**
+     * With no parent, the root element's layout_* attributes have no container to build
+     * LayoutParams from.
+     */
+    @NonNull
+    public static PayBalanceCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. Otherwise parent.addView throws a
+     * NullPointerException.
+     */
+    @NonNull
+    public static PayBalanceCardBinding inflate(@NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent, boolean attachToParent) {
+        // This always passes false, so inflate returns the layout root rather than parent, and
+        // bind() casts that root to CardView. A non-null parent only supplies LayoutParams here.
+        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_balance_card, parent, false);
+        // Attaching after inflation means the same view is added to parent and handed to bind().
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required view under rootView in a fixed order. A view found under the right id
+     * but of another class throws ClassCastException instead of the missing-view message. rootView
+     * itself must be a CardView.
+     */
+    @NonNull
+    public static PayBalanceCardBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view; its id is reported in the exception below.
+        int id;
+        // The block is left by break only when c_2.a returns null. At that point id still holds
+        // the id being looked up, and the message below uses it. A successful run returns inside
+        // the block, so the code after it runs only on failure.
+        missingId: {
+            id = PayUiResources.IdResources.balance_card_spacer;
+            View spacerView = c_2.a(rootView, id);
+            if (spacerView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_logo;
+            ImageView logoView = (ImageView) c_2.a(rootView, id);
+            if (logoView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_arrow;
+            ImageView arrowView = (ImageView) c_2.a(rootView, id);
+            if (arrowView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_title;
+            TextView titleView = (TextView) c_2.a(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_overlay;
+            View overlayView = c_2.a(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_icon;
+            ImageView cardIconView = (ImageView) c_2.a(rootView, id);
+            if (cardIconView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_amount;
+            TextView amountView = (TextView) c_2.a(rootView, id);
+            if (amountView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_currency_switch;
+            NPayCurrencySwitchView currencySwitch = (NPayCurrencySwitchView) c_2.a(rootView, id);
+            if (currencySwitch == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_refresh;
+            ImageView refreshIcon = (ImageView) c_2.a(rootView, id);
+            if (refreshIcon == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_balance_layout;
+            ConstraintLayout balanceLayout = (ConstraintLayout) c_2.a(rootView, id);
+            if (balanceLayout == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_detail_layout;
+            ConstraintLayout detailLayout = (ConstraintLayout) c_2.a(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_primary_balance;
+            NPayBalanceTextView primaryBalanceView = (NPayBalanceTextView) c_2.a(rootView, id);
+            if (primaryBalanceView == null) {
+                break missingId;
+            }
+
+            // This cast runs before the remaining lookups. A root that is not a CardView fails
+            // here with ClassCastException, even if later ids are also absent. No null check is
+            // needed because the root itself is used.
+            CardView cardView = (CardView) rootView;
+
+            id = PayUiResources.IdResources.balance_card_action_row;
+            LinearLayout actionRow = (LinearLayout) c_2.a(rootView, id);
+            if (actionRow == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_content_frame;
+            FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
+            if (contentFrame == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_secondary_balance;
+            NPayBalanceTextView secondaryBalanceView = (NPayBalanceTextView) c_2.a(rootView, id);
+            if (secondaryBalanceView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_label;
+            TextView labelView = (TextView) c_2.a(rootView, id);
+            if (labelView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_chevron;
+            ImageView chevronView = (ImageView) c_2.a(rootView, id);
+            if (chevronView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_subtitle;
+            TextView subtitleView = (TextView) c_2.a(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_footer;
+            TextView footerView = (TextView) c_2.a(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_notice;
+            TextView noticeView = (TextView) c_2.a(rootView, id);
+            if (noticeView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_hint;
+            TextView hintView = (TextView) c_2.a(rootView, id);
+            if (hintView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_ellipsized_text;
+            AutoTransparentIfEllipsizedTextView ellipsizedTextView =
+                    (AutoTransparentIfEllipsizedTextView) c_2.a(rootView, id);
+            if (ellipsizedTextView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_extra_label;
+            TextView extraLabelView = (TextView) c_2.a(rootView, id);
+            if (extraLabelView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_badge;
+            ImageView badgeView = (ImageView) c_2.a(rootView, id);
+            if (badgeView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_info_icon;
+            ImageView infoIconView = (ImageView) c_2.a(rootView, id);
+            if (infoIconView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.balance_card_bottom_divider;
+            View bottomDivider = c_2.a(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+
+            // Arguments follow the constructor's parameter order, not the lookup order above.
+            return new PayBalanceCardBinding((CardView) rootView, spacerView, logoView, arrowView,
+                    titleView, overlayView, cardIconView, amountView, currencySwitch, refreshIcon,
+                    balanceLayout, detailLayout, primaryBalanceView, cardView, actionRow,
+                    contentFrame, secondaryBalanceView, labelView, chevronView, subtitleView,
+                    footerView, noticeView, hintView, ellipsizedTextView, extraLabelView,
+                    badgeView, infoIconView, bottomDivider);
+        }
+        // getResourceName turns the numeric id into its "package:type/entry" form for the message.
+        // It throws Resources.NotFoundException if the id is unknown to these resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+package app.pay.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the pay_lottie layout, rooted in a FrameLayout.
+ */
+public final class PayLottieBinding2 implements b_2 {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    public PayLottieBinding2(@NonNull FrameLayout rootView, @NonNull TextView messageText,
+            @NonNull LottieAnimationView animationView) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+        this.animationView = animationView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PayLottieBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PayLottieBinding2 inflate(@NonNull LayoutInflater inflater,
+            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+        // Attach is false so the returned view is the layout root. The parent, when given, only
+        // supplies its layout params.
+        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_lottie, parent, false);
+        // Requires a non-null parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PayLottieBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // PayLottieTextBinding uses these same two IDs. A view from that layout passes both
+            // lookups here and then fails the FrameLayout cast below with ClassCastException.
+            id = PayUiResources.IdResources.lottie_message_text;
+            TextView messageText = (TextView) c_2.a(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.lottie_animation_view;
+            LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            return new PayLottieBinding2((FrameLayout) rootView, messageText, animationView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,261 @@
+package app.pay.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import annotation.Nullable2;
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.welritec.design.button.WelriTecBoxButton;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsBubbleTextView;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the payments_bubble layout, whose root must be a ConstraintLayout. All fifteen children
+ * are required, including the Guideline and the Space, even though neither draws anything.
+ */
+public final class PaymentsBubbleBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView captionText;
+
+    @NonNull
+    public final WelriTecPaymentsBubbleTextView firstBubbleText;
+
+    @NonNull
+    public final WelriTecBoxButton firstButton;
+
+    @NonNull
+    public final TextView footnoteText;
+
+    @NonNull
+    public final WelriTecBoxButton fourthButton;
+
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    @NonNull
+    public final ImageView badgeImage;
+
+    @NonNull
+    public final WelriTecPaymentsRollingUpTextView rollingText;
+
+    @NonNull
+    public final WelriTecBoxButton secondButton;
+
+    @NonNull
+    public final WelriTecPaymentsBubbleTextView secondBubbleText;
+
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final WelriTecBoxButton thirdButton;
+
+    /**
+     * The parameter order differs from the field order. The call in bind() must follow this order.
+     * The four WelriTecBoxButton parameters, the two bubble text views and the two ImageView
+     * parameters could be swapped without a compile error.
+     */
+    public PaymentsBubbleBinding(
+        @NonNull ConstraintLayout root,
+        @NonNull WelriTecPaymentsBubbleTextView firstBubbleText,
+        @NonNull WelriTecPaymentsBubbleTextView secondBubbleText,
+        @NonNull ImageView iconImage,
+        @NonNull WelriTecBoxButton firstButton,
+        @NonNull Guideline guideline,
+        @NonNull WelriTecBoxButton secondButton,
+        @NonNull Space spacer,
+        @NonNull WelriTecPaymentsRollingUpTextView rollingText,
+        @NonNull TextView captionText,
+        @NonNull LottieAnimationView animationView,
+        @NonNull TextView footnoteText,
+        @NonNull WelriTecBoxButton thirdButton,
+        @NonNull AppCompatTextView labelText,
+        @NonNull WelriTecBoxButton fourthButton,
+        @NonNull ImageView badgeImage
+    ) {
+        this.rootLayout = root;
+        this.firstBubbleText = firstBubbleText;
+        this.secondBubbleText = secondBubbleText;
+        this.iconImage = iconImage;
+        this.firstButton = firstButton;
+        this.guideline = guideline;
+        this.secondButton = secondButton;
+        this.spacer = spacer;
+        this.rollingText = rollingText;
+        this.captionText = captionText;
+        this.animationView = animationView;
+        this.footnoteText = footnoteText;
+        this.thirdButton = thirdButton;
+        this.labelText = labelText;
+        this.fourthButton = fourthButton;
+        this.badgeImage = badgeImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static PaymentsBubbleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PaymentsBubbleBinding inflate(
+        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+    ) {
+        // The layout is inflated unattached so that bind() gets the layout root itself. When
+        // attachToParent is true, parent must be non-null for the addView below.
+        View root = inflater.inflate(PayUiResources.LayoutResourceIds.payments_bubble, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PaymentsBubbleBinding bind(@NonNull View rootView) {
+        int id;
+        // Each step sets id before its lookup. A break jumps to the throw with id naming the first
+        // missing view, and the later lookups are skipped. A view of the wrong type throws
+        // ClassCastException at its cast instead.
+        missingId: {
+            id = PayUiResources.IdResources.first_bubble_text;
+            WelriTecPaymentsBubbleTextView firstBubbleText =
+                (WelriTecPaymentsBubbleTextView) ViewBindings.findChildViewById(rootView, id);
+            if (firstBubbleText == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.second_bubble_text;
+            WelriTecPaymentsBubbleTextView secondBubbleText =
+                (WelriTecPaymentsBubbleTextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondBubbleText == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.payments_bubble_icon;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.first_button;
+            WelriTecBoxButton firstButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            // The guideline is looked up like any other view. Removing its id from the layout
+            // makes bind() throw, even though only the layout uses it for positioning.
+            id = PayUiResources.IdResources.guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.second_button;
+            WelriTecBoxButton secondButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            // The spacer is also required, so dropping it from the layout fails binding just like
+            // dropping a visible view.
+            id = PayUiResources.IdResources.spacer;
+            Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.rolling_text;
+            WelriTecPaymentsRollingUpTextView rollingText =
+                (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
+            if (rollingText == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.caption_text;
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.animation_view;
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.footnote_text;
+            TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (footnoteText == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.third_button;
+            WelriTecBoxButton thirdButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (thirdButton == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.label_text;
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.fourth_button;
+            WelriTecBoxButton fourthButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (fourthButton == null) {
+                break missingId;
+            }
+
+            id = PayUiResources.IdResources.badge_image;
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+
+            // Every lookup succeeded. The argument order must match the constructor parameter
+            // order, not the field order. If the root is not a ConstraintLayout, the cast throws
+            // ClassCastException.
+            return new PaymentsBubbleBinding(
+                (ConstraintLayout) rootView, firstBubbleText,
+                secondBubbleText, iconImage, firstButton, guideline, secondButton, spacer,
+                rollingText, captionText, animationView, footnoteText, thirdButton,
+                labelText, fourthButton, badgeImage);
+        }
+
+        // Only reached through a break, so id holds the view that was looked up and found null.
+        // The message carries its resource name.
+        throw new NullPointerException(
+            "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,82 @@
+package app.pay.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a0.o0_2;
+import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
+import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Typed references for recycler_layout: the root, the list and imageEmpty. All three are non-null
+ * when built through bind.
+ */
+public final class RecyclerLayoutBinding implements b_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final RecyclerView recyclerList;
+
+    @NonNull
+    public final ImageView imageEmpty;
+
+    public RecyclerLayoutBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull RecyclerView recyclerList,
+            @NonNull ImageView imageEmpty) {
+        this.root = root;
+        this.recyclerList = recyclerList;
+        this.imageEmpty = imageEmpty;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateAndAttach(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false keeps the returned view the layout root. Attaching happens by
+        // addView, which needs a non-null parent.
+        View root = inflater.inflate(LayoutResourceIds.recycler_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerLayoutBinding bind(@NonNull View rootView) {
+        // id is assigned before each lookup, so the message below names whichever view was
+        // missing.
+        int id = IdResources.recycler_recycler_list;
+        RecyclerView recyclerList = (RecyclerView) c_2.a(rootView, id);
+        if (recyclerList != null) {
+            id = IdResources.recycler_image_empty;
+            ImageView imageEmpty = (ImageView) c_2.a(rootView, id);
+            if (imageEmpty != null) {
+                // rootView must be a ConstraintLayout. Another type throws ClassCastException
+                // here, after both lookups passed.
+                return new RecyclerLayoutBinding((ConstraintLayout) rootView, recyclerList, imageEmpty);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

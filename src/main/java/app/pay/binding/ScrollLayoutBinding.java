@@ -1,0 +1,378 @@
+package app.pay.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a0.o0_2;
+import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
+import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Holds typed references to the views of scroll_layout, looked up once in bind. Built through
+ * bind, every field is non-null. The constructor checks nothing, so a direct caller must keep that
+ * rule.
+ */
+public final class ScrollLayoutBinding implements b_2 {
+
+    /**
+     * The top view of the layout. bind casts the inflated root to ScrollView, so the layout's
+     * outermost element has to be a ScrollView.
+     */
+    @NonNull
+    public final ScrollView root;
+
+    @NonNull
+    public final ImageView imageBack;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final ImageView imageLogo;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final RecyclerView recyclerList;
+
+    @NonNull
+    public final View separatorView;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final ConstraintLayout layoutTop;
+
+    @NonNull
+    public final ConstraintLayout layoutMiddle;
+
+    @NonNull
+    public final ConstraintLayout layoutBottom;
+
+    @NonNull
+    public final ConstraintLayout layoutExtra;
+
+    @NonNull
+    public final Group groupDetails;
+
+    @NonNull
+    public final ConstraintLayout layoutContent;
+
+    /**
+     * Held as a ViewStub, so bind must run before this stub is inflated. An inflated ViewStub
+     * leaves the hierarchy, and its id then no longer resolves to a ViewStub.
+     */
+    @NonNull
+    public final ViewStub stubHeader;
+
+    @NonNull
+    public final TextView textStatus;
+
+    @NonNull
+    public final Group groupOptions;
+
+    @NonNull
+    public final ImageView imageIcon;
+
+    @NonNull
+    public final TextView textAmount;
+
+    @NonNull
+    public final TextView textNote;
+
+    /**
+     * Same object as root. bind fills both from the one rootView, so there is no separate nested
+     * ScrollView behind this field.
+     */
+    @NonNull
+    public final ScrollView scrollContent;
+
+    /**
+     * Same rule as stubHeader: bind has to run before this stub is inflated.
+     */
+    @NonNull
+    public final ViewStub stubFooter;
+
+    @NonNull
+    public final TextView textDetail;
+
+    @NonNull
+    public final View viewDivider2;
+
+    @NonNull
+    public final TextView textTotal;
+
+    @NonNull
+    public final SeekBar seekBar;
+
+    @NonNull
+    public final TextView textLimit;
+
+    /**
+     * The argument order must match the call in bind. Many neighbouring parameters share a type,
+     * so a swap would still compile and bind views to the wrong fields.
+     */
+    public ScrollLayoutBinding(
+            @NonNull ScrollView root,
+            @NonNull ImageView imageBack,
+            @NonNull TextView titleText,
+            @NonNull View divider,
+            @NonNull TextView subtitleText,
+            @NonNull ImageView imageLogo,
+            @NonNull TextView labelText,
+            @NonNull TextView valueText,
+            @NonNull RecyclerView recyclerList,
+            @NonNull View separatorView,
+            @NonNull TextView footerText,
+            @NonNull ConstraintLayout layoutTop,
+            @NonNull ConstraintLayout layoutMiddle,
+            @NonNull ConstraintLayout layoutBottom,
+            @NonNull ConstraintLayout layoutExtra,
+            @NonNull Group groupDetails,
+            @NonNull ConstraintLayout layoutContent,
+            @NonNull ViewStub stubHeader,
+            @NonNull TextView textStatus,
+            @NonNull Group groupOptions,
+            @NonNull ImageView imageIcon,
+            @NonNull TextView textAmount,
+            @NonNull TextView textNote,
+            @NonNull ScrollView scrollContent,
+            @NonNull ViewStub stubFooter,
+            @NonNull TextView textDetail,
+            @NonNull View viewDivider2,
+            @NonNull TextView textTotal,
+            @NonNull SeekBar seekBar,
+            @NonNull TextView textLimit) {
+        this.root = root;
+        this.imageBack = imageBack;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.subtitleText = subtitleText;
+        this.imageLogo = imageLogo;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.recyclerList = recyclerList;
+        this.separatorView = separatorView;
+        this.footerText = footerText;
+        this.layoutTop = layoutTop;
+        this.layoutMiddle = layoutMiddle;
+        this.layoutBottom = layoutBottom;
+        this.layoutExtra = layoutExtra;
+        this.groupDetails = groupDetails;
+        this.layoutContent = layoutContent;
+        this.stubHeader = stubHeader;
+        this.textStatus = textStatus;
+        this.groupOptions = groupOptions;
+        this.imageIcon = imageIcon;
+        this.textAmount = textAmount;
+        this.textNote = textNote;
+        this.scrollContent = scrollContent;
+        this.stubFooter = stubFooter;
+        this.textDetail = textDetail;
+        this.viewDivider2 = viewDivider2;
+        this.textTotal = textTotal;
+        this.seekBar = seekBar;
+        this.textLimit = textLimit;
+    }
+
+    /**
+     * Gives back the same ScrollView held in root and scrollContent.
+     */
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates without a parent, so the root gets no layout params from a container and is not
+     * attached anywhere.
+     */
+    @NonNull
+    public static ScrollLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateAndAttach(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. Attaching with a null parent throws
+     * NullPointerException at addView.
+     */
+    @NonNull
+    public static ScrollLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false even when attaching. parent only supplies layout params, and
+        // inflate keeps returning the layout root rather than parent. With true, bind would
+        // receive parent and fail.
+        View root = inflater.inflate(LayoutResourceIds.scroll_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Resolves every required view under rootView in a fixed order and stops at the first one
+     * absent. A view that is present but of another type fails with ClassCastException at its cast
+     * instead.
+     */
+    @NonNull
+    public static ScrollLayoutBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so when a lookup gives null it still holds the id that
+        // failed, and the message below names that view. Moving an assignment after its call would
+        // report the previous view's id.
+        int id = IdResources.scroll_image_back;
+        ImageView imageBack = (ImageView) c_2.a(rootView, id);
+        if (imageBack != null) {
+            id = IdResources.scroll_title_text;
+            TextView titleText = (TextView) c_2.a(rootView, id);
+            if (titleText != null) {
+                id = IdResources.scroll_divider;
+                View divider = c_2.a(rootView, id);
+                if (divider != null) {
+                    id = IdResources.scroll_subtitle_text;
+                    TextView subtitleText = (TextView) c_2.a(rootView, id);
+                    if (subtitleText != null) {
+                        id = IdResources.scroll_image_logo;
+                        ImageView imageLogo = (ImageView) c_2.a(rootView, id);
+                        if (imageLogo != null) {
+                            id = IdResources.scroll_label_text;
+                            TextView labelText = (TextView) c_2.a(rootView, id);
+                            if (labelText != null) {
+                                id = IdResources.scroll_value_text;
+                                TextView valueText = (TextView) c_2.a(rootView, id);
+                                if (valueText != null) {
+                                    id = IdResources.scroll_recycler_list;
+                                    RecyclerView recyclerList = (RecyclerView) c_2.a(rootView, id);
+                                    if (recyclerList != null) {
+                                        id = IdResources.scroll_separator_view;
+                                        View separatorView = c_2.a(rootView, id);
+                                        if (separatorView != null) {
+                                            id = IdResources.scroll_footer_text;
+                                            TextView footerText = (TextView) c_2.a(rootView, id);
+                                            if (footerText != null) {
+                                                id = IdResources.scroll_layout_top;
+                                                ConstraintLayout layoutTop = (ConstraintLayout) c_2.a(rootView, id);
+                                                if (layoutTop != null) {
+                                                    id = IdResources.scroll_layout_middle;
+                                                    ConstraintLayout layoutMiddle = (ConstraintLayout) c_2.a(rootView, id);
+                                                    if (layoutMiddle != null) {
+                                                        id = IdResources.scroll_layout_bottom;
+                                                        ConstraintLayout layoutBottom = (ConstraintLayout) c_2.a(rootView, id);
+                                                        if (layoutBottom != null) {
+                                                            id = IdResources.scroll_layout_extra;
+                                                            ConstraintLayout layoutExtra = (ConstraintLayout) c_2.a(rootView, id);
+                                                            if (layoutExtra != null) {
+                                                                id = IdResources.scroll_group_details;
+                                                                Group groupDetails = (Group) c_2.a(rootView, id);
+                                                                if (groupDetails != null) {
+                                                                    id = IdResources.scroll_layout_content;
+                                                                    ConstraintLayout layoutContent = (ConstraintLayout) c_2.a(rootView, id);
+                                                                    if (layoutContent != null) {
+                                                                        id = IdResources.scroll_stub_header;
+                                                                        ViewStub stubHeader = (ViewStub) c_2.a(rootView, id);
+                                                                        if (stubHeader != null) {
+                                                                            id = IdResources.scroll_text_status;
+                                                                            TextView textStatus = (TextView) c_2.a(rootView, id);
+                                                                            if (textStatus != null) {
+                                                                                id = IdResources.scroll_group_options;
+                                                                                Group groupOptions = (Group) c_2.a(rootView, id);
+                                                                                if (groupOptions != null) {
+                                                                                    id = IdResources.scroll_image_icon;
+                                                                                    ImageView imageIcon = (ImageView) c_2.a(rootView, id);
+                                                                                    if (imageIcon != null) {
+                                                                                        id = IdResources.scroll_text_amount;
+                                                                                        TextView textAmount = (TextView) c_2.a(rootView, id);
+                                                                                        if (textAmount != null) {
+                                                                                            id = IdResources.scroll_text_note;
+                                                                                            TextView textNote = (TextView) c_2.a(rootView, id);
+                                                                                            if (textNote != null) {
+                                                                                                // The root itself serves as scrollContent. It is
+                                                                                                // cast only after the first twenty-two lookups have
+                                                                                                // passed, so a root of the wrong type surfaces late,
+                                                                                                // as ClassCastException. It assigns no id, so the
+                                                                                                // failing-id reporting is unaffected.
+                                                                                                ScrollView scrollContent = (ScrollView) rootView;
+                                                                                                // The remaining six checks still nest despite the
+                                                                                                // flatter indent. Each of the six unindented closing
+                                                                                                // braces below closes one of them.
+                                                                                                id = IdResources.scroll_stub_footer;
+                                                                                                ViewStub stubFooter = (ViewStub) c_2.a(rootView, id);
+                                                                                                if (stubFooter != null) {
+                                                                                                id = IdResources.scroll_text_detail;
+                                                                                                TextView textDetail = (TextView) c_2.a(rootView, id);
+                                                                                                if (textDetail != null) {
+                                                                                                id = IdResources.scroll_view_divider2;
+                                                                                                View viewDivider2 = c_2.a(rootView, id);
+                                                                                                if (viewDivider2 != null) {
+                                                                                                id = IdResources.scroll_text_total;
+                                                                                                TextView textTotal = (TextView) c_2.a(rootView, id);
+                                                                                                if (textTotal != null) {
+                                                                                                id = IdResources.scroll_seek_bar;
+                                                                                                SeekBar seekBar = (SeekBar) c_2.a(rootView, id);
+                                                                                                if (seekBar != null) {
+                                                                                                id = IdResources.scroll_text_limit;
+                                                                                                TextView textLimit = (TextView) c_2.a(rootView, id);
+                                                                                                if (textLimit != null) {
+                                                                                                // rootView is passed twice, as root and as
+                                                                                                // scrollContent, so the two fields are always the
+                                                                                                // same object in instances from bind.
+                                                                                                return new ScrollLayoutBinding((ScrollView) rootView, imageBack, titleText, divider, subtitleText, imageLogo, labelText, valueText, recyclerList, separatorView, footerText, layoutTop, layoutMiddle, layoutBottom, layoutExtra, groupDetails, layoutContent, stubHeader, textStatus, groupOptions, imageIcon, textAmount, textNote, scrollContent, stubFooter, textDetail, viewDivider2, textTotal, seekBar, textLimit);
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup gave null, and id is then the first missing view in lookup
+        // order. getResourceName throws Resources.NotFoundException if id is not a known resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        // The message ends with the full resource name in package:type/entry form, which points
+        // straight at the absent view.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

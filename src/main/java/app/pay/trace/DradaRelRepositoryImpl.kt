@@ -1,0 +1,23 @@
+package app.pay.trace
+
+import app.component.ComponentDefinition
+import dispatcher.di.DefaultDispatcher
+import dn0.a_2
+import okhttp3.d0_2
+import dradarel.DradaRelRepository
+
+@ComponentDefinition
+internal class DradaRelRepositoryImpl @a_2 constructor(
+    @DefaultDispatcher private val remoteDataSource: DradaRelRemoteDataSource
+) : DradaRelRepository {
+    override suspend fun sendTrace(
+        service: String,
+        page: String,
+        area: String?,
+        code: String?,
+        action: String?,
+        element: String?
+    ): d0_2? {
+        return remoteDataSource.sendTrace(service, page, area, code, action, element)
+    }
+}

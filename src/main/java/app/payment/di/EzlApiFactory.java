@@ -1,0 +1,40 @@
+package app.payment.di;
+
+import app.inject.Provider2;
+import app.payment.api.EzlApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() builds the API from whatever Retrofit the provider returns at that call; no caching
+ * happens here despite the Singleton scope metadata.
+ */
+@DaggerGenerated
+@QualifierMetadata("com.pririnor.welritec.payments.transport.di.EzlApiModule")
+@ScopeMetadata("javax.inject.Singleton")
+public final class EzlApiFactory implements Factory<EzlApi> {
+  public final Provider2<Retrofit> retrofitProvider;
+
+  public EzlApiFactory(Provider2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public EzlApi get() {
+    return provideEzlApi(retrofitProvider.get());
+  }
+
+  public static EzlApiFactory create(Provider2<Retrofit> retrofitProvider) {
+    return new EzlApiFactory(retrofitProvider);
+  }
+
+  public static EzlApi provideEzlApi(Retrofit retrofit) {
+    return Preconditions.f(TransportNetworkModule.INSTANCE.provideApiService(retrofit));
+  }
+}

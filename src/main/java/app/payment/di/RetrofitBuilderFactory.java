@@ -1,0 +1,48 @@
+package app.payment.di;
+
+import app.inject.Provider2;
+import app.json.JsonCodec;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Unscoped, so every get() resolves both providers and calls the module again. It differs from
+ * AltRetrofitBuilderFactory only in the module method it calls and its qualifier metadata.
+ */
+@DaggerGenerated
+@QualifierMetadata("com.pririnor.welritec.payments.transport.di.EzlApiModule")
+@ScopeMetadata
+public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
+  public final Provider2<OkHttpClient.Builder> okHttpBuilderProvider;
+
+  public final Provider2<JsonCodec> configProvider;
+
+  public RetrofitBuilderFactory(Provider2<OkHttpClient.Builder> okHttpBuilderProvider,
+      Provider2<JsonCodec> configProvider) {
+    this.okHttpBuilderProvider = okHttpBuilderProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return provideRetrofitBuilder(okHttpBuilderProvider.get(), configProvider.get());
+  }
+
+  public static RetrofitBuilderFactory create(Provider2<OkHttpClient.Builder> okHttpBuilderProvider,
+      Provider2<JsonCodec> configProvider) {
+    return new RetrofitBuilderFactory(okHttpBuilderProvider, configProvider);
+  }
+
+  public static Retrofit.Builder provideRetrofitBuilder(OkHttpClient.Builder okHttpBuilder,
+      JsonCodec config) {
+    return Preconditions.f(TransportNetworkModule.INSTANCE.provideBaseRetrofitBuilder(okHttpBuilder, config));
+  }
+}

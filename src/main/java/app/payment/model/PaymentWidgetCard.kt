@@ -1,0 +1,77 @@
+package app.payment.model
+
+import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
+
+/**
+ * 앱위젯에서 사용할 결제카드 모델
+ */
+data class PaymentWidgetCard(
+    /**
+     * 카드사 이미지
+     */
+    val cardImageUri: String,
+    /**
+     * 카드사명 또는 포인트 카드 이름
+     */
+    val titleText: String,
+    /**
+     * 카드번호 또는 포인트 카드 설명
+     */
+    val descText: String,
+    /**
+     * CID
+     */
+    val cid: String,
+    /**
+     * 카드사명
+     */
+    val cardCompanyName: String,
+    /**
+     * 위젯 테마 [PaymentWidgetTheme]
+     */
+    val widgetTheme: PaymentWidgetTheme = PaymentWidgetTheme.SYSTEM,
+    /**
+     * 카드 명세 불투명도
+     */
+    val transparency: Int = 0,
+    /**
+     * 포인트 카드 여부
+     */
+    val isNPayPointCard: Boolean
+) {
+
+    companion object {
+
+        /**
+         * Both placeholders have blank strings, SYSTEM theme and transparency 0. Only
+         * isNPayPointCard differs, so an empty point card stays distinct from an empty regular
+         * card.
+         */
+        private val EMPTY = PaymentWidgetCard(
+            cardImageUri = "",
+            titleText = "",
+            descText = "",
+            cid = "",
+            cardCompanyName = "",
+            isNPayPointCard = false
+        )
+
+        private val EMPTY_POINT_CARD = PaymentWidgetCard(
+            cardImageUri = "",
+            titleText = "",
+            descText = "",
+            cid = "",
+            cardCompanyName = "",
+            isNPayPointCard = true
+        )
+
+        /**
+         * Every call returns the same shared instance; use copy() to vary fields.
+         */
+        fun empty(): PaymentWidgetCard = EMPTY
+
+        fun emptyPointCard(): PaymentWidgetCard = EMPTY_POINT_CARD
+
+    }
+
+}

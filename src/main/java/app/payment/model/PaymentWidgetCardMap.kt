@@ -1,0 +1,16 @@
+package app.payment.model
+
+data class PaymentWidgetCardMap(
+    val isSuccess: Boolean,
+    val cardMap: Map<String, PaymentWidgetCard>,
+) {
+    companion object {
+        /**
+         * Reports success with an empty map, so an empty card map alone does not signal failure.
+         */
+        val Empty = PaymentWidgetCardMap(
+            isSuccess = true,
+            cardMap = emptyMap(),
+        )
+    }
+}

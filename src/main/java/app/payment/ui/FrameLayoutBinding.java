@@ -1,0 +1,76 @@
+package app.payment.ui;
+
+import a0.o0_2;
+import appconfig.R2;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binding for the paymentFrame layout. Both nested bindings are built from children of the same
+ * root, and each field is set once in the constructor.
+ */
+public final class FrameLayoutBinding implements b_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final PaymentSummaryBinding summary;
+
+  @NonNull
+  public final PaymentDetailBinding detail;
+
+  public FrameLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull PaymentSummaryBinding summary, @NonNull PaymentDetailBinding detail) {
+    this.rootView = rootView;
+    this.summary = summary;
+    this.detail = detail;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FrameLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrameLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching lets the parent supply layout params. When
+    // attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R2.LayoutRes.paymentFrame, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrameLayoutBinding bind(@NonNull View rootView) {
+    int id = R2.IdRes.paymentSummary;
+    View summaryView = c_2.a(rootView, id);
+    if (summaryView != null) {
+      PaymentSummaryBinding summary = PaymentSummaryBinding.bind(summaryView);
+      id = R2.IdRes.paymentDetail;
+      View detailView = c_2.a(rootView, id);
+      if (detailView != null) {
+        PaymentDetailBinding detail = PaymentDetailBinding.bind(detailView);
+        return new FrameLayoutBinding((FrameLayout) rootView, summary, detail);
+      }
+    }
+    // id still holds the lookup that returned null, so the message names the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

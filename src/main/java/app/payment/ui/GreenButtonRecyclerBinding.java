@@ -1,0 +1,119 @@
+package app.payment.ui;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appconfig.R;
+
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * View binding for R.layout.layout_h5_info_card_v2.
+ */
+public final class GreenButtonRecyclerBinding implements b_2 {
+
+    /**
+     * label holds info_card_title and list holds recycler_view. All fields are non-null because
+     * bind builds this only after every lookup succeeds.
+     */
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final WelriTecPaymentsRoundedRectGreenButton button;
+    @NonNull public final TextView label;
+    @NonNull public final ImageView icon;
+    @NonNull public final RecyclerView list;
+    @NonNull public final View divider;
+
+    public GreenButtonRecyclerBinding(@NonNull ConstraintLayout root,
+                                      @NonNull WelriTecPaymentsRoundedRectGreenButton button,
+                                      @NonNull TextView label,
+                                      @NonNull ImageView icon,
+                                      @NonNull RecyclerView list,
+                                      @NonNull View divider) {
+        this.root = root;
+        this.button = button;
+        this.label = label;
+        this.icon = icon;
+        this.list = list;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static GreenButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GreenButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @o0_2 ViewGroup parent,
+                                                     boolean attachToParent) {
+        // false keeps the returned view as the layout root, with layout params from parent.
+        View root = inflater.inflate(R.layout.layout_h5_info_card_v2, parent, false);
+        // parent must be non-null here, or addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GreenButtonRecyclerBinding bind(@NonNull View rootView) {
+        // id carries the lookup in progress into the exception message. Only the first missing
+        // view, in this order, is reported.
+        int id;
+        missingId: {
+            id = R.id.info_card_button;
+            WelriTecPaymentsRoundedRectGreenButton button = c_2.a(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.info_card_title;
+            TextView label = c_2.a(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+
+            id = R.id.icon;
+            ImageView icon = c_2.a(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView list = c_2.a(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.h5_divider;
+            View divider = c_2.a(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a ConstraintLayout.
+            return new GreenButtonRecyclerBinding((ConstraintLayout) rootView, button, label, icon, list,
+                    divider);
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,318 @@
+package app.payment.ui;
+
+import a0.o0_2;
+import appconfig.R2;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.welritec.design.WelriTecTextView;
+import com.pririnor.welritec.design.button.WelriTecCapsuleButton;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsShiningGreenButton;
+
+/**
+ * Binding for the paymentDetail layout. Fields follow the lookups in bind, not their names. For
+ * example, footerContainer holds amountValue, amountText holds itemRecycler, payButton holds
+ * statusIcon, and detailsLayout holds capsuleButton.
+ */
+public final class PaymentDetailBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View primaryButton;
+
+  @NonNull
+  public final View secondaryView;
+
+  @NonNull
+  public final Barrier iconImage;
+
+  @NonNull
+  public final ImageView cancelButton;
+
+  @NonNull
+  public final AppCompatButton infoContainer;
+
+  @NonNull
+  public final LottieAnimationView loadingAnimation;
+
+  @NonNull
+  public final WelriTecPaymentsRollingUpTextView rollingText;
+
+  @NonNull
+  public final ConstraintLayout topDivider;
+
+  @NonNull
+  public final ConstraintLayout topBarrier;
+
+  @NonNull
+  public final ConstraintLayout bottomDivider;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final WelriTecTextView footerContainer;
+
+  @NonNull
+  public final LinearLayout itemList;
+
+  @NonNull
+  public final RecyclerView amountText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final ImageView payButton;
+
+  @NonNull
+  public final WelriTecPaymentsShiningGreenButton shiningButton;
+
+  @NonNull
+  public final BuildInfo buildInfo;
+
+  @NonNull
+  public final Extension titleText;
+
+  @NonNull
+  public final AppCompatButton noteText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final LottieAnimationView subtitleText;
+
+  @NonNull
+  public final Guideline amountLayout;
+
+  @NonNull
+  public final WelriTecCapsuleButton detailsLayout;
+
+  /**
+   * bind passes arguments in this order. Many parameters share a type (four child
+   * ConstraintLayouts, three TextViews, two LottieAnimationViews, two AppCompatButtons, two
+   * ImageViews), so a swapped argument compiles and binds the wrong view.
+   */
+  public PaymentDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View primaryButton,
+      @NonNull View secondaryView, @NonNull Barrier iconImage, @NonNull ImageView cancelButton,
+      @NonNull AppCompatButton infoContainer, @NonNull LottieAnimationView loadingAnimation,
+      @NonNull WelriTecPaymentsRollingUpTextView rollingText, @NonNull ConstraintLayout topDivider,
+      @NonNull ConstraintLayout topBarrier, @NonNull ConstraintLayout bottomDivider,
+      @NonNull ConstraintLayout bottomLayout, @NonNull WelriTecTextView footerContainer,
+      @NonNull LinearLayout itemList, @NonNull RecyclerView amountText,
+      @NonNull TextView descriptionText, @NonNull ImageView payButton,
+      @NonNull WelriTecPaymentsShiningGreenButton shiningButton, @NonNull BuildInfo buildInfo,
+      @NonNull Extension titleText, @NonNull AppCompatButton noteText,
+      @NonNull TextView priceText, @NonNull TextView captionText,
+      @NonNull LottieAnimationView subtitleText,
+      @NonNull Guideline amountLayout, @NonNull WelriTecCapsuleButton detailsLayout) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryView = secondaryView;
+    this.iconImage = iconImage;
+    this.cancelButton = cancelButton;
+    this.infoContainer = infoContainer;
+    this.loadingAnimation = loadingAnimation;
+    this.rollingText = rollingText;
+    this.topDivider = topDivider;
+    this.topBarrier = topBarrier;
+    this.bottomDivider = bottomDivider;
+    this.bottomLayout = bottomLayout;
+    this.footerContainer = footerContainer;
+    this.itemList = itemList;
+    this.amountText = amountText;
+    this.descriptionText = descriptionText;
+    this.payButton = payButton;
+    this.shiningButton = shiningButton;
+    this.buildInfo = buildInfo;
+    this.titleText = titleText;
+    this.noteText = noteText;
+    this.priceText = priceText;
+    this.captionText = captionText;
+    this.subtitleText = subtitleText;
+    this.amountLayout = amountLayout;
+    this.detailsLayout = detailsLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The one-argument form passes no parent and never attaches, so layout params from the root
+   * element are not applied.
+   */
+  @NonNull
+  public static PaymentDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent without attaching so the parent supplies layout params, then
+    // attaches by hand. When attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R2.LayoutRes.paymentDetail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaymentDetailBinding bind(@NonNull View rootView) {
+    // Lookups run in a fixed order, and each reassigns id before the call. On any null result, id
+    // names the first missing view, and no later id is looked up.
+    int id = R2.IdRes.primaryButton;
+    View primaryButton = c_2.a(rootView, id);
+    if (primaryButton != null) {
+      id = R2.IdRes.secondaryView;
+      View secondaryView = c_2.a(rootView, id);
+      if (secondaryView != null) {
+        id = R2.IdRes.iconImage;
+        // Each cast throws ClassCastException if the view under that id has another type. Only a
+        // missing view is reported by the message at the end.
+        Barrier iconImage = (Barrier) c_2.a(rootView, id);
+        if (iconImage != null) {
+          id = R2.IdRes.cancelButton;
+          ImageView cancelButton = (ImageView) c_2.a(rootView, id);
+          if (cancelButton != null) {
+            id = R2.IdRes.infoContainer;
+            AppCompatButton infoContainer = (AppCompatButton) c_2.a(rootView, id);
+            if (infoContainer != null) {
+              id = R2.IdRes.loadingAnimation;
+              LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, id);
+              if (loadingAnimation != null) {
+                id = R2.IdRes.rollingText;
+                WelriTecPaymentsRollingUpTextView rollingText = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
+                if (rollingText != null) {
+                  id = R2.IdRes.topDivider;
+                  ConstraintLayout topDivider = (ConstraintLayout) c_2.a(rootView, id);
+                  if (topDivider != null) {
+                    // The middleLayout view fills topBarrier, and the topBarrier id then fills
+                    // bottomDivider. Each of these names matches the id one step later.
+                    id = R2.IdRes.middleLayout;
+                    ConstraintLayout topBarrier = (ConstraintLayout) c_2.a(rootView, id);
+                    if (topBarrier != null) {
+                      id = R2.IdRes.topBarrier;
+                      ConstraintLayout bottomDivider = (ConstraintLayout) c_2.a(rootView, id);
+                      if (bottomDivider != null) {
+                        id = R2.IdRes.bottomLayout;
+                        ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+                        if (bottomLayout != null) {
+                          // amountValue is cast to WelriTecTextView here but to
+                          // WelriTecPaymentsRollingUpTextView in PaymentSummaryBinding. Each cast
+                          // must match the view its own layout declares.
+                          id = R2.IdRes.amountValue;
+                          WelriTecTextView footerContainer = (WelriTecTextView) c_2.a(rootView, id);
+                          if (footerContainer != null) {
+                            id = R2.IdRes.itemList;
+                            LinearLayout itemList = (LinearLayout) c_2.a(rootView, id);
+                            if (itemList != null) {
+                              id = R2.IdRes.itemRecycler;
+                              RecyclerView amountText = (RecyclerView) c_2.a(rootView, id);
+                              if (amountText != null) {
+                                id = R2.IdRes.descriptionText;
+                                TextView descriptionText = (TextView) c_2.a(rootView, id);
+                                if (descriptionText != null) {
+                                  id = R2.IdRes.statusIcon;
+                                  ImageView payButton = (ImageView) c_2.a(rootView, id);
+                                  if (payButton != null) {
+                                    id = R2.IdRes.shiningButton;
+                                    WelriTecPaymentsShiningGreenButton shiningButton = (WelriTecPaymentsShiningGreenButton) c_2.a(rootView, id);
+                                    if (shiningButton != null) {
+                                      id = R2.IdRes.buildInfo;
+                                      View buildInfoView = c_2.a(rootView, id);
+                                      if (buildInfoView != null) {
+                                        // Any exception from BuildInfo.bind or Extension.bind
+                                        // propagates from here before the remaining ids are looked
+                                        // up.
+                                        BuildInfo buildInfo = BuildInfo.bind(buildInfoView);
+                                        id = R2.IdRes.extension;
+                                        // The local titleText is the raw extension view. The
+                                        // Extension built from it is what reaches the titleText
+                                        // field.
+                                        View titleText = c_2.a(rootView, id);
+                                        if (titleText != null) {
+                                          Extension extension = Extension.bind(titleText);
+                                          id = R2.IdRes.titleButton;
+                                          AppCompatButton noteText = (AppCompatButton) c_2.a(rootView, id);
+                                          if (noteText != null) {
+                                            id = R2.IdRes.detailPriceText;
+                                            TextView priceText = (TextView) c_2.a(rootView, id);
+                                            if (priceText != null) {
+                                              id = R2.IdRes.captionText;
+                                              TextView captionText = (TextView) c_2.a(rootView, id);
+                                              if (captionText != null) {
+                                                id = R2.IdRes.subtitleAnimation;
+                                                LottieAnimationView subtitleText = (LottieAnimationView) c_2.a(rootView, id);
+                                                if (subtitleText != null) {
+                                                  id = R2.IdRes.guideline;
+                                                  Guideline amountLayout = (Guideline) c_2.a(rootView, id);
+                                                  if (amountLayout != null) {
+                                                    id = R2.IdRes.capsuleButton;
+                                                    WelriTecCapsuleButton detailsLayout = (WelriTecCapsuleButton) c_2.a(rootView, id);
+                                                    if (detailsLayout != null) {
+                                                      // rootView is cast to ConstraintLayout only after
+                                                      // every child is found, so a root of another type
+                                                      // fails here with ClassCastException.
+                                                      return new PaymentDetailBinding((ConstraintLayout) rootView, primaryButton,
+                                                          secondaryView, iconImage, cancelButton, infoContainer, loadingAnimation,
+                                                          rollingText, topDivider, topBarrier, bottomDivider, bottomLayout,
+                                                          footerContainer, itemList, amountText, descriptionText, payButton,
+                                                          shiningButton, buildInfo, extension, noteText, priceText,
+                                                          captionText, subtitleText, amountLayout, detailsLayout);
+                                                    }
+                                                  }
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // getResourceName turns the failed id into its full resource name. It throws
+    // Resources.NotFoundException if the id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

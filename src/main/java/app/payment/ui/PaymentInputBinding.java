@@ -1,0 +1,141 @@
+package app.payment.ui;
+
+import a0.o0_2;
+import appconfig.R2;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRectGreenButton;
+
+/**
+ * Binding for the paymentInput layout. Fields hold the lookups in bind rather than what their
+ * names suggest. For example, primaryButton is the inputField EditText and topDivider is the
+ * footnoteText view.
+ */
+public final class PaymentInputBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText primaryButton;
+
+  @NonNull
+  public final WelriTecPaymentsRectGreenButton confirmButton;
+
+  @NonNull
+  public final TextView iconImage;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final ImageView infoContainer;
+
+  @NonNull
+  public final LinearLayout loadingAnimation;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView topDivider;
+
+  /**
+   * Four parameters are TextViews, so bind must pass them in exactly this order. A swap still
+   * compiles and binds the wrong view.
+   */
+  public PaymentInputBinding(@NonNull ConstraintLayout rootView, @NonNull EditText primaryButton,
+      @NonNull WelriTecPaymentsRectGreenButton confirmButton, @NonNull TextView iconImage,
+      @NonNull TextView cancelButton, @NonNull ImageView infoContainer,
+      @NonNull LinearLayout loadingAnimation, @NonNull TextView messageText,
+      @NonNull TextView topDivider) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.confirmButton = confirmButton;
+    this.iconImage = iconImage;
+    this.cancelButton = cancelButton;
+    this.infoContainer = infoContainer;
+    this.loadingAnimation = loadingAnimation;
+    this.messageText = messageText;
+    this.topDivider = topDivider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaymentInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentInputBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching lets the parent supply layout params. When
+    // attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R2.LayoutRes.paymentInput, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaymentInputBinding bind(@NonNull View rootView) {
+    // id is reassigned before each lookup, so on a null result the message names the first missing
+    // view.
+    int id = R2.IdRes.inputField;
+    EditText primaryButton = (EditText) c_2.a(rootView, id);
+    if (primaryButton != null) {
+      id = R2.IdRes.confirmButton;
+      WelriTecPaymentsRectGreenButton confirmButton = (WelriTecPaymentsRectGreenButton) c_2.a(rootView, id);
+      if (confirmButton != null) {
+        id = R2.IdRes.inputTitle;
+        TextView iconImage = (TextView) c_2.a(rootView, id);
+        if (iconImage != null) {
+          id = R2.IdRes.inputSubtitle;
+          TextView cancelButton = (TextView) c_2.a(rootView, id);
+          if (cancelButton != null) {
+            id = R2.IdRes.inputIcon;
+            ImageView infoContainer = (ImageView) c_2.a(rootView, id);
+            if (infoContainer != null) {
+              id = R2.IdRes.inputLayout;
+              LinearLayout loadingAnimation = (LinearLayout) c_2.a(rootView, id);
+              if (loadingAnimation != null) {
+                id = R2.IdRes.messageText;
+                TextView messageText = (TextView) c_2.a(rootView, id);
+                if (messageText != null) {
+                  id = R2.IdRes.footnoteText;
+                  TextView topDivider = (TextView) c_2.a(rootView, id);
+                  if (topDivider != null) {
+                    // rootView is cast to ConstraintLayout only once every child is found. A root
+                    // of another type throws ClassCastException here.
+                    return new PaymentInputBinding((ConstraintLayout) rootView, primaryButton,
+                        confirmButton, iconImage, cancelButton, infoContainer, loadingAnimation,
+                        messageText, topDivider);
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,307 @@
+package app.payment.ui;
+
+import a0.o0_2;
+import appconfig.R2;
+import yb.b_2;
+import yb.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.welritec.design.WelriTecTextView;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsShiningGreenButton;
+
+/**
+ * Binding for the paymentSummary layout. Each field holds whatever bind looked up for it, which is
+ * not always the id its name suggests. For example, bottomDivider is the amountValue view and
+ * priceNoteText is the statusIcon view. Check bind before renaming or retyping a field.
+ */
+public final class PaymentSummaryBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View primaryButton;
+
+  @NonNull
+  public final View secondaryView;
+
+  @NonNull
+  public final Barrier iconImage;
+
+  @NonNull
+  public final ImageView cancelButton;
+
+  @NonNull
+  public final AppCompatButton infoContainer;
+
+  @NonNull
+  public final LinearLayout loadingAnimation;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ConstraintLayout topDivider;
+
+  @NonNull
+  public final ConstraintLayout topBarrier;
+
+  @NonNull
+  public final TextView amountLayout;
+
+  @NonNull
+  public final WelriTecPaymentsRollingUpTextView bottomDivider;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final Barrier descriptionText;
+
+  @NonNull
+  public final LinearLayout detailsLayout;
+
+  @NonNull
+  public final WelriTecTextView amountText;
+
+  @NonNull
+  public final TextView bottomLayout;
+
+  @NonNull
+  public final WelriTecTextView footerContainer;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final ImageView priceNoteText;
+
+  @NonNull
+  public final BuildInfo buildInfo;
+
+  @NonNull
+  public final Extension extension;
+
+  @NonNull
+  public final AppCompatButton titleText;
+
+  @NonNull
+  public final Guideline subtitleText;
+
+  @NonNull
+  public final WelriTecPaymentsShiningGreenButton iconText;
+
+  /**
+   * Parameter order differs from field declaration order, and bind passes arguments in this order.
+   * Several parameters share a type (two AppCompatButtons, four TextViews, two Barriers, two
+   * ImageViews), so a swapped argument still compiles and binds the wrong view.
+   */
+  public PaymentSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull View primaryButton,
+      @NonNull View secondaryView, @NonNull Barrier iconImage, @NonNull ImageView cancelButton,
+      @NonNull AppCompatButton infoContainer, @NonNull LinearLayout loadingAnimation,
+      @NonNull LottieAnimationView animationView, @NonNull ConstraintLayout topDivider,
+      @NonNull ConstraintLayout topBarrier, @NonNull TextView amountLayout,
+      @NonNull WelriTecPaymentsRollingUpTextView bottomDivider, @NonNull TextView priceText,
+      @NonNull Barrier descriptionText, @NonNull LinearLayout detailsLayout,
+      @NonNull WelriTecTextView amountText, @NonNull TextView bottomLayout,
+      @NonNull WelriTecTextView footerContainer, @NonNull TextView noteText,
+      @NonNull ImageView priceNoteText, @NonNull WelriTecPaymentsShiningGreenButton iconText,
+      @NonNull BuildInfo buildInfo, @NonNull Extension extension,
+      @NonNull AppCompatButton titleText, @NonNull Guideline subtitleText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryView = secondaryView;
+    this.iconImage = iconImage;
+    this.cancelButton = cancelButton;
+    this.infoContainer = infoContainer;
+    this.loadingAnimation = loadingAnimation;
+    this.animationView = animationView;
+    this.topDivider = topDivider;
+    this.topBarrier = topBarrier;
+    this.amountLayout = amountLayout;
+    this.bottomDivider = bottomDivider;
+    this.priceText = priceText;
+    this.descriptionText = descriptionText;
+    this.detailsLayout = detailsLayout;
+    this.amountText = amountText;
+    this.bottomLayout = bottomLayout;
+    this.footerContainer = footerContainer;
+    this.noteText = noteText;
+    this.priceNoteText = priceNoteText;
+    this.iconText = iconText;
+    this.buildInfo = buildInfo;
+    this.extension = extension;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The one-argument form passes no parent and never attaches, so layout params from the root
+   * element are not applied.
+   */
+  @NonNull
+  public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates against parent without attaching so the parent supplies layout params, then attaches
+   * by hand. When attachToParent is true, parent must be non-null or addView throws.
+   */
+  @NonNull
+  public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R2.LayoutRes.paymentSummary, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaymentSummaryBinding bind(@NonNull View rootView) {
+    // Lookups run in a fixed order, and each reassigns id before the call. On any null result, id
+    // names the first missing view, and no later id is looked up.
+    int id = R2.IdRes.primaryButton;
+    View primaryButton = c_2.a(rootView, id);
+    if (primaryButton != null) {
+      id = R2.IdRes.secondaryView;
+      View secondaryView = c_2.a(rootView, id);
+      if (secondaryView != null) {
+        id = R2.IdRes.iconImage;
+        // Each cast throws ClassCastException if the view under that id has another type. Only a
+        // missing view is reported by the message at the end.
+        Barrier iconImage = (Barrier) c_2.a(rootView, id);
+        if (iconImage != null) {
+          id = R2.IdRes.cancelButton;
+          ImageView cancelButton = (ImageView) c_2.a(rootView, id);
+          if (cancelButton != null) {
+            id = R2.IdRes.infoContainer;
+            AppCompatButton infoContainer = (AppCompatButton) c_2.a(rootView, id);
+            if (infoContainer != null) {
+              // The loadingLayout view fills the field loadingAnimation, while the
+              // loadingAnimation id fills animationView.
+              id = R2.IdRes.loadingLayout;
+              LinearLayout loadingAnimation = (LinearLayout) c_2.a(rootView, id);
+              if (loadingAnimation != null) {
+                id = R2.IdRes.loadingAnimation;
+                LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
+                if (animationView != null) {
+                  id = R2.IdRes.topDivider;
+                  ConstraintLayout topDivider = (ConstraintLayout) c_2.a(rootView, id);
+                  if (topDivider != null) {
+                    id = R2.IdRes.topBarrier;
+                    ConstraintLayout topBarrier = (ConstraintLayout) c_2.a(rootView, id);
+                    if (topBarrier != null) {
+                      id = R2.IdRes.amountLayout;
+                      TextView amountLayout = (TextView) c_2.a(rootView, id);
+                      if (amountLayout != null) {
+                        // amountValue is cast to WelriTecPaymentsRollingUpTextView here but to
+                        // WelriTecTextView in PaymentDetailBinding. Each cast must match the view
+                        // its own layout declares.
+                        id = R2.IdRes.amountValue;
+                        WelriTecPaymentsRollingUpTextView bottomDivider = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
+                        if (bottomDivider != null) {
+                          id = R2.IdRes.priceText;
+                          TextView priceText = (TextView) c_2.a(rootView, id);
+                          if (priceText != null) {
+                            id = R2.IdRes.descriptionBarrier;
+                            Barrier descriptionText = (Barrier) c_2.a(rootView, id);
+                            if (descriptionText != null) {
+                              id = R2.IdRes.detailsLayout;
+                              LinearLayout detailsLayout = (LinearLayout) c_2.a(rootView, id);
+                              if (detailsLayout != null) {
+                                id = R2.IdRes.amountText;
+                                WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, id);
+                                if (amountText != null) {
+                                  id = R2.IdRes.bottomText;
+                                  TextView bottomLayout = (TextView) c_2.a(rootView, id);
+                                  if (bottomLayout != null) {
+                                    id = R2.IdRes.footerText;
+                                    WelriTecTextView footerContainer = (WelriTecTextView) c_2.a(rootView, id);
+                                    if (footerContainer != null) {
+                                      id = R2.IdRes.noteText;
+                                      TextView noteText = (TextView) c_2.a(rootView, id);
+                                      if (noteText != null) {
+                                        id = R2.IdRes.statusIcon;
+                                        ImageView priceNoteText = (ImageView) c_2.a(rootView, id);
+                                        if (priceNoteText != null) {
+                                          id = R2.IdRes.shiningButton;
+                                          WelriTecPaymentsShiningGreenButton iconText = (WelriTecPaymentsShiningGreenButton) c_2.a(rootView, id);
+                                          if (iconText != null) {
+                                            id = R2.IdRes.buildInfo;
+                                            // The buildInfo view is held in a local named
+                                            // payButton. Any exception from BuildInfo.bind or
+                                            // Extension.bind propagates before the remaining ids
+                                            // are looked up.
+                                            View payButton = c_2.a(rootView, id);
+                                            if (payButton != null) {
+                                              BuildInfo buildInfo = BuildInfo.bind(payButton);
+                                              id = R2.IdRes.extension;
+                                              View extensionView = c_2.a(rootView, id);
+                                              if (extensionView != null) {
+                                                Extension extension = Extension.bind(extensionView);
+                                                id = R2.IdRes.titleButton;
+                                                AppCompatButton titleText = (AppCompatButton) c_2.a(rootView, id);
+                                                if (titleText != null) {
+                                                  id = R2.IdRes.guideline;
+                                                  Guideline subtitleText = (Guideline) c_2.a(rootView, id);
+                                                  if (subtitleText != null) {
+                                                    // rootView is cast to ConstraintLayout only after
+                                                    // every child is found, so a root of another type
+                                                    // fails here with ClassCastException.
+                                                    return new PaymentSummaryBinding((ConstraintLayout) rootView, primaryButton,
+                                                        secondaryView, iconImage, cancelButton, infoContainer, loadingAnimation,
+                                                        animationView, topDivider, topBarrier, amountLayout, bottomDivider,
+                                                        priceText, descriptionText, detailsLayout, amountText, bottomLayout,
+                                                        footerContainer, noteText, priceNoteText, iconText, buildInfo,
+                                                        extension, titleText, subtitleText);
+                                                  }
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // getResourceName turns the failed id into its full resource name. It throws
+    // Resources.NotFoundException if the id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package app.ready;
+
+public interface ReadyCheck {
+
+  boolean isReady();
+  
+}

@@ -1,0 +1,12 @@
+package app.scraper
+
+internal interface ScraperFactory {
+    fun createScraper(loginSignature: String): Scraper
+
+    companion object {
+        /**
+         * A single shared instance, so every holder of EMPTY shares one request map.
+         */
+        val EMPTY: Scraper = EmptyScraper()
+    }
+}

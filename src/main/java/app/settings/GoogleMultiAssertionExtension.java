@@ -1,0 +1,52 @@
+package app.settings;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@wl.SafeParcelable.Class(
+        creator = "GoogleMultiAssertionExtensionCreator"
+)
+public final class GoogleMultiAssertionExtension extends wl.AbstractSafeParcelable {
+    /**
+     * Android finds the creator through this public static field named CREATOR, so the name and
+     * modifiers must stay.
+     */
+    public static final Parcelable.Creator<GoogleMultiAssertionExtension> CREATOR = new GoogleMultiAssertionExtensionCreator();
+    @wl.SafeParcelable.Field(
+            getter = "getRequestForMultiAssertion",
+            id = 1
+    )
+    public final boolean requestForMultiAssertion;
+
+    @wl.SafeParcelable.Constructor
+    public GoogleMultiAssertionExtension(@wl.SafeParcelable.Param(id = 1) boolean requestForMultiAssertion) {
+        this.requestForMultiAssertion = (Boolean) ul.Preconditions.checkNotNull(requestForMultiAssertion);
+    }
+
+    @Override
+    public final boolean equals(@annotation.Nullable2 Object o) {
+        if (!(o instanceof GoogleMultiAssertionExtension)) {
+            return false;
+        } else {
+            GoogleMultiAssertionExtension that = (GoogleMultiAssertionExtension) o;
+            // Equality and hashCode both depend only on the one flag, so the two stay consistent.
+            return this.requestForMultiAssertion == that.requestForMultiAssertion;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return ul.Objects.hashCode(this.requestForMultiAssertion);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        boolean value = this.requestForMultiAssertion;
+        // Field id 1 must match case 1 in GoogleMultiAssertionExtensionCreator, or the flag reads
+        // back as false.
+        int headerPosition = wl.SafeParcelWriter.beginObjectHeader(dest);
+        wl.SafeParcelWriter.writeBoolean(dest, 1, value);
+        // Every beginObjectHeader needs this matching finish call on the same position.
+        wl.SafeParcelWriter.finishObjectHeader(dest, headerPosition);
+    }
+}

@@ -1,0 +1,10 @@
+package app.share
+
+/**
+ * resultData is non-nullable, so every instance carries a fallback payload.
+ */
+internal data class ShareSessionFallBack(
+    val code: String,
+    val msg: String,
+    val resultData: ShareSessionFallBackData
+)

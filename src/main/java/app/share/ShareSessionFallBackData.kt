@@ -1,0 +1,11 @@
+package app.share
+
+/**
+ * All four fields are non-nullable Strings, though empty values remain possible.
+ */
+internal data class ShareSessionFallBackData(
+    val key: String,
+    val imageUrl: String,
+    val title: String,
+    val contents: String
+)

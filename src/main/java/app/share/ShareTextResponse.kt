@@ -1,0 +1,10 @@
+package app.share
+
+/**
+ * Unlike the fallback response, resultData here is a plain String.
+ */
+internal data class ShareTextResponse(
+    val code: String,
+    val msg: String,
+    val resultData: String
+)

@@ -1,0 +1,20 @@
+package app.stock.url
+
+import apiroute2.ApiRouterFacade
+import inject.Inject
+import qualifier.ApiRouterQualifier
+
+class StockWebUrlProvider @Inject constructor(
+    @ApiRouterQualifier
+    private val apiRouterAccessor: ApiRouterFacade,
+) {
+    /**
+     * The URL comes from the router's "stock" scheme and "stockWeb" host entry.
+     */
+    fun getStockWebUrl(): String {
+        return apiRouterAccessor.getUrl(
+            schemeName = "stock",
+            hostName = "stockWeb",
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.tracking.clicklog
+
+import dn0.f_2
+import okhttp3.d0_2
+
+@f_2
+interface ClickLogApi {
+    /**
+     * Only referer, service and page are required; the other fields default to null.
+     */
+    suspend fun request(
+        referer: String,
+        service: String,
+        page: String,
+        area: String? = null,
+        code: String? = null,
+        action: String? = null,
+        element: String? = null,
+    ): d0_2?
+}

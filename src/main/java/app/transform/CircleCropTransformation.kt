@@ -1,0 +1,29 @@
+package app.transform
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.graphics.createBitmap
+import coil3.util.b_2
+import kotlin.math.min
+import sizing.Size2
+
+class CircleCropTransformation : BaseTransformation() {
+
+    private val key = CircleCropTransformation::class.qualifiedName.toString()
+
+    override fun cacheKey(): String = key
+
+    override suspend fun transform(input: Bitmap, size: Size2): Bitmap {
+        // The output is a square with the shorter input edge as its side, so a 300x200 input gives
+        // 200x200.
+        val minSize = min(input.width, input.height)
+        val output = createBitmap(minSize, minSize, b_2.d(input))
+        val canvas = Canvas(output)
+        val paint = createShaderPaint(input, minSize, minSize)
+
+        // A circle of radius minSize/2 centered in the square leaves the corners transparent.
+        canvas.drawCircle(minSize / 2f, minSize / 2f, minSize / 2f, paint)
+
+        return output
+    }
+}

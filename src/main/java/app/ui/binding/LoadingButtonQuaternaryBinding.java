@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import nullability.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.resources7.ResourceIds;
+import com.airbnb.lottie.LottieAnimationView;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the loading_button_quaternary layout. Its child IDs match the other loading
+ * buttons, and the root is also backgroundLayout.
+ */
+public final class LoadingButtonQuaternaryBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout backgroundLayout;
+
+  @NonNull
+  public final TextView buttonText;
+
+  @NonNull
+  public final LottieAnimationView loadingIconView;
+
+  public LoadingButtonQuaternaryBinding(@NonNull final FrameLayout rootView,
+      @NonNull final FrameLayout backgroundLayout, @NonNull final TextView buttonText,
+      @NonNull final LottieAnimationView loadingIconView) {
+    this.rootView = rootView;
+    this.backgroundLayout = backgroundLayout;
+    this.buttonText = buttonText;
+    this.loadingIconView = loadingIconView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingButtonQuaternaryBinding inflate(@NonNull final LayoutInflater inflater) {
+    return LoadingButtonQuaternaryBinding.inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadingButtonQuaternaryBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    // Inflated unattached, so the returned view is this layout's root rather than the parent.
+    final View root = inflater.inflate(ResourceIds.Layouts.loading_button_quaternary, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent set to true throws here.
+      parent.addView(root);
+    }
+    return LoadingButtonQuaternaryBinding.bind(root);
+  }
+
+  @NonNull
+  public static LoadingButtonQuaternaryBinding bind(@NonNull final View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // The root must be a FrameLayout, or this cast throws before either child is checked.
+      final FrameLayout backgroundLayout = (FrameLayout) rootView;
+      id = ResourceIds.Ids.button_text;
+      final TextView buttonText = ViewBindings.a(rootView, id);
+      if (buttonText == null) {
+        break missingId;
+      }
+      id = ResourceIds.Ids.loading_icon_view;
+      final LottieAnimationView loadingIconView = ViewBindings.a(rootView, id);
+      if (loadingIconView == null) {
+        break missingId;
+      }
+      return new LoadingButtonQuaternaryBinding((FrameLayout) rootView, backgroundLayout, buttonText,
+          loadingIconView);
+    }
+    // id still holds the failed lookup, so the message names the missing child.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,184 @@
+package app.ui.binding3;
+
+import annotation.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
+
+import payments.transport.res.R2;
+
+/**
+ * Holds the views of the payment form layout. Once built by bind, every field is non-null.
+ */
+public final class PaymentFormBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+
+    @NonNull public final EditText amountInput;
+
+    @NonNull public final TextView footerText;
+
+    @NonNull public final WelriTecPaymentsRoundedRectGreenButton payButton;
+
+    @NonNull public final TextView subtitleText;
+
+    @NonNull public final TextView descriptionText;
+
+    @NonNull public final ImageView iconImage;
+
+    @NonNull public final ConstraintLayout contentLayout;
+
+    @NonNull public final Barrier contentBarrier;
+
+    @NonNull public final TextView titleText;
+
+    @NonNull public final TextView noticeText;
+
+    @NonNull public final TextView legalText;
+
+    public PaymentFormBinding(@NonNull ConstraintLayout rootView,
+            @NonNull EditText amountInput,
+            @NonNull TextView titleText,
+            @NonNull WelriTecPaymentsRoundedRectGreenButton payButton,
+            @NonNull TextView subtitleText,
+            @NonNull TextView descriptionText,
+            @NonNull ImageView iconImage,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull Barrier contentBarrier,
+            @NonNull TextView footerText,
+            @NonNull TextView noticeText,
+            @NonNull TextView legalText) {
+        this.rootView = rootView;
+        this.amountInput = amountInput;
+        this.footerText = titleText;
+        this.payButton = payButton;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.contentBarrier = contentBarrier;
+        this.titleText = footerText;
+        this.noticeText = noticeText;
+        this.legalText = legalText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PaymentFormBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container.
+        return inflateWithParent(inflater, null, false);
+    }
+
+    @NonNull
+    public static PaymentFormBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflating against the parent without attaching lets the parent supply the root's layout
+        // params. Attaching is done separately below.
+        View root = inflater.inflate(R2.layout.paymentForm, parent, false);
+        // parent must be non-null whenever attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PaymentFormBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its ID.
+        int id;
+        // Each lookup sets id before searching, so after a break id holds the ID of the view that
+        // was missing.
+        missingId: {
+            id = R2.id.amountInput;
+            EditText amountInput = ViewBindings.findChildViewById(rootView, id);
+            if (amountInput == null) {
+                break missingId;
+            }
+
+            id = R2.id.footerText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R2.id.payButton;
+            // Only a view of the expected type may carry this ID.
+            WelriTecPaymentsRoundedRectGreenButton payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentSubtitle;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentDescription;
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentIcon;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentContent;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentBarrier;
+            Barrier contentBarrier = ViewBindings.findChildViewById(rootView, id);
+            if (contentBarrier == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentTitle;
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentNotice;
+            TextView noticeText = ViewBindings.findChildViewById(rootView, id);
+            if (noticeText == null) {
+                break missingId;
+            }
+
+            id = R2.id.paymentLegal;
+            TextView legalText = ViewBindings.findChildViewById(rootView, id);
+            if (legalText == null) {
+                break missingId;
+            }
+
+            // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new PaymentFormBinding((ConstraintLayout) rootView, amountInput, titleText,
+                    payButton, subtitleText, descriptionText, iconImage, contentLayout,
+                    contentBarrier, footerText, noticeText, legalText);
+        }
+        // The missing ID is turned into its resource name so the error names the view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui.binding3;
+
+import annotation.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsSettingItemView;
+
+import payments.transport.res.R2;
+
+/**
+ * Holds the icon, title, three setting items and footer of the settings layout. Every field is
+ * non-null after bind.
+ */
+public final class SettingsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final WelriTecPaymentsSettingItemView itemOne;
+
+  @NonNull
+  public final WelriTecPaymentsSettingItemView itemTwo;
+
+  @NonNull
+  public final WelriTecPaymentsSettingItemView itemThree;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
+      @NonNull TextView titleText, @NonNull WelriTecPaymentsSettingItemView itemOne,
+      @NonNull WelriTecPaymentsSettingItemView itemTwo,
+      @NonNull WelriTecPaymentsSettingItemView itemThree, @NonNull TextView footerText,
+      @NonNull ConstraintLayout contentLayout) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.itemOne = itemOne;
+    this.itemTwo = itemTwo;
+    this.itemThree = itemThree;
+    this.footerText = footerText;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so no container layout params are applied to the root.
+    return inflateWithParent(inflater, null, false);
+  }
+
+  @NonNull
+  public static SettingsBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent without attaching lets it supply layout params.
+    View root = inflater.inflate(R2.layout.settings, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SettingsBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its ID.
+    int id;
+    // id is set before each lookup, so after a break it names the first missing view.
+    missingId: {
+      id = R2.id.settingsIcon;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      // This ID also appears in the detail panel layout. Only views under rootView are searched.
+      id = R2.id.titleLabel;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The three items are found separately, and the first one missing stops the search.
+      id = R2.id.settingsItemOne;
+      WelriTecPaymentsSettingItemView itemOne = ViewBindings.findChildViewById(rootView, id);
+      if (itemOne == null) {
+        break missingId;
+      }
+
+      id = R2.id.settingsItemTwo;
+      WelriTecPaymentsSettingItemView itemTwo = ViewBindings.findChildViewById(rootView, id);
+      if (itemTwo == null) {
+        break missingId;
+      }
+
+      id = R2.id.settingsItemThree;
+      WelriTecPaymentsSettingItemView itemThree = ViewBindings.findChildViewById(rootView, id);
+      if (itemThree == null) {
+        break missingId;
+      }
+
+      id = R2.id.bottomLabel;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R2.id.contentContainer;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or the cast throws ClassCastException.
+      return new SettingsBinding((ConstraintLayout) rootView, iconImage, titleText, itemOne,
+          itemTwo, itemThree, footerText, contentLayout);
+    }
+    // The error names the missing view by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package app.ui.login;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import a0.o0_2;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binds the header layout. Both children are required, and the root must be a ConstraintLayout.
+ */
+public final class HeaderBinding implements b_2 {
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    public HeaderBinding(
+        ConstraintLayout root,
+        AppCompatImageView icon,
+        AppCompatTextView titleText
+    ) {
+        super();
+        this.root = root;
+        this.icon = icon;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflate this binding from a layout inflater.
+     *
+     * @param inflater Layout inflater
+     * @return New binding for the layout
+     */
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflate this binding and optionally attach it to a parent.
+     *
+     * @param inflater Layout inflater
+     * @param parent Parent view group
+     * @param attachToParent Whether to attach to parent
+     * @return New binding for the layout
+     */
+    @NonNull
+    public static HeaderBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Attach is false here and the view is added by hand, so bind() gets the layout root. When
+        // attachToParent is true, parent must be non-null or addView throws.
+        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.f, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Bind the layout resource to a binding class.
+     *
+     * @param view Root view of the layout
+     * @return New binding for the layout
+     */
+    @NonNull
+    public static HeaderBinding bind(@NonNull View view) {
+        // icon is checked before titleText. If both are missing, only icon's id is reported.
+        int id = com.navercorp.nid.login.a_2.g_2.R;
+        AppCompatImageView icon = (AppCompatImageView) c_2.a(view, id);
+        if (icon != null) {
+            id = com.navercorp.nid.login.a_2.g_2.n0;
+            AppCompatTextView titleText = (AppCompatTextView) c_2.a(view, id);
+            if (titleText != null) {
+                // The root cast runs only after both children are found. A wrong root type then
+                // throws ClassCastException.
+                return new HeaderBinding((ConstraintLayout) view,
+                    icon,
+                    titleText);
+            }
+        }
+        // id holds whichever of the two lookups returned null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

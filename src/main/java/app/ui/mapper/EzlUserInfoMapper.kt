@@ -1,0 +1,25 @@
+package app.ui.mapper
+
+import ai.ezl.card.UserInfo
+import com.pririnor.welritec.core.support.OneWayMapper
+import com.pririnor.welritec.payments.transport.data.model.GetEzlUserInfoResult
+import com.pririnor.welritec.payments.transport.domain.entity.TransportCardDiscountType
+
+internal object EzlUserInfoMapper : OneWayMapper<GetEzlUserInfoResult, UserInfo> {
+
+    /**
+     * Yn flags are true only for an exact "Y".
+     */
+    override fun map(from: GetEzlUserInfoResult) = with(from) {
+        UserInfo(
+            isCardOwner = ownershipYn == "Y",
+            discountType = TransportCardDiscountType.fromEzlCode(discountTypeCode),
+            isAutoCharging = autoChargeYn == "Y",
+            autoChargeMerchantNo = autoChargeMerchantNo,
+            autoChargeMerchantKey = autoChargeMerchantKeyValue,
+            autoChargeAmount = autoChargeAmountValue.toInt(),
+            autoChargeLowerLimitAmount = autoChargeLowerLimitAmountValue.toInt(),
+            isKPass = kPassCardYn == "Y"
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.mapper
+
+import ai.ezl.card.RefundResult
+import com.pririnor.welritec.core.support.OneWayMapper
+import com.pririnor.welritec.payments.transport.data.model.GetEzlRefundable2Result
+
+object RefundableMapper :
+    OneWayMapper<GetEzlRefundable2Result, RefundResult> {
+    override fun map(from: GetEzlRefundable2Result): RefundResult {
+        return RefundResult.Success(
+            canRefundable = from.isRefundableValue == "Y",
+            refundAmount = from.refundableAmountValue,
+            feeAmount = from.refundFeeAmountValue,
+            merchantNameCode = from.refundMerchantNoValue,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.mapper
+
+import ai.ezl.card.SimpleUserInfo
+import com.pririnor.welritec.core.support.OneWayMapper
+import com.pririnor.welritec.payments.transport.data.model.SimpleEzlUserInfoResult
+
+internal object SimpleEzlUserInfoMapper : OneWayMapper<SimpleEzlUserInfoResult, SimpleUserInfo> {
+
+    /**
+     * Only an exact "Y" marks the card info as encrypted. The other fields are copied unchanged.
+     */
+    override fun map(from: SimpleEzlUserInfoResult) = with(from) {
+        SimpleUserInfo(
+            isEncrypted = isuStsYnValue == "Y",
+            version = mobStsVersionValue,
+            crdSrlNo = crdSrlNoValue,
+            mobUsrUiccNo = mobUsrUiccNoValue
+        )
+    }
+}

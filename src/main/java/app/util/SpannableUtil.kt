@@ -1,0 +1,319 @@
+package app.util
+
+import a0.v_2
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import app.ext.ResourceUtils
+import app.resources7.R
+import inline.span.ColorLineSpan
+import inline.span.InlineDrawableSpan
+import inline.span.RoundedBoxSpan
+
+object SpannableUtil {
+
+
+    /**
+     * Draws a bordered, enlarged emphasis with grey boxes over the text before and after it,
+     * skipping one character on each side. For "ab XY cd" with "XY": boxes cover 0–2 and 6–8, and
+     * the emphasis covers 3–5.
+     */
+    fun highlightWithColors(context: Context, src: String, emphasisText: String): CharSequence = kotlin.runCatching {
+        // for emphasis
+        val str = SpannableStringBuilder(src)
+        val startIndex = src.indexOf(emphasisText)
+        val endIndex = startIndex + emphasisText.length
+        val borderColor = context.getColor(R.color.br_comp_cool_grey_30)
+        val textColor = context.getColor(R.color.br_pp_grey_80)
+
+        val highlightSpan =
+            // rounded background and text color
+            RoundedBoxSpan(
+                context.getColor(R.color.br_comp_cool_grey_60),
+                1f,
+                0f,
+                4f,
+                textColor,
+            )
+
+
+        // AbsoluteSizeSpan takes pixels, so 23dp is converted first.
+        val boldHighlightSpan = AbsoluteSizeSpan(
+            DimensionUtil.toPx(context, 23f)
+        )
+
+        val borderSpan = ColorLineSpan(
+            borderColor,
+            DimensionUtil.toPx(context, 2f)
+        )
+
+        val roundedBorderSpan =
+            RoundedBoxSpan(
+                borderColor,
+                1f,
+                0f,
+                4f,
+                textColor,
+            )
+
+        // If emphasisText is missing, or starts at index 0, or ends at the end of src, a range
+        // here or below is invalid, setSpan throws and the call returns plain src.
+        str.setSpan(
+            highlightSpan,
+            0,
+            startIndex - 1,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        // A span object holds only one range per Spannable, so reusing highlightSpan would move
+        // the first box instead of adding a second.
+        str.setSpan(
+            highlightSpan.copy(),
+            endIndex + 1,
+            src.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        str.setSpan(
+            boldHighlightSpan,
+            startIndex,
+            endIndex,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        str.setSpan(
+            borderSpan,
+            startIndex,
+            endIndex,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        str.setSpan(
+            roundedBorderSpan,
+            startIndex,
+            endIndex,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        str
+    }.getOrDefault(src)
+
+    /**
+     * Only the first occurrence is bolded; a missing emphasisText gives index -1, setSpan throws
+     * and src comes back unchanged.
+     */
+    fun boldText(src: String, emphasisText: String): CharSequence = src.runCatching {
+        val str = SpannableStringBuilder(this)
+        val startIndex = this.indexOf(emphasisText)
+        val endIndex = startIndex + emphasisText.length
+        val boldSpan =
+            StyleSpan(Typeface.BOLD)
+        str.setSpan(
+            boldSpan,
+            startIndex,
+            endIndex,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        str
+    }.getOrDefault(src)
+
+
+    /**
+     * Colours the first occurrence of emphasisText; when it is absent, setSpan throws and src is
+     * returned.
+     */
+    fun applySpan(
+        src: String,
+        emphasisText: String,
+        span: ForegroundColorSpan,
+        typefaceStyle: Int = Typeface.NORMAL,
+        applyTypefaceForEntireText: Boolean = false
+    ): CharSequence = kotlin.runCatching {
+        val str = SpannableStringBuilder(src)
+        val startIndex = src.indexOf(emphasisText)
+        val endIndex = startIndex + emphasisText.length
+
+        str.setSpan(
+            span,
+            startIndex,
+            endIndex,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        // NORMAL adds no StyleSpan at all.
+        if (typefaceStyle != Typeface.NORMAL) {
+            val boldSpan = StyleSpan(typefaceStyle)
+            // In entire-text mode the style covers all of src while the colour still covers only
+            // the emphasis.
+            if (applyTypefaceForEntireText) str.setSpan(
+                boldSpan,
+                0,
+                src.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            ) else str.setSpan(
+                boldSpan,
+                startIndex,
+                endIndex,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+        str
+    }.getOrDefault(src)
+
+    fun decorateWithPrimaryIcons(context: Context, src: String): CharSequence =
+        context.decorateWithIcons(
+            src,
+            R.drawable.ic_quicksand_arrow_right_primary,
+            R.drawable.ic_arrow_right_black,
+            R.color.br_comp_cool_grey_40
+        )
+
+    /**
+     * The padding spaces are the slots for the icons. For "Pay": " Pay " has the icon on 0–1,
+     * colour on 1–4 and the arrow on 4–5. A null drawable leaves its plain space.
+     */
+    fun Context.decorateWithIcons(
+        src: String,
+        leftIconDrawableResId: Int,
+        rightArrowDrawableResId: Int,
+        textColorResId: Int
+    ): CharSequence = runCatching {
+        // Prepend and append spaces to the text
+        val spannableString = SpannableStringBuilder(" $src ")
+        // Add the left icon span
+        ResourceUtils.getDrawable(this@decorateWithIcons, leftIconDrawableResId)?.let {
+            val leftIconSpan = InlineDrawableSpan(
+                it,
+                spaceLeftDp = 0,
+                spaceRightDp = DimensionUtil.toPx(this@decorateWithIcons, 4f)
+            )
+            spannableString.setSpan(
+                leftIconSpan,
+                0,
+                1,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        // Add the text color span
+        spannableString.setSpan(
+            ForegroundColorSpan(getColor(textColorResId)),
+            1,
+            src.length + 1,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        // Add the right arrow span
+        ResourceUtils.getDrawable(this@decorateWithIcons, rightArrowDrawableResId)?.let {
+            val rightArrowSpan =
+                InlineDrawableSpan(
+                    it,
+                    spaceLeftDp = DimensionUtil.toPx(this@decorateWithIcons, 4f),
+                    spaceRightDp = 0
+                )
+            spannableString.setSpan(
+                rightArrowSpan,
+                src.length + 1,
+                src.length + 2,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        spannableString
+    }.getOrDefault(src)
+
+    fun decorateWithSecondaryIcons(
+        context: Context,
+        src: String,
+    ): CharSequence =
+        context.decorateWithIcons(
+            src,
+            R.drawable.ic_quicksand_arrow_right_secondary,
+            R.drawable.ic_arrow_right_blue,
+            R.color.br_comp_cool_grey_80
+        )
+
+    fun replaceCharWithImage(
+        context: Context,
+        @v_2 imageResId: Int,
+        specialChar: Char,
+        leftMargin: Int,
+        rightMargin: Int,
+        src: String
+    ): CharSequence = src.runCatching {
+        val spannableStringBuilder = SpannableStringBuilder(this)
+        // A missing drawable returns the text without spans rather than src.
+        val imageDrawable =
+            ResourceUtils.getDrawable(context, imageResId) ?: return@runCatching spannableStringBuilder
+
+        var index = 0
+        for (char in this) {
+            if (char == specialChar) {
+                // Each match needs its own span object because a span holds one range; the
+                // drawable itself is shared.
+                val imageSpan =
+                    InlineDrawableSpan(imageDrawable, leftMargin, rightMargin)
+                spannableStringBuilder.setSpan(
+                    imageSpan,
+                    index,
+                    index + 1,
+                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+            index++
+        }
+        spannableStringBuilder
+    }.getOrDefault(src)
+
+    fun replaceSpacesWithImage(
+        context: Context,
+        @v_2 bulletResId: Int,
+        leftMargin: Int,
+        rightMargin: Int,
+        src: String
+    ): CharSequence = src.runCatching {
+        val spannableString = SpannableStringBuilder(this)
+        val bulletDrawable =
+            ResourceUtils.getDrawable(context, bulletResId)
+                ?: return@runCatching spannableString
+
+        // Every space becomes a bullet, including leading, trailing and repeated ones.
+        this.forEachIndexed { index, char ->
+            if (char == ' ') {
+                val imageSpan =
+                    InlineDrawableSpan(
+                        bulletDrawable,
+                        leftMargin,
+                        rightMargin
+                    )
+                spannableString.setSpan(
+                    imageSpan,
+                    index,
+                    index + 1,
+                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+        }
+        spannableString
+    }.getOrDefault(src)
+
+    fun underlineText(src: String): CharSequence = src.runCatching {
+        val spannableString = SpannableStringBuilder(this)
+        // Exclusive on both ends, so text inserted at either edge is not underlined, unlike the
+        // INCLUSIVE_EXCLUSIVE spans above, which grow with text inserted at their start.
+        spannableString.setSpan(
+            UnderlineSpan(),
+            0,
+            this.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        spannableString
+    }.getOrDefault(src)
+
+
+}

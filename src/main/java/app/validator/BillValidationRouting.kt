@@ -1,0 +1,49 @@
+package app.validator
+
+import apiroute2.ApiKind
+import apiroute2.ApiPhaseSpec
+import apiroute2.ApiRoutingSpec
+import apiroute2.apiRoutingSpec
+import apiroute2.kind
+import apiroute2.phase
+import com.pririnor.payapp.core.apiroute.ApiPhase
+import di.Module
+import di.Provides
+import entrypoint.EntryPointHolder
+import inject.Singleton
+import scope.SingletonScope
+
+@Module
+@EntryPointHolder(SingletonScope::class)
+object BillValidationRouting {
+    const val EMPTY_PATH = ""
+
+    const val BILL_VALIDATION_PATH = "bill-validation"
+
+    private fun ApiRoutingSpec.defineBillValidation() {
+        kind(BILL_VALIDATION_PATH, EMPTY_PATH) {
+            defineBillValidationPhases()
+        }
+    }
+
+    private fun ApiKind.defineBillValidationPhases() {
+        phase(ApiPhase.ALPHA) { defineAlphaPhase() }
+        phase(ApiPhase.REAL) { defineRealPhase() }
+    }
+
+    private fun ApiPhaseSpec.defineAlphaPhase() {
+        url("https://dev-tax.pay.naver.com/")
+    }
+
+    private fun ApiPhaseSpec.defineRealPhase() {
+        url("https://tax.pay.naver.com/")
+    }
+
+    @Provides
+    @Singleton
+    @ApiRouterQualifier
+    fun billValidationSpec(): ApiRoutingSpec = apiRoutingSpec("") {
+        defineBillValidation()
+    }
+
+}

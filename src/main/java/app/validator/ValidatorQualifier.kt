@@ -1,0 +1,8 @@
+package app.validator
+
+import inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class ValidatorQualifier

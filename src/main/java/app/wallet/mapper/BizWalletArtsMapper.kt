@@ -1,0 +1,26 @@
+package app.wallet.mapper
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.wallet.core.data.model.BizWalletArtsData
+import com.pririnor.payapp.feature.wallet.core.domain.entity.ArtStatus
+import com.pririnor.payapp.feature.wallet.core.domain.entity.TicketType
+import velsatro.BizWalletArt
+
+internal object BizWalletArtsMapper : Mapper2<BizWalletArtsData, List<BizWalletArt>> {
+    const val CHUNK_SIZE = 5
+
+    /**
+     * Keeps at most CHUNK_SIZE entries, the first ones in source order; a shorter or empty list
+     * maps as it is.
+     */
+    override fun map(from: BizWalletArtsData): List<BizWalletArt> = from.contentList.take(CHUNK_SIZE)
+        .map {
+            BizWalletArt(
+                artType = TicketType.fromValue(it.artTypeValue),
+                status = ArtStatus.fromValue(it.statusValue),
+                artName = it.artNameValue,
+                url = it.imageUrlValue,
+                endLine = it.endUrlValue
+            )
+        }
+}

@@ -1,0 +1,21 @@
+package app.wallet.mapper
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.wallet.core.data.model.BizWalletEventBannerData
+import com.pririnor.payapp.feature.wallet.core.domain.entity.BizWalletApiStatus
+import velsatro.BizWalletEventBanner
+
+internal object BizWalletEventBannerMapper : Mapper2<BizWalletEventBannerData, BizWalletEventBanner> {
+    override fun map(from: BizWalletEventBannerData): BizWalletEventBanner =
+        if (from == BizWalletEventBannerData.empty) {
+            BizWalletEventBanner.empty
+        } else {
+            BizWalletEventBanner(
+                textFirstAlias = from.textFirstAlias,
+                textSecondAlias = from.textSecondAlias,
+                imgAlias = from.imgAlias,
+                urlAlias = from.urlAlias,
+                status = BizWalletApiStatus.SUCCESS
+            )
+        }
+}

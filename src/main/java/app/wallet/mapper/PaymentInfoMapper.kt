@@ -1,0 +1,37 @@
+package app.wallet.mapper
+
+import com.pririnor.payapp.common.extension.formatLong
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
+import velsatro.WalletBalance
+
+object PaymentInfoMapper : Mapper2<PaymentsPointDetail, WalletBalance> {
+    override fun map(from: PaymentsPointDetail): WalletBalance {
+        // Plain mapping always marks the balance displayable. Callers that must hide it use
+        // mapWithBalanceFlag.
+        return mapWithBalanceFlag(from, isBalanceDisplayable = true)
+    }
+
+    /**
+     * Each amount is paired with a string built by formatLong from the same value, so the number
+     * and its text never diverge. URLs and statuses pass through unchanged.
+     */
+    fun mapWithBalanceFlag(from: PaymentsPointDetail, isBalanceDisplayable: Boolean): WalletBalance {
+        return WalletBalance(
+            totalAmount = from.totalAmount,
+            totalAmountString = from.totalAmount.formatLong(),
+            payPointAmount = from.payPointAmount,
+            payPointAmountString = from.payPointAmount.formatLong(),
+            payMoneyAmount = from.payMoneyAmount,
+            payMoneyAmountString = from.payMoneyAmount.formatLong(),
+            payPointHistoryUrlAlias = from.payPointHistoryUrlAlias,
+            payMoneyHistoryUrlAlias = from.payMoneyHistoryUrlAlias,
+            payMoneyAccountRegisterUrl = from.payMoneyAccountRegisterUrl,
+            payRewardBackendStatus = from.payRewardBackendStatus,
+            payMoneyBackendStatus = from.payMoneyBackendStatus,
+            payMoneyMemberStatus = from.payMoneyMemberStatus,
+            isAvailableAmountInconsistent = from.isAvailableAmountInconsistent,
+            isBalanceDisplayable = isBalanceDisplayable,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.wallet.mapper
+
+import com.pririnor.payapp.common.extension.formatLong
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroRecentlyPaymentResult
+import velsatro.VelsaTroRecentlyPayment
+import java.text.SimpleDateFormat
+
+internal object VelsaTroRecentlyPaymentMapper :
+    Mapper2<VelsaTroRecentlyPaymentResult, List<VelsaTroRecentlyPayment>> {
+    /**
+     * Month and day without zero padding, so March 5 prints "3.5."; it uses the default time zone.
+     */
+    val SHORT_DATE_FORMAT = SimpleDateFormat("M.d.")
+
+    override fun map(from: VelsaTroRecentlyPaymentResult): List<VelsaTroRecentlyPayment> =
+        from.dataList.map {
+            VelsaTroRecentlyPayment(
+                id = it.recordIdAlias,
+                date = runCatching { SHORT_DATE_FORMAT.format(it.transactionTimeMillisAlias) }.getOrDefault(""),
+                imgUrl = it.displayIconUrlAlias,
+                name = it.titleAlias,
+                amount = it.amountAlias.toString(),
+                label = it.amountAlias.formatLong()
+            )
+        }
+}

@@ -1,0 +1,59 @@
+package app.wallet.mapper
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.wallet.core.data.model.WalletYouthConnectedAccountResult
+import velsatro.BankAccount2
+
+object WalletYouthConnectedAccountMapper : Mapper2<WalletYouthConnectedAccountResult, BankAccount2> {
+    /**
+     * The identity decrypter passes the account number through unchanged.
+     */
+    override fun map(from: WalletYouthConnectedAccountResult): BankAccount2 =
+        mapDecrypted(from) { it }
+
+    fun mapDecrypted(
+        from: WalletYouthConnectedAccountResult,
+        decrypter: (String) -> String,
+    ): BankAccount2 {
+        val accountDisplayActive = from.accountInfo.active
+        val accountServiceActive = from.accountInfo.enabled
+        // accountType is compared case-sensitively; any other value ends in NotConnected.
+        val isVirtualAccount = from.accountInfo.accountType == "VIRTUAL_ACCOUNT"
+        val isPayMoneyAccount = from.accountInfo.accountType == "PAYMONEY"
+        val accountNumber = from.accountInfo.accountNumber
+
+        // Branch order matters. decrypter runs only for connected accounts, never for
+        // NotConnected.
+        return when {
+            accountDisplayActive && isVirtualAccount -> BankAccount2.VirtualAccount(
+                bankCode = from.accountInfo.bankCode,
+                bankName = from.accountInfo.bankName,
+                bankNumber = decrypter(accountNumber),
+                canWithdraw = accountServiceActive,
+                issuedAtMobile = true,
+            )
+
+            // An inactive virtual account that is still enabled matches no branch and becomes
+            // NotConnected.
+            !accountDisplayActive && !accountServiceActive && isVirtualAccount -> BankAccount2.VirtualAccount(
+                bankCode = from.accountInfo.bankCode,
+                bankName = from.accountInfo.bankName,
+                bankNumber = decrypter(accountNumber),
+                canWithdraw = false,
+                issuedAtMobile = false,
+            )
+
+            // PayMoney is shown only when active. The enabled flag goes to isEnabled, while
+            // canWithdraw stays true.
+            accountDisplayActive && isPayMoneyAccount -> BankAccount2.PayMoneyAccount(
+                bankCode = from.accountInfo.bankCode,
+                bankName = from.accountInfo.bankName,
+                bankNumber = decrypter(accountNumber),
+                isEnabled = accountServiceActive,
+                canWithdraw = true,
+            )
+
+            else -> BankAccount2.NotConnected
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.wallet.model
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.pririnor.payapp.common.compose.BottomSheet
+import com.pririnor.payapp.common.compose.payTextStyle17
+import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
+import com.pririnor.payapp.common.extension.noRipple
+import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch
+import com.pririnor.welritec.payments.core.widget.PaySwitchType
+import logging.ClickLogger
+import vectorres.ColorResources
+import vectorres.PainterResources
+import vectorres.StringResources
+
+/**
+ * Bottom sheet listing wallet balance settings; each WalletMenuItem becomes a switch row, a
+ * navigation row or a divider, depending on its type.
+ */
+@Composable
+fun BalanceSettingsBottomSheet(settingsList: List<WalletMenuItem>, onDismiss: () -> Unit) {
+    BottomSheet(
+        content = { BalanceSettingsContent(settingsList, onDismiss) },
+        onDismiss = {
+            onDismiss()
+        }
+    )
+}
+
+@Composable
+private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> Unit) {
+    Box(
+        modifier = Modifier.padding(bottom = 30.dp)
+    ) {
+        screenHeaderWithCloseButton(
+            title = WalletUiResources.ResourceConstants.balance_settings_title,
+            onCloseClicked = {
+                ClickLogger.sendClick("Mpayapp.youthmain/setting.close")
+                onDismiss()
+            }
+        )
+        // Box stacks its children, so this top padding keeps the rows below the header instead of
+        // under it.
+        Column(
+            modifier = Modifier.padding(top = 74.dp)
+        ) {
+            // Rows appear in list order, and dividers are ordinary entries, so callers place them
+            // by position in the list.
+            list.forEach { menuItem ->
+                when (val itemType = menuItem.type) {
+                    is WalletItemType.SwitchType -> {
+                        BalanceSettingsToggleItem(
+                            StringResources.string(menuItem.titleResId),
+                            itemType.checked
+                        ) { checked ->
+                            itemType.onClick(checked)
+                        }
+                    }
+
+                    is WalletItemType.NavigationType -> {
+                        // Navigation rows run their action and then close the sheet; switch rows
+                        // leave it open so several toggles can be changed in one visit.
+                        BalanceSettingsNavigationItem(StringResources.string(menuItem.titleResId)) {
+                            itemType.onClick()
+                            onDismiss()
+                        }
+                    }
+
+                    is WalletItemType.DividerType -> {
+                        HorizontalDivider(
+                            modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
+                            thickness = 1.dp,
+                            color = ColorResources.color(WalletUiResources.Ids.divider)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun BalanceSettingsToggleItem(
+    title: String,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(56.dp)
+            .padding(horizontal = 20.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(
+            text = title,
+            style = payTextStyle17(
+                color = ColorResources.color(WalletUiResources.Ids.text_primary),
+                q0_2.O.B(),
+            )
+        )
+        // The factory runs once per view, so checked is applied only when the switch is created;
+        // after that the switch keeps its own state.
+        AndroidView(
+            factory = { context ->
+                WelriTecPaymentsPaySwitch(context).apply {
+                    switchUiType = PaySwitchType.LARGE
+                    // Assigned before the listener is registered, so this initial value never
+                    // reaches onCheckedChange.
+                    isChecked = checked
+                    setOnCheckedChangeListener { _, checked ->
+                        onCheckedChange(checked)
+                    }
+                }
+            }
+        )
+    }
+}
+
+@Composable
+private fun BalanceSettingsNavigationItem(title: String, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(56.dp)
+            .padding(horizontal = 20.dp)
+            .noRipple {
+                // The whole 56.dp row is the tap target, with no ripple.
+                onClick()
+            },
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(
+            text = title,
+            style = payTextStyle17(
+                color = ColorResources.color(WalletUiResources.Ids.text_primary),
+                q0_2.O.B(),
+            )
+        )
+        Icon(PainterResources.painter(WalletUiResources.DrawableIds2.ic_arrow_right), contentDescription = null)
+    }
+}
+
+@Preview
+@Composable
+fun Toggle() {
+}
+
+/**
+ * These previews differ only in the suspend or resume item shown between the card item and the
+ * divider.
+ */
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
+@Composable
+private fun UnissuedVirtualAccountPreview() {
+    BalanceSettingsContent(
+        list = listOf(
+            WalletMenuItem.ShowBalanceItem(checkState = false) {},
+            WalletMenuItem.ManageMoneyCardItem {},
+            WalletMenuItem.DividerItem,
+            WalletMenuItem.DecorateWalletItem {},
+            WalletMenuItem.ChangeAppIconItem {},
+        ),
+        onDismiss = {}
+    )
+}
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
+@Composable
+private fun IssuedMoneyCardPreview() {
+    BalanceSettingsContent(
+        list = listOf(
+            WalletMenuItem.ShowBalanceItem(checkState = true) {},
+            WalletMenuItem.ManageMoneyCardItem {},
+            WalletMenuItem.SuspendVirtualAccountItem {},
+            WalletMenuItem.DividerItem,
+            WalletMenuItem.DecorateWalletItem {},
+            WalletMenuItem.ChangeAppIconItem {
+        },
+        ),
+        onDismiss = {}
+    )
+}
+
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
+@Composable
+private fun SuspendedMoneyCardPreview() {
+    BalanceSettingsContent(
+        list = listOf(
+            WalletMenuItem.ShowBalanceItem(checkState = true) {},
+            WalletMenuItem.ManageMoneyCardItem {},
+            WalletMenuItem.ResumeVirtualAccountItem {},
+            WalletMenuItem.DividerItem,
+            WalletMenuItem.DecorateWalletItem {},
+            WalletMenuItem.ChangeAppIconItem {
+        },
+        ),
+        onDismiss = {}
+    )
+}

@@ -1,0 +1,20 @@
+package app.wear.auth
+
+import kn.n
+
+/**
+ * Sealed, so a when over Changed and Deleted is exhaustive without an else branch.
+ */
+public sealed class AuthEvent {
+  public abstract val path: String
+
+  public data class Changed(
+      override val path: String,
+      val dataMap: n
+  ) : AuthEvent()
+
+  public data class Deleted(
+      override val path: String,
+      val dataMap: n
+  ) : AuthEvent()
+}

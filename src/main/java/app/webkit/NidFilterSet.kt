@@ -1,0 +1,57 @@
+package app.webkit
+
+import android.net.Uri
+import android.util.Pair
+import urlfilter.UrlHandler
+import urlfilter.UrlPredicate
+import java.util.LinkedList
+import java.util.regex.Pattern
+
+class NidFilterSet {
+    private val urlFilters = LinkedList<Pair<UrlFilter, UrlHandler>>()
+
+    private val predicateFilters = LinkedList<Pair<UrlPredicate, UrlHandler>>()
+
+    private val patternFilters = LinkedList<Pair<String, UrlHandler>>()
+
+    fun addUrlFilter(filter: UrlFilter, listener: UrlHandler) {
+        urlFilters.add(Pair(filter, listener))
+    }
+
+    fun addPredicateFilter(predicate: UrlPredicate, listener: UrlHandler) {
+        predicateFilters.add(Pair(predicate, listener))
+    }
+
+    /**
+     * The first match wins and its handler's result is returned. Predicates are checked before URL
+     * filters, then patterns, so reordering changes which handler runs. Returns false when nothing
+     * matches.
+     */
+    fun shouldHandle(url: String): Boolean {
+        if (predicateFilters.size > 0) {
+            for (pair in predicateFilters) {
+                if (pair.first.matches(url)) {
+                    return pair.second.handle(url)
+                }
+            }
+        }
+        if (urlFilters.size > 0) {
+            val uri = Uri.parse(url)
+            for (pair in urlFilters) {
+                // -1 from match means no match.
+                if (pair.first.match(uri) != -1) {
+                    return pair.second.handle(url)
+                }
+            }
+        }
+        if (patternFilters.size > 0) {
+            for (pair in patternFilters) {
+                // Pattern.matches needs the whole URL to match, not just part of it.
+                if (Pattern.matches(pair.first, url)) {
+                    return pair.second.handle(url)
+                }
+            }
+        }
+        return false
+    }
+}

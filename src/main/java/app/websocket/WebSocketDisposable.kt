@@ -1,0 +1,18 @@
+package app.websocket
+
+import disposable.DisposableResource
+import io.socket.client.Socket
+import logging.Logger2
+
+class WebSocketDisposable(val webSocket: Socket) : DisposableResource {
+    private var disposed: Boolean = false
+
+    override fun dispose() {
+        webSocket.D()
+        Logger2.d("websocket $webSocket is disconnected.")
+        disposed = true
+    }
+
+    override val isDisposed: Boolean
+        get() = disposed
+}

@@ -1,0 +1,96 @@
+package app.websocket
+
+import com.pririnor.payapp.core.extension.getJson
+import com.pririnor.payapp.feature.pay.core.data.mapper.NPayFamilyPaymentStateMapper
+import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyPaymentStateResult
+import disposable.DisposableResource
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.net.URISyntaxException
+import kotlin.collections.a0_2
+import logging.Logger2
+
+/**
+ * Creates socket.io connections that report to a [WebSocketStateListener].
+ */
+internal object WebSocketFactory {
+    private fun onRawMessage(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
+        Emitter.Listener { args ->
+            Logger2.d("raw message: ${a0_2.jc(args)}")
+
+            (a0_2.jc(args) as? String)?.let { s: String ->
+                try {
+                    getJson().decodeFromString<NPayFamilyPaymentStateResult?>(s)
+                } catch (e: Exception) {
+                    null
+                }?.let { pendingData ->
+                    payWebSocketListener.onStateChanged(
+                        NPayFamilyPaymentStateMapper.map(
+                            pendingData.stateData
+                        )
+                    )
+                }
+            }
+        }
+
+    private fun onConnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
+        Emitter.Listener { args ->
+            if (args.isNotEmpty()) {
+                Logger2.d("connect_error: ${a0_2.jc(args)}")
+                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+            }
+        }
+
+    private fun onEventError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
+        Emitter.Listener { args ->
+            if (args.isNotEmpty()) {
+                Logger2.d("event_error: ${a0_2.jc(args)}")
+                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+            }
+        }
+
+    private fun onConnectTimeout(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
+        Emitter.Listener { args ->
+            if (args.isNotEmpty()) {
+                Logger2.d("connect_timeout: ${a0_2.jc(args)}")
+                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+            }
+        }
+
+    private fun onReconnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
+        Emitter.Listener { args ->
+            if (args.isNotEmpty()) {
+                Logger2.d("reconnect_error: ${a0_2.jc(args)}")
+                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+            }
+        }
+
+    /**
+     * create websocket with [wsUrl], [eventName]
+     */
+    @Throws(URISyntaxException::class)
+    fun connect2(
+        wsUrl: String,
+        eventName: String,
+        payWebSocketListener: WebSocketStateListener,
+    ): DisposableResource {
+        val webSocket: Socket = IO.socket(wsUrl)
+        runCatching {
+            webSocket.registerErrorHandlers(payWebSocketListener)
+            webSocket.g(eventName, onRawMessage(payWebSocketListener))
+        }.onFailure { e: Throwable ->
+            payWebSocketListener.onFailure(e)
+        }
+        return WebSocketDisposable(webSocket.connect())
+    }
+
+    fun Socket.registerErrorHandlers(
+        payWebSocketListener: WebSocketStateListener,
+    ) {
+        g("connect_error", onConnectError(payWebSocketListener))
+        g("error", onEventError(payWebSocketListener))
+        g("connect_timeout", onConnectTimeout(payWebSocketListener))
+        g("reconnect_error", onReconnectError(payWebSocketListener))
+    }
+}

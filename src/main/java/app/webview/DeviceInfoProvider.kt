@@ -1,0 +1,16 @@
+package app.webview
+
+import app.bridge.EnvironmentConfig
+import app.http3.DeviceInfo2
+import com.pririnor.payapp.feature.webview.TechfinMediator
+
+class DeviceInfoProvider : EnvironmentConfig {
+    /**
+     * Built from the app context when this object is created; replacing it changes later results.
+     */
+    var deviceInfo: DeviceInfo2 = DeviceInfo2(TechfinMediator.getAppContext())
+
+    override fun getBaseUrl(): String = deviceInfo.getDeviceIdHash()
+    override fun getTermsUrl(): String = "unknown"
+    override fun getPrivacyUrl(): String = deviceInfo.getDeviceCookie()
+}

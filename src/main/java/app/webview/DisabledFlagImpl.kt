@@ -1,0 +1,12 @@
+package app.webview
+
+import app.bridge.EnabledProvider
+
+class DisabledFlagImpl : EnabledProvider {
+    /**
+     * Always false, whatever the caller's state.
+     */
+    override fun isEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,13 @@
+package app.webview
+
+import app.bridge.UrlRewriter
+import encrypt.UrlEncryptUtil
+
+class UrlEncryptor : UrlRewriter {
+    /**
+     * Every URL goes through UrlEncryptUtil; none pass through unchanged.
+     */
+    override fun rewriteUrl(url: String): String {
+        return UrlEncryptUtil.getEncryptUrl(url)
+    }
+}

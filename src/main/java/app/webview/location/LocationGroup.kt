@@ -1,0 +1,61 @@
+package app.webview.location
+
+import androidx.compose.runtime.tooling.a0_2
+import androidx.compose.runtime.tooling.x_2
+
+@OptIn(ToolingOnlyApi::class)
+internal class LocationGroup(
+    val name: String?,
+    val sourceFile: String?,
+    val packageHash: Int,
+    val locations: List<x_2>,
+    val repeatOffset: Int,
+    val parameters: List<a0_2>?,
+    val isCall: Boolean,
+    val isInline: Boolean,
+) {
+    /**
+     * Read and advanced only by nextLocation; locationAt leaves it unchanged.
+     */
+    private var cursor = 0
+
+    fun nextLocation(): app.webview.location.SourceLocation? {
+        // Increase the cursor position, with the wrap around if a repeat offset is setup
+        if (cursor >= locations.size && repeatOffset >= 0) {
+            // Wrap to repeatOffset. With a negative offset the cursor stays past the end, so every
+            // later call returns null.
+            cursor = repeatOffset
+        }
+        if (cursor < locations.size) {
+            val location = locations[cursor++]
+            return app.webview.location.SourceLocation(
+                location.b(), location.c(), location.a(),
+                sourceFile, packageHash
+            )
+        }
+        return null
+    }
+
+    /**
+     * Example: with 5 locations and repeatOffset 2, callIndex 7 maps to (7 - 2) % 3 + 2 = 2.
+     */
+    fun locationAt(callIndex: Int, parentContext: LocationGroup?): app.webview.location.SourceLocation? {
+        // Indexes past the end wrap around into the repeating tail starting at repeatOffset
+        val callIndex = if (callIndex >= locations.size && repeatOffset >= 0 && repeatOffset < locations.size) {
+            ((callIndex - repeatOffset) % (locations.size - repeatOffset)) + repeatOffset
+        } else {
+            callIndex
+        }
+        if (callIndex < locations.size) {
+            val location = locations[callIndex]
+            // The hash is kept only with this group's own sourceFile; otherwise both come from
+            // parentContext, and the hash defaults to -1.
+            return app.webview.location.SourceLocation(
+                location.b(), location.c(), location.a(),
+                sourceFile ?: parentContext?.sourceFile,
+                packageHash = sourceFile?.let { packageHash } ?: parentContext?.packageHash ?: -1
+            )
+        }
+        return null
+    }
+}

@@ -1,0 +1,22 @@
+package auth
+
+import app.payauth.PayUserStatusFetcher
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import jalsano.JalsaNoRepository2
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class AuthRepositoryModule {
+    
+    /**
+     * Every PayUserStatusFetcher injection shares one JalsaNoRepository2 for the whole
+     * application.
+     */
+    @Binds
+    @Singleton
+    abstract fun provideRepository(repository: JalsaNoRepository2): PayUserStatusFetcher
+}

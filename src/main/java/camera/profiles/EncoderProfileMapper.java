@@ -1,0 +1,67 @@
+package camera.profiles;
+
+import a0.v0_2;
+
+import android.media.EncoderProfiles;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.impl.f1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * File Encoder Mapper profile
+ * 파일 인코더 매퍼 프로파일
+ */
+@v0_2(31)
+public class EncoderProfileMapper {
+
+    /**
+     * Copies API 31 EncoderProfiles into f1_2. It keeps the default duration and recommended file
+     * format and converts each audio and video profile.
+     */
+    @NonNull
+    public static f1_2 fromEncoderProfiles(
+            @NonNull
+            final EncoderProfiles encoderProfiles) {
+        return f1_2.b_2.h(encoderProfiles.getDefaultDurationSeconds(),
+                encoderProfiles.getRecommendedFileFormat(),
+                audioProfiles(encoderProfiles.getAudioProfiles()),
+                videoProfiles(encoderProfiles.getVideoProfiles()));
+    }
+
+    /**
+     * Gives one output entry per input, in input order, and an empty input gives an empty list.
+     * Arguments are passed by position, so their order must match f1_2.a_2.a.
+     */
+    @NonNull
+    public static List<f1_2.a_2> audioProfiles(
+            @NonNull
+            final List<EncoderProfiles.AudioProfile> audios) {
+        final List<f1_2.a_2> audioProfiles = new ArrayList<>();
+        for (final EncoderProfiles.AudioProfile profile : audios) {
+            audioProfiles.add(f1_2.a_2.a(profile.getCodec(),
+                    profile.getMediaType(), profile.getBitrate(), profile.getSampleRate(),
+                    profile.getChannels(), profile.getProfile()));
+        }
+        return audioProfiles;
+    }
+
+    /**
+     * Same one-to-one, order-preserving mapping, with arguments in the order f1_2.c_2.a expects.
+     */
+    @NonNull
+    public static List<f1_2.c_2> videoProfiles(
+            @NonNull
+            final List<EncoderProfiles.VideoProfile> videos) {
+        final List<f1_2.c_2> videoProfiles = new ArrayList<>();
+        for (final EncoderProfiles.VideoProfile profile : videos) {
+            // The trailing 8, 0, 0 are fixed for every profile and are not read from the source.
+            videoProfiles.add(f1_2.c_2.a(profile.getCodec(),
+                    profile.getMediaType(), profile.getBitrate(), profile.getFrameRate(),
+                    profile.getWidth(), profile.getHeight(), profile.getProfile(), 8, 0, 0));
+        }
+        return videoProfiles;
+    }
+}

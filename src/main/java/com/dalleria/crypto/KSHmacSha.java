@@ -1,0 +1,31 @@
+package com.dalleria.crypto;
+
+import com.dalleria.ksw.RSKSWException;
+
+public final class KSHmacSha {
+   public byte[] hmacSha(byte[] key, byte[] message) throws RSKSWException {
+      return KSCrypto.hmac(key, message, 258);
+   }
+
+   public static String decodeText(Object value) {
+      String encoded = (String)value;
+      int index = encoded.length();
+      char[] decoded = new char[index];
+
+      while(true) {
+         --index;
+         if (index < 0) {
+            return new String(decoded);
+         }
+
+         char current = encoded.charAt(index);
+         decoded[index] = (char)(current ^ 8);
+         if (--index < 0) {
+            return new String(decoded);
+         }
+
+         current = encoded.charAt(index);
+         decoded[index] = (char)(current ^ 66);
+      }
+   }
+}

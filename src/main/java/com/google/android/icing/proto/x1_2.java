@@ -1,0 +1,18 @@
+package com.google.android.icing.proto;
+
+import com.google.android.icing.protobuf.ByteString;
+
+public interface x1_2 extends
+    com.google.android.icing.protobuf.h2_2 {
+
+  boolean N5();
+
+  StatusProto.Code getCode();
+
+  String getMessage();
+
+  boolean hf();
+
+  ByteString
+      s1();
+}

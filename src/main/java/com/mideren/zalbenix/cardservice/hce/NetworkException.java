@@ -1,0 +1,43 @@
+package com.mideren.zalbenix.cardservice.hce;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NetworkException extends Exception{
+	private String responseCode ;
+	private String message ;
+	
+	public NetworkException(String responseCode, String message){
+		this.responseCode = responseCode;
+		this.message = message;
+	}
+	
+	public String getJson(){
+		JSONObject mJson = new JSONObject();
+		try {
+			mJson.put("code", responseCode);
+			mJson.put("msg",message);
+		} catch (JSONException e) {
+			return "API Error JSON parser Exception";
+		}
+		return mJson.toString();
+	}
+	
+	public String getResponseCode(){
+		return responseCode;
+	}
+	
+	public void setmResCode(String str){
+		responseCode = str;
+	}
+	public void setmMessage(String str){
+		message = str;
+	}
+	
+	@Override
+	public String getMessage(){
+		return message;
+		
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.naver.android.techfinlib
+
+import adapter.CallAdapterFactoryProvider
+import converter.ConverterFactoryProvider
+import app.http.HeaderInterceptor
+import app.http.HmacInterceptor
+import app.http.InterceptorProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+abstract class RetrofitApi<out T> {
+
+    abstract val baseUrl: String
+
+    abstract fun createApi(): T
+
+    /**
+     * Built once on first access, so baseUrl must already be valid then; later changes to it are
+     * not picked up.
+     */
+    val retrofit: Retrofit by lazy {
+        createRetrofit()
+    }
+
+    open fun createRetrofit(): Retrofit =
+        retrofit2.Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .j(createOkHttpClient())
+            .b(ConverterFactoryProvider.create())
+            .a(CallAdapterFactoryProvider.create())
+            .build()
+
+    /**
+     * Open so subclasses can supply a different client; it is only called through createRetrofit.
+     */
+    open fun createOkHttpClient(): OkHttpClient =
+        OkHttpClient.Builder()
+            .k(20L, TimeUnit.SECONDS)
+            .j0(10L, TimeUnit.SECONDS)
+            .c(HmacInterceptor(true))
+            .c(HeaderInterceptor())
+            .c(InterceptorProvider.Companion.getInstance())
+            .f()
+}

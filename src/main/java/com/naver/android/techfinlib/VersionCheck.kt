@@ -1,0 +1,28 @@
+package com.naver.android.techfinlib
+
+import com.naver.android.techfinlib.common.HolderC
+import com.naver.android.techfinlib.common.HolderF
+
+object VersionCheck {
+    /**
+     * 로컬 동작 최소 버전
+     */
+    const val MIN_VERSION_CODE = 10140120
+
+    val isVersionBelowMinimum: Boolean
+        get() {
+            // The server value is read from termsUrl as digits. Missing or non-numeric text
+            // becomes 0, which makes both checks false.
+            val minVersion = HolderF.getValue()?.termsUrl?.toIntOrNull() ?: 0
+            return minVersion != 0 && minVersion < MIN_VERSION_CODE
+        }
+
+    val isVersionBelowServerVersion: Boolean
+        get() {
+            val minVersion = HolderF.getValue()?.termsUrl?.toIntOrNull() ?: 0
+            val versionCode = HolderC.getValue()?.versionCode ?: 0
+            // This is true when the server value is lower than the host versionCode, for example
+            // 10140000 against 10150000.
+            return minVersion != 0 && versionCode != 0 && minVersion < versionCode
+        }
+}

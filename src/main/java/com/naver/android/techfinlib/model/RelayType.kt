@@ -1,0 +1,8 @@
+package com.naver.android.techfinlib.model
+
+/**
+ * Lowercase constants, and renaming them changes their name() text.
+ */
+internal enum class RelayType {
+    pc, mobile
+}

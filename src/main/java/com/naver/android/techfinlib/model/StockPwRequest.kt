@@ -1,0 +1,18 @@
+package com.naver.android.techfinlib.model
+
+import com.google.gson.Gson
+import kotlin.collections.a0_2
+
+data class StockPwRequest(
+    val items: List<StockPwRequestItem>
+) {
+    companion object {
+        /**
+         * Expects a JSON array of items. Gson throws JsonSyntaxException on malformed JSON.
+         */
+        fun fromString(jsonString: String): StockPwRequest {
+            val items = a0_2.dz(Gson().fromJson(jsonString, Array<StockPwRequestItem>::class.java))
+            return StockPwRequest(items)
+        }
+    }
+}

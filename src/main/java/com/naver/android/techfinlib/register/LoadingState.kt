@@ -1,0 +1,6 @@
+package com.naver.android.techfinlib.register
+
+/**
+ * Stateless singleton, so every use is the same instance.
+ */
+object LoadingState : RegisterState()

@@ -1,0 +1,121 @@
+package com.naver.android.techfinlib.register
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import cm0.b_2
+import com.naver.android.techfinlib.db.entity.ErrorCodeData
+import com.naver.android.techfinlib.repository.ErrorCodeRepository
+import com.naver.android.techfinlib.repository.RaonCertRepository
+import app.diagnostics.NeloLogger
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import tl0.a_2
+
+/**
+ * Exposes certificate import steps as LiveData; a failed step becomes ErrorCodeData for the view
+ * instead of an exception.
+ */
+class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) : ViewModel() {
+    val TAG = NPKIImportViewModel::class.java.simpleName
+
+    val errorCodeRepository: ErrorCodeRepository by lazy {
+        ErrorCodeRepository()
+    }
+
+    private val _serialNumber = MutableLiveData<String>()
+    val serialNumber: LiveData<String> get() = _serialNumber
+    private val _importDone = MutableLiveData<Boolean>()
+    val importDone: LiveData<Boolean> get() = _importDone
+    private val _errorInfo = MutableLiveData<Pair<String, String>>()
+    val errorInfo: LiveData<Pair<String, String>> get() = _errorInfo
+    private val _hasCertificate = MutableLiveData<Boolean>()
+    val hasCertificate: LiveData<Boolean> get() = _hasCertificate
+    private val _errorCodeData = MutableLiveData<ErrorCodeData>()
+    val errorCodeData: LiveData<ErrorCodeData> get() = _errorCodeData
+
+    val disposables = CompositeDisposable()
+
+    fun generateSerialNumber() {
+        // The triple is (ok, code, text). On success the third item is the serial number;
+        // otherwise the second and third are the error code and message. A stream error posts
+        // nothing.
+        npkiImportRepository.generateSerialNumber()
+            .subscribeOn(b_2.d())
+            .observeOn(a_2.c())
+            .subscribeBy(
+                onError = {},
+                onSuccess = { triple ->
+                    if (triple.first) {
+                        _serialNumber.value = triple.third
+                    } else {
+                        getErrorCodeData(triple.second, triple.third)
+                    }
+                }
+            ).addTo(disposables)
+    }
+
+    /**
+     * Posts the stored entry for errorCode when one is found. If none is found, it posts a
+     * fallback that shows errorMsg and goes back. A lookup error posts nothing.
+     */
+    fun getErrorCodeData(errorCode: String, errorMsg: String) {
+        errorCodeRepository.getErrorCode(errorCode, errorMsg)
+            .subscribeOn(b_2.d())
+            .observeOn(a_2.c())
+            .subscribeBy(
+                onError = { exception ->
+                    exception.printStackTrace()
+                },
+                onComplete = {
+                    val errorCodeItem = ErrorCodeData()
+                    errorCodeItem.setErrMsgCustom(errorMsg)
+                    errorCodeItem.setHistoryBack(true)
+                    _errorCodeData.value = errorCodeItem
+                },
+                onSuccess = { config ->
+                    _errorCodeData.value = config
+                }
+            )
+    }
+
+    fun importCertification() {
+        // Uses the same triple as generateSerialNumber. importDone is only ever set to true.
+        npkiImportRepository.importCertificate()
+            .subscribeOn(b_2.d())
+            .observeOn(a_2.c())
+            .subscribeBy(
+                onSuccess = { triple ->
+                    if (triple.first) {
+                        _importDone.value = true
+                    } else {
+                        getErrorCodeData(triple.second, triple.third)
+                    }
+                },
+                onError = { e ->
+                    NeloLogger.logError(e, TAG)
+                    e.printStackTrace()
+                }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * Runs on the calling thread and sets the LiveData value directly, so it must be called from
+     * the main thread. initProtocol is called only when the library is available.
+     */
+    fun checkCertificate() {
+        if (npkiImportRepository.isLibraryAvailable()) {
+            val hasCertificate = npkiImportRepository.initProtocol()
+            this._hasCertificate.value = hasCertificate
+        } else {
+            this._hasCertificate.value = false
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.e()
+    }
+}

@@ -1,0 +1,6 @@
+package com.naver.android.techfinlib.register
+
+object RegisterConstants {
+
+    const val defaultCode = "900"
+}

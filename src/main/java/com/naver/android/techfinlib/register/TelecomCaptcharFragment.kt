@@ -1,0 +1,399 @@
+package com.naver.android.techfinlib.register
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.naver.android.techfinlib.BaseFragment
+import com.naver.android.techfinlib.R
+import com.naver.android.techfinlib.isActivityGone
+import com.naver.android.techfinlib.showKeyboard
+import com.naver.android.techfinlib.extension.addToAutoDisposeBag
+import com.naver.android.techfinlib.extension.clicks2
+import com.naver.android.techfinlib.extension.hideKeyboard
+import com.naver.android.techfinlib.extension.observeImeActionDone
+import com.naver.android.techfinlib.extension.isVisible
+import com.naver.android.techfinlib.extension.observeNonNull
+import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.setVisibleOrInvisible
+import com.naver.android.techfinlib.extension.textChanges2
+import com.naver.android.techfinlib.model.ExtraAuthParam
+import com.naver.android.techfinlib.scrap.FinScrapContext
+import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
+import com.naver.android.techfinlib.scrap.util.toDetailedString
+import com.naver.android.techfinlib.utils.LifecycleDisposables
+import com.naver.android.techfinlib.utils.Outcome
+import com.naver.android.techfinlib.utils.SoftInputModeController
+import com.naver.android.techfinlib.utils.UiErrorNotifier
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+import ui.binding2.DimmedDialogBinding
+import ui.binding2.ItemBinding
+
+class TelecomCaptcharFragment : BaseFragment() {
+
+    private var _binding: DimmedDialogBinding? = null
+    private var _titleBinding: ItemBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+    private val titleBinding get() = _titleBinding!!
+
+    private lateinit var viewModel: TelecomVerificationViewModel
+
+    /**
+     * Built once, on first use. The layout comes from whatever binding exists at that moment and
+     * is not re-read if the view is recreated.
+     */
+    private val uiErrorNotifier by lazy {
+        UiErrorNotifier(
+            tag = "TelecomCaptcharFragment",
+            activity = requireActivity(),
+            layout = _binding?.coordinator,
+        )
+    }
+
+    private val disposables = LifecycleDisposables()
+    private val inputController = TextInputController()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel = ViewModelProvider(
+            this,
+            FinScrapContext.instance.getViewModelFactory()
+        )[TelecomVerificationViewModel::class.java] ?: throw IllegalStateException()
+
+        val softInputModeController =
+            SoftInputModeController(
+                window = activity?.window,
+                softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+            )
+        softInputModeController.observe(lifecycle)
+
+        disposables.bind(lifecycle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DimmedDialogBinding.inflate(inflater, container, false)
+        // The title views live inside the same inflated root, so both bindings share one view
+        // tree.
+        _titleBinding = ItemBinding.bind(binding.root)
+
+        return binding.root
+    }
+
+    /**
+     * Subscriptions and the input controller are released before the bindings are nulled, so no
+     * callback reaches a null binding.
+     */
+    override fun onDestroyView() {
+        disposables.clear()
+        inputController.unbind()
+        super.onDestroyView()
+
+        _binding = null
+        _titleBinding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        titleBinding.footerText.setText(R.string.telecom_captchar_title)
+
+        titleBinding.backButton.clicks2()
+            .subscribeBy(onNext = { callOnBackButton() })
+            .addToAutoDisposeBag(disposables)
+
+        binding.telecomCaptcharRefreshButton.clicks2()
+            .subscribeBy(
+                onNext = {
+                    inputController.clearError()
+                    requestCaptcha()
+                }
+            ).addToAutoDisposeBag(disposables)
+
+        val inputField = binding.telecomCaptcharInputView
+        inputField.textChanges2()
+            .subscribeBy(onNext = { updateConfirmButton() })
+            .addToAutoDisposeBag(disposables)
+
+        inputField.observeImeActionDone()
+            .subscribeBy(onNext = { processConfirm() })
+            .addToAutoDisposeBag(disposables)
+
+        // Only the first tap in each one-second window passes, so a double tap submits once.
+        // Delivery is moved to the main thread because processConfirm reads and changes views.
+        binding.confirmButton.clicks2()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { processConfirm() })
+            .addToAutoDisposeBag(disposables)
+
+        inputController.bind(
+            lifecycle = lifecycle,
+            textView = binding.telecomCaptcharInputView,
+            errorTextView = binding.telecomCaptcharInputErrorView,
+            clearView = binding.telecomCaptcharInputClearButton,
+        )
+
+        Glide.with(this)
+            .load(R.drawable.loading_progress)
+            .into(binding.telecomCaptcharProgressView)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        observeNonNull(viewModel.getCaptchaBitmap()) {
+            renderCaptchaState(it)
+        }
+
+        observeNonNull(viewModel.getInProgress()) { inProgress ->
+            binding.dimmedProgressLayer.setVisible(inProgress)
+        }
+
+        // Every non-null selected corp fetches a fresh captcha, including the first one set by
+        // refreshTelecomInfoList below.
+        observeNonNull(viewModel.getSelectedCorp()) { corpInfo ->
+            requestCaptcha()
+        }
+
+        val corpId = extractCorpId(arguments)
+        // The first predicate reads the arguments again on every call, while the second uses the
+        // id captured above. extractCorpId throws if the fragment was not made through
+        // newInstance.
+        viewModel.refreshTelecomInfoList(
+            { it.corpId == extractCorpId(arguments) },
+            { it.corpId == corpId }
+        )
+        binding.telecomCaptcharInputView.showKeyboard()
+    }
+
+    private fun refreshViewModel() {
+        viewModel.clearCaptchar()
+    }
+
+    private fun renderCaptchaState(captchaState: Outcome<Bitmap>) {
+        // Called first so the progress, image, refresh and confirm states match this outcome
+        // before the branch-specific handling runs.
+        showProgress(captchaState.isLoading())
+        val messageText = binding.telecomCaptcharErrorView
+        messageText.setVisible(captchaState.isFailure())
+
+        when (captchaState) {
+            is Outcome.Loading -> {
+                uiErrorNotifier.dismissSnackbar()
+                // Clears any answer typed for the previous image while a new one loads.
+                binding.telecomCaptcharInputView.setText("")
+            }
+            is Outcome.Success -> {
+                binding.telecomCaptcharImageView.setImageBitmap(captchaState.value)
+                binding.telecomCaptcharInputView.showKeyboard()
+            }
+            is Outcome.Failure -> {
+                binding.telecomCaptcharImageView.setImageBitmap(null)
+                uiErrorNotifier.notifySnackbarError(
+                    captchaState.throwable,
+                    "Failed to get captchar."
+                )
+            }
+        }
+    }
+
+    /**
+     * Last step of the confirm chain: processConfirm, submitExtraAuth, connectCorp, checkLogin,
+     * then here. Each error kind gets its own recovery. Only the invalid id/pw case leaves the
+     * screen.
+     */
+    private fun handleLoginResult(loginResult: kotlin.Result<Unit>) {
+        loginResult.exceptionOrNull()?.let { error ->
+            reportToNelo("Failed to login.", error)
+            // Wrong answer: inline error, a new image and an empty field so the user can retry at
+            // once.
+            if (ScrapErrorChecker.isPrimaryError(error)) {
+                inputController.showError(getString(R.string.telecom_captchar_input_error_message))
+
+                requestCaptcha()
+                binding.telecomCaptcharInputView.setText("")
+                binding.telecomCaptcharInputView.showKeyboard()
+            } else if (ScrapErrorChecker.isSecondaryError(error)) {
+                requestCaptcha()
+                uiErrorNotifier.notifySnackbarRes(
+                    R.string.telecom_captchar_expired_message,
+                    "Expired captchar error.",
+                )
+                binding.telecomCaptcharInputView.setText("")
+                binding.telecomCaptcharInputView.showKeyboard()
+            } else if (ScrapErrorChecker.isInvalidIdPwError(error)) {
+                // id/pw 조합이 잘못된 경우 cancel 처리 해준다.
+                uiErrorNotifier.notifyByDialogError(
+                    error,
+                    "Invalid Id/Pw error.",
+                    buttonClickListener = { callOnBackButton() }
+                )
+            } else {
+                // Any other error clears the captcha held by the view model instead of requesting
+                // a new one.
+                refreshViewModel()
+                uiErrorNotifier.notifySnackbarError(
+                    error,
+                    "Failed to validate captchar - ${error.toDetailedString()}.",
+                )
+
+                binding.telecomCaptcharInputView.setText("")
+                binding.telecomCaptcharInputView.showKeyboard()
+            }
+        } ?: kotlin.run {
+            // On success, registration needs both the selected corp and a known FinCorpType. If
+            // either is missing, the dialog's button leaves the screen.
+            val corpInfo = viewModel.getSelectedCorp().value
+            if (corpInfo == null) {
+                uiErrorNotifier.notifyByDialogRes(
+                    messageResId = R.string.corp_info_error_message,
+                    localTag = "Can not find selected corpInfo.",
+                    buttonClickListener = { callOnBackButton() }
+                )
+            } else {
+                val finCorpType = FinCorpType.fromCorpType(corpInfo.corpType)
+                if (finCorpType == null) {
+                    uiErrorNotifier.notifyByDialogRes(
+                        messageResId = R.string.corp_info_error_message,
+                        localTag = "Can not find finCorpType(corpType : ${corpInfo.corpType}).",
+                        buttonClickListener = { callOnBackButton() }
+                    )
+                } else {
+                    // Nothing happens here when no nav host is found.
+                    getAuthNavHost()?.isRegistrable(
+                        corpType = finCorpType,
+                        corpName = corpInfo.corpName,
+                        regType = FinCorpRegType.IDPW,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleSaveAuthResult(result: kotlin.Result<Unit>) {
+        result.exceptionOrNull()?.let {
+            uiErrorNotifier.notifyByDialogError(
+                it,
+                "Failed to save auth param.",
+                buttonClickListener = { callOnBackButton() }
+            )
+        } ?: run {
+            // The login is checked only after the auth was saved without error.
+            viewModel.checkLogin { loginResult ->
+                handleLoginResult(loginResult)
+            }
+        }
+    }
+
+    private fun handleUpdateExtraAuthParamResult(result: kotlin.Result<Unit>) {
+        result.exceptionOrNull()?.let {
+            uiErrorNotifier.notifyByDialogError(
+                it,
+                "Failed to update extra auth param.",
+                buttonClickListener = { callOnBackButton() }
+            )
+        } ?: run {
+            // Without a selected corp, or once the activity is gone, the chain stops here with no
+            // message.
+            viewModel.getSelectedCorp().value?.let { corpInfo ->
+                val currentActivity = activity
+                val authModel = if (currentActivity != null && !currentActivity.isActivityGone()) {
+                    ViewModelProvider(
+                        currentActivity,
+                        FinScrapContext.instance.getViewModelFactory()
+                    )[AuthSessionViewModel::class.java]
+                } else {
+                    null
+                }
+
+                authModel?.connectCorp(corpInfo.corpId) {
+                    handleSaveAuthResult(it)
+                }
+            }
+        }
+    }
+
+    private fun showProgress(inProgress: Boolean) {
+        binding.telecomCaptcharProgressView.setVisible(inProgress)
+        binding.telecomCaptcharImageView.setVisibleOrInvisible(!inProgress)
+        binding.telecomCaptcharRefreshButton.setVisibleOrInvisible(!inProgress)
+
+        // The confirm button is refreshed after the progress view's visibility is set, because
+        // updateConfirmButton reads it.
+        inputController.updateEnabled(!inProgress)
+        updateConfirmButton()
+    }
+
+    private fun updateConfirmButton() {
+        // Enabled only while the answer is not blank and no captcha is loading.
+        binding.confirmButton.isEnabled =
+            binding.telecomCaptcharInputView.text.isNotBlank() && !binding.telecomCaptcharProgressView.isVisible()
+    }
+
+    private fun processConfirm() {
+        val userInput = binding.telecomCaptcharInputView.text.toString()
+
+        // The auth session model is shared with the activity; skip when it is already gone
+        val currentActivity = activity
+        val authModel = if (currentActivity != null && !currentActivity.isActivityGone()) {
+            ViewModelProvider(
+                currentActivity,
+                FinScrapContext.instance.getViewModelFactory()
+            )[AuthSessionViewModel::class.java]
+        } else {
+            null
+        }
+
+        // If the activity is gone, nothing happens, and even a blank answer shows no error.
+        authModel?.let { sessionModel ->
+            if (userInput.isBlank()) {
+                inputController.showError(getString(R.string.telecom_captchar_input_error_message))
+            } else {
+                hideKeyboard()
+                sessionModel.submitExtraAuth(ExtraAuthParam.ExtraAuthCaptchar(userInput)) {
+                    handleUpdateExtraAuthParamResult(it)
+                }
+            }
+        }
+    }
+
+    private fun requestCaptcha() {
+        viewModel.refreshCaptcha()
+    }
+
+    companion object {
+
+        const val ARG_CORP_ID = "argCorpId"
+
+        /**
+         * This is the only shown way to supply ARG_CORP_ID, which extractCorpId requires.
+         */
+        fun newInstance(corpId: String) =
+            TelecomCaptcharFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_CORP_ID, corpId)
+                }
+            }
+
+        /**
+         * A missing bundle or missing id throws IllegalArgumentException and is never defaulted.
+         */
+        fun extractCorpId(arguments: Bundle?) = arguments?.getString(ARG_CORP_ID) ?: throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,6 @@
+package com.naver.android.techfinlib.register.exception
+
+/**
+ * Built with no message, so its message is always null.
+ */
+class UnauthorizedException : RuntimeException()

@@ -1,0 +1,17 @@
+package com.naver.android.techfinlib.register.keypad
+
+internal class AuthUpdateResultHandler(
+    private val model: FinLoginViewModel
+) : (Result<Unit>) -> Unit {
+
+    override fun invoke(result: Result<Unit>) {
+        result.onSuccess {
+            // On success the model's current corpInfo is republished as the event.
+            model.corpInfoEventOf.value = model.corpInfo
+        }.onFailure {
+            // Failure clears the login check and raises the error event.
+            model.loginCheckEventOf.value = false
+            model.errorEventOf.value = true
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.naver.android.techfinlib.register.keypad
+
+import com.naver.android.techfinlib.register.AuthSessionViewModel
+
+internal class InsertLoginInfoAction(
+    private val corpId: String?,
+    private val model: FinLoginViewModel,
+    private val authSessionViewModel: AuthSessionViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        val nonNullCorpId = corpId
+
+        // A null or empty corpId only raises loading and stops.
+        if (nonNullCorpId.isNullOrEmpty()) {
+            model.loadingEventOf.value = true
+            return
+        }
+
+        val corpInfo = model.corpInfo
+        // Missing corpInfo is treated as a failed login check.
+        if (corpInfo == null) {
+            model.loginCheckEventOf.value = false
+            model.errorEventOf.value = true
+            return
+        }
+
+        // Only RRN-required corps go through certificate auth, reported via
+        // AuthUpdateResultHandler.
+        if (corpInfo.rrnInputRequired) {
+            model.updateAuthWithCert(authSessionViewModel, AuthUpdateResultHandler(model))
+        } else {
+            model.updateCorpInfoOf(corpInfo)
+        }
+    }
+}

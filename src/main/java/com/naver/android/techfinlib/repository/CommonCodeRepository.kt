@@ -1,0 +1,49 @@
+package com.naver.android.techfinlib.repository
+
+import com.google.gson.Gson
+import com.naver.android.techfinlib.common.ContextHolder
+import com.naver.android.techfinlib.common.ServerUrls
+import com.naver.android.techfinlib.retrofit.api.CommonCodeApi
+import com.naver.android.techfinlib.retrofit.model.CommonCode
+import com.naver.android.techfinlib.utils.TechFinPreferenceManager
+import api.model.CommonCodeResponse
+import logging.Logger2
+import ql0.Single
+import vs.a_2
+import java.io.IOException
+import java.io.InputStreamReader
+
+class CommonCodeRepository {
+    private val tag = CommonCodeRepository::class.java.simpleName
+
+    private val commonCodeService = CommonCodeApi.Instance.createApi()
+
+    companion object {
+        const val DEFAULT_COMMONCD_JSON = "default_common_code.json"
+
+        // A missing body or tfCommonCode gives null instead of an error.
+        fun parseCommonCode(it: CommonCodeResponse) = it.body?.tfCommonCode
+                ?.let { Gson().fromJson<CommonCode>(it, object : a_2<CommonCode>() {}.type) }
+
+    }
+
+    @Throws(IOException::class)
+    fun loadDefaultCommonCode(): CommonCode? {
+        // Fails with a NullPointerException if ContextHolder holds no context.
+        val appContext = ContextHolder.getValue()?.context
+        val json = appContext!!.assets.open(DEFAULT_COMMONCD_JSON)
+        val gson = Gson()
+        return gson.fromJson(InputStreamReader(json), CommonCode::class.java)
+    }
+
+
+    fun fetchCommonCode(dt: String): Single<CommonCode?> {
+        // The timestamp is stored when the request is built, before any response, so it marks the
+        // attempt, not a success.
+        TechFinPreferenceManager.putLong("commonCodeApiReqTimeStamp", System.currentTimeMillis())
+        Logger2.log(tag, "commonCodeReqTime=" + TechFinPreferenceManager.getLong("commonCodeApiReqTimeStamp"))
+
+        return commonCodeService.getCommonCode(ServerUrls.getCommonCodeUrl(), dt)
+                .map(::parseCommonCode)
+    }
+}

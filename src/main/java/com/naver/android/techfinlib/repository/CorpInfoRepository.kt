@@ -1,0 +1,293 @@
+package com.naver.android.techfinlib.repository
+
+import com.google.gson.Gson
+import com.naver.android.techfinlib.TechfinSDK
+import com.naver.android.techfinlib.common.AppContextHolder
+import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
+import com.naver.android.techfinlib.db.entity.CorpInfoData
+import com.naver.android.techfinlib.db.exception.BankInfoEmptyException
+import com.naver.android.techfinlib.retrofit.model.CommonCode
+import logging.Logger2
+import ql0.a_2
+import ql0.i0_2
+import java.io.IOException
+import java.io.InputStreamReader
+
+class CorpInfoRepository {
+
+    companion object {
+        const val commonCodeFileName = "default_common_code.json"
+    }
+
+    private val tag = CorpInfoRepository::class.java.simpleName
+
+    fun saveCorpInfo(data: List<CorpInfoData>): a_2 {
+        return a_2.z { emitter ->
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@z
+            }
+
+            try {
+                // Only disabled entries whose corpId matches a row in this list are deleted;
+                // disabled entries with no stored row are ignored.
+                val localDbList = realm.where(CorpInfoData::class.java).p0()
+                // Only enabled entries are passed to F3; disabled ones go through the delete pass
+                // below instead.
+                val serverApiNewList = data.filter { it.enable }
+                realm.y2 { _ ->
+                    realm.F3(serverApiNewList)
+
+                    // entries disabled on the server are removed from the local DB
+                    val serverApiDeleteList = data.filter { it.enable == false }
+                    serverApiDeleteList.forEach { element ->
+                        localDbList.find { it.corpId == element.corpId }?.let {
+                            Logger2.log(tag, "updateFinCorpInfo delete")
+                            it.deleteFromRealm()
+                        }
+                    }
+                    Logger2.log(tag, "updateFinCorpInfo success")
+                }
+                emitter.onComplete()
+            } catch (thr: Throwable) {
+                emitter.onError(thr)
+            } finally {
+                // Closed on every path once a realm was obtained, including after onError; the
+                // null branch above has nothing to close.
+                realm.close()
+            }
+        }
+    }
+
+    fun getCorpInfo(corpId: String): i0_2<CorpInfoData> {
+        return i0_2.A { emitter ->
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@A
+            }
+
+            try {
+                realm.where(CorpInfoData::class.java)
+                    .i0("corpId", corpId)
+                    .r0()
+                    ?.also {
+                        emitter.onSuccess(realm.M0(it))
+                    }
+                    ?: loadDefaultCorpInfos().find {
+                        it.corpId == corpId
+                    }?.also {
+                        emitter.onSuccess(it)
+                    } ?: emitter.onError(BankInfoEmptyException("corpId = $corpId"))
+
+
+            } catch (thr: Throwable) {
+                emitter.onError(thr)
+            } finally {
+                realm.close()
+            }
+        }
+    }
+
+    fun getAllBankInfo(): i0_2<List<CorpInfoData>> {
+        return i0_2.A { emitter ->
+            Logger2.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@A
+            }
+            try {
+                realm.where(CorpInfoData::class.java)
+                    .p0()
+                    .let { bankInfoList ->
+                        if (bankInfoList.size > 0) realm.S0(bankInfoList)
+                        else loadDefaultCorpInfos()
+                    }?.let {
+                        emitter.onSuccess(it)
+                    } ?: emitter.onError(RuntimeException())
+            } catch (thr: Throwable) {
+                emitter.onError(thr)
+            } finally {
+                realm.close()
+            }
+        }
+    }
+
+    fun getBankInfoByCorpType(corpType:String): i0_2<List<CorpInfoData>> {
+        return i0_2.A { emitter ->
+            Logger2.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@A
+            }
+            try {
+                realm.where(CorpInfoData::class.java)
+                    .i0("corpType", corpType)
+                    .p0()
+                    .let { bankInfoList ->
+                        if (bankInfoList.size > 0) realm.S0(bankInfoList)
+                        else loadDefaultCorpInfos()
+                    }?.let {
+                        emitter.onSuccess(it)
+                    } ?: emitter.onError(RuntimeException())
+            } catch (thr: Throwable) {
+                emitter.onError(thr)
+            } finally {
+                realm.close()
+            }
+        }
+    }
+
+    /**
+     * Synchronous variant: returns an empty list when no realm is available or when the query or
+     * the bundled asset load throws, and never propagates an exception.
+     */
+    fun getAllCorpInfo(): List<CorpInfoData> {
+        val realm = TechfinSDK.realmOrNull
+
+        if (realm == null) return emptyList()
+
+        try {
+            return realm.where(CorpInfoData::class.java)
+                .p0()
+                .let { bankInfoList ->
+                    if (bankInfoList.size > 0) realm.S0(bankInfoList)
+                    else loadDefaultCorpInfos()
+                }
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+            return emptyList()
+        } finally {
+            realm.close()
+        }
+    }
+
+    fun getCorpInfoBySolledorCode(solledorCode: String): i0_2<CorpInfoData> {
+        return i0_2.A { emitter ->
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@A
+            }
+
+            try {
+                realm.where(CorpInfoData::class.java)
+                    .i0("solledorCode", solledorCode)
+                    .r0()
+                    ?.also {
+                        emitter.onSuccess(realm.M0(it))
+                    }
+                    ?: loadDefaultCorpInfos().find {
+                        it.solledorCode == solledorCode
+                    }?.also {
+                        emitter.onSuccess(it)
+                    } ?: emitter.onError(BankInfoEmptyException("solledorCode = $solledorCode"))
+            } catch (thr: Throwable) {
+                emitter.onError(thr)
+            } finally {
+                realm.close()
+            }
+        }
+    }
+
+    // bundled fallback list used when the local DB has no matching entries
+    @Throws(IOException::class)
+    fun loadDefaultCorpInfos(): List<CorpInfoData> =
+        AppContextHolder.value?.context!!.assets.open(commonCodeFileName).let { inFile ->
+            Gson().fromJson(InputStreamReader(inFile), CommonCode::class.java).finCorps!!
+        }
+
+    /**
+     * Returns null when no realm is available, when neither the DB nor the bundled list holds
+     * corpId, or after any error; the realm is closed before returning in every case.
+     */
+    fun findCorpInfo(corpId: String): CorpInfoData? {
+        val realm = TechfinSDK.realmOrNull ?: return null
+        try {
+            return realm.where(CorpInfoData::class.java).i0("corpId", corpId)
+                .r0()?.let{
+                    realm.M0(it)
+
+                } ?: loadDefaultCorpInfos().find { corpId == it.corpId }
+
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        } finally {
+            realm.close()
+        }
+        return null
+    }
+
+    fun findCorpInfoById(corpId: String): CorpInfoData? {
+        val realm = TechfinSDK.realmOrNull ?: return null
+        try {
+            return (realm.where(CorpInfoData::class.java).i0("corpId", corpId)
+                .r0()?.let {
+                    realm.M0(it)
+
+                } ?: loadDefaultCorpInfos().find { corpId == it.corpId })
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        } finally {
+            realm.close()
+        }
+        return null
+    }
+
+    /**
+     * Matches the exact corpName in the DB first, then in the bundled list.
+     */
+    fun findCorpInfoByName(corpName:String): CorpInfoData? {
+        val realm = TechfinSDK.realmOrNull ?: return null
+        try {
+            return (realm.where(CorpInfoData::class.java).i0("corpName", corpName)
+                .r0()?.let {
+                    realm.M0(it)
+
+                } ?: loadDefaultCorpInfos().find { corpName == it.corpName })
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        } finally {
+            realm.close()
+        }
+        return null
+    }
+
+    fun insertCorpInfo(data: List<CorpInfoData>): i0_2<Boolean> {
+        return i0_2.A { emitter ->
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@A
+            }
+            try {
+                realm.y2 { _ ->
+                    realm.F3(data)
+                }
+                // Emits true only after the y2 block returns; any failure inside it goes to
+                // onError instead.
+                emitter.onSuccess(true)
+            } catch (thr: Throwable) {
+                emitter.onError(thr)
+            } finally {
+                realm.close()
+            }
+        }
+    }
+
+    /**
+     * Returns false only when no realm is available; an exception from the y2 block is rethrown
+     * after use closes the realm.
+     */
+    fun insertCorpInfoSync(data: List<CorpInfoData>): Boolean {
+        return (TechfinSDK.realmOrNull?.use { realm ->
+            realm.y2 { _ ->
+                    realm.F3(data)
+                }
+            true
+        }?: false)
+    }
+}

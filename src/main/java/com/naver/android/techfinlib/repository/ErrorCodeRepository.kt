@@ -1,0 +1,130 @@
+package com.naver.android.techfinlib.repository
+
+import com.naver.android.techfinlib.TechfinSDK
+import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
+import com.naver.android.techfinlib.db.entity.ErrorCodeData
+import io.realm.y1_2
+import ql0.a_2
+import ql0.i0_2
+import ql0.q_2
+
+class ErrorCodeRepository {
+
+    fun getErrorCode(errorCode: String, errorMessage: String): q_2<ErrorCodeData> {
+        return q_2.D { emitter ->
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@D
+            }
+            try {
+                val codeDataArray = realm.P3(ErrorCodeData::class.java)
+                        .i0("errCode", errorCode).d2()
+                        .i0("errCodeType", "range").f2("errCodeType")
+                        .p0()
+
+
+                if (codeDataArray.size > 0) {
+                    val singleTypeErrCodeData = codeDataArray.find{it.errCodeType == "single"}
+
+                    if (singleTypeErrCodeData != null) {
+                        emitter.onSuccess(copyWithOriginMessage(realm, singleTypeErrCodeData, errorMessage))
+                    } else {
+
+                        // Range codes match when the code without "*" occurs in the requested code.
+                        val codeData = codeDataArray.find { errorCode.contains(it.errCode.replace("*", "")) }
+
+                        if (codeData != null) {
+                            emitter.onSuccess(copyWithOriginMessage(realm, codeData, errorMessage))
+                        } else {
+                            emitter.onComplete()
+                        }
+                    }
+                } else {
+                    emitter.onComplete()
+                }
+            } catch (t: Throwable) {
+                emitter.onError(t)
+            } finally {
+                realm.close()
+            }
+        }
+    }
+
+    fun copyWithOriginMessage(realm: y1_2, errorCodeData: ErrorCodeData, originErrorMessage: String): ErrorCodeData {
+        val data = realm.M0(errorCodeData)
+        data.errMsgOrigin = originErrorMessage
+        return data
+    }
+
+    fun saveErrorCodes(data: List<ErrorCodeData>): i0_2<Boolean> {
+        return i0_2.A { emitter ->
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@A
+            }
+            try {
+                realm.y2 {
+                    realm.F3(data)
+                }
+                emitter.onSuccess(true)
+            } catch (t: Throwable) {
+                emitter.onError(t)
+            } finally {
+                realm.close()
+            }
+        }
+
+    }
+
+    fun updateErrorCodes(data: List<ErrorCodeData>): a_2 {
+        return a_2.z { emitter ->
+
+            val realm = TechfinSDK.realmOrNull
+            if (realm == null) {
+                emitter.onError(RealmInstanceUnavailableException())
+                return@z
+            }
+
+            try {
+                val dataToSave = arrayListOf<ErrorCodeData>()
+                val dataToRemove = arrayListOf<String>()
+
+                data.forEach {
+                    if (it.enable) {
+                        dataToSave.add(it)
+                    } else {
+                        dataToRemove.add(it.errCode)
+                    }
+                }
+
+                realm.y2 {
+                    realm.F3(dataToSave)
+                    if(dataToRemove.isNotEmpty()){
+                        realm.P3(ErrorCodeData::class.java)
+                                .Y0("errCode", dataToRemove.toTypedArray())
+                                .p0()
+                                .D0()
+                    }
+                }
+                emitter.onComplete()
+            } catch (t: Throwable) {
+                emitter.onError(t)
+            } finally {
+                realm.close()
+            }
+        }
+    }
+
+    fun saveErrorCodesSync(data: List<ErrorCodeData>): Boolean {
+        TechfinSDK.realmOrNull?.use { realm ->
+            realm.y2 {
+                realm.F3(data)
+            }
+            return true
+        }
+
+        return false
+    }
+}

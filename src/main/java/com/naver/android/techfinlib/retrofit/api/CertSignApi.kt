@@ -1,0 +1,18 @@
+package com.naver.android.techfinlib.retrofit.api
+
+import api.CertVerifyService
+import com.naver.android.techfinlib.RetrofitApi
+
+/**
+ * A class rather than an object, so each holder works with its own instance.
+ */
+class CertSignApi @dn0.a_2 constructor() : RetrofitApi<CertVerifyService>() {
+    override fun getBaseUrl(): String {
+        // Endpoint paths resolve beneath the certificate directory.
+        return "https://cert-gateway.example/common/certificate/"
+    }
+
+    override fun createApi(): CertVerifyService {
+        return retrofit.create(CertVerifyService::class.java)
+    }
+}

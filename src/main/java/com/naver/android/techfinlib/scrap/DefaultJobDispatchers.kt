@@ -1,0 +1,24 @@
+package com.naver.android.techfinlib.scrap
+
+import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
+import com.naver.android.techfinlib.scrap.util.ThreadDispatchers
+import dn0.a_2
+import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.v1_2
+
+internal class DefaultJobDispatchers @a_2 constructor() : JobDispatchers {
+
+    override val mainDispatcher = f1_2.e()
+
+    override val ioDispatcher = f1_2.c()
+
+    /**
+     * This is one named thread, so scrap work runs one task at a time, in order.
+     */
+    override val scrapDispatcher = ThreadDispatchers.newSingleThreadDispatcher("fin-scrap")
+
+    /**
+     * Cipher work runs on the keystore manager's own executor.
+     */
+    override val cipherDispatcher = v1_2.d(TechFinKeyStoreManager.cipherThreadExecutor)
+}

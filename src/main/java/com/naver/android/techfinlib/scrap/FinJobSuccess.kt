@@ -1,0 +1,10 @@
+package com.naver.android.techfinlib.scrap
+
+/**
+ * Holds the raw response next to the parsed data.
+ */
+data class FinJobSuccess<T : Any>(
+    override val jobId: FinJobId,
+    val rawData: String,
+    val data: T
+) : FinJobResult<T>()

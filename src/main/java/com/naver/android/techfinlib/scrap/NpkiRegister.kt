@@ -1,0 +1,10 @@
+package com.naver.android.techfinlib.scrap
+
+/**
+ * Carries no code; entries are told apart only by name and ordinal.
+ */
+enum class NpkiRegister {
+    ALL,
+    ONE;
+
+}

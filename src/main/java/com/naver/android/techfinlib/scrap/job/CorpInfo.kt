@@ -1,0 +1,11 @@
+package com.naver.android.techfinlib.scrap.job
+
+import com.naver.android.techfinlib.db.entity.CorpInfoData
+import com.naver.android.techfinlib.scrap.FinCorpId
+
+/** Convert DB CorpInfoData → FinCorpId */
+fun CorpInfoData.toCorpInfo(): FinCorpId = FinCorpId(
+    corpId = corpId,
+    corpName = corpName,
+    corpType = corpType
+)

@@ -1,0 +1,8 @@
+package com.naver.android.techfinlib.scrap.job.credential
+
+/**
+ * Supplies the CredentialKey under which a credential is looked up or cached.
+ */
+interface CredentialKeyProvider {
+    fun getCredentialKey(): CredentialKey
+}

@@ -1,0 +1,20 @@
+package com.naver.android.techfinlib.scrap.model
+
+import ss.c_2
+
+/**
+ * All fields have defaults, so it builds with no arguments; accountId then stays -1.
+ */
+internal data class FamsBankAccount(
+    @c_2("bankAccId")
+    override val accountId: Long = -1,
+    @c_2("bankAccNum")
+    override val accountNumber: String = "",
+    val bankAccType: String = "",
+    val bankAccName: String = "",
+    val bankAccNickName: String = "",
+    val balance: Long = 0L,
+    val createAt: String = "",
+    val updateAt: String = "",
+    val canRegPay: Boolean = false
+) : FamsAccount

@@ -1,0 +1,20 @@
+package com.naver.android.techfinlib.scrap.tracker
+
+import com.naver.android.techfinlib.common.AnalyticsHolder
+
+class DispatcherTimingReporter : ReportHandler {
+
+    override suspend fun publish(item: JobTrackingItem, report: String) {
+        // Only records keyed "ScrapJobDispatcher" with a positive elapsed time are sent, as one
+        // timed event each. Nothing is sent while no analytics instance is set.
+        val targets = item.records.filter { it.elapsedMillis > 0L && it.key == "ScrapJobDispatcher" }
+        targets.forEach { record ->
+            AnalyticsHolder.value?.trackTimedEvent(
+                "TECHFIN",
+                item.id.sessionKey.source.label,
+                item.name,
+                record.elapsedMillis
+            )
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.naver.android.techfinlib.scrap.tracker
+
+import a0.i1_2
+import com.naver.android.techfinlib.scrap.FinJobId
+import com.naver.android.techfinlib.scrap.util.Actor
+import com.naver.android.techfinlib.scrap.util.toDetailedString
+import app.diagnostics.NeloLogger
+import dn0.a_2
+import dn0.f_2
+import kotlin.coroutines.CoroutineContext
+
+@f_2
+class JobTracker @a_2 constructor(
+    scrapContext: CoroutineContext,
+    private val composer: JobReport,
+    private val reporter: ReportHandler
+) : Actor<JobTrackerAction>(scrapContext, "JobTracker") {
+
+    /**
+     * Maps a host job id to the client jobs that receive copies of the host's reports.
+     */
+    private val clientsByHost: MutableMap<FinJobId, MutableList<FinJobId>> = mutableMapOf()
+    private val trackedJobs: MutableMap<FinJobId, JobTrackingItem> = mutableMapOf()
+
+    override suspend fun onMessage(message: JobTrackerAction) {
+        when (message) {
+            is JobTrackerAction.RegisterJobAction -> applyRegistration(message)
+            is JobTrackerAction.LinkJobAction -> applyLink(message)
+            is JobTrackerAction.ReportJobAction -> applyReport(message)
+            is JobTrackerAction.SetJobStateAction -> applyState(message)
+            is JobTrackerAction.FinishJobAction -> applyFinish(message)
+        }
+    }
+
+    override suspend fun onFailure(message: JobTrackerAction, throwable: Throwable) {
+        NeloLogger.error(throwable, "JobTracker", throwable.toDetailedString())
+    }
+
+    /**
+     * Reads trackedJobs directly instead of going through a message.
+     */
+    @i1_2
+    fun findItem(jobId: FinJobId): JobTrackingItem? = trackedJobs[jobId]
+
+    fun registerJob(finJobId: FinJobId, jobName: String): JobTracker {
+        offer(JobTrackerAction.RegisterJobAction(finJobId, jobName))
+        return this
+    }
+
+    fun linkJob(hostJobId: FinJobId, clientJobId: FinJobId): JobTracker {
+        offer(JobTrackerAction.LinkJobAction(hostJobId, clientJobId))
+        return this
+    }
+
+    fun reportJob(
+        jobId: FinJobId,
+        message: String,
+        group: String = "",
+        timeMeasuringKey: String? = null
+    ): JobTracker {
+        offer(JobTrackerAction.ReportJobAction(jobId, message, group, timeMeasuringKey))
+        return this
+    }
+
+    fun setJobState(jobId: FinJobId, state: TrackedJobState): JobTracker {
+        offer(JobTrackerAction.SetJobStateAction(jobId, state))
+        return this
+    }
+
+    fun finishJob(jobId: FinJobId): JobTracker {
+        offer(JobTrackerAction.FinishJobAction(jobId))
+        return this
+    }
+
+    private fun applyRegistration(action: JobTrackerAction.RegisterJobAction): JobTracker {
+        trackedJobs[action.jobId] = JobTrackingItem(action.jobId, action.jobName)
+        return this
+    }
+
+    private fun applyLink(action: JobTrackerAction.LinkJobAction) {
+        // A link to an unregistered host is dropped, so register the host first. Clients need not
+        // exist yet, because missing clients are skipped when mirroring.
+        if (trackedJobs[action.hostJobId] == null) return
+        clientsByHost.getOrPut(action.hostJobId) { mutableListOf() }.add(action.clientJobId)
+    }
+
+    private fun applyReport(action: JobTrackerAction.ReportJobAction): JobTracker {
+        val item = findItem(action.jobId) ?: return this
+        val record = JobTrackingRecord(action.message, action.group, timeMeasuringKey = action.timeMeasuringKey)
+        item.records.add(record)
+
+        // Mirror the record to every client job linked to this host.
+        val subscribedClients = clientsByHost[action.jobId] ?: return this
+        val targets = subscribedClients.mapNotNull { findItem(it) }
+        // For host id H and message "m", each client gets "[shared from H] m" with the same group
+        // and time key.
+        val mirrored = record.copy(message = "[shared from ${action.jobId}] ${record.message}")
+        targets.forEach { it.records.add(mirrored) }
+        return this
+    }
+
+    private fun applyState(action: JobTrackerAction.SetJobStateAction): JobTracker {
+        val item = findItem(action.jobId) ?: return this
+        item.state = action.state
+        return this
+    }
+
+    private suspend fun applyFinish(action: JobTrackerAction.FinishJobAction): JobTracker {
+        // A finished job is removed both as a client of every host and as a host, so later reports
+        // neither reach it nor come from it.
+        clientsByHost.values.forEach { clients -> clients.removeAll { it == action.jobId } }
+        clientsByHost.remove(action.jobId)
+        // An unknown or already finished job publishes nothing, so a repeated finish does nothing.
+        val item = trackedJobs.remove(action.jobId) ?: return this
+        // Elapsed time is accumulated before the report is built and published.
+        composer.accumulateElapsed(item)
+        val report = composer.buildReport(item)
+        reporter.publish(item, report)
+        return this
+    }
+}

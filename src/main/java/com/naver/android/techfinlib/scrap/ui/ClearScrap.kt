@@ -1,0 +1,20 @@
+package com.naver.android.techfinlib.scrap.ui
+
+import com.naver.android.techfinlib.scrap.util.toDetailedString
+import app.diagnostics.NeloLogger
+
+suspend fun ScrapViewModel.clear(force: Boolean) {
+    // A failure here is logged and swallowed, so the repository delete below runs only after
+    // success.
+    runCatching { clearWebViewData(webViewDelegator) }
+        .onFailure {
+            logger.e("clear() : Error : $it")
+            NeloLogger.instance.logWarning(
+                "Failed to call clear(). \n${it.toDetailedString()}"
+            )
+        }
+        .onSuccess {
+            if (force) scrapRepository.deleteAllForce()
+            else scrapRepository.deleteAll()
+        }
+}

@@ -1,0 +1,20 @@
+package com.naver.android.techfinlib.utils
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.g3_2
+
+internal class SessionJobHolder(val parentJob: Job? = null) {
+    private val sessionJobRef = AtomicReference<Job>()
+
+    fun cancelSession() {
+        sessionJobRef.getAndSet(null)?.cancel()
+    }
+
+    fun getSession(): Job {
+        // compareAndSet stores the new job only into an empty slot. Every caller then shares the
+        // stored job until cancelSession.
+        sessionJobRef.compareAndSet(null, g3_2.a(parentJob))
+        return sessionJobRef.get()
+    }
+}

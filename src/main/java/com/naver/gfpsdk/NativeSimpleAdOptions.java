@@ -1,0 +1,225 @@
+package com.naver.gfpsdk;
+
+import annotation.IntRange;
+import annotation.Nullable2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Immutable options, built only through Builder.
+ */
+public class NativeSimpleAdOptions {
+
+  public static final int MODE_0 = 0;
+  public static final int MODE_1 = 1;
+  public static final int MODE_2 = 2;
+  public static final int MODE_3 = 3;
+
+  /**
+   * Integer.MAX_VALUE is used as the unlimited response count.
+   */
+  public static final int UNLIMITED = Integer.MAX_VALUE;
+
+  @Retention(RetentionPolicy.SOURCE)
+  public @interface DisplayModeDef {
+  }
+
+  /*
+   * 광고 소재 표출 모드
+   */
+  public final int displayMode;
+
+  /*
+   * 광고 응답 량
+   */
+  public final int limit;
+
+  /*
+   * 비디오 플레이어 음소거
+   */
+  public final boolean muted;
+
+  /* 전체화면 모드
+   */
+  public final boolean fullScreen;
+
+  /*
+   * 자동 재생 정책
+   */
+  @Nullable2
+  public final AutoPlayPolicy autoPlayPolicy;
+
+  public final ValueProvider provider;
+
+  public NativeSimpleAdOptions(Builder builder) {
+    // Every field is copied from the builder, so later builder changes do not affect this
+    // instance.
+    this.autoPlayPolicy = Builder.readAutoPlayPolicy(builder);
+    this.displayMode = Builder.readDisplayMode(builder);
+    this.limit = Builder.readLimit(builder);
+    this.muted = Builder.readMuted(builder);
+    this.fullScreen = Builder.readFullScreen(builder);
+    this.provider = Builder.readProvider(builder);
+
+  }
+
+  public Builder toBuilder() {
+    // All six fields are copied, so build() on the result gives equal options. The provider is the
+    // same instance, not a copy.
+    return new Builder()
+        .setAutoPlayPolicy(this.autoPlayPolicy)
+        .setDisplayMode(this.displayMode)
+        .setLimit(this.limit)
+        .setMuted(this.muted)
+        .setFullScreen(this.fullScreen)
+        .setProvider(this.provider);
+  }
+
+  /**
+   * 광고 소재 표출 모드 응답
+   */
+  public int getDisplayMode() {
+    return displayMode;
+  }
+
+  public ValueProvider getProvider() {
+    return provider;
+  }
+
+  /**
+   * 광고 소재 응답량 응답
+   */
+  public int getLimit() {
+    return limit;
+  }
+
+  @Nullable2
+  public AutoPlayPolicy getAutoPlayPolicy() {
+    return autoPlayPolicy;
+  }
+
+  public boolean isMuted() {
+    return muted;
+  }
+
+  public boolean isFullScreen() {
+    return fullScreen;
+  }
+
+  public static final class Builder {
+
+    /**
+     * autoPlayPolicy stays null unless it is set.
+     */
+    public AutoPlayPolicy autoPlayPolicy;
+    public int displayMode = MODE_1;
+    /**
+     * -1 means the limit was never set.
+     */
+    public int limit = -1;
+    public boolean muted = false;
+    public boolean fullScreen = false;
+
+    /**
+     * By default the provider reports Integer.MAX_VALUE.
+     */
+    public ValueProvider provider = () -> Integer.MAX_VALUE;
+
+    /**
+     * 비디오 플레이어 음소거 지정
+     * 기본값 = false
+     *
+     * @return this
+     */
+    public Builder setMuted(boolean muted) {
+      this.muted = muted;
+      return this;
+    }
+
+    /**
+     * 광고 응답 모드 설정
+     *
+     * @return this
+     */
+    public Builder setDisplayMode(@IntRange(from = 0L, to = 3L) int mode) {
+      // The 0 to 3 range comes from an annotation only, and nothing checks it at runtime.
+      this.displayMode = mode;
+      return this;
+    }
+
+    /**
+     * @return this
+     */
+    public Builder setProvider(ValueProvider provider) {
+      this.provider = provider;
+      return this;
+    }
+
+
+    /**
+     * 광고 소재 응답량 설정
+     *
+     * @return this
+     */
+    public Builder setLimit(int limit) {
+      this.limit = limit;
+      return this;
+    }
+
+    /**
+     * 전체화면 모드 설정
+     *
+     * @return this
+     */
+    public Builder setFullScreen(boolean fullScreen) {
+      this.fullScreen = fullScreen;
+      return this;
+    }
+
+    /**
+     * 자동 재생 정책 설정
+     *
+     * @return this
+     */
+    public Builder setAutoPlayPolicy(AutoPlayPolicy autoPlayPolicy) {
+      this.autoPlayPolicy = autoPlayPolicy;
+      return this;
+    }
+
+    public NativeSimpleAdOptions build() {
+      return new NativeSimpleAdOptions(this);
+    }
+
+    public static AutoPlayPolicy readAutoPlayPolicy(Builder builder) {
+      return builder.autoPlayPolicy;
+    }
+
+    public static int readDisplayMode(Builder builder) {
+      return builder.displayMode;
+    }
+
+    public static ValueProvider readProvider(Builder builder) {
+      return builder.provider;
+    }
+
+    public static int readLimit(Builder builder) {
+      return builder.limit;
+    }
+
+    public static boolean readMuted(Builder builder) {
+      return builder.muted;
+    }
+
+    public static boolean readFullScreen(Builder builder) {
+      return builder.fullScreen;
+    }
+
+  }
+
+  public interface ValueProvider {
+
+    int getValue();
+
+  }
+}

@@ -1,0 +1,20 @@
+package com.naver.gfpsdk
+
+import android.content.Context
+import device.ClickHandler
+
+/**
+ * Manages the Rewarded AD flow.
+ */
+class RewardedAdManager internal constructor(
+    context: Context,
+    initAdParam: AdParam,
+) : AbstractRewardedAd(context, initAdParam) {
+
+    /**
+     * Stores the handler as this ad's mediationParams, replacing any earlier one.
+     */
+    fun setClickHandler(clickHandler: ClickHandler) {
+        mediationParams = clickHandler
+    }
+}

@@ -1,0 +1,16 @@
+package com.naver.gfpsdk
+
+import com.naver.gfpsdk.internal.VideoController
+
+internal interface VideoAdInfo {
+
+    val mediaType: GfpMediaType
+
+    /**
+     * May be null; callers must handle a missing controller.
+     */
+    val videoController: VideoController?
+
+    val aspectRatio: Float
+
+}

@@ -1,0 +1,12 @@
+package com.naver.gfpsdk.internal.mediation
+
+import android.graphics.Bitmap
+import com.naver.gfpsdk.ImageAsset
+import image.ImageRequest
+
+/**
+ * Builds an ImageAsset from an already decoded bitmap and its request.
+ */
+internal interface ImageFactory {
+    fun create(imageRequest: ImageRequest, bitmap: Bitmap): ImageAsset
+}

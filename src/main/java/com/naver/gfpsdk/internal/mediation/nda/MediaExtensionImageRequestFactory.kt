@@ -1,0 +1,26 @@
+package com.naver.gfpsdk.internal.mediation.nda
+
+import android.net.Uri
+import com.naver.gfpsdk.internal.mediation.ResourceRequest
+import image2.ImageRequest2
+import transform.ImageTransformation
+
+/**
+ * Builds one image request per source; every request shares this tag's bundle and the optional
+ * transformation.
+ */
+internal class MediaExtensionImageRequestFactory(
+    val tag: String,
+    private val transformation: ImageTransformation? = null,
+) {
+
+    fun create(source: Uri): ImageRequest2 {
+        val bundle = ResourceRequest.getBundleWithTag(tag)
+        return ImageRequest2(
+            source = source,
+            placeholder = 2.0,
+            transformation = transformation,
+            bundle = bundle
+        )
+    }
+}

@@ -1,0 +1,120 @@
+package com.naver.gfpsdk.internal.mediation.nda.raw
+
+import annotations.PublicApi
+import com.naver.gfpsdk.BackgroundColorProvider
+import com.naver.gfpsdk.ImageAsset
+import com.naver.gfpsdk.NativeTextStyle
+import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
+import com.naver.gfpsdk.internal.services.adcall.NativeAsset
+import com.naver.gfpsdk.mediation.NativeAssetProvider
+import ads.video.VideoAdsRequest
+import image2.ImageRequest2
+
+/**
+ * Read-only view of a resolved ad; every resource is looked up by a string key, and a key with no
+ * entry gives null.
+ */
+internal interface ResolvedAd {
+    val mediaType: NativeAsset.MediaType?
+    val slotsType: AdStyleSlotsType?
+    fun getImageRequest(key: String): ImageRequest2?
+    fun getVideoAdsRequest(key: String): VideoAdsRequest?
+    fun getLinkableResource(key: String): LinkableResource?
+    fun getResolvedImageResource(key: String): ImageResource?
+    fun getResolvedLabelResource(key: String): LabelResource?
+    fun getResolvedMarkupResource(key: String): MarkupResource?
+    fun getResolvedPropertyResource(key: String): PropertyResource?
+    fun getResolvedTrackingResource(key: String): TrackingResource?
+    fun getResolvedVideoResource(key: String): VideoResource?
+
+    val slots: List<ResolvedAdForTemplate>
+
+    companion object {
+        // JvmStatic lets Java callers reach the extension through the companion instead of an
+        // instance.
+        @JvmStatic
+        @PublicApi
+        fun ResolvedAd.toNativeAssetProvider(): NativeAssetProvider {
+            // The adapter keeps no copies: every getter repeats the lookup on the receiver, so it
+            // always reflects the receiver's current resources.
+            return object : NativeAssetProvider {
+                override val title: String?
+                    get() = getTextOfLabelResource("title")
+                override val advertiserName: String?
+                    get() = getTextOfLabelResource("advertiser")
+                override val socialContext: String?
+                    get() = getTextOfLabelResource("social_context")
+
+                override val body: String?
+                    get() = getTextOfLabelResource("body")
+
+                override val callToAction: String?
+                    get() = getTextOfLabelResource("call_to_action")
+
+                override val notice: String?
+                    get() = getTextOfLabelResource("notice")
+
+                override val image: ImageAsset?
+                    get() = getImageOfImageResource("main_image")
+
+                override val icon: ImageAsset?
+                    get() = getImageOfImageResource("icon")
+
+                /**
+                 * The "WithOption" getters read the same label keys as the plain text getters,
+                 * returning the label's style rather than its text.
+                 */
+                override val titleWithOption: NativeTextStyle?
+                    get() = getLabelOptionOfLabelResource("title")
+                override val advertiserNameWithOption: NativeTextStyle?
+                    get() = getLabelOptionOfLabelResource("advertiser")
+                override val socialContextWithOption: NativeTextStyle?
+                    get() = getLabelOptionOfLabelResource("social_context")
+                override val bodyWithOption: NativeTextStyle?
+                    get() = getLabelOptionOfLabelResource("body")
+                override val callToActionWithOption: NativeTextStyle?
+                    get() = getLabelOptionOfLabelResource("call_to_action")
+                override val noticeWithOption: NativeTextStyle?
+                    get() = getLabelOptionOfLabelResource("notice")
+
+                /**
+                 * No background colour is carried by this adapter; callers always get null here.
+                 */
+                override val adStyleOption: BackgroundColorProvider?
+                    get() = null
+
+                /**
+                 * Extra keys share the label lookup, so getExtraText("title") returns the same
+                 * value as title.
+                 */
+                override fun getExtraText(key: String): String? {
+                    return getTextOfLabelResource(key)
+                }
+
+                override fun getExtraTextWithOption(key: String): NativeTextStyle? {
+                    return getLabelOptionOfLabelResource(key)
+                }
+
+                override fun getExtraImage(key: String): ImageAsset? {
+                    return getImageOfImageResource(key)
+                }
+
+                private fun getTextOfLabelResource(key: String): String? {
+                    return getResolvedLabelResource(key)?.text
+                }
+
+                private fun getLabelOptionOfLabelResource(key: String): NativeTextStyle? {
+                    return getResolvedLabelResource(key)?.labelOption
+                }
+
+                /**
+                 * Only the image key space is searched; a key stored as a label or video resource
+                 * returns null here.
+                 */
+                private fun getImageOfImageResource(key: String): ImageAsset? {
+                    return getResolvedImageResource(key)?.image
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.naver.gfpsdk.internal.services.adcall
+
+import com.naver.ads.deferred.CancellationToken
+import com.naver.ads.network.BaseCaller
+import org.json.JSONObject
+
+internal class AdCallCaller(
+    requestFactory: AdCallRequest.RequestFactory,
+    cancellationToken: CancellationToken?,
+    tags: Map<Any, Any>,
+) : BaseCaller<AdCallResponse>(requestFactory, cancellationToken, tags) {
+    override fun parseResponseBody(body: String): AdCallResponse? {
+        // JSONObject(body) throws on a malformed body before fromJson runs, so that exception
+        // reaches the caller instead of becoming null.
+        return AdCallResponse.COMPANION.fromJson(JSONObject(body))
+    }
+}

@@ -1,0 +1,22 @@
+package com.naver.nelo.sdk.android
+
+import app.logging.FilteredLogger
+
+internal class ClassLoaderHelper {
+    /**
+     * Class.forName also initializes the class. Not-found, native link and static-initializer
+     * failures all yield null instead of throwing.
+     */
+    fun loadClassSafely(clazz: String, innerLogger: FilteredLogger?): Class<*>? {
+        try {
+            return Class.forName(clazz)
+        } catch (e: ClassNotFoundException) {
+            innerLogger?.warn("Class not available:$clazz", e)
+        } catch (e: UnsatisfiedLinkError) {
+            innerLogger?.info("Failed to load (UnsatisfiedLinkError) $clazz", e)
+        } catch (e: Throwable) {
+            innerLogger?.info("Failed to initialize $clazz", e)
+        }
+        return null
+    }
+}

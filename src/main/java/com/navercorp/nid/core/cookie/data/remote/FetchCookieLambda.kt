@@ -1,0 +1,9 @@
+package com.navercorp.nid.core.cookie.data.remote
+
+import app.cookie.CookieRemoteSource
+
+/**
+ * Passes key through unchanged, including null, and returns the API result.
+ */
+private suspend fun CookieRemoteSource.fetchClientName(key: String?) =
+    api.sendClientName(key = key)

@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.navercorp.nid.login.data.remote
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import login.api2.LoginApi
+import login.remote.LoginRemoteDataSource
+import okhttp3.b0_2
+
+/**
+ * Suspend block that fetches the status list for request through the owner's api.
+ */
+class RemoteRequestLambda(
+    val owner: LoginRemoteDataSource,
+    val request: b0_2,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
+
+    /**
+     * Each start gets a fresh instance carrying the same owner and request.
+     */
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        RemoteRequestLambda(owner, request, completion as Continuation<Any?>) as Continuation<Unit>
+
+    override fun invoke(completion: Continuation<Any?>): Any? =
+        RemoteRequestLambda(owner, request, completion).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val api: LoginApi = LoginRemoteDataSource.getApi(owner)
+        // Passing this lets the call resume here with the response once it arrives.
+        return api.getStatusList(request, this)
+    }
+}

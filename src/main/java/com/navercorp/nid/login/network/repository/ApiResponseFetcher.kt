@@ -1,0 +1,15 @@
+package com.navercorp.nid.login.network.repository
+
+import pg.LoginApi
+
+internal class ApiResponseFetcher(
+    private val api: LoginApi,
+    private val key: String,
+    private val token: String,
+    private val deviceId: String,
+) {
+    /**
+     * The caller picks the dispatcher. OtnNumberCoroutine runs this on IO.
+     */
+    suspend fun run() = api.a(key, token, deviceId)
+}

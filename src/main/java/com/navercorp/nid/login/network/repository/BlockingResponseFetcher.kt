@@ -1,0 +1,15 @@
+package com.navercorp.nid.login.network.repository
+
+import pg.LoginApi
+
+internal class BlockingResponseFetcher(
+    private val api: LoginApi,
+    private val key: String,
+    private val token: String,
+    private val deviceId: String
+) {
+    /**
+     * Same call as ApiResponseFetcher. OtnNumberBlockingHandler runs it on IO.
+     */
+    suspend fun run() = api.a(key, token, deviceId)
+}

@@ -1,0 +1,17 @@
+package com.navercorp.nid.login.network.repository
+
+import login.api.LoginApi
+
+/**
+ * Returns the raw response; callers pick the thread and handle errors.
+ */
+internal suspend fun tokenRefreshCoroutine(
+    api: LoginApi,
+    clientId: String,
+    token: String,
+    serial: String,
+) = api.postPage(
+    clientId = clientId,
+    token = token,
+    serial = serial,
+)

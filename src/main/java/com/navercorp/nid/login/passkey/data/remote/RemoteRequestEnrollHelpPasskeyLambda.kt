@@ -1,0 +1,25 @@
+package com.navercorp.nid.login.passkey.data.remote
+
+import okhttp3.b0_2
+import login.passkey.remote.PasskeyRemoteDataSource
+
+/**
+ * Sends the help passkey enrollment result, leaving the session id at its default.
+ */
+class RemoteRequestEnrollHelpPasskeyLambda(
+    private val owner: PasskeyRemoteDataSource,
+    private val key: String,
+    private val value: String,
+    private val body: b0_2,
+) {
+    /**
+     * Key and value are both String; only the named arguments keep challenge and urlb20 from
+     * swapping.
+     */
+    suspend operator fun invoke() =
+        owner.api.enrollHelpPasskeyResult(
+            challenge = key,
+            urlb20 = value,
+            request = body,
+        )
+}

@@ -1,0 +1,22 @@
+package com.navercorp.nid.login.passkey.data.remote
+
+import okhttp3.b0_2
+import login.passkey.remote.PasskeyRemoteDataSource
+
+/**
+ * Sends the passkey enrollment result, leaving the session id at its default.
+ */
+class RemoteRequestEnrollPasskeyLambda(
+    private val owner: PasskeyRemoteDataSource,
+    private val token: String,
+    private val body: b0_2,
+) {
+    /**
+     * Token is sent as challenge; each invoke repeats the same call with the same fields.
+     */
+    suspend operator fun invoke() =
+        owner.api.enrollPasskeyResult(
+            challenge = token,
+            request = body,
+        )
+}

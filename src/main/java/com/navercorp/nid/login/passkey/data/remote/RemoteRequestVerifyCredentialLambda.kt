@@ -1,0 +1,22 @@
+package com.navercorp.nid.login.passkey.data.remote
+
+import okhttp3.b0_2
+import login.passkey.remote.PasskeyRemoteDataSource
+
+/**
+ * Sends the credential verification result, leaving the session id at its default.
+ */
+class RemoteRequestVerifyCredentialLambda(
+    private val owner: PasskeyRemoteDataSource,
+    private val key: String,
+    private val body: b0_2,
+) {
+    /**
+     * Key is sent as challenge and body as request; the response is returned unchanged.
+     */
+    suspend operator fun invoke() =
+        owner.api.verifyCredentialResult(
+            challenge = key,
+            request = body,
+        )
+}

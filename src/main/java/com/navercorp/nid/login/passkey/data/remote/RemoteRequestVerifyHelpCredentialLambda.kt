@@ -1,0 +1,24 @@
+package com.navercorp.nid.login.passkey.data.remote
+
+import okhttp3.b0_2
+import login.passkey.remote.PasskeyRemoteDataSource
+
+/**
+ * Sends the help credential verification result, leaving the session id at its default.
+ */
+class RemoteRequestVerifyHelpCredentialLambda(
+    private val owner: PasskeyRemoteDataSource,
+    private val key: String,
+    private val value: String,
+    private val body: b0_2,
+) {
+    /**
+     * Key and value share one type; only the named arguments keep challenge and urlb20 apart.
+     */
+    suspend operator fun invoke() =
+        owner.api.verifyHelpCredentialResult(
+            challenge = key,
+            urlb20 = value,
+            request = body,
+        )
+}

@@ -1,0 +1,114 @@
+package com.navercorp.nid.login.passkey.data.remote.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import util.ApduCodec
+import util.MoshiAdapters
+
+/**
+ * GeneratedJsonAdapter for [AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse].
+ */
+public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptionsResponseJsonAdapter(
+    moshi: Moshi,
+) :
+    JsonAdapter<AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse>() {
+    /**
+     * Each name's index here is its branch number in fromJson, so "challenge" is 0 and
+     * "extensions" is 5. Reorder both together.
+     */
+    @JvmField public val options: JsonReader.Options = JsonReader.Options.of("challenge",
+        "timeout", "rpId", "allowCredentials", "userVerification",
+        "extensions")
+
+    /**
+     * One adapter reads and writes challenge, rpId and userVerification.
+     */
+    @JvmField public val stringAdapter: JsonAdapter<String?> =
+        MoshiAdapters.lookup(moshi, String::class.java, "challenge", "adapter(...)")
+
+    /**
+     * javaObjectType gives the boxed java.lang.Long, so a missing timeout can stay null.
+     */
+    @JvmField public val longAdapter: JsonAdapter<Long?> =
+        MoshiAdapters.lookup(moshi, Long::class.javaObjectType, "timeout", "adapter(...)")
+
+    /**
+     * emptySet() asks for no qualifier annotations, and "allowCredentials" serves only as the
+     * field name in error messages.
+     */
+    @JvmField public val listAdapter: JsonAdapter<List<PublicKeyCredentialDescriptorResponse>?> =
+        moshi.adapter(Types.m(List::class.java,
+                    PublicKeyCredentialDescriptorResponse::class.java), emptySet(),
+                "allowCredentials")
+
+    @JvmField public val extensionsAdapter: JsonAdapter<AuthenticationExtensionsClientInputsResponse?> =
+        MoshiAdapters.lookup(moshi, AuthenticationExtensionsClientInputsResponse::class.java, "extensions", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse {
+        reader.m()
+        // Every field starts null, so a key absent from the JSON reaches the constructor as null
+        // instead of failing.
+        var challenge: String? = null
+        var timeout: Long? = null
+        var rpId: String? = null
+        var allowCredentials: List<PublicKeyCredentialDescriptorResponse>? = null
+        var userVerification: String? = null
+        var extensions: AuthenticationExtensionsClientInputsResponse? = null
+        while (reader.q()) {
+            // A repeated key overwrites the earlier value, so the last one wins.
+            when (reader.K(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.R1()
+                    reader.e0()
+                }
+                0 -> challenge = stringAdapter.fromJson(reader)
+                1 -> timeout = longAdapter.fromJson(reader)
+                2 -> rpId = stringAdapter.fromJson(reader)
+                3 -> allowCredentials = listAdapter.fromJson(reader)
+                4 -> userVerification = stringAdapter.fromJson(reader)
+                5 -> extensions = extensionsAdapter.fromJson(reader)
+            }
+        }
+        reader.o()
+        return AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse(
+            challengeValue = challenge,
+            timeoutValue = timeout,
+            rpIdValue = rpId,
+            allowCredentialsValue = allowCredentials,
+            userVerificationValue = userVerification,
+            extensionsValue = extensions
+        )
+    }
+
+    override fun toJson(writer: JsonWriter,
+        value: AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse?) {
+        if (value == null) {
+            // Null is refused here, so nullable positions need the nullSafe() wrapper.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.n()
+        // Written key names must match options so the output reads back into the same fields.
+        writer.w("challenge")
+        stringAdapter.toJson(writer, value.challengeValue)
+        writer.w("timeout")
+        longAdapter.toJson(writer, value.timeoutValue)
+        writer.w("rpId")
+        stringAdapter.toJson(writer, value.rpIdValue)
+        writer.w("allowCredentials")
+        listAdapter.toJson(writer, value.allowCredentialsValue)
+        writer.w("userVerification")
+        stringAdapter.toJson(writer, value.userVerificationValue)
+        writer.w("extensions")
+        extensionsAdapter.toJson(writer, value.extensionsValue)
+        writer.r()
+    }
+
+    override fun toString(): String {
+        // 97 is the length of the name literal: 21 + 33 + 1 + 41 + 1.
+        return ApduCodec.buildString(97, "GeneratedJsonAdapter(AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse)", "toString(...)")
+    }
+}

@@ -1,0 +1,96 @@
+package com.navercorp.nid.login.passkey.data.remote.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import util.ApduCodec
+import util.MoshiAdapters
+
+/**
+ * GeneratedJsonAdapter for [EnrollPasskeyResultResponse].
+ */
+public class EnrollPasskeyResultResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<EnrollPasskeyResultResponse>() {
+    /**
+     * Indices 0 to 4 here select the when branches in fromJson, so keep both in the same order.
+     */
+    @JvmField public val options: JsonReader.Options = JsonReader.Options.of("result", "status", "success",
+            "resultCode", "resultMsg")
+
+    /**
+     * One adapter serves result, status and resultMessage.
+     */
+    @JvmField public val stringAdapter: JsonAdapter<String?> = MoshiAdapters.lookup(moshi, String::class.java,
+            "result", "adapter(...)")
+
+    /**
+     * Boxed Boolean and Int let a missing success or resultCode stay null instead of becoming
+     * false or 0.
+     */
+    @JvmField public val booleanAdapter: JsonAdapter<Boolean?> =
+        MoshiAdapters.lookup(moshi, Boolean::class.javaObjectType, "success", "adapter(...)")
+
+    @JvmField public val integerAdapter: JsonAdapter<Int?> =
+        MoshiAdapters.lookup(moshi, Int::class.javaObjectType, "resultCode", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): EnrollPasskeyResultResponse {
+        reader.m()
+        var result: String? = null
+        var status: String? = null
+        var success: Boolean? = null
+        var resultCode: Int? = null
+        var resultMessage: String? = null
+        while (reader.q()) {
+            // A duplicate key overwrites the earlier one, and unmatched keys leave their field
+            // null.
+            when (reader.K(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.R1()
+                    reader.e0()
+                }
+
+                0 -> result = stringAdapter.fromJson(reader)
+                1 -> status = stringAdapter.fromJson(reader)
+                2 -> success = booleanAdapter.fromJson(reader)
+                3 -> resultCode = integerAdapter.fromJson(reader)
+                4 -> resultMessage = stringAdapter.fromJson(reader)
+            }
+        }
+        reader.o()
+        return EnrollPasskeyResultResponse(
+            result = result,
+            status = status,
+            success = success,
+            resultCode = resultCode,
+            resultMessage = resultMessage
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: EnrollPasskeyResultResponse?) {
+        if (value == null) {
+            // Writing a null value fails, so wrap the adapter with nullSafe() for that case.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.n()
+        writer.w("result")
+        stringAdapter.toJson(writer, value.result)
+        writer.w("status")
+        stringAdapter.toJson(writer, value.status)
+        writer.w("success")
+        booleanAdapter.toJson(writer, value.success)
+        writer.w("resultCode")
+        integerAdapter.toJson(writer, value.resultCode)
+        // The written key is "resultMsg", not the property name, so the output matches what
+        // fromJson reads.
+        writer.w("resultMsg")
+        stringAdapter.toJson(writer, value.resultMessage)
+        writer.r()
+    }
+
+    override fun toString(): String {
+        // 49 is the length of the name literal: 21 + 27 + 1.
+        return ApduCodec.buildString(49, "GeneratedJsonAdapter(EnrollPasskeyResultResponse)", "toString(...)")
+    }
+}

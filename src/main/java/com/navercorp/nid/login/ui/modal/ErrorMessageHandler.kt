@@ -1,0 +1,22 @@
+package com.navercorp.nid.login.ui.modal
+
+import android.view.View
+
+internal class ErrorMessageHandler(
+        private val loginModalView: DorvoTecModalView
+) : (Any?) -> Unit {
+
+    override fun invoke(data: Any?) {
+        val errorMessage = data as String?
+        loginModalView.binding.progress.hide()
+
+        errorMessage?.let {
+            // A blank message only hides progress; a shown error also hides the passwordless
+            // button.
+            if (it.isNotBlank()) {
+                loginModalView.binding.passwordlessButton.visibility = View.GONE
+                loginModalView.customToast?.show(it)
+            }
+        }
+    }
+}

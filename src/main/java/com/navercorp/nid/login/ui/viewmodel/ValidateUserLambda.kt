@@ -1,0 +1,17 @@
+package com.navercorp.nid.login.ui.viewmodel
+
+import login.viewmodel.NidSelectSimpleIdActivityViewModel
+
+/**
+ * The getter builds a new lambda on each read.
+ */
+internal val NidSelectSimpleIdActivityViewModel.validateUser: suspend (String) -> Unit
+    get() =
+        { hash ->
+            val validList = loginInfoUseCaseOf.invoke(hash)
+            if (!validList.isEmpty()) {
+                // An empty list leaves the loading flag untouched.
+                getSimpleIdListUseCaseOf.invoke(validList)
+                loadingLiveDataOf.value = true
+            }
+        }

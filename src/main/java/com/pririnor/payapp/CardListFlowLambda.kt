@@ -1,0 +1,22 @@
+package com.pririnor.payapp
+
+import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import kotlinx.coroutines.flow.Flow
+
+internal class CardListFlowLambda(
+    private val fragment: PaymentFragment
+) : suspend (Boolean) -> Flow<CardListState> {
+    override suspend fun invoke(visible: Boolean): Flow<CardListState> {
+        val applier = fragment.getDynamicThemeApplier()
+        // Theme follows the mini view at call time: expanded uses isUp false, collapsed true.
+        if (fragment.binding.miniView.isExpanded()) {
+            applier.update(PayUiResources.Primary.miniViewExpanded, isUp = false)
+        } else {
+            applier.update(PayUiResources.Primary.miniViewCollapsed, isUp = true)
+        }
+        // Attached before the card list flow is returned and collected.
+        applier.attach(fragment)
+        return CardListFilterFlow(fragment.paymentInMemoryRepository.observeCardList())
+    }
+}

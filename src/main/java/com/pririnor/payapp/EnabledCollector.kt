@@ -1,0 +1,16 @@
+package com.pririnor.payapp
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class EnabledCollector(
+    private val fragment: PaymentFragment,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        applyEnabled(value)
+    }
+
+    private suspend fun applyEnabled(isViewResumed: Boolean) {
+        val visible = fragment.agePolicyResolver.isAllowed()
+        fragment.bannerClient.setEnabled(visible && isViewResumed)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pririnor.payapp
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+interface PayAppMarker

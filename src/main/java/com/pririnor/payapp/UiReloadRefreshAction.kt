@@ -1,0 +1,16 @@
+package com.pririnor.payapp
+
+import logging.AppLogger
+
+/**
+ * UI 리로드 이벤트를 받으면 알림 ViewModel을 새로 고친다.
+ */
+internal class UiReloadRefreshAction(
+    private val fragment: WalletFragment,
+) : () -> Unit {
+    override fun invoke() {
+        AppLogger.log("WalletFragment: uiReloadEventBus.onRefresh()")
+        // Reads value on every invocation instead of holding a view model.
+        fragment.notificationViewModel.value.refresh()
+    }
+}

@@ -1,0 +1,14 @@
+package com.pririnor.payapp
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelOwnerProducerAlt(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the wrapped producer again on every invocation, with no caching.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

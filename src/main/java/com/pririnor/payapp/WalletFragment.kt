@@ -1,0 +1,505 @@
+package com.pririnor.payapp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.camera.core.impl.utils.executor.a_2
+import androidx.camera.core.impl.utils.l_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import analytics.AnalyticsConstants
+import appstate.AppUiReadyProvider
+import browser.InAppBrowser
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.pririnor.payapp.common.app.event.TabEventBus
+import com.pririnor.payapp.common.app.event.UiReloadEventBus
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
+import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import com.pririnor.payapp.common.app.nav.web.WebNavClient
+import com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel
+import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
+import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
+import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
+import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
+import com.pririnor.payapp.common.app.theme.DynamicThemeApplier
+import com.pririnor.payapp.common.app.toast.StackableToastClient
+import com.pririnor.payapp.common.eventbus.PaymentEventBus
+import com.pririnor.payapp.common.extension.pagerTouchListener
+import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
+import com.pririnor.payapp.core.apiroute.ApiRouterAccessor
+import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
+import com.pririnor.payapp.feature.webview.banner.BannerClient
+import com.pririnor.welritec.core.extension.launchOnViewLifecycle
+import databinding.WalletTabItemLayoutBinding
+import event.PaymentEvent
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import swipe.ViewPagerSwipeEnabler
+import tooltip.TooltipHelper
+import tracing.AnalyticsHolder
+import utils.DensityUtils
+import viewbinding.WalletFragmentBinding
+import views.ViewFinder
+
+class WalletFragment : Hilt_WalletFragment() {
+
+    /* =========================
+     * Dependencies
+     * ========================= */
+
+    lateinit var featureNavigator: FeatureNavigator
+    lateinit var dynamicThemeApplier: DynamicThemeApplier
+    lateinit var walletTabEventBus: TabEventBus
+    lateinit var viewPagerSwipeEnabler: ViewPagerSwipeEnabler
+    lateinit var featureNotificationCenter: FeatureNotificationCenter
+    lateinit var apiRoute: ApiRouterAccessor
+    lateinit var bannerClient: BannerClient
+    lateinit var paymentFeatureRouter: AppUiReadyProvider
+    lateinit var walletNavigationBridge: InAppBrowser
+    lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
+    lateinit var uiReloadEventBus: UiReloadEventBus
+    lateinit var paymentEventBus: PaymentEventBus
+    lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
+    lateinit var stackableToastClient: StackableToastClient
+
+    /* =========================
+     * UI / State
+     * ========================= */
+
+    var tabLoadingAnimation: LifecycleBoundLottieAnimationView? = null
+    var binding: WalletFragmentBinding? = null
+    private val notificationViewModel: NotificationViewModel by viewModels()
+    val walletViewModel: WalletViewModel by viewModels()
+
+    private val webNavClient = WebNavClient()
+
+    var tabIndicatorMediator : WalletTabIndicatorMediator? = null
+
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            val tabState = walletViewModel.tabInitState.value
+            // The tab list exists only in the Init state. Selections that happen before tabs are
+            // initialised are not recorded.
+            if (tabState is TabState.Init) {
+                val tabDef = tabState.tabList.getOrNull(tab.position)
+                AppLogger.debug("onTabSelected: $tabDef")
+                when (tabDef) {
+                    // Persists the choice that resolveDefaultTab reads back for "tabPay". Other
+                    // tabs, or positions outside the current tab list, leave the preference
+                    // unchanged.
+                    WalletTabDef.PAY -> appCommonPreferenceRepository.updateDefaultPaymentTab(DefaultPaymentTab.QR_PAY)
+                    WalletTabDef.MST_PAYMENT -> appCommonPreferenceRepository.updateDefaultPaymentTab(DefaultPaymentTab.MST)
+                    else -> Unit
+                }
+            }
+        }
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab) {
+            // A position with no tab definition posts nothing.
+            val tabDef = WalletTabDef.fromPosition(tab.position, binding!!.pagerView.adapter)
+            tabDef ?: return
+            walletTabEventBus.reselectEvent.post(tabDef.tabScreen)
+        }
+    }
+
+    /**
+     * A missing "defaultTab" argument falls back to "tabQr", and unknown values map to PAY. Only
+     * "tabPay" consults the stored preference, so it reopens whichever payment tab was last
+     * chosen.
+     */
+    fun resolveDefaultTab(e: NavEvent): WalletTabDef {
+        return when (e.arguments.getString("defaultTab", "tabQr")) {
+            "tabPay" -> when (appCommonPreferenceRepository.defaultPaymentTab()) {
+                DefaultPaymentTab.QR_PAY -> WalletTabDef.PAY
+                DefaultPaymentTab.MST -> WalletTabDef.MST_PAYMENT
+                else -> WalletTabDef.PAY
+            }
+            "tabQr" -> WalletTabDef.PAY
+            "tabCoupon" -> WalletTabDef.COUPON
+            "tabMembership" -> WalletTabDef.MEMBERSHIP
+            "tabMST" -> WalletTabDef.MST_PAYMENT
+            else -> WalletTabDef.PAY
+        }
+    }
+
+    /* =========================
+     * Lifecycle
+     * ========================= */
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = inflater.inflate(R.layout.wallet_fragment, container, false)
+
+        val notiBadgeView = ViewFinder.findChildViewById(R.id.notiBadgeView, rootView)
+        val notiContainerView = ViewFinder.findChildViewById(R.id.notiContainerView, rootView) as ConstraintLayout?
+        val notiIconView = ViewFinder.findChildViewById(R.id.notiIconView, rootView) as AppCompatImageView?
+        val pagerView = ViewFinder.findChildViewById(R.id.pagerView, rootView) as ViewPager2?
+        val paymentDetailsButton = ViewFinder.findChildViewById(R.id.paymentDetailsButton, rootView) as TextView?
+        val tabIndicatorView = ViewFinder.findChildViewById(R.id.tabIndicatorView, rootView)
+        val tabLoadingView = ViewFinder.findChildViewById(R.id.tabLoadingView, rootView) as LottieAnimationView?
+        val tabView = ViewFinder.findChildViewById(R.id.tabView, rootView) as TabLayout?
+        val tabViewContainer = ViewFinder.findChildViewById(R.id.tabViewContainer, rootView) as RelativeLayout?
+        val toolbarContainer = ViewFinder.findChildViewById(R.id.toolbarContainer, rootView) as AppBarLayout?
+        val toolbarMoreButton = ViewFinder.findChildViewById(R.id.toolbarMoreButton, rootView) as ConstraintLayout?
+
+        if (
+            notiBadgeView == null ||
+            notiContainerView == null ||
+            notiIconView == null ||
+            pagerView == null ||
+            paymentDetailsButton == null ||
+            tabIndicatorView == null ||
+            tabLoadingView == null ||
+            tabView == null ||
+            tabViewContainer == null ||
+            toolbarContainer == null ||
+            toolbarMoreButton == null
+        ) {
+            // 처음으로 찾지 못한 뷰의 ID를 보고한다.
+            val missingViewId = when {
+                // These are checked in the same order as the condition above, so the first missing
+                // view is named.
+                notiBadgeView == null -> R.id.notiBadgeView
+                notiContainerView == null -> R.id.notiContainerView
+                notiIconView == null -> R.id.notiIconView
+                pagerView == null -> R.id.pagerView
+                paymentDetailsButton == null -> R.id.paymentDetailsButton
+                tabIndicatorView == null -> R.id.tabIndicatorView
+                tabLoadingView == null -> R.id.tabLoadingView
+                tabView == null -> R.id.tabView
+                tabViewContainer == null -> R.id.tabViewContainer
+                toolbarContainer == null -> R.id.toolbarContainer
+                else -> R.id.toolbarMoreButton
+            }
+            // getResourceName yields the full package:type/name form, which makes the message
+            // readable.
+            val missingId = rootView.resources.getResourceName(missingViewId)
+            throw NullPointerException("Missing required view with ID: $missingId")
+        }
+
+        // The root must be a CoordinatorLayout, otherwise this cast throws ClassCastException.
+        binding = WalletFragmentBinding(
+            rootView as CoordinatorLayout,
+            notiBadgeView,
+            notiContainerView,
+            pagerView,
+            paymentDetailsButton,
+            tabIndicatorView,
+            tabLoadingView,
+            tabView,
+            tabViewContainer,
+            toolbarContainer,
+            toolbarMoreButton
+        )
+        tabLoadingAnimation = a_2.m(tabLoadingView, lifecycle)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // The mediator and listeners are released while the views still exist, before the base
+        // class tears the view down.
+        val mediator = tabIndicatorMediator
+        if (mediator != null) {
+            mediator.tabLayoutMediator.detach()
+            mediator.tabView.removeOnTabSelectedListener(mediator.onTabSelectedListener)
+            mediator.pagerView.unregisterOnPageChangeCallback(mediator.onPageChangeCallback)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        // Notifications and wallet state reload on every resume, so data changed on other screens
+        // shows on return.
+        super.onResume()
+        notificationViewModel.refresh()
+        walletViewModel.stateLoader.load(walletViewModel.viewModelScope)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        stackableToastClient.attach(this)
+
+        dynamicThemeApplier.setBackgroundColor(R.color.wallet_bg, false)
+        dynamicThemeApplier.apply(this, requireActivity().window, view)
+
+        webNavClient.attach(this)
+
+        bannerClient.attach(this, false)
+
+        // 현재 내비게이션 노드 이후에서 "Wallet" 노드를 찾는다.
+        var node = featureNavigator.currentNode.value
+        // This walks forward from the current node and stops at the first "Wallet" route. When
+        // none follows, no tab is preselected here.
+        var walletNode: NavEvent?
+        while (true) {
+            if (node.next == null) {
+                walletNode = null
+                break
+            }
+            val next = node.next ?: throw RuntimeException("$node does not have next node.")
+            if (next.route == "Wallet") {
+                walletNode = next
+                break
+            }
+            node = next
+        }
+        walletNode?.let {
+            resolveDefaultTab(it)
+        }?.let {
+            walletViewModel.selectTab(it)
+        }
+
+        val pagerView = binding!!.pagerView
+        val recyclerView = l_2.Q(pagerView)
+        // With clipping off, page content can draw into the padding and past its own bounds. This
+        // only applies when the returned object is a RecyclerView.
+        if (recyclerView is RecyclerView) {
+            recyclerView.setClipChildren(false)
+            recyclerView.setClipToPadding(false)
+        }
+
+        // ViewPager2 내부 RecyclerView의 터치 슬롭을 7배로 늘려 드래그 감도를 낮춘다.
+        try {
+            val configuration = ViewConfiguration.get(pagerView.context)
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("j")
+            recyclerViewField.isAccessible = true
+            val innerRecyclerView = recyclerViewField.get(pagerView)
+            val touchSlopField = RecyclerView::class.java.getDeclaredField("x1")
+            touchSlopField.isAccessible = true
+            // The product is rounded to whole pixels. For example, a scaled touch slop of 8 px
+            // becomes 56 px.
+            touchSlopField.set(innerRecyclerView, DensityUtils.round(configuration.scaledTouchSlop * 7.0f))
+        } catch (error: Throwable) {
+            AppLogger.debug(error.stackTraceToString())
+        }
+
+        l_2.Q(pagerView).let { recyclerView ->
+            if(recyclerView is RecyclerView){
+                // Removing before adding keeps the same listener from being registered twice when
+                // the view is created again.
+                recyclerView.removeOnItemTouchListener(pagerTouchListener)
+                recyclerView.removeOnScrollListener(pagerTouchListener)
+                recyclerView.addOnItemTouchListener(pagerTouchListener)
+                recyclerView.addOnScrollListener(pagerTouchListener)
+            }
+        }
+
+        binding!!.paymentDetailsButton.setOnClickListener {
+            featureNavigator.openPaymentHistory()
+        }
+
+        binding!!.toolbarMoreButton.setOnClickListener {
+            featureNavigator.openWalletMenu()
+        }
+
+        binding!!.notiContainerView.setOnClickListener {
+            featureNavigator.openNotificationList()
+        }
+
+        lifecycleScope.launchWhenCreated {
+            // Later navigations to "Wallet" switch the tab while this screen is already shown. The
+            // initial choice comes from the node walk above.
+            featureNavigator.navigationEvents
+                .filter { it.route == "Wallet" }
+                .collect { event ->
+                    val tabDef = resolveDefaultTab(event)
+                    walletViewModel.selectTab(tabDef)
+                }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            viewPagerSwipeEnabler.isSwipeEnabled.collect { isEnabled ->
+                binding?.pagerView?.run {
+                    isUserInputEnabled = isEnabled
+                }
+            }
+        }
+
+        binding!!.tabView.addOnTabSelectedListener(tabSelectedListener)
+
+        lifecycleScope.launchWhenStarted {
+            notificationViewModel.hasNewNotification.collect { hasNew ->
+                binding?.notiBadgeView?.let {
+                    // INVISIBLE keeps the badge's layout space, so the icon does not shift when
+                    // the badge toggles.
+                    if (!hasNew) {
+                        it.visibility = View.INVISIBLE
+                    } else {
+                        it.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenStarted {
+            walletViewModel.trackingState.collect { trackingState ->
+                apiRoute.update(trackingState)
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collection stops when the fragment drops below STARTED and restarts on the next
+            // start. GONE also removes the loading view from the layout.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                walletViewModel.isTabLoading.collect { isLoading ->
+                    binding?.tabLoadingView?.visibility = if (isLoading) View.VISIBLE else View.GONE
+                }
+            }
+        }
+
+        observeTabInitState()
+        lifecycleScope.launchWhenCreated {
+            // Closing the notification list refreshes the badge state.
+            uiReloadEventBus.subscribe("OnDismissNotiListFragment") {
+                notificationViewModel.refresh()
+            }
+        }
+
+        // The main-screen performance trace ends here only when the wallet is the default menu.
+        if (appCommonPreferenceRepository.defaultMenu() == DefaultMenu.WALLET) {
+            val code = AnalyticsConstants.Performance.End.MAIN
+            AnalyticsHolder.payTracer?.trace(code)
+        }
+
+        launchOnViewLifecycle {
+            paymentEventBus.subscribe(
+                arrayOf(PaymentEvent.Completed)
+            ) {
+                // Every completed payment clears the in-memory payment data.
+                paymentInMemoryRepository.clear()
+            }
+        }
+    }
+
+    /* =========================
+     * Helper functions
+     * ========================= */
+
+    private fun observeAppReadyState() {
+        lifecycleScope.launchWhenCreated {
+            paymentFeatureRouter.isAppReady.collect { isReady ->
+                if (isReady) {
+                    // The load also runs from onResume, so it can run more than once. Each
+                    // ready=true emission triggers another load.
+                    walletViewModel.stateLoader.load(walletViewModel.viewModelScope)
+                }
+            }
+        }
+    }
+
+    private fun observeScrollToTopEvent() {
+        lifecycleScope.launchWhenCreated {
+            walletTabEventBus.scrollToTopEvent.collect {
+                binding?.toolbarContainer?.setExpanded(true)
+            }
+        }
+    }
+
+    private fun observeTabNotification() {
+        lifecycleScope.launchWhenStarted {
+            featureNotificationCenter.tabNotifications.collect { notification ->
+                walletViewModel.updateTabNotification(notification)
+            }
+        }
+    }
+
+    private fun observeTabInitState() {
+        lifecycleScope.launchWhenCreated {
+            walletViewModel.tabInitState.collect { tabInitState ->
+                if (tabInitState is TabState.Init) {
+                    setupTabs(tabInitState.tabList, true)
+                }
+            }
+        }
+    }
+
+    fun setupTabs(tabList: List<WalletTabDef>, isReCreatedMediator: Boolean) {
+        // Repeated Init emissions, such as when the collector restarts, return here once a
+        // mediator exists, so the adapter and listeners are not rebuilt. Passing false always
+        // rebuilds.
+        if(isReCreatedMediator && tabIndicatorMediator!=null ) return
+
+        // Each rebuild installs a fresh adapter, replacing every page.
+        binding!!.pagerView.adapter = WalletPagerAdapter(this, tabList)
+        val tabView = binding!!.tabView
+        val mediator = WalletTabIndicatorMediator(
+            tabView = tabView,
+            indicatorView = binding!!.tabIndicatorView,
+            pagerView = binding!!.pagerView,
+            tabList = tabList,
+            walletViewModel = walletViewModel,
+            featureNotificationCenter = featureNotificationCenter,
+            walletTabEventBus = walletTabEventBus
+        )
+        mediator.tabLayoutMediator.attach()
+        tabView.run {
+            repeat(tabCount) {
+                getTabAt(it)?.apply {
+                    val itemBinding = WalletTabItemLayoutBinding.bind(
+                        LayoutInflater.from(this@run.context).inflate(
+                            R.layout.wallet_tab_item_layout,
+                            this@run,
+                            false
+                        )
+                    )
+                    (itemBinding.titleView as TextView).text = text
+                    // Each tab gets a custom view that carries the tab's existing text.
+                    customView = itemBinding.root
+                    TooltipHelper.setTooltipText(view, null)
+                }
+            }
+        }
+
+        // 탭 레이아웃이 측정된 경우 바로 인디케이터 너비를 맞추고, 아니면 레이아웃 이후에 맞춘다.
+        val mediatorPager = mediator.pagerView
+        if (tabView.measuredWidth > 0 && tabView.measuredHeight > 0) {
+            val itemCount = mediatorPager.adapter?.itemCount ?: 0
+            check(itemCount > 0)
+            // The indicator is one equal slice of the tab row. For example, 1080 px across 4 pages
+            // gives 270 px. The check above throws IllegalStateException for an empty adapter
+            // instead of dividing by zero.
+            mediator.indicatorWidth = tabView.measuredWidth / itemCount
+            val indicatorView = mediator.indicatorView
+            val layoutParams = indicatorView.layoutParams
+            layoutParams.width = mediator.indicatorWidth
+            indicatorView.layoutParams = layoutParams
+            WalletTabIndicatorMediator.updateIndicator(mediator)
+        } else {
+            // Before the first layout, the measured size is 0, so sizing is deferred to a global
+            // layout listener that receives the same mediator.
+            tabView.viewTreeObserver.addOnGlobalLayoutListener(TabIndicatorLayoutListener(tabView, mediator))
+        }
+        // The listeners are registered after sizing. The mediator is stored so onDestroyView can
+        // detach it.
+        tabView.addOnTabSelectedListener(mediator.onTabSelectedListener)
+        mediatorPager.registerOnPageChangeCallback(mediator.onPageChangeCallback)
+        tabIndicatorMediator = mediator
+
+        observeAppReadyState()
+        observeScrollToTopEvent() // scrollTop 이벤트 구독
+        observeTabNotification()
+        // The refresh is requested after the tab-notification collector is launched.
+        FeatureNotificationCenter.refresh(featureNotificationCenter)
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package com.pririnor.payapp.common.analytics.appsflyer
+
+import android.net.Uri
+import com.appsflyer.deeplink.DeepLinkResult
+
+/**
+ * Success may hold a null Uri. Failure prints as "Fail(...)" in logs, not by its class name.
+ */
+sealed class DeepLinkState {
+    data object Init : DeepLinkState() {
+        override fun toString() = "Init"
+    }
+
+    data object Waiting : DeepLinkState() {
+        override fun toString() = "Waiting"
+    }
+
+    data object NotFound : DeepLinkState() {
+        override fun toString() = "NotFound"
+    }
+
+    data class Success(
+        val deepLink: Uri?,
+    ) : DeepLinkState() {
+        override fun toString() = "Success(deepLink=$deepLink)"
+    }
+
+    data class Failure(
+        val error: DeepLinkResult.Error,
+    ) : DeepLinkState() {
+        override fun toString() = "Fail(error=$error)"
+    }
+}

@@ -1,0 +1,47 @@
+package com.pririnor.payapp.common.analytics.lcs
+
+import api.LcsService
+import event.Event
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+class LcsEventSender(
+    private val lcsService: LcsService,
+    private val emptyEncodedUrl: String,
+    private val eventFlow: StateFlow<Event>,
+    private val coroutineScope: CoroutineScope,
+) {
+    private var currentEvent: Event? = null
+
+    init {
+        // currentEvent starts null, so the first value collected from the StateFlow always counts
+        // as a change.
+        coroutineScope.launch {
+            eventFlow.collect { event ->
+                if (currentEvent != event) {
+                    reportChanged()
+                }
+
+                currentEvent = event
+            }
+        }
+    }
+
+    private fun reportChanged() {
+
+    }
+
+    fun send(encodedUrl: String) {
+        // Runs asynchronously; any failure is only logged at debug level and dropped, so callers
+        // never learn of it.
+        coroutineScope.launch {
+            try {
+                lcsService.send(encodedUrl, emptyEncodedUrl)
+            } catch (e: Throwable) {
+                AppLogger.instance.d("Failed to send lcs: $e")
+            }
+        }
+    }
+}

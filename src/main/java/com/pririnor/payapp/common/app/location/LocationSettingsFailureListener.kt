@@ -1,0 +1,19 @@
+package com.pririnor.payapp.common.app.location
+
+import com.pririnor.payapp.core.extension.resumeIfActiveWithException
+import jn.e_2
+import kotlinx.coroutines.CancellableContinuation
+
+class LocationSettingsFailureListener(
+    private val continuation: CancellableContinuation<Unit>,
+) : e_2 {
+    /**
+     * Rewraps any failure as LocationSettingsException, keeping only the message, so callers catch
+     * one type.
+     */
+    override fun onFailure(exception: Exception) {
+        continuation.resumeIfActiveWithException(
+            LocationSettingsException("checkLocationSettings failed: ${exception.message}"),
+        )
+    }
+}

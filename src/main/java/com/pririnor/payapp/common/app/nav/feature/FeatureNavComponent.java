@@ -1,0 +1,16 @@
+package com.pririnor.payapp.common.app.nav.feature;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Lets FeatureNavFinishTask reach its injector from the component named in InstallIn.
+ */
+@OriginatingElement(
+    topLevelClass = FeatureNavFinishTask.class
+)
+@EntryPoint
+@InstallIn(uk0.a_2.class)
+public interface FeatureNavComponent extends FeatureNavFinishTask.NavFinishTaskInjector {
+}

@@ -1,0 +1,34 @@
+package com.pririnor.payapp.common.app.widget.appwidget.flex;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Holds no state, so one shared factory serves all requests. Each get() constructs a new y.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FlexWidgetViewModelFactory implements Factory<y> {
+  @Override
+  public y get() {
+    return newInstance();
+  }
+
+  public static FlexWidgetViewModelFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static y newInstance() {
+    return new y();
+  }
+
+  /**
+   * The holder defers creating the shared factory until create() is first called.
+   */
+  public static final class InstanceHolder {
+    public static final FlexWidgetViewModelFactory INSTANCE = new FlexWidgetViewModelFactory();
+  }
+}

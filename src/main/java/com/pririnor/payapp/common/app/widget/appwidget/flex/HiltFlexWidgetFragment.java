@@ -1,0 +1,137 @@
+package com.pririnor.payapp.common.app.widget.appwidget.flex;
+
+import a0.k0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import vk0.d_2;
+import vk0.f_2;
+
+/**
+ * Base fragment that wraps its context with a component-aware wrapper and injects fields on
+ * attach, at most once per instance.
+ */
+public abstract class HiltFlexWidgetFragment extends Fragment implements d_2 {
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile so the double-checked creation in M() publishes a fully built manager.
+   */
+  public volatile nk0.i_2 componentManager;
+
+  public boolean contextFixDisabled = false;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltFlexWidgetFragment() {
+  }
+
+  public HiltFlexWidgetFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object c0() {
+    return M().c0();
+  }
+
+  private void initContextWrapper() {
+    // Builds the wrapper only once. Later calls keep the first wrapper even after re-attachment.
+    if (componentContext == null) {
+      componentContext = nk0.i_2.b(super.getContext(), this);
+      contextFixDisabled = ik0.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached, returns null unless the flag is set, in which case the earlier wrapper is
+    // returned.
+    if (super.getContext() == null && !contextFixDisabled) {
+      return null;
+    }
+    // getContext() may be called before onAttach, so the wrapper is created on demand here as
+    // well.
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models in the Hilt map are created with injected
+    // dependencies.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final nk0.i_2 M() {
+    // Double-checked locking. Only the first caller creates the manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public nk0.i_2 createComponentManager() {
+    return new nk0.i_2(this);
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a failed injection is not retried.
+    if (!injected) {
+      injected = true;
+      FlexWidgetFragmentEntryPoint entryPoint = (FlexWidgetFragmentEntryPoint) c0();
+      FlexWidgetFragment owner = (FlexWidgetFragment) vk0.i_2.a(this);
+      entryPoint.injectFlexWidgetFragment(owner);
+    }
+  }
+
+  @a0.i_2
+  @Override
+  public void onAttach(Context context) {
+    // The wrapper must exist before inject(). The superclass attach runs first so
+    // super.getContext() is non-null.
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater onto the component context so inflated views see the wrapped context.
+    return inflater.cloneInContext(nk0.i_2.c(inflater, this));
+  }
+
+  /**
+   * Both onAttach overloads can run for one attach. The null check and the injected flag make the
+   * second pass a no-op.
+   */
+  @k0_2
+  @a0.i_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Fails when an existing wrapper belongs to a different activity. This is the case for a
+    // fragment re-attached after being retained.
+    f_2.d(wrapper == null || nk0.i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,61 @@
+package com.pririnor.payapp.core.appstate
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import dn0.a_2
+import dn0.f_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import rk0.b_2
+
+/**
+ * 애플리케이션의 현재 상태를 제공합니다.
+ */
+@f_2
+class AppStateProvider @a_2 constructor(
+    @b_2 private val context: Context
+) {
+
+    /**
+     * The initial value comes from the process lifecycle at construction, so collectors get a
+     * state before the first event. STARTED or later counts as foreground.
+     */
+    private val mutableState: MutableStateFlow<AppState> = MutableStateFlow(
+        if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            AppState.FOREGROUND
+        } else {
+            AppState.BACKGROUND
+        }
+    )
+    val stateFlow: StateFlow<AppState> = mutableState.asStateFlow()
+
+    init {
+        // The observer is registered once, here. Being inner, it writes to this instance's
+        // mutableState.
+        ProcessLifecycleOwner.get().lifecycle.c(AppStateLifecycleObserver())
+    }
+
+    /**
+     * Reads the current value without suspending.
+     */
+    val isForeground: Boolean
+        get() = mutableState.value == AppState.FOREGROUND
+
+
+    inner class AppStateLifecycleObserver : LifecycleObserver {
+        /**
+         * Process-wide start and stop events, not per activity.
+         */
+        @OnLifecycleEvent(Lifecycle.Event.ON_START) fun onStart() {
+            mutableState.d(AppState.FOREGROUND)
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP) fun onStop() {
+            mutableState.d(AppState.BACKGROUND)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pririnor.payapp.core.auth.provider.nlogin;
+
+/**
+ * Final class with no fields or methods of its own.
+ */
+public final class NLoginPlaceholderA {}

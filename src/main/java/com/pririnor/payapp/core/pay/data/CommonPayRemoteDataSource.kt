@@ -1,0 +1,20 @@
+package com.pririnor.payapp.core.pay.data
+
+import com.pririnor.payapp.core.pay.data.model.NPayOverseasConfigurationsResult
+import dn0.a_2
+
+internal class CommonPayRemoteDataSource @a_2 constructor(
+    private val commonPayApi: CommonPayApi
+) : CommonPayDataSource {
+    override suspend fun getOverseasConfigurations(): NPayOverseasConfigurationsResult {
+        // Korea is always included in the requested country list.
+        val response = commonPayApi.getSupportCountries(includesKorea = true)
+        // A non-success response throws CommonPayApiException instead of returning data, so
+        // callers must handle it.
+        if (response.isSuccess()) {
+            return response.data
+        } else {
+            throw CommonPayApiException(response.code, response.message)
+        }
+    }
+}

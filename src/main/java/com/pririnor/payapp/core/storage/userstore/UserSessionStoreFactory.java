@@ -1,0 +1,55 @@
+package com.pririnor.payapp.core.storage.userstore;
+
+import android.content.Context;
+
+import com.pririnor.payapp.core.auth.AuthSession;
+
+import coroutine.AppCoroutineScope;
+
+import dagger.internal.DaggerGenerated;
+import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped: each get() builds a separate UserSessionStore, bound to the AppCoroutineScope and
+ * AuthSession that the providers return at that moment.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class UserSessionStoreFactory implements Factory<UserSessionStore> {
+  public final Provider<Context> appContextProvider;
+
+  public final Provider<AppCoroutineScope> appScopeProvider;
+
+  public final Provider<AuthSession> authSessionProvider;
+
+  public UserSessionStoreFactory(Provider<Context> appContextProvider,
+      Provider<AppCoroutineScope> appScopeProvider, Provider<AuthSession> authSessionProvider) {
+    this.appContextProvider = appContextProvider;
+    this.appScopeProvider = appScopeProvider;
+    this.authSessionProvider = authSessionProvider;
+  }
+
+  @Override
+  public UserSessionStore get() {
+    // Providers resolve left to right: application Context, then app scope, then auth session.
+    return newInstance(appContextProvider.get(), appScopeProvider.get(), authSessionProvider.get());
+  }
+
+  public static UserSessionStoreFactory create(Provider<Context> appContextProvider,
+      Provider<AppCoroutineScope> appScopeProvider, Provider<AuthSession> authSessionProvider) {
+    return new UserSessionStoreFactory(appContextProvider, appScopeProvider, authSessionProvider);
+  }
+
+  /**
+   * Builds a store from dependencies the caller has already resolved, without calling any
+   * provider.
+   */
+  public static UserSessionStore newInstance(Context appContext, AppCoroutineScope appScope,
+      AuthSession authSession) {
+    return new UserSessionStore(appContext, appScope, authSession);
+  }
+}

@@ -1,0 +1,37 @@
+package com.pririnor.payapp.core.support;
+
+import dagger.internal.DaggerGenerated;
+import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class SupportHelperFactory implements Factory<SupportHelper> {
+  @Override
+  public SupportHelper get() {
+    return newInstance();
+  }
+
+  /**
+   * Every call returns the same factory, which holds no state. Each get() still creates a new
+   * SupportHelper.
+   */
+  public static SupportHelperFactory create() {
+    return SupportHelperHolder.INSTANCE;
+  }
+
+  public static SupportHelper newInstance() {
+    return new SupportHelper();
+  }
+
+  // Holds the shared factory instance, created on first access.
+  public static final class SupportHelperHolder {
+    /**
+     * JVM class initialization runs only once, so concurrent first calls still see a single
+     * instance.
+     */
+    public static final SupportHelperFactory INSTANCE = new SupportHelperFactory();
+  }
+}

@@ -1,0 +1,41 @@
+package com.pririnor.payapp.core.wear.data;
+
+import com.pririnor.payapp.core.network.interceptor.HttpBodyLogger;
+
+import dagger.internal.DaggerGenerated;
+import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped: each get() wraps the HttpBodyLogger from its provider in a new WearInterceptorClient.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WearInterceptorClientFactory implements Factory<WearInterceptorClient> {
+  /**
+   * Despite its name, this provider yields an HttpBodyLogger, which becomes the client's only
+   * constructor argument.
+   */
+  public final Provider<HttpBodyLogger> networkInterceptorProvider;
+
+  public WearInterceptorClientFactory(Provider<HttpBodyLogger> networkInterceptorProvider) {
+    this.networkInterceptorProvider = networkInterceptorProvider;
+  }
+
+  @Override
+  public WearInterceptorClient get() {
+    return newInstance(networkInterceptorProvider.get());
+  }
+
+  public static WearInterceptorClientFactory create(
+      Provider<HttpBodyLogger> networkInterceptorProvider) {
+    return new WearInterceptorClientFactory(networkInterceptorProvider);
+  }
+
+  public static WearInterceptorClient newInstance(HttpBodyLogger networkInterceptor) {
+    return new WearInterceptorClient(networkInterceptor);
+  }
+}

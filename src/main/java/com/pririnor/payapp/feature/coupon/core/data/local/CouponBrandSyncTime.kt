@@ -1,0 +1,22 @@
+package com.pririnor.payapp.feature.coupon.core.data.local
+
+import com.pririnor.payapp.common.support.BuildFileNames
+import com.pririnor.payapp.core.storage.userstore.UserStoreFactory
+import com.pririnor.payapp.core.support.SyncThrottle
+import com.pririnor.payapp.core.support.SyncTimeStore
+import dn0.a_2
+import kotlin.time.Duration.Companion.hours
+
+/**
+ * Brand syncs are throttled to six hours apart: 6 hours gives a minimum interval of 21,600,000 ms.
+ */
+class CouponBrandSyncTime @a_2 constructor(
+    userDataStoreProvider: UserStoreFactory,
+) : SyncThrottle(
+    store = SyncTimeStore(
+        dataStore = userDataStoreProvider.getUserStore(
+            BuildFileNames.buildFileName("coupon_brand_sync_time", "pref", loginResetAllowed = true)
+        ),
+        keyName = "couponBrandSyncTime"
+    ), minimumInterval = 6.hours.inWholeMilliseconds
+)

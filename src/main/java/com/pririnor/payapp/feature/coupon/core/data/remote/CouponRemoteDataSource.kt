@@ -1,0 +1,201 @@
+package com.pririnor.payapp.feature.coupon.core.data.remote
+
+import auth.session2.AuthState
+import auth.requireAuthenticated
+import com.pririnor.payapp.core.util.PayServerDateUtil
+import com.pririnor.payapp.feature.coupon.core.data.CouponApi
+import com.pririnor.payapp.feature.coupon.core.data.CouponBrandApi
+import com.pririnor.payapp.feature.coupon.core.data.CouponDataSource
+import com.pririnor.payapp.feature.coupon.core.data.GiftPlayerApi
+import com.pririnor.payapp.feature.coupon.core.data.model.AcceptCouponRequest
+import com.pririnor.payapp.feature.coupon.core.data.model.RefuseCouponRequest
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponFdsAuthLevel
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponReceivingStatus
+import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiException
+import app.component.ComponentDefinition
+import javax.inject.Inject
+import logging.Logger
+import app.coupon.mapper2.BrandMapper
+import app.coupon.mapper2.CouponMapper
+import app.coupon.mapper2.NearbyMerchantMapper
+import app.coupon.mapper2.SuggestedBrandMapper
+import app.coupon.model.BrandModel
+import app.coupon.model.CouponFdsStatusModel
+import app.coupon.model.CouponGiftInfoModel
+import app.coupon.model.CouponModel
+import model.CouponOrderInfo
+import app.coupon.model.NearbyMerchantResult
+import app.coupon.model.SuggestedBrandModel
+
+@ComponentDefinition
+class CouponRemoteDataSource @Inject constructor(
+    private val authState: AuthState,
+    private val couponApi: CouponApi,
+    private val couponBrandApi: CouponBrandApi,
+    private val couponGiftApi: GiftPlayerApi,
+) : CouponDataSource {
+
+    private val requestHeaders = mapOf("referer" to "https://m.portal.example")
+
+    override suspend fun getBrands(): List<BrandModel> {
+        authState.requireAuthenticated()
+        // This call sends the referer header and maps the list without checking a response code.
+        val response = couponBrandApi.getBrandInfos(requestHeaders)
+        return response.couponInfoList.map { BrandMapper.map(it) }
+    }
+
+    override suspend fun getCoupons(): List<CouponModel> {
+        // The authenticated state is kept here because the mapper needs its idNo.
+        val auth = authState.requireAuthenticated()
+        val response = couponApi.getOnlineCoupons()
+        if (response.code != "00") {
+            throw CouponApiException(response.code, response.message)
+        }
+        val mapper = createCouponMapper(auth)
+        return response.resultItems.map { mapper.map(it) }
+    }
+
+    override suspend fun acceptCoupon(productOrderNo: String, fdsUuid: String) {
+        authState.requireAuthenticated()
+        val response = couponApi.acceptOnlineCoupon(productOrderNo, AcceptCouponRequest(fdsUuid))
+        // Success needs both code "00" and an explicit true result. A null result counts as
+        // failure.
+        if (response.code != "00" || response.result != true) {
+            throw CouponApiException(response.code, response.message)
+        }
+    }
+
+    /**
+     * A new mapper is built on each call, so it always uses the idNo of the current session.
+     */
+    private fun createCouponMapper(auth: AuthState.Authenticated): CouponMapper {
+        return CouponMapper(idNo = auth.idNo)
+    }
+
+    override suspend fun searchNearbyMerchants(
+        latitude: Double?,
+        longitude: Double?,
+        brandName: String,
+        limit: Int,
+    ): NearbyMerchantResult {
+        authState.requireAuthenticated()
+        val response = couponApi.getNearbyMerchants(latitude, longitude, brandName, limit)
+        if (response.code != "00") {
+            throw CouponApiException(response.code, response.message)
+        }
+        val result = response.resultValue
+        val alert = result.brandUsageAlert
+        // When the server omits the usage alert, the alert is hidden and its comment is empty.
+        return NearbyMerchantResult(
+            baseAddress = result.baseAddress,
+            merchants = result.merchantList.map { NearbyMerchantMapper.map(it) },
+            brandUsageAlertComment = alert?.comment ?: "",
+            isBrandUsageAlertVisible = alert?.exposure ?: false,
+        )
+    }
+
+    override suspend fun getSuggestedBrands(): List<SuggestedBrandModel> {
+        authState.requireAuthenticated()
+        val response = couponApi.getSuggestedBrands()
+        if (response.code != "00") {
+            throw CouponApiException(response.code, response.message)
+        }
+
+        return response.peekResult.brandList.map { SuggestedBrandMapper.map(it) }
+    }
+
+    override suspend fun checkFds(productOrderNo: String): CouponFdsStatusModel {
+        authState.requireAuthenticated()
+        val response = couponApi.getOnlineCouponFdsLevel(productOrderNo)
+        if (response.code != "00") {
+            throw CouponApiException(response.code, response.message)
+        }
+
+        // A "00" response can still carry a failure in its result body, so a non-null errorCode
+        // also rejects the check. The exception reuses the outer code and message.
+        if (response.resultValue.errorCode != null) {
+            throw CouponApiException(response.code, response.message)
+        }
+
+        // Both authLevel and fdsUuid are needed downstream, so a missing one fails with code "-1"
+        // instead of yielding a partial status.
+        val authLevel = response.resultValue.authLevel
+            ?: throw CouponApiException("-1", "authLevel is null")
+        val fdsUuid = response.resultValue.fdsUuid
+            ?: throw CouponApiException("-1", "fdsUuid is null")
+
+        return CouponFdsStatusModel(
+            fdsLevel = CouponFdsAuthLevel.fromCode(authLevel) ?: run {
+                // 제공되지 않는 Level 발생시 NONE 처리
+                Logger.warn("Unsupported AuthLevel : $authLevel")
+                CouponFdsAuthLevel.NONE
+            },
+            fdsUuid = fdsUuid
+        )
+    }
+
+    /**
+     * This source never stores gift info, so every call throws.
+     */
+    override suspend fun saveGiftInfo(couponGiftInfo: CouponGiftInfoModel) = throw UnsupportedOperationException()
+
+    override suspend fun getGiftInfo(
+        productOrderNo: String,
+        playerKey: String,
+    ): CouponGiftInfoModel {
+        authState.requireAuthenticated()
+        // The gift response has no code check. Sender and comment are copied as returned, and
+        // productOrderNo comes from the caller.
+        val response = couponGiftApi.getGiftPlayer(playerKey = playerKey)
+
+        return CouponGiftInfoModel(
+            playerKey = response.playerKeyAlias,
+            productOrderNo = productOrderNo,
+            senderName = response.senderNameAlias,
+            comment = response.cardCommentAlias,
+        )
+    }
+
+    override suspend fun refuseCoupon(productOrderNo: String) {
+        authState.requireAuthenticated()
+        val response = couponApi.refuseOnlineCoupon(productOrderNo, RefuseCouponRequest())
+        // Same rule as acceptance: code "00" alone is not enough, and result must be exactly true.
+        if (response.code != "00" || response.result != true) {
+            throw CouponApiException(response.code, response.message)
+        }
+    }
+
+    override suspend fun getCouponOrderInfo(senderId: String?, productOrderNo: String): CouponOrderInfo {
+        authState.requireAuthenticated()
+        val response = couponApi.getOnlineCouponOrderInfo(productOrderNo)
+        if (response.code != "00") {
+            throw CouponApiException(response.code, response.message)
+        }
+        val data = response.resultValue?.data
+            ?: throw CouponApiException("-1", "Can not find order info data.")
+        // An order without barcodes is treated as an error, so barcodeInfo and the receiving
+        // status always get at least one barcode number.
+        if (data.barcodeListValue.isEmpty())
+            throw CouponApiException("-1", "Can not find barcode info from data.")
+
+        val barcodeNos = data.barcodeListValue.map {
+            it.barcodeNoValue
+        }
+
+        // A missing coupon status defaults to "NOT_USED". An absent or unparsable expiry date
+        // becomes 0L, meaning epoch milliseconds zero rather than null.
+        return CouponOrderInfo(
+            productOrderNo = data.productOrderIdText,
+            status = data.ecouponStatusTypeOrNull ?: "NOT_USED",
+            receivingStatus = CouponReceivingStatus.from(
+                senderId,
+                data.giftReceivingStatusTypeValue,
+                barcodeNos
+            ),
+            adultAuthenticationType = data.adultAuthenticationTypeText,
+            barcodeInfo = barcodeNos,
+            endDate = PayServerDateUtil.parseExpiryDate(data.ecouponEndDateOrNull)?.time ?: 0L,
+            extendableBarcodeValidDate = data.extendableBarcodeValidDateValue
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.pririnor.payapp.feature.coupon.core.data.remote.model
+
+import kotlinx.serialization.Serializable
+import result.ResultResponse
+
+// 서버 응답 모델
+@Serializable
+internal data class CouponRefuseResponse(
+    override val code: String,
+    override val message: String,
+    val result: Boolean?,
+) : ResultResponse

@@ -1,0 +1,15 @@
+package com.pririnor.payapp.feature.coupon.core.data.remote.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import result.ResultResponse
+
+/**
+ * Server response; missing "tid" becomes empty, missing code or message fails decoding.
+ */
+@Serializable
+internal data class DefaultCouponResponse(
+    override val code: String,
+    override val message: String,
+    @SerialName(value = "tid") override val tid: String = "",
+) : ResultResponse

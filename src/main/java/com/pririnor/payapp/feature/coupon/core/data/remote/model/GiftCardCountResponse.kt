@@ -1,0 +1,15 @@
+package com.pririnor.payapp.feature.coupon.core.data.remote.model
+
+import kotlinx.serialization.Serializable
+import result.ResultResponse
+
+/**
+ * Here code is a String; result and tid may be absent, becoming null and empty.
+ */
+@Serializable
+internal class GiftCardCountResponse(
+    override val code: String,
+    override val message: String,
+    override val tid: String = "",
+    val result: GiftCardCountDto? = null
+): ResultResponse

@@ -1,0 +1,11 @@
+package com.pririnor.payapp.feature.coupon.core.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing brandList key decodes as an empty list rather than failing.
+ */
+@Serializable
+internal data class SuggestedBrandResult(
+    val brandList: List<SuggestedBrandDto> = emptyList(),
+)

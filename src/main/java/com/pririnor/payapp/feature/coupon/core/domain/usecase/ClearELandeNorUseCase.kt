@@ -1,0 +1,25 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import com.pririnor.payapp.core.support.SimpleCompletableUseCase
+import inject.Inject
+import kotlinx.coroutines.withContext
+
+/**
+ * 전자 쿠폰 알림 클리어 UseCase.
+ * [CouponRepository.refreshCoupons] 를 호출한다.
+ */
+class ClearELandeNorUseCase @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : SimpleCompletableUseCase {
+
+    override suspend fun execute() {
+        // Runs the repository call on the IO dispatcher and returns on the caller's context;
+        // failures propagate uncaught to the caller.
+        withContext(dispatcherProvider.ioDispatcher) {
+            couponRepository.refreshCoupons()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import com.pririnor.payapp.core.support.SimpleCompletableUseCase
+import inject.Inject
+import kotlinx.coroutines.withContext
+
+/**
+ * 새로 추가된 현장 쿠폰 표시 초기화 UseCase.
+ * [CouponRepository.resetLocalState] 를 호출한다.
+ */
+class ClearNewlyAddedOnSiteCouponsUseCase @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : SimpleCompletableUseCase {
+
+    override suspend fun execute() {
+        // Runs the repository call on the IO dispatcher and returns on the caller's context;
+        // failures propagate uncaught to the caller.
+        withContext(dispatcherProvider.ioDispatcher) {
+            couponRepository.resetLocalState()
+        }
+    }
+}

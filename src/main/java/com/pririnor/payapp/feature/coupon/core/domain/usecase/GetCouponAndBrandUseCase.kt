@@ -1,0 +1,29 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import com.pririnor.payapp.core.support.SuspendExecutor
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponAndBrand
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponId
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import dn0.a_2
+import kotlinx.coroutines.withContext
+
+class GetCouponAndBrandUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : SuspendExecutor<GetCouponAndBrandUseCase.Param, CouponAndBrand> {
+    /**
+     * withContext moves the repository call onto dispatcherProvider.io() and resumes the caller in
+     * its own context with the result.
+     */
+    override suspend fun execute(param: Param) = withContext(dispatcherProvider.io()) {
+        param.run {
+            // Only the raw couponId inside the CouponId wrapper reaches the repository.
+            couponRepository.getCouponByOrder(couponId.couponId)
+        }
+    }
+
+    data class Param(
+        val couponId: CouponId,
+    )
+}

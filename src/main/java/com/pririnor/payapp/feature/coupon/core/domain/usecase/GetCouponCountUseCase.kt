@@ -1,0 +1,19 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import com.pririnor.payapp.core.support.UseCase
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import dn0.a_2
+import kotlinx.coroutines.withContext
+
+class GetCouponCountUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : UseCase<Int> {
+    /**
+     * The count is read on dispatcherProvider.io() and returned as is; nothing is cached here.
+     */
+    override suspend fun execute() = withContext(dispatcherProvider.io()) {
+        couponRepository.getCouponCount()
+    }
+}

@@ -1,0 +1,31 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import com.pririnor.payapp.core.support.SuspendExecutor
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponGiftInfo
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponId
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import dn0.a_2
+import kotlinx.coroutines.withContext
+
+class GetCouponGiftInfoUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : SuspendExecutor<GetCouponGiftInfoUseCase.Param, CouponGiftInfo> {
+
+    override suspend fun execute(param: Param) = withContext(dispatcherProvider.io()) {
+        param.run {
+            // couponId is unwrapped and playerKey is forwarded without checks; the lookup goes
+            // through getCouponPlayerInfo.
+            couponRepository.getCouponPlayerInfo(couponId.couponId, playerKey)
+        }
+    }
+
+    /**
+     * Both fields are required, since neither has a default.
+     */
+    data class Param(
+        val couponId: CouponId,
+        val playerKey: String,
+    )
+}

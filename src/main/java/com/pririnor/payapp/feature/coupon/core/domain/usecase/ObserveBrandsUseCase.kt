@@ -1,0 +1,24 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import com.pririnor.payapp.core.support.UseCase
+import com.pririnor.payapp.feature.coupon.core.domain.entity.Brand
+import dn0.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveBrandsUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository
+) : UseCase<Unit, Flow<List<Brand>>> {
+
+    /**
+     * Builds the flow only; nothing is read until it is collected. flowOn moves the repository's
+     * upstream work to the io dispatcher, not the collector's.
+     */
+    override suspend fun execute(): Flow<List<Brand>> {
+        return couponRepository.observeCouponBrands()
+            .flowOn(dispatcherProvider.io)
+    }
+}

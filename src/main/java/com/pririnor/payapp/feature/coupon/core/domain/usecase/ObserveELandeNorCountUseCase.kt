@@ -1,0 +1,23 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import com.pririnor.payapp.core.support.UseCase
+import dn0.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveELandeNorCountUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : UseCase<Unit, Flow<Int>> {
+    /**
+     * Reads observeUnusedCount, not the pending count. Only the upstream repository flow is moved
+     * to the io dispatcher.
+     */
+    override suspend fun execute(): Flow<Int> {
+        return couponRepository
+            .observeUnusedCount()
+            .flowOn(dispatcherProvider.io)
+    }
+}

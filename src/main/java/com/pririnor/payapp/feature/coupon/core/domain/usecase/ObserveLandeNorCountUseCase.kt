@@ -1,0 +1,24 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import com.pririnor.payapp.core.support.UseCase
+import dn0.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveLandeNorCountUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) :
+    UseCase<Unit, Flow<Int>> {
+    /**
+     * Counts come from observePendingCount, while the sibling count use cases read
+     * observeUnusedCount and observeCouponCount, so they are not interchangeable.
+     */
+    override suspend fun execute(): Flow<Int> {
+        return couponRepository
+            .observePendingCount()
+            .flowOn(dispatcherProvider.io)
+    }
+}

@@ -1,0 +1,23 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import app.coupon.CouponRepository
+import app.di.factory.DispatcherProvider
+import com.pririnor.payapp.core.support.UseCase
+import dn0.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveOnSiteLandeNorCountUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : UseCase<Unit, Flow<Int>> {
+    /**
+     * Backed by observeCouponCount rather than a pending or unused count. flowOn keeps that
+     * upstream on the io dispatcher.
+     */
+    override suspend fun execute(): Flow<Int> {
+        return couponRepository
+            .observeCouponCount()
+            .flowOn(dispatcherProvider.io)
+    }
+}

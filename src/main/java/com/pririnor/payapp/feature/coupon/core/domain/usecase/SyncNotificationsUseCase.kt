@@ -1,0 +1,23 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase
+
+import com.pririnor.payapp.core.support.SimpleCompletableUseCase
+import app.di.factory.DispatcherProvider
+import dn0.a_2
+import kotlinx.coroutines.withContext
+import app.coupon.CouponRepository
+
+class SyncNotificationsUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val couponRepository: CouponRepository,
+) : SimpleCompletableUseCase {
+
+    /**
+     * Unlike the Param-based sync use cases, nothing is cleared or deleted first. Only
+     * syncGiftCards runs, on the IO dispatcher.
+     */
+    override suspend fun execute() {
+        withContext(dispatcherProvider.ioDispatcher) {
+            couponRepository.syncGiftCards()
+        }
+    }
+}

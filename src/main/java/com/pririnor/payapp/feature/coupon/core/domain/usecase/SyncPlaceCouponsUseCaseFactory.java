@@ -1,0 +1,49 @@
+package com.pririnor.payapp.feature.coupon.core.domain.usecase;
+
+import app.coupon.CouponRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+import app.di.factory.DispatcherProvider;
+
+/**
+ * Factory for SyncPlaceCouponsUseCase. Holding providers defers dependency lookup until get()
+ * runs, not when the factory is constructed.
+ */
+@e_2
+@v_2
+@w_2
+public final class SyncPlaceCouponsUseCaseFactory implements Factory<SyncPlaceCouponsUseCase> {
+  public final Provider<DispatcherProvider> dispatcherProvider;
+
+  public final Provider<CouponRepository> couponRepositoryProvider;
+
+  public SyncPlaceCouponsUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<CouponRepository> couponRepositoryProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.couponRepositoryProvider = couponRepositoryProvider;
+  }
+
+  @Override
+  public SyncPlaceCouponsUseCase get() {
+    // Each call resolves the dispatcher first, then the repository, and returns a new use case.
+    // Instances are not reused here.
+    return newInstance(dispatcherProvider.get(), couponRepositoryProvider.get());
+  }
+
+  public static SyncPlaceCouponsUseCaseFactory create(
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<CouponRepository> couponRepositoryProvider) {
+    return new SyncPlaceCouponsUseCaseFactory(dispatcherProvider, couponRepositoryProvider);
+  }
+
+  /**
+   * Parameter order must match the use case constructor.
+   */
+  public static SyncPlaceCouponsUseCase newInstance(DispatcherProvider dispatcherProvider,
+      CouponRepository couponRepository) {
+    return new SyncPlaceCouponsUseCase(dispatcherProvider, couponRepository);
+  }
+}

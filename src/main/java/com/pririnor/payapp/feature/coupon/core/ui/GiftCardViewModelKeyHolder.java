@@ -1,0 +1,18 @@
+package com.pririnor.payapp.feature.coupon.core.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Keeps the view model type and its class name for the map key.
+@DaggerGenerated
+@IdentifierNameString
+public final class GiftCardViewModelKeyHolder {
+  @KeepFieldType
+  public static GiftCardViewModel viewModel;
+  /**
+   * Has to stay identical to GiftCardViewModel's qualified name, or the key stops resolving to the
+   * class.
+   */
+  public static String viewModelClassName = "com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel";
+}

@@ -1,0 +1,9 @@
+package com.pririnor.payapp.feature.coupon.core.ui
+
+import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncPlaceCouponsUseCase.PlaceCouponsSyncRequest
+
+private suspend fun CouponViewModel.syncPlaceCouponsAsync() {
+    // Returns before sending any request when place coupons are disabled.
+    if (!placeCouponsEnabled) return
+    syncPlaceCouponsUseCase.execute(PlaceCouponsSyncRequest.DEFAULT)
+}

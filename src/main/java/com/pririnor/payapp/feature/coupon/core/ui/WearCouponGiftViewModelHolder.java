@@ -1,0 +1,21 @@
+package com.pririnor.payapp.feature.coupon.core.ui;
+
+/**
+ * Holds the class name of {@link WearCouponGiftViewModel} and a field typed with it.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+@dagger.internal.e_2
+@dagger.internal.j_2
+public final class WearCouponGiftViewModelHolder {
+  // This is a plain string, so moving or renaming WearCouponGiftViewModel will not update it. Keep
+  // it equal to that class's full name.
+  public static String viewModelClassName = "com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModel";
+
+  @dagger.internal.m_2
+  public static WearCouponGiftViewModel instance = null;
+}

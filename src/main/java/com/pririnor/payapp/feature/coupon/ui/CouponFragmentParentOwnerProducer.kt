@@ -1,0 +1,9 @@
+package com.pririnor.payapp.feature.coupon.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class CouponFragmentParentOwnerProducer(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,13 @@
+package com.pririnor.payapp.feature.coupon.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreOwnerFromProducerA(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+
+    /**
+     * Calls the producer again on every call, with no caching here.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke()
+}

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.coupon.ui.detail
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Adapts an untyped producer into an owner producer.
+ */
+class CouponDetailFragmentGrandParentViewModels2(
+    private val ownerProducer: Function0<*>
+) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    /**
+     * Throws ClassCastException if the producer returns anything but a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke() as ViewModelStoreOwner
+}

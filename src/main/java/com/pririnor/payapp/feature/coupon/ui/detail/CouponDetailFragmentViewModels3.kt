@@ -1,0 +1,13 @@
+package com.pririnor.payapp.feature.coupon.ui.detail
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class CouponDetailFragmentViewModels3(private val ownerDelegate: Lazy<*>) :
+    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Reading value resolves the owner; the cast throws if it is no ViewModelStoreOwner.
+        return (ownerDelegate.value as ViewModelStoreOwner).viewModelStore
+    }
+}

@@ -1,0 +1,137 @@
+package com.pririnor.payapp.feature.coupon.ui.newhome;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.CallSuper;
+import annotation.MainThread;
+
+import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
+
+import contextfix.GetContextFix;
+
+import generated.ComponentHelper;
+import generated.GeneratedComponent;
+import generated.Preconditions;
+
+import managers.FragmentComponentManager;
+
+/**
+ * Base for CouponFragment. It supplies the wrapped context, the inflater and field injection once
+ * the fragment is attached.
+ */
+public abstract class CouponFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponent {
+    public ContextWrapper contextWrapper;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public boolean hasGeneratedContext = false;
+
+    public final Object componentLock = new Object();
+    /**
+     * Set before inject() runs, so a second onAttach overload in the same attach does not inject
+     * twice.
+     */
+    public boolean injected = false;
+
+    /**
+     * Casts this to CouponFragment, so only CouponFragment may extend this class.
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ((CouponFragmentComponent) generatedComponent()).inject(((CouponFragment) ComponentHelper.cast(this)));
+        }
+    }
+
+    /**
+     * Builds the wrapper only once, so later calls keep the first base context.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGeneratedContext = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, super.getContext() is null. Null is returned then unless
+        // hasGeneratedContext was set on an earlier attach.
+        if (super.getContext() == null && !hasGeneratedContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Both onAttach overloads wrap the context and inject. The injected and contextWrapper null
+     * checks make whichever runs second a no-op.
+     */
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater with a wrapped context, so views inflated by this fragment get that
+        // context, not the raw one.
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment may be attached again only to the same activity. Reattaching to another one
+        // after being kept alive fails here with IllegalStateException.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    /**
+     * Called at most once, from componentManager(). Subclasses may override it to supply their own
+     * manager.
+     */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check inside stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,35 @@
+package com.pririnor.payapp.feature.coupon.ui.newhome.card
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import coupon.ui.AppResources
+
+/**
+ * Uses the same strings and colors as CouponCardSingletons' conditions, but as separate lambda
+ * instances with no label slot.
+ */
+internal object OnSiteCouponCardSingletons {
+    val primaryCondition: @Composable () -> Unit = {
+        primaryConditionContent()
+    }
+
+    val secondaryCondition: @Composable () -> Unit = {
+        secondaryConditionContent()
+    }
+
+    @Composable
+    fun primaryConditionContent() {
+        UseConditionsText(
+            stringRes = stringResource(id = AppResources.AppStringIds.coupon_card_primary_text),
+            contentType = AppResources.AppStringResources.coupon_card_primary_text_color,
+        )
+    }
+
+    @Composable
+    fun secondaryConditionContent() {
+        UseConditionsText(
+            stringRes = stringResource(id = AppResources.AppStringIds.coupon_card_secondary_text),
+            contentType = AppResources.AppStringResources.coupon_card_secondary_text_color,
+        )
+    }
+}

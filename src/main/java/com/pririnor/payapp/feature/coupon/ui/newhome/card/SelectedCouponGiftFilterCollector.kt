@@ -1,0 +1,18 @@
+package com.pririnor.payapp.feature.coupon.ui.newhome.card
+
+import coupon.ui.model.CouponAndBrandUiModel
+import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class SelectedCouponGiftFilterCollector<T>(
+    private val collector: FlowCollector<Any?>,
+    private val model: CouponAndBrandUiModel
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Passes through only results whose orderNo equals this coupon's key. Any value that is
+        // not a CouponGiftResult fails the cast.
+        if ((value as CouponGiftResult).orderNo == model.coupon.key) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pririnor.payapp.feature.jalsano.core.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names become serialized field names, so renaming changes the format.
+ */
+@Serializable
+internal data class SessionKey(
+    val sessionKey: String
+)

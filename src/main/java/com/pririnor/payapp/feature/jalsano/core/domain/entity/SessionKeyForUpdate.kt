@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.jalsano.core.domain.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class SessionKeyForUpdate(
+    val sessionKey: String,
+    val type: String,
+) {
+    companion object {
+        /**
+         * The only value for the type field defined in this class.
+         */
+        internal const val CHECK_TYPE = "CHECK"
+    }
+}

@@ -1,0 +1,29 @@
+package com.pririnor.payapp.feature.jalsano.lock
+
+import config.AppInfo
+import device.DeviceInfo
+import inject.Inject
+import app.profile.MpmConfig
+
+/**
+ * Maps device and app values onto the MpmConfig fields named here.
+ */
+class AuthInfoProvider
+    @Inject
+    constructor(
+        val deviceInfo: DeviceInfo,
+        val coreAppConfig: AppInfo,
+    ) : MpmConfig {
+        override val name: String
+            get() = deviceInfo.deviceIdHash
+
+        override val code: String
+            get() = coreAppConfig.userAgent
+
+        // A fixed string, not read from AppInfo.
+        override val url: String
+            get() = "3.7.1"
+
+        override val description: String
+            get() = coreAppConfig.appIdentifier
+    }

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.jalsano.lock
+
+class PayAuthCheckerAlertLogoutOrRetryDialogCoroutine(
+    private val checker: PayAuthChecker,
+) {
+
+    suspend operator fun invoke() {
+        // Readiness is cleared before the logout call suspends.
+        with(checker) {
+            payAuthState.updateReady(false)
+            authSession.logout(
+                reason = "PayAuthChecker got NotGranted.",
+            )
+        }
+    }
+}

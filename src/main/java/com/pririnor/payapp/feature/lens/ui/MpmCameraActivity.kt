@@ -1,0 +1,202 @@
+package com.pririnor.payapp.feature.lens.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import app.lens.binding.LensPanelBinding
+import logging.Logger2
+import monitoring.MonitorLogger
+import app.resources7.ResourceIds
+import app.webview.nav.WebViewNavigator
+import com.pririnor.payapp.common.app.nav.feature.DefaultFeatureNavigator
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
+import com.pririnor.payapp.core.auth.AuthSession
+import com.pririnor.payapp.core.support.AppTerminator
+import com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker
+import com.pririnor.payapp.feature.webview.base.lens.LensRequest
+import com.pririnor.welritec.payments.mpm.domain.exception.OneDeviceCheckFailedOnActivityResultException
+import di.provider.ActivityViewProvider
+import layout.setupEdgeToEdge
+import vaccine.store.DialogLauncher
+
+@gk0.b_2
+class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
+    @dn0.a_2 lateinit var featureNavigator: FeatureNavigator
+    @dn0.a_2 lateinit var inAppBrowser: WebViewNavigator
+    @dn0.a_2 lateinit var vaccineLauncher: DialogLauncher
+
+    @dn0.a_2 lateinit var payAuthChecker: PayAuthChecker
+    @dn0.a_2 lateinit var authSession: AuthSession
+    @dn0.a_2 lateinit var welriTecMpmInitializer: MpmPaymentLauncher
+    @dn0.a_2 lateinit var appTerminator: AppTerminator
+
+    private lateinit var anyFeatureNavHandler: DefaultFeatureNavigator
+    private lateinit var binding: LensPanelBinding
+    private lateinit var payAppLockContract: PayAppMpmAppLockContract
+    /**
+     * Result of the one-device check screen. A cancel finishes this screen, but the two checks
+     * below are still queued. They wait for the next resume, so the one-device token is re-checked
+     * before the app lock.
+     */
+    private val lockResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_CANCELED) {
+                finishWithLock()
+            }
+            checkOneDeviceOnActivityResult()
+            checkAppLockOnActivityResult()
+        }
+    /**
+     * Result of the app-lock screen. Only a cancel is handled; any other result code just returns
+     * here.
+     */
+    private val lensResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_CANCELED) {
+                finishWithLock()
+            }
+        }
+
+    companion object {
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, MpmCameraActivity::class.java))
+        }
+
+        fun startActivityWithRequest(context: Context, lensRequest: LensRequest) {
+            val intent = Intent(context, MpmCameraActivity::class.java).apply {
+                // This key must match the one read back in onCreate.
+                putExtra("param_custom_lens_request", lensRequest)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This lambda terminates the whole app, while this class's own finishWithLock only closes
+        // this screen and clears the contract.
+        payAppLockContract = PayAppMpmAppLockContract(
+            applicationContext = applicationContext,
+            authRepository = payAuthChecker.getJalsaNoRepository(),
+            authSession = authSession,
+            finishWithLock = { appTerminator.terminate() }
+        )
+
+        val logData = "[MpmCameraActivity] mpm camera activity started."
+        Logger2.info(logData)
+
+        binding = LensPanelBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+
+        // The cast gives null when the extra is absent or of another type, and the fragment then
+        // gets no request.
+        val lensRequestFromBundle = intent.getSerializableExtra("param_custom_lens_request")
+        showCameraFragment(lensRequestFromBundle as? LensRequest)
+
+        anyFeatureNavHandler = DefaultFeatureNavigator(
+            activity = this,
+            fragmentManager = supportFragmentManager,
+            remoteNavigator = featureNavigator,
+            inAppBrowser = inAppBrowser,
+            vaccineLauncher = vaccineLauncher,
+        )
+
+        // Navigation events are collected only while resumed. An event the handler does not
+        // consume closes this screen only when it is a root node.
+        lifecycleScope.launchWhenResumed {
+            featureNavigator.navEvents().collect {
+                if (anyFeatureNavHandler.navigate(it)) {
+                    return@collect
+                }
+
+                if (it.isRootNode) {
+                    finish()
+                }
+            }
+        }
+
+        window.run {
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            setBackgroundDrawable(null)
+            navigationBarColor = context.getColor(ResourceIds.ColorIds.navigationBar)
+            statusBarColor = context.getColor(ResourceIds.ColorIds.statusBar)
+            // Content is laid out behind the status bar. The statusBar and navBar views get the
+            // insets, which are not consumed, so child views still receive them.
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            setupEdgeToEdge(this, binding.root, binding.statusBar, binding.navBar, consumeInsets = false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including the return from the one-device and app-lock
+        // screens.
+        checkMpmLockContract()
+        welriTecMpmInitializer.launch(activity = this, payAuthChecker = payAuthChecker)
+    }
+
+    override fun getStatusBarView(): View {
+        return binding.statusBar
+    }
+
+    private fun showCameraFragment(lensRequest: LensRequest?) {
+        // After recreation the fragment manager restores the tagged fragment, so a second one is
+        // not added.
+        if (supportFragmentManager.findFragmentByTag("TagMpmCameraFragment") != null) return
+
+        supportFragmentManager.beginTransaction()
+            .replace(
+                ResourceIds.Ids.fragmentContainer,
+                createFragment(lensRequest),
+                "TagMpmCameraFragment",
+            )
+            .addToBackStack(null)
+            .commit()
+    }
+
+    private fun createFragment(lensRequest: LensRequest? = null) =
+        MpmCameraFragment.newInstance(lensRequest)
+
+    fun checkAppLockOnActivityResult() = lifecycleScope.launchWhenResumed {
+        if (payAppLockContract.needAppLockCheck()) {
+            // The app-lock result goes to lensResultLauncher, where a cancel closes this screen.
+            payAppLockContract.launchAppLock(lensResultLauncher)
+        }
+    }
+
+    fun checkOneDeviceOnActivityResult() = lifecycleScope.launchWhenResumed {
+        if (payAppLockContract.isOneDeviceTokenValid()) {
+            return@launchWhenResumed
+        }
+        val e = OneDeviceCheckFailedOnActivityResultException()
+        payAppLockContract.handleOneDeviceFailure(e)
+        finishWithLock()
+    }
+
+    fun checkMpmLockContract() = lifecycleScope.launchWhenResumed {
+        // The one-device token is checked before the app lock.
+        runCatching {
+            if (!payAppLockContract.isOneDeviceTokenValid()) {
+                payAppLockContract.launchOneDeviceCheck(lockResultLauncher)
+            } else if (payAppLockContract.needAppLockCheck()) {
+                payAppLockContract.launchAppLock(lensResultLauncher)
+            }
+        }.onFailure { e ->
+            MonitorLogger.error("fail mpm lock contract: $e")
+            finishWithLock()
+        }
+    }
+
+    private fun finishWithLock() {
+        finish()
+        payAppLockContract.clear()
+    }
+}

@@ -1,0 +1,118 @@
+package com.pririnor.payapp.feature.lens.ui
+
+import welritec.account.BankAccountStore
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.browser.BrowserView
+import com.pririnor.payapp.common.app.snackbar.PaySnackbar
+import com.pririnor.payapp.common.app.toast.PayToast
+import com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator
+import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
+import com.pririnor.welritec.auth.keypad.authenticator.AppLinkIntentFactory
+import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
+import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
+import app.info.AppInfo2
+import app.telretro.SecurityChecker
+import app.mpm.alipay.MpmPaymentSdkResult
+import appconfig.MpmLauncher
+import mitazo.QrFilterProvider
+
+object MpmSdkLauncher {
+    fun start(
+        activity: Activity,
+        coreAppConfig: AppInfo2,
+        bankAccountCache: PaymentAccountCoordinator,
+        nPayWebViewActivityContract: AppLinkIntentFactory,
+        paymentPreferencesRepository: PaymentPreferencesRepository,
+        payAppMpmLockContract: SecurityChecker,
+        mpmResultCallback: ((MpmPaymentSdkResult) -> Unit)
+    ) {
+        // Each library is set up at most once per process; QrFilterProvider gets the application
+        // context.
+        if (!QrFilterProvider.isInitialized()) {
+            QrFilterProvider.initialize(activity.applicationContext)
+        }
+
+        // Once MpmLauncher is initialized, later calls change nothing: MpmUiBridge keeps the
+        // activity and the callbacks from the first call.
+        if (!MpmLauncher.isInitialized()) {
+            MpmLauncher.start(
+                application = activity.application,
+                nPayWebViewActivityIntentContract = nPayWebViewActivityContract,
+                bankAccountStoreContract = BankAccountCallback(
+                    paymentPreferencesRepository = paymentPreferencesRepository,
+                    bankAccountCache = bankAccountCache
+                ),
+                mpmDisplayContract = MpmUiBridge(activity, coreAppConfig),
+                mpmLockContract = payAppMpmLockContract,
+                resultCallback = mpmResultCallback
+            )
+        }
+    }
+
+    class BankAccountCallback(
+        private val paymentPreferencesRepository: PaymentPreferencesRepository,
+        private val bankAccountCache: PaymentAccountCoordinator
+    ) : BankAccountStore {
+        override fun saveBankAccount(accId: Long?, bankCorp: String?) {
+            // A null accId skips the whole save; otherwise the cached account is cleared to an
+            // empty one before the new id is stored.
+            accId?.let {
+                bankAccountCache.saveBankAccount(
+                    WelriTecPaymentsBankAccount.empty()
+                )
+                paymentPreferencesRepository.saveFamilyAccountNo(it)
+            }
+        }
+
+        override fun getAccountId(): Long? {
+            val accNo = paymentPreferencesRepository.getFamilyAccountNo()
+            // -1 means no stored account and is reported as null.
+            return if (accNo != -1L) {
+                accNo
+            } else {
+                null
+            }
+        }
+    }
+
+    class MpmUiBridge(
+        private val activity: Activity,
+        private val coreAppConfig: AppInfo2
+    ) : MpmDisplay {
+        override fun showMessage(message: CharSequence) {
+            PayToast.fromCharSequence(activity, message, PayToast.Duration.SHORT, true).show()
+        }
+
+        override fun showText(message: String) {
+            PayToast.fromString(activity, message, PayToast.Duration.SHORT, true).show()
+        }
+
+        override fun createWebFragment(url: String): Fragment {
+            // The app identifier becomes the WebView's user agent.
+            return WebPageFragment.newInstance(url, coreAppConfig.getAppIdentifier())
+        }
+
+        override fun showSnackbar(
+            anchorView: View,
+            message: String,
+            actionLabel: String,
+            clickListener: (View) -> Unit
+        ) {
+            PaySnackbar.make(
+                anchorView,
+                message,
+                actionLabel,
+                PaySnackbar.Duration.SHORT,
+                PaySnackbar.WidthType.MATCH_PARENT,
+                clickListener
+            ).show()
+        }
+
+        override fun createDialog(context: Context): BrowserView {
+            return WebViewWrapper(activity)
+        }
+    }
+}

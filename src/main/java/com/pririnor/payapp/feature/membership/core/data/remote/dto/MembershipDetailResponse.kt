@@ -1,0 +1,20 @@
+package com.pririnor.payapp.feature.membership.core.data.remote.dto
+
+import apiresponse.ResultResponse
+import com.pririnor.payapp.feature.membership.core.data.remote.MembershipResultCodes.CODE_EXPIRED
+import kotlinx.serialization.Serializable
+import requestlimit.ContentBasedHttpRequestLimiter
+
+@Serializable
+data class MembershipDetailResponse(
+    override val code: String = "",
+    override val message: String = "",
+    override val result: MembershipDetailDto? = null
+) : ResultResponse<MembershipDetailDto>, ContentBasedHttpRequestLimiter.Limitable {
+    /**
+     * The limiter reads this from the body; an absent code decodes as "" and so never counts as
+     * 50.
+     */
+    override fun isCode50(): Boolean =
+        code == CODE_EXPIRED
+}

@@ -1,0 +1,23 @@
+package com.pririnor.payapp.feature.membership.core.domain.usecase
+
+import com.pririnor.payapp.core.support.SuspendExecutor
+import app.di.factory.DispatcherProvider
+import kotlinx.coroutines.withContext
+import membership2.WidgetMembershipRepository
+
+class HasAnotherUserMembershipWidgetUseCase @dn0.a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val widgetRepository: WidgetMembershipRepository,
+) : SuspendExecutor<Int, Boolean> {
+
+    /**
+     * The Int is passed to the repository unchanged; the lookup runs on the IO dispatcher, not the
+     * caller's.
+     */
+    override suspend fun execute(param: Int): Boolean {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            widgetRepository.hasAnotherUserMembership(param)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.pririnor.payapp.feature.membership.core.domain.usecase
+
+import com.pririnor.payapp.core.support.UseCase
+import app.di.factory.DispatcherProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import membership3.MembershipAndPartner
+import membership2.MembershipRepository
+
+class ObservePartnersUseCase @dn0.a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val membershipRepository: MembershipRepository,
+) : UseCase<Flow<MembershipAndPartner>> {
+    override suspend fun execute(): Flow<MembershipAndPartner> {
+        // Like ObserveMembershipAndPartnersUseCase but sourced from observePartners; upstream
+        // emission runs on IO, collection stays in the collector's context.
+        return membershipRepository.observePartners()
+            .flowOn(dispatcherProvider.getIoDispatcher())
+    }
+}

@@ -1,0 +1,44 @@
+package com.pririnor.payapp.feature.membership.core.domain.usecase
+
+import android.content.Context
+import com.pririnor.payapp.core.support.SuspendExecutor
+import app.di.factory.DispatcherProvider
+import inject.Inject
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import feature.membership.mapper.MembershipWidgetCardMapper
+import membership3.MembershipWidgetCard
+import membership3.Partner
+import qualifier.AppContextQualifier
+import membership2.MembershipRepository
+
+internal class SyncWidgetMembershipPointUseCase @Inject constructor(
+    @AppContextQualifier private val context: Context,
+    private val dispatcherProvider: DispatcherProvider,
+    private val membershipRepository: MembershipRepository,
+) : SuspendExecutor<SyncWidgetMembershipPointUseCase.Param, MembershipWidgetCard> {
+
+    /**
+     * Both repository calls use the same partner, so the card describes the partner whose points
+     * were just synced.
+     */
+    override suspend fun execute(param: Param): MembershipWidgetCard =
+        withContext(dispatcherProvider.ioDispatcher) {
+            // A failed sync is only logged; the card is still built from the repository's data.
+            runCatching { membershipRepository.syncPartnerPoint(partner = param.partner) }
+                .onFailure { throwable ->
+                    Logger2.warn("Failed to sync widget membership point : ${throwable.stackTraceToString()}")
+                }
+
+            // Fetched after the sync attempt, so the card shows synced points on success. Unlike
+            // the sync, a failure here is not caught and reaches the caller.
+            MembershipWidgetCardMapper(context)
+                .map(
+                    membershipRepository.fetchMembershipAndPartner(partner = param.partner)
+                )
+        }
+
+    data class Param(
+        val partner: Partner,
+    )
+}

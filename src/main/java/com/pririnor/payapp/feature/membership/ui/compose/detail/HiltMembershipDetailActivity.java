@@ -1,0 +1,120 @@
+package com.pririnor.payapp.feature.membership.ui.compose.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import nk0.n;
+
+/**
+ * Base class that injects MembershipDetailActivity once a Context exists, and that builds its
+ * component manager lazily.
+ */
+public abstract class HiltMembershipDetailActivity extends androidx.activity.ComponentActivity implements vk0.d_2 {
+  public n savedStateHandleHolder;
+  public volatile nk0.a_2 componentManager;
+  public final Object lock = new Object();
+  public boolean injected = false;
+
+  /**
+   * Creates a {@link HiltMembershipDetailActivity} instance. It sets a context available listener to trigger
+   * injection once the {@link Context} is initialized.
+   */
+  public HiltMembershipDetailActivity() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    // Injection is deferred until the activity has a Context.
+    addOnContextAvailableListener(new w.d_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = M().b();
+    if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final nk0.a_2 M() {
+    // The volatile field makes a manager built by one thread visible to the others, and the lock
+    // limits createComponentManager() to a single call.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This can be overridden to create a custom component manager for this Activity.
+   */
+  public nk0.a_2 createComponentManager() {
+    return new nk0.a_2(this);
+  }
+
+  // Runs the member injection once, when the Context becomes available.
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a later Context callback finds it true and skips
+      // injection.
+      injected = true;
+      // If c0() returns a component that is not a MembershipDetailActivityComponent, this cast
+      // throws ClassCastException.
+      MembershipDetailActivityComponent component = (MembershipDetailActivityComponent) c0();
+      component.injectActivity((MembershipDetailActivity) vk0.i_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object c0() {
+    return M().c0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories
+        .a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @a0.i_2
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null if onDestroy runs without onCreate having reached initSavedStateHandleHolder().
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  /**
+   * Creates an {@link HiltMembershipDetailActivity} instance by delegating to its super class constructor. It
+   * sets a context available listener to trigger injection once the {@link Context} is initialized.
+   *
+   * @param contentLayoutId this activity's content layout id.
+   */
+  public HiltMembershipDetailActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    // Both constructors register the listener, so injection happens whichever one a subclass
+    // calls.
+    registerContextListener();
+  }
+}

@@ -1,0 +1,18 @@
+package com.pririnor.payapp.feature.membership.ui.compose.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Keeps the view model class and its lookup name available for the lazy class key.
+@DaggerGenerated
+@IdentifierNameString
+public final class MembershipMainViewModelHolder
+{
+    @KeepFieldType
+    public static n viewModel;
+    /**
+     * Must equal the fully qualified name of n; renaming or moving n means changing this string.
+     */
+    public static String viewModelClassName = "com.pririnor.payapp.feature.membership.ui.compose.main.n";
+}

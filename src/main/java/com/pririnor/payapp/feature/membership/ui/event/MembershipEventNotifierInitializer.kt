@@ -1,0 +1,37 @@
+package com.pririnor.payapp.feature.membership.ui.event
+
+import android.content.Context
+import com.pririnor.payapp.core.log.LoggerInitializer
+import dn0.Inject
+import pb.Initializer
+
+class MembershipEventNotifierInitializer : Initializer<MembershipEventNotifier> {
+
+    @Inject
+    lateinit var membershipEventNotifier: MembershipEventNotifier
+
+    override fun create(context: Context): MembershipEventNotifier {
+        // Injects the notifier through the entry point bound to the application context
+        val applicationContext = context.applicationContext
+            ?: throw IllegalStateException("Can ot find application context.")
+        gk0.e_2.d(applicationContext, Injector::class.java).inject(this)
+        // Must follow inject(): reading the lateinit notifier earlier throws
+        // UninitializedPropertyAccessException. It is activated before being returned, so callers
+        // get an active instance.
+        membershipEventNotifier.activate()
+        return membershipEventNotifier
+    }
+
+    /**
+     * LoggerInitializer is declared as a prerequisite of this initializer.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(
+        LoggerInitializer::class.java,
+    )
+
+    @fk0.b_2
+    @fk0.e_2(uk0.a_2::class)
+    interface Injector {
+        fun inject(initializer: MembershipEventNotifierInitializer)
+    }
+}

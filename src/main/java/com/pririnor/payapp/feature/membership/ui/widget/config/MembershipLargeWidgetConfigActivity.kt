@@ -1,0 +1,13 @@
+package com.pririnor.payapp.feature.membership.ui.widget.config
+
+import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
+import entrypoint.ComposeStability
+
+@ComposeStability
+class MembershipLargeWidgetConfigActivity : LargeWidgetConfigActivityBase() {
+
+    /**
+     * Reports LARGE so this activity configures the large membership widget.
+     */
+    override fun getWidgetSizeType(): WidgetSizeType = WidgetSizeType.LARGE
+}

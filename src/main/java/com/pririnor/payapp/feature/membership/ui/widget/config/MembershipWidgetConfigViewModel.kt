@@ -1,0 +1,194 @@
+package com.pririnor.payapp.feature.membership.ui.widget.config
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pririnor.payapp.feature.membership.core.domain.usecase.AddMembershipLocalSavedWidgetCardUseCase
+import com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipLocalSavedWidgetCardUseCase
+import com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipWidgetCardUseCase
+import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncAllMembershipAndPartnersUseCase
+import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCase
+import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCase.SyncTargetPointRequest
+import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase
+import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase.SyncWidgetPointRequest
+import com.pririnor.payapp.feature.membership.ui.widget.MembershipWidgetPointRefresher
+import dagger.hilt.android.lifecycle.HiltViewModel
+import logging.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import membership3.MembershipWidgetAvailableCardList
+import membership3.MembershipWidgetCard
+import membership3.MembershipWidgetCardDbRequest
+import javax.inject.Inject
+
+@HiltViewModel
+class MembershipWidgetConfigViewModel @Inject constructor(
+    private val getMembershipWidgetCardUseCase: GetMembershipWidgetCardUseCase,//获取membership卡数据
+    private val syncAllMembershipAndPartnersUseCase: SyncAllMembershipAndPartnersUseCase,//同步全部membership和partners 数据
+    private val syncTargetMembershipWithPointUseCase: SyncTargetMembershipWithPointUseCase,//同步指定membership point
+    private val syncWidgetMembershipPointUseCase: SyncWidgetMembershipPointUseCase,//同步membership point
+    private val getMembershipLocalSavedWidgetCardUseCase: GetMembershipLocalSavedWidgetCardUseCase,//获取本地membershipWidget 数据
+    private val addMembershipLocalSavedLocalSavedWidgetCardUseCase: AddMembershipLocalSavedWidgetCardUseCase,//增加本地membership卡数据
+) : ViewModel() {
+
+    //Membership卡数据
+    private val mutableCardListState = MutableStateFlow(MembershipWidgetAvailableCardList.EMPTY)
+    val cardListState = mutableCardListState.asStateFlow()
+
+    //选中 MembershipWidgetCard
+    private val mutableSelectedCardState = MutableStateFlow(MembershipWidgetCard.EMPTY)
+    val selectedCardState = mutableSelectedCardState.asStateFlow()
+
+
+    //获取本地membershipWidget 数据
+    private suspend fun loadLocalSavedCard(appWidgetId: Int): MembershipWidgetCard? {
+        return getMembershipLocalSavedWidgetCardUseCase.loadWidgetCard(appWidgetId)
+    }
+
+
+    //获取membership卡数据，失败时返回空列表
+    suspend fun getMemberships(): List<MembershipWidgetCard> {
+        // Fetch failures become an empty list, so the load can still report success with no cards
+        // and the previous selection left in place.
+        return runCatching { getMembershipWidgetCardUseCase.execute() }.getOrElse { emptyList() }
+    }
+
+
+    /**
+     * A failure in the full sync marks the whole load as failed and emits an empty list. The
+     * selection is only changed on the success path.
+     */
+    fun loadMembershipCards(appWidgetId: Int): Job = viewModelScope.launch {
+        mutableCardListState.emit(
+            runCatching {
+
+                //同步全部membership和partners 数据
+                syncAllMembershipAndPartners()
+                //获取membership卡数据
+                val membershipCardList = getMemberships()
+                //获取本地membershipWidget 数据
+                val savedCard = loadLocalSavedCard(appWidgetId)
+                //查找本地保存的卡
+                val matchedCard = membershipCardList.firstOrNull {
+                    // A null saved card matches nothing, so a widget with no stored card falls
+                    // through to the first card in the list.
+                    savedCard != null && it.seq == savedCard.seq
+                }
+                //选中 membership卡
+                if (matchedCard != null) selectCard(matchedCard)
+                //选中第一张MemberShip卡
+                else selectFirstCard(membershipCardList)
+
+                MembershipWidgetAvailableCardList(
+                    cardList = membershipCardList,
+                    lastUpdated = System.currentTimeMillis(),
+                    isSuccess = true
+                )
+            }.getOrElse { error ->
+                Logger2.error(error, "멤버십 위젯 카드설정 로드 실패")
+                MembershipWidgetAvailableCardList(
+                    cardList = emptyList(),
+                    lastUpdated = System.currentTimeMillis(),
+                    isSuccess = false
+                )
+            }
+        )
+    }
+
+    /**
+     * This runs in the caller's scope rather than viewModelScope, so its cancellation follows that
+     * scope.
+     */
+    fun saveCalvoRiaState(
+        coroutineScope: CoroutineScope,
+        appWidgetId: Int,
+        onSuccess: (MembershipWidgetCard) -> Unit,
+        onFailure: (Throwable) -> Unit,
+    ): Job = coroutineScope.launch {
+        // syncSelectedMembershipPoint never throws, so onFailure only sees errors from saving the
+        // widget card. onSuccess receives the synced card, or the unsynced one.
+        runCatching {
+            //增加本地membership卡数据
+            addMembershipLocalSavedLocalSavedWidgetCardUseCase.execute(
+                MembershipWidgetCardDbRequest(
+                    appWidgetId = appWidgetId,
+                    card = selectedCardState.value
+                )
+            )
+            //同步指定的membership最新数据
+            syncSelectedMembershipPoint()
+        }.onSuccess {
+            //成功时处理
+            onSuccess.invoke(it)
+        }.onFailure {
+            //失败时处理
+            onFailure.invoke(it)
+        }
+    }
+
+    /**
+     * 选中membership卡
+     */
+    fun selectCard(selectedCard: MembershipWidgetCard) {
+        mutableSelectedCardState.value = selectedCard
+    }
+
+    /**
+     * 同步 MembershipCard data
+     * @param selectedCard MembershipWidgetCard
+     * @return MembershipWidgetCard
+     */
+    suspend fun syncMembershipDetails(selectedCard: MembershipWidgetCard): MembershipWidgetCard {
+        //同步 membership point
+        syncTargetMembershipWithPointUseCase.execute(
+            SyncTargetPointRequest(listOf(selectedCard.seq))
+        )
+        //获取membership卡数据
+        val membershipCardList = getMemberships()
+
+        //返回合适的 MembershipWidgetCard
+        return membershipCardList.firstOrNull { it.seq == selectedCard.seq } ?: selectedCard
+    }
+
+    /**
+     * 同步全部membership和partners 数据
+     */
+    suspend fun syncAllMembershipAndPartners() {
+        syncAllMembershipAndPartnersUseCase.execute()
+    }
+
+    /**
+     * 把选中membership卡的最新数据同步，失败时返回原选中卡
+     * @return MembershipWidgetCard
+     */
+    suspend fun syncSelectedMembershipPoint(): MembershipWidgetCard {
+        val selectedCard = selectedCardState.value
+        // Any failure in the detail or point sync falls back to the card selected at entry, so
+        // callers always get a card and this never throws.
+        return runCatching {
+            val knownSelectedCard = MembershipWidgetPointRefresher.refreshDetail(selectedCard) {
+                syncMembershipDetails(selectedCard)
+            }
+            // The point sync uses the card returned by the detail step, not the one read at entry.
+            MembershipWidgetPointRefresher.refreshPoint(knownSelectedCard) {
+                syncWidgetMembershipPointUseCase.execute(
+                    SyncWidgetPointRequest(
+                        knownSelectedCard.partner ?: error("Unsupported partner for membership(partnerCode = ?")
+                    )
+                )
+            }
+        }.getOrElse { selectedCard }
+    }
+
+    /**
+     * 选中第一membership卡
+     */
+    fun selectFirstCard(membershipCardList: List<MembershipWidgetCard>) {
+        // An empty list leaves the current selection unchanged.
+        membershipCardList.firstOrNull().run {
+            if (this != null) selectCard(this)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.NPaySimplePaymentCardBody
+import com.pririnor.payapp.feature.pay.core.data.model.NPaySimplePaymentCardResult
+import com.pririnor.payapp.feature.pay.core.domain.entity.CardType
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
+import app.payment.model.NPayCardList
+
+/**
+ * Every mapped list reports isSuccess = true. Card order follows getCardList().
+ */
+internal object NPayCardMapper : Mapper2<NPaySimplePaymentCardResult, NPayCardList> {
+    /**
+     * These codes are matched by exact string against each card's offline payment status list.
+     */
+    const val qrNotSupportedType = "QR_NOT_SUPPORTED"
+    const val qrBlockedType = "QR_BLOCKED"
+    const val swipeNotSupportedType = "SWIPE_NOT_SUPPORTED"
+    override fun map(from: NPaySimplePaymentCardResult): NPayCardList {
+        return NPayCardList(
+            isSuccess = true,
+            signatureImage = from.getSignatureImage(),
+            value = from.getCardList().map {
+                val isCardServiceAvailable = it.getValidValue()
+                val isCardUnavailableMarked = it.getCardUnavailableMarkedValue()
+                val offlineStatusList = it.getOfflinePaymentStatusListValue()
+                val isQrScanNotSupport = offlineStatusList.contains(qrNotSupportedType)
+                val isQrScanBlock = offlineStatusList.contains(qrBlockedType)
+                val isSwipeNotSupport = offlineStatusList.contains(swipeNotSupportedType)
+                // Counts as all-unsupported only when both QR and swipe are unsupported.
+                // QR_BLOCKED plays no part here.
+                val isAllPaymentNotSupport = isQrScanNotSupport && isSwipeNotSupport
+
+                val creditCardPrefix = it.getCardCompanyNameValue().C4("카드")
+                // Keep only the trailing digits of the masked card number.
+                val cardNumberPattern = it.getMaskedCardNumber().takeLastWhile { c -> c.isDigit() }
+                    .l4(4, '*')
+
+                val issuerCode = it.getCidValue()
+                // A non-empty alias wins; an empty alias falls back to the card name.
+                val name = it.getCardAliasValue().ifEmpty { it.getCardNameValue() }
+
+                // Unrecognised card type codes map to UNKNOWN. Both "pre" and "nfc_pre" count as
+                // prepaid.
+                val cardType = when (it.getCardTypeValue()) {
+                    "chk" -> CardType.DEBIT
+                    "crd" -> CardType.CREDIT
+                    "pre", "nfc_pre" -> CardType.PREPAID
+                    else -> CardType.UNKNOWN
+                }
+                val rewardRate = it.getRewardRateValue()
+                // Without an alias the display text is the company prefix, a space and the masked
+                // number.
+                val fullname = it.getCardAliasValue().ifEmpty { "$creditCardPrefix $cardNumberPattern" }
+
+                // The first true branch wins, so the order sets priority. QR_NOT_SUPPORTED plus
+                // SWIPE_NOT_SUPPORTED gives ALL_PAYMENT_UNSUPPORTED, not QRCODE_UNSUPPORTED.
+                // QR_BLOCKED on a card also marked unavailable gives BLOCKED, not DELETED.
+                val cardStatus = when {
+                    isCardServiceAvailable.not() -> NPayCreditCardServiceStatus.SERVICE_MAINTENANCE
+                    isAllPaymentNotSupport -> NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED
+                    isQrScanBlock -> NPayCreditCardServiceStatus.BLOCKED
+                    isQrScanNotSupport -> NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED
+                    isCardUnavailableMarked -> NPayCreditCardServiceStatus.DELETED
+                    isSwipeNotSupport -> NPayCreditCardServiceStatus.MST_UNSUPPORTED
+                    else -> NPayCreditCardServiceStatus.AVAILABLE
+                }
+
+                // isCardServiceAvailable is false for a QR-blocked card even when the card itself
+                // is valid. Benefits count only for the exact lowercase "y".
+                NPayCardDetail(
+                    issuerCode = issuerCode,
+                    name = name,
+                    cardCompanyId = it.getCardCompanyIdValue(),
+                    billingCardCode = it.getBillingCardCodeValue(),
+                    cardCompanyName = it.getCardCompanyNameValue(),
+                    cardBrand = it.getCardBrandValue(),
+                    cardImageUrl = it.getCardImageUrlValue(),
+                    isUnknownCardImage = it.getCardImageUrlValue().j3("default", true),
+                    cardType = cardType,
+                    maskingCardNumber = cardNumberPattern,
+                    binNo = it.getBinNoValue(),
+                    isCardServiceAvailable = isCardServiceAvailable && isQrScanBlock.not(),
+                    isCardBenefitAvailable = it.getBenefitCardYn() == "y",
+                    cardRewardRate = rewardRate,
+                    serviceStatus = cardStatus,
+                    cardDisplayText = fullname,
+                )
+            },
+            isCardPayAgreement = from.isCardPayAgreement(),
+        )
+    }
+}

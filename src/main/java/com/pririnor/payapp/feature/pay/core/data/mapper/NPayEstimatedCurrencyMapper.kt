@@ -1,0 +1,31 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import com.pririnor.payapp.feature.pay.core.data.model.NPayEstimatedCurrencyResult
+import com.pririnor.payapp.feature.pay.core.domain.entity.EstimatedCurrencyInfo
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+object NPayEstimatedCurrencyMapper {
+    /**
+     * 예상 환율 정보를 [EstimatedCurrencyInfo] 모델로 매핑한다.
+     */
+    fun toEstimatedCurrencyInfo(
+        countryCode: String,
+        from: NPayEstimatedCurrencyResult
+    ): EstimatedCurrencyInfo {
+        // Both values get 16 decimal places before dividing, and divide keeps the dividend's
+        // scale; for example 13000 over 1300 gives 10.0000000000000000. A zero in either value
+        // makes one of the divisions throw.
+        val estimatedPayAmount = BigDecimal(from.A().j()).setScale(SCALE, RoundingMode.HALF_UP)
+        val exchangeRate = BigDecimal(from.K()).setScale(SCALE, RoundingMode.HALF_UP)
+        return EstimatedCurrencyInfo(
+            countryCode = countryCode,
+            currency = from.A().l(),
+            estimatedPayAmount = estimatedPayAmount,
+            exchangeRate = exchangeRate,
+            estimatedPayAmountPerExchangeRate = estimatedPayAmount.divide(exchangeRate, RoundingMode.HALF_EVEN),
+            exchangeRatePerEstimatedPayAmount = exchangeRate.divide(estimatedPayAmount, RoundingMode.HALF_EVEN)
+        )
+    }
+    private const val SCALE = 16
+}

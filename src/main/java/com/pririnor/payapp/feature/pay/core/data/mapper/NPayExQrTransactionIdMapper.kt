@@ -1,0 +1,18 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.NPayExQrTransactionIdResult
+import app.payment.model.NPayExQrTransactionId
+
+internal object NPayExQrTransactionIdMapper : Mapper2<NPayExQrTransactionIdResult, NPayExQrTransactionId> {
+    /**
+     * The transaction id comes from the data payload, while the session key is read from the top
+     * level of the result.
+     */
+    override fun map(from: NPayExQrTransactionIdResult): NPayExQrTransactionId {
+        return NPayExQrTransactionId(
+            transactionId = from.getDataValue().getTransactionId(),
+            sessionKey = from.getSessionKeyValue(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import app.payment.model.NPayAgreement
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyAgreementResult
+
+object NPayFamilyAgreementInfoMapper : Mapper2<NPayFamilyAgreementResult, NPayAgreement> {
+    /**
+     * Only the success flag is carried into NPayAgreement.
+     */
+    override fun map(from: NPayFamilyAgreementResult): NPayAgreement {
+        return NPayAgreement(
+            isSuccess = from.isSuccess,
+        )
+    }
+}

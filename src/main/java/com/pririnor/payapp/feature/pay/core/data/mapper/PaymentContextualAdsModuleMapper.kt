@@ -1,0 +1,94 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import paymodel.PaymentHistoryActionButtonLabel
+import app.payment.model.PaymentHistoryActionButtonUiModel
+import app.payment.model.PaymentHistoryItem
+import com.pririnor.payapp.common.extension.parseDigitsOrDefault
+import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.feature.pay.core.data.model.PaymentContextualAdsModuleModel
+import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentHistoryModuleAdType
+
+object PaymentContextualAdsModuleMapper : Mapper<PaymentContextualAdsModuleModel, PaymentHistoryItem.ContextualAdsModule> {
+    override fun map(from: PaymentContextualAdsModuleModel): PaymentHistoryItem.ContextualAdsModule {
+        // Always uses index 0. Use mapWithIndex when several modules share the same id.
+        return mapWithIndex(from, index = 0)
+    }
+
+    /**
+     * The id is built from from.id plus index. moduleActivationId takes moduleIdAlias, so modules
+     * sharing an alias share the activation id even though their ids differ.
+     */
+    fun mapWithIndex(from: PaymentContextualAdsModuleModel, index: Int): PaymentHistoryItem.ContextualAdsModule {
+        val scrollTargetId = PaymentHistoryItem.createItemId(from.id, index)
+        // The ticker is carried in the action-button model with UnknownButtonAction and an empty
+        // endUrl, so it has no action type or link of its own. When tickerDisplay is null,
+        // PaymentHistoryActionButtonUiModel.default() is used. adType accepts only exact "A" or
+        // "B"; anything else is UNKNOWN.
+        return PaymentHistoryItem.ContextualAdsModule(
+            typeAlias = from.moduleIdAlias,
+            id = scrollTargetId,
+            adType = when (from.adTypeAlias) {
+                "A" -> PaymentHistoryModuleAdType.A
+                "B" -> PaymentHistoryModuleAdType.B
+                else -> PaymentHistoryModuleAdType.UNKNOWN
+            },
+            imageUrl = from.imageUrlAlias,
+            title = from.title,
+            description = from.descriptionAlias,
+            endUrl = from.endUrlAlias,
+            actionButtonUiModel = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButtonAlias),
+            tickerDisplay = from.tickerDisplay?.let { tickerDisplayModel ->
+                PaymentHistoryActionButtonUiModel(
+                    buttonActionType = PaymentHistoryActionButtonUiModel.ButtonActionType.UnknownButtonAction,
+                    backgroundColor = tickerDisplayModel.backgroundColor.parseDigitsOrDefault(),
+                    labelList = tickerDisplayModel.labelList.map { labelDisplayModel ->
+                        PaymentHistoryActionButtonLabel(
+                            iconUrl = labelDisplayModel.readPrefixIconUrl(),
+                            text = labelDisplayModel.readText(),
+                        )
+                    },
+                    endUrl = "",
+                )
+            } ?: PaymentHistoryActionButtonUiModel.default(),
+            moduleActivationId = from.moduleIdAlias,
+            pocTraceCode = from.tickerTraceCode,
+        )
+    }
+
+    /**
+     * Builds the same fields as mapWithIndex, except that representativeId replaces both the
+     * generated id and moduleActivationId. A change to one builder has to be repeated in the
+     * other.
+     */
+    fun mapWithRepresentativeId(from: PaymentContextualAdsModuleModel, representativeId: String): PaymentHistoryItem.ContextualAdsModule {
+        return PaymentHistoryItem.ContextualAdsModule(
+            typeAlias = from.moduleIdAlias,
+            id = representativeId,
+            adType = when (from.adTypeAlias) {
+                "A" -> PaymentHistoryModuleAdType.A
+                "B" -> PaymentHistoryModuleAdType.B
+                else -> PaymentHistoryModuleAdType.UNKNOWN
+            },
+            imageUrl = from.imageUrlAlias,
+            title = from.title,
+            description = from.descriptionAlias,
+            endUrl = from.endUrlAlias,
+            actionButtonUiModel = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButtonAlias),
+            tickerDisplay = from.tickerDisplay?.let { tickerDisplayModel ->
+                PaymentHistoryActionButtonUiModel(
+                    buttonActionType = PaymentHistoryActionButtonUiModel.ButtonActionType.UnknownButtonAction,
+                    backgroundColor = tickerDisplayModel.backgroundColor.parseDigitsOrDefault(),
+                    labelList = tickerDisplayModel.labelList.map { labelDisplayModel ->
+                        PaymentHistoryActionButtonLabel(
+                            iconUrl = labelDisplayModel.readPrefixIconUrl(),
+                            text = labelDisplayModel.readText(),
+                        )
+                    },
+                    endUrl = "",
+                )
+            } ?: PaymentHistoryActionButtonUiModel.default(),
+            moduleActivationId = representativeId,
+            pocTraceCode = from.tickerTraceCode,
+        )
+    }
+}

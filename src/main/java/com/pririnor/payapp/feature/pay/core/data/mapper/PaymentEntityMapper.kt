@@ -1,0 +1,20 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import app.payment.model.PaymentWidgetCard
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
+
+internal object PaymentEntityMapper : Mapper2<NPayCardDetail, PaymentWidgetCard> {
+    /**
+     * Card details never map to a point card here: isNPayPointCard is always false, and cid
+     * becomes cardId.
+     */
+    override fun map(from: NPayCardDetail): PaymentWidgetCard = PaymentWidgetCard(
+        cardImage = from.cardImage,
+        cardTitle = from.cardTitle,
+        cardDescription = from.cardDescription,
+        cardId = from.cid,
+        companyName = from.companyName,
+        isNPayPointCard = false
+    )
+}

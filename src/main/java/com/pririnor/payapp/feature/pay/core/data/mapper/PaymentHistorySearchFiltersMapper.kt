@@ -1,0 +1,23 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import app.payment.model.PaymentHistorySearchFilters
+import app.payment.model.SearchFilter
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.PaymentHistorySearchFilterModel
+import com.pririnor.payapp.feature.pay.core.data.model.SearchFilterItem
+
+object PaymentHistorySearchFiltersMapper : Mapper2<PaymentHistorySearchFilterModel, PaymentHistorySearchFilters> {
+
+    override fun map(from: PaymentHistorySearchFilterModel): PaymentHistorySearchFilters {
+        // Local helper shared by both filter lists so they map code and label the same way.
+        fun SearchFilterItem.toSearchFilter(): SearchFilter = SearchFilter(
+            code = codeValue,
+            label = labelValue,
+        )
+        // Each list keeps its incoming order and length; an empty list stays empty.
+        return PaymentHistorySearchFilters(
+            serviceCategories = from.serviceCategories.map { it.toSearchFilter() },
+            statusGroups = from.statusGroups.map { it.toSearchFilter() },
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import app.payment.model.PaymentHistoryItem
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.PaymentPointFlowModuleModel
+
+object PaymentPointFlowMapper : Mapper2<PaymentPointFlowModuleModel, PaymentHistoryItem.PointFlowModule> {
+    /**
+     * Without a position, index 0 is used, so the label resolves as it would for the first module.
+     */
+    override fun map(from: PaymentPointFlowModuleModel): PaymentHistoryItem.PointFlowModule = mapWithIndex(from, 0)
+
+    fun mapWithIndex(
+        from: PaymentPointFlowModuleModel,
+        index: Int,
+    ): PaymentHistoryItem.PointFlowModule {
+        // Resolved once so the module and all of its items get the same label text.
+        val resolvedLabel = PaymentHistoryItem.indexedText(from.labelSource, index)
+        return PaymentHistoryItem.PointFlowModule(
+            id = from.pointFlowId,
+            label = resolvedLabel,
+            pointAmountText = from.pointAmountText,
+            pointAmountLabel = from.pointAmountLabel,
+            pointAmountIconUrl = from.pointAmountIconUrl,
+            endUrl = from.endUrl,
+            items = PaymentPointFlowModuleItemMapper.mapItems(from.items, resolvedLabel),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import app.payment.model.PaymentHistoryItem
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.PaymentSuggestionModuleModel
+
+object PaymentSuggestionModuleMapper : Mapper2<PaymentSuggestionModuleModel, PaymentHistoryItem.SuggestionModule> {
+    /**
+     * Without a position, index 0 is used to resolve the title.
+     */
+    override fun map(from: PaymentSuggestionModuleModel): PaymentHistoryItem.SuggestionModule = mapWithIndex(from, 0)
+
+    /**
+     * Only the title goes through indexedText with the given index. The other fields are copied as
+     * they are, and the single action button is mapped to its UI model.
+     */
+    fun mapWithIndex(
+        from: PaymentSuggestionModuleModel,
+        index: Int,
+    ): PaymentHistoryItem.SuggestionModule =
+        PaymentHistoryItem.SuggestionModule(
+            id = from.suggestionId,
+            title = PaymentHistoryItem.indexedText(from.title, index),
+            description = from.description,
+            imageUrl = from.imageUrl,
+            isDeletable = from.deletable,
+            actionButton = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButton),
+            traceCode = from.traceCode,
+        )
+}

@@ -1,0 +1,24 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import payment.SessionKeyState
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.SessionKeyStateResult
+
+/**
+ * SessionKeyStateResult -> SessionKeyState 매핑
+ */
+object SessionKeyStateMapper : Mapper2<SessionKeyStateResult, SessionKeyState> {
+    /**
+     * SessionKeyStateResult를 SessionKeyState로 변환
+     *
+     * @param from 세션 키 상태 결과 DTO
+     * @return 세션 키 상태
+     */
+    override fun map(from: SessionKeyStateResult): SessionKeyState {
+        // name and code are copied unchanged, with no validation or defaulting of either here.
+        return SessionKeyState(
+            name = from.name,
+            code = from.code,
+        )
+    }
+}

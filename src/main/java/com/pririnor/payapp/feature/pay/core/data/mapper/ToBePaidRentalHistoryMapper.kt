@@ -1,0 +1,40 @@
+package com.pririnor.payapp.feature.pay.core.data.mapper
+
+import android.graphics.Color
+import app.payment.model.PaymentHistoryItem
+import com.pririnor.payapp.common.extension.parseIntOrDefault
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.pay.core.data.model.ToBePaidRentalItemModel
+
+/**
+ * Purchase type, action buttons and status background are fixed values rather than read from the
+ * model. Plus membership is true only for exactly "Y".
+ */
+internal object ToBePaidRentalHistoryMapper : Mapper2<List<ToBePaidRentalItemModel>, List<PaymentHistoryItem.Rental>> {
+    override fun map(from: List<ToBePaidRentalItemModel>): List<PaymentHistoryItem.Rental> {
+        // Produces one Rental per model, in input order. itemId fills both itemId and orderId, and
+        // productNo becomes productOrderId.
+        return from.map { model ->
+            PaymentHistoryItem.Rental(
+                itemId = model.itemId,
+                viewType = "TYPE_TO_BE_PAID_RENTAL",
+                orderId = model.itemId,
+                productOrderId = model.productNo,
+                productName = model.productName,
+                productUrl = model.fetchProductUrlAgain(),
+                productImageUrl = model.productImageUrl,
+                purchaseType = "",
+                endUrl = model.endUrl,
+                isNPayPlus = model.plusMembershipBenefitYn == "Y",
+                paymentDateTime = model.paymentDateTimeDisplay,
+                statusDisplay = model.fetchStatusDisplayAgain(),
+                statusColor = model.fetchStatusColorAgain().parseIntOrDefault(),
+                statusBackgroundColor = Color.BLACK,
+                deliveryStatusDisplay = model.paymentTagDisplay,
+                deliveryStatusColor = model.paymentTagColor.parseIntOrDefault(),
+                amountDisplay = model.amountDisplayAgain,
+                actionButtons = listOf()
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import kotlinx.serialization.Serializable
+import network.ApiResponse
+
+/**
+ * Defaults let a response without a result key decode to an empty list.
+ */
+@Serializable
+data class CashFlowModuleResponse(
+    override val code: String = "",
+    override val message: String = "",
+    val result: List<PaymentCashFlowModuleModel> = listOf()
+) : ApiResponse

@@ -1,0 +1,19 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import response.AdError
+
+/**
+ * "code" and "message" have no defaults and must be present; an absent "result" decodes to a
+ * result with all fields defaulted.
+ */
+@Serializable
+data class NPayExQrAgreementResponse(
+    @SerialName("code")
+    override val code: String,
+    @SerialName("message")
+    override val message: String,
+    @SerialName("result")
+    val result: NPayExQrAgreementResult = NPayExQrAgreementResult(),
+) : AdError

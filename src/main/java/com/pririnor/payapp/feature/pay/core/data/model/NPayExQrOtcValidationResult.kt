@@ -1,0 +1,13 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let decoding succeed when the response omits any field.
+ */
+@Serializable
+internal data class NPayExQrOtcValidationResult(
+    val failCode: String = "",
+    val message: String = "",
+    val phoneNumberCheckResult: SilentPhoneNumberCheckResultModel = SilentPhoneNumberCheckResultModel.empty,
+)

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import api.UbiResponseBase
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so kotlinx decoding tolerates missing keys.
+ */
+@Serializable
+data class NPayFamilyRegisterResponse(
+    override val code: String = "",
+    override val message: String = "",
+    val result: NPayFamilyRegisterResult = NPayFamilyRegisterResult()
+) : UbiResponseBase

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import kotlinx.serialization.Serializable
+import response.AdError
+
+/**
+ * A missing "result" field decodes to a default NPayPointDetailResult, not an error.
+ */
+@Serializable
+data class NPayPointDetailResponse(
+    override val code: String,
+    override val message: String,
+    val result: NPayPointDetailResult = NPayPointDetailResult(),
+) : AdError

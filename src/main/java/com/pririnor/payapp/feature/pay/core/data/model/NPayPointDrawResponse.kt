@@ -1,0 +1,18 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import selbelor.model.AdError
+
+/**
+ * No defaults here: decoding fails if code, message or result is absent.
+ */
+@Serializable
+data class NPayPointDrawResponse(
+    @SerialName("code")
+    override val code: String,
+    @SerialName("message")
+    override val message: String,
+    @SerialName("result")
+    val result: NPayPointDrawResponseResult
+) : AdError

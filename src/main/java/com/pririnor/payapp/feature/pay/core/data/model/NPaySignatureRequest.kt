@@ -1,0 +1,12 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// 서명 요청 DTO (request key는 cvmData)
+
+@Serializable
+internal data class NPaySignatureRequest(
+    @SerialName("cvmData")
+    val signature: String,
+)

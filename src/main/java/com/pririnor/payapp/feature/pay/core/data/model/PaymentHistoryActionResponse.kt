@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.pay.core.data.model
+
+import common.AdError
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails without code or message; a missing result gets its default.
+ */
+@Serializable
+data class PaymentHistoryActionResponse(
+    override val code: String,
+    override val message: String,
+    val result: PaymentHistoryActionResult = PaymentHistoryActionResult()
+): AdError {
+    companion object
+}

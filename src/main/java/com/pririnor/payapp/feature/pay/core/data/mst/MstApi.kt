@@ -1,0 +1,62 @@
+package com.pririnor.payapp.feature.pay.core.data.mst
+
+import com.pririnor.payapp.feature.pay.core.data.model.NPayMstPaymentStateRequest
+import com.pririnor.payapp.feature.pay.core.data.model.SessionKeyStateRequest
+import com.pririnor.payapp.feature.pay.core.data.model.SessionKeyStateResponse
+import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyPaymentStateResponse
+import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcCreditCardRequest
+import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcPointRequest
+import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcResponse
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsSessionStateResponse
+import http.BodyParam
+import http.HeaderParam
+import http.PostRequest
+
+interface MstApi {
+    /**
+     * Shares the "payment/mst/otc" path with the credit-card overload below, and the body type
+     * selects the overload. Both send the securityHeader entries as request headers.
+     */
+    @PostRequest("payment/mst/otc")
+    suspend fun postMstOtc(
+        @HeaderParam
+        securityHeader: Map<String, String>,
+        @BodyParam
+        mstOtcPointRequest: MstOtcPointRequest,
+    ): MstOtcResponse
+
+    /**
+     * Unlock also carries securityHeader, while the status calls send no extra headers.
+     */
+    @PostRequest("payment/mst/unlock")
+    suspend fun postMstUnlock(
+        @HeaderParam
+        securityHeader: Map<String, String>,
+        @BodyParam
+        sessionKeyStateRequest: SessionKeyStateRequest,
+    ): SessionKeyStateResponse
+
+    /**
+     * Same path and request body as postNPayMstPaymentStateSession. Only the response model
+     * differs.
+     */
+    @PostRequest("payment/mst/nsp/status")
+    suspend fun postNPayMstPaymentState(
+        @BodyParam
+        nPayMstPaymentStateRequest: NPayMstPaymentStateRequest,
+    ): NPayFamilyPaymentStateResponse
+
+    @PostRequest("payment/mst/otc")
+    suspend fun postMstOtc(
+        @HeaderParam
+        securityHeader: Map<String, String>,
+        @BodyParam
+        mstOtcCreditCardRequest: MstOtcCreditCardRequest,
+    ): MstOtcResponse
+
+    @PostRequest("payment/mst/nsp/status")
+    suspend fun postNPayMstPaymentStateSession(
+        @BodyParam
+        nPayMstPaymentStateRequest: NPayMstPaymentStateRequest,
+    ): WelriTecPaymentsSessionStateResponse
+}

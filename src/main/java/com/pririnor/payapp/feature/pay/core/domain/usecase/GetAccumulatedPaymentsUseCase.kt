@@ -1,0 +1,24 @@
+package com.pririnor.payapp.feature.pay.core.domain.usecase
+
+import com.pririnor.payapp.core.support.SuspendExecutor
+import app.di.factory.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import paymodel.AccumulatedPayments
+import payrepository.PayRemoteDataSource
+
+class GetAccumulatedPaymentsUseCase @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val payRepository: PayRemoteDataSource,
+): SuspendExecutor<String?, AccumulatedPayments> {
+
+    /**
+     * The nullable param is forwarded unchanged, null included; the result is nullable even though
+     * the executor's type argument is not.
+     */
+    override suspend fun execute(param: String?): AccumulatedPayments? {
+        return withContext(dispatcherProvider.ioDispatcher) {
+            payRepository.fetchAccumulatedPayments(param)
+        }
+    }
+}

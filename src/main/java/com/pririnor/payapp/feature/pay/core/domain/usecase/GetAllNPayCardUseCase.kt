@@ -1,0 +1,25 @@
+package com.pririnor.payapp.feature.pay.core.domain.usecase
+
+import com.pririnor.payapp.core.support.SuspendExecutor
+import app.di.factory.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import app.payment.model.GetNPayCardListRequest
+import app.payment.model.NPayCardList
+import payrepository.PayRemoteDataSource
+
+class GetAllNPayCardUseCase @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val payRepository: PayRemoteDataSource,
+): SuspendExecutor<GetNPayCardListRequest, NPayCardList> {
+
+    /**
+     * The request reaches fetchAllNPayCards exactly as given, with no validation or defaults
+     * applied here; a null result passes straight back.
+     */
+    override suspend fun execute(param: GetNPayCardListRequest): NPayCardList? {
+        return withContext(dispatcherProvider.ioDispatcher) {
+            payRepository.fetchAllNPayCards(param)
+        }
+    }
+}

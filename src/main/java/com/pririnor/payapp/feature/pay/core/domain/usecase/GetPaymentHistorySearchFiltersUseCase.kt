@@ -1,0 +1,22 @@
+package com.pririnor.payapp.feature.pay.core.domain.usecase
+
+import com.pririnor.payapp.core.support.UseCase
+import app.di.factory.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import app.payment.model.PaymentHistorySearchFilters
+import repository.PayRemoteDataSource
+
+class GetPaymentHistorySearchFiltersUseCase @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val payRepository: PayRemoteDataSource
+) : UseCase<PaymentHistorySearchFilters> {
+
+    /**
+     * Takes no parameters. The remote call runs on the io dispatcher, and any failure propagates
+     * to the caller.
+     */
+    override suspend fun execute(): PaymentHistorySearchFilters = withContext(dispatcherProvider.io()) {
+        payRepository.fetchPaymentHistorySearchFilters()
+    }
+}

@@ -1,0 +1,20 @@
+package com.pririnor.payapp.feature.pay.core.support
+
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
+
+object NPayCardStatusChecker {
+
+    /**
+     * 카드가 사용 가능한지 서비스 상태 체크
+     */
+    fun isCardUsable(nPayCardDetail: NPayCardDetail): Boolean {
+        return when (nPayCardDetail.status) {
+            NPayCreditCardServiceStatus.AVAILABLE -> true
+            // Maintenance still counts as usable; every other status is rejected.
+            NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> true
+            else -> false
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.pririnor.payapp.feature.pay.ui.customview
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import app.analytics2.Analytics
+import app.pay.binding.PayHeaderBinding
+import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
+import entrypoint.ComposeStability
+import inject.Inject
+
+/**
+ * 해외CPM 화면에서 외화 사용 여부를 출력하는 뷰
+ */
+@ComposeStability
+class NPayOverseasCurrencyView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : NPayOverseasCurrencyBaseView(context, attrs, defStyleAttr, defStyleRes) {
+
+    /**
+     * Inflated with attachToRoot true, so the header layout is added as a child of this view
+     * rather than replacing it.
+     */
+    private val binding = PayHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    @Inject lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
+
+    init {
+        // The whole content area is the tap target, and the click event is logged before the
+        // stored flag flips.
+        binding.contentLayout.setOnClickListener {
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/overseascpm.switchcurrency")
+            toggleForeignCurrency()
+        }
+    }
+
+    private fun toggleForeignCurrency() {
+        // Only the repository flag is inverted here. Nothing in this view restyles on tap, so the
+        // new look appears only when a caller passes the flag back through updateStatusStyle.
+        val toggled = paymentInMemoryRepository.showForeignCurrencyStatusFlow.value.not()
+        paymentInMemoryRepository.setShowForeignCurrencyStatus(toggled)
+    }
+
+    fun updatePointDetail(pointDetail: PaymentsPointDetail, showForeignCurrencyStatus: Boolean) {
+        binding.labelText.text = pointDetail.overseasCurrencyInfo.currencyText
+        updateStatusStyle(showForeignCurrencyStatus)
+    }
+
+    fun updateStatusStyle(isChecked: Boolean) {
+        // In each state the text colour and the check-box tint share one colour resource, so
+        // changing it changes both.
+        val properties = if (isChecked) {
+            ButtonProperties(
+                textColor = context.getColor(PayUiResources.PayUiResourceIdsPrimary.checkedTextColor),
+                checkBoxDrawable = PayUiResources.DrawableIds.checkedCheckBox,
+                checkBoxTint = ColorStateList.valueOf(context.getColor(PayUiResources.PayUiResourceIdsPrimary.checkedTextColor)),
+                backgroundDrawable = PayUiResources.DrawableIds.checkedBackground
+            )
+        } else {
+            ButtonProperties(
+                textColor = context.getColor(PayUiResources.PayUiResourceIdsPrimary.uncheckedTextColor),
+                checkBoxDrawable = PayUiResources.DrawableIds.uncheckedCheckBox,
+                checkBoxTint = ColorStateList.valueOf(context.getColor(PayUiResources.PayUiResourceIdsPrimary.uncheckedTextColor)),
+                backgroundDrawable = PayUiResources.DrawableIds.uncheckedBackground
+            )
+        }
+        binding.labelText.setTextColor(properties.textColor)
+        binding.iconView.setImageResource(properties.checkBoxDrawable)
+        binding.iconView.imageTintList = properties.checkBoxTint
+        binding.contentLayout.setBackgroundResource(properties.backgroundDrawable)
+    }
+
+    data class ButtonProperties(
+        @ColorInt val textColor: Int,
+        @DrawableRes val checkBoxDrawable: Int,
+        val checkBoxTint: ColorStateList? = null,
+        @DrawableRes val backgroundDrawable: Int,
+    )
+}

@@ -1,0 +1,18 @@
+package com.pririnor.payapp.feature.pay.ui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+
+class RoundedImageView2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+    init {
+        setBackgroundResource(PayUiResources.DrawableIds.roundedBackground)
+        // Clips the image to the outline of the rounded background, so its corners follow it.
+        clipToOutline = true
+    }
+}

@@ -1,0 +1,824 @@
+package com.pririnor.payapp.feature.pay.ui.history
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.app.location.LocationManager
+import com.pririnor.payapp.common.eventbus.PaymentEventBus
+import com.pririnor.payapp.common.extension.combineFlows
+import com.pririnor.payapp.common.extension.parentViewModels
+import com.pririnor.payapp.common.support.SyncState
+import com.pririnor.payapp.feature.pay.core.data.mapper.PaymentHistorySearchResultListMapper
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayFamilyPayRole
+import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentPointFlowModuleItemType
+import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
+import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
+import com.pririnor.payapp.feature.pay.ui.R
+import com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory
+import com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListUiState
+import com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel
+import com.pririnor.payapp.feature.pay.ui.common.nearby.observeNearbyMerchantLocation
+import com.pririnor.payapp.feature.pay.ui.history.event.PaymentHistoryUiEvent
+import com.pririnor.payapp.feature.pay.ui.history.event.PaymentHistoryUiEventHandler
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryAdapter
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryBottomShadowItemDecoration
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryItemAnimator
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryItemDecoration
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryListener
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentModuleTimer
+import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchOptionType
+import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchRequestStatus
+import com.pririnor.payapp.feature.pay.ui.util.PauseExpiryChecker
+import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
+import com.pririnor.welritec.core.extension.launchWhenStarted
+import com.pririnor.welritec.core.extension.repeatWhenCreated
+import com.pririnor.welritec.core.extension.repeatWhenResumed
+import app.analytics2.Analytics
+import app.event.ListScreenEvent
+import app.event.PaymentEvent2
+import app.payment.model.AccumulatedPaymentTextInfo
+import app.payment.model.BundledType
+import app.payment.model.NearbyMerchantEntity
+import app.payment.model.PaymentHistoryActionButtonUiModel
+import app.payment.model.PaymentHistoryItem
+import app.payment.model.PaymentHistoryList
+import app.payment.model.PaymentHistoryState
+import app.payment.model.PaymentPointFlowModuleItem
+import app.pay.binding.PaymentHistoryBinding
+import app.route2.Routes
+import app.state.ReadyStateHolder
+import app.di.providers.PayAppCountryMediator
+import app.webview.nav.WebViewNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import logging.Logger2
+import paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory
+import swipe.SwipeItemTouchHelperCallback
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+
+@AndroidEntryPoint
+class PaymentHistoryFragment : Fragment() {
+    private var binding: PaymentHistoryBinding? = null
+    /**
+     * Reading this before onCreateView, or while binding is null, throws IllegalStateException.
+     */
+    private val viewBinding get() = checkNotNull(binding)
+
+    @Inject lateinit var paymentModuleTimer: PaymentModuleTimer
+    @Inject lateinit var inAppBrowser: WebViewNavigator
+    @Inject lateinit var paymentHistoryUiEventHandler: PaymentHistoryUiEventHandler
+    @Inject lateinit var bottomNearbyMerchantListScreenFactory: BottomNearbyMerchantListScreenFactory
+    @Inject lateinit var paymentHistoryDetailButtonFactory: PaymentHistoryDetailButtonFactory
+    @Inject lateinit var payAppCountryMediator: PayAppCountryMediator
+    @Inject lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
+    @Inject lateinit var paymentEventBus: PaymentEventBus
+    @Inject lateinit var appUiReadyProvider: ReadyStateHolder
+    @Inject lateinit var locationManager: LocationManager
+
+    private lateinit var paymentHistoryListAdapter: PaymentHistoryAdapter
+    /**
+     * This holds 0 until onViewCreated sets it, and is read by the pause expiry check.
+     */
+    private var pausedAtMillis: Long = 0L
+
+    private val paymentHistoryViewModel: PaymentHistoryViewModel by parentViewModels()
+    private val paymentViewModel: PaymentViewModel by parentViewModels()
+    private val nearbyMerchantListViewModel: NearbyMerchantListViewModel by parentViewModels()
+
+    /**
+     * One animator instance is kept and reused each time a deletion attaches it.
+     */
+    private val itemAnimator = PaymentHistoryItemAnimator()
+
+    private val historyListener = object : PaymentHistoryListener {
+        override fun onNextPageRequested(representativeId: String, nextPageKey: String) {
+            paymentHistoryViewModel.loadNextPage(
+                representativeId = representativeId,
+                nextPageKey = nextPageKey,
+            )
+        }
+
+        private fun handleAction(action: PaymentHistoryActionButtonUiModel.PaymentHistoryAction) {
+            when (action) {
+                is PaymentHistoryActionButtonUiModel.PaymentHistoryAction.OpenWebAction -> {
+                    // Opening a web action triggers the link's page refresh and then a silent
+                    // refresh that also covers points.
+                    onLinkClicked(action.url)
+                    paymentHistoryViewModel.refreshAll(
+                        refreshPage = true,
+                        refreshPoint = true,
+                        silentRefresh = true,
+                    )
+                }
+                is PaymentHistoryActionButtonUiModel.PaymentHistoryAction.CallApiAction -> {
+                    // A list refresh is forced only after the API call succeeds.
+                    paymentHistoryViewModel.callApi(
+                        url = action.url,
+                        type = action.payload,
+                        successCallback = {
+                            refreshPaymentHistory(force = true)
+                        }
+                    )
+                }
+                else -> Unit
+            }
+        }
+
+        override fun onUrlClicked(url: String) {
+            // An empty URL shows the thumbnail error toast. The click analytics is sent either
+            // way.
+            if (url.isNotEmpty()) {
+                onLinkClicked(url)
+            } else {
+                paymentHistoryUiEventHandler.produceEvent(
+                    scope = lifecycleScope,
+                    event = PaymentHistoryUiEvent.ToastEvent.OpenThumbnailErrorToast
+                )
+            }
+            Analytics.sendSimpleNClickEvent(PaymentHistoryDisplayConfig.imagePath)
+        }
+
+        override fun onDetailRequested(representativeId: String) {
+            // The bundle is collapsed before the analytics event is sent.
+            paymentHistoryViewModel.closeBundle(representativeId)
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/pay.closebundle")
+        }
+
+        override fun onModuleToggled(moduleId: String, isExpanded: Boolean) {
+            paymentHistoryViewModel.toggleModule(moduleId, isExpanded)
+        }
+
+        override fun onTransactionHistoryUpdate(updatesTransactionHistory: Boolean) {
+            paymentHistoryViewModel.updateTransactionHistory(updatesTransactionHistory)
+        }
+
+        override fun onItemClicked(item: PaymentPointFlowModuleItem) {
+            when (item.itemTypeValue) {
+                PaymentPointFlowModuleItemType.OPEN_URL -> onLinkClicked(item.endUrlValue)
+                PaymentPointFlowModuleItemType.ACM_PAYMENT_HISTORY -> paymentHistoryViewModel.loadAccumulatedPayments(
+                    textInfo = AccumulatedPaymentTextInfo(item.titleTextValue, item.emphasizeTextValue)
+                )
+                PaymentPointFlowModuleItemType.UNKNOWN -> Unit
+            }
+        }
+
+        override fun onUrlOpenRequested(url: String, needPointRefresh: Boolean) {
+            onLinkClicked(url)
+            Analytics.sendSimpleNClickEvent(PaymentHistoryDisplayConfig.detailPath)
+            // The page refresh is already queued by onLinkClicked, so only a point refresh is
+            // added here.
+            if (needPointRefresh) paymentHistoryViewModel.refreshAll(refreshPoint = true, silentRefresh = true)
+        }
+
+        override fun onProductOrderClicked(
+            representativeId: String,
+            fragmentedItemId: String,
+            productOrderNo: String,
+        ) {
+            paymentHistoryViewModel.openPartialClaim(
+                representativeId = representativeId,
+                fragmentedItemId = fragmentedItemId,
+                productOrderNo = productOrderNo,
+            )
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/pay.openpartialclaim")
+        }
+
+        override fun onScrollToItem(scrollTargetId: String?) {
+            paymentHistoryViewModel.scrollToItem(scrollTargetId)
+        }
+
+        override fun onRepresentativeClicked(representativeId: String) {
+            paymentHistoryViewModel.openBundle(representativeId)
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/pay.openbundle")
+        }
+
+        override fun onNextPageKeyLoaded(nextPageKeyId: String) {
+            // The request is read before the result is switched to refreshing, so the copy below
+            // is built from the request as it was when the page key arrived.
+            val request = paymentHistoryViewModel.searchRequest.value
+            paymentHistoryViewModel.updateSearchResult(
+                PaymentHistorySearchResultListMapper.toRefreshing(
+                    current = paymentHistoryViewModel.searchResultState.value,
+                ),
+            )
+            // The query is treated as changed unless accumulated-payment info is present and
+            // loadAccumulatedPayments returns non-null. When it is treated as changed, the search
+            // request is re-posted with the new page key and an incremented sequence.
+            val isQueryChanged = request.accumulatedPaymentTextInfo?.let {
+                paymentHistoryViewModel.loadAccumulatedPayments(nextPageKeyId, it) == null
+            } ?: true
+            if (isQueryChanged) {
+                paymentHistoryViewModel.setSearchRequest(
+                    request.copy(
+                        nextPageKey = nextPageKeyId,
+                        sequence = request.sequence + 1,
+                    ),
+                )
+            }
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/search.more")
+        }
+
+        override fun onActionButtonClicked(actionButtonItem: PaymentHistoryActionButtonUiModel) {
+            when (val buttonAction = actionButtonItem.actionType) {
+                is PaymentHistoryActionButtonUiModel.ButtonActionType.AfterConfirm -> {
+                    WelriTecAlertDialog(requireContext()).apply {
+                        if (buttonAction.title.isNotEmpty()) setTitleText(buttonAction.title)
+                        if (buttonAction.message.isNotEmpty()) setMessageText(buttonAction.message)
+                        buttonAction.positiveButton?.let {
+                            setPositiveTextColor(it.textColor)
+                            setPositiveBackgroundColor(it.bgColor)
+                            setPositiveButton(it.label) { _, _ ->
+                                handleAction(buttonAction.action)
+                                // The item's trace code gates the send, but the value sent is the
+                                // button's own trace code.
+                                if (actionButtonItem.traceCode.isNotEmpty()) {
+                                    Analytics.sendSimpleNClickEvent(Routes.PayRoutes.payRoute(it.traceCode))
+                                }
+                            }
+                        }
+                        // A negative button is added only alongside a positive one, so a dialog
+                        // never shows a lone negative button.
+                        if (buttonAction.positiveButton != null) {
+                            buttonAction.negativeButton?.let {
+                                setNegativeTextColor(it.textColor)
+                                setNegativeBackgroundColor(it.bgColor)
+                                setNegativeButton(it.label) { _, _ ->
+                                    if (actionButtonItem.traceCode.isNotEmpty()) {
+                                        Analytics.sendSimpleNClickEvent(Routes.PayRoutes.payRoute(it.traceCode))
+                                    }
+                                }
+                            }
+                        }
+                        showDialog()
+                    }
+                }
+                is PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate -> handleAction(buttonAction.action)
+                else -> Unit
+            }
+            // The item trace code is sent on every click, including when the confirm dialog is
+            // later dismissed.
+            if (actionButtonItem.traceCode.isNotEmpty()) {
+                Analytics.sendSimpleNClickEvent(Routes.PayRoutes.payRoute(actionButtonItem.traceCode))
+            }
+        }
+
+        override fun onLinkClicked(url: String) {
+            // An empty URL shows a toast and skips both the browser and the refresh.
+            if (url.isEmpty()) {
+                paymentHistoryUiEventHandler.produceEvent(
+                    scope = lifecycleScope,
+                    event = PaymentHistoryUiEvent.ToastEvent.TemporaryErrorToast
+                )
+                return
+            }
+            inAppBrowser.openWithReferer(
+                context = requireContext(),
+                url = url,
+                referer = "https://mobile.wallet.example",
+            )
+            // Every opened link queues a silent page refresh for when the user returns.
+            paymentHistoryViewModel.refreshAll(refreshPage = true, silentRefresh = true)
+        }
+
+        override fun onPaymentHistoryClicked(paymentHistory: PaymentHistoryItem) {
+            // A deletable item that is not Shopping returns without a dialog or analytics.
+            val event = if (paymentHistory.deletable) {
+                val shopping = paymentHistory as? PaymentHistoryItem.Shopping
+                    ?: return
+                // The family roles are checked before the bundled-child type, so a bundled child
+                // with a family role gets the family title.
+                val titleResId = when {
+                    shopping.familyPayRole == NPayFamilyPayRole.PAYER -> R.string.payment_history_delete_dialog_family_payer
+                    shopping.familyPayRole == NPayFamilyPayRole.MEMBER -> R.string.payment_history_delete_dialog_family_member
+                    shopping.bundledType is BundledType.BundledChild -> R.string.payment_history_delete_dialog_bundled
+                    else -> R.string.payment_history_delete_dialog
+                }
+                PaymentHistoryUiEvent.DialogEvent.DeleteAvailableDialog(titleResId) { _, _ ->
+                    viewBinding.paymentHistoryRecyclerView.itemAnimator = itemAnimator
+                    paymentHistoryViewModel.deleteItem(shopping)
+                }
+            } else {
+                // Only Shopping, Rental and Subscription items get the unavailable dialog. Other
+                // types return before analytics is sent.
+                val status = when (paymentHistory) {
+                    is PaymentHistoryItem.Shopping -> paymentHistory.statusDisplayOf()
+                    is PaymentHistoryItem.Rental -> paymentHistory.statusDisplay
+                    is PaymentHistoryItem.Subscription -> paymentHistory.statusDisplay
+                    else -> return
+                }
+                PaymentHistoryUiEvent.DialogEvent.DeleteUnavailableDialog(status = status)
+            }
+            // This analytics event is sent for both the delete-available and delete-unavailable
+            // dialogs.
+            Analytics.sendSimpleNClickEvent(PaymentHistoryDisplayConfig.deletePath)
+            paymentHistoryUiEventHandler.produceEvent(
+                scope = lifecycleScope,
+                event = event,
+            )
+        }
+    }
+
+    private fun applySearchOption(searchOption: PaymentHistorySearchOptionType) {
+        val request = paymentHistoryViewModel.searchRequest.value
+        val status = paymentHistoryViewModel.searchStatus.value
+        when (searchOption) {
+            // Each option clear bumps the sequence so an otherwise equal request is still treated
+            // as new.
+            PaymentHistorySearchOptionType.PERIOD -> {
+                paymentHistoryViewModel.updateSearchRequest(
+                    request.copy(
+                        startDate = PaymentHistoryDateRange.startOfRange,
+                        endDate = PaymentHistoryDateRange.endOfToday,
+                        sequence = request.sequence + 1,
+                    )
+                )
+                paymentHistoryViewModel.updateSearchStatus(status.copy(dateChecked = false))
+            }
+            PaymentHistorySearchOptionType.SERVICE_CATEGORY -> {
+                paymentHistoryViewModel.updateSearchRequest(
+                    request.copy(
+                        serviceCategory = null,
+                        sequence = request.sequence + 1,
+                    )
+                )
+                paymentHistoryViewModel.updateSearchStatus(status.copy(serviceCategoryChecked = false))
+            }
+            PaymentHistorySearchOptionType.ORDER_STATUS -> {
+                paymentHistoryViewModel.updateSearchRequest(
+                    request.copy(
+                        orderStatus = null,
+                        sequence = request.sequence + 1,
+                    )
+                )
+                paymentHistoryViewModel.updateSearchStatus(status.copy(orderStatusChecked = false))
+            }
+            // Clearing accumulated payments neither bumps the sequence nor changes the checked
+            // status.
+            PaymentHistorySearchOptionType.ACCUMULATED_PAYMENTS -> {
+                paymentHistoryViewModel.updateSearchRequest(
+                    request.copy(accumulatedPaymentTextInfo = null)
+                )
+            }
+        }
+        // This reads the status again after the update above. Once no option remains checked, the
+        // whole search is reset.
+        if (paymentHistoryViewModel.searchStatus.value == PaymentHistorySearchRequestStatus.none) {
+            paymentHistoryViewModel.resetSearchIfNone()
+        }
+    }
+
+    private fun setupRecyclerView() {
+        // The adapter receives the fragment lifecycle and the shared timer used by payment
+        // modules.
+        paymentHistoryListAdapter = PaymentHistoryAdapter(historyListener, lifecycle, paymentModuleTimer)
+
+        viewBinding.paymentHistoryRecyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = paymentHistoryListAdapter
+            // Normal list updates run without animation. An animator is attached only for
+            // deletions.
+            this.itemAnimator = null
+            addItemDecoration(PaymentHistoryItemDecoration(context))
+            addItemDecoration(PaymentHistoryBottomShadowItemDecoration(context))
+
+            val swipeButtonWidth = resources.getDimension(R.dimen.payment_history_swipe_button_width)
+            val swipeDeleteWidth = resources.getDimension(R.dimen.payment_history_swipe_delete_width)
+            // The swipe callback reserves space for the action button and the delete area,
+            // measured from dimension resources.
+            val callback = SwipeItemTouchHelperCallback(this, swipeButtonWidth, swipeDeleteWidth)
+            ItemTouchHelper(callback).attachToRecyclerView(this)
+        }
+    }
+
+    private fun isPageNavigationVisible(): Boolean {
+        val scrollBounds = Rect()
+        viewBinding.paymentHistoryPageNavigation.getLocalVisibleRect(scrollBounds)
+        val height = viewBinding.paymentHistoryPageNavigation.height
+        // Only a visible rect with a bottom of at least 1 counts as on screen. Before layout the
+        // height is 0, the range 1..0 is empty, and this returns false.
+        return scrollBounds.bottom in 1..height
+    }
+
+    private fun isTimelineMode(): Boolean = paymentHistoryViewModel.displayModeFlow.value == PaymentHistoryDisplayMode.TIMELINE
+
+    /**
+     * The scroll is deferred to the next global layout because scrolling before items are laid out
+     * can be lost.
+     */
+    private fun restoreScrollPosition() {
+        paymentHistoryViewModel.savedScrollPosition?.let { targetPosition ->
+            val listView = viewBinding.paymentHistoryRecyclerView
+            listView.viewTreeObserver.addOnGlobalLayoutListener(
+                PaymentHistoryFragment.ScrollPositionRestorer(
+                    listView = listView,
+                    targetView = listView,
+                    targetPosition = targetPosition,
+                    fragment = this
+                )
+            )
+        }
+    }
+
+    private fun refreshPaymentHistory(force: Boolean = false, resetQuery: Boolean = false) {
+        val pauseExpired = PauseExpiryChecker.isPauseExpired(pausedAtMillis)
+        val pendingTask = paymentHistoryViewModel.refreshTask
+        val refreshPage = pendingTask.refreshPage
+        val refreshPoint = pendingTask.refreshPoint
+        val silentRefresh = pendingTask.silentRefresh
+
+        // The point refresh is emitted before the early return, so it fires even when the page
+        // itself is not reloaded.
+        if (refreshPoint) {
+            paymentEventBus.emitEvents(ListScreenEvent.RefreshPoint)
+        }
+
+        // Nothing is reloaded unless a force, an expired pause or a pending page refresh applies.
+        // On that early-return path, only the search-mode cash-flow module may be refreshed.
+        if (!force && !pauseExpired && !refreshPage) {
+            if (paymentHistoryViewModel.isSearchMode) {
+                val cashFlowModule = PaymentHistoryList.findCashFlowModule(
+                    paymentHistoryViewModel.listState.value.currentData,
+                )
+                if (cashFlowModule != null && PaymentHistoryItem.CashFlowModule.shouldRefresh(cashFlowModule)) {
+                    paymentHistoryViewModel.updateTransactionHistory()
+                }
+            }
+            return
+        }
+        // The query is reset when the caller asks for it or when the pause outlasted the expiry
+        // check.
+        paymentHistoryViewModel.requestRefresh(
+            reset = resetQuery || pauseExpired,
+            silent = silentRefresh,
+        )
+        paymentHistoryViewModel.applyRefresh()
+    }
+
+    /**
+     * Suppose deleting the last item on page 3 leaves that page empty. Page 2 is then loaded
+     * instead of showing an empty list, and true is returned so the caller skips submitList. An
+     * empty first page is passed through unchanged.
+     */
+    private fun handleEmptyPage(paymentHistoryList: PaymentHistoryList): Boolean {
+        if (paymentHistoryList.items.isEmpty() && paymentHistoryList.currentPage > 1) {
+            val prevPage = paymentHistoryList.currentPage - 1
+            val query = paymentHistoryViewModel.queryFlow.value
+            paymentHistoryViewModel.loadPage(prevPage, query.selectedFilter)
+            return true
+        }
+        return false
+    }
+
+    private fun bindClickListeners() {
+        viewBinding.paymentHistoryPageNavigation.setOnPageButtonClickListener { page ->
+            paymentHistoryViewModel.loadPage(page, paymentHistoryViewModel.queryFlow.value.selectedFilter)
+        }
+        viewBinding.actionButton.setOnClickListener {
+            // Outside search mode, the current request is re-posted with an in-progress result to
+            // enter search. Inside it, the current page is reloaded with the current filter.
+            if (!paymentHistoryViewModel.isSearchMode) {
+                paymentHistoryViewModel.updateSearchResult(PaymentHistoryState.InProgress)
+                val request = paymentHistoryViewModel.searchRequest.value
+                paymentHistoryViewModel.setSearchRequest(request)
+            } else {
+                val query = paymentHistoryViewModel.queryFlow.value
+                paymentHistoryViewModel.loadPage(query.currentPage, query.selectedFilter)
+            }
+        }
+    }
+
+    private fun showErrorContent(paymentHistoryError: PaymentHistoryErrorContent) {
+        viewBinding.loadingAnimation.setAnimation(paymentHistoryError.rawResId)
+        viewBinding.subtitleText.text = getString(paymentHistoryError.titleResId)
+        viewBinding.titleText.text = getString(paymentHistoryError.descResId)
+    }
+
+    private fun updateContainerHeight() {
+        val isSearch = paymentHistoryViewModel.isSearchMode
+        val screenHeight = resources.displayMetrics.heightPixels
+        val headerHeight = resources.getDimensionPixelSize(R.dimen.pay_header_height)
+        val tabHeight = resources.getDimensionPixelSize(R.dimen.pay_tab_height)
+        val bottomHeight = if (isSearch) {
+            resources.getDimensionPixelSize(R.dimen.payment_history_search_bottom_height) +
+                resources.getDimensionPixelSize(R.dimen.payment_history_search_bottom_margin)
+        } else {
+            resources.getDimensionPixelSize(R.dimen.payment_history_bottom_height)
+        }
+        // The minimum height fills the screen below the header and tab and above the bottom area.
+        // For example, 2400 − 150 − 120 − 200 = 1930 px.
+        val minHeight = screenHeight - headerHeight - tabHeight - bottomHeight
+
+        viewBinding.root.setMinHeight(minHeight)
+        viewBinding.root.requestLayout()
+    }
+
+    private fun updateSearchResultVisibility(list: PaymentHistoryState) {
+        val isInProgress = list is PaymentHistoryState.InProgress
+        val isLoading = list is PaymentHistoryState.Loading
+        val isRetryError = list is PaymentHistoryState.RetryError
+        val isLoadMoreError = list is PaymentHistoryState.LoadMoreError
+        val isEmpty = list is PaymentHistoryState.Empty
+        val isSuccess = list is PaymentHistoryState.Success
+
+        val isExpanded = viewBinding.searchOptionHeaderView.isHeaderExpanded()
+
+        // The header is hidden only while the search result is in progress.
+        paymentEventBus.emitEvents(ListScreenEvent.SetHeaderVisibility(!isInProgress))
+        // The option header shows unless the search is in progress or errored. With results, it
+        // shows only while collapsed, and the bottom margin view takes its place when expanded.
+        viewBinding.searchOptionHeaderView.visibility = if (isLoading || isLoadMoreError || isEmpty || (isSuccess && !isExpanded)) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        viewBinding.searchOptionHeaderViewBottomMargin.visibility = if (isSuccess && isExpanded) View.VISIBLE else View.GONE
+        viewBinding.paymentHistoryRecyclerView.visibility = if (isLoading || isLoadMoreError || isSuccess) View.VISIBLE else View.GONE
+        viewBinding.skeletonComposeView.visibility = if (isInProgress) View.VISIBLE else View.GONE
+        viewBinding.resultEmptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        // Search mode always hides the page navigation and the empty-detail button. These belong
+        // to the timeline layout only.
+        viewBinding.resultEmptyDetailButton.visibility = View.GONE
+        viewBinding.errorLayout.visibility = if (isRetryError) View.VISIBLE else View.GONE
+        viewBinding.paymentHistoryPageNavigation.visibility = View.GONE
+
+        // Search results never show the nearby merchant list.
+        nearbyMerchantListViewModel.updateBottomUiState(BottomNearbyMerchantListUiState.NONE)
+    }
+
+    private fun updateSyncVisibility(uiSyncState: SyncState) {
+        val isInProgress = uiSyncState is SyncState.InProgress
+        val isIdle = uiSyncState is SyncState.Idle
+
+        val isDomestic = payAppCountryMediator.countryFlow.value.isDomestic()
+        val isNearbyStoreList = nearbyMerchantListViewModel.nearbyMerchants.value.currentData != NearbyMerchantEntity.DEFAULT
+        val willShowNearby = isNearbyStoreList && isDomestic
+        val willShowSearchExtension = nearbyMerchantListViewModel.overseasMerchants.value.currentData.isNotEmpty() && !isDomestic
+        val hasNoItems = paymentHistoryViewModel.listState.value.currentData.items.isEmpty()
+        val shouldShowWhenIdle = isIdle && !hasNoItems
+        val lastCalledPayment = paymentViewModel.paymentState.value
+        val countryCode = payAppCountryMediator.resolveCountry().code
+        val storeUpVersion = nearbyMerchantListViewModel.isPartnerSupported(countryCode, lastCalledPayment?.partnerName.orEmpty())
+
+        viewBinding.searchOptionHeaderView.visibility = View.GONE
+        viewBinding.searchOptionHeaderViewBottomMargin.visibility = View.GONE
+        viewBinding.paymentHistoryRecyclerView.visibility = if (shouldShowWhenIdle) View.VISIBLE else View.GONE
+        viewBinding.paymentHistoryPageNavigation.visibility = if (shouldShowWhenIdle) View.VISIBLE else View.GONE
+        viewBinding.skeletonComposeView.visibility = if (isInProgress) View.VISIBLE else View.GONE
+        viewBinding.errorLayout.visibility = if (uiSyncState is SyncState.Error) View.VISIBLE else View.GONE
+        // The empty layout and its detail button show only once the sync is idle with no items.
+        viewBinding.resultEmptyLayout.visibility = if (hasNoItems && isIdle) View.VISIBLE else View.GONE
+        viewBinding.resultEmptyDetailButton.visibility = if (hasNoItems && isIdle) View.VISIBLE else View.GONE
+        // The order matters: error and idle-with-no-items force NONE before any nearby state is
+        // considered. A null result leaves the previous bottom state unchanged.
+        val bottomState = when {
+            uiSyncState is SyncState.Error || (isIdle && hasNoItems) -> BottomNearbyMerchantListUiState.NONE
+            shouldShowWhenIdle -> when {
+                willShowNearby -> BottomNearbyMerchantListUiState.DOMESTIC
+                // Overseas content appears only when the last payment's partner is supported for
+                // the resolved country. A missing payment is checked with an empty partner name.
+                !isDomestic && storeUpVersion -> BottomNearbyMerchantListUiState.OVERSEAS
+                else -> null
+            }
+            // While syncing, a bottom list that would show is hidden until the result is idle.
+            isInProgress && (willShowNearby || willShowSearchExtension) -> BottomNearbyMerchantListUiState.NONE
+            else -> null
+        }
+        if (bottomState != null) {
+            nearbyMerchantListViewModel.updateBottomUiState(bottomState)
+        }
+    }
+
+    private fun shouldShowEmptyOrError(): Boolean {
+        val listState = paymentHistoryViewModel.listState.value
+        val isEmpty = listState.currentData.items.isEmpty() && listState.currentSyncState is SyncState.Idle
+        val isError = listState.currentSyncState is SyncState.Error
+        val isTimeline = PaymentHistoryDisplayMode.isTimeline(paymentHistoryViewModel.displayModeFlow.value)
+        // Any mode other than timeline counts here as empty or error. Nearby lookups and the sync
+        // re-check therefore run only in timeline mode with data.
+        return isEmpty || isError || isTimeline.not()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = PaymentHistoryBinding.inflate(inflater, container, false)
+        Logger2.debug("PaymentHistoryFragment onCreateView: ${paymentHistoryViewModel}")
+        viewBinding.skeletonComposeView.apply {
+            // Compositions are disposed with the view's lifecycle owner rather than on window
+            // detach, so a recreated fragment view gets fresh content.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { PaymentHistorySkeleton() }
+        }
+        viewBinding.headerCompose.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                bottomNearbyMerchantListScreenFactory.Content(
+                    lifecycleOwner = this@PaymentHistoryFragment,
+                    factory = nearbyMerchantListViewModel,
+                    paymentViewModel = paymentViewModel,
+                    paymentHistoryViewModel = paymentHistoryViewModel,
+                    locationManager = locationManager,
+                )
+            }
+        }
+        viewBinding.resultEmptyDetailButton.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                paymentHistoryDetailButtonFactory.Content(paymentHistoryViewModel)
+            }
+        }
+        return viewBinding.root
+    }
+
+    override fun onPause() {
+        paymentHistoryViewModel.pausePolling()
+        paymentHistoryViewModel.clearTransientState()
+        // The time is recorded on every pause, and refreshPaymentHistory compares against it on
+        // the next resume.
+        pausedAtMillis = System.currentTimeMillis()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including the first after view creation.
+        refreshPaymentHistory()
+
+        // Nearby location is observed only with a timeline list showing, the page navigation on
+        // screen, and a domestic country.
+        if (shouldShowEmptyOrError().not() && isPageNavigationVisible() && payAppCountryMediator.countryFlow.value.isDomestic()) {
+            observeNearbyMerchantLocation(
+                locationManager = locationManager,
+                lifecycleOwner = this@PaymentHistoryFragment,
+                nearbyListViewModel = nearbyMerchantListViewModel,
+                searchRadius = 20,
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        updateContainerHeight()
+        bindClickListeners()
+        setupRecyclerView()
+        // Location is requested once per view creation, before any nearby observation starts.
+        locationManager.requestLocation(this)
+
+        repeatWhenCreated {
+            // Only true ready values recompute the height, since header and tab sizes may change
+            // once the app UI is ready.
+            appUiReadyProvider.readyState
+                .filter { it }
+                .collect { updateContainerHeight() }
+        }
+
+        repeatWhenResumed {
+            paymentHistoryViewModel.displayModeFlow
+                .collectLatest {
+                    // Scroll restoration applies only in timeline mode.
+                    if (isTimelineMode()) restoreScrollPosition()
+                }
+        }
+
+        repeatWhenCreated {
+            // Any query with a page above 0 scrolls the list back to the top.
+            paymentHistoryViewModel.queryFlow
+                .filter { it.currentPage > 0 }
+                .collectLatest { viewBinding.paymentHistoryRecyclerView.scrollToPosition(0) }
+        }
+
+        repeatWhenCreated {
+            // The configuration value is discarded and only acts as a trigger. The adapter is
+            // updated only outside search mode and only from idle list states.
+            combineFlows(
+                paymentInMemoryRepository.configurationsFlow.filter { paymentHistoryViewModel.isSearchMode.not() },
+                paymentHistoryViewModel.listState.filter { it.currentSyncState is SyncState.Idle },
+            ) { _, listState -> listState.currentData }
+                .collect { paymentHistoryList ->
+                    if (!handleEmptyPage(paymentHistoryList)) {
+                        paymentHistoryListAdapter.submitList(paymentHistoryList.items)
+                    }
+                }
+        }
+
+        repeatWhenCreated {
+            paymentHistoryViewModel.listState.collect { updateSyncVisibility(it.currentSyncState) }
+        }
+
+        repeatWhenCreated {
+            paymentHistoryViewModel.searchResultState
+                .filter { paymentHistoryViewModel.isSearchMode }
+                .collect { updateSearchResultVisibility(it) }
+        }
+
+        repeatWhenResumed {
+            paymentHistoryViewModel.searchRequest
+                .collect { updateContainerHeight() }
+        }
+
+        repeatWhenCreated {
+            paymentEventBus.subscribeRawEvent { event ->
+                when (event) {
+                    is ListScreenEvent.RefreshFirstPage -> {
+                        refreshPaymentHistory(force = true, resetQuery = true)
+                    }
+                    is ListScreenEvent.ScrolledBeyondHeader -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmPaymentHistoryFilter)
+                    }
+                    is ListScreenEvent.NearbyMerchantListTopVisible -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmPaymentHistoryStoreUp)
+                    }
+                    is ListScreenEvent.NearbyMerchantListBottomVisible -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmPaymentHistoryStore)
+                    }
+                    is ListScreenEvent.PaymentHistoryModuleVisible -> {
+                        // Only view types 2 and 3 have an LCS code. Other module types are not
+                        // reported.
+                        val code = when (event.viewType) {
+                            2 -> LcsCode.cpmPaymentHistoryCashFlowModule
+                            3 -> LcsCode.cpmPaymentHistoryPersonalizedAdsModule
+                            else -> null
+                        }
+                        code?.let { Analytics.sendLcsEvent(it) }
+                    }
+                }
+            }
+        }
+
+        repeatWhenResumed {
+            // The timer is set each time the fragment reaches resumed.
+            paymentModuleTimer.setTimer()
+        }
+
+        repeatWhenCreated {
+            combine(
+                payAppCountryMediator.countryFlow,
+                paymentViewModel.paymentState,
+            ) { country, payment -> country to payment }
+                .debounce(100)
+                .collect {
+                    // The re-check runs only while the page navigation is on screen and the list
+                    // is in timeline mode with data.
+                    if (isPageNavigationVisible() && !shouldShowEmptyOrError()) {
+                        updateSyncVisibility(paymentHistoryViewModel.listState.value.currentSyncState)
+                    }
+                }
+        }
+
+        launchWhenStarted {
+            paymentEventBus.subscribeEvent(PaymentEvent2.ForceWholeListScrollStateChanged) {
+                val list = paymentHistoryListAdapter
+                // A notification is sent only when the list has at least two items, because index
+                // 0 never passes the check.
+                val lastItemIndex = list.itemCount - 1
+                if (lastItemIndex > 0) list.notifyItemChanged(lastItemIndex)
+            }
+        }
+        launchWhenStarted {
+            paymentEventBus.subscribeEvent(PaymentEvent2.MoveLockEngaged) {
+                // Scrolling stays off from MoveLockEngaged until MoveLockReleased arrives.
+                viewBinding.paymentHistoryRecyclerView.setScrollEnabled(false)
+            }
+        }
+        launchWhenStarted {
+            paymentEventBus.subscribeOnSuspendEvent(PaymentEvent2.MoveLockReleased) {
+                viewBinding.paymentHistoryRecyclerView.setScrollEnabled(true)
+            }
+        }
+
+        paymentHistoryUiEventHandler.bind(requireContext(), this)
+        // This seeds the pause timestamp so the first onResume measures from view creation rather
+        // than from 0.
+        pausedAtMillis = System.currentTimeMillis()
+    }
+
+    // Restores the saved list position once the list has been laid out.
+    private class ScrollPositionRestorer(
+        private val listView: RecyclerView,
+        private val targetView: RecyclerView,
+        private val targetPosition: Int,
+        private val fragment: PaymentHistoryFragment,
+    ) : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            // The listener removes itself first, so it runs once even if the layout manager cast
+            // fails.
+            listView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            val layoutManager = targetView.layoutManager as? LinearLayoutManager ?: return
+            layoutManager.scrollToPositionWithOffset(targetPosition, 0)
+        }
+    }
+}

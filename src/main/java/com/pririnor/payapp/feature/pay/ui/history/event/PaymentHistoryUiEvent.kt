@@ -1,0 +1,143 @@
+package com.pririnor.payapp.feature.pay.ui.history.event
+
+import a0.c1_2
+import a0.n
+import android.content.DialogInterface
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryDisplayConfig
+
+/**
+ * The interface is sealed, so the `when` in the handler must cover every subtype. Adding one
+ * forces the handler to handle it.
+ */
+internal sealed interface PaymentHistoryUiEvent {
+
+    internal sealed class ToastEvent : PaymentHistoryUiEvent {
+
+        /**
+         * An empty value makes the toast fall back to messageResId.
+         */
+        open val formatArgs: String = ""
+
+        @c1_2
+        open val messageResId: Int = PayUiResources.ResourceIds.temporaryErrorMessage
+
+        data object TemporaryError : ToastEvent() {
+            override val messageResId = PayUiResources.ResourceIds.temporaryErrorMessage
+        }
+
+        data object LoadMoreError : ToastEvent() {
+            override val messageResId = PayUiResources.ResourceIds.loadMoreErrorMessage
+        }
+
+        data object DeleteFailure : ToastEvent() {
+            override val messageResId = PayUiResources.ResourceIds.deleteFailureMessage
+        }
+
+        data object OpenThumbnailError : ToastEvent() {
+            override val messageResId = PayUiResources.ResourceIds.openThumbnailErrorMessage
+        }
+
+        data class ServerMessage(
+            val serverMessage: String,
+        ) : ToastEvent() {
+            /**
+             * If serverMessage is "", the toast falls back to the default temporary error message
+             * instead of showing blank text.
+             */
+            override val formatArgs = serverMessage
+        }
+    }
+
+    // Button and color resource ids of 0 are skipped when the dialog is built.
+    sealed class DialogEvent : PaymentHistoryUiEvent {
+
+        @c1_2
+        open val titleResId: Int = 0
+
+        @c1_2
+        open val dialogMessageResId: Int = 0
+
+        open val formatArgs: String? = null
+
+        @c1_2
+        open val positiveButtonResId: Int = 0
+
+        @n
+        open val titleColorResId: Int = 0
+
+        @n
+        open val messageColorResId: Int = 0
+
+        open val positiveListener: DialogInterface.OnClickListener? = null
+
+        open val positiveAnalyticsName: String = ""
+
+        @c1_2
+        open val negativeButtonResId: Int = 0
+
+        open val negativeListener: DialogInterface.OnClickListener? = null
+
+        open val negativeAnalyticsName: String = ""
+
+        /**
+         * Has only a close button: positiveButtonResId stays 0. The status fills the message's
+         * format argument.
+         */
+        data class DeleteUnavailable(
+            val status: String,
+        ) : DialogEvent() {
+            override val titleResId = PayUiResources.ResourceIds.deleteUnavailableTitle
+
+            override val dialogMessageResId = PayUiResources.ResourceIds.deleteUnavailableMessage
+
+            override val formatArgs = status
+
+            override val negativeButtonResId = PayUiResources.ResourceIds.deleteUnavailableCloseButton
+
+            /**
+             * The getter is read when the button is clicked, not when the event is built.
+             */
+            override val negativeAnalyticsName: String
+                get() = PaymentHistoryDisplayConfig.deleteDenyPath
+
+            /**
+             * Clicking close only logs the analytics event.
+             */
+            override val negativeListener = null
+        }
+
+        /**
+         * The caller picks the message; formatArgs stays null.
+         */
+        data class DeleteAvailable(
+            @c1_2 val messageResId: Int,
+            val onDelete: DialogInterface.OnClickListener,
+        ) : DialogEvent() {
+            override val titleResId = PayUiResources.ResourceIds.deleteAvailableTitle
+
+            override val dialogMessageResId = messageResId
+
+            override val negativeButtonResId = PayUiResources.ResourceIds.deleteAvailableCancelButton
+
+            override val negativeAnalyticsName: String
+                get() = PaymentHistoryDisplayConfig.deleteCancelPath
+
+            override val positiveButtonResId = PayUiResources.ResourceIds.deleteAvailableConfirmButton
+
+            override val positiveAnalyticsName: String
+                get() = PaymentHistoryDisplayConfig.deleteConfirmPath
+
+            override val titleColorResId = PayUiResources.PayUiResourceIdsPrimary.deleteAvailableTitleColor
+
+            override val messageColorResId = PayUiResources.PayUiResourceIdsPrimary.deleteAvailableMessageColor
+
+            /**
+             * onDelete runs before the confirm click is logged.
+             */
+            override val positiveListener = onDelete
+
+            override val negativeListener = null
+        }
+    }
+}

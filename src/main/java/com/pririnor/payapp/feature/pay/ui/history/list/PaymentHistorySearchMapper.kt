@@ -1,0 +1,56 @@
+package com.pririnor.payapp.feature.pay.ui.history.list
+
+import android.content.Context
+import app.payment.model.AccumulatedPaymentTextInfo
+import app.util.DateFormatUtil
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryDateRange
+import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchOption
+import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchRequest
+import java.util.Calendar
+
+internal object PaymentHistorySearchMapper {
+    fun createSearchInfo(
+        context: Context,
+        paymentHistorySearchRequest: PaymentHistorySearchRequest
+    ): PaymentHistorySearchOption {
+
+        // The dates are compared as formatted medium-date strings, so the time of day plays no
+        // part in matching the default range.
+        val startDate = DateFormatUtil.formatMediumDate(paymentHistorySearchRequest.startDateValue.time)
+        val endDate = DateFormatUtil.formatMediumDate(paymentHistorySearchRequest.endDateValue.time)
+        // The default range (last five years up to today) shows no date label
+        val isRangeDateValue = endDate != DateFormatUtil.formatMediumDate(PaymentHistoryDateRange.endOfToday.time)
+            || startDate != DateFormatUtil.formatMediumDate(PaymentHistoryDateRange.endOfToday.apply{ add(Calendar.YEAR, -5) }.time)
+
+        return PaymentHistorySearchOption(
+            paymentHistoryDateRangeValue = if (isRangeDateValue) {
+                context.getString(
+                    PayUiResources.string.payment_history_date_range,
+                    startDate,
+                    endDate
+                )
+            } else {
+                null
+            },
+            paymentHistoryServiceCategoryValue = paymentHistorySearchRequest.serviceCategoryValue?.labelValue,
+            paymentHistoryStatusValue = paymentHistorySearchRequest.orderStatusValue?.labelValue,
+            accumulatedPaymentTextInfoValue = paymentHistorySearchRequest.accumulatedPaymentTextInfoValue
+        )
+    }
+
+    /**
+     * Only the accumulated payment info is carried; the date range, category and status are all
+     * null.
+     */
+    fun createAccumulatedInfo(
+        accumulatedPaymentTextInfo: AccumulatedPaymentTextInfo
+    ): PaymentHistorySearchOption {
+        return PaymentHistorySearchOption(
+            paymentHistoryDateRangeValue = null,
+            paymentHistoryServiceCategoryValue = null,
+            paymentHistoryStatusValue = null,
+            accumulatedPaymentTextInfoValue = accumulatedPaymentTextInfo
+        )
+    }
+}

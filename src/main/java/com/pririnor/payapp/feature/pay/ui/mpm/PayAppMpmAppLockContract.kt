@@ -1,0 +1,125 @@
+package com.pririnor.payapp.feature.pay.ui.mpm
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.edit
+import authstate.memberIdOf
+import com.pririnor.payapp.common.util.HashUtil
+import com.pririnor.payapp.core.auth.AuthSession
+import com.pririnor.payapp.core.secure.SecurePreferences
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckLockV2Salt
+import com.pririnor.payapp.feature.jalsano.core.util.FrontApiSecureUtil
+import com.pririnor.payapp.feature.webview.WebViewContextHolder
+import lockapi.LockApi
+import lockcontract.AppLockContract
+import logging.AppLogger
+import java.util.UUID
+
+class PayAppMpmAppLockContract(
+  private val context: Context,
+  private val lockApi: LockApi,
+  private val authSession: AuthSession,
+  private val onUnlocked: () -> Unit,
+) : AppLockContract.Handler() {
+
+  private val prefForAppLock by lazy {
+    SecurePreferences.create(WebViewContextHolder.applicationContext(), "AppLockChecker", "")
+  }
+
+  private val prefForPayAuth by lazy {
+    SecurePreferences.create(WebViewContextHolder.applicationContext(), "PayAuthChecker", "")
+  }
+
+  // qa 계정 허용 목록 (계정으로 패턴 매칭)
+  // 이 계정들에 대해서는 1회성 비밀번호 체크를 건너뛰고 checkDevice만 수행
+  private val qaAccountRegex by lazy {
+    // "nv_myasset_" + 숫자(1개 이상) + 문자열 끝
+    Regex("nv_myasset_[0-9]+$")
+  }
+
+  override fun launchPayAuthChecker(launcher: ActivityResultLauncher<Intent>) {
+    AppLogger.instance.info("[MPM] PayAppMpmAppLockContract - tryOneDeviceCheck")
+    val intent = Intent().apply {
+      setClass(context, PayAuthCheckerActivity::class.java)
+    }
+    launcher.launch(intent)
+  }
+
+  override fun launchAppLockChecker(launcher: ActivityResultLauncher<Intent>) {
+    val intent = Intent().apply {
+      setClass(context, AppLockCheckerActivity::class.java)
+    }
+    launcher.launch(intent)
+  }
+
+  override suspend fun isOneDeviceTokenValid(): Boolean {
+    val memberId = memberIdOf(authSession.currentAuthState())
+
+    val isOriginalAccount = memberId == "testuser01"
+    val isQaAccount = qaAccountRegex.matches(memberId)
+    val shouldCheckPayPassword = !(isOriginalAccount || isQaAccount)
+
+    // 오리진 계정이거나 qa 계정이면 1회 비밀번호 체크는 생략하고 checkDevice만 호출
+    val forceIdVerify =
+      shouldCheckPayPassword && prefForPayAuth.getBoolean("key_force_id_verify", true)
+
+    return runCatching { lockApi.checkDevice(forceIdVerify) }
+      .onFailure { AppLogger.instance.error("[MPM] Failed to check device: $it") }
+      .getOrNull()?.let {
+        AppLogger.instance.info("[MPM] isPayAppRegisteredDevice: ${it.isPayAppRegisteredDevice} / forceIdVerify: $forceIdVerify")
+
+        if (forceIdVerify || !it.isPayAppRegisteredDevice) {
+          false
+        } else {
+          AppLogger.instance.info("[MPM] checkDevice - OK")
+          true
+        }
+      } ?: false
+  }
+
+  override suspend fun checkAppLockIfDue(): Boolean {
+    val now = System.currentTimeMillis()
+    return if (60000 < now - prefForAppLock.getLong("key_last_app_lock_check", 0)) {
+      needAppUnlock()
+    } else {
+      val myTimer = System.currentTimeMillis()
+      prefForAppLock.edit {
+        putLong("key_last_app_lock_check", myTimer)
+      }
+      AppLogger.instance.info("storeLastAppLockCheckTimer()")
+      false
+    }
+  }
+
+  override fun onContractError(e: Throwable) {
+    AppLogger.instance.info("Failed to resolve lock contract($e)")
+  }
+
+  override fun notifyUnlocked() {
+    onUnlocked.invoke()
+  }
+
+  suspend fun needAppUnlock(): Boolean {
+    val salt = UUID.randomUUID().toString()
+
+    return runCatching {
+      lockApi.checkLockV2(
+        CheckLockV2Salt(FrontApiSecureUtil.encrypt(salt))
+      )
+    }
+      .onFailure { AppLogger.instance.error("Failed to check lock: $it") }
+      .getOrNull()?.let { checkLockV2Result ->
+        val isValid =
+          HashUtil.hash("$salt:${checkLockV2Result.isLocked}") == checkLockV2Result.checkValue
+        if (isValid) {
+          checkLockV2Result.isLocked
+        } else {
+          val crc32 = checkLockV2Result.checkValue
+          val encCheckValueSalt = checkLockV2Result.isLocked
+          AppLogger.instance.error("Failed to validate check-lock-v2: $salt / $crc32 / $encCheckValueSalt")
+          true
+        }
+      } ?: true
+  }
+}

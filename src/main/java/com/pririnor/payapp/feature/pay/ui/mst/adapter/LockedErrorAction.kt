@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.pay.ui.mst.adapter
+
+import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
+import logging.AppLogger
+
+internal class LockedErrorAction(
+    private val view: CommonPayLockedView,
+) : (Throwable) -> Unit {
+    /**
+     * Logs the failure and clears the loading state set by LockedViewAction.
+     */
+    override fun invoke(e: Throwable) {
+        AppLogger.instance.log("mst: $e")
+        view.setLoading(loading = false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.pririnor.payapp.feature.pay.ui.mst.adapter
+
+import android.view.View
+import com.pririnor.payapp.feature.pay.ui.mst.screen.MstScreenAction
+
+internal class ServiceAgreementRetry(private val handler: MstPaymentsDetailUiHandler) : (View) -> Unit {
+    /**
+     * Retry click handler; the view argument is unused.
+     */
+    override fun invoke(it: View) {
+        handler.viewModel.onScreenAction(MstScreenAction.Retry)
+    }
+}

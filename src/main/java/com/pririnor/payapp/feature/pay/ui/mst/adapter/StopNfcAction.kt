@@ -1,0 +1,15 @@
+package com.pririnor.payapp.feature.pay.ui.mst.adapter
+
+import broadcast.ReceiverRegistry
+
+internal class StopNfcAction(
+    private val handler: MstPaymentsDetailUiHandler,
+) : () -> Unit {
+    /**
+     * Unregisters the handler's nfcReceiver, so NFC status broadcasts stop updating this screen.
+     */
+    override fun invoke() {
+        ReceiverRegistry.getInstance(handler.context)
+            .unregisterReceiver(handler.nfcReceiver)
+    }
+}

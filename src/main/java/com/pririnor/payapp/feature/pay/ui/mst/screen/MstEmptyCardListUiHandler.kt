@@ -1,0 +1,54 @@
+package com.pririnor.payapp.feature.pay.ui.mst.screen
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.util.h_2
+import browser.InAppBrowser
+import com.pririnor.payapp.feature.pay.ui.customview.EmptyCardListView
+import com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter
+import javax.inject.Inject
+
+/**
+ * Handler for the [EmptyCardListView]. Its add-card button opens the
+ * Samsung Pay add-card page in the [InAppBrowser], with the result going to
+ * the given card result launcher.
+ */
+class MstEmptyCardListUiHandler
+{
+    // Stays null until init runs.
+    var cardListView: EmptyCardListView? = null
+    @Inject lateinit var payWebPageRouter: PayWebPageRouter
+    @Inject lateinit var inAppBrowser: InAppBrowser
+
+    // Must run before any other use, because it fills the lateinit fields; reading them earlier
+    // throws.
+    fun init(
+        appContext: Context,
+        emptyCardListView: EmptyCardListView,
+        cardResultLauncher: ActivityResultLauncher<Intent>,
+    ) {
+        // Injection comes first, since the click listener below reads inAppBrowser and
+        // payWebPageRouter.
+        h_2.x(appContext, Injector::class.java).inject(this)
+        cardListView = emptyCardListView
+        emptyCardListView.setOnClickAddButtonListener {
+            // The URL is built on each click, and needResult routes the result to
+            // cardResultLauncher.
+            inAppBrowser.open(
+                context = appContext,
+                url = payWebPageRouter.getAddCardUrl(
+                    addCardInflowPath = PayWebPageRouter.AddCardInflowPath.SAMSUNG_PAY,
+                ),
+                needResult = true,
+                callback = cardResultLauncher,
+            )
+        }
+    }
+
+    // Entry point that init uses to fill the @Inject fields.
+    interface Injector
+    {
+        fun inject(target: MstEmptyCardListUiHandler)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pririnor.payapp.feature.pay.ui.mst.screen
+
+/**
+ * Both states are stateless singletons and are compared by identity.
+ */
+internal sealed class MstPositionScreenState {
+    object InitialState : MstPositionScreenState()
+
+    object ReadyState : MstPositionScreenState()
+}

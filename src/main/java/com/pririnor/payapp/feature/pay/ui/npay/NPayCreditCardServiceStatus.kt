@@ -1,0 +1,38 @@
+package com.pririnor.payapp.feature.pay.ui.npay
+
+import annotations.StringRes
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+
+/**
+ * Three unsupported statuses share one title, and blocked and deleted share another. Any other
+ * status gives 0, which is not a string resource, so callers must check before resolving it.
+ */
+@StringRes
+fun NPayCreditCardServiceStatus.getStatusTitleRes(): Int {
+    return when(this) {
+        NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED,
+        NPayCreditCardServiceStatus.MST_UNSUPPORTED,
+        NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED -> PayUiResources.ResourceIds.unsupportedStatusTitle
+        NPayCreditCardServiceStatus.BLOCKED,
+        NPayCreditCardServiceStatus.DELETED -> PayUiResources.ResourceIds.blockedStatusTitle
+        NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> PayUiResources.ResourceIds.maintenanceStatusTitle
+        else -> 0
+    }
+}
+
+/**
+ * Uses the same grouping as getStatusTitleRes; keep the two mappings in step.
+ */
+@StringRes
+fun NPayCreditCardServiceStatus.getStatusMessageRes(): Int {
+    return when(this) {
+        NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED,
+        NPayCreditCardServiceStatus.MST_UNSUPPORTED,
+        NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED -> PayUiResources.ResourceIds.unsupportedStatusMessage
+        NPayCreditCardServiceStatus.BLOCKED,
+        NPayCreditCardServiceStatus.DELETED -> PayUiResources.ResourceIds.blockedStatusMessage
+        NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> PayUiResources.ResourceIds.maintenanceStatusMessage
+        else -> 0
+    }
+}

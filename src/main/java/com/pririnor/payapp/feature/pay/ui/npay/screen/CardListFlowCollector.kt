@@ -1,0 +1,29 @@
+package com.pririnor.payapp.feature.pay.ui.npay.screen
+
+import android.content.Context
+import androidx.compose.ui.graphics.j_2
+import com.pririnor.payapp.common.app.toast.StackableToastClient
+import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
+import com.pririnor.payapp.feature.pay.ui.npay.adapter.CardListAdapter
+
+/**
+ * T is unchecked, so every emitted value must be a CardListState or emit throws
+ * ClassCastException.
+ */
+internal class CardListFlowCollector<T>(
+    private val cardListAdapter: CardListAdapter,
+    private val appContext: Context,
+    private val stackableToastClient: StackableToastClient,
+    private val isMstAvailable: Boolean,
+) : kotlinx.coroutines.flow.FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val cardUpdate = value as CardListState
+        val cards = cardUpdate.cards
+        cardListAdapter.submitList(cards)
+        // The list is submitted first, so fallback cards still show. j_2.F0 runs only for a
+        // fallback state whose showToast is false.
+        if (cardUpdate is CardListState.CardListFallbackState && !cardUpdate.showToast) {
+            j_2.F0(appContext, stackableToastClient, isMstAvailable)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.compose
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pririnor.payapp.common.compose.ErrorScreen
+import com.pririnor.payapp.common.compose.ErrorScreenWithLoading
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorRoute
+
+@Composable
+fun CurrencyCalculatorNetworkErrorLoadingScreen() {
+    Row(modifier = Modifier.fillMaxSize()) {
+        // Unlike the network error screen, this variant takes no retry callback.
+        ErrorScreenWithLoading(
+            Modifier.align(Alignment.CenterVertically),
+            PayUiResources.StyleResourceIds.errorImage,
+            PayUiResources.ResourceIds.loadingErrorTitle,
+            PayUiResources.ResourceIds.loadingErrorDescription
+        )
+    }
+}
+
+@Composable
+fun CurrencyCalculatorNetworkErrorScreen(
+    actions: CurrencyCalculatorActions,
+    country: CurrencyCalculatorRoute.Country?
+) {
+    // Row supplies the RowScope that Modifier.align needs for a vertical alignment, so the error
+    // content is centered.
+    Row(modifier = Modifier.fillMaxSize()) {
+        ErrorScreen(
+            Modifier.align(Alignment.CenterVertically),
+            PayUiResources.StyleResourceIds.errorImage,
+            PayUiResources.ResourceIds.networkErrorTitle,
+            PayUiResources.ResourceIds.networkErrorDescription,
+            PayUiResources.ResourceIds.retryButtonText
+        ) {
+            // A null country makes the retry tap do nothing. Otherwise the load is retried for
+            // that country's code with the Retry route.
+            country?.let { actions.retryLoad(it.code, CurrencyCalculatorRoute.Retry) }
+        }
+    }
+}

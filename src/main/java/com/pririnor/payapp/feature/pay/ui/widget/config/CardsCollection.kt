@@ -1,0 +1,34 @@
+package com.pririnor.payapp.feature.pay.ui.widget.config
+
+import com.pririnor.payapp.common.app.snackbar.PaySnackbar
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import kotlinx.coroutines.flow.filter
+import app.payment.model.PaymentWidgetAvailableCardList
+
+internal suspend fun PaymentWidgetConfigFragment.collectCards() {
+  val viewModel = getViewModelOf(this)
+  // An empty card list is dropped, so it neither reaches showCardList nor raises the failure
+  // snackbar.
+  viewModel.availableCards()
+    .filter { it != PaymentWidgetAvailableCardList.empty() }
+    .collect { cards ->
+      showCardList(cards)
+
+      // A failed result is still shown first; the snackbar then offers a retry.
+      if (!cards.isSucceeded) {
+        PaySnackbar
+          .makeWithAction(
+            view = getBindingOf(this).root,
+            textResId = PayUiResources.ResourceIds.cardsLoadFailed,
+            actionTextId = PayUiResources.ResourceIds.retry,
+            duration = PaySnackbar.Duration.LONG,
+          ) {
+            // The snackbar action asks the view model to load the cards again.
+            getViewModelOf(this).loadCards(
+              PaymentWidgetConfigFragment.widgetIdOf(arguments),
+              "PaymentWidgetConfigFragment PaySnackbar.makeWithAction() if cards cannot load"
+            )
+          }.show()
+      }
+    }
+}

@@ -1,0 +1,236 @@
+package com.pririnor.payapp.feature.pay.ui.widget.config.mst
+
+import android.content.Context
+import android.view.View
+import app.pay.binding.BenefitItemBinding
+import app.pay.binding.MultiFrameBinding
+import coil3.load
+import coil3.request.placeholder
+import coil3.request.transformations
+import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
+import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
+import app.payment.model.PaymentWidgetCard
+import rotation.RotationTransformation
+import shape.CornerRadiusTransformation
+import util.SystemThemeUtil
+
+/**
+ * 위젯 설정 화면의 미리보기 View를 위젯 크기별로 설정하기 위한 클래스.
+ * View Visibility 상태, BG, 컨텐츠 설정, Transparency 설정 등을 관리한다.
+ */
+class MstWidgetPreviewHelper(
+    private val widgetSizeType: WidgetSizeType,
+    private val view: View
+) {
+    /**
+     * Lazy, so a binding is only made when first used; only the binding matching widgetSizeType is
+     * ever bound to view.
+     */
+    private val smallBinding: Lazy<BenefitItemBinding> = lazy { createSmallBinding() }
+
+    private val largeBinding: Lazy<MultiFrameBinding> = lazy { createLargeBinding() }
+
+    private fun createSmallBinding() = BenefitItemBinding.bind(view)
+
+    private fun createLargeBinding() = MultiFrameBinding.bind(view)
+
+    private fun getSmallBinding() = smallBinding.value
+
+    private fun getLargeBinding() = largeBinding.value
+
+    /**
+     * SMALL hides the login button and LARGE shows the card name row; no other views change.
+     */
+    fun updateLayoutVisibility() {
+        when (widgetSizeType) {
+            WidgetSizeType.SMALL -> getSmallBinding().loginButtonLayout.apply {
+                visibility = View.GONE
+            }
+            WidgetSizeType.LARGE -> getLargeBinding().cardNameTextLayout.apply {
+                visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun isDarkTheme(context: Context, theme: PaymentWidgetTheme): Boolean {
+        val isSystemInDarkTheme: Boolean = SystemThemeUtil.isDarkMode(context)
+        // && binds tighter than ||, so DARK is always dark, SYSTEM is dark only while the system
+        // is in dark mode, and any other theme is light.
+        return isSystemInDarkTheme && theme == PaymentWidgetTheme.SYSTEM || theme == PaymentWidgetTheme.DARK
+    }
+
+    fun applyTransparency(transparencyPercent: Int, theme: PaymentWidgetTheme) {
+        // Percent is how transparent the widget is, so alpha is its inverse: 30 gives 0.7 and 100
+        // gives 0.0. Out-of-range input is clamped: -20 gives 1.0 and 150 gives 0.0.
+        val ratioFloat = 1.0f - (transparencyPercent / 100.0f)
+        val transparencyRatio = ratioFloat.coerceIn(0.0f, 1.0f)
+
+        when (widgetSizeType) {
+            WidgetSizeType.SMALL -> getSmallBinding().closeImage.alpha = transparencyRatio
+            WidgetSizeType.LARGE -> {
+                getLargeBinding().imageThird.alpha = transparencyRatio
+                // Only the large title color depends on transparency.
+                updateTextColor(transparencyPercent, theme)
+            }
+        }
+    }
+
+    /**
+     * Always uses the large binding, so call this only for LARGE.
+     */
+    fun updateTextColor(transparencyPercent: Int, theme: PaymentWidgetTheme) {
+        val context = getLargeBinding().root.context
+        // Dark theme wins over transparency. Below 100 the light color is used; 100 or more uses
+        // the opaque color.
+        val colorRes: Int = when {
+            isDarkTheme(context, theme) -> PayUiResources.PayUiResourceIdsPrimary.largeTitleDark
+            transparencyPercent < 100 -> PayUiResources.PayUiResourceIdsPrimary.largeTitleLight
+            else -> PayUiResources.PayUiResourceIdsPrimary.largeTitleOpaque
+        }
+
+        // applyTheme also sets this color and ignores transparency, so call applyTransparency
+        // after applyTheme to keep this result.
+        getLargeBinding().titleView.setTextColor(context.getColor(colorRes))
+    }
+
+    fun bindCard(paymentWidgetCard: PaymentWidgetCard, payMoneyMemberStatus: PayMoneyMemberStatus) {
+        when (widgetSizeType) {
+            WidgetSizeType.SMALL -> bindSmallCard(paymentWidgetCard, payMoneyMemberStatus)
+            WidgetSizeType.LARGE -> bindLargeCard(paymentWidgetCard, payMoneyMemberStatus)
+        }
+    }
+
+    private fun bindLargeCard(
+        paymentWidgetCard: PaymentWidgetCard,
+        payMoneyMemberStatus: PayMoneyMemberStatus
+    ) {
+        val context = getLargeBinding().root.context
+        getLargeBinding().subtitleView.text =
+            when {
+                // Point cards show fixed resource strings and a bundled image instead of the
+                // card's own data.
+                paymentWidgetCard.isPointCard -> context.getString(PayUiResources.ResourceIds.pointCardCompanyName)
+                else -> paymentWidgetCard.companyName
+            }
+        getLargeBinding().titleView.text =
+            when {
+                paymentWidgetCard.isPointCard -> context.getString(PayUiResources.ResourceIds.pointCardTitle)
+                else -> paymentWidgetCard.title
+            }
+
+        when {
+            paymentWidgetCard.isPointCard -> getLargeBinding().cardImage.setImageResource(
+                PayUiResources.DrawableIds.pointCardLargeImage
+            )
+
+            else -> getLargeBinding().cardImage.load(
+                paymentWidgetCard.imageUri
+            ) {
+                // The image is decoded at the view's dimension size rather than at the source
+                // size.
+                size(
+                    width = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.largeCardImageWidth),
+                    height = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.largeCardImageHeight)
+                )
+                // Coil applies these in order: corners are rounded first, then the image is turned
+                // 90 degrees, which only the large layout does.
+                transformations(
+                    CornerRadiusTransformation(
+                        context.resources.getDimension(
+                            PayUiResources.DimenIds.cardImageCornerRadius
+                        )
+                    ),
+                    RotationTransformation(90f)
+                )
+                // Shown until the image at imageUri has loaded.
+                placeholder(PayUiResources.DrawableIds.largeCardPlaceholder)
+            }
+        }
+    }
+
+    private fun bindSmallCard(
+        paymentWidgetCard: PaymentWidgetCard,
+        payMoneyMemberStatus: PayMoneyMemberStatus
+    ) {
+        val context = getSmallBinding().root.context
+        when {
+            paymentWidgetCard.isPointCard -> {
+                getSmallBinding().titleText.setText(PayUiResources.ResourceIds.pointCardSmallTitle)
+                getSmallBinding().cardImage.setImageResource(PayUiResources.DrawableIds.pointCardSmallImage)
+            }
+
+            else -> {
+                getSmallBinding().titleText.text = paymentWidgetCard.companyName
+                getSmallBinding().cardImage.load(
+                    paymentWidgetCard.imageUri
+                ) {
+                    // Uses the small dimensions; unlike the large card, the image is not rotated.
+                    size(
+                        width = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.smallCardImageWidth),
+                        height = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.smallCardImageHeight)
+                    )
+                    transformations(
+                        CornerRadiusTransformation(
+                            getSmallBinding().cardImage.context.resources.getDimension(
+                                PayUiResources.DimenIds.cardImageCornerRadius
+                            )
+                        )
+                    )
+                    placeholder(PayUiResources.DrawableIds.smallCardPlaceholder)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets only colors, backgrounds and icons for the current size. The large title color set here
+     * is later replaced by updateTextColor.
+     */
+    fun applyTheme(context: Context, theme: PaymentWidgetTheme) {
+        if (isDarkTheme(context, theme)) {
+            when (widgetSizeType) {
+                WidgetSizeType.SMALL -> {
+                    getSmallBinding().apply {
+                        closeImage.setBackgroundResource(PayUiResources.DrawableIds.darkWidgetBackground)
+                        badgeImage.setImageResource(PayUiResources.DrawableIds.smallBadgeDark)
+                        titleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameDark))
+                        subtitleText.setBackgroundResource(PayUiResources.DrawableIds.smallSubtitleBackgroundDark)
+                        subtitleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.smallSubtitleDark))
+                    }
+                }
+
+                WidgetSizeType.LARGE -> {
+                    getLargeBinding().apply {
+                        imageThird.setBackgroundResource(PayUiResources.DrawableIds.darkWidgetBackground)
+                        imageSecond.setImageResource(PayUiResources.DrawableIds.largeIconDark)
+                        subtitleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameDark))
+                        titleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.largeTitleDark))
+                    }
+                }
+            }
+        } else {
+            when (widgetSizeType) {
+                WidgetSizeType.SMALL -> {
+                    getSmallBinding().apply {
+                        closeImage.setBackgroundResource(PayUiResources.DrawableIds.lightWidgetBackground)
+                        badgeImage.setImageResource(PayUiResources.DrawableIds.smallBadgeLight)
+                        titleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameLight))
+                        subtitleText.setBackgroundResource(PayUiResources.DrawableIds.smallSubtitleBackgroundLight)
+                        subtitleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.smallSubtitleLight))
+                    }
+                }
+
+                WidgetSizeType.LARGE -> {
+                    getLargeBinding().apply {
+                        imageThird.setBackgroundResource(PayUiResources.DrawableIds.lightWidgetBackground)
+                        imageSecond.setImageResource(PayUiResources.DrawableIds.largeIconLight)
+                        subtitleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameLight))
+                        titleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.largeTitleLight))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.pay.ui.widget.flex;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent for injecting BankAccountListFlexWidgetFragment.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = BankAccountListFlexWidgetFragment.class)
+@GeneratedEntryPoint
+public interface BankAccountListFlexWidgetFragmentComponent {
+  void inject(BankAccountListFlexWidgetFragment fragment);
+}

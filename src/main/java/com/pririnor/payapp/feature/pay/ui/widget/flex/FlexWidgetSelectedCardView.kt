@@ -1,0 +1,156 @@
+package com.pririnor.payapp.feature.pay.ui.widget.flex
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Base64
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import app.pay.binding.ProfileCardBinding
+import coil3.imageLoader
+import coil3.load
+import coil3.request.ImageRequest
+import coil3.request.p
+import coil3.request.target
+import coil3.request.transformations
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetCardType
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import signature.SignatureImageTransformation
+import app.transform.RoundedCornersTransformation
+import app.util.DensityUtil
+
+class FlexWidgetSelectedCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Passing true attaches the inflated views to this layout, so no addView is needed.
+     */
+    private val binding = ProfileCardBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val cornerRadius = DensityUtil.dpToPx(context, 8f)
+
+    /**
+     * Each set*View calls this last, so the click listener from an earlier item is replaced on
+     * every bind.
+     */
+    private fun setInitView(item: FlexWidgetCardType) {
+        with(binding) {
+            titleText.text = item.title
+            descText.text = item.description
+        }
+        setOnClickListener { item.onClick() }
+        binding.cardImageView.setRoundRadius(cornerRadius)
+    }
+
+    /**
+     * The drawable is swapped only while the icon is visible. Hiding it keeps whichever icon was
+     * set before.
+     */
+    fun setPayPointErrorIcon(isVisible: Boolean, isGrayErrorIcon: Boolean = false) {
+        binding.payPointErrorIcon.isVisible = isVisible
+        if (isVisible) {
+            binding.payPointErrorIcon.setImageResource(
+                if (isGrayErrorIcon) PayUiResources.DrawableIds.icPointErrorGray else PayUiResources.DrawableIds.icPointError
+            )
+        }
+    }
+
+    /**
+     * Visibility is set on every call because one instance can be rebound to a different card
+     * type.
+     */
+    fun setCouponView(item: FlexWidgetCardType.Coupon) {
+        with(binding) {
+            seperatingBar.isVisible = false
+            subTitleFrame.isVisible = false
+            cardImageView.load(item.imageUrl) {
+                transformations(RoundedCornersTransformation(cornerRadius))
+            }
+        }
+        setInitView(item)
+    }
+
+    fun setCreditCardView(item: FlexWidgetCardType.CreditCard) {
+        with(binding) {
+            seperatingBar.isVisible = true
+            subTitle.isVisible = false
+            signatureImageView.isVisible = true
+            cardImageView.load(item.imageUrl) {
+                transformations(RoundedCornersTransformation(cornerRadius))
+                p(PayUiResources.DrawableIds.cardImageFallback)
+            }
+        }
+
+        // The signature image is delivered as a Base64 encoded string.
+        val signatureBytes = Base64.decode(item.signatureImage, Base64.NO_WRAP)
+        // Decoding runs on the calling thread and throws IllegalArgumentException on malformed
+        // Base64. The image itself loads asynchronously into signatureImageView.
+        context.imageLoader.enqueue(
+            ImageRequest.Builder(context)
+                .data(signatureBytes)
+                .transformations(SignatureImageTransformation())
+                .target(binding.signatureImageView)
+                .build()
+        )
+        setPayPointErrorIcon(isVisible = false)
+        setInitView(item)
+    }
+
+    fun setDimmed(isDimmed: Boolean) {
+        with(binding) {
+            // Only the card image, title frame and description fade. The sub title and signature
+            // image keep full opacity.
+            val alpha = if (isDimmed) DIMMED_ALPHA else DEFAULT_ALPHA
+            cardImageView.alpha = alpha
+            titleFrame.alpha = alpha
+            descText.alpha = alpha
+        }
+    }
+
+    fun setMembershipView(item: FlexWidgetCardType.Membership) {
+        with(binding) {
+            seperatingBar.isVisible = false
+            subTitleFrame.isVisible = false
+            cardImageView.load(item.imageUrl) {
+                transformations(RoundedCornersTransformation(cornerRadius))
+            }
+        }
+        setInitView(item)
+    }
+
+    fun setPointCardView(item: FlexWidgetCardType.PointCard) {
+        with(binding) {
+            seperatingBar.isVisible = true
+            with(subTitle) {
+                isVisible = true
+                text = item.subTitle
+                // The sub title text decides which color it is drawn in.
+                when (item.subTitle) {
+                    // The match is against localized resource strings, so a sub title equal to
+                    // neither text gets the default color.
+                    resources.getString(PayUiResources.ResourceIds.pointStatusPrimary) ->
+                        setTextColor(context.getColor(PayUiResources.ColorIds.pointStatusPrimary))
+
+                    resources.getString(PayUiResources.ResourceIds.pointStatusSecondary) ->
+                        setTextColor(context.getColor(PayUiResources.ColorIds.pointStatusSecondary))
+
+                    else -> setTextColor(context.getColor(PayUiResources.ColorIds.pointStatusDefault))
+                }
+            }
+            signatureImageView.isVisible = false
+            // This is a local drawable, loaded without the rounded-corner transformation. Rounding
+            // relies on setInitView's radius.
+            cardImageView.load(PayUiResources.DrawableIds.icPointCard)
+        }
+        setPayPointErrorIcon(item.errorIconState.isVisible, item.errorIconState.isGray)
+        setInitView(item)
+    }
+
+    companion object {
+        const val DIMMED_ALPHA = 0.3f
+        const val DEFAULT_ALPHA = 1.0f
+    }
+}

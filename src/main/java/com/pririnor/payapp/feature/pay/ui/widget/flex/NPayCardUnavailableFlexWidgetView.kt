@@ -1,0 +1,91 @@
+package com.pririnor.payapp.feature.pay.ui.widget.flex
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import binding.LayoutFlexCardUnavailableBinding
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import log.Logger2
+
+class NPayCardUnavailableFlexWidgetView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    private val binding = LayoutFlexCardUnavailableBinding.inflate(
+        LayoutInflater.from(context), this, true
+    )
+
+    /**
+     * Each state bundles the icon, title and description resources shown together, so one value
+     * sets the whole view.
+     */
+    sealed class CardUnavailableState(
+        @DrawableRes val iconImageResId: Int,
+        @StringRes val titleTextResId: Int,
+        @StringRes val descTextResId: Int,
+    ) {
+        data object CardDeleted : CardUnavailableState(
+            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
+            titleTextResId = PayUiResources.ResourceIds.cardDeletedTitle,
+            descTextResId = PayUiResources.ResourceIds.cardDeletedDesc,
+        )
+
+        data object Blocked : CardUnavailableState(
+            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
+            titleTextResId = PayUiResources.ResourceIds.blockedTitle,
+            descTextResId = PayUiResources.ResourceIds.blockedDesc,
+        )
+
+        data object CardTemporaryUnavailable : CardUnavailableState(
+            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
+            titleTextResId = PayUiResources.ResourceIds.temporaryUnavailableTitle,
+            descTextResId = PayUiResources.ResourceIds.temporaryUnavailableDesc,
+        )
+
+        data object PaymentUnSupported : CardUnavailableState(
+            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
+            titleTextResId = PayUiResources.ResourceIds.paymentUnsupportedTitle,
+            descTextResId = PayUiResources.ResourceIds.paymentUnsupportedDesc,
+        )
+
+        // This is the only state with its own icon; all others share icCardUnavailable.
+        data object ServiceMaintenance : CardUnavailableState(
+            iconImageResId = PayUiResources.DrawableIds.icServiceMaintenance,
+            titleTextResId = PayUiResources.ResourceIds.serviceMaintenanceTitle,
+            descTextResId = PayUiResources.ResourceIds.serviceMaintenanceDesc,
+        )
+    }
+
+    fun setCardUnavailableStatus(cardUnavailableStatus: NPayCreditCardServiceStatus) {
+        // Every status passed in is logged, including ones that map to the CardDeleted default.
+        Logger2.debug("setCardUnavailableStatus: $cardUnavailableStatus")
+        // Any status not listed below falls through to CardDeleted.
+        val state = when (cardUnavailableStatus) {
+            NPayCreditCardServiceStatus.BLOCKED -> CardUnavailableState.Blocked
+            // Three distinct unsupported statuses collapse into one PaymentUnSupported message.
+            NPayCreditCardServiceStatus.MST_UNSUPPORTED,
+            NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
+            NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED,
+            -> CardUnavailableState.PaymentUnSupported
+
+            NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> CardUnavailableState.ServiceMaintenance
+            NPayCreditCardServiceStatus.TEMPORARY_UNAVAILABLE -> CardUnavailableState.CardTemporaryUnavailable
+            else -> CardUnavailableState.CardDeleted
+        }
+
+        // All three views are set on every call, so a later status fully replaces the earlier icon
+        // and texts.
+        with(binding) {
+            iconView.setImageResource(state.iconImageResId)
+            subtitleText.setText(state.titleTextResId)
+            titleText.setText(state.descTextResId)
+        }
+    }
+}

@@ -1,0 +1,556 @@
+package com.pririnor.payapp.feature.pay.ui.widget.flex
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.analytics2.Analytics
+import app.event.FlexWidgetEvent
+import resources.ResourceIds
+import auth.keypad.NaverPayAuthKeypad
+import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
+import com.pririnor.payapp.common.app.toast.StackableToastHelper
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient
+import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModal
+import com.pririnor.payapp.common.code.core.CodeGenerator
+import com.pririnor.payapp.common.eventbus.PaymentEventBus
+import com.pririnor.payapp.common.extension.launchEnsureMeasured
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
+import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
+import com.pririnor.payapp.feature.pay.core.domain.entity.RightAwayPayState
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.PayUiState
+import com.pririnor.payapp.feature.pay.ui.PayViewModel
+import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
+import com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel
+import com.pririnor.payapp.feature.pay.ui.support.PaymentSource
+import com.pririnor.payapp.feature.pay.ui.util.PaymentPhoneAuthUtil
+import com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetPaymentType.QR
+import com.pririnor.welritec.common.toast.data.StackableToastProperty
+import coroutine.AppCoroutineScope
+import databinding.FlexWidgetNPayBindingStrategy
+import fragments.replaceWithModalFragment
+import fragments.showModal
+import entity.NPayMeansOfPayment
+import logging.Logger2
+import flexbinder.FlexWidgetBinder
+
+/**
+ * Drives the NPay QR flex widget from PayUiState. It registers itself on the fragment lifecycle
+ * when built, so it must be created once per fragment instance.
+ */
+class NPayQrUiFlexWidgetHandler(
+    private val binding: FlexWidgetNPayBindingStrategy,
+    private val currentFragment: FlexWidgetFragment,
+    private val payViewModel: PayViewModel,
+    private val viewModel: NPayViewModel,
+    private val binder: FlexWidgetBinder,
+    private val naverPayAuthKeypad: NaverPayAuthKeypad,
+    private val flexWidgetNavigationBarClient: FlexWidgetNavigationBarClient,
+    private val paymentFlexWidgetErrorModalHelper: PaymentFlexWidgetErrorModalHelper,
+    private val applicationScope: AppCoroutineScope,
+    private val paymentEventBus: PaymentEventBus
+) : DefaultLifecycleObserver {
+
+    private val context: Context = binding.root.context
+    /**
+     * Loaded once and kept, because resetQrImage compares by reference. A new instance per call
+     * would never match. Construction throws if the resource resolves to null.
+     */
+    private val placeholderDrawable: Drawable =
+        ResourcesCompat.getDrawable(
+            context.resources, PayUiResources.DrawableIds.qr_paying_logo_new, null,
+        ) ?: throw IllegalStateException("")
+
+    init {
+        currentFragment.lifecycle.addObserver(this)
+        binding.payLockedView.bindLifecycle(currentFragment.lifecycle)
+    }
+
+    private fun showAgreementModal() {
+        resetViews()
+        // The agreement state is set to false before the modal appears, so a later success
+        // callback is what turns it back to true.
+        viewModel.updateOpenBankingAgreementState(false)
+        showModal(
+            paymentFlexWidgetErrorModalHelper.createAgreementModal(
+                handleUrlClick = { url -> openUrl(url) },
+                onAgreeOpenBankingClick = { view -> onAgreeOpenBanking(view) },
+                onDismissClick = { onDismissClick() },
+            )
+        )
+    }
+
+    /**
+     * The QR-mode event is published at once, not after the agreement succeeds. It uses the
+     * application scope, so it outlives this fragment.
+     */
+    private fun onAgreeOpenBanking(@Suppress("UNUSED_PARAMETER") it: View) {
+        viewModel.agreeOpenBanking(
+            onSuccess = { this.onOpenBankingAgreed() },
+            onFailure = { this.showDefaultToast() }
+        )
+
+        paymentEventBus.produceEvent(applicationScope, FlexWidgetEvent.FlexWidgetChangeQrMode)
+    }
+
+    /**
+     * A reissue is requested before the agreement state is set to true.
+     */
+    private fun onOpenBankingAgreed() {
+        viewModel.requestQrReissue(
+            reason = "플렉스 오픈뱅킹 동의 성공. agreeOpenBanking().",
+        )
+
+        viewModel.updateOpenBankingAgreementState(true)
+    }
+
+    private fun showDefaultToast() {
+        StackableToastHelper.showDefaultToast(context, binder.getToastClient())
+    }
+
+    private fun showAfterPaymentModal() {
+        resetViews()
+        currentFragment.replaceWithModalFragment(
+            modalFragment = FlexWidgetAfterPaymentModalFragment.newInstance(payType = QR),
+            modalFragmentTag = "tagFlexWidgetAfterPaymentFragment",
+            navigationBarClient = flexWidgetNavigationBarClient,
+        )
+    }
+
+    private fun showCardSignatureError() {
+        resetViews()
+        currentFragment.replaceWithModalFragment(
+            modalFragment = SelectedCardErrorFlexWidgetFragment.newInstance(payType = QR),
+            modalFragmentTag = "tagFlexWidgetCardSignatureErrorFragment",
+            navigationBarClient = flexWidgetNavigationBarClient,
+        )
+    }
+
+    /**
+     * Without an attached activity, the parent fragment manager's back stack is popped instead.
+     */
+    private fun navigateBack() {
+        val activity = currentFragment.activity
+        if (activity != null) {
+            activity.onBackPressed()
+        } else {
+            currentFragment.parentFragmentManager.popBackStack()
+        }
+    }
+
+    /**
+     * Baseline that every show* call starts from: the QR frame and image are shown, all overlays
+     * are hidden, the card is undimmed and the placeholder QR is back. Callers must run this first
+     * and only then turn on their own views, or the reset would undo them.
+     */
+    private fun resetViews() {
+        binding.qrCodeFrame.isVisible = true
+        binding.nPayQRImage.isVisible = true
+        binding.payLockedView.isVisible = false
+        binding.reissuingView.isVisible = false
+        binding.cardUnavailableView.isVisible = false
+        binding.qrCodeHighlightingBorder.isVisible = false
+        binding.mstFrame.isVisible = false
+
+        // The binder frame flags are cleared together with the views so the shared state never
+        // claims a frame the views no longer show.
+        binder.getQrFrameState().value = false
+        binder.getMstFrameState().value = false
+        applyDimmed(false)
+
+        resetQrImage()
+    }
+
+    private fun applyDimmed(dimmed: Boolean) {
+        binding.selectedCard.setDimmed(dimmed)
+    }
+
+    private fun showModal(modal: FlexWidgetModal) {
+        currentFragment.showModal(
+            modal = modal,
+            navigationBarClient = flexWidgetNavigationBarClient,
+        )
+    }
+
+    fun onCloseClick(view: View) {
+        onDismissClick()
+    }
+
+    fun onPaymentIdReceived(paymentId: String) {
+        viewModel.retryPaymentReceipt(paymentId)
+    }
+
+    fun openQrPayTab() {
+        currentFragment.openTab(
+            requestUri = PayServiceUris.getAppSettingsUri(),
+            paymentTab = DefaultPaymentTab.QR_PAY,
+        )
+    }
+
+    fun onRenewClick(
+        codesExpiredState: PayUiState.CodesExpired,
+        view: View
+    ) {
+        Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpay.renewcode")
+        viewModel.requestQrReissue(
+            focusCard = codesExpiredState.payCard,
+            reason = "플렉스 만료 후 QR 재발급"
+        )
+    }
+
+    /**
+     * The locked view shows loading until the keypad reports back. The success, failure and cancel
+     * callbacks each clear it and bring the global bar back.
+     */
+    fun onOpenPasscodeClick(
+        view: CommonPayLockedView,
+        lockedState: PayUiState.Locked,
+        it: View
+    ) {
+        Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpay.openpasscode")
+
+        view.setLoading(true)
+
+        val fdsPasswordHelper = binder.getFdsPasswordHelper()
+        fdsPasswordHelper.requestPassword(
+            currentFragment,
+            source = PaymentSource.CpmSource(
+                if (lockedState.card == null) "BCPAYBOOC" else "NAVERPAY_AUTH",
+            ),
+            toastClient = binder.getToastClient(),
+            navigationBarClient = flexWidgetNavigationBarClient,
+            onSuccess = { onPasscodeVerified(view, lockedState, it) },
+            onFail = { this.onPasscodeError(view, it) },
+            onCancel = { onPasscodeCancel(view) },
+            naverPayAuthKeypad = naverPayAuthKeypad,
+            style = NaverPayAuthKeypad.Style.FlexStyle,
+        )
+        // The bottom bar stays hidden while the keypad is up. Each callback path restores the
+        // global bar.
+        flexWidgetNavigationBarClient.hideBottomBar()
+    }
+
+    fun onPasscodeVerified(
+        view: CommonPayLockedView,
+        lockedState: PayUiState.Locked,
+        it: String
+    ) {
+        view.setLoading(false)
+        // Codes are reissued for the card that was locked; null is passed through as is.
+        viewModel.reissueCodes2(
+            cardIndex = lockedState.card,
+            reason = "플렉스 잠금 해제후 재발급. payLockedView"
+        )
+        flexWidgetNavigationBarClient.showGlobalBar()
+    }
+
+    fun onPasscodeError(view: CommonPayLockedView, it: Throwable) {
+        view.setLoading(false)
+        flexWidgetNavigationBarClient.showGlobalBar()
+    }
+
+    fun onPasscodeCancel(view: CommonPayLockedView) {
+        view.setLoading(false)
+        flexWidgetNavigationBarClient.showGlobalBar()
+    }
+
+    fun openUrl(url: String) {
+        binder.getWebViewNavigator().openWithReferer(
+            context = context,
+            uri = url,
+            openType = 1,
+        )
+    }
+
+    fun showRenewCode(nPayUiState: PayUiState.CodesExpired) {
+        resetViews()
+        binding.reissuingView.isVisible = true
+
+        // The listener is replaced on each call, so a click always uses the latest expired state.
+        binding.reissuingView.setOnClickListener { view -> onRenewClick(nPayUiState, view) }
+    }
+
+    fun showFinished(finishedState: PayUiState.Finished) {
+        resetViews()
+    }
+
+    fun showPayLocked(lockedState: PayUiState.Locked) {
+        resetViews()
+        binding.payLockedView.isVisible = true
+        binding.qrCodeHighlightingBorder.isVisible = false
+        val rootView = binding.payLockedView
+        // The click captures this lockedState. A later Locked state installs a new listener.
+        rootView.setRootClickListener(true) {
+            onOpenPasscodeClick(
+                view = rootView,
+                lockedState = lockedState,
+                it = it,
+            )
+        }
+
+        Logger2.debug("payUiState.isRightAwayPayState: ${lockedState.state}")
+        // An UNKNOWN right-away pay state also opens a modal fragment over the locked view.
+        if (lockedState.state == RightAwayPayState.UNKNOWN) {
+            val modal = paymentFlexWidgetErrorModalHelper.createCheckableModal(payType = QR)
+            currentFragment.replaceWithModalFragment(
+                modalFragment = RightAwayPayFlexWidgetFragment.newInstance(
+                    payType = QR,
+                    modal = modal,
+                ),
+                modalFragmentTag = "tagFlexWidgetRightAwayPayFragment",
+                navigationBarClient = flexWidgetNavigationBarClient,
+            )
+        }
+
+        // The voucher point update flag is cleared only while the view model reports loading.
+        if (viewModel.loadingState.value) {
+            viewModel.setVoucherPointUpdateState(false)
+        }
+    }
+
+    fun showPointDraw(pointDrawUiState: PayUiState.NPayPointDraw) {
+        resetViews()
+    }
+
+    fun showPointDrawOneMore(pointDrawOneMoreUiState: PayUiState.NPayPointDrawOneMore) {
+        resetViews()
+    }
+
+    fun showPaymentMeans(nPayMeansOfPayment: NPayMeansOfPayment) {
+        Analytics.sendLcsEvent(LcsCode.flexNaverPayCode)
+        // Until the new bitmap is set, the reset leaves the placeholder showing, so a previous
+        // code is never displayed for the new means.
+        resetViews()
+        binding.qrCodeHighlightingBorder.isVisible = true
+        binder.getHighlightingBorderState().value = true
+
+        // Both frame flags become true even though the MST frame view stays hidden after the
+        // reset.
+        binder.getQrFrameState().value = true
+        binder.getMstFrameState().value = true
+
+        viewModel.setVoucherPointUpdateState(false)
+
+        val phoneNumberCheckResult = nPayMeansOfPayment.nPayInfo.phoneNumberCheckResult
+
+        val qrImage = binding.nPayQRImage
+
+        // The QR bitmap is generated only once the image view has been measured.
+        qrImage.launchEnsureMeasured(currentFragment.lifecycleScope) {
+            val generator = binder.getCodeGenerator()
+            // A fresh key is generated for every render.
+            val bitmapKey = CodeGenerator.generateKey()
+            val qrCode = nPayMeansOfPayment.nPayInfo.qrCode
+
+            val width = qrImage.width
+            val height = qrImage.height
+
+            val bitmap = generator.generateQrCode(
+                key = bitmapKey,
+                content = qrCode,
+                width = width,
+                height = height,
+            )
+            qrImage.setImageBitmap(bitmap)
+        }
+
+        // Runs right away, without waiting for the QR bitmap above.
+        PaymentPhoneAuthUtil.handlePhoneNumberCheckResult(
+            inMemoryRepository = binder.getInMemoryRepository(),
+            phoneNumberCheckResult = phoneNumberCheckResult,
+            toastClient = binder.getToastClient(),
+            resources = currentFragment.resources,
+        )
+    }
+
+    fun showCardError() {
+        resetViews()
+        currentFragment.replaceWithModalFragment(
+            modalFragment = SelectedCardErrorFlexWidgetFragment.newInstance(payType = QR),
+            modalFragmentTag = "tagFlexWidgetCardSignatureErrorFragment",
+            navigationBarClient = flexWidgetNavigationBarClient,
+        )
+    }
+
+    fun showMaintenance(maintenanceUiState: PayUiState.ServiceMaintenance) {
+        resetViews()
+        showModal(
+            paymentFlexWidgetErrorModalHelper.createMessageModal(
+                message = maintenanceUiState.text,
+                onDismissClick = { onMaintenanceDismiss() },
+            )
+        )
+    }
+
+    /**
+     * Single entry point for state changes. Ready assumes NPayMeansOfPayment, so any other means
+     * throws ClassCastException. A state not listed here throws IllegalStateException.
+     */
+    fun onPayUiStateChanged(
+        payUiState: PayUiState,
+    ) {
+        Logger2.debug("current state(flex widget): $payUiState")
+        when (payUiState) {
+            PayUiState.Loading, PayUiState.Idle -> showIdle()
+            is PayUiState.Locked -> showPayLocked(payUiState)
+            is PayUiState.Ready -> {
+                val means1 = payUiState.means as NPayMeansOfPayment
+                showPaymentMeans(means1)
+            }
+
+            is PayUiState.CodesExpired -> showRenewCode(payUiState)
+            PayUiState.Completed -> showAfterPaymentModal()
+            is PayUiState.Finished -> showFinished(payUiState)
+            is PayUiState.NPayPointDraw -> showPointDraw(payUiState)
+            is PayUiState.NPayPointDrawOneMore -> showPointDrawOneMore(payUiState)
+            is PayUiState.ServiceMaintenance -> showMaintenance(payUiState)
+            // Dismissed opens the open-banking agreement modal, not a plain close.
+            PayUiState.Dismissed -> showAgreementModal()
+            is PayUiState.Error -> showError(payUiState)
+            is PayUiState.ServiceAgreement -> showCardError()
+            is PayUiState.NPaySignature -> showCardSignatureError()
+            is PayUiState.NPayCardDeleted -> showCardDeleted(payUiState)
+            is PayUiState.NPayCardUnavailable -> showCardUnavailable(payUiState)
+            else -> throw IllegalStateException("cannot supported npay ui state: $payUiState")
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+    }
+
+    fun showError(errorUiState: PayUiState.Error) {
+        resetViews()
+
+        // Hidden after the reset so the error modal sits over an empty frame.
+        binding.nPayQRImage.isVisible = false
+
+        // A non-null value of another type would throw here. A null means, or a null URL, both
+        // become an empty string.
+        val nPayMeansOfPayment =
+            viewModel.navigationLiveData.value as NPayMeansOfPayment?
+        val agreementUrl = nPayMeansOfPayment?.nPayInfo?.agreementUrl ?: ""
+
+        showModal(
+            paymentFlexWidgetErrorModalHelper.createModalByThrowable(
+                fragment = currentFragment,
+                throwable = errorUiState.throwable,
+                payType = PayMethodService.NAVER_PAY,
+                expectedPayType = QR,
+                agreementUrl = agreementUrl,
+                chatbotUrl = payViewModel.chatbotUrl,
+                permissionGranter = binder.getPermissionGranter(),
+                paymentEventBus = paymentEventBus,
+                applicationScope = applicationScope,
+                onRetryClick = { view -> onErrorRetryClick(errorUiState, view) },
+                onCloseClick = { view -> onCloseClick(view) },
+                onPaymentIdReceived = { paymentId -> onPaymentIdReceived(paymentId) },
+                onCancelClick = { view -> showCancelToast(view) },
+            )
+        )
+    }
+
+    private fun onErrorRetryClick(
+        errorUiState: PayUiState.Error,
+        @Suppress("UNUSED_PARAMETER") view: View,
+    ) {
+        viewModel.reissueCodes2(
+            cardIndex = errorUiState.card,
+            reason = "플렉스 에러 상황에서 재발급 시도. PayUiState.Error"
+        )
+        viewModel.reissueCodes(
+            reason = "NPayQrUiFlexWidgetHandler.onError()",
+        )
+    }
+
+    private fun showCancelToast(@Suppress("UNUSED_PARAMETER") view: View) {
+        // The button opens the QR pay tab in the app settings.
+        binder.getToastClient().showToast(
+            toastProperty = StackableToastProperty.OneBtnToast(
+                content = context.resources.getString(PayUiResources.ResourceIds.npay_reder_error_toast_btn),
+                btnText = context.resources.getString(ResourceIds.Colors.open_qr_pay_btn),
+                onClick = this::openQrPayTab
+            ),
+        )
+    }
+
+    /**
+     * Dismissing returns the widget to the card list.
+     */
+    private fun onDismissClick() {
+        viewModel.showCardListInFlexWidget(true)
+    }
+
+    /**
+     * Maintenance dismissal behaves the same as the generic dismiss and returns to the card list.
+     */
+    private fun onMaintenanceDismiss() {
+        viewModel.showCardListInFlexWidget(true)
+    }
+
+    fun resetQrImage() {
+        // Reference check against the cached placeholder. Any generated bitmap fails it and gets
+        // replaced, while a repeat reset skips the redundant set.
+        if (binding.nPayQRImage.drawable != placeholderDrawable) {
+            binding.nPayQRImage.setImageDrawable(placeholderDrawable)
+        }
+    }
+
+    fun showCardDeleted(cardDeletedUiState: PayUiState.NPayCardDeleted) {
+        resetViews()
+
+        // A deleted card hides both code frames and dims the card. The status shown is always
+        // DELETED, whatever the state carries.
+        binding.qrCodeFrame.isVisible = false
+        binding.mstFrame.isVisible = false
+
+        applyDimmed(true)
+
+        binding.cardUnavailableView.isVisible = true
+        binding.cardUnavailableView.setCardUnavailableStatus(NPayCreditCardServiceStatus.DELETED)
+    }
+
+    fun showCardUnavailable(cardUnavailableUiState: PayUiState.NPayCardUnavailable) {
+        resetViews()
+
+        // Same layout as the deleted case, but the status comes from the state.
+        binding.qrCodeFrame.isVisible = false
+        binding.mstFrame.isVisible = false
+
+        applyDimmed(true)
+
+        binding.cardUnavailableView.isVisible = true
+        binding.cardUnavailableView.setCardUnavailableStatus(cardUnavailableUiState.status)
+    }
+
+    fun showIdle() {
+        resetViews()
+    }
+}

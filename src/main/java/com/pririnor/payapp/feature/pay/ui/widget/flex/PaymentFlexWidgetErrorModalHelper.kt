@@ -1,0 +1,973 @@
+package com.pririnor.payapp.feature.pay.ui.widget.flex
+
+import android.content.Context
+import android.os.Build
+import android.view.View
+import android.widget.Checkable
+import app.analytics2.Analytics
+import apiroute2.ApiRouterFacade
+import app.route2.Routes
+import coroutine.AppCoroutineScope
+import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment
+import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModal
+import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModalButton
+import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModalCheckBoxText
+import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModalCheckableButton
+import com.pririnor.payapp.common.eventbus.PaymentEventBus
+import com.pririnor.payapp.common.permission.Permission
+import com.pririnor.payapp.common.permission.PermissionGranter
+import com.pririnor.payapp.core.network.error.model.ServerCustomErrorExposureInfo
+import com.pririnor.payapp.core.network.exception.ServerCustomErrorException
+import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
+import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
+import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
+import com.pririnor.payapp.feature.pay.core.domain.exception.ErrorCriteria
+import com.pririnor.payapp.feature.pay.core.domain.exception.PayErrorResolver
+import com.pririnor.payapp.feature.pay.core.domain.exception.PaymentStateException
+import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
+import com.pririnor.payapp.feature.pay.ui.PayUiResources.DrawableIds
+import com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds
+import com.pririnor.payapp.feature.pay.ui.mst.MstStatus
+import com.pririnor.payapp.feature.pay.ui.mst.MstUiState
+import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
+import com.pririnor.welritec.core.extension.launchWhenStarted
+import com.pririnor.welritec.payments.mst.MstAvailabilityState
+import com.pririnor.welritec.payments.mst.MstState
+import com.pririnor.welritec.payments.mst.NaverPayPaymentsMst
+import dagger.hilt.android.qualifiers.ApplicationContext
+import payment.error.ErrorContent
+import app.event.FlexWidgetEvent
+import javax.inject.Inject
+import javax.inject.Singleton
+import logging.Logger2
+import app.payment.model.NPayCard
+import preference.PermissionPreferences
+import app.apiroute.config.RuntimeScopeMarker
+
+/**
+ * Builds every modal the flex widget shows for errors, permissions, MST states and app hand-offs.
+ * As a singleton, its listeners and repository are shared by every fragment that uses it.
+ */
+@Singleton
+class PaymentFlexWidgetErrorModalHelper @Inject constructor(
+    @ApplicationContext
+    private val context: Context,
+    @RuntimeScopeMarker
+    private val appBaseApiRouterAccessor: ApiRouterFacade,
+    private val paymentInMemoryRepository: PaymentInMemoryRepository
+) {
+    private val resources = context.resources
+
+    /**
+     * Starts as DEFAULT so modals built before updateListeners still get a click listener.
+     * Builders read this property once, when the modal is created.
+     */
+    private var listeners = FlexWidgetErrorModalClickListeners.DEFAULT
+
+    /**
+     * Only modals built after this call use the new listeners. Modals already built keep the
+     * listener that was current when they were created.
+     */
+    fun updateListeners(newListeners: FlexWidgetErrorModalClickListeners) {
+        listeners = newListeners
+    }
+
+    /**
+     * Maps a throwable to one modal through PayErrorResolver.findCriteria. Every branch returns,
+     * and criteria without a branch fall through to the generic data-loading retry modal. The
+     * callbacks run on button taps, not when the modal is built.
+     */
+    fun createModalByThrowable(
+        fragment: FlexWidgetFragment,
+        throwable: Throwable,
+        payMethodService: PayMethodService,
+        paymentType: FlexWidgetPaymentType,
+        parentAgreementUrl: String? = "",
+        chatBotUrl: String,
+        permissionGranter: PermissionGranter,
+        paymentEventBus: PaymentEventBus,
+        applicationScope: AppCoroutineScope,
+        retryClickListener: (View) -> Unit = {},
+        retryCardSelectListener: (View) -> Unit = {},
+        paymentReceiptRetryClickListener: ((String) -> Unit) = {},
+        phonePermissionDeniedClickListener: (View) -> Unit = {}
+    ): FlexWidgetModal {
+        // Resolves the criteria once for the log. The when below resolves it again, so both rely
+        // on findCriteria giving the same answer for the same throwable.
+        Logger2.logThrowable(throwable, "플렉스 위젯 사용자 에러화면 노출. errorCriteria: ${PayErrorResolver.findCriteria(throwable)}")
+        when (PayErrorResolver.findCriteria(throwable)) {
+            ErrorCriteria.ChargeExceed -> {
+                val contentData = ErrorContent.ExceedMonthlyChardLimitError
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconCardError,
+                    title = resources.getString(contentData.titleResId),
+                    message = contentData.getDescription(context),
+                    showDescriptionBackView = true,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.selectOtherCard),
+                        onClick = retryCardSelectListener
+                    )
+                )
+            }
+
+            ErrorCriteria.FdsBlocked -> {
+                val contentData = ErrorContent.SuspiciousTransactionError
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconAlert,
+                    title = resources.getString(contentData.titleResId),
+                    message = contentData.getDescription(context),
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    centerAlignmentText = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.contactChatBot),
+                        onClick = {
+                            fragment.openUri(FlexWidgetDeepLinks.webViewUri(chatBotUrl, paymentType))
+                        }
+                    )
+                )
+            }
+
+            ErrorCriteria.InsufficientBalance -> {
+                val contentData = ErrorContent.InsufficientBalanceError
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconCardError,
+                    title = resources.getString(contentData.titleResId),
+                    message = contentData.getDescription(context),
+                    showDescriptionBackView = true,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.selectOtherCard),
+                        onClick = retryCardSelectListener
+                    ),
+                    bottomButton = FlexWidgetModalButton.EMPTY
+                )
+            }
+
+            ErrorCriteria.NPayNotAMember -> {
+                return createNotMemberModal()
+            }
+
+            ErrorCriteria.NPaySuspendedMember -> {
+                return createSuspendedModal(fragment)
+            }
+
+            ErrorCriteria.NetworkError -> {
+                val contentData = ErrorContent.NetworkUnavailableError
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconNetworkError,
+                    title = resources.getString(contentData.titleResId),
+                    message = contentData.getDescription(context),
+                    showDescriptionBackView = true,
+                    centerAlignmentText = false,
+                    showNoticeSignView = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.retry),
+                        onClick = {
+                            // A failed receipt lookup is retried with the current payment id
+                            if (PayErrorResolver.isPaymentReceiptError(throwable)) {
+                                // The payment id is read when the button is tapped, not when the
+                                // modal is built. The retry therefore always uses the latest value
+                                // in the repository.
+                                paymentReceiptRetryClickListener.invoke(paymentInMemoryRepository.paymentIdFlow.value)
+                            } else {
+                                // Every other network failure goes to the generic retry callback
+                                // with the tapped view.
+                                retryClickListener.invoke(it)
+                            }
+                        }
+                    ),
+                    bottomButton = FlexWidgetModalButton.EMPTY
+                )
+            }
+
+            ErrorCriteria.NoParentAgreement -> {
+                val content = ErrorContent.NeedLegalRepresentativeError
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconAlert,
+                    title = resources.getString(content.titleResId),
+                    message = content.getDescription(context),
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.parentAgreement),
+                        onClick = {
+                            when (payMethodService) {
+                                // Only NAVER_PAY logs this click. Other services open the
+                                // agreement page without logging.
+                                PayMethodService.NAVER_PAY -> {
+                                    Analytics.sendNclick("Mpayapp.pay/naverpay.legalrepreagree")
+                                }
+                                else -> {/* Ignore */ }
+                            }
+                            if (parentAgreementUrl != null) {
+                                fragment.openUri(FlexWidgetDeepLinks.webViewUri(parentAgreementUrl, paymentType))
+                            }
+                        }
+                    ),
+                    bottomButton = FlexWidgetModalButton.EMPTY
+                )
+            }
+
+            ErrorCriteria.PaymentFailed -> {
+                // This branch requires the throwable to be a PaymentStateException. Any other type
+                // makes this cast throw ClassCastException while the modal is being built.
+                val resultMessage = (throwable as PaymentStateException).resultMessage
+                val contentData = ErrorContent.PaymentError(resultMessage)
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconCardError,
+                    title = resources.getString(contentData.titleResId),
+                    message = contentData.getDescription(context),
+                    showDescriptionBackView = true,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.selectOtherCard),
+                        onClick = retryCardSelectListener
+                    ),
+                    bottomButton = FlexWidgetModalButton.EMPTY
+                )
+            }
+
+            // Here the payment has finished and only the receipt is missing. Retry reloads the
+            // receipt by payment id, and the close button has no extra action.
+            ErrorCriteria.PaymentReceiptFailed -> {
+                val contentData = ErrorContent.PaymentFinishedButReceiptUnavailableError
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconDataLoadingError,
+                    title = resources.getString(contentData.titleResId),
+                    message = contentData.getDescription(context),
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.retry),
+                        onClick = {
+                            paymentReceiptRetryClickListener.invoke(paymentInMemoryRepository.paymentIdFlow.value)
+                        }
+                    ),
+                    bottomButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.close),
+                        onClick = {}
+                    )
+                )
+            }
+
+            // Both authentication failures show the same login-required modal.
+            ErrorCriteria.UnAuthenticatedError,
+            ErrorCriteria.OneDeviceAuthError,
+            -> {
+                return createDefaultModal()
+            }
+
+            ErrorCriteria.BffCustomError -> {
+                // This branch requires the throwable to be a ServerCustomErrorException. The
+                // header, title, message, button text and action all come from its exposure info,
+                // not from app resources.
+                val apiErrorExposeInfo =
+                    (throwable as ServerCustomErrorException).exposureInfo
+                return FlexWidgetModal(
+                    headerTitle = apiErrorExposeInfo.header,
+                    title = apiErrorExposeInfo.title,
+                    message = apiErrorExposeInfo.message,
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    centerAlignmentText = true,
+                    topButton = FlexWidgetModalButton(
+                        text = apiErrorExposeInfo.buttonText,
+                        onClick = {
+                            if (apiErrorExposeInfo.route.isNotEmpty()) {
+                                // The click is logged only when the server sent a route. The
+                                // button action below runs either way.
+                                Analytics.sendNclick(Routes.PayRoutes.payRoute(apiErrorExposeInfo.route))
+                            }
+
+                            when (apiErrorExposeInfo.buttonAction) {
+                                // RETRY and CLOSE_CARD both go to the same retry callback. Actions
+                                // without a case here make the button do nothing beyond the
+                                // logging above.
+                                ServerCustomErrorExposureInfo.ButtonAction.RETRY,
+                                ServerCustomErrorExposureInfo.ButtonAction.CLOSE_CARD -> {
+                                    retryClickListener(it)
+                                }
+                                // The URL comes from the server response and opens in the in-app
+                                // web view.
+                                ServerCustomErrorExposureInfo.ButtonAction.IN_APP_WEB_VIEW -> {
+                                    fragment.openUri(
+                                        FlexWidgetDeepLinks.webViewUri(apiErrorExposeInfo.url, paymentType)
+                                    )
+                                }
+                                // The same url field is treated as a scheme here rather than a web
+                                // page.
+                                ServerCustomErrorExposureInfo.ButtonAction.SCHEME_ACTION -> {
+                                    fragment.openUri(
+                                        FlexWidgetDeepLinks.schemeUri(apiErrorExposeInfo.url)
+                                    )
+                                }
+                                else -> {}
+                            }
+                        }
+                    ),
+                    showProfileImageWithColor = true
+                )
+            }
+
+            // The LCS event is sent once, when the modal is built, and again the nclick on each
+            // tap. Services other than NAVER_PAY and MST send neither.
+            ErrorCriteria.PhoneNumberPermissionNotGrantedError -> {
+                when (payMethodService) {
+                    PayMethodService.NAVER_PAY -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmNaverpayUsimFail)
+                    }
+                    PayMethodService.MST -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmSamsungpayUsimFail)
+                    }
+                    else -> {/* Ignore */ }
+                }
+
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconUsimError,
+                    title = resources.getString(ResourceIds.phonePermissionTitle),
+                    message = resources.getString(ResourceIds.phonePermissionMessage),
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    centerAlignmentText = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.phonePermissionButton),
+                        onClick = { view ->
+                            when (payMethodService) {
+                                PayMethodService.NAVER_PAY -> {
+                                    Analytics.sendNclick("Mpayapp.pay/naverpay.getpermission")
+                                }
+                                PayMethodService.MST -> {
+                                    Analytics.sendNclick("Mpayapp.pay/samsungpay.getpermission")
+                                }
+                                else -> {/* Ignore */ }
+                            }
+                            fragment.launchWhenStarted {
+                                // READ_PHONE_NUMBERS is requested as well from API 30
+                                val requiredPermissionArray = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                    arrayOf(Permission.READ_PHONE_STATE, Permission.READ_PHONE_NUMBERS)
+                                } else {
+                                    arrayOf(Permission.READ_PHONE_STATE)
+                                }
+                                // showSettingGuide is false, so this call does not redirect to
+                                // settings. A permanent denial is reported through
+                                // phonePermissionDeniedClickListener instead.
+                                val result = permissionGranter.requestPermissions(
+                                    *requiredPermissionArray,
+                                    showSettingGuide = false
+                                )
+                                // The rationale flag is taken right after the request, while the
+                                // result is fresh. Together with isDenied it tells a one-time
+                                // denial apart from a permanent one.
+                                val shouldShowRationale =
+                                    permissionGranter.shouldShowRationale(result, requiredPermissionArray.toList())
+                                // When granted, only an event is posted, on the application scope,
+                                // so listeners outside the fragment can resume payment. The modal
+                                // itself does nothing more here.
+                                if (result.isGranted) {
+                                    when (payMethodService) {
+                                        PayMethodService.NAVER_PAY -> {
+                                            paymentEventBus.post(
+                                                applicationScope,
+                                                FlexWidgetEvent.NaverPayPermissionGranted
+                                            )
+                                        }
+                                        PayMethodService.MST -> {
+                                            paymentEventBus.post(
+                                                applicationScope,
+                                                FlexWidgetEvent.MstPermissionGranted
+                                            )
+                                        }
+                                        else -> {/* Ignore */ }
+                                    }
+                                } else if (result.isDenied && !shouldShowRationale) {
+                                    PermissionPreferences.setPhonePermissionDenied(context, true)
+                                    phonePermissionDeniedClickListener.invoke(view)
+                                }
+                            }
+                        }
+                    )
+                )
+            }
+
+            // The help page is the same for both services. Only the tab it opens on, QR_PAY or
+            // MST, differs.
+            ErrorCriteria.CannotAccessUsimError -> {
+                when (payMethodService) {
+                    PayMethodService.NAVER_PAY -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmNaverpayUsimAbsence)
+                    }
+                    PayMethodService.MST -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmSamsungpayUsimAbsence)
+                    }
+                    else -> {/* Ignore */ }
+                }
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconUsimError,
+                    title = resources.getString(ResourceIds.usimAccessTitle),
+                    message = resources.getString(ResourceIds.usimAccessMessage),
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    centerAlignmentText = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.usimHelpButton),
+                        onClick = {
+                            when (payMethodService) {
+                                PayMethodService.NAVER_PAY -> {
+                                    Analytics.sendNclick("Mpayapp.pay/naverpay.showhelp")
+                                    fragment.openUri(
+                                        FlexWidgetDeepLinks.webViewUri(
+                                            "https://help.pay.example/faq/alias/payusim.help",
+                                            paymentType
+                                        ),
+                                        tab = DefaultPaymentTab.QR_PAY
+                                    )
+                                }
+                                PayMethodService.MST -> {
+                                    Analytics.sendNclick("Mpayapp.pay/samsungpay.showhelp")
+                                    fragment.openUri(
+                                        FlexWidgetDeepLinks.webViewUri(
+                                            "https://help.pay.example/faq/alias/payusim.help",
+                                            paymentType
+                                        ),
+                                        tab = DefaultPaymentTab.MST
+                                    )
+                                }
+                                else -> {/* Ignore */ }
+                            }
+                        }
+                    )
+                )
+            }
+
+            // The account-info page is shared by both services. The tab passed with it decides
+            // which payment screen opens.
+            ErrorCriteria.UnauthorizedDeviceError -> {
+                when (payMethodService) {
+                    PayMethodService.NAVER_PAY -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmNaverpayUsimNotMatched)
+                    }
+                    PayMethodService.MST -> {
+                        Analytics.sendLcsEvent(LcsCode.cpmSamsungpayUsimNotMatched)
+                    }
+                    else -> {/* Ignore */ }
+                }
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconUsimError,
+                    title = resources.getString(ResourceIds.unauthorizedDeviceTitle),
+                    message = resources.getString(ResourceIds.unauthorizedDeviceMessage),
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    centerAlignmentText = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.myInfoButton),
+                        onClick = {
+                            when (payMethodService) {
+                                PayMethodService.NAVER_PAY -> {
+                                    Analytics.sendNclick("Mpayapp.pay/naverpay.showmyinfo")
+                                    fragment.openUri(
+                                        FlexWidgetDeepLinks.webViewUri(
+                                            "https://id.example/user2/help/contactInfo?m=viewPhoneInfo&selected=new&url=exampleapp%3A%2F%2Fclosewindow",
+                                            paymentType
+                                        ),
+                                        tab = DefaultPaymentTab.QR_PAY
+                                    )
+                                }
+                                PayMethodService.MST -> {
+                                    Analytics.sendNclick("Mpayapp.pay/samsungpay.showmyinfo")
+                                    fragment.openUri(
+                                        FlexWidgetDeepLinks.webViewUri(
+                                            "https://id.example/user2/help/contactInfo?m=viewPhoneInfo&selected=new&url=exampleapp%3A%2F%2Fclosewindow",
+                                            paymentType
+                                        ),
+                                        tab = DefaultPaymentTab.MST
+                                    )
+                                }
+                                else -> {/* Ignore */ }
+                            }
+                        }
+                    )
+                )
+            }
+
+            else -> {
+                val contentData = ErrorContent.DataLoadingError()
+                return FlexWidgetModal(
+                    iconResId = DrawableIds.iconDataLoadingError,
+                    title = resources.getString(contentData.titleResId),
+                    message = contentData.getDescription(context),
+                    showDescriptionBackView = true,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.retry),
+                        onClick = retryClickListener
+                    ),
+                    bottomButton = FlexWidgetModalButton.EMPTY
+                )
+            }
+        }
+    }
+
+    /**
+     * Also used by the two authentication criteria above. The login button reads listeners when
+     * this modal is built.
+     */
+    fun createDefaultModal(): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = 0,
+            title = resources.getString(ResourceIds.loginRequiredTitle),
+            message = resources.getString(ResourceIds.loginRequiredMessage),
+            showDescriptionBackView = true,
+            showCloseButton = false,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.login),
+                onClick = listeners.loginClickListener
+            ),
+            bottomButton = FlexWidgetModalButton.EMPTY
+        )
+    }
+
+    /**
+     * A null listener makes the back button a no-op instead of failing.
+     */
+    fun createMessageModal(message: String, onBackButtonClickListener: (() -> Unit)?): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconMessage,
+            title = resources.getString(ResourceIds.messageModalTitle),
+            message = message,
+            topButton = FlexWidgetModalButton.EMPTY,
+            onBackButtonClick = { onBackButtonClickListener?.invoke() }
+        )
+    }
+
+    /**
+     * The when has no else, so adding a FlexWidgetPaymentType value fails to compile until it is
+     * mapped to a tab here.
+     */
+    fun createPaymentTypeModal(fragment: FlexWidgetFragment, flexWidgetPaymentType: FlexWidgetPaymentType): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconPaymentType,
+            title = resources.getString(ResourceIds.paymentTypeTitle),
+            message = resources.getString(ResourceIds.paymentTypeMessage),
+            showDescriptionBackView = true,
+            showCloseButton = false,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.paymentTypeButton),
+                onClick = {
+                    val uri = FlexWidgetDeepLinks.paymentUri()
+                    val tab = when (flexWidgetPaymentType) {
+                        FlexWidgetPaymentType.QR -> DefaultPaymentTab.QR_PAY
+                        FlexWidgetPaymentType.MST -> DefaultPaymentTab.MST
+                    }
+                    fragment.openUri(uri, tab = tab)
+                }
+            ),
+        )
+    }
+
+    fun createSimpleModal(): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconSimpleNotice,
+            title = resources.getString(ResourceIds.simpleNoticeTitle),
+            message = "",
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.simpleNoticeButton),
+                onClick = { }
+            )
+        )
+    }
+
+    fun createNoticeModal(fragment: FlexWidgetFragment): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconNotice,
+            title = resources.getString(ResourceIds.noticeTitle),
+            message = resources.getString(ResourceIds.noticeMessage),
+            showDescriptionBackView = true,
+            showCloseButton = false,
+            centerAlignmentText = false,
+            showNoticeSignView = true,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.moveToApp),
+                onClick = {
+                    fragment.openUri(FlexWidgetDeepLinks.moveToAppUri())
+                }
+            )
+        )
+    }
+
+    /**
+     * The top button has no action of its own. The checkbox only sends an analytics click, with a
+     * separate code for each payment type and for on and off.
+     */
+    fun createCheckableModal(paymentType: FlexWidgetPaymentType): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconSkipPassword,
+            title = resources.getString(ResourceIds.skipPasswordTitle),
+            message = "",
+            topButton = FlexWidgetModalCheckableButton(
+                text = resources.getString(ResourceIds.skipPasswordButton),
+                onClick = { _: View, _: Checkable -> }
+            ),
+            checkBoxText = FlexWidgetModalCheckBoxText(
+                title = resources.getString(ResourceIds.skipPasswordCheckBox),
+                onCheckStateChanged = { isChecked: Boolean ->
+                    when (paymentType) {
+                        FlexWidgetPaymentType.QR -> {
+                            if (isChecked) {
+                                Analytics.sendNclick("Mpayapp.flexwindow/naverpay.skippwcheckon")
+                            } else {
+                                Analytics.sendNclick("Mpayapp.flexwindow/naverpay.skippwcheckoff")
+                            }
+                        }
+                        FlexWidgetPaymentType.MST -> {
+                            if (isChecked) {
+                                Analytics.sendNclick("Mpayapp.flexwindow/samsungpay.skippwcheckon")
+                            } else {
+                                Analytics.sendNclick("Mpayapp.flexwindow/samsungpay.skippwcheckoff")
+                            }
+                        }
+                    }
+                }
+            )
+        )
+    }
+
+    /**
+     * Both terms URLs are resolved through the router when tapped, so they follow the router's
+     * current configuration.
+     */
+    fun createAgreementModal(
+        urlClickListener: (String) -> Unit,
+        onAgreementClickListener: (View) -> Unit,
+        onBackButtonClickListener: () -> Unit
+    ): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconAgreement,
+            title = resources.getString(ResourceIds.agreementTitle),
+            message = "",
+            showCloseButton = false,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.confirmButton),
+                onClick = onAgreementClickListener
+            ),
+            agreementTopButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.openBankingCorpTerms),
+                onClick = {
+                    urlClickListener.invoke(
+                        PayUrlMapper.getUrl(appBaseApiRouterAccessor, PayStaticUrl.OPEN_BANKING_CORP_TERMS_PATH)
+                    )
+                }
+            ),
+            agreementBottomButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.openBankingPrivacyTerms),
+                onClick = {
+                    urlClickListener.invoke(
+                        PayUrlMapper.getUrl(
+                            appBaseApiRouterAccessor,
+                            PayStaticUrl.OPEN_BANKING_3RD_PARTY_PRIVACY_PROVISION_TERMS_PATH
+                        )
+                    )
+                }
+            ),
+            onBackButtonClick = { onBackButtonClickListener.invoke() }
+        )
+    }
+
+    /**
+     * MstStatus has two kinds here, environment and hardware, and each is passed to its own
+     * builder.
+     */
+    fun createModalByUiState(
+        fragment: FlexWidgetFragment,
+        nPayCard: NPayCard?,
+        viewModel: MstViewModel,
+        naverPayPaymentsMst: NaverPayPaymentsMst,
+        uiState: MstUiState.MstSdkInternalError
+    ): FlexWidgetModal {
+        val mstSdkInternalStatus = uiState.internalStatus
+        return when (mstSdkInternalStatus) {
+            is MstStatus.EnvironmentStatus -> {
+                val mstEnvStatus = mstSdkInternalStatus.mstEnvironmentStatus
+                createMstEnvStatusModal(fragment, nPayCard, viewModel, naverPayPaymentsMst, mstEnvStatus)
+            }
+
+            is MstStatus.HardwareStatus -> {
+                val mstStatus = mstSdkInternalStatus.mstHardwareStatus
+                createMstStatusModal(nPayCard, viewModel, mstStatus)
+            }
+        }
+    }
+
+    private fun createMstEnvStatusModal(
+        fragment: FlexWidgetFragment,
+        nPayCard: NPayCard?,
+        mstViewModel: MstViewModel,
+        naverPayPaymentsMst: NaverPayPaymentsMst,
+        mstEnvStatus: MstAvailabilityState
+    ): FlexWidgetModal {
+        // Callers must pass only states that need a modal. Undetermined and Ready are not error
+        // states and throw IllegalStateException.
+        return when (mstEnvStatus) {
+            MstAvailabilityState.Undetermined, MstAvailabilityState.Ready -> {
+                throw IllegalStateException("illegal internal env state. $mstEnvStatus")
+            }
+
+            MstAvailabilityState.NotSupported -> {
+                FlexWidgetModal(
+                    iconResId = DrawableIds.iconMstNotSupported,
+                    title = resources.getString(ResourceIds.mstNotSupportedTitle),
+                    message = resources.getString(ResourceIds.mstNotSupportedMessage),
+                    showDescriptionBackView = true,
+                    showCloseButton = false,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.mstNotSupportedButton),
+                        onClick = {
+                            naverPayPaymentsMst.buildMarketIntent().data?.let { data ->
+                                fragment.openUri(data)
+                            }
+                        }
+                    )
+                )
+            }
+
+            is MstAvailabilityState.NotReady -> {
+                // Two reason codes get dedicated update and setup modals. Any other reason code is
+                // logged and offered a retry.
+                when (mstEnvStatus.reasonCode) {
+                    -357 -> {
+                        FlexWidgetModal(
+                            iconResId = DrawableIds.iconMstUpdate,
+                            title = resources.getString(ResourceIds.mstUpdateTitle),
+                            message = resources.getString(ResourceIds.mstUpdateMessage),
+                            showDescriptionBackView = true,
+                            showCloseButton = false,
+                            topButton = FlexWidgetModalButton(
+                                text = resources.getString(ResourceIds.mstUpdateButton),
+                                onClick = { fragment.openUri(FlexWidgetDeepLinks.mstUpdateUri()) }
+                            )
+                        )
+                    }
+                    -356 -> {
+                        FlexWidgetModal(
+                            iconResId = DrawableIds.iconMstSetup,
+                            title = resources.getString(ResourceIds.mstSetupTitle),
+                            message = resources.getString(ResourceIds.mstSetupMessage),
+                            showDescriptionBackView = true,
+                            showCloseButton = false,
+                            topButton = FlexWidgetModalButton(
+                                text = resources.getString(ResourceIds.mstSetupButton),
+                                onClick = { fragment.openUri(FlexWidgetDeepLinks.mstSetupUri()) }
+                            )
+                        )
+                    }
+                    else -> {
+                        Logger2.logMessage("[MST] NotReady: reason(${mstEnvStatus.reasonCode}) ")
+                        // The referrer string is passed to retryMst and records which state the
+                        // retry came from.
+                        createRetryModal(nPayCard, mstViewModel, "플립 커버 위젯 NaverPayEnvStatus.NotReady 에서 재시도")
+                    }
+                }
+            }
+
+            // Low power and wireless charging retry directly from their own modals rather than
+            // through createRetryModal, each with its own referrer.
+            MstAvailabilityState.LowPower -> {
+                FlexWidgetModal(
+                    iconResId = DrawableIds.iconMstLowBattery,
+                    title = resources.getString(ResourceIds.mstLowBatteryTitle),
+                    message = resources.getString(ResourceIds.mstLowBatteryMessage),
+                    showDescriptionBackView = true,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.mstRetry),
+                        onClick = {
+                            mstViewModel.retryMst(nPayCard = nPayCard, referrer = "플립 커버 위젯 배터리 낮은 상태에서 재시도")
+                        }
+                    )
+                )
+            }
+
+            MstAvailabilityState.WirelessCharging -> {
+                FlexWidgetModal(
+                    iconResId = DrawableIds.iconMstUnavailable,
+                    title = resources.getString(ResourceIds.mstWirelessChargingTitle),
+                    message = "",
+                    showDescriptionBackView = true,
+                    topButton = FlexWidgetModalButton(
+                        text = resources.getString(ResourceIds.mstRetry),
+                        onClick = {
+                            mstViewModel.retryMst(nPayCard = nPayCard, referrer = "플립 커버 위젯 무선 충전 중 재시도")
+                        }
+                    )
+                )
+            }
+
+            is MstAvailabilityState.Error -> {
+                // Error states are logged with the full state before a retry is offered.
+                Logger2.logMessage("[MST] Error: mstEnvStatus($mstEnvStatus) ")
+                createRetryModal(nPayCard, mstViewModel, "플립 커버 위젯에서 NaverPayEnvStatus.Error 인한 삼성페이 rebind ui 에서 재시도")
+            }
+
+            else -> {
+                Logger2.logMessage("[MST] UnknownError: mstEnvStatus($mstEnvStatus) ")
+                createFallbackModal()
+            }
+        }
+    }
+
+    /**
+     * Only failure states get a modal. Signal, waiting and in-progress states throw
+     * IllegalStateException, because a caller should not reach here with them.
+     */
+    private fun createMstStatusModal(nPayCard: NPayCard?, mstViewModel: MstViewModel, mstStatus: MstState): FlexWidgetModal {
+        return when (mstStatus) {
+            MstState.SignalStopped, is MstState.SignalStarted, is MstState.SignalCanceled, MstState.Waiting, is MstState.InProgress -> {
+                throw IllegalStateException("illegal internal hw state. $mstStatus")
+            }
+
+            is MstState.Fail -> {
+                createRetryModal(nPayCard, mstViewModel, "플립 커버 위젯 NaverPayMstStatus.Fail에서 재시도")
+            }
+
+            else -> {
+                // Hardware states not listed above get the QR-mode fallback rather than a retry.
+                createFallbackModal()
+            }
+        }
+    }
+
+    fun createConfirmModal(): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconConfirm,
+            title = resources.getString(ResourceIds.confirmTitle),
+            message = "",
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.confirmButton),
+                onClick = {}
+            ),
+            agreementTopButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.confirmSecondaryButton),
+                onClick = {}
+            )
+        )
+    }
+
+    /**
+     * The QR switch button reads listeners.changeQrModeClickListener when this modal is built.
+     */
+    private fun createFallbackModal(): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconMstUnavailable,
+            title = resources.getString(ResourceIds.mstFallbackTitle),
+            message = resources.getString(ResourceIds.mstFallbackMessage),
+            showDescriptionBackView = true,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.changeQrMode),
+                onClick = listeners.changeQrModeClickListener
+            )
+        )
+    }
+
+    /**
+     * Shared by NotReady, Error and hardware Fail states. Only the referrer passed to retryMst
+     * differs between them.
+     */
+    private fun createRetryModal(
+        nPayCard: NPayCard?,
+        mstViewModel: MstViewModel,
+        referrer: String
+    ): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconMstRetry,
+            title = resources.getString(ResourceIds.mstRetryTitle),
+            message = resources.getString(ResourceIds.mstRetryMessage),
+            showDescriptionBackView = true,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.mstRetry),
+                onClick = { mstViewModel.retryMst(nPayCard = nPayCard, referrer = referrer) }
+            )
+        )
+    }
+
+    /**
+     * The logout button reads listeners when this modal is built, like the login modal.
+     */
+    fun createNotMemberModal(): FlexWidgetModal {
+        val contentData = ErrorContent.NotAMemberError
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconAlert,
+            title = resources.getString(contentData.titleResId),
+            message = contentData.getDescription(context),
+            showDescriptionBackView = true,
+            showCloseButton = false,
+            centerAlignmentText = false,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.logout),
+                onClick = listeners.logoutClickListener
+            ),
+            bottomButton = FlexWidgetModalButton.EMPTY
+        )
+    }
+
+    /**
+     * Suspended members can only move to the app. There is no retry here.
+     */
+    fun createSuspendedModal(fragment: FlexWidgetFragment): FlexWidgetModal {
+        val contentData = ErrorContent.SuspendedMemberError
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconAlert,
+            title = resources.getString(contentData.titleResId),
+            message = contentData.getDescription(context),
+            showDescriptionBackView = true,
+            showCloseButton = false,
+            centerAlignmentText = false,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.moveToApp),
+                onClick = { fragment.openUri(FlexWidgetDeepLinks.moveToAppUri()) }
+            ),
+            bottomButton = FlexWidgetModalButton.EMPTY
+        )
+    }
+
+    /**
+     * The close button has no action of its own. Only the move-to-app button calls back to the
+     * caller.
+     */
+    fun createMoveToAppModal(moveToAppButtonClickListener: (View) -> Unit): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconMoveToApp,
+            title = resources.getString(ResourceIds.moveToAppTitle),
+            message = resources.getString(ResourceIds.moveToAppMessage),
+            showDescriptionBackView = true,
+            showCloseButton = false,
+            centerAlignmentText = false,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.moveToApp),
+                onClick = moveToAppButtonClickListener
+            ),
+            bottomButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.close),
+                onClick = {}
+            )
+        )
+    }
+
+    /**
+     * Same as the move-to-app modal but with an info message and a cancel label on the lower
+     * button.
+     */
+    fun createMoveToAppWithInfoModal(moveToAppButtonClickListener: (View) -> Unit): FlexWidgetModal {
+        return FlexWidgetModal(
+            iconResId = DrawableIds.iconMoveToAppInfo,
+            title = resources.getString(ResourceIds.moveToAppInfoTitle),
+            message = resources.getString(ResourceIds.moveToAppInfoMessage),
+            showDescriptionBackView = true,
+            topButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.moveToApp),
+                onClick = moveToAppButtonClickListener
+            ),
+            bottomButton = FlexWidgetModalButton(
+                text = resources.getString(ResourceIds.moveToAppInfoCancel),
+                onClick = {}
+            )
+        )
+    }
+}

@@ -1,0 +1,264 @@
+package com.pririnor.payapp.feature.realestate.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.Analytics
+import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
+import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.payapp.feature.webview.WebViewFragment
+import com.pririnor.payapp.feature.webview.WebViewResultRelay
+import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
+import com.pririnor.payapp.feature.webview.domain.entity.UrlPolicyType
+import di.provider.ActivityViewProvider
+import entrypoint.ComposeStability
+import kotlinx.coroutines.launch
+import logger.Logger2
+
+/**
+ * Real estate web fragment.
+ *
+ * On entry, checks the third-party agreement status.
+ * - If NOT agreed: shows the embedded agreement web view in the fragment container
+ * - If already agreed: proceeds directly to the home page
+ *
+ * When authentication finishes successfully, the agreement web view is hidden
+ * and the home page is loaded.
+ */
+@ComposeStability
+class RealEstateFragment : Hilt_RealEstateFragment() {
+
+    private val viewModelDelegate = viewModels<RealEstateViewModel>()
+
+    private val viewModel
+        get() = viewModelDelegate.value
+
+    private val webViewConfig: WebViewResultRelay = WebViewResultRelay.Instance
+
+    override val urlPolicyType: UrlPolicyType = UrlPolicyType.REALESTATE_HOME
+
+    private var canRefresh: Boolean = false
+    private var isToolbarVisible: Boolean = false
+
+    override fun isPullToRefreshSupported(): Boolean = isToolbarVisible
+    override fun setOrientationLocked(isLocked: Boolean) { this.isToolbarVisible = isLocked }
+
+    override fun shouldHookAuth(): Boolean = true
+    override fun isMainTab(): Boolean = true
+    override fun hasBanner(): Boolean = true
+    override fun getScreenName(): String = "RealEstate"
+    override fun getInitialUrl(): String = viewModel.webpageUrl
+
+    companion object {
+
+        fun newInstance(): Fragment = RealEstateFragment()
+    }
+
+    private val allowedHosts = listOf(
+        "m.land.naver.com",
+        "fin.land.naver.com",
+        "fin.land.naver.com/finance/insurance/tenant",
+        "fin.land.naver.com/finance/insurance/landlord",
+        "fin.land.naver.com/finance",
+    )
+
+    private val allowedPathPrefixes = listOf(
+        "isale.land.naver.com/NewiSaleMobile/Home/#SYHome",
+        "m2.land.naver.com/news",
+        "fin.land.naver.com/finance/loan",
+    )
+
+    private val homeContentValues = listOf(
+        "region",
+        "complex",
+        "article",
+        "preSale",
+        "recent",
+    )
+
+    override fun isAllowedUrl(url: String?): Boolean {
+        if (url == null) return false
+        val homeUrl = getInitialUrl()
+        val uri = url.toUri()
+        val homeUri = homeUrl.toUri()
+        return super.isAllowedUrl(url) || isLandUrl(url) || hasValidHomeContentValue(homeUri, uri)
+    }
+
+    fun isLandUrl(url: String): Boolean {
+        val uri = url.toUri()
+
+        // Host and encoded path joined, compared against the allowed host/path prefixes
+        val realEstateHost = uri.host + uri.encodedPath
+
+        val isLandHostIncluded = allowedHosts.any { sale ->
+            realEstateHost.startsWith(sale) or realEstateHost.startsWith("$sale/")
+        }
+        if (isLandHostIncluded) return true
+
+        val isPthPrefixIncluded = allowedPathPrefixes.any { url.contains(it) }
+        if (isPthPrefixIncluded) return true
+
+        return false
+    }
+
+    /**
+     * True when [uriUrl] points to the same scheme, host and path as the home URL
+     * (ignoring a trailing '/') and carries a known home "content" query value.
+     */
+    fun hasValidHomeContentValue(uriHomeUrl: Uri, uriUrl: Uri): Boolean {
+        if (uriHomeUrl.scheme != uriUrl.scheme) return false
+        if (uriHomeUrl.host?.trimEnd('/') != uriUrl.host?.trimEnd('/')) return false
+        if (uriHomeUrl.path?.trimEnd('/') != uriUrl.path?.trimEnd('/')) return false
+        val contentValue = runCatching { uriUrl.getQueryParameter("content") }.getOrDefault("")
+        Logger2.d("RealEstateFragment.hasValidHomeContentValue(): contentValue($contentValue)")
+        return homeContentValues.any { it == contentValue }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Logger2.d("RealEstateFragment.onResume()")
+
+        ensureHomeLoaded()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Logger2.d("RealEstateFragment.onStop()")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        systemBarController().attach(
+            this,
+            requireActivity().window,
+            view,
+            (requireActivity() as? ActivityViewProvider)?.provideView()
+        ).setStatusBarColor(
+            R.color.status_bar,
+            true
+        )
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.thirdPartyAgreementInfo.collect(ThirdPartyAgreementCollector(this@RealEstateFragment))
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.viewState.collect {
+                    displayLoadingError(it is ViewState.Error)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                webViewConfig.resultEvents.collect {
+                    ensureHomeLoaded()
+                }
+            }
+        }
+    }
+
+    override fun onEnterTab(isLoadHome: Boolean) {
+        super.onEnterTab(isLoadHome)
+        if (isDefaultMenu(DefaultMenu.REALESTATE)) {
+            Analytics.sendLcsEvent(LcsCode.appLaunchRealEstate, "common")
+        }
+    }
+
+    /**
+     * If the third-party agreement is already completed, hides the agreement UI and loads the home page.
+     * Otherwise asks the view model to check the agreement status.
+     */
+    private fun ensureHomeLoaded() {
+        val agreed = (viewModel.thirdPartyAgreementInfo.value as? RealEstateBffResult.Success)?.value?.isAgreed == true
+        if (!agreed) {
+            viewModel.checkThirdPartyAgreement()
+            return
+        }
+        hideThirdpartyAgreementWebView()
+    }
+
+    override fun loadHomeUrl() {
+        val agreed = (viewModel.thirdPartyAgreementInfo.value as? RealEstateBffResult.Success)?.value?.isAgreed == true
+        if (agreed) {
+            super.loadHomeUrl()
+        }
+    }
+
+    internal fun hideThirdpartyAgreementWebView() {
+        if (fragmentContainerView().isVisible) {
+            fragmentContainerView().isVisible = false
+        }
+        if (!isHomeUrlLoaded()) {
+            loadHomeUrl()
+        }
+        lifecycleScope.launch {
+            bannerController().loadBanner()
+        }
+    }
+
+    internal fun showThirdpartyAgreementWebView(agreementUrl: String?) {
+        val binding = requireBinding()
+        bannerController().updateBanner()
+        Logger2.d("RealEstateFragment.showThirdpartyAgreementWebView($agreementUrl)")
+        if (agreementUrl == null) return
+        binding.fragmentContainerView.isVisible = true
+        val webViewFragment = WebViewFragment.newInstance(
+            agreementUrl,
+            MenuVisibility.Never,
+        )
+        val transaction = childFragmentManager.beginTransaction()
+        // show the agreement page in the fragment container
+        transaction.replace(
+            R.id.fragment_container_view,
+            webViewFragment,
+            "WebViewFragment",
+        )
+        transaction.addToBackStack(null)
+        transaction.commit()
+    }
+
+    override fun onDidFinishAuth(resultCode: String) {
+        super.onDidFinishAuth(resultCode)
+        if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
+            hideThirdpartyAgreementWebView()
+        }
+    }
+
+    override fun onDidFinishAuth(resultCode: String, secret: String) {
+        super.onDidFinishAuth(resultCode, secret)
+        if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
+            hideThirdpartyAgreementWebView()
+        }
+    }
+
+    override fun setRefreshEnabled(isEnabled: Boolean) {
+        super.setRefreshEnabled(canRefresh)
+    }
+
+    override fun onRefresh() {
+        if (canRefresh) super.onRefresh()
+    }
+
+    override fun sendTabClickLog() {
+        Analytics.sendSimpleNClickEvent("Mpayapp.common/main.ptrland")
+    }
+
+    override fun setUpErrorView(recyclerView: RecyclerView) {
+        recyclerView.adapter = RetryAdapter {
+            reload()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pririnor.payapp.feature.realestate.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Holds the view model class name used as a lazy class key.
+@DaggerGenerated
+@IdentifierNameString
+public final class RealEstateViewModelRegistry {
+  /**
+   * Must equal the fully qualified name of RealEstateViewModel. A rename of that class has to
+   * update it.
+   */
+  public static String viewModelClassName = "com.pririnor.payapp.feature.realestate.ui.RealEstateViewModel";
+
+  @KeepFieldType
+  public static RealEstateViewModel viewModel;
+}

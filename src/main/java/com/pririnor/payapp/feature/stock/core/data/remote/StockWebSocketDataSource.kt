@@ -1,0 +1,103 @@
+package com.pririnor.payapp.feature.stock.core.data.remote
+
+import bj.AuthState
+import com.pririnor.payapp.feature.stock.core.data.model.MyStockSocketEventModel
+import io.socket.client.Socket
+import io.socket.client.b_2
+import io.socket.client.n_2
+import io.socket.client.r_2
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.serialization.Required
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import qs.a_2
+import vv.AppLogger
+
+class StockWebSocketDataSource(private val source: AuthState) {
+
+    private val logger = AppLogger.instance.apply { setTag("StockWebSocket")}
+
+    /**
+     * Registers a listener for each socket error event, reporting the event through [onError].
+     */
+    fun attachErrorListeners(socket: Socket, onError: (String) -> Unit) {
+        socket.c("connect_error") { args -> onError("connect_error: ${args.joinToString()}") }
+        socket.c("connect_timeout") { args -> onError("connect_timeout: ${args.joinToString()}") }
+        socket.c("reconnect_error") { args -> onError("reconnect_error: ${args.joinToString()}") }
+        socket.c("reconnect_failed") { args -> onError("reconnect_failed: ${args.joinToString()}") }
+        socket.c("error") { args -> onError("error: ${args.joinToString()}") }
+    }
+
+    /**
+     * The socket is built once per call, outside callbackFlow, so collecting the returned Flow
+     * again reuses it and registers its listeners again.
+     */
+    fun observeMyHoldingStockEvent(url: String, event: String): Flow<MyStockSocketEventModel> {
+
+        val options = b_2.a_2()
+        options.q = true
+        options.o = false
+        options.k = arrayOf("websocket")
+
+        // Build Socket.io client
+        val socket = b_2.a(url, options)
+
+        return callbackFlow {
+            try {
+                /**
+                 * Attach error listeners
+                 */
+                attachErrorListeners(socket) { errorEvent ->
+                    logger.error(errorEvent)
+                }
+
+                /**
+                 * Attach callback listeners
+                 */
+                socket.c("connect") {
+                    logger.log("Connected.")
+                }
+                // The try block covers only registration, so a payload with no arguments or
+                // undecodable JSON throws inside this listener and is not caught here.
+                socket.c(event) { args ->
+                    val model = Json.decodeFromString<MyStockSocketEventModel>(args.first().toString())
+                    // trySend never suspends inside the socket callback; its result is ignored, so
+                    // an event is dropped when the buffer is full or the flow has closed.
+                    trySend(model)
+                }
+
+                // Connect the socket on the socket event thread
+                a_2.a(n_2(socket))
+            } catch (e: Throwable) {
+                logger.log("Failed to observe web socket. $e")
+                // Closing with the exception passes the failure to the collector, and awaitClose
+                // still runs its cleanup.
+                close(e)
+            }
+
+            /**
+             * Clean up the socket once this flow is closed.
+             */
+            awaitClose {
+                logger.log("Finishing. Try to clean resources.")
+                socket.a.clear()
+                a_2.a(r_2(socket))
+            }
+        }
+    }
+
+    @Serializable
+    data class SubscribeEvent(
+        @Required val command: String = "subscribe",
+        val name: TargetChannelNames,
+    ) {
+
+        @Serializable
+        data class TargetChannelNames(
+            val channels: List<String>,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import api.ApiResult
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields default to null, so missing keys still decode.
+ */
+@Serializable
+data class IpoResult (
+    override val failCode: String? = null,
+    override val message: String? = null,
+
+    val data: IpoDataDto? = null
+): ApiResult

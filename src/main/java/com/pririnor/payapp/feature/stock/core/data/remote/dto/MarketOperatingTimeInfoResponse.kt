@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only result may be null; code, message and tid lack defaults, so decoding needs them.
+ */
+@Serializable
+data class MarketOperatingTimeInfoResponse(
+    override val code: String,
+    override val message: String,
+    val tid: String,
+    override val result: MarketOperatingTimeInfoResult?,
+) : ApiResponse

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if tid is missing; result may be null, so callers must check it.
+ */
+@Serializable
+data class MyGroupsResponse(
+    override val code: String,
+    override val message: String,
+    val tid: String,
+    override val result: MyGroupsResult?
+) : ApiResponse

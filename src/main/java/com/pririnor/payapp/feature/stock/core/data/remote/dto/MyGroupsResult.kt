@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import api.ApiResult
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Groups are read from the JSON key "data"; a missing key yields an empty list.
+ */
+@Serializable
+data class MyGroupsResult(
+    override val failCode: String? = null,
+    override val message: String? = null,
+    @SerialName("data")
+    val groups: List<StockGroupDto> = emptyList()
+) : ApiResult

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Result is nullable, so callers must handle a response without one.
+ */
+@Serializable
+data class PopularSearchResponse(
+    override val code: String,
+    override val message: String,
+    val tid: String,
+    override val result: PopularSearchResult?
+) : ApiResponse

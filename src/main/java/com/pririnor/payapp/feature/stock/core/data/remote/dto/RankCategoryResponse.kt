@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * result may be null; tid, code and message must be present.
+ */
+@Serializable
+data class RankCategoryResponse(
+    override val code: String,
+    override val message: String,
+    val tid: String,
+    override val result: RankCategoryResult?,
+) : ApiResponse

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * tid has no default, so decoding fails when it is absent; result may be null.
+ */
+@Serializable
+data class StocksInGroupResponse(
+    override val code: String,
+    override val message: String,
+    val tid: String,
+    override val result: StocksInGroupResult?,
+) : ApiResponse

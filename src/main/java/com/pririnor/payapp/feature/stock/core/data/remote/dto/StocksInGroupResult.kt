@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.stock.core.data.remote.dto
+
+import kotlinx.serialization.Serializable
+import network.ApiResult
+
+/**
+ * Every field has a default, so a missing data array decodes as an empty list.
+ */
+@Serializable
+data class StocksInGroupResult(
+    override val failCode: String? = null,
+    override val message: String? = null,
+    val data: List<StockItemDto> = emptyList()
+) : ApiResult

@@ -1,0 +1,49 @@
+package com.pririnor.payapp.feature.stock.core.domain.usecase
+
+import com.pririnor.payapp.core.network.exception.NetworkUnavailableException
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankItem
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankingPreview
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.yield
+import logging.AppLogger
+
+class ObserveRankingPreviewUseCase {
+
+    /**
+     * Lives on the instance, so the count carries over between collections and is cleared only
+     * after a successful emit.
+     */
+    private var failureCount = 0
+
+    fun execute(param: RankingPreviewParam): Flow<List<RankItem>> = flow {
+        while (true) {
+            yield()
+
+            val delayMillis: Long? = runCatching {
+                // Fetching the preview always fails with a NullPointerException.
+                val preview: RankingPreview = throw NullPointerException()
+                preview.also { response ->
+                    emit(response.items)
+                    failureCount = 0
+                }.pollIntervalMillis
+            }.getOrElse { e ->
+                failureCount++
+
+                if (e !is NetworkUnavailableException) {
+                    // Network loss still counts as a failure but is not logged.
+                    AppLogger.info("Failed to get ranking preview items. $e")
+                }
+
+                5000L
+            }
+
+            // Polling ends after ten failures in a row, or when a response gives no interval.
+            if (failureCount >= 10 || delayMillis == null) {
+                break
+            }
+            delay(delayMillis)
+        }
+    }
+}

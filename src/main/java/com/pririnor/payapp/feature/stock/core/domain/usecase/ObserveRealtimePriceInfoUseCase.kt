@@ -1,0 +1,48 @@
+package com.pririnor.payapp.feature.stock.core.domain.usecase
+
+import api.StockApi
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.yield
+import logging.AppLogger
+
+class ObserveRealtimePriceInfoUseCase(
+    private val priceService: StockApi
+) {
+
+    /**
+     * Shared by every collection of this instance; reset only once a response has been emitted.
+     */
+    private var failureCount = 0
+
+    fun execute(param: PriceQuery): Flow<List<RankStockUpdate>> = flow {
+        while (true) {
+            // Gives a cancelled collector a chance to stop the loop before the next request.
+            yield()
+
+            val delayMillis = runCatching {
+                priceService.getRealtimePrices(
+                    screenType = param.screenType,
+                    stationLevel = param.stationLevel,
+                    itemCodes = param.itemCodes.joinToString(",")
+                ).also { response ->
+                    emit(response.prices)
+                    failureCount = 0
+                }.pollIntervalMillis
+            }.getOrElse { e ->
+                failureCount++
+                AppLogger.warning("Failed to get realtime price. $e")
+                // A failed request retries after five seconds; the tenth failure in a row ends the
+                // flow instead.
+                5000L
+            }
+
+            if (failureCount >= 10) {
+                break
+            }
+            delay(delayMillis)
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package com.pririnor.payapp.feature.stock.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
+import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.payapp.feature.webview.WebViewFragment
+import com.pririnor.payapp.feature.webview.WebViewResultRelay
+import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
+import com.pririnor.payapp.feature.webview.domain.entity.UrlPolicyType
+import agreement.ThirdPartyAgreementInfo
+import app.analytics2.Analytics
+import di.provider.ActivityViewProvider
+import entrypoint.ComposeStability
+import logging.Logger2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+@ComposeStability
+class StockFragment : HiltStockFragment() {
+
+    val viewModel by viewModels<StockViewModel>()
+    private val webViewManager = WebViewResultRelay.getInstance()
+
+    /**
+     * While this is false, back presses are dropped before reaching the base class.
+     */
+    private var backPressEnabled = true
+    override fun setBackPressEnabled(isEnabled: Boolean) {
+        backPressEnabled = isEnabled
+        super.setBackPressEnabled(isEnabled)
+    }
+
+    override fun onBackPressed() {
+        if (backPressEnabled) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun getHasTopBar(): Boolean {
+        return true
+    }
+
+    override fun getAnalyticsScreenName(): String {
+        return "Stock"
+    }
+
+    override fun getBottomNavEnabled(): Boolean {
+        return true
+    }
+
+    override fun getSwipeRefreshEnabled(): Boolean {
+        return true
+    }
+
+    override fun getUrlPolicyType(): UrlPolicyType {
+        return UrlPolicyType.STOCK_HOME
+    }
+
+    override fun getCurrentUrl(): String {
+        return viewModel.getStockWebpageUrl()
+    }
+
+    /**
+     * Returns true when the base class handles the URL or the URL is a stock home page (known
+     * query parameter or home path). A null URL returns false.
+     */
+    override fun shouldOverrideUrlLoading(url: String?): Boolean {
+        return url?.let {
+            val currentUrl = getCurrentUrl()
+            val newUri = url.toUri()
+            super.shouldOverrideUrlLoading(it) ||
+                    (newUri.hasVaildHomeParam() || newUri.hasVaildHomePath())
+        } ?: false
+    }
+
+    /**
+     * Reloads only once the agreement state is Success and agreed. Otherwise a reload request does
+     * nothing while the agreement is pending.
+     */
+    override fun onPageReload() {
+        (viewModel.uiState.value as? StockBffResult.Success)
+            ?.value
+            ?.takeIf { it.isAgreed }
+            ?.let {
+                super.onPageReload()
+            }
+    }
+
+    override fun logMainScreen() {
+        Analytics.sendSimpleNClickEvent("Mpayapp.common/main.ptrland")
+    }
+
+    private val pageFinishedListener: (Boolean, String) -> Unit = { isHomeUrl, url ->
+        Logger2.debug("StockFragment.onPageFinishedListener: isHomeUrl($isHomeUrl), url($url)")
+    }
+
+    override fun getPageFinishedListener() = pageFinishedListener
+
+    fun Uri.hasVaildHomeParam(): Boolean {
+        // queryParameterNames throws for opaque URIs such as "mailto:x", so failure counts as no
+        // home parameter.
+        return runCatching {
+            queryParameterNames.any {
+                homeParamNames.contains(it)
+            }.also {
+                Logger2.debug("StockFragment.hasVaildHomeParam: uri($this) - $it")
+            }
+        }.getOrDefault(false)
+    }
+
+    fun Uri.hasVaildHomePath(): Boolean {
+        val uriPath = path
+
+        // Paths ending in '/' match anywhere in the URI path, the others only as the whole path
+        val foundPath = homePaths.any {
+            // last() throws on an empty string, so every homePaths entry must be non-empty.
+            if (it.last() == '/') {
+                uriPath?.contains(it.trimEnd('/')) == true
+            } else {
+                uriPath?.trim('/') == it.trimEnd('/')
+            }
+        }
+
+        Logger2.debug("StockFragment.hasValidHomePath: uri($this) - $foundPath")
+
+        return foundPath
+    }
+
+    override fun onLoadHome(isLoadHome: Boolean) {
+        super.onLoadHome(isLoadHome)
+        // The launch event is sent only when stock (either variant) is the default menu.
+        if (!isDefaultMenu(DefaultMenu.STOCK) && !isDefaultMenu(DefaultMenu.NGEN_STOCK)) {
+            return
+        }
+        Analytics.sendLcsEvent(LcsCode.appLaunchStock, "common")
+    }
+
+    override fun onAuthResult(resultCode: String) {
+        super.onAuthResult(resultCode)
+        // Only a successful auth hides the agreement. Any other result code leaves it shown.
+        if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
+            hideThirdpartyAgreementWebView()
+        }
+    }
+
+    override fun onAuthResultWithSecret(resultCode: String, secret: String) {
+        super.onAuthResultWithSecret(resultCode, secret)
+        if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
+            hideThirdpartyAgreementWebView()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Logger2.debug("StockFragment.onResume()")
+        checkAgreementState()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dynamicThemeApplier
+            .bind(
+                this,
+                requireActivity().window,
+                view,
+                (requireActivity() as? ActivityViewProvider)?.scrollableView
+            )
+            .setThemeEnabled(StockUiResources.Ids.stockRoot, true)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collecting only while RESUMED keeps the agreement view from toggling while paused.
+            // Collection restarts on each resume.
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
+                viewModel.uiState.collect(ThirdPartyAgreementCollector())
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            }
+        }
+    }
+
+    /**
+     * Runs on every resume so an agreement made elsewhere is picked up. An agreed state hides the
+     * overlay; any other state asks the view model to check again.
+     */
+    private fun checkAgreementState() {
+        (viewModel.uiState.value as? StockBffResult.Success)
+            ?.value
+            ?.takeIf { it.isAgreed }
+            ?.run { hideThirdpartyAgreementWebView() }
+            ?: run { viewModel.checkThirdPartyAgreement() }
+    }
+
+    private inner class ThirdPartyAgreementCollector : FlowCollector<StockBffResult<ThirdPartyAgreementInfo>?> {
+
+        /**
+         * Null, or a value that isn't Success, leaves the agreement view as it is.
+         */
+        override suspend fun emit(
+            value: StockBffResult<ThirdPartyAgreementInfo>?
+        ) {
+            Logger2.debug("StockFragment: thirdPartyAgreementInfo($value)")
+            (value as? StockBffResult.Success)
+                ?.value
+                ?.run {
+                    Logger2.debug("StockFragment: thirdPartyAgreementInfo(agreed=${isAgreed})")
+                    if (isAgreed.not()) {
+                        showThirdpartyAgreementWebView(agreementUrlOrNull)
+                    } else {
+                        hideThirdpartyAgreementWebView()
+                    }
+                }
+        }
+    }
+
+    private fun hideThirdpartyAgreementWebView() {
+        if (agreementWebViewContainer.isVisible) {
+            agreementWebViewContainer.isVisible = false
+        }
+        // The main page may never have loaded while the agreement blocked it, so a reload is
+        // requested here.
+        if (isPageLoaded.not()) {
+            onPageReload()
+        }
+        lifecycleScope.launch {
+            bannerClient.loadBanner()
+        }
+    }
+
+    private fun showThirdpartyAgreementWebView(url: String?) {
+        binding
+            .also {
+                bannerClient.updateBanner()
+                Logger2.debug("StockFragment.showThirdpartyAgreementWebView($url)")
+                // Without a URL nothing is shown, although the banner was already updated.
+                url ?: return
+                it.fragmentContainerView.isVisible = true
+            }.let {
+                val webViewFragment = WebViewFragment.newInstance(url, MenuVisibility.Never)
+                // Added to the back stack so the agreement page can be popped on back.
+                childFragmentManager.beginTransaction()
+                    .replace(
+                        StockUiResources.Id.fragmentContainerView,
+                        webViewFragment,
+                        "WebViewFragment"
+                    )
+                    .addToBackStack(null)
+                    .commit()
+            }
+    }
+
+    companion object {
+        val homePaths: List<String> = listOf(
+            "domestic/capitalization/",
+            "domestic/upper/",
+            "domestic/lower/",
+            "domestic/high52week/",
+            "domestic/low52week/",
+            "domestic/trading/",
+            "domestic/top/",
+            "domestic/industry/",
+            "domestic/theme/",
+            "domestic/dividend/",
+            "domestic/new/",
+            "domestic/management/",
+            "domestic/ipo/",
+            "domestic/etf/",
+            "domestic/etn",
+            "domestic/konex",
+            "domestic",
+            "worldstock/home/",
+            "worldstock",
+            "ipo",
+            "marketindex",
+            "marketindex/home/",
+            "crypto",
+            "investment/news/",
+            "investment/research/",
+        )
+
+        val homeParamNames: List<String> = listOf(
+            "holdingStock",
+            "realTimeTop10Nation",
+            "tradingTrendInvestor",
+            "marketCap",
+        )
+
+        fun create(): Fragment {
+            return StockFragment()
+        }
+    }
+}

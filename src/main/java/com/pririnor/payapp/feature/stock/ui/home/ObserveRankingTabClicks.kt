@@ -1,0 +1,17 @@
+package com.pririnor.payapp.feature.stock.ui.home
+
+import com.pririnor.payapp.feature.stock.ui.common.NationType
+
+private suspend fun StockHomeFragment.observeRankingTabClicks() {
+    rankingTabClickObserver.selectedTab.flow.collect { tab: NationType ->
+        binding!!.apply {
+            nationType = tab
+
+            // isFirstResume is passed as the first argument only on the first selection; later
+            // tabs pass false.
+            requestRankingCards(isFirstResume, isRefresh = false)
+            isFirstResume = false
+            rankingCardRecyclerView.scrollToPosition(0)
+        }
+    }
+}

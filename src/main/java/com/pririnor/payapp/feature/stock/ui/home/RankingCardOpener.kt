@@ -1,0 +1,24 @@
+package com.pririnor.payapp.feature.stock.ui.home
+
+import analytics.AnalyticsHolder
+import logging.AppLogger
+
+class RankingCardOpener(
+    private val fragment: StockHomeFragment,
+) : (String, String) -> Unit {
+    override fun invoke(type: String, endUrl: String) {
+        // Only STOCK and RESEARCH send a click event; any other type still opens endUrl.
+        if (type == "STOCK") {
+            val fullClickCode = "Mpayapp.stock/stockhome.rankingcardstock"
+            AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+            AnalyticsHolder.nClickLogger?.send(fullClickCode)
+        } else if (type == "RESEARCH") {
+            val fullClickCode = "Mpayapp.stock/stockhome.researchcard"
+            AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+            AnalyticsHolder.nClickLogger?.send(fullClickCode)
+        }
+        // requireContext throws if the fragment is no longer attached.
+        val context = fragment.requireContext()
+        fragment.stockWebViewLauncher.open(context, endUrl)
+    }
+}

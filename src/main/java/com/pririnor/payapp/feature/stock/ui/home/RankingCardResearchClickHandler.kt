@@ -1,0 +1,19 @@
+package com.pririnor.payapp.feature.stock.ui.home
+
+import com.pririnor.payapp.feature.stock.core.domain.entity.ResearchItem
+import analytics.AnalyticsHolder
+import logging.AppLogger
+
+class RankingCardResearchClickHandler(
+    private val fragment: StockHomeFragment,
+) : (ResearchItem) -> Unit {
+    override fun invoke(researchItem: ResearchItem) {
+        // Same click code that RankingCardOpener sends for the RESEARCH type.
+        val fullClickCode = "Mpayapp.stock/stockhome.researchcard"
+        AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+        AnalyticsHolder.nClickLogger?.send(fullClickCode)
+        // requireContext throws if the fragment is no longer attached.
+        val context = fragment.requireContext()
+        fragment.stockWebViewLauncher.open(context, researchItem.url)
+    }
+}

@@ -1,0 +1,21 @@
+package com.pririnor.payapp.feature.stock.ui.home
+
+import fh.AnalyticsHolder
+import vv.AppLogger
+
+internal class RankingCardSwipeListener(
+    private val fragment: StockHomeFragment
+) : (Int) -> Unit {
+
+    override fun invoke(position: Int) {
+        // The first call is skipped; only later page changes are logged.
+        if (fragment.unusedFlag) {
+            val code = "Mpayapp.stock/stockhome.rankingcardswipe"
+            AppLogger.log("Analytics.sendNClickEvent: $code")
+            // When nClickLogger is null, nothing is sent, but the AppLogger line is still written.
+            AnalyticsHolder.nClickLogger?.send(code)
+        }
+        // Set after the check, so the first call only arms logging.
+        fragment.unusedFlag = true
+    }
+}

@@ -1,0 +1,32 @@
+package com.pririnor.payapp.feature.stock.ui.home.my
+
+import androidx.core.content.edit
+import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import logging.AppLogger
+
+internal class ShareArgsCollector(
+    private val fragment: StockHomeMyFragment,
+    private val scope: CoroutineScope,
+) : FlowCollector<NavEvent> {
+    override suspend fun emit(value: NavEvent) {
+        AppLogger.instance.log("StockHomeMyFragment.featureNavigator.navEvent: name(${value.name}), args(${value.args})")
+
+        // A missing or unrecognised keyOptions leaves the stored valuation flag untouched.
+        when (value.args.getString("keyOptions")) {
+            "showValuation" ->
+                fragment.valuationPrefs.edit { putBoolean("key_eval_val_checked", true) }
+
+            "hideValuation" ->
+                fragment.valuationPrefs.edit { putBoolean("key_eval_val_checked", false) }
+        }
+
+        // A non-numeric keyGroupId sets groupId to null instead of throwing, and the list is still
+        // refreshed.
+        value.args.getString("keyGroupId")?.let {
+            fragment.groupId = runCatching { it.toInt() }.getOrNull()
+            fragment.refreshList(true, true)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.pririnor.payapp.feature.stock.ui.home.my
+
+import analytics.AnalyticsHolder
+import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
+import com.pririnor.payapp.feature.stock.ui.realtime.StockItemRealtime
+import logging.AppLogger
+
+class StockItemClickAction(
+    private val stockGroup: StockGroup,
+    private val fragment: StockHomeMyFragment
+) : (StockItemRealtime, Boolean) -> Unit {
+    override fun invoke(item: StockItemRealtime, investInfo: Boolean) {
+        val nclickCode = "Mpayapp.stock/stockhome.mylist"
+        AppLogger.log("Analytics.sendNClickEvent: $nclickCode")
+        AnalyticsHolder.nClickLogger?.send(nclickCode)
+        // Only group -3 can open the investment info page, and only when investInfo is true; a
+        // null investmentInfoUrl falls back to endUrl. Other groups always open endUrl.
+        val url = if (stockGroup.groupId == -3) {
+            if (investInfo) {
+                val investmentInfoUrl = item.investmentInfoUrl
+                investmentInfoUrl ?: item.endUrl
+            } else {
+                item.endUrl
+            }
+        } else {
+            item.endUrl
+        }
+        fragment.webViewLauncher.open(fragment.requireContext(), url)
+    }
+}

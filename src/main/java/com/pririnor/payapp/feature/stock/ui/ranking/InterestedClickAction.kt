@@ -1,0 +1,44 @@
+package com.pririnor.payapp.feature.stock.ui.ranking
+
+import analytics.Analytics
+import logging.AppLogger
+import util.ClickCodeFormatter
+
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
+import com.pririnor.payapp.feature.stock.ui.common.NationType
+import com.pririnor.payapp.feature.stock.ui.ranking.interested.StockInterestedGroupBottomSheetFragment
+import com.pririnor.payapp.feature.stock.ui.realtime.StockItemRealtime
+
+/** 관심 버튼 클릭 콜백 */
+internal class InterestedClickAction(
+    private val nationType: NationType,
+    private val fragment: StockRankingFragment
+) : (RankCategory, Int, StockItemRealtime) -> Unit {
+    /**
+     * The suffix follows the state before the tap: isInterested true logs "staroff", false logs
+     * "staron".
+     */
+    override fun invoke(category: RankCategory, position: Int, item: StockItemRealtime) {
+        when (nationType) {
+            NationType.KR -> {
+                val nClickCode = if (item.isInterested) ClickCodeFormatter.format("Mpayapp.stock/korrank.", category.eventKey, "staroff")
+                else ClickCodeFormatter.format("Mpayapp.stock/korrank.", category.eventKey, "staron")
+                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                // When nClicks is null the code is only logged locally.
+                Analytics.nClicks?.send(nClickCode)
+            }
+            NationType.US -> {
+                val nClickCode = if (item.isInterested) ClickCodeFormatter.format("Mpayapp.stock/usarank.", category.eventKey, "staroff")
+                else ClickCodeFormatter.format("Mpayapp.stock/usarank.", category.eventKey, "staron")
+                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Analytics.nClicks?.send(nClickCode)
+            }
+        }
+        // The group bottom sheet opens in every case, after logging and regardless of the current
+        // interested state.
+        StockInterestedGroupBottomSheetFragment.show(
+            fragment.childFragmentManager,
+            item, position
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.pririnor.payapp.feature.stock.ui.ranking
+
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
+import com.pririnor.payapp.feature.stock.ui.realtime.RankCategoryRealtime
+
+internal class IpoSubTabSelectListener(
+    private val adapter: StockRankingCategoryListAdapter,
+    private val position: Int,
+    private val holder: StockRankingCategoryListAdapter.CategoryViewHolder,
+    private val category: RankCategory,
+    private val param: StockRankingCategoryListAdapter.CategoryRequest,
+    private val rankCategory: RankCategoryRealtime
+) : (Int) -> Unit {
+    /**
+     * Mirrors SubTabSelectListener but reloads through requestIpoData. Here position is the
+     * sub-tab index and this.position is the row.
+     */
+    override fun invoke(position: Int) {
+        // Page reset and both loading states are set before the request starts.
+        adapter.pageIndexByPosition[this.position] = 0
+        holder.primaryLoadingState.setLoading(true)
+        holder.secondaryLoadingState.setLoading(true)
+
+        // 사용한 서브탭 위치를 기억한다.
+        StockIndexCache.save(position, "${this.position}.${category.rankKey}")
+        holder.requestIpoData(
+            this.position,
+            param,
+            rankCategory,
+            category.subCategories.get(position).rankKey,
+            false
+        )
+        StockRankingAnalytics.sendSubCategoryClick(param.nationType, rankCategory.raw.eventKey, category.subCategories.get(position).eventKey)
+    }
+}

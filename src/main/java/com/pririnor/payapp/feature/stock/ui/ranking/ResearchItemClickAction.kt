@@ -1,0 +1,34 @@
+package com.pririnor.payapp.feature.stock.ui.ranking
+
+import analytics.Analytics
+import logging.AppLogger
+
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
+import com.pririnor.payapp.feature.stock.core.domain.entity.ResearchItem
+import com.pririnor.payapp.feature.stock.ui.common.NationType
+
+/** Research ItemList 아이템 클릭 콜백 */
+internal class ResearchItemClickAction(
+    private val nationType: NationType,
+    private val fragment: StockRankingFragment
+) : (RankCategory, ResearchItem) -> Unit {
+    override fun invoke(category: RankCategory, item: ResearchItem) {
+        val eventKey = category.eventKey
+        when (nationType) {
+            NationType.KR -> {
+                // No suffix and no ClickCodeFormatter here: the code is just the prefix followed
+                // directly by eventKey.
+                val nClickCode = "Mpayapp.stock/korrank.$eventKey"
+                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Analytics.nClicks?.send(nClickCode)
+            }
+            NationType.US -> {
+                val nClickCode = "Mpayapp.stock/usarank.$eventKey"
+                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Analytics.nClicks?.send(nClickCode)
+            }
+        }
+        // requireContext throws if the fragment is detached when the click arrives.
+        fragment.stockWebViewLauncher.open(fragment.requireContext(), item.url)
+    }
+}

@@ -1,0 +1,45 @@
+package com.pririnor.payapp.feature.stock.ui.ranking
+
+import analytics.Analytics
+import logging.AppLogger
+import util.ClickCodeFormatter
+
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
+import com.pririnor.payapp.feature.stock.ui.common.NationType
+import com.pririnor.payapp.feature.stock.ui.ranking.spinner.StockRankingSpinnerBottomSheetFragment
+
+/**
+ * 카테고리 드롭다운 클릭 콜백
+ * 클릭 로깅 후 StockRankingSpinnerBottomSheetFragment를 표시
+ */
+internal class SpinnerClickAction(
+    private val nationType: NationType,
+    private val fragment: StockRankingFragment
+) : (RankCategory, Int, Int) -> Unit {
+    /**
+     * Same logging as the category click but with the "dropdown" suffix, then opens the spinner
+     * bottom sheet.
+     */
+    override fun invoke(rankCategory: RankCategory, position: Int, defaultIndex: Int) {
+        val eventKey = rankCategory.eventKey
+        when (nationType) {
+            NationType.KR -> {
+                val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/korrank.", eventKey, "dropdown")
+                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Analytics.nClicks?.send(nClickCode)
+            }
+            NationType.US -> {
+                val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/usarank.", eventKey, "dropdown")
+                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                // When nClicks is null the code is only logged locally.
+                Analytics.nClicks?.send(nClickCode)
+            }
+        }
+        // Argument order here is defaultIndex before position, the reverse of the invoke
+        // parameters.
+        StockRankingSpinnerBottomSheetFragment.show(
+            fragment.childFragmentManager,
+            rankCategory, defaultIndex, position
+        )
+    }
+}

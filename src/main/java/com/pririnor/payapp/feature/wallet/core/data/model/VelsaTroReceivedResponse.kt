@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.wallet.core.data.model
+
+import failure.ApiResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so a body missing any key still decodes.
+ */
+@Serializable
+data class VelsaTroReceivedResponse(
+    override val code: String = "",
+    override val message: String = "",
+    override val result: VelsaTroReceivedResult = VelsaTroReceivedResult(),
+) : ApiResponse<VelsaTroReceivedResult>

@@ -1,0 +1,11 @@
+package com.pririnor.payapp.feature.wallet.core.data.model
+
+import kotlinx.serialization.Serializable
+import network.ApiResponse
+
+@Serializable
+data class YouthBranoRelTemplateResponse(
+    override val code: String,
+    override val message: String,
+    override val result: Map<String, YouthBranoRelTemplateImage> = emptyMap(),
+) : ApiResponse<Map<String, YouthBranoRelTemplateImage>>

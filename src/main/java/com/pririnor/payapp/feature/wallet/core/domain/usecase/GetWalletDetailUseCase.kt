@@ -1,0 +1,22 @@
+package com.pririnor.payapp.feature.wallet.core.domain.usecase
+
+import com.pririnor.payapp.core.support.UseCase
+import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
+import app.di.factory.DispatcherProvider
+import velsatro.VelsaTroRequested
+import injection.Injected
+
+class GetWalletDetailUseCase @Injected constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val walletRepository: WalletDataSource2
+) : UseCase<VelsaTroRequested> {
+    /**
+     * Returns the getWalletOverview result as is. Nothing is mapped, cached or caught here, so
+     * repository failures reach the caller.
+     */
+    override suspend fun execute(): VelsaTroRequested {
+        // The dispatcher is fetched but not switched to; the call runs in the caller's context.
+        dispatcherProvider.getIoDispatcher()
+        return walletRepository.getWalletOverview()
+    }
+}

@@ -1,0 +1,31 @@
+package com.pririnor.payapp.feature.wallet.core.domain.usecase
+
+import com.pririnor.payapp.core.support.SuspendExecutor
+import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
+import app.di.factory.DispatcherProvider
+import injection.Injected
+
+class ResolveFriendAliasUseCase @Injected constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val walletRepository: WalletDataSource2
+) : SuspendExecutor<ResolveFriendAliasUseCase.Param, String> {
+
+    /**
+     * Same shape as ResolveFriendNameUseCase.Param. Here the fields go to saveFriendNickname
+     * rather than createFriendNickname, unchecked.
+     */
+    data class Param(
+        val friendNo: String,
+        val name: String
+    )
+
+    /**
+     * The string from saveFriendNickname is returned unchanged, and any repository exception
+     * propagates.
+     */
+    override suspend fun execute(param: Param): String {
+        // The dispatcher is fetched but not switched to; the call runs in the caller's context.
+        dispatcherProvider.getIoDispatcher()
+        return walletRepository.saveFriendNickname(param.friendNo, param.name)
+    }
+}

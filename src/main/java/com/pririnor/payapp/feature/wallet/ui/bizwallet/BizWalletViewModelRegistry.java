@@ -1,0 +1,20 @@
+package com.pririnor.payapp.feature.wallet.ui.bizwallet;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+import dagger.internal.e_2;
+
+// Keeps the view model type and its class name for the lazy class key map.
+@e_2
+@IdentifierNameString
+public final class BizWalletViewModelRegistry {
+  public static String className;
+
+  @KeepFieldType
+  public static BizWalletViewModel viewModel;
+
+  static {
+    // Must equal BizWalletViewModel's fully qualified name, or lookups by this string miss it.
+    className = "com.pririnor.payapp.feature.wallet.ui.bizwallet.BizWalletViewModel";
+  }
+}

@@ -1,0 +1,78 @@
+package com.pririnor.payapp.feature.wallet.ui.branorel
+
+/**
+ * The label travels with the clip; only the account number is the copied text.
+ */
+const val CLIPBOARD_LABEL = "accountNo"
+
+/**
+ * Suspends because Compose's Clipboard.setClipEntry is a suspend function, so call this from a
+ * coroutine.
+ */
+suspend fun copyAccountNumber(
+  clipboard: androidx.compose.ui.platform.Clipboard,
+  accountNo: String
+) {
+  val clipData =
+    android.content.ClipData.newPlainText(
+      CLIPBOARD_LABEL,
+      accountNo
+    )
+  clipboard.setClipEntry(androidx.compose.ui.platform.ClipEntry(clipData))
+}
+
+/**
+ * Only virtual and pay-money accounts are formatted as bank name plus number; any other account
+ * type yields an empty string.
+ */
+@androidx.compose.runtime.Composable
+fun getAccountDisplayText(account: velsatro.BankAccount2): String =
+  when (account) {
+    is velsatro.BankAccount2.VirtualAccount,
+    is velsatro.BankAccount2.PayMoneyAccount -> {
+      vectorres.StringResources.getFormattedString(
+        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.accountDisplayFormat,
+        account.bankName,
+        account.accountNo
+      )
+    }
+    else -> ""
+  }
+
+/**
+ * Branches are checked in order, so member-status alerts win over bank maintenance; no match
+ * returns an empty string.
+ */
+@androidx.compose.runtime.Composable
+fun getPayMoneyAlertText(balance: velsatro.WalletBalance): String =
+  when {
+    balance.payMoneyMemberStatus ==
+      com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
+        .ACCOUNT_ACCESS_FAIL -> {
+      vectorres.StringResources.getString(
+        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyAccessFailAlert
+      )
+    }
+    balance.payMoneyMemberStatus ==
+      com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
+        .ACCOUNT_IS_BANNED -> {
+      vectorres.StringResources.getString(
+        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyBannedAlert
+      )
+    }
+    balance.payMoneyMemberStatus ==
+      com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
+        .ACCOUNT_IS_NOT_AGREED_OR_REGISTERED -> {
+      vectorres.StringResources.getString(
+        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyNotRegisteredAlert
+      )
+    }
+    balance.payMoneyBackendStatus ==
+      com.pririnor.welritec.payments.core.domain.entity.PayPointsBackendStatus
+        .BANK_MAINTENANCE -> {
+      vectorres.StringResources.getString(
+        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.bankMaintenanceAlert
+      )
+    }
+    else -> ""
+  }

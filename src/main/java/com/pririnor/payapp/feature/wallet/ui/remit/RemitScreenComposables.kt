@@ -1,0 +1,38 @@
+package com.pririnor.payapp.feature.wallet.ui.remit
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.o0_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.e_2
+import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.unit.dp
+import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
+import com.pririnor.payapp.common.compose.payTextStyle18
+import com.pririnor.payapp.feature.wallet.ui.R
+import vectorres.ColorResources
+import vectorres.StringResources
+
+internal object RemitScreenComposables {
+    /**
+     * Held as a value so the same content lambda can be passed wherever an o0_2 receiver slot is
+     * expected.
+     */
+    val remitGlobalUiLambda: @Composable o0_2.() -> Unit = {
+        RemitGlobalUi()
+    }
+
+    @Composable
+    fun o0_2.RemitGlobalUi() {
+        Text(
+            text = StringResources.stringResource(R.string.remit_global_ui_text),
+            style = payTextStyle18(ColorResources.colorResource(R.color.remit_global_ui_text_color), q0_2.O.F()),
+        )
+        // Fixed 16dp gap between the text and the loading animation.
+        Spacer(modifier = Modifier.height(16.dp))
+        // Only the animation is aligned; the text keeps the default placement.
+        payAppLoadingLottieAnimation(modifier = Modifier.align(e_2.a.m()))
+    }
+}

@@ -1,0 +1,17 @@
+package com.pririnor.payapp.feature.wallet.ui.velsatro
+
+internal data class VelsaTroSplitAmountKeyboardState(
+    val isKeyboardVisible: Boolean,
+    val currentKeyboardIdx: Int,
+) {
+
+    companion object {
+        /**
+         * Keyboard hidden, with index -1, which is not a valid list position.
+         */
+        val Default = VelsaTroSplitAmountKeyboardState(
+            isKeyboardVisible = false,
+            currentKeyboardIdx = -1
+        )
+    }
+}

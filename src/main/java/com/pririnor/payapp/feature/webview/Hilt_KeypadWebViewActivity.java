@@ -1,0 +1,42 @@
+package com.pririnor.payapp.feature.webview;
+
+import android.content.Context;
+
+import contextaware.OnContextAvailableListener;
+
+import generated.ComponentHelper;
+import generated.GeneratedComponent;
+
+public abstract class Hilt_KeypadWebViewActivity extends WebViewActivity {
+  public boolean injected = false;
+
+  public Hilt_KeypadWebViewActivity() {
+    super();
+    // Registered in the constructor, so injection runs as soon as the activity's context becomes
+    // available.
+    addInjectionListener();
+  }
+
+  // Injects the activity once its context becomes available.
+  private void addInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Hilt injected members on the Activity by {@link KeypadWebViewActivityInjector}.
+   */
+  @Override
+  public void inject() {
+    // Because this overrides inject(), calls made through the superclass land here too; the flag
+    // makes any repeat a no-op.
+    if (!injected) {
+      injected = true;
+      ((KeypadWebViewActivityInjector) ((GeneratedComponent) ComponentHelper.cast(this)).generatedComponent()).inject((KeypadWebViewActivity) ComponentHelper.cast(this));
+    }
+  }
+}

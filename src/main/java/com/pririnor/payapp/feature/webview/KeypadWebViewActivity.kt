@@ -1,0 +1,15 @@
+package com.pririnor.payapp.feature.webview
+
+import entrypoint.ComposeStability
+import app.resources7.ResourceIds
+
+@ComposeStability
+internal class KeypadWebViewActivity : AppLogger() {
+    override fun skipOpenAnimation() = Unit
+
+    override fun finish() {
+        super.finish()
+        // Zero gives the revealed activity no enter animation; only this screen animates out.
+        overridePendingTransition(0, ResourceIds.AttrIds.exitAnimation)
+    }
+}

@@ -1,0 +1,77 @@
+package com.pririnor.payapp.feature.webview.base.download
+
+import android.content.Context
+import android.net.Uri
+import android.webkit.WebView
+import app.di.factory.DispatcherProvider
+import app.download.filename.FileNameDeterminer
+import coroutine.AppCoroutineScope
+import com.pririnor.payapp.common.app.toast.PayToast
+import com.pririnor.payapp.common.permission.PermissionGranter
+import com.pririnor.payapp.core.extension.truncate
+import com.pririnor.payapp.feature.webview.R
+import com.pririnor.payapp.feature.webview.base.download.downloader.FileDownloader
+import inject.Inject
+import logging.Logger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import qualifier.AppContextQualifier
+
+internal class WebViewFileDownloadSupport @Inject constructor(
+    @AppContextQualifier private val appContext: Context,
+    private val appScope: AppCoroutineScope,
+    private val dispatcherProvider: DispatcherProvider,
+) {
+    private val scopeContext = SupervisorJob() + dispatcherProvider.getMainDispatcher()
+
+    /**
+     * Download file from given url.
+     */
+    fun downloadFile(
+        webView: WebView,
+        permissionGranter: PermissionGranter,
+        url: String,
+        contentDisposition: String? = null,
+        mimeType: String? = null,
+        onCompleted: (() -> Unit)? = null,
+    ): Job = appScope.launch(scopeContext) {
+        runCatching {
+            val uri = Uri.parse(url)
+
+            if (!DownloadUrlChecker.isDownloadAllowed(uri, contentDisposition.orEmpty())) {
+                Logger.warn("Failed to download file from $url. Forbidden.")
+                showDownloadFailure()
+                return@launch
+            }
+
+            val determinerResult = FileNameDeterminer.determine(url, contentDisposition, mimeType)
+            Logger.debug("Download file from $url. fileName ${determinerResult.fileName} is determined by ${determinerResult.determinedBy} ")
+
+            val downloader = FileDownloader.create(webView.context.applicationContext, permissionGranter, uri)
+            downloader.download(webView, uri, determinerResult.fileName)?.let { downloadedFile ->
+                FileDownloadNotifier.showDownloadNotification(
+                    appContext,
+                    downloadedFile.fileName,
+                    downloadedFile.mimeType,
+                    downloadedFile.storedUri,
+                )
+            }
+
+            showDownloadSuccess()
+            onCompleted?.invoke()
+        }.onFailure { e ->
+            Logger.warn("Failed to download file from ${url.truncate(50)}. $e")
+            showDownloadFailure()
+            onCompleted?.invoke()
+        }
+    }
+
+    fun showDownloadSuccess() {
+        PayToast.makeText(appContext, R.string.file_download_complete, PayToast.Duration.SHORT).show()
+    }
+
+    fun showDownloadFailure() {
+        PayToast.makeText(appContext, R.string.file_download_failed, PayToast.Duration.SHORT).show()
+    }
+}

@@ -1,0 +1,12 @@
+package com.pririnor.payapp.feature.webview.base.download.downloader
+
+import android.net.Uri
+
+/**
+ * Result of a download: file name, MIME type and stored Uri.
+ */
+data class EmbeddedDataStored(
+    val fileName: String,
+    val mimeType: String,
+    val storedUri: Uri,
+)

@@ -1,0 +1,26 @@
+package com.pririnor.payapp.feature.webview.base.ui
+
+import com.pririnor.payapp.common.permission.Permission
+import com.pririnor.payapp.feature.webview.base.ui.WebViewContextMenuSupport.ContextMenuItem
+import logging.Logger2
+
+suspend fun BaseWebViewFragment.handleContextMenuItem(contextMenuItem: ContextMenuItem) {
+  // Both storage permissions must be granted before the item runs.
+  permissionGranter.requestPermissions(
+    Permission.WRITE_EXTERNAL_STORAGE,
+    Permission.READ_EXTERNAL_STORAGE,
+  ).ifAllGranted {
+    runContextMenuItem(contextMenuItem)
+  }.ifDenied {
+    // On denial the item never runs; the denied permissions are only logged.
+    logPermissionFailure(it)
+  }
+}
+
+private fun BaseWebViewFragment.runContextMenuItem(contextMenuItem: ContextMenuItem) {
+  onUrlChanged(contextMenuItem.targetUrl)
+}
+
+private fun logPermissionFailure(permissions: List<Permission>) {
+  Logger2.warn("Failed to get permissions: ${permissions.joinToString()})")
+}

@@ -1,0 +1,26 @@
+package com.pririnor.payapp.feature.webview.base.ui
+
+import app.http3.DeviceInfo
+import app.info.AppInfo
+import app.profile.MpmConfig
+import javax.inject.Inject
+
+/**
+ * Each getter reads through on every access, so no value is cached here.
+ */
+internal class DeviceInfoProvider @Inject constructor(
+    private val deviceInfo: DeviceInfo,
+    private val coreAppConfig: AppInfo,
+) : MpmConfig {
+    override val name: String
+        get() = deviceInfo.getDeviceIdHash()
+
+    override val code: String
+        get() = coreAppConfig.getUserAgent()
+
+    override val url: String
+        get() = "3.7.1"
+
+    override val description: String
+        get() = coreAppConfig.getAppIdentifier()
+}

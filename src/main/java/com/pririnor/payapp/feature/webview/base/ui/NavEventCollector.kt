@@ -1,0 +1,19 @@
+package com.pririnor.payapp.feature.webview.base.ui
+
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger2
+
+class NavEventCollector(
+  private val fragment: BaseWebViewFragment,
+) : FlowCollector<FeatureNavEvent> {
+
+  private suspend fun handleNavEvent(featureNavEvent: FeatureNavEvent) {
+    Logger2.info("${fragment.initialUrl}: featureNavigator.navEvent($featureNavEvent)")
+    fragment.handleFeatureNavEvent(featureNavEvent)
+    // Consumed only after handling returns; if handling throws, consumeNavEvent is skipped.
+    fragment.featureNavigator.consumeNavEvent()
+  }
+
+  override suspend fun emit(value: FeatureNavEvent) = handleNavEvent(value)
+}

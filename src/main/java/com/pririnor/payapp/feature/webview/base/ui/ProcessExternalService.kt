@@ -1,0 +1,17 @@
+package com.pririnor.payapp.feature.webview.base.ui
+
+import com.pririnor.payapp.core.extension.json
+import com.pririnor.payapp.feature.webview.js.data.ExternalService
+import logging.Logger2
+
+suspend fun BaseWebViewFragment.processExternalService(data: String?) {
+  runCatching {
+    // Null or undecodable data is only logged; exceptions thrown by onExternalService still
+    // propagate.
+    json.decodeFromString<ExternalService>(data!!)
+  }.onSuccess { externalService ->
+    onExternalService(externalService)
+  }.onFailure { throwable ->
+    Logger2.d("Failed to launchExternalService($data): $throwable")
+  }
+}

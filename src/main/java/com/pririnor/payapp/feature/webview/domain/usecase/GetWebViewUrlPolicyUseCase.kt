@@ -1,0 +1,25 @@
+package com.pririnor.payapp.feature.webview.domain.usecase
+
+import app.di.factory.DispatcherProvider
+import com.pririnor.payapp.core.support.SuspendExecutor
+import com.pririnor.payapp.feature.webview.domain.entity.WebViewUrlPolicyData
+import com.pririnor.payapp.feature.webview.domain.repository.WebViewRepository
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+/**
+ * WebView URL 정책 조회 UseCase
+ */
+class GetWebViewUrlPolicyUseCase @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val repository: WebViewRepository
+) : SuspendExecutor<Unit, WebViewUrlPolicyData> {
+
+    override suspend fun execute(param: Unit): WebViewUrlPolicyData {
+        // Runs the repository call on the IO dispatcher, so callers may invoke this from the main
+        // thread; repository exceptions are rethrown to the caller.
+        return withContext(dispatcherProvider.ioDispatcher) {
+            repository.getWebViewUrlPolicy()
+        }
+    }
+}

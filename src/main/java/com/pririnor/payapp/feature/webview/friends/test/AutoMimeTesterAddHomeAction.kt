@@ -1,0 +1,17 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+import vv.AppLogger
+
+internal class AutoMimeTesterAddHomeAction(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : () -> Unit {
+    override fun invoke() {
+        perform()
+    }
+
+    /**
+     * Logs step (4), then builds the inner action for the same list.
+     */
+    private fun perform() {
+        AppLogger.instance.log("CONTACT_UPLOAD Auto mime test : (4) added home number for 30 contacts")
+        AutoMimeTesterAddHomeInnerAction(outer, list)
+    }
+}

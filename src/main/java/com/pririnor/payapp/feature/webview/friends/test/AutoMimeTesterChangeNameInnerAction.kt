@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+import vv.AppLogger
+
+internal class AutoMimeTesterChangeNameInnerAction(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : () -> Unit {
+    override fun invoke() {
+        perform()
+    }
+
+    /**
+     * Logs step (3); ChangeNameAction builds this with the same list.
+     */
+    private fun perform() {
+        AppLogger.instance.log("CONTACT_UPLOAD Auto mime test : (3) changed name for 30 contacts")
+    }
+}

@@ -1,0 +1,9 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+/**
+ * Count callback bound to the mime tester and this step's contact list.
+ */
+internal class AutoMimeTesterChangeNameResultHandler(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : (Int) -> Unit {
+    override fun invoke(count: Int) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+import vv.AppLogger
+
+/**
+ * Singleton because it keeps no state; one instance serves every cancel.
+ */
+internal object AutoMimeTesterUploadCanceledAction : () -> Unit {
+    override fun invoke() {
+        perform()
+    }
+
+    private fun perform() {
+        AppLogger.instance.log("CONTACT_UPLOAD : upload canceled")
+    }
+}

@@ -1,0 +1,18 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+import vv.AppLogger
+
+internal class AutoMimeTesterUploadCompletedAction(private val onNext: (() -> Unit)?) : () -> Unit {
+    override fun invoke() {
+        perform()
+    }
+
+    /**
+     * onNext runs after the completion log; a null onNext just ends here.
+     */
+    private fun perform() {
+        AppLogger.instance.log("CONTACT_UPLOAD : upload completed")
+
+        onNext?.invoke()
+    }
+}

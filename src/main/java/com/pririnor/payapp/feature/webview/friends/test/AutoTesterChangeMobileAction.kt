@@ -1,0 +1,9 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+/**
+ * Action bound to AutoTester and the mobile step's contact list.
+ */
+internal class AutoTesterChangeMobileAction(private val outer: AutoTester, private val list: List<ContactInfo>) : () -> Unit {
+    override fun invoke() {
+    }
+}

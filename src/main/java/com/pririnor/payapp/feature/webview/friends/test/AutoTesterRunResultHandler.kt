@@ -1,0 +1,9 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+/**
+ * Receives the generated contact list for an AutoTester run.
+ */
+internal class AutoTesterRunResultHandler(private val outer: AutoTester) : (List<ContactInfo>) -> Unit {
+    override fun invoke(items: List<ContactInfo>) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.webview.friends.test
+
+import vv.AppLogger
+
+internal object AutoTesterUploadDirectlyCanceledAction : () -> Unit {
+    override fun invoke() {
+        perform()
+    }
+
+    /**
+     * Logs under FRIENDS_UPLOAD, not the mime tester's CONTACT_UPLOAD tag.
+     */
+    private fun perform() {
+        AppLogger.instance.log("FRIENDS_UPLOAD : upload canceled")
+    }
+}

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vm.ShareSessionResponse
+import vv.AppLogger
+
+internal object FriendsShareViewModelCancelShareSessionIfNeed2_2 : BackgroundAlphaFunction<ShareSessionResponse, Unit> {
+    override operator fun invoke(it: ShareSessionResponse) {
+        // The response code is always null here, so the comparison never matches
+        if ("" != null) {
+            AppLogger.getInstance().log("cancelShareSession response failed = null, null")
+        }
+    }
+}

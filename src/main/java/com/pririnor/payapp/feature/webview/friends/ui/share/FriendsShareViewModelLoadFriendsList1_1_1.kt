@@ -1,0 +1,12 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vm.FriendListData
+
+internal class FriendsShareViewModelLoadFriendsList1_1_1(
+	private val model:FriendsShareViewModel
+):BackgroundAlphaFunction<FriendListData,Unit> {
+	override operator fun invoke(it: FriendListData){
+		val currentData = model.friendListData.d()
+	}
+}

@@ -1,0 +1,22 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import com.pririnor.payapp.feature.webview.friends.model.share.ShareFriendListResponse
+import vm.FriendListData
+import vv.AppLogger
+import ym.ConsumableEvent
+
+internal class FriendsShareViewModelLoadFriendsList3(
+    private val onSuccess: BackgroundAlphaFunction<in FriendListData, Unit>,
+    private val model: FriendsShareViewModel
+) : BackgroundAlphaFunction<ShareFriendListResponse, Unit> {
+
+    override operator fun invoke(it: ShareFriendListResponse) {
+        if (it.code == "" && it.resultData != null) {
+            onSuccess.invoke(it.resultData)
+        } else {
+            AppLogger.getInstance().log("shareFriendsList response failed = ${it.code}, ${it.msg}")
+            model.errorEvent.j(ConsumableEvent(Unit))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vm.SearchResultData
+
+internal class FriendsShareViewModelLoadSearchResult1(
+    private val model: FriendsShareViewModel,
+    private val keyword: String
+) : BackgroundAlphaFunction<SearchResultData, Unit> {
+
+    override operator fun invoke(it: SearchResultData) {
+        if (model.searchKeyword.d()?.takeIf { keyword -> keyword.isNotEmpty() } != null) {
+            model.searchResult.j(it)
+        }
+    }
+}

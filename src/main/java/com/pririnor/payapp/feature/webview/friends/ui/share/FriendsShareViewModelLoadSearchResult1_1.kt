@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.NullaryFunction
+import vm.SearchResultData
+
+internal class FriendsShareViewModelLoadSearchResult1_1(
+	private val model:FriendsShareViewModel,
+	private val resultData:SearchResultData):NullaryFunction<Unit>{
+	override operator fun invoke(){
+		if(model.searchKeyword.d()?.takeIf{keyword->keyword.isNotEmpty()}!= null){
+			model.searchResult.j(resultData)
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vv.AppLogger
+
+internal class FriendsShareViewModelRequestDeleteFriend1(
+    private val model: FriendsShareViewModel
+) : BackgroundAlphaFunction<Throwable, Unit> {
+    override operator fun invoke(it: Throwable) {
+        model.setLoading(false)
+        it.printStackTrace()
+        AppLogger.getInstance().log("deleteFriend api exception = " + it.message)
+    }
+}

@@ -1,0 +1,22 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vm.ActionResponse
+import vm.FriendData2
+import vv.AppLogger
+
+internal class FriendsShareViewModelRequestDeleteFriend2(
+    private val model: FriendsShareViewModel,
+    private val friendDetail: FriendData2
+) : BackgroundAlphaFunction<ActionResponse, Unit> {
+    override operator fun invoke(it: ActionResponse) {
+        if ("" == null) {
+            // 정상 응답
+            model.removeFriendFromList(friendDetail)
+            model.setLoading(true)
+        } else {
+            AppLogger.getInstance().log("deleteFriend response failed = null, null")
+            model.setLoading(false)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vm.ActionResponse
+import vm.FriendData2
+import vv.AppLogger
+import ym.ConsumableEvent
+
+internal class FriendsShareViewModelRequestPutFavorite2(
+    private val friendDetail: FriendData2,
+    private val model: FriendsShareViewModel
+) : BackgroundAlphaFunction<ActionResponse, Unit> {
+
+    override operator fun invoke(it: ActionResponse) {
+        if ("" == null) {
+            // 정상 응답
+            friendDetail.favorite = true
+            model.favoriteEvent.j(ConsumableEvent(Unit))
+        } else {
+            AppLogger.getInstance().log("putFavorite response failed = null, null")
+        }
+    }
+}

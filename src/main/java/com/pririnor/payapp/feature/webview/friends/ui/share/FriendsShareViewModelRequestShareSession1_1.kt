@@ -1,0 +1,15 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vv.AppLogger
+import ym.ConsumableEvent
+
+internal class FriendsShareViewModelRequestShareSession1_1(
+    private val model: FriendsShareViewModel
+) : BackgroundAlphaFunction<Throwable, Unit> {
+    override operator fun invoke(it: Throwable) {
+        it.printStackTrace()
+        AppLogger.getInstance().log("shareSession api exception = " + it.message)
+        model.errorEvent.j(ConsumableEvent(Unit))
+    }
+}

@@ -1,0 +1,15 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vm.ShareSessionResponse
+import vv.AppLogger
+import ym.ConsumableEvent
+
+internal class FriendsShareViewModelRequestShareSession1_2(
+    private val model: FriendsShareViewModel
+) : BackgroundAlphaFunction<ShareSessionResponse, Unit> {
+    override operator fun invoke(it: ShareSessionResponse) {
+        AppLogger.getInstance().log("shareSession response failed = null, null")
+        model.errorEvent.j(ConsumableEvent(Unit))
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririnor.payapp.feature.webview.friends.ui.share
+
+import bt.BackgroundAlphaFunction
+import vm.FallbackSessionResponse
+import vv.AppLogger
+import ym.ConsumableEvent
+
+internal class FriendsShareViewModelRequestShareSession1_4(
+    private val context: FriendsShareViewModel.ShareSessionContext,
+    private val model: FriendsShareViewModel
+) : BackgroundAlphaFunction<FallbackSessionResponse, Unit> {
+    override operator fun invoke(it: FallbackSessionResponse) {
+        AppLogger.getInstance().log("shareSessionFallBack response failed = null, null")
+        model.errorEvent.j(ConsumableEvent(Unit))
+    }
+}

@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.webview.js.cardscanevent
+
+import kotlinx.serialization.Serializable
+import scanevent.ScanEvent
+
+/**
+ * All three keys are required; decoding fails if any one is missing.
+ */
+@Serializable
+data class IdCardScanEvent(
+    val useCase: String,
+    val sessionName: String,
+    val sessionToken: String,
+) : ScanEvent

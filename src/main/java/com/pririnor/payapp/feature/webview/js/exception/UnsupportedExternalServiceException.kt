@@ -1,0 +1,6 @@
+package com.pririnor.payapp.feature.webview.js.exception
+
+/**
+ * Extends RuntimeException, so callers need not declare it; reason becomes the message.
+ */
+class UnsupportedExternalServiceException(reason: String) : RuntimeException(reason)

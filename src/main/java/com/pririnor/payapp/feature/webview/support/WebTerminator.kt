@@ -1,0 +1,27 @@
+package com.pririnor.payapp.feature.webview.support
+
+import di.Inject
+import di.Singleton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import logging.Logger2
+
+@Singleton
+class WebTerminator @Inject constructor() {
+
+    /**
+     * StateFlow drops equal values, so repeated terminate() calls emit once until reset().
+     */
+    private val _terminated = MutableStateFlow(false)
+    val terminated = _terminated.asStateFlow()
+
+    fun reset() {
+        Logger2.d("WebTerminator - reset")
+        _terminated.value = false
+    }
+
+    fun terminate() {
+        Logger2.d("WebTerminator - terminate")
+        _terminated.value = true
+    }
+}

@@ -1,0 +1,13 @@
+package com.pririnor.payapp.payment
+
+import androidx.recyclerview.widget.RecyclerView
+import viewbinding.FragmentHostBinding
+
+/**
+ * Keeps no view references; only binding.root is held, as itemView.
+ */
+class PaymentItemViewHolder(
+    binding: FragmentHostBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+}

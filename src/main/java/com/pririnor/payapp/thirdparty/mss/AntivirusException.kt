@@ -1,0 +1,9 @@
+package com.pririnor.payapp.thirdparty.mss
+
+/**
+ * Code and message go into the exception text, e.g. "code = 3, message = x".
+ */
+class AntivirusException(
+    code: Int,
+    message: String,
+) : RuntimeException("code = $code, message = $message")

@@ -1,0 +1,15 @@
+package com.pririnor.payapp.thirdparty.nowbrief.fx
+
+/**
+ * A missing currency code becomes an empty string and a missing rate 0.0, so mapping never fails.
+ */
+fun NowBriefFxRateDto.toRate(): NowBriefFxRate {
+    return NowBriefFxRate(
+        currencyCode = currencyInfo?.currencyCode.orEmpty(),
+        currencyName = currencyInfo?.currencyName,
+        rateDate = noticeDate,
+        price = saleBaseRate ?: 0.0,
+        change = changeVal,
+        changeRate = changeRate,
+    )
+}

@@ -1,0 +1,40 @@
+package com.pririnor.payapp.wear
+
+import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
+import com.pririnor.payapp.core.payauth.PayUserStatus
+import inject.Inject
+import mapper.toPayUserStatus
+import jalsano.JalsaNoRepository
+
+class WearPayUserStatusChecker @Inject constructor(
+    private val jalsaNoRepository: JalsaNoRepository,
+    private val oneDeviceVerifiedStatusStorage: OneDeviceVerifiedStatusStorage,
+) {
+
+    /**
+     * Checks run in this order: device verification, then member status, then password. The member
+     * status is fetched even for an unverified device, so a failing fetch throws before
+     * NOT_VERIFIED can be returned.
+     */
+    suspend fun checkUserStatus(): PayUserStatus {
+        val memberStatus = jalsaNoRepository.getMemberStatus()
+        val payUserStatus = memberStatus.toPayUserStatus()
+
+        // 기기 인증 여부를 회원 상태보다 먼저 확인한다.
+        if (!oneDeviceVerifiedStatusStorage.isVerified()) {
+            return PayUserStatus.NOT_VERIFIED
+        }
+
+        if (payUserStatus != PayUserStatus.NORMAL) {
+            return payUserStatus
+        }
+
+        // Password info is fetched only for NORMAL members.
+        val passwordInfo = jalsaNoRepository.getPasswordInfo()
+        if (passwordInfo.isPasswordEnableValue().not()) {
+            return PayUserStatus.PASSWORD_NOT_SET
+        }
+
+        return payUserStatus
+    }
+}

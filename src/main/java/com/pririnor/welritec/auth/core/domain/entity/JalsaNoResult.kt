@@ -1,0 +1,11 @@
+package com.pririnor.welritec.auth.core.domain.entity
+
+data class JalsaNoResult(
+    val code: String,
+    val message: String,
+) {
+    /**
+     * Only the exact code "00" counts as success; "0" or " 00" fail.
+     */
+    fun getSuccess(): Boolean = "00" == code
+}

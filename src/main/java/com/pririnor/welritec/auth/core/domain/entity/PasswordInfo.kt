@@ -1,0 +1,5 @@
+package com.pririnor.welritec.auth.core.domain.entity
+
+data class PasswordInfo(
+    val passwordEnable: Boolean
+)

@@ -1,0 +1,8 @@
+package com.pririnor.welritec.common.tooltip
+
+/**
+ * Anything that can be closed, such as a PopupWindow.
+ */
+internal interface Dismissable {
+    fun dismiss()
+}

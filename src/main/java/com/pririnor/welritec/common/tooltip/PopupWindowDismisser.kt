@@ -1,0 +1,13 @@
+package com.pririnor.welritec.common.tooltip
+
+import android.widget.PopupWindow
+
+/**
+ * Adapts a PopupWindow to Dismissable; dismiss() forwards straight to the window.
+ */
+internal class PopupWindowDismisser(val popupWindow: PopupWindow) : Dismissable {
+    override fun dismiss() {
+        popupWindow.dismiss()
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.pririnor.welritec.core.bff.cipher.asymmetric.remote
+
+import com.pririnor.welritec.core.bff.BFFException
+import com.pririnor.welritec.core.bff.cipher.asymmetric.BFFPublicKey
+
+internal class BFFPublicKeyRemoteStore(
+    val bffPublicKeyApi: BFFPublicKeyApi,
+) {
+    /**
+     * Throws BFFException on a code other than "00", on any fail code, or on a missing key or
+     * version.
+     */
+    suspend fun getPublicKey(): BFFPublicKey {
+        val response = bffPublicKeyApi.fetchPublicKey()
+        // A success code with a fail code in the result still counts as a failure
+        if (response.codeValue != "00" || response.resultValue?.failCode != null) {
+            throw BFFException("code = ${response.codeValue}, message = ${response.messageValue}")
+        }
+
+        // A missing result passes the check above, since failCode then reads as null, so it is
+        // rejected here.
+        val resultData = response.resultValue ?: throw BFFException("Empty Result")
+        val authKey = resultData.authKey ?: throw BFFException("Cannot find authKey in the response")
+        val authVersion = resultData.authVersion ?: throw BFFException("Cannot find authVersion in the response")
+
+        return BFFPublicKey(
+            versionValue = authVersion,
+            key = authKey
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririnor.welritec.core.json
+
+import kotlinx.serialization.json.Json
+
+internal object JsonSerializerCreator {
+    /**
+     * Each call builds a new Json instance.
+     */
+    fun create(): Json {
+        return Json {
+            H(true)
+            F(true)
+            J(true)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.pririnor.welritec.core.retrofit;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+
+/**
+ * Holds no state, so create() always returns the single holder instance. get() returns a new
+ * SdkHeaderInterceptor on each call.
+ */
+@e_2
+@v_2
+@ScopeMetadata
+public final class RetrofitComponentFactory implements Factory<SdkHeaderInterceptor> {
+    public static RetrofitComponentFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static SdkHeaderInterceptor newInstance() {
+        return new SdkHeaderInterceptor();
+    }
+
+    @Override
+    public SdkHeaderInterceptor get() {
+        return newInstance();
+    }
+
+    /**
+     * Created once, on first initialization of this holder class.
+     */
+    public static final class InstanceHolder {
+        public static final RetrofitComponentFactory instance = new RetrofitComponentFactory();
+
+        public static RetrofitComponentFactory getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pririnor.welritec.design.button
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Drawable resource id with the width and height to show it at.
+ */
+data class WelriTecButtonSideIcon(
+    @DrawableRes
+    val iconRes: Int,
+    val width: Int,
+    val height: Int
+)

@@ -1,0 +1,14 @@
+package com.pririnor.welritec.payments.core.analytics
+
+/**
+ * Each code joins a flow and a screen with a slash, e.g. overseasmpm/priceInput.
+ */
+enum class WelriTecPaymentsLcsCode(
+    val code: String
+) {
+    dynamicMpmOrderSheet("dynamicmpm/orderSheet"),
+    dynamicMpmComplete("dynamicmpm/complete"),
+    overseasMpmPriceInput("overseasmpm/priceInput"),
+    overseasMpmOrderSheet("overseasmpm/orderSheet"),
+    overseasMpmComplete("overseasmpm/complete"),
+}

@@ -1,0 +1,291 @@
+package com.pririnor.welritec.payments.core.data
+
+import com.pririnor.welritec.payments.core.crypto.WelriTecPaymentsCryptoPublicKey
+import com.pririnor.welritec.payments.core.data.model.PartialUserConfig
+import com.pririnor.welritec.payments.core.data.model.PartialUserConfigRequest
+import com.pririnor.welritec.payments.core.data.model.WelriTecCardNicknameUpdateRequest
+import com.pririnor.welritec.payments.core.data.model.WelriTecCreateSessionKeyResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsCardResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsCheckPhoneNumberRequest
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsCheckPhoneNumberResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsDeleteCardResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsFdsVerificationData
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsFdsVerificationRequest
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsGetRightAwayPayStatusResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPatchUserConfigResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPayMoneyMemberInfoResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPointDetailRequest
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPointDetailResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPostRightAwayPayRequest
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsUpdateCardNicknameResult
+import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiException
+import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsDeviceScreenSecureProvider
+import di.InjectConstructor
+import welritec.payments.model.WelriTecCardNicknameUpdateParams
+import pelnovex.PelnoVex
+
+/**
+ * Each call reads the payment app type, calls one endpoint and returns its result, which may be
+ * null. Any non-success response is turned into a WelriTecPaymentsApiException that is tagged with
+ * an endpoint label.
+ */
+internal class WelriTecPelnoVexRemoteDataSource @InjectConstructor constructor(
+    private val pelnoVexApi: PelnoVexApi,
+    private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
+) : PelnoVexDataSource {
+    /**
+     * The core context is taken once, when this class is built. The app type is read from it again
+     * on every call instead of being cached.
+     */
+    private val requestContextProvider = PelnoVex.getCoreContext()
+
+    override suspend fun getCreditCardList(): WelriTecPaymentsCardResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val response = pelnoVexApi.getCardList(paymentApp = paymentApp)
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/payment/common/card/list",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+
+    override suspend fun patchUserConfig(
+        partialUserConfig: PartialUserConfig
+    ): WelriTecPaymentsPatchUserConfigResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val patchUserConfigRequest = PartialUserConfigRequest(
+            partialUserConfig = partialUserConfig
+        )
+        val response = pelnoVexApi.patchUserConfig(paymentApp, patchUserConfigRequest)
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/config/user-config",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+
+    override suspend fun createSessionKey(): WelriTecCreateSessionKeyResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val response = pelnoVexApi.createSessionKey(paymentApp)
+        // "00" is the success code of this endpoint
+        if (response.code == "00") {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/secure/create-session-key",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+
+    override suspend fun verifyFds(
+        authVersion: String,
+        salt: String,
+        serviceLargeCategoryCode: String,
+        organizationServiceMiddleCategoryCode: String
+    ): WelriTecPaymentsFdsVerificationData? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        // The domestic headers from the screen-secure provider are sent as extra request headers
+        // on this call only; no other method here adds them.
+        val domesticHeaders = deviceScreenSecureProvider.getDomesticHeaders()
+        val verifyFdsRequest = WelriTecPaymentsFdsVerificationRequest(
+            authVersion = authVersion,
+            salt = salt,
+            serviceLargeCategory = serviceLargeCategoryCode,
+            serviceMiddleCategory = organizationServiceMiddleCategoryCode,
+        )
+        val response = pelnoVexApi.verifyFds(
+            paymentApp = paymentApp,
+            headers = domesticHeaders,
+            payload = verifyFdsRequest
+        )
+        if (response.isSuccess) {
+            // On success only the auth level is handed back. The failure branch below reads
+            // fdsUuid, skey and exposureInfo from the same result object, so a failed verification
+            // still carries those fields to the caller inside the exception.
+            return response.result.authLevel
+        } else {
+            throw WelriTecPaymentsApiException(
+                "[POST] /v2/fds/verify",
+                response.code,
+                response.message,
+                response.result.fdsUuid,
+                response.result.skey,
+                response.result.exposureInfo,
+            )
+        }
+    }
+
+    override suspend fun updateCardNickname(
+        cardNicknameUpdateParams: WelriTecCardNicknameUpdateParams
+    ): WelriTecPaymentsUpdateCardNicknameResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val request = WelriTecCardNicknameUpdateRequest(
+            nickname = cardNicknameUpdateParams.nickname
+        )
+        val response = pelnoVexApi.updateCardNickname(
+            paymentApp = paymentApp,
+            cid = cardNicknameUpdateParams.cardId,
+            request = request
+        )
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "put_v2/payment/common/card/cid",
+                code = response.code,
+                message = response.message,
+            )
+        }
+    }
+
+    override suspend fun getBffPublicKey(): WelriTecPaymentsCryptoPublicKey? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val response = pelnoVexApi.getCryptoPublicKey(
+            paymentApp = paymentApp,
+        )
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/secure/public-key",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+
+    override suspend fun deleteCard(cid: String): WelriTecPaymentsDeleteCardResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val response = pelnoVexApi.deleteCard(
+            paymentApp = paymentApp,
+            cid = cid
+        )
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            // The failure body carries its own failCode, message and exposureInfo, and all three
+            // are forwarded to the exception together with the top-level code and message.
+            throw WelriTecPaymentsApiException(
+                "delete_v2/payment/common/card/cid",
+                response.code,
+                response.message,
+                response.result.failCode,
+                response.result.message,
+                response.result.exposureInfo,
+            )
+        }
+    }
+
+    override suspend fun checkPhoneNumber(body: WelriTecPaymentsCheckPhoneNumberRequest): WelriTecPaymentsCheckPhoneNumberResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val response = pelnoVexApi.checkPhoneNumber(
+            paymentApp = paymentApp,
+            body = body,
+        )
+        // "00" is the success code of this endpoint
+        if (response.code == "00") {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                "v2/secure/check-phone-number",
+                response.code,
+                response.message,
+                response.result.fulfill,
+                response.result.message,
+                response.result.exposureInfo,
+            )
+        }
+    }
+
+    override suspend fun updateRightAwayPayStatus(
+        useRightAwayPayment: Boolean,
+        sessionKey: String,
+    ) {
+        // The flag becomes the "on" or "off" path segment, passed as refresh. The same segment is
+        // put into the endpoint label of the exception, so the two can be told apart in errors.
+        val onOrOffPath = if (useRightAwayPayment) "on" else "off"
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val request = WelriTecPaymentsPostRightAwayPayRequest(
+            skey = sessionKey
+        )
+        val response = pelnoVexApi.updateRightAwayPay(
+            paymentApp = paymentApp,
+            refresh = onOrOffPath,
+            body = request
+        )
+        // There is nothing to return on success. Only a failure is reported, and it is reported by
+        // throwing.
+        if (response.isSuccess) {
+            return
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/secure/right-away-pay/$onOrOffPath",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+
+    override suspend fun getRightAwayPayStatus(): WelriTecPaymentsGetRightAwayPayStatusResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val response = pelnoVexApi.getRightAwayPayStatus(
+            paymentApp = paymentApp,
+        )
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/secure/right-away-pay",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+
+    override suspend fun getNPayPoint(partnerType: String): WelriTecPaymentsPointDetailResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val request = WelriTecPaymentsPointDetailRequest(
+            pointPartnerType = "KR"
+        )
+        val response = pelnoVexApi.postPayMoneyBalance(
+            paymentApp = paymentApp,
+            partnerType = partnerType,
+            body = request
+        )
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/payment/paymoney/balance",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+
+    override suspend fun getPayMoneyMemberStatus(): WelriTecPaymentsPayMoneyMemberInfoResult? {
+        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val response = pelnoVexApi.getPayMoneyMemberInfo(
+            paymentApp = paymentApp,
+        )
+        if (response.isSuccess) {
+            return response.result
+        } else {
+            throw WelriTecPaymentsApiException(
+                endpoint = "v2/payment/paymoney/member",
+                code = response.code,
+                message = response.message
+            )
+        }
+    }
+}

@@ -1,0 +1,901 @@
+package com.pririnor.welritec.payments.core.dialog.pointAndBankAccount
+
+import app.analytics.AnalyticsTracker
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
+import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.browser.InAppBrowser
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
+import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
+import com.pririnor.welritec.common.tooltip.WelriTecCommonHelpPopup
+import com.pririnor.welritec.core.extension.formatLong
+import com.pririnor.welritec.core.extension.launchWhenStarted
+import com.pririnor.welritec.core.support.WelriTecPaymentsLifecycleBoundLottieAnimationView
+import com.pririnor.welritec.payments.core.analytics.WelriTecPaymentsLcsCode
+import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsCache
+import com.pririnor.welritec.payments.core.dialog.WelriTecPaymentsPointInfoBottomSheetType
+import com.pririnor.welritec.payments.core.dialog.WelriTecPaymentsPointInfoViewModel
+import com.pririnor.welritec.payments.core.dialog.bankaccount.WelriTecPaymentsBankAccountCallback
+import com.pririnor.welritec.payments.core.dialog.bankaccount.WelriTecPaymentsBankAccountListAdapter
+import com.pririnor.welritec.payments.core.dialog.pointAndBankAccount.detail.WelriTecPaymentsVoucherGroupAdapter
+import com.pririnor.welritec.payments.core.dialog.pointAndBankAccount.detail.WelriTecPaymentsVoucherPointListAdapter
+import com.pririnor.welritec.payments.core.domain.entity.NPayPointDetail
+import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
+import com.pririnor.welritec.payments.core.domain.entity.PayMoneyAccountRegisterStatus
+import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
+import com.pririnor.welritec.payments.core.domain.entity.PayPointsBackendStatus
+import com.pririnor.welritec.payments.core.referrer.WelriTecPaymentsReferrer
+import welritec.build.AppResources
+import ui.binding3.PaymentsDetailBinding
+import decoration.SpaceItemDecoration
+import di.CoreContext
+import app.divider.DividerItemDecoration
+import app.ext.ResourceUtils
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import layout.setFullExpandListener
+import welritec.analytics.Analytics
+import app.logging4.Logger2
+import welritec.payments.model.WelriTecPaymentsBankAccountList
+import welritec.payments.model.WelriTecPaymentsVoucherGroup
+import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
+import app.welritec.res.ResourceIds
+import app.color.cam16.DimenUtils
+import viewmodel2.ViewModelFactory
+
+@Suppress("TooManyFunctions")
+internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+    companion object {
+        const val TAG = "NPayPointInfoBottomSheetFragment"
+        const val PARAM_CAN_HIDE_POINT = "param_can_hide_point"
+        const val PARAM_IS_BALANCE_CLICKABLE = "param_is_balance_clickable"
+        const val PARAM_REFERRER = "param_referrer"
+        const val PARAM_ACCOUNT_REGISTER_URL = "param_account_register_url"
+        const val PARAM_DEPOSIT_MODE = "param_deposit_mode"
+        const val PARAM_IS_FIRST_LAUNCH = "param_is_first_launch"
+    }
+
+    private var _binding: PaymentsDetailBinding? = null
+
+    /**
+     * Valid only between onCreateView and view teardown; any earlier access throws.
+     */
+    private val binding get() = _binding!!
+
+    @Inject
+    lateinit var inAppBrowserProxy: InAppBrowser
+
+    @Inject
+    lateinit var analyticsContract: AnalyticsTracker
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var welriTecPaymentsMemoryRepository: WelriTecPaymentsCache
+
+    private var isFullExpanded = false
+
+    /**
+     * The default never calls its callback, so no point detail arrives until a caller replaces it.
+     */
+    var onReceivedNPayPoint: suspend (callback: (NPayPointDetail) -> Unit) -> Unit =
+        { _ -> }
+
+    var onUpdateNPayPoint: () -> Unit = {}
+
+    var onUpdateBankAccounts: () -> Unit = {}
+
+    var onShowOpenBankingAgreementBottomSheet: () -> Unit = {}
+
+    var onSelectedBankAccount: (WelriTecPaymentsBankAccount) -> Unit = {}
+
+    var isBalanceHidingChecked: () -> Boolean = { false }
+    var pageCode: String = ""
+    var onChangedBalanceHidingChecked: (Boolean) -> Unit = {}
+
+    var pointInfoBottomSheetType: WelriTecPaymentsPointInfoBottomSheetType =
+        WelriTecPaymentsPointInfoBottomSheetType.POINT_AND_ACCOUNT
+
+    var onFullExpandListener: () -> Unit = { }
+
+    var onCloseBottomSheetListener: () -> Unit = {}
+
+    /**
+     * Each time the dialog is shown, the peek height is checked again against the sheet's measured
+     * height.
+     */
+    override var onShowDialogListener: (() -> Unit)? = {
+        adjustPeekHeight()
+    }
+
+    private val expandableBottomSheetType: WelriTecBottomSheetType = WelriTecBottomSheetType.Expandable
+
+    /**
+     * The factory is injected in onAttach, so this lazy view model must not be touched before
+     * attach.
+     */
+    private val pointInfoViewModel: WelriTecPaymentsPointInfoViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Result launchers have to be registered before the fragment is created, so they are built as
+     * property initialisers.
+     */
+    private val priorityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) {
+            // Returning from the priority page reuses the help text's click handler, which shows
+            // the loading state and reloads the balance.
+            binding.helpText.performClick()
+        }
+
+    private val webViewResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) {
+            callParentCallback {
+               it.dismissWebView()
+            }
+            dismiss()
+        }
+
+    private val accountLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) {
+            // After the account connect page returns, both the balance and the bank accounts are
+            // reloaded.
+            onUpdateNPayPoint()
+            onUpdateBankAccounts()
+        }
+
+    override fun bottomSheetType(): WelriTecBottomSheetType = expandableBottomSheetType
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection has to finish before viewModels is touched and before onViewCreated uses the
+        // injected fields.
+        CoreContext.coreContext.component().inject(this)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Any configuration change closes the sheet rather than keeping it on screen, for the same
+        // reason as in onViewStateRestored.
+        dismiss()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = PaymentsDetailBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // onCloseBottomSheetListener fires only if the sheet reached full expansion at some point
+        // while it was shown.
+        if (isFullExpanded) onCloseBottomSheetListener()
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Missing arguments fall back to UNKNOWN, an empty URL and false flags.
+        val referrer: WelriTecPaymentsReferrer =
+            (arguments?.getSerializable(PARAM_REFERRER) as? WelriTecPaymentsReferrer)
+                ?: WelriTecPaymentsReferrer.UNKNOWN
+        val accountRegisterUrl = arguments?.getString(PARAM_ACCOUNT_REGISTER_URL) ?: ""
+        val depositMode = arguments?.getBoolean(PARAM_DEPOSIT_MODE) ?: false
+        val isFirstLaunch = arguments?.getBoolean(PARAM_IS_FIRST_LAUNCH) ?: false
+
+        val lifecycleBoundLottieAnimationView =
+            WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.bankAccountListErrorLottie)
+
+        // Any other sheet type leaves the layout as inflated and wires no point or account data.
+        when (pointInfoBottomSheetType) {
+            WelriTecPaymentsPointInfoBottomSheetType.ONLY_POINT -> {
+                binding.infoText.text = getString(
+                    ResourceIds.Strings.pointAndMoneyTitle
+                )
+                binding.pointAndMoneyInfoLayout.visibility = View.VISIBLE
+                binding.bankAccountsLayout.visibility = View.GONE
+                binding.bankAccountsTitle.visibility = View.GONE
+                binding.autoChargeText.visibility = View.VISIBLE
+                setPointInfo(referrer)
+            }
+
+            WelriTecPaymentsPointInfoBottomSheetType.ONLY_ACCOUNT -> {
+                binding.infoText.text = getString(ResourceIds.Strings.bankAccountTitle)
+                binding.pointAndMoneyInfoLayout.visibility = View.GONE
+                binding.bankAccountsLayout.visibility = View.VISIBLE
+                binding.bankAccountsTitle.visibility = View.GONE
+                binding.autoChargeText.visibility = View.GONE
+                // Each emission of the account list rebuilds the list view through
+                // setBankAccountList.
+                launchWhenStarted {
+                    accountListFlowFor(referrer).collect { bankAccountList ->
+                        setBankAccountList(
+                            bankAccountList,
+                            accountRegisterUrl,
+                            referrer,
+                            depositMode,
+                            isFirstLaunch
+                        )
+                    }
+                }
+            }
+
+            WelriTecPaymentsPointInfoBottomSheetType.POINT_AND_ACCOUNT -> {
+                binding.infoText.text = getString(ResourceIds.Strings.pointAndMoneyTitle)
+                binding.pointAndMoneyInfoLayout.visibility = View.VISIBLE
+                binding.bankAccountsLayout.visibility = View.VISIBLE
+                binding.bankAccountsTitle.visibility = View.VISIBLE
+                binding.autoChargeText.visibility = View.VISIBLE
+                // The error animation is bound to the lifecycle only in the combined point and
+                // account mode.
+                lifecycleBoundLottieAnimationView.bindLifecycle(lifecycle)
+                launchWhenStarted {
+                    accountListFlowFor(referrer).collect { bankAccountList ->
+                        setBankAccountList(
+                            bankAccountList,
+                            accountRegisterUrl,
+                            referrer,
+                            depositMode,
+                            isFirstLaunch
+                        )
+                    }
+                }
+                setPointInfo(referrer)
+            }
+            else -> {}
+        }
+        // Each referrer sends its own close event before the sheet is dismissed.
+        binding.checkImage.setOnClickListener {
+            when (referrer) {
+                WelriTecPaymentsReferrer.MPM ->
+                    Analytics.sendClickEvent("Mpayapp.pay/dynamicmpm.closebalance")
+
+                WelriTecPaymentsReferrer.OVERSEAS_MPM ->
+                    Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.closebalance")
+
+                WelriTecPaymentsReferrer.TRANSPORT ->
+                    Analytics.sendClickEvent("Mpayapp.pay/transport.closerefundaccount")
+
+                else ->
+                    Analytics.sendClickEvent(buildEventName("closebalance"))
+            }
+            dismiss()
+        }
+
+        // onUpdateBankAccounts returns at once, so the list is redrawn from whatever the flow
+        // holds right now. Later values reach the screen only through the collectors started in
+        // the account modes.
+        binding.actionButton.setOnClickListener {
+            launchWhenStarted {
+                onUpdateBankAccounts()
+                setBankAccountList(
+                    accountListFlowFor(referrer).value,
+                    accountRegisterUrl,
+                    referrer,
+                    depositMode,
+                    isFirstLaunch
+                )
+            }
+        }
+        // The LCS code is prefix + pageCode + balance code. It is sent on open for every referrer
+        // except MPM, overseas MPM and transport.
+        when (referrer) {
+            WelriTecPaymentsReferrer.MPM,
+            WelriTecPaymentsReferrer.OVERSEAS_MPM,
+            WelriTecPaymentsReferrer.TRANSPORT-> { }
+            else -> {
+                Analytics.sendLcsEvent(
+                    domainId = "pay",
+                    lcsCode = WelriTecPaymentsLcsCode.cpmPrefix.code +
+                        pageCode +
+                        WelriTecPaymentsLcsCode.cpmNaverpayBalance.code,
+                )
+            }
+        }
+        // The first lambda records that the sheet fully expanded. The second reports that state
+        // back to setFullExpandListener.
+        setFullExpandListener({
+            isFullExpanded = true
+            onFullExpandListener()
+        }, { isFullExpanded })
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // A non-empty saved state means the fragment was recreated. The callback properties are
+        // plain fields that are not saved, so a recreated instance would hold only the no-op
+        // defaults; the sheet is dismissed instead of shown half-wired.
+        if (savedInstanceState?.isEmpty == false) {
+            dismiss()
+        }
+    }
+
+    private fun setBankAccountList(
+        bankAccountList: WelriTecPaymentsBankAccountList,
+        accountRegisterUrl: String,
+        referrer: WelriTecPaymentsReferrer,
+        useDepositMode: Boolean,
+        isFirstLaunch: Boolean
+    ) {
+        // This replaces the visibility set earlier in onViewCreated. The text shows only on first
+        // launch and only when there is at least one account.
+        binding.autoChargeText.visibility = if (isFirstLaunch && bankAccountList.accountList.isNotEmpty()) View.VISIBLE else View.GONE
+
+        // failureAgreed shows the error layout in place of the list. Every other value shows the
+        // list, so exactly one of the two is visible.
+        binding.bankAccountListView.visibility =
+            if (bankAccountList != WelriTecPaymentsBankAccountList.failureAgreed) View.VISIBLE else View.GONE
+
+        binding.bankAccountListErrorLayout.visibility =
+            if (bankAccountList == WelriTecPaymentsBankAccountList.failureAgreed) View.VISIBLE else View.GONE
+
+        with(binding.bankAccountListView) {
+            addItemDecoration(
+                DividerItemDecoration(
+                    context,
+                    RecyclerView.VERTICAL,
+                    drawStartingSeparator = false,
+                    drawEndingSeparator = true
+                ).apply {
+                    // When the drawable cannot be loaded, setDivider is skipped and the decoration
+                    // keeps its default divider.
+                    setDivider(
+                        DimenUtils.getDrawable(
+                            resources,
+                            ResourceIds.Drawables.listDivider,
+                            null
+                        ) ?: return@apply
+                    )
+                })
+            val bankAccount = bankAccountFlowFor(referrer)
+            val adapter = WelriTecPaymentsBankAccountListAdapter(bankAccount, useDepositMode)
+            adapter.setAccounts(bankAccountList.accountList)
+            adapter.setOnClickBankAccount {
+                // Tapping the account that is already selected does nothing, and neither does
+                // tapping an account under maintenance, except in deposit mode.
+                if (bankAccountFlowFor(referrer).value.accId == it.accId) return@setOnClickBankAccount
+                if (!useDepositMode && it.isMaintenance) return@setOnClickBankAccount
+                when (referrer) {
+                    WelriTecPaymentsReferrer.MPM ->
+                        Analytics.sendClickEvent("Mpayapp.pay/dynamicmpm.selectaccount")
+
+                    WelriTecPaymentsReferrer.OVERSEAS_MPM ->
+                        Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.selectaccount")
+
+                    WelriTecPaymentsReferrer.TRANSPORT ->
+                        Analytics.sendClickEvent("Mpayapp.pay/transport.selectrefundaccount")
+
+                    else ->
+                        Analytics.sendClickEvent(buildEventName("selectaccount"))
+                }
+                // The sheet is dismissed first. Then the parent fragment is notified, but only if
+                // it implements the callback, and then onSelectedBankAccount is called.
+                dismiss()
+                callParentCallback { callback ->
+                    callback.onBankAccountSelected(it)
+                }
+                onSelectedBankAccount(it)
+            }
+            adapter.setOnClickAddBankAccount {
+                when (referrer) {
+                    WelriTecPaymentsReferrer.MPM ->
+                        Analytics.sendClickEvent("Mpayapp.pay/dynamicmpm.addaccount")
+
+                    WelriTecPaymentsReferrer.OVERSEAS_MPM ->
+                        Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.addaccount")
+
+                    WelriTecPaymentsReferrer.TRANSPORT ->
+                        Analytics.sendClickEvent("Mpayapp.pay/transport.addrefundaccount")
+
+                    else ->
+                        Analytics.sendClickEvent(buildEventName("addaccount"))
+                }
+                // With no disagreed accounts, the open banking agreement sheet is shown. Otherwise
+                // the register page opens for a result, and webViewResultLauncher closes both the
+                // web view and this sheet when that page returns.
+                if (bankAccountList.disagreedAccountList.isNullOrEmpty()) {
+                    onShowOpenBankingAgreementBottomSheet()
+                } else {
+                    inAppBrowserProxy.openForResult(
+                        url = accountRegisterUrl,
+                        launcher = webViewResultLauncher
+                    )
+                }
+            }
+            this.adapter = adapter
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(context)
+            // When the list content is already taller than the view, the sheet height is left
+            // alone. It is adjusted only when everything fits.
+            if (binding.bankAccountListView.computeVerticalScrollRange() > binding.bankAccountListView.height) {
+                return@with
+            }
+            adjustBottomSheetHeight()
+        }
+    }
+
+    /**
+     * The bank account list must already have its adapter from setBankAccountList, or this cast
+     * fails.
+     */
+    fun setBankAccountDimmed(isDimmed: Boolean) = with(binding.bankAccountListView) {
+        (adapter as WelriTecPaymentsBankAccountListAdapter).setDimmed(isDimmed)
+    }
+
+    fun refreshBalance() {
+        Analytics.sendClickEvent(buildEventName("refreshbalance"))
+        onUpdateNPayPoint()
+    }
+
+    /**
+     * Reassigning layoutParams applies the new top margin. An empty group list uses the smaller
+     * empty-state margin.
+     */
+    fun setVoucherGroups(voucherGroups: List<WelriTecPaymentsVoucherGroup>) {
+        with(binding.voucherGroupList) {
+            (layoutParams as ViewGroup.MarginLayoutParams).run {
+                topMargin =
+                    this@WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment.resources.getDimensionPixelSize(
+                        if (voucherGroups.isEmpty()) ResourceIds.Dimens.voucherGroupTopMarginEmpty else ResourceIds.Dimens.voucherGroupTopMargin
+                    )
+                layoutParams = this
+            }
+            (adapter as WelriTecPaymentsVoucherGroupAdapter).setItems(voucherGroups)
+        }
+    }
+
+    fun setVoucherPointList(voucherPointList: List<WelriTecPaymentsVoucherPointInfo>) {
+        (binding.voucherPointList.adapter as WelriTecPaymentsVoucherPointListAdapter).setItems(voucherPointList)
+    }
+
+    /**
+     * MPM, 해외 MPM 이 아닌 경우 이 화면이 가진 bankAccountListFlow, bankAccountFlow 를 사용하고,
+     * MPM, 해외 MPM 의 경우 memory repository 의 bankAccountList, bankAccount 를 사용
+     */
+    private fun isNonMpmReferrer(referrer: WelriTecPaymentsReferrer): Boolean {
+        return when (referrer) {
+            WelriTecPaymentsReferrer.MPM, WelriTecPaymentsReferrer.OVERSEAS_MPM -> false
+            else -> true
+        }
+    }
+
+    /**
+     * MPM and overseas MPM read and write the shared cache flows. Every other referrer uses this
+     * fragment's own bankAccountListFlow and bankAccountFlow, so values assigned to those two
+     * properties have no effect for MPM referrers.
+     */
+    private fun accountListFlowFor(
+        referrer: WelriTecPaymentsReferrer,
+    ): MutableStateFlow<WelriTecPaymentsBankAccountList> {
+        return if (isNonMpmReferrer(referrer)) bankAccountListFlow else welriTecPaymentsMemoryRepository.bankAccountList
+    }
+
+    private fun bankAccountFlowFor(referrer: WelriTecPaymentsReferrer): MutableStateFlow<WelriTecPaymentsBankAccount> {
+        return if (isNonMpmReferrer(referrer)) bankAccountFlow else welriTecPaymentsMemoryRepository.bankAccount
+    }
+
+    /**
+     * Only the last four characters of the account number are shown, so "1234567890" appears as
+     * "7890". A shorter number appears whole.
+     */
+    private fun payMoneyAccountText(nPayPointDetail: NPayPointDetail) =
+        getString(
+            ResourceIds.Strings.payMoneyAccountFormat,
+            nPayPointDetail.payMoneyAccountVendorName,
+            nPayPointDetail.payMoneyAccountNumber.takeLast(4)
+        )
+
+    private fun setPointInfo(referrer: WelriTecPaymentsReferrer) {
+        val canHidePoint = arguments?.getBoolean(PARAM_CAN_HIDE_POINT) ?: false
+        // The stored state is applied before the listener is attached, so setting the switch here
+        // sends no analytics event and does not call onChangedBalanceHidingChecked.
+        binding.hideBalanceSwitch.isChecked = isBalanceHidingChecked()
+        binding.hideBalanceSwitch.setOnCheckedChangeListener { _, isChecked ->
+            val eventName = if (isChecked) {
+                buildEventName("hidebalance")
+            } else {
+                buildEventName("showbalance")
+            }
+            Analytics.sendClickEvent(eventName)
+            onChangedBalanceHidingChecked(isChecked)
+        }
+        // The refresh icon and the help text both start a reload.
+        binding.refreshIcon.setOnClickListener {
+            setRefreshing(true)
+            refreshBalance()
+        }
+        binding.helpText.setOnClickListener {
+            setRefreshing(true)
+            refreshBalance()
+        }
+
+        binding.hideBalanceText.isVisible = canHidePoint
+        binding.hideBalanceSwitch.isVisible = canHidePoint
+        binding.bottomBar.isVisible = canHidePoint
+
+        // The detail delivered through onReceivedNPayPoint goes into the view model. The collector
+        // below renders it, so both paths end in one render.
+        lifecycleScope.d {
+            onReceivedNPayPoint {
+                updatePointDetail(it)
+            }
+        }
+
+        lifecycleScope.d {
+            pointInfoViewModel.pointDetail.collect { nPayPointDetail ->
+                val isBalanceClickable = arguments?.getBoolean(PARAM_IS_BALANCE_CLICKABLE) ?: false
+                // Every emission ends the loading state, whether or not that backend succeeded.
+                setRefreshing(false)
+                nPayPointDetail.run {
+                    setPayPointAmount(this, isBalanceClickable)
+                    setPayMoneyAccount(this, isBalanceClickable)
+                }
+            }
+        }
+
+        // The voucher adapters are installed only here. setVoucherPointList and setVoucherGroups
+        // need setPointInfo to have run first, or their casts fail.
+        with(binding.voucherPointList) {
+            adapter = WelriTecPaymentsVoucherPointListAdapter()
+            addItemDecoration(
+                SpaceItemDecoration(
+                    resources.getDimensionPixelSize(ResourceIds.Dimens.voucherPointSpacing)
+                )
+            )
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(context)
+        }
+
+        with(binding.voucherGroupList) {
+            adapter = WelriTecPaymentsVoucherGroupAdapter(callback = { url ->
+                inAppBrowserProxy.open(
+                    context = requireContext(),
+                    url = url
+                )
+            }, helpClick = { view, helpDescription ->
+                WelriTecCommonHelpPopup.show(
+                    contentRootView = binding.root,
+                    description = helpDescription,
+                    view = view,
+                    anchorViewVerticalGravity = WelriTecCommonHelpPopup.AnchorViewVerticalGravity.BOTTOM,
+                    anchorViewHorizontalGravity = WelriTecCommonHelpPopup.AnchorViewHorizontalGravity.START,
+                    leftOffset = resources.getDimensionPixelOffset(ResourceIds.Dimens.helpPopupOffsetX),
+                    topOffset = resources.getDimensionPixelOffset(ResourceIds.Dimens.helpPopupOffsetY)
+                )
+            })
+            addItemDecoration(
+                SpaceItemDecoration(
+                    space = resources.getDimensionPixelSize(ResourceIds.Dimens.voucherGroupSpacing)
+                )
+            )
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+
+    private fun setPayPointAmount(nPayPointDetail: NPayPointDetail, isBalanceClickable: Boolean) {
+        // Only SUCCESS from the reward backend counts. Every other status shows the unavailable
+        // text and hides the voucher points.
+        if (isPayPointSuccess(nPayPointDetail)) {
+            binding.payPointAmount.text = getString(
+                ResourceIds.Strings.amountFormat,
+                nPayPointDetail.payPointAmount.formatLong()
+            )
+            if (isBalanceClickable) {
+                binding.payPointAmount.setOnClickListener {
+                    Analytics.sendClickEvent(buildEventName("showpointdetail"))
+                    inAppBrowserProxy.open(
+                        context = requireContext(),
+                        url = nPayPointDetail.payPointHistoryUrlAlias
+                    )
+                }
+                binding.payPointAmount.setEndDrawable(ResourceIds.Drawables.clickableEndIcon)
+            } else {
+                binding.payPointAmount.setOnClickListener(null)
+                binding.payPointAmount.clearEndDrawable()
+            }
+            binding.payPointAlertIcon.visibility = View.GONE
+            binding.voucherPointList.visibility = View.VISIBLE
+        } else {
+            binding.payPointAlertIcon.visibility = View.VISIBLE
+            binding.voucherPointList.visibility = View.GONE
+            binding.payPointAmount.setText(ResourceIds.Strings.balanceUnavailable)
+            binding.payPointAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.defaultText))
+            binding.payPointAmount.setOnClickListener(null)
+            binding.payPointAmount.clearEndDrawable()
+        }
+        // The notice shows only when points are paid first. Its click opens the priority page, and
+        // the result refreshes the balance.
+        binding.noticeText.visibility =
+            if (nPayPointDetail.isPointPaymentFirst) View.VISIBLE else View.GONE
+        binding.noticeText.setOnClickListener {
+            Analytics.sendClickEvent(buildEventName("setpointmoneypriority"))
+            inAppBrowserProxy.openForResult(
+                url = nPayPointDetail.payPointPriorityUrl,
+                launcher = priorityLauncher,
+            )
+        }
+    }
+
+    private fun setPayMoneyAccount(nPayPointDetail: NPayPointDetail, isBalanceClickable: Boolean) {
+        Logger2.d("PayMoneyMemberStatus: ${nPayPointDetail.payMoneyMemberStatus}")
+        when (nPayPointDetail.payMoneyMemberStatus) {
+            PayMoneyMemberStatus.ACCOUNT_IS_AVAILABLE -> {
+                // Maintenance is checked before success. A maintenance flag from either backend
+                // wins, even when the money backend reports SUCCESS.
+                if (isBankMaintenance(nPayPointDetail)) {
+                    binding.payMoneyAccountLayout.visibility = View.VISIBLE
+                    binding.captionText.text = payMoneyAccountText(nPayPointDetail)
+                    binding.payMoneyAlertIcon.visibility = View.VISIBLE
+                    binding.payMoneyAmount.setText(ResourceIds.Strings.bankMaintenance)
+                    binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                    binding.payMoneyAmount.setOnClickListener(null)
+                    binding.payMoneyAmount.clearEndDrawable()
+                    // Whenever pay money cannot be used, the bank account list is dimmed. It is
+                    // undimmed only in the success branch.
+                    setBankAccountDimmed(true)
+                } else if (isPayMoneySuccess(nPayPointDetail).not()) {
+                    // The account row is shown only for a registered pay money account.
+                    if (nPayPointDetail.payMoneyAccountRegisterStatus == PayMoneyAccountRegisterStatus.REGISTERED) {
+                        binding.payMoneyAccountLayout.visibility = View.VISIBLE
+                        binding.captionText.text = payMoneyAccountText(nPayPointDetail)
+                    } else {
+                        binding.payMoneyAccountLayout.visibility = View.GONE
+                    }
+                    binding.payMoneyAccountLayout.visibility =
+                        if (nPayPointDetail.payMoneyAccountRegisterStatus == PayMoneyAccountRegisterStatus.REGISTERED) View.VISIBLE else View.GONE
+                    binding.payMoneyAlertIcon.visibility = View.VISIBLE
+                    binding.payMoneyAmount.setText(ResourceIds.Strings.balanceUnavailable)
+                    binding.payMoneyAmount.setTextColor(
+                        requireContext().getColor(ResourceIds.Colors.defaultText)
+                    )
+                    binding.payMoneyAmount.setOnClickListener(null)
+                    binding.payMoneyAmount.clearEndDrawable()
+                    setBankAccountDimmed(true)
+                } else {
+                    binding.payMoneyAccountLayout.visibility = View.VISIBLE
+                    binding.captionText.text = payMoneyAccountText(nPayPointDetail)
+                    setBankAccountDimmed(false)
+
+                    // The alert icon can appear alongside a valid amount when the available amount
+                    // is marked inconsistent.
+                    binding.payMoneyAlertIcon.isVisible = nPayPointDetail.isAvailableAmountInconsistent
+
+                    binding.payMoneyAmount.text =
+                        getString(
+                            ResourceIds.Strings.amountFormat,
+                            nPayPointDetail.payMoneyAmount.formatLong()
+                        )
+                    binding.payMoneyAmount.setTextColor(requireContext().getColor((ResourceIds.Colors.defaultText)))
+                    if (isBalanceClickable) {
+                        binding.payMoneyAmount.setOnClickListener {
+                            Analytics.sendClickEvent(buildEventName("showmoneydetail"))
+                            inAppBrowserProxy.open(
+                                context = requireContext(),
+                                url = nPayPointDetail.payMoneyHistoryUrlAlias
+                            )
+                        }
+                        binding.payMoneyAmount.setEndDrawable(ResourceIds.Drawables.clickableEndIcon)
+                    } else {
+                        binding.payMoneyAmount.setOnClickListener(null)
+                        binding.payMoneyAmount.clearEndDrawable()
+                    }
+                }
+            }
+            PayMoneyMemberStatus.ACCOUNT_ACCESS_FAIL -> {
+                binding.payMoneyAccountLayout.visibility = View.VISIBLE
+                binding.captionText.text = payMoneyAccountText(nPayPointDetail)
+                binding.payMoneyAlertIcon.visibility = View.VISIBLE
+                binding.payMoneyAmount.setText(ResourceIds.Strings.accountAccessFail)
+                binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                binding.payMoneyAmount.setOnClickListener(null)
+                binding.payMoneyAmount.clearEndDrawable()
+                setBankAccountDimmed(true)
+            }
+            PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED -> {
+                binding.payMoneyAccountLayout.visibility = View.VISIBLE
+                binding.captionText.text = payMoneyAccountText(nPayPointDetail)
+                binding.payMoneyAlertIcon.visibility = View.VISIBLE
+                binding.payMoneyAmount.setText(ResourceIds.Strings.accountNotAgreed)
+                binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                binding.payMoneyAmount.setOnClickListener {
+                    Analytics.sendClickEvent(buildEventName("connectaccount"))
+                    inAppBrowserProxy.openForResult(
+                        url = nPayPointDetail.payMoneyAccountRegisterUrl,
+                        launcher = accountLauncher,
+                    )
+                }
+                binding.payMoneyAmount.setEndDrawable(ResourceIds.Drawables.connectEndIcon)
+                setBankAccountDimmed(true)
+            }
+            PayMoneyMemberStatus.ACCOUNT_IS_BANNED -> {
+                binding.payMoneyAccountLayout.visibility = View.VISIBLE
+                binding.captionText.text = payMoneyAccountText(nPayPointDetail)
+                binding.payMoneyAlertIcon.visibility = View.VISIBLE
+                binding.payMoneyAmount.setText(ResourceIds.Strings.accountBanned)
+                binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                binding.payMoneyAmount.setOnClickListener(null)
+                binding.payMoneyAmount.clearEndDrawable()
+                setBankAccountDimmed(true)
+            }
+            else -> {
+                // For any other member status the account row is hidden. The amount is shown only
+                // when the backend is not in a temporary failure and the status counts as
+                // available.
+                binding.payMoneyAccountLayout.visibility = View.GONE
+                if (!nPayPointDetail.payMoneyBackendStatus.isTemporarilyPointApiFail() && isPayMoneyMember(nPayPointDetail)) {
+                    binding.payMoneyAlertIcon.visibility = View.GONE
+                    binding.payMoneyAmount.text =
+                        getString(
+                            ResourceIds.Strings.amountFormat,
+                            nPayPointDetail.payMoneyAmount.formatLong()
+                        )
+                    binding.payMoneyAmount.setTextColor(
+                        requireContext().getColor((ResourceIds.Colors.defaultText))
+                    )
+                    if (isBalanceClickable) {
+                        binding.payMoneyAmount.setOnClickListener {
+                            Analytics.sendClickEvent(buildEventName("showmoneydetail"))
+                            inAppBrowserProxy.open(
+                                context = requireContext(),
+                                url = nPayPointDetail.payMoneyHistoryUrlAlias
+                            )
+                        }
+                        binding.payMoneyAmount.setEndDrawable(ResourceIds.Drawables.clickableEndIcon)
+                    } else {
+                        binding.payMoneyAmount.setOnClickListener(null)
+                        binding.payMoneyAmount.clearEndDrawable()
+                    }
+                } else {
+                    binding.payMoneyAlertIcon.visibility = View.VISIBLE
+                    binding.payMoneyAmount.setText(ResourceIds.Strings.balanceUnavailable)
+                    binding.payMoneyAmount.setTextColor(
+                        requireContext().getColor(ResourceIds.Colors.defaultText)
+                    )
+                    binding.payMoneyAmount.setOnClickListener(null)
+                    binding.payMoneyAmount.clearEndDrawable()
+                }
+            }
+        }
+        // This opens the same priority URL as the notice text in setPayPointAmount.
+        binding.amountText.visibility =
+            if (nPayPointDetail.isPayMoneyPaymentFirst) View.VISIBLE else View.GONE
+        binding.amountText.setOnClickListener {
+            Analytics.sendClickEvent(buildEventName("setpointmoneypriority"))
+            inAppBrowserProxy.openForResult(
+                url = nPayPointDetail.payPointPriorityUrl,
+                launcher = priorityLauncher,
+            )
+        }
+    }
+
+    fun isPayPointSuccess(nPayPointDetail: NPayPointDetail) =
+        nPayPointDetail.payRewardBackendStatus == PayPointsBackendStatus.SUCCESS
+
+    private fun isPayMoneyMember(nPayPointDetail: NPayPointDetail) =
+        PayMoneyMemberStatus.isAvailable(nPayPointDetail.payMoneyMemberStatus)
+
+    /**
+     * Either backend reporting BANK_MAINTENANCE counts as maintenance.
+     */
+    private fun isBankMaintenance(nPayPointDetail: NPayPointDetail) =
+        nPayPointDetail.payMoneyBackendStatus == PayPointsBackendStatus.BANK_MAINTENANCE ||
+                nPayPointDetail.payRewardBackendStatus == PayPointsBackendStatus.BANK_MAINTENANCE
+
+    private fun isPayMoneySuccess(nPayPointDetail: NPayPointDetail) =
+        nPayPointDetail.payMoneyBackendStatus == PayPointsBackendStatus.SUCCESS
+
+    /**
+     * Example: with pageCode "home" and "refreshbalance" this gives
+     * "Mpayapp.pay/home.refreshbalance". With the default empty pageCode the segment before the
+     * dot is empty.
+     */
+    private fun buildEventName(eventCode: String): String {
+        return "Mpayapp.pay/${pageCode}.$eventCode"
+    }
+
+    /**
+     * If the sheet is shorter than the threshold, the peek height is set to its full height so it
+     * opens fully. The grandparent is then laid out again so the new peek height takes effect.
+     */
+    private fun adjustPeekHeight() {
+        (dialog as? BottomSheetDialog)?.run {
+            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.run {
+                if (height < resources.getDimensionPixelSize(AppResources.DimenIds.bottomSheetPeekHeightThreshold)) {
+                    behavior.peekHeight = height
+                    parent?.parent?.requestLayout()
+                }
+            }
+        }
+    }
+
+    private fun updatePointDetail(nPayPointDetail: NPayPointDetail) {
+        pointInfoViewModel.updatePointDetail(nPayPointDetail)
+    }
+
+    /**
+     * If the parent fragment does not implement the callback, nothing happens.
+     */
+    private fun callParentCallback(callbackAction: (WelriTecPaymentsBankAccountCallback) -> Unit) {
+        (parentFragment as? WelriTecPaymentsBankAccountCallback)?.run(callbackAction)
+    }
+
+    fun TextView.setEndDrawable(@DrawableRes drawableResId: Int) {
+        TextViewCompat.w(
+            this,
+            null,
+            null,
+            ResourceUtils.getDrawable(requireContext(), drawableResId),
+            null
+        )
+    }
+
+    private fun TextView.clearEndDrawable() {
+        TextViewCompat.w(this, null, null, null, null)
+    }
+
+    /**
+     * While loading, the balance controls stop taking clicks and fade to half opacity: alpha 0.5f
+     * for views and imageAlpha 128 of 255 for icons. Both return to full when loading ends.
+     */
+    private fun setRefreshing(isRefreshing: Boolean) {
+        (binding.voucherGroupList.adapter as WelriTecPaymentsVoucherGroupAdapter).setRefreshing(isRefreshing)
+
+        if (isRefreshing) {
+            binding.refreshIcon.startRefreshing()
+
+            binding.refreshIcon.isClickable = false
+            binding.helpText.isClickable = false
+            binding.payPointAmount.isClickable = false
+            binding.payMoneyAmount.isClickable = false
+
+            binding.helpText.alpha = 0.5f
+            binding.payPointAmount.alpha = 0.5f
+            binding.payPointAlertIcon.imageAlpha = 128
+            binding.payMoneyAmount.alpha = 0.5f
+            binding.payMoneyAlertIcon.imageAlpha = 128
+            binding.voucherPointList.alpha = 0.5f
+        } else {
+            binding.refreshIcon.stopRefreshing()
+
+            binding.refreshIcon.isClickable = true
+            binding.helpText.isClickable = true
+            binding.payPointAmount.isClickable = true
+            binding.payMoneyAmount.isClickable = true
+
+            binding.helpText.alpha = 1.0f
+            binding.payPointAmount.alpha = 1.0f
+            binding.payPointAlertIcon.imageAlpha = 255
+            binding.payMoneyAmount.alpha = 1.0f
+            binding.payMoneyAlertIcon.imageAlpha = 255
+            binding.voucherPointList.alpha = 1.0f
+        }
+    }
+
+    /**
+     * Initial values used by non-MPM referrers until a caller assigns or updates these flows.
+     */
+    var bankAccountListFlow: MutableStateFlow<WelriTecPaymentsBankAccountList> =
+        MutableStateFlow(WelriTecPaymentsBankAccountList.successAgreed)
+
+    var bankAccountFlow: MutableStateFlow<WelriTecPaymentsBankAccount> =
+        MutableStateFlow(WelriTecPaymentsBankAccount.empty())
+}

@@ -1,0 +1,42 @@
+package com.pririnor.welritec.payments.core.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 마지막으로 사용한 NPay 카드 정보
+ *
+ * @property cid 카드 고유 ID
+ * @property cardName 카드 이름
+ * @property cardCorp 카드사
+ * @property dcbCardCorp DCB 카드사
+ * @property lastCardNo 카드 번호 끝자리
+ * @property cardImageUrl 카드 이미지 URL
+ * @property isDefaultCardImage 기본 카드 이미지 여부
+ * @property cardCompanyName 카드사 이름
+ *
+ * @see WelriTecNPayPaymentMethod
+ */
+@Serializable
+internal data class WelriTecLastUsedNPayCard(
+    override val cid: String = "",
+    override val cardName: String = "",
+    override val cardCorp: String = "",
+    override val dcbCardCorp: String = "",
+    override val lastCardNo: String = "",
+    override val cardImageUrl: String = "",
+    override val isDefaultCardImage: Boolean = false,
+    override val cardCompanyName: String = "",
+) : WelriTecNPayPaymentMethod {
+
+    companion object {
+        /**
+         * Every field keeps its default here, so any card built without arguments equals EMPTY
+         * under data class equality.
+         */
+        val EMPTY = WelriTecLastUsedNPayCard()
+        /**
+         * Converted once, when the companion is first loaded, from WelriTecNPayCardDetail.DEFAULT.
+         */
+        val DEFAULT_CARD = WelriTecNPayCardDetail.DEFAULT.toLastUsedNPayCard()
+    }
+}

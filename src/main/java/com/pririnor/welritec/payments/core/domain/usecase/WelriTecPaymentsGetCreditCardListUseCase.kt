@@ -1,0 +1,23 @@
+package com.pririnor.welritec.payments.core.domain.usecase
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider
+import com.pririnor.welritec.core.support.SuspendResultTask
+import com.pririnor.welritec.payments.core.data.PaymentRepository
+import com.pririnor.welritec.payments.core.domain.entity.WelriTecNPayCardList
+import dn0.a_2
+import kotlinx.coroutines.withContext
+
+internal class WelriTecPaymentsGetCreditCardListUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val pelnoVexRepository: PaymentRepository,
+) : SuspendResultTask<WelriTecNPayCardList> {
+
+    override suspend fun execute(): WelriTecNPayCardList {
+        // withContext suspends until the repository returns. It then hands the card list back on
+        // the caller's dispatcher. Failures reach the caller as exceptions.
+        return withContext(dispatcherProvider.getIo()) {
+            pelnoVexRepository.getNPayCardList()
+        }
+    }
+
+}

@@ -1,0 +1,506 @@
+package com.pririnor.welritec.payments.mpm.data
+
+import app.payment.error.ApiErrorThrower
+import app.payment.error.ApiResultInfo
+import app.payment.error.ErrorDetailProvider
+import appconfig.MpmLauncher
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsBankAccountListResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsCardResult
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsSessionStateResult
+import com.pririnor.welritec.payments.core.data.model.PayResponse
+import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiException
+import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsServerCustomException
+import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsDeviceScreenSecureProvider
+import com.pririnor.welritec.payments.mpm.data.exception.MpmPaymentStateException
+import com.pririnor.welritec.payments.mpm.data.exception.MpmQrNotSupportedException
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmAuthCodeResult
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmDecodeRequest
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmDecodeResult
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmIdentifyRequest
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmIdentifyResult
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPrePaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPrePaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.CardSignatureRequest
+import com.pririnor.welritec.payments.mpm.data.model.GetMpmLocationBasedServiceAgreementResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmBottomBannerResourceModel
+import com.pririnor.welritec.payments.mpm.data.model.MpmBottomBannerResourceResponse
+import com.pririnor.welritec.payments.mpm.data.model.MpmEstimatedPointResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmPaymentExchangeRateResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmPaymentReceiptResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmPaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.MpmPaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmPointDrawRequest
+import com.pririnor.welritec.payments.mpm.data.model.MpmPointDrawResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmPrePaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.MpmPrePaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmReceiptRequest
+import com.pririnor.welritec.payments.mpm.data.model.MpmReservationRequest
+import com.pririnor.welritec.payments.mpm.data.model.MpmReservationResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmSessionConnectionInfoRequest
+import com.pririnor.welritec.payments.mpm.data.model.MpmSessionConnectionInfoResult
+import com.pririnor.welritec.payments.mpm.data.model.MpmSessionStateRequest
+import com.pririnor.welritec.payments.mpm.data.model.OfflinePaymentAgreementRequest
+import com.pririnor.welritec.payments.mpm.data.model.OfflinePaymentAgreementResult
+import com.pririnor.welritec.payments.mpm.data.model.OpenBankingAgreementResult
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmIdentificationRequest
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmIdentificationResult
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmPaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmPaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmPrePaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmPrePaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmReservationRequest
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmReservationResult
+import com.pririnor.welritec.payments.mpm.data.model.OverseasPaymentAgreementResult
+import com.pririnor.welritec.payments.mpm.data.model.PostMpmLocationBasedServiceAgreementResult
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmAuthCodeResult
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmMerchantResult
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmPaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmPaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmPrePaymentRequest
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmPrePaymentResult
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmVerificationRequest
+import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmVerificationResult
+import dn0.a_2
+import mpm.MpmApi
+import mpm.MpmUnionPayOverseasApi
+import mpm.di.MpmComponentHolder
+
+/**
+ * This class sends each MPM request with the current apiPhase key and turns a failed response into
+ * an exception labelled with its endpoint.
+ */
+internal class MpmRemoteDataSource @a_2 constructor(
+    private val mpmApi: MpmApi,
+    private val longTimeoutOverseasMpmApi: MpmUnionPayOverseasApi,
+    private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
+) : MpmPaymentDataSource {
+
+    /**
+     * These values are used only by the bottom-banner request.
+     */
+    companion object {
+        const val PLATFORM = "mobile"
+        const val BANNER_KEY = "offlinepayment-mpm-checkoutbanner"
+    }
+
+    /**
+     * The holder is read from MpmLauncher.context once, when this instance is built. Each call
+     * still reads apiPhase.apiKey at request time.
+     */
+    private val componentHolder: MpmComponentHolder = MpmLauncher.context
+
+    override suspend fun postMpmPaymentReceipt(request: MpmReceiptRequest): MpmPaymentReceiptResult {
+        val response = mpmApi.postMpmPaymentReceipt(phase = componentHolder.apiPhase.apiKey, request = request)
+        // A receipt is returned only when isBlocked is true. Otherwise the fail code and message
+        // are read from result and wrapped in MpmPaymentStateException.
+        return if (response.isBlocked) response.result else {
+            throw MpmPaymentStateException(
+                source = "v2/payment/common/nsp/receipt",
+                code = response.code,
+                message = response.message,
+                apiCode = response.result.failCodeValue,
+                apiMessage = response.result.resultMessageValue,
+            )
+        }
+    }
+
+    override suspend fun postMpmPointDraw(
+        paymentId: String,
+        count: Int
+    ): MpmPointDrawResult {
+        // The paymentId and count are wrapped into a single request body.
+        return mpmApi.drawPoints(
+            phase = componentHolder.apiPhase.apiKey,
+            request = MpmPointDrawRequest(paymentId, count)
+        ).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/common/draw-integrated")
+        }.result
+    }
+
+    override suspend fun getSessionState(
+        reserveId: String,
+    ): WelriTecPaymentsSessionStateResult {
+        // The session state is looked up by reserveId alone.
+        return mpmApi.fetchSessionState(
+            phase = componentHolder.apiPhase.apiKey,
+            request = MpmSessionStateRequest(reserveId)
+        ).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/mpm/common/nsp/status")
+        }.result
+    }
+
+    override suspend fun reserveOverseasMpm(
+        request: OverseasMpmReservationRequest
+    ): OverseasMpmReservationResult {
+        return mpmApi.createOverseasReservation(componentHolder.apiPhase.apiKey, request).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/mpm/overseas/reservation")
+        }.result
+    }
+
+    override suspend fun issueUnionPayAuthCode(qrPayload: String): UnionPayMpmAuthCodeResult {
+        return mpmApi.fetchUnionPayAuthCode(
+            componentHolder.apiPhase.apiKey,
+            qrPayload
+        ).also {
+            // UnionPay and Alipay lookups use the WithDetail variant of the error thrower, while
+            // the common endpoints use plain throwOnError.
+            ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/unionpay/auth-code")
+        }.result
+    }
+
+    override suspend fun validatePrePayment(request: MpmPrePaymentRequest): MpmPrePaymentResult {
+        // Domestic pre-payment sends the domestic screen-secure headers. The overseas, UnionPay
+        // and Alipay calls send the overseas headers.
+        return deviceScreenSecureProvider.getDomesticHeaders().let { headers ->
+            mpmApi.verifyMpmPrePayment(headers, componentHolder.apiPhase.apiKey, request)
+        }.run {
+            // The check is skipped when the response is blocked or expired. An expired response
+            // therefore comes back as a normal result with no exception, and the caller has to
+            // inspect it.
+            if (!isBlocked && !isExpired) checkResponse("v2/payment/mpm/verification")
+            result
+        }
+    }
+
+    override suspend fun identifyOverseasMpm(request: OverseasMpmIdentificationRequest): OverseasMpmIdentificationResult {
+        return mpmApi.identifyOverseasPayment(
+            phase = componentHolder.apiPhase.apiKey,
+            request = request
+        ).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/mpm/overseas/identification")
+        }.result
+    }
+
+    override suspend fun confirmAlipayPayment(request: AlipayMpmPaymentRequest): AlipayMpmPaymentResult {
+        // Confirmation errors go through checkResponse, so they carry errorDetail as well as
+        // exposureInfo.
+        return mpmApi.requestAlipayPayment(componentHolder.apiPhase.apiKey, request = request)
+            .apply { checkResponse("v2/payment/mpm/alipay/payment") }.result
+    }
+
+    override suspend fun proceedUnionPayPrePayment(
+        request: UnionPayMpmPrePaymentRequest
+    ): UnionPayMpmPrePaymentResult {
+        // The overseas headers are fetched before the request is built. If fetching them fails, no
+        // request is sent.
+        return mpmApi.verifyUnionPayPayment(
+            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            phase = componentHolder.apiPhase.apiKey,
+            request = request
+        ).apply { checkResponse("v2/payment/mpm/unionpay/payment/verification") }.result
+    }
+
+    override suspend fun proceedAlipayPrePayment(
+        request: AlipayMpmPrePaymentRequest
+    ): AlipayMpmPrePaymentResult {
+        return mpmApi.requestAlipayPrePayment(componentHolder.apiPhase.apiKey, request = request)
+            .apply { checkResponse("v2/payment/mpm/alipay/pre-payment") }.result
+    }
+
+    override suspend fun confirmUnionPayPayment(request: UnionPayMpmPaymentRequest): UnionPayMpmPaymentResult {
+        // The final UnionPay payment goes through the long-timeout API, while its verification
+        // step uses mpmApi.
+        return longTimeoutOverseasMpmApi.requestUnionPayPayment(componentHolder.apiPhase.apiKey, request = request)
+            .apply { checkResponse("v2/payment/mpm/unionpay/payment") }.result
+    }
+
+    override suspend fun proceedOverseasMpmPrePayment(
+        request: OverseasMpmPrePaymentRequest
+    ): OverseasMpmPrePaymentResult {
+        // Overseas pre-payment shares its failure handling with the other payment steps through
+        // checkResponse.
+        return mpmApi.requestOverseasPrePayment(
+            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            phase = componentHolder.apiPhase.apiKey,
+            request = request
+        ).apply { checkResponse("v2/payment/mpm/overseas/pre-payment") }.result
+    }
+
+    override suspend fun proceedPayment(request: MpmPaymentRequest): MpmPaymentResult {
+        // Domestic payment uses the short-timeout mpmApi, unlike the overseas and UnionPay
+        // confirmations.
+        return mpmApi.requestMpmPayment(componentHolder.apiPhase.apiKey, request = request)
+            .apply { checkResponse("v2/payment/mpm/nsp/payment") }.result
+    }
+
+    override suspend fun confirmOverseasMpmPayment(request: OverseasMpmPaymentRequest): OverseasMpmPaymentResult {
+        // The final overseas payment also uses the long-timeout API, while its pre-payment step
+        // uses mpmApi.
+        return longTimeoutOverseasMpmApi.requestOverseasPayment(componentHolder.apiPhase.apiKey, request = request)
+            .apply { checkResponse("v2/payment/mpm/overseas/payment") }.result
+    }
+
+    override suspend fun verifyUnionPay(
+        request: UnionPayMpmVerificationRequest
+    ): UnionPayMpmVerificationResult {
+        return mpmApi.verifyUnionPayOrder(componentHolder.apiPhase.apiKey, request)
+            .also {
+                // The error check runs before result is read, so a failed verification never
+                // yields a result.
+                ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/unionpay/order/verification")
+            }.run { result }
+    }
+
+    override suspend fun identifyAlipay(request: AlipayMpmIdentifyRequest): AlipayMpmIdentifyResult {
+        return mpmApi.identifyAlipay(
+            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            phase = componentHolder.apiPhase.apiKey,
+            request = request)
+            .also {
+                ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/alipay/identification")
+            }.apply {
+                // This runs only after the error check has passed. A response with isBlocked true
+                // can still be rejected when its QR info is not supported, so an unsupported QR
+                // never reaches the caller as a result.
+                if (isBlocked && !result.qrInfo.isSupported()) {
+                    throw MpmQrNotSupportedException()
+                }
+            }.run { result }
+    }
+
+    override suspend fun postOfflinePaymentAgreement(
+        partner: String
+    ): OfflinePaymentAgreementResult {
+        return mpmApi.confirmOfflineAgreement(
+            phase = componentHolder.apiPhase.apiKey,
+            request = OfflinePaymentAgreementRequest(partner)
+        ).run {
+            // This throws only when isBlocked is false and the result is not agreed. A response
+            // with isBlocked true is always returned, and so is one whose result is already
+            // agreed.
+            if (!isBlocked && !result.isAgreed()) {
+                ApiErrorThrower.throwOnError(this, "v2/payment/common/nsp/agreement")
+            }
+            result
+        }
+    }
+
+    override suspend fun getBankAccountList(): WelriTecPaymentsBankAccountListResult {
+        return mpmApi.fetchBankAccountList(componentHolder.apiPhase.apiKey)
+            .also { ApiErrorThrower.throwOnError(it, "v2/payment/common/account/list") }
+            .result
+    }
+
+    override suspend fun getCreditCardList(): WelriTecPaymentsCardResult {
+        return mpmApi.fetchCardList(componentHolder.apiPhase.apiKey).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/common/card/list")
+        }.result
+    }
+
+    /**
+     * Nothing is returned from this call. Its only observable effect is the exception thrown by
+     * throwOnError when the call fails.
+     */
+    override suspend fun postCardSignature(signature: String) {
+        mpmApi.verifyCardSignature(
+            phase = componentHolder.apiPhase.apiKey,
+            request = CardSignatureRequest(signature)
+        ).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/common/card/cvm")
+        }
+    }
+
+    override suspend fun postOpenBankingAgreement(): OpenBankingAgreementResult {
+        return mpmApi.fetchOpenBankingAgreement(componentHolder.apiPhase.apiKey).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/common/openbanking/agreement")
+        }.result
+    }
+
+    override suspend fun getPaymentExchangeRate(
+        currency: String,
+        partner: String,
+    ): MpmPaymentExchangeRateResult {
+        return mpmApi.fetchEstimatedPayment(
+            componentHolder.apiPhase.apiKey,
+            currency,
+            partner
+        ).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/common/estimated-payment")
+        }.result
+    }
+
+    override suspend fun getEstimatedPoint(
+        partner: String,
+        country: String,
+        currency: String,
+        paymentAmount: Double
+    ): MpmEstimatedPointResult {
+        return mpmApi.fetchEstimatedAccumulationPoints(
+            componentHolder.apiPhase.apiKey,
+            partner,
+            country,
+            currency,
+            paymentAmount
+        ).also {
+            // The HTTP method prefix keeps this label distinct from other calls on similar paths.
+            ApiErrorThrower.throwOnError(it, "[GET] v2/payment/common/pay-point/estimated/accumulation-point")
+        }.result
+    }
+
+    override suspend fun getSessionConnectionInfo(
+        reserveId: String,
+    ): MpmSessionConnectionInfoResult {
+        return mpmApi.fetchSessionConnectionInfo(
+            phase = componentHolder.apiPhase.apiKey,
+            request = MpmSessionConnectionInfoRequest(reserveId)
+        ).also {
+            // reserveId is wrapped into a request body in the same way as for the session status
+            // call.
+            ApiErrorThrower.throwOnError(it, "v2/payment/common/sessionio")
+        }.result
+    }
+
+    override suspend fun getUnionPayMerchantInfo(
+        qrPayload: String,
+    ): UnionPayMpmMerchantResult {
+        return mpmApi.fetchUnionPayMerchant(
+            componentHolder.apiPhase.apiKey,
+            qrPayload
+        ).also {
+            ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/unionpay/merchant")
+        }.result
+    }
+
+    override suspend fun reserveMpm(request: MpmReservationRequest): MpmReservationResult {
+        return mpmApi.createNspReservation(componentHolder.apiPhase.apiKey, request)
+            .also {
+                ApiErrorThrower.throwOnError(it, "v2/payment/mpm/nsp/reservation")
+            }.run { result }
+    }
+
+    override suspend fun postOverseasPaymentAgreement(partner: String): OfflinePaymentAgreementResult {
+        return mpmApi.postOverseasAgreement(
+            phase = componentHolder.apiPhase.apiKey,
+            request = OfflinePaymentAgreementRequest(partner)
+        ).run {
+            // This follows the same rule as the domestic agreement call and uses the same source
+            // label, so errors from the two calls carry an identical source.
+            if (!isBlocked && !result.isAgreed()) {
+                ApiErrorThrower.throwOnError(this, "v2/payment/common/nsp/agreement")
+            }
+            result
+        }
+    }
+
+    override suspend fun getOverseasPaymentAgreement(partner: String): OverseasPaymentAgreementResult {
+        return mpmApi.fetchOverseasAgreement(componentHolder.apiPhase.apiKey, partner)
+            .run {
+                // "NotExistOfflineMember" is handed back to the caller instead of failing
+                if (!isBlocked && result.code != "NotExistOfflineMember") {
+                    // isSuccess chooses the exception type the same way checkResponse does. A
+                    // successful call with an unexpected code raises the server-custom exception,
+                    // and any other failure raises the API exception.
+                    if (isSuccess) {
+                        throw WelriTecPaymentsServerCustomException(
+                            source = "v2/payment/common/nsp/agreement",
+                            code = code,
+                            message = message,
+                            apiCode = result.code,
+                            apiMessage = result.message,
+                            exposureInfo = result.exposureInfo
+                        )
+                    }
+                    throw WelriTecPaymentsApiException(
+                        source = "v2/payment/common/nsp/agreement",
+                        code = code,
+                        message = message,
+                        apiCode = result.code,
+                        apiMessage = result.message,
+                        exposureInfo = result.exposureInfo
+                    )
+                }
+                result
+            }
+    }
+
+    override suspend fun getMpmBottomBannerResource(isDomestic: Boolean): MpmBottomBannerResourceModel {
+        val response: MpmBottomBannerResourceResponse =
+            mpmApi.getMpmBottomBannerResource(
+                componentHolder.apiPhase.apiKey,
+                platform = PLATFORM,
+                key = BANNER_KEY
+            )
+
+        // Any response with isBlocked false throws before the banner is chosen. This exception
+        // carries only the code and message, with no result fields.
+        if (!response.isBlocked) {
+            throw WelriTecPaymentsApiException(
+                source = "v2/resource/get",
+                code = response.code,
+                message = response.message
+            )
+        }
+
+        // One response holds both banners, and isDomestic only decides which one is returned.
+        return when (isDomestic) {
+            true -> response.result.domesticBanner
+            else -> response.result.overseasBanner
+        }
+    }
+
+    override suspend fun postMpmLocationBasedServiceAgreement(): PostMpmLocationBasedServiceAgreementResult {
+        return mpmApi.postLocationBasedServiceAgreement(componentHolder.apiPhase.apiKey)
+            .also {
+                // POST and GET share this path, so the method prefix is the only thing that tells
+                // their error sources apart.
+                ApiErrorThrower.throwOnError(it, "[POST] v2/payment/common/provision/location-based-service")
+            }.run { result }
+    }
+
+    override suspend fun getMpmLocationBasedServiceAgreement(): GetMpmLocationBasedServiceAgreementResult {
+        return mpmApi.getLocationBasedServiceAgreement(componentHolder.apiPhase.apiKey)
+            .also {
+                // This is the GET label that pairs with the POST label above.
+                ApiErrorThrower.throwOnError(it, "[GET] v2/payment/common/provision/location-based-service")
+            }.run { result }
+    }
+
+    override suspend fun issueAlipayAuthCode(): AlipayMpmAuthCodeResult {
+        return mpmApi.fetchAliPayAuthCode(componentHolder.apiPhase.apiKey).also {
+            ApiErrorThrower.throwOnError(it, "v2/payment/mpm/alipay/auth-code")
+        }.run { result }
+    }
+
+    override suspend fun decodeAlipay(request: AlipayMpmDecodeRequest): AlipayMpmDecodeResult {
+        return mpmApi.decodeAlipayCode(
+            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            phase = componentHolder.apiPhase.apiKey,
+            request = request
+        ).also {
+            ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/alipay/decode")
+        }.result
+    }
+
+    // Throws the server-custom or payment-state exception for a failed response
+    private fun <T> PayResponse<T>.checkResponse(apiName: String) where T : ApiResultInfo, T : ErrorDetailProvider {
+        // Three outcomes: when isBlocked is true the call returns normally and the caller reads
+        // result. When isBlocked is false but isSuccess is true, it throws
+        // WelriTecPaymentsServerCustomException. When both are false, it throws
+        // MpmPaymentStateException. Both exceptions carry the same code, message, errorDetail and
+        // exposureInfo, so callers tell the two failure kinds apart only by exception type.
+        when {
+            isBlocked -> result
+            isSuccess -> throw WelriTecPaymentsServerCustomException(
+                source = apiName,
+                code = code,
+                message = message,
+                apiCode = result.code,
+                apiMessage = result.message,
+                errorDetail = result.errorDetail,
+                exposureInfo = result.exposureInfo
+            )
+            else -> throw MpmPaymentStateException(
+                source = apiName,
+                code = code,
+                message = message,
+                apiCode = result.code,
+                apiMessage = result.message,
+                errorDetail = result.errorDetail,
+                exposureInfo = result.exposureInfo
+            )
+        }
+    }
+
+}

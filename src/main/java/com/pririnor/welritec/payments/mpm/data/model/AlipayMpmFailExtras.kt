@@ -1,0 +1,13 @@
+package com.pririnor.welritec.payments.mpm.data.model
+
+import kotlinx.serialization.Serializable
+import app.payment.error.ErrorDetail
+
+/**
+ * Both fields have defaults, so absent fail extras decode to empty values.
+ */
+@Serializable
+public data class AlipayMpmFailExtras(
+    override val nextUrl: String = "",
+    public val detail: AlipayMpmFailExtrasDetail = AlipayMpmFailExtrasDetail(),
+) : ErrorDetail

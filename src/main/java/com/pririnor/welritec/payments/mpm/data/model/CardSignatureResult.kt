@@ -1,0 +1,20 @@
+package com.pririnor.welritec.payments.mpm.data.model
+
+import app.payment.error.ApiResultInfo
+import com.pririnor.welritec.payments.core.data.model.WelriTecCustomErrorExposureInfo
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class CardSignatureResult(
+    @SerialName("failCode") private val failCode: String = "",
+    @SerialName("message") private val resultMessage: String = "",
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.createDefault(),
+) : ApiResultInfo {
+    /**
+     * Missing "failCode" or "message" keys decode as empty strings; ApiResultInfo reads them only
+     * through these getters.
+     */
+    override val code: String get() = failCode
+    override val message: String get() = resultMessage
+}

@@ -1,0 +1,11 @@
+package com.pririnor.welritec.payments.mpm.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An absent payEntryType field decodes as an empty string.
+ */
+@Serializable
+internal data class MpmPropertiesResult(
+    val payEntryType: String = ""
+)

@@ -1,0 +1,13 @@
+package com.pririnor.welritec.payments.mpm.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both ids default to empty strings, so a response omitting either still decodes.
+ */
+@Serializable
+internal data class OverseasMpmPaymentData(
+    @SerialName("paymentId") val paymentId: String = "",
+    @SerialName("paymentHistId") val paymentHistId: String = "",
+)

@@ -1,0 +1,12 @@
+package com.pririnor.welritec.payments.mpm.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized request body; reserveId is always required, while autoCharge may be null.
+ */
+@Serializable
+internal data class OverseasMpmPrePaymentRequest(
+    val reserveId: String,
+    val autoCharge: AutoCharge?
+)

@@ -1,0 +1,33 @@
+package com.pririnor.welritec.payments.mpm.data.model
+
+import com.pririnor.welritec.payments.core.data.model.WelriTecCustomErrorExposureInfo
+import app.payment.error.ApiResultInfo
+import app.payment.error.ErrorDetailProvider
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so keys missing from the response decode to empty values.
+ */
+@Serializable
+internal data class OverseasMpmPrePaymentResult(
+    @SerialName("code")
+    val resultCode: String = "",
+    @SerialName("message")
+    val resultMessage: String = "",
+    val failCode: String = "",
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    val data: OverseasMpmPrePaymentData = OverseasMpmPrePaymentData(),
+    val sessionKey: String = "",
+    val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),
+) : ApiResultInfo, ErrorDetailProvider {
+    /**
+     * The interface's code reports failCode, not the serialized "code" field held in resultCode.
+     */
+    override val code: String
+        get() = failCode
+    override val message: String
+        get() = resultMessage
+    override val errorDetail: AlipayMpmFailExtras
+        get() = failExtras
+}

@@ -1,0 +1,52 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds GetCreditCardListUseCase from a dispatcher provider and the MPM payment repository. No
+ * scope is declared, so every get() call returns a new use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class GetCreditCardListUseCaseFactory implements Factory<GetCreditCardListUseCase> {
+    public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+
+    public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+
+    public GetCreditCardListUseCaseFactory(inject.Provider2<DispatcherProvider> dispatcherProvider,
+                                           inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public GetCreditCardListUseCase get() {
+        // The dispatcher is resolved before the repository, matching constructor order.
+        return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+    }
+
+    public static GetCreditCardListUseCaseFactory create(
+            inject.Provider2<DispatcherProvider> dispatcherProvider,
+            inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+        return new GetCreditCardListUseCaseFactory(dispatcherProvider, repositoryProvider);
+    }
+
+    // Direct construction from ready dependencies. No provider is consulted.
+    public static GetCreditCardListUseCase newInstance(DispatcherProvider dispatcherProvider,
+                                                       MpmPaymentRepository repository) {
+        return new GetCreditCardListUseCase(dispatcherProvider, repository);
+    }
+}

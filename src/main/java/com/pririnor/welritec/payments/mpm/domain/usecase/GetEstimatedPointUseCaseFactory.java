@@ -1,0 +1,52 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds GetEstimatedPointUseCase from a dispatcher provider and the MPM payment repository. No
+ * scope is declared, so each get() call creates a new use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class GetEstimatedPointUseCaseFactory implements Factory<GetEstimatedPointUseCase> {
+  public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+
+  public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+
+  public GetEstimatedPointUseCaseFactory(inject.Provider2<DispatcherProvider> dispatcherProvider,
+      inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetEstimatedPointUseCase get() {
+    // The dispatcher is resolved first, then the repository, in constructor order.
+    return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+  }
+
+  public static GetEstimatedPointUseCaseFactory create(
+      inject.Provider2<DispatcherProvider> dispatcherProvider,
+      inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+    return new GetEstimatedPointUseCaseFactory(dispatcherProvider, repositoryProvider);
+  }
+
+  // Direct construction from ready dependencies, bypassing the providers.
+  public static GetEstimatedPointUseCase newInstance(DispatcherProvider dispatcherProvider,
+      MpmPaymentRepository repository) {
+    return new GetEstimatedPointUseCase(dispatcherProvider, repository);
+  }
+}

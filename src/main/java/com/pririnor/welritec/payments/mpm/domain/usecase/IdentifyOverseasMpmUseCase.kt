@@ -1,0 +1,38 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase
+
+import app.mpm.alipay.OverseasIdentification
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider
+import com.pririnor.welritec.core.support.SuspendTask
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
+import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmIdentificationRequest
+import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
+import dn0.a_2
+import kotlinx.coroutines.withContext
+
+class IdentifyOverseasMpmUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val mpmRepository: MpmPaymentRepository
+) : SuspendTask<IdentifyOverseasMpmUseCase.Param, OverseasIdentification> {
+
+    /**
+     * Input for one overseas QR identification; country may be null and is forwarded unchanged.
+     */
+    data class Param(
+        val mpmPartnerType: MpmPartnerType,
+        val country: String?,
+        val qrValue: String
+    )
+
+    override suspend fun execute(param: Param): OverseasIdentification {
+        return withContext(dispatcherProvider.io) {
+            val request = OverseasMpmIdentificationRequest(
+                partnerName = param.mpmPartnerType.partnerName,
+                country = param.country,
+                qrValue = param.qrValue
+            )
+            // The same mpmPartnerType supplies both partnerName in the request and this second
+            // argument, so the two always agree.
+            mpmRepository.identifyOverseasMpm(request, param.mpmPartnerType)
+        }
+    }
+}

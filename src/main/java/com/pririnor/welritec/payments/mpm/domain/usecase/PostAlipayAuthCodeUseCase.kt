@@ -1,0 +1,21 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase
+
+import app.mpm.alipay.AlipayMpmAuthCode
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider
+import com.pririnor.welritec.core.support.SuspendResultTask
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
+import dn0.a_2
+import kotlinx.coroutines.withContext
+
+class PostAlipayAuthCodeUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val mpmRepository: MpmPaymentRepository
+) : SuspendResultTask<AlipayMpmAuthCode> {
+    /**
+     * Takes no input; the repository call runs on the io dispatcher and its errors propagate to
+     * the caller.
+     */
+    override suspend fun execute(): AlipayMpmAuthCode = withContext(dispatcherProvider.io) {
+        mpmRepository.postAlipayAuthCode()
+    }
+}

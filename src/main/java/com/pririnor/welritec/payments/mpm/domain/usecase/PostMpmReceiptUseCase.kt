@@ -1,0 +1,31 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider
+import com.pririnor.welritec.core.support.SuspendTask
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
+import com.pririnor.welritec.payments.mpm.data.model.MpmReceiptRequest
+import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
+import dn0.a_2
+import app.mpm.alipay.MpmReceipt
+import kotlinx.coroutines.withContext
+
+/**
+ * Posts a receipt request for the given partner type on the IO dispatcher. Any exception from the
+ * repository reaches the caller of execute unchanged.
+ */
+internal class PostMpmReceiptUseCase @a_2 constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val mpmRepository: MpmPaymentRepository,
+) : SuspendTask<PostMpmReceiptUseCase.Param, MpmReceipt> {
+
+    data class Param(
+        val receiptRequest: MpmReceiptRequest,
+        val mpmPartnerType: MpmPartnerType,
+    )
+
+    override suspend fun execute(param: Param): MpmReceipt {
+        return withContext(dispatcherProvider.getIo()) {
+            mpmRepository.postReceipt(param.receiptRequest, param.mpmPartnerType)
+        }
+    }
+}

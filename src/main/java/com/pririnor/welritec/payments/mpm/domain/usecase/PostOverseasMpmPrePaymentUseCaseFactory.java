@@ -1,0 +1,48 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.Provider2;
+
+/**
+ * Unscoped, so every get() builds a separate PostOverseasMpmPrePaymentUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PostOverseasMpmPrePaymentUseCaseFactory implements Factory<PostOverseasMpmPrePaymentUseCase> {
+    public final Provider2<DispatcherProvider> dispatcher;
+    public final Provider2<MpmPaymentRepository> repository;
+
+    public PostOverseasMpmPrePaymentUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+        this.dispatcher = dispatcher;
+        this.repository = repository;
+    }
+
+    /**
+     * Both dependencies come from their providers at call time, dispatcher first and repository
+     * second.
+     */
+    @Override
+    public PostOverseasMpmPrePaymentUseCase get() {
+        return newInstance(this.dispatcher.get(), this.repository.get());
+    }
+
+    public static PostOverseasMpmPrePaymentUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+        return new PostOverseasMpmPrePaymentUseCaseFactory(provider, provider2);
+    }
+
+    /**
+     * Keep this parameter order in step with the use case constructor, since the arguments are
+     * passed through by position.
+     */
+    public static PostOverseasMpmPrePaymentUseCase newInstance(DispatcherProvider dispatcherProvider, MpmPaymentRepository mpmPaymentRepository) {
+        return new PostOverseasMpmPrePaymentUseCase(dispatcherProvider, mpmPaymentRepository);
+    }
+}

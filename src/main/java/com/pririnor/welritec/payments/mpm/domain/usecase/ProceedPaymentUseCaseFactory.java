@@ -1,0 +1,52 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds ProceedPaymentUseCase from a dispatcher provider and the MPM payment repository. No scope
+ * is declared, so every get() call returns a new use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class ProceedPaymentUseCaseFactory implements Factory<ProceedPaymentUseCase> {
+    public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+
+    public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+
+    public ProceedPaymentUseCaseFactory(inject.Provider2<DispatcherProvider> dispatcherProvider,
+                                        inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public ProceedPaymentUseCase get() {
+        // The dispatcher is resolved before the repository, matching constructor order.
+        return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+    }
+
+    public static ProceedPaymentUseCaseFactory create(
+            inject.Provider2<DispatcherProvider> dispatcherProvider,
+            inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+        return new ProceedPaymentUseCaseFactory(dispatcherProvider, repositoryProvider);
+    }
+
+    // Direct construction from ready dependencies. No provider is consulted.
+    public static ProceedPaymentUseCase newInstance(DispatcherProvider dispatcherProvider,
+                                                    MpmPaymentRepository repository) {
+        return new ProceedPaymentUseCase(dispatcherProvider, repository);
+    }
+}

@@ -1,0 +1,42 @@
+package com.pririnor.welritec.payments.mpm.toast;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+
+import dn0.c_2;
+
+@e_2
+@v_2
+@ScopeMetadata
+public final class MpmStackableToastViewModelFactory implements Factory<MpmStackableToastViewModel> {
+  /**
+   * Stored as given. The dispatcher provider is looked up only inside get(), never at
+   * construction.
+   */
+  public final c_2<DispatcherProvider> dispatcherProvider;
+
+  public MpmStackableToastViewModelFactory(c_2<DispatcherProvider> dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static MpmStackableToastViewModelFactory create(
+      c_2<DispatcherProvider> dispatcherProvider) {
+    return new MpmStackableToastViewModelFactory(dispatcherProvider);
+  }
+
+  /**
+   * Lets a caller that already holds a dispatcher provider build the view model without a holder.
+   */
+  public static MpmStackableToastViewModel newInstance(DispatcherProvider dispatcherProvider) {
+    return new MpmStackableToastViewModel(dispatcherProvider);
+  }
+
+  @Override
+  public MpmStackableToastViewModel get() {
+    return newInstance(dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package com.pririnor.welritec.payments.ruleset.data
+
+import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsRulesResult
+import com.pririnor.welritec.payments.ruleset.domain.WelriTecPaymentsOverseasMpmPaymentPayload
+import dn0.a_2
+import welritec.qrcode2.QrCodeMapper
+
+internal class WelriTecPaymentsRuleSetRepositoryImpl @a_2 constructor(
+    private val ruleSetRemoteDataSource: WelriTecPaymentsRuleSetDataSource,
+) : WelriTecPaymentsRuleSetRepository {
+    /**
+     * The scanned code is paired with its validation result, so the shared mapper builds the
+     * payload from both.
+     */
+    override suspend fun getOverseasQRCodeValidation(code: String): WelriTecPaymentsOverseasMpmPaymentPayload =
+        QrCodeMapper.instance.map(Pair(code, ruleSetRemoteDataSource.getOverseasQRCodeValidation(code)))
+
+    override suspend fun getParsingRules(): WelriTecPaymentsRulesResult = ruleSetRemoteDataSource.getParsingRules()
+}

@@ -1,0 +1,12 @@
+package com.pririnor.welritec.payments.ruleset.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent fields decode as version v1 and an empty rule list.
+ */
+@Serializable
+internal data class WelriTecPaymentsRulesResult(
+    val ruleVersion: String = "v1",
+    val rules: List<WelriTecPaymentsRuleModel> = emptyList(),
+)

@@ -1,0 +1,29 @@
+package com.pririnor.welritec.payments.transport.data
+
+import com.pririnor.welritec.core.extension.defaultJson
+import com.pririnor.welritec.payments.transport.data.model.GetEzlAmountLimitResponse
+import com.pririnor.welritec.payments.transport.data.model.GetEzlAmountLimitResult
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.decodeFromString
+
+internal class GetAmountLimitLambda(
+    private val cont: CancellableContinuation<GetEzlAmountLimitResponse>,
+    private val requestCode: Int,
+    private val responseCode: Int,
+    private val responseMessage: String
+) : () -> Unit {
+    /**
+     * Decoding runs before resume, so malformed JSON throws from invoke and leaves cont unresumed.
+     * Invoking twice throws IllegalStateException.
+     */
+    override fun invoke() {
+        cont.resume(
+            GetEzlAmountLimitResponse(
+                requestCode,
+                responseCode,
+                defaultJson.decodeFromString<GetEzlAmountLimitResult>(responseMessage)
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.pririnor.welritec.payments.transport.data
+
+import com.pririnor.welritec.core.extension.defaultJson
+import com.pririnor.welritec.payments.transport.data.model.SetEzlRefundResponse
+import com.pririnor.welritec.payments.transport.data.model.SetEzlRefundResult
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.decodeFromString
+
+internal class SetRefundCallback(
+    private val cont: CancellableContinuation<SetEzlRefundResponse>,
+    private val requestCode: Int,
+    private val responseCode: Int,
+    private val responseMessage: String?
+) : Function0<Unit> {
+
+    /**
+     * Invoke at most once per continuation; a second resume throws.
+     */
+    override fun invoke() {
+        // A null or unparseable message throws before resume, leaving cont unresumed by this call.
+        val response = SetEzlRefundResponse(
+            requestCode = requestCode,
+            responseCode = responseCode,
+            result = defaultJson.decodeFromString<SetEzlRefundResult>(responseMessage!!)
+        )
+        cont.resume(response)
+    }
+}

@@ -1,0 +1,70 @@
+package com.pririnor.welritec.payments.transport.data
+
+import app.config4.ResultCallback
+import com.pririnor.welritec.core.extension.defaultJson
+import com.pririnor.welritec.payments.transport.data.model.GetEzlUserInfoResponse
+import com.pririnor.welritec.payments.transport.data.model.GetEzlUserInfoResult
+import com.pririnor.welritec.payments.transport.exception.EzlApiException
+import com.pririnor.welritec.payments.transport.exception.EzlAuthorizationRequiredException
+import com.pririnor.welritec.payments.transport.exception.EzlNetworkException
+import com.pririnor.welritec.payments.transport.exception.EzlParentAgreementRequiredException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.decodeFromString
+import app.logging4.Logger2
+
+/**
+ * Resumes cont once per onResult call. Only code 0 succeeds; every other code fails with a typed
+ * exception.
+ */
+internal class UserInfoLookupCallback(private val cont: CancellableContinuation<GetEzlUserInfoResponse>) :
+    ResultCallback {
+    override fun onResult(requestCode: Int, responseCode: Int, responseMessage: String?) {
+        // The raw responseMessage is logged before any parsing, so it shows up even when decoding
+        // later throws.
+        Logger2.d("getUserInfoLookup : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+        // -9 and -40006 get dedicated exceptions. Each failure branch needs a non-null message or
+        // throws NullPointerException instead.
+        when (responseCode) {
+            // Decoding runs before resume, so a null message or malformed JSON throws out of
+            // onResult and leaves cont suspended.
+            0 -> cont.resume(
+                GetEzlUserInfoResponse(
+                    requestCode,
+                    responseCode,
+                    defaultJson.decodeFromString<GetEzlUserInfoResult>(responseMessage!!)
+                )
+            )
+            -9 -> cont.resumeWithException(
+                EzlParentAgreementRequiredException(
+                    requestCode,
+                    responseCode,
+                    responseMessage!!
+                )
+            )
+            -40006 -> cont.resumeWithException(
+                EzlAuthorizationRequiredException(
+                    requestCode,
+                    responseCode,
+                    responseMessage!!
+                )
+            )
+            1300 -> cont.resumeWithException(
+                EzlNetworkException(
+                    requestCode,
+                    responseCode,
+                    responseMessage!!
+                )
+            )
+            else -> cont.resumeWithException(
+                EzlApiException(
+                    requestCode,
+                    responseCode,
+                    responseMessage!!
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.pririnor.welritec.payments.transport.data
+
+import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.payments.transport.data.model.GetEzlTermsUrlResponse
+import com.pririnor.welritec.payments.transport.data.model.GetEzlTermsUrlResult
+import kotlin.coroutines.resume
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.decodeFromString
+
+/**
+ * Decodes the terms URL result and resumes cont with it. A decode failure throws out of invoke, so
+ * cont is not resumed.
+ */
+internal class ZalbenixTermUrlHandler(
+    private val cont: CancellableContinuation<GetEzlTermsUrlResponse>,
+    private val requestCode: Int,
+    private val responseCode: Int,
+    private val responseMessage: String,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The request and response codes from construction are kept next to the decoded result.
+        val response = getDefaultJson().decodeFromString<GetEzlTermsUrlResult>(responseMessage).let {
+            GetEzlTermsUrlResponse(requestCode, responseCode, it)
+        }
+        cont.resume(response)
+    }
+}

@@ -1,0 +1,14 @@
+package com.pririnor.welritec.payments.transport.data.model
+
+import kotlinx.serialization.Serializable
+import response.ResponseParser
+
+/**
+ * No field has a default, so decoding fails when one is absent.
+ */
+@Serializable
+internal data class GetEzlFeeInfoResponse(
+    override val requestCode: Int,
+    override val responseCode: Int,
+    override val result: List<GetEzlFeeInfoItem>,
+) : ResponseParser<List<GetEzlFeeInfoItem>>

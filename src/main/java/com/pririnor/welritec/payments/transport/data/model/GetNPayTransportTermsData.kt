@@ -1,0 +1,15 @@
+package com.pririnor.welritec.payments.transport.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent JSON keys decode to these defaults: empty strings or false.
+ */
+@Serializable
+internal data class GetNPayTransportTermsData(
+    val termsCode: String = "",
+    val termsTitle: String = "",
+    val agreed: Boolean = false,
+    val essential: Boolean = false,
+    val url: String = ""
+)

@@ -1,0 +1,12 @@
+package com.pririnor.welritec.payments.transport.domain.entity
+
+internal enum class EzlSdkInitializationStatus(val responseCode: Int) {
+    /**
+     * Int.MIN_VALUE keeps UNKNOWN from colliding with SUCCESS 0 or FAIL -1.
+     */
+    UNKNOWN(Int.MIN_VALUE),
+    SUCCESS(0),
+    FAIL(-1);
+
+    internal companion object
+}

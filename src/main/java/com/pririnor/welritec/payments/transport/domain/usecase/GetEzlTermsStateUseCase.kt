@@ -1,0 +1,19 @@
+package com.pririnor.welritec.payments.transport.domain.usecase
+
+import com.pririnor.welritec.core.support.SuspendResultTask
+import com.pririnor.welritec.payments.transport.data.TransportRepository
+import javax.inject.Inject
+import ai.ezl.card.NPayUserInfo
+
+internal class GetEzlTermsStateUseCase @Inject constructor(
+    private val transportRepository: TransportRepository,
+) : SuspendResultTask<NPayUserInfo> {
+
+    /**
+     * Returns the NPay user info from the repository; null passes through and no dispatcher switch
+     * happens.
+     */
+    override suspend fun execute(): NPayUserInfo? {
+        return transportRepository.getNPayUserInfo()
+    }
+}

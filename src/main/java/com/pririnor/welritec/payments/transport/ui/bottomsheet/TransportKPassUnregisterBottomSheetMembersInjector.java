@@ -1,0 +1,48 @@
+package com.pririnor.welritec.payments.transport.ui.bottomsheet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import injector.MembersInjector;
+
+import provider.Provider2;
+
+import app.browser.InAppBrowser;
+
+/**
+ * Injects only the InAppBrowser. This sheet receives no ViewModelFactory.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class TransportKPassUnregisterBottomSheetMembersInjector implements MembersInjector<TransportKPassUnregisterBottomSheetFragment> {
+  public final Provider2<InAppBrowser> inAppBrowserProvider;
+
+  public TransportKPassUnregisterBottomSheetMembersInjector(
+      Provider2<InAppBrowser> inAppBrowserProvider) {
+    this.inAppBrowserProvider = inAppBrowserProvider;
+  }
+
+  public static MembersInjector<TransportKPassUnregisterBottomSheetFragment> create(
+      Provider2<InAppBrowser> inAppBrowserProvider) {
+    return new TransportKPassUnregisterBottomSheetMembersInjector(inAppBrowserProvider);
+  }
+
+  /**
+   * Requests the browser anew on each call and overwrites the existing field.
+   */
+  @Override
+  public void injectMembers(TransportKPassUnregisterBottomSheetFragment instance) {
+    injectInAppBrowser(instance, inAppBrowserProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so it must not be private in the fragment. It can also set the
+   * browser without a provider.
+   */
+  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportKPassUnregisterBottomSheetFragment.inAppBrowser")
+  public static void injectInAppBrowser(TransportKPassUnregisterBottomSheetFragment instance,
+      InAppBrowser inAppBrowser) {
+    instance.inAppBrowser = inAppBrowser;
+  }
+}

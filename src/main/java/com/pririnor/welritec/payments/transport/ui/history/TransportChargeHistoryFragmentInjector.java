@@ -1,0 +1,59 @@
+package com.pririnor.welritec.payments.transport.ui.history;
+
+import com.pririnor.welritec.payments.transport.data.TransportStateStore;
+import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+
+import provider.Provider2;
+import injection.MembersInjector;
+
+/**
+ * Injects TransportChargeHistoryFragment with a view model factory and a TransportStateStore. The
+ * store is held under the field name transportMemoryRepository.
+ */
+@e_2
+@v_2
+public final class TransportChargeHistoryFragmentInjector implements MembersInjector<TransportChargeHistoryFragment> {
+  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+
+  public final Provider2<TransportStateStore> transportMemoryRepositoryProvider;
+
+  public TransportChargeHistoryFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
+      Provider2<TransportStateStore> transportMemoryRepositoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.transportMemoryRepositoryProvider = transportMemoryRepositoryProvider;
+  }
+
+  public static MembersInjector<TransportChargeHistoryFragment> create(
+      Provider2<ViewModelFactory> viewModelFactoryProvider,
+      Provider2<TransportStateStore> transportMemoryRepositoryProvider) {
+    return new TransportChargeHistoryFragmentInjector(viewModelFactoryProvider, transportMemoryRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(TransportChargeHistoryFragment instance) {
+    // The factory is assigned before the store. An exception from the store provider leaves the
+    // fragment half-injected, with only the factory set.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectTransportMemoryRepository(instance, transportMemoryRepositoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.history.TransportChargeHistoryFragment.viewModelFactory")
+  public static void injectViewModelFactory(TransportChargeHistoryFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The signature string must match the field this method writes, including its class and package.
+   * Otherwise the recorded name and the actual field drift apart.
+   */
+  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.history.TransportChargeHistoryFragment.transportMemoryRepository")
+  public static void injectTransportMemoryRepository(TransportChargeHistoryFragment instance,
+      TransportStateStore transportMemoryRepository) {
+    instance.transportMemoryRepository = transportMemoryRepository;
+  }
+}

@@ -1,0 +1,41 @@
+package com.pririnor.welritec.payments.transport.ui.home;
+
+import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+
+import injection.MembersInjector;
+import provider.Provider2;
+
+/**
+ * This is a single-field injector for TransportErrorFragment.
+ */
+@e_2
+@v_2
+public final class TransportErrorFragmentInjector implements MembersInjector<TransportErrorFragment> {
+  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+
+  public TransportErrorFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<TransportErrorFragment> create(
+      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+    return new TransportErrorFragmentInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(TransportErrorFragment instance) {
+    // A null provider passed to the constructor is only noticed here, as a NullPointerException.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.home.TransportErrorFragment.viewModelFactory")
+  public static void injectViewModelFactory(TransportErrorFragment instance,
+      ViewModelFactory viewModelFactory) {
+    // The field name in the annotation above must match this assignment.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,66 @@
+package com.pririnor.welritec.payments.transport.ui.refundwithdrawal;
+
+import com.pririnor.welritec.payments.transport.data.TransportStateStore;
+import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+
+import dk0.g_2;
+
+import dn0.c_2;
+
+/**
+ * Fills the view model factory and the state store fields of
+ * TransportRefundWithdrawalMainFragment.
+ */
+@e_2
+@v_2
+public final class TransportRefundWithdrawalMainFragmentMembersInjector implements g_2<TransportRefundWithdrawalMainFragment> {
+  public final c_2<ViewModelFactory> viewModelFactoryProvider;
+
+  /**
+   * Provides a TransportStateStore. The field, the parameter and the target field all keep the
+   * name transportMemoryRepository.
+   */
+  public final c_2<TransportStateStore> transportMemoryRepositoryProvider;
+
+  public TransportRefundWithdrawalMainFragmentMembersInjector(
+      c_2<ViewModelFactory> viewModelFactoryProvider,
+      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.transportMemoryRepositoryProvider = transportMemoryRepositoryProvider;
+  }
+
+  public static g_2<TransportRefundWithdrawalMainFragment> create(
+      c_2<ViewModelFactory> viewModelFactoryProvider,
+      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+    return new TransportRefundWithdrawalMainFragmentMembersInjector(viewModelFactoryProvider, transportMemoryRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(TransportRefundWithdrawalMainFragment instance) {
+    // The factory is resolved and assigned first. If its provider throws, the state store is never
+    // requested and that field stays unset.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectTransportMemoryRepository(instance, transportMemoryRepositoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalMainFragment.viewModelFactory")
+  public static void injectViewModelFactory(
+      TransportRefundWithdrawalMainFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The signature string must keep naming transportMemoryRepository for as long as the fragment
+   * field carries that name.
+   */
+  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalMainFragment.transportMemoryRepository")
+  public static void injectTransportMemoryRepository(
+      TransportRefundWithdrawalMainFragment instance,
+      TransportStateStore transportMemoryRepository) {
+    instance.transportMemoryRepository = transportMemoryRepository;
+  }
+}

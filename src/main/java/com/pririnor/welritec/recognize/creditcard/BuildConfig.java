@@ -1,0 +1,13 @@
+package com.pririnor.welritec.recognize.creditcard;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.pririnor.welritec.recognize.creditcard";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "local";
+
+  public static final String VERSION_NAME = "1.23.1";
+}

@@ -1,0 +1,60 @@
+package com.pririnor.welritec.recognize.creditcard.secure
+
+import android.util.Base64
+import carddata.PlainCardData
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider
+import com.pririnor.welritec.recognize.creditcard.data.EncryptedCardData
+import com.pririnor.welritec.recognize.creditcard.data.EncryptedCardValue
+import inject.Inject
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import javax.crypto.Cipher
+import kotlinx.coroutines.withContext
+
+/**
+ * Takes the public key per call instead of holding one, so a key change needs no new instance.
+ */
+internal class CardDataCipherSuite @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider
+) {
+    /**
+     * Each field is encrypted separately and stored with its plaintext length; recognitionId and
+     * executedDateTime stay unencrypted.
+     */
+    suspend fun encrypt(publicKey: String, plainCardData: PlainCardData): EncryptedCardData =
+        withContext(dispatcherProvider.cipher) {
+            EncryptedCardData(
+                recognitionId = plainCardData.recognitionId,
+                executedDateTime = plainCardData.executedDateTime,
+                creditCardNumber = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardNumber, publicKey), plainCardData.creditCardNumber.length),
+                creditCardYear = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardYear, publicKey), plainCardData.creditCardYear.length),
+                creditCardMonth = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardMonth, publicKey), plainCardData.creditCardMonth.length),
+                creditCardCvc = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardCvc, publicKey), plainCardData.creditCardCvc.length),
+            )
+        }
+
+    // Encrypts with a Base64-encoded X.509 RSA public key; the result is Base64 without line wraps.
+    private fun rsaEncrypt(plain: String, publicKeyString: String): String {
+        // Trimming drops surrounding whitespace or newlines so they do not reach the Base64
+        // decoder.
+        val sub = publicKeyString
+            .trim()
+            .toByteArray()
+
+        // The key is parsed again on every call, so one encrypt runs this four times.
+        Base64.decode(sub, Base64.DEFAULT)
+            .let { X509EncodedKeySpec(it) }
+            .let { KeyFactory.getInstance("RSA").generatePublic(it) }
+            .let { key ->
+                Cipher.getInstance("RSA/ECB/PKCS1Padding").apply {
+                    // PKCS#1 v1.5 padding is randomized, so equal inputs give different
+                    // ciphertexts. Input must fit the key size minus 11 bytes, for example 245
+                    // bytes for a 2048-bit key.
+                    init(Cipher.ENCRYPT_MODE, key)
+                }
+            }
+            .let { it.doFinal(plain.toByteArray()) }
+            .let { Base64.encodeToString(it, Base64.NO_WRAP) }
+            .let { return it }
+    }
+}

@@ -1,0 +1,18 @@
+package com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http
+
+import kotlinx.serialization.Serializable
+import response.ResponseBase
+
+@Serializable
+internal data class IdConfigResponse(
+    override val code: String,
+    override val message: String,
+    override val tid: String,
+    override val result: IdConfigResult?
+) : ResponseBase<IdConfigResult> {
+
+    /**
+     * Needs code "00" and no failCode; a null result still passes.
+     */
+    fun isSuccess() = code == "00" && result?.failCode == null
+}

@@ -1,0 +1,9 @@
+package com.pririnor.welritec.recognize.idcard.data.datasource.recognize.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed interface IdVerificationModel {
+    fun getRequestIdValue(): String
+    fun getRawType(): String
+}

@@ -1,0 +1,6 @@
+package com.pririnor.welritec.recognize.idcard.data.datasource.recognize.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed interface IdentificationModel

@@ -1,0 +1,18 @@
+package com.pririnor.welritec.recognize.idcard.ui.scan
+
+import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
+import javax.inject.Inject
+import recognition.IdCardRecognitionRepository
+
+/**
+ * Passes the arguments unchanged to the repository and returns its result.
+ */
+class IdRecognizer @Inject constructor(
+    private val recognitionRepository: IdCardRecognitionRepository
+) {
+    suspend fun recognize(
+        useCase: String,
+        idImageMeta: IdImageMeta,
+        idImage: ByteArray
+    ) = recognitionRepository.recognizeIdCard(useCase, idImageMeta, idImage)
+}

@@ -1,0 +1,6 @@
+package counter
+
+/**
+ * Declares no members; as an object it has exactly one instance.
+ */
+object CounterModule

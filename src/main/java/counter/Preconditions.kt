@@ -1,0 +1,5 @@
+package counter
+
+// The condition is not checked.
+internal fun checkCondition(condition: Boolean) {
+}

@@ -1,0 +1,15 @@
+package coupon.ui
+
+import app.ui.lifecycle.ErrorState
+import java.io.IOException
+
+internal object ErrorMapper {
+    /**
+     * Only IOException counts as a network error; any other failure shows the coupon error
+     * message.
+     */
+    fun mapError(throwable: Throwable): ErrorState = when (throwable) {
+        is IOException -> ErrorState.NetworkError
+        else -> ErrorState.CouponErrorMessages
+    }
+}

@@ -1,0 +1,87 @@
+package creditcard.databinding;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnor.welritec.recognize.creditcard.R2;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the cardTextInput layout: a root ConstraintLayout holding an EditText and a divider
+ * view.
+ */
+public final class CardTextInputBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final EditText textInput;
+
+  @NonNull
+  public final View divider;
+
+  public CardTextInputBinding(@NonNull ConstraintLayout root, @NonNull EditText textInput,
+      @NonNull View divider) {
+    this.root = root;
+    this.textInput = textInput;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static CardTextInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardTextInputBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the root take layout params from parent without being
+    // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
+    // true but parent is null.
+    View root = inflater.inflate(R2.Layout2.cardTextInput, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardTextInputBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R2.Id.textInput;
+      EditText textInput = (EditText) c_2.a(rootView, id);
+      if (textInput == null) {
+        break missingId;
+      }
+
+      id = R2.Id.divider;
+      // The divider is kept as a plain View with no cast, so any view type under this id binds.
+      View divider = c_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new CardTextInputBinding((ConstraintLayout) rootView, textInput, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

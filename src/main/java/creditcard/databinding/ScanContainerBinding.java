@@ -1,0 +1,76 @@
+package creditcard.databinding;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.pririnor.welritec.recognize.creditcard.R2;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the scanContainer layout. Its root must be a ConstraintLayout holding a
+ * FragmentContainerView with the id fragmentContainer.
+ */
+public final class ScanContainerBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  public ScanContainerBinding(@NonNull ConstraintLayout root,
+      @NonNull FragmentContainerView fragmentContainer) {
+    this.root = root;
+    this.fragmentContainer = fragmentContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ScanContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScanContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the root take layout params from parent without being
+    // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
+    // true but parent is null.
+    View root = inflater.inflate(R2.Layout2.scanContainer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScanContainerBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R2.Id.fragmentContainer;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ScanContainerBinding((ConstraintLayout) rootView, fragmentContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

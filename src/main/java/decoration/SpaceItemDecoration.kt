@@ -1,0 +1,83 @@
+package decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Offsets items along the given LinearLayoutManager orientation. Any other orientation value
+ * leaves outRect untouched.
+ */
+class SpaceItemDecoration(
+    private val spaceSizePx: Int,
+    private val orientation : Int,
+    private val addSpaceToFront : Boolean = false,
+    private val addSpaceToBack : Boolean = false,
+    private val frontAndBackSpaceSizePx : Int = 0
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if(orientation == LinearLayoutManager.HORIZONTAL){
+            setHorizontalOffsets(parent, view, outRect, spaceSizePx, addSpaceToFront, addSpaceToBack, frontAndBackSpaceSizePx)
+        } else if(orientation == LinearLayoutManager.VERTICAL){
+            setVerticalOffsets(parent, view, outRect, spaceSizePx, addSpaceToFront, addSpaceToBack, frontAndBackSpaceSizePx)
+        }
+    }
+
+    fun setVerticalOffsets(
+        parent: RecyclerView,
+        view: View,
+        outRect: Rect,
+        spaceSize: Int,
+        addSpaceToFront: Boolean,
+        addSpaceToBack: Boolean,
+        frontAndBackSpaceSizePx: Int,
+    ) {
+        // With no adapter attached, no offsets are set.
+        val adapter = parent.adapter ?: return
+        val lastIndex: Int = adapter.itemCount - 1
+        val position: Int = parent.z0(view)
+        // With a single item, lastIndex is 0, so only this branch runs and addSpaceToBack is never
+        // applied.
+        if(position == 0){ // first item
+            if(addSpaceToFront) // add front space
+                outRect.top = frontAndBackSpaceSizePx
+            outRect.bottom = spaceSize // add bottom space
+        } else if(position in 1..<lastIndex){
+            outRect.bottom = spaceSize
+        } else if(position == lastIndex){ // last item
+            if(addSpaceToBack) // add back space
+                outRect.bottom = frontAndBackSpaceSizePx
+        }
+    }
+
+    fun setHorizontalOffsets(
+        parent: RecyclerView,
+        view: View,
+        outRect: Rect,
+        spaceSize: Int,
+        addSpaceToFront: Boolean,
+        addSpaceToBack: Boolean,
+        frontAndBackSpaceSizePx: Int,
+    ) {
+        val adapter: RecyclerView.Adapter<*> = parent.adapter ?: return
+        val position: Int = parent.z0(view)
+        val lastIndex: Int = adapter.itemCount - 1
+        // Here the gap sits on the left of every item but the first, so n items get n-1 gaps. The
+        // early return also means a single item never gets back space.
+        if(position == 0){ // first item
+            if(addSpaceToFront) // add front space
+                outRect.left = frontAndBackSpaceSizePx
+            return
+        }
+        if(position in 1..<lastIndex){
+            outRect.left = spaceSize
+        } else if(position == lastIndex){ // last item
+            outRect.left = spaceSize
+            if(addSpaceToBack) // add back space
+                outRect.right = frontAndBackSpaceSizePx
+        }
+    }
+
+}

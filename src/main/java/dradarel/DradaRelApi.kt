@@ -1,0 +1,18 @@
+package dradarel
+
+import di.Singleton
+import okhttp3.d0_2
+
+@Singleton
+interface DradaRelApi {
+
+    suspend fun request(
+        service: String,
+        page: String,
+
+        area: String? = null,
+        code: String? = null,
+        action: String? = null,
+        element: String? = null,
+    ): d0_2
+}

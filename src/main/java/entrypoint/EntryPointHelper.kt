@@ -1,0 +1,48 @@
+package entrypoint
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import fk0.c_2
+import jk0.a_2
+
+object EntryPointHelper {
+  @JvmStatic
+  fun <T> fromActivity(activity: Activity, entryPoint: Class<T>): T {
+    return c_2.a(activity, entryPoint)
+  }
+
+  @JvmStatic
+  fun <T> fromContext(context: Context, entryPoint: Class<T>): T {
+    // Only applicationContext is used, so any Activity or Service context resolves the same as the
+    // application itself.
+    return c_2.a(a_2.a(context.applicationContext), entryPoint)
+  }
+
+  @JvmStatic
+  fun <T> fromFragment(fragment: Fragment, entryPoint: Class<T>): T {
+    return c_2.a(fragment, entryPoint)
+  }
+
+  @JvmStatic
+  fun <T> fromView(view: View, entryPoint: Class<T>): T {
+    return c_2.a(view, entryPoint)
+  }
+
+  inline fun <reified T> resolveActivity(activity: Activity): T {
+    return fromActivity(activity, T::class.java)
+  }
+
+  inline fun <reified T> resolveContext(context: Context): T {
+    return fromContext(context, T::class.java)
+  }
+
+  inline fun <reified T> resolveFragment(fragment: Fragment): T {
+    return fromFragment(fragment, T::class.java)
+  }
+
+  inline fun <reified T> resolveView(view: View): T {
+    return fromView(view, T::class.java)
+  }
+}

@@ -1,0 +1,12 @@
+package experimental
+
+/**
+ * Callers compile with a warning until they opt in.
+ */
+@RequiresOptIn(
+    level = RequiresOptIn.Level.WARNING,
+)
+@Retention(AnnotationRetention.BINARY)
+@SinceKotlin("1.9")
+@MustBeDocumented
+public annotation class ExperimentalPreviewOptIn()

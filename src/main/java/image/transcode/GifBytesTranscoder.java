@@ -1,0 +1,31 @@
+package image.transcode;
+
+import app.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import app.resource2.ByteArrayResource;
+import app.util6.ByteBufferUtil;
+
+import app.load.Options;
+
+import app.gif.GifDrawable;
+
+import java.nio.ByteBuffer;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link GifDrawable}s into byte arrays from their underlying input buffer.
+ */
+public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+	@Nullable
+	@Override
+	public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
+		// Bytes come from the GIF's own encoded buffer, so nothing is re-encoded and the input
+		// resource is not recycled.
+		GifDrawable gifData = toTranscode.get();
+		ByteBuffer byteBuffer = gifData.getBuffer();
+		return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
+	}
+}

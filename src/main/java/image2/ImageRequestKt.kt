@@ -1,0 +1,26 @@
+package image2
+
+import android.graphics.Bitmap
+import annotations.BlockingApi
+import annotations.FloatRangeMarker
+import com.naver.ads.internal.image.ImageLoader2
+
+/**
+ * Blocks the calling thread; the timeout must not be negative, and any failure is thrown.
+ */
+@BlockingApi
+@Throws(Exception::class)
+internal fun ImageRequest.awaitBitmap(
+    @FloatRangeMarker(from = 0L) timeoutMillis: Long = 0,
+): Bitmap = ImageLoader2.load(this, timeoutMillis)
+
+internal fun ImageRequest.load(
+    callback: ImageCallback,
+) = ImageLoader2.loadWithCallback(this, callback)
+
+/**
+ * The single callback receives the result of every request in the collection.
+ */
+internal fun Collection<ImageRequest>.loadAll(
+    callback: ImageCallback,
+) = ImageLoader2.loadAll(this, callback)

@@ -1,0 +1,32 @@
+package jalsano.mapper
+
+import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.feature.jalsano.core.data.model.CheckPasswordV2Model
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckPasswordV2
+
+/**
+ * Here the domain entity is the source for map, and the model with Value-suffixed fields is the
+ * target, the other way round from the payapp.auth mappers.
+ */
+object CheckPasswordV2Mapper2 : Mapper<CheckPasswordV2, CheckPasswordV2Model> {
+
+    override fun map(from: CheckPasswordV2): CheckPasswordV2Model {
+        return CheckPasswordV2Model(
+            secretValue = from.secret,
+            codeValue = from.code,
+            errorCountValue = from.errorCount,
+            failCodeValue = from.failCode,
+            messageValue = from.message
+        )
+    }
+
+    override fun reverse(from: CheckPasswordV2Model): CheckPasswordV2 {
+        return CheckPasswordV2(
+            secret = from.secretValue,
+            code = from.codeValue,
+            errorCount = from.errorCountValue,
+            failCode = from.failCodeValue,
+            message = from.messageValue
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package keyer
+
+import android.content.ContentResolver
+import android.net.Uri
+import coil.request.Options
+import coil.util.k_2
+
+/**
+ * A [Keyer] for [Uri]s.
+ */
+class UriKeyer : Keyer<Uri> {
+
+    override fun key(data: Uri, options: Options): String {
+        // Android resource URIs get a suffix derived from the current configuration. Other URIs
+        // use their string form.
+        return if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+            "$data-${k_2.s(options.context.resources.configuration)}"
+        } else {
+            data.toString()
+        }
+    }
+}

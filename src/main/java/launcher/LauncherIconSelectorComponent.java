@@ -1,0 +1,19 @@
+package launcher;
+
+import installation.EntryPointHolder;
+
+import modules.ComponentModule;
+
+import codegen.OriginatingElement;
+
+import components.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = LauncherIconSelectorBottomSheetFragment.class)
+@EntryPointHolder(ComponentModule.class)
+@GeneratedEntryPoint
+public interface LauncherIconSelectorComponent {
+    /**
+     * Called from InjectableBottomSheetFragment.inject to fill the fragment's injected fields.
+     */
+    void inject(LauncherIconSelectorBottomSheetFragment LauncherIconSelectorBottomSheetFragment);
+}

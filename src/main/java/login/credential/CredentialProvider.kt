@@ -1,0 +1,34 @@
+package login.credential
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.f1_2
+import androidx.credentials.g1_2
+import androidx.credentials.i_2
+import androidx.credentials.n
+import org.json.JSONException
+
+interface CredentialProvider {
+    fun isAvailable(): Boolean
+
+    @Throws(PackageManager.NameNotFoundException::class, JSONException::class)
+    suspend fun createCredential(
+        activityContext: Context,
+        credentialRequest: f1_2
+    ): g1_2?
+
+    fun buildCreatePublicKeyRequest(requestJson: String): CreatePublicKeyCredentialRequest
+
+    /**
+     * Only NameNotFoundException is declared here, not JSONException.
+     */
+    @Throws(PackageManager.NameNotFoundException::class)
+    suspend fun createPublicKeyCredential(
+        activityContext: Context,
+        createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest
+    ): i_2?
+
+    fun buildGetCredentialRequest(requestJson: String, clientDataHash: ByteArray?): n
+    fun onAuthResult(isSuccess: Boolean)
+}

@@ -1,0 +1,43 @@
+package login.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dorvotec.glue.LoginFeatureModule
+import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
+import com.navercorp.nid.login.ui.viewmodel.ValidateUserLambda
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import usecase.AccountStatusUpdater
+import usecase.CheckDeviceUseCase
+
+class NidSelectSimpleIdActivityViewModel: ViewModel() {
+
+    /**
+     * Each use case gets the result of its own createAuthRepository() call.
+     */
+    private val loginInfoUseCase = CheckDeviceUseCase(LoginFeatureModule.createAuthRepository())
+    private val simpleIdListUseCase = AccountStatusUpdater(LoginFeatureModule.createAuthRepository())
+
+    private val _loadingLiveData = MutableLiveData(false)
+    val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData
+    /**
+     * Failures in launched work are logged to NidNelo instead of reaching the default handler.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+        NidNelo.error(TAG, exception)
+    }
+
+    /**
+     * Returns at once; the validation is cancelled when the ViewModel is cleared.
+     */
+    fun updateSimpleLoginIdList(deviceId: String) {
+        viewModelScope.launch(
+            context = exceptionHandler,
+            block = ValidateUserLambda(viewModel = this@NidSelectSimpleIdActivityViewModel, deviceId = deviceId),
+        )
+    }
+
+    companion object { const val TAG = "NidSelectSimpleIdActivityViewModel" }
+}

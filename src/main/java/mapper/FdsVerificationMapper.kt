@@ -1,0 +1,19 @@
+package mapper
+
+import com.pririnor.welritec.core.support.OneWayMapper
+import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsFdsVerificationData
+import welritec.payments.model.WelriTecPaymentsFdsVerification
+
+internal object FdsVerificationMapper :
+    OneWayMapper<WelriTecPaymentsFdsVerificationData, WelriTecPaymentsFdsVerification> {
+    override fun map(from: WelriTecPaymentsFdsVerificationData): WelriTecPaymentsFdsVerification {
+        // Each field is copied one-to-one from its *Value source, with no checks or defaults.
+        return WelriTecPaymentsFdsVerification(
+            secret = from.secretValue,
+            authLevel = from.authLevelValue,
+            fdsUuid = from.fdsUuidValue,
+            sessionKey = from.sessionKeyValue,
+            url = from.urlValue
+        )
+    }
+}

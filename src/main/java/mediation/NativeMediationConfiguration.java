@@ -1,0 +1,27 @@
+package mediation;
+
+import nullness.Nullable2;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import annotations.Keep2;
+
+@Keep2
+public class NativeMediationConfiguration extends MediationConfiguration {
+    /**
+     * The final data argument is passed to the base as the postal code, and mdeData becomes the
+     * bid response.
+     */
+    public NativeMediationConfiguration(
+            @NonNull Context context, @NonNull String adUnitId, @NonNull Bundle serverParameters,
+            @NonNull Bundle mediationExtras, boolean isTesting,
+            @Nullable2 Location location, int mdeBehavior, int taggedForChildDirectedTreatment,
+            @Nullable2 String mdeData, @NonNull String data) {
+        super(context, adUnitId, serverParameters, mediationExtras, isTesting,
+                location, mdeBehavior, taggedForChildDirectedTreatment, mdeData, data);
+    }
+}

@@ -1,0 +1,17 @@
+package mediation;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Provide an access to a view
+ */
+public interface ViewProvider {
+
+    /**
+     * @return returns custom UI to be shown to the user
+     */
+    @NonNull
+    View getView();
+}

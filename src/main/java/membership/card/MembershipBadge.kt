@@ -1,0 +1,148 @@
+package membership.card
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
+import com.pririnor.payapp.common.compose.payTextStyle11
+import com.pririnor.payapp.common.compose.payTextStyle17
+import com.pririnor.payapp.feature.membership.core.ui.support.MembershipStatusChecker
+import feature.membership.model.MembershipAndPartnerUiModel
+import l5.e_2
+import membership3.AppResources
+import vectorres.a_2
+import vectorres.h_2
+import y2.o_2
+import kotlin.text.isNullOrBlank
+
+/**
+ * Pill-shaped status label, 19dp tall, with 8dp horizontal text padding.
+ */
+@Composable
+fun MembershipBadge(
+    modifier: Modifier = Modifier,
+    text: String
+) {
+    Box(
+        modifier = Modifier
+            .clip(o_2.h(10.dp))
+            .background(color = a_2.a(AppResources.Colors.badgeBackground))
+            .height(19.dp)
+            .then(modifier),
+        contentAlignment = Alignment.a.C()
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier
+                .align(Alignment.a.i())
+                .padding(horizontal = 8.dp),
+            style = payTextStyle11(color = a_2.a(AppResources.Colors.badgeText))
+        )
+    }
+}
+
+@e_2(
+    backgroundColor = 0xFFFFFFFF,
+)
+@Composable
+fun MembershipBadgePreview(modifier: Modifier = Modifier) {
+    MembershipBadge(
+        text = "배지"
+    )
+}
+
+@Composable
+fun MembershipLogoAndBadge(
+    membershipAndPartner: MembershipAndPartnerUiModel
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(26.dp),
+        contentAlignment = Alignment.a.C()
+    ) {
+        // Partner logo when one is set, otherwise the partner name as text
+        if (membershipAndPartner.partnerInfo?.lightLogo.isNullOrBlank().not()) {
+            // The partner name doubles as the image's accessibility description.
+            AsyncImage(
+                model = membershipAndPartner.partnerInfo?.lightLogo,
+                contentDescription = membershipAndPartner.partnerName,
+                modifier = Modifier
+                    .wrapContentSize()
+                    .align(Alignment.a.o()),
+                contentScale = ContentScale.a.e()
+            )
+        } else {
+            // Fallback when the logo is null or blank: the name is drawn in the partner's own
+            // colour.
+            Text(
+                text = membershipAndPartner.partnerName,
+                modifier = Modifier.align(Alignment.a.o()),
+                style = payTextStyle17(
+                    color = Color(membershipAndPartner.partnerColor),
+                    q0_2.O.D()
+                )
+            )
+        }
+
+        // Both flags below also exclude dormant or withdrawn members, so they stay false for them
+        // even if read outside the when.
+        val isDormantOrWithdrawn = MembershipStatusChecker.isDormantOrWithdrawn(
+            membershipAndPartner
+        )
+        val hasTimedLimit = MembershipStatusChecker.isMembershipWithinPeriod(
+            membershipAndPartner
+        ) && isDormantOrWithdrawn.not()
+        val isAutoPartnerMembership = membershipAndPartner.isAutoPartner
+                && isDormantOrWithdrawn.not()
+
+        // Branch order sets precedence: dormant or withdrawn, then within period, then auto
+        // partner. A member who is both within period and an auto partner gets only the period
+        // badge.
+        val text = when {
+            isDormantOrWithdrawn -> {
+                h_2.d(AppResources.TextRes.badgeDormant)
+            }
+
+            hasTimedLimit -> {
+                h_2.d(AppResources.TextRes.badgeWithinPeriod)
+            }
+
+            isAutoPartnerMembership -> {
+                h_2.d(AppResources.TextRes.badgeAutoPartner)
+            }
+
+            else -> {
+                // No status applies, so no badge is drawn and only the logo or name shows.
+                null
+            }
+        }
+
+        text?.let {
+            MembershipBadge(
+                text = it,
+                modifier = Modifier.align(Alignment.a.k())
+            )
+        }
+    }
+}
+
+@e_2
+@Composable
+fun MembershipLogoAndBadgePreview() {
+    MembershipLogoAndBadge(
+        membershipAndPartner = MembershipAndPartnerUiModel.sample()
+    )
+}

@@ -1,0 +1,96 @@
+package membership.card
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pririnor.payapp.common.support.AsyncResult
+import com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel
+import com.pririnor.payapp.feature.membership.core.ui.model.MembershipPointRefreshStatus
+import com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel
+import com.pririnor.payapp.feature.membership.ui.compose.main.MembershipValidationState
+import feature.membership.model.MembershipAndPartnerUiModel
+import app.error.ui.ErrorState
+import app.preview.ScreenPreviews
+
+/**
+ * Shows the valid, loading or invalid card for the selected membership, and passes
+ * cardRefreshStateMutator to each card as its interaction callback.
+ */
+@Composable
+fun SelectedMembershipCard(
+    membershipAndPartner: MembershipAndPartnerUiModel,
+    mainViewModel: MembershipViewModel,
+    screenViewModel: MembershipMainViewModel,
+    cardRefreshStateMutator: () -> Unit = {},
+) {
+    // Evaluated on every composition; only the first result seeds the remembered state.
+    val initialMembershipState = screenViewModel.toMembershipState(membershipAndPartner)
+    // Unkeyed remember keeps this state for as long as the call stays in composition, even when
+    // membershipAndPartner changes.
+    val membershipState =
+        remember {
+            mutableStateOf(
+                initialMembershipState,
+            )
+        }
+    // Barcode updates are collected only while the lifecycle is at least STARTED, and only the
+    // Valid branch uses them.
+    val barcode by mainViewModel.barcodeFlow.collectAsStateWithLifecycle()
+
+    when (val state = membershipState.value) {
+        is MembershipValidationState.Valid -> {
+            // Clicking the valid card switches it to Invalid with TemporaryError; nothing here
+            // switches it back to Valid.
+            ValidMembershipCard(
+                membershipAndPartner = membershipAndPartner,
+                model = mainViewModel,
+                screenViewModel = screenViewModel,
+                userInteractionOnMembershipCard = cardRefreshStateMutator,
+                barcodeState = barcode,
+                onCardClick = {
+                    membershipState.value =
+                        MembershipValidationState.Invalid(
+                            errorDetails = ErrorState.TemporaryError,
+                        )
+                },
+            )
+        }
+
+        is MembershipValidationState.Invalid -> {
+            // While a refresh is in progress, the loading card replaces any error content.
+            if (membershipAndPartner.refreshState == MembershipPointRefreshStatus.REFRESHING) {
+                LoadingMembershipCard(
+                    membershipAndPartner = membershipAndPartner,
+                    onCardChangeClick = cardRefreshStateMutator,
+                )
+            } else {
+                InvalidMembershipCard(
+                    membershipAndPartner = membershipAndPartner,
+                    membershipErrorDetailsUiModel = state.errorDetails,
+                    model = mainViewModel,
+                    screenViewModel = screenViewModel,
+                    changeCardConfirmationMutator = cardRefreshStateMutator,
+                )
+            }
+        }
+    }
+}
+
+@ScreenPreviews
+@Composable
+fun SelectedMembershipCardPreView() {
+    val membershipAndPartner = MembershipAndPartnerUiModel.sample()
+    val model = hiltViewModel<MembershipViewModel>()
+
+    val viewModel = hiltViewModel<MembershipMainViewModel>()
+
+    SelectedMembershipCard(
+        membershipAndPartner = membershipAndPartner,
+        mainViewModel = model,
+        screenViewModel = viewModel,
+    )
+}

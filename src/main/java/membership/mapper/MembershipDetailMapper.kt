@@ -1,0 +1,69 @@
+package membership.mapper
+
+import app.membership.url.PartnerKeyFormatter
+import com.pririnor.payapp.common.extension.formatSignedInteger
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipDetailDto
+import com.pririnor.payapp.feature.membership.core.ui.support.DateFormatUtil
+import membership3.MembershipBenefit
+import membership3.MembershipDetail
+import membership3.MembershipPointHistory
+import membership3.MembershipStore
+
+/**
+ * 멤버십 상세 정보 Mapper
+ */
+internal object MembershipDetailMapper : Mapper2<MembershipDetailDto, MembershipDetail> {
+    /**
+     * Missing benefits become MembershipBenefit.EMPTY and missing point history an empty list, but
+     * a null usageList stays null for membershipStores. pointCpCode falls back to "-P" only when
+     * points are displayed, otherwise null.
+     */
+    override fun map(from: MembershipDetailDto): MembershipDetail {
+        // 제휴처 코드가 "KA"이면 "M", 아니면 "P"
+        val membershipType =
+            if (from.partnerCode == "KA") "M" else "P"
+        return MembershipDetail(
+            partnerCode = PartnerKeyFormatter.formatKey(from.partnerCode, from.partnerTypeCode),
+            partnerName = from.partnerName,
+            partnerCodeValue = from.partnerCode,
+            partnerTypeCode = from.partnerTypeCode,
+            isFavorite = from.point ?: -1,
+            membershipBenefit =
+                from.membershipBenefit?.let { benefit ->
+                    MembershipBenefit(
+                        chargeBenefit = benefit.chargeBenefit ?: "",
+                        useBenefit = benefit.useBenefit ?: "",
+                        dischargeBenefit = benefit.dischargeBenefit ?: "",
+                        etcBenefit = benefit.etcBenefit ?: "",
+                    )
+                } ?: MembershipBenefit.EMPTY,
+            membershipStores =
+                from.usageList?.map {
+                    MembershipStore(
+                        name = it.name,
+                        imgUrl = it.imageUrl,
+                        linkUrl = it.linkUrl,
+                    )
+                },
+            pointCpCode = from.pointCpCode ?: if (from.isPointDisplayed) "-P" else null,
+            showPointHistory = from.isPointDisplayed,
+            membershipPointHistory =
+                from.pointHistList?.map {
+                    // pointDisplay is the signed point followed by the type suffix. For example, a
+                    // point of 1500 at partner "KA" ends in "M", while any other partner ends in
+                    // "P".
+                    MembershipPointHistory(
+                        title = it.title,
+                        transDate = DateFormatUtil.formatCompactDate(it.transDate),
+                        point = it.point,
+                        pointDisplay = it.point.formatSignedInteger() + membershipType,
+                    )
+                } ?: listOf(),
+            websiteContact = from.websiteContact,
+            hasPayPartner = from.hasCpPoint ?: false,
+            seq = from.membershipSeq,
+            webPointCpCode = from.membershipBenefit?.cpPartnerCode ?: "",
+        )
+    }
+}

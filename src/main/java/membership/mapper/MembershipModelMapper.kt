@@ -1,0 +1,50 @@
+package membership.mapper
+
+import app.membership.url.PartnerKeyFormatter
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.util.PayServerDateUtil
+import com.pririnor.payapp.feature.membership.core.data.model.MembershipStatus
+import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipDto
+import membership.MembershipModel
+
+/**
+ * List of MembershipDto 를 List of MembershipModel 로 맵핑하는 Mapper
+ *
+ */
+class MembershipModelMapper(
+    private val userKey: String,
+) : Mapper2<MembershipDto, MembershipModel> {
+    /**
+     * A null parse result for the register date becomes 0L. A missing userOrder becomes
+     * Int.MAX_VALUE, so an ascending sort by userOrder puts it after every ordered entry.
+     */
+    override fun map(from: MembershipDto): MembershipModel {
+        // Result code "F001" maps to DORMANT and "F003" to WITHDRAWAL; any other code, including
+        // null, is NORMAL. pointUpdateDate always starts at 0 here.
+        return MembershipModel(
+            companyKey = PartnerKeyFormatter.formatKey(from.partnerCode, from.partnerTypeCode),
+            companyCode = from.partnerCode,
+            companyTypeCode = from.partnerTypeCode,
+            barCodeNo = from.barcodeNo,
+            barcodeType = from.barcodeTypeValue,
+            barcodeFormat = from.barcodeFormatValue,
+            registDate =
+                PayServerDateUtil.parseServerDate(from.registDateValue)?.time
+                    ?: 0L,
+            userOrder = from.userOrder ?: Int.MAX_VALUE,
+            promotionOrder = from.promotionOrderValue ?: 0,
+            point = from.pointValue ?: if (from.isPointDisplayed) "-P" else null,
+            membershipGrade = from.cardGrade,
+            membershipGradeName = from.cardGradeName,
+            status =
+                when (from.resultCodeValue) {
+                    "F001" -> MembershipStatus.DORMANT
+                    "F003" -> MembershipStatus.WITHDRAWAL
+                    else -> MembershipStatus.NORMAL
+                },
+            membershipSeq = from.membershipSeq ?: -1,
+            pointUpdateDate = 0,
+            userKey = userKey,
+        )
+    }
+}

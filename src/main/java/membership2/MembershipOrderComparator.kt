@@ -1,0 +1,44 @@
+package membership2
+
+import dn0.a_2
+import dn0.f_2
+import membership3.MembershipAndPartner
+import membership3.Partner
+
+@f_2
+class MembershipOrderComparator @a_2 constructor() : Comparator<MembershipAndPartner?> {
+
+    override fun compare(
+        membership1: MembershipAndPartner?,
+        membership2: MembershipAndPartner?,
+    ): Int {
+        // Null entries sort after every non-null one, and two nulls compare equal.
+        if (membership1 == null && membership2 == null) {
+            return 0
+        }
+        if (membership1 == null) {
+            return 1
+        }
+        if (membership2 == null) {
+            return -1
+        }
+
+        var result = membership1.membershipValue.isCpPointAvailable - membership2.membershipValue.isCpPointAvailable
+        if (result != 0) {
+            return result
+        }
+
+        // Larger websiteContact sorts first. The Long difference is reduced to its sign because it
+        // may not fit in an Int.
+        val diff = membership1.membershipValue.websiteContact - membership2.membershipValue.websiteContact
+        if (diff != 0L) {
+            return if (diff > 0L) -1 else 1
+        }
+
+        // 비어있는 partnerValue는 뒤쪽으로 순위를 조정한다.
+        val partnerValue1: Partner = membership1.partnerValue ?: return 1
+        val partnerValue2: Partner = membership2.partnerValue ?: return -1
+        result = partnerValue1.name.compareTo(partnerValue2.name)
+        return result
+    }
+}

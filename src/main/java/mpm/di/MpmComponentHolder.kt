@@ -1,0 +1,57 @@
+package mpm.di
+
+import android.app.Application
+import app.mpm.alipay.MpmPaymentSdkResult
+import app.telretro.ActivityCallback
+import app.telretro.SecurityChecker
+import com.pririnor.welritec.auth.keypad.authenticator.AppLinkIntentFactory
+import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
+import welritec.account.BankAccountStore
+import pelnovex.PelnoVex
+
+/**
+ * Holds at most one component. Calling initComponent again replaces it, so later lookups see the
+ * new graph and its fresh singletons.
+ */
+internal class MpmComponentHolder {
+
+    /**
+     * These properties are read from coreContext once, when the holder is constructed, not on each
+     * access.
+     */
+    val apiPhase = PelnoVex.coreContext.apiProvider
+
+    val remoteConfig = PelnoVex.coreContext.remoteConfig
+    val localConfig = PelnoVex.coreContext.localConfig
+
+    private var component: MpmComponent? = null
+
+    fun initComponent(
+        application: Application,
+        nPayWebViewActivityContract: AppLinkIntentFactory,
+        bankAccountContract: BankAccountStore,
+        mpmLockContract: SecurityChecker,
+        mpmInstallContract: ActivityCallback,
+        mpmUiDelegator: MpmDisplay,
+        mpmResultCallback: (MpmPaymentSdkResult) -> Unit
+    ): MpmComponent {
+        component = DaggerMpmComponent.factory().create(
+            application,
+            PelnoVex.coreContext.paymentGraph,
+            nPayWebViewActivityContract,
+            bankAccountContract,
+            mpmLockContract,
+            mpmInstallContract,
+            mpmUiDelegator,
+            mpmResultCallback,
+        )
+        return getComponent()
+    }
+
+    /**
+     * Throws IllegalStateException until initComponent has run at least once.
+     */
+    fun getComponent() = component ?: error(
+        "cannot find current mpm dependencies graph."
+    )
+}

@@ -1,0 +1,35 @@
+package mpm.di
+
+import app.di2.OverseasRemoteApi
+import app.di2.RemoteApi
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import mpm.MpmApi
+import mpm.MpmUnionPayOverseasApi
+import retrofit2.Retrofit
+
+@Suppress("UNUSED")
+@Module
+internal object RetrofitServiceModule {
+
+    /**
+     * Each API interface is created from a differently qualified Retrofit. Swapping a qualifier
+     * changes which client configuration that interface uses.
+     */
+    @Provides
+    @Singleton
+    fun provideMpmApi(
+        @RemoteApi retrofit: Retrofit
+    ): MpmApi {
+        return retrofit.create(MpmApi::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideAuthApi(
+        @OverseasRemoteApi retrofit: Retrofit
+    ): MpmUnionPayOverseasApi {
+        return retrofit.create(MpmUnionPayOverseasApi::class.java)
+    }
+}

@@ -1,0 +1,71 @@
+package naver.ads.nelo
+
+import appinfo.DeviceInfo2
+import appinfo.Identity
+import appinfo.PackageInfo2
+import api.PublicApi
+import com.naver.ads.deferred.i_2
+import com.naver.ads.inspector.neloevent.NeloErrorCategory
+import com.naver.ads.internal.p_2
+import ads.bootstrap.AppContextHolder
+
+object NeloLogger {
+
+    /**
+     * These getters read AppContextHolder on every access; nothing is cached in this object.
+     */
+    @PublicApi
+    @JvmStatic
+    val deferredConfig: i_2<Identity>
+        get() = AppContextHolder.deferredConfig
+
+    @PublicApi
+    @JvmStatic
+    val config: Identity
+        get() = AppContextHolder.config
+
+    @PublicApi
+    @JvmStatic
+    fun getVersion(): String {
+        return AppContextHolder.version
+    }
+
+    @PublicApi
+    @JvmStatic
+    fun logMessage(message: String, data: Map<String, String>) {
+        p_2.n(message, data)
+    }
+
+    @PublicApi
+    @JvmStatic
+    fun logMessagePairs(message: String, vararg data: Pair<String, String>) {
+        // mapOf keeps the last value when a key repeats; no pairs gives an empty map.
+        logMessage(message, mapOf(*data))
+    }
+
+    @PublicApi
+    @JvmStatic
+    fun logError(errorCategory: NeloErrorCategory, th: Throwable, data: Map<String, String>) {
+        p_2.e(errorCategory, th, data)
+    }
+
+    @PublicApi
+    @JvmStatic
+    fun logErrorPairs(
+        errorCategory: NeloErrorCategory,
+        th: Throwable,
+        vararg data: Pair<String, String>
+    ) {
+        // Same map rules as logMessagePairs: a repeated key keeps its last value.
+        logError(errorCategory, th, mapOf(*data))
+    }
+
+    val sessionInfo: PackageInfo2
+        get() = AppContextHolder.sessionInfo
+
+    val eventSender: DeviceInfo2
+        get() = AppContextHolder.eventSender
+
+    val logSender: DeviceInfo2
+        get() = AppContextHolder.logSender
+}

@@ -1,0 +1,99 @@
+package nearby.merchant.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.y
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.payment.model.NearbyMerchantEntity
+import app.ui.button.BoxButton
+import app.webview.nav.WebViewNavigator
+import apiroute2.ApiRouterFacade
+import com.pririnor.payapp.common.compose.infiniteLottieAnimation
+import com.pririnor.payapp.common.compose.payTextStyle18
+import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
+import com.pririnor.welritec.design.button.WelriTecButtonStyle
+import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
+import vectorres.colorResource
+import vectorres.stringResource
+
+/**
+ * Shown when no merchants are listed. Its only button opens a place map in the in-app browser.
+ * nearbyMerchant may be null, which opens the map without coordinates.
+ */
+@Composable
+internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRouterAccessor: ApiRouterFacade, nearbyMerchant: NearbyMerchantEntity?) {
+    // Read here during composition, because the onClick lambda below runs outside composition and
+    // cannot read LocalContext itself.
+    val context = LocalContext.current
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Spacer(modifier =  Modifier
+            .i(10.dp))
+
+        infiniteLottieAnimation(
+            id = com.pririnor.payapp.feature.pay.ui.PayUiResources.StyleResourceIds.defaultAnimation,
+            modifier = Modifier.B(142.dp)
+        )
+
+        Spacer(modifier =  Modifier
+            .i(16.dp))
+
+        Text(
+            text = stringResource(res = com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.noMerchantMessage),
+            modifier = Modifier.h().F(),
+            style = payTextStyle18(
+                color = colorResource(res = com.pririnor.payapp.feature.pay.ui.PayUiResources.PayUiResourceIdsPrimary.messageTextColor),
+                fontWeight = FontWeight.Bold
+            )
+        )
+
+        Spacer(
+            modifier =
+            Modifier
+                .i(16.dp)
+        )
+
+        BoxButton(
+            modifier = Modifier
+                .y(87.dp, 36.dp),
+            size = WelriTecBoxButtonSize.SMALL,
+            style = WelriTecButtonStyle.BASIC_GRAY,
+            textResId = com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.openMapButtonText,
+            onClick = {
+                openInAppBrowser(nearbyMerchant, inAppBrowser, context, apiRouterAccessor)
+            })
+
+        Spacer(modifier = Modifier.i(30.dp))
+    }
+}
+
+/**
+ * Coordinates go into the map URL only when an entity is present and its isSuccess is false. A
+ * null entity, or isSuccess true, opens the map without a location. Both URLs are built by
+ * PayUrlMapper through the given router.
+ */
+private fun openInAppBrowser(nearbyMerchant: NearbyMerchantEntity?, inAppBrowser: WebViewNavigator, context: Context, apiRouterAccessor: ApiRouterFacade) {
+    if (nearbyMerchant != null && !nearbyMerchant.isSuccess) {
+        val longitude = nearbyMerchant.getLongitudeValue()
+        val latitude = nearbyMerchant.getLatitudeValue()
+        val url = PayUrlMapper.getPlaceMapUrl(apiRouter = apiRouterAccessor, longitude = longitude, latitude = latitude)
+        inAppBrowser.open(context, url)
+    } else {
+        val url = PayUrlMapper.getPlaceMapWithoutLocationUrl(apiRouter = apiRouterAccessor)
+        inAppBrowser.open(context, url)
+    }
+}

@@ -1,0 +1,80 @@
+package nearby.merchant.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.y
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.ui.button.BoxButton
+import com.pririnor.payapp.common.compose.RetryIcon
+import com.pririnor.payapp.common.compose.infiniteLottieAnimation
+import com.pririnor.payapp.common.compose.payTextStyle18
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.welritec.design.button.WelriTecButtonStyle
+import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
+import vectorres.colorResource
+import vectorres.stringResource
+
+/**
+ * One layout serves two states. isEmpty true shows the empty animation and empty-list message;
+ * false shows the default animation and load-error message. The retry button and its action are
+ * the same in both states.
+ */
+@Composable
+internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit) {
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Spacer(modifier =  Modifier
+            .i(10.dp))
+
+        infiniteLottieAnimation(
+            id = if (isEmpty) PayUiResources.StyleResourceIds.emptyAnimation else PayUiResources.StyleResourceIds.defaultAnimation,
+            modifier = Modifier.B(142.dp)
+        )
+
+        Spacer(modifier =  Modifier
+            .i(16.dp))
+
+        Text(
+            text = stringResource(res = if (isEmpty) PayUiResources.ResourceIds.emptyListMessage else com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.loadErrorMessage),
+            modifier = Modifier.h().F(),
+            style = payTextStyle18(
+                color = colorResource(res = PayUiResources.PayUiResourceIdsPrimary.messageTextColor),
+                fontWeight = FontWeight.Bold
+            )
+        )
+
+        Spacer(
+            modifier =
+            Modifier
+                .i(16.dp)
+        )
+
+        // Tapping only calls the caller's onClick; what a retry does is decided by the caller, not
+        // by this screen.
+        BoxButton(
+            modifier = Modifier
+                .y(78.dp, 36.dp),
+            size = WelriTecBoxButtonSize.SMALL,
+            style = WelriTecButtonStyle.BASIC_GRAY,
+            textResId = PayUiResources.ResourceIds.retryButtonText,
+            onClick = { onClick() },
+            content = {
+                RetryIcon()
+            }
+        )
+
+        Spacer(modifier = Modifier.i(30.dp))
+    }
+}

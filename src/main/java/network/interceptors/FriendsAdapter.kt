@@ -1,0 +1,41 @@
+package network.interceptors
+
+import adapter.CallAdapterFactoryProvider
+import annotation.MarkerAnnotation
+import converter.ConverterFactoryProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+object FriendsAdapter {
+    /**
+     * Read when the Retrofit instance is first built. Changing it later leaves the cached instance
+     * on the old URL.
+     */
+    var baseUrl = "https://friends.example"
+    @MarkerAnnotation
+    var retrofit: Retrofit? = null
+    fun getService(): ShareApi {
+        // Retrofit is created once and reused, but a new service object is made on every call.
+        val retro = retrofit ?: createRetrofit().also { retrofit = it }
+        return retro.create(ShareApi::class.java)
+    }
+
+    private fun createRetrofit(): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(createClient())
+            .b(ConverterFactoryProvider.create())
+            .a(CallAdapterFactoryProvider.create()).build()
+    }
+
+    /**
+     * Uses FriendsCookieInterceptor, not the CookieInterceptor that FriendsApi uses.
+     */
+    private fun createClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+            .k(20L, TimeUnit.SECONDS)
+            .j0(10L, TimeUnit.SECONDS).c(FriendsCookieInterceptor())
+            .c(UserAgentInterceptor2()).c(PassThroughInterceptorFactory.createPassThrough()).build()
+    }
+}

@@ -1,0 +1,26 @@
+package network.interceptors
+
+import com.naver.android.techfinlib.RetrofitApi
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+/**
+ * Takes its base URL from the mutable FriendsAdapter.baseUrl and builds its own client with
+ * CookieInterceptor.
+ */
+object FriendsApi : RetrofitApi<TutorialApi>() {
+    override fun createOkHttpClient(): OkHttpClient {
+        return OkHttpClient.Builder().k(20L, TimeUnit.SECONDS)
+            .j0(10L, TimeUnit.SECONDS).c(CookieInterceptor())
+            .c(UserAgentInterceptor2()).c(PassThroughInterceptorFactory.createPassThrough()).build()
+
+    }
+
+    override fun getBaseUrl(): String {
+        return FriendsAdapter.baseUrl
+    }
+
+    override fun createApi(): TutorialApi {
+        return getRetrofit().create(TutorialApi::class.java)
+    }
+}

@@ -1,0 +1,29 @@
+package network.interceptors
+
+import app.webview.UserAgentImpl
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Interceptor that adds User-Agent header
+ */
+class UserAgentInterceptor2 : Interceptor {
+
+    val userAgentProvider = UserAgentImpl()
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return try {
+            val originalRequest = chain.request()
+            // header() replaces any User-Agent the caller already set.
+            val modifiedRequest = originalRequest.newBuilder()
+                .header("User-Agent", userAgentProvider.getClientId())
+                .method(originalRequest.method, originalRequest.body)
+                .build()
+            chain.proceed(modifiedRequest)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            // On any exception the original request is sent, without the added User-Agent.
+            chain.proceed(chain.request())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package nlog
+
+interface ScreenNameProvider {
+    /**
+     * May return null, so callers need their own fallback name.
+     */
+    fun getName(): String?
+}

@@ -1,0 +1,8 @@
+package numbered
+
+/**
+ * Only an integer number is exposed; no range or uniqueness is enforced here.
+ */
+public interface Numbered {
+    public val number: Int
+}

@@ -1,0 +1,61 @@
+package payment.ads
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.pay.binding.ComposeTextBinding
+import app.payment.model.PaymentHistoryActionButtonUiModel
+import app.payment.model.PaymentHistoryItem
+import app.transform.RoundedCornersTransformation
+import coil3.load
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.request.transformations
+import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryActionButtonBinder
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryListener
+import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryViewHolder
+
+class PaymentCommonAdsViewHolder(
+    private val binding: ComposeTextBinding,
+    private val listener: PaymentHistoryListener
+) : PaymentHistoryViewHolder(binding.root) {
+
+    /**
+     * Built once per holder, so the corner radius is not read from resources on every bind.
+     */
+    private val spacingDecoration =
+        RoundedCornersTransformation(binding.root.resources.getDimension(PayUiResources.DimenIds.thumbnailCornerRadius))
+
+    fun bind(item: PaymentHistoryItem.CommonAdsModule) {
+        binding.titleText.text = item.titleOf
+        binding.descriptionText.text = item.descriptionOf
+        PaymentHistoryActionButtonBinder.bind(item.button, binding.actionButtonContainer) { onActionButtonClick(item, it) }
+        // The placeholder is also used as the error image, so a failed load looks the same as a
+        // pending one.
+        binding.thumbnailImageView.load(item.imageUrlOf) {
+            transformations(spacingDecoration)
+            placeholder(PayUiResources.DrawableIds.thumbnailPlaceholder)
+            error(PayUiResources.DrawableIds.thumbnailPlaceholder)
+        }
+    }
+
+    /**
+     * The list is scrolled to scrollTarget before the click is forwarded.
+     */
+    private fun onActionButtonClick(item: PaymentHistoryItem.CommonAdsModule, it: PaymentHistoryActionButtonUiModel) {
+        listener.onScrollToItem(item.scrollTarget)
+        listener.onActionButtonClicked(it)
+    }
+
+    companion object {
+        fun create(
+            parent: ViewGroup,
+            listener: PaymentHistoryListener
+        ): PaymentCommonAdsViewHolder {
+            // attachToRoot is false because the list attaches the view later. Passing parent still
+            // supplies its layout params.
+            val binding = ComposeTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return PaymentCommonAdsViewHolder(binding, listener)
+        }
+    }
+}

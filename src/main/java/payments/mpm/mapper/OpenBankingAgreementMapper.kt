@@ -1,0 +1,19 @@
+package payments.mpm.mapper
+
+import app.mpm.alipay.OpenBankingAgreement
+import com.pririnor.welritec.core.support.OneWayMapper
+import com.pririnor.welritec.payments.mpm.data.model.OpenBankingAgreementResult
+
+internal object OpenBankingAgreementMapper :
+    OneWayMapper<
+        OpenBankingAgreementResult,
+        OpenBankingAgreement,
+        > {
+    /**
+     * Only missionId is read; no other data from the result reaches the agreement.
+     */
+    override fun map(from: OpenBankingAgreementResult): OpenBankingAgreement =
+        OpenBankingAgreement(
+            missionId = from.missionId,
+        )
+}

@@ -1,0 +1,26 @@
+package realestate.di
+
+import app.apiroute.config.RuntimeScopeMarker
+import app.component.ComponentDefinition
+import app.component.PayAppComponent
+import com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteApi
+import inject.DiModule
+import inject.DiProvides
+import entrypoint.EntryPointHolder
+import retrofit2.Retrofit
+
+@DiModule
+@EntryPointHolder(PayAppComponent::class)
+internal object RealEstateNetworkModule {
+    /**
+     * Retrofit builds the API implementation from the interface; the RuntimeScopeMarker instance
+     * supplies its configuration.
+     */
+    @ComponentDefinition
+    @DiProvides
+    fun provideRealEstateApi(
+        @RuntimeScopeMarker retrofit: Retrofit
+    ): RealEstateRemoteApi {
+        return retrofit.create(RealEstateRemoteApi::class.java)
+    }
+}

@@ -1,0 +1,29 @@
+package signature;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import key.Key2;
+
+public final class EmptySignature implements Key2 {
+    public static final EmptySignature EMPTY = new EmptySignature();
+
+    @NonNull
+    public static EmptySignature getInstance() {
+        return EMPTY;
+    }
+
+    /**
+     * Adds nothing to the digest. equals is not overridden, so only the same instance compares
+     * equal.
+     */
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,31 @@
+package app.offerwall
+
+import android.content.Context
+import com.eltetec.offerwall.EltetecOfferwall
+import inject.Inject
+import inject.Singleton
+import qualifier.AppContextQualifier
+
+@Singleton
+class EltetecOfferwallHelper @Inject constructor(@AppContextQualifier private val context: Context) {
+
+    private val offerwall = EltetecOfferwall.getInstance()
+    private val appKey: String = context.getString(R.string.fs)
+
+    private fun initOfferwall(md: String, category: Int) {
+        offerwall.init(context, appKey, md)
+        offerwall.setOfferwallCategory(category)
+    }
+
+    fun openOfferwall() = offerwall.startEltetecOfferwallActivity(context)
+
+    /**
+     * Re-initialises with this user key and category on every call; openOfferwall alone relies on
+     * the last init.
+     */
+    fun showOfferwall(userKey: String, category: Int = 6) {
+        initOfferwall(userKey, category)
+        openOfferwall()
+    }
+
+}

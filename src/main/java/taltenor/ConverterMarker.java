@@ -1,0 +1,9 @@
+package taltenor;
+
+import annotations.KeepAnnotation;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+@KeepAnnotation
+public interface ConverterMarker {}

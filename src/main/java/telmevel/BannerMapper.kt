@@ -1,0 +1,23 @@
+package telmevel
+
+import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.feature.realestate.core.data.remote.dto.BannerDto
+import pay.mypage.model.BannerModel
+
+object BannerMapper : Mapper2<BannerDto, BannerModel> {
+
+    /**
+     * Copies the alias-named DTO fields one to one; nothing is checked or defaulted.
+     */
+    override fun map(from: BannerDto): BannerModel {
+        return with(from) {
+            BannerModel(
+                iconUrl = iconUrlAlias,
+                text = textAlias,
+                highlightedText = textHighlightedAlias,
+                abbreviatedText = textAbbreviatedAlias,
+                landingUrl = landingUrlAlias,
+            )
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package transport.notification
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import com.pririnor.welritec.design.DesignResources
+import app.logging4.Logger2
+import notifications.AdLoadResult
+import notifications.NotificationSupport.BigTextStyle
+import notifications.NotificationSupport.NotificationBuilder
+import payments.transport.res.R2
+import app.ext.ResourceUtils
+import java.lang.ref.WeakReference
+
+internal object TransportNotificationManager {
+    const val NOTIFICATION_ID = 1180001
+    const val CHANNEL_ID = "NAVERPAY_TRANSPORT_NOTIFICATION_CHANNEL_ID"
+    const val CHANNEL_NAME = "샘플월렛 교통카드"
+    const val SERVICE_MENU_URI =
+        "samplewalletapp://showservicemenu?menuName=transport&subMenuName=powerOptimizationSetting"
+
+    /**
+     * Held weakly, so posting silently does nothing before setup or once this context is
+     * collected.
+     */
+    var appContextRef: WeakReference<Context>? = null
+    var notification: Notification? = null
+
+    /**
+     * The channel is created before the notification is built, and setup must run before
+     * postNotificationIfAbsent.
+     */
+    fun setup(context: Context) {
+        appContextRef = WeakReference(context)
+        createNotificationChannel2(context)
+        buildNotification(context)
+    }
+
+    fun buildNotification(context: Context) {
+        // On failure the previous notification is kept, or stays null so nothing is posted.
+        runCatching {
+            val navActivityIntent = Intent(Intent.ACTION_VIEW, Uri.parse(SERVICE_MENU_URI))
+            // FLAG_CANCEL_CURRENT replaces any earlier intent for request code 0, and
+            // FLAG_IMMUTABLE keeps receivers from altering it.
+            val pendingIntent = PendingIntent.getActivity(
+                context,
+                0,
+                navActivityIntent,
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+
+            this.notification = NotificationBuilder(context, CHANNEL_ID)
+                .setSmallIcon(R2.drawable.notificationIcon)
+                .setColor(context.getColor(DesignResources.ColorIds.accent))
+                .setContentTitle(context.getString(R2.string.notificationTitle))
+                .setContentText((context.getString(R2.string.notificationText)))
+                .setStyle(
+                    BigTextStyle()
+                        .bigText(context.getString(R2.string.notificationText))
+                )
+                .setPriority(1)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .build()
+        }.onFailure { throwable ->
+            Logger2.log("makeNotification Failed : throwable=$throwable")
+        }
+    }
+
+    fun createNotificationChannel2(context: Context) {
+        runCatching {
+            // High importance applies when the channel is first created, because re-creating an
+            // existing channel does not raise or lower it.
+            val channel = NotificationChannel(
+                CHANNEL_ID,
+                CHANNEL_NAME,
+                NotificationManager.IMPORTANCE_HIGH
+            )
+            val notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
+        }.onFailure { throwable ->
+            Logger2.log("makeNotificationChannel Failed : throwable=$throwable")
+        }
+    }
+
+    fun postNotificationIfAbsent() {
+        runCatching {
+            val context = appContextRef?.get() ?: return@runCatching
+            // Without POST_NOTIFICATIONS granted, the call returns quietly and logs nothing.
+            if (ResourceUtils.checkSelfPermission(
+                    context,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED
+            ) return@runCatching
+
+            val localNotification = notification ?: return@runCatching
+
+            val notificationManager = AdLoadResult.from(context)
+            val notifications = notificationManager.activeNotifications
+
+            // Posts only when no notification with this ID is showing, so repeated calls never
+            // re-alert.
+            if (!notifications.any { it.id == NOTIFICATION_ID }) {
+                notificationManager.notify(NOTIFICATION_ID, localNotification)
+            }
+        }.onFailure { throwable ->
+            Logger2.log("notifySessionKeyExhausted Failed : throwable=$throwable")
+        }
+    }
+}

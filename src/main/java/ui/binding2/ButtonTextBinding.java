@@ -1,0 +1,82 @@
+package ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.naver.android.techfinlib.TechFinResources;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * 버튼과 버튼 텍스트 뷰를 담는 레이아웃의 뷰 바인딩입니다.
+ */
+public final class ButtonTextBinding implements b_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final TextView buttonText;
+
+  public ButtonTextBinding(@NonNull View rootView, @NonNull Button button,
+                           @NonNull TextView buttonText) {
+    this.rootView = rootView;
+    this.button = button;
+    this.buttonText = buttonText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * 레이아웃을 parent에 바로 붙인 뒤 parent에서 뷰를 찾습니다.
+   */
+  @NonNull
+  public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
+                                          @NonNull ViewGroup parent) {
+    // Checked explicitly because parent becomes the binding root below. A null parent throws here,
+    // before anything is inflated.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // This two-argument overload attaches the inflated layout to parent, so the new view is never
+    // held on its own.
+    inflater.inflate(TechFinResources.LayoutIds.buttonText, parent);
+    // The root is parent itself, not the inflated layout, and both child views are looked up from
+    // parent.
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ButtonTextBinding bind(@NonNull View rootView) {
+    // Holds the id being tried, so the exception names the first missing view in lookup order.
+    int id;
+    missingId: {
+      id = TechFinResources.ViewIds.button;
+      Button button = (Button) c_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.buttonText;
+      TextView buttonText = (TextView) c_2.a(rootView, id);
+      if (buttonText == null) {
+        break missingId;
+      }
+
+      return new ButtonTextBinding(rootView, button, buttonText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

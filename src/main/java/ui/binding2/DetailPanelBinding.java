@@ -1,0 +1,216 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.TechFinResources;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Holds typed references to the views of the detail_panel layout. Every field is final and set
+ * once in the constructor, so a binding never points at views from another inflation.
+ */
+public final class DetailPanelBinding implements b_2 {
+   @NonNull
+   public final ConstraintLayout rootView;
+   @NonNull
+   public final View separatorTop;
+   @NonNull
+   public final View separatorBottom;
+   @NonNull
+   public final TextView headerText;
+   @NonNull
+   public final TextView subtitleText;
+   @NonNull
+   public final TextView priceText;
+   @NonNull
+   public final ImageView iconImage;
+   @NonNull
+   public final View sectionSplit;
+   @NonNull
+   public final View sectionSplitBottom;
+   @NonNull
+   public final TextView captionText;
+   @NonNull
+   public final TextView titleText;
+   @NonNull
+   public final TextView codeText;
+   @NonNull
+   public final TextView valueText;
+   @NonNull
+   public final TextView noteText;
+   @NonNull
+   public final TextView footerText;
+   @NonNull
+   public final TextView tabsText;
+   @NonNull
+   public final TextView actionText;
+   /**
+    * Same object as rootView: bind passes the root for both, so a change made through either is
+    * seen through the other.
+    */
+   @NonNull
+   public final ConstraintLayout container;
+   @NonNull
+   public final TextView actionButton;
+
+   public DetailPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View separatorTop, @NonNull View separatorBottom,
+                             @NonNull TextView headerText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull ImageView iconImage, @NonNull View sectionSplit, @NonNull View sectionSplitBottom, @NonNull TextView captionText, @NonNull TextView titleText,
+                             @NonNull TextView codeText, @NonNull TextView valueText, @NonNull TextView noteText, @NonNull TextView footerText,
+                             @NonNull TextView tabsText, @NonNull TextView actionText, @NonNull ConstraintLayout container, @NonNull TextView actionButton) {
+      this.rootView = rootView;
+      this.separatorTop = separatorTop;
+      this.separatorBottom = separatorBottom;
+      this.headerText = headerText;
+      this.subtitleText = subtitleText;
+      this.priceText = priceText;
+      this.iconImage = iconImage;
+      this.sectionSplit = sectionSplit;
+      this.sectionSplitBottom = sectionSplitBottom;
+      this.captionText = captionText;
+      this.titleText = titleText;
+      this.codeText = codeText;
+      this.valueText = valueText;
+      this.noteText = noteText;
+      this.footerText = footerText;
+      this.tabsText = tabsText;
+      this.actionText = actionText;
+      this.container = container;
+      this.actionButton = actionButton;
+   }
+
+   /**
+    * Looks up each required view in a fixed order and stops at the first one that comes back null.
+    * A view present with the wrong type throws ClassCastException at its cast rather than the
+    * missing-view message. rootView must be a ConstraintLayout.
+    */
+   @NonNull
+   public static DetailPanelBinding bind(@NonNull View rootView) {
+      // id always holds the last looked-up view, so the exception names the missing one
+      int id = TechFinResources.ViewIds.top_divider;
+      // top_divider and bottom_divider are also used by ExpandedPanelBinding, so both layouts must
+      // keep these ids.
+      View separatorTop = c_2.a(rootView, id);
+      if (separatorTop != null) {
+         id = TechFinResources.ViewIds.bottom_divider;
+         View separatorBottom = c_2.a(rootView, id);
+         if (separatorBottom != null) {
+            id = TechFinResources.ViewIds.header_text;
+            TextView headerText = (TextView) c_2.a(rootView, id);
+            if (headerText != null) {
+               id = TechFinResources.ViewIds.subtitle_text;
+               TextView subtitleText = (TextView) c_2.a(rootView, id);
+               if (subtitleText != null) {
+                  id = TechFinResources.ViewIds.price_text;
+                  TextView priceText = (TextView) c_2.a(rootView, id);
+                  if (priceText != null) {
+                     id = TechFinResources.ViewIds.icon_image;
+                     ImageView iconImage = (ImageView) c_2.a(rootView, id);
+                     if (iconImage != null) {
+                        id = TechFinResources.ViewIds.section_split;
+                        View sectionSplit = c_2.a(rootView, id);
+                        if (sectionSplit != null) {
+                           id = TechFinResources.ViewIds.section_split_bottom;
+                           View sectionSplitBottom = c_2.a(rootView, id);
+                           if (sectionSplitBottom != null) {
+                              id = TechFinResources.ViewIds.caption_text;
+                              TextView captionText = (TextView) c_2.a(rootView, id);
+                              if (captionText != null) {
+                                 id = TechFinResources.ViewIds.title_text;
+                                 TextView titleText = (TextView) c_2.a(rootView, id);
+                                 if (titleText != null) {
+                                    id = TechFinResources.ViewIds.code_text;
+                                    TextView codeText = (TextView) c_2.a(rootView, id);
+                                    if (codeText != null) {
+                                       id = TechFinResources.ViewIds.value_text;
+                                       TextView valueText = (TextView) c_2.a(rootView, id);
+                                       if (valueText != null) {
+                                          id = TechFinResources.ViewIds.note_text;
+                                          TextView noteText = (TextView) c_2.a(rootView, id);
+                                          if (noteText != null) {
+                                             id = TechFinResources.ViewIds.footer_text;
+                                             TextView footerText = (TextView) c_2.a(rootView, id);
+                                             if (footerText != null) {
+                                                id = TechFinResources.ViewIds.tabs_text;
+                                                TextView tabsText = (TextView) c_2.a(rootView, id);
+                                                if (tabsText != null) {
+                                                   id = TechFinResources.ViewIds.action_text;
+                                                   TextView actionText = (TextView) c_2.a(rootView, id);
+                                                   if (actionText != null) {
+                                                      // The root cast runs before action_button is looked
+                                                      // up. A non-ConstraintLayout root therefore fails
+                                                      // with ClassCastException even when action_button is
+                                                      // also missing.
+                                                      ConstraintLayout container = (ConstraintLayout) rootView;
+                                                      id = TechFinResources.ViewIds.action_button;
+                                                      TextView actionButton = (TextView) c_2.a(rootView, id);
+                                                      if (actionButton != null) {
+                                                         return new DetailPanelBinding((ConstraintLayout) rootView, separatorTop, separatorBottom, headerText, subtitleText, priceText, iconImage, sectionSplit, sectionSplitBottom, captionText, titleText, codeText, valueText, noteText, footerText, tabsText, actionText, container, actionButton);
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only after a null lookup. getResourceName gives the "package:type/name" form of
+      // the last id tried.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   /**
+    * With no parent, the layout_* attributes on the layout's root element get no parent to build
+    * layout params from, and the view is not attached.
+    */
+   @NonNull
+   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent may be null only while attachToParent is false. With true and null, addView throws
+    * NullPointerException.
+    */
+   @NonNull
+   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      // attachToRoot is always false so the call returns the layout's own root, which bind needs.
+      // parent is still passed so that root gets matching layout params. Attaching, when asked, is
+      // done by hand below.
+      View root = inflater.inflate(TechFinResources.LayoutIds.detail_panel, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   /**
+    * Returns the same instance held in rootView and container.
+    */
+   @NonNull
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
+}

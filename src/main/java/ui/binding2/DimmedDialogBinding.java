@@ -1,0 +1,165 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.naver.android.techfinlib.LayoutIds;
+import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.utils.DimmedProgressLayer;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the dimmed dialog layout: a ConstraintLayout root and eleven children looked up by
+ * id. It is constructed by bind only when all eleven are found.
+ */
+public final class DimmedDialogBinding implements b_2 {
+    @NonNull
+    public final Button cancelButton;
+
+    @NonNull
+    public final Button confirmButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final EditText inputField;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final ImageView iconEnd;
+
+    @NonNull
+    public final DimmedProgressLayer dimmedLayer;
+
+    @NonNull
+    public final RelativeLayout rowLayout;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final CoordinatorLayout coordinator;
+
+    /**
+     * The parameter order differs from the field order. Two Buttons, two ImageViews and three
+     * TextViews share types, so a misplaced argument compiles and silently swaps fields, for
+     * example confirmButton and cancelButton.
+     */
+    public DimmedDialogBinding(@NonNull ConstraintLayout root, @NonNull Button confirmButton, @NonNull DimmedProgressLayer dimmedLayer, @NonNull CoordinatorLayout coordinator, @NonNull TextView messageText, @NonNull ImageView icon, @NonNull Button cancelButton, @NonNull TextView titleText, @NonNull EditText inputField, @NonNull ImageView iconEnd, @NonNull RelativeLayout rowLayout, @NonNull TextView footerText) {
+        this.root = root;
+        this.confirmButton = confirmButton;
+        this.dimmedLayer = dimmedLayer;
+        this.coordinator = coordinator;
+        this.messageText = messageText;
+        this.icon = icon;
+        this.cancelButton = cancelButton;
+        this.titleText = titleText;
+        this.inputField = inputField;
+        this.iconEnd = iconEnd;
+        this.rowLayout = rowLayout;
+        this.footerText = footerText;
+    }
+
+    @NonNull
+    public static DimmedDialogBinding bind(@NonNull View view) {
+        // id tracks the current lookup so the exception names the first missing view in this
+        // order: confirmButton is checked first and footerText last.
+        int id = ViewIds.dimmedDialogConfirmButton;
+        Button confirmButton = (Button) c_2.a(view, id);
+        if (confirmButton != null) {
+            id = ViewIds.dimmedDialogDimmedLayer;
+            // Throws ClassCastException if the view at this id is not a DimmedProgressLayer or a
+            // subclass of it, rather than the NullPointerException below.
+            DimmedProgressLayer dimmedLayer = (DimmedProgressLayer) c_2.a(view, id);
+            if (dimmedLayer != null) {
+                id = ViewIds.dimmedDialogCoordinator;
+                CoordinatorLayout coordinator = (CoordinatorLayout) c_2.a(view, id);
+                if (coordinator != null) {
+                    id = ViewIds.dimmedDialogMessageText;
+                    TextView messageText = (TextView) c_2.a(view, id);
+                    if (messageText != null) {
+                        id = ViewIds.dimmedDialogIcon;
+                        ImageView icon = (ImageView) c_2.a(view, id);
+                        if (icon != null) {
+                            id = ViewIds.dimmedDialogCancelButton;
+                            Button cancelButton = (Button) c_2.a(view, id);
+                            if (cancelButton != null) {
+                                id = ViewIds.dimmedDialogTitleText;
+                                TextView titleText = (TextView) c_2.a(view, id);
+                                if (titleText != null) {
+                                    id = ViewIds.dimmedDialogInputField;
+                                    EditText inputField = (EditText) c_2.a(view, id);
+                                    if (inputField != null) {
+                                        id = ViewIds.dimmedDialogIconEnd;
+                                        ImageView iconEnd = (ImageView) c_2.a(view, id);
+                                        if (iconEnd != null) {
+                                            id = ViewIds.dimmedDialogRowLayout;
+                                            RelativeLayout rowLayout = (RelativeLayout) c_2.a(view, id);
+                                            if (rowLayout != null) {
+                                                id = ViewIds.dimmedDialogFooterText;
+                                                TextView footerText = (TextView) c_2.a(view, id);
+                                                if (footerText != null) {
+                                                    // view must itself be a ConstraintLayout or this
+                                                    // cast throws ClassCastException.
+                                                    return new DimmedDialogBinding((ConstraintLayout) view, confirmButton, dimmedLayer, coordinator, messageText, icon, cancelButton, titleText, inputField, iconEnd, rowLayout, footerText);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Throws Resources.NotFoundException instead if id does not name a valid resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static DimmedDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DimmedDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false so the returned view is the layout root. viewGroup only
+        // contributes layout params unless attachToParent adds it below.
+        View inflate = layoutInflater.inflate(LayoutIds.dimmedDialog, viewGroup, false);
+        if (attachToParent) {
+            // attachToParent true with a null viewGroup throws NullPointerException here.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,70 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.utils.DimmedProgressLayer;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binds the dimmed progress layout: a ConstraintLayout root and its one required
+ * DimmedProgressLayer.
+ */
+public final class DimmedProgressBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final DimmedProgressLayer progressLayer;
+
+    public DimmedProgressBinding(@NonNull ConstraintLayout rootView,
+            @NonNull DimmedProgressLayer progressLayer) {
+        this.root = rootView;
+        this.progressLayer = progressLayer;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static DimmedProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DimmedProgressBinding inflate(@NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing the parent with attach false lets layout parameters resolve against it without
+        // adding the view twice. A true attachToParent needs a non-null parent.
+        View root = inflater.inflate(TechFinResources.LayoutIds.dimmedProgressLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DimmedProgressBinding bind(@NonNull View rootView) {
+        int id = TechFinResources.ViewIds.progressLayer;
+        DimmedProgressLayer progressLayer = (DimmedProgressLayer) c_2.a(rootView, id);
+        if (progressLayer == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // Throws ClassCastException if the inflated or given root is not a ConstraintLayout.
+        return new DimmedProgressBinding((ConstraintLayout) rootView, progressLayer);
+    }
+}

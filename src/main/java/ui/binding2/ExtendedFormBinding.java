@@ -1,0 +1,363 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.TechFinResources;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binds the extended form layout: twenty-seven views besides the root. bind resolves them all and
+ * throws on the first one missing.
+ */
+public final class ExtendedFormBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final EditText firstInput;
+
+    @NonNull
+    public final EditText secondInput;
+
+    @NonNull
+    public final EditText thirdInput;
+
+    @NonNull
+    public final TextView firstValue;
+
+    @NonNull
+    public final TextView secondValue;
+
+    @NonNull
+    public final TextView thirdValue;
+
+    /**
+     * The fields are declared interleaved (first with seventh, second with eighth, and so on),
+     * unlike the constructor. Only the constructor's order and bind's argument order must agree.
+     */
+    @NonNull
+    public final TextView firstLabel;
+
+    @NonNull
+    public final TextView seventhLabel;
+
+    @NonNull
+    public final TextView secondLabel;
+
+    @NonNull
+    public final TextView eighthLabel;
+
+    @NonNull
+    public final TextView thirdLabel;
+
+    @NonNull
+    public final TextView ninthLabel;
+
+    @NonNull
+    public final TextView fourthLabel;
+
+    @NonNull
+    public final TextView tenthLabel;
+
+    @NonNull
+    public final TextView fifthLabel;
+
+    @NonNull
+    public final TextView eleventhLabel;
+
+    @NonNull
+    public final TextView sixthLabel;
+
+    @NonNull
+    public final TextView twelfthLabel;
+
+    @NonNull
+    public final TextView thirteenthLabel;
+
+    @NonNull
+    public final TextView fourteenthLabel;
+
+    @NonNull
+    public final TextView fifteenthLabel;
+
+    @NonNull
+    public final View topDivider;
+
+    @NonNull
+    public final View bottomDivider;
+
+    @NonNull
+    public final View firstSeparator;
+
+    @NonNull
+    public final View secondSeparator;
+
+    @NonNull
+    public final View thirdSeparator;
+
+    /**
+     * All views are positional, and fifteen of them are TextView labels in a row. An argument
+     * moved by one place still compiles but binds each label to its neighbour's view.
+     * contentLayout is the root again.
+     */
+    public ExtendedFormBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View firstSeparator,
+            @NonNull View secondSeparator, @NonNull View thirdSeparator,
+            @NonNull TextView firstLabel, @NonNull TextView secondLabel,
+            @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
+            @NonNull TextView fifthLabel, @NonNull TextView sixthLabel,
+            @NonNull TextView seventhLabel, @NonNull TextView eighthLabel,
+            @NonNull TextView ninthLabel, @NonNull TextView tenthLabel,
+            @NonNull TextView eleventhLabel, @NonNull TextView twelfthLabel,
+            @NonNull TextView thirteenthLabel, @NonNull TextView fourteenthLabel,
+            @NonNull TextView fifteenthLabel,
+            @NonNull ConstraintLayout contentLayout, @NonNull EditText firstInput,
+            @NonNull EditText secondInput, @NonNull EditText thirdInput,
+            @NonNull TextView firstValue, @NonNull TextView secondValue,
+            @NonNull TextView thirdValue) {
+        this.root = rootView;
+        this.contentLayout = contentLayout;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.firstLabel = firstLabel;
+        this.seventhLabel = seventhLabel;
+        this.secondLabel = secondLabel;
+        this.eighthLabel = eighthLabel;
+        this.thirdLabel = thirdLabel;
+        this.ninthLabel = ninthLabel;
+        this.fourthLabel = fourthLabel;
+        this.tenthLabel = tenthLabel;
+        this.fifthLabel = fifthLabel;
+        this.eleventhLabel = eleventhLabel;
+        this.sixthLabel = sixthLabel;
+        this.twelfthLabel = twelfthLabel;
+        this.thirteenthLabel = thirteenthLabel;
+        this.fourteenthLabel = fourteenthLabel;
+        this.fifteenthLabel = fifteenthLabel;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.firstSeparator = firstSeparator;
+        this.secondSeparator = secondSeparator;
+        this.thirdSeparator = thirdSeparator;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ExtendedFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExtendedFormBinding inflate(@NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout parameters; the addView below does the one attach. A
+        // true attachToParent requires a non-null parent, or addView throws.
+        View root = inflater.inflate(TechFinResources.LayoutIds.extendedFormLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExtendedFormBinding bind(@NonNull View rootView) {
+        // Leaves the block at the first missing view so that its id can be reported.
+        int id;
+        missingId: {
+            // Each id is set before its lookup, so when a lookup gives null the block is left with
+            // id still naming that view. Reordering the pair would blame the view before it.
+            id = TechFinResources.ViewIds.topDivider;
+            View topDivider = c_2.a(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.bottomDivider;
+            View bottomDivider = c_2.a(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedFirstSeparator;
+            View firstSeparator = c_2.a(rootView, id);
+            if (firstSeparator == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedSecondSeparator;
+            View secondSeparator = c_2.a(rootView, id);
+            if (secondSeparator == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedThirdSeparator;
+            View thirdSeparator = c_2.a(rootView, id);
+            if (thirdSeparator == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedFirstLabel;
+            TextView firstLabel = (TextView) c_2.a(rootView, id);
+            if (firstLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedSecondLabel;
+            TextView secondLabel = (TextView) c_2.a(rootView, id);
+            if (secondLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedThirdLabel;
+            TextView thirdLabel = (TextView) c_2.a(rootView, id);
+            if (thirdLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedFourthLabel;
+            TextView fourthLabel = (TextView) c_2.a(rootView, id);
+            if (fourthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedFifthLabel;
+            TextView fifthLabel = (TextView) c_2.a(rootView, id);
+            if (fifthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedSixthLabel;
+            TextView sixthLabel = (TextView) c_2.a(rootView, id);
+            if (sixthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedSeventhLabel;
+            TextView seventhLabel = (TextView) c_2.a(rootView, id);
+            if (seventhLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedEighthLabel;
+            TextView eighthLabel = (TextView) c_2.a(rootView, id);
+            if (eighthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedNinthLabel;
+            TextView ninthLabel = (TextView) c_2.a(rootView, id);
+            if (ninthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedTenthLabel;
+            TextView tenthLabel = (TextView) c_2.a(rootView, id);
+            if (tenthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedEleventhLabel;
+            TextView eleventhLabel = (TextView) c_2.a(rootView, id);
+            if (eleventhLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedTwelfthLabel;
+            TextView twelfthLabel = (TextView) c_2.a(rootView, id);
+            if (twelfthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedThirteenthLabel;
+            TextView thirteenthLabel = (TextView) c_2.a(rootView, id);
+            if (thirteenthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedFourteenthLabel;
+            TextView fourteenthLabel = (TextView) c_2.a(rootView, id);
+            if (fourteenthLabel == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedFifteenthLabel;
+            TextView fifteenthLabel = (TextView) c_2.a(rootView, id);
+            if (fifteenthLabel == null) {
+                break missingId;
+            }
+
+            // This is the root cast again rather than a lookup, so it has no id and cannot break
+            // out. A root that is not a ConstraintLayout throws ClassCastException here, before
+            // the inputs are looked up.
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+            id = TechFinResources.ViewIds.extendedFirstInput;
+            EditText firstInput = (EditText) c_2.a(rootView, id);
+            if (firstInput == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedSecondInput;
+            EditText secondInput = (EditText) c_2.a(rootView, id);
+            if (secondInput == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedThirdInput;
+            EditText thirdInput = (EditText) c_2.a(rootView, id);
+            if (thirdInput == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedFirstValue;
+            TextView firstValue = (TextView) c_2.a(rootView, id);
+            if (firstValue == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedSecondValue;
+            TextView secondValue = (TextView) c_2.a(rootView, id);
+            if (secondValue == null) {
+                break missingId;
+            }
+
+            id = TechFinResources.ViewIds.extendedThirdValue;
+            TextView thirdValue = (TextView) c_2.a(rootView, id);
+            if (thirdValue == null) {
+                break missingId;
+            }
+
+            // The arguments must stay in the constructor's order, not the field declaration order.
+            // rootView goes in both as root and as contentLayout.
+            return new ExtendedFormBinding((ConstraintLayout) rootView, topDivider, bottomDivider, firstSeparator, secondSeparator, thirdSeparator, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel, fifteenthLabel, contentLayout, firstInput, secondInput, thirdInput, firstValue, secondValue, thirdValue);
+        }
+        // Only a break reaches here. The message names the first missing view by its full
+        // package:type/entry resource name, and an id unknown to the resources throws
+        // Resources.NotFoundException instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

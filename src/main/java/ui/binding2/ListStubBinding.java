@@ -1,0 +1,86 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naver.android.techfinlib.TechFinResources;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Holds the stub and the RecyclerView of the list_stub_panel layout.
+ */
+public final class ListStubBinding implements b_2 {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   /**
+    * A ViewStub removes itself from its parent once inflated. This field then still refers to the
+    * detached stub, not to what replaced it.
+    */
+   @NonNull
+   public final ViewStub stubView;
+
+   @NonNull
+   public final RecyclerView recyclerView;
+
+   public ListStubBinding(@NonNull ConstraintLayout rootView, @NonNull ViewStub stubView, @NonNull RecyclerView recyclerView) {
+      this.rootView = rootView;
+      this.stubView = stubView;
+      this.recyclerView = recyclerView;
+   }
+
+   /**
+    * Bind before the stub is inflated: afterwards list_stub may be gone from the hierarchy, and
+    * bind would throw naming it. rootView must be a ConstraintLayout.
+    */
+   @NonNull
+   public static ListStubBinding bind(@NonNull View rootView) {
+      // id always holds the last looked-up view, so the exception names the missing one
+      int id = TechFinResources.ViewIds.list_stub;
+      ViewStub stubView = (ViewStub) c_2.a(rootView, id);
+      if (stubView != null) {
+         id = TechFinResources.ViewIds.recycler_view;
+         RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+         if (recyclerView != null) {
+            return new ListStubBinding((ConstraintLayout) rootView, stubView, recyclerView);
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static ListStubBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent may be null only when attachToParent is false. It is passed to inflate solely for
+    * layout params.
+    */
+   @NonNull
+   public static ListStubBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(TechFinResources.LayoutIds.list_stub_panel, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   @NonNull
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
+}

@@ -1,0 +1,351 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
+import com.naver.android.techfinlib.LayoutIds;
+import com.naver.android.techfinlib.ViewIds;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Holds the 31 child views of the main screen plus its ConstraintLayout root. bind constructs it
+ * only after every lookup succeeds, so on that path all fields are non-null.
+ */
+public final class MainScreenBinding implements b_2 {
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final FrameLayout frame;
+
+    @NonNull
+    public final ConstraintLayout listContainer;
+
+    @NonNull
+    public final NaverSqureLoadingProgress loadingProgress;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final HorizontalScrollView chipScroll;
+
+    @NonNull
+    public final LinearLayout chipLayout;
+
+    @NonNull
+    public final FrameLayout overlayFrame;
+
+    @NonNull
+    public final RelativeLayout emptyLayout;
+
+    @NonNull
+    public final TextView emptyTitle;
+
+    @NonNull
+    public final TextView emptyMessage;
+
+    @NonNull
+    public final FrameLayout emptyFrame;
+
+    @NonNull
+    public final View emptyDivider;
+
+    @NonNull
+    public final TextView emptyAction;
+
+    @NonNull
+    public final FrameLayout loadingFrame;
+
+    @NonNull
+    public final View loadingDivider;
+
+    @NonNull
+    public final TextView loadingText;
+
+    /**
+     * searchField and searchInput are both EditText with separate ids. The cast cannot tell them
+     * apart, so swapping their ids in the layout would go unnoticed here.
+     */
+    @NonNull
+    public final EditText searchField;
+
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final ImageButton clearButton;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final LinearLayout footerRow;
+
+    @NonNull
+    public final TextView summaryText;
+
+    @NonNull
+    public final TextView summaryValue;
+
+    @NonNull
+    public final TextView summaryLabel;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Once a ViewStub is inflated, it replaces itself in its parent. After that, this field refers
+     * to a view that is no longer in the hierarchy.
+     */
+    @NonNull
+    public final ViewStub stubView;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final LinearLayout tabsLayout;
+
+    @NonNull
+    public final ConstraintLayout summaryLayout;
+
+    /**
+     * The parameter order differs from the field declaration order. Eight parameters are TextView
+     * and several others share a type, so a misplaced argument still compiles and silently swaps
+     * two fields.
+     */
+    public MainScreenBinding(@NonNull ConstraintLayout root, @NonNull ImageButton backButton, @NonNull FrameLayout frame, @NonNull EditText searchInput, @NonNull ViewStub stubView, @NonNull ImageButton clearButton, @NonNull ConstraintLayout container, @NonNull EditText searchField, @NonNull TextView title, @NonNull LinearLayout tabsLayout, @NonNull ConstraintLayout listContainer, @NonNull View divider, @NonNull ConstraintLayout summaryLayout, @NonNull TextView summaryText, @NonNull TextView summaryValue, @NonNull TextView summaryLabel, @NonNull LinearLayout chipLayout, @NonNull HorizontalScrollView chipScroll, @NonNull FrameLayout overlayFrame, @NonNull RecyclerView recycler, @NonNull ConstraintLayout footerLayout, @NonNull LinearLayout footerRow, @NonNull RelativeLayout emptyLayout, @NonNull TextView emptyTitle, @NonNull TextView emptyMessage, @NonNull FrameLayout emptyFrame, @NonNull View emptyDivider, @NonNull TextView emptyAction, @NonNull NaverSqureLoadingProgress loadingProgress, @NonNull FrameLayout loadingFrame, @NonNull View loadingDivider, @NonNull TextView loadingText) {
+        this.root = root;
+        this.backButton = backButton;
+        this.frame = frame;
+        this.searchInput = searchInput;
+        this.stubView = stubView;
+        this.clearButton = clearButton;
+        this.container = container;
+        this.searchField = searchField;
+        this.title = title;
+        this.tabsLayout = tabsLayout;
+        this.listContainer = listContainer;
+        this.divider = divider;
+        this.summaryLayout = summaryLayout;
+        this.summaryText = summaryText;
+        this.summaryValue = summaryValue;
+        this.summaryLabel = summaryLabel;
+        this.chipLayout = chipLayout;
+        this.chipScroll = chipScroll;
+        this.overlayFrame = overlayFrame;
+        this.recycler = recycler;
+        this.footerLayout = footerLayout;
+        this.footerRow = footerRow;
+        this.emptyLayout = emptyLayout;
+        this.emptyTitle = emptyTitle;
+        this.emptyMessage = emptyMessage;
+        this.emptyFrame = emptyFrame;
+        this.emptyDivider = emptyDivider;
+        this.emptyAction = emptyAction;
+        this.loadingProgress = loadingProgress;
+        this.loadingFrame = loadingFrame;
+        this.loadingDivider = loadingDivider;
+        this.loadingText = loadingText;
+    }
+
+    @NonNull
+    public static MainScreenBinding bind(@NonNull View view) {
+        // id is reassigned before every lookup so the throw below reports the first missing view
+        // in this fixed order. For example, if both summaryText and emptyTitle are absent, the
+        // message names summaryText, which is checked earlier.
+        int id = ViewIds.mainScreenBackButton;
+        ImageButton backButton = (ImageButton) c_2.a(view, id);
+        if (backButton != null) {
+            id = ViewIds.mainScreenFrame;
+            FrameLayout frame = (FrameLayout) c_2.a(view, id);
+            if (frame != null) {
+                id = ViewIds.mainScreenSearchInput;
+                EditText searchInput = (EditText) c_2.a(view, id);
+                if (searchInput != null) {
+                    id = ViewIds.mainScreenStubView;
+                    ViewStub stubView = (ViewStub) c_2.a(view, id);
+                    if (stubView != null) {
+                        id = ViewIds.mainScreenClearButton;
+                        ImageButton clearButton = (ImageButton) c_2.a(view, id);
+                        if (clearButton != null) {
+                            id = ViewIds.mainScreenContainer;
+                            ConstraintLayout container = (ConstraintLayout) c_2.a(view, id);
+                            if (container != null) {
+                                id = ViewIds.mainScreenSearchField;
+                                EditText searchField = (EditText) c_2.a(view, id);
+                                if (searchField != null) {
+                                    id = ViewIds.mainScreenTitle;
+                                    // Casts accept subclasses: a Button or EditText at a TextView
+                                    // id passes, since both extend TextView. A view of an
+                                    // unrelated type throws ClassCastException instead of the
+                                    // NullPointerException below.
+                                    TextView title = (TextView) c_2.a(view, id);
+                                    if (title != null) {
+                                        id = ViewIds.mainScreenTabsLayout;
+                                        LinearLayout tabsLayout = (LinearLayout) c_2.a(view, id);
+                                        if (tabsLayout != null) {
+                                            id = ViewIds.mainScreenListContainer;
+                                            ConstraintLayout listContainer = (ConstraintLayout) c_2.a(view, id);
+                                            if (listContainer != null) {
+                                                id = ViewIds.mainScreenDivider;
+                                                // divider is kept as a plain View, so any view type
+                                                // at this id is accepted.
+                                                View divider = c_2.a(view, id);
+                                                if (divider != null) {
+                                                    id = ViewIds.mainScreenSummaryLayout;
+                                                    ConstraintLayout summaryLayout = (ConstraintLayout) c_2.a(view, id);
+                                                    if (summaryLayout != null) {
+                                                        id = ViewIds.mainScreenSummaryText;
+                                                        TextView summaryText = (TextView) c_2.a(view, id);
+                                                        if (summaryText != null) {
+                                                            id = ViewIds.mainScreenSummaryValue;
+                                                            TextView summaryValue = (TextView) c_2.a(view, id);
+                                                            if (summaryValue != null) {
+                                                                id = ViewIds.mainScreenSummaryLabel;
+                                                                TextView summaryLabel = (TextView) c_2.a(view, id);
+                                                                if (summaryLabel != null) {
+                                                                    id = ViewIds.mainScreenChipLayout;
+                                                                    LinearLayout chipLayout = (LinearLayout) c_2.a(view, id);
+                                                                    if (chipLayout != null) {
+                                                                        id = ViewIds.mainScreenChipScroll;
+                                                                        HorizontalScrollView chipScroll = (HorizontalScrollView) c_2.a(view, id);
+                                                                        if (chipScroll != null) {
+                                                                            id = ViewIds.mainScreenOverlayFrame;
+                                                                            FrameLayout overlayFrame = (FrameLayout) c_2.a(view, id);
+                                                                            if (overlayFrame != null) {
+                                                                                id = ViewIds.mainScreenRecycler;
+                                                                                RecyclerView recycler = (RecyclerView) c_2.a(view, id);
+                                                                                if (recycler != null) {
+                                                                                    id = ViewIds.mainScreenFooterLayout;
+                                                                                    ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(view, id);
+                                                                                    if (footerLayout != null) {
+                                                                                        id = ViewIds.mainScreenFooterRow;
+                                                                                        LinearLayout footerRow = (LinearLayout) c_2.a(view, id);
+                                                                                        if (footerRow != null) {
+                                                                                            id = ViewIds.mainScreenEmptyLayout;
+                                                                                            RelativeLayout emptyLayout = (RelativeLayout) c_2.a(view, id);
+                                                                                            if (emptyLayout != null) {
+                                                                                                id = ViewIds.mainScreenEmptyTitle;
+                                                                                                TextView emptyTitle = (TextView) c_2.a(view, id);
+                                                                                                if (emptyTitle != null) {
+                                                                                                    id = ViewIds.mainScreenEmptyMessage;
+                                                                                                    TextView emptyMessage = (TextView) c_2.a(view, id);
+                                                                                                    if (emptyMessage != null) {
+                                                                                                        id = ViewIds.mainScreenEmptyFrame;
+                                                                                                        FrameLayout emptyFrame = (FrameLayout) c_2.a(view, id);
+                                                                                                        if (emptyFrame != null) {
+                                                                                                            id = ViewIds.mainScreenEmptyDivider;
+                                                                                                            View emptyDivider = c_2.a(view, id);
+                                                                                                            if (emptyDivider != null) {
+                                                                                                                id = ViewIds.mainScreenEmptyAction;
+                                                                                                                TextView emptyAction = (TextView) c_2.a(view, id);
+                                                                                                                if (emptyAction != null) {
+                                                                                                                    id = ViewIds.mainScreenLoadingProgress;
+                                                                                                                    NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) c_2.a(view, id);
+                                                                                                                    if (loadingProgress != null) {
+                                                                                                                        id = ViewIds.mainScreenLoadingFrame;
+                                                                                                                        FrameLayout loadingFrame = (FrameLayout) c_2.a(view, id);
+                                                                                                                        if (loadingFrame != null) {
+                                                                                                                            id = ViewIds.mainScreenLoadingDivider;
+                                                                                                                            View loadingDivider = c_2.a(view, id);
+                                                                                                                            if (loadingDivider != null) {
+                                                                                                                                id = ViewIds.mainScreenLoadingText;
+                                                                                                                                TextView loadingText = (TextView) c_2.a(view, id);
+                                                                                                                                if (loadingText != null) {
+                                                                                                                                    // Throws ClassCastException if view is not a
+                                                                                                                                    // ConstraintLayout. Arguments follow the
+                                                                                                                                    // constructor's parameter order, not the field
+                                                                                                                                    // order.
+                                                                                                                                    return new MainScreenBinding((ConstraintLayout) view, backButton, frame, searchInput, stubView, clearButton, container, searchField, title, tabsLayout, listContainer, divider, summaryLayout, summaryText, summaryValue, summaryLabel, chipLayout, chipScroll, overlayFrame, recycler, footerLayout, footerRow, emptyLayout, emptyTitle, emptyMessage, emptyFrame, emptyDivider, emptyAction, loadingProgress, loadingFrame, loadingDivider, loadingText);
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName yields the package:type/entry form, giving "Missing required view with
+        // ID: <package>:id/<entry>". It throws Resources.NotFoundException if id is not a valid
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates with no parent, so the root's layout_ attributes are ignored and the result is
+        // not attached anywhere.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, so viewGroup only supplies layout params. Attaching is done by
+        // the flag below, so bind always receives the layout root itself.
+        View inflate = layoutInflater.inflate(LayoutIds.mainScreen, viewGroup, false);
+        // attachToParent true requires a non-null viewGroup, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        // Returns the view that was passed to bind, which is the inflated layout root, not any
+        // parent it was added to.
+        return this.root;
+    }
+}

@@ -1,0 +1,238 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.widget.TechfinRoundedTextView;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * 체크 박스와 태그, 설명 텍스트를 가진 옵션 행 레이아웃의 뷰 바인딩입니다.
+ */
+public final class OptionRowBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final CheckBox optionCheckBox;
+
+  @NonNull
+  public final TextView optionExplainText;
+
+  @NonNull
+  public final LinearLayout optionButton;
+
+  @NonNull
+  public final TextView optionExplainText2;
+
+  @NonNull
+  public final LinearLayoutCompat optionFlexboxBannerTag;
+
+  @NonNull
+  public final TechfinRoundedTextView optionFlexboxLayoutTag1;
+
+  @NonNull
+  public final ConstraintLayout optionLayout;
+
+  /**
+   * Holds the ViewStub itself. After the stub is inflated it is replaced in the hierarchy, and
+   * this field still refers to the detached stub.
+   */
+  @NonNull
+  public final ViewStub optionLayoutOut;
+
+  @NonNull
+  public final FrameLayout optionParent;
+
+  @NonNull
+  public final TechfinRoundedTextView optionTag1;
+
+  @NonNull
+  public final TechfinRoundedTextView optionTag2;
+
+  @NonNull
+  public final TextView optionText;
+
+  @NonNull
+  public final LinearLayout optionUpButton;
+
+  public OptionRowBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
+                          @NonNull CheckBox optionCheckBox,
+                          @NonNull TextView optionExplainText,
+                          @NonNull LinearLayout optionButton,
+                          @NonNull TextView optionExplainText2,
+                          @NonNull LinearLayoutCompat optionFlexboxBannerTag,
+                          @NonNull TechfinRoundedTextView optionFlexboxLayoutTag1,
+                          @NonNull ConstraintLayout optionLayout,
+                          @NonNull ViewStub optionLayoutOut, @NonNull FrameLayout optionParent,
+                          @NonNull TechfinRoundedTextView optionTag1,
+                          @NonNull TechfinRoundedTextView optionTag2,
+                          @NonNull TextView optionText, @NonNull LinearLayout optionUpButton) {
+    this.rootView = rootView;
+    this.frame = frame;
+    this.optionCheckBox = optionCheckBox;
+    this.optionExplainText = optionExplainText;
+    this.optionButton = optionButton;
+    this.optionExplainText2 = optionExplainText2;
+    this.optionFlexboxBannerTag = optionFlexboxBannerTag;
+    this.optionFlexboxLayoutTag1 = optionFlexboxLayoutTag1;
+    this.optionLayout = optionLayout;
+    this.optionLayoutOut = optionLayoutOut;
+    this.optionParent = optionParent;
+    this.optionTag1 = optionTag1;
+    this.optionTag2 = optionTag2;
+    this.optionText = optionText;
+    this.optionUpButton = optionUpButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OptionRowBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching, so root layout params from the file are not
+    // applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OptionRowBinding inflate(@NonNull LayoutInflater inflater,
+                                         @o0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so parent only supplies layout params. The view is attached by
+    // addView below.
+    View root = inflater.inflate(TechFinResources.LayoutIds.optionRow, parent, false);
+    // A null parent with attachToParent true throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OptionRowBinding bind(@NonNull View rootView) {
+    // Fourteen views are looked up in field order. id always holds the current one, so the
+    // exception names the first missing view.
+    int id;
+    missingId: {
+      id = TechFinResources.ViewIds.frame;
+      FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionCheckBox;
+      CheckBox optionCheckBox = (CheckBox) c_2.a(rootView, id);
+      if (optionCheckBox == null) {
+        break missingId;
+      }
+
+      // optionExplainText is filled from the extraText id, which SearchLayoutBinding also uses for
+      // btnExtra. Renaming that id affects both bindings.
+      id = TechFinResources.ViewIds.extraText;
+      TextView optionExplainText = (TextView) c_2.a(rootView, id);
+      if (optionExplainText == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionButton;
+      LinearLayout optionButton = (LinearLayout) c_2.a(rootView, id);
+      if (optionButton == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionExplainText2;
+      TextView optionExplainText2 = (TextView) c_2.a(rootView, id);
+      if (optionExplainText2 == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionFlexboxBannerTag;
+      // The cast requires the AppCompat LinearLayoutCompat under this id. A plain LinearLayout
+      // fails with ClassCastException.
+      LinearLayoutCompat optionFlexboxBannerTag = (LinearLayoutCompat) c_2.a(rootView, id);
+      if (optionFlexboxBannerTag == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionFlexboxLayoutTag1;
+      TechfinRoundedTextView optionFlexboxLayoutTag1 = (TechfinRoundedTextView) c_2.a(rootView, id);
+      if (optionFlexboxLayoutTag1 == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionLayout;
+      ConstraintLayout optionLayout = (ConstraintLayout) c_2.a(rootView, id);
+      if (optionLayout == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionLayoutOut;
+      // The stub must still be in the hierarchy at bind time. Binding after it was inflated leaves
+      // this lookup empty and throws.
+      ViewStub optionLayoutOut = (ViewStub) c_2.a(rootView, id);
+      if (optionLayoutOut == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionParent;
+      FrameLayout optionParent = (FrameLayout) c_2.a(rootView, id);
+      if (optionParent == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionTag1;
+      TechfinRoundedTextView optionTag1 = (TechfinRoundedTextView) c_2.a(rootView, id);
+      if (optionTag1 == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionTag2;
+      TechfinRoundedTextView optionTag2 = (TechfinRoundedTextView) c_2.a(rootView, id);
+      if (optionTag2 == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionText;
+      TextView optionText = (TextView) c_2.a(rootView, id);
+      if (optionText == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.optionUpButton;
+      LinearLayout optionUpButton = (LinearLayout) c_2.a(rootView, id);
+      if (optionUpButton == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every lookup succeeds. A root that is not a ConstraintLayout
+      // fails with ClassCastException.
+      return new OptionRowBinding((ConstraintLayout) rootView, frame, optionCheckBox,
+          optionExplainText, optionButton, optionExplainText2, optionFlexboxBannerTag,
+          optionFlexboxLayoutTag1, optionLayout, optionLayoutOut, optionParent, optionTag1,
+          optionTag2, optionText, optionUpButton);
+    }
+    // getResourceName throws Resources.NotFoundException instead if id has no resource entry.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

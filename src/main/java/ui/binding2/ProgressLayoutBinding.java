@@ -1,0 +1,79 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
+import com.naver.android.techfinlib.LayoutIds;
+import com.naver.android.techfinlib.ViewIds;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the progress layout: a ConstraintLayout root holding a content FrameLayout and a
+ * NaverSqureLoadingProgress.
+ */
+public final class ProgressLayoutBinding implements b_2 {
+
+    @NonNull
+    public final FrameLayout content;
+
+    @NonNull
+    public final NaverSqureLoadingProgress progress;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ProgressLayoutBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout content, @NonNull NaverSqureLoadingProgress progress) {
+        this.root = root;
+        this.content = content;
+        this.progress = progress;
+    }
+
+    @NonNull
+    public static ProgressLayoutBinding bind(@NonNull View view) {
+        // id follows the current lookup, so the exception names whichever view is missing first.
+        // If both are absent, it names content, because content is checked before progress.
+        int id = ViewIds.progressLayoutContent;
+        FrameLayout content = (FrameLayout) c_2.a(view, id);
+        if (content != null) {
+            id = ViewIds.progressLayoutProgress;
+            NaverSqureLoadingProgress progress = (NaverSqureLoadingProgress) c_2.a(view, id);
+            if (progress != null) {
+                return new ProgressLayoutBinding((ConstraintLayout) view, content, progress);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ProgressLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With a null parent, LayoutInflater ignores the layout_ attributes on the root, and the
+        // view is returned unattached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ProgressLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(LayoutIds.progressLayout, viewGroup, false);
+        // A null viewGroup with attachToParent true throws NullPointerException here.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,75 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.naver.android.techfinlib.TechFinResources;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * RelativeLayout 루트와 이미지 뷰를 담는 레이아웃의 뷰 바인딩입니다.
+ */
+public final class RelativeImageBinding implements b_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView frontImage;
+
+  public RelativeImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView frontImage) {
+    this.rootView = rootView;
+    this.frontImage = frontImage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same as a null parent without attaching, so layout params on the root element are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater,
+                                             @o0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false even with a parent. Attaching happens in addView, which throws
+    // NullPointerException when parent is null and attachToParent is true.
+    View root = inflater.inflate(TechFinResources.LayoutIds.relativeImage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RelativeImageBinding bind(@NonNull View rootView) {
+    // frontImage is the only required child. When it is missing, the message names its resource
+    // through id.
+    int id;
+    missingId: {
+      id = TechFinResources.ViewIds.frontImage;
+      ImageView frontImage = (ImageView) c_2.a(rootView, id);
+      if (frontImage == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout fails here with ClassCastException, after frontImage
+      // was found.
+      return new RelativeImageBinding((RelativeLayout) rootView, frontImage);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,191 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Holds typed references to the search_panel views. There is no container field: the root is
+ * reached only through rootView or getRoot.
+ */
+public final class SearchBarBinding implements b_2 {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final ImageButton backButton;
+
+   @NonNull
+   public final FrameLayout contentFrame;
+
+   @NonNull
+   public final EditText searchInput;
+
+   @NonNull
+   public final RelativeLayout searchBar;
+
+   @NonNull
+   public final LinearLayout chipRow;
+
+   @NonNull
+   public final HorizontalScrollView chipScroller;
+
+   @NonNull
+   public final FrameLayout overlayFrame;
+
+   @NonNull
+   public final NaverSqureLoadingProgress loadingProgress;
+
+   /**
+    * A nested ConstraintLayout, distinct from rootView.
+    */
+   @NonNull
+   public final ConstraintLayout emptyState;
+
+   @NonNull
+   public final TextView emptyTitle;
+
+   @NonNull
+   public final TextView emptyMessage;
+
+   @NonNull
+   public final TextView retryText;
+
+   @NonNull
+   public final View footerDivider;
+
+   public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton, @NonNull FrameLayout contentFrame, @NonNull EditText searchInput, @NonNull RelativeLayout searchBar, @NonNull LinearLayout chipRow, @NonNull HorizontalScrollView chipScroller, @NonNull FrameLayout overlayFrame, @NonNull NaverSqureLoadingProgress loadingProgress, @NonNull ConstraintLayout emptyState, @NonNull TextView emptyTitle, @NonNull TextView emptyMessage, @NonNull TextView retryText, @NonNull View footerDivider) {
+      this.rootView = rootView;
+      this.backButton = backButton;
+      this.contentFrame = contentFrame;
+      this.searchInput = searchInput;
+      this.searchBar = searchBar;
+      this.chipRow = chipRow;
+      this.chipScroller = chipScroller;
+      this.overlayFrame = overlayFrame;
+      this.loadingProgress = loadingProgress;
+      this.emptyState = emptyState;
+      this.emptyTitle = emptyTitle;
+      this.emptyMessage = emptyMessage;
+      this.retryText = retryText;
+      this.footerDivider = footerDivider;
+   }
+
+   /**
+    * Resolves thirteen views in a fixed order and throws at the first null. A wrong view type
+    * throws ClassCastException at that cast instead. rootView must be a ConstraintLayout.
+    */
+   @NonNull
+   public static SearchBarBinding bind(@NonNull View rootView) {
+      // id always holds the last looked-up view, so the exception names the missing one
+      int id = TechFinResources.ViewIds.back_button;
+      ImageButton backButton = (ImageButton) c_2.a(rootView, id);
+      if (backButton != null) {
+         id = TechFinResources.ViewIds.content_frame;
+         FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
+         if (contentFrame != null) {
+            id = TechFinResources.ViewIds.search_input;
+            EditText searchInput = (EditText) c_2.a(rootView, id);
+            if (searchInput != null) {
+               id = TechFinResources.ViewIds.search_bar;
+               RelativeLayout searchBar = (RelativeLayout) c_2.a(rootView, id);
+               if (searchBar != null) {
+                  id = TechFinResources.ViewIds.chip_row;
+                  LinearLayout chipRow = (LinearLayout) c_2.a(rootView, id);
+                  if (chipRow != null) {
+                     id = TechFinResources.ViewIds.chip_scroller;
+                     HorizontalScrollView chipScroller = (HorizontalScrollView) c_2.a(rootView, id);
+                     if (chipScroller != null) {
+                        id = TechFinResources.ViewIds.overlay_frame;
+                        FrameLayout overlayFrame = (FrameLayout) c_2.a(rootView, id);
+                        if (overlayFrame != null) {
+                           id = TechFinResources.ViewIds.loading_progress;
+                           NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) c_2.a(rootView, id);
+                           if (loadingProgress != null) {
+                              id = TechFinResources.ViewIds.empty_state;
+                              ConstraintLayout emptyState = (ConstraintLayout) c_2.a(rootView, id);
+                              if (emptyState != null) {
+                                 id = TechFinResources.ViewIds.empty_title;
+                                 TextView emptyTitle = (TextView) c_2.a(rootView, id);
+                                 if (emptyTitle != null) {
+                                    id = TechFinResources.ViewIds.empty_message;
+                                    TextView emptyMessage = (TextView) c_2.a(rootView, id);
+                                    if (emptyMessage != null) {
+                                       id = TechFinResources.ViewIds.retry_text;
+                                       TextView retryText = (TextView) c_2.a(rootView, id);
+                                       if (retryText != null) {
+                                          id = TechFinResources.ViewIds.footer_divider;
+                                          View footerDivider = c_2.a(rootView, id);
+                                          if (footerDivider != null) {
+                                             // The root is cast only after all thirteen lookups
+                                             // succeed. A missing view is therefore reported by
+                                             // name even when the root has the wrong type.
+                                             return new SearchBarBinding((ConstraintLayout) rootView, backButton, contentFrame, searchInput, searchBar, chipRow, chipScroller, overlayFrame, loadingProgress, emptyState, emptyTitle, emptyMessage, retryText, footerDivider);
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only after a null lookup. getResourceName gives "package:type/name" for the id
+      // tried last.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   /**
+    * With no parent, the root element's layout_* attributes have no parent to build layout params
+    * from, and nothing is attached.
+    */
+   @NonNull
+   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent may be null only while attachToParent is false. Otherwise addView throws
+    * NullPointerException.
+    */
+   @NonNull
+   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      // attachToRoot stays false so the returned view is the layout root bind expects. parent only
+      // shapes that root's layout params.
+      View root = inflater.inflate(TechFinResources.LayoutIds.search_panel, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   @NonNull
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
+}

@@ -1,0 +1,274 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * 검색 입력과 진행 표시, 제어 버튼을 담는 레이아웃의 뷰 바인딩입니다.
+ */
+public final class SearchLayoutBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView basicHelpMessage;
+
+  @NonNull
+  public final TextView basicHelpMessageAlt;
+
+  @NonNull
+  public final ImageButton btnClose;
+
+  @NonNull
+  public final Button btnExtra;
+
+  @NonNull
+  public final ImageView btnSignature;
+
+  @NonNull
+  public final FrameLayout frontLayout;
+
+  @NonNull
+  public final EditText inputSearchBasic;
+
+  @NonNull
+  public final RelativeLayout layoutToolPack;
+
+  @NonNull
+  public final LinearLayout llControlButton;
+
+  @NonNull
+  public final HorizontalScrollView llProgressStep;
+
+  @NonNull
+  public final FrameLayout mMainView;
+
+  @NonNull
+  public final NaverSqureLoadingProgress naverLoadingProgress;
+
+  @NonNull
+  public final ConstraintLayout testConstraint;
+
+  @NonNull
+  public final LinearLayout riskWarningLayout;
+
+  @NonNull
+  public final TextView riskWaringBtn;
+
+  @NonNull
+  public final TextView riskWaringBtn2;
+
+  /**
+   * Kept as a plain View with no cast, so any view type carrying the subTitle id satisfies bind.
+   */
+  @NonNull
+  public final View subTitle;
+
+  public SearchLayoutBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull TextView basicHelpMessage,
+                             @NonNull TextView basicHelpMessageAlt,
+                             @NonNull ImageButton btnClose, @NonNull Button btnExtra,
+                             @NonNull ImageView btnSignature, @NonNull FrameLayout frontLayout,
+                             @NonNull EditText inputSearchBasic,
+                             @NonNull RelativeLayout layoutToolPack,
+                             @NonNull LinearLayout llControlButton,
+                             @NonNull HorizontalScrollView llProgressStep,
+                             @NonNull FrameLayout mMainView,
+                             @NonNull NaverSqureLoadingProgress naverLoadingProgress,
+                             @NonNull ConstraintLayout testConstraint,
+                             @NonNull LinearLayout riskWarningLayout,
+                             @NonNull TextView riskWaringBtn,
+                             @NonNull TextView riskWaringBtn2, @NonNull View subTitle) {
+    this.rootView = rootView;
+    this.basicHelpMessage = basicHelpMessage;
+    this.basicHelpMessageAlt = basicHelpMessageAlt;
+    this.btnClose = btnClose;
+    this.btnExtra = btnExtra;
+    this.btnSignature = btnSignature;
+    this.frontLayout = frontLayout;
+    this.inputSearchBasic = inputSearchBasic;
+    this.layoutToolPack = layoutToolPack;
+    this.llControlButton = llControlButton;
+    this.llProgressStep = llProgressStep;
+    this.mMainView = mMainView;
+    this.naverLoadingProgress = naverLoadingProgress;
+    this.testConstraint = testConstraint;
+    this.riskWarningLayout = riskWarningLayout;
+    this.riskWaringBtn = riskWaringBtn;
+    this.riskWaringBtn2 = riskWaringBtn2;
+    this.subTitle = subTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching, so root layout params from the file are not
+    // applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                            @o0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so parent only provides layout params. The addView below attaches,
+    // and it throws NullPointerException if parent is null while attachToParent is true.
+    View root = inflater.inflate(TechFinResources.LayoutIds.searchLayout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchLayoutBinding bind(@NonNull View rootView) {
+    // Seventeen views are looked up in field order. id always holds the current one, so the
+    // exception names the first missing view. Reordering the lookups changes which id is reported
+    // when several are absent.
+    int id;
+    missingId: {
+      id = TechFinResources.ViewIds.basicHelpMessage;
+      TextView basicHelpMessage = (TextView) c_2.a(rootView, id);
+      if (basicHelpMessage == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.basicHelpMessageAlt;
+      TextView basicHelpMessageAlt = (TextView) c_2.a(rootView, id);
+      if (basicHelpMessageAlt == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.btnClose;
+      ImageButton btnClose = (ImageButton) c_2.a(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      // btnExtra is filled from the extraText id, which OptionRowBinding also uses for
+      // optionExplainText. Renaming that id affects both bindings.
+      id = TechFinResources.ViewIds.extraText;
+      Button btnExtra = (Button) c_2.a(rootView, id);
+      if (btnExtra == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.btnSignature;
+      ImageView btnSignature = (ImageView) c_2.a(rootView, id);
+      if (btnSignature == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.frontLayout;
+      FrameLayout frontLayout = (FrameLayout) c_2.a(rootView, id);
+      if (frontLayout == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.inputSearchBasic;
+      EditText inputSearchBasic = (EditText) c_2.a(rootView, id);
+      if (inputSearchBasic == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.layoutToolPack;
+      RelativeLayout layoutToolPack = (RelativeLayout) c_2.a(rootView, id);
+      if (layoutToolPack == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.llControlButton;
+      LinearLayout llControlButton = (LinearLayout) c_2.a(rootView, id);
+      if (llControlButton == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.llProgressStep;
+      // This field is a HorizontalScrollView despite its name, so the cast requires that type in
+      // the layout.
+      HorizontalScrollView llProgressStep = (HorizontalScrollView) c_2.a(rootView, id);
+      if (llProgressStep == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.mMainView;
+      FrameLayout mMainView = (FrameLayout) c_2.a(rootView, id);
+      if (mMainView == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.naverLoadingProgress;
+      // The cast requires this exact view class under this id. Another type fails with
+      // ClassCastException.
+      NaverSqureLoadingProgress naverLoadingProgress = (NaverSqureLoadingProgress) c_2.a(rootView, id);
+      if (naverLoadingProgress == null) {
+        break missingId;
+      }
+
+      // The testConstraint field is filled from the searchConstraint id.
+      id = TechFinResources.ViewIds.searchConstraint;
+      ConstraintLayout testConstraint = (ConstraintLayout) c_2.a(rootView, id);
+      if (testConstraint == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.riskWarningLayout;
+      LinearLayout riskWarningLayout = (LinearLayout) c_2.a(rootView, id);
+      if (riskWarningLayout == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.riskWaringBtn;
+      TextView riskWaringBtn = (TextView) c_2.a(rootView, id);
+      if (riskWaringBtn == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.riskWaringBtn2;
+      TextView riskWaringBtn2 = (TextView) c_2.a(rootView, id);
+      if (riskWaringBtn2 == null) {
+        break missingId;
+      }
+
+      id = TechFinResources.ViewIds.subTitle;
+      View subTitle = c_2.a(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every lookup succeeds. A non-ConstraintLayout root then
+      // fails with ClassCastException.
+      return new SearchLayoutBinding((ConstraintLayout) rootView, basicHelpMessage,
+          basicHelpMessageAlt, btnClose, btnExtra, btnSignature, frontLayout, inputSearchBasic,
+          layoutToolPack, llControlButton, llProgressStep, mMainView, naverLoadingProgress,
+          testConstraint, riskWarningLayout, riskWaringBtn, riskWaringBtn2, subTitle);
+    }
+    // getResourceName throws Resources.NotFoundException instead if id has no resource entry.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,70 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.TechFinResources;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binds the single button layout; it has the same shape as ConstraintButtonBinding but uses its
+ * own layout and button ids.
+ */
+public final class SingleButtonBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final Button button;
+
+    public SingleButtonBinding(@NonNull ConstraintLayout rootView, @NonNull Button button) {
+        this.root = rootView;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static SingleButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SingleButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent, boolean attachToParent) {
+        // Layout parameters come from the parent, but the view is attached only by the addView
+        // below. A true attachToParent needs a non-null parent.
+        View root = inflater.inflate(TechFinResources.LayoutIds.singleButtonLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SingleButtonBinding bind(@NonNull View rootView) {
+        int id = TechFinResources.ViewIds.singleButton;
+        Button button = (Button) c_2.a(rootView, id);
+        // A null result throws at once, naming the button's resource, so the button field is never
+        // null.
+        if (button == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        return new SingleButtonBinding((ConstraintLayout) rootView, button);
+    }
+}

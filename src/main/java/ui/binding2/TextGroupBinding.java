@@ -1,0 +1,112 @@
+package ui.binding2;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.naver.android.techfinlib.LayoutIds;
+import com.naver.android.techfinlib.ViewIds;
+
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Holds the six child views of the text group layout plus its ConstraintLayout root. bind only
+ * constructs it once every lookup has returned non-null.
+ */
+public final class TextGroupBinding implements b_2 {
+    @NonNull
+    public final TextView actionText;
+
+    @NonNull
+    public final TextView caption;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final TextView title;
+
+    public TextGroupBinding(@NonNull ConstraintLayout root, @NonNull TextView title, @NonNull View divider, @NonNull TextView subtitle, @NonNull View separator, @NonNull TextView caption, @NonNull TextView actionText) {
+        this.root = root;
+        this.title = title;
+        this.divider = divider;
+        this.subtitle = subtitle;
+        this.separator = separator;
+        this.caption = caption;
+        this.actionText = actionText;
+    }
+
+    @NonNull
+    public static TextGroupBinding bind(@NonNull View view) {
+        // id is reassigned before each lookup so the throw below names the first missing view,
+        // checked in the order title, divider, subtitle, separator, caption, actionText.
+        int id = ViewIds.textGroupTitle;
+        TextView title = (TextView) c_2.a(view, id);
+        if (title != null) {
+            id = ViewIds.textGroupDivider;
+            View divider = c_2.a(view, id);
+            if (divider != null) {
+                id = ViewIds.textGroupSubtitle;
+                TextView subtitle = (TextView) c_2.a(view, id);
+                if (subtitle != null) {
+                    id = ViewIds.textGroupSeparator;
+                    View separator = c_2.a(view, id);
+                    if (separator != null) {
+                        id = ViewIds.textGroupCaption;
+                        TextView caption = (TextView) c_2.a(view, id);
+                        if (caption != null) {
+                            id = ViewIds.textGroupActionText;
+                            TextView actionText = (TextView) c_2.a(view, id);
+                            if (actionText != null) {
+                                // Throws ClassCastException if the bound view is not itself a
+                                // ConstraintLayout.
+                                return new TextGroupBinding((ConstraintLayout) view, title, divider, subtitle, separator, caption, actionText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static TextGroupBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static TextGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, so viewGroup only supplies layout params; attaching is left to
+        // the flag below, so bind always gets the layout root rather than the parent.
+        View inflate = layoutInflater.inflate(LayoutIds.textGroup, viewGroup, false);
+        if (attachToParent) {
+            // attachToParent true requires a non-null viewGroup, otherwise this throws
+            // NullPointerException.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,140 @@
+package ui.binding3;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.welritec.res.ResourceIds;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for a card row: a header container, title, icon, value and subtitle inside a
+ * ConstraintLayout root.
+ */
+public final class CardRowBinding implements b_2 {
+
+    @NonNull public final ConstraintLayout root;
+    /**
+     * Found by ID inside the root, unlike itemLayout, which is the root itself.
+     */
+    @NonNull public final ConstraintLayout headerLayout;
+    /**
+     * Same object as root, because bind passes the root view for both.
+     */
+    @NonNull public final ConstraintLayout itemLayout;
+    @NonNull public final TextView titleText;
+    @NonNull public final ImageView iconImage;
+    @NonNull public final TextView valueText;
+    @NonNull public final TextView subtitleText;
+
+    public CardRowBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ConstraintLayout headerLayout,
+            @NonNull ConstraintLayout itemLayout,
+            @NonNull TextView titleText,
+            @NonNull ImageView iconImage,
+            @NonNull TextView valueText,
+            @NonNull TextView subtitleText) {
+        this.root = root;
+        this.headerLayout = headerLayout;
+        this.itemLayout = itemLayout;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.valueText = valueText;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static CardRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. It is passed to the inflater for
+     * LayoutParams, then addView attaches the root.
+     */
+    @NonNull
+    public static CardRowBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(ResourceIds.Layouts.cardRow, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardRowBinding bind(@NonNull View rootView) {
+        // The header is looked up before the root is cast. A missing header is therefore reported
+        // through missing even when the root type is also wrong.
+        final int idHeaderLayout = ResourceIds.Ids.cardRowHeaderLayout;
+        ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, idHeaderLayout);
+        if (headerLayout == null) {
+            throw missing(rootView, idHeaderLayout);
+        }
+
+        // Throws ClassCastException if the layout's root is not a ConstraintLayout. No lookup ID
+        // is involved in this step.
+        ConstraintLayout itemLayout = (ConstraintLayout) rootView;
+
+        final int idTitleText = ResourceIds.Ids.cardRowTitleText;
+        TextView titleText = (TextView) c_2.a(rootView, idTitleText);
+        if (titleText == null) {
+            throw missing(rootView, idTitleText);
+        }
+
+        final int idIconImage = ResourceIds.Ids.cardRowIconImage;
+        ImageView iconImage = (ImageView) c_2.a(rootView, idIconImage);
+        if (iconImage == null) {
+            throw missing(rootView, idIconImage);
+        }
+
+        final int idValueText = ResourceIds.Ids.cardRowValueText;
+        TextView valueText = (TextView) c_2.a(rootView, idValueText);
+        if (valueText == null) {
+            throw missing(rootView, idValueText);
+        }
+
+        final int idSubtitleText = ResourceIds.Ids.cardRowSubtitleText;
+        TextView subtitleText = (TextView) c_2.a(rootView, idSubtitleText);
+        if (subtitleText == null) {
+            throw missing(rootView, idSubtitleText);
+        }
+
+        // itemLayout appears twice, which makes root and itemLayout one object.
+        return new CardRowBinding(
+                itemLayout,
+                headerLayout,
+                itemLayout,
+                titleText,
+                iconImage,
+                valueText,
+                subtitleText);
+    }
+
+    /**
+     * The message ends with the package:type/entry name from getResourceName. An ID missing from
+     * the resources throws Resources.NotFoundException instead.
+     */
+    @NonNull
+    private static NullPointerException missing(@NonNull View rootView, int id) {
+        String resourceName = rootView.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

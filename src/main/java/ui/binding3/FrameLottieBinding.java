@@ -1,0 +1,105 @@
+package ui.binding3;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.welritec.res.ResourceIds;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Binding for the frame loading layout: a message text and a Lottie animation inside a FrameLayout
+ * root.
+ */
+public final class FrameLottieBinding implements b_2 {
+
+    @NonNull
+    public final FrameLayout rootFrame;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final TextView messageText;
+    @NonNull
+    public final LottieAnimationView loadingAnimation;
+
+    public FrameLottieBinding(
+            @NonNull FrameLayout rootFrame,
+            @NonNull FrameLayout contentFrame,
+            @NonNull TextView messageText,
+            @NonNull LottieAnimationView loadingAnimation) {
+        this.rootFrame = rootFrame;
+        this.contentFrame = contentFrame;
+        this.messageText = messageText;
+        this.loadingAnimation = loadingAnimation;
+    }
+
+    @NonNull
+    public static FrameLottieBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false; it is also handed to the inflater for
+     * LayoutParams.
+     */
+    @NonNull
+    public static FrameLottieBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(ResourceIds.Layouts.frameLottie, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FrameLottieBinding bind(@NonNull View rootView) {
+        // The root is cast first, so a root of another type throws ClassCastException before any
+        // lookup runs.
+        FrameLayout rootFrame = (FrameLayout) rootView;
+
+        // FrameLottieTextBinding reads these same two IDs from its own layout, so both layouts
+        // must keep them.
+        final int idWait = ResourceIds.Ids.frameMessageText;
+        TextView messageText = (TextView) c_2.a(rootView, idWait);
+        if (messageText == null) {
+            throw missing(rootView, idWait);
+        }
+
+        final int idLottie = ResourceIds.Ids.frameLoadingAnimation;
+        LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
+        if (loadingAnimation == null) {
+            throw missing(rootView, idLottie);
+        }
+
+        // rootFrame fills both frame slots, which makes contentFrame and rootFrame the same view.
+        return new FrameLottieBinding(
+                rootFrame,
+                rootFrame,
+                messageText,
+                loadingAnimation);
+    }
+
+    @NonNull
+    private static NullPointerException missing(@NonNull View rootView, int id) {
+        String resourceName = rootView.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootFrame;
+    }
+}

@@ -1,0 +1,528 @@
+package ui.binding3;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pririnor.welritec.common.recyclerview.NonClickableRecyclerView;
+import com.pririnor.welritec.design.WelriTecTextView;
+import com.pririnor.welritec.design.button.WelriTecBoxButton;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsCommonRefreshIconView;
+import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch;
+
+import app.welritec.res.ResourceIds;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Typed references to every view in the payments detail layout, filled in by bind. Every field is
+ * final, so to reach a freshly inflated tree you build a new binding rather than updating this
+ * one.
+ */
+public final class PaymentsDetailBinding implements b_2 {
+
+    /**
+     * This is the same object as contentScroll, because bind passes the root view into both slots.
+     * getRoot returns this one.
+     */
+    @NonNull
+    public final NestedScrollView scrollRoot;
+    @NonNull
+    public final WelriTecTextView titleText;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final LottieAnimationView loadingAnimation;
+    @NonNull
+    public final WelriTecBoxButton actionButton;
+    @NonNull
+    public final WelriTecTextView subtitleText;
+    @NonNull
+    public final NonClickableRecyclerView itemList;
+    @NonNull
+    public final ConstraintLayout headerLayout;
+    @NonNull
+    public final WelriTecTextView labelText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final FrameLayout frameContainer;
+    @NonNull
+    public final WelriTecPaymentsPaySwitch paySwitch;
+    @NonNull
+    public final WelriTecTextView valueText;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final View dividerBottom;
+    /**
+     * This is not a child found by ID but the inflated root itself, cast in bind. It is
+     * interchangeable with scrollRoot.
+     */
+    @NonNull
+    public final NestedScrollView contentScroll;
+    @NonNull
+    public final ConstraintLayout bodyLayout;
+    @NonNull
+    public final WelriTecTextView captionText;
+    @NonNull
+    public final ImageView arrowImage;
+    @NonNull
+    public final WelriTecTextView detailText;
+    @NonNull
+    public final ConstraintLayout footerLayout;
+    @NonNull
+    public final WelriTecTextView amountText;
+    @NonNull
+    public final WelriTecTextView feeText;
+    @NonNull
+    public final ImageView badgeImage;
+    @NonNull
+    public final WelriTecTextView statusText;
+    @NonNull
+    public final WelriTecTextView noticeText;
+    @NonNull
+    public final WelriTecTextView hintText;
+    @NonNull
+    public final ConstraintLayout rowLayout;
+    @NonNull
+    public final ConstraintLayout summaryLayout;
+    @NonNull
+    public final ConstraintLayout bannerLayout;
+    @NonNull
+    public final ImageView checkImage;
+    @NonNull
+    public final WelriTecTextView infoText;
+    @NonNull
+    public final WelriTecTextView helpText;
+    @NonNull
+    public final ImageView chevronImage;
+    @NonNull
+    public final WelriTecTextView footnoteText;
+    @NonNull
+    public final WelriTecPaymentsCommonRefreshIconView refreshIcon;
+    @NonNull
+    public final RecyclerView historyList;
+    @NonNull
+    public final NonClickableRecyclerView optionList;
+
+    /**
+     * Stores the views as given, without checking them. Only bind guarantees that each view was
+     * found. Many parameters share a type, so swapping two arguments in bind's call would still
+     * compile. Any reordering here has to be mirrored there.
+     */
+    public PaymentsDetailBinding(
+            @NonNull NestedScrollView scrollRoot,
+            @NonNull WelriTecTextView titleText,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull LottieAnimationView loadingAnimation,
+            @NonNull WelriTecBoxButton actionButton,
+            @NonNull WelriTecTextView subtitleText,
+            @NonNull NonClickableRecyclerView itemList,
+            @NonNull ConstraintLayout headerLayout,
+            @NonNull WelriTecTextView labelText,
+            @NonNull View divider,
+            @NonNull FrameLayout frameContainer,
+            @NonNull WelriTecPaymentsPaySwitch paySwitch,
+            @NonNull WelriTecTextView valueText,
+            @NonNull ImageView iconImage,
+            @NonNull View dividerBottom,
+            @NonNull NestedScrollView contentScroll,
+            @NonNull ConstraintLayout bodyLayout,
+            @NonNull WelriTecTextView captionText,
+            @NonNull ImageView arrowImage,
+            @NonNull WelriTecTextView detailText,
+            @NonNull ConstraintLayout footerLayout,
+            @NonNull WelriTecTextView amountText,
+            @NonNull WelriTecTextView feeText,
+            @NonNull ImageView badgeImage,
+            @NonNull WelriTecTextView statusText,
+            @NonNull WelriTecTextView noticeText,
+            @NonNull WelriTecTextView hintText,
+            @NonNull ConstraintLayout rowLayout,
+            @NonNull ConstraintLayout summaryLayout,
+            @NonNull ConstraintLayout bannerLayout,
+            @NonNull ImageView checkImage,
+            @NonNull WelriTecTextView infoText,
+            @NonNull WelriTecTextView helpText,
+            @NonNull ImageView chevronImage,
+            @NonNull WelriTecTextView footnoteText,
+            @NonNull WelriTecPaymentsCommonRefreshIconView refreshIcon,
+            @NonNull RecyclerView historyList,
+            @NonNull NonClickableRecyclerView optionList) {
+        this.scrollRoot = scrollRoot;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.loadingAnimation = loadingAnimation;
+        this.actionButton = actionButton;
+        this.subtitleText = subtitleText;
+        this.itemList = itemList;
+        this.headerLayout = headerLayout;
+        this.labelText = labelText;
+        this.divider = divider;
+        this.frameContainer = frameContainer;
+        this.paySwitch = paySwitch;
+        this.valueText = valueText;
+        this.iconImage = iconImage;
+        this.dividerBottom = dividerBottom;
+        this.contentScroll = contentScroll;
+        this.bodyLayout = bodyLayout;
+        this.captionText = captionText;
+        this.arrowImage = arrowImage;
+        this.detailText = detailText;
+        this.footerLayout = footerLayout;
+        this.amountText = amountText;
+        this.feeText = feeText;
+        this.badgeImage = badgeImage;
+        this.statusText = statusText;
+        this.noticeText = noticeText;
+        this.hintText = hintText;
+        this.rowLayout = rowLayout;
+        this.summaryLayout = summaryLayout;
+        this.bannerLayout = bannerLayout;
+        this.checkImage = checkImage;
+        this.infoText = infoText;
+        this.helpText = helpText;
+        this.chevronImage = chevronImage;
+        this.footnoteText = footnoteText;
+        this.refreshIcon = refreshIcon;
+        this.historyList = historyList;
+        this.optionList = optionList;
+    }
+
+    /**
+     * Inflates with no parent, so the root's layout_ attributes get no LayoutParams from a
+     * container. The caller has to add the returned root itself.
+     */
+    @NonNull
+    public static PaymentsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false; otherwise addView is called on it.
+     */
+    @NonNull
+    public static PaymentsDetailBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent,
+            boolean attachToParent) {
+        // Passing parent while attach is false lets the inflater build LayoutParams that match the
+        // parent's type. The actual attaching is left to the next step, so the root is added at
+        // most once.
+        View root = inflater.inflate(ResourceIds.Layouts.paymentsDetail, parent, false);
+        if (attachToParent) {
+            // The root is appended as the parent's last child before bind runs. If bind then
+            // throws, the root stays attached.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Resolves each required child by ID and throws on the first one that is absent. Checks run in
+     * the order below, so the error names the earliest missing ID. A found view of another type
+     * throws ClassCastException at its cast. The root itself must be a NestedScrollView.
+     */
+    @NonNull
+    public static PaymentsDetailBinding bind(@NonNull View rootView) {
+        // Every block uses the same pattern: look up, cast, and throw through missing on null.
+        // Keep new blocks in this shape so that no field can end up null.
+        final int idTitle = ResourceIds.Ids.detailTitleText;
+        WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, idTitle);
+        if (titleText == null) {
+            throw missing(rootView, idTitle);
+        }
+
+        final int idContentLayout = ResourceIds.Ids.detailContentLayout;
+        ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, idContentLayout);
+        if (contentLayout == null) {
+            throw missing(rootView, idContentLayout);
+        }
+
+        final int idLottie = ResourceIds.Ids.detailLoadingAnimation;
+        LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
+        if (loadingAnimation == null) {
+            throw missing(rootView, idLottie);
+        }
+
+        final int idActionButton = ResourceIds.Ids.detailActionButton;
+        WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, idActionButton);
+        if (actionButton == null) {
+            throw missing(rootView, idActionButton);
+        }
+
+        final int idSubtitle = ResourceIds.Ids.detailSubtitleText;
+        WelriTecTextView subtitleText = (WelriTecTextView) c_2.a(rootView, idSubtitle);
+        if (subtitleText == null) {
+            throw missing(rootView, idSubtitle);
+        }
+
+        final int idItemList = ResourceIds.Ids.detailItemList;
+        NonClickableRecyclerView itemList = (NonClickableRecyclerView) c_2.a(rootView, idItemList);
+        if (itemList == null) {
+            throw missing(rootView, idItemList);
+        }
+
+        final int idHeaderLayout = ResourceIds.Ids.detailHeaderLayout;
+        ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, idHeaderLayout);
+        if (headerLayout == null) {
+            throw missing(rootView, idHeaderLayout);
+        }
+
+        final int idLabelText = ResourceIds.Ids.detailLabelText;
+        WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, idLabelText);
+        if (labelText == null) {
+            throw missing(rootView, idLabelText);
+        }
+
+        final int idDivider = ResourceIds.Ids.detailDivider;
+        // There is no cast here, so any View subclass carrying this ID is accepted.
+        View divider = c_2.a(rootView, idDivider);
+        if (divider == null) {
+            throw missing(rootView, idDivider);
+        }
+
+        final int idFrameContainer = ResourceIds.Ids.detailFrameContainer;
+        FrameLayout frameContainer = (FrameLayout) c_2.a(rootView, idFrameContainer);
+        if (frameContainer == null) {
+            throw missing(rootView, idFrameContainer);
+        }
+
+        final int idPaySwitch = ResourceIds.Ids.detailPaySwitch;
+        WelriTecPaymentsPaySwitch paySwitch = (WelriTecPaymentsPaySwitch) c_2.a(rootView, idPaySwitch);
+        if (paySwitch == null) {
+            throw missing(rootView, idPaySwitch);
+        }
+
+        final int idValueText = ResourceIds.Ids.detailValueText;
+        WelriTecTextView valueText = (WelriTecTextView) c_2.a(rootView, idValueText);
+        if (valueText == null) {
+            throw missing(rootView, idValueText);
+        }
+
+        final int idIconImage = ResourceIds.Ids.detailIconImage;
+        ImageView iconImage = (ImageView) c_2.a(rootView, idIconImage);
+        if (iconImage == null) {
+            throw missing(rootView, idIconImage);
+        }
+
+        final int idDividerBottom = ResourceIds.Ids.detailDividerBottom;
+        View dividerBottom = c_2.a(rootView, idDividerBottom);
+        if (dividerBottom == null) {
+            throw missing(rootView, idDividerBottom);
+        }
+
+        // The root is cast rather than looked up. A root of another type throws ClassCastException
+        // here, but only after the fourteen lookups above have succeeded.
+        NestedScrollView contentScroll = (NestedScrollView) rootView;
+
+        final int idBodyLayout = ResourceIds.Ids.detailBodyLayout;
+        ConstraintLayout bodyLayout = (ConstraintLayout) c_2.a(rootView, idBodyLayout);
+        if (bodyLayout == null) {
+            throw missing(rootView, idBodyLayout);
+        }
+
+        final int idCaptionText = ResourceIds.Ids.detailCaptionText;
+        WelriTecTextView captionText = (WelriTecTextView) c_2.a(rootView, idCaptionText);
+        if (captionText == null) {
+            throw missing(rootView, idCaptionText);
+        }
+
+        final int idArrowImage = ResourceIds.Ids.detailArrowImage;
+        ImageView arrowImage = (ImageView) c_2.a(rootView, idArrowImage);
+        if (arrowImage == null) {
+            throw missing(rootView, idArrowImage);
+        }
+
+        final int idDetailText = ResourceIds.Ids.detailDetailText;
+        WelriTecTextView detailText = (WelriTecTextView) c_2.a(rootView, idDetailText);
+        if (detailText == null) {
+            throw missing(rootView, idDetailText);
+        }
+
+        final int idFooterLayout = ResourceIds.Ids.detailFooterLayout;
+        ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, idFooterLayout);
+        if (footerLayout == null) {
+            throw missing(rootView, idFooterLayout);
+        }
+
+        final int idAmountText = ResourceIds.Ids.detailAmountText;
+        WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, idAmountText);
+        if (amountText == null) {
+            throw missing(rootView, idAmountText);
+        }
+
+        final int idFeeText = ResourceIds.Ids.detailFeeText;
+        WelriTecTextView feeText = (WelriTecTextView) c_2.a(rootView, idFeeText);
+        if (feeText == null) {
+            throw missing(rootView, idFeeText);
+        }
+
+        final int idBadgeImage = ResourceIds.Ids.detailBadgeImage;
+        ImageView badgeImage = (ImageView) c_2.a(rootView, idBadgeImage);
+        if (badgeImage == null) {
+            throw missing(rootView, idBadgeImage);
+        }
+
+        final int idStatusText = ResourceIds.Ids.detailStatusText;
+        WelriTecTextView statusText = (WelriTecTextView) c_2.a(rootView, idStatusText);
+        if (statusText == null) {
+            throw missing(rootView, idStatusText);
+        }
+
+        final int idNoticeText = ResourceIds.Ids.detailNoticeText;
+        WelriTecTextView noticeText = (WelriTecTextView) c_2.a(rootView, idNoticeText);
+        if (noticeText == null) {
+            throw missing(rootView, idNoticeText);
+        }
+
+        final int idHintText = ResourceIds.Ids.detailHintText;
+        WelriTecTextView hintText = (WelriTecTextView) c_2.a(rootView, idHintText);
+        if (hintText == null) {
+            throw missing(rootView, idHintText);
+        }
+
+        final int idRowLayout = ResourceIds.Ids.detailRowLayout;
+        ConstraintLayout rowLayout = (ConstraintLayout) c_2.a(rootView, idRowLayout);
+        if (rowLayout == null) {
+            throw missing(rootView, idRowLayout);
+        }
+
+        final int idSummaryLayout = ResourceIds.Ids.detailSummaryLayout;
+        ConstraintLayout summaryLayout = (ConstraintLayout) c_2.a(rootView, idSummaryLayout);
+        if (summaryLayout == null) {
+            throw missing(rootView, idSummaryLayout);
+        }
+
+        final int idBannerLayout = ResourceIds.Ids.detailBannerLayout;
+        ConstraintLayout bannerLayout = (ConstraintLayout) c_2.a(rootView, idBannerLayout);
+        if (bannerLayout == null) {
+            throw missing(rootView, idBannerLayout);
+        }
+
+        final int idCheckImage = ResourceIds.Ids.detailCheckImage;
+        ImageView checkImage = (ImageView) c_2.a(rootView, idCheckImage);
+        if (checkImage == null) {
+            throw missing(rootView, idCheckImage);
+        }
+
+        final int idInfoText = ResourceIds.Ids.detailInfoText;
+        WelriTecTextView infoText = (WelriTecTextView) c_2.a(rootView, idInfoText);
+        if (infoText == null) {
+            throw missing(rootView, idInfoText);
+        }
+
+        final int idHelpText = ResourceIds.Ids.detailHelpText;
+        WelriTecTextView helpText = (WelriTecTextView) c_2.a(rootView, idHelpText);
+        if (helpText == null) {
+            throw missing(rootView, idHelpText);
+        }
+
+        final int idChevronImage = ResourceIds.Ids.detailChevronImage;
+        ImageView chevronImage = (ImageView) c_2.a(rootView, idChevronImage);
+        if (chevronImage == null) {
+            throw missing(rootView, idChevronImage);
+        }
+
+        final int idFootnoteText = ResourceIds.Ids.detailFootnoteText;
+        WelriTecTextView footnoteText = (WelriTecTextView) c_2.a(rootView, idFootnoteText);
+        if (footnoteText == null) {
+            throw missing(rootView, idFootnoteText);
+        }
+
+        final int idRefreshIcon = ResourceIds.Ids.detailRefreshIcon;
+        WelriTecPaymentsCommonRefreshIconView refreshIcon =
+                (WelriTecPaymentsCommonRefreshIconView) c_2.a(rootView, idRefreshIcon);
+        if (refreshIcon == null) {
+            throw missing(rootView, idRefreshIcon);
+        }
+
+        final int idHistoryList = ResourceIds.Ids.detailHistoryList;
+        // Typed as plain RecyclerView, so any RecyclerView fits here. itemList and optionList, by
+        // contrast, require NonClickableRecyclerView.
+        RecyclerView historyList = (RecyclerView) c_2.a(rootView, idHistoryList);
+        if (historyList == null) {
+            throw missing(rootView, idHistoryList);
+        }
+
+        final int idOptionList = ResourceIds.Ids.detailOptionList;
+        NonClickableRecyclerView optionList = (NonClickableRecyclerView) c_2.a(rootView, idOptionList);
+        if (optionList == null) {
+            throw missing(rootView, idOptionList);
+        }
+
+        // contentScroll fills both the first and the sixteenth slots, so scrollRoot and
+        // contentScroll refer to one view.
+        return new PaymentsDetailBinding(
+                contentScroll,
+                titleText,
+                contentLayout,
+                loadingAnimation,
+                actionButton,
+                subtitleText,
+                itemList,
+                headerLayout,
+                labelText,
+                divider,
+                frameContainer,
+                paySwitch,
+                valueText,
+                iconImage,
+                dividerBottom,
+                contentScroll,
+                bodyLayout,
+                captionText,
+                arrowImage,
+                detailText,
+                footerLayout,
+                amountText,
+                feeText,
+                badgeImage,
+                statusText,
+                noticeText,
+                hintText,
+                rowLayout,
+                summaryLayout,
+                bannerLayout,
+                checkImage,
+                infoText,
+                helpText,
+                chevronImage,
+                footnoteText,
+                refreshIcon,
+                historyList,
+                optionList);
+    }
+
+    /**
+     * Returns the exception instead of throwing it, so callers write throw missing(...) and the
+     * compiler sees each branch end. The message is the fixed prefix plus the package:type/entry
+     * name from getResourceName. If the ID is unknown to the resources,
+     * Resources.NotFoundException escapes instead.
+     */
+    @NonNull
+    private static NullPointerException missing(@NonNull View rootView, int id) {
+        String resourceName = rootView.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * This is the inflated root, the view a caller adds to a window or parent.
+     */
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return scrollRoot;
+    }
+}

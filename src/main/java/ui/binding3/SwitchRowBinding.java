@@ -1,0 +1,113 @@
+package ui.binding3;
+
+import a0.o0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnor.welritec.design.WelriTecTextView;
+
+import app.welritec.res.ResourceIds;
+import yb.b_2;
+import yb.c_2;
+
+/**
+ * Typed references to the switch row layout: a title, a subtitle and a SwitchCompat under a
+ * ConstraintLayout root.
+ */
+public final class SwitchRowBinding implements b_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final WelriTecTextView titleText;
+    @NonNull
+    public final WelriTecTextView subtitleText;
+    @NonNull
+    public final SwitchCompat switchControl;
+
+    public SwitchRowBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull WelriTecTextView titleText,
+            @NonNull WelriTecTextView subtitleText,
+            @NonNull SwitchCompat switchControl) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.switchControl = switchControl;
+    }
+
+    @NonNull
+    public static SwitchRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. It supplies LayoutParams to the
+     * inflater, and addView attaches the root once.
+     */
+    @NonNull
+    public static SwitchRowBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(ResourceIds.Layouts.switchRow, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * All three children are required, and the first absent one throws through missing. The root
+     * cast runs last, inside the constructor call. A root that is not a ConstraintLayout therefore
+     * fails with ClassCastException only after every lookup has passed.
+     */
+    @NonNull
+    public static SwitchRowBinding bind(@NonNull View rootView) {
+        final int idTitle = ResourceIds.Ids.switchRowTitleText;
+        WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, idTitle);
+        if (titleText == null) {
+            throw missing(rootView, idTitle);
+        }
+
+        final int idSubtitle = ResourceIds.Ids.switchRowSubtitleText;
+        WelriTecTextView subtitleText = (WelriTecTextView) c_2.a(rootView, idSubtitle);
+        if (subtitleText == null) {
+            throw missing(rootView, idSubtitle);
+        }
+
+        final int idSwitchControl = ResourceIds.Ids.switchRowSwitch;
+        SwitchCompat switchControl = (SwitchCompat) c_2.a(rootView, idSwitchControl);
+        if (switchControl == null) {
+            throw missing(rootView, idSwitchControl);
+        }
+
+        return new SwitchRowBinding(
+                (ConstraintLayout) rootView,
+                titleText,
+                subtitleText,
+                switchControl);
+    }
+
+    /**
+     * The message ends with the package:type/entry name. An ID unknown to the resources throws
+     * Resources.NotFoundException instead.
+     */
+    @NonNull
+    private static NullPointerException missing(@NonNull View rootView, int id) {
+        String resourceName = rootView.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,208 @@
+package ui.binding3;
+
+import annotation.Nullable2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.welritec.res.ResourceIds;
+
+import com.pririnor.welritec.design.WelriTecTextView;
+import com.pririnor.welritec.design.button.WelriTecBoxButton;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds typed references to the children of the welriTecInput layout, resolved once in bind so
+ * callers need no further id lookups. Every field is non-null once an instance exists.
+ */
+public final class WelriTecInputBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final WelriTecTextView titleText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final EditText inputField;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  @NonNull
+  public final WelriTecTextView subtitleText;
+
+  @NonNull
+  public final WelriTecTextView descriptionText;
+
+  @NonNull
+  public final WelriTecTextView actionText;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final WelriTecBoxButton submitButton;
+
+  public WelriTecInputBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+      @NonNull ConstraintLayout headerLayout, @NonNull WelriTecTextView titleText,
+      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout frameContainer,
+      @NonNull EditText inputField, @NonNull ImageView clearIcon,
+      @NonNull WelriTecTextView subtitleText, @NonNull WelriTecTextView descriptionText,
+      @NonNull WelriTecTextView actionText, @NonNull ImageView closeIcon,
+      @NonNull WelriTecBoxButton submitButton) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.headerLayout = headerLayout;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.frameContainer = frameContainer;
+    this.inputField = inputField;
+    this.clearIcon = clearIcon;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
+    this.actionText = actionText;
+    this.closeIcon = closeIcon;
+    this.submitButton = submitButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the XML root's layout params are not resolved against any container, and the
+   * caller must add getRoot() to a view tree itself.
+   */
+  @NonNull
+  public static WelriTecInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WelriTecInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false and adding the view afterwards makes inflate return the
+    // layout root rather than the parent, which bind needs. The parent still supplies layout
+    // params. When attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(ResourceIds.Layouts.welriTecInput, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WelriTecInputBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the id of the first missing one is reported.
+    int id;
+    missingId: {
+      id = ResourceIds.Ids.inputIcon;
+      ImageView iconView = ViewBindings.findChildView(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      // The headerLayout field is bound to the view with id contentLayout, and the contentLayout
+      // field below to inputContentLayout. Keep this mapping in step when ids or fields are
+      // renamed.
+      id = ResourceIds.Ids.contentLayout;
+      ConstraintLayout headerLayout = ViewBindings.findChildView(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.titleText;
+      WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.inputContentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.frameContainer;
+      FrameLayout frameContainer = ViewBindings.findChildView(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.inputField;
+      EditText inputField = ViewBindings.findChildView(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.clearIcon;
+      ImageView clearIcon = ViewBindings.findChildView(rootView, id);
+      if (clearIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.subtitleText;
+      WelriTecTextView subtitleText = ViewBindings.findChildView(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.descriptionText;
+      WelriTecTextView descriptionText = ViewBindings.findChildView(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.actionText;
+      WelriTecTextView actionText = ViewBindings.findChildView(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildView(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Ids.submitButton;
+      WelriTecBoxButton submitButton = ViewBindings.findChildView(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      // The cast happens only after every child is found. A root that is not a ConstraintLayout
+      // therefore throws ClassCastException instead of the missing-view error.
+      return new WelriTecInputBinding((ConstraintLayout) rootView, iconView, headerLayout, titleText,
+          contentLayout, frameContainer, inputField, clearIcon, subtitleText, descriptionText,
+          actionText, closeIcon, submitButton);
+    }
+    // id still holds the id of the failed lookup, so the message names exactly that view by its
+    // full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

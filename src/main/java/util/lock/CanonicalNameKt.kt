@@ -1,0 +1,8 @@
+package util.lock
+
+import kotlin.reflect.KClass
+
+/**
+ * Null for a null receiver, or for a local or anonymous class.
+ */
+actual fun KClass<*>?.canonicalName(): String? = this?.qualifiedName

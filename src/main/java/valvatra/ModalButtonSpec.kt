@@ -1,0 +1,53 @@
+package valvatra
+
+import androidx.compose.ui.text.font.FontWeight
+import annotations.ColorInt2
+import com.pririnor.welritec.design.button.WelriTecButtonLoadingColor
+import com.pririnor.welritec.design.button.WelriTecButtonStyle
+import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
+import g5.k_2
+
+/**
+ * Sealed: a when over specs needs no else branch.
+ */
+sealed class ModalButtonSpec {
+    /**
+     * Only style and text are required; every other field has a default, including dismissOnClick
+     * = true.
+     */
+    data class OneButton(
+        val style: WelriTecButtonStyle,
+        val text: String,
+        val onClick: () -> Unit = {},
+        val isEnable: Boolean = true,
+        val isLoading: Boolean = false,
+        val usePressedInteraction: Boolean = true,
+        val dismissOnClick: Boolean = true,
+        @param:ColorInt2 val backgroundColorRes: Int = 0,
+        @param:ColorInt2 val borderColorRes: Int = 0,
+        @param:ColorInt2 val textColorRes: Int = 0,
+        val fontWeight: FontWeight? = null,
+        val loadingColor: WelriTecButtonLoadingColor? = null,
+    ) : ModalButtonSpec()
+
+    data class TextButton(
+        val size: WelriTecTextButtonSize,
+        val text: String,
+        @param:ColorInt2 val textColorRes: Int,
+        val onClick: () -> Unit = {},
+        val fontWeight: FontWeight = FontWeight.O.z(),
+        val isUnderlined: Boolean = false,
+        val textAlign: k_2 = k_2.b.f(),
+        val dismissOnClick: Boolean = true,
+    ) {
+    }
+
+    /**
+     * Each side is a full OneButton with its own click and dismiss settings.
+     */
+    data class TwoButton(
+        val leftButton: OneButton,
+        val rightButton: OneButton,
+    ) : ModalButtonSpec()
+
+}

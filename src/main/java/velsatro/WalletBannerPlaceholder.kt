@@ -1,0 +1,6 @@
+package velsatro
+
+/**
+ * Declares no members, so it holds no state or behaviour of its own.
+ */
+internal class WalletBannerPlaceholder

@@ -1,0 +1,6 @@
+package wearable;
+
+/**
+ * Declares no members, so there are no constants here to look up.
+ */
+public final class Constants {}

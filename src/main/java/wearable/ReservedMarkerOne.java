@@ -1,0 +1,8 @@
+package wearable;
+
+/**
+ * This class has no fields or methods, so instances carry no state.
+ */
+public final class ReservedMarkerOne
+{
+}

@@ -1,0 +1,7 @@
+package xmlconverter;
+
+import annotation.KeepAnnotation;
+
+@KeepAnnotation
+public interface XmlMarker {
+}
