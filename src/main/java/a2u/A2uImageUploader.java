@@ -1,6 +1,6 @@
 package a2u;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.util3.GamingMediaUploader;
 
@@ -27,7 +27,7 @@ public abstract class A2uImageUploader {
       String payload,
       Bitmap bitmap,
       int timeoutInMilliseconds,
-      @Nullable2 String extraData,
+      @Nullable String extraData,
       com.facebook.g_2.b_2 callback)
       throws FileNotFoundException {
     final a2u.A2uImageRequest request = new a2u.A2uImageRequest(file_ext, payload, timeoutInMilliseconds, extraData, callback);
@@ -42,7 +42,7 @@ public abstract class A2uImageUploader {
       String payload,
       Uri uri,
       int timeoutInMilliseconds,
-      @Nullable2 String extraData,
+      @Nullable String extraData,
       com.facebook.g_2.b_2 callback)
       throws FileNotFoundException {
     final a2u.A2uImageRequest request = new a2u.A2uImageRequest(file_ext, payload, timeoutInMilliseconds, extraData, callback);
@@ -57,7 +57,7 @@ public abstract class A2uImageUploader {
       String payload,
       File file,
       int timeoutInMilliseconds,
-      @Nullable2 String extraData,
+      @Nullable String extraData,
       com.facebook.g_2.b_2 callback)
       throws FileNotFoundException {
     final a2u.A2uImageRequest request = new a2u.A2uImageRequest(file_ext, payload, timeoutInMilliseconds, extraData, callback);

@@ -1,21 +1,21 @@
 package analytics
 
-import binding.Bind
-import binding.BindingModule
+import dagger.Binds
+import dagger.Module
 import com.pririnor.payapp.common.analytics.pelralin.PelraLinAppInfo
-import component.SingletonScope
-import install.EntryPointHolder
-import scope.Singleton
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
+import javax.inject.Singleton
 import trackerinfo.NTrackerAppInfoProviderImpl
 
 /**
  * Binds NTrackerAppInfoProviderImpl as PelraLinAppInfo, with one instance shared across the
  * singleton scope.
  */
-@BindingModule
-@EntryPointHolder(SingletonScope::class)
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class AnalyticsProvider {
-    @Bind
+    @Binds
     @Singleton
     abstract fun createTracker(pelraLinAppInfoProviderImpl: NTrackerAppInfoProviderImpl): PelraLinAppInfo
 }

@@ -2,13 +2,13 @@ package caltelin
 
 import com.pririnor.payapp.feature.pay.ui.mst.MstProvider
 import com.pririnor.payapp.feature.pay.ui.mst.MstProviderImpl
-import dk0.h_2
-import dn0.f_2
-import fk0.e_2
+import dagger.Module
+import javax.inject.Singleton
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(
-    uk0.a_2::class
+@Module
+@InstallIn(
+    dagger.hilt.components.SingletonComponent::class
 )
 /**
  * Exposes MstProviderImpl as the MstProvider implementation; the abstract function has no body to
@@ -16,7 +16,7 @@ import fk0.e_2
  */
 abstract class MstToolsEntryPoint {
 
-    @dk0.a_2
-    @f_2
+    @dagger.Binds
+    @Singleton
     abstract fun provideMstTools(mstToolsProviderImpl: MstProviderImpl): MstProvider
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-@dn0.f_2
-class AppCoroutineScope @dn0.a_2 constructor() : CoroutineScope {
+@javax.inject.Singleton
+class AppCoroutineScope @javax.inject.Inject constructor() : CoroutineScope {
     /**
      * SupervisorJob keeps one failed child from cancelling its sibling coroutines.
      */

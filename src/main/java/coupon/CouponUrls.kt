@@ -6,7 +6,7 @@ import app.apiroute.config.RuntimeScopeMarker
 import app.coupon.di.RoutingQualifier
 import app.webview.nav.CommonStaticUrl
 
-class CouponUrls @dn0.a_2 constructor(
+class CouponUrls @javax.inject.Inject constructor(
     @RoutingQualifier private val apiRouterAccessor: ApiRouterAccessor,
     @RuntimeScopeMarker private val appBaseApiRouterAccessor: ApiRouterAccessor,
 ) {

@@ -24,8 +24,8 @@ import logging.Logger
 /**
  *  최소한의 기능으로 마지막 위치 업데이트 및 갱신 위치 조회만 제공함.
  */
-class SimpleLocationRetriever @dn0.a_2 constructor(
-    @param:rk0.b_2 private val appContext: Context,
+class SimpleLocationRetriever @javax.inject.Inject constructor(
+    @param:dagger.hilt.android.qualifiers.ApplicationContext private val appContext: Context,
 ) {
     private val locationClient = LocationServices.getFusedLocationProviderClient(appContext)
 

@@ -1,8 +1,8 @@
 package crypto
 
 import com.pririnor.payapp.core.extension.encodeBase64
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import java.security.InvalidKeyException
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -11,8 +11,8 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 
-@f_2
-internal class RsaCipher @a_2 constructor() {
+@Singleton
+internal class RsaCipher @Inject constructor() {
 
     private val keyPairGenerator by lazy { KeyPairGenerator.getInstance("RSA") }
     /**

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-@dn0.f_2
-class DataLayerManager @dn0.a_2 constructor(
-    private val userComponentProvider: dn0.c_2<PayAppComponent.Builder>
+@javax.inject.Singleton
+class DataLayerManager @javax.inject.Inject constructor(
+    private val userComponentProvider: javax.inject.Provider<PayAppComponent.Builder>
 ) {
     /**
      * Each call to createDefault() produces a new version number, so every refresh emits a

@@ -1,6 +1,6 @@
 package dradarel
 
-import di.Singleton
+import javax.inject.Singleton
 import okhttp3.d0_2
 
 @Singleton

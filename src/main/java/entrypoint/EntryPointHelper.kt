@@ -4,30 +4,30 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import fk0.c_2
+import dagger.hilt.EntryPoints
 import jk0.a_2
 
 object EntryPointHelper {
   @JvmStatic
   fun <T> fromActivity(activity: Activity, entryPoint: Class<T>): T {
-    return c_2.a(activity, entryPoint)
+    return EntryPoints.get(activity, entryPoint)
   }
 
   @JvmStatic
   fun <T> fromContext(context: Context, entryPoint: Class<T>): T {
     // Only applicationContext is used, so any Activity or Service context resolves the same as the
     // application itself.
-    return c_2.a(a_2.a(context.applicationContext), entryPoint)
+    return EntryPoints.get(a_2.a(context.applicationContext), entryPoint)
   }
 
   @JvmStatic
   fun <T> fromFragment(fragment: Fragment, entryPoint: Class<T>): T {
-    return c_2.a(fragment, entryPoint)
+    return EntryPoints.get(fragment, entryPoint)
   }
 
   @JvmStatic
   fun <T> fromView(view: View, entryPoint: Class<T>): T {
-    return c_2.a(view, entryPoint)
+    return EntryPoints.get(view, entryPoint)
   }
 
   inline fun <reified T> resolveActivity(activity: Activity): T {

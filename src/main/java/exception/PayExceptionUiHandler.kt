@@ -21,8 +21,8 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAcc
 import app.payment.model.NPayCard
 import app.payment.overseas.PaymentUiState
 import app.payment.partner.PartnerCodes
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import java.security.spec.InvalidKeySpecException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.p_2
@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.p_2
  * nothing. Both repositories are injected so card and session bookkeeping can be updated along the
  * way.
  */
-@f_2
-class PayExceptionUiHandler @a_2 constructor(
+@Singleton
+class PayExceptionUiHandler @Inject constructor(
     private val inMemoryRepository: PaymentInMemoryRepository,
     private val preferencesRepository: PaymentPreferencesRepository
 ) {

@@ -1,6 +1,6 @@
 package galvotia
 
-import a0.v_2
+import androidx.annotation.DrawableRes
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
@@ -11,7 +11,7 @@ import coil3.toUri
 class ResourceIdMapper : Mapper<Int, Uri> {
     // Maps a resource id to an android.resource:// URI, or null if no such resource exists.
     override fun map(
-        @v_2 data: Int,
+        @DrawableRes data: Int,
         options: Options,
     ): Uri? {
         if (!isResourceValid(data, options.context)) {
@@ -26,7 +26,7 @@ class ResourceIdMapper : Mapper<Int, Uri> {
     }
 
     fun isResourceValid(
-        @v_2 data: Int,
+        @DrawableRes data: Int,
         context: Context,
     ): Boolean =
         try {

@@ -1,17 +1,17 @@
 package gfd;
 
-import dk0.h_2;
+import dagger.Module;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Has no members; all it adds lies in its annotations, which name DataLayerModule.
  */
-@h_2(
+@Module(
     includes = {DataLayerModule.class}
 )
-@e_2(uk0.a_2.class)
-@tk0.a_2(
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DataLayerModule.class
 )
 public final class GfdBindingsModule {

@@ -1,14 +1,14 @@
 package gfd;
 
 import app.component.PayAppComponent;
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Declares nothing beyond GfdRootComponent; its annotations carry the rest.
  */
-@fk0.b_2
-@e_2(PayAppComponent.class)
-@tk0.a_2(
+@dagger.hilt.EntryPoint
+@InstallIn(PayAppComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = GfdRootComponent.class
 )
 public interface GfdComponent extends GfdRootComponent {

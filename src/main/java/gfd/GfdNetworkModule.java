@@ -1,18 +1,18 @@
 package gfd;
 
-import dk0.h_2;
+import dagger.Module;
 
 import app.component.PayAppComponent;
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Has no members; all it adds lies in its annotations, which name NetworkModule.
  */
-@h_2(
+@Module(
     includes = {NetworkModule.class}
 )
-@e_2(PayAppComponent.class)
-@tk0.a_2(
+@InstallIn(PayAppComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NetworkModule.class
 )
 public final class GfdNetworkModule {

@@ -1,17 +1,17 @@
 package image2
 
 import android.graphics.Bitmap
-import annotations.BlockingApi
-import annotations.FloatRangeMarker
+import androidx.annotation.WorkerThread
+import androidx.annotation.IntRange
 import com.naver.ads.internal.image.ImageLoader2
 
 /**
  * Blocks the calling thread; the timeout must not be negative, and any failure is thrown.
  */
-@BlockingApi
+@WorkerThread
 @Throws(Exception::class)
 internal fun ImageRequest.awaitBitmap(
-    @FloatRangeMarker(from = 0L) timeoutMillis: Long = 0,
+    @IntRange(from = 0L) timeoutMillis: Long = 0,
 ): Bitmap = ImageLoader2.load(this, timeoutMillis)
 
 internal fun ImageRequest.load(

@@ -1,12 +1,12 @@
 package keystore
 
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
-import dn0.a_2
+import javax.inject.Inject
 
 /**
  * Delegates to TechFinKeyStoreManager and keeps no state of its own.
  */
-class TechFinKeyStoreCipher @a_2 constructor() : KeyStoreCipher {
+class TechFinKeyStoreCipher @Inject constructor() : KeyStoreCipher {
     /**
      * The decrypted bytes are decoded as UTF-8 text.
      */

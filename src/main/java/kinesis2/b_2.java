@@ -1,6 +1,6 @@
 package kinesis2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ public final class b_2 extends wl.a_2 {
     @NonNull
     public static final b_2 R;
 
-    @o0_2
+    @Nullable
     @wl.c_2.c_3(getter = "getComplianceOptions", id = 1)
     public final h_2 N;
 
@@ -39,7 +39,7 @@ public final class b_2 extends wl.a_2 {
 
         public boolean c;
 
-        @o0_2
+        @Nullable
         public h_2 a;
 
         public boolean b = false;
@@ -61,7 +61,7 @@ public final class b_2 extends wl.a_2 {
 
         @NonNull
         @rl.a_2
-        public a_2 c(@o0_2 h_2 options) {
+        public a_2 c(@Nullable h_2 options) {
             a = options;
             return this;
         }
@@ -73,7 +73,7 @@ public final class b_2 extends wl.a_2 {
     }
 
     @wl.c_2.b_2
-    public b_2(@o0_2 @wl.c_2.e_2(id = 1) h_2 complianceOptions,
+    public b_2(@Nullable @wl.c_2.e_2(id = 1) h_2 complianceOptions,
                 @wl.c_2.e_2(id = 2) boolean callbackSupportEnabled) {
         this.N = complianceOptions;
         this.O = callbackSupportEnabled;
@@ -100,7 +100,7 @@ public final class b_2 extends wl.a_2 {
     }
 
     @Override
-    public final boolean equals(@o0_2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (!(other instanceof b_2)) {
             return false;
         }

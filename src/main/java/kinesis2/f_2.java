@@ -1,6 +1,6 @@
 package kinesis2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -24,7 +24,7 @@ public class f_2 implements u_2 {
   }
 
   @Override
-  public final boolean equals(@o0_2 Object other) {
+  public final boolean equals(@Nullable Object other) {
     if (other == null) {
       return false;
     }

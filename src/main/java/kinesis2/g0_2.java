@@ -1,6 +1,6 @@
 package kinesis2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 public final class g0_2<R extends u_2> extends BasePendingResult<R> {
 
 
-  public g0_2(@o0_2 l_2 looper) {
+  public g0_2(@Nullable l_2 looper) {
     super(looper);
   }
 

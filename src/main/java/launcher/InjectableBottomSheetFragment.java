@@ -14,20 +14,20 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import flags.ContextFixes;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import annotations.CallSuper;
+import androidx.annotation.CallSuper;
 import annotations.Deprecated;
 
-import components.ComponentHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the bottom sheet: it wraps the context, builds the component lazily and
  * injects the owning fragment once on attach.
  */
-public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponent {
+public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Context wrapper returned by {@link #getContext()}, created on first use.
@@ -42,7 +42,7 @@ public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSh
     /**
      * Creates the component lazily in case multiple attempts are made to access it.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Guards the lazy creation of {@link #componentManager}.
@@ -64,7 +64,7 @@ public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSh
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextFixes.isDisabled(super.getContext());
         }
     }
@@ -78,14 +78,14 @@ public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSh
     }
 
     /**
-     * The owner found by ComponentHelper must be a LauncherIconSelectorBottomSheetFragment, or the
+     * The owner cast by UnsafeCasts must be a LauncherIconSelectorBottomSheetFragment, or the
      * cast throws ClassCastException.
      */
     public void inject() {
         if (!injected) {
             injected = true;
             ((LauncherIconSelectorComponent) generatedComponent()).inject(
-                    (LauncherIconSelectorBottomSheetFragment) ComponentHelper.findOwner(this)
+                    (LauncherIconSelectorBottomSheetFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -93,7 +93,7 @@ public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSh
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultInflater.cloneInContext(ComponentManager.createLayoutContext(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @CallSuper
@@ -106,7 +106,7 @@ public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSh
 
         // A retained fragment must not be attached again to a different Activity.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.getActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
@@ -130,7 +130,7 @@ public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSh
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile makes the built manager visible to other threads, and
         // createComponentManager runs at most once.
         if (componentManager == null) {
@@ -144,7 +144,7 @@ public abstract class InjectableBottomSheetFragment extends BaseWelriTecBottomSh
     }
 
     /** Override this method is used to override component creation **/
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

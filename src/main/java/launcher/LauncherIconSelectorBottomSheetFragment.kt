@@ -13,12 +13,12 @@ import app.binding2.PayBoxBinding
 import com.pririnor.payapp.common.app.preferences.LauncherIconManager
 import com.pririnor.payapp.common.app.preferences.LauncherIconManager.IconTheme
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
-import entrypoint.InjectionEntryPoint
+import dagger.hilt.EntryPoint
 import fragment.ext.showDialogSafely
-import inject.Inject
+import javax.inject.Inject
 import logging.Logger2
 
-@InjectionEntryPoint
+@EntryPoint
 class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() {
 
     /**

@@ -4,9 +4,9 @@ import installation.EntryPointHolder;
 
 import modules.ComponentModule;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(topLevelClass = LauncherIconSelectorBottomSheetFragment.class)
 @EntryPointHolder(ComponentModule.class)

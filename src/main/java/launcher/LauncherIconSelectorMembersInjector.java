@@ -4,13 +4,13 @@ import com.pririnor.payapp.common.app.preferences.LauncherIconManager;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class LauncherIconSelectorMembersInjector implements MembersInjector<LauncherIconSelectorBottomSheetFragment> {
   public final Provider<LauncherIconManager> launcherIconManagerProvider;
 

@@ -3,22 +3,22 @@ package legacy;
 import android.content.Context;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Every get() reads contextProvider again and returns a new ContextHolder. No instance is kept by
  * this factory.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class ContextHolderFactory implements h_2<ContextHolder> {
-  public final s_2<Context> contextProvider;
+@ScopeMetadata
+public final class ContextHolderFactory implements Factory<ContextHolder> {
+  public final Provider<Context> contextProvider;
 
-  public ContextHolderFactory(s_2<Context> contextProvider) {
+  public ContextHolderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ContextHolderFactory implements h_2<ContextHolder> {
     return provide(contextProvider.get());
   }
 
-  public static ContextHolderFactory create(s_2<Context> contextProvider) {
+  public static ContextHolderFactory create(Provider<Context> contextProvider) {
     return new ContextHolderFactory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package mediation;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.location.Location;
@@ -9,12 +9,12 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import ads.CustomEventSpec;
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Class represents configuration data for the custom event adapter
  */
-@Keep2
+@Keep
 public class CustomEventMediationConfiguration extends MediationConfiguration {
     /**
      * Public and final like the base fields, so it can be read without the getter.
@@ -30,7 +30,7 @@ public class CustomEventMediationConfiguration extends MediationConfiguration {
                                              @NonNull Bundle serverParameters,
                                              @NonNull Bundle mediationExtras,
                                              boolean isTesting,
-                                             @Nullable2 Location location,
+                                             @Nullable Location location,
                                              int mdeBehavior,
                                              int taggedForChildDirectedTreatment,
                                              @NonNull String data,

@@ -1,6 +1,6 @@
 package mediation;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Ad configuration for interstitial mediation adapters.
  */
-@Keep2
+@Keep
 public class InterstitialMediationConfiguration extends MediationConfiguration {
     /**
      * Adds no state of its own. Every argument goes to MediationConfiguration, where mdeData is
@@ -22,8 +22,8 @@ public class InterstitialMediationConfiguration extends MediationConfiguration {
     public InterstitialMediationConfiguration(
             @NonNull Context context, @NonNull String adUnitId,
             @NonNull Bundle serverParameters, @NonNull Bundle mediationExtras, boolean isTesting,
-            @Nullable2 Location location, int mdeBehavior, int taggedForChildDirectedTreatment,
-            @Nullable2 String mdeData, @NonNull String postalCode) {
+            @Nullable Location location, int mdeBehavior, int taggedForChildDirectedTreatment,
+            @Nullable String mdeData, @NonNull String postalCode) {
         super(context, adUnitId, serverParameters, mediationExtras, isTesting,
                 location, mdeBehavior, taggedForChildDirectedTreatment, mdeData, postalCode);
     }

@@ -3,12 +3,12 @@ package mediation;
 import androidx.annotation.NonNull;
 
 import ads.AdError;
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Receives the result of loading a mediated ad.
  */
-@Keep2
+@Keep
 public interface MediationAdLoader<MediationAdT, MediationAdCallbackT> {
 
     /**

@@ -1,6 +1,6 @@
 package mediation;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -16,7 +16,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Ad configuration for a mediation adapter.
  */
-@Keep2
+@Keep
 public class MediationConfiguration {
 
     /**
@@ -40,7 +40,7 @@ public class MediationConfiguration {
      * getters.
      */
     public final String adUnitId;
-    @Nullable2
+    @Nullable
     public final String bidResponse;
     public final Bundle mediationExtras;
     public final Bundle serverParameters;
@@ -59,10 +59,10 @@ public class MediationConfiguration {
                                   @NonNull Bundle serverParameters,
                                   @NonNull Bundle mediationExtras,
                                   boolean isTesting,
-                                  @Nullable2 Location location,
+                                  @Nullable Location location,
                                   int mdeBehavior,
                                   int taggedForChildDirectedTreatment,
-                                  @Nullable2 String bidResponse,
+                                  @Nullable String bidResponse,
                                   @NonNull String postalCode) {
         this.adUnitId = adUnitId;
         this.serverParameters = serverParameters;
@@ -95,7 +95,7 @@ public class MediationConfiguration {
     /**
      * Returns bid response string of real-time bidding ad request
      */
-    @Nullable2
+    @Nullable
     public String getBidResponse() {
         return bidResponse;
     }

@@ -1,6 +1,6 @@
 package mediation;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public class NativeMediationConfiguration extends MediationConfiguration {
     /**
      * The final data argument is passed to the base as the postal code, and mdeData becomes the
@@ -19,8 +19,8 @@ public class NativeMediationConfiguration extends MediationConfiguration {
     public NativeMediationConfiguration(
             @NonNull Context context, @NonNull String adUnitId, @NonNull Bundle serverParameters,
             @NonNull Bundle mediationExtras, boolean isTesting,
-            @Nullable2 Location location, int mdeBehavior, int taggedForChildDirectedTreatment,
-            @Nullable2 String mdeData, @NonNull String data) {
+            @Nullable Location location, int mdeBehavior, int taggedForChildDirectedTreatment,
+            @Nullable String mdeData, @NonNull String data) {
         super(context, adUnitId, serverParameters, mediationExtras, isTesting,
                 location, mdeBehavior, taggedForChildDirectedTreatment, mdeData, data);
     }

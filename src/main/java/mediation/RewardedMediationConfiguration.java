@@ -1,6 +1,6 @@
 package mediation;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import com.google.android.gms.internal.ads.q40_2;
 
@@ -17,12 +17,12 @@ import responses.AdResponse;
 /**
  * Ad configuration for rewarded mediation adapters.
  */
-@Keep2
+@Keep
 public class RewardedMediationConfiguration extends MediationConfiguration {
     /**
      * May be null. It is passed as it is to q40_2.t5 on every call to getAdResponse.
      */
-    @Nullable2
+    @Nullable
     public final q40_2 adResponse;
 
     /**
@@ -30,9 +30,9 @@ public class RewardedMediationConfiguration extends MediationConfiguration {
      */
     public RewardedMediationConfiguration(
             Context context, String adUnitId, Bundle serverParameters,
-            Bundle mediationExtras, boolean isTesting, @Nullable2 Location location,
-            int mdeBehavior, int taggedForChildDirectedTreatment, @Nullable2 String mdeData,
-            String postalCode, @Nullable2 q40_2 adResponse) {
+            Bundle mediationExtras, boolean isTesting, @Nullable Location location,
+            int mdeBehavior, int taggedForChildDirectedTreatment, @Nullable String mdeData,
+            String postalCode, @Nullable q40_2 adResponse) {
         super(context, adUnitId, serverParameters, mediationExtras, isTesting,
                 location, mdeBehavior, taggedForChildDirectedTreatment, mdeData, postalCode);
         this.adResponse = adResponse;

@@ -1,12 +1,12 @@
 package membership2
 
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import membership3.MembershipAndPartner
 import membership3.Partner
 
-@f_2
-class MembershipOrderComparator @a_2 constructor() : Comparator<MembershipAndPartner?> {
+@Singleton
+class MembershipOrderComparator @Inject constructor() : Comparator<MembershipAndPartner?> {
 
     override fun compare(
         membership1: MembershipAndPartner?,

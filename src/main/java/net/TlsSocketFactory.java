@@ -1,6 +1,6 @@
 package net;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -37,7 +37,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
      * @throws NoSuchAlgorithmException if the algorithm to initialize an SSL context is not
      *                                  available.
      */
-    public TlsSocketFactory(@Nullable2 SSLContext sslContext) throws KeyManagementException, NoSuchAlgorithmException {
+    public TlsSocketFactory(@Nullable SSLContext sslContext) throws KeyManagementException, NoSuchAlgorithmException {
         if (sslContext != null) {
             mDelegate = sslContext.getSocketFactory();
         } else {
@@ -61,8 +61,8 @@ public class TlsSocketFactory extends SSLSocketFactory {
      * @param sslContext the SSL context to use.
      * @return always {@code null}.
      */
-    public static @Nullable2
-    TlsSocketFactory getInstance(@Nullable2 SSLContext sslContext) {
+    public static @Nullable
+    TlsSocketFactory getInstance(@Nullable SSLContext sslContext) {
         return null;
     }
 
@@ -73,7 +73,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
      * @see #install(HttpsURLConnection)
      * @see #installWith(HttpsURLConnection, TlsSocketFactory)
      */
-    public static @Nullable2
+    public static @Nullable
     TlsSocketFactory getDefault() {
         return getInstance(null);
     }
@@ -96,7 +96,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
      * @param sslSocketFactory the socket factory.
      */
     public static void installWith(final @NonNull HttpsURLConnection connection,
-                                   @Nullable2 final TlsSocketFactory sslSocketFactory) {
+                                   @Nullable final TlsSocketFactory sslSocketFactory) {
     }
 
     @Override

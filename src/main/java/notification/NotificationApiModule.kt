@@ -6,11 +6,11 @@ import app.component.PayAppComponent
 import com.pririnor.payapp.common.app.notification.dashboard.data.NotificationApi
 import retrofit2.Retrofit
 
-@dk0.h_2
-@fk0.e_2(PayAppComponent::class)
+@dagger.Module
+@dagger.hilt.InstallIn(PayAppComponent::class)
 internal object NotificationApiModule {
     @ComponentDefinition
-    @dk0.i_2
+    @dagger.Provides
     fun provideNotificationApi(@RuntimeScopeMarker retrofit: Retrofit): NotificationApi {
         return retrofit.create(NotificationApi::class.java)
     }

@@ -7,8 +7,8 @@ import com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRe
  * Accessor that NotificationDomainModule uses to reach the repository on the component from
  * DataLayerManager.
  */
-@fk0.b_2
-@fk0.e_2(PayAppComponent::class)
+@dagger.hilt.EntryPoint
+@dagger.hilt.InstallIn(PayAppComponent::class)
 internal interface NotificationComponent {
     fun notificationRepository(): NotificationRepositoryImpl
 }

@@ -6,15 +6,15 @@ import com.pririnor.payapp.common.app.notification.dashboard.data.UnreadCountSou
 import dispatcher.di.DefaultDispatcher
 import app.component.PayAppComponent
 
-@dk0.h_2
-@fk0.e_2(PayAppComponent::class)
+@dagger.Module
+@dagger.hilt.InstallIn(PayAppComponent::class)
 internal abstract class NotificationDataModule {
     /**
      * Consumers reach NotificationRemoteDataSource only through the UnreadCountSource type with
      * these annotations.
      */
     @ComponentDefinition
-    @dk0.a_2
+    @dagger.Binds
     @DefaultDispatcher
     abstract fun bindNotificationDataSource(notificationRemoteDataSource: NotificationRemoteDataSource): UnreadCountSource
 }

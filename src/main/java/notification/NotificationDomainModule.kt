@@ -3,20 +3,20 @@ package notification
 import com.pririnor.payapp.common.app.notification.dashboard.domain.NotificationRepository
 import datalayer.DataLayerManager
 
-@dk0.h_2
-@fk0.e_2(uk0.a_2::class)
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
 internal object NotificationDomainModule {
     /**
      * The component is looked up on every call, and the concrete implementation is exposed only as
      * NotificationRepository.
      */
-    @dk0.i_2
+    @dagger.Provides
     fun provideNotificationUseCase(
         dataLayerManager: DataLayerManager,
     ): NotificationRepository {
         return dataLayerManager.getComponent()
             .let {
-                fk0.c_2.a(it, NotificationComponent::class.java)
+                dagger.hilt.EntryPoints.get(it, NotificationComponent::class.java)
             }.notificationRepository()
     }
 }

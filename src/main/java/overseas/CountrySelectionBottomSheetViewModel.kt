@@ -7,7 +7,7 @@ import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import country.Country
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,6 +1,6 @@
 package pelnovex
 
-import a0.k0_2
+import androidx.annotation.MainThread
 import android.app.Application
 import android.content.Context
 import app.analytics.AnalyticsTracker
@@ -36,7 +36,7 @@ object PelnoVex {
 		coreContext?.requireComponent()?.preferencesRepository?.clear()
 	}
 	
-	@k0_2
+	@MainThread
 	fun initialize(
 		application: Application,
 		inAppBrowserContract: InAppBrowserContract,

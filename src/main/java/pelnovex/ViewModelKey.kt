@@ -1,13 +1,13 @@
 package pelnovex
 
 import androidx.lifecycle.ViewModel
-import dk0.f_2
+import dagger.MapKey
 import kotlin.reflect.KClass
 
 /**
  * ViewModel 클래스를 키로 지정하는 어노테이션.
  */
-@f_2
+@MapKey
 @Target(
 	AnnotationTarget.FUNCTION,
 	AnnotationTarget.PROPERTY_GETTER,

@@ -1,6 +1,6 @@
 package permission
 
-import a0.q_2
+import androidx.annotation.DimenRes
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -20,7 +20,7 @@ public inline fun <reified T : ViewModel> Fragment.fragmentViewModel(
     }
 }
 
-public fun Fragment.dimensionPixelSize(@q_2 id: Int): Int = resources.getDimensionPixelSize(id)
+public fun Fragment.dimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 
 /**
  * An empty permission list yields true.

@@ -13,7 +13,7 @@ import androidx.camera.video.internal.encoder.VideoEncoderConfig;
 import androidx.camera.video.internal.encoder.VideoEncoderInfo;
 import androidx.core.util.Preconditions;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.media.util.CodecProfileLevels;
 import app.media.util.VideoSpecs;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.impl.EncoderProfilesProxy;
 import androidx.core.util.Preconditions;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import values.ValueType;
 

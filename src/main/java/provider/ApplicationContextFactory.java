@@ -3,22 +3,22 @@ package provider;
 import android.content.Context;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Every get() reads contextProvider again and builds a new DynamicThemeApplier. No instance is
  * kept here.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class ApplicationContextFactory implements h_2<DynamicThemeApplier> {
-  public final s_2<Context> contextProvider;
+@ScopeMetadata
+public final class ApplicationContextFactory implements Factory<DynamicThemeApplier> {
+  public final Provider<Context> contextProvider;
 
-  public ApplicationContextFactory(s_2<Context> contextProvider) {
+  public ApplicationContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ApplicationContextFactory implements h_2<DynamicThemeApplier>
     return provide(contextProvider.get());
   }
 
-  public static ApplicationContextFactory create(s_2<Context> contextProvider) {
+  public static ApplicationContextFactory create(Provider<Context> contextProvider) {
     return new ApplicationContextFactory(contextProvider);
   }
 

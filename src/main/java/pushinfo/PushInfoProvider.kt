@@ -14,8 +14,8 @@ import app.resources7.ResourceIds
 /**
  * 앱의 푸시알림 설정 상태를 앱 전체 구간에 배부하는 클래스
  */
-@dn0.f_2
-class PushInfoProvider @dn0.a_2 constructor(@rk0.b_2 val appContext: Context) {
+@javax.inject.Singleton
+class PushInfoProvider @javax.inject.Inject constructor(@dagger.hilt.android.qualifiers.ApplicationContext val appContext: Context) {
 
     /**
      * Must stay declared above _infoFlow. The flow's initial value reads preferences during

@@ -1,6 +1,6 @@
 package realm
 
-import a0.b0_2
+import androidx.annotation.GuardedBy
 import android.content.Context
 import com.naver.android.techfinlib.TechFinRealmMigration
 import com.naver.android.techfinlib.TechfinSDKInitException
@@ -49,7 +49,7 @@ internal class RealmInitializer {
      */
     private val realmLock = ReentrantReadWriteLock()
 
-    @b0_2("lock")
+    @GuardedBy("lock")
     private var realm: RealmConfiguration? = null
 
     internal fun getPreferenceManager(): TechFinPreferenceManager {

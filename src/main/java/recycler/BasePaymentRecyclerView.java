@@ -5,23 +5,23 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base view that injects its members through a generated entry point when built outside layout
  * tools.
  */
-public abstract class BasePaymentRecyclerView extends RecyclerView implements GeneratedComponent {
+public abstract class BasePaymentRecyclerView extends RecyclerView implements GeneratedComponentManagerHolder {
 
     public boolean injected;
-    public ComponentHolder componentHolder;
+    public ViewComponentManager componentHolder;
 
     public BasePaymentRecyclerView(Context context) {
         super(context);
@@ -51,14 +51,14 @@ public abstract class BasePaymentRecyclerView extends RecyclerView implements Ge
      */
     @Override
     public final Object generatedComponent() {
-        return getComponent().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Returns the component holder, creating it with {@link #createComponent()} on first use.
      */
     @Override
-    public final ComponentHolder getComponent() {
+    public final ViewComponentManager componentManager() {
         // Created on first access and kept; there is no synchronization.
         if (componentHolder == null) {
             componentHolder = createComponent();
@@ -69,8 +69,8 @@ public abstract class BasePaymentRecyclerView extends RecyclerView implements Ge
     /**
      * Creates the component holder for this view.
      */
-    public ComponentHolder createComponent() {
-        return new ComponentHolder(this, false);
+    public ViewComponentManager createComponent() {
+        return new ViewComponentManager(this, false);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class BasePaymentRecyclerView extends RecyclerView implements Ge
             // The component must implement PaymentRecyclerViewComponent and this view must be a
             // PaymentRecyclerView, or these casts throw ClassCastException.
             PaymentRecyclerViewComponent entryPoint = (PaymentRecyclerViewComponent) generatedComponent();
-            PaymentRecyclerView recyclerView = (PaymentRecyclerView) ComponentHelper.cast(this);
+            PaymentRecyclerView recyclerView = (PaymentRecyclerView) UnsafeCasts.unsafeCast(this);
             entryPoint.inject(recyclerView);
         }
     }

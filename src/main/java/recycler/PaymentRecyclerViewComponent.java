@@ -2,13 +2,13 @@ package recycler;
 
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point installed in the singleton component, through which the base view injects a

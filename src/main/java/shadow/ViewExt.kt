@@ -1,10 +1,10 @@
 package shadow
 
-import a0.ColorInt
-import a0.ColorRes
-import a0.DimenRes
-import a0.DrawableRes
-import a0.StringRes
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.util.TypedValue

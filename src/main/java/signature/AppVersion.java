@@ -1,7 +1,7 @@
 package signature;
 
-import annotations.MarkerAnnotation;
-import annotations.Nullable2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -23,7 +23,7 @@ public final class AppVersion {
     public static final ConcurrentMap<String, Key2> cache = new ConcurrentHashMap();
     public static final String TAG = "AppVersionSignature";
 
-    @Nullable2
+    @Nullable
     public static PackageInfo getPackageInfo2(@NonNull Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -35,7 +35,7 @@ public final class AppVersion {
     }
 
     @NonNull
-    public static String toVersionString(@Nullable2 PackageInfo info) {
+    public static String toVersionString(@Nullable PackageInfo info) {
         // If the package cannot be resolved, a random UUID is used. It lives in the cache until
         // the process ends or clearCache runs, so no later process matches keys made from it.
         return info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
@@ -62,7 +62,7 @@ public final class AppVersion {
         return new ObjectKey(version);
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public static void clearCache() {
         cache.clear();
     }

@@ -1,6 +1,6 @@
 package signature;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -15,7 +15,7 @@ public class MediaStoreSignature implements Key2 {
     public final String mimeType;
     public final int orientation;
 
-    public MediaStoreSignature(@Nullable2 String mimeType, long dateModified, int orientation) {
+    public MediaStoreSignature(@Nullable String mimeType, long dateModified, int orientation) {
         // A null mime type is stored as an empty string, so null and empty give equal signatures
         // and the same digest.
         this.mimeType = mimeType == null ? "" : mimeType;

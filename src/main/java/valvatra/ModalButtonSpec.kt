@@ -1,7 +1,7 @@
 package valvatra
 
 import androidx.compose.ui.text.font.FontWeight
-import annotations.ColorInt2
+import androidx.annotation.ColorRes
 import com.pririnor.welritec.design.button.WelriTecButtonLoadingColor
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
@@ -23,9 +23,9 @@ sealed class ModalButtonSpec {
         val isLoading: Boolean = false,
         val usePressedInteraction: Boolean = true,
         val dismissOnClick: Boolean = true,
-        @param:ColorInt2 val backgroundColorRes: Int = 0,
-        @param:ColorInt2 val borderColorRes: Int = 0,
-        @param:ColorInt2 val textColorRes: Int = 0,
+        @param:ColorRes val backgroundColorRes: Int = 0,
+        @param:ColorRes val borderColorRes: Int = 0,
+        @param:ColorRes val textColorRes: Int = 0,
         val fontWeight: FontWeight? = null,
         val loadingColor: WelriTecButtonLoadingColor? = null,
     ) : ModalButtonSpec()
@@ -33,7 +33,7 @@ sealed class ModalButtonSpec {
     data class TextButton(
         val size: WelriTecTextButtonSize,
         val text: String,
-        @param:ColorInt2 val textColorRes: Int,
+        @param:ColorRes val textColorRes: Int,
         val onClick: () -> Unit = {},
         val fontWeight: FontWeight = FontWeight.O.z(),
         val isUnderlined: Boolean = false,

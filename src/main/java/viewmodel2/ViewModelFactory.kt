@@ -3,13 +3,13 @@ package viewmodel2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import inject.Inject
-import inject.Provider2
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
 
 @Singleton
 class ViewModelFactory @Inject constructor(
-    private val viewModels: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider2<ViewModel>>
+    private val viewModels: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     /**
      * The lookup uses the exact requested class, so subclasses of a registered class find no

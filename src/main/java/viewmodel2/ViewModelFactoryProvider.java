@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
 @ScopeMetadata("javax.inject.Singleton")
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
-  public final Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> providerMap;
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMap;
 
   public ViewModelFactoryProvider(
-      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> providerMap) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMap) {
     this.providerMap = providerMap;
   }
 
@@ -28,12 +28,12 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelFactory>
   }
 
   public static ViewModelFactoryProvider create(
-      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> providerMap) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMap) {
     return new ViewModelFactoryProvider(providerMap);
   }
 
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, Provider2<ViewModel>> providerMap) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap) {
     return new ViewModelFactory(providerMap);
   }
 }

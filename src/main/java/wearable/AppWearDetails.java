@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import safeparcel.ParcelSpec;
 import safeparcel.ParcelWriter;
 import safeparcel.ParcelableBase;

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import gmscommon.Checks;
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 import wearableapi.Channels;
 
 /**
@@ -16,13 +16,13 @@ public final class InputStreamResult implements Channels.InputResult {
     public final Status status;
     public final InputStream stream;
 
-    public InputStreamResult(Status status, @MaybeNull InputStream inputStream) {
+    public InputStreamResult(Status status, @Nullable InputStream inputStream) {
         this.status = Checks.checkNotNull(status);
         this.stream = inputStream;
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public final InputStream getInputStream() {
         return this.stream;
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import gmscommon.Checks;
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 import wearableapi.Channels;
 
 /**
@@ -16,13 +16,13 @@ public final class OutputStreamResult implements Channels.OutputResult {
     public final Status status;
     public final OutputStream stream;
 
-    public OutputStreamResult(Status status, @MaybeNull OutputStream outputStream) {
+    public OutputStreamResult(Status status, @Nullable OutputStream outputStream) {
         this.status = Checks.checkNotNull(status);
         this.stream = outputStream;
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public final OutputStream getOutputStream() {
         return this.stream;
     }

@@ -24,7 +24,7 @@ public final class WebIconParcelable extends wl.a_2 {
     }
 
     @Override
-    public final boolean equals(@a0.o0_2 Object obj) {
+    public final boolean equals(@androidx.annotation.Nullable Object obj) {
         // Objects are equal when width, height and url all match; two null urls count as equal.
         if (this != obj) {
             // The getClass comparison means null and other classes are never equal.

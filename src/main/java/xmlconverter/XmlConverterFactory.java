@@ -3,7 +3,7 @@ package xmlconverter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -1,6 +1,6 @@
 package activity.listeners
 
-import a0.v0_2
+import androidx.annotation.RequiresApi
 import android.content.res.Configuration
 
 /**
@@ -15,7 +15,7 @@ class MultiWindowModeChangedInfo {
      * This is null unless the two-argument constructor ran, so newConfig throws for instances
      * without it.
      */
-    @v0_2(26)
+    @RequiresApi(26)
     private var _newConfig: Configuration? = null
 
     /**
@@ -38,7 +38,7 @@ class MultiWindowModeChangedInfo {
      * @param newConfig the new [Configuration] of the activity flowing through
      * [Activity.onMultiWindowModeChanged].
      */
-    @v0_2(26)
+    @RequiresApi(26)
     constructor(isInMultiWindowMode: Boolean, newConfig: Configuration) {
         inMultiWindowMode = isInMultiWindowMode
         _newConfig = newConfig
@@ -49,7 +49,7 @@ class MultiWindowModeChangedInfo {
      * set.
      */
     val newConfig: Configuration
-        @v0_2(26)
+        @RequiresApi(26)
         get() = checkNotNull(_newConfig) {
             "MultiWindowModeChangedInfo must be constructed with the " +
                 "constructor that takes a Configuration to access the newConfig. Are you " +

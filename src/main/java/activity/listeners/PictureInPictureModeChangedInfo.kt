@@ -1,6 +1,6 @@
 package activity.listeners
 
-import a0.v0_2
+import androidx.annotation.RequiresApi
 import android.content.res.Configuration
 
 /**
@@ -15,7 +15,7 @@ class PictureInPictureModeChangedInfo {
      * This stays null unless the two-argument constructor was used, and in that case reading
      * newConfig throws.
      */
-    @v0_2(26)
+    @RequiresApi(26)
     private var _newConfig: Configuration? = null
 
     /**
@@ -41,7 +41,7 @@ class PictureInPictureModeChangedInfo {
      * @param newConfig the new [Configuration] of the activity flowing through
      * [Activity.onPictureInPictureModeChanged].
      */
-    @v0_2(26)
+    @RequiresApi(26)
     constructor(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         this.isInPictureInPictureMode = isInPictureInPictureMode
         _newConfig = newConfig
@@ -52,7 +52,7 @@ class PictureInPictureModeChangedInfo {
      * below when the one-argument constructor built this instance.
      */
     val newConfig: Configuration
-        @v0_2(26)
+        @RequiresApi(26)
         get() = checkNotNull(_newConfig) {
             "PictureInPictureModeChangedInfo must be constructed with the " +
                 "constructor that takes a Configuration to access the newConfig. Are you " +

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Bundle
-import annotation.GuardedBy
-import annotation.MarkerAnnotation
+import androidx.annotation.GuardedBy
+import androidx.annotation.VisibleForTesting
 import app.device.DeviceUtils
 import com.naver.ads.NasLogger
 import java.util.UUID
@@ -23,7 +23,7 @@ internal object FeatureFlags {
 
     private lateinit var sharedPreferences: SharedPreferences
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var isInitialized: Boolean
         get() = initialized
         set(value) {

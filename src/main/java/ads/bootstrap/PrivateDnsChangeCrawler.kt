@@ -1,6 +1,6 @@
 package ads.bootstrap
 
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.LinkProperties
@@ -30,7 +30,7 @@ class PrivateDnsChangeCrawler(context: Context) : Integration, Closeable {
 
     private var privateDnsServerName: String? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onLinkPropertiesChanged(network: Network, linkProperties: LinkProperties) {
             super.onLinkPropertiesChanged(network, linkProperties)

@@ -1,6 +1,6 @@
 package ads.bootstrap
 
-import a0.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -22,7 +22,7 @@ internal class SystemEventReceiver(private val context: Context) : Integration, 
     private val lock = Any()
     private val listeners: MutableList<SystemEventCallback> = mutableListOf()
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var receiver: BroadcastReceiver? = null
     private var hub: BreadcrumbSink? = null
 

@@ -1,7 +1,7 @@
 package ads.bootstrap
 
-import a0.FloatRangeMarker
-import a0.LongRangeMarker
+import androidx.annotation.FloatRange
+import androidx.annotation.IntRange
 import android.os.SystemClock
 import com.naver.ads.visibility.ObserverContextBase
 import com.naver.ads.visibility.ObserverContextCallback
@@ -9,8 +9,8 @@ import com.naver.ads.visibility.ObserverEntry
 import java.util.concurrent.atomic.AtomicBoolean
 
 class VisibilityObserver2(
-    @FloatRangeMarker(from = 0.0, to = 1.0) private val visibilityRatio: Double,
-    @LongRangeMarker(from = 0L) private val visibilityTimeMillis: Long,
+    @FloatRange(from = 0.0, to = 1.0) private val visibilityRatio: Double,
+    @IntRange(from = 0L) private val visibilityTimeMillis: Long,
     observerContextCallback: ObserverContextCallback<ObserverEntry>,
 ) : ObserverContextBase<ObserverEntry>(observerContextCallback) {
     override var oldObserverEntry: ObserverEntry = ObserverEntry.empty()

@@ -1,6 +1,6 @@
 package ads.preload;
 
-import a0.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -26,7 +26,7 @@ public abstract class PreloadCallback {
      * @param preloadId        preload id
      * @param emulators error of the preloading failure
      */
-    public void onPreloadFailure(@NonNull String preloadId, @Nullable2 EmbeddingMatchOrBuilder emulators) {}
+    public void onPreloadFailure(@NonNull String preloadId, @Nullable EmbeddingMatchOrBuilder emulators) {}
 
     /**
      * <p>Callback called when preload is cancelled.</p>

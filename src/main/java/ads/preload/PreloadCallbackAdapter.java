@@ -1,6 +1,6 @@
 package ads.preload;
 
-import a0.Nullable2;
+import androidx.annotation.Nullable;
 
 import ik.BuildInfo;
 import ik.EmbeddingMatchOrBuilder;
@@ -39,7 +39,7 @@ public final class PreloadCallbackAdapter extends NativeAdOption {
 
     @Override
     public final void onPreloadFailure(
-            String preloadId, @Nullable2 ErrorParcel errorParcel) {
+            String preloadId, @Nullable ErrorParcel errorParcel) {
         // The error parcel may be null and is handed to fromErrorParcel as is.
         EmbeddingMatchOrBuilder adError = EmbeddingMatchOrBuilder.fromErrorParcel(errorParcel);
         this.callback.onPreloadFailure(preloadId, adError);

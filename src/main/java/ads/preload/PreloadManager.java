@@ -1,6 +1,6 @@
 package ads.preload;
 
-import a0.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -134,7 +134,7 @@ public class PreloadManager {
         }
     }
 
-    public final @Nullable2 PreloadRequest getPreloadedAd(String preloadId) {
+    public final @Nullable PreloadRequest getPreloadedAd(String preloadId) {
         try {
             PreloadRequestParcel parcel = this.service.getPreloadedAd(this.format.getValue(), preloadId);
             // Null is returned both when the service has no parcel and when the remote call fails.

@@ -1,6 +1,6 @@
 package ads.preload;
 
-import a0.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -18,7 +18,7 @@ public class PreloadRequest {
      * getFormat to get a non-null value.
      */
     @Deprecated
-    public final @Nullable2
+    public final @Nullable
     AdFormat format;
     public final String adUnitId;
     public final int flags;

@@ -1,6 +1,6 @@
 package antivirus.di
 
-import resource.DrawableRes
+import androidx.annotation.DrawableRes
 import resource.StringRes
 
 /**

@@ -5,8 +5,8 @@ import app.config5.VaccineResources
 import com.pririnor.payapp.thirdparty.mss.MssThreat
 import com.pririnor.payapp.thirdparty.mss.antivirus.InstallerCheck
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import mss.DetectedApp
 
 @Singleton

@@ -1,6 +1,6 @@
 package antivirus.di
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import android.content.Context
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
@@ -13,8 +13,8 @@ import vaccine.R.string as AppString
  * carry apps; every other state keeps the empty default list.
  */
 sealed class VaccineUnsafeInfo(
-    @c1_2 val labelResId: Int,
-    @c1_2 val descResId: Int,
+    @StringRes val labelResId: Int,
+    @StringRes val descResId: Int,
     open val apps: List<AppInfo> = mutableListOf()
 ) {
     object Safe : VaccineUnsafeInfo(AppString.vaccine_info_safe_label, AppString.vaccine_info_safe_desc)

@@ -33,7 +33,7 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
     public final void setNativeAdOptions(q40_2 options) throws RemoteException {}
 
     @Override
-    public final void addCustomTemplate(String templateId, j60_2 loadedListener, @annotation.Nullable2 g60_2 clickListener) throws RemoteException {}
+    public final void addCustomTemplate(String templateId, j60_2 loadedListener, @androidx.annotation.Nullable g60_2 clickListener) throws RemoteException {}
 
     @Override
     public final void setContentAdOptions(d60_2 options) throws RemoteException {}

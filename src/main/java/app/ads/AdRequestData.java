@@ -49,7 +49,7 @@ public final class AdRequestData {
 
     public long endTime = 0L;
 
-    public AdRequestData(AdRequestDataBuilder builder, @annotation.Nullable2 ye3 options) {
+    public AdRequestData(AdRequestDataBuilder builder, @androidx.annotation.Nullable ye3 options) {
         this.adUnitId = builder.getAdUnitId();
         this.keywords = builder.getKeywords();
         this.testDeviceIds = Collections.unmodifiableSet(builder.getTestDeviceIds());
@@ -82,14 +82,14 @@ public final class AdRequestData {
         return this.testDeviceIds;
     }
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public final Bundle getAdapterExtras(Class cls) {
         // Adapter extras are keyed by the adapter's fully qualified class name. Returns null when
         // no bundle is stored under that name.
         return this.mediationExtras.getBundle(cls.getName());
     }
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public final Bundle getCustomEventExtras(Class cls) {
         // Custom event extras sit one level deeper: first under the CustomEventAdapter key, then
         // under the event class name. Returns null if either level is missing.
@@ -139,7 +139,7 @@ public final class AdRequestData {
         return this.deprecatedFlag;
     }
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public final String getCustomTargeting() {
         return this.customTargeting;
     }

@@ -8,8 +8,8 @@ import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
 import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
 import com.pririnor.payapp.common.analytics.pelralin.domain.WearLcsCode
 import com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender
-import component.SingletonScope
-import entrypoint.EntryPointMarker
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.EntryPoint
 import entrypoint.EntryPointResolver
 import entrypoint.InstallInComponent
 import logging.Logger
@@ -31,8 +31,8 @@ object Analytics {
 	private var dradaRelEventSender: DradaRelEventSender? = null
 	private var appsFlyerHandler: AppsFlyerHandler? = null
 
-	@EntryPointMarker
-	@InstallInComponent(SingletonScope::class)
+	@EntryPoint
+	@InstallInComponent(SingletonComponent::class)
 	interface AnalyticsDependencies {
 		val pelraLinEventSender: PelraLinEventSender
 		val dradaRelEventSender: DradaRelEventSender

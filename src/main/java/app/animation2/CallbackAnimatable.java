@@ -1,6 +1,6 @@
 package app.animation2;
 
-import a0.v0_2;
+import androidx.annotation.RequiresApi;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Animatable2;
@@ -21,7 +21,7 @@ public interface CallbackAnimatable extends Animatable {
     abstract class Callback2 {
         public Animatable2.AnimationCallback animationCallback;
 
-        @v0_2(23)
+        @RequiresApi(23)
         public Animatable2.AnimationCallback getAnimationCallback() {
             if (animationCallback == null) {
                 animationCallback = new Animatable2.AnimationCallback() {

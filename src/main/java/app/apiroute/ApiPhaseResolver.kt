@@ -6,11 +6,11 @@ import app.apiroute.config.RuntimeScopeMarker
 import com.pririnor.payapp.core.apiroute.ApiPhase
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.pririnor.welritec.core.support.WelriTecApiPhaseName
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@f_2
-class ApiPhaseResolver @a_2 constructor(
+@Singleton
+class ApiPhaseResolver @Inject constructor(
     @RuntimeScopeMarker private val apiRouter: ApiRouterFacade,
     @RuntimeScopeMarker private val appBaseApiRoutingSpec: ApiRoutingSpec,
 ) {

@@ -1,8 +1,8 @@
 package app.auth
 
 import com.pririnor.welritec.auth.keypad.authenticator.SessionTokenProvider
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 
 @Singleton
 class NoopKeypadAuthenticator @Inject constructor() : SessionTokenProvider {

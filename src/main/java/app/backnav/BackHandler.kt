@@ -1,6 +1,6 @@
 package app.backnav
 
-import a0.i_2
+import androidx.annotation.CallSuper
 
 import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
@@ -77,7 +77,7 @@ public abstract class BackHandler(
     /**
      * Whether both underlying callbacks are currently enabled.
      */
-    @i_2
+    @CallSuper
     public open fun isEnabled(): Boolean =
         backCallback.isEnabled &&
             eventHandler.n()
@@ -105,7 +105,7 @@ public abstract class BackHandler(
     /**
      * Enables or disables both underlying callbacks.
      */
-    @i_2
+    @CallSuper
     public open fun setEnabled(enabled: Boolean) {
         // Both are set together so that isEnabled, which requires both to be true, matches the
         // value passed in.

@@ -1,6 +1,6 @@
 package app.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +119,7 @@ public final class CardGridBinding implements RootBinding {
    */
   @NonNull
   public static CardGridBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only; the explicit addView below does the attaching.
     View root = inflater.inflate(DesignResources.LayoutIds.card_grid, parent, false);
     if (attachToParent) {

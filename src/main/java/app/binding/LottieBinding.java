@@ -1,6 +1,6 @@
 package app.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class LottieBinding implements RootBinding {
    */
   @NonNull
   public static LottieBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; adding to it is done separately.
     View root = inflater.inflate(DesignResources.LayoutIds.lottie, parent, false);
     if (attachToParent) {

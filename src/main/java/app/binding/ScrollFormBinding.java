@@ -1,6 +1,6 @@
 package app.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +125,7 @@ public final class ScrollFormBinding implements RootBinding {
    */
   @NonNull
   public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but false gives correct layout params without attaching twice.
     View root = inflater.inflate(DesignResources.LayoutIds.scroll_form, parent, false);
     if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class TextFrameBinding implements RootBinding {
    */
   @NonNull
   public static TextFrameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(DesignResources.LayoutIds.text_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,6 +1,6 @@
 package app.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class TextImagesBinding implements RootBinding {
    */
   @NonNull
   public static TextImagesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater take layout params from it without attaching;
     // attaching happens below.
     View root = inflater.inflate(DesignResources.LayoutIds.text_images, parent, false);

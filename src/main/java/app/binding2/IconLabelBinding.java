@@ -1,6 +1,6 @@
 package app.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class IconLabelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IconLabelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static IconLabelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.iconLabel, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -256,7 +256,7 @@ public final class MainTabBarBinding implements ViewBinding {
      * added before bind runs, so a bind failure leaves it already inside viewGroup.
      */
     @NonNull
-    public static MainTabBarBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static MainTabBarBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.mainTabBar, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class SplitPanelAltBinding implements ViewBinding {
      * viewGroup throws NullPointerException.
      */
     @NonNull
-    public static SplitPanelAltBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static SplitPanelAltBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.splitPanelAlt, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class SplitPanelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SplitPanelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static SplitPanelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.splitPanel, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

@@ -1,6 +1,6 @@
 package app.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class FrameBinding implements b_2 {
     @NonNull
     public static FrameBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation never attaches here; parent, when given, only supplies layout params.

@@ -1,6 +1,6 @@
 package app.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class ImageButtonGroupBinding implements b_2 {
     @NonNull
     public static ImageButtonGroupBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation never attaches here, so the returned view is always the layout's own root;

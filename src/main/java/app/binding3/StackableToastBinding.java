@@ -1,6 +1,6 @@
 package app.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +102,7 @@ public final class StackableToastBinding implements b_2 {
     @NonNull
     public static StackableToastBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation never attaches here, so the returned view is always the layout's own root;

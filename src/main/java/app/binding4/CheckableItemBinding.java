@@ -1,6 +1,6 @@
 package app.binding4;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class CheckableItemBinding implements b_2 {
     }
 
     @NonNull
-    public static CheckableItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static CheckableItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root itself, not parent, so bind can
         // cast it. Parent then only supplies layout params.
         View root = layoutInflater.inflate(R2.layout.checkable_item, parent, false);

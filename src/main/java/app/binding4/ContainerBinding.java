@@ -1,6 +1,6 @@
 package app.binding4;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class ContainerBinding implements b_2 {
     }
 
     @NonNull
-    public static ContainerBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ContainerBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false so the container root, not parent, is returned and bound.
         View root = layoutInflater.inflate(R2.layout.container, parent, false);
         if (attachToParent) {

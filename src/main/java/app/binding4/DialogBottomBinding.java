@@ -1,6 +1,6 @@
 package app.binding4;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +71,7 @@ public final class DialogBottomBinding implements ViewBinding {
 
   @NonNull
   public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so layout params come from the
     // parent but bind still receives the inflated root.
     View root = inflater.inflate(R2.layout.dialogBottom, parent, false);

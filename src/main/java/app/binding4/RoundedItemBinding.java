@@ -1,6 +1,6 @@
 package app.binding4;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +76,7 @@ public final class RoundedItemBinding implements ViewBinding {
 
   @NonNull
   public static RoundedItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the parent still supplies layout
     // params but bind gets the inflated root rather than the parent.
     View root = inflater.inflate(R2.layout.roundedItem, parent, false);

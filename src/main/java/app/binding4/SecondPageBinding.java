@@ -1,6 +1,6 @@
 package app.binding4;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +94,7 @@ public final class SecondPageBinding implements b_2 {
     }
 
     @NonNull
-    public static SecondPageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static SecondPageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the second_page root and not parent.
         View root = layoutInflater.inflate(R2.layout.second_page, parent, false);
         if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.binding4;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +91,7 @@ public final class ToolbarBinding implements b_2 {
     }
 
     @NonNull
-    public static ToolbarBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ToolbarBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false makes inflate return the toolbar root itself, which bind then casts.
         View root = layoutInflater.inflate(R2.layout.toolbar, parent, false);
         if (attachToParent) {

@@ -2,14 +2,14 @@ package app.browser
 
 import android.content.Context
 import android.content.Intent
-import dn0.a_2
+import javax.inject.Inject
 import y.j_2
 
 /**
  * Both open paths build the intent through createIntentWithOptions, so disableLoading reaches the
  * contract either way.
  */
-class InAppBrowserImpl @a_2 constructor(
+class InAppBrowserImpl @Inject constructor(
     @JvmField val contract: InAppBrowserContract
 ) : InAppBrowser {
 

@@ -3,7 +3,7 @@ package app.camera;
 import androidx.annotation.NonNull;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 
-import annotations.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 import quirks.DeviceQuirkLookup;
 
 /**
@@ -47,7 +47,7 @@ public class LargeJpegWorkaround {
      * @param jpegBytes JPEG 바이트 배열
      * @return EOI 마커의 끝 위치, 찾지 못하면 -1
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     public static int findEndOfImageOffset(@NonNull byte[] jpegBytes) {
         int offset = 2; // SOI (Start of Image) 이후부터 시작
         // Walks marker segments and stops once a segment does not start with 0xFF or fewer than 4

@@ -1,6 +1,6 @@
 package app.certificates;
 
-import lint.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.common.zzah;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * allowlist.
  */
 public final class AllowlistBuilder {
-    @Nullable2
+    @Nullable
     public String packageName = null;
     /**
      * -1 means unset; build() requires zero or more.

@@ -1,6 +1,6 @@
 package app.certificates;
 
-import lint.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
 import android.util.Log;
 
@@ -14,9 +14,9 @@ public class CertResult {
     public static final CertResult DEFAULT = new CertResult(true, 3, 1, null, null, -1);
     public final boolean valid;
     public final int status;
-    @annotations.NullableValue
+    @androidx.annotation.Nullable
     public final String message;
-    @annotations.NullableValue
+    @androidx.annotation.Nullable
     public final Throwable cause;
 
     @Deprecated
@@ -24,14 +24,14 @@ public class CertResult {
         return DEFAULT;
     }
 
-    public CertResult(boolean z, int i, int i2, @annotations.NullableValue String str, @annotations.NullableValue Throwable th, long j) {
+    public CertResult(boolean z, int i, int i2, @androidx.annotation.Nullable String str, @androidx.annotation.Nullable Throwable th, long j) {
         this.valid = z;
         this.status = i;
         this.message = str;
         this.cause = th;
     }
 
-    @MarkerAnnotation(otherwise = 3)
+    @VisibleForTesting(otherwise = 3)
     public static CertResult withRetryDelay(int i, long j) {
         return new CertResult(true, i, 1, null, null, j);
     }
@@ -50,11 +50,11 @@ public class CertResult {
     /**
      * Invalid result whose status is chosen by the caller.
      */
-    public static CertResult errorWithCode(int i, int i2, @NonNull String str, @annotations.NullableValue Throwable th) {
+    public static CertResult errorWithCode(int i, int i2, @NonNull String str, @androidx.annotation.Nullable Throwable th) {
         return new CertResult(false, i, i2, str, th, -1L);
     }
 
-    @annotations.NullableValue
+    @androidx.annotation.Nullable
     public String getMessage() {
         return this.message;
     }

@@ -2,12 +2,12 @@ package app.certificates;
 
 import checks.ReturnCheck;
 import com.google.android.gms.internal.common.zzah;
-import markers.KeepMarker;
+import androidx.annotation.Keep;
 
 import java.util.HashMap;
 
 @ReturnCheck
-@KeepMarker
+@Keep
 public class ClientConfigs {
     public static final Allowlist gmsConfig;
     public static final Allowlist vendingConfig;

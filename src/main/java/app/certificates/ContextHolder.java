@@ -1,10 +1,10 @@
 package app.certificates;
 
-import lint.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
 import android.content.Context;
 
-@MarkerAnnotation
+@VisibleForTesting
 public final class ContextHolder {
     /**
      * Constructing one initializes ContentSource with this context as a side effect.

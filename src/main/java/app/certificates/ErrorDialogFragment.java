@@ -1,6 +1,6 @@
 package app.certificates;
 
-import lint.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 public class ErrorDialogFragment extends DialogFragment {
     public Dialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
-    @Nullable2
+    @Nullable
     public Dialog fallbackDialog;
 
     @NonNull
@@ -26,7 +26,7 @@ public class ErrorDialogFragment extends DialogFragment {
     }
 
     @NonNull
-    public static ErrorDialogFragment create(@NonNull Dialog dialog, @Nullable2 DialogInterface.OnCancelListener onCancelListener) {
+    public static ErrorDialogFragment create(@NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
         // A null dialog throws here with this message.
         Dialog dialog2 = util.Checks.requireNotNullWithMessage(dialog, "Cannot display null dialog");
@@ -51,7 +51,7 @@ public class ErrorDialogFragment extends DialogFragment {
 
     @Override // android.app.DialogFragment
     @NonNull
-    public Dialog onCreateDialog(@Nullable2 Bundle bundle) {
+    public Dialog onCreateDialog(@Nullable Bundle bundle) {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             return dialog;
@@ -67,7 +67,7 @@ public class ErrorDialogFragment extends DialogFragment {
     }
 
     @Override // android.app.DialogFragment
-    public void show(@NonNull FragmentManager fragmentManager, @Nullable2 String str) {
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
         super.show(fragmentManager, str);
     }
 }

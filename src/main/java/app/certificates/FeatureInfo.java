@@ -1,6 +1,6 @@
 package app.certificates;
 
-import lint.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -76,7 +76,7 @@ public class FeatureInfo extends parcelling.ParcelableBase {
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (obj instanceof FeatureInfo) {
             FeatureInfo featureInfo = (FeatureInfo) obj;
             if (util.ObjectHelper.isEqual(getName(), featureInfo.getName()) && getVersion() == featureInfo.getVersion() && isFullyRolledOut() == featureInfo.isFullyRolledOut()) {

@@ -1,13 +1,13 @@
 package app.component
 
 @ComponentDefinition
-@fk0.a_2(parent = uk0.a_2::class)
+@dagger.hilt.DefineComponent(parent = dagger.hilt.components.SingletonComponent::class)
 internal interface PayAppComponent {
 
     /**
      * build takes no arguments, so nothing is passed in when the component is created.
      */
-    @fk0.a_2.a_3
+    @dagger.hilt.DefineComponent.Builder
     interface Builder {
 
         fun build(): PayAppComponent

@@ -1,12 +1,12 @@
 package app.currency
 
-import a0.v_2
+import androidx.annotation.DrawableRes
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 
 object ResourceUriUtil {
-    fun getResourceUri(context: Context, @v_2 resourceId: Int): String {
+    fun getResourceUri(context: Context, @DrawableRes resourceId: Int): String {
         return runCatching {
             val uri = Uri.Builder()
                 .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.config5.VaccineResources;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +120,7 @@ public final class ConstraintItemBinding implements RootBinding {
 
   @NonNull
   public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Passing true would return the parent rather than the
     // inflated view.
     View root = inflater.inflate(VaccineResources.layout.constraint_item, parent, false);

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.config5.VaccineResources;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class FrameItemBinding implements RootBinding {
 
   @NonNull
   public static FrameItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Passing true would return the parent instead of the
     // inflated view, so attaching is done separately below.
     View root = inflater.inflate(VaccineResources.layout.frame_item, parent, false);

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.config5.VaccineResources;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +77,7 @@ public final class HeaderItemBinding implements RootBinding {
 
   @NonNull
   public static HeaderItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below so that the inflated view is
     // what gets bound.
     View root = inflater.inflate(VaccineResources.layout.header_item, parent, false);

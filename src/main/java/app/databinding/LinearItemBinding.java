@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.config5.VaccineResources;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class LinearItemBinding implements RootBinding {
 
   @NonNull
   public static LinearItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below so that the inflated view,
     // not the parent, is bound.
     View root = inflater.inflate(VaccineResources.layout.linear_item, parent, false);

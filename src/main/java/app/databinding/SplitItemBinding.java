@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.config5.VaccineResources;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class SplitItemBinding implements RootBinding {
   }
 
   @NonNull
-  public static SplitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static SplitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below so that the inflated view is
     // bound.

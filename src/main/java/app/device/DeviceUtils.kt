@@ -1,6 +1,6 @@
 package app.device
 
-import a0.i1_2
+import androidx.annotation.VisibleForTesting
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -371,22 +371,22 @@ object DeviceUtils {
         }.getOrNull()
     }
 
-    @i1_2
+    @VisibleForTesting
     fun getResources(context: Context): Resources {
         return context.resources
     }
 
-    @i1_2
+    @VisibleForTesting
     fun getDisplayMetrics(context: Context): DisplayMetrics {
         return getResources(context).displayMetrics
     }
 
-    @i1_2
+    @VisibleForTesting
     fun getDisplayMetricsOrNull(context: Context?): DisplayMetrics? {
         return getResourcesOrNull(context)?.displayMetrics
     }
 
-    @i1_2
+    @VisibleForTesting
     fun getResourcesOrNull(context: Context?): Resources? {
         return context?.resources
     }

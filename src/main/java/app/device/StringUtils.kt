@@ -1,6 +1,6 @@
 package app.device
 
-import a0.f0_2
+import androidx.annotation.IntRange
 import device.IntConverter.toBoolean
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -49,7 +49,7 @@ object StringUtils {
 
   @JvmStatic
   @Throws(IllegalArgumentException::class)
-  fun repeatChar(c: Char?, @f0_2(from = 0L) count: Int): String {
+  fun repeatChar(c: Char?, @IntRange(from = 0L) count: Int): String {
     // count must be at least 0. A null c becomes "null", so repeatChar(null, 2) is "nullnull".
     Preconditions.checkMin(count, 0, "Invalid count: $count")
     return when (count) {

@@ -1,6 +1,6 @@
 package app.device
 
-import a0.i1_2
+import androidx.annotation.VisibleForTesting
 import android.view.View
 
 object ViewMeasureUtils {
@@ -14,7 +14,7 @@ object ViewMeasureUtils {
         measure(child, width, height, View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY)
     }
 
-    @i1_2
+    @VisibleForTesting
     fun measure(child: View, width: Int, height: Int, specWidth: Int, specHeight: Int) {
         // GONE children are still measured, but with a size of 0 in both dimensions so they take
         // no space. The spec modes are kept as given.

@@ -17,13 +17,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiClientFactory implements Factory<FamsAccountService> {
-    public final dn0.c_2<FamsAccountApi> famsAccountApiProvider;
+    public final dagger.internal.Provider<FamsAccountApi> famsAccountApiProvider;
 
-    public ApiClientFactory(dn0.c_2<FamsAccountApi> famsAccountApiProvider) {
+    public ApiClientFactory(dagger.internal.Provider<FamsAccountApi> famsAccountApiProvider) {
         this.famsAccountApiProvider = famsAccountApiProvider;
     }
 
-    public static ApiClientFactory create(dn0.c_2<FamsAccountApi> famsAccountApiProvider) {
+    public static ApiClientFactory create(dagger.internal.Provider<FamsAccountApi> famsAccountApiProvider) {
         return new ApiClientFactory(famsAccountApiProvider);
     }
 

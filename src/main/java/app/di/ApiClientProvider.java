@@ -17,13 +17,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiClientProvider implements Factory<FamsAccountService> {
-    public final dn0.c_2<FamsAccountApi> famsAccountApiProvider;
+    public final dagger.internal.Provider<FamsAccountApi> famsAccountApiProvider;
 
-    public ApiClientProvider(dn0.c_2<FamsAccountApi> famsAccountApiProvider) {
+    public ApiClientProvider(dagger.internal.Provider<FamsAccountApi> famsAccountApiProvider) {
         this.famsAccountApiProvider = famsAccountApiProvider;
     }
 
-    public static ApiClientProvider create(dn0.c_2<FamsAccountApi> famsAccountApiProvider) {
+    public static ApiClientProvider create(dagger.internal.Provider<FamsAccountApi> famsAccountApiProvider) {
         return new ApiClientProvider(famsAccountApiProvider);
     }
 

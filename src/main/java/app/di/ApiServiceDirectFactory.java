@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiServiceDirectFactory implements Factory<CertVerifyService> {
-    public final dn0.c_2<CertSignApi> certSignApiProvider;
+    public final dagger.internal.Provider<CertSignApi> certSignApiProvider;
 
-    public ApiServiceDirectFactory(dn0.c_2<CertSignApi> certSignApiProvider) {
+    public ApiServiceDirectFactory(dagger.internal.Provider<CertSignApi> certSignApiProvider) {
         this.certSignApiProvider = certSignApiProvider;
     }
 
@@ -28,7 +28,7 @@ public final class ApiServiceDirectFactory implements Factory<CertVerifyService>
         return Preconditions.checkNotNullFromProvides(FamsModule.Companion.provideCertSignService(certSignApi));
     }
 
-    public static ApiServiceDirectFactory create(dn0.c_2<CertSignApi> certSignApiProvider) {
+    public static ApiServiceDirectFactory create(dagger.internal.Provider<CertSignApi> certSignApiProvider) {
         return new ApiServiceDirectFactory(certSignApiProvider);
     }
 

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiServiceFactory implements Factory<CertVerifyService> {
-    public final dn0.c_2<CertSignApi> certSignApiProvider;
+    public final dagger.internal.Provider<CertSignApi> certSignApiProvider;
 
-    public ApiServiceFactory(dn0.c_2<CertSignApi> certSignApiProvider) {
+    public ApiServiceFactory(dagger.internal.Provider<CertSignApi> certSignApiProvider) {
         this.certSignApiProvider = certSignApiProvider;
     }
 
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements Factory<CertVerifyService> {
         return Preconditions.checkNotNullFromProvides(FamsModule.provideCertSignService(certSignApi));
     }
 
-    public static ApiServiceFactory create(dn0.c_2<CertSignApi> certSignApiProvider) {
+    public static ApiServiceFactory create(dagger.internal.Provider<CertSignApi> certSignApiProvider) {
         return new ApiServiceFactory(certSignApiProvider);
     }
 

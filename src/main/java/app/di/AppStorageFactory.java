@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -16,9 +16,9 @@ public final class AppStorageFactory implements Factory<AppStorage> {
   /**
    * Dispatchers are fetched inside get(), so building the factory does not build them.
    */
-  public final Provider2<JobDispatchers> scrapProvider;
+  public final Provider<JobDispatchers> scrapProvider;
 
-  public AppStorageFactory(Provider2<JobDispatchers> scrapProvider) {
+  public AppStorageFactory(Provider<JobDispatchers> scrapProvider) {
     this.scrapProvider = scrapProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AppStorageFactory implements Factory<AppStorage> {
     return provideAppStorage(scrapProvider.get());
   }
 
-  public static AppStorageFactory create(Provider2<JobDispatchers> scrapProvider) {
+  public static AppStorageFactory create(Provider<JobDispatchers> scrapProvider) {
     // Unlike the dependency-free factories, each call allocates a new instance.
     return new AppStorageFactory(scrapProvider);
   }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -16,9 +16,9 @@ public final class LocalAppStorageFactory implements Factory<AppStorage> {
   /**
    * Consulted on every get(), so the factory never holds a dispatcher between provisions.
    */
-  public final Provider2<JobDispatchers> scrapProvider;
+  public final Provider<JobDispatchers> scrapProvider;
 
-  public LocalAppStorageFactory(Provider2<JobDispatchers> scrapProvider) {
+  public LocalAppStorageFactory(Provider<JobDispatchers> scrapProvider) {
     this.scrapProvider = scrapProvider;
   }
 
@@ -27,7 +27,7 @@ public final class LocalAppStorageFactory implements Factory<AppStorage> {
     return provideAppStorage(scrapProvider.get());
   }
 
-  public static LocalAppStorageFactory create(Provider2<JobDispatchers> scrapProvider) {
+  public static LocalAppStorageFactory create(Provider<JobDispatchers> scrapProvider) {
     // Allocates per call because it wraps a provider.
     return new LocalAppStorageFactory(scrapProvider);
   }

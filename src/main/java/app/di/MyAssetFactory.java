@@ -22,16 +22,16 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class MyAssetFactory implements Factory<PayScrapApi> {
-    public final dn0.c_2<JobDispatchers> jobDispatchersProvider;
-    public final dn0.c_2<FamsAccountRepository> famsAccountRepositoryProvider;
-    public final dn0.c_2<LoginRepository> loginRepositoryProvider;
-    public final dn0.c_2<FinScrapRepository> finScrapRepositoryProvider;
-    public final dn0.c_2<CorpInfoRepository> corpInfoRepositoryProvider;
+    public final dagger.internal.Provider<JobDispatchers> jobDispatchersProvider;
+    public final dagger.internal.Provider<FamsAccountRepository> famsAccountRepositoryProvider;
+    public final dagger.internal.Provider<LoginRepository> loginRepositoryProvider;
+    public final dagger.internal.Provider<FinScrapRepository> finScrapRepositoryProvider;
+    public final dagger.internal.Provider<CorpInfoRepository> corpInfoRepositoryProvider;
 
     /**
      * Only stores the providers, so nothing is resolved until get() is called.
      */
-    public MyAssetFactory(dn0.c_2<JobDispatchers> jobDispatchersProvider, dn0.c_2<FamsAccountRepository> famsAccountRepositoryProvider, dn0.c_2<LoginRepository> loginRepositoryProvider, dn0.c_2<FinScrapRepository> finScrapRepositoryProvider, dn0.c_2<CorpInfoRepository> corpInfoRepositoryProvider) {
+    public MyAssetFactory(dagger.internal.Provider<JobDispatchers> jobDispatchersProvider, dagger.internal.Provider<FamsAccountRepository> famsAccountRepositoryProvider, dagger.internal.Provider<LoginRepository> loginRepositoryProvider, dagger.internal.Provider<FinScrapRepository> finScrapRepositoryProvider, dagger.internal.Provider<CorpInfoRepository> corpInfoRepositoryProvider) {
         this.jobDispatchersProvider = jobDispatchersProvider;
         this.famsAccountRepositoryProvider = famsAccountRepositoryProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
@@ -39,7 +39,7 @@ public final class MyAssetFactory implements Factory<PayScrapApi> {
         this.corpInfoRepositoryProvider = corpInfoRepositoryProvider;
     }
 
-    public static MyAssetFactory create(dn0.c_2<JobDispatchers> jobDispatchersProvider, dn0.c_2<FamsAccountRepository> famsAccountRepositoryProvider, dn0.c_2<LoginRepository> loginRepositoryProvider, dn0.c_2<FinScrapRepository> finScrapRepositoryProvider, dn0.c_2<CorpInfoRepository> corpInfoRepositoryProvider) {
+    public static MyAssetFactory create(dagger.internal.Provider<JobDispatchers> jobDispatchersProvider, dagger.internal.Provider<FamsAccountRepository> famsAccountRepositoryProvider, dagger.internal.Provider<LoginRepository> loginRepositoryProvider, dagger.internal.Provider<FinScrapRepository> finScrapRepositoryProvider, dagger.internal.Provider<CorpInfoRepository> corpInfoRepositoryProvider) {
         return new MyAssetFactory(jobDispatchersProvider, famsAccountRepositoryProvider, loginRepositoryProvider, finScrapRepositoryProvider, corpInfoRepositoryProvider);
     }
 

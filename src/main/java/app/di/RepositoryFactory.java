@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class RepositoryFactory implements Factory<FamsAccountRepository> {
-    public final dn0.c_2<FamsAccountService> famsAccountServiceProvider;
+    public final dagger.internal.Provider<FamsAccountService> famsAccountServiceProvider;
 
-    public RepositoryFactory(dn0.c_2<FamsAccountService> famsAccountServiceProvider) {
+    public RepositoryFactory(dagger.internal.Provider<FamsAccountService> famsAccountServiceProvider) {
         this.famsAccountServiceProvider = famsAccountServiceProvider;
     }
 
-    public static RepositoryFactory create(dn0.c_2<FamsAccountService> famsAccountServiceProvider) {
+    public static RepositoryFactory create(dagger.internal.Provider<FamsAccountService> famsAccountServiceProvider) {
         return new RepositoryFactory(famsAccountServiceProvider);
     }
 

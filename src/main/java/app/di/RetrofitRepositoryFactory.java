@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class RetrofitRepositoryFactory implements Factory<FamsAccountRepository> {
-    public final dn0.c_2<FamsAccountService> famsAccountServiceProvider;
+    public final dagger.internal.Provider<FamsAccountService> famsAccountServiceProvider;
 
-    public RetrofitRepositoryFactory(dn0.c_2<FamsAccountService> famsAccountServiceProvider) {
+    public RetrofitRepositoryFactory(dagger.internal.Provider<FamsAccountService> famsAccountServiceProvider) {
         this.famsAccountServiceProvider = famsAccountServiceProvider;
     }
 
-    public static RetrofitRepositoryFactory create(dn0.c_2<FamsAccountService> famsAccountServiceProvider) {
+    public static RetrofitRepositoryFactory create(dagger.internal.Provider<FamsAccountService> famsAccountServiceProvider) {
         return new RetrofitRepositoryFactory(famsAccountServiceProvider);
     }
 

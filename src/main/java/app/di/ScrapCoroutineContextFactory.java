@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -17,9 +17,9 @@ import kotlin.coroutines.CoroutineContext;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScrapCoroutineContextFactory implements Factory<CoroutineContext> {
-  public final Provider2<JobDispatchers> scrapProvider;
+  public final Provider<JobDispatchers> scrapProvider;
 
-  public ScrapCoroutineContextFactory(Provider2<JobDispatchers> scrapProvider) {
+  public ScrapCoroutineContextFactory(Provider<JobDispatchers> scrapProvider) {
     this.scrapProvider = scrapProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ScrapCoroutineContextFactory implements Factory<CoroutineCont
     return provideCoroutineContext(scrapProvider.get());
   }
 
-  public static ScrapCoroutineContextFactory create(Provider2<JobDispatchers> scrapProvider) {
+  public static ScrapCoroutineContextFactory create(Provider<JobDispatchers> scrapProvider) {
     return new ScrapCoroutineContextFactory(scrapProvider);
   }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 @ScopeMetadata("javax.inject.Singleton")
@@ -17,9 +17,9 @@ public final class ScrapCoroutineScopeFactory implements Factory<CoroutineContex
    * Asked for dispatchers on each get(), not at construction, so no dispatcher is held between
    * calls.
    */
-  public final Provider2<JobDispatchers> scrapProvider;
+  public final Provider<JobDispatchers> scrapProvider;
 
-  public ScrapCoroutineScopeFactory(Provider2<JobDispatchers> scrapProvider) {
+  public ScrapCoroutineScopeFactory(Provider<JobDispatchers> scrapProvider) {
     this.scrapProvider = scrapProvider;
   }
 
@@ -33,7 +33,7 @@ public final class ScrapCoroutineScopeFactory implements Factory<CoroutineContex
     return Preconditions.checkNotNullFromProvides(ScrapModule.provideCoroutineContext(scrap));
   }
 
-  public static ScrapCoroutineScopeFactory create(Provider2<JobDispatchers> scrapProvider) {
+  public static ScrapCoroutineScopeFactory create(Provider<JobDispatchers> scrapProvider) {
     // New factory per call, since it wraps a provider.
     return new ScrapCoroutineScopeFactory(scrapProvider);
   }

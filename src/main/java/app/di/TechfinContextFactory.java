@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -17,9 +17,9 @@ public final class TechfinContextFactory implements Factory<Controllable> {
    * Read only inside get(), so each provision receives whatever context the provider returns at
    * that moment.
    */
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public TechfinContextFactory(Provider2<Context> contextProvider) {
+  public TechfinContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class TechfinContextFactory implements Factory<Controllable> {
     return provideTechfinClient(contextProvider.get());
   }
 
-  public static TechfinContextFactory create(Provider2<Context> contextProvider) {
+  public static TechfinContextFactory create(Provider<Context> contextProvider) {
     // Allocates a new factory on every call, since it holds a provider.
     return new TechfinContextFactory(contextProvider);
   }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -16,9 +16,9 @@ public final class TechfinFactory implements Factory<Controllable> {
   /**
    * Resolved only inside get(), so no context is needed when the factory is built.
    */
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public TechfinFactory(Provider2<Context> contextProvider) {
+  public TechfinFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TechfinFactory implements Factory<Controllable> {
     return provideTechfinClient(contextProvider.get());
   }
 
-  public static TechfinFactory create(Provider2<Context> contextProvider) {
+  public static TechfinFactory create(Provider<Context> contextProvider) {
     // Returns a new factory per call, unlike the dependency-free factories that share one
     // instance.
     return new TechfinFactory(contextProvider);

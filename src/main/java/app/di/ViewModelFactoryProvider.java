@@ -16,17 +16,17 @@ import java.util.Map;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
-    public final dn0.c_2<Map<Class<? extends ViewModel>, dn0.c_2<ViewModel>>> viewModelMapProvider;
+    public final dagger.internal.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> viewModelMapProvider;
 
-    public ViewModelFactoryProvider(dn0.c_2<Map<Class<? extends ViewModel>, dn0.c_2<ViewModel>>> viewModelMapProvider) {
+    public ViewModelFactoryProvider(dagger.internal.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> viewModelMapProvider) {
         this.viewModelMapProvider = viewModelMapProvider;
     }
 
-    public static ViewModelFactoryProvider create(dn0.c_2<Map<Class<? extends ViewModel>, dn0.c_2<ViewModel>>> viewModelMapProvider) {
+    public static ViewModelFactoryProvider create(dagger.internal.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> viewModelMapProvider) {
         return new ViewModelFactoryProvider(viewModelMapProvider);
     }
 
-    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, dn0.c_2<ViewModel>> viewModelMap) {
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>> viewModelMap) {
         return new ViewModelFactory(viewModelMap);
     }
 

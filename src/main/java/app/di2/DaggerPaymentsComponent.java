@@ -71,7 +71,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import dagger.internal.Provider;
 import json.JsonCodec;
 import viewmodel2.ViewModelFactory;
 import viewmodel2.ViewModelFactoryProvider;
@@ -199,67 +199,67 @@ public final class DaggerPaymentsComponent {
          */
         public final ComponentImpl self;
 
-        public Provider2<DispatcherProvider> dispatcherProvider;
+        public Provider<DispatcherProvider> dispatcherProvider;
 
-        public Provider2<WelriTecApiPhase> phaseProvider;
+        public Provider<WelriTecApiPhase> phaseProvider;
 
-        public Provider2<HeaderInterceptor> headerInterceptorProvider;
+        public Provider<HeaderInterceptor> headerInterceptorProvider;
 
-        public Provider2<AuthorizationInterceptor> authorizationInterceptorProvider;
+        public Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
 
-        public Provider2<Context> contextProvider;
+        public Provider<Context> contextProvider;
 
-        public Provider2<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
+        public Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
 
-        public Provider2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+        public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-        public Provider2<OkHttpClient.Builder> okHttpBuilderProvider;
+        public Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
-        public Provider2<JsonCodec> jsonCodecProvider;
+        public Provider<JsonCodec> jsonCodecProvider;
 
-        public Provider2<Retrofit.Builder> defaultRetrofitBuilderProvider;
+        public Provider<Retrofit.Builder> defaultRetrofitBuilderProvider;
 
-        public Provider2<Retrofit> retrofitProvider;
+        public Provider<Retrofit> retrofitProvider;
 
-        public Provider2<PaymentApi> paymentApiProvider;
+        public Provider<PaymentApi> paymentApiProvider;
 
-        public Provider2<SimSubscriptionProvider> simSubscriptionProvider;
+        public Provider<SimSubscriptionProvider> simSubscriptionProvider;
 
-        public Provider2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider;
+        public Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider;
 
-        public Provider2<WelriTecPaymentsCountryProvider> countryProvider;
+        public Provider<WelriTecPaymentsCountryProvider> countryProvider;
 
-        public Provider2<WelriTecPaymentsDeviceScreenSecureProviderImpl> deviceScreenSecureProviderImplProvider;
+        public Provider<WelriTecPaymentsDeviceScreenSecureProviderImpl> deviceScreenSecureProviderImplProvider;
 
-        public Provider2<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider;
+        public Provider<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider;
 
-        public Provider2<WelriTecPelnoVexRemoteDataSource> remoteDataSourceProvider;
+        public Provider<WelriTecPelnoVexRemoteDataSource> remoteDataSourceProvider;
 
-        public Provider2<WelriTecPelnoVexRepositoryImpl> repositoryProvider;
+        public Provider<WelriTecPelnoVexRepositoryImpl> repositoryProvider;
 
-        public Provider2<WelriTecPaymentsGetCreditCardListUseCase> creditCardListUseCaseProvider;
+        public Provider<WelriTecPaymentsGetCreditCardListUseCase> creditCardListUseCaseProvider;
 
-        public Provider2<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider;
+        public Provider<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider;
 
-        public Provider2<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider;
+        public Provider<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider;
 
-        public Provider2<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider;
+        public Provider<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider;
 
-        public Provider2<WelriTecCardManagementViewModel> cardManagementViewModelProvider;
+        public Provider<WelriTecCardManagementViewModel> cardManagementViewModelProvider;
 
-        public Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> viewModelProviders;
+        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
-        public Provider2<ViewModelFactory> viewModelFactoryProvider;
+        public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-        public Provider2<WelriTecPaymentsCache> localCacheProvider;
+        public Provider<WelriTecPaymentsCache> localCacheProvider;
 
-        public Provider2<WelriTecPaymentsPreferencesRepositoryImpl> preferencesRepositoryProvider;
+        public Provider<WelriTecPaymentsPreferencesRepositoryImpl> preferencesRepositoryProvider;
 
-        public Provider2<WelriTecPaymentsPreferencesRepository> cacheStoreProvider;
+        public Provider<WelriTecPaymentsPreferencesRepository> cacheStoreProvider;
 
-        public Provider2<Retrofit.Builder> callAdapterFactoryProvider;
+        public Provider<Retrofit.Builder> callAdapterFactoryProvider;
 
-        public Provider2<Retrofit> paymentRetrofitProvider;
+        public Provider<Retrofit> paymentRetrofitProvider;
 
         public ComponentImpl(CoreModule coreModuleParam,
                 NetworkModule networkModuleParam, Context contextParam,
@@ -379,7 +379,7 @@ public final class DaggerPaymentsComponent {
         }
 
         /**
-         * Order matters. Each factory captures the Provider2 field values at the moment it is
+         * Order matters. Each factory captures the Provider field values at the moment it is
          * created, so a provider must be assigned before any line that passes it on. Moving the
          * phaseProvider line below the retrofitProvider line, for example, would hand that factory
          * null.
@@ -417,7 +417,7 @@ public final class DaggerPaymentsComponent {
             this.deviceScreenSecureProviderImplProvider = WelriTecPaymentsDeviceScreenSecureProviderImplFactory.create(contextProvider, simSubscriptionProvider, fdsTrackingInfoProviderProvider, countryProvider);
             // The raw cast widens the implementation provider to its interface type. The unscoped
             // impl provider is used only here, so all consumers share this one memoized instance.
-            this.deviceScreenSecureProvider = DoubleCheck.provider((Provider2) deviceScreenSecureProviderImplProvider);
+            this.deviceScreenSecureProvider = DoubleCheck.provider((Provider) deviceScreenSecureProviderImplProvider);
             this.remoteDataSourceProvider = CoreRemoteDataSourceFactory.create(paymentApiProvider, deviceScreenSecureProvider);
             this.repositoryProvider = CoreRepositoryImplFactory.create(remoteDataSourceProvider);
             this.creditCardListUseCaseProvider = GetCreditCardListUseCaseFactory.create(dispatcherProvider, repositoryProvider);
@@ -427,7 +427,7 @@ public final class DaggerPaymentsComponent {
             this.cardManagementViewModelProvider = CardManagementViewModelFactory.create(creditCardListUseCaseProvider, patchUserConfigUseCaseProvider, updateCardNicknameUseCaseProvider, deleteCardUseCaseProvider);
             // Only these two ViewModel classes are mapped. The 2 passed to builder matches the
             // number of put calls and should grow with each new entry.
-            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(WelriTecPaymentsPointInfoViewModel.class, PointInfoViewModelFactory.create()).put(WelriTecCardManagementViewModel.class, (Provider2) cardManagementViewModelProvider).build();
+            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(WelriTecPaymentsPointInfoViewModel.class, PointInfoViewModelFactory.create()).put(WelriTecCardManagementViewModel.class, (Provider) cardManagementViewModelProvider).build();
             // Memoized, so every injected fragment receives the same factory backed by this one
             // map.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders));
@@ -435,7 +435,7 @@ public final class DaggerPaymentsComponent {
             this.preferencesRepositoryProvider = PreferencesRepositoryFactory.create(contextProvider);
             // Same widening cast as above. Without DoubleCheck, every getPreferencesRepository()
             // call would build a new repository.
-            this.cacheStoreProvider = DoubleCheck.provider((Provider2) preferencesRepositoryProvider);
+            this.cacheStoreProvider = DoubleCheck.provider((Provider) preferencesRepositoryProvider);
             this.callAdapterFactoryProvider = LongTimeoutRetrofitBuilderFactory.create(networkModuleParam, okHttpBuilderProvider, jsonCodecProvider);
             // Built from the builder supplied by LongTimeoutRetrofitBuilderFactory and returned by
             // getApiRetrofit(). It is a different Retrofit instance from retrofitProvider.

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -27,26 +27,26 @@ public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder>
 
     public final NetworkModule networkModule;
 
-    public final Provider2<HeaderInterceptor> headerInterceptorProvider;
+    public final Provider<HeaderInterceptor> headerInterceptorProvider;
 
-    public final Provider2<AuthorizationInterceptor> authorizationInterceptorProvider;
+    public final Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
 
     /**
      * In the component this slot is filled by RetrofitComponentFactory.create(), not by
      * NetworkModule.
      */
-    public final Provider2<SdkHeaderInterceptor> sdkHeaderInterceptorProvider;
+    public final Provider<SdkHeaderInterceptor> sdkHeaderInterceptorProvider;
 
-    public final Provider2<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
+    public final Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
 
-    public final Provider2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
     public OkHttpBuilderFactory(NetworkModule networkModuleParam,
-            Provider2<HeaderInterceptor> headerInterceptorProviderParam,
-            Provider2<AuthorizationInterceptor> authorizationInterceptorProviderParam,
-            Provider2<SdkHeaderInterceptor> sdkHeaderInterceptorProviderParam,
-            Provider2<AcceptLanguageInterceptor> acceptLanguageInterceptorProviderParam,
-            Provider2<HttpLoggingInterceptor> httpLoggingInterceptorProviderParam) {
+            Provider<HeaderInterceptor> headerInterceptorProviderParam,
+            Provider<AuthorizationInterceptor> authorizationInterceptorProviderParam,
+            Provider<SdkHeaderInterceptor> sdkHeaderInterceptorProviderParam,
+            Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProviderParam,
+            Provider<HttpLoggingInterceptor> httpLoggingInterceptorProviderParam) {
         this.networkModule = networkModuleParam;
         this.headerInterceptorProvider = headerInterceptorProviderParam;
         this.authorizationInterceptorProvider = authorizationInterceptorProviderParam;
@@ -57,11 +57,11 @@ public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder>
 
     public static OkHttpBuilderFactory provideOkHttpBuilderFactory(
             NetworkModule networkModuleParam,
-            Provider2<HeaderInterceptor> headerInterceptorProviderParam,
-            Provider2<AuthorizationInterceptor> authorizationInterceptorProviderParam,
-            Provider2<SdkHeaderInterceptor> sdkHeaderInterceptorProviderParam,
-            Provider2<AcceptLanguageInterceptor> acceptLanguageInterceptorProviderParam,
-            Provider2<HttpLoggingInterceptor> httpLoggingInterceptorProviderParam) {
+            Provider<HeaderInterceptor> headerInterceptorProviderParam,
+            Provider<AuthorizationInterceptor> authorizationInterceptorProviderParam,
+            Provider<SdkHeaderInterceptor> sdkHeaderInterceptorProviderParam,
+            Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProviderParam,
+            Provider<HttpLoggingInterceptor> httpLoggingInterceptorProviderParam) {
         return new OkHttpBuilderFactory(networkModuleParam, headerInterceptorProviderParam, authorizationInterceptorProviderParam, sdkHeaderInterceptorProviderParam, acceptLanguageInterceptorProviderParam, httpLoggingInterceptorProviderParam);
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
@@ -22,13 +22,13 @@ public final class RetrofitProviderFactory implements Factory<Retrofit> {
 
     public final NetworkModule networkModule;
 
-    public final Provider2<WelriTecApiPhase> phaseProvider;
+    public final Provider<WelriTecApiPhase> phaseProvider;
 
-    public final Provider2<Retrofit.Builder> builderProvider;
+    public final Provider<Retrofit.Builder> builderProvider;
 
     public RetrofitProviderFactory(NetworkModule networkModuleParam,
-            Provider2<WelriTecApiPhase> phaseProviderParam,
-            Provider2<Retrofit.Builder> builderProviderParam) {
+            Provider<WelriTecApiPhase> phaseProviderParam,
+            Provider<Retrofit.Builder> builderProviderParam) {
         this.networkModule = networkModuleParam;
         this.phaseProvider = phaseProviderParam;
         this.builderProvider = builderProviderParam;
@@ -36,8 +36,8 @@ public final class RetrofitProviderFactory implements Factory<Retrofit> {
 
     public static RetrofitProviderFactory provideRetrofitProviderFactory(
             NetworkModule networkModuleParam,
-            Provider2<WelriTecApiPhase> phaseProviderParam,
-            Provider2<Retrofit.Builder> builderProviderParam) {
+            Provider<WelriTecApiPhase> phaseProviderParam,
+            Provider<Retrofit.Builder> builderProviderParam) {
         return new RetrofitProviderFactory(networkModuleParam, phaseProviderParam, builderProviderParam);
     }
 

@@ -1,7 +1,7 @@
 package app.gservices;
 
-import annotations.MarkerAnnotation;
-import annotations.Nullable2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.os.Binder;
 import android.os.StrictMode;
@@ -22,7 +22,7 @@ public abstract class GservicesValue<T> {
      * This single lock is shared by every value of every type.
      */
     public static final Object LOCK = new Object();
-    @Nullable2
+    @Nullable
     public Object overrideValue;
     @NonNull
     public final String name;
@@ -118,7 +118,7 @@ public abstract class GservicesValue<T> {
         return this.get();
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     @KeepMarker
     public void override(@NonNull T value) {
         Log.w("GservicesValue", "GservicesValue.override(): test should probably call initForTests() first");
@@ -131,7 +131,7 @@ public abstract class GservicesValue<T> {
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     @KeepMarker
     public void removeOverride() {
         this.overrideValue = null;

@@ -3,18 +3,18 @@ package app.http3
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import di.Inject
+import javax.inject.Inject
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import logging.Logger
-import qualifiers.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * ANDROID_ID is a hardware-like identifier, hence the lint suppression.
  */
 @SuppressLint("HardwareIds")
-class DeviceInfo @Inject constructor(@AppContextQualifier private val context: Context) {
+class DeviceInfo @Inject constructor(@ApplicationContext private val context: Context) {
     private val androidIdLazy = lazy { readAndroidId() }
     private val deviceIdHashLazy = lazy { computeDeviceIdHash() }
 

@@ -2,10 +2,10 @@ package app.http3
 
 import android.content.Context
 import android.webkit.CookieManager
-import di.Inject
-import qualifiers.AppContextQualifier
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NNBCookieStore @Inject constructor(@AppContextQualifier private val context: Context) {
+class NNBCookieStore @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun getNnbCookie(): String? = readNnbCookie()
 

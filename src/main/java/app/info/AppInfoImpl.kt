@@ -3,7 +3,7 @@ package app.info
 import android.os.Build
 import com.pririnor.payapp.core.config.DeviceType
 
-class AppInfoImpl @dn0.a_2 constructor(): AppInfo2{
+class AppInfoImpl @javax.inject.Inject constructor(): AppInfo2{
     /**
      * Gives e.g. "nApps (Android OS 14;<model>;app_name;3.7.1)", with no space after each
      * semicolon.

@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class BoxTypeViewBinding implements b_2 {
     }
 
     @NonNull
-    public static BoxTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static BoxTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.boxTypeView, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;

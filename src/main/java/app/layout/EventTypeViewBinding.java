@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,16 +27,16 @@ public final class EventTypeViewBinding implements b_2 {
     @NonNull
     public final ImageView eventSkeletonItem3;
 
-    @Nullable2
+    @Nullable
     public final ImageView eventSkeletonItem4;
 
-    @Nullable2
+    @Nullable
     public final ImageView eventSkeletonItem5;
 
     public EventTypeViewBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView eventSkeletonItem1, @NonNull ImageView eventSkeletonItem2,
-            @NonNull ImageView eventSkeletonItem3, @Nullable2 ImageView eventSkeletonItem4,
-            @Nullable2 ImageView eventSkeletonItem5) {
+            @NonNull ImageView eventSkeletonItem3, @Nullable ImageView eventSkeletonItem4,
+            @Nullable ImageView eventSkeletonItem5) {
         this.rootView = rootView;
         this.eventSkeletonItem1 = eventSkeletonItem1;
         this.eventSkeletonItem2 = eventSkeletonItem2;
@@ -57,7 +57,7 @@ public final class EventTypeViewBinding implements b_2 {
     }
 
     @NonNull
-    public static EventTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static EventTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.eventTypeView, parent, false);
         if (attachToParent) {
             parent.addView(root);

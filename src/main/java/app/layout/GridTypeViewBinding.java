@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class GridTypeViewBinding implements b_2 {
     @NonNull
     public final ImageView grid13;
 
-    @Nullable2
+    @Nullable
     public final ImageView grid14;
 
     @NonNull
@@ -39,7 +39,7 @@ public final class GridTypeViewBinding implements b_2 {
     @NonNull
     public final ImageView grid23;
 
-    @Nullable2
+    @Nullable
     public final ImageView grid24;
 
     @NonNull
@@ -51,14 +51,14 @@ public final class GridTypeViewBinding implements b_2 {
     @NonNull
     public final ImageView grid33;
 
-    @Nullable2
+    @Nullable
     public final ImageView grid34;
 
     public GridTypeViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView grid11,
-            @NonNull ImageView grid12, @NonNull ImageView grid13, @Nullable2 ImageView grid14,
+            @NonNull ImageView grid12, @NonNull ImageView grid13, @Nullable ImageView grid14,
             @NonNull ImageView grid21, @NonNull ImageView grid22, @NonNull ImageView grid23,
-            @Nullable2 ImageView grid24, @NonNull ImageView grid31, @NonNull ImageView grid32,
-            @NonNull ImageView grid33, @Nullable2 ImageView grid34) {
+            @Nullable ImageView grid24, @NonNull ImageView grid31, @NonNull ImageView grid32,
+            @NonNull ImageView grid33, @Nullable ImageView grid34) {
         this.rootView = rootView;
         this.grid11 = grid11;
         this.grid12 = grid12;
@@ -86,7 +86,7 @@ public final class GridTypeViewBinding implements b_2 {
     }
 
     @NonNull
-    public static GridTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static GridTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.gridTypeView, parent, false);
         if (attachToParent) {
             parent.addView(root);

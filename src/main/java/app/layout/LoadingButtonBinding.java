@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class LoadingButtonBinding implements b_2 {
     }
 
     @NonNull
-    public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.loadingButton, parent, false);
         if (attachToParent) {
             parent.addView(root);

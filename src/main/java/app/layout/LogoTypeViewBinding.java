@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class LogoTypeViewBinding implements b_2 {
     }
 
     @NonNull
-    public static LogoTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LogoTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.logoTypeView, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
@@ -180,7 +180,7 @@ public final class ModalDialogBinding implements b_2 {
    */
   @NonNull
   public static ModalDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutIds.modalDialog, parent, false);
     if (attachToParent) {
       parent.addView(root);

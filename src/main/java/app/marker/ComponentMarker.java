@@ -1,7 +1,7 @@
 package app.marker;
 
-import annotations.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
-@MarkerAnnotation
+@VisibleForTesting
 public interface ComponentMarker {
 }

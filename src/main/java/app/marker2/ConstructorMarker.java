@@ -3,11 +3,11 @@ package app.marker2;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.AnnotationMarker;
+import java.lang.annotation.Documented;
 
 /**
  * It is retained in bytecode but absent from runtime reflection.
  */
 @Retention(RetentionPolicy.CLASS)
-@AnnotationMarker
+@Documented
 public @interface ConstructorMarker { }

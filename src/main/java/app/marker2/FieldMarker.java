@@ -3,11 +3,11 @@ package app.marker2;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.AnnotationMarker;
+import java.lang.annotation.Documented;
 
 /**
  * It is stored in the class file but not readable through reflection.
  */
 @Retention(RetentionPolicy.CLASS)
-@AnnotationMarker
+@Documented
 public @interface FieldMarker { }

@@ -3,11 +3,11 @@ package app.marker2;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.AnnotationMarker;
+import java.lang.annotation.Documented;
 
 /**
  * It is kept in class files, but reflection cannot see it.
  */
 @Retention(RetentionPolicy.CLASS)
-@AnnotationMarker
+@Documented
 public @interface LocalMarker { }

@@ -5,12 +5,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.AnnotationMarker;
+import java.lang.annotation.Documented;
 
 /**
  * Only types and methods may carry this, and reflection cannot see it.
  */
 @Target({ElementType.TYPE, ElementType.METHOD})
 @Retention(RetentionPolicy.CLASS)
-@AnnotationMarker
+@Documented
 public @interface MethodTypeMarker { }

@@ -3,11 +3,11 @@ package app.marker2;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.AnnotationMarker;
+import java.lang.annotation.Documented;
 
 /**
  * CLASS retention means it is recorded in bytecode and invisible to reflection.
  */
 @Retention(RetentionPolicy.CLASS)
-@AnnotationMarker
+@Documented
 public @interface ParamMarker { }

@@ -1,10 +1,10 @@
 package app.markers;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Empty interface; implementing it only tags a type and adds no methods.
  */
-@Keep2
+@Keep
 public interface ServiceMarker {
 }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,14 +14,14 @@ import java.util.Set;
 
 import hints.IgnorableReturn;
 
-import markers.KeepMarker;
+import androidx.annotation.Keep;
 
 import parcelable.BaseParcelable;
 import parcelable.ParcelFields;
 import parcelable.ParcelWriter;
 
 /** A simple wrapper for a HashMap that maps String keys to Integer values. */
-@KeepMarker
+@Keep
 @ParcelFields.ClassInfo(creator = "StringToIntConverterCreator")
 public final class StringToIntConverter extends BaseParcelable
     implements com.google.android.gms.common.server.response.a_2.b_2<String, Integer> {
@@ -34,7 +34,7 @@ public final class StringToIntConverter extends BaseParcelable
   public final SparseArray intToStringMap;
 
   /** Create a new empty StringToIntConverter. */
-  @KeepMarker
+  @Keep
   public StringToIntConverter() {
     this.version = 1;
     this.stringToIntMap = new HashMap();
@@ -42,7 +42,7 @@ public final class StringToIntConverter extends BaseParcelable
   }
 
   /** Add a new String <-> int mapping. */
-  @KeepMarker
+  @Keep
   @NonNull
   @IgnorableReturn
   public StringToIntConverter add(@NonNull String key, int value) {
@@ -54,7 +54,7 @@ public final class StringToIntConverter extends BaseParcelable
   }
 
   @Override
-  @Nullable2
+  @Nullable
   public final Object G4(@NonNull Object input) {
     // A string with no mapping falls back to the value under "gms_unknown", or null if that key
     // was never added.

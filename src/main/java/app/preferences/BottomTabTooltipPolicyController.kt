@@ -8,11 +8,11 @@ import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-@dn0.f_2
-class BottomTabTooltipPolicyController @dn0.a_2 constructor(
+@javax.inject.Singleton
+class BottomTabTooltipPolicyController @javax.inject.Inject constructor(
     val bottomTabTooltipViewController: TooltipViewController,
     private val preferencesRepository: CommonPreferencesRepository,
-    @rk0.b_2 private val context: Context
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context
 ) {
     /**
      * Order matters: refresh shows at most the first eligible policy in this list.

@@ -1,9 +1,9 @@
 package app.preferences
 
-import a0.l_2
+import androidx.annotation.ColorInt
 import tooltip.TooltipGroup
 
-class TooltipViewController @dn0.a_2 constructor() {
+class TooltipViewController @javax.inject.Inject constructor() {
     /**
      * Keyed by tooltip name; putGroup with an existing name replaces its group.
      */
@@ -30,8 +30,8 @@ class TooltipViewController @dn0.a_2 constructor() {
     fun updateGroup(
         tooltipName: String,
         tooltipText: String,
-        @l_2 bgColor: Int,
-        @l_2 textColor: Int
+        @ColorInt bgColor: Int,
+        @ColorInt textColor: Int
     ) {
         val group = tooltipGroups[tooltipName]
         group?.updateTooltip(

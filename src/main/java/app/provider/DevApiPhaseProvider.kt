@@ -3,7 +3,7 @@ package app.provider
 import com.pririnor.payapp.core.support.UseCase
 import config.ConfigSource
 
-class DevApiPhaseProvider @dn0.a_2 constructor(
+class DevApiPhaseProvider @javax.inject.Inject constructor(
     private val devApiRoutingCache: ConfigSource
 ) : UseCase<String?> {
 

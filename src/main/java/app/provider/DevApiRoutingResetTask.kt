@@ -3,7 +3,7 @@ package app.provider
 import com.pririnor.payapp.core.support.UnitUseCase
 import config.ConfigSource
 
-class DevApiRoutingResetTask @dn0.a_2 constructor(
+class DevApiRoutingResetTask @javax.inject.Inject constructor(
     private val devApiRoutingCache: ConfigSource,
 ) : UnitUseCase<String?> {
 

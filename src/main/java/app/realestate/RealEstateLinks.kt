@@ -2,14 +2,14 @@ package app.realestate
 
 import qualifier.ApiRouterQualifier
 import apiroute2.ApiRouterFacade
-import dn0.a_2
+import javax.inject.Inject
 
 /**
  * 부동산 관련 링크를 제공하는 클래스입니다.
  *
  * API 라우터 접근자를 통해 URL을 생성합니다.
  */
-class RealEstateLinks @a_2 constructor(
+class RealEstateLinks @Inject constructor(
     @ApiRouterQualifier private val apiRouterAccessor: ApiRouterFacade
 ) {
 

@@ -1,6 +1,6 @@
 package app.rewarded;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -40,7 +40,7 @@ public final class RewardedPreloader {
   }
 
   @Deprecated
-  @Nullable2
+  @Nullable
   public static PreloadRequest getAdInfo(@NonNull String adUnitId) {
     PreloadManager preloader = getPreloader();
     if (preloader == null) {
@@ -76,7 +76,7 @@ public final class RewardedPreloader {
     return preloader.isAvailable(adUnitId);
   }
 
-  @Nullable2
+  @Nullable
   public static ResponseParser getAd(@NonNull String adUnitId) {
     RewardedPreloadManager preloader = getPreloader();
     if (preloader == null) {
@@ -110,7 +110,7 @@ public final class RewardedPreloader {
    * type for this format, the cast throws ClassCastException. If none is registered, this logs a
    * message asking for initialization and returns null.
    */
-  @Nullable2
+  @Nullable
   public static RewardedPreloadManager getPreloader() {
     RewardedPreloadManager preloader =
         (RewardedPreloadManager)

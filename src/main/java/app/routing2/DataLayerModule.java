@@ -1,15 +1,15 @@
 package app.routing2;
 
 import appscope.AppSingletonComponent;
-import componentannotation.InstallInComponent;
-import moduleannotation.ModuleDefinition;
-import originannotation.OriginatingTopLevel;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Empty holder; only its annotations tie AdapterBinding to AppSingletonComponent.
  */
-@InstallInComponent(AppSingletonComponent.class)
-@ModuleDefinition(includes = {AdapterBinding.class})
-@OriginatingTopLevel(topLevelClass = AdapterBinding.class)
+@InstallIn(AppSingletonComponent.class)
+@Module(includes = {AdapterBinding.class})
+@OriginatingElement(topLevelClass = AdapterBinding.class)
 public final class DataLayerModule {
 }

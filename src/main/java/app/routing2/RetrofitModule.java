@@ -1,15 +1,15 @@
 package app.routing2;
 
 import app.component.PayAppComponent;
-import componentannotation.InstallInComponent;
-import moduleannotation.ModuleDefinition;
-import originannotation.OriginatingTopLevel;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Empty holder; only its annotations tie Creative to PayAppComponent.
  */
-@InstallInComponent(PayAppComponent.class)
-@ModuleDefinition(includes = {Creative.class})
-@OriginatingTopLevel(topLevelClass = Creative.class)
+@InstallIn(PayAppComponent.class)
+@Module(includes = {Creative.class})
+@OriginatingElement(topLevelClass = Creative.class)
 public final class RetrofitModule {
 }

@@ -1,15 +1,15 @@
 package app.routing2;
 
 import app.component.PayAppComponent;
-import componentannotation.EntryPointDefinition;
-import componentannotation.InstallInComponent;
-import originannotation.OriginatingTopLevel;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * No members of its own; every method comes from RoutingEntryPoint.
  */
-@InstallInComponent(PayAppComponent.class)
-@EntryPointDefinition
-@OriginatingTopLevel(topLevelClass = RoutingEntryPoint.class)
+@InstallIn(PayAppComponent.class)
+@EntryPoint
+@OriginatingElement(topLevelClass = RoutingEntryPoint.class)
 public interface RoutingComponent extends RoutingEntryPoint {
 }

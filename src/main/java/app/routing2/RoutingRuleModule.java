@@ -1,15 +1,15 @@
 package app.routing2;
 
 import app.component.PayAppComponent;
-import componentannotation.InstallInComponent;
-import moduleannotation.ModuleDefinition;
-import originannotation.OriginatingTopLevel;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Empty holder; only its annotations tie AppLogger to PayAppComponent.
  */
-@InstallInComponent(PayAppComponent.class)
-@ModuleDefinition(includes = {AppLogger.class})
-@OriginatingTopLevel(topLevelClass = AppLogger.class)
+@InstallIn(PayAppComponent.class)
+@Module(includes = {AppLogger.class})
+@OriginatingElement(topLevelClass = AppLogger.class)
 public final class RoutingRuleModule {
 }

@@ -1,15 +1,15 @@
 package app.routing2;
 
 import appscope.AppSingletonComponent;
-import componentannotation.InstallInComponent;
-import moduleannotation.ModuleDefinition;
-import originannotation.OriginatingTopLevel;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Empty holder; only its annotations tie CouponFragmentComponent to AppSingletonComponent.
  */
-@InstallInComponent(AppSingletonComponent.class)
-@ModuleDefinition(includes = {CouponFragmentComponent.class})
-@OriginatingTopLevel(topLevelClass = CouponFragmentComponent.class)
+@InstallIn(AppSingletonComponent.class)
+@Module(includes = {CouponFragmentComponent.class})
+@OriginatingElement(topLevelClass = CouponFragmentComponent.class)
 public final class RoutingSpecModule {
 }

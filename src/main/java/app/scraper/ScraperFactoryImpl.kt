@@ -1,7 +1,7 @@
 package app.scraper
 
 import com.naver.android.techfinlib.scrap.ScrapConfig
-import di.Inject
+import javax.inject.Inject
 
 /**
  * Every scraper it creates gets the same injected ScrapConfig, which decides between asyncRun and

@@ -44,7 +44,7 @@ public final class CableAuthenticationData extends wl.a_2 {
     }
 
     @Override
-    public final boolean equals(@a0.o0_2 Object obj) {
+    public final boolean equals(@androidx.annotation.Nullable Object obj) {
         if (!(obj instanceof CableAuthenticationData)) {
             return false;
         } else {

@@ -21,7 +21,7 @@ public final class CableAuthenticationExtension extends wl.a_2 {
     }
 
     @Override
-    public final boolean equals(@a0.o0_2 Object obj) {
+    public final boolean equals(@androidx.annotation.Nullable Object obj) {
         if (!(obj instanceof CableAuthenticationExtension)) {
             return false;
         } else {

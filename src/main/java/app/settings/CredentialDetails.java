@@ -19,15 +19,15 @@ public class CredentialDetails extends wl.a_2 {
     public static final @NonNull Parcelable.Creator<CredentialDetails> CREATOR = new FidoCredentialDetailsCreator();
 
     @wl.c_2.c_3(getter = "getUserName", id = 1)
-    public final @a0.o0_2
+    public final @androidx.annotation.Nullable
     String userName;
 
     @wl.c_2.c_3(getter = "getUserDisplayName", id = 2)
-    public final @a0.o0_2
+    public final @androidx.annotation.Nullable
     String userDisplayName;
 
     @wl.c_2.c_3(getter = "getUserId", id = 3, type = "byte[]")
-    public final @a0.o0_2
+    public final @androidx.annotation.Nullable
     zzgx userId;
 
     @wl.c_2.c_3(getter = "getCredentialId", id = 4, type = "byte[]")
@@ -44,7 +44,7 @@ public class CredentialDetails extends wl.a_2 {
     public final long lastUsedTime;
 
     @wl.c_2.c_3(getter = "getOwningAccount", id = 8)
-    public final @a0.o0_2
+    public final @androidx.annotation.Nullable
     Account owningAccount;
 
     @wl.c_2.c_3(getter = "getIsCryptauthSigninCredentialForAccount", id = 9)
@@ -52,14 +52,14 @@ public class CredentialDetails extends wl.a_2 {
 
     @wl.c_2.b_2
     public CredentialDetails(
-            @a0.o0_2 @wl.c_2.e_2(id = 1) String userName,
-            @a0.o0_2 @wl.c_2.e_2(id = 2) String userDisplayName,
-            @a0.o0_2 @wl.c_2.e_2(id = 3) byte[] userId,
+            @androidx.annotation.Nullable @wl.c_2.e_2(id = 1) String userName,
+            @androidx.annotation.Nullable @wl.c_2.e_2(id = 2) String userDisplayName,
+            @androidx.annotation.Nullable @wl.c_2.e_2(id = 3) byte[] userId,
             @NonNull @wl.c_2.e_2(id = 4) byte[] credentialId,
             @wl.c_2.e_2(id = 5) boolean isDiscoverable,
             @wl.c_2.e_2(id = 6) boolean isPaymentCredential,
             @wl.c_2.e_2(id = 7) long lastUsedTime,
-            @a0.o0_2 @wl.c_2.e_2(id = 8) Account owningAccount,
+            @androidx.annotation.Nullable @wl.c_2.e_2(id = 8) Account owningAccount,
             @wl.c_2.e_2(id = 9) boolean isCryptauthSigninCredentialForAccount) {
         // userId may be null and then stays null. credentialId has no such check: reading its
         // length throws NullPointerException when it is null.
@@ -86,18 +86,18 @@ public class CredentialDetails extends wl.a_2 {
         return wl.d_2.a(bytes, CREATOR);
     }
 
-    public @a0.o0_2
+    public @androidx.annotation.Nullable
     byte[] getUserIdBytes() {
         // Returns null when no user id was given, so callers must check before using the array.
         return userId == null ? null : userId.zzm();
     }
 
-    public @a0.o0_2
+    public @androidx.annotation.Nullable
     zzgx getUserIdBuffer() {
         return userId;
     }
 
-    public @a0.o0_2
+    public @androidx.annotation.Nullable
     String getUserName() {
         return userName;
     }
@@ -108,7 +108,7 @@ public class CredentialDetails extends wl.a_2 {
     }
 
     @Override
-    public boolean equals(@a0.o0_2 Object obj) {
+    public boolean equals(@androidx.annotation.Nullable Object obj) {
         if (!(obj instanceof CredentialDetails)) {
             return false;
         }
@@ -181,7 +181,7 @@ public class CredentialDetails extends wl.a_2 {
         return lastUsedTime;
     }
 
-    public @a0.o0_2
+    public @androidx.annotation.Nullable
     String getUserDisplayName() {
         return userDisplayName;
     }

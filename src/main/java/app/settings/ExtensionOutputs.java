@@ -19,7 +19,7 @@ public abstract class ExtensionOutputs extends wl.AbstractSafeParcelable {
     /**
      * Returns the {@link AuthenticatorExtensionValue} of this extension or {@literal null} if it has none.
      */
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public abstract AuthenticatorExtensionValue getExtensionValue();
 
     /** Returns a {@literal byte[]} representation of this extension. */
@@ -27,14 +27,14 @@ public abstract class ExtensionOutputs extends wl.AbstractSafeParcelable {
     public abstract byte[] getRawBytes();
 
     /** Returns the {@link Integer} value of this extension or {@literal null} if it has none. */
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public abstract Integer getIntValue();
 
     /** Returns the {@link Double} value of this extensions or {@literal null} if it has none. */
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public abstract Double getDoubleValue();
 
     /** Returns the token binding − {@link TokenBinding} object − of this extension. */
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public abstract TokenBinding getTokenBinding();
 }

@@ -26,7 +26,7 @@ public class FidoAppIdExtension extends wl.a_2 {
   }
 
   @Override
-  public boolean equals(@a0.o0_2 Object obj) {
+  public boolean equals(@androidx.annotation.Nullable Object obj) {
     // instanceof is false for null, so a null argument returns false here without a separate
     // check.
     if (!(obj instanceof FidoAppIdExtension)) {

@@ -24,7 +24,7 @@ public final class GoogleMultiAssertionExtension extends wl.AbstractSafeParcelab
     }
 
     @Override
-    public final boolean equals(@annotation.Nullable2 Object o) {
+    public final boolean equals(@androidx.annotation.Nullable Object o) {
         if (!(o instanceof GoogleMultiAssertionExtension)) {
             return false;
         } else {

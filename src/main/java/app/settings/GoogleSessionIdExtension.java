@@ -20,7 +20,7 @@ public final class GoogleSessionIdExtension extends wl.AbstractSafeParcelable {
     }
 
     @Override
-    public final boolean equals(@annotation.Nullable2 Object o) {
+    public final boolean equals(@androidx.annotation.Nullable Object o) {
         if (!(o instanceof GoogleSessionIdExtension)) {
             return false;
         } else {

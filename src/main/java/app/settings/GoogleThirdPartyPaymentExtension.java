@@ -25,7 +25,7 @@ public class GoogleThirdPartyPaymentExtension extends wl.a_2 {
   }
 
   @Override
-  public boolean equals(@a0.o0_2 Object o) {
+  public boolean equals(@androidx.annotation.Nullable Object o) {
     if (!(o instanceof GoogleThirdPartyPaymentExtension)) {
       return false;
     }

@@ -31,7 +31,7 @@ public class UserVerificationMethodExtension extends AbstractSafeParcelable {
     }
 
     @Override
-    public boolean equals(@annotation.Nullable2 Object o) {
+    public boolean equals(@androidx.annotation.Nullable Object o) {
         if (!(o instanceof UserVerificationMethodExtension)) {
             return false;
         }

@@ -25,15 +25,15 @@ public class UvmEntries extends AbstractSafeParcelable {
 
     public static final @NonNull Parcelable.Creator<UvmEntries> CREATOR = new UvmEntriesCreator();
     @SafeParcelable.Field(id = 1, getter = "getUvmEntryList")
-    public final @annotation.Nullable2 List uvmEntryList;
+    public final @androidx.annotation.Nullable List uvmEntryList;
 
     @SafeParcelable.Constructor
-    public UvmEntries(@annotation.Nullable2 @SafeParcelable.Param(id = 1) List uvmEntryList) {
+    public UvmEntries(@androidx.annotation.Nullable @SafeParcelable.Param(id = 1) List uvmEntryList) {
         this.uvmEntryList = uvmEntryList;
     }
 
     @Override
-    public boolean equals(@annotation.Nullable2 Object o) {
+    public boolean equals(@androidx.annotation.Nullable Object o) {
         if (!(o instanceof UvmEntries)) {
             return false;
         }
@@ -68,7 +68,7 @@ public class UvmEntries extends AbstractSafeParcelable {
     /**
      * Returns the list of {@link UvmEntry}'s.
      */
-    public @annotation.Nullable2 List<UvmEntry> getUvmEntryList() {
+    public @androidx.annotation.Nullable List<UvmEntry> getUvmEntryList() {
         return uvmEntryList;
     }
 
@@ -131,7 +131,7 @@ public class UvmEntries extends AbstractSafeParcelable {
          *
          * @param entry - Add a single {@link UvmEntry}.
          */
-        public @NonNull UvmEntriesBuilder addEntry(@annotation.Nullable2 UvmEntry entry) {
+        public @NonNull UvmEntriesBuilder addEntry(@androidx.annotation.Nullable UvmEntry entry) {
             // This throws once three entries are held, even when entry is null and would not be
             // added.
             if (this.entries.size() >= 3) {

@@ -41,7 +41,7 @@ public class UvmEntry extends AbstractSafeParcelable {
     }
 
     @Override
-    public boolean equals(@annotation.Nullable2 Object o) {
+    public boolean equals(@androidx.annotation.Nullable Object o) {
         // Super quick check.
         if (!(o instanceof UvmEntry)) {
             return false;

@@ -2,11 +2,11 @@ package app.util
 
 import android.content.Context
 import app.qualifier.AppContextQualifier
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@f_2
-class ContextVibrator @a_2 constructor(@AppContextQualifier private val context: Context) {
+@Singleton
+class ContextVibrator @Inject constructor(@AppContextQualifier private val context: Context) {
     /**
      * Always uses VibrationHelper's default amplitude; only the length is configurable.
      */

@@ -1,6 +1,6 @@
 package app.util
 
-import a0.v_2
+import androidx.annotation.DrawableRes
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -240,7 +240,7 @@ object SpannableUtil {
 
     fun replaceCharWithImage(
         context: Context,
-        @v_2 imageResId: Int,
+        @DrawableRes imageResId: Int,
         specialChar: Char,
         leftMargin: Int,
         rightMargin: Int,
@@ -272,7 +272,7 @@ object SpannableUtil {
 
     fun replaceSpacesWithImage(
         context: Context,
-        @v_2 bulletResId: Int,
+        @DrawableRes bulletResId: Int,
         leftMargin: Int,
         rightMargin: Int,
         src: String

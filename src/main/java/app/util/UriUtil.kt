@@ -1,6 +1,6 @@
 package app.util
 
-import a0.v_2
+import androidx.annotation.DrawableRes
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -101,7 +101,7 @@ object UriUtil {
         return getDomainName(url).substring(0, 1).uppercase(Locale.ROOT)
     }
 
-    fun getResourceUri(context: Context, @v_2 resourceId: Int): Uri =
+    fun getResourceUri(context: Context, @DrawableRes resourceId: Int): Uri =
         kotlin.runCatching {
             Uri.Builder()
                 .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)

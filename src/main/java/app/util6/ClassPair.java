@@ -1,6 +1,6 @@
 package app.util6;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -26,7 +26,7 @@ public class ClassPair {
     }
 
     public ClassPair(@NonNull Class<?> firstClass, @NonNull Class<?> secondClass,
-              @Nullable2 Class<?> thirdClass) {
+              @Nullable Class<?> thirdClass) {
         setAllClasses(firstClass, secondClass, thirdClass);
     }
 
@@ -35,7 +35,7 @@ public class ClassPair {
     }
 
     public void setAllClasses(@NonNull Class<?> firstClass, @NonNull Class<?> secondClass,
-                       @Nullable2 Class<?> thirdClass) {
+                       @Nullable Class<?> thirdClass) {
         this.firstClass = firstClass;
         this.secondClass = secondClass;
         this.thirdClass = thirdClass;

@@ -1,6 +1,6 @@
 package app.util6;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -32,7 +32,7 @@ public class ViewSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>
         viewTarget.requestSize(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public int[] getPreloadSize(@NonNull T item, int width, int height) {
         // Until the size is known, returns null whatever item, width or height are passed.
@@ -77,17 +77,17 @@ public class ViewSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>
 
         @Override
         public void onResourceReady(@NonNull Object resource,
-                                    @Nullable2 ResourceTransition<? super Object> glideAnimation) {
+                                    @Nullable ResourceTransition<? super Object> glideAnimation) {
             // Do nothing.
         }
 
         @Override
-        public void onLoadStarted(@Nullable2 Drawable placeholder) {
+        public void onLoadStarted(@Nullable Drawable placeholder) {
             // Do nothing.
         }
 
         @Override
-        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+        public void onLoadCleared(@Nullable Drawable placeholder) {
             // Do nothing.
         }
     }

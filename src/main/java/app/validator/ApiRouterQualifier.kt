@@ -1,6 +1,6 @@
 package app.validator
 
-import inject.Qualifier
+import javax.inject.Qualifier
 import kotlin.annotation.AnnotationRetention
 
 @Qualifier

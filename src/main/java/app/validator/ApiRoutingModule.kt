@@ -5,12 +5,12 @@ import app.component.PayAppComponent
 import apiroute2.ApiRouter
 import apiroute2.ApiRoutingSpec
 import apiroute2.RoutingRule
-import di.Module
-import di.Provides
-import entrypoint.EntryPointHolder
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 
 @Module
-@EntryPointHolder(PayAppComponent::class)
+@InstallIn(PayAppComponent::class)
 object ApiRoutingModule {
     @Provides
     @ApiRouterQualifier

@@ -7,14 +7,14 @@ import apiroute2.apiRoutingSpec
 import apiroute2.kind
 import apiroute2.phase
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import di.Module
-import di.Provides
-import entrypoint.EntryPointHolder
-import inject.Singleton
-import scope.SingletonScope
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import javax.inject.Singleton
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@EntryPointHolder(SingletonScope::class)
+@InstallIn(SingletonComponent::class)
 object BillValidationRouting {
     const val EMPTY_PATH = ""
 

@@ -3,11 +3,11 @@ package app.validator
 import app.component.PayAppComponent
 import apiroute2.ApiRouter
 import com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRepositoryImpl
-import entrypoint.EntryPointHolder
-import entrypoint.EntryPointMarker
+import dagger.hilt.InstallIn
+import dagger.hilt.EntryPoint
 
-@EntryPointMarker
-@EntryPointHolder(PayAppComponent::class)
+@EntryPoint
+@InstallIn(PayAppComponent::class)
 interface ValidatorComponent {
     @ApiRouterQualifier
     fun getApiRouter2(): ApiRouter

@@ -4,13 +4,13 @@ import app.component.ComponentDefinition
 import app.component.PayAppComponent
 import apiroute2.ApiRouter
 import com.pririnor.payapp.feature.lens.core.validator.repository.MpmBillValidationApi
-import di.Module
-import di.Provides
-import entrypoint.EntryPointHolder
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 import retrofit2.Retrofit
 
 @Module
-@EntryPointHolder(PayAppComponent::class)
+@InstallIn(PayAppComponent::class)
 object ValidatorNetworkModule {
     @Provides
     @RetrofitQualifier

@@ -3,14 +3,14 @@ package app.validator
 import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRepository
 import datalayer.DataLayerManager
-import di.Module
-import di.Provides
-import entrypoint.EntryPointAccessors
-import entrypoint.EntryPointHolder
-import scope.SingletonScope
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@EntryPointHolder(SingletonScope::class)
+@InstallIn(SingletonComponent::class)
 object ValidatorProvider {
 
     @Provides
@@ -20,7 +20,7 @@ object ValidatorProvider {
     ): ApiRouterFacade {
         val component = dataLayerManager.getUserComponent()
         return ApiRouterFacade(
-            EntryPointAccessors.fromComponent(
+            EntryPoints.get(
                 component,
                 ValidatorComponent::class.java,
             ).getApiRouter2()
@@ -31,7 +31,7 @@ object ValidatorProvider {
     fun provideValidationRepository(
         dataLayerManager: DataLayerManager,
     ): MpmValidationRepository {
-        return EntryPointAccessors.fromComponent(
+        return EntryPoints.get(
             dataLayerManager.getUserComponent(),
             ValidatorComponent::class.java,
         ).getValidationRepository()

@@ -1,6 +1,6 @@
 package camera.profiles;
 
-import a0.v0_2;
+import androidx.annotation.RequiresApi;
 
 import android.media.EncoderProfiles;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * File Encoder Mapper profile
  * 파일 인코더 매퍼 프로파일
  */
-@v0_2(31)
+@RequiresApi(31)
 public class EncoderProfileMapper {
 
     /**

@@ -1,6 +1,6 @@
 package creditcard.databinding;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,7 +128,7 @@ public final class CardInputBinding implements b_2 {
 
   @NonNull
   public static CardInputBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take layout params from parent without being
     // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
     // true but parent is null.

@@ -5,23 +5,23 @@ import com.pririnor.welritec.recognize.creditcard.CreditCardScanActivity
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanConfirmFragment
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanFragment
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanMainFragment
-import dk0.b_2
-import dk0.d_2
-import dn0.f_2
+import dagger.BindsInstance
+import dagger.Component
+import javax.inject.Singleton
 import repository.RepositoryModule
 import core.CoreModule
 
-@d_2(modules = [CoreModule::class, RepositoryModule::class, CardScanModule::class])
-@f_2
+@Component(modules = [CoreModule::class, RepositoryModule::class, CardScanModule::class])
+@Singleton
 interface CreditCardScanComponent {
 
     /**
      * The builder's only input is the application context, set through setAppContext before
      * build().
      */
-    @d_2.a_2
+    @Component.Builder
     interface Builder {
-        @b_2
+        @BindsInstance
         fun setAppContext(appContext: Context): Builder
 
         fun build(): CreditCardScanComponent

@@ -2,13 +2,13 @@ package creditcard.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import dn0.a_2
-import dn0.c_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
 
-@f_2
-class ViewModelFactory @a_2 constructor(
-    private val viewModels : Map<Class<out ViewModel>, @JvmSuppressWildcards c_2<ViewModel>>
+@Singleton
+class ViewModelFactory @Inject constructor(
+    private val viewModels : Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T: ViewModel> create(modelClass: Class<T>) : T {

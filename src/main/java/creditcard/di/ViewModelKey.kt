@@ -1,7 +1,7 @@
 package creditcard.di
 
 import androidx.lifecycle.ViewModel
-import dk0.f_2
+import dagger.MapKey
 import kotlin.reflect.KClass
 
 @Target(
@@ -10,5 +10,5 @@ import kotlin.reflect.KClass
     AnnotationTarget.PROPERTY_SETTER
 )
 @Retention(AnnotationRetention.RUNTIME)
-@f_2
+@MapKey
 internal annotation class ViewModelKey(val value: KClass<out ViewModel>)

@@ -1,6 +1,6 @@
 package firebase.ktx
 
-import annotations.Nullable2
+import androidx.annotation.Nullable
 import com.google.firebase.d_2
 import com.google.firebase.o_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -10,7 +10,7 @@ import com.google.firebase.analytics.a_2
  * Volatile so a thread reading outside the lock sees the assigned instance.
  */
 @Volatile
-@get:Nullable2
+@get:Nullable
 var instance: FirebaseAnalytics? = null
 
 val lock = Any()

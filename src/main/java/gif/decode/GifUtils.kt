@@ -1,6 +1,6 @@
 package gif.decode
 
-import a0.v0_2
+import androidx.annotation.RequiresApi
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.PostProcessor
@@ -18,7 +18,7 @@ import util.m_2
  * @param onEnd Runs on animation end callback.
  * @return [Animatable2.AnimationCallback] that wraps and runs the provided callback functions.
  */
-@v0_2(23)
+@RequiresApi(23)
 fun animationCallback(
     onStart: (() -> Unit)?,
     onEnd: (() -> Unit)?,
@@ -46,7 +46,7 @@ fun createCallback(
  * @param decoder Transformation applied to each frame's canvas.
  * @return [PostProcessor] that applies [decoder] to incoming canvases.
  */
-@v0_2(28)
+@RequiresApi(28)
 fun postProcessor(decoder: b_2) = PostProcessor { canvas ->
     decoder.a(canvas).toOpacityFlag()
 }

@@ -1,6 +1,6 @@
 package image.transcode;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * The empty QualifierMetadata means the use case is injected without a qualifier. The result is
@@ -20,14 +20,14 @@ import inject.Provider2;
 @ScopeMetadata("javax.inject.Singleton")
 public final class AlipayDecoderFactory implements Factory<WelriTecAlipayDecoder> {
 
-    public final Provider2<DecodeAlipayCodeValueUseCase> useCaseProvider;
+    public final Provider<DecodeAlipayCodeValueUseCase> useCaseProvider;
 
-    public AlipayDecoderFactory(Provider2<DecodeAlipayCodeValueUseCase> useCaseProvider) {
+    public AlipayDecoderFactory(Provider<DecodeAlipayCodeValueUseCase> useCaseProvider) {
 
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static AlipayDecoderFactory create(Provider2<DecodeAlipayCodeValueUseCase> useCaseProvider) {
+    public static AlipayDecoderFactory create(Provider<DecodeAlipayCodeValueUseCase> useCaseProvider) {
 
         return new AlipayDecoderFactory(useCaseProvider);
     }

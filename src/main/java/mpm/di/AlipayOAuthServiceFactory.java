@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Wraps PostAlipayAuthCodeUseCase into WelriTecAlipayOAuthService, one of the three inputs to
@@ -20,14 +20,14 @@ import inject.Provider2;
 @ScopeMetadata("javax.inject.Singleton")
 public final class AlipayOAuthServiceFactory implements Factory<WelriTecAlipayOAuthService> {
 
-    public final Provider2<PostAlipayAuthCodeUseCase> useCaseProvider;
+    public final Provider<PostAlipayAuthCodeUseCase> useCaseProvider;
 
-    public AlipayOAuthServiceFactory(Provider2<PostAlipayAuthCodeUseCase> useCaseProvider) {
+    public AlipayOAuthServiceFactory(Provider<PostAlipayAuthCodeUseCase> useCaseProvider) {
 
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static AlipayOAuthServiceFactory create(Provider2<PostAlipayAuthCodeUseCase> useCaseProvider) {
+    public static AlipayOAuthServiceFactory create(Provider<PostAlipayAuthCodeUseCase> useCaseProvider) {
 
         return new AlipayOAuthServiceFactory(useCaseProvider);
     }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Combines the API phase, OAuth service and decoder into the AlipayClientSource that
@@ -23,20 +23,20 @@ import inject.Provider2;
 @ScopeMetadata("javax.inject.Singleton")
 public final class AlipayPaymentFactory implements Factory<AlipayClientSource> {
 
-    public final Provider2<WelriTecApiPhase> phaseProvider;
+    public final Provider<WelriTecApiPhase> phaseProvider;
 
-    public final Provider2<WelriTecAlipayOAuthService> oAuthServiceProvider;
+    public final Provider<WelriTecAlipayOAuthService> oAuthServiceProvider;
 
-    public final Provider2<WelriTecAlipayDecoder> decoderProvider;
+    public final Provider<WelriTecAlipayDecoder> decoderProvider;
 
-    public AlipayPaymentFactory(Provider2<WelriTecApiPhase> phaseProvider, Provider2<WelriTecAlipayOAuthService> oAuthServiceProvider, Provider2<WelriTecAlipayDecoder> decoderProvider) {
+    public AlipayPaymentFactory(Provider<WelriTecApiPhase> phaseProvider, Provider<WelriTecAlipayOAuthService> oAuthServiceProvider, Provider<WelriTecAlipayDecoder> decoderProvider) {
 
         this.phaseProvider = phaseProvider;
         this.oAuthServiceProvider = oAuthServiceProvider;
         this.decoderProvider = decoderProvider;
     }
 
-    public static AlipayPaymentFactory create(Provider2<WelriTecApiPhase> phaseProvider, Provider2<WelriTecAlipayOAuthService> oAuthServiceProvider, Provider2<WelriTecAlipayDecoder> decoderProvider) {
+    public static AlipayPaymentFactory create(Provider<WelriTecApiPhase> phaseProvider, Provider<WelriTecAlipayOAuthService> oAuthServiceProvider, Provider<WelriTecAlipayDecoder> decoderProvider) {
 
         return new AlipayPaymentFactory(phaseProvider, oAuthServiceProvider, decoderProvider);
     }

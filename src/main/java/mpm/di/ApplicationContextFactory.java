@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import com.pririnor.welritec.payments.mpm.alipay.AlipayClientSource;
 import com.pririnor.welritec.payments.mpm.alipay.WelriTecAlipayClient;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds WelriTecAlipayClient from a Context and an AlipayClientSource. That source is of the type
@@ -22,17 +22,17 @@ import inject.Provider2;
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApplicationContextFactory implements Factory<WelriTecAlipayClient> {
 
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<AlipayClientSource> alipayPaymentProvider;
+    public final Provider<AlipayClientSource> alipayPaymentProvider;
 
-    public ApplicationContextFactory(Provider2<Context> contextProvider, Provider2<AlipayClientSource> alipayPaymentProvider) {
+    public ApplicationContextFactory(Provider<Context> contextProvider, Provider<AlipayClientSource> alipayPaymentProvider) {
 
         this.contextProvider = contextProvider;
         this.alipayPaymentProvider = alipayPaymentProvider;
     }
 
-    public static ApplicationContextFactory create(Provider2<Context> contextProvider, Provider2<AlipayClientSource> alipayPaymentProvider) {
+    public static ApplicationContextFactory create(Provider<Context> contextProvider, Provider<AlipayClientSource> alipayPaymentProvider) {
 
         return new ApplicationContextFactory(contextProvider, alipayPaymentProvider);
     }

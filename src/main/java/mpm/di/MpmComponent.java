@@ -154,7 +154,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 
 import java.util.Map;
 
@@ -407,7 +407,7 @@ public final class MpmComponent {
       this.welriTecPaymentsPointJobFactoryProvider = new PointProvider(sessionRepositoryProviderParam);
       // The dispatcher provider comes from CoreModule. Almost every use case below and the toast
       // view model take it, so it must stay ahead of all of them.
-      this.provideDispatchersProvider = g_2.e(DispatcherModule.provideDispatcher(coreModuleParam));
+      this.provideDispatchersProvider = DoubleCheck.provider(DispatcherModule.provideDispatcher(coreModuleParam));
       this.paymentSessionManagerProvider = PaymentSessionManagerFactory.create(provideDispatchersProvider);
       // The application context enters the graph here. Both the Alipay client and the country
       // provider use it.
@@ -417,9 +417,9 @@ public final class MpmComponent {
       // lines down, reads getApiRetrofit and feeds MpmUnionPayOverseasApi. Swapping the two would
       // send each API through the other Retrofit instance.
       this.serviceRetrofitProvider = new ServiceRetrofitProvider(sessionRepositoryProviderParam);
-      this.provideMpmApiProvider = g_2.e(WelriTecAppApiFactory.create(serviceRetrofitProvider));
+      this.provideMpmApiProvider = DoubleCheck.provider(WelriTecAppApiFactory.create(serviceRetrofitProvider));
       this.retrofitProvider = new RetrofitProvider(sessionRepositoryProviderParam);
-      this.provideMpmUnionPayOverseasApiProvider = g_2.e(WelriTecLongTimeoutApiFactory.create(retrofitProvider));
+      this.provideMpmUnionPayOverseasApiProvider = DoubleCheck.provider(WelriTecLongTimeoutApiFactory.create(retrofitProvider));
       this.provideDeviceScreenSecureProvider = new SecureStorageProvider(sessionRepositoryProviderParam);
       // The remote data source combines both APIs with the screen-secure provider. Every MPM use
       // case reaches it only through mpmRepositoryImplProvider on the next line.
@@ -428,15 +428,15 @@ public final class MpmComponent {
       // This auth-code use case is created ahead of the other use cases because the OAuth service
       // on the next line is built from it.
       this.postAlipayAuthCodeUseCaseProvider = PostAlipayAuthCodeUseCaseFactory.create(provideDispatchersProvider, mpmRepositoryImplProvider);
-      this.provideWelriTecAlipayOAuthServiceProvider = g_2.e(AlipayOAuthServiceFactory.create(postAlipayAuthCodeUseCaseProvider));
+      this.provideWelriTecAlipayOAuthServiceProvider = DoubleCheck.provider(AlipayOAuthServiceFactory.create(postAlipayAuthCodeUseCaseProvider));
       // The decode use case is created early for the same reason: the Alipay decoder below wraps
       // it. The payment fragment later receives that decoder directly.
       this.decodeAlipayCodeValueUseCaseProvider = DecodeAlipayCodeValueUseCaseFactory.create(provideDispatchersProvider, mpmRepositoryImplProvider);
-      this.welriTecAlipayDecoderProvider = g_2.e(AlipayDecoderFactory.create(decodeAlipayCodeValueUseCaseProvider));
+      this.welriTecAlipayDecoderProvider = DoubleCheck.provider(AlipayDecoderFactory.create(decodeAlipayCodeValueUseCaseProvider));
       // The Alipay client source needs the API phase, the OAuth service and the decoder. The next
       // line adds the application context to make WelriTecAlipayClient.
-      this.alipayClientSourceProvider = g_2.e(AlipayPaymentFactory.create(provideWelriTecApiProvider, provideWelriTecAlipayOAuthServiceProvider, welriTecAlipayDecoderProvider));
-      this.provideWelriTecAlipayClientProvider = g_2.e(ApplicationContextFactory.create(provideApplicationContextProvider, alipayClientSourceProvider));
+      this.alipayClientSourceProvider = DoubleCheck.provider(AlipayPaymentFactory.create(provideWelriTecApiProvider, provideWelriTecAlipayOAuthServiceProvider, welriTecAlipayDecoderProvider));
+      this.provideWelriTecAlipayClientProvider = DoubleCheck.provider(ApplicationContextFactory.create(provideApplicationContextProvider, alipayClientSourceProvider));
       // This provider, cryptoManagerProvider and localDataProvider serve graph objects to the
       // phone-number checker. localDataProvider also backs the three right-away-pay and
       // session-key use cases.
@@ -504,10 +504,10 @@ public final class MpmComponent {
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(3).put(MpmPaymentViewModel.class, mpmPaymentViewModelProvider).put(MpmPreconditionViewModel.class, mpmPreconditionViewModelProvider).put(MpmStackableToastViewModel.class, mpmStackableToastViewModelProvider).build();
       // Every screen and both toast objects get their ViewModelFactory from this provider, which
       // is built from the map. The map therefore has to be complete first.
-      this.viewModelFactoryProvider = g_2.e(MpmViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(MpmViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
       // The application scope is set up last because no other provider uses it. Only the payment
       // fragment's injection reads it.
-      this.applicationScopeProvider = g_2.e(ApplicationScopeModule.provideApplicationScope(coreModuleParam));
+      this.applicationScopeProvider = DoubleCheck.provider(ApplicationScopeModule.provideApplicationScope(coreModuleParam));
     }
 
     /**

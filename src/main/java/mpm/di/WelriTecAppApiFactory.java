@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import mpm.MpmApi;
-import inject.Provider2;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -19,14 +19,14 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 public final class WelriTecAppApiFactory implements Factory<MpmApi> {
 
-    public final Provider2<Retrofit> apiProvider;
+    public final Provider<Retrofit> apiProvider;
 
-    public WelriTecAppApiFactory(Provider2<Retrofit> apiProvider) {
+    public WelriTecAppApiFactory(Provider<Retrofit> apiProvider) {
 
         this.apiProvider = apiProvider;
     }
 
-    public static WelriTecAppApiFactory create(Provider2<Retrofit> apiProvider) {
+    public static WelriTecAppApiFactory create(Provider<Retrofit> apiProvider) {
 
         return new WelriTecAppApiFactory(apiProvider);
     }

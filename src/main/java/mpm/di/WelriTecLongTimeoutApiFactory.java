@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import mpm.MpmUnionPayOverseasApi;
-import inject.Provider2;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -19,14 +19,14 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 public final class WelriTecLongTimeoutApiFactory implements Factory<MpmUnionPayOverseasApi> {
 
-    public final Provider2<Retrofit> apiProvider;
+    public final Provider<Retrofit> apiProvider;
 
-    public WelriTecLongTimeoutApiFactory(Provider2<Retrofit> apiProvider) {
+    public WelriTecLongTimeoutApiFactory(Provider<Retrofit> apiProvider) {
 
         this.apiProvider = apiProvider;
     }
 
-    public static WelriTecLongTimeoutApiFactory create(Provider2<Retrofit> apiProvider) {
+    public static WelriTecLongTimeoutApiFactory create(Provider<Retrofit> apiProvider) {
 
         return new WelriTecLongTimeoutApiFactory(apiProvider);
     }

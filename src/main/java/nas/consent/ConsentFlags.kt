@@ -2,41 +2,41 @@ package nas.consent
 
 import android.content.Context
 import android.content.SharedPreferences
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import com.naver.ads.NasLogger
 
 object ConsentFlags {
     const val TAG = "NasConsentFlags"
 
-    @MarkerAnnotation
+    @VisibleForTesting
     const val KEY_CACHED_TFCD = "com.naver.ads.cached.tfcd"
 
-    @MarkerAnnotation
+    @VisibleForTesting
     const val KEY_CACHED_TFUA = "com.naver.ads.cached.tfua"
 
     /**
      * limited id tracking 활성화 여부
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     const val KEY_CACHED_LIMITED_ID = "com.naver.ads.cached.limitedId"
 
-    @MarkerAnnotation
+    @VisibleForTesting
     const val KEY_GDPR_APPLIES = "IABTCF_gdprApplies"
 
     /**
      * IAB TCF String
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     const val KEY_TC_STRING = "IABTCF_TCString"
 
     /**
      * IABUSPrivacy String
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     const val KEY_US_PRIVACY = "IABUSPrivacy_String"
 
     // Note: ConsentFlags store preferences in '${application package_name}_preferences'
-    @MarkerAnnotation
+    @VisibleForTesting
     private var preferences: SharedPreferences? = null
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package network.interceptors
 
 import adapter.CallAdapterFactoryProvider
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import converter.ConverterFactoryProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -13,7 +13,7 @@ object FriendsAdapter {
      * on the old URL.
      */
     var baseUrl = "https://friends.example"
-    @MarkerAnnotation
+    @VisibleForTesting
     var retrofit: Retrofit? = null
     fun getService(): ShareApi {
         // Retrofit is created once and reused, but a new service object is made on every call.

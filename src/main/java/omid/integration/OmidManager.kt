@@ -2,7 +2,7 @@ package omid.integration
 
 import android.content.Context
 import androidx.annotation.RestrictTo
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import api.PublicApi
 import au.f_2
 import com.naver.ads.NasLogger
@@ -16,14 +16,14 @@ import zt.b_2
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object OmidManager {
-    @MarkerAnnotation
+    @VisibleForTesting
     var activated = false
 
-    @MarkerAnnotation
+    @VisibleForTesting
     val activating = AtomicBoolean(false)
     const val LOG_TAG = "OmidManager"
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var omidJavaScriptString = ""
 
     // Marker script content; its script tag is later swapped for the script URL tag.
@@ -68,7 +68,7 @@ object OmidManager {
 
     @PublicApi
     @JvmStatic
-    @MarkerAnnotation
+    @VisibleForTesting
     fun loadOmidJavaScript(context: Context): String {
         return try {
             // The buffer is sized from available() and filled by a single read, and the string is

@@ -3,7 +3,7 @@ package omid.integration
 import android.view.View
 import android.webkit.WebView
 import androidx.annotation.RestrictTo
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import api.PublicApi
 import au.a_2
 import au.b_2
@@ -128,7 +128,7 @@ class OmidVisibilityTracker private constructor(
             }
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         fun buildVendorList(omidVendors: Set<OmidVerificationVendor>): List<h_2> {
             val vendors: MutableList<h_2> = ArrayList()
 
@@ -158,22 +158,22 @@ class OmidVisibilityTracker private constructor(
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var adEvents: a_2? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var adSession: b_2? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var mediaEvents: MediaEvents? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var started = false
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var impressed = false
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var videoLoaded = false
 
     // Creates the ad session and its events, then registers the ad view with the session.
@@ -291,7 +291,7 @@ class OmidVisibilityTracker private constructor(
     }
 
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun initMediaEvents() {
         mediaEvents = MediaEvents.g(adSession)
     }

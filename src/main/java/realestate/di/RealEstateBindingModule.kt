@@ -4,20 +4,20 @@ import app.component.ComponentDefinition
 import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository
 import com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteDateSource
 import dispatcher.di.DefaultDispatcher
-import inject.DiBinds
-import inject.DiModule
-import entrypoint.EntryPointHolder
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
 import app.component.PayAppComponent
 
-@DiModule
-@EntryPointHolder(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 abstract class RealEstateBindingModule {
     /**
      * Requests for RealEstateRepository qualified with DefaultDispatcher resolve to the remote
      * data source; injection points must carry the same qualifier.
      */
     @ComponentDefinition
-    @DiBinds
+    @Binds
     @DefaultDispatcher
     abstract fun bindRealEstateDataSource(
         realEstateRemoteDataSource: RealEstateRemoteDateSource

@@ -3,15 +3,15 @@ package realestate.di
 import apiroute2.ApiRouter
 import app.component.PayAppComponent
 import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImpl
-import entrypoint.EntryPointHolder
-import entrypoint.EntryPointMarker
+import dagger.hilt.InstallIn
+import dagger.hilt.EntryPoint
 import qualifier.ApiRouterQualifier
 
 /**
  * Lets code outside injection fetch these bindings from PayAppComponent.
  */
-@EntryPointMarker
-@EntryPointHolder(PayAppComponent::class)
+@EntryPoint
+@InstallIn(PayAppComponent::class)
 interface RealEstateComponent{
     /**
      * The qualifier on the getter must match the qualified ApiRouter binding.

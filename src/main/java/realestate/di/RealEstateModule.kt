@@ -3,34 +3,34 @@ package realestate.di
 import apiroute2.ApiRouterFacade
 import datalayer.DataLayerManager
 import velsatro.data.VelsaTroDataSource
-import entrypoint.EntryPointAccessors
-import entrypoint.EntryPointHolder
-import inject.DiModule
-import inject.DiProvides
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.Module
+import dagger.Provides
 import qualifier.ApiRouterQualifier
-import scope.SingletonScope
+import dagger.hilt.components.SingletonComponent
 
-@DiModule
-@EntryPointHolder(SingletonScope::class)
+@Module
+@InstallIn(SingletonComponent::class)
 object RealEstateModule {
 
     /**
      * Each call looks up the component from dataLayerManager and wraps its router in a new facade.
      */
-    @DiProvides
+    @Provides
     @ApiRouterQualifier
     fun provideRealEstateDataSource(
         dataLayerManager: DataLayerManager
     ): ApiRouterFacade =
-        ApiRouterFacade(EntryPointAccessors.get(dataLayerManager.getComponent(), RealEstateComponent::class.java).dataSource)
+        ApiRouterFacade(EntryPoints.get(dataLayerManager.getComponent(), RealEstateComponent::class.java).dataSource)
 
     /**
      * Reuses the component's repository instance rather than constructing one here.
      */
-    @DiProvides
+    @Provides
     fun provideRealEstateRepository(
         dataLayerManager: DataLayerManager
     ): VelsaTroDataSource =
-        EntryPointAccessors.get(dataLayerManager.getComponent(), RealEstateComponent::class.java).repository
+        EntryPoints.get(dataLayerManager.getComponent(), RealEstateComponent::class.java).repository
 
 }

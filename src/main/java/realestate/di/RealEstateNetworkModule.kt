@@ -4,20 +4,20 @@ import app.apiroute.config.RuntimeScopeMarker
 import app.component.ComponentDefinition
 import app.component.PayAppComponent
 import com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteApi
-import inject.DiModule
-import inject.DiProvides
-import entrypoint.EntryPointHolder
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 import retrofit2.Retrofit
 
-@DiModule
-@EntryPointHolder(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 internal object RealEstateNetworkModule {
     /**
      * Retrofit builds the API implementation from the interface; the RuntimeScopeMarker instance
      * supplies its configuration.
      */
     @ComponentDefinition
-    @DiProvides
+    @Provides
     fun provideRealEstateApi(
         @RuntimeScopeMarker retrofit: Retrofit
     ): RealEstateRemoteApi {

@@ -1,6 +1,6 @@
 package tasks.internal;
 
-import annotation.GuardedBy;
+import androidx.annotation.GuardedBy;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +114,7 @@ public final class DetailLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but the view is not attached here. addView runs only when
     // asked, and attachToParent with a null parent throws NullPointerException.
     View root = inflater.inflate(LayoutIds.detailLayout, parent, false);

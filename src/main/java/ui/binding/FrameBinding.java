@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class FrameBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Never attached by inflate; addView runs only when attachToParent is set.
     View root = inflater.inflate(LayoutIds.frame, parent, false);

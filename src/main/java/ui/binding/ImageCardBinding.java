@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class ImageCardBinding implements ViewBinding {
 
   @NonNull
   public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by inflate. With attachToParent set, the parent must be non-null or addView
     // throws.
     View root = inflater.inflate(LayoutIds.imageCard, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class ImageOverlayBinding implements ViewBinding {
 
   @NonNull
   public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.imageOverlay, parent, false);
     if (attachToParent) {
       parent.addView(root);

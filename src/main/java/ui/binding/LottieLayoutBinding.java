@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class LottieLayoutBinding implements ViewBinding {
 
   @NonNull
   public static LottieLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent with a null parent throws NullPointerException at addView, since inflate
     // never attaches by itself.
     View root = inflater.inflate(LayoutIds.lottieLayout, parent, false);

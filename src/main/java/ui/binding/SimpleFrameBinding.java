@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class SimpleFrameBinding implements ViewBinding {
 
   @NonNull
   public static SimpleFrameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by inflate itself. The parent is used for layout params, and addView runs only
     // when asked.
     View root = inflater.inflate(LayoutIds.simpleFrame, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +82,7 @@ public final class ActionBarBinding implements b_2 {
      * hand after inflation.
      */
     @NonNull
-    public static ActionBarBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+    public static ActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_action_bar, parent, false);
         if (attachToParent) {

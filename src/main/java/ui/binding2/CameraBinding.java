@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +116,7 @@ public final class CameraBinding implements b_2 {
      * hand after inflation.
      */
     @NonNull
-    public static CameraBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+    public static CameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_camera, parent, false);
         if (attachToParent) {

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class CardHeaderBinding implements ViewBinding {
 
   @NonNull
   public static CardHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for the parent's type. Passing false
     // keeps the view detached until the explicit addView below.
     View root = inflater.inflate(R.layout.tf_row_header, parent, false);

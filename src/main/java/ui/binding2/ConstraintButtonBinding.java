@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class ConstraintButtonBinding implements b_2 {
 
     @NonNull
     public static ConstraintButtonBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters here. The addView below attaches the view
         // once, and it needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(TechFinResources.LayoutIds.constraintButtonLayout, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class ConstraintTextBinding implements b_2 {
 
   @NonNull
   public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater,
-                                              @o0_2 ViewGroup parent, boolean attachToParent) {
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens through addView, which throws
     // NullPointerException for a null parent when attachToParent is true.
     View root = inflater.inflate(TechFinResources.LayoutIds.constraintText, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,7 +193,7 @@ public final class DetailPanelBinding implements b_2 {
     * NullPointerException.
     */
    @NonNull
-   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToRoot is always false so the call returns the layout's own root, which bind needs.
       // parent is still passed so that root gets matching layout params. Attaching, when asked, is
       // done by hand below.

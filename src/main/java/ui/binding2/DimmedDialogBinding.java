@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,7 +146,7 @@ public final class DimmedDialogBinding implements b_2 {
     }
 
     @NonNull
-    public static DimmedDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DimmedDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root. viewGroup only
         // contributes layout params unless attachToParent adds it below.
         View inflate = layoutInflater.inflate(LayoutIds.dimmedDialog, viewGroup, false);

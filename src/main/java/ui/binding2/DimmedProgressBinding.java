@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class DimmedProgressBinding implements b_2 {
 
     @NonNull
     public static DimmedProgressBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach false lets layout parameters resolve against it without
         // adding the view twice. A true attachToParent needs a non-null parent.
         View root = inflater.inflate(TechFinResources.LayoutIds.dimmedProgressLayout, parent, false);

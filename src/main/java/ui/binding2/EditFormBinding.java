@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,7 +150,7 @@ public final class EditFormBinding implements b_2 {
 
     @NonNull
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters; the single addView below attaches the view.
         // With attachToParent true, parent must be non-null.
         View root = inflater.inflate(TechFinResources.LayoutIds.editFormLayout, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -224,7 +224,7 @@ public final class ExpandedPanelBinding implements b_2 {
     * NullPointerException.
     */
    @NonNull
-   public static ExpandedPanelBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+   public static ExpandedPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so the layout's own root comes back for bind. parent is passed
       // only to build that root's layout params.
       View root = inflater.inflate(TechFinResources.LayoutIds.expanded_panel, parent, false);

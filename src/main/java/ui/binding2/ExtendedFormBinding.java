@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +172,7 @@ public final class ExtendedFormBinding implements b_2 {
 
     @NonNull
     public static ExtendedFormBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters; the addView below does the one attach. A
         // true attachToParent requires a non-null parent, or addView throws.
         View root = inflater.inflate(TechFinResources.LayoutIds.extendedFormLayout, parent, false);

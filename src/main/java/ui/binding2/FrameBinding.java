@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class FrameBinding implements b_2 {
     }
 
     @NonNull
-    public static FrameBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+    public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_frame, parent, false);
         if (attachToParent) {

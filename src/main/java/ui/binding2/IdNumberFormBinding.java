@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +135,7 @@ public final class IdNumberFormBinding implements ViewBinding {
 
   @NonNull
   public static IdNumberFormBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, so a null parent is fine
     // while attachToParent is false.
     View root = inflater.inflate(R.layout.tf_row_idnumber_form, parent, false);

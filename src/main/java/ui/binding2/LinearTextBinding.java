@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class LinearTextBinding implements b_2 {
 
   @NonNull
   public static LinearTextBinding inflate(@NonNull LayoutInflater inflater,
-                                          @o0_2 ViewGroup parent, boolean attachToParent) {
+                                          @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. The view is attached by addView below, and a
     // null parent with attachToParent true throws there.
     View root = inflater.inflate(TechFinResources.LayoutIds.linearText, parent, false);

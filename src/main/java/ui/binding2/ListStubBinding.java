@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class ListStubBinding implements b_2 {
     * layout params.
     */
    @NonNull
-   public static ListStubBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+   public static ListStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(TechFinResources.LayoutIds.list_stub_panel, parent, false);
       if (attachToParent) {
          parent.addView(root);

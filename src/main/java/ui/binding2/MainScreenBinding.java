@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -329,7 +329,7 @@ public final class MainScreenBinding implements b_2 {
     }
 
     @NonNull
-    public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so viewGroup only supplies layout params. Attaching is done by
         // the flag below, so bind always receives the layout root itself.
         View inflate = layoutInflater.inflate(LayoutIds.mainScreen, viewGroup, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +118,7 @@ public final class OptionRowBinding implements b_2 {
 
   @NonNull
   public static OptionRowBinding inflate(@NonNull LayoutInflater inflater,
-                                         @o0_2 ViewGroup parent, boolean attachToParent) {
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. The view is attached by
     // addView below.
     View root = inflater.inflate(TechFinResources.LayoutIds.optionRow, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ProgressLayoutBinding implements b_2 {
     }
 
     @NonNull
-    public static ProgressLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ProgressLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.progressLayout, viewGroup, false);
         // A null viewGroup with attachToParent true throws NullPointerException here.
         if (attachToParent) {

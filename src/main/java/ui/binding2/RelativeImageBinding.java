@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class RelativeImageBinding implements b_2 {
 
   @NonNull
   public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater,
-                                             @o0_2 ViewGroup parent, boolean attachToParent) {
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even with a parent. Attaching happens in addView, which throws
     // NullPointerException when parent is null and attachToParent is true.
     View root = inflater.inflate(TechFinResources.LayoutIds.relativeImage, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +71,7 @@ public final class RelativeLayoutBinding implements b_2 {
 
     @NonNull
     public static RelativeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root's layout parameters resolve against it; attaching
         // is left to the next step so the view is added once. When attachToParent is true, parent
         // must be non-null or addView throws.

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class RelativeRootBinding implements b_2 {
 
   @NonNull
   public static RelativeRootBinding inflate(@NonNull LayoutInflater inflater,
-                                            @o0_2 ViewGroup parent, boolean attachToParent) {
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(TechFinResources.LayoutIds.relativeRoot, parent, false);
     if (attachToParent) {
       parent.addView(root);

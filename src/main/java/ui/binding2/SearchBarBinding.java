@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +172,7 @@ public final class SearchBarBinding implements b_2 {
     * NullPointerException.
     */
    @NonNull
-   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so the returned view is the layout root bind expects. parent only
       // shapes that root's layout params.
       View root = inflater.inflate(TechFinResources.LayoutIds.search_panel, parent, false);

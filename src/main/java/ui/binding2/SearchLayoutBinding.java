@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +135,7 @@ public final class SearchLayoutBinding implements b_2 {
 
   @NonNull
   public static SearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
-                                            @o0_2 ViewGroup parent, boolean attachToParent) {
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only provides layout params. The addView below attaches,
     // and it throws NullPointerException if parent is null while attachToParent is true.
     View root = inflater.inflate(TechFinResources.LayoutIds.searchLayout, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class SignatureBinding implements b_2 {
 
   @NonNull
   public static SignatureBinding inflate(@NonNull LayoutInflater inflater,
-                                         @o0_2 ViewGroup parent, boolean attachToParent) {
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. Attaching is left to addView
     // below.
     View root = inflater.inflate(TechFinResources.LayoutIds.signature, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class SingleButtonBinding implements b_2 {
 
     @NonNull
     public static SingleButtonBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout parameters come from the parent, but the view is attached only by the addView
         // below. A true attachToParent needs a non-null parent.
         View root = inflater.inflate(TechFinResources.LayoutIds.singleButtonLayout, parent, false);

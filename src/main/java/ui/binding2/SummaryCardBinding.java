@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +120,7 @@ public final class SummaryCardBinding implements b_2 {
     * NullPointerException.
     */
    @NonNull
-   public static SummaryCardBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+   public static SummaryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so the layout root is returned for bind. parent only supplies its
       // layout params.
       View root = inflater.inflate(TechFinResources.LayoutIds.summary_card, parent, false);

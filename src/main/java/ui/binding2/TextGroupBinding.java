@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ public final class TextGroupBinding implements b_2 {
     }
 
     @NonNull
-    public static TextGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static TextGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so viewGroup only supplies layout params; attaching is left to
         // the flag below, so bind always gets the layout root rather than the parent.
         View inflate = layoutInflater.inflate(LayoutIds.textGroup, viewGroup, false);

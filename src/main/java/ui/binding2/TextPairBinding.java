@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class TextPairBinding implements ViewBinding {
 
   @NonNull
   public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, so a null parent is fine
     // while attachToParent is false.
     View root = inflater.inflate(R.layout.tf_row_text_pair, parent, false);

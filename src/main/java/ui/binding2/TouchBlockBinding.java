@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,7 +162,7 @@ public final class TouchBlockBinding implements b_2 {
      * parent.
      */
     @NonNull
-    public static TouchBlockBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+    public static TouchBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false so that inflate returns the layout's own root rather than
         // parent. bind() needs that root, and the view is then added by hand below.

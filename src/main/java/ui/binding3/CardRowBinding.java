@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class CardRowBinding implements b_2 {
     @NonNull
     public static CardRowBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(ResourceIds.Layouts.cardRow, parent, false);
         if (attachToParent) {

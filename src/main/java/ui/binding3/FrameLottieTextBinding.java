@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class FrameLottieTextBinding implements b_2 {
     @NonNull
     public static FrameLottieTextBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(ResourceIds.Layouts.frameLottieText, parent, false);
         if (attachToParent) {

@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class LabelIconBinding implements ViewBinding {
 
   @NonNull
   public static LabelIconBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the layout root for bind. When attachToParent
     // is true, parent must be non-null, or addView throws.
     View root = inflater.inflate(ResourceIds.Layouts.labelIcon, parent, false);

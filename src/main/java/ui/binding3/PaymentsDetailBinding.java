@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,7 +215,7 @@ public final class PaymentsDetailBinding implements b_2 {
     @NonNull
     public static PaymentsDetailBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing parent while attach is false lets the inflater build LayoutParams that match the
         // parent's type. The actual attaching is left to the next step, so the root is added at

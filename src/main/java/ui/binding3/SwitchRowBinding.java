@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class SwitchRowBinding implements b_2 {
     @NonNull
     public static SwitchRowBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(ResourceIds.Layouts.switchRow, parent, false);
         if (attachToParent) {

@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ValueRowBinding implements ViewBinding {
 
   @NonNull
   public static ValueRowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the row root for bind. parent only supplies
     // layout params unless attachToParent is true, in which case it must be non-null.
     View root = inflater.inflate(ResourceIds.Layouts.valueRow, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +100,7 @@ public final class WelriTecCardBinding implements ViewBinding {
 
   @NonNull
   public static WelriTecCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false and adding the view afterwards makes inflate return the
     // layout root, which bind needs. The parent still supplies layout params. attachToParent true
     // requires a non-null parent, or addView throws.

@@ -1,6 +1,6 @@
 package ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,7 +103,7 @@ public final class WelriTecInputBinding implements ViewBinding {
 
   @NonNull
   public static WelriTecInputBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false and adding the view afterwards makes inflate return the
     // layout root rather than the parent, which bind needs. The parent still supplies layout
     // params. When attachToParent is true, parent must be non-null or addView throws.

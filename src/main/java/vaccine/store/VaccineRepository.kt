@@ -3,16 +3,16 @@ package vaccine.store
 import android.content.Context
 import com.pririnor.payapp.common.vaccineinfo.VaccineInfo
 import com.pririnor.payapp.common.vaccineinfo.VaccineStatus
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import rk0.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-@f_2
-class VaccineRepository @a_2 constructor(
-    @b_2 val context: Context
+@Singleton
+class VaccineRepository @Inject constructor(
+    @ApplicationContext val context: Context
 ) {
 
     /**

@@ -7,7 +7,7 @@ import com.naver.ads.video.player.VideoPlayerCache
 import java.util.ServiceLoader
 import java.util.Comparator
 import java.util.TreeSet
-import markers.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 
 public interface PlayerProvider : Comparable<PlayerProvider> {
 
@@ -54,7 +54,7 @@ public interface PlayerProvider : Comparable<PlayerProvider> {
                 .firstOrNull()
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public fun loadProviders(): TreeSet<PlayerProvider> {
             return SafeIterator(ServiceLoader.load(PlayerProvider::class.java).iterator())
                 .asSequence()

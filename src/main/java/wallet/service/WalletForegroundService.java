@@ -1,6 +1,6 @@
 package wallet.service;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.app.Application;
 import android.app.Service;
@@ -50,7 +50,7 @@ public class WalletForegroundService extends Service {
         super.onCreate();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

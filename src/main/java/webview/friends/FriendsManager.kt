@@ -6,7 +6,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import app.permission.ServiceAgreementGate
 import com.pririnor.payapp.feature.webview.friends.test.AutoMimeTester
 import com.pririnor.payapp.feature.webview.friends.test.AutoTestWorker
@@ -122,7 +122,7 @@ object FriendsManager : FriendsInterface, ItemActionListener {
         uploader = uploadJob
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun getUploader() = uploader
 
     override fun resetAutoTest(context: Context) {

@@ -6,7 +6,7 @@ import api.PublicApi
 import com.naver.ads.internal.video.f1_2
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.VideoAdMimeType
-import threading.BlockingApi
+import androidx.annotation.WorkerThread
 
 /**
  * Interface for parsing VAST data into [ResolvedVast] instances.
@@ -37,7 +37,7 @@ public interface VastParser {
      * @return The resolved [ResolvedVast] instance.
      * @throws VideoAdLoadError If an error occurs during parsing.
      */
-    @BlockingApi
+    @WorkerThread
     @Throws(VideoAdLoadError::class)
     public fun parseAsync(source: AdSource, options: VastRequestOptions): ResolvedVast
 

@@ -1,6 +1,6 @@
 package app.ads.preload;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -42,7 +42,7 @@ public final class AppOpenAdPreloader {
         }
     }
     
-    @Nullable2
+    @Nullable
     @Deprecated
     public static PreloadRequest getPreloadedAd(@NonNull String adUnitId) {
         PreloadManager preloader = getPreloader();
@@ -79,7 +79,7 @@ public final class AppOpenAdPreloader {
         return preloader.isAvailable(adUnitId);
     }
 
-    @Nullable2
+    @Nullable
     public static AppOpenAdHandle getAppOpenAd(@NonNull String adUnitId) {
         ResourceIdTable preloader = getPreloader();
         if (preloader == null) {
@@ -115,7 +115,7 @@ public final class AppOpenAdPreloader {
      * A null result passes the cast. A registry value of another type throws ClassCastException
      * here.
      */
-    @Nullable2
+    @Nullable
     public static ResourceIdTable getPreloader() {
         ResourceIdTable preloader = (ResourceIdTable) ClientRegistry.getInstance().getPreloader(AdFormat.APP_OPEN_AD);
         if (preloader == null) {

@@ -8,19 +8,19 @@ import apiroute2.addApiKind
 import apiroute2.addPhase
 import apiroute2.addPhasesInRange
 import apiroute2.buildApiRoutingSpec
-import dk0.h_2
-import dk0.i_2
-import dn0.f_2
-import fk0.e_2
-import uk0.a_2
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * API 라우팅 설정
  *
  * API 종류별로 단계(phase)마다 사용할 호스트를 정의합니다.
  */
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 object ApiRouteConfig {
 
     // =========================================================================
@@ -225,8 +225,8 @@ object ApiRouteConfig {
     // =========================================================================
     // API 라우팅 메인 설정
     // =========================================================================
-    @i_2
-    @f_2
+    @Provides
+    @Singleton
     @RuntimeScopeMarker
     fun routingSpec(): ApiRoutingSpec = buildApiRoutingSpec(commonAppBaseUrl) {
         // commonAppBaseUrl is passed to buildApiRoutingSpec and is not registered as a kind. Every

@@ -4,13 +4,13 @@ import app.component.ComponentDefinition
 import apiroute2.ApiRouter
 import apiroute2.ApiRoutingSpec
 import apiroute2.RoutingRule
-import dk0.h_2
-import dk0.i_2
-import fk0.e_2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 import app.component.PayAppComponent
 
-@h_2
-@e_2(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 internal object ApiRouterModule {
 
     /**
@@ -18,7 +18,7 @@ internal object ApiRouterModule {
      * from provideRoutingRule.
      */
     @ComponentDefinition
-    @i_2
+    @Provides
     @RuntimeScopeMarker
     fun provideApiRouter(
         @RuntimeScopeMarker routingSpec: ApiRoutingSpec,

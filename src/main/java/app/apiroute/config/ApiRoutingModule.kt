@@ -8,16 +8,16 @@ import apiroute2.RoutingRule
 import app.config2.FeatureFlag
 import devroute.ConfigSource
 import devroute.DevApiRoutingRule
-import dk0.h_2
-import dk0.i_2
-import fk0.e_2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 class ApiRoutingModule {
 
     @ComponentDefinition
-    @i_2
+    @Provides
     fun provideRoutingRule(
         appApiRoutingConfig: AppApiRoutingConfig,
         devApiRoutingCache: ConfigSource

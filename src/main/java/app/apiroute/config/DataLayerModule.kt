@@ -1,23 +1,23 @@
 package app.apiroute.config
 
-import dk0.h_2
-import dk0.i_2
+import dagger.Module
+import dagger.Provides
 import datalayer.DataLayerManager
 import apiroute2.ApiRouterFacade
-import fk0.c_2
-import fk0.e_2
-import uk0.a_2
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 object DataLayerModule {
 
-    @i_2
+    @Provides
     @RuntimeScopeMarker
     fun provideDataLayerClient(dataLayerManager: DataLayerManager): ApiRouterFacade {
         // The router comes from the user component held by dataLayerManager. The facade wraps that
         // component's ApiRouter rather than building one here.
-        val entryPoint = c_2.a(
+        val entryPoint = EntryPoints.get(
             dataLayerManager.getUserComponent(),
             DataLayerComponent::class.java
         )

@@ -2,20 +2,20 @@ package app.apiroute.config
 
 import app.component.ComponentDefinition
 import apiroute2.ApiRouter
-import dk0.h_2
-import dk0.i_2
-import fk0.e_2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 import app.component.PayAppComponent
 import retrofit2.Retrofit
 
-@h_2
-@e_2(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 internal object RetrofitModule {
     /**
      * The base URL comes from the ApiRouter, so it follows whichever RoutingRule is in effect.
      */
     @ComponentDefinition
-    @i_2
+    @Provides
     @RuntimeScopeMarker
     fun provideRetrofit(
         baseRetrofitBuilder: Retrofit.Builder,

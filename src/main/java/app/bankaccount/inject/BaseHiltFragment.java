@@ -1,7 +1,7 @@
 package app.bankaccount.inject;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +12,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.ComponentHelper;
-import internal.GeneratedComponent;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Gives the fragment a component-backed context and injects its fields on the first attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponent {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean isHiltContext = false;
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (componentContext == null) {
             // Built once from the host context and then kept; later attaches reuse it.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = ContextFix.isDisabled(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // instance.
         if (!injected) {
             injected = true;
-            ((BridgeFragmentComponent) generatedComponent()).inject((AddBankAccountBridgeFragment) ComponentHelper.unsafeCast(this));
+            ((BridgeFragmentComponent) generatedComponent()).inject((AddBankAccountBridgeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.bankaccount.inject;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
-import install.EntryPointHolder;
-import internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = AddBankAccountBridgeFragment.class
 )
 @GeneratedEntryPoint
-@EntryPointHolder(FragmentComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface BridgeFragmentComponent {
     /**
      * BaseHiltFragment.injectInternal calls this at most once per fragment instance.

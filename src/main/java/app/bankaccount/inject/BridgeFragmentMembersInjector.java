@@ -3,12 +3,12 @@ package app.bankaccount.inject;
 import app.webview.nav.WebViewNavigator;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.v_2;
+import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-@dagger.internal.e_2
-@v_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class BridgeFragmentMembersInjector implements MembersInjector<AddBankAccountBridgeFragment> {
     public final Provider<WebViewNavigator> inAppBrowserProvider;
 

@@ -1,7 +1,7 @@
 package app.camera.marker;
 
-import annotations.MarkerAnnotation;
-import annotations.Nullable2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -21,8 +21,8 @@ public class AutoFocusMarker implements MarkerListener {
      * Both rings stay null until createView runs. The autofocus callbacks dereference them, so
      * createView must come first.
      */
-    @MarkerAnnotation public View primaryRing;
-    @MarkerAnnotation public View secondaryRing;
+    @VisibleForTesting public View primaryRing;
+    @VisibleForTesting public View secondaryRing;
 
     public static void animateviewDefault(View view, float scale, float alpha, long duration, long delay, Animator.AnimatorListener listener) {
         animateView(view, scale, alpha, duration, delay, listener);
@@ -32,7 +32,7 @@ public class AutoFocusMarker implements MarkerListener {
      * The listener may be null. setListener replaces any earlier listener on the view's animator,
      * so a null clears one set before.
      */
-    public static void animateView(@NonNull View view, float scale, float alpha, long duration, long delay, @Nullable2 Animator.AnimatorListener listener) {
+    public static void animateView(@NonNull View view, float scale, float alpha, long duration, long delay, @Nullable Animator.AnimatorListener listener) {
         view.animate().scaleX(scale)
                 .scaleY(scale)
                 .alpha(alpha)
@@ -43,7 +43,7 @@ public class AutoFocusMarker implements MarkerListener {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public View createView(@NonNull Context context, @NonNull ViewGroup parent) {
         View root = LayoutInflater.from(context).inflate(com.otaliastudios.cameraview.b_2.d_2.b, parent, false);
         primaryRing = root.findViewById(com.otaliastudios.cameraview.b_2.c_2.p);

@@ -1,6 +1,6 @@
 package app.camera.marker;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.res.TypedArray;
 
@@ -23,7 +23,7 @@ public class MarkerConfig {
         }
     }
 
-    @Nullable2
+    @Nullable
     public MarkerListener getListener() {
         return listener;
     }

@@ -1,6 +1,6 @@
 package app.camera.marker;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -30,7 +30,7 @@ public class MarkerOverlay extends FrameLayout {
      * The previous view for the key is detached before any new one is added, even when no
      * replacement is created.
      */
-    public void showMarker(int key, @Nullable2 MarkerViewFactory factory) {
+    public void showMarker(int key, @Nullable MarkerViewFactory factory) {
         View old = markerViews.get(key);
         if (old != null) removeView(old);
         if (factory != null) {

@@ -1,6 +1,6 @@
 package app.camera.marker;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.view.View;
@@ -21,6 +21,6 @@ public interface MarkerViewFactory {
      * @return the marker view, or null for none
      */
 
-    @Nullable2
+    @Nullable
     View createView(@NonNull Context context, @NonNull ViewGroup parent);
 }

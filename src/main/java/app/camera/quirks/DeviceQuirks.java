@@ -1,6 +1,6 @@
 package app.camera.quirks;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 import androidx.camera.core.Logger;
@@ -35,7 +35,7 @@ public class DeviceQuirks {
     /**
      * Gets a quirk object if available.
      */
-    @Nullable2
+    @Nullable
     public static <T extends Quirk> T getQuirk(@NonNull Class<T> quirkClass) {
         // Reads the current list. The field stays null until the callback first runs, so every
         // getter depends on that having happened.

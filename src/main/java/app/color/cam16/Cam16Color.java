@@ -3,7 +3,7 @@ package app.color.cam16;
 import androidx.annotation.RestrictTo;
 
 import annotations.ColorInt;
-import annotations.FloatRange;
+import androidx.annotation.FloatRange;
 import annotations.Size;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

@@ -1,17 +1,17 @@
 package app.coupon.di;
 
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import injection.ModuleDeclaration;
-import scope.SingletonScope;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Has no members. Its annotations alone attach CouponProvidersModule to SingletonScope.
+ * Has no members. Its annotations alone attach CouponProvidersModule to SingletonComponent.
  */
-@ModuleDeclaration(
+@Module(
     includes = CouponProvidersModule.class
 )
-@EntryPointHolder(SingletonScope.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = CouponProvidersModule.class
 )

@@ -1,15 +1,15 @@
 package app.coupon.di;
 
 import app.component.PayAppComponent;
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import entrypoint.EntryPointMarker;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.EntryPoint;
 
 /**
  * Adds nothing to CouponComponent. It only marks it as an entry point on PayAppComponent.
  */
-@EntryPointMarker
-@EntryPointHolder(PayAppComponent.class)
+@EntryPoint
+@InstallIn(PayAppComponent.class)
 @OriginatingElement(
     topLevelClass = CouponComponent.class
 )

@@ -1,17 +1,17 @@
 package app.coupon.di;
 
 import app.component.PayAppComponent;
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import injection.ModuleDeclaration;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.Module;
 
 /**
  * Has no members. Its annotations alone attach ApiRouterModule to PayAppComponent.
  */
-@ModuleDeclaration(
+@Module(
     includes = ApiRouterModule.class
 )
-@EntryPointHolder(PayAppComponent.class)
+@InstallIn(PayAppComponent.class)
 @OriginatingElement(
     topLevelClass = ApiRouterModule.class
 )

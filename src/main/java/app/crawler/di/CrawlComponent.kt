@@ -3,8 +3,8 @@ package app.crawler.di
 import app.component.PayAppComponent
 import com.pririnor.payapp.feature.lens.core.crawler.CrawlRepositoryImpl
 
-@fk0.e_2(PayAppComponent::class)
-@fk0.b_2
+@dagger.hilt.InstallIn(PayAppComponent::class)
+@dagger.hilt.EntryPoint
 interface CrawlComponent {
     fun crawlRepository(): CrawlRepositoryImpl
 }

@@ -5,8 +5,8 @@ import app.datalayer.di.DataLayerComponent;
 /**
  * Adds no members to CrawlComponent; its annotations link it to DataLayerComponent.
  */
-@fk0.b_2
-@fk0.e_2(DataLayerComponent.class)
-@tk0.a_2(topLevelClass = CrawlComponent.class)
+@dagger.hilt.EntryPoint
+@dagger.hilt.InstallIn(DataLayerComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CrawlComponent.class)
 public interface CrawlComponent2 extends CrawlComponent {
 }

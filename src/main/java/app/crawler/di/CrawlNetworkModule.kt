@@ -4,18 +4,18 @@ import app.component.ComponentDefinition
 import app.component.PayAppComponent
 import retrofit2.Retrofit
 
-@dk0.h_2
-@fk0.e_2(PayAppComponent::class)
+@dagger.Module
+@dagger.hilt.InstallIn(PayAppComponent::class)
 object CrawlNetworkModule {
 
-    @dk0.i_2
+    @dagger.Provides
     @ComponentDefinition
     fun provideCrawlApi(
         @CrawlRetrofit retrofit: Retrofit
     ): CrawlApi = retrofit.create(CrawlApi::class.java)
 
     // Placeholder base URL; each request passes its own URL.
-    @dk0.i_2
+    @dagger.Provides
     @CrawlRetrofit
     @ComponentDefinition
     fun provideRetrofit(

@@ -1,24 +1,24 @@
 package app.crawler.di;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a CrawlApi from the Retrofit instance through CrawlNetworkModule.
  */
-@dagger.internal.e_2
-@v_2("com.pririnor.payapp.feature.lens.core.crawler.di.CrawlModule")
-@w_2("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-public final class CrawlServiceFactory implements dagger.internal.h_2<CrawlApi> {
-    public final s_2<retrofit2.Retrofit> retrofitProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("com.pririnor.payapp.feature.lens.core.crawler.di.CrawlModule")
+@ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
+public final class CrawlServiceFactory implements dagger.internal.Factory<CrawlApi> {
+    public final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public CrawlServiceFactory(s_2<retrofit2.Retrofit> retrofitProvider) {
+    public CrawlServiceFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static CrawlServiceFactory create(s_2<retrofit2.Retrofit> retrofitProvider) {
+    public static CrawlServiceFactory create(Provider<retrofit2.Retrofit> retrofitProvider) {
         return new CrawlServiceFactory(retrofitProvider);
     }
 
@@ -27,7 +27,7 @@ public final class CrawlServiceFactory implements dagger.internal.h_2<CrawlApi> 
      * instance.
      */
     public static CrawlApi provideCrawlService(retrofit2.Retrofit retrofit) {
-        return r_2.f(CrawlNetworkModule.INSTANCE.provideCrawlApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(CrawlNetworkModule.INSTANCE.provideCrawlApi(retrofit));
     }
 
     @Override

@@ -2,25 +2,25 @@ package app.crawler.di;
 
 import datalayer.DataLayerManager;
 import com.pririnor.payapp.feature.lens.core.crawler.CrawlRepository;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies a CrawlRepository by handing a DataLayerManager from the provider to CrawlModule.
  */
-@dagger.internal.e_2
-@v_2
-@w_2
-public final class CrawlerFactory implements dagger.internal.h_2<CrawlRepository> {
-    public final s_2<DataLayerManager> dataLayerManagerProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CrawlerFactory implements dagger.internal.Factory<CrawlRepository> {
+    public final Provider<DataLayerManager> dataLayerManagerProvider;
 
-    public CrawlerFactory(s_2<DataLayerManager> dataLayerManagerProvider) {
+    public CrawlerFactory(Provider<DataLayerManager> dataLayerManagerProvider) {
         this.dataLayerManagerProvider = dataLayerManagerProvider;
     }
 
-    public static CrawlerFactory create(s_2<DataLayerManager> dataLayerManagerProvider) {
+    public static CrawlerFactory create(Provider<DataLayerManager> dataLayerManagerProvider) {
         return new CrawlerFactory(dataLayerManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class CrawlerFactory implements dagger.internal.h_2<CrawlRepository
      * without a factory.
      */
     public static CrawlRepository provideCrawler(DataLayerManager dataLayerManager) {
-        return r_2.f(CrawlModule.INSTANCE.provideCrawlRepository(dataLayerManager));
+        return Preconditions.checkNotNullFromProvides(CrawlModule.INSTANCE.provideCrawlRepository(dataLayerManager));
     }
 
     @Override

@@ -1,24 +1,24 @@
 package app.crawler.di;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Turns a Retrofit.Builder into a Retrofit through CrawlNetworkModule.
  */
-@dagger.internal.e_2
-@v_2("com.pririnor.payapp.feature.lens.core.crawler.di.CrawlModule")
-@w_2("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-public final class RetrofitFactory implements dagger.internal.h_2<retrofit2.Retrofit> {
-    public final s_2<retrofit2.Retrofit.Builder> baseRetrofitBuilderProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("com.pririnor.payapp.feature.lens.core.crawler.di.CrawlModule")
+@ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
+public final class RetrofitFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
+    public final Provider<retrofit2.Retrofit.Builder> baseRetrofitBuilderProvider;
 
-    public RetrofitFactory(s_2<retrofit2.Retrofit.Builder> baseRetrofitBuilderProvider) {
+    public RetrofitFactory(Provider<retrofit2.Retrofit.Builder> baseRetrofitBuilderProvider) {
         this.baseRetrofitBuilderProvider = baseRetrofitBuilderProvider;
     }
 
-    public static RetrofitFactory create(s_2<retrofit2.Retrofit.Builder> baseRetrofitBuilderProvider) {
+    public static RetrofitFactory create(Provider<retrofit2.Retrofit.Builder> baseRetrofitBuilderProvider) {
         return new RetrofitFactory(baseRetrofitBuilderProvider);
     }
 
@@ -27,7 +27,7 @@ public final class RetrofitFactory implements dagger.internal.h_2<retrofit2.Retr
      * a factory.
      */
     public static retrofit2.Retrofit provideRetrofit(retrofit2.Retrofit.Builder baseRetrofitBuilder) {
-        return r_2.f(CrawlNetworkModule.INSTANCE.provideRetrofit(baseRetrofitBuilder));
+        return Preconditions.checkNotNullFromProvides(CrawlNetworkModule.INSTANCE.provideRetrofit(baseRetrofitBuilder));
     }
 
     @Override

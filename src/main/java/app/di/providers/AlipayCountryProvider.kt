@@ -5,8 +5,8 @@ import com.pririnor.welritec.payments.mpm.alipay.AlipayPlusClientHolder
 import countrycode.Country
 import app.devsettings.DevSettingProvider
 
-internal class AlipayCountryProvider @dn0.a_2 constructor(
-    @rk0.b_2 private val context: Context,
+internal class AlipayCountryProvider @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val devSettingProvider: DevSettingProvider,
 ) : PayAppCountryProvider {
     override val providerName: String

@@ -14,8 +14,8 @@ import logging.Logger
 /**
  * 国家コードの状態を保持し、その変化を通知するクラスです。
  */
-@dn0.f_2
-public class PayAppCountryMediator @dn0.a_2 constructor(
+@javax.inject.Singleton
+public class PayAppCountryMediator @javax.inject.Inject constructor(
     private val retriever: PayAppCountryRetriever,
     private val preferencesRepository: CommonPreferencesRepository,
 ) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * 国家・地域情報を扱うクラスです。
  */
-@dn0.f_2
-class PayAppCountryRetriever @dn0.a_2 constructor(
+@javax.inject.Singleton
+class PayAppCountryRetriever @javax.inject.Inject constructor(
     private val countryProvider: PayAppCountryProvider,
     private val devSettingProvider: DevSettingProvider,
     private val preferencesRepository: CommonPreferencesRepository,

@@ -1,10 +1,10 @@
 package app.engage.di;
 
-import inject.Module;
+import dagger.Module;
 
-import install.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import scopes.SingletonScope;
 
@@ -15,7 +15,7 @@ import scopes.SingletonScope;
     includes = {
         EngageRepositoryModule.class
 })
-@EntryPointHolder(SingletonScope.class)
+@InstallIn(SingletonScope.class)
 @OriginatingElement(
     topLevelClass = EngageRepositoryModule.class
 )

@@ -2,16 +2,16 @@ package app.engage.di;
 
 import app.component.PayAppComponent;
 
-import install.EntryPointHolder;
-import install.EntryPointMarker;
+import dagger.hilt.InstallIn;
+import dagger.hilt.EntryPoint;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Declares nothing itself; exposes ResponseParser's members on PayAppComponent.
  */
-@EntryPointMarker
-@EntryPointHolder(PayAppComponent.class)
+@EntryPoint
+@InstallIn(PayAppComponent.class)
 @OriginatingElement(
     topLevelClass = ResponseParser.class
 )

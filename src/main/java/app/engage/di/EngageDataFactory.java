@@ -3,16 +3,16 @@ package app.engage.di;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
 
 import datalayer.DataLayerManager;
 
 import com.pririnor.payapp.common.app.engage.data.EngageRepository;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class EngageDataFactory implements Factory<EngageRepository> {
   public final Provider<DataLayerManager> dataLayerManagerProvider;
@@ -29,7 +29,7 @@ public final class EngageDataFactory implements Factory<EngageRepository> {
   }
 
   public static EngageRepository provideEngageRepository(DataLayerManager dataLayerManager) {
-    return r_2.f(EngageRepositoryModule.INSTANCE.provideEngageRepository(dataLayerManager));
+    return Preconditions.checkNotNullFromProvides(EngageRepositoryModule.INSTANCE.provideEngageRepository(dataLayerManager));
   }
 
   @Override

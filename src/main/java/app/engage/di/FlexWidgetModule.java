@@ -2,11 +2,11 @@ package app.engage.di;
 
 import app.component.PayAppComponent;
 
-import inject.Module;
+import dagger.Module;
 
-import install.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Declares no bindings of its own; includes AppLogger's into PayAppComponent.
@@ -15,7 +15,7 @@ import origin.OriginatingElement;
     includes = {
         AppLogger.class
 })
-@EntryPointHolder(PayAppComponent.class)
+@InstallIn(PayAppComponent.class)
 @OriginatingElement(
     topLevelClass = AppLogger.class
 )

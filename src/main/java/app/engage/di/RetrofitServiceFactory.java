@@ -3,16 +3,16 @@ package app.engage.di;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
 
 import retrofit2.Retrofit;
 
 import com.pririnor.payapp.common.app.engage.data.EngageRemoteDataSource2;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
 public final class RetrofitServiceFactory implements Factory<EngageRemoteDataSource2> {
   public final Provider<Retrofit> retrofitProvider;
@@ -26,7 +26,7 @@ public final class RetrofitServiceFactory implements Factory<EngageRemoteDataSou
   }
 
   public static EngageRemoteDataSource2 provideEngageRemoteDataSource2(Retrofit retrofit) {
-    return r_2.f(AppLogger.INSTANCE.provideEngageRemoteDataSource2(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppLogger.INSTANCE.provideEngageRemoteDataSource2(retrofit));
   }
 
   @Override

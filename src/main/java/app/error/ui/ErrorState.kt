@@ -1,8 +1,8 @@
 package app.error.ui
 
-import a0.c1_2
-import a0.t0_2
-import a0.v_2
+import androidx.annotation.StringRes
+import androidx.annotation.RawRes
+import androidx.annotation.DrawableRes
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import resources.AppResources.DrawableIds
@@ -15,9 +15,9 @@ import resources.AppResources.TextRes
  */
 sealed class ErrorState(
     val image: ImageSource = ImageSource.Unknown,
-    @c1_2 val titleResId: Int = 0,
-    @c1_2 val descResId: Int = 0,
-    @c1_2 val buttonLabelResId: Int = 0,
+    @StringRes val titleResId: Int = 0,
+    @StringRes val descResId: Int = 0,
+    @StringRes val buttonLabelResId: Int = 0,
 ) {
     open fun resolveDescription(context: Context): AnnotatedString =
         AnnotatedString(context.getString(descResId))
@@ -26,11 +26,11 @@ sealed class ErrorState(
      * Unknown is the default when a state sets no image.
      */
     sealed class ImageSource {
-        data class MotionGraphic(@t0_2 val lottieResId: Int) : ImageSource()
+        data class MotionGraphic(@RawRes val lottieResId: Int) : ImageSource()
 
         data object Unknown : ImageSource()
 
-        data class StaticGraphic(@v_2 val drawableResId: Int) : ImageSource()
+        data class StaticGraphic(@DrawableRes val drawableResId: Int) : ImageSource()
     }
 
     data object InvalidMembershipError : ErrorState(

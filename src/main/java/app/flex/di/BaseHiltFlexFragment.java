@@ -9,25 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.x1_2;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModalFragment;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
-import generated.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FlexWidgetModalFragment: supplies a wrapped context, a lazily built component and
  * one-time field injection.
  */
 public abstract class BaseHiltFlexFragment extends Fragment implements
-        GeneratedComponent {
+        GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
@@ -47,7 +47,7 @@ public abstract class BaseHiltFlexFragment extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class BaseHiltFlexFragment extends Fragment implements
     private void ensureComponent() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextFix.isDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,11 +74,11 @@ public abstract class BaseHiltFlexFragment extends Fragment implements
 
     @Override
     public x1_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. volatile makes the manager published by one thread visible to
         // others without the lock.
         if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class BaseHiltFlexFragment extends Fragment implements
             injected = true;
             FlexWidgetModalComponent component = (FlexWidgetModalComponent) generatedComponent();
             component.injectModal(
-                    (FlexWidgetModalFragment) ComponentHelper.cast(this));
+                    (FlexWidgetModalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseHiltFlexFragment extends Fragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment see the wrapped context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 

@@ -6,13 +6,13 @@ import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigation
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class FlexModalMembersInjector implements MembersInjector<FlexWidgetModalFragment> {
   public final Provider<FlexWidgetNavigationBarClient> flexWidgetNavigationBarClientProvider;
 

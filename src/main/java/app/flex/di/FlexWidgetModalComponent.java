@@ -2,15 +2,15 @@ package app.flex.di;
 
 import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModalFragment;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-@EntryPointHolder(FragmentComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = FlexWidgetModalFragment.class
 )

@@ -1,7 +1,7 @@
 package app.hilt.registry;
 
-import hiltdeps.AggregatedDependency;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
-@AggregatedDependency(components = {"com.pririnor.payapp.core.datalayer.di.DataLayerComponent"}, modules = {"com.pririnor.payapp.common.app.banner.gfd.di.GfdNetworkBinderModule"})
+@AggregatedDeps(components = {"com.pririnor.payapp.core.datalayer.di.DataLayerComponent"}, modules = {"com.pririnor.payapp.common.app.banner.gfd.di.GfdNetworkBinderModule"})
 public class GfdNetworkBinderHiltModule {
 }

@@ -1,7 +1,7 @@
 package app.hilt.registry;
 
-import hiltdeps.AggregatedDependency;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
-@AggregatedDependency(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.pririnor.payapp.feature.jalsano.core.JalsaNoViewModel_HiltModules.KeyModule"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.pririnor.payapp.feature.jalsano.core.JalsaNoViewModel_HiltModules.KeyModule"})
 public class JalsaNoViewModelKeyModule {
 }

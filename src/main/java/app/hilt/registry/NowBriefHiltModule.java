@@ -1,7 +1,7 @@
 package app.hilt.registry;
 
-import hiltdeps.AggregatedDependency;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
-@AggregatedDependency(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.pririnor.payapp.thirdparty.nowbrief.NowBriefModule"})
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.pririnor.payapp.thirdparty.nowbrief.NowBriefModule"})
 public class NowBriefHiltModule {
 }

@@ -1,7 +1,7 @@
 package app.hilt.registry;
 
-import hiltdeps.AggregatedDependency;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
-@AggregatedDependency(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.pririnor.payapp.feature.pay.core.telephony.di.SimSubscriptionModule"})
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.pririnor.payapp.feature.pay.core.telephony.di.SimSubscriptionModule"})
 public class SimSubscriptionHiltModule {
 }

@@ -1,7 +1,7 @@
 package app.hilt.registry;
 
-import hiltdeps.AggregatedDependency;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
-@AggregatedDependency(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint"})
 public class ViewWithFragmentComponentBuilderDeps {
 }

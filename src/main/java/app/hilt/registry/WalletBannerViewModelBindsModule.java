@@ -1,7 +1,7 @@
 package app.hilt.registry;
 
-import hiltdeps.AggregatedDependency;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
-@AggregatedDependency(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModel_HiltModules.BindsModule"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModel_HiltModules.BindsModule"})
 public class WalletBannerViewModelBindsModule {
 }

@@ -1,6 +1,6 @@
 package app.idcard.binding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import resources.AppResources;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pririnor.payapp.feature.lens.ui.R;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -55,7 +55,7 @@ public final class LensPanelBinding implements b_2 {
     }
 
     @NonNull
-    public static LensPanelBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LensPanelBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the layout root; the manual addView needs a
         // non-null parent whenever attachToParent is true.
         View root = inflater.inflate(R.layout.lens_panel, parent, false);

@@ -19,7 +19,7 @@ import com.pririnor.payapp.feature.lens.ui.QRAnswerView;
 import com.pririnor.payapp.feature.lens.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -116,7 +116,7 @@ public final class LensScannerBinding implements b_2 {
     }
 
     @NonNull
-    public static LensScannerBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LensScannerBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that the layout root, not the parent, is what bind receives. With
         // attachToParent true, a null parent throws at addView.
         View root = inflater.inflate(R.layout.lens_scanner, parent, false);

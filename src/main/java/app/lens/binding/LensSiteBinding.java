@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.feature.lens.ui.R;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -69,7 +69,7 @@ public final class LensSiteBinding implements b_2 {
     }
 
     @NonNull
-    public static LensSiteBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LensSiteBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the layout root. If attachToParent is true, parent
         // must be non-null for addView.
         View root = inflater.inflate(R.layout.lens_site, parent, false);

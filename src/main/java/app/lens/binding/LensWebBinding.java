@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.feature.lens.ui.R;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -42,7 +42,7 @@ public final class LensWebBinding implements b_2 {
     }
 
     @NonNull
-    public static LensWebBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LensWebBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached keeps the layout root as the return value. With attachToParent
         // true, parent must be non-null for addView.
         View root = inflater.inflate(R.layout.lens_web, parent, false);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.lens.ui.R;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -43,7 +43,7 @@ public final class LottieLoadingBinding implements b_2 {
     }
 
     @NonNull
-    public static LottieLoadingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LottieLoadingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so that the layout root, not the parent, reaches bind. If
         // attachToParent is true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.lottie_loading, parent, false);

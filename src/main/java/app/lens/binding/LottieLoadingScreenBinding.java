@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.lens.ui.R;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -43,7 +43,7 @@ public final class LottieLoadingScreenBinding implements b_2 {
     }
 
     @NonNull
-    public static LottieLoadingScreenBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LottieLoadingScreenBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that the layout root is returned and passed to bind;
         // attachToParent true with a null parent throws at addView.
         View root = inflater.inflate(R.layout.lottie_loading_screen, parent, false);

@@ -1,6 +1,6 @@
 package app.media.util;
 
-import a0.b0_2;
+import androidx.annotation.GuardedBy;
 
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public final class CodecUtils {
     public static final int CACHE_SIZE = 10;
-    @b0_2("sCodecInfoCache")
+    @GuardedBy("sCodecInfoCache")
     public static final LruCache<String, MediaCodecInfo> codecInfoCache =
             new LruCache<>(CACHE_SIZE);
 

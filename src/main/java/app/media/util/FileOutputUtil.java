@@ -1,6 +1,6 @@
 package app.media.util;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -37,7 +37,7 @@ public final class FileOutputUtil {
      * Null when the query gives no cursor or any RuntimeException occurs, such as a missing
      * column; the error is logged, not rethrown, and the cursor is closed on every path.
      */
-    @o0_2
+    @Nullable
     public static String getFilePathFromUri(@NonNull ContentResolver contentResolver,
                                              @NonNull Uri uri,
                                              @NonNull String columnName) {

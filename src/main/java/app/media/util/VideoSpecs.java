@@ -1,6 +1,6 @@
 package app.media.util;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.util.Range;
 import android.util.Size;
@@ -33,8 +33,8 @@ public class VideoSpecs {
     /**
      * Null when profiles is null or its e() list is empty; otherwise that list's first entry.
      */
-    @o0_2
-    public static EncoderProfilesProxy.VideoProfileProxy firstVideoProfile(@o0_2 EncoderProfilesProxy profiles) {
+    @Nullable
+    public static EncoderProfilesProxy.VideoProfileProxy firstVideoProfile(@Nullable EncoderProfilesProxy profiles) {
         if (profiles == null || profiles.e().isEmpty()) {
             return null;
         }

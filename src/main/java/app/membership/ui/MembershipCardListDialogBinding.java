@@ -1,6 +1,6 @@
 package app.membership.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
@@ -72,7 +72,7 @@ public final class MembershipCardListDialogBinding implements b_2 {
 
   @NonNull
   public static MembershipCardListDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params. When attachToParent
     // is true, parent must be non-null for the next step.
     View root = inflater.inflate(AppResources.LayoutIds.membershipCardListDialog, parent, false);

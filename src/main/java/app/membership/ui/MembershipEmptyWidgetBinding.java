@@ -1,6 +1,6 @@
 package app.membership.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
@@ -117,7 +117,7 @@ public final class MembershipEmptyWidgetBinding implements b_2 {
 
   @NonNull
   public static MembershipEmptyWidgetBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from parent and is attached only in the next step, when asked.
     View root = inflater.inflate(AppResources.LayoutIds.membershipEmptyWidget, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws

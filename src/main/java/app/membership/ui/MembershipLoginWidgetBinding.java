@@ -1,6 +1,6 @@
 package app.membership.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
@@ -140,7 +140,7 @@ public final class MembershipLoginWidgetBinding implements b_2 {
 
   @NonNull
   public static MembershipLoginWidgetBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root matching layout params. The attach
     // is done separately, only on request.
     View root = inflater.inflate(AppResources.LayoutIds.membershipLoginWidget, parent, false);

@@ -1,6 +1,6 @@
 package app.membership.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
@@ -124,7 +124,7 @@ public final class MembershipWidgetBinding implements b_2 {
 
   @NonNull
   public static MembershipWidgetBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params suited to it. Attaching is left to
     // the next step, so the same inflated tree serves both the attached and the detached case.
     View root = inflater.inflate(AppResources.LayoutIds.membershipWidget, parent, false);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -81,7 +81,7 @@ public final class BenefitItemBinding implements b_2 {
     }
 
     @NonNull
-    public static BenefitItemBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static BenefitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, with parent giving only layout params. attachToParent true requires
         // a non-null parent for addView.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.benefit_item, parent, false);

@@ -66,7 +66,7 @@ public final class BottomButtonBinding3 implements b_2 {
 
     @NonNull
     public static BottomButtonBinding3 inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null, or addView throws after inflation.
         View root = inflater.inflate(R.layout.bottom_button3, parent, false);
         if (attachToParent) {

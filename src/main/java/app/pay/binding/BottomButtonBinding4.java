@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
@@ -55,7 +55,7 @@ public final class BottomButtonBinding4 implements ViewBinding {
 
     @NonNull
     public static BottomButtonBinding4 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root is returned rather than parent. With attachToParent
         // true, parent must be non-null or addView throws.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutBottomButton, parent, false);

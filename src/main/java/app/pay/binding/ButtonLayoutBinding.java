@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
@@ -76,7 +76,7 @@ public final class ButtonLayoutBinding implements b_2 {
     }
 
     @NonNull
-    public static ButtonLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ButtonLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout root and bind sees it. Attaching
         // is left to addView, which requires a non-null parent.
         View root = inflater.inflate(LayoutResourceIds.button_layout, parent, false);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -151,7 +151,7 @@ public final class CardDetailBinding implements ViewBinding {
 
     @NonNull
     public static CardDetailBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // The layout is inflated unattached so that bind() gets the card root itself. When
         // attachToParent is true, parent must be non-null for the addView below.

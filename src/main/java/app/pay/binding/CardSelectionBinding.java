@@ -132,7 +132,7 @@ public final class CardSelectionBinding implements b_2 {
 
     @NonNull
     public static CardSelectionBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and added only when attachToParent is true. parent must
         // not be null in that case.
         View root = inflater.inflate(R.layout.card_selection, parent, false);

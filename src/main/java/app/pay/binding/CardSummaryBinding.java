@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -71,7 +71,7 @@ public final class CardSummaryBinding implements b_2 {
     }
 
     @NonNull
-    public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view afterwards, while parent still supplies the
         // layout params. When attachToParent is true, parent must be non-null or addView throws.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.card_summary, parent, false);

@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.payapp.feature.pay.ui.history.list.cash.PaymentCashFlowModuleCircleGraphView;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -76,7 +76,7 @@ public final class CashFlowBinding implements b_2 {
     }
 
     @NonNull
-    public static CashFlowBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static CashFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent, if given, only provides layout params before addView below.
         // A true attachToParent with a null parent throws at addView.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.cash_flow, parent, false);

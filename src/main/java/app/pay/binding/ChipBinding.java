@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import viewbinding.ViewBinding;
@@ -35,7 +35,7 @@ public final class ChipBinding implements ViewBinding {
 
     @NonNull
     public static ChipBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.chip, parent, false);
         if (attachToParent) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.chip.ChipGroup;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -43,7 +43,7 @@ public final class ChipGroupScrollBinding implements b_2 {
 
     @NonNull
     public static ChipGroupScrollBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.chip_group_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 import viewbinding.ViewBinding;
@@ -71,7 +71,7 @@ public final class ComposeCardBinding implements ViewBinding {
 
     @NonNull
     public static ComposeCardBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // The layout is inflated unattached so that bind() receives the layout root. Attaching is
         // done by hand just below, and it needs a non-null parent.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -58,7 +58,7 @@ public final class ComposeHeaderBinding implements b_2 {
     }
 
     @NonNull
-    public static ComposeHeaderBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ComposeHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching happens through addView, which needs
         // a non-null parent.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.compose_header, parent, false);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
 import com.pririnor.welritec.design.WelriTecTextView;
@@ -101,7 +101,7 @@ public final class ComposeLayoutBinding implements b_2 {
      * NullPointerException.
      */
     @NonNull
-    public static ComposeLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ComposeLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false even when attaching, so inflate returns the layout root rather
         // than parent. parent still supplies layout params.
         View root = inflater.inflate(LayoutResourceIds.compose_layout, parent, false);

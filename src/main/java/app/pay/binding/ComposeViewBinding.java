@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
@@ -68,7 +68,7 @@ public final class ComposeViewBinding implements ViewBinding {
 
     @NonNull
     public static ComposeViewBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach, so it returns the layout root rather than
         // parent. A non-null parent still supplies layout params for that root. Attaching happens
         // below instead.

@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -75,7 +75,7 @@ public final class HistoryBinding implements b_2 {
     }
 
     @NonNull
-    public static HistoryBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static HistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so parent only supplies layout params. When attachToParent is true,
         // parent must be non-null for addView.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.history, parent, false);

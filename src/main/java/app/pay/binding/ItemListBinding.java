@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
 /**
@@ -43,7 +43,7 @@ public final class ItemListBinding implements ViewBinding {
 
     @NonNull
     public static ItemListBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root view is returned. Attaching with a null parent throws
         // NullPointerException.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutItemList, parent, false);

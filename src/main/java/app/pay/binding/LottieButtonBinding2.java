@@ -61,7 +61,7 @@ public final class LottieButtonBinding2 implements b_2 {
 
     @NonNull
     public static LottieButtonBinding2 inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true, parent must be non-null. The root is inflated unattached
         // and then added with addView.
         View root = inflater.inflate(R.layout.lottie_button2, parent, false);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.payapp.feature.pay.ui.customview.MaintenanceView;
 import viewbinding.ViewBinding;
@@ -43,7 +43,7 @@ public final class MaintenanceBinding implements ViewBinding {
 
     @NonNull
     public static MaintenanceBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.maintenance, parent, false);
         if (attachToParent) {

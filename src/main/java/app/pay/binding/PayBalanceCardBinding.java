@@ -17,7 +17,7 @@ import com.pririnor.payapp.feature.pay.ui.customview.AutoTransparentIfEllipsized
 import com.pririnor.payapp.feature.pay.ui.customview.NPayBalanceTextView;
 import com.pririnor.payapp.feature.pay.ui.customview.NPayCurrencySwitchView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -185,7 +185,7 @@ public final class PayBalanceCardBinding implements b_2 {
      */
     @NonNull
     public static PayBalanceCardBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // This always passes false, so inflate returns the layout root rather than parent, and
         // bind() casts that root to CardView. A non-null parent only supplies LayoutParams here.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_balance_card, parent, false);

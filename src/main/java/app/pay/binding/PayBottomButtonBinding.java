@@ -67,7 +67,7 @@ public final class PayBottomButtonBinding implements b_2 {
 
     @NonNull
     public static PayBottomButtonBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Adding the view separately means the inflated
         // root, not the parent, reaches bind.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_bottom_button, parent, false);

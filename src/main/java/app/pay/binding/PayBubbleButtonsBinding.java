@@ -132,7 +132,7 @@ public final class PayBubbleButtonsBinding implements b_2 {
         @NonNull
         public static PayBubbleButtonsBinding inflateInto(
                         @NonNull LayoutInflater inflater,
-                        @a0.o0_2 ViewGroup parent,
+                        @androidx.annotation.Nullable ViewGroup parent,
                         boolean attachToParent) {
                 // Attachment is always off so the layout's own root is returned; a given parent
                 // only supplies its layout params.

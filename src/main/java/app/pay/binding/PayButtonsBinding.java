@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -82,7 +82,7 @@ public final class PayButtonsBinding implements b_2 {
      */
     @NonNull
     public static PayButtonsBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the return value as the layout root, which bind() casts to
         // ConstraintLayout. parent only supplies LayoutParams.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_buttons, parent, false);

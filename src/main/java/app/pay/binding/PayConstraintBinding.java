@@ -56,7 +56,7 @@ public final class PayConstraintBinding implements b_2 {
         @NonNull
         public static PayConstraintBinding inflateInto(
                         @NonNull LayoutInflater inflater,
-                        @a0.o0_2 ViewGroup parent,
+                        @androidx.annotation.Nullable ViewGroup parent,
                         boolean attachToParent) {
                 // Attachment is off so the layout's own root is returned; parent, when given, only
                 // supplies layout params.

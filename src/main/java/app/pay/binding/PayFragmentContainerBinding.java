@@ -65,7 +65,7 @@ public final class PayFragmentContainerBinding implements b_2 {
         @NonNull
         public static PayFragmentContainerBinding inflateInto(
                         @NonNull LayoutInflater inflater,
-                        @a0.o0_2 ViewGroup parent,
+                        @androidx.annotation.Nullable ViewGroup parent,
                         boolean attachToParent) {
                 // Attachment is off here so the root itself comes back; the manual addView below
                 // attaches it afterwards when asked.

@@ -104,7 +104,7 @@ public final class PayFrameBinding2 implements b_2 {
         @NonNull
         public static PayFrameBinding2 inflateInto(
                         @NonNull LayoutInflater inflater,
-                        @a0.o0_2 ViewGroup parent,
+                        @androidx.annotation.Nullable ViewGroup parent,
                         boolean attachToParent) {
                 // Attachment is always off here, so the inflater returns the layout's own root
                 // rather than parent; a given parent still supplies layout params for that root.

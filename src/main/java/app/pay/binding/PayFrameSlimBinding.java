@@ -97,7 +97,7 @@ public final class PayFrameSlimBinding implements b_2 {
         @NonNull
         public static PayFrameSlimBinding inflateInto(
                         @NonNull LayoutInflater inflater,
-                        @a0.o0_2 ViewGroup parent,
+                        @androidx.annotation.Nullable ViewGroup parent,
                         boolean attachToParent) {
                 // Attachment is off so the inflater returns the layout's root; parent, when given,
                 // only shapes its layout params.

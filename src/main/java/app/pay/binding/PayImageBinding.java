@@ -60,7 +60,7 @@ public final class PayImageBinding implements b_2 {
     }
 
     @NonNull
-    public static PayImageBinding inflate(@NonNull LayoutInflater inflater, @a0.o0_2 ViewGroup parent,
+    public static PayImageBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent, if any, only shapes the root's layout params. The explicit addView below
         // keeps bind receiving the layout root rather than the parent.

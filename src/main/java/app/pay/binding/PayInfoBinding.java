@@ -98,7 +98,7 @@ public final class PayInfoBinding implements b_2 {
 
     @NonNull
     public static PayInfoBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attach set to false, so the root gets layout params from the
         // parent and is added below only on request. If attachToParent is true, parent must not be
         // null or addView throws.

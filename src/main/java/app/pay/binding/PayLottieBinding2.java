@@ -47,7 +47,7 @@ public final class PayLottieBinding2 implements b_2 {
 
     @NonNull
     public static PayLottieBinding2 inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the returned view is the layout root. The parent, when given, only
         // supplies its layout params.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_lottie, parent, false);

@@ -56,7 +56,7 @@ public final class PayLottieTextBinding implements b_2 {
 
     @NonNull
     public static PayLottieTextBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Without attaching, the layout root is what bind
         // receives.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_lottie_text, parent, false);

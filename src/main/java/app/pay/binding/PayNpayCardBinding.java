@@ -64,7 +64,7 @@ public final class PayNpayCardBinding implements b_2 {
 
     @NonNull
     public static PayNpayCardBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so the result is always the card root. The
         // parent, if given, only supplies layout params.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_npay_card, parent, false);

@@ -144,7 +144,7 @@ public final class PayOverlayBlurBinding implements b_2 {
 
     @NonNull
     public static PayOverlayBlurBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lets the inflater build layout params for the root. Attaching stays
         // false because inflating with attach enabled returns the parent, not the layout root that
         // bind needs.

@@ -131,7 +131,7 @@ public final class PayQrPointBinding implements b_2 {
         @NonNull
         public static PayQrPointBinding inflateInto(
                         @NonNull LayoutInflater inflater,
-                        @a0.o0_2 ViewGroup parent,
+                        @androidx.annotation.Nullable ViewGroup parent,
                         boolean attachToParent) {
                 // Attachment is off so the inflater returns the layout's own root; a given parent
                 // only supplies its layout params.

@@ -58,7 +58,7 @@ public final class PaySwitchBinding implements b_2 {
 
     @NonNull
     public static PaySwitchBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The root is added by hand after inflating with attach false. A null parent with
         // attachToParent true throws at addView.
         View root = inflater.inflate(R.layout.pay_switch, parent, false);

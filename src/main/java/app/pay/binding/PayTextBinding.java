@@ -41,7 +41,7 @@ public final class PayTextBinding implements b_2 {
 
     @NonNull
     public static PayTextBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the layout root, not the parent, is passed to bind. The parent
         // only provides layout params.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_text, parent, false);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
@@ -104,7 +104,7 @@ public final class PaymentDetailBinding implements ViewBinding {
 
     @NonNull
     public static PaymentDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is never passed through to the inflater. Passing false makes it return
         // the inflated root instead of parent, while a non-null parent still provides layout
         // params for that root.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
@@ -128,7 +128,7 @@ public final class PaymentsBubbleBinding implements ViewBinding {
 
     @NonNull
     public static PaymentsBubbleBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // The layout is inflated unattached so that bind() gets the layout root itself. When
         // attachToParent is true, parent must be non-null for the addView below.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetView;
 import viewbinding.ViewBinding;
@@ -45,7 +45,7 @@ public final class PointCardBinding implements ViewBinding {
 
     @NonNull
     public static PointCardBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // The layout is always inflated with attach set to false, so the view returned is the
         // inflated root rather than the parent. A non-null parent still supplies the root's layout

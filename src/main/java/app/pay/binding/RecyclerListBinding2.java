@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -41,7 +41,7 @@ public final class RecyclerListBinding2 implements b_2 {
     }
 
     @NonNull
-    public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.recycler_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);

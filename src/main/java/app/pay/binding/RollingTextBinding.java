@@ -68,7 +68,7 @@ public final class RollingTextBinding implements b_2 {
 
     @NonNull
     public static RollingTextBinding inflate(@NonNull LayoutInflater inflater,
-            @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // If attachToParent is true with a null parent, addView throws after inflation.
         View root = inflater.inflate(R.layout.rolling_text, parent, false);
         if (attachToParent) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.common.widget.ChildIgnoringNestedScrollView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import viewbinding.ViewBinding;
@@ -71,7 +71,7 @@ public final class ScrollContentBinding implements ViewBinding {
 
     @NonNull
     public static ScrollContentBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // The layout is inflated unattached so that bind() receives the scroll root. Attaching
         // happens below and needs a non-null parent.

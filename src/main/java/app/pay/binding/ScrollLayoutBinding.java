@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
 import yb.b_2;
@@ -222,7 +222,7 @@ public final class ScrollLayoutBinding implements b_2 {
      * NullPointerException at addView.
      */
     @NonNull
-    public static ScrollLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ScrollLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false even when attaching. parent only supplies layout params, and
         // inflate keeps returning the layout root rather than parent. With true, bind would
         // receive parent and fail.

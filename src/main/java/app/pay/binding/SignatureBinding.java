@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
@@ -70,7 +70,7 @@ public final class SignatureBinding implements ViewBinding {
 
     @NonNull
     public static SignatureBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, so the layout root, not parent, is returned, and parent only
         // supplies layout params. A null parent with attachToParent true throws at addView.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutSignature, parent, false);

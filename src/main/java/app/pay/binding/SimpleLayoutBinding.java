@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
 import yb.b_2;
@@ -61,7 +61,7 @@ public final class SimpleLayoutBinding implements b_2 {
     }
 
     @NonNull
-    public static SimpleLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static SimpleLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root. With attachToParent true,
         // parent must be non-null for addView.
         View root = inflater.inflate(LayoutResourceIds.simple_layout, parent, false);

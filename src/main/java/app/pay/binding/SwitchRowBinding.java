@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -56,7 +56,7 @@ public final class SwitchRowBinding implements b_2 {
 
     @NonNull
     public static SwitchRowBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value so bind() can cast it. parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.switch_row, parent, false);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -58,7 +58,7 @@ public final class TextImageRowBinding implements b_2 {
 
     @NonNull
     public static TextImageRowBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value for bind()'s ConstraintLayout cast.
         // parent must be non-null when attachToParent is true.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.text_image_row, parent, false);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -52,7 +52,7 @@ public final class TwoButtonBarBinding implements b_2 {
 
     @NonNull
     public static TwoButtonBarBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value for bind()'s cast. parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.two_button_bar, parent, false);

@@ -2,8 +2,8 @@ package app.pay.currency
 
 import com.pririnor.payapp.feature.pay.core.data.model.NPayEstimatedCurrencyResult
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import logging.Logger2
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -2,9 +2,9 @@ package app.pay.di;
 
 import app.component.PayAppComponent;
 
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import inject.Module;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.Module;
 
 /**
  * Has no members. Only its annotations matter, and they include PayApiModule for PayAppComponent.
@@ -14,7 +14,7 @@ import inject.Module;
                 PayApiModule.class,
         }
 )
-@EntryPointHolder(value=PayAppComponent.class)
+@InstallIn(value=PayAppComponent.class)
 @OriginatingElement(
         topLevelClass = PayApiModule.class
 )

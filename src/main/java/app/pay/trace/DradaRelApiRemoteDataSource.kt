@@ -1,11 +1,11 @@
 package app.pay.trace
 
 import app.component.ComponentDefinition
-import dn0.a_2
+import javax.inject.Inject
 import okhttp3.d0_2
 
 @ComponentDefinition
-internal class DradaRelApiRemoteDataSource @a_2 constructor(
+internal class DradaRelApiRemoteDataSource @Inject constructor(
     private val dradaRelApi: DradaRelApi
 ) : DradaRelRemoteDataSource {
 

@@ -2,12 +2,12 @@ package app.pay.trace
 
 import app.component.ComponentDefinition
 import dispatcher.di.DefaultDispatcher
-import dn0.a_2
+import javax.inject.Inject
 import okhttp3.d0_2
 import dradarel.DradaRelRepository
 
 @ComponentDefinition
-internal class DradaRelRepositoryImpl @a_2 constructor(
+internal class DradaRelRepositoryImpl @Inject constructor(
     @DefaultDispatcher private val remoteDataSource: DradaRelRemoteDataSource
 ) : DradaRelRepository {
     override suspend fun sendTrace(

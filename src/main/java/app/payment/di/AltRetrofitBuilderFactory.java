@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.json.JsonCodec;
 
 import dagger.internal.DaggerGenerated;
@@ -21,12 +21,12 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @ScopeMetadata
 public final class AltRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
-  public final Provider2<OkHttpClient.Builder> okHttpBuilderProvider;
+  public final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
-  public final Provider2<JsonCodec> configProvider;
+  public final Provider<JsonCodec> configProvider;
 
-  public AltRetrofitBuilderFactory(Provider2<OkHttpClient.Builder> okHttpBuilderProvider,
-      Provider2<JsonCodec> configProvider) {
+  public AltRetrofitBuilderFactory(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
+      Provider<JsonCodec> configProvider) {
     this.okHttpBuilderProvider = okHttpBuilderProvider;
     this.configProvider = configProvider;
   }
@@ -36,8 +36,8 @@ public final class AltRetrofitBuilderFactory implements Factory<Retrofit.Builder
     return provideAltRetrofitBuilder(okHttpBuilderProvider.get(), configProvider.get());
   }
 
-  public static AltRetrofitBuilderFactory create(Provider2<OkHttpClient.Builder> okHttpBuilderProvider,
-      Provider2<JsonCodec> configProvider) {
+  public static AltRetrofitBuilderFactory create(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
+      Provider<JsonCodec> configProvider) {
     return new AltRetrofitBuilderFactory(okHttpBuilderProvider, configProvider);
   }
 

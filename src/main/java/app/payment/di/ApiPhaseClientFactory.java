@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 
 import com.pririnor.welritec.core.retrofit.AuthorizationInterceptor;
 import com.pririnor.welritec.core.support.WelriTecApiPhase;
@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiPhaseClientFactory implements Factory<AuthorizationInterceptor> {
-  public final Provider2<WelriTecApiPhase> phaseProvider;
+  public final Provider<WelriTecApiPhase> phaseProvider;
 
-  public ApiPhaseClientFactory(Provider2<WelriTecApiPhase> phaseProvider) {
+  public ApiPhaseClientFactory(Provider<WelriTecApiPhase> phaseProvider) {
     this.phaseProvider = phaseProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ApiPhaseClientFactory implements Factory<AuthorizationInterce
     return provideApiPhaseClient(phaseProvider.get());
   }
 
-  public static ApiPhaseClientFactory create(Provider2<WelriTecApiPhase> phaseProvider) {
+  public static ApiPhaseClientFactory create(Provider<WelriTecApiPhase> phaseProvider) {
     return new ApiPhaseClientFactory(phaseProvider);
   }
 

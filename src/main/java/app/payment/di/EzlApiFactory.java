@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.payment.api.EzlApi;
 
 import dagger.internal.DaggerGenerated;
@@ -19,9 +19,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata("com.pririnor.welritec.payments.transport.di.EzlApiModule")
 @ScopeMetadata("javax.inject.Singleton")
 public final class EzlApiFactory implements Factory<EzlApi> {
-  public final Provider2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public EzlApiFactory(Provider2<Retrofit> retrofitProvider) {
+  public EzlApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,7 +30,7 @@ public final class EzlApiFactory implements Factory<EzlApi> {
     return provideEzlApi(retrofitProvider.get());
   }
 
-  public static EzlApiFactory create(Provider2<Retrofit> retrofitProvider) {
+  public static EzlApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new EzlApiFactory(retrofitProvider);
   }
 

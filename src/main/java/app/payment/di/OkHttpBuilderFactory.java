@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 
 import com.pririnor.welritec.core.retrofit.AcceptLanguageInterceptor;
 import com.pririnor.welritec.core.retrofit.AuthorizationInterceptor;
@@ -24,21 +24,21 @@ import okhttp3.logging.HttpLoggingInterceptor;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder> {
-  public final Provider2<HeaderInterceptor> coreApiProvider;
+  public final Provider<HeaderInterceptor> coreApiProvider;
 
-  public final Provider2<AuthorizationInterceptor> apiPhaseProvider;
+  public final Provider<AuthorizationInterceptor> apiPhaseProvider;
 
-  public final Provider2<SdkHeaderInterceptor> interceptorProvider;
+  public final Provider<SdkHeaderInterceptor> interceptorProvider;
 
-  public final Provider2<AcceptLanguageInterceptor> acceptLanguageProvider;
+  public final Provider<AcceptLanguageInterceptor> acceptLanguageProvider;
 
-  public final Provider2<HttpLoggingInterceptor> loggingProvider;
+  public final Provider<HttpLoggingInterceptor> loggingProvider;
 
-  public OkHttpBuilderFactory(Provider2<HeaderInterceptor> coreApiProvider,
-      Provider2<AuthorizationInterceptor> apiPhaseProvider,
-      Provider2<SdkHeaderInterceptor> interceptorProvider,
-      Provider2<AcceptLanguageInterceptor> acceptLanguageProvider,
-      Provider2<HttpLoggingInterceptor> loggingProvider) {
+  public OkHttpBuilderFactory(Provider<HeaderInterceptor> coreApiProvider,
+      Provider<AuthorizationInterceptor> apiPhaseProvider,
+      Provider<SdkHeaderInterceptor> interceptorProvider,
+      Provider<AcceptLanguageInterceptor> acceptLanguageProvider,
+      Provider<HttpLoggingInterceptor> loggingProvider) {
     this.coreApiProvider = coreApiProvider;
     this.apiPhaseProvider = apiPhaseProvider;
     this.interceptorProvider = interceptorProvider;
@@ -53,11 +53,11 @@ public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder>
     return provideOkHttpBuilder(coreApiProvider.get(), apiPhaseProvider.get(), interceptorProvider.get(), acceptLanguageProvider.get(), loggingProvider.get());
   }
 
-  public static OkHttpBuilderFactory create(Provider2<HeaderInterceptor> coreApiProvider,
-      Provider2<AuthorizationInterceptor> apiPhaseProvider,
-      Provider2<SdkHeaderInterceptor> interceptorProvider,
-      Provider2<AcceptLanguageInterceptor> acceptLanguageProvider,
-      Provider2<HttpLoggingInterceptor> loggingProvider) {
+  public static OkHttpBuilderFactory create(Provider<HeaderInterceptor> coreApiProvider,
+      Provider<AuthorizationInterceptor> apiPhaseProvider,
+      Provider<SdkHeaderInterceptor> interceptorProvider,
+      Provider<AcceptLanguageInterceptor> acceptLanguageProvider,
+      Provider<HttpLoggingInterceptor> loggingProvider) {
     return new OkHttpBuilderFactory(coreApiProvider, apiPhaseProvider, interceptorProvider, acceptLanguageProvider, loggingProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.json.JsonCodec;
 
 import dagger.internal.DaggerGenerated;
@@ -21,12 +21,12 @@ import retrofit2.Retrofit;
 @QualifierMetadata("com.pririnor.welritec.payments.transport.di.EzlApiModule")
 @ScopeMetadata
 public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
-  public final Provider2<OkHttpClient.Builder> okHttpBuilderProvider;
+  public final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
-  public final Provider2<JsonCodec> configProvider;
+  public final Provider<JsonCodec> configProvider;
 
-  public RetrofitBuilderFactory(Provider2<OkHttpClient.Builder> okHttpBuilderProvider,
-      Provider2<JsonCodec> configProvider) {
+  public RetrofitBuilderFactory(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
+      Provider<JsonCodec> configProvider) {
     this.okHttpBuilderProvider = okHttpBuilderProvider;
     this.configProvider = configProvider;
   }
@@ -36,8 +36,8 @@ public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
     return provideRetrofitBuilder(okHttpBuilderProvider.get(), configProvider.get());
   }
 
-  public static RetrofitBuilderFactory create(Provider2<OkHttpClient.Builder> okHttpBuilderProvider,
-      Provider2<JsonCodec> configProvider) {
+  public static RetrofitBuilderFactory create(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
+      Provider<JsonCodec> configProvider) {
     return new RetrofitBuilderFactory(okHttpBuilderProvider, configProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,9 +18,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata("com.pririnor.welritec.payments.transport.di.EzlApiModule")
 @ScopeMetadata("javax.inject.Singleton")
 public final class RetrofitFactory implements Factory<Retrofit> {
-  public final Provider2<Retrofit.Builder> builderProvider;
+  public final Provider<Retrofit.Builder> builderProvider;
 
-  public RetrofitFactory(Provider2<Retrofit.Builder> builderProvider) {
+  public RetrofitFactory(Provider<Retrofit.Builder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
@@ -29,7 +29,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     return provideRetrofit(builderProvider.get());
   }
 
-  public static RetrofitFactory create(Provider2<Retrofit.Builder> builderProvider) {
+  public static RetrofitFactory create(Provider<Retrofit.Builder> builderProvider) {
     return new RetrofitFactory(builderProvider);
   }
 

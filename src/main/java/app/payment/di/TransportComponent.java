@@ -13,7 +13,7 @@ import app.core.ParsingRulesModule;
 import app.di2.PaymentGraph;
 import app.extra.ExtraViewModel;
 import app.extra.ExtraViewModelFactory;
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.json.JsonCodec;
 import app.purse.TrafficEventHandler;
 import app.scope.AppCoroutineScope;
@@ -215,131 +215,131 @@ public final class TransportComponent {
 
         public final PaymentGraph paymentGraph;
 
-        public Provider2<Retrofit.Builder> retrofitBuilderProvider;
+        public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-        public Provider2<OkHttpClient.Builder> okHttpBuilderProvider;
+        public Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
-        public Provider2<Retrofit> retrofitProvider;
+        public Provider<Retrofit> retrofitProvider;
 
-        public Provider2<EzlApi> ezlApiProvider;
+        public Provider<EzlApi> ezlApiProvider;
 
-        public Provider2<Retrofit> secondaryRetrofitProvider;
+        public Provider<Retrofit> secondaryRetrofitProvider;
 
-        public Provider2<WelriTecApi> welriTecApiProvider;
+        public Provider<WelriTecApi> welriTecApiProvider;
 
-        public Provider2<TransportApi> transportApiProvider;
+        public Provider<TransportApi> transportApiProvider;
 
-        public Provider2<TransportStateStoreImpl> transportMemoryRepositoryProvider;
+        public Provider<TransportStateStoreImpl> transportMemoryRepositoryProvider;
 
-        public Provider2<TrafficEventHandler> dependenciesProvider;
+        public Provider<TrafficEventHandler> dependenciesProvider;
 
-        public Provider2<AppCoroutineScope> appCoroutineScopeProvider;
+        public Provider<AppCoroutineScope> appCoroutineScopeProvider;
 
-        public Provider2<TransportEventBus> transportEventBusProvider;
+        public Provider<TransportEventBus> transportEventBusProvider;
 
-        public Provider2<TransportRemoteDataSource> remoteDataSourceProvider;
+        public Provider<TransportRemoteDataSource> remoteDataSourceProvider;
 
-        public Provider2<Context> contextProvider;
+        public Provider<Context> contextProvider;
 
-        public Provider2<JsonCodec> jsonCodecProvider;
+        public Provider<JsonCodec> jsonCodecProvider;
 
-        public Provider2<TransportRepositoryImpl> repositoryProvider;
+        public Provider<TransportRepositoryImpl> repositoryProvider;
 
-        public Provider2<DispatcherProvider> dispatcherProvider;
+        public Provider<DispatcherProvider> dispatcherProvider;
 
-        public Provider2<EzlSdkManager> sdkManagerProvider;
+        public Provider<EzlSdkManager> sdkManagerProvider;
 
-        public Provider2<IsEzlSdkInitializedUseCase> isEzlSdkInitializedUseCaseProvider;
+        public Provider<IsEzlSdkInitializedUseCase> isEzlSdkInitializedUseCaseProvider;
 
-        public Provider2<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider;
+        public Provider<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider;
 
-        public Provider2<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider;
+        public Provider<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider;
 
-        public Provider2<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider;
+        public Provider<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider;
 
-        public Provider2<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider;
+        public Provider<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider;
 
-        public Provider2<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider;
+        public Provider<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider;
 
-        public Provider2<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider;
+        public Provider<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider;
 
-        public Provider2<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider;
+        public Provider<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider;
 
-        public Provider2<EzlSdkReadyUseCase> ezlSdkReadyUseCaseProvider;
+        public Provider<EzlSdkReadyUseCase> ezlSdkReadyUseCaseProvider;
 
-        public Provider2<TransportViewModel> transportViewModelProvider;
+        public Provider<TransportViewModel> transportViewModelProvider;
 
-        public Provider2<GetEzlTermsStateUseCase> getEzlTermsStateUseCaseProvider;
+        public Provider<GetEzlTermsStateUseCase> getEzlTermsStateUseCaseProvider;
 
-        public Provider2<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider;
+        public Provider<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider;
 
-        public Provider2<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider;
+        public Provider<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider;
 
-        public Provider2<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider;
+        public Provider<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider;
 
-        public Provider2<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider;
+        public Provider<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider;
 
-        public Provider2<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider;
+        public Provider<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider;
 
-        public Provider2<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider;
+        public Provider<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider;
 
-        public Provider2<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider;
+        public Provider<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider;
 
-        public Provider2<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider;
+        public Provider<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider;
 
-        public Provider2<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider;
+        public Provider<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider;
 
-        public Provider2<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider;
+        public Provider<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider;
 
-        public Provider2<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider;
+        public Provider<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider;
 
-        public Provider2<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider;
+        public Provider<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider;
 
-        public Provider2<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider;
+        public Provider<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider;
 
-        public Provider2<GetEzlAgreementTermsUseCase> getEzlAgreementTermsUseCaseProvider;
+        public Provider<GetEzlAgreementTermsUseCase> getEzlAgreementTermsUseCaseProvider;
 
-        public Provider2<EzlDefaultUseCase> ezlDefaultUseCaseProvider;
+        public Provider<EzlDefaultUseCase> ezlDefaultUseCaseProvider;
 
-        public Provider2<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider;
+        public Provider<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider;
 
-        public Provider2<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider;
+        public Provider<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider;
 
-        public Provider2<ClearEzlDataUseCase> clearEzlDataUseCaseProvider;
+        public Provider<ClearEzlDataUseCase> clearEzlDataUseCaseProvider;
 
-        public Provider2<TransportIssueViewModel> transportIssueViewModelProvider;
+        public Provider<TransportIssueViewModel> transportIssueViewModelProvider;
 
-        public Provider2<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider;
+        public Provider<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider;
 
-        public Provider2<IsRefundable2UseCase> isRefundable2UseCaseProvider;
+        public Provider<IsRefundable2UseCase> isRefundable2UseCaseProvider;
 
-        public Provider2<SetRefundUseCase> setRefundUseCaseProvider;
+        public Provider<SetRefundUseCase> setRefundUseCaseProvider;
 
-        public Provider2<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider;
+        public Provider<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider;
 
-        public Provider2<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider;
+        public Provider<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider;
 
-        public Provider2<SyncEzlDataUseCase> syncEzlDataUseCaseProvider;
+        public Provider<SyncEzlDataUseCase> syncEzlDataUseCaseProvider;
 
-        public Provider2<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider;
+        public Provider<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider;
 
-        public Provider2<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider;
+        public Provider<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider;
 
-        public Provider2<TransportRefundWithdrawalMainViewModel> transportRefundWithdrawalMainViewModelProvider;
+        public Provider<TransportRefundWithdrawalMainViewModel> transportRefundWithdrawalMainViewModelProvider;
 
-        public Provider2<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider;
+        public Provider<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider;
 
-        public Provider2<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider;
+        public Provider<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider;
 
-        public Provider2<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider;
+        public Provider<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider;
 
-        public Provider2<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider;
+        public Provider<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider;
 
-        public Provider2<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider;
+        public Provider<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider;
 
-        public Provider2<GetEzlUserInfoStateUseCase> getEzlUserInfoStateUseCaseProvider;
+        public Provider<GetEzlUserInfoStateUseCase> getEzlUserInfoStateUseCaseProvider;
 
-        public Provider2<TransportChargeViewModel> transportChargeViewModelProvider;
+        public Provider<TransportChargeViewModel> transportChargeViewModelProvider;
 
         public TransportComponentImpl(CoreModule coreModuleParam,
                                       PaymentGraph paymentGraphServiceParam, Context contextParam,
@@ -410,67 +410,67 @@ public final class TransportComponent {
             // The SDK manager provider must be set before this line. Both SDK-bound use cases and
             // two ViewModels capture it, and nothing earlier needs it.
             this.isEzlSdkInitializedUseCaseProvider = EzlSdkConnectorFactory.create(sdkManagerProvider);
-            // The raw (Provider2) casts are needed because Provider2 is invariant in its type
-            // argument. A Provider2<TransportRepositoryImpl> cannot be passed where a factory
+            // The raw (Provider) casts are needed because Provider is invariant in its type
+            // argument. A Provider<TransportRepositoryImpl> cannot be passed where a factory
             // declares a different type argument. The cast changes only the static type: every
             // get() still returns the one scoped repository. The unchecked warnings this produces
             // are suppressed on the method.
-            this.getEzlUserInfoUseCaseProvider = GetEzlUserInfoUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlCardInfoUseCaseProvider = GetEzlCardInfoUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.checkHceDefaultUseCaseProvider = CheckHceDefaultUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlHceUseListUseCaseProvider = GetEzlHceUseListUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlHceChargeListUseCaseProvider = GetEzlHceChargeListUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.setHceOwnershipUseCaseProvider = SetHceOwnershipUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getSPayTransportExistenceUseCaseProvider = GetSPayTransportExistenceUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
+            this.getEzlUserInfoUseCaseProvider = GetEzlUserInfoUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlCardInfoUseCaseProvider = GetEzlCardInfoUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.checkHceDefaultUseCaseProvider = CheckHceDefaultUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlHceUseListUseCaseProvider = GetEzlHceUseListUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlHceChargeListUseCaseProvider = GetEzlHceChargeListUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.setHceOwnershipUseCaseProvider = SetHceOwnershipUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getSPayTransportExistenceUseCaseProvider = GetSPayTransportExistenceUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
             this.ezlSdkReadyUseCaseProvider = EzlSdkBoundUseCaseFactory.create(sdkManagerProvider);
             // Unscoped, like the other ViewModel providers. Each get() builds a new
             // TransportViewModel with new use case objects. These share only the scoped
             // dispatcher, repository and state store, and the SDK manager given to the builder.
-            this.transportViewModelProvider = TransportViewModel_Factory.create(contextProvider, isEzlSdkInitializedUseCaseProvider, getEzlUserInfoUseCaseProvider, getEzlCardInfoUseCaseProvider, checkHceDefaultUseCaseProvider, getEzlHceUseListUseCaseProvider, getEzlHceChargeListUseCaseProvider, setHceOwnershipUseCaseProvider, getSPayTransportExistenceUseCaseProvider, ezlSdkReadyUseCaseProvider, sdkManagerProvider, (Provider2) transportMemoryRepositoryProvider);
+            this.transportViewModelProvider = TransportViewModel_Factory.create(contextProvider, isEzlSdkInitializedUseCaseProvider, getEzlUserInfoUseCaseProvider, getEzlCardInfoUseCaseProvider, checkHceDefaultUseCaseProvider, getEzlHceUseListUseCaseProvider, getEzlHceChargeListUseCaseProvider, setHceOwnershipUseCaseProvider, getSPayTransportExistenceUseCaseProvider, ezlSdkReadyUseCaseProvider, sdkManagerProvider, (Provider) transportMemoryRepositoryProvider);
             // Takes only the repository, with no dispatcher. The same shape is used for the terms,
             // default, data clear, sync and user state use cases further down.
-            this.getEzlTermsStateUseCaseProvider = TransportDataTargetFactory.create((Provider2) repositoryProvider);
-            this.checkIssuanceStatusUseCaseProvider = CheckIssuanceStatusUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getSimpleEzlUserInfoUseCaseProvider = GetSimpleEzlUserInfoUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlIssuanceStatusUseCaseProvider = GetEzlIssuanceStatusUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.registerEzlCardUseCaseProvider = RegisterEzlCardUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.syncEzlMemberInfoUseCaseProvider = SyncEzlMemberInfoUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.updateEzlUserInfoUseCaseProvider = UpdateEzlUserInfoUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.checkEzlServerStatusUseCaseProvider = CheckEzlServerStatusUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.syncTransportHistoryUseCaseProvider = SyncTransportHistoryUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.cancelEzlWithdrawalUseCaseProvider = CancelEzlWithdrawalUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.agreeEzlTermsUseCaseProvider = AgreeEzlTermsUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.agreeChangedEzlTermsUseCaseProvider = AgreeChangedEzlTermsUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.setEzlParentAgreementUseCaseProvider = SetEzlParentAgreementUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlTermsUrlUseCaseProvider = GetEzlTermsUrlUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlAgreementTermsUseCaseProvider = EzlTransportServiceFactory.create((Provider2) repositoryProvider);
-            this.ezlDefaultUseCaseProvider = TransportDataObjectFactory.create((Provider2) repositoryProvider);
-            this.agreeNPayTransportTermsUseCaseProvider = AgreeNPayTransportTermsUseCaseFactory.create((Provider2) repositoryProvider);
-            this.changeEzlCardDiscountTypeUseCaseProvider = ChangeEzlCardDiscountTypeUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.clearEzlDataUseCaseProvider = EzlTransportDataSourceFactory.create((Provider2) repositoryProvider);
+            this.getEzlTermsStateUseCaseProvider = TransportDataTargetFactory.create((Provider) repositoryProvider);
+            this.checkIssuanceStatusUseCaseProvider = CheckIssuanceStatusUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getSimpleEzlUserInfoUseCaseProvider = GetSimpleEzlUserInfoUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlIssuanceStatusUseCaseProvider = GetEzlIssuanceStatusUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.registerEzlCardUseCaseProvider = RegisterEzlCardUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.syncEzlMemberInfoUseCaseProvider = SyncEzlMemberInfoUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.updateEzlUserInfoUseCaseProvider = UpdateEzlUserInfoUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.checkEzlServerStatusUseCaseProvider = CheckEzlServerStatusUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.syncTransportHistoryUseCaseProvider = SyncTransportHistoryUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.cancelEzlWithdrawalUseCaseProvider = CancelEzlWithdrawalUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.agreeEzlTermsUseCaseProvider = AgreeEzlTermsUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.agreeChangedEzlTermsUseCaseProvider = AgreeChangedEzlTermsUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.setEzlParentAgreementUseCaseProvider = SetEzlParentAgreementUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlTermsUrlUseCaseProvider = GetEzlTermsUrlUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlAgreementTermsUseCaseProvider = EzlTransportServiceFactory.create((Provider) repositoryProvider);
+            this.ezlDefaultUseCaseProvider = TransportDataObjectFactory.create((Provider) repositoryProvider);
+            this.agreeNPayTransportTermsUseCaseProvider = AgreeNPayTransportTermsUseCaseFactory.create((Provider) repositoryProvider);
+            this.changeEzlCardDiscountTypeUseCaseProvider = ChangeEzlCardDiscountTypeUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.clearEzlDataUseCaseProvider = EzlTransportDataSourceFactory.create((Provider) repositoryProvider);
             // Unscoped. Each request builds a new TransportIssueViewModel with its own twenty use
             // case objects. All of them share the scoped repository, dispatcher, SDK manager and
             // state store.
-            this.transportIssueViewModelProvider = TransportIssueViewModelFactory.create(getEzlTermsStateUseCaseProvider, checkIssuanceStatusUseCaseProvider, getSimpleEzlUserInfoUseCaseProvider, getEzlIssuanceStatusUseCaseProvider, registerEzlCardUseCaseProvider, syncEzlMemberInfoUseCaseProvider, getEzlUserInfoUseCaseProvider, updateEzlUserInfoUseCaseProvider, checkEzlServerStatusUseCaseProvider, syncTransportHistoryUseCaseProvider, cancelEzlWithdrawalUseCaseProvider, agreeEzlTermsUseCaseProvider, agreeChangedEzlTermsUseCaseProvider, setEzlParentAgreementUseCaseProvider, getEzlTermsUrlUseCaseProvider, getEzlAgreementTermsUseCaseProvider, ezlDefaultUseCaseProvider, agreeNPayTransportTermsUseCaseProvider, changeEzlCardDiscountTypeUseCaseProvider, clearEzlDataUseCaseProvider, sdkManagerProvider, (Provider2) transportMemoryRepositoryProvider);
-            this.getRefundBankAccountListUseCaseProvider = GetRefundBankAccountListUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.isRefundable2UseCaseProvider = IsRefundable2UseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.setRefundUseCaseProvider = SetRefundUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.confirmEzlWithdrawalUseCaseProvider = ConfirmEzlWithdrawalUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlRsaKeyUseCaseProvider = GetEzlRsaKeyUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.syncEzlDataUseCaseProvider = EzlAuthDataSourceFactory.create((Provider2) repositoryProvider);
-            this.deleteLocalEzlCardUseCaseProvider = DeleteLocalEzlCardUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.disagreeNPayTransportTermsUseCaseProvider = DisagreeNPayTransportTermsUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
+            this.transportIssueViewModelProvider = TransportIssueViewModelFactory.create(getEzlTermsStateUseCaseProvider, checkIssuanceStatusUseCaseProvider, getSimpleEzlUserInfoUseCaseProvider, getEzlIssuanceStatusUseCaseProvider, registerEzlCardUseCaseProvider, syncEzlMemberInfoUseCaseProvider, getEzlUserInfoUseCaseProvider, updateEzlUserInfoUseCaseProvider, checkEzlServerStatusUseCaseProvider, syncTransportHistoryUseCaseProvider, cancelEzlWithdrawalUseCaseProvider, agreeEzlTermsUseCaseProvider, agreeChangedEzlTermsUseCaseProvider, setEzlParentAgreementUseCaseProvider, getEzlTermsUrlUseCaseProvider, getEzlAgreementTermsUseCaseProvider, ezlDefaultUseCaseProvider, agreeNPayTransportTermsUseCaseProvider, changeEzlCardDiscountTypeUseCaseProvider, clearEzlDataUseCaseProvider, sdkManagerProvider, (Provider) transportMemoryRepositoryProvider);
+            this.getRefundBankAccountListUseCaseProvider = GetRefundBankAccountListUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.isRefundable2UseCaseProvider = IsRefundable2UseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.setRefundUseCaseProvider = SetRefundUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.confirmEzlWithdrawalUseCaseProvider = ConfirmEzlWithdrawalUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlRsaKeyUseCaseProvider = GetEzlRsaKeyUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.syncEzlDataUseCaseProvider = EzlAuthDataSourceFactory.create((Provider) repositoryProvider);
+            this.deleteLocalEzlCardUseCaseProvider = DeleteLocalEzlCardUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.disagreeNPayTransportTermsUseCaseProvider = DisagreeNPayTransportTermsUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
             // Its eight use cases all read the shared repository. So refund, local card deletion
             // and data sync work on the same instance the main screens read.
             this.transportRefundWithdrawalMainViewModelProvider = TransportRefundWithdrawalMainViewModelFactory.create(getRefundBankAccountListUseCaseProvider, isRefundable2UseCaseProvider, setRefundUseCaseProvider, confirmEzlWithdrawalUseCaseProvider, getEzlRsaKeyUseCaseProvider, syncEzlDataUseCaseProvider, deleteLocalEzlCardUseCaseProvider, disagreeNPayTransportTermsUseCaseProvider);
-            this.reserveNPayChargeUseCaseProvider = ReserveNPayChargeUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.confirmNPayChargeUseCaseProvider = ConfirmNPayChargeUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlFeeInfoUseCaseProvider = GetEzlFeeInfoUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlChargeAmountLimitUseCaseProvider = GetEzlChargeAmountLimitUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.terminateEzlAutoChargeUseCaseProvider = TerminateEzlAutoChargeUseCaseFactory.create(dispatcherProvider, (Provider2) repositoryProvider);
-            this.getEzlUserInfoStateUseCaseProvider = EzlStatusDataSourceFactory.create((Provider2) repositoryProvider);
+            this.reserveNPayChargeUseCaseProvider = ReserveNPayChargeUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.confirmNPayChargeUseCaseProvider = ConfirmNPayChargeUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlFeeInfoUseCaseProvider = GetEzlFeeInfoUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlChargeAmountLimitUseCaseProvider = GetEzlChargeAmountLimitUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.terminateEzlAutoChargeUseCaseProvider = TerminateEzlAutoChargeUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.getEzlUserInfoStateUseCaseProvider = EzlStatusDataSourceFactory.create((Provider) repositoryProvider);
             // Receives the same state store instance as the main, history and manage screens.
-            this.transportChargeViewModelProvider = TransportChargeViewModelFactory.create(reserveNPayChargeUseCaseProvider, confirmNPayChargeUseCaseProvider, getEzlFeeInfoUseCaseProvider, getEzlChargeAmountLimitUseCaseProvider, terminateEzlAutoChargeUseCaseProvider, getEzlUserInfoStateUseCaseProvider, (Provider2) transportMemoryRepositoryProvider);
+            this.transportChargeViewModelProvider = TransportChargeViewModelFactory.create(reserveNPayChargeUseCaseProvider, confirmNPayChargeUseCaseProvider, getEzlFeeInfoUseCaseProvider, getEzlChargeAmountLimitUseCaseProvider, terminateEzlAutoChargeUseCaseProvider, getEzlUserInfoStateUseCaseProvider, (Provider) transportMemoryRepositoryProvider);
             // Set last because nothing above depends on the scope or the bus. The bus is scoped,
             // so every activity and fragment injected from this component receives the same
             // instance. The scope comes from the per-build CoreModule.
@@ -939,27 +939,27 @@ public final class TransportComponent {
             return instance;
         }
 
-        public final Map<Class<? extends ViewModel>, Provider2<ViewModel>> createViewModelProviderMap() {
+        public final Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelProviderMap() {
 
             // Keys are the ViewModel classes that ViewModelFactory looks up. The 6 is a capacity
             // hint matching the six entries. Adding a ViewModel means adding a put here, and
             // raising the count keeps the hint accurate. The two factories created inline are
             // rebuilt each time this map is built.
-            return MapBuilder.<Class<? extends ViewModel>, Provider2<ViewModel>>newMapBuilder(6)
-                    .put(TransportViewModel.class, (Provider2) transportViewModelProvider)
-                    .put(TransportIssueViewModel.class, (Provider2) transportIssueViewModelProvider)
-                    .put(TransportRefundWithdrawalViewModel.class, (Provider2) TransportRefundWithdrawalViewModel_Factory.create())
-                    .put(TransportRefundWithdrawalMainViewModel.class, (Provider2) transportRefundWithdrawalMainViewModelProvider)
-                    .put(TransportChargeViewModel.class, (Provider2) transportChargeViewModelProvider)
-                    .put(ExtraViewModel.class, (Provider2) ExtraViewModelFactory.create())
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
+                    .put(TransportViewModel.class, (Provider) transportViewModelProvider)
+                    .put(TransportIssueViewModel.class, (Provider) transportIssueViewModelProvider)
+                    .put(TransportRefundWithdrawalViewModel.class, (Provider) TransportRefundWithdrawalViewModel_Factory.create())
+                    .put(TransportRefundWithdrawalMainViewModel.class, (Provider) transportRefundWithdrawalMainViewModelProvider)
+                    .put(TransportChargeViewModel.class, (Provider) transportChargeViewModelProvider)
+                    .put(ExtraViewModel.class, (Provider) ExtraViewModelFactory.create())
                     .build();
         }
 
         /**
-         * Adapts the graph's secondary Retrofit to Provider2. It holds no cache, so each get()
+         * Adapts the graph's secondary Retrofit to Provider. It holds no cache, so each get()
          * calls the graph again, and a null result throws NullPointerException.
          */
-        public static final class RetrofitProvider implements Provider2<Retrofit> {
+        public static final class RetrofitProvider implements Provider<Retrofit> {
             public final PaymentGraph module;
             @Override
             public Retrofit get() {

@@ -32,11 +32,11 @@ import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRef
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalMainFragment
 import coredi.CoreModule
 import hce.HceService
-import injection.Singleton
+import javax.inject.Singleton
 import paymentgraph.AppContext
 import app.di2.PaymentGraph
-import wiring.BindsInstance
-import wiring.Component
+import dagger.BindsInstance
+import dagger.Component
 
 /**
  * Singleton-scoped bindings live once per component instance, not once per process.

@@ -6,7 +6,7 @@ import com.pririnor.welritec.core.retrofit.HeaderInterceptor
 import com.pririnor.welritec.core.retrofit.SdkHeaderInterceptor
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import converter.asConverterFactory
-import injection.Singleton
+import javax.inject.Singleton
 import jsoncodec.JsonCodec
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,8 +18,8 @@ import pelnovex.PelnoVex
 import retrofit2.Retrofit
 import transportapi.EzlApi
 import transportapi.WelriTecApi
-import wiring.Module
-import wiring.Provides
+import dagger.Module
+import dagger.Provides
 import java.util.concurrent.TimeUnit
 
 @Module

@@ -1,6 +1,6 @@
 package app.payment.di
 
-import injection.Qualifier
+import javax.inject.Qualifier
 import kotlin.annotation.AnnotationRetention
 
 /**

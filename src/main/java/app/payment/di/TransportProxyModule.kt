@@ -2,9 +2,9 @@ package app.payment.di
 
 import com.pririnor.welritec.payments.transport.proxy.TransportProxy
 import com.pririnor.welritec.payments.transport.proxy.TransportService
-import injection.Singleton
-import wiring.Binds
-import wiring.Module
+import javax.inject.Singleton
+import dagger.Binds
+import dagger.Module
 
 @Module
 abstract class TransportProxyModule {

@@ -6,9 +6,9 @@ import com.pririnor.welritec.payments.transport.data.TransportRepository
 import com.pririnor.welritec.payments.transport.data.TransportRepositoryImpl
 import com.pririnor.welritec.payments.transport.data.TransportStateStore
 import com.pririnor.welritec.payments.transport.data.TransportStateStoreImpl
-import injection.Singleton
-import wiring.Binds
-import wiring.Module
+import javax.inject.Singleton
+import dagger.Binds
+import dagger.Module
 
 @Module
 abstract class TransportRepositoryModule {

@@ -8,11 +8,11 @@ import com.pririnor.welritec.payments.transport.viewmodel.TransportRefundWithdra
 import com.pririnor.welritec.payments.transport.viewmodel.TransportRefundWithdrawalViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.TransportViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
-import injection.Singleton
+import javax.inject.Singleton
 import multibinding.IntoMap
 import transportviewmodel.TransportExtraViewModel
-import wiring.Binds
-import wiring.Module
+import dagger.Binds
+import dagger.Module
 
 /**
  * Contributes a Map<Class, Provider<ViewModel>> keyed by ViewModelKey, for the factory bound below

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.reflect.KClass
-import wiring.MapKey
+import dagger.MapKey
 
 /**
  * Map key for ViewModel multibindings; two bindings with the same class key fail when the graph is

@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.payment.api.WelriTecApi;
 
 import dagger.internal.DaggerGenerated;
@@ -19,9 +19,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata("com.pririnor.welritec.payments.core.di.WelriTecAppApiModule")
 @ScopeMetadata("javax.inject.Singleton")
 public final class WelriTecApiFactory implements Factory<WelriTecApi> {
-  public final Provider2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public WelriTecApiFactory(Provider2<Retrofit> retrofitProvider) {
+  public WelriTecApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,7 +30,7 @@ public final class WelriTecApiFactory implements Factory<WelriTecApi> {
     return provideWelriTecApi(retrofitProvider.get());
   }
 
-  public static WelriTecApiFactory create(Provider2<Retrofit> retrofitProvider) {
+  public static WelriTecApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new WelriTecApiFactory(retrofitProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.payment.model
 
-import resource.DrawableRes
+import androidx.annotation.DrawableRes
 import locale.Country
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 

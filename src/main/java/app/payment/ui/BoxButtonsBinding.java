@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class BoxButtonsBinding implements b_2 {
 
     @NonNull
     public static BoxButtonsBinding inflate(@NonNull LayoutInflater inflater,
-                                            @o0_2 ViewGroup parent,
+                                            @Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // false keeps the layout root as the returned view, with layout params from parent. When
         // attachToParent is true, parent must be non-null or addView throws.

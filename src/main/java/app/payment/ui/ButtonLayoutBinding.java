@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public ButtonLayoutBinding(@NonNull ConstraintLayout rootView,
             }
 
             @NonNull
-            public static ButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+            public static ButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
             // The view is inflated unattached and then added to parent by hand. A true
             // attachToParent with a null parent throws NullPointerException.
             View root = inflater.inflate(R.layout.button_layout, parent, false);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +104,7 @@ public final class CardInfoLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static CardInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.v2_layout_card_info, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public ContainerLayoutBinding(@NonNull ConstraintLayout rootView,
             }
 
             @NonNull
-            public static ContainerLayoutBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+            public static ContainerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
                 // The view is always inflated unattached and added by hand. With attachToParent
                 // true, parent must be non-null, or addView throws NullPointerException.
                 View root = inflater.inflate(R.layout.container_layout, parent, false);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class FrameTextBinding implements b_2 {
 
     @NonNull
     public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
-                                           @o0_2 ViewGroup parent,
+                                           @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root, with layout params
         // from parent. A null parent with attachToParent true throws at addView.

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class GreenButtonRecyclerBinding implements b_2 {
 
     @NonNull
     public static GreenButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
-                                                     @o0_2 ViewGroup parent,
+                                                     @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
         // false keeps the returned view as the layout root, with layout params from parent.
         View root = inflater.inflate(R.layout.layout_h5_info_card_v2, parent, false);

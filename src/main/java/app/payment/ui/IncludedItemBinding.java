@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public IncludedItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView
 
         @NonNull
         public static IncludedItemBinding inflate(@NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent, boolean attachToParent) {
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added explicitly. A null parent with attachToParent true throws
         // NullPointerException.
         View root = inflater.inflate(R.layout.included_item, parent, false);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class LottieRecyclerLayoutBinding implements b_2 {
 
     @NonNull
     public static LottieRecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
-                                                      @o0_2 ViewGroup parent,
+                                                      @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         // attachToRoot is false, so the returned view is the layout root itself, while parent
         // still supplies its layout params. With true the inflater would return parent, and bind

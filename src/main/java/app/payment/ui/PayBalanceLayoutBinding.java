@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,7 +143,7 @@ public final class PayBalanceLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static PayBalanceLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.v2_layout_pay_balance, parent, false);
         if (attachToParent) {
             parent.addView(root);

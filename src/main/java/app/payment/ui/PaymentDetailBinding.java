@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import appconfig.R2;
 import yb.b_2;
 import yb.c_2;
@@ -172,7 +172,7 @@ public final class PaymentDetailBinding implements b_2 {
 
   @NonNull
   public static PaymentDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching so the parent supplies layout params, then
     // attaches by hand. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R2.LayoutRes.paymentDetail, parent, false);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import appconfig.R2;
 import yb.b_2;
 import yb.c_2;
@@ -84,7 +84,7 @@ public final class PaymentInputBinding implements b_2 {
 
   @NonNull
   public static PaymentInputBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the parent supply layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R2.LayoutRes.paymentInput, parent, false);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import appconfig.R2;
 import yb.b_2;
 import yb.c_2;
@@ -169,7 +169,7 @@ public final class PaymentSummaryBinding implements b_2 {
    */
   @NonNull
   public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R2.LayoutRes.paymentSummary, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class RoundedGreenButtonBinding implements b_2 {
 
     @NonNull
     public static RoundedGreenButtonBinding inflate(@NonNull LayoutInflater inflater,
-                                                    @o0_2 ViewGroup parent,
+                                                    @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // false keeps the returned view as the layout root, while parent still supplies layout
         // params.

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public ScreenLayoutBinding(@NonNull FrameLayout rootFrame,
 
             @NonNull
             public static ScreenLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
             // Inflated unattached and then added by hand. A null parent with attachToParent true
             // throws NullPointerException.
             View root = inflater.inflate(R.layout.screen_layout, parent, false);

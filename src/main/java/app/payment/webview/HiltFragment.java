@@ -1,6 +1,6 @@
 package app.payment.webview;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import com.pririnor.payapp.feature.webview.WebViewBottomSheetFragment;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.f_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment extends WebViewBottomSheetFragment {
 
@@ -29,8 +29,8 @@ public abstract class HiltFragment extends WebViewBottomSheetFragment {
      */
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = i_2.b(super.getContext(), this);
-            contextInjectedFlag = ik0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjectedFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class HiltFragment extends WebViewBottomSheetFragment {
         // Both onAttach overloads call this, so the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            ((TermsBottomSheetFragmentComponent) ((vk0.d_2) vk0.i_2.a(this)).c0()).inject((TermsBottomSheetFragment) vk0.i_2.a(this));
+            ((TermsBottomSheetFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TermsBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltFragment extends WebViewBottomSheetFragment {
     }
 
     @Override
-    @a0.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initComponentContext();
@@ -66,18 +66,18 @@ public abstract class HiltFragment extends WebViewBottomSheetFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that inflated views get the context derived for this fragment,
         // not the base one.
-        return onGetLayoutInflater.cloneInContext(i_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    @a0.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes. A later attach must resolve to the same activity, or this
         // check fails with the message shown.
-        f_2.d(contextWrapper == null || i_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

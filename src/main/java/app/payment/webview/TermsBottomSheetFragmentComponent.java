@@ -1,10 +1,10 @@
 package app.payment.webview;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(hk0.c_2.class)
-@tk0.a_2(topLevelClass = TermsBottomSheetFragment.class)
-@vk0.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = TermsBottomSheetFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TermsBottomSheetFragmentComponent {
 
     /**

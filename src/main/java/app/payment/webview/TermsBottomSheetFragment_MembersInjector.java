@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Writes applicationScope and paymentEventBus into a fragment. Both fields must stay non-private
@@ -17,7 +17,7 @@ import dk0.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class TermsBottomSheetFragment_MembersInjector implements g_2<TermsBottomSheetFragment> {
+public final class TermsBottomSheetFragment_MembersInjector implements MembersInjector<TermsBottomSheetFragment> {
 
     public final Provider<AppCoroutineScope> applicationScopeProvider;
 
@@ -28,7 +28,7 @@ public final class TermsBottomSheetFragment_MembersInjector implements g_2<Terms
         this.paymentEventBusProvider = paymentEventBusProvider;
     }
 
-    public static g_2<TermsBottomSheetFragment> create(Provider<AppCoroutineScope> applicationScopeProvider, Provider<PaymentEventBus> paymentEventBusProvider) {
+    public static MembersInjector<TermsBottomSheetFragment> create(Provider<AppCoroutineScope> applicationScopeProvider, Provider<PaymentEventBus> paymentEventBusProvider) {
         return new TermsBottomSheetFragment_MembersInjector(applicationScopeProvider, paymentEventBusProvider);
     }
 

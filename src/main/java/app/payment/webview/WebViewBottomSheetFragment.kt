@@ -9,12 +9,12 @@ import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import coroutine.AppCoroutineScope
 import fragment.ext.showDialogSafely
 
-@gk0.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class WebViewBottomSheetFragment : HiltFragment() {
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var applicationScope: AppCoroutineScope
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var paymentEventBus: PaymentEventBus
 
     override fun onDismiss(dialog: DialogInterface) {

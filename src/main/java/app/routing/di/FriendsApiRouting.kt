@@ -7,20 +7,20 @@ import apiroute2.apiRoutingSpec
 import apiroute2.kind
 import apiroute2.phase
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import dk0.h_2
-import dk0.i_2
-import dn0.f_2
-import fk0.e_2
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(uk0.a_2::class)
+@Module
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 object FriendsApiRouting {
 
     const val REMIT_ROUTE = "remit"
     const val FRIENDS_ROUTE = "friends"
 
-    @i_2
-    @f_2
+    @Provides
+    @Singleton
     @ApiRouting
     fun remitRoutingSpec(): ApiRoutingSpec {
         // The "remit" spec holds one kind, "friends", which has a base URL for each phase.

@@ -1,19 +1,19 @@
 package app.routing.di;
 
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import inject.Module;
-import singleton.SingletonScope;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Has no members. It installs ApiSpecModule under SingletonScope.
+ * Has no members. It installs ApiSpecModule under SingletonComponent.
  */
 @Module(
         includes = {
                 ApiSpecModule.class,
         }
 )
-@EntryPointHolder(value=SingletonScope.class)
+@InstallIn(value=SingletonComponent.class)
 @OriginatingElement(
         topLevelClass = ApiSpecModule.class
 )

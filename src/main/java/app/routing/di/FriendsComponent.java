@@ -2,17 +2,17 @@ package app.routing.di;
 
 import app.component.PayAppComponent;
 
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import entrypoint.EntryPointMarker;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.EntryPoint;
 
 /**
  * Declares nothing itself. It inherits RoutingProvider and attaches it to PayAppComponent.
  */
-@EntryPointMarker
+@EntryPoint
 @OriginatingElement(
         topLevelClass = RoutingProvider.class
 )
-@EntryPointHolder(value=PayAppComponent.class)
+@InstallIn(value=PayAppComponent.class)
 public interface FriendsComponent extends RoutingProvider {
 }

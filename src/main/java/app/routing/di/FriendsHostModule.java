@@ -1,19 +1,19 @@
 package app.routing.di;
 
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import inject.Module;
-import singleton.SingletonScope;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Has no members. It installs WebViewModule under SingletonScope.
+ * Has no members. It installs WebViewModule under SingletonComponent.
  */
 @Module(
         includes = {
                 WebViewModule.class,
         }
 )
-@EntryPointHolder(value=SingletonScope.class)
+@InstallIn(value=SingletonComponent.class)
 @OriginatingElement(
         topLevelClass = WebViewModule.class
 )

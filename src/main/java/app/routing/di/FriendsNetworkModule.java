@@ -1,12 +1,12 @@
 package app.routing.di;
 
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import inject.Module;
-import singleton.SingletonScope;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Has no members. It exists to install FriendsApiRouting under SingletonScope through its
+ * Has no members. It exists to install FriendsApiRouting under SingletonComponent through its
  * annotations.
  */
 @Module(
@@ -14,7 +14,7 @@ import singleton.SingletonScope;
                 FriendsApiRouting.class,
         }
 )
-@EntryPointHolder(value=SingletonScope.class)
+@InstallIn(value=SingletonComponent.class)
 @OriginatingElement(
         topLevelClass = FriendsApiRouting.class
 )

@@ -2,9 +2,9 @@ package app.routing.di;
 
 import app.component.PayAppComponent;
 
-import codegen.OriginatingElement;
-import entrypoint.EntryPointHolder;
-import inject.Module;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.Module;
 
 /**
  * Has no members. It exists to install WebViewApiModule into PayAppComponent.
@@ -14,7 +14,7 @@ import inject.Module;
                 WebViewApiModule.class,
         }
 )
-@EntryPointHolder(value=PayAppComponent.class)
+@InstallIn(value=PayAppComponent.class)
 @OriginatingElement(
         topLevelClass = WebViewApiModule.class
 )

@@ -5,15 +5,15 @@ import apiroute2.ApiRoutingSpec
 import apiroute2.RoutingRule
 import app.component.ComponentDefinition
 import app.component.PayAppComponent
-import dk0.h_2
-import dk0.i_2
-import fk0.e_2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 object RoutingModule {
 
-    @i_2
+    @Provides
     @ComponentDefinition
     @ApiRouting
     fun provideRoutes(

@@ -4,16 +4,16 @@ import app.apiroute.config.RuntimeScopeMarker
 import app.component.ComponentDefinition
 import app.component.PayAppComponent
 import com.pririnor.payapp.feature.webview.data.WebViewResourceDataApi
-import dk0.h_2
-import dk0.i_2
-import fk0.e_2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 import retrofit2.Retrofit
 
-@h_2
-@e_2(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 object WebViewApiModule {
 
-    @i_2
+    @Provides
     @ComponentDefinition
     fun provideWebViewApi(
         @RuntimeScopeMarker

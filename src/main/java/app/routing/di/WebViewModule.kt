@@ -1,23 +1,23 @@
 package app.routing.di
 
 import datalayer.DataLayerManager
-import dk0.h_2
-import dk0.i_2
-import fk0.c_2
-import fk0.e_2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
 import webview.WebViewRepository
 
-@h_2
-@e_2(uk0.a_2::class)
+@Module
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 object WebViewModule {
 
-    @i_2
+    @Provides
     fun provideWebViewResources(
         dataLayerManager: DataLayerManager
     ): WebViewRepository {
         // The repository comes from the user component that DataLayerManager returns at provision
         // time.
         val component = dataLayerManager.getUserComponent()
-        return c_2.a(component, WebViewComponent::class.java).webViewResources()
+        return EntryPoints.get(component, WebViewComponent::class.java).webViewResources()
     }
 }

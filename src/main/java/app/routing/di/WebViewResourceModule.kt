@@ -5,15 +5,15 @@ import app.component.PayAppComponent
 import com.pririnor.payapp.feature.webview.data.WebViewResourceDataSource
 import com.pririnor.payapp.feature.webview.data.WebViewResourceRemoteDataSource
 import dispatcher.di.DefaultDispatcher
-import dk0.a_2
-import dk0.h_2
-import fk0.e_2
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 abstract class WebViewResourceModule {
 
-    @a_2
+    @Binds
     @DefaultDispatcher
     @ComponentDefinition
     abstract fun bindRemoteDataSource(

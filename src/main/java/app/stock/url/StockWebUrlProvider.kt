@@ -1,7 +1,7 @@
 package app.stock.url
 
 import apiroute2.ApiRouterFacade
-import inject.Inject
+import javax.inject.Inject
 import qualifier.ApiRouterQualifier
 
 class StockWebUrlProvider @Inject constructor(

@@ -1,9 +1,9 @@
 package app.tracking.clicklog
 
-import dn0.f_2
+import javax.inject.Singleton
 import okhttp3.d0_2
 
-@f_2
+@Singleton
 interface ClickLogApi {
     /**
      * Only referer, service and page are required; the other fields default to null.

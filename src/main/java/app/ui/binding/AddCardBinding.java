@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class AddCardBinding implements ViewBinding {
 
   @NonNull
   public static AddCardBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root and not the parent. Attaching is
     // done separately below.
     final View root = inflater.inflate(ResourceIds.Layouts.add_card, parent, false);

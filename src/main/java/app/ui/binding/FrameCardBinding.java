@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +77,7 @@ public final class FrameCardBinding implements ViewBinding {
 
   @NonNull
   public static FrameCardBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The layout is always inflated unattached. Passing true would make inflate return the parent
     // instead of the new root, and binding would then search the wrong view.
     final View root = inflater.inflate(ResourceIds.Layouts.frame_card, parent, false);

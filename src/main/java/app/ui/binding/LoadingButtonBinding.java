@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class LoadingButtonBinding implements ViewBinding {
 
   @NonNull
   public static LoadingButtonBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so bind receives the layout root rather than the parent.
     final View root = inflater.inflate(ResourceIds.Layouts.loading_button, parent, false);
     if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class LoadingButtonTertiaryBinding implements ViewBinding {
 
   @NonNull
   public static LoadingButtonTertiaryBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so bind searches this layout's root and not the parent.
     final View root = inflater.inflate(ResourceIds.Layouts.loading_button_tertiary, parent, false);
     if (attachToParent) {

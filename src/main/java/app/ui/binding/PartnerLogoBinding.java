@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class PartnerLogoBinding implements ViewBinding {
 
   @NonNull
   public static PartnerLogoBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so bind gets the layout root rather than the parent.
     final View root = inflater.inflate(ResourceIds.Layouts.partner_logo, parent, false);
     if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class ConstraintLayoutBinding implements yb.b_2 {
 
     public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater,
 
-                                                  @o0_2 ViewGroup parent, boolean attachToParent) {
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         int id = AppResources.layout.constraint_layout;
         // Inflates without attaching, so the returned view is the layout root and not the parent.
         // A non-null parent still supplies its layout params. attachToParent true requires a

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class CouponEmptyDialogBinding implements ViewBinding {
    */
   @NonNull
   public static CouponEmptyDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the dialog's own root is returned; parent only supplies
     // LayoutParams for the root's layout_ attributes.
     View root = inflater.inflate(coupon.ui.AppResources.layout.couponEmptyDialog, parent, false);

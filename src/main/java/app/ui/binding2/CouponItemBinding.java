@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +79,7 @@ public final class CouponItemBinding implements ViewBinding {
    */
   @NonNull
   public static CouponItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the item's own root comes back for binding; parent only shapes the
     // root's LayoutParams.
     View root = inflater.inflate(coupon.ui.AppResources.layout.couponItem, parent, false);

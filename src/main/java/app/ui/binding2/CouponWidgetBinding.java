@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,7 +171,7 @@ public final class CouponWidgetBinding implements yb.b_2 {
 
     public static CouponWidgetBinding inflate(@NonNull LayoutInflater inflater,
 
-                                              @o0_2 ViewGroup parent, boolean attachToParent) {
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         int id = AppResources.layout.coupon_widget;
         // Inflates without attaching, so bind receives the layout root rather than the parent. A
         // non-null parent still supplies the layout params.

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +155,7 @@ public final class CouponWidgetBinding2 implements ViewBinding {
 
   @NonNull
   public static CouponWidgetBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the call returns the layout's own root rather than parent.
     // Passing parent still turns the root's layout_ attributes into LayoutParams for that parent
     // type.

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +152,7 @@ public final class CouponWidgetCompactBinding implements yb.b_2 {
 
     public static CouponWidgetCompactBinding inflate(@NonNull LayoutInflater inflater,
 
-                                                     @o0_2 ViewGroup parent, boolean attachToParent) {
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         int id = AppResources.layout.coupon_widget_compact;
         // Inflating without attaching makes the result the layout root. A non-null parent only
         // shapes its layout params.

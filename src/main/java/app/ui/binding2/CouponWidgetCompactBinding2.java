@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +131,7 @@ public final class CouponWidgetCompactBinding2 implements ViewBinding {
 
   @NonNull
   public static CouponWidgetCompactBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not parent, is returned for binding. parent
     // is passed only so the root's layout_ attributes are turned into matching LayoutParams.
     View root = inflater.inflate(coupon.ui.AppResources.layout.couponWidgetCompact2, parent, false);

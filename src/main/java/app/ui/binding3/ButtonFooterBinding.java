@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public final class ButtonFooterBinding implements ViewBinding {
 
   @NonNull
   public static ButtonFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only supplies layout params and must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.button_footer, parent, false);

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class DetailPanelBinding implements ViewBinding {
 
   @NonNull
   public static DetailPanelBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent but not attached, so the parent can supply layout params.
     View root = inflater.inflate(R2.layout.detailPanel, parent, false);
     // parent must be non-null when attachToParent is true.

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class FragmentHostBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHostBinding inflateWithParent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params, while attaching is left to the check below.
         View root = inflater.inflate(R2.layout.fragmentHost, parent, false);
         // parent must be non-null when attachToParent is true.

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ImageTextBinding implements ViewBinding {
 
   @NonNull
   public static ImageTextBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, and attaching happens only below.
     View root = inflater.inflate(R2.layout.imageText, parent, false);
     // parent must be non-null when attachToParent is true.

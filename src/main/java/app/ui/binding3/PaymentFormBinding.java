@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public final class PaymentFormBinding implements ViewBinding {
 
     @NonNull
     public static PaymentFormBinding inflateWithParent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching lets the parent supply the root's layout
         // params. Attaching is done separately below.
         View root = inflater.inflate(R2.layout.paymentForm, parent, false);

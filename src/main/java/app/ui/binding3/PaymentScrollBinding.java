@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -108,7 +108,7 @@ public final class PaymentScrollBinding implements ViewBinding {
 
   @NonNull
   public static PaymentScrollBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached here, even when attachToParent is true; parent only supplies
     // layout params for the root.
     View root = inflater.inflate(R.layout.payment_scroll, parent, false);

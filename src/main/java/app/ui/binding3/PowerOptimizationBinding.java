@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -108,7 +108,7 @@ public final class PowerOptimizationBinding implements ViewBinding {
 
   @NonNull
   public static PowerOptimizationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true the root is added after inflation,
     // so parent must then be non-null.
     View root = inflater.inflate(R.layout.power_optimization, parent, false);

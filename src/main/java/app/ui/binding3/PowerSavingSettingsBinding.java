@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +116,7 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
     @NonNull
     public static PowerSavingSettingsBinding inflateAndAttach(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation is always told not to attach, so the returned view is the inflated layout

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class SettingsBinding implements ViewBinding {
 
   @NonNull
   public static SettingsBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets it supply layout params.
     View root = inflater.inflate(R2.layout.settings, parent, false);
     // parent must be non-null when attachToParent is true.

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public final class SingleTextBinding implements ViewBinding {
 
   @NonNull
   public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.single_text, parent, false);
     if (attachToParent) {

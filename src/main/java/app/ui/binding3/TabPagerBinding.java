@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -70,7 +70,7 @@ public final class TabPagerBinding implements ViewBinding {
 
   @NonNull
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only supplies layout params and must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.tab_pager, parent, false);

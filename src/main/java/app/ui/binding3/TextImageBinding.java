@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class TextImageBinding implements ViewBinding {
     @NonNull
     public static TextImageBinding inflateAndAttach(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation never attaches here, so the returned view is the inflated layout and the

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ public final class WebContentBinding implements ViewBinding {
 
   @NonNull
   public static WebContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only shapes the root's layout params, and must be non-null if
     // attachToParent is true.
     View root = inflater.inflate(R.layout.web_content, parent, false);

@@ -1,6 +1,6 @@
 package app.ui.coupon;
 
-import a0.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +80,7 @@ public final class CouponDetailBinding implements b_2 {
 
   @NonNull
   public static CouponDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root, while parent still
     // supplies layout params. When attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.coupon_detail, parent, false);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -98,7 +98,7 @@ public final class AccountInfoBinding implements b_2 {
     @NonNull
     public static AccountInfoBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When

@@ -47,7 +47,7 @@ public final class ButtonAnimationBinding implements b_2 {
 
   @NonNull
   public static ButtonAnimationBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes the layout params here; attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.u, parent, false);
     if (attachToParent) {

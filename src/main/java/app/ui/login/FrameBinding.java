@@ -40,7 +40,7 @@ public final class FrameBinding implements b_2 {
   }
 
   @NonNull
-  public static FrameBinding inflate(@NonNull LayoutInflater inflater, @a0.o0_2 ViewGroup parent,
+  public static FrameBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent supplies only layout params; attaching is separate and needs a non-null parent.
     View root = inflater.inflate(R.layout.y, parent, false);

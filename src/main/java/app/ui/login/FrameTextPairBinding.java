@@ -45,7 +45,7 @@ public final class FrameTextPairBinding implements b_2 {
 
   @NonNull
   public static FrameTextPairBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws at addView; false leaves the view detached.
     View root = inflater.inflate(R.layout.v, parent, false);
     if (attachToParent) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -64,7 +64,7 @@ public final class HeaderBinding implements b_2 {
     @NonNull
     public static HeaderBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -59,7 +59,7 @@ public final class ImageButtonTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately, so inflate returns the layout root. When attachToParent is
         // true, parent must be non-null.
         final View view = inflater.inflate(R.layout.k, parent, false);

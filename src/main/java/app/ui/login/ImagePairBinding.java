@@ -46,7 +46,7 @@ public final class ImagePairBinding implements b_2 {
 
   @NonNull
   public static ImagePairBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.T, parent, false);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -58,7 +58,7 @@ public final class ImageTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view the layout root. A null parent is fine only when
         // attachToParent is false.
         final View view = inflater.inflate(R.layout.j, parent, false);

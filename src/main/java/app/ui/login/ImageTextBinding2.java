@@ -47,7 +47,7 @@ public final class ImageTextBinding2 implements b_2 {
 
   @NonNull
   public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation; passing attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.U, parent, false);

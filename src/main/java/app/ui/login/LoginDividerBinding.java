@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.navercorp.nid.login.R;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 구분 뷰와 두 TextView로 구성된 레이아웃의 ViewBinding.
@@ -52,7 +52,7 @@ public final class LoginDividerBinding implements ViewBinding {
 
     @NonNull
     public static LoginDividerBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The parent supplies layout params only. With attachToRoot true, root must be non-null.
         View view = inflater.inflate(R.layout.M, root, false);
         if (attachToRoot) {

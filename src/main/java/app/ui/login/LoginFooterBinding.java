@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.navercorp.nid.login.R;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 네 개의 TextView로 구성된 레이아웃의 ViewBinding.
@@ -57,7 +57,7 @@ public final class LoginFooterBinding implements ViewBinding {
 
     @NonNull
     public static LoginFooterBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The parent is passed only for layout params. Attaching is done by addView, which needs a
         // non-null root whenever attachToRoot is true.
         View view = inflater.inflate(R.layout.l, root, false);

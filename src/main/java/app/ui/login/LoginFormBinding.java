@@ -16,7 +16,7 @@ import com.navercorp.nid.login.ui.widget.DorvoTecFormView;
 import com.navercorp.nid.login.widget.NidFooterView;
 import com.navercorp.nid.login.widget.NidFoundAndJoinView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -33,7 +33,7 @@ public final class LoginFormBinding implements b_2 {
     /**
      * May be null.
      */
-    @o0_2
+    @Nullable
     public final LinearLayout topPanel;
 
     @NonNull
@@ -45,7 +45,7 @@ public final class LoginFormBinding implements b_2 {
     /**
      * May be null.
      */
-    @o0_2
+    @Nullable
     public final LinearLayout bottomPanel;
 
     @NonNull
@@ -117,7 +117,7 @@ public final class LoginFormBinding implements b_2 {
     @NonNull
     public static LoginFormBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When

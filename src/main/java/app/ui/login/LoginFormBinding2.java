@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.navercorp.nid.login.R;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 두 TextInputLayout 입력 영역과 아이콘들을 묶는 ViewBinding.
@@ -81,7 +81,7 @@ public final class LoginFormBinding2 implements ViewBinding {
 
     @NonNull
     public static LoginFormBinding2 inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The parent is used only for layout params, since false is always passed. With
         // attachToRoot true, root must be non-null or addView throws.
         View root2 = inflater.inflate(R.layout.m, root, false);

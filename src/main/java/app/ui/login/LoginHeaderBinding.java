@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.navercorp.nid.login.R;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 텍스트와 아이콘으로 구성된 레이아웃의 ViewBinding.
@@ -29,7 +29,7 @@ public final class LoginHeaderBinding implements ViewBinding {
      * Optional. bind() stores whatever R.id.m yields, including null, so callers must null-check
      * this field.
      */
-    @Nullable2
+    @Nullable
     public final ConstraintLayout contentLayout;
     @NonNull
     public final AppCompatTextView titleText;
@@ -78,7 +78,7 @@ public final class LoginHeaderBinding implements ViewBinding {
 
     @NonNull
     public static LoginHeaderBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Always passes false and attaches separately. Root still supplies layout params, while
         // attaching stays under attachToRoot. If attachToRoot is true, root must be non-null or
         // addView throws.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.navercorp.nid.login.R;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 세 개의 TextView로 구성된 레이아웃의 ViewBinding.
@@ -50,7 +50,7 @@ public final class LoginLinksBinding implements ViewBinding {
 
     @NonNull
     public static LoginLinksBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The parent gives layout params only. With attachToRoot true, root must be non-null or
         // addView throws.
         View root2 = inflater.inflate(R.layout.N, root, false);

@@ -21,7 +21,7 @@ import com.navercorp.nid.login.ui.widget.NidModalHandleView;
 import com.navercorp.nid.login.ui.widget.NidModalHeaderView;
 import com.navercorp.nid.login.ui.widget.NidRoundedButtonView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 로그인 폼, 패스키 버튼, 소셜 로그인 컨테이너를 묶는 ViewBinding.
@@ -97,7 +97,7 @@ public final class LoginScreenBinding implements ViewBinding {
 
     @NonNull
     public static LoginScreenBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // false is always passed so attaching is controlled only by attachToRoot. root supplies
         // layout params and must be non-null when attachToRoot is true.
         View root2 = inflater.inflate(R.layout.n, root, false);

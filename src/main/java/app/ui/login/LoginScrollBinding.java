@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.navercorp.nid.login.widget.NidFooterView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -48,13 +48,13 @@ public final class LoginScrollBinding implements b_2 {
     /**
      * May be null.
      */
-    @o0_2
+    @Nullable
     public final LinearLayout leftPanel;
 
     /**
      * May be null.
      */
-    @o0_2
+    @Nullable
     public final LinearLayout rightPanel;
 
     @NonNull
@@ -129,7 +129,7 @@ public final class LoginScrollBinding implements b_2 {
     @NonNull
     public static LoginScrollBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the inflated root

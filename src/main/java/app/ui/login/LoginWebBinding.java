@@ -15,7 +15,7 @@ import com.navercorp.nid.login.R;
 import com.navercorp.nid.login.ui.widget.NidWebBrowserNavigationView;
 import com.navercorp.nid.webkit.NidWebView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * NidWebView와 내비게이션 뷰를 담는 레이아웃의 ViewBinding.
@@ -64,7 +64,7 @@ public final class LoginWebBinding implements ViewBinding {
 
     @NonNull
     public static LoginWebBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // false is always passed; attaching happens only through addView. root must be non-null
         // when attachToRoot is true.
         View view = inflater.inflate(R.layout.O, root, false);

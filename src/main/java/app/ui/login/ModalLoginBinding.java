@@ -13,7 +13,7 @@ import com.navercorp.nid.login.ui.widget.NidModalHandleView;
 import com.navercorp.nid.login.ui.widget.NidModalHeaderView;
 import com.navercorp.nid.login.ui.widget.NidSimpleLoginRecyclerView;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import yb.b_2;
 import yb.c_2;
 
@@ -104,7 +104,7 @@ public final class ModalLoginBinding implements b_2 {
     @NonNull
     public static ModalLoginBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflates with attach set to false and adds the view by hand. The parent still supplies

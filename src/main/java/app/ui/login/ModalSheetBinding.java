@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.navercorp.nid.login.ui.widget.NidModalHandleView;
 import com.navercorp.nid.login.ui.widget.NidRoundedButtonView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -109,7 +109,7 @@ public final class ModalSheetBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ModalSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ModalSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only for the root's layout params. The returned view stays the
         // inflated root either way.
         final View view = inflater.inflate(R.layout.K, parent, false);

@@ -56,7 +56,7 @@ public final class TextButtonBinding implements b_2 {
 
   @NonNull
   public static TextButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; a true attachToParent needs a non-null parent, else
     // addView throws.
     View root = inflater.inflate(R.layout.t, parent, false);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -66,7 +66,7 @@ public final class TextImageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static TextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true, parent must be non-null.
         final View view = inflater.inflate(R.layout.h, parent, false);
         if (attachToParent) {

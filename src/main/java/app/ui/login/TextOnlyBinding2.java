@@ -41,7 +41,7 @@ public final class TextOnlyBinding2 implements b_2 {
 
   @NonNull
   public static TextOnlyBinding2 inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; passing attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.w, parent, false);
     if (attachToParent) {

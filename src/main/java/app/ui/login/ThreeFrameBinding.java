@@ -54,7 +54,7 @@ public final class ThreeFrameBinding implements b_2 {
 
   @NonNull
   public static ThreeFrameBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.x, parent, false);
     if (attachToParent) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.navercorp.nid.idp.ui.widget.NidSocialLoginRoundButton;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -67,7 +67,7 @@ public final class ThreeSocialButtonsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ThreeSocialButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ThreeSocialButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False is passed here even when attaching, so inflate returns the layout root rather than
         // the parent.
         final View view = inflater.inflate(R.layout.H, parent, false);

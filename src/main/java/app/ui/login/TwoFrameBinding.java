@@ -45,7 +45,7 @@ public final class TwoFrameBinding implements b_2 {
 
   @NonNull
   public static TwoFrameBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.z, parent, false);
     if (attachToParent) {

@@ -56,7 +56,7 @@ public final class WebViewBinding implements b_2 {
 
   @NonNull
   public static WebViewBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView below does, and needs a non-null parent when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.X, parent, false);

@@ -1,6 +1,6 @@
 package app.ui.stock;
 
-import a0.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class StockImagesBinding implements b_2 {
 
   @NonNull
   public static StockImagesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. With attachToParent true, parent must
     // not be null.
     View root = inflater.inflate(StockUiResources.Layout.stock_images, parent, false);

@@ -1,6 +1,6 @@
 package app.view.pooling
 
-import a0.h1_2
+import androidx.annotation.UiThread
 
 /**
  * The holder calls these in reverse registration order.
@@ -10,6 +10,6 @@ public interface PoolingContainerListener {
     /**
      * Called when the pooling container releases this view.
      */
-    @h1_2
+    @UiThread
     public fun onRelease()
 }

@@ -1,6 +1,6 @@
 package app.wallet.model
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
 
 /**
@@ -8,7 +8,7 @@ import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
  * 각 아이템은 UI에 표시될 제목과 타입을 가집니다
  */
 sealed class WalletMenuItem(
-    @c1_2 val titleResId: Int,
+    @StringRes val titleResId: Int,
     val type: WalletItemType
 ) {
     /**

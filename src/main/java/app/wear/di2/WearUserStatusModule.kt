@@ -2,15 +2,15 @@ package app.wear.di2
 
 import com.pririnor.payapp.wear.WearUserStatusStore
 import com.pririnor.payapp.wear.WearUserStatusStoreImpl
-import dk0.a_2
-import dk0.h_2
-import dn0.f_2
-import fk0.e_2
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(uk0.a_2::class)
+@Module
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 abstract class WearUserStatusModule {
-    @a_2
-    @f_2
+    @Binds
+    @Singleton
     abstract fun bindWearUserStatus(wearUserStatusStoreImpl: WearUserStatusStoreImpl): WearUserStatusStore
 }

@@ -1,7 +1,7 @@
 package com.naver.gfpsdk;
 
-import annotations.CallSuper;
-import annotations.Nullable2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 
@@ -112,7 +112,7 @@ public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
         stateManager.release();
     }
 
-    @Nullable2
+    @Nullable
     public final String getSessionId() {
         return stateManager.getProviderName();
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import annotations.FloatRange;
-import annotations.VisibleForTesting;
+import androidx.annotation.FloatRange;
+import androidx.annotation.VisibleForTesting;
 
 import com.naver.ads.NasLogger;
 import com.naver.gfpsdk.internal.EventUrlLogListener;

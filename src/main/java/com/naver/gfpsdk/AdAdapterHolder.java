@@ -19,7 +19,7 @@ public abstract class AdAdapterHolder<T extends GfpAdAdapter> implements AdState
         this.adapter = adapter;
     }
 
-    @a0.i_2
+    @androidx.annotation.CallSuper
     public void destroyAdapter() {
         adapter.destroy();
     }
@@ -35,7 +35,7 @@ public abstract class AdAdapterHolder<T extends GfpAdAdapter> implements AdState
     /*
      * Stores the listener and registers this holder as the adapter's log listener.
      */
-    @a0.i_2
+    @androidx.annotation.CallSuper
     public void attachListener(@NonNull AdEventListener2 mediatorListener) {
         // listener is null until this runs, so subclass callbacks check it before use.
         this.listener = mediatorListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import annotations.FloatRange;
+import androidx.annotation.FloatRange;
 
 /**
  * Thin wrapper over a UnifiedAdApi. The callback set here is handed to every load and reload; it

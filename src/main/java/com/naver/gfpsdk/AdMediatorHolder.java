@@ -1,6 +1,6 @@
 package com.naver.gfpsdk;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -17,7 +17,7 @@ public final class AdMediatorHolder {
     /**
      * Current {@link AdAdapterHolder}
      */
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public AdAdapterHolder<? extends GfpAdAdapter> adapterHolder;
 
     public AdMediatorHolder(@NonNull AdEventListener2 mediatorListener) {
@@ -35,12 +35,12 @@ public final class AdMediatorHolder {
         adapterHolder = null;
     }
 
-    @o0_2
+    @Nullable
     public String getProviderName() {
         return adapterHolder != null ? adapterHolder.getProviderName() : null;
     }
 
-    @o0_2
+    @Nullable
     public GfpAdAdapter getAdapter() {
         return adapterHolder != null ? adapterHolder.getAdapter() : null;
     }

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.Gravity;
 import android.view.View;
@@ -85,7 +85,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     @Override
     public void onAdLoaded(@NonNull GfpBannerAdAdapter adapter,
                            @NonNull View adView,
-                           @Nullable2 GfpBannerAdSize adSize) {
+                           @Nullable GfpBannerAdSize adSize) {
         // Android rejects adding a view that already has a parent, so it is detached first. The
         // parameter shadows the field, and this.adView is the container.
         ViewLayoutUtils.removeFromParent(adView);

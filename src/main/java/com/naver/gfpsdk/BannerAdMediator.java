@@ -19,7 +19,7 @@ import shadow.AdEvents;
 public final class BannerAdMediator extends AbstractAdMediator<GfpBannerAdAdapter, BannerAdMutableParam> {
 
     public static final String TAG = "BannerAdMediator";
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public final BannerAdViewBase bannerAdManager;
 
     public BannerAdMediator(@NonNull Context context, @NonNull AdParam adParam, @NonNull BannerAdViewBase bannerAdManager) {

@@ -24,18 +24,18 @@ import shadow.AdEvents.AdEvent2;
 public abstract class BannerAdViewBase extends RelativeLayout implements BannerAd {
     public static final String TAG = "GfpBannerAdViewBase";
     public static final String UNSUPPORTED_OPERATION_MESSAGE = "Method not available in GfpBannerAdView loaded through GfpAdLoader.";
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public GfpBannerAdSize bannerAdSize;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public long timeoutMillis;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public AdMetaListener adListener;
 
     public AdParam adParam;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public BannerAdOptions bannerAdOptions;
 
     /**
@@ -44,10 +44,10 @@ public abstract class BannerAdViewBase extends RelativeLayout implements BannerA
      */
     public AbstractAdMediator<?, ?> adMediator;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public EventUrlLogListener eventUrlLogListener;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public StateLogListener stateLogListener;
 
     public BannerAdViewBase(@NonNull Context context, @NonNull AdParam adParam) {
@@ -243,7 +243,7 @@ public abstract class BannerAdViewBase extends RelativeLayout implements BannerA
     /**
      * The lower bound of 0 is only annotated. The value is stored as given, with no check here.
      */
-    public void setTimeoutMillis(@annotations.FloatRangeMarker(from = 0L) long timeoutMillis) {
+    public void setTimeoutMillis(@androidx.annotation.IntRange(from = 0L) long timeoutMillis) {
         if (!isAdLoaderAvailable()) {
             throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.naver.gfpsdk.internal.mediation.UnifiedAdMutableParam;
 import com.naver.gfpsdk.mediation.CombinedAdapterListener;
@@ -81,7 +81,7 @@ public class CombinedAdDelegate extends AdAdapterHolder<GfpCombinedAdAdapter>
     }
 
     @Override
-    public void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, @NonNull View bannerView, @Nullable2 GfpBannerAdSize adSize) {
+    public void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, @NonNull View bannerView, @Nullable GfpBannerAdSize adSize) {
         // The banner view is prepared before it goes into the centred container. The listener
         // receives the container, not the banner view itself.
         ViewLayoutUtils.prepareView(bannerView);

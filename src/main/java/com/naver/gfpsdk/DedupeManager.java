@@ -35,7 +35,7 @@ public class DedupeManager {
      * All mutable state is guarded by the lock shared with DedupeManager. ready is true only while
      * no load of this chunk is in flight.
      */
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public static class ManagedChunk {
 
         public final Set<String> duplicationKeys;
@@ -45,10 +45,10 @@ public class DedupeManager {
         public final Queue<AdvertiserDomains> domainQueue;
         public final int chunkLimit;
 
-        @annotations.MarkerAnnotation
+        @androidx.annotation.VisibleForTesting
         public int loadedCount;
 
-        @annotations.MarkerAnnotation
+        @androidx.annotation.VisibleForTesting
         public boolean ready;
         public final Object lock;
 
@@ -106,7 +106,7 @@ public class DedupeManager {
         /**
          * Cancels only loads still waiting. The load already in flight is left running.
          */
-        @annotations.MarkerAnnotation
+        @androidx.annotation.VisibleForTesting
         public void drainPending() {
             synchronized (lock) {
                 while (!pendingLoads.isEmpty()) {
@@ -152,7 +152,7 @@ public class DedupeManager {
          * not merged.
          */
         @annotations.GuardedBy("lock")
-        @annotations.MarkerAnnotation
+        @androidx.annotation.VisibleForTesting
         public void loadNext(AdLoader nextLoad) {
             ready = true;
             if (nextLoad != null) {
@@ -172,7 +172,7 @@ public class DedupeManager {
          * loadedCount counts loaders accepted, not finished, so a chunk is full as soon as
          * chunkLimit loaders were enqueued.
          */
-        @annotations.MarkerAnnotation
+        @androidx.annotation.VisibleForTesting
         public boolean isFull() {
             synchronized (lock) {
                 return chunkLimit == loadedCount;
@@ -180,7 +180,7 @@ public class DedupeManager {
         }
 
         // Loads right away when no load is running, otherwise waits until the running load finishes.
-        @annotations.MarkerAnnotation
+        @androidx.annotation.VisibleForTesting
         public void enqueue(@NonNull AdLoader loader) {
             synchronized (lock) {
                 loadedCount++;
@@ -231,16 +231,16 @@ public class DedupeManager {
 
     public final int chunkSize;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public final Queue<DuplicationKeys> keyQueue;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public final Queue<AdvertiserDomains> domainQueue;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public final Map<Integer, ManagedChunk> chunks;
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public int currentChunkKey;
 
     public final Object lock = new Object();
@@ -249,7 +249,7 @@ public class DedupeManager {
      * Values below 2 become 2. Larger values are not capped, and chunkSize 3 gives shared queues
      * of 6 entries each.
      */
-    public DedupeManager(@annotations.FloatRangeMarker(from = 2, to = 5) int chunkSize) {
+    public DedupeManager(@androidx.annotation.IntRange(from = 2, to = 5) int chunkSize) {
         this.chunkSize = (chunkSize < 2) ? 2 : chunkSize;
         // Both queues synchronize on the same lock as the chunks, so queue access and chunk state
         // share one monitor.
@@ -304,7 +304,7 @@ public class DedupeManager {
     /**
      * One queue entry: the non-blank keys from a single successful response.
      */
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public static class DuplicationKeys {
 
         public final Set<String> keys;
@@ -321,7 +321,7 @@ public class DedupeManager {
     /**
      * One queue entry: the non-blank advertiser domains from a single successful response.
      */
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public static class AdvertiserDomains {
 
         public final Set<String> domains;

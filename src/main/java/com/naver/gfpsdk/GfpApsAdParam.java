@@ -1,7 +1,7 @@
 package com.naver.gfpsdk;
 
-import annotation.MarkerAnnotation;
-import annotation.Nullable2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.net.Uri;
 
@@ -25,27 +25,27 @@ import shadow.CharJoiner;
  */
 public class GfpApsAdParam implements Serializable {
 
-    @MarkerAnnotation
+    @VisibleForTesting
     static final String CRID_KEY = "crid";
 
-    @MarkerAnnotation
+    @VisibleForTesting
     static final String SIZE_KEY = "sz";
 
-    @MarkerAnnotation
+    @VisibleForTesting
     static final String HOST_KEY = "amzn_h";
 
     private final int width;
 
     private final int height;
 
-    @Nullable2
+    @Nullable
     private final String crid;
 
     private final String bidInfo;
 
     private final Map<String, List<String>> params;
 
-    public GfpApsAdParam(@Nullable2 String crid,
+    public GfpApsAdParam(@Nullable String crid,
                          int width,
                          int height,
                          Map<String, List<String>> param,

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -18,12 +18,12 @@ public class GfpMediaView extends FrameLayout {
         this(context, null);
     }
 
-    public GfpMediaView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public GfpMediaView(@NonNull Context context, @Nullable AttributeSet attrs) {
         // Passes 0 as defStyleAttr, so no default style attribute is applied.
         super(context, attrs, 0);
     }
 
-    public GfpMediaView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public GfpMediaView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -32,7 +32,7 @@ public class GfpMediaView extends FrameLayout {
      * be called on older devices.
      */
     @TargetApi(21)
-    public GfpMediaView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public GfpMediaView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.RestrictTo
 import androidx.core.view.m2_2
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import com.naver.ads.NasLogger
 import com.naver.gfpsdk.mediation.NativeNormalApi
 import shadow.ViewExt
@@ -23,7 +23,7 @@ import app.device.Preconditions
  */
 public class GfpNativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), ViewExt {
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var api: NativeNormalApi? = null
 
     /**

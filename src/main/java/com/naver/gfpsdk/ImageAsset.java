@@ -1,6 +1,6 @@
 package com.naver.gfpsdk;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -15,7 +15,7 @@ public interface ImageAsset {
      *
      * @return the {@link Drawable} instance or <code>null</code>
      */
-    @o0_2
+    @Nullable
     Drawable getDrawable();
 
     /**
@@ -23,7 +23,7 @@ public interface ImageAsset {
      *
      * @return the {@link Uri} instance or <code>null</code>
      */
-    @o0_2
+    @Nullable
     Uri getUri();
 
     /**

@@ -23,25 +23,25 @@ public class InterstitialAdManager extends BaseGfpAd {
 
     public final Context context;
     public AdParam adParam;
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public InterstitialAdListener interstitialListener;
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public GfpThemeOptions themeOptions;
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public InterstitialAdMediator interstitialMediator;
 
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public GfpAd.LoadStat loadStat = GfpAd.LoadStat.IDLE;
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public GfpError loadError = null;
 
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public EventUrlLogListener adListener;
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public StateLogListener viewabilityListener;
 
 
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public long timeoutMillis;
 
     public InterstitialAdManager(@NonNull Context context, @NonNull AdParam adParam) {
@@ -202,7 +202,7 @@ public class InterstitialAdManager extends BaseGfpAd {
      * Used only when positive. Zero makes the mediator fall back to the SDK-wide interstitial
      * request timeout.
      */
-    public void setTimeoutMillis(@a0.f0_2(from = 0L) long timeoutMillis) {
+    public void setTimeoutMillis(@androidx.annotation.IntRange(from = 0L) long timeoutMillis) {
         this.timeoutMillis = timeoutMillis;
     }
 

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
@@ -64,7 +64,7 @@ public abstract class NativeAd2 implements GfpAd, NativeAssetProvider {
     /**
      * Null when no ad choices data is available, including before NativeAdImpl has a native API.
      */
-    @o0_2
+    @Nullable
     public abstract AdMuteOption getAdChoicesData();
 
     /**

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class NativeAdImpl extends NativeAd2 {
     public final AdParam adParam;
     public final UnifiedAdMediator mediator;
 
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     public NativeNormalApi nativeApi;
 
     public NativeAdImpl(@NonNull AdParam adParam, @NonNull UnifiedAdMediator mediator) {
@@ -35,7 +35,7 @@ public class NativeAdImpl extends NativeAd2 {
         mediator.reset();
     }
 
-    @o0_2
+    @Nullable
     @Override
     public AdMuteOption getAdChoicesData() {
         // Null until a native API is set.
@@ -61,7 +61,7 @@ public class NativeAdImpl extends NativeAd2 {
         return mediator.getSessionId();
     }
 
-    @o0_2
+    @Nullable
     @Override
     public BackgroundColorProvider getAdStyleOption() {
         return nativeApi == null ? null : nativeApi.getAdStyleOption();
@@ -72,7 +72,7 @@ public class NativeAdImpl extends NativeAd2 {
         return nativeApi != null ? nativeApi.getAdvertiserName() : null;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public NativeTextStyle getAdvertiserNameWithOption() {
         return nativeApi == null ? null : nativeApi.getAdvertiserNameWithOption();
@@ -83,7 +83,7 @@ public class NativeAdImpl extends NativeAd2 {
         return nativeApi != null ? nativeApi.getBody() : null;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public NativeTextStyle getBodyWithOption() {
         return nativeApi == null ? null : nativeApi.getBodyWithOption();
@@ -94,7 +94,7 @@ public class NativeAdImpl extends NativeAd2 {
         return nativeApi != null ? nativeApi.getCallToAction() : null;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public NativeTextStyle getCallToActionWithOption() {
         return nativeApi == null ? null : nativeApi.getCallToActionWithOption();
@@ -103,19 +103,19 @@ public class NativeAdImpl extends NativeAd2 {
     /**
      * Null until a native API is set.
      */
-    @o0_2
+    @Nullable
     @Override
     public ImageAsset getExtraImage(@NonNull String key) {
         return nativeApi == null ? null : nativeApi.getExtraImage(key);
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getExtraText(@NonNull String key) {
         return nativeApi == null ? null : nativeApi.getExtraText(key);
     }
 
-    @o0_2
+    @Nullable
     @Override
     public NativeTextStyle getExtraTextWithOption(@NonNull String key) {
         return nativeApi == null ? null : nativeApi.getExtraTextWithOption(key);
@@ -136,7 +136,7 @@ public class NativeAdImpl extends NativeAd2 {
         return nativeApi == null ? null : nativeApi.getNotice();
     }
 
-    @o0_2
+    @Nullable
     @Override
     public NativeTextStyle getNoticeWithOption() {
         return nativeApi == null ? null : nativeApi.getNoticeWithOption();
@@ -152,7 +152,7 @@ public class NativeAdImpl extends NativeAd2 {
         return nativeApi != null ? nativeApi.getSocialContext() : null;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public NativeTextStyle getSocialContextWithOption() {
         return nativeApi == null ? null : nativeApi.getSocialContextWithOption();
@@ -163,7 +163,7 @@ public class NativeAdImpl extends NativeAd2 {
         return nativeApi != null ? nativeApi.getTitle() : null;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public NativeTextStyle getTitleWithOption() {
         return nativeApi == null ? null : nativeApi.getTitleWithOption();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import annotation.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
 import com.naver.gfpsdk.internal.GfpMediaDataImpl;
 import com.naver.gfpsdk.mediation.NativeSimpleApi;
@@ -18,7 +18,7 @@ public class NativeSimpleAdImpl extends NativeSimpleAdModel {
   public final UnifiedAdMediator mediator;
   public final AdParam adParam;
 
-  public @MarkerAnnotation
+  public @VisibleForTesting
   NativeSimpleApi nativeApi;
 
   public NativeSimpleAdImpl(AdParam adParam, @NonNull UnifiedAdMediator mediator) {

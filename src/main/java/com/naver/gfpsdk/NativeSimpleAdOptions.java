@@ -1,7 +1,7 @@
 package com.naver.gfpsdk;
 
 import annotation.IntRange;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -47,7 +47,7 @@ public class NativeSimpleAdOptions {
   /*
    * 자동 재생 정책
    */
-  @Nullable2
+  @Nullable
   public final AutoPlayPolicy autoPlayPolicy;
 
   public final ValueProvider provider;
@@ -94,7 +94,7 @@ public class NativeSimpleAdOptions {
     return limit;
   }
 
-  @Nullable2
+  @Nullable
   public AutoPlayPolicy getAutoPlayPolicy() {
     return autoPlayPolicy;
   }

@@ -2,7 +2,7 @@ package com.naver.gfpsdk;
 
 import androidx.annotation.NonNull;
 
-import annotation.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
 import app.device.StringUtils;
 
@@ -23,18 +23,18 @@ public final class ResponseInfo {
 
   public static final String TO_STRING_ERROR = "Error forming toString output.";
 
-  public @MarkerAnnotation String requestId;
-  public @MarkerAnnotation Long adCallResponseTime;
-  public @MarkerAnnotation Long adCallRequestTime;
-  public @MarkerAnnotation Long adapterRequestTime;
-  public @MarkerAnnotation Long adapterLoadedTime;
-  public @MarkerAnnotation String loadedAdapterName;
+  public @VisibleForTesting String requestId;
+  public @VisibleForTesting Long adCallResponseTime;
+  public @VisibleForTesting Long adCallRequestTime;
+  public @VisibleForTesting Long adapterRequestTime;
+  public @VisibleForTesting Long adapterLoadedTime;
+  public @VisibleForTesting String loadedAdapterName;
 
   /**
    * Requests append here in order, and loaded and load-error events update the last entry.
    */
-  public @MarkerAnnotation final List<AdapterResponse> adapterResponses = new ArrayList<>();
-  public @MarkerAnnotation final List<GfpError> errors = new ArrayList<>();
+  public @VisibleForTesting final List<AdapterResponse> adapterResponses = new ArrayList<>();
+  public @VisibleForTesting final List<GfpError> errors = new ArrayList<>();
 
   /**
    * Returns 0 if either time is missing. For example, request 1000 and response 1180 give 180.
@@ -113,7 +113,7 @@ public final class ResponseInfo {
     }
   }
 
-  @MarkerAnnotation
+  @VisibleForTesting
   public void recordLoadError(@NonNull AdEvents.AdEvent2 event) {
     // An event of the wrong type is dropped silently, even if its name matched.
     if (!(event instanceof AdEvents.AdapterLoadErrorEvent)) return;
@@ -130,7 +130,7 @@ public final class ResponseInfo {
     }
   }
 
-  @MarkerAnnotation
+  @VisibleForTesting
   public void recordRequested(@NonNull AdEvents.AdEvent2 event) {
     if (!(event instanceof AdEvents.AdapterEvent)) return;
 
@@ -144,7 +144,7 @@ public final class ResponseInfo {
     adapterResponses.add(adapterResponse);
   }
 
-  @MarkerAnnotation
+  @VisibleForTesting
   public void recordLoaded(@NonNull AdEvents.AdEvent2 event) {
     if (!(event instanceof AdEvents.AdapterEvent)) return;
 
@@ -161,7 +161,7 @@ public final class ResponseInfo {
     }
   }
 
-  @MarkerAnnotation
+  @VisibleForTesting
   public void recordMediationError(@NonNull AdEvents.AdEvent2 event) {
     if (!(event instanceof AdEvents.MediationErrorEvent)) return;
 
@@ -170,7 +170,7 @@ public final class ResponseInfo {
     errors.add(mediationErrorEvent.getError());
   }
 
-  @MarkerAnnotation
+  @VisibleForTesting
   public void recordAdCallResponse(@NonNull AdEvents.AdEvent2 event) {
     if (!(event instanceof AdEvents.AdCallResponseEvent)) return;
 
@@ -183,7 +183,7 @@ public final class ResponseInfo {
     }
   }
 
-  @MarkerAnnotation
+  @VisibleForTesting
   public void recordAdCallRequested(@NonNull AdEvents.AdEvent2 event) {
     if (!(event instanceof AdEvents.AdCallRequestEvent)) return;
 

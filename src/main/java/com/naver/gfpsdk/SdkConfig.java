@@ -2,7 +2,7 @@ package com.naver.gfpsdk;
 
 import androidx.annotation.RestrictTo;
 
-import annotations.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import java.util.Locale;
 

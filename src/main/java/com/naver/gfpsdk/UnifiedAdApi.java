@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import annotations.FloatRange;
-import annotations.Nullable2;
-import annotations.VisibleForTesting;
+import androidx.annotation.FloatRange;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import com.naver.ads.NasLogger;
 import com.naver.gfpsdk.internal.EventUrlLogListener;
@@ -72,7 +72,7 @@ public final class UnifiedAdApi {
     @VisibleForTesting
     public long timeoutMillis;
     @VisibleForTesting
-    @Nullable2
+    @Nullable
     public ClickThroughHandler mediationParams;
     @VisibleForTesting
     public EventUrlLogListener internalListener;
@@ -126,7 +126,7 @@ public final class UnifiedAdApi {
         this.adListener = expandableAdListener;
     }
 
-    public void setMediationParams(@Nullable2 ClickThroughHandler handler) {
+    public void setMediationParams(@Nullable ClickThroughHandler handler) {
         this.mediationParams = handler;
     }
 
@@ -325,7 +325,7 @@ public final class UnifiedAdApi {
      * a new one. The adapter set and options are read at call time, so enable calls made after a
      * load take effect on the next load.
      */
-    public void load(@NonNull AdParam adParam2, @Nullable2 DedupeManager.DedupeCallback dedupeCallback) {
+    public void load(@NonNull AdParam adParam2, @Nullable DedupeManager.DedupeCallback dedupeCallback) {
         cancel();
         this.adCallResponse = null;
         this.adParam = adParam2;
@@ -338,7 +338,7 @@ public final class UnifiedAdApi {
     /**
      * Repeats the last AdParam, possibly with a different callback.
      */
-    public void reload(@Nullable2 DedupeManager.DedupeCallback dedupeCallback) {
+    public void reload(@Nullable DedupeManager.DedupeCallback dedupeCallback) {
         load(this.adParam, dedupeCallback);
     }
 
@@ -346,7 +346,7 @@ public final class UnifiedAdApi {
      * Same steps as load, but starts from a response already in hand. That response is kept for
      * getAdCallResponse instead of being cleared.
      */
-    public void loadFromResponse(@NonNull AdCallResponse adCallResponse2, @NonNull AdParam adParam2, @Nullable2 DedupeManager.DedupeCallback dedupeCallback) {
+    public void loadFromResponse(@NonNull AdCallResponse adCallResponse2, @NonNull AdParam adParam2, @Nullable DedupeManager.DedupeCallback dedupeCallback) {
         cancel();
         this.adCallResponse = adCallResponse2;
         this.adParam = adParam2;
@@ -356,7 +356,7 @@ public final class UnifiedAdApi {
         unifiedAdMediator.loadAdFromResponse(adCallResponse2, this.adapterClasses, createUnifiedAdParam());
     }
 
-    public void loadFromResponseCurrent(@NonNull AdCallResponse adCallResponse2, @Nullable2 DedupeManager.DedupeCallback dedupeCallback) {
+    public void loadFromResponseCurrent(@NonNull AdCallResponse adCallResponse2, @Nullable DedupeManager.DedupeCallback dedupeCallback) {
         loadFromResponse(adCallResponse2, this.adParam, dedupeCallback);
     }
 

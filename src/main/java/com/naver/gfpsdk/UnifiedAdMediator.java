@@ -25,13 +25,13 @@ import shadow.AdEvents.AdEvent2;
 public final class UnifiedAdMediator extends AbstractAdMediator<GfpAdAdapter, UnifiedAdMutableParam> implements
         AdEventListener2 {
     public static final String TAG = UnifiedAdMediator.class.getSimpleName();
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public final UnifiedAdApi listener;
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public final BannerAdView bannerLoader;
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public final NativeAdImpl nativeLoader;
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     public final NativeSimpleAdImpl nativeSimpleLoader;
 
     /**

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import annotation.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 import util.AdSystem;
 import app.device.Throttler;
 import com.naver.ads.NasLogger;
@@ -30,52 +30,52 @@ public class VideoAdBreakManager {
 
     public final AdVideoPlayer videoPlayer;
     public final AdVideoPlayer.PlayerCallback playerCallback;
-    @MarkerAnnotation
+    @VisibleForTesting
     public final GfpVideoAdScheduleManager eventListener;
 
     public VideoAdConfig adSettings;
-    @MarkerAnnotation
+    @VisibleForTesting
     public AdStyle nonLinearCallback;
-    @MarkerAnnotation
+    @VisibleForTesting
     public List<AdBreakSession> adBreaks;
-    @MarkerAnnotation
+    @VisibleForTesting
     public Throttler pollingTimer;
-    @MarkerAnnotation
+    @VisibleForTesting
     public long videoDurationSec;
-    @MarkerAnnotation
+    @VisibleForTesting
     public FrameLayout parentContainer;
-    @MarkerAnnotation
+    @VisibleForTesting
     public FrameLayout adViewContainer;
-    @MarkerAnnotation
+    @VisibleForTesting
     public FrameLayout nonLinearContainer;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public boolean layoutSynced = true;
-    @MarkerAnnotation
+    @VisibleForTesting
     public boolean isPaused = false;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public boolean adPlaying = false;
-    @MarkerAnnotation
+    @VisibleForTesting
     public boolean contentCompleted = false;
-    @MarkerAnnotation
+    @VisibleForTesting
     public boolean overlayHidden = false;
-    @MarkerAnnotation
+    @VisibleForTesting
     public boolean adViewHidden = false;
 
     /**
      * Content position saved when an ad break is requested to start; -1 when unset.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     public long resumePositionMillis = -1;
-    @MarkerAnnotation
+    @VisibleForTesting
     public VideoAdView currentAdController;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public AdEventListener videoAdListener;
     public NonLinearAdInfo nonLinearAdInfo;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public AtomicBoolean adStarted = new AtomicBoolean(false);
@@ -117,7 +117,7 @@ public class VideoAdBreakManager {
         this.adBreaks = adBreaks;
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public List<AdBreakSession> createAdBreaks(
         @NonNull Context context,
         @NonNull VideoScheduleResponse response,
@@ -320,7 +320,7 @@ public class VideoAdBreakManager {
         layoutSynced = false;
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public void updateAdBreaks() {
         if (!adPlaying && !isPaused) {
             applyLayout();
@@ -400,7 +400,7 @@ public class VideoAdBreakManager {
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public boolean shouldShowNonLinearAd(long currentTimeMillis) {
         // The non-linear ad is shown once, from its offset until 5 s before content end when the
         // duration is known. With 120 s of content, that is up to but not including 115000 ms. A
@@ -412,7 +412,7 @@ public class VideoAdBreakManager {
         return shouldShow && !nonLinearAdInfo.isStarted();
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public void ensureAdView(@NonNull Context context) {
         if (adViewContainer == null) {
             adViewContainer = new FrameLayout(context);
@@ -424,7 +424,7 @@ public class VideoAdBreakManager {
      * player's, so timing checks stay at the point where the break began. A saved 0 counts as
      * unset.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     public long getCurrentPositionMillis() {
         if (contentCompleted) {
             // Content has completed: report its end position.
@@ -629,24 +629,24 @@ public class VideoAdBreakManager {
             }
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public boolean isIdle() {
             return status == AdBreakStatus.IDLE;
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public boolean isFinished() {
             return status == AdBreakStatus.COMPLETED || status == AdBreakStatus.ERROR;
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public long getMidRollDelayMillis() {
             // A mid-roll waits for the notice duration until a source of its ad break is ready to start.
             return (linearAdType == LinearAdType.MID_ROLL &&
                     status != AdBreakStatus.READY_TO_START && !hasReadyAd()) ? noticeDurationMillis : 0;
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public boolean hasPendingAds() {
             // True once every source of this ad break has completed or failed.
             return AdSystem.isEmpty(
@@ -656,12 +656,12 @@ public class VideoAdBreakManager {
                             .collect());
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public boolean hasReadyAd() {
             return AdSystem.isNotEmpty(getMatchingAdIds(AdBreakStatus.READY_TO_START));
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public int getRequestedCount() {
             return getMatchingAdIds(AdBreakStatus.REQUESTED_TO_START).size();
         }
@@ -671,13 +671,13 @@ public class VideoAdBreakManager {
          * 5000 ms prefetch fetches from 55000 to 60000 ms. An idle session whose window has passed
          * is never fetched.
          */
-        @MarkerAnnotation
+        @VisibleForTesting
         public boolean isInTimeWindow(long currentTimeMillis) {
             return currentTimeMillis >= (timeOffsetMillis - preFetchMillis) &&
                     currentTimeMillis <= timeOffsetMillis;
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public boolean shouldStart(long currentTimeMillis) {
             // Only a LOADED session can start, and cumulate keeps a started or finished one from
             // ever returning to LOADED.
@@ -699,7 +699,7 @@ public class VideoAdBreakManager {
             return true;
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public void requestAd() {
             updateStatus(AdBreakStatus.FETCHING);
             videoAdManager.setAdListener(createListener());
@@ -777,7 +777,7 @@ public class VideoAdBreakManager {
          * A transition applies only when cumulate changes the status. Repeating a status or going
          * back is a no-op, and none of the side effects below run again.
          */
-        @MarkerAnnotation
+        @VisibleForTesting
         public void updateStatus(AdBreakStatus next) {
             AdBreakStatus cumulate = status.cumulate(next);
             if (cumulate == status) {
@@ -807,7 +807,7 @@ public class VideoAdBreakManager {
             }
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public void playAd() {
             adPlaying = true;
             currentAdController = videoAdManager;
@@ -827,7 +827,7 @@ public class VideoAdBreakManager {
             }
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public void displayNonLinear() {
             GfpNonLinearAdView adView = nonLinearAdInfo.getView();
             if (adView != null) {
@@ -850,7 +850,7 @@ public class VideoAdBreakManager {
             }
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         public void release() {
             videoAdManager.destroy();
             nonLinearAdInfo = null;
@@ -861,7 +861,7 @@ public class VideoAdBreakManager {
          * with progress, so the test matches every sibling at or past targetStatus, ERROR and
          * COMPLETED included.
          */
-        @MarkerAnnotation
+        @VisibleForTesting
         public List<String> getMatchingAdIds(AdBreakStatus targetStatus) {
             return new ListStream<>(adBreaks)
                     .filter(adBreakSession -> this.adBreakId.equals(adBreakSession.adBreakId))
@@ -894,7 +894,7 @@ public class VideoAdBreakManager {
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public enum AdBreakStatus {
         /**
          * Each value is a distinct bit, and the order of values is the order of progress; cumulate

@@ -98,7 +98,7 @@ public class VideoAdConfig {
      *
      * @param adPosition It should not be negative.
      */
-    public void setAdPosition(@annotations.FloatRangeMarker(from = 0) int adPosition) {
+    public void setAdPosition(@androidx.annotation.IntRange(from = 0) int adPosition) {
         // The range is only annotated; a negative value is stored as given.
         this.adPosition = adPosition;
     }
@@ -153,7 +153,7 @@ public class VideoAdConfig {
      * If it is not set, the default value is 8000.
      * @param maxBitrate It should not be negative.
      */
-    public void setMaxBitrate(@annotations.FloatRangeMarker(from = 0) int maxBitrate) {
+    public void setMaxBitrate(@androidx.annotation.IntRange(from = 0) int maxBitrate) {
         // The range is only annotated; a negative value is stored as given.
         this.maxBitrate = maxBitrate;
     }

@@ -11,10 +11,10 @@ import java.util.Locale;
  */
 public class VideoAdScheduleParam implements Serializable {
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     static final String CHANNEL_TYPE = "aos";
 
-    @annotations.MarkerAnnotation
+    @androidx.annotation.VisibleForTesting
     static final long DEFAULT_NOTICE_DURATION_SEC = 0;
 
     private final Param param;
@@ -86,7 +86,7 @@ public class VideoAdScheduleParam implements Serializable {
         /**
          * Negative values are clamped rather than rejected, so -5 is stored as 0.
          */
-        public Builder setNoticeDurationSec(@annotations.FloatRangeMarker(from = 0) long noticeDurationSec) {
+        public Builder setNoticeDurationSec(@androidx.annotation.IntRange(from = 0) long noticeDurationSec) {
             param.noticeDurationSec = (noticeDurationSec < 0) ? 0 : noticeDurationSec;
             return this;
         }

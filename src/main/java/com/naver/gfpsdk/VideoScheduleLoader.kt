@@ -1,7 +1,7 @@
 package com.naver.gfpsdk
 
 import ad.request.AdRequestFactory
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.CancellationTokenSource
 import com.naver.ads.network.Caller
@@ -30,7 +30,7 @@ internal class VideoScheduleLoader(
      * Built at construction with the cancellation token, so cancel() applies whether it is called
      * before or after request().
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     val request: VideoScheduleRequest =
         AdRequestFactory.createVideoAdScheduleRequest(videoAdScheduleParam, result)
 

@@ -143,7 +143,7 @@ public final class AppComponents {
             com.pririnor.payapp.feature.webview.WebViewBottomSheetFragmentInjector, WebViewFragmentInjector,
             com.pririnor.payapp.feature.webview.WebViewDialogFragmentInjector, le0.k_2,
             com.pririnor.payapp.notice.AppNoticeFragmentInjector, FragmentComponent,
-            dagger.hilt.android.internal.lifecycle.a_2.c_2, nk0.p_2.c_2,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends FragmentComponentBuilder {}
@@ -202,7 +202,7 @@ public final class AppComponents {
             com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetConfigViewModelModule.BindsModule.class,
             com.pririnor.payapp.feature.remit.ui.RemitHomeViewModelModule.BindsModule.class,
             com.pririnor.payapp.feature.coupon.core.ui.CouponListViewModelModule.BindsModule.class,
-            dagger.hilt.android.internal.lifecycle.i_2.class,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModelModule.BindsModule.class,
             com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelModule.BindsModule.class,
             com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelModule.BindsModule.class,
@@ -237,7 +237,7 @@ public final class AppComponents {
             com.pririnor.payapp.feature.coupon.core.ui.CouponSearchViewModelModule.BindsModule.class})
     @ViewModelScoped
     public abstract static class AppViewModelComponent implements ViewModelComponent,
-            dagger.hilt.android.internal.lifecycle.d_2.d_3, GeneratedComponent {
+            dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ViewModelComponentBuilder {}
     }
@@ -249,7 +249,7 @@ public final class AppComponents {
      * AppViewWithFragmentComponent under the fragment. The injectors listed here are reached by
      * cast, so an activity dropped from the list fails only when it is injected.
      */
-    @Subcomponent(modules = {pk0.f_2.class, dagger.hilt.android.internal.lifecycle.g_2.class,
+    @Subcomponent(modules = {dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class, dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
             FragmentComponentBuilderModule.class, ViewComponentBuilderModule.class})
     @ActivityScoped
     public abstract static class AppActivityComponent implements com.pririnor.payapp.MainActivityInjector,
@@ -270,8 +270,8 @@ public final class AppComponents {
             com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetLargeConfigActivityInjector,
             com.pririnor.payapp.feature.webview.WebViewActivityInjector,
             com.pririnor.payapp.feature.webview.WebViewPopupActivityInjector, ActivityComponent,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3,
-            dagger.hilt.android.internal.lifecycle.h_2, nk0.i_2.a_2, nk0.p_2.b_2, GeneratedComponent {
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ActivityComponentBuilder {}
     }
@@ -310,8 +310,8 @@ public final class AppComponents {
             com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetViewModelModule.KeyModule.class,
             com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetConfigViewModelModule.KeyModule.class,
             com.pririnor.payapp.feature.remit.ui.RemitHomeViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponListViewModelModule.KeyModule.class, nk0.l_2.class,
-            nk0.m_2.class, ActivityComponentBuilderModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.CouponListViewModelModule.KeyModule.class, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule.class, ActivityComponentBuilderModule.class,
             ViewModelComponentBuilderModule.class, MainViewModelModule.KeyModule.class,
             com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelModule.KeyModule.class,
             com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelModule.KeyModule.class,
@@ -345,8 +345,8 @@ public final class AppComponents {
             com.pririnor.payapp.feature.coupon.core.ui.CouponBoxViewModelModule.KeyModule.class,
             com.pririnor.payapp.feature.coupon.core.ui.CouponSearchViewModelModule.KeyModule.class})
     @ActivityRetainedScoped
-    public abstract static class AppActivityRetainedComponent implements ActivityRetainedComponent, nk0.a_2.a_3,
-            nk0.k_2, GeneratedComponent {
+    public abstract static class AppActivityRetainedComponent implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ActivityRetainedComponentBuilder {}
     }
@@ -402,10 +402,10 @@ public final class AppComponents {
      * Deleting one is therefore not caught when this file compiles; it fails with a
      * ClassCastException when that entry point is first requested.
      */
-    @Component(modules = {m70.a_2.class, w10.a_2.class, p1_2.class, s1_2.class, x50.a_2.class, pk0.c_2.class,
+    @Component(modules = {m70.a_2.class, w10.a_2.class, p1_2.class, s1_2.class, x50.a_2.class, dagger.hilt.android.internal.modules.ApplicationContextModule.class,
             s50.a_2.class, v50.a_2.class, b20.a_2.class, u60.d_2.class, l80.a_2.class, d60.a_2.class, i40.a_2.class,
             oc0.h_2.class, f20.i_2.class, v40.a_2.class, o20.f_2.class, x70.d0_2.class, x70.f0_2.class, w80.k_2.class,
-            m20.h_2.class, ik0.b_2.class, ud0.n.class, ud0.p_2.class, f20.v_2.class, r40.b_2.class, j90.b_2.class,
+            m20.h_2.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, ud0.n.class, ud0.p_2.class, f20.v_2.class, r40.b_2.class, j90.b_2.class,
             r70.b_2.class, c30.c_2.class, com.pririnor.payapp.feature.jalsano.core.di.JalsaNoModule.class,
             ma0.a_2.class, ma0.c_2.class, x20.b_2.class, c40.a_2.class, va0.c_2.class, t10.c_2.class, t10.e_2.class,
             oc0.m_2.class, qc0.b_2.class, cd0.b_2.class, ud0.r_2.class, r60.a_2.class, l50.a_2.class, i60.a_2.class,
@@ -417,7 +417,7 @@ public final class AppComponents {
             a30.i_2.class, hc0.c_2.class, com.pririnor.payapp.common.app.scheme.SchemeHandlerModule.class,
             oe0.a_2.class, bb0.a_2.class, f30.h_2.class, y60.a_2.class, s50.c_2.class, h50.a_2.class, e70.a_2.class,
             e70.b_2.class, qe0.a_2.class, l30.a_2.class})
-    @dn0.f_2
+    @javax.inject.Singleton
     @zm0.f_2
     public abstract static class AppSingletonComponent implements PayApplicationInjector, q10.a_2.a_3,
             AnalyticsInitializer.AnalyticsInitializerEntryPoint, AppsFlyerInitializer.InjectionEntryPoint,
@@ -443,7 +443,7 @@ public final class AppComponents {
             WelriTecPaymentsInitializer.WelriTecInjector, AdMobInitializer.AdMobInitializerInjector,
             MssChecker.MssCheckerEntryPoint, AntivirusInitializer.Injector,
             com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, NowBriefContentProvider.AuthSessionEntryPoint,
-            NowBriefDataSyncWorker.NowBriefSyncEntryPoint, ik0.a_2.b_2, nk0.j_2, nk0.o_2.a_2, uk0.a_2,
+            NowBriefDataSyncWorker.NowBriefSyncEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent,
             GeneratedComponent {}
 
     @Module(subcomponents = AppViewWithFragmentComponent.class)

@@ -41,9 +41,9 @@ import com.pririnor.welritec.core.extension.addOnBackPressedCallback
 import com.pririnor.welritec.core.support.AppApiProvider
 import coupon.CouponFlexWidgetFragment
 import event.FlexWidgetPaymentEvent
-import injection.Inject
+import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import app.payment.membership.MembershipFlexWidgetFragment
 import modal.showErrorModal
 import app.auth.AuthBiometricsProvider
@@ -56,7 +56,7 @@ import windowinsets.setupEdgeToEdge
  * Hosts the payment, membership and coupon flex widget fragments in pushFragmentContainerView. It
  * needs the PARAM_PAYMENT_TYPE and PARAM_MENU_TYPE extras and finishes when either is missing.
  */
-@ComposeStability
+@AndroidEntryPoint
 class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEventListener {
     private var _binding: MainLayoutBinding? = null
 

@@ -20,18 +20,18 @@ import com.pririnor.payapp.thirdparty.mss.MssChecker;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dk0.g_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
 
 /**
  * Writes this activity's dependencies into its fields, one provider per field. Every provider type
  * here is different, so putting the constructor or create arguments in the wrong order fails to
  * compile instead of wiring the wrong object into a field.
  */
-@e_2
-@v_2
-public final class FlexWidgetActivityMembersInjector implements g_2<FlexWidgetActivity> {
+@DaggerGenerated
+@QualifierMetadata
+public final class FlexWidgetActivityMembersInjector implements MembersInjector<FlexWidgetActivity> {
   /**
    * This field supplies the AppTerminator, not a scope. Wire by the type, not by the field name.
    */
@@ -112,7 +112,7 @@ public final class FlexWidgetActivityMembersInjector implements g_2<FlexWidgetAc
   /**
    * Static factory that passes its arguments to the constructor in the same order.
    */
-  public static g_2<FlexWidgetActivity> create(Provider<AppTerminator> supportScope,
+  public static MembersInjector<FlexWidgetActivity> create(Provider<AppTerminator> supportScope,
       Provider<PayAuthChecker> payAuthChecker, Provider<AuthSession> authSession,
       Provider<AppLockChecker> appLockChecker,
       Provider<FlexWidgetNavigationBarHost> flexWidgetNavigationBarHost,

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding2.RootOnlyBinding
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 
-@ComposeStability
+@AndroidEntryPoint
 class HomeTabFragment : InjectableFragment() {
     private var _binding: RootOnlyBinding? = null
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririnor.payapp.feature.jalsano.lock.BaseAppLockActivity;
 
-import vk0.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableActivity extends BaseAppLockActivity {
     public boolean injected = false;
@@ -18,9 +18,9 @@ public abstract class InjectableActivity extends BaseAppLockActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new w.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectableActivity.this.inject();
             }
         });
@@ -30,7 +30,7 @@ public abstract class InjectableActivity extends BaseAppLockActivity {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FlexWidgetActivityInjector) ((vk0.d_2) i_2.a(this)).c0()).injectMembers((FlexWidgetActivity) i_2.a(this));
+            ((FlexWidgetActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMembers((FlexWidgetActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,28 +2,28 @@ package com.pririnor.payapp;
 
 import android.app.Application;
 
-import nk0.h_2;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import vk0.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectableApplication extends Application implements vk0.d_2 {
-  public final nk0.f_2 componentManager;
+public abstract class InjectableApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager;
 
   public boolean injected = false;
 
   public InjectableApplication() {
     // The component build is wrapped in a callback, so the constructor itself never creates
     // DaggerPayAppComponent.
-    this.componentManager = new nk0.f_2(new h_2() {
+    this.componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerPayAppComponent.builder().applicationModule(new pk0.c_2(InjectableApplication.this))
+          return DaggerPayAppComponent.builder().applicationModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(InjectableApplication.this))
                   .build();
         }
       });
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate() {
     // Members are injected before super.onCreate, so they are already set when base-class startup
@@ -37,18 +37,18 @@ public abstract class InjectableApplication extends Application implements vk0.d
     if (!injected) {
       injected = true;
 
-      ((MainApplicationInjector) c0())
-              .injectMembers((MainApplication) i_2.a(this));
+      ((MainApplicationInjector) generatedComponent())
+              .injectMembers((MainApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final nk0.f_2 M() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that creates its component manager lazily and injects its fields once, on the
  * first onAttach.
  */
-public abstract class InjectableFragment extends Fragment implements vk0.d_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextGuardDisabled = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -35,14 +35,14 @@ public abstract class InjectableFragment extends Fragment implements vk0.d_2 {
      */
     private void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = i_2.b(super.getContext(), this);
-            this.contextGuardDisabled = ik0.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextGuardDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c0() {
-        return M().c0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends Fragment implements vk0.d_2 {
     }
 
     @Override
-    public final i_2 M() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field lets the unlocked read see a fully built
         // object, and the lock keeps two threads from creating two.
         if (this.componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class InjectableFragment extends Fragment implements vk0.d_2 {
         return this.componentManager;
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Runs the generated member injection only once per instance.
@@ -84,15 +84,15 @@ public abstract class InjectableFragment extends Fragment implements vk0.d_2 {
         // The flag is set before injecting, so a second onAttach does not inject again.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) c0()).inject((HomeTabFragment) vk0.i_2.a(this));
+            ((ComponentInjector) generatedComponent()).inject((HomeTabFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @a0.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The context must exist before injection, which goes through c0() and so through the
+        // The context must exist before injection, which goes through generatedComponent() and so through the
         // component manager.
         initComponentContext();
         injectIfNecessary();
@@ -103,18 +103,18 @@ public abstract class InjectableFragment extends Fragment implements vk0.d_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext leaves the base inflater untouched; only the returned copy uses the new
         // context.
-        return onGetLayoutInflater.cloneInContext(i_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    @a0.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Allows the first attach, or a repeat with the same activity. A fragment reattached to a
         // different activity fails this check.
-        vk0.f_2.d(contextWrapper == null || i_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNecessary();
     }

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import nk0.n;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import vk0.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This is the base for MainActivity. Both constructors register the context-available listener,
  * and that listener is the only place injection is started.
  */
-public abstract class MainActivityBase extends d0.c_2 implements vk0.d_2 {
-  public volatile nk0.a_2 componentManager;
+public abstract class MainActivityBase extends d0.c_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  public n viewModelHolder;
+  public SavedStateHandleHolder viewModelHolder;
 
   public MainActivityBase() {
     setupContextListener();
@@ -26,23 +26,23 @@ public abstract class MainActivityBase extends d0.c_2 implements vk0.d_2 {
 
   public final void setupContextListener() {
     addOnContextAvailableListener(
-            new w.d_2() {
+            new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 injectOnce();
               }
             });
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void initSavedState() {
-    viewModelHolder = M().b();
-    if (viewModelHolder.c()) {
-      viewModelHolder.d(getDefaultViewModelCreationExtras());
+    viewModelHolder = componentManager().getSavedStateHandleHolder();
+    if (viewModelHolder.isInvalid()) {
+      viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -53,22 +53,22 @@ public abstract class MainActivityBase extends d0.c_2 implements vk0.d_2 {
    */
   public boolean injected = false;
 
-  public nk0.a_2 createComponentManager() {
-    return new nk0.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void injectOnce() {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant or repeated listener call does nothing.
       injected = true;
-      ((MainActivityInjector) c0())
-              .inject((MainActivity) i_2.a(this));
+      ((MainActivityInjector) generatedComponent())
+              .inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final nk0.a_2 M() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,9 +84,9 @@ public abstract class MainActivityBase extends d0.c_2 implements vk0.d_2 {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
-  public void onCreate(@a0.o0_2 Bundle savedInstanceState) {
+  public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, because it reads the default view model creation extras.
     initSavedState();
@@ -99,7 +99,7 @@ public abstract class MainActivityBase extends d0.c_2 implements vk0.d_2 {
     // Null when onCreate never reached initSavedState; the check avoids a NullPointerException on
     // destroy.
     if (viewModelHolder != null) {
-      viewModelHolder.a();
+      viewModelHolder.clear();
     }
   }
 

@@ -1,10 +1,10 @@
 package com.pririnor.payapp;
 
-@fk0.e_2(hk0.a_2.class)
-@tk0.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainActivity.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainActivityInjector {
   /**
    * Single injection method that takes the MainActivity instance to populate.

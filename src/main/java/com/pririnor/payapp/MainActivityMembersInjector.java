@@ -45,9 +45,9 @@ import vaccine.store.VaccineRepository;
  * MainActivity, 36 in all, and the names follow the MainActivity field they fill, not the type
  * they hold.
  */
-@dagger.internal.e_2
-@dagger.internal.v_2
-public final class MainActivityMembersInjector implements injection.MembersInjector<MainActivity> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
   /**
    * Each provider is held unresolved. Nothing is looked up until injectMembers runs, so building
    * the injector never creates a dependency. Every field is final, so the set of providers cannot
@@ -210,7 +210,7 @@ public final class MainActivityMembersInjector implements injection.MembersInjec
    * parameter has a distinct Provider type, so passing two arguments in swapped positions fails to
    * compile rather than wiring the wrong dependency.
    */
-  public static injection.MembersInjector<MainActivity> create(
+  public static dagger.MembersInjector<MainActivity> create(
       dagger.internal.Provider<AuthSession> authSession,
       dagger.internal.Provider<SceneRouter> sceneRouter,
       dagger.internal.Provider<CaptureBlockerHost> captureBlockerHost,

@@ -14,9 +14,9 @@ import com.pririnor.payapp.wear.WearAuthSynchronizer;
 import app.di.providers.PayAppCountryMediator;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dk0.g_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
 import transport.TransportEnvironmentResolver;
 import remoteview.RemoteViewRefreshable;
 import coroutine.AppCoroutineScope;
@@ -26,9 +26,9 @@ import coroutine.AppCoroutineScope;
  * different, so an argument-order mismatch between the constructor, create and their callers is a
  * compile error.
  */
-@e_2
-@v_2
-public final class MainApplicationMembersInjector implements g_2<MainApplication> {
+@DaggerGenerated
+@QualifierMetadata
+public final class MainApplicationMembersInjector implements MembersInjector<MainApplication> {
   /**
    * Field order here, in the constructor, in create and in injectMembers is the same. Keep them
    * aligned when adding a dependency so the lists stay easy to compare.
@@ -102,7 +102,7 @@ public final class MainApplicationMembersInjector implements g_2<MainApplication
   /**
    * Static factory with the same argument order as the constructor.
    */
-  public static g_2<MainApplication> create(Provider<AppCoroutineScope> appScope,
+  public static MembersInjector<MainApplication> create(Provider<AppCoroutineScope> appScope,
       Provider<AuthSession> authSession, Provider<FeatureNavigator> featureNavigator,
       Provider<RemoteConfigMediator> remoteConfigMediator,
       Provider<RemoteViewRefreshable> remoteViewRefreshable,

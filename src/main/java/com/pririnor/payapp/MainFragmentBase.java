@@ -1,6 +1,6 @@
 package com.pririnor.payapp;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * This is the base for MainFragment. It wraps the host context and injects once on attach, using
  * the same logic as PaymentFragmentBase.
  */
-public abstract class MainFragmentBase extends Fragment implements vk0.d_2 {
+public abstract class MainFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextChecked = false;
 
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -50,18 +50,18 @@ public abstract class MainFragmentBase extends Fragment implements vk0.d_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves super's inflater untouched. Only the returned copy uses the new
     // context.
-    return inflater.cloneInContext(i_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  @a0.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
     ContextWrapper wrapper = contextWrapper;
-    vk0.f_2.d(wrapper == null
-            || i_2.d(wrapper) == activity, "onAttach called multiple "
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple "
             + "times with different Context! Hilt Fragments should not be retained.");
 
     // Both onAttach overloads may run for one attach. The null check in initContext and the
@@ -71,7 +71,7 @@ public abstract class MainFragmentBase extends Fragment implements vk0.d_2 {
   }
 
   @Override
-  @a0.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContext();
@@ -82,31 +82,31 @@ public abstract class MainFragmentBase extends Fragment implements vk0.d_2 {
     // The wrapper is built once per fragment instance; later attaches keep the first wrapper and
     // contextChecked value.
     if (contextWrapper == null) {
-      contextWrapper = i_2.b(super.getContext(), this);
-      contextChecked = ik0.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectOnce() {
     if (!injected) {
       // The flag is set before injecting, so re-entry during injection does not inject again.
       injected = true;
-      ((MainFragmentInjector) c0()).inject((MainFragment) vk0.i_2.a(this));
+      ((MainFragmentInjector) generatedComponent()).inject((MainFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -1,10 +1,10 @@
 package com.pririnor.payapp;
 
-@fk0.e_2(hk0.c_2.class)
-@tk0.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainFragment.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainFragmentInjector {
   /**
    * Single injection method that takes the MainFragment instance to populate.

@@ -41,11 +41,11 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
   /**
    * Several provider fields are named after the MainFragment field they feed rather than after

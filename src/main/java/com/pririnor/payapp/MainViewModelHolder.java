@@ -1,18 +1,18 @@
 package com.pririnor.payapp;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @SuppressWarnings("unchecked")
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class MainViewModelHolder {
     /**
      * Both fields are static and non-final. The view model stays null until assigned.
      */
     public static String className = "com.pririnor.payapp.MainViewModel";
 
-    @m_2
+    @KeepFieldType
     public static MainViewModel mainViewModel;
 }

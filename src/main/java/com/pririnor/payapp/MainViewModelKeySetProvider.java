@@ -1,18 +1,18 @@
 package com.pririnor.payapp;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-@e_2
-@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class MainViewModelKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MainViewModelKeySetProvider implements Factory<Boolean> {
     public static MainViewModelKeySetProvider getInstance() {
         return MainViewModelKeySetProvider.InstanceHolder.INSTANCE;
     }

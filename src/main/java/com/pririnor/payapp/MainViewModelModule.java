@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dk0.h_2;
-import dk0.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@tk0.a_2(topLevelClass = MainViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainViewModel.class)
 public final class MainViewModelModule {
-  @h_2
-  @fk0.e_2({hk0.f_2.class})
+  @Module
+  @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
   public abstract static class MainViewModelBindingModule {
-    @dk0.a_2
-    @jl0.d_2
-    @jl0.f_2(MainViewModel.class)
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(MainViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MainViewModel model);
   }
 
-  @h_2
-  @fk0.e_2({hk0.b_2.class})
+  @Module
+  @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class MainViewModelFlagModule {
-    @i_2
-    @jl0.d_2
-    @jl0.f_2(MainViewModel.class)
+    @Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(MainViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean enabled() {
       return true;

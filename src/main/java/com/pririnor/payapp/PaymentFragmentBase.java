@@ -1,6 +1,6 @@
 package com.pririnor.payapp;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * This is the base for PaymentFragment. It mirrors MainFragmentBase but injects through
  * PaymentFragmentInjector.injectFragment.
  */
-public abstract class PaymentFragmentBase extends Fragment implements vk0.d_2 {
+public abstract class PaymentFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextChecked = false;
 
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -49,18 +49,18 @@ public abstract class PaymentFragmentBase extends Fragment implements vk0.d_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Only the cloned inflater gets the new context; super's inflater is left as it was.
-    return inflater.cloneInContext(i_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  @a0.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
     ContextWrapper wrapper = contextWrapper;
-    vk0.f_2.d(wrapper == null
-            || i_2.d(wrapper) == activity, "onAttach called multiple "
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple "
             + "times with different Context! Hilt Fragments should not be retained.");
 
     // Either onAttach overload may run, or both. initContext's null check and the injected flag
@@ -70,7 +70,7 @@ public abstract class PaymentFragmentBase extends Fragment implements vk0.d_2 {
   }
 
   @Override
-  @a0.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContext();
@@ -80,32 +80,32 @@ public abstract class PaymentFragmentBase extends Fragment implements vk0.d_2 {
   private void initContext() {
     // The wrapper is built once; a later attach reuses the first wrapper and contextChecked value.
     if (contextWrapper == null) {
-      contextWrapper = i_2.b(super.getContext(), this);
-      contextChecked = ik0.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectOnce() {
     if (!injected) {
       // The flag is set first, so a re-entrant call during injection returns without injecting.
       injected = true;
-      ((PaymentFragmentInjector) c0())
-              .injectFragment((PaymentFragment) vk0.i_2.a(this));
+      ((PaymentFragmentInjector) generatedComponent())
+              .injectFragment((PaymentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -1,8 +1,8 @@
 package com.pririnor.payapp;
 
-@fk0.e_2(hk0.c_2.class)
-@tk0.a_2(topLevelClass = PaymentFragment.class)
-@vk0.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PaymentFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PaymentFragmentInjector {
   /**
    * Takes the same PaymentFragment type named as topLevelClass above.

@@ -12,18 +12,18 @@ import com.pririnor.welritec.core.extension.launchWhenStarted
 import coroutine.AppCoroutineScope
 import datalayer.DataLayerManager
 import datalayer.DataLayerVersion
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.shareIn
 import permission.PermissionPreferences
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import rationale.PhonePermissionRationaleSkipManager
 
-class SceneRouter @InjectConstructor constructor(
-  @AppContextQualifier
+class SceneRouter @Inject constructor(
+  @ApplicationContext
   private val appContext: Context,
   private val appScope: AppCoroutineScope,
   private val appConfigProvider: AppConfigStore,

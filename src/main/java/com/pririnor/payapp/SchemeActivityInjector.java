@@ -1,10 +1,10 @@
 package com.pririnor.payapp;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SchemeActivity.class
 )
-@vk0.e_2
-@fk0.e_2(hk0.a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SchemeActivityInjector {
   /**
    * SchemeActivityBase.injectOnce casts its component object to this interface and calls this.

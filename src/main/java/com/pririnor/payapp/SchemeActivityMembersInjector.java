@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 import vaccine.store.DialogLauncher;
 
@@ -21,7 +21,7 @@ import vaccine.store.DialogLauncher;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SchemeActivityMembersInjector implements g_2<SchemeActivity> {
+public final class SchemeActivityMembersInjector implements MembersInjector<SchemeActivity> {
   public final Provider<SchemeResolver> schemeResolverProvider;
 
   public final Provider<FeatureNavigator> featureNavigatorProvider;
@@ -53,7 +53,7 @@ public final class SchemeActivityMembersInjector implements g_2<SchemeActivity> 
   /**
    * Static counterpart of the constructor; it takes the same providers in the same order.
    */
-  public static g_2<SchemeActivity> create(
+  public static MembersInjector<SchemeActivity> create(
       Provider<SchemeResolver> schemeResolverProvider,
       Provider<FeatureNavigator> featureNavigatorProvider,
       Provider<WebViewNavigator> inAppBrowserProvider,

@@ -1,7 +1,7 @@
 package com.naver.ads.visibility
 
 import annotations.DoubleRange
-import annotations.FloatRangeMarker
+import androidx.annotation.IntRange
 import bootstrap.AnyVisibilityObserver
 import ads.bootstrap.TimedVisibilityObserver
 import ads.bootstrap.VisibilityObserver
@@ -62,7 +62,7 @@ abstract class ViewObserver {
             observer: View,
             @DoubleRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
-            @FloatRangeMarker(from = 0)
+            @IntRange(from = 0)
             visibilityTimeMillis: Long,
             callback: Advertiser<ResponseParser>
         ): ViewObserver = createObserver(
@@ -105,9 +105,9 @@ abstract class ViewObserver {
         @JvmStatic
         fun observePixelsDelayed(
             observer: View,
-            @FloatRangeMarker(from = 1)
+            @IntRange(from = 1)
             visibilityPx: Int,
-            @FloatRangeMarker(from = 0)
+            @IntRange(from = 0)
             visibilityTimeMillis: Long,
             callback: Advertiser<ResponseParser>
         ) = createObserver(
@@ -128,7 +128,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observePixelsSet(
             observer: View,
-            @FloatRangeMarker(from = 1)
+            @IntRange(from = 1)
             visibilityPx: Int,
             visibilityTimeMillisSet: Set<Long>,
             callback: AdSystem<ResponseParser>
@@ -152,7 +152,7 @@ abstract class ViewObserver {
             observer: View,
             @DoubleRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
-            @FloatRangeMarker(from = 0)
+            @IntRange(from = 0)
             visibilityTimeMillis: Long,
             callback: Advertiser<ResponseParser>
         ) = createObserver(
@@ -293,7 +293,7 @@ abstract class ViewObserver {
     fun onRatio(
         @DoubleRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
-        @FloatRangeMarker(from = 0)
+        @IntRange(from = 0)
         visibilityTimeMillis: Long,
         callback: Advertiser<ResponseParser>
     ) = attachContext(
@@ -312,9 +312,9 @@ abstract class ViewObserver {
     )
 
     fun onPixels(
-        @FloatRangeMarker(from = 1)
+        @IntRange(from = 1)
         visibilityPx: Int,
-        @FloatRangeMarker(from = 0)
+        @IntRange(from = 0)
         visibilityTimeMillis: Long,
         callback: Advertiser<ResponseParser>
     ) = attachContext(
@@ -323,7 +323,7 @@ abstract class ViewObserver {
     )
 
     fun onPixelsSet(
-        @FloatRangeMarker(from = 1)
+        @IntRange(from = 1)
         visibilityPx: Int,
         visibilityTimeMillisSet: Set<Long>,
         callback: Advertiser<ResponseParser>
@@ -339,7 +339,7 @@ abstract class ViewObserver {
     fun onRatioDelayed(
         @DoubleRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
-        @FloatRangeMarker(from = 0)
+        @IntRange(from = 0)
         visibilityTimeMillis: Long,
         callback: Advertiser<ResponseParser>
     ) = attachContext(

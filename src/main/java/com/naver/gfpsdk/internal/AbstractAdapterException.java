@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -30,7 +30,7 @@ public class AbstractAdapterException extends Exception {
         this.productType = productType;
     }
 
-    @Nullable2
+    @Nullable
     public CreativeType getCreativeType() {
         return creativeType;
     }
@@ -73,12 +73,12 @@ public class AbstractAdapterException extends Exception {
         return GfpError.ofWithMessage(errorType, subCode, getMessage());
     }
 
-    @Nullable2
+    @Nullable
     public ProductType getProductType() {
         return productType;
     }
 
-    @Nullable2
+    @Nullable
     public RenderType getRenderType() {
         return renderType;
     }

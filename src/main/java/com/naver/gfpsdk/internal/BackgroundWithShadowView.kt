@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal
 
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.content.Context
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
@@ -38,12 +38,12 @@ internal class BackgroundWithShadowView @JvmOverloads constructor(
         const val BASIS_BOTTOM = 0b01000
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var mainColor: Int? = null
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var shadowColor: Int? = null
 
     private var offsetX: Float = 0f
@@ -52,14 +52,14 @@ internal class BackgroundWithShadowView @JvmOverloads constructor(
     internal var shadowRadius: Float = 0f
     private var alphaScale: Float = 0f
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var inputAlpha: Int = 0
     private var shadowAlpha: Int = 0
     internal var shadowBasis: Int = BASIS_NONE
 
     // blurRadius 와 shadowBasis 방향의 margin 값들로 blur 크기를 정합니다.
     internal val shadowBlur: Float
-        @MarkerAnnotation
+        @VisibleForTesting
         get() {
             // The list always starts with blurRadius, then adds one margin per set side flag. A
             // side adds 0 when layoutParams is not MarginLayoutParams.
@@ -85,7 +85,7 @@ internal class BackgroundWithShadowView @JvmOverloads constructor(
             return sources.n4() ?: blurRadius
         }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun floatOrDefault(inputValue: Number?, defValue: Float = 0f): Float {
         return inputValue?.toFloat() ?: defValue
     }

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.internal
 
-import a0.GuardedBy
-import a0.UiThread
-import a0.VisibleForTesting
+import androidx.annotation.GuardedBy
+import androidx.annotation.UiThread
+import androidx.annotation.VisibleForTesting
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle

@@ -3,11 +3,11 @@ package com.naver.gfpsdk.internal
 import android.view.View
 import android.webkit.WebView
 import annotation.AdVerification
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import com.naver.ads.NasLogger
 
 internal object JavascriptBridgeHelper : GfpJavascriptInterface.BridgeCallback {
-    @MarkerAnnotation
+    @VisibleForTesting
     val bridge = GfpJavascriptInterface(this)
     private val LOG_TAG = JavascriptBridgeHelper::class.java.simpleName
 

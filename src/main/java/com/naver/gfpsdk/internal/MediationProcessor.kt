@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal
 
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -47,37 +47,37 @@ internal class MediationProcessor<T : GfpAdAdapter>(
     private val cancellationToken = cancellationSource.token
     private val resultDeferred = DeferredCompletionSource<Bundle>(cancellationToken)
 
-    @MarkerAnnotation
+    @VisibleForTesting
     val adCallService = AdRequestFactory.createAdCall(adParam, resultDeferred.deferred, cancellationToken)
 
     private var requestStartTime: Long? = null
     private var adCallResponseTime: Long = 0
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var eventTracking: EventTracking? = null
-    @MarkerAnnotation
+    @VisibleForTesting
     var eventReporter: EventReporter? = null
     private var logListener: AdLogCallback? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var productType: ProductType? = null
-    @MarkerAnnotation
+    @VisibleForTesting
     var adapterClasses: Set<Class<out T>> = emptySet()
-    @MarkerAnnotation
+    @VisibleForTesting
     var disabledRenderTypes: Set<RenderType> = emptySet()
 
-    @MarkerAnnotation
+    @VisibleForTesting
     val pendingAds: Queue<Ad> = LinkedList()
     /**
      * Runs the request timeout on the main looper.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     val dispatcher = TimeoutAction(Handler(Looper.getMainLooper()))
-    @MarkerAnnotation
+    @VisibleForTesting
     val extras = Bundle()
     private val stateLogs = mutableListOf<AdEvents.StateLog>()
 
-    @MarkerAnnotation
+    @VisibleForTesting
     var mediationListener: AdAdapterListener<T>? = null
 
     fun setMediationLogListener(mediationLogListener: AdLogCallback) {
@@ -109,7 +109,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         eventReporter = null
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun trackStateEvent(state: String, error: GfpError? = null) {
         val metaData = mutableMapOf<String, Any?>(
             "productType" to productType?.productTypeName,
@@ -165,7 +165,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         logListener?.onRenderedAd(event)
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun reachedToRequestTimeout() {
         val error = GfpError.createWithStat(
             GfpErrorType.LOAD_REQUEST_TIMEOUT_ERROR,
@@ -185,7 +185,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         notifyError(error)
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun reportEmptyRenderType() {
         val error = GfpError.createWithStat(
             GfpErrorType.LOAD_NO_FILL_ERROR,
@@ -212,7 +212,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         mediationListener?.onAdapterError(error)
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun renderNextAd() {
         val ad: Ad
         val info: AdInfo
@@ -278,7 +278,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
      * Unlike notifyError, this also sends a load error through the current ad's reporter and calls
      * onAdapterFailed instead of onAdapterError.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     fun handleMediationError(error: GfpError) {
         logMediationState("OCCURRED_MEDIATION_ERROR", error)
 
@@ -293,13 +293,13 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         mediationListener?.onAdapterFailed(error)
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun notifyError(error: GfpError) {
         logMediationState("OCCURRED_MEDIATION_ERROR", error)
         mediationListener?.onAdapterError(error)
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun handleAdCallResponse(adCallResponse: AdCallResponse) {
 
         // Runs before the emptiness check, so a changed config is applied even when the response
@@ -477,7 +477,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         dispatcher.cancel()
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     @Throws(NotFoundAdapterException::class, DisabledAdapterException::class)
     fun createAdapter(
         context: Context,
@@ -514,7 +514,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     @Throws(GfpException::class)
     fun validateAdapterClasses(adapterClasses: Set<Class<out T>>): Set<Class<out T>> {
         // An empty set throws GFP_NOT_REGISTERED_PROVIDER; a non-empty set is returned unchanged.
@@ -555,7 +555,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
      * @param ad The ad from Ad-Call response.
      * @return A tracking event reporter.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     fun createEventReporter(ad: Ad): EventReporter {
         // Response-level trackers get this ad's encrypted payload appended. Before any response
         // has set eventTracking, an empty container is used.

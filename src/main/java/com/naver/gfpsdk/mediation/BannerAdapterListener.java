@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotations.NullableValue;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public interface BannerAdapterListener {
     /**
      * adView is never null. The size may be null when the adapter reports none.
      */
-    void onAdLoaded(@NonNull GfpBannerAdAdapter adapter, @NonNull View adView, @NullableValue GfpBannerAdSize gfpBannerAdSize);
+    void onAdLoaded(@NonNull GfpBannerAdAdapter adapter, @NonNull View adView, @Nullable GfpBannerAdSize gfpBannerAdSize);
 
     void onAdClicked(@NonNull GfpBannerAdAdapter adapter);
 

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotations.NullableValue;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public interface CombinedAdapterListener {
     void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, @NonNull NativeNormalApi nativeNormalApi);
 
     void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, @NonNull View bannerAdViewContainer,
-            @NullableValue GfpBannerAdSize gfpBannerAdSize
+            @Nullable GfpBannerAdSize gfpBannerAdSize
     );
 
     void onAdClicked(@NonNull GfpCombinedAdAdapter adapter);

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.mediation;
 
 import annotations.AdapterBinding;
-import annotations.MarkerAnnotation;
-import annotations.NullableValue;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Build;
@@ -96,23 +96,23 @@ public abstract class GfpAdAdapter {
 
     protected boolean activateObservingOnBackground;
 
-    @NullableValue
+    @Nullable
     protected ClickThroughHandler clickHandler;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     String currMajorState;
 
     protected final List<AdEvents.StateLog> stateLogList;
 
     protected AdStateListener adapterLogListener;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     Long requestedTimeMillis;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     Long loadedTimeMillis;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     Long renderedTimeMillis;
 
     private final AtomicLong lastClickTimeMillis;
@@ -212,7 +212,7 @@ public abstract class GfpAdAdapter {
      *
      * @param bounceTimeMillis 클릭 후 다시 보이게 될 때까지 걸린 시간이며 밀리초 단위입니다.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     public final void fireBounceEvent(long bounceTimeMillis) {
         NasLogger.i(LOG_TAG, createEventLogMessage("fireBounceEvent: " + bounceTimeMillis));
         // Events arriving after destroy are dropped.
@@ -222,7 +222,7 @@ public abstract class GfpAdAdapter {
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public final void fireVImp100Event() {
         NasLogger.i(LOG_TAG, createEventLogMessage("fireVImp100Event"));
         if (isActive()) {
@@ -231,7 +231,7 @@ public abstract class GfpAdAdapter {
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public final void fireVImp100pEvent() {
         NasLogger.i(LOG_TAG, createEventLogMessage("fireVImp100pEvent"));
         if (isActive()) {
@@ -240,7 +240,7 @@ public abstract class GfpAdAdapter {
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public final void fireVImp1pxEvent() {
         NasLogger.i(LOG_TAG, createEventLogMessage("fireVImp1pxEvent"));
         if (isActive()) {
@@ -304,7 +304,7 @@ public abstract class GfpAdAdapter {
         return 0;
     }
 
-    @NullableValue
+    @Nullable
     public InterestListener getUserShowInterestListener() {
         return null;
     }
@@ -518,7 +518,7 @@ public abstract class GfpAdAdapter {
         }
     }
 
-    public final void addBreadcrumb(@NonNull String s, @NullableValue GfpError error) {
+    public final void addBreadcrumb(@NonNull String s, @Nullable GfpError error) {
         Map<String, Object> r = new HashMap<>();
         r.put("adUnitId", adParam.getAdUnitId());
         r.put("adProviderName", ad.getProviderName());

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.mediation;
 
 import annotation.AdapterBinding;
-import annotation.MarkerAnnotation;
-import annotation.Nullable2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
 
     private static final String LOG_TAG = GfpBannerAdAdapter.class.getSimpleName();
 
-    @Nullable2
+    @Nullable
     protected InterestListener userShowInterestListener;
 
     protected BannerViewLayoutType layoutType;
@@ -48,7 +48,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
 
     protected BannerAdOptions bannerAdOptions;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     BannerAdapterListener adapterListener;
 
     public GfpBannerAdAdapter(
@@ -66,7 +66,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      *
      * @return Current size
      */
-    @Nullable2
+    @Nullable
     public abstract GfpBannerAdSize getAdSize();
 
     /**
@@ -74,7 +74,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      *
      * @return A view for rendering ad
      */
-    @Nullable2
+    @Nullable
     public abstract View getAdView();
 
     @Override
@@ -333,7 +333,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public InterestListener getUserShowInterestListener() {
         return userShowInterestListener;
     }
@@ -374,7 +374,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
             adapterListener = new BannerAdapterListener() {
                 @Override
                 public void onAdLoaded(@NonNull GfpBannerAdAdapter adapter, @NonNull View view,
-                                       @Nullable2 GfpBannerAdSize size) {
+                                       @Nullable GfpBannerAdSize size) {
 
                 }
 
@@ -389,7 +389,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
                 }
 
                 @Override
-                public void onAdSizeChanged(@NonNull GfpBannerAdAdapter adapter, @Nullable2 GfpBannerAdSize gfpBannerAdSize) {
+                public void onAdSizeChanged(@NonNull GfpBannerAdAdapter adapter, @Nullable GfpBannerAdSize gfpBannerAdSize) {
 
                 }
 

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.mediation;
 
 import annotation.AdapterBinding;
-import annotation.MarkerAnnotation;
-import annotation.Nullable2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     /**
      * Read by every event report, so events before load are reported as UNKNOWN.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     CreativeType creativeType = CreativeType.UNKNOWN;
 
     protected CombinedAdapterListener adapterListener;
@@ -59,10 +59,10 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         return creativeType;
     }
 
-    @Nullable2
+    @Nullable
     public abstract View getBannerAdView();
 
-    @Nullable2
+    @Nullable
     public abstract GfpBannerAdSize getBannerAdSize();
 
     @Override
@@ -154,7 +154,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     /**
      * Called when an ad is viewable.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     public void adViewableImpression() {
         NasLogger.info(LOG_TAG, createEventLogMessage(String.format("adViewableImpression[%s]", creativeType)));
 
@@ -335,7 +335,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         creativeType = CreativeType.UNKNOWN;
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public final CombinedAdapterListener getAdapterListener() {
         // Returns a no-op listener when none is set, so callers never null-check.
         if (adapterListener == null) {
@@ -347,7 +347,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
 
                 @Override
                 public void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, @NonNull View bannerView,
-                                       @Nullable2 GfpBannerAdSize size) {
+                                       @Nullable GfpBannerAdSize size) {
 
                 }
 

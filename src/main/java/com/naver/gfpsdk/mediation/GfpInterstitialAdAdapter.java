@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.mediation;
 
 import annotation.AdapterBinding;
-import annotation.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,13 +44,13 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
 
     protected GfpThemeOptions interstitialAdOptions;
 
-    @MarkerAnnotation
+    @VisibleForTesting
     InterstitialAdapterListener adapterListener;
 
     /**
      * Set only by the expiration task and never cleared in this class.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     final AtomicBoolean isAdExpiration = new AtomicBoolean(false);
 
     protected AtomicBoolean showAdCalled = new AtomicBoolean(false);
@@ -58,7 +58,7 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
     /**
      * Bound to a main-looper Handler. showAd, destroy and stopAllAction each cancel it.
      */
-    @MarkerAnnotation
+    @VisibleForTesting
     final TimeoutAction expirationAction = new TimeoutAction(new Handler(Looper.getMainLooper()));
 
     public GfpInterstitialAdAdapter(

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.CallSuper;
-import annotation.MarkerAnnotation;
-import annotation.Nullable2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,9 +33,9 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
     private static final String LOG_TAG = "GfpNativeAdAdapter";
 
     protected NativeRenderOptions nativeAdOptions;
-    @Nullable2
+    @Nullable
     protected InterestListener userShowInterestListener;
-    @MarkerAnnotation
+    @VisibleForTesting
     NativeAdapterListener adapterListener;
     protected AutoPlayConfig autoPlayConfig;
 
@@ -186,7 +186,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         getAdapterListener().onAdMuted(this);
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public final void adAttached() {
         NasLogger.info(
                 LOG_TAG,
@@ -205,7 +205,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         );
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public void adViewableImpression() {
         NasLogger.info(
                 LOG_TAG,
@@ -343,7 +343,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         untrackView();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public InterestListener getUserShowInterestListener() {
         return userShowInterestListener;

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.CallSuper;
-import annotation.MarkerAnnotation;
-import annotation.Nullable2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,12 +34,12 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     private static final String LOG_TAG = "GfpNativeSimpleAdAdapter";
 
     protected NativeSimpleAdOptions nativeSimpleAdOptions;
-    @Nullable2
+    @Nullable
     protected InterestListener userShowInterestListener;
-    @MarkerAnnotation
+    @VisibleForTesting
     NativeSimpleAdapterListener adapterListener;
     protected AutoPlayConfig autoPlayConfig;
-    @MarkerAnnotation(otherwise = 4)
+    @VisibleForTesting(otherwise = 4)
     NativeAdResolveResult resolveResult;
 
     public GfpNativeSimpleAdAdapter(
@@ -148,7 +148,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         saveStateLog("REQUESTED_TO_PROVIDER");
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public void adRenderedImpression() {
         NasLogger.info(
                 LOG_TAG,
@@ -211,7 +211,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         getAdapterListener().onAdMuted(this);
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public void adAttached() {
         NasLogger.info(
                 LOG_TAG,
@@ -231,7 +231,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         );
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public void adViewableImpression() {
         NasLogger.info(
                 LOG_TAG,
@@ -380,7 +380,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         adRenderedImpression();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public InterestListener getUserShowInterestListener() {
         return userShowInterestListener;
@@ -423,7 +423,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         startViewObserver(renderedView);
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     public void untrackView() {
         NasLogger.info(
                 LOG_TAG,

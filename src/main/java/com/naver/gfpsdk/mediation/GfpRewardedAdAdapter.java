@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.mediation;
 
 import annotation.AdapterBinding;
-import annotation.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,9 +42,9 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
     final AtomicBoolean isAdExpiration = new AtomicBoolean(false);
     protected AtomicBoolean showAdCalled = new AtomicBoolean(false);
-    @MarkerAnnotation
+    @VisibleForTesting
     final TimeoutAction expirationAction = new TimeoutAction(new Handler(Looper.getMainLooper()));
-    @MarkerAnnotation
+    @VisibleForTesting
     RewardedAdapterListener adapterListener;
     protected RewardedAdOptions rewardedAdOptions;
 

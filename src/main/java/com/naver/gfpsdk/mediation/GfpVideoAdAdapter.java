@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.mediation;
 
 import annotation.AdapterBinding;
-import annotation.MarkerAnnotation;
+import androidx.annotation.VisibleForTesting;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import app.device.Preconditions;
 public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     private static final String LOG_TAG = GfpVideoAdAdapter.class.getSimpleName();
 
-    @MarkerAnnotation
+    @VisibleForTesting
     VideoAdapterListener adapterListener;
     protected VideoAdMutableParam videoAdMutableParam;
 

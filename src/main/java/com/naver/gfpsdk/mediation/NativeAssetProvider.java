@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -14,57 +14,57 @@ import com.naver.gfpsdk.NativeTextStyle;
  */
 public interface NativeAssetProvider extends NativeSimpleAssetProvider {
 
-    @Nullable2
+    @Nullable
     String getTitle();
 
-    @Nullable2
+    @Nullable
     NativeTextStyle getTitleWithOption();
 
-    @Nullable2
+    @Nullable
     String getBody();
 
-    @Nullable2
+    @Nullable
     NativeTextStyle getBodyWithOption();
 
-    @Nullable2
+    @Nullable
     String getAdvertiserName();
 
-    @Nullable2
+    @Nullable
     NativeTextStyle getAdvertiserNameWithOption();
 
-    @Nullable2
+    @Nullable
     String getSocialContext();
 
-    @Nullable2
+    @Nullable
     NativeTextStyle getSocialContextWithOption();
 
-    @Nullable2
+    @Nullable
     String getNotice();
 
-    @Nullable2
+    @Nullable
     NativeTextStyle getNoticeWithOption();
 
-    @Nullable2
+    @Nullable
     String getCallToAction();
 
-    @Nullable2
+    @Nullable
     NativeTextStyle getCallToActionWithOption();
 
-    @Nullable2
+    @Nullable
     BackgroundColorProvider getAdStyleOption();
 
-    @Nullable2
+    @Nullable
     ImageAsset getIcon();
 
     /**
      * Extra assets are looked up by name, and the result may be null for any name.
      */
-    @Nullable2
+    @Nullable
     ImageAsset getExtraImage(@NonNull String assetName);
 
-    @Nullable2
+    @Nullable
     String getExtraText(@NonNull String assetName);
 
-    @Nullable2
+    @Nullable
     NativeTextStyle getExtraTextWithOption(@NonNull String assetName);
 }

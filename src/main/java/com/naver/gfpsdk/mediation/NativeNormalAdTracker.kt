@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation
 
-import a0.i1_2
+import androidx.annotation.VisibleForTesting
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -77,7 +77,7 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(
     abstract fun internalUntrackView(adView: GfpNativeAdView)
 
     companion object {
-        @i1_2
+        @VisibleForTesting
         const val KEY_INNER_AD_VIEW = "gfp__ad__inner_ad_view"
     }
 }

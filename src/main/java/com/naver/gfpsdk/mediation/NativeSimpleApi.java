@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
     protected final NativeSimpleAdOptions nativeSimpleAdOptions;
     @NonNull
     protected final Callback callback;
-    @Nullable2
+    @Nullable
     private WeakReference<GfpNativeSimpleAdView> weakAdView = null;
     /**
      * Views are held weakly, so registering them does not keep them alive. Collected views are
@@ -57,7 +57,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
         return result;
     }
 
-    @Nullable2
+    @Nullable
     public GfpNativeSimpleAdView getTrackedAdView() {
         return (weakAdView != null) ? weakAdView.get() : null;
     }
@@ -70,7 +70,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
     @NonNull
     public abstract MediaData getMediaData();
 
-    @Nullable2
+    @Nullable
     public abstract String getMediaAltText();
 
     /**

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.naver.gfpsdk.ImageAsset;
 
@@ -8,6 +8,6 @@ import com.naver.gfpsdk.ImageAsset;
  * Minimal asset set. getImage may return null when the ad has no image.
  */
 public interface NativeSimpleAssetProvider {
-    @Nullable2
+    @Nullable
     ImageAsset getImage();
 }

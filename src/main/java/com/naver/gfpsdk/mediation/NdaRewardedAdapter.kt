@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation
 
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -46,16 +46,16 @@ class NdaRewardedAdapter(
 ) : GfpRewardedAdAdapter(context, adParam, ad, eventReporter, extraParameter), AdEvent.AdEventListener,
     AdErrorListener {
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var receiveChannelId = ""
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var activityRef: WeakReference<Activity>? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var fullScreenAd: FullScreenAd? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var receiver: FullScreenBroadcastReceiver? = null
 
     /**
@@ -193,7 +193,7 @@ class NdaRewardedAdapter(
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun releaseActivity() {
         // A failure while destroying the ad is swallowed so the receiver is still unregistered and
         // the activity still finished.
@@ -287,7 +287,7 @@ class NdaRewardedAdapter(
         /**
          * This is the reward granted on completion: type "NDA", amount 1.
          */
-        @MarkerAnnotation
+        @VisibleForTesting
         internal val DEF_REWARD = Reward("NDA", 1)
 
         const val KEY_VIDEO_LOAD_TIMEOUT = "video_load_timeout"

@@ -1,6 +1,6 @@
 package com.navercorp.nid.webkit;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,12 +20,12 @@ public class NidWebViewContainer extends LinearLayout {
         super(context);
     }
 
-    public NidWebViewContainer(Context context, @Nullable2 AttributeSet attrs) {
+    public NidWebViewContainer(Context context, @Nullable AttributeSet attrs) {
 
         super(context, attrs);
     }
 
-    public NidWebViewContainer(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NidWebViewContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 
         super(context, attrs, defStyleAttr);
     }

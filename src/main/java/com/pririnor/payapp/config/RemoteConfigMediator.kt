@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-@dn0.f_2
-class RemoteConfigMediator @dn0.a_2 constructor(
+@javax.inject.Singleton
+class RemoteConfigMediator @javax.inject.Inject constructor(
     private val appScope: AppCoroutineScope,
     private val appStateProvider: AppStateProvider,
     private val appConfigProvider: AppConfigStore,

@@ -13,17 +13,17 @@ import com.pririnor.payapp.wear.support.AuthDataUtil
 import coroutine.AppCoroutineScope
 import device.DeviceInfo
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import log.Logger
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.wear.auth.NodeId
 
 class WearAuthSynchronizer @Inject constructor(
-    @param:AppContextQualifier private val appContext: Context,
+    @param:ApplicationContext private val appContext: Context,
     private val applicationScope: AppCoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
     private val authSession: AuthSession,

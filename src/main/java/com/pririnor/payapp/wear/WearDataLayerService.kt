@@ -7,8 +7,8 @@ import com.pririnor.payapp.core.secure.SymmetricCipherSuit
 import com.pririnor.payapp.core.wear.domain.WearAuthApi
 import device.DeviceInfo
 import app.di.factory.DispatcherProvider
-import entrypoint.InjectionEntryPoint
-import inject.Inject
+import dagger.hilt.EntryPoint
+import javax.inject.Inject
 import logging.Logger
 import wearable.MessageEvent
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-@InjectionEntryPoint
+@EntryPoint
 class WearDataLayerService : WearInjectingService() {
 
     @Inject

@@ -2,7 +2,7 @@ package com.pririnor.payapp.wear
 
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.core.payauth.PayUserStatus
-import inject.Inject
+import javax.inject.Inject
 import mapper.toPayUserStatus
 import jalsano.JalsaNoRepository
 

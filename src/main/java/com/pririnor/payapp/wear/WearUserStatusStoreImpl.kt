@@ -4,7 +4,7 @@ import authstate.requireAuthenticated
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.payauth.PayUserStatus
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.Logger
 
-class WearUserStatusStoreImpl @a_2 constructor(
+class WearUserStatusStoreImpl @Inject constructor(
     private val authSession: AuthSession,
     private val dispatcherProvider: DispatcherProvider,
     private val payUserStatusChecker: WearPayUserStatusChecker,

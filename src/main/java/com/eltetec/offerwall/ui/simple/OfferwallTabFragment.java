@@ -1,6 +1,6 @@
 package com.eltetec.offerwall.ui.simple;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,16 +80,16 @@ public class OfferwallTabFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             tabInfo = (UserInfo) getArguments().getSerializable(UserInfo.EXTRA_NAME);
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Saved state takes precedence over the copy read from the arguments in onCreate.
         if (savedInstanceState != null) {
             tabInfo = (UserInfo) savedInstanceState.getSerializable(UserInfo.EXTRA_NAME);
@@ -104,7 +104,7 @@ public class OfferwallTabFragment extends Fragment {
         }
     }
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The container must be bound first, because setupTabView adds the list view to it.
         bindContainer(view);

@@ -8,7 +8,7 @@ import image2.ImageCallback
 import image2.ImageRequest2
 import app.network.result.DeferredImageTask
 import java.util.concurrent.TimeUnit
-import threading.BlockingApi
+import androidx.annotation.WorkerThread
 import app.device.Preconditions
 
 object ImageLoader2 {
@@ -17,7 +17,7 @@ object ImageLoader2 {
     private val dispatcher: DeferredDispatcher = DeferredDispatcher.DEFAULT
 
     @JvmStatic
-    @BlockingApi
+    @WorkerThread
     @PublicApi
     fun load(request: ImageRequest2, timeoutMillis: Long): Bitmap {
         // Rejected on the main thread because this call can block until the image is loaded.

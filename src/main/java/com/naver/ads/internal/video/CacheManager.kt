@@ -37,10 +37,10 @@ internal object CacheManager : VideoPlayerCache {
         !isCacheReady
     }
 
-    @a0.i1_2
+    @androidx.annotation.VisibleForTesting
     internal var cache: g40_2?
         get() = cacheRef.get()
-        @a0.i1_2
+        @androidx.annotation.VisibleForTesting
         set(value) {
             cacheRef.set(value)
         }

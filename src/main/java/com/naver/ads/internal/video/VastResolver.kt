@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
-import annotations.BlockingApi
-import annotations.MarkerAnnotation
+import androidx.annotation.WorkerThread
+import androidx.annotation.VisibleForTesting
 import ads.video.AdSource
 import ads.video.OptimizationOptions
 import ads.vast.model.Creative
@@ -60,14 +60,14 @@ class VastResolver(
             }, DeferredExecutors.callbackExecutor())
     }
 
-    @BlockingApi
+    @WorkerThread
     override fun parseAsync(source: AdSource, options: VastRequestOptions): ResolvedVast {
         // With no listener, progress callbacks are skipped, and reportErrors does not call
         // onFailedToParse.
         return parseSource(source, options, null)
     }
 
-    @BlockingApi
+    @WorkerThread
     fun parseSource(source: AdSource, options: VastRequestOptions, listener: VastParseListener?): ResolvedVast {
         Preconditions.ensureInit()
         this.source = source
@@ -85,7 +85,7 @@ class VastResolver(
         }.resolve()
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun fetchVastResponse(uri: Uri, vastLoadTimeout: Long, wrapperDepth: Int = 0, wrapper: Wrapper? = null): RawResponse {
         val uri = Uri.parse(uri.toString())
         val startTimestamp = SystemClock.uptimeMillis()
@@ -108,7 +108,7 @@ class VastResolver(
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun parseXml(xml: String, uri: Uri? = null, wrapperDepth: Int = 0): VastImpl {
         return try {
             val xpp = xml.byteInputStream().use {

@@ -1,8 +1,8 @@
 package com.naver.ads.network.raw
 
 import ads.bootstrap.StaticResource
-import annotations.BlockingApi
-import annotations.FloatRangeMarker
+import androidx.annotation.WorkerThread
+import androidx.annotation.IntRange
 import com.naver.ads.deferred.AppLogger
 import com.naver.ads.deferred.MembershipMainViewModel
 
@@ -39,9 +39,9 @@ fun HttpRequest.execute(callback: HttpCallback) {
  * @param timeoutMillis The timeout for the request in milliseconds.
  * @return The raw response from the request.
  */
-@BlockingApi
+@WorkerThread
 @JvmOverloads
-fun HttpRequest.executeSync(@FloatRangeMarker(from = 0L) timeoutMillis: Long = 0): RawResponse {
+fun HttpRequest.executeSync(@IntRange(from = 0L) timeoutMillis: Long = 0): RawResponse {
     // timeoutMillis is passed through unchanged; it defaults to 0, which the annotation marks as
     // its lower bound, and the call is marked as blocking.
     return StaticResource.execute(this, timeoutMillis)

@@ -1,7 +1,7 @@
 package com.naver.ads.network.raw
 
 import android.net.Uri
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import annotations.ValidityMarker
 import api.PublicApi
 import com.naver.ads.NasLogger
@@ -95,7 +95,7 @@ class HttpUrlBuilder private constructor(
         return this
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun buildQueryString(): String {
         val queryString = StringBuilder()
         queryParams?.forEach { entry ->
@@ -167,7 +167,7 @@ class HttpUrlBuilder private constructor(
         private val EMPTY = HttpUrlBuilder(null, null, null, null, null)
 
         // Shared builder returned whenever a url cannot be parsed.
-        @MarkerAnnotation
+        @VisibleForTesting
         val invalidBuilder: HttpUrlBuilder
             get() = EMPTY
 
@@ -250,7 +250,7 @@ class HttpUrlBuilder private constructor(
             }
         }
 
-        @MarkerAnnotation
+        @VisibleForTesting
         @ValidityMarker
         fun isValidHost(scheme: String?, hostName: String?): Boolean {
             if (!HttpScheme.isSupported(scheme)) {

@@ -2,10 +2,10 @@ package com.naver.android.techfinlib.appstorage;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.bridge.LoginManager;
 
@@ -15,8 +15,8 @@ import com.naver.android.techfinlib.scrap.JobDispatchers;
  * Builds an AppStorageViewModel from three providers, with no caching: each get() yields a new
  * view model.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class AppStorageViewModelFactory implements Factory<AppStorageViewModel> {
   public final Provider<AppStorage> appStorageProvider;

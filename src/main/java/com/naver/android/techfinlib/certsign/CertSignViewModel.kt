@@ -11,7 +11,7 @@ import com.naver.android.techfinlib.register.NpkiCopyType
 import com.naver.android.techfinlib.scrap.util.addTo
 import com.naver.android.techfinlib.utils.SharedCallbackRegistry
 import com.naver.android.techfinlib.web.WebViewDelegatorAttachable
-import di.Inject
+import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import logger.Logger2

@@ -2,14 +2,14 @@ package com.naver.android.techfinlib.certsign;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Needs no dependencies, so one shared factory serves every caller.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class CertSignViewModelFactory implements Factory<CertSignViewModel> {
   @Override

@@ -2,10 +2,10 @@ package com.naver.android.techfinlib.npy;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import com.naver.android.techfinlib.web.WebViewModelParamValidator;
 
@@ -13,8 +13,8 @@ import com.naver.android.techfinlib.web.WebViewModelParamValidator;
  * Builds an NpyViewModel around one WebViewModelParamValidator, fetched anew from the provider on
  * each get().
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class NpyViewModelFactory implements Factory<NpyViewModel> {
   public final Provider<WebViewModelParamValidator> webClientProvider;

@@ -5,10 +5,10 @@ import com.naver.android.techfinlib.scrap.JobDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.bridge.LoginManager;
 
@@ -16,8 +16,8 @@ import app.bridge.LoginManager;
  * Builds an AuthSessionViewModel from a login manager, job dispatchers and a login repository;
  * each get() makes a new view model.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class AuthSessionViewModelFactory implements Factory<AuthSessionViewModel> {
   public final Provider<LoginManager> clientProvider;

@@ -5,17 +5,17 @@ import com.naver.android.techfinlib.scrap.JobDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a PolicyTermsViewModel from job dispatchers and a CssRepository; a new view model on each
  * get().
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PolicyTermsViewModelFactory implements Factory<PolicyTermsViewModel> {
   public final Provider<JobDispatchers> scrapManagerProvider;

@@ -6,17 +6,17 @@ import com.naver.android.techfinlib.scrap.JobDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a TelecomVerificationViewModel from job dispatchers, a CorpInfoRepository and a
  * FinScrapRepository, new on every get().
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class TelecomVerificationViewModelFactory implements Factory<TelecomVerificationViewModel> {
   public final Provider<JobDispatchers> scrapManagerProvider;

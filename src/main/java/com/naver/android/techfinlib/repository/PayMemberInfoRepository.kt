@@ -4,7 +4,7 @@ import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.retrofit.api.PayMemberApi
 import com.naver.android.techfinlib.retrofit.model.PayMemberInfoReq
 import com.naver.android.techfinlib.retrofit.model.PayMemberInfoRes
-import dn0.Inject
+import javax.inject.Inject
 import api.PayMemberService
 import ql0.Single
 

@@ -2,11 +2,11 @@ package com.naver.android.techfinlib.scrap
 
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
 import com.naver.android.techfinlib.scrap.util.ThreadDispatchers
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.f1_2
 import kotlinx.coroutines.v1_2
 
-internal class DefaultJobDispatchers @a_2 constructor() : JobDispatchers {
+internal class DefaultJobDispatchers @Inject constructor() : JobDispatchers {
 
     override val mainDispatcher = f1_2.e()
 

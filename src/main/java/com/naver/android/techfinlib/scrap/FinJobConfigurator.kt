@@ -5,10 +5,10 @@ import com.naver.android.techfinlib.repository.LoginRepository
 import com.naver.android.techfinlib.repository.StockPwRepository
 import com.naver.android.techfinlib.scrap.job.FinJob
 import com.naver.android.techfinlib.scrap.tracker.JobTracker
-import dn0.a_2
+import javax.inject.Inject
 import keystore.KeyStoreCipher
 
-class FinJobConfigurator @a_2 constructor(
+class FinJobConfigurator @Inject constructor(
     private val jobDispatchers: JobDispatchers,
     private val loginDelegator: LoginManager,
     private val loginRepository: LoginRepository,

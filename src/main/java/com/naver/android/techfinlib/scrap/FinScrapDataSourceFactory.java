@@ -19,27 +19,27 @@ import kotlin.coroutines.CoroutineContext;
 @QualifierMetadata
 @ScopeMetadata
 public final class FinScrapDataSourceFactory implements Factory<FinScrapDataSource> {
-  public final inject.Provider2<ScrapConfig> apiClientProvider;
+  public final dagger.internal.Provider<ScrapConfig> apiClientProvider;
 
-  public final inject.Provider2<CoroutineContext> coroutineContextProvider;
+  public final dagger.internal.Provider<CoroutineContext> coroutineContextProvider;
 
-  public final inject.Provider2<FinSessionScheduler> sessionSchedulerProvider;
+  public final dagger.internal.Provider<FinSessionScheduler> sessionSchedulerProvider;
 
-  public final inject.Provider2<FinSessionJobDispatcher> sessionJobDispatcherProvider;
+  public final dagger.internal.Provider<FinSessionJobDispatcher> sessionJobDispatcherProvider;
 
-  public final inject.Provider2<FinScrapJobDispatcher> scrapJobDispatcherProvider;
+  public final dagger.internal.Provider<FinScrapJobDispatcher> scrapJobDispatcherProvider;
 
-  public final inject.Provider2<JobTracker> jobTrackerProvider;
+  public final dagger.internal.Provider<JobTracker> jobTrackerProvider;
 
   /**
    * Only stores the providers. Nothing is fetched until get().
    */
-  public FinScrapDataSourceFactory(inject.Provider2<ScrapConfig> apiClientProvider,
-      inject.Provider2<CoroutineContext> coroutineContextProvider,
-      inject.Provider2<FinSessionScheduler> sessionSchedulerProvider,
-      inject.Provider2<FinSessionJobDispatcher> sessionJobDispatcherProvider,
-      inject.Provider2<FinScrapJobDispatcher> scrapJobDispatcherProvider,
-      inject.Provider2<JobTracker> jobTrackerProvider) {
+  public FinScrapDataSourceFactory(dagger.internal.Provider<ScrapConfig> apiClientProvider,
+      dagger.internal.Provider<CoroutineContext> coroutineContextProvider,
+      dagger.internal.Provider<FinSessionScheduler> sessionSchedulerProvider,
+      dagger.internal.Provider<FinSessionJobDispatcher> sessionJobDispatcherProvider,
+      dagger.internal.Provider<FinScrapJobDispatcher> scrapJobDispatcherProvider,
+      dagger.internal.Provider<JobTracker> jobTrackerProvider) {
     this.apiClientProvider = apiClientProvider;
     this.coroutineContextProvider = coroutineContextProvider;
     this.sessionSchedulerProvider = sessionSchedulerProvider;
@@ -57,12 +57,12 @@ public final class FinScrapDataSourceFactory implements Factory<FinScrapDataSour
     return newInstance(apiClientProvider.get(), coroutineContextProvider.get(), sessionSchedulerProvider.get(), sessionJobDispatcherProvider.get(), scrapJobDispatcherProvider.get(), jobTrackerProvider.get());
   }
 
-  public static FinScrapDataSourceFactory create(inject.Provider2<ScrapConfig> apiClientProvider,
-      inject.Provider2<CoroutineContext> coroutineContextProvider,
-      inject.Provider2<FinSessionScheduler> sessionSchedulerProvider,
-      inject.Provider2<FinSessionJobDispatcher> sessionJobDispatcherProvider,
-      inject.Provider2<FinScrapJobDispatcher> scrapJobDispatcherProvider,
-      inject.Provider2<JobTracker> jobTrackerProvider) {
+  public static FinScrapDataSourceFactory create(dagger.internal.Provider<ScrapConfig> apiClientProvider,
+      dagger.internal.Provider<CoroutineContext> coroutineContextProvider,
+      dagger.internal.Provider<FinSessionScheduler> sessionSchedulerProvider,
+      dagger.internal.Provider<FinSessionJobDispatcher> sessionJobDispatcherProvider,
+      dagger.internal.Provider<FinScrapJobDispatcher> scrapJobDispatcherProvider,
+      dagger.internal.Provider<JobTracker> jobTrackerProvider) {
     return new FinScrapDataSourceFactory(apiClientProvider, coroutineContextProvider, sessionSchedulerProvider, sessionJobDispatcherProvider, scrapJobDispatcherProvider, jobTrackerProvider);
   }
 

@@ -14,7 +14,7 @@ import com.naver.android.techfinlib.scrap.util.awaitFirst
 import com.naver.android.techfinlib.scrap.util.awaitMaybe
 import com.naver.android.techfinlib.scrap.util.toDetailedString
 import com.naver.android.techfinlib.stackTraceToString
-import di.Inject
+import javax.inject.Inject
 import app.diagnostics.NeloLogger
 import kotlinx.coroutines.withContext
 

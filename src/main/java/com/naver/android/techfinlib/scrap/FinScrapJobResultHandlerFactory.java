@@ -17,21 +17,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class FinScrapJobResultHandlerFactory implements Factory<FinScrapJobResultHandler> {
-  public final inject.Provider2<LoginRepository> stockLocalSourceProvider;
+  public final dagger.internal.Provider<LoginRepository> stockLocalSourceProvider;
 
-  public final inject.Provider2<StockPwRepository> stockPwRepositoryProvider;
+  public final dagger.internal.Provider<StockPwRepository> stockPwRepositoryProvider;
 
-  public final inject.Provider2<ErrorCodeRepository> stockApiClientProvider;
+  public final dagger.internal.Provider<ErrorCodeRepository> stockApiClientProvider;
 
-  public final inject.Provider2<JobDispatchers> scrapSessionProvider;
+  public final dagger.internal.Provider<JobDispatchers> scrapSessionProvider;
 
   /**
    * The providers are kept, not invoked, and resolution waits for get().
    */
-  public FinScrapJobResultHandlerFactory(inject.Provider2<LoginRepository> stockLocalSourceProvider,
-      inject.Provider2<StockPwRepository> stockPwRepositoryProvider,
-      inject.Provider2<ErrorCodeRepository> stockApiClientProvider,
-      inject.Provider2<JobDispatchers> scrapSessionProvider) {
+  public FinScrapJobResultHandlerFactory(dagger.internal.Provider<LoginRepository> stockLocalSourceProvider,
+      dagger.internal.Provider<StockPwRepository> stockPwRepositoryProvider,
+      dagger.internal.Provider<ErrorCodeRepository> stockApiClientProvider,
+      dagger.internal.Provider<JobDispatchers> scrapSessionProvider) {
     this.stockLocalSourceProvider = stockLocalSourceProvider;
     this.stockPwRepositoryProvider = stockPwRepositoryProvider;
     this.stockApiClientProvider = stockApiClientProvider;
@@ -48,10 +48,10 @@ public final class FinScrapJobResultHandlerFactory implements Factory<FinScrapJo
   }
 
   public static FinScrapJobResultHandlerFactory create(
-      inject.Provider2<LoginRepository> stockLocalSourceProvider,
-      inject.Provider2<StockPwRepository> stockPwRepositoryProvider,
-      inject.Provider2<ErrorCodeRepository> stockApiClientProvider,
-      inject.Provider2<JobDispatchers> scrapSessionProvider) {
+      dagger.internal.Provider<LoginRepository> stockLocalSourceProvider,
+      dagger.internal.Provider<StockPwRepository> stockPwRepositoryProvider,
+      dagger.internal.Provider<ErrorCodeRepository> stockApiClientProvider,
+      dagger.internal.Provider<JobDispatchers> scrapSessionProvider) {
     return new FinScrapJobResultHandlerFactory(stockLocalSourceProvider, stockPwRepositoryProvider, stockApiClientProvider, scrapSessionProvider);
   }
 

@@ -19,29 +19,29 @@ import keystore.KeyStoreCipher;
 @QualifierMetadata
 @ScopeMetadata
 public final class FinScrapJobWorkerFactory implements Factory<FinJobConfigurator> {
-  public final inject.Provider2<JobDispatchers> scrapSessionProvider;
+  public final dagger.internal.Provider<JobDispatchers> scrapSessionProvider;
 
-  public final inject.Provider2<LoginManager> authenticatorProvider;
+  public final dagger.internal.Provider<LoginManager> authenticatorProvider;
 
-  public final inject.Provider2<LoginRepository> stockLocalSourceProvider;
+  public final dagger.internal.Provider<LoginRepository> stockLocalSourceProvider;
 
-  public final inject.Provider2<StockPwRepository> stockPwRepositoryProvider;
+  public final dagger.internal.Provider<StockPwRepository> stockPwRepositoryProvider;
 
-  public final inject.Provider2<KeyStoreCipher> clientProvider;
+  public final dagger.internal.Provider<KeyStoreCipher> clientProvider;
 
-  public final inject.Provider2<ScrapConfig> apiClientProvider;
+  public final dagger.internal.Provider<ScrapConfig> apiClientProvider;
 
-  public final inject.Provider2<JobTracker> jobTrackerProvider;
+  public final dagger.internal.Provider<JobTracker> jobTrackerProvider;
 
   /**
    * The providers are only stored, not called, so nothing is resolved until get().
    */
-  public FinScrapJobWorkerFactory(inject.Provider2<JobDispatchers> scrapSessionProvider,
-      inject.Provider2<LoginManager> authenticatorProvider,
-      inject.Provider2<LoginRepository> stockLocalSourceProvider,
-      inject.Provider2<StockPwRepository> stockPwRepositoryProvider,
-      inject.Provider2<KeyStoreCipher> clientProvider, inject.Provider2<ScrapConfig> apiClientProvider,
-      inject.Provider2<JobTracker> jobTrackerProvider) {
+  public FinScrapJobWorkerFactory(dagger.internal.Provider<JobDispatchers> scrapSessionProvider,
+      dagger.internal.Provider<LoginManager> authenticatorProvider,
+      dagger.internal.Provider<LoginRepository> stockLocalSourceProvider,
+      dagger.internal.Provider<StockPwRepository> stockPwRepositoryProvider,
+      dagger.internal.Provider<KeyStoreCipher> clientProvider, dagger.internal.Provider<ScrapConfig> apiClientProvider,
+      dagger.internal.Provider<JobTracker> jobTrackerProvider) {
     this.scrapSessionProvider = scrapSessionProvider;
     this.authenticatorProvider = authenticatorProvider;
     this.stockLocalSourceProvider = stockLocalSourceProvider;
@@ -61,12 +61,12 @@ public final class FinScrapJobWorkerFactory implements Factory<FinJobConfigurato
   }
 
   public static FinScrapJobWorkerFactory create(
-      inject.Provider2<JobDispatchers> scrapSessionProvider,
-      inject.Provider2<LoginManager> authenticatorProvider,
-      inject.Provider2<LoginRepository> stockLocalSourceProvider,
-      inject.Provider2<StockPwRepository> stockPwRepositoryProvider,
-      inject.Provider2<KeyStoreCipher> clientProvider, inject.Provider2<ScrapConfig> apiClientProvider,
-      inject.Provider2<JobTracker> jobTrackerProvider) {
+      dagger.internal.Provider<JobDispatchers> scrapSessionProvider,
+      dagger.internal.Provider<LoginManager> authenticatorProvider,
+      dagger.internal.Provider<LoginRepository> stockLocalSourceProvider,
+      dagger.internal.Provider<StockPwRepository> stockPwRepositoryProvider,
+      dagger.internal.Provider<KeyStoreCipher> clientProvider, dagger.internal.Provider<ScrapConfig> apiClientProvider,
+      dagger.internal.Provider<JobTracker> jobTrackerProvider) {
     return new FinScrapJobWorkerFactory(scrapSessionProvider, authenticatorProvider, stockLocalSourceProvider, stockPwRepositoryProvider, clientProvider, apiClientProvider, jobTrackerProvider);
   }
 

@@ -30,8 +30,8 @@ import com.naver.android.techfinlib.scrap.util.EventChannel
 import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
 import com.naver.android.techfinlib.scrap.util.ScrapLogger
 
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -40,8 +40,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@f_2
-class FinScrapRepository @a_2 constructor(
+@Singleton
+class FinScrapRepository @Inject constructor(
     override val coroutineContext: CoroutineContext,
     private val finUserDataSource: UserIdPublisher,
     private val finScrapDataSource: FinScrapDataSource,

@@ -17,18 +17,18 @@ import kotlin.coroutines.CoroutineContext;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class FinScrapRepositoryFactory implements Factory<FinScrapRepository> {
-  public final inject.Provider2<CoroutineContext> coroutineContextProvider;
+  public final dagger.internal.Provider<CoroutineContext> coroutineContextProvider;
 
-  public final inject.Provider2<UserIdPublisher> localScrapSourceProvider;
+  public final dagger.internal.Provider<UserIdPublisher> localScrapSourceProvider;
 
-  public final inject.Provider2<FinScrapDataSource> dataSourceProvider;
+  public final dagger.internal.Provider<FinScrapDataSource> dataSourceProvider;
 
-  public final inject.Provider2<JobTracker> jobTrackerProvider;
+  public final dagger.internal.Provider<JobTracker> jobTrackerProvider;
 
-  public FinScrapRepositoryFactory(inject.Provider2<CoroutineContext> coroutineContextProvider,
-      inject.Provider2<UserIdPublisher> localScrapSourceProvider,
-      inject.Provider2<FinScrapDataSource> dataSourceProvider,
-      inject.Provider2<JobTracker> jobTrackerProvider) {
+  public FinScrapRepositoryFactory(dagger.internal.Provider<CoroutineContext> coroutineContextProvider,
+      dagger.internal.Provider<UserIdPublisher> localScrapSourceProvider,
+      dagger.internal.Provider<FinScrapDataSource> dataSourceProvider,
+      dagger.internal.Provider<JobTracker> jobTrackerProvider) {
     this.coroutineContextProvider = coroutineContextProvider;
     this.localScrapSourceProvider = localScrapSourceProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -44,10 +44,10 @@ public final class FinScrapRepositoryFactory implements Factory<FinScrapReposito
   }
 
   public static FinScrapRepositoryFactory create(
-      inject.Provider2<CoroutineContext> coroutineContextProvider,
-      inject.Provider2<UserIdPublisher> localScrapSourceProvider,
-      inject.Provider2<FinScrapDataSource> dataSourceProvider,
-      inject.Provider2<JobTracker> jobTrackerProvider) {
+      dagger.internal.Provider<CoroutineContext> coroutineContextProvider,
+      dagger.internal.Provider<UserIdPublisher> localScrapSourceProvider,
+      dagger.internal.Provider<FinScrapDataSource> dataSourceProvider,
+      dagger.internal.Provider<JobTracker> jobTrackerProvider) {
     return new FinScrapRepositoryFactory(coroutineContextProvider, localScrapSourceProvider, dataSourceProvider, jobTrackerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.naver.android.techfinlib.scrap
 
 import app.bridge.LoginListener
 import com.naver.android.techfinlib.common.AccountHolder
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -11,8 +11,8 @@ import io.reactivex.subjects.PublishSubject
  * 로그인 -> id 그대로
  * 로그아웃 -> blank
  */
-@f_2
-class UserIdPublisher @a_2 constructor() {
+@Singleton
+class UserIdPublisher @Inject constructor() {
 
     /**
      * A PublishSubject replays nothing, so subscribers see only changes after they subscribe.

@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.utils
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -64,7 +64,7 @@ class UiErrorNotifier(
         else -> appContext.getString(R.string.error_msg_common)
     }
 
-    fun notifyByDialog(@c1_2 msgResId: Int, logDesc: String? = null, confirmAction: () -> Unit = {}) {
+    fun notifyByDialog(@StringRes msgResId: Int, logDesc: String? = null, confirmAction: () -> Unit = {}) {
         val message = hostContext.getString(msgResId)
         notifyByDialog(message, logDesc, confirmAction)
     }
@@ -109,7 +109,7 @@ class UiErrorNotifier(
             .show()
     }
 
-    fun notifySnackbarRes(@c1_2 msgResId: Int, logDesc: String? = null) {
+    fun notifySnackbarRes(@StringRes msgResId: Int, logDesc: String? = null) {
         val message = hostContext.getString(msgResId)
         notifySnackbar(message, logDesc)
     }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new WebToAppViewModel per get(). Its only dependency, the WebViewModelParamValidator,
@@ -15,9 +15,9 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class WebToAppViewModelFactory implements Factory<WebToAppViewModel> {
-  public final Provider2<WebViewModelParamValidator> bridgeProvider;
+  public final Provider<WebViewModelParamValidator> bridgeProvider;
 
-  public WebToAppViewModelFactory(Provider2<WebViewModelParamValidator> bridgeProvider) {
+  public WebToAppViewModelFactory(Provider<WebViewModelParamValidator> bridgeProvider) {
     this.bridgeProvider = bridgeProvider;
   }
 
@@ -27,7 +27,7 @@ public final class WebToAppViewModelFactory implements Factory<WebToAppViewModel
   }
 
   public static WebToAppViewModelFactory create(
-      Provider2<WebViewModelParamValidator> bridgeProvider) {
+      Provider<WebViewModelParamValidator> bridgeProvider) {
     return new WebToAppViewModelFactory(bridgeProvider);
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Produces the concrete WebViewModelParamValidatorImpl. walletProvider supplies the
@@ -20,14 +20,14 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class WebViewModelParamValidatorImplFactory implements Factory<WebViewModelParamValidatorImpl> {
-  public final Provider2<JobDispatchers> walletProvider;
+  public final Provider<JobDispatchers> walletProvider;
 
-  public final Provider2<LoginManager> paramProvider;
+  public final Provider<LoginManager> paramProvider;
 
-  public final Provider2<CorpInfoRepository> repositoryProvider;
+  public final Provider<CorpInfoRepository> repositoryProvider;
 
-  public WebViewModelParamValidatorImplFactory(Provider2<JobDispatchers> walletProvider,
-      Provider2<LoginManager> paramProvider, Provider2<CorpInfoRepository> repositoryProvider) {
+  public WebViewModelParamValidatorImplFactory(Provider<JobDispatchers> walletProvider,
+      Provider<LoginManager> paramProvider, Provider<CorpInfoRepository> repositoryProvider) {
     this.walletProvider = walletProvider;
     this.paramProvider = paramProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,8 +41,8 @@ public final class WebViewModelParamValidatorImplFactory implements Factory<WebV
   }
 
   public static WebViewModelParamValidatorImplFactory create(
-      Provider2<JobDispatchers> walletProvider, Provider2<LoginManager> paramProvider,
-      Provider2<CorpInfoRepository> repositoryProvider) {
+      Provider<JobDispatchers> walletProvider, Provider<LoginManager> paramProvider,
+      Provider<CorpInfoRepository> repositoryProvider) {
     return new WebViewModelParamValidatorImplFactory(walletProvider, paramProvider, repositoryProvider);
   }
 

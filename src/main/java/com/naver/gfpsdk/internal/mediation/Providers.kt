@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation
 
-import threading.BlockingApi
+import androidx.annotation.WorkerThread
 import android.content.Context
 import android.os.Bundle
 import app.device.BundleStore
@@ -89,7 +89,7 @@ internal object Providers {
      * 주어진 RTB Provider들로부터 시그널을 수집한다. 제한 시간이 지나면 수집된 것까지만 반환한다.
      */
     @JvmStatic
-    @BlockingApi
+    @WorkerThread
     @PublicApi
     internal fun collectSignals(
         context: Context,
@@ -127,7 +127,7 @@ internal object Providers {
     }
 
     @JvmStatic
-    @BlockingApi
+    @WorkerThread
     @PublicApi
     internal fun collectSignalsWithTargetAdapters(
         context: Context,

@@ -1,6 +1,6 @@
 package com.navercorp.nid.core.lifecycle
 
-import a0.k0_2
+import androidx.annotation.MainThread
 
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
@@ -13,19 +13,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
-    @k0_2
+    @MainThread
     override fun setValue(t: T?) {
         pending.set(true)
         super.setValue(t)
     }
 
-    @k0_2
+    @MainThread
     fun call() {
         // Emits null so observers fire without a payload.
         setValue(null)
     }
 
-    @k0_2
+    @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, Observer<T> { t: T ->
             if (pending.compareAndSet(true, false)) {

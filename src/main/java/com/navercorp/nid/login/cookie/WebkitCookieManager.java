@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.cookie;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
@@ -55,7 +55,7 @@ public class WebkitCookieManager implements INidCookieManager {
     }
 
     @Override
-    public void removeAllCookies(@Nullable2 ValueCallback<Boolean> valueCallback) {
+    public void removeAllCookies(@Nullable ValueCallback<Boolean> valueCallback) {
         // The callback, if given, receives whether any cookie was removed.
         CookieManager.getInstance().removeAllCookies(valueCallback);
     }
@@ -71,7 +71,7 @@ public class WebkitCookieManager implements INidCookieManager {
     }
 
     @Override
-    public void removeSessionCookies(@Nullable2 ValueCallback<Boolean> valueCallback) {
+    public void removeSessionCookies(@Nullable ValueCallback<Boolean> valueCallback) {
         CookieManager.getInstance().removeSessionCookies(valueCallback);
     }
 
@@ -96,7 +96,7 @@ public class WebkitCookieManager implements INidCookieManager {
     }
 
     @Override
-    public void setCookie(String s, String s2, @Nullable2 ValueCallback<Boolean> valueCallback) {
+    public void setCookie(String s, String s2, @Nullable ValueCallback<Boolean> valueCallback) {
         // The callback, if given, receives whether the cookie was set.
         CookieManager.getInstance().setCookie(s, s2, valueCallback);
     }

@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.cookie;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -76,7 +76,7 @@ public class XwhaleCookieManager implements INidCookieManager {
 
     @Deprecated
     @Override
-    public void removeAllCookies(@Nullable2 ValueCallback<Boolean> valueCallback) {
+    public void removeAllCookies(@Nullable ValueCallback<Boolean> valueCallback) {
         throw new UnsupportedOperationException();
     }
 
@@ -95,7 +95,7 @@ public class XwhaleCookieManager implements INidCookieManager {
 
     @Deprecated
     @Override
-    public void removeSessionCookies(@Nullable2 ValueCallback<Boolean> valueCallback) {
+    public void removeSessionCookies(@Nullable ValueCallback<Boolean> valueCallback) {
         throw new UnsupportedOperationException();
     }
 
@@ -129,7 +129,7 @@ public class XwhaleCookieManager implements INidCookieManager {
 
     @Deprecated
     @Override
-    public void setCookie(String s, String s1, @Nullable2 ValueCallback<Boolean> valueCallback) {
+    public void setCookie(String s, String s1, @Nullable ValueCallback<Boolean> valueCallback) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,6 +1,6 @@
 package com.pelvenia.ai.common.tasks;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
 @Keep
 public interface SuccessContinuation<TResult, TContinuationResult> {
     @NonNull
-    Task<TContinuationResult> then(@Nullable2 TResult result);
+    Task<TContinuationResult> then(@Nullable TResult result);
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.compose
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,7 +17,7 @@ import vectorres.h_2
 
 @Composable
 fun ScreenHeader(
-    @c1_2 title: Int
+    @StringRes title: Int
 ) {
     Box(
         modifier = Modifier
@@ -40,7 +40,7 @@ fun ScreenHeader(
 
 @Composable
 fun ScreenHeaderWithCloseButton(
-    @c1_2 title: Int,
+    @StringRes title: Int,
     onClickClose: () -> Unit,
 ) {
     Box(

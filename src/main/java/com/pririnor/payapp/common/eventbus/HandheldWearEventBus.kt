@@ -5,8 +5,8 @@ import app.wear.auth.WearEvent
 import com.pririnor.payapp.common.wear.DeviceRegistrationStore
 import com.pririnor.payapp.core.wear.domain.WearEventApi
 import com.pririnor.payapp.core.wear.domain.WearEventSender
-import dn0.Inject
-import dn0.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import jv0.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

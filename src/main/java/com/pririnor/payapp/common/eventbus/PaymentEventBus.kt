@@ -2,8 +2,8 @@ package com.pririnor.payapp.common.eventbus
 
 import com.pririnor.payapp.core.support.createDropOldestFlow
 import app.event.PaymentEvent
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.extension
 
-import a0.l_2
+import androidx.annotation.ColorInt
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -39,7 +39,7 @@ fun Bitmap.getTile(
  */
 @Suppress("MagicNumber")
 fun Bitmap.trimBorderColor(
-    @l_2 color: Int = Color.TRANSPARENT,
+    @ColorInt color: Int = Color.TRANSPARENT,
 ): Bitmap {
     var minX = 0
     var minY = 0

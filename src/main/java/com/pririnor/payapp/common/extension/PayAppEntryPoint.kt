@@ -2,12 +2,12 @@ package com.pririnor.payapp.common.extension
 
 import app.di.factory.DispatcherProvider
 import coroutine.AppCoroutineScope
-import fk0.b_2
-import fk0.e_2
-import uk0.a_2
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-@b_2
-@e_2(a_2::class)
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface PayAppEntryPoint {
     val dispatcherProvider: DispatcherProvider
     val appCoroutineScope: AppCoroutineScope

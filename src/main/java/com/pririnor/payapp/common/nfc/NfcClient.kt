@@ -20,14 +20,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger2
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Registers the blocked AIDs for PayAppHceService while the host is resumed, and removes them when
  * it pauses or the list becomes empty.
  */
 class NfcClient @Inject constructor(
-    @AppContextQualifier
+    @ApplicationContext
     private val context: Context,
     private val appConfigProvider: AppConfigStore,
 ) : DefaultLifecycleObserver {

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.core.appstate
 
-import dn0.a_2
+import javax.inject.Inject
 import java.util.concurrent.CancellationException
 
 /**
  * 백그라운드 상태에서 코루틴을 일시 중단하는 Utils 입니다.
  */
-class AppBackgroundSuspender @a_2 constructor(private val appStateProvider: AppStateProvider) {
+class AppBackgroundSuspender @Inject constructor(private val appStateProvider: AppStateProvider) {
 
     /**
      * Returns once the app reaches the foreground after at least one background state. The

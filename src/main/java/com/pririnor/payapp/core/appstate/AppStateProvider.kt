@@ -5,19 +5,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import rk0.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 애플리케이션의 현재 상태를 제공합니다.
  */
-@f_2
-class AppStateProvider @a_2 constructor(
-    @b_2 private val context: Context
+@Singleton
+class AppStateProvider @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
 
     /**

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 import app.payauth.PayAuthManager
 import app.payauth.PayUserStatusFetcher
 
-@dn0.f_2
-class AuthSession @dn0.a_2 constructor(
-    @rk0.b_2 private val appContext: Context,
+@javax.inject.Singleton
+class AuthSession @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val authenticator: PayAuthManager,
     private val logoutMonitor: LogoutMonitor

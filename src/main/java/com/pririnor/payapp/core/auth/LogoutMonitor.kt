@@ -1,13 +1,13 @@
 package com.pririnor.payapp.core.auth
 
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * 로그아웃 이전에 실행할 콜백을 등록하기 위한 Utils.
  */
-@f_2
-class LogoutMonitor @a_2 constructor() {
+@Singleton
+class LogoutMonitor @Inject constructor() {
 
     /**
      * Keyed by tag, so re-registering a tag replaces its action. mutableMapOf keeps insertion

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
-import generated.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseBottomSheetDialogFragment extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponent {
+public abstract class BaseBottomSheetDialogFragment extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked lazy setup in getComponentManager hands other threads a fully
+   * Volatile so the double-checked lazy setup in componentManager hands other threads a fully
    * built manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class BaseBottomSheetDialogFragment extends BaseWelriTecBottomSh
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set only here, after the wrapper exists, so getContext never builds a wrapper from a null
       // base context.
-      contextAvailable = GetContextFix.isDisabled(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   /**
@@ -49,10 +49,10 @@ public abstract class BaseBottomSheetDialogFragment extends BaseWelriTecBottomSh
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
       // Checked again under the lock, so threads racing here still create only one manager.
       if (componentManager == null) {
         synchronized (componentManagerLock) {
@@ -95,14 +95,14 @@ public abstract class BaseBottomSheetDialogFragment extends BaseWelriTecBottomSh
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KeypadBottomSheetFragmentInjector) generatedComponent()).inject((KeypadBottomSheetFragment) ComponentHelper.cast(this));
+      ((KeypadBottomSheetFragmentInjector) generatedComponent()).inject((KeypadBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach this fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   @Override
   @CallSuper
@@ -112,7 +112,7 @@ public abstract class BaseBottomSheetDialogFragment extends BaseWelriTecBottomSh
       ContextWrapper wrapper = contextWrapper;
       // Fails only when a wrapper already exists for a different activity, as happens when a
       // retained fragment is reattached.
-      StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
       injectContext();

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
-import generated.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseBottomSheetFragment extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponent {
+public abstract class BaseBottomSheetFragment extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked creation in getComponentManager never exposes a half-built
+   * Volatile so the double-checked creation in componentManager never exposes a half-built
    * manager to another thread.
    */
   public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class BaseBottomSheetFragment extends BaseWelriTecBottomSheetDia
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Only ever set after the wrapper is built, so getContext cannot wrap a null base context.
-      contextAvailable = GetContextFix.isDisabled(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   /**
@@ -48,10 +48,10 @@ public abstract class BaseBottomSheetFragment extends BaseWelriTecBottomSheetDia
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
       if (componentManager == null) {
         synchronized (componentManagerLock) {
           if (componentManager == null) {
@@ -94,14 +94,14 @@ public abstract class BaseBottomSheetFragment extends BaseWelriTecBottomSheetDia
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WebViewBottomSheetFragmentInjector) generatedComponent()).inject((WebViewBottomSheetFragment) ComponentHelper.cast(this));
+      ((WebViewBottomSheetFragmentInjector) generatedComponent()).inject((WebViewBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views can reach this fragment's component through the cloned inflater's context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   @Override
   @CallSuper
@@ -111,7 +111,7 @@ public abstract class BaseBottomSheetFragment extends BaseWelriTecBottomSheetDia
       ContextWrapper wrapper = contextWrapper;
       // Passes on first attach; on a later attach it requires the same activity the wrapper was
       // built for.
-      StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
       injectContext();

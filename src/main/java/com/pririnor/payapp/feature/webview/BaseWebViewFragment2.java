@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewFragment;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
-import generated.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseWebViewFragment2 extends BaseWebViewFragment implements GeneratedComponent {
+public abstract class BaseWebViewFragment2 extends BaseWebViewFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the lazy double-checked creation in getComponentManager publishes a complete
+   * Volatile so the lazy double-checked creation in componentManager publishes a complete
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class BaseWebViewFragment2 extends BaseWebViewFragment implement
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set only after the wrapper exists, so getContext never wraps a null base context.
-      contextAvailable = GetContextFix.isDisabled(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   /**
@@ -48,10 +48,10 @@ public abstract class BaseWebViewFragment2 extends BaseWebViewFragment implement
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
       if (componentManager == null) {
         synchronized (componentManagerLock) {
           if (componentManager == null) {
@@ -93,14 +93,14 @@ public abstract class BaseWebViewFragment2 extends BaseWebViewFragment implement
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WebViewFragmentInjector) generatedComponent()).inject((WebViewFragment) ComponentHelper.cast(this));
+      ((WebViewFragmentInjector) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater's context lets inflated views reach this fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   @Override
   @CallSuper
@@ -110,7 +110,7 @@ public abstract class BaseWebViewFragment2 extends BaseWebViewFragment implement
       ContextWrapper wrapper = contextWrapper;
       // Passes on first attach; a reattach to a different activity fails, since the wrapper keeps
       // the first one.
-      StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
       injectContext();

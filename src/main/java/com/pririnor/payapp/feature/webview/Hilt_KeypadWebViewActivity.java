@@ -4,8 +4,8 @@ import android.content.Context;
 
 import contextaware.OnContextAvailableListener;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_KeypadWebViewActivity extends WebViewActivity {
   public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_KeypadWebViewActivity extends WebViewActivity {
     // makes any repeat a no-op.
     if (!injected) {
       injected = true;
-      ((KeypadWebViewActivityInjector) ((GeneratedComponent) ComponentHelper.cast(this)).generatedComponent()).inject((KeypadWebViewActivity) ComponentHelper.cast(this));
+      ((KeypadWebViewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((KeypadWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import com.pririnor.payapp.feature.jalsano.lock.BaseAppLockActivity;
 
 import contextaware.OnContextAvailableListener;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_WebViewActivity extends BaseAppLockActivity {
   public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class Hilt_WebViewActivity extends BaseAppLockActivity {
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((AppEntryPoint) ((GeneratedComponent) ComponentHelper.cast(this)).generatedComponent()).inject((WebViewActivity) ComponentHelper.cast(this));
+      ((AppEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,9 +16,9 @@ import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import app.binding3.ToolbarBinding
 import dialogs.showDialogSafely
-import entrypoint.FragmentEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class KeypadBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     companion object {

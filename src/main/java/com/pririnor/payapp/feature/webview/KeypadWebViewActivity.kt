@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.webview
 
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import app.resources7.ResourceIds
 
-@ComposeStability
+@AndroidEntryPoint
 internal class KeypadWebViewActivity : AppLogger() {
     override fun skipOpenAnimation() = Unit
 

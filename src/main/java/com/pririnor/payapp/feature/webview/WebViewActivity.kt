@@ -61,7 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-@gk0.b_2
+@dagger.hilt.android.AndroidEntryPoint
 open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvider,
     AntivirusScanListener, ActivityViewProvider {
 
@@ -76,42 +76,42 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
     private var useCustomHistoryBack: Boolean = false
     private var referer: String? = null
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var mssChecker: MssChecker
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var antivirusChecker: AntivirusChecker
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var featureNavigator: FeatureNavigator
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var inAppBrowser: WebViewNavigator
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var vaccineLauncher: DialogLauncher
 
     lateinit var anyFeatureNavHandler: DefaultFeatureNavigator
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var welriTecAppInfoProvider: DeviceInfoProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var welriTecAuthInfoProvider: AuthSessionInfoProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var apiPhaseProvider: ApiPhaseResolver
 
     override lateinit var naverPayAuthBiometrics: NaverPayAuthBiometrics
     override lateinit var naverPayAuthKeypad: NaverPayAuthKeypad
-    @dn0.a_2 lateinit var naverPayAuthKeypadAnalytics: NoopKeypadAuthenticator
-    @dn0.a_2 lateinit var webTerminator: WebTerminator
-    @dn0.a_2 lateinit var captureBlockerHost: CaptureBlockerHost
+    @javax.inject.Inject lateinit var naverPayAuthKeypadAnalytics: NoopKeypadAuthenticator
+    @javax.inject.Inject lateinit var webTerminator: WebTerminator
+    @javax.inject.Inject lateinit var captureBlockerHost: CaptureBlockerHost
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var stackableToastHost: StackableToastHost
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var uiReloadEventBus: UiReloadEventBus
 
     private var webViewFragment: Fragment? = null

@@ -13,9 +13,9 @@ import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import app.binding3.IconButtonBarBinding
 import dialogs.showDialogSafely
-import entrypoint.FragmentEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 open class WebViewBottomSheetFragment : BaseBottomSheetFragment() {
 
     companion object {

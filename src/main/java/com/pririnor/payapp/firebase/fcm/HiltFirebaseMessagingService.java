@@ -2,12 +2,12 @@ package com.pririnor.payapp.firebase.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import nk0.o_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import vk0.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements vk0.d_2 {
-  public volatile o_2 componentManager;
+public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile ServiceComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -15,7 +15,7 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
    * Returns the component manager of this service, creating it on first use.
    */
   @Override
-  public final o_2 M() {
+  public final ServiceComponentManager componentManager() {
     // The volatile field lets the unlocked read see a fully built manager. The lock makes sure
     // only one manager is ever created.
     if (componentManager == null) {
@@ -31,16 +31,16 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
   /**
    * Constructs the component manager instance for this service.
    */
-  public o_2 createComponentManager() {
-    return new o_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   /**
    * Returns the generated component held by the component manager.
    */
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -51,12 +51,12 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
     // it relies on calls coming from one thread.
     if (!injected) {
       injected = true;
-      ((PayFirebaseMessagingServiceInjector) c0()).inject(((PayFirebaseMessagingService) i_2.a(this)));
+      ((PayFirebaseMessagingServiceInjector) generatedComponent()).inject(((PayFirebaseMessagingService) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  @a0.i_2
+  @androidx.annotation.CallSuper
   public void onCreate() {
     // Injection runs before super.onCreate, so the fields are set before
     // FirebaseMessagingService.onCreate runs.

@@ -1,8 +1,8 @@
 package com.pririnor.payapp.firebase.fcm;
 
-@fk0.e_2(hk0.d_2.class)
-@tk0.a_2(topLevelClass = PayFirebaseMessagingService.class)
-@vk0.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ServiceComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PayFirebaseMessagingService.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PayFirebaseMessagingServiceInjector {
   /**
    * Sets the service's injected fields. It is reached only through

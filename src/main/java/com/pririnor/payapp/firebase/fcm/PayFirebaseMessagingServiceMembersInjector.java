@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PayFirebaseMessagingServiceMembersInjector implements dk0.g_2<PayFirebaseMessagingService> {
+public final class PayFirebaseMessagingServiceMembersInjector implements dagger.MembersInjector<PayFirebaseMessagingService> {
   public final Provider<AuthSession> authSessionProvider;
 
   public final Provider<PayFirebaseTokenProvider> payFirebaseTokenProvider;
@@ -41,7 +41,7 @@ public final class PayFirebaseMessagingServiceMembersInjector implements dk0.g_2
     this.customPushNotifierProvider = customPushNotifierProvider;
   }
 
-  public static dk0.g_2<PayFirebaseMessagingService> create(
+  public static dagger.MembersInjector<PayFirebaseMessagingService> create(
       Provider<AuthSession> authSessionProvider, Provider<PayFirebaseTokenProvider> payFirebaseTokenProvider,
       Provider<AppsFlyerHandler> appsFlyerHandlerProvider, Provider<AppStateProvider> appStateProvider,
       Provider<CustomPushNotifier> customPushNotifierProvider) {

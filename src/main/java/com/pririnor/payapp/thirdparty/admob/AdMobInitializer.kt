@@ -2,7 +2,7 @@ package com.pririnor.payapp.thirdparty.admob
 
 import android.content.Context
 import com.pririnor.payapp.core.log.LoggerInitializer
-import dn0.Inject
+import javax.inject.Inject
 import fk0.EntryPointHolder
 import fk0.EntryPointMarker
 import entrypoint.EntryPointHelper

@@ -3,8 +3,8 @@ package com.pririnor.payapp.thirdparty.admob
 import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import dn0.Inject
-import dn0.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import app.di.factory.DispatcherProvider
 import jv0.Logger2
 import kotlinx.coroutines.launch

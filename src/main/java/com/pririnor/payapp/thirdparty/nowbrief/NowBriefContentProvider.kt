@@ -13,12 +13,12 @@ import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.thirdparty.nowbrief.fx.FxRepository
 import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade
 
-import components.SingletonScope
+import dagger.hilt.components.SingletonComponent
 
 import entrypoint.EntryPointHelper
 
-import injection.EntryPointHolder
-import injection.EntryPointMarker
+import dagger.hilt.InstallIn
+import dagger.hilt.EntryPoint
 
 import logging.Logger2
 
@@ -40,8 +40,8 @@ class NowBriefContentProvider : ContentProvider() {
    * The AuthSession is looked up through this entry point from the application context in
    * onCreate, rather than injected into the provider.
    */
-  @EntryPointHolder(SingletonScope::class)
-  @EntryPointMarker
+  @InstallIn(SingletonComponent::class)
+  @EntryPoint
   interface AuthSessionEntryPoint {
     fun getAuthSession(): AuthSession
   }

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.common.widget
 
-import a0.s0_2
+import androidx.annotation.Px
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap
@@ -19,8 +19,8 @@ internal class ImageButtonFixedIconSize @JvmOverloads constructor(
 ) : AppCompatImageButton(context, attrs, defStyleAttr) {
 
     private lateinit var icon: Drawable
-    private @s0_2 var iconWidth = 0
-    private @s0_2 var iconHeight = 0
+    private @Px var iconWidth = 0
+    private @Px var iconHeight = 0
 
     init {
         // FIT_XY plus the padding set in onLayout is what pins the icon to iconWidth x iconHeight.

@@ -2,15 +2,15 @@ package com.pririnor.welritec.core.dispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Holds no state, so create() always returns the one shared factory. get() still builds a new
  * DispatcherProviderImpl on every call.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class DispatcherProviderFactory implements Factory<DispatcherProviderImpl> {
     public static DispatcherProviderFactory create() {

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * get() asks the provider for a Context on every call and returns a new interceptor each time.
  * Nothing is cached between calls.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class AcceptLanguageInterceptorFactory implements Factory<AcceptLanguageInterceptor> {
 
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public AcceptLanguageInterceptorFactory(Provider2<Context> contextProvider) {
+    public AcceptLanguageInterceptorFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AcceptLanguageInterceptorFactory create(Provider2<Context> contextProvider) {
+    public static AcceptLanguageInterceptorFactory create(Provider<Context> contextProvider) {
         return new AcceptLanguageInterceptorFactory(contextProvider);
     }
 

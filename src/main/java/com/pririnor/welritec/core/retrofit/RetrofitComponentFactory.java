@@ -2,15 +2,15 @@ package com.pririnor.welritec.core.retrofit;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Holds no state, so create() always returns the single holder instance. get() returns a new
  * SdkHeaderInterceptor on each call.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class RetrofitComponentFactory implements Factory<SdkHeaderInterceptor> {
     public static RetrofitComponentFactory create() {

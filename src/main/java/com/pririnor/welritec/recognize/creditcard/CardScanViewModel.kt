@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import carddata.PlainCardData
 import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.recognize.creditcard.secure.CardDataCipherSuite
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

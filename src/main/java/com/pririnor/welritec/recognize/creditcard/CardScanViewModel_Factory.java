@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get asks the provider for a CardDataCipherSuite; whether several view models share one
@@ -16,9 +16,9 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class CardScanViewModel_Factory implements Factory<CardScanViewModel> {
-  public final Provider2<CardDataCipherSuite> cipherSuiteProvider;
+  public final Provider<CardDataCipherSuite> cipherSuiteProvider;
 
-  public CardScanViewModel_Factory(Provider2<CardDataCipherSuite> cipherSuiteProvider) {
+  public CardScanViewModel_Factory(Provider<CardDataCipherSuite> cipherSuiteProvider) {
     this.cipherSuiteProvider = cipherSuiteProvider;
   }
 
@@ -28,7 +28,7 @@ public final class CardScanViewModel_Factory implements Factory<CardScanViewMode
   }
 
   public static CardScanViewModel_Factory create(
-      Provider2<CardDataCipherSuite> cipherSuiteProvider) {
+      Provider<CardDataCipherSuite> cipherSuiteProvider) {
     return new CardScanViewModel_Factory(cipherSuiteProvider);
   }
 

@@ -4,8 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import di.ViewModelFactory;
-import dk0.g_2;
-import inject.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets viewModelFactory on a fragment already created elsewhere, so injectMembers has to run
@@ -13,16 +13,16 @@ import inject.Provider2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CreditCardScanConfirmFragment_MembersInjector implements g_2<CreditCardScanConfirmFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+public final class CreditCardScanConfirmFragment_MembersInjector implements MembersInjector<CreditCardScanConfirmFragment> {
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public CreditCardScanConfirmFragment_MembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<CreditCardScanConfirmFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<CreditCardScanConfirmFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new CreditCardScanConfirmFragment_MembersInjector(viewModelFactoryProvider);
   }
 

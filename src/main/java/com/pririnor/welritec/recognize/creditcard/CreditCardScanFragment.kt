@@ -28,7 +28,7 @@ import com.pririnor.welritec.recognize.creditcard.controller.CameraSessionContro
 import app.ext.ResourceUtils
 import creditcard.databinding.ScanCameraBinding
 import di.CardScanViewModelFactory
-import injection.Inject
+import javax.inject.Inject
 import app.logging4.Logger2
 
 internal class CreditCardScanFragment : Fragment() {

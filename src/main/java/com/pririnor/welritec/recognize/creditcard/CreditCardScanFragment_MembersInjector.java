@@ -4,8 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import di.ViewModelFactory;
-import dk0.g_2;
-import inject.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects into an existing fragment instead of building it, so the fragment may only touch
@@ -13,16 +13,16 @@ import inject.Provider2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CreditCardScanFragment_MembersInjector implements g_2<CreditCardScanFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+public final class CreditCardScanFragment_MembersInjector implements MembersInjector<CreditCardScanFragment> {
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public CreditCardScanFragment_MembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<CreditCardScanFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<CreditCardScanFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new CreditCardScanFragment_MembersInjector(viewModelFactoryProvider);
   }
 

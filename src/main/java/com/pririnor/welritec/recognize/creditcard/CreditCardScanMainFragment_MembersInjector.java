@@ -4,8 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import di.ViewModelFactory;
-import dk0.g_2;
-import inject.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills viewModelFactory on a fragment that already exists rather than constructing one, so the
@@ -13,16 +13,16 @@ import inject.Provider2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CreditCardScanMainFragment_MembersInjector implements g_2<CreditCardScanMainFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+public final class CreditCardScanMainFragment_MembersInjector implements MembersInjector<CreditCardScanMainFragment> {
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public CreditCardScanMainFragment_MembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<CreditCardScanMainFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<CreditCardScanMainFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new CreditCardScanMainFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -2,12 +2,12 @@ package app.offerwall
 
 import android.content.Context
 import com.eltetec.offerwall.EltetecOfferwall
-import inject.Inject
-import inject.Singleton
-import qualifier.AppContextQualifier
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class EltetecOfferwallHelper @Inject constructor(@AppContextQualifier private val context: Context) {
+class EltetecOfferwallHelper @Inject constructor(@ApplicationContext private val context: Context) {
 
     private val offerwall = EltetecOfferwall.getInstance()
     private val appKey: String = context.getString(R.string.fs)

@@ -1,8 +1,8 @@
 package dradarel.di
 
 import app.tracking.clicklog.ClickLogApi
-import module.Binds
-import module.Module
+import dagger.Binds
+import dagger.Module
 import trace.remote.TraceRemoteDataSource
 import trace.remote.TraceRemoteDataSourceImpl
 import trace.remote.TraceRepositoryImpl

@@ -1,8 +1,8 @@
 package dradarel.di
 
 import com.pririnor.welritec.core.support.WelriTecApiPhase
-import module.Module
-import module.Provides
+import dagger.Module
+import dagger.Provides
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import trace.remote.TraceApi

@@ -1,6 +1,6 @@
 package com.eltetec.offerwall.ui.contact.fragment;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -150,7 +150,7 @@ public class ContactFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger.info(TAG, "[OFFERWALL] onCreate");
         if (getArguments() != null) {
@@ -158,9 +158,9 @@ public class ContactFragment extends Fragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.info(TAG, "[OFFERWALL] onCreateView");
         // A saved state replaces the UserInfo read from the arguments in onCreate.
         // onSaveInstanceState writes it only when args is non-null, so a restore can set args to
@@ -192,7 +192,7 @@ public class ContactFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Logger.info(TAG, "[OFFERWALL] onViewCreated");
 

@@ -1,6 +1,6 @@
 package com.eltetec.offerwall.ui.contact.fragment;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public class ContactHistoryFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             this.userInfo = (UserInfo) getArguments().getSerializable(UserInfo.EXTRA_NAME);
@@ -77,9 +77,9 @@ public class ContactHistoryFragment extends Fragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Saved state, when present, overrides the values onCreate read from the arguments.
         if (savedInstanceState != null) {
             this.userInfo = (UserInfo) savedInstanceState.getSerializable(UserInfo.EXTRA_NAME);
@@ -100,7 +100,7 @@ public class ContactHistoryFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Order matters: bindViews creates historyLoader, which both loadHistory and
         // observeViewModels use.

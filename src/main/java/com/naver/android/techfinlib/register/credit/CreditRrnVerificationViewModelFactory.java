@@ -8,10 +8,10 @@ import com.naver.android.techfinlib.scrap.JobDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.bridge.LoginManager;
 
@@ -19,8 +19,8 @@ import app.bridge.LoginManager;
  * Builds a CreditRrnVerificationViewModel from seven dependencies, including the SecureRrnStorage;
  * nothing is cached, so each get() yields a fresh view model.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class CreditRrnVerificationViewModelFactory implements Factory<CreditRrnVerificationViewModel> {
   public final Provider<JobDispatchers> scrapManagerProvider;

@@ -5,17 +5,17 @@ import com.naver.android.techfinlib.scrap.JobDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a SecureRrnStorage over AppStorage and job dispatchers; each get() makes a new storage
  * object, so sharing one needs a scoped provider around this factory.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SecureRrnStorageFactory implements Factory<SecureRrnStorage> {
   public final Provider<AppStorage> appStorageProvider;

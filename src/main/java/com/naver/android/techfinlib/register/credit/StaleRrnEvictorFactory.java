@@ -4,17 +4,17 @@ import com.naver.android.techfinlib.scrap.UserIdPublisher;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * The scope metadata names javax.inject.Singleton, yet get() itself never caches: it makes a new
  * evictor each call. A single instance relies on the caller wrapping this factory.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class StaleRrnEvictorFactory implements Factory<StaleRrnEvictor> {
   public final Provider<UserIdPublisher> scrapUnitProvider;

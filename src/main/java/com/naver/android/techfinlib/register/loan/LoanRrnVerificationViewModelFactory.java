@@ -6,10 +6,10 @@ import com.naver.android.techfinlib.scrap.JobDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.bridge.LoginManager;
 
@@ -17,8 +17,8 @@ import app.bridge.LoginManager;
  * Builds a LoanRrnVerificationViewModel from job dispatchers, a login manager, a
  * CorpInfoRepository and a FinScrapRepository; a new view model on each get().
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class LoanRrnVerificationViewModelFactory implements Factory<LoanRrnVerificationViewModel> {
   public final Provider<JobDispatchers> scrapManagerProvider;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Runs stock password entry: it decrypts the keypad input, fetches the corp info, verifies the
  * account by scraping, and stores the password only after verification passes.
  */
-internal class StockPwViewModel @dn0.a_2 constructor(
+internal class StockPwViewModel @javax.inject.Inject constructor(
     private val jobDispatchers: JobDispatchers,
     private val finScrapRepository: FinScrapRepository,
     private val corpInfoRepository: CorpInfoRepository

@@ -17,15 +17,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class StockPwViewModelFactory implements Factory<StockPwViewModel> {
-  public final inject.Provider2<JobDispatchers> scrapSessionProvider;
+  public final dagger.internal.Provider<JobDispatchers> scrapSessionProvider;
 
-  public final inject.Provider2<FinScrapRepository> finScrapRepositoryProvider;
+  public final dagger.internal.Provider<FinScrapRepository> finScrapRepositoryProvider;
 
-  public final inject.Provider2<CorpInfoRepository> stockRepositoryProvider;
+  public final dagger.internal.Provider<CorpInfoRepository> stockRepositoryProvider;
 
-  public StockPwViewModelFactory(inject.Provider2<JobDispatchers> scrapSessionProvider,
-      inject.Provider2<FinScrapRepository> finScrapRepositoryProvider,
-      inject.Provider2<CorpInfoRepository> stockRepositoryProvider) {
+  public StockPwViewModelFactory(dagger.internal.Provider<JobDispatchers> scrapSessionProvider,
+      dagger.internal.Provider<FinScrapRepository> finScrapRepositoryProvider,
+      dagger.internal.Provider<CorpInfoRepository> stockRepositoryProvider) {
     this.scrapSessionProvider = scrapSessionProvider;
     this.finScrapRepositoryProvider = finScrapRepositoryProvider;
     this.stockRepositoryProvider = stockRepositoryProvider;
@@ -41,9 +41,9 @@ public final class StockPwViewModelFactory implements Factory<StockPwViewModel> 
   }
 
   public static StockPwViewModelFactory create(
-      inject.Provider2<JobDispatchers> scrapSessionProvider,
-      inject.Provider2<FinScrapRepository> finScrapRepositoryProvider,
-      inject.Provider2<CorpInfoRepository> stockRepositoryProvider) {
+      dagger.internal.Provider<JobDispatchers> scrapSessionProvider,
+      dagger.internal.Provider<FinScrapRepository> finScrapRepositoryProvider,
+      dagger.internal.Provider<CorpInfoRepository> stockRepositoryProvider) {
     return new StockPwViewModelFactory(scrapSessionProvider, finScrapRepositoryProvider, stockRepositoryProvider);
   }
 

@@ -6,7 +6,7 @@ import com.naver.android.techfinlib.RetrofitApi
 /**
  * A class rather than an object, so each holder works with its own instance.
  */
-class CertSignApi @dn0.a_2 constructor() : RetrofitApi<CertVerifyService>() {
+class CertSignApi @javax.inject.Inject constructor() : RetrofitApi<CertVerifyService>() {
     override fun getBaseUrl(): String {
         // Endpoint paths resolve beneath the certificate directory.
         return "https://cert-gateway.example/common/certificate/"

@@ -5,7 +5,7 @@ import com.naver.android.techfinlib.RetrofitApi
 /**
  * A class rather than an object, so each holder works with its own instance.
  */
-class FamsAccountApi @dn0.a_2 constructor() : RetrofitApi<FamsAccountService>() {
+class FamsAccountApi @javax.inject.Inject constructor() : RetrofitApi<FamsAccountService>() {
     override fun getBaseUrl(): String {
         return "https://dev-gateway.example/"
     }

@@ -10,7 +10,7 @@ import com.naver.android.techfinlib.scrap.session.FinSessionKey
 import com.naver.android.techfinlib.scrap.session.toSessionKey
 import com.naver.android.techfinlib.scrap.tracker.JobTracker
 import com.naver.android.techfinlib.scrap.util.ScrapLogger
-import inject.Inject
+import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.delay

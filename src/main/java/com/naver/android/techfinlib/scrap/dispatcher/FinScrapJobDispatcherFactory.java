@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a FinScrapJobDispatcher from six providers. No scope is recorded, so every get() yields a
@@ -23,22 +23,22 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class FinScrapJobDispatcherFactory implements Factory<FinScrapJobDispatcher> {
-  public final Provider2<ScraperFactory> scraperFactoryProvider;
+  public final Provider<ScraperFactory> scraperFactoryProvider;
 
-  public final Provider2<FinScrapJobResultHandler> resultHandlerProvider;
+  public final Provider<FinScrapJobResultHandler> resultHandlerProvider;
 
-  public final Provider2<JobDispatchers> jobDispatchersProvider;
+  public final Provider<JobDispatchers> jobDispatchersProvider;
 
-  public final Provider2<JobTracker> jobTrackerProvider;
+  public final Provider<JobTracker> jobTrackerProvider;
 
-  public final Provider2<ScrapConfig> scrapConfigProvider;
+  public final Provider<ScrapConfig> scrapConfigProvider;
 
-  public final Provider2<FinJobConfigurator> jobConfiguratorProvider;
+  public final Provider<FinJobConfigurator> jobConfiguratorProvider;
 
-  public FinScrapJobDispatcherFactory(Provider2<ScraperFactory> scraperFactoryProvider,
-      Provider2<FinScrapJobResultHandler> resultHandlerProvider,
-      Provider2<JobDispatchers> jobDispatchersProvider, Provider2<JobTracker> jobTrackerProvider,
-      Provider2<ScrapConfig> scrapConfigProvider, Provider2<FinJobConfigurator> jobConfiguratorProvider) {
+  public FinScrapJobDispatcherFactory(Provider<ScraperFactory> scraperFactoryProvider,
+      Provider<FinScrapJobResultHandler> resultHandlerProvider,
+      Provider<JobDispatchers> jobDispatchersProvider, Provider<JobTracker> jobTrackerProvider,
+      Provider<ScrapConfig> scrapConfigProvider, Provider<FinJobConfigurator> jobConfiguratorProvider) {
     this.scraperFactoryProvider = scraperFactoryProvider;
     this.resultHandlerProvider = resultHandlerProvider;
     this.jobDispatchersProvider = jobDispatchersProvider;
@@ -58,11 +58,11 @@ public final class FinScrapJobDispatcherFactory implements Factory<FinScrapJobDi
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static FinScrapJobDispatcherFactory create(
-      Provider2<ScraperFactory> scraperFactoryProvider,
-      Provider2<FinScrapJobResultHandler> resultHandlerProvider,
-      Provider2<JobDispatchers> jobDispatchersProvider, Provider2<JobTracker> jobTrackerProvider,
-      Provider2<ScrapConfig> scrapConfigProvider,
-      Provider2<FinJobConfigurator> jobConfiguratorProvider) {
+      Provider<ScraperFactory> scraperFactoryProvider,
+      Provider<FinScrapJobResultHandler> resultHandlerProvider,
+      Provider<JobDispatchers> jobDispatchersProvider, Provider<JobTracker> jobTrackerProvider,
+      Provider<ScrapConfig> scrapConfigProvider,
+      Provider<FinJobConfigurator> jobConfiguratorProvider) {
     return new FinScrapJobDispatcherFactory(scraperFactoryProvider, resultHandlerProvider, jobDispatchersProvider, jobTrackerProvider, scrapConfigProvider, jobConfiguratorProvider);
   }
 

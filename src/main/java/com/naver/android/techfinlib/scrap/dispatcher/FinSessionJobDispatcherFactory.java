@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new FinSessionJobDispatcher per get(). sessionProvider supplies the FinJobConfigurator
@@ -18,12 +18,12 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class FinSessionJobDispatcherFactory implements Factory<FinSessionJobDispatcher> {
-  public final Provider2<FinJobConfigurator> sessionProvider;
+  public final Provider<FinJobConfigurator> sessionProvider;
 
-  public final Provider2<JobTracker> trackerProvider;
+  public final Provider<JobTracker> trackerProvider;
 
-  public FinSessionJobDispatcherFactory(Provider2<FinJobConfigurator> sessionProvider,
-      Provider2<JobTracker> trackerProvider) {
+  public FinSessionJobDispatcherFactory(Provider<FinJobConfigurator> sessionProvider,
+      Provider<JobTracker> trackerProvider) {
     this.sessionProvider = sessionProvider;
     this.trackerProvider = trackerProvider;
   }
@@ -34,8 +34,8 @@ public final class FinSessionJobDispatcherFactory implements Factory<FinSessionJ
     return newInstance(sessionProvider.get(), trackerProvider.get());
   }
 
-  public static FinSessionJobDispatcherFactory create(Provider2<FinJobConfigurator> sessionProvider,
-      Provider2<JobTracker> trackerProvider) {
+  public static FinSessionJobDispatcherFactory create(Provider<FinJobConfigurator> sessionProvider,
+      Provider<JobTracker> trackerProvider) {
     return new FinSessionJobDispatcherFactory(sessionProvider, trackerProvider);
   }
 

@@ -10,13 +10,13 @@ import com.naver.android.techfinlib.scrap.model.ActivatedJobInfo
 import com.naver.android.techfinlib.scrap.tracker.JobTracker
 import com.naver.android.techfinlib.scrap.util.ScrapLogger
 import com.naver.android.techfinlib.scrap.util.addItem
-import di.Injectable
+import javax.inject.Inject
 
 /**
  * Keeps every session by key and also places sessions on three priority lanes; activation scans
  * the lanes in insertion order, EXPRESS, FAST, then NORMAL.
  */
-internal class FinSessionScheduler @Injectable constructor(
+internal class FinSessionScheduler @Inject constructor(
     private val featureConfig: ScrapConfig,
     private val jobTracker: JobTracker
 ) {

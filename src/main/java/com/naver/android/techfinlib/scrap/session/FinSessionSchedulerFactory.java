@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * No scope is recorded, so each get() creates a new FinSessionScheduler.
@@ -17,12 +17,12 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class FinSessionSchedulerFactory implements Factory<FinSessionScheduler> {
-  public final Provider2<ScrapConfig> scrapConfigProvider;
+  public final Provider<ScrapConfig> scrapConfigProvider;
 
-  public final Provider2<JobTracker> trackerProvider;
+  public final Provider<JobTracker> trackerProvider;
 
-  public FinSessionSchedulerFactory(Provider2<ScrapConfig> scrapConfigProvider,
-      Provider2<JobTracker> trackerProvider) {
+  public FinSessionSchedulerFactory(Provider<ScrapConfig> scrapConfigProvider,
+      Provider<JobTracker> trackerProvider) {
     this.scrapConfigProvider = scrapConfigProvider;
     this.trackerProvider = trackerProvider;
   }
@@ -34,8 +34,8 @@ public final class FinSessionSchedulerFactory implements Factory<FinSessionSched
     return newInstance(scrapConfigProvider.get(), trackerProvider.get());
   }
 
-  public static FinSessionSchedulerFactory create(Provider2<ScrapConfig> scrapConfigProvider,
-      Provider2<JobTracker> trackerProvider) {
+  public static FinSessionSchedulerFactory create(Provider<ScrapConfig> scrapConfigProvider,
+      Provider<JobTracker> trackerProvider) {
     return new FinSessionSchedulerFactory(scrapConfigProvider, trackerProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.naver.android.techfinlib.scrap.tracker
 
-import a0.i1_2
+import androidx.annotation.VisibleForTesting
 import com.naver.android.techfinlib.scrap.util.appendNewline
 import com.naver.android.techfinlib.scrap.util.formatWithCommas
-import dn0.a_2
+import javax.inject.Inject
 import java.util.LinkedHashMap
 import kotlin.math.max
 import kotlin.math.min
@@ -15,7 +15,7 @@ import kotlin.math.min
  * appending them to a StringBuilder to create the report. It pairs records by their
  * time-measuring key and accumulates elapsed times per key.
  */
-class JobReport @a_2 constructor() {
+class JobReport @Inject constructor() {
     /**
      * Computes elapsed times for the records in [trackingItem].
      *
@@ -82,7 +82,7 @@ class JobReport @a_2 constructor() {
         return report.toString()
     }
 
-    @i1_2
+    @VisibleForTesting
     fun totalElapsed(trackingItem: JobTrackingItem): Long {
         // With fewer than two records there is no span to measure.
         if (trackingItem.records.size < 2) {
@@ -95,35 +95,35 @@ class JobReport @a_2 constructor() {
         return elapsedSpan(first.time, last.time)
     }
 
-    @i1_2
+    @VisibleForTesting
     fun elapsedSpan(value1: Long, value2: Long): Long {
         // Absolute difference, so argument order does not matter: (1000, 1250) and (1250, 1000)
         // both give 250.
         return max(value1, value2) - min(value1, value2)
     }
 
-    @i1_2
+    @VisibleForTesting
     fun formatElapsedLine(event: String, timeElapsed: Long): String {
         return "$event Elapsed : ${timeElapsed.formatWithCommas()}"
     }
 
     companion object {
-        @i1_2
+        @VisibleForTesting
         val reportHeader: String = "=== Job report"
 
-        @i1_2
+        @VisibleForTesting
         val reportFooter: String = "=== End of Job report"
 
-        @i1_2
+        @VisibleForTesting
         val totalLabel: String = "Total"
 
-        @i1_2
+        @VisibleForTesting
         val elapsedLabel: String = "Elapsed"
 
-        @i1_2
+        @VisibleForTesting
         val minRecordCount: Int = 2
 
-        @i1_2
+        @VisibleForTesting
         val pairStep: Int = 1
     }
 }

@@ -1,16 +1,16 @@
 package com.naver.android.techfinlib.scrap.tracker
 
-import a0.i1_2
+import androidx.annotation.VisibleForTesting
 import com.naver.android.techfinlib.scrap.FinJobId
 import com.naver.android.techfinlib.scrap.util.Actor
 import com.naver.android.techfinlib.scrap.util.toDetailedString
 import app.diagnostics.NeloLogger
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 
-@f_2
-class JobTracker @a_2 constructor(
+@Singleton
+class JobTracker @Inject constructor(
     scrapContext: CoroutineContext,
     private val composer: JobReport,
     private val reporter: ReportHandler
@@ -39,7 +39,7 @@ class JobTracker @a_2 constructor(
     /**
      * Reads trackedJobs directly instead of going through a message.
      */
-    @i1_2
+    @VisibleForTesting
     fun findItem(jobId: FinJobId): JobTrackingItem? = trackedJobs[jobId]
 
     fun registerJob(finJobId: FinJobId, jobName: String): JobTracker {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -18,14 +18,14 @@ import kotlin.coroutines.CoroutineContext;
 @QualifierMetadata
 @DaggerGenerated
 public final class JobTrackerFactory implements Factory<JobTracker> {
-  public final Provider2<CoroutineContext> contextProvider;
+  public final Provider<CoroutineContext> contextProvider;
 
-  public final Provider2<JobReport> helperProvider;
+  public final Provider<JobReport> helperProvider;
 
-  public final Provider2<ReportHandler> storeProvider;
+  public final Provider<ReportHandler> storeProvider;
 
-  public JobTrackerFactory(Provider2<CoroutineContext> contextProvider,
-      Provider2<JobReport> helperProvider, Provider2<ReportHandler> storeProvider) {
+  public JobTrackerFactory(Provider<CoroutineContext> contextProvider,
+      Provider<JobReport> helperProvider, Provider<ReportHandler> storeProvider) {
     this.contextProvider = contextProvider;
     this.helperProvider = helperProvider;
     this.storeProvider = storeProvider;
@@ -36,8 +36,8 @@ public final class JobTrackerFactory implements Factory<JobTracker> {
     return newInstance(contextProvider.get(), helperProvider.get(), storeProvider.get());
   }
 
-  public static JobTrackerFactory create(Provider2<CoroutineContext> contextProvider,
-      Provider2<JobReport> helperProvider, Provider2<ReportHandler> storeProvider) {
+  public static JobTrackerFactory create(Provider<CoroutineContext> contextProvider,
+      Provider<JobReport> helperProvider, Provider<ReportHandler> storeProvider) {
     return new JobTrackerFactory(contextProvider, helperProvider, storeProvider);
   }
 

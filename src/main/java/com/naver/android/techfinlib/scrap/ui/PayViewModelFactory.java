@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PayViewModel per get(). myAssetProvider supplies the PayScrapApi and
@@ -18,12 +18,12 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PayViewModelFactory implements Factory<PayViewModel> {
-  public final Provider2<PayScrapApi> myAssetProvider;
+  public final Provider<PayScrapApi> myAssetProvider;
 
-  public final Provider2<WebViewModelParamValidator> webBridgeProvider;
+  public final Provider<WebViewModelParamValidator> webBridgeProvider;
 
-  public PayViewModelFactory(Provider2<PayScrapApi> myAssetProvider,
-      Provider2<WebViewModelParamValidator> webBridgeProvider) {
+  public PayViewModelFactory(Provider<PayScrapApi> myAssetProvider,
+      Provider<WebViewModelParamValidator> webBridgeProvider) {
     this.myAssetProvider = myAssetProvider;
     this.webBridgeProvider = webBridgeProvider;
   }
@@ -34,8 +34,8 @@ public final class PayViewModelFactory implements Factory<PayViewModel> {
     return newInstance(myAssetProvider.get(), webBridgeProvider.get());
   }
 
-  public static PayViewModelFactory create(Provider2<PayScrapApi> myAssetProvider,
-      Provider2<WebViewModelParamValidator> webBridgeProvider) {
+  public static PayViewModelFactory create(Provider<PayScrapApi> myAssetProvider,
+      Provider<WebViewModelParamValidator> webBridgeProvider) {
     return new PayViewModelFactory(myAssetProvider, webBridgeProvider);
   }
 

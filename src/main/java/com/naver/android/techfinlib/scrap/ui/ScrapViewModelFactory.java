@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ScrapViewModel per get(). walletProvider supplies the JobDispatchers,
@@ -23,24 +23,24 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScrapViewModelFactory implements Factory<ScrapViewModel> {
-  public final Provider2<JobDispatchers> walletProvider;
+  public final Provider<JobDispatchers> walletProvider;
 
-  public final Provider2<FinScrapRepository> scrapRepositoryProvider;
+  public final Provider<FinScrapRepository> scrapRepositoryProvider;
 
-  public final Provider2<LoginRepository> accountRepositoryProvider;
+  public final Provider<LoginRepository> accountRepositoryProvider;
 
-  public final Provider2<RawResponseParser> settingsRepositoryProvider;
+  public final Provider<RawResponseParser> settingsRepositoryProvider;
 
-  public final Provider2<StockPwRepository> stockPwRepositoryProvider;
+  public final Provider<StockPwRepository> stockPwRepositoryProvider;
 
-  public final Provider2<WebViewModelParamValidator> webBridgeProvider;
+  public final Provider<WebViewModelParamValidator> webBridgeProvider;
 
-  public ScrapViewModelFactory(Provider2<JobDispatchers> walletProvider,
-      Provider2<FinScrapRepository> scrapRepositoryProvider,
-      Provider2<LoginRepository> accountRepositoryProvider,
-      Provider2<RawResponseParser> settingsRepositoryProvider,
-      Provider2<StockPwRepository> stockPwRepositoryProvider,
-      Provider2<WebViewModelParamValidator> webBridgeProvider) {
+  public ScrapViewModelFactory(Provider<JobDispatchers> walletProvider,
+      Provider<FinScrapRepository> scrapRepositoryProvider,
+      Provider<LoginRepository> accountRepositoryProvider,
+      Provider<RawResponseParser> settingsRepositoryProvider,
+      Provider<StockPwRepository> stockPwRepositoryProvider,
+      Provider<WebViewModelParamValidator> webBridgeProvider) {
     this.walletProvider = walletProvider;
     this.scrapRepositoryProvider = scrapRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -56,12 +56,12 @@ public final class ScrapViewModelFactory implements Factory<ScrapViewModel> {
     return newInstance(walletProvider.get(), scrapRepositoryProvider.get(), accountRepositoryProvider.get(), settingsRepositoryProvider.get(), stockPwRepositoryProvider.get(), webBridgeProvider.get());
   }
 
-  public static ScrapViewModelFactory create(Provider2<JobDispatchers> walletProvider,
-      Provider2<FinScrapRepository> scrapRepositoryProvider,
-      Provider2<LoginRepository> accountRepositoryProvider,
-      Provider2<RawResponseParser> settingsRepositoryProvider,
-      Provider2<StockPwRepository> stockPwRepositoryProvider,
-      Provider2<WebViewModelParamValidator> webBridgeProvider) {
+  public static ScrapViewModelFactory create(Provider<JobDispatchers> walletProvider,
+      Provider<FinScrapRepository> scrapRepositoryProvider,
+      Provider<LoginRepository> accountRepositoryProvider,
+      Provider<RawResponseParser> settingsRepositoryProvider,
+      Provider<StockPwRepository> stockPwRepositoryProvider,
+      Provider<WebViewModelParamValidator> webBridgeProvider) {
     return new ScrapViewModelFactory(walletProvider, scrapRepositoryProvider, accountRepositoryProvider, settingsRepositoryProvider, stockPwRepositoryProvider, webBridgeProvider);
   }
 

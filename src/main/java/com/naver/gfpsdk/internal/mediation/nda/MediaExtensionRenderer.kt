@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
-import annotation.BlockingApi
+import androidx.annotation.WorkerThread
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -162,7 +162,7 @@ internal abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtens
 
     internal companion object {
         @JvmStatic
-        @BlockingApi
+        @WorkerThread
         @PublicApi
         internal fun create(mediaExtension: NativeAsset.MediaExt): MediaExtensionRenderer<out MediaExtensionView> {
             // The lookup below blocks while waiting on the deferred ad resolution, so this must

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
-import annotations.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Process

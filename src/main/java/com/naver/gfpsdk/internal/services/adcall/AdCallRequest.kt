@@ -3,8 +3,8 @@ package com.naver.gfpsdk.internal.services.adcall
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import annotations.BlockingApi
-import annotations.VisibleForTesting
+import androidx.annotation.WorkerThread
+import androidx.annotation.VisibleForTesting
 import appinfo.Identity
 import com.naver.ads.deferred.CancellationToken
 import com.naver.ads.deferred.Deferred
@@ -201,7 +201,7 @@ internal class AdCallRequest(
          * Blocks the calling thread, both on the config wait and on signal collection, so it must
          * not be called from the main thread.
          */
-        @BlockingApi
+        @WorkerThread
         @Throws(InterruptedException::class)
         fun fetchRequestUri(adParam: AdParam, context: Context): Uri {
             // Any failure while waiting for config falls back to the default identity instead of
@@ -218,7 +218,7 @@ internal class AdCallRequest(
             return buildRequestUri(adParam, identity, signalsBundleTask.deferred)
         }
 
-        @BlockingApi
+        @WorkerThread
         fun buildRequestUri(
             adParam: AdParam,
             advertisingProperties: Identity,

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.services.adcall
 
 import android.graphics.Rect
 import annotations.DoubleRangeMarker
-import annotations.FloatRangeMarker
+import androidx.annotation.IntRange
 
 /**
  * Defaults: every item spans one column, no span group is excluded, and no padding side is
@@ -14,7 +14,7 @@ abstract class RichMediaGridSpacing(
     val horizontalItemSpaceInDp: Float,
     @DoubleRangeMarker(from = 0.0)
     val verticalItemSpaceInDp: Float,
-    @FloatRangeMarker(from = 1L)
+    @IntRange(from = 1L)
     val spanCount: Int,
     val shouldApplyAllRichMediaPaddingToParent: Boolean,
 ) {

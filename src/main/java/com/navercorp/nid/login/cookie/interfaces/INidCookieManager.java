@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.cookie.interfaces;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -21,13 +21,13 @@ public interface INidCookieManager {
     String getCookie(String s);
     boolean hasCookies();
     void removeAllCookie();
-    void removeAllCookies(@Nullable2 ValueCallback<Boolean> valueCallback);
+    void removeAllCookies(@Nullable ValueCallback<Boolean> valueCallback);
     void removeExpiredCookie();
     void removeSessionCookie();
-    void removeSessionCookies(@Nullable2 ValueCallback<Boolean> valueCallback);
+    void removeSessionCookies(@Nullable ValueCallback<Boolean> valueCallback);
     void setAcceptCookie(boolean b);
     void setAcceptFileSchemeCookies(boolean b);
     void setAcceptThirdPartyCookies(WebView webView, boolean b);
     void setCookie(String s, String s2);
-    void setCookie(String s, String s2, @Nullable2 ValueCallback<Boolean> valueCallback);
+    void setCookie(String s, String s2, @Nullable ValueCallback<Boolean> valueCallback);
 }

@@ -5,7 +5,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the appsFlyerHandler field on an AppsFlyerInitializer that already exists. The field is
@@ -13,14 +13,14 @@ import dk0.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AppsFlyerInitializerMembersInjector implements g_2<AppsFlyerInitializer> {
+public final class AppsFlyerInitializerMembersInjector implements MembersInjector<AppsFlyerInitializer> {
   public final Provider<AppsFlyerHandler> appsFlyerHandlerProvider;
 
   public AppsFlyerInitializerMembersInjector(Provider<AppsFlyerHandler> appsFlyerHandlerProvider) {
     this.appsFlyerHandlerProvider = appsFlyerHandlerProvider;
   }
 
-  public static g_2<AppsFlyerInitializer> create(
+  public static MembersInjector<AppsFlyerInitializer> create(
       Provider<AppsFlyerHandler> appsFlyerHandlerProvider) {
     return new AppsFlyerInitializerMembersInjector(appsFlyerHandlerProvider);
   }

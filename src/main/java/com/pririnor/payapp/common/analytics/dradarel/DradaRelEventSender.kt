@@ -4,32 +4,32 @@ import android.content.Context
 import coroutine.AppCoroutineScope
 import datalayer.DataLayerManager
 import datalayer.DataLayerVersion
-import inject.Inject
-import inject.Singleton
-import entrypoint.EntryPoint
-import entrypoint.EntryPointAccessors
-import entrypoint.InstallIn
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.EntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.InstallIn
 import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.pririnor.payapp.core.network.exception.NetworkUnavailableException
 import dradarel.DradaRelApi
 import dradarel.DradaRelParam
-import qualifier.AppContextQualifier
-import component.SingletonScope
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 /**
  * 페이 트레이스 로그 전송을 위한 컴포넌트
  */
 @Singleton
 class DradaRelEventSender @Inject constructor(
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val dataLayerManager: DataLayerManager,
     private var dradaRelRepository: DradaRelApi,
 ) {
     @EntryPoint
-    @InstallIn(SingletonScope::class)
+    @InstallIn(SingletonComponent::class)
     interface RepositoryProvider {
         /**
          * Lets the sender fetch a fresh DradaRelApi from the singleton graph after construction,

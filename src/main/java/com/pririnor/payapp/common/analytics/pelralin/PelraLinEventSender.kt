@@ -15,9 +15,9 @@ import nlog.d_2
 import nlog.l_2
 import kotlinx.coroutines.launch
 
-@dn0.f_2
-class PelraLinEventSender @dn0.a_2 constructor(
-    @rk0.b_2
+@javax.inject.Singleton
+class PelraLinEventSender @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext
     private val context: Context,
     private val appScope: AppCoroutineScope,
     private val authSession: AuthSession,

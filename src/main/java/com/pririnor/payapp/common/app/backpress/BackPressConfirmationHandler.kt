@@ -1,7 +1,7 @@
 package com.pririnor.payapp.common.app.backpress
 
 import annotation.IdRes
-import annotation.StringRes
+import androidx.annotation.StringRes
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope

@@ -7,8 +7,8 @@ import com.pririnor.payapp.common.app.location.support.LocationResult
 import com.pririnor.payapp.common.extension.isActive
 import com.pririnor.payapp.core.support.createDropOldestFlow
 import com.pririnor.welritec.core.extension.launchWhenStarted
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class that creates the fragment's component and injects {@link AppNoticeFragment}
@@ -20,10 +20,10 @@ import vk0.d_2;
  */
 public abstract class AppNoticeFragmentBase
     extends BaseWelriTecBottomSheetDialogFragment
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean contextInjected = false;
 
@@ -36,8 +36,8 @@ public abstract class AppNoticeFragmentBase
     // Built once and reused on every later attach, which is why onAttach(Activity) checks an
     // existing wrapper.
     if (this.componentContext == null) {
-      this.componentContext = i_2.b(super.getContext(), this);
-      this.contextInjected = ik0.a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,13 +49,13 @@ public abstract class AppNoticeFragmentBase
     // instance.
     if (!this.injected) {
       this.injected = true;
-      ((AppNoticeFragmentComponent) c0()).injectAppNoticeFragment((AppNoticeFragment) vk0.i_2.a(this));
+      ((AppNoticeFragmentComponent) generatedComponent()).injectAppNoticeFragment((AppNoticeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return this.M().c0();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -72,11 +72,11 @@ public abstract class AppNoticeFragmentBase
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  @a0.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     this.initContextWrapper();
@@ -86,11 +86,11 @@ public abstract class AppNoticeFragmentBase
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(i_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
     // fully built manager.
     if (this.componentManager == null) {
@@ -106,19 +106,19 @@ public abstract class AppNoticeFragmentBase
   /**
    * Creates the manager that holds the fragment's generated component.
    */
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  @a0.i_2
-  @a0.k0_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = this.componentContext;
     // On a first attach there is no wrapper yet, so the check passes. An existing wrapper must
     // match this activity or the check fails with this message.
-    vk0.f_2.d(wrapper == null || i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContextWrapper();
     this.injectFragment();
   }

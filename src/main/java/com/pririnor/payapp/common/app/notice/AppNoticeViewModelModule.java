@@ -16,7 +16,7 @@ import dagger.multibindings.IntoMap;
 )
 public final class AppNoticeViewModelModule {
   @Module
-  @InstallIn(hk0.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeySetModule {
     /**
      * Contributes true under the AppNoticeViewModel key, marking the view model as present in the
@@ -24,7 +24,7 @@ public final class AppNoticeViewModelModule {
      */
     @Provides
     @IntoMap
-    @jl0.f_2(AppNoticeViewModel.class)
+    @dagger.multibindings.LazyClassKey(AppNoticeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
@@ -39,7 +39,7 @@ public final class AppNoticeViewModelModule {
      */
     @Binds
     @IntoMap
-    @jl0.f_2(AppNoticeViewModel.class)
+    @dagger.multibindings.LazyClassKey(AppNoticeViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindFactory(AppNoticeViewModel vm);
   }

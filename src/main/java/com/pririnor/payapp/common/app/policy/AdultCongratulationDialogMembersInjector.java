@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class AdultCongratulationDialogMembersInjector implements dk0.g_2<AdultCongratulationDialogFragment> {
+public final class AdultCongratulationDialogMembersInjector implements dagger.MembersInjector<AdultCongratulationDialogFragment> {
   public final Provider<AgePolicyResolver> agePolicyResolverProvider;
 
   public final Provider<LauncherIconManager> launcherIconManagerProvider;
@@ -27,7 +27,7 @@ public final class AdultCongratulationDialogMembersInjector implements dk0.g_2<A
     this.inAppBrowserProvider = inAppBrowserProvider;
   }
 
-  public static dk0.g_2<AdultCongratulationDialogFragment> create(
+  public static dagger.MembersInjector<AdultCongratulationDialogFragment> create(
       Provider<AgePolicyResolver> agePolicyResolverProvider,
       Provider<LauncherIconManager> launcherIconManagerProvider,
       Provider<WebViewNavigator> inAppBrowserProvider) {

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base dialog fragment that wraps its context for injection and injects
  * AdultCongratulationDialogFragment on first attach.
  */
-public abstract class BaseHiltDialogFragment extends n implements vk0.d_2 {
+public abstract class BaseHiltDialogFragment extends n implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile nk0.i_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public boolean disableGetContextFix = false;
 
@@ -37,14 +37,14 @@ public abstract class BaseHiltDialogFragment extends n implements vk0.d_2 {
    */
   private void injectContextIfNeeded() {
     if (componentContext == null) {
-      componentContext = nk0.i_2.b(super.getContext(), this);
-      disableGetContextFix = ik0.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -59,15 +59,15 @@ public abstract class BaseHiltDialogFragment extends n implements vk0.d_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public nk0.i_2 createComponentManager() {
-    return new nk0.i_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final nk0.i_2 M() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     Object localthis;
     // Double-checked locking. componentManager is volatile, so an instance written inside the lock
     // is visible to threads that skip the lock.
@@ -87,11 +87,11 @@ public abstract class BaseHiltDialogFragment extends n implements vk0.d_2 {
       // The flag is set before injecting so a repeated attach never injects twice. The cast
       // assumes this fragment is an AdultCongratulationDialogFragment.
       injected = true;
-      ((PolicyDialogInjector) c0()).inject((AdultCongratulationDialogFragment) vk0.i_2.a(this));
+      ((PolicyDialogInjector) generatedComponent()).inject((AdultCongratulationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -99,13 +99,13 @@ public abstract class BaseHiltDialogFragment extends n implements vk0.d_2 {
     injectIfNeeded();
   }
 
-  @a0.i_2
-  @a0.k0_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects reattaching to a different Activity than the one the wrapped context came from.
-    vk0.f_2.d(componentContext == null || nk0.i_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextIfNeeded();
     injectIfNeeded();
   }
@@ -115,6 +115,6 @@ public abstract class BaseHiltDialogFragment extends n implements vk0.d_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone of the host inflater bound to a context produced for this fragment, rather
     // than the original inflater.
-    return inflater.cloneInContext(nk0.i_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

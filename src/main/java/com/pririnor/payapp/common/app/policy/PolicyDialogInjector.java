@@ -1,8 +1,8 @@
 package com.pririnor.payapp.common.app.policy;
 
-@vk0.e_2
-@fk0.e_2( hk0.c_2.class )
-@tk0.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn( dagger.hilt.android.components.FragmentComponent.class )
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AdultCongratulationDialogFragment.class
 )
 public interface PolicyDialogInjector {

@@ -12,15 +12,15 @@ import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.extension.getJson
 import coroutine.AppCoroutineScope
 import app.devsettings.DevSettingProvider
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.launch
 import logging.Logger
-import rk0.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-@f_2
-class AppCommonPreferenceRepository @a_2 constructor(
-    @b_2 private val context: Context,
+@Singleton
+class AppCommonPreferenceRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
     devSettingProvider: DevSettingProvider,
     appScope: AppCoroutineScope,
     private val authSession: AuthSession,

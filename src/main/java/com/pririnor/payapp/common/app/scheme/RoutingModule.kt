@@ -5,17 +5,17 @@ import apiroute2.ApiRoutingSpec
 import apiroute2.RoutingRule
 import app.component.ComponentDefinition
 import app.component.PayAppComponent
-import di.DiModule
-import di.DiProvides
-import entrypoint.EntryPointHolder
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 
-@DiModule
-@EntryPointHolder(PayAppComponent::class)
+@Module
+@InstallIn(PayAppComponent::class)
 object RoutingModule {
 
     @BannerAdAdapterListener
     @ComponentDefinition
-    @DiProvides
+    @Provides
     internal fun createRouting(
         @BannerAdAdapterListener routingSpec: ApiRoutingSpec,
         routingRule: RoutingRule

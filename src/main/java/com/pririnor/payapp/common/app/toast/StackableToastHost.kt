@@ -15,7 +15,7 @@ import com.pririnor.welritec.common.toast.data.StackableToastStatus
 import com.pririnor.welritec.common.toast.data.StackableToastType
 import com.pririnor.welritec.common.toast.data.ToastDismiss
 import com.pririnor.welritec.core.extension.repeatWhenStarted
-import inject.Inject
+import javax.inject.Inject
 import log.Logger
 import res.R
 

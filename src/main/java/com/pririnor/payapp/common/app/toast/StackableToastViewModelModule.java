@@ -4,44 +4,44 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = StackableToastViewModel.class
 )
 public final class StackableToastViewModelModule {
 
-  @dk0.h_2
-  @e_2(hk0.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class StackableToastViewModelKeySetModule {
 
     /**
      * Being listed in the Hilt view model key set is what lets the Hilt factory create this class.
      * The boolean itself is always true.
      */
-    @dk0.i_2
-    @d_2
-    @f_2(StackableToastViewModel.class)
+    @dagger.Provides
+    @IntoMap
+    @LazyClassKey(StackableToastViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
     }
   }
 
-  @dk0.h_2
-  @e_2(hk0.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class StackableToastViewModelBindingModule {
 
     /**
      * Maps the concrete view model to ViewModel under its class key. The key must match the one in
      * the key set above.
      */
-    @dk0.a_2
-    @d_2
-    @f_2(StackableToastViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(StackableToastViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
         StackableToastViewModel viewModel);

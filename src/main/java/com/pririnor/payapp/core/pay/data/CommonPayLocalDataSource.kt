@@ -3,10 +3,10 @@ package com.pririnor.payapp.core.pay.data
 import com.pririnor.payapp.core.extension.json
 import com.pririnor.payapp.core.pay.data.model.NPayOverseasConfigurationsResponse
 import com.pririnor.payapp.core.pay.data.model.NPayOverseasConfigurationsResult
-import dn0.a_2
+import javax.inject.Inject
 import resources.R
 
-internal class CommonPayLocalDataSource @a_2 constructor(
+internal class CommonPayLocalDataSource @Inject constructor(
     private val commonPayLocalRawAssetReader: CommonPayRawAssetReader
 ) : CommonPayDataSource {
     /**

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.core.pay.data
 
-import a0.t0_2
+import androidx.annotation.RawRes
 
 /**
  * A fun interface, so a lambda can implement it.
  */
 internal fun interface CommonPayRawAssetReader {
-    fun readRawAsset(@t0_2 rawResId: Int): String
+    fun readRawAsset(@RawRes rawResId: Int): String
 }

@@ -1,9 +1,9 @@
 package com.pririnor.payapp.core.pay.data
 
 import com.pririnor.payapp.core.pay.data.model.NPayOverseasConfigurationsResult
-import dn0.a_2
+import javax.inject.Inject
 
-internal class CommonPayRemoteDataSource @a_2 constructor(
+internal class CommonPayRemoteDataSource @Inject constructor(
     private val commonPayApi: CommonPayApi
 ) : CommonPayDataSource {
     override suspend fun getOverseasConfigurations(): NPayOverseasConfigurationsResult {

@@ -5,15 +5,15 @@ import android.util.Base64
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.pririnor.payapp.core.secure.SymmetricCipherSuit
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
-import rk0.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.security.SecureRandom
 
-class DatabaseProviderImpl @a_2 constructor(
-  @b_2 private val context: Context,
+class DatabaseProviderImpl @Inject constructor(
+  @ApplicationContext private val context: Context,
   private val symmetricCipherSuit: SymmetricCipherSuit,
   private val databaseKeyStore: DatabaseKeyStore
 ) : DatabaseProvider {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeout
 import kn.n
 
-internal class WearAuthApiImpl @dn0.a_2 constructor(
+internal class WearAuthApiImpl @javax.inject.Inject constructor(
     private val wearApi: WearClient
 ) : WearAuthApi {
     companion object {

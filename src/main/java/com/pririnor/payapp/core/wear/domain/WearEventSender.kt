@@ -2,9 +2,9 @@ package com.pririnor.payapp.core.wear.domain
 
 import android.content.Context
 import com.pririnor.payapp.core.wear.support.GoogleApiUtil
-import inject.Inject
+import javax.inject.Inject
 import logging.Logger
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.wear.auth.NodeId
 import app.wear.auth.RequestId
 import app.wear.auth.WearEvent
@@ -20,7 +20,7 @@ class WearEventSender private constructor(
     }
 
     class Factory @Inject constructor(
-        @AppContextQualifier private val appContext: Context,
+        @ApplicationContext private val appContext: Context,
         private val wearEventApi: WearEventApi
     ) {
         /**

@@ -36,8 +36,8 @@ import app.marker2.Marked
 import auth.keypad.NaverPayAuthKeypad
 import auth.session2.AuthState
 import host.AuthHost
-import inject.Inject
-import qualifier.AppContextQualifier
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import rsa.RsaEncryptor
 import logging.Logger2
 import kotlinx.coroutines.Job
@@ -51,7 +51,7 @@ import java.lang.ref.WeakReference
  */
 @Marked
 class AppLockChecker @Inject constructor(
-    @AppContextQualifier val appContext: Context
+    @ApplicationContext val appContext: Context
 ) : LifecycleObserver {
 
     @Inject

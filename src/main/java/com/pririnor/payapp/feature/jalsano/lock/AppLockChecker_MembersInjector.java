@@ -14,7 +14,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import welritec.PayCookieProvider;
 

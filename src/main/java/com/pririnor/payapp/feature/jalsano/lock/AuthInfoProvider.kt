@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.jalsano.lock
 
 import config.AppInfo
 import device.DeviceInfo
-import inject.Inject
+import javax.inject.Inject
 import app.profile.MpmConfig
 
 /**

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.jalsano.lock;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import component.ActivityLevelComponent;
 
-import entrypoint.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point on the activity component. Hilt_BaseAppLockActivity.inject() casts its component to
@@ -14,7 +14,7 @@ import generated.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = BaseAppLockActivity.class)
 @GeneratedEntryPoint
-@EntryPointHolder(ActivityLevelComponent.class)
+@InstallIn(ActivityLevelComponent.class)
 public interface BaseAppLockActivity_GeneratedInjector {
     void injectActivity(BaseAppLockActivity baseAppLockActivity);
 }

@@ -6,29 +6,29 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import annotations.MustCallSuper;
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import contextaware.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import host.AuthHost;
 
-public abstract class Hilt_BaseAppLockActivity extends AuthHost implements GeneratedComponent {
+public abstract class Hilt_BaseAppLockActivity extends AuthHost implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the unlocked null check in getComponentManager sees a fully built manager
+     * Volatile so the unlocked null check in componentManager sees a fully built manager
      * published by another thread.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public SavedStateHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public Hilt_BaseAppLockActivity() {
         registerContextListener();
@@ -50,16 +50,16 @@ public abstract class Hilt_BaseAppLockActivity extends AuthHost implements Gener
     }
 
     private void initSavedStateHolder() {
-        SavedStateHolder holder = getComponentManager().getSavedStateHolder();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHolder = holder;
-        if (holder.needsExtras()) {
+        if (holder.isInvalid()) {
             this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class Hilt_BaseAppLockActivity extends AuthHost implements Gener
      * saw null from creating two managers.
      */
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -92,7 +92,7 @@ public abstract class Hilt_BaseAppLockActivity extends AuthHost implements Gener
             return;
         }
         this.injected = true;
-        ((BaseAppLockActivity_GeneratedInjector) generatedComponent()).injectActivity((BaseAppLockActivity) ComponentHelper.cast(this));
+        ((BaseAppLockActivity_GeneratedInjector) generatedComponent()).injectActivity((BaseAppLockActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_BaseAppLockActivity extends AuthHost implements Gener
         super.onDestroy();
         // Stays null when onCreate never reached initSavedStateHolder; the check keeps onDestroy
         // from failing in that case.
-        SavedStateHolder savedStateHolder = this.savedStateHolder;
+        SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
             savedStateHolder.clear();
         }

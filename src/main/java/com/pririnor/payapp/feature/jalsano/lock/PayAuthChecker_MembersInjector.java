@@ -12,7 +12,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the five injected fields of an existing PayAuthChecker. PayAuthCheckerFactory calls the

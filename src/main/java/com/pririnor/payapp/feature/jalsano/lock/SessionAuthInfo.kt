@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.jalsano.lock
 import com.pririnor.payapp.core.auth.AuthInfo
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.auth.authenticatedOrNullSafely
-import inject.Inject
+import javax.inject.Inject
 import app.profile.UserInfo
 
 /**

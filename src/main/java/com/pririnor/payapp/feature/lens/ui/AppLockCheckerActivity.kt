@@ -15,13 +15,13 @@ import com.pririnor.payapp.feature.jalsano.lock.UnlockResult
 import com.pririnor.payapp.feature.webview.WebViewActivity
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import authstate.isAuthenticated
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
 
-@ComposeStability
+@AndroidEntryPoint
 class AppLockCheckerActivity : AppLockCheckerActivityBase() {
     @Inject lateinit var authSession: AuthSession
     @Inject lateinit var appLockChecker: AppLockChecker

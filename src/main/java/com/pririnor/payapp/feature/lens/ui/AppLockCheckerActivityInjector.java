@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.lens.ui;
 
-import hk0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AppLockCheckerActivity.class
 )
-@vk0.e_2
-@fk0.e_2(a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
 public interface AppLockCheckerActivityInjector {
   /**
    * Fills the activity's injected fields; it must run before the activity reads any of them.

@@ -7,14 +7,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Carries no qualifier metadata, so both fields are filled from the plain bindings of their types.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AppLockCheckerActivityMembersInjector implements g_2<AppLockCheckerActivity> {
+public final class AppLockCheckerActivityMembersInjector implements MembersInjector<AppLockCheckerActivity> {
   public final Provider<AuthSession> authSessionProvider;
 
   public final Provider<AppLockChecker> appLockCheckerProvider;
@@ -25,7 +25,7 @@ public final class AppLockCheckerActivityMembersInjector implements g_2<AppLockC
     this.appLockCheckerProvider = appLockCheckerProvider;
   }
 
-  public static g_2<AppLockCheckerActivity> create(
+  public static MembersInjector<AppLockCheckerActivity> create(
       Provider<AuthSession> authSessionProvider, Provider<AppLockChecker> appLockCheckerProvider) {
     return new AppLockCheckerActivityMembersInjector(authSessionProvider, appLockCheckerProvider);
   }

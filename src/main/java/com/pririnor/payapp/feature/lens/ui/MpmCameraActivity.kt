@@ -25,16 +25,16 @@ import di.provider.ActivityViewProvider
 import layout.setupEdgeToEdge
 import vaccine.store.DialogLauncher
 
-@gk0.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
-    @dn0.a_2 lateinit var featureNavigator: FeatureNavigator
-    @dn0.a_2 lateinit var inAppBrowser: WebViewNavigator
-    @dn0.a_2 lateinit var vaccineLauncher: DialogLauncher
+    @javax.inject.Inject lateinit var featureNavigator: FeatureNavigator
+    @javax.inject.Inject lateinit var inAppBrowser: WebViewNavigator
+    @javax.inject.Inject lateinit var vaccineLauncher: DialogLauncher
 
-    @dn0.a_2 lateinit var payAuthChecker: PayAuthChecker
-    @dn0.a_2 lateinit var authSession: AuthSession
-    @dn0.a_2 lateinit var welriTecMpmInitializer: MpmPaymentLauncher
-    @dn0.a_2 lateinit var appTerminator: AppTerminator
+    @javax.inject.Inject lateinit var payAuthChecker: PayAuthChecker
+    @javax.inject.Inject lateinit var authSession: AuthSession
+    @javax.inject.Inject lateinit var welriTecMpmInitializer: MpmPaymentLauncher
+    @javax.inject.Inject lateinit var appTerminator: AppTerminator
 
     private lateinit var anyFeatureNavHandler: DefaultFeatureNavigator
     private lateinit var binding: LensPanelBinding

@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.lens.ui;
 
-import hk0.c_2;
-import tk0.a_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = MpmCameraFragment.class
 )
-@vk0.e_2
-@fk0.e_2(c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface MpmCameraFragmentInjector {
   /**
    * Fills the fragment's injected fields; it must run before the fragment reads any of them.

@@ -20,7 +20,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import di.provider.DynamicThemeApplier;
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * The qualifier metadata lists the modules whose qualifiers appear here. They separate the two
@@ -31,7 +31,7 @@ import dk0.g_2;
     "com.pririnor.payapp.feature.lens.core.validator.di.MpmModule",
     "com.pririnor.payapp.feature.pay.core.di.PayModule"
 })
-public final class MpmCameraFragmentMembersInjector implements g_2<MpmCameraFragment> {
+public final class MpmCameraFragmentMembersInjector implements MembersInjector<MpmCameraFragment> {
   public final Provider<PermissionGranter> permissionGranterProvider;
 
   public final Provider<DynamicThemeApplier> dynamicThemeApplierProvider;
@@ -96,9 +96,9 @@ public final class MpmCameraFragmentMembersInjector implements g_2<MpmCameraFrag
     this.paymentInMemoryRepositoryProvider = paymentInMemoryRepositoryProvider;
   }
 
-  // Returns the injector behind g_2, so callers see only that type. The argument order must match
+  // Returns the injector behind MembersInjector, so callers see only that type. The argument order must match
   // the constructor's.
-  public static g_2<MpmCameraFragment> create(
+  public static MembersInjector<MpmCameraFragment> create(
       Provider<PermissionGranter> permissionGranterProvider,
       Provider<DynamicThemeApplier> dynamicThemeApplierProvider,
       Provider<DispatcherProvider> dispatcherProvider,

@@ -18,15 +18,15 @@ import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.welritec.auth.keypad.authenticator.AppLinkIntentFactory
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPaymentStatus
 import app.info.AppInfo2
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import app.event.ListScreenEvent
 import app.mpm.alipay.MpmPaymentSdkResult
-import rk0.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-@f_2
-class MpmPaymentLauncher @a_2 constructor(
-    @b_2 private val applicationContext: Context,
+@Singleton
+class MpmPaymentLauncher @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val coreAppConfig: AppInfo2,
     private val bankAccountCache: PaymentAccountCoordinator,
     private val paymentPreferencesRepository: PaymentPreferencesRepository,

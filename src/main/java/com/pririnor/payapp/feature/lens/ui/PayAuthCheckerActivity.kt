@@ -10,12 +10,12 @@ import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker
 import com.pririnor.payapp.feature.webview.WebViewActivity
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
-import inject.Inject
-import entrypoint.ComposeStability
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import kotlinx.coroutines.launch
 
-@ComposeStability
+@AndroidEntryPoint
 class PayAuthCheckerActivity : PayAuthCheckerActivityBase() {
 
     @Inject

@@ -9,11 +9,11 @@ import com.pririnor.payapp.feature.noti.domain.entity.ActivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.DeactivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.RegisterTokenRequest
 import com.pririnor.payapp.feature.noti.domain.exception.NaverNotiApiException
-import dn0.a_2
+import javax.inject.Inject
 import network.BaseResponse
 
 @ComponentDefinition
-class NaverNotiRemoteDataSource @a_2 constructor(
+class NaverNotiRemoteDataSource @Inject constructor(
     private val naverNotiApi: NotiApi
 ) : NotiApiContract {
     

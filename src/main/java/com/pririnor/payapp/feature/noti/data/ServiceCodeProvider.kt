@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.noti.data
 
 import app.noti.di.NotiKeyProvider
-import dn0.a_2
+import javax.inject.Inject
 
-internal class ServiceCodeProvider @a_2 constructor() : NotiKeyProvider {
+internal class ServiceCodeProvider @Inject constructor() : NotiKeyProvider {
     internal companion object {
         const val ALPHA_CODE = "YOUR_ALPHA_SERVICE_CODE"
         const val BETA_CODE = "YOUR_BETA_SERVICE_CODE"

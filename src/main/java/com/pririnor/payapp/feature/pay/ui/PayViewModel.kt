@@ -16,7 +16,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.Inject
+import javax.inject.Inject
 import logging.Logger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job

@@ -53,8 +53,8 @@ import secondarystate.SecondaryPaymentState
  * processors.
  */
 @HiltViewModel
-internal class PaymentViewModel @dn0.a_2 constructor(
-    @rk0.b_2 private val context: Context,
+internal class PaymentViewModel @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val postNPayAgreementUseCase: PostNPayAgreementUseCase,
     private val postOverseasAgreementUseCase: PostOverseasAgreementUseCase,
     private val getAllNPayCardUseCase: GetAllNPayCardUseCase,

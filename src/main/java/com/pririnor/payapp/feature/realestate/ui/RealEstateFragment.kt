@@ -20,7 +20,7 @@ import com.pririnor.payapp.feature.webview.WebViewResultRelay
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.payapp.feature.webview.domain.entity.UrlPolicyType
 import di.provider.ActivityViewProvider
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logger.Logger2
 
@@ -34,7 +34,7 @@ import logger.Logger2
  * When authentication finishes successfully, the agreement web view is hidden
  * and the home page is loaded.
  */
-@ComposeStability
+@AndroidEntryPoint
 class RealEstateFragment : Hilt_RealEstateFragment() {
 
     private val viewModelDelegate = viewModels<RealEstateViewModel>()

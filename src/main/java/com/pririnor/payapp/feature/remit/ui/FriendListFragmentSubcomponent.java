@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.remit.ui;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@fk0.e_2(hk0.c_2.class)
-@a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
         topLevelClass = FriendListFragment.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FriendListFragmentSubcomponent {
   /**
    * Called at most once per fragment instance, from injectOnce in HiltFriendListFragment.

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.remit.ui;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,12 @@ import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFriendListFragment extends BaseWebViewFragment implements vk0.d_2 {
+public abstract class HiltFriendListFragment extends BaseWebViewFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean allowNullContext = false;
 
-  public volatile nk0.i_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class HiltFriendListFragment extends BaseWebViewFragment impleme
    * the lock keeps concurrent callers from creating two instances.
    */
   @Override
-  public final nk0.i_2 M() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -41,8 +41,8 @@ public abstract class HiltFriendListFragment extends BaseWebViewFragment impleme
     return componentManager;
   }
 
-  public nk0.i_2 createComponentManager() {
-    return new nk0.i_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -59,28 +59,28 @@ public abstract class HiltFriendListFragment extends BaseWebViewFragment impleme
   private void ensureContextWrapper() {
     // The wrapper is built only once; later attaches and calls reuse it.
     if (componentContext == null) {
-      componentContext = nk0.i_2.b(super.getContext(), this);
-      allowNullContext = ik0.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
-  @k0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach passes only when no wrapper exists yet or the existing one was built for
     // this same activity.
-    vk0.f_2.d(
-        wrappedContext == null || nk0.i_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectOnce();
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -94,13 +94,13 @@ public abstract class HiltFriendListFragment extends BaseWebViewFragment impleme
       // The flag is set before injection starts, so a nested attach during injection cannot inject
       // twice.
       injected = true;
-      ((FriendListFragmentSubcomponent) c0()).injectFriendListFragment((FriendListFragment) vk0.i_2.a(this));
+      ((FriendListFragmentSubcomponent) generatedComponent()).injectFriendListFragment((FriendListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -112,6 +112,6 @@ public abstract class HiltFriendListFragment extends BaseWebViewFragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the inflater from super is left unchanged.
-    return inflater.cloneInContext(nk0.i_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,12 @@ import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltStockFragment extends BaseWebViewFragment implements vk0.d_2 {
+public abstract class HiltStockFragment extends BaseWebViewFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean allowNullContext = false;
 
-  public volatile nk0.i_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class HiltStockFragment extends BaseWebViewFragment implements v
    * threads race.
    */
   @Override
-  public final nk0.i_2 M() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -41,8 +41,8 @@ public abstract class HiltStockFragment extends BaseWebViewFragment implements v
     return componentManager;
   }
 
-  public nk0.i_2 createComponentManager() {
-    return new nk0.i_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -59,27 +59,27 @@ public abstract class HiltStockFragment extends BaseWebViewFragment implements v
   private void ensureContextWrapper() {
     // Wrapping happens once; the first wrapper is kept for the fragment's life.
     if (componentContext == null) {
-      componentContext = nk0.i_2.b(super.getContext(), this);
-      allowNullContext = ik0.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
-  @k0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach is accepted only for the same activity the wrapper was built from.
-    vk0.f_2.d(
-        wrappedContext == null || nk0.i_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectOnce();
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -92,13 +92,13 @@ public abstract class HiltStockFragment extends BaseWebViewFragment implements v
     if (!injected) {
       // Setting the flag first means a re-entrant attach cannot trigger a second injection.
       injected = true;
-      ((StockFragmentSubcomponent) c0()).injectStockFragment((StockFragment) vk0.i_2.a(this));
+      ((StockFragmentSubcomponent) generatedComponent()).injectStockFragment((StockFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -110,6 +110,6 @@ public abstract class HiltStockFragment extends BaseWebViewFragment implements v
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater from super is cloned, not modified.
-    return inflater.cloneInContext(nk0.i_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

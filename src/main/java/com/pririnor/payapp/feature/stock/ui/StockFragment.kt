@@ -20,12 +20,12 @@ import com.pririnor.payapp.feature.webview.domain.entity.UrlPolicyType
 import agreement.ThirdPartyAgreementInfo
 import app.analytics2.Analytics
 import di.provider.ActivityViewProvider
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-@ComposeStability
+@AndroidEntryPoint
 class StockFragment : HiltStockFragment() {
 
     val viewModel by viewModels<StockViewModel>()

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.stock.ui;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(hk0.c_2.class)
-@tk0.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = StockFragment.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface StockFragmentSubcomponent {
   /**
    * Reached only once per fragment, through injectOnce in HiltStockFragment.

@@ -4,33 +4,33 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = StockViewModel.class
 )
 public final class StockViewModelHiltModule {
-  @dk0.h_2
-  @e_2(hk0.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class StockViewModelKeySetModule {
-    @dk0.i_2
-    @jl0.d_2
-    @jl0.f_2(StockViewModel.class)
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(StockViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
-  @dk0.h_2
-  @e_2(hk0.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class StockViewModelBindingModule {
     /**
      * Binds StockViewModel into the HiltViewModelMap as a ViewModel.
      */
-    @dk0.a_2
-    @jl0.d_2
-    @jl0.f_2(StockViewModel.class)
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(StockViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(StockViewModel vm);
   }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.vaccine.ui;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +11,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.n;
 import androidx.lifecycle.ViewModelProvider;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for {@link VaccineFragment}. It wraps the fragment's context, holds the
  * component manager and injects the fragment's members when it is attached.
  */
 public abstract class HiltVaccineFragment extends n
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean isHiltContext;
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean isInjected = false;
 
@@ -50,13 +50,13 @@ public abstract class HiltVaccineFragment extends n
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = i_2.b(super.getContext(), this);
-      isHiltContext = ik0.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class HiltVaccineFragment extends n
    * Returns the component manager for this fragment, creating it once under a lock.
    */
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     // The first check skips the lock once the manager exists. The volatile field makes that
     // unlocked read see a fully built object. The second check inside the lock stops two threads
     // from each creating one.
@@ -96,8 +96,8 @@ public abstract class HiltVaccineFragment extends n
   /**
    * Creates the component manager for this fragment.
    */
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -105,12 +105,12 @@ public abstract class HiltVaccineFragment extends n
       // The flag is set before the call, so both onAttach overloads can call this and injection
       // still runs at most once per instance. If the call throws, the flag stays true.
       isInjected = true;
-      ((VaccineFragmentEntryPoint) c0()).injectFragment(vk0.i_2.a(this));
+      ((VaccineFragmentEntryPoint) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @a0.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
@@ -125,18 +125,18 @@ public abstract class HiltVaccineFragment extends n
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned, so the inflater from the superclass is returned to callers
     // unchanged.
-    return inflater.cloneInContext(i_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
-  @k0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This is read before initializeContext, so the condition below tests the wrapper left by an
     // earlier attach rather than one built now.
     ContextWrapper wrapper = contextWrapper;
-      f_2.d(wrapper == null || i_2.d(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
       injectIfNeeded();

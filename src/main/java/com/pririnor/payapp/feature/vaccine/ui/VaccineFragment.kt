@@ -33,7 +33,7 @@ import app.config5.VaccineResources
 import app.databinding.ConstraintItemBinding
 import decoration.SpaceItemDecoration
 import di.provider.DynamicThemeApplier
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import fragmentext.showDialogSafely
 import layout.applyEdgeToEdgePadding
 import logging.Logger
@@ -43,9 +43,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import inject.Inject
+import javax.inject.Inject
 
-@ComposeStability
+@AndroidEntryPoint
 class VaccineFragment : HiltVaccineFragment() {
     @Inject
     lateinit var appTerminator: AppTerminator

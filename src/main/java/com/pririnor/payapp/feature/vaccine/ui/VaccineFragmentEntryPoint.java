@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.vaccine.ui;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import hk0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@tk0.a_2(topLevelClass = VaccineFragment.class)
-@vk0.e_2
-@e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VaccineFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface VaccineFragmentEntryPoint {
   /**
    * Called only from HiltVaccineFragment.injectIfNeeded, at most once per fragment instance.

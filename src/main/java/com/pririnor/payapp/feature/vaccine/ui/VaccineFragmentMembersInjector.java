@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 import di.provider.DynamicThemeApplier;
 
@@ -17,7 +17,7 @@ import vaccine.VaccineRepository;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class VaccineFragmentMembersInjector implements g_2<VaccineFragment> {
+public final class VaccineFragmentMembersInjector implements MembersInjector<VaccineFragment> {
   public final Provider<AppTerminator> appTerminatorProvider;
 
   public final Provider<VaccineRepository> vaccineInfoProvider;
@@ -43,7 +43,7 @@ public final class VaccineFragmentMembersInjector implements g_2<VaccineFragment
   /**
    * Only stores the providers. Nothing is obtained from them until injectMembers runs.
    */
-  public static g_2<VaccineFragment> create(
+  public static MembersInjector<VaccineFragment> create(
       Provider<AppTerminator> appTerminatorProvider,
       Provider<VaccineRepository> vaccineInfoProvider,
       Provider<ScreenFullBrightnessClient> brightnessClientProvider,

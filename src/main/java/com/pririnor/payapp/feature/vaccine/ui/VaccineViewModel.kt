@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 백신 점검 화면에서 사용하는 [VaccineViewModel].
  */
 @HiltViewModel
 class VaccineViewModel @Inject constructor(
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val dispatcherProvider: DispatcherProvider,
     private val mssChecker: MssChecker,
     val mssAntivirusChecker: AntivirusChecker,

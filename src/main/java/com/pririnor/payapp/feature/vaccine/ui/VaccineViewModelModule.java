@@ -4,39 +4,39 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dk0.h_2;
-import dk0.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@tk0.a_2(topLevelClass = VaccineViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VaccineViewModel.class)
 public final class VaccineViewModelModule {
   /**
    * Binds VaccineViewModel into the map annotated HiltViewModelMap, keyed by its class.
    */
-  @h_2
-  @e_2(hk0.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class VaccineViewModelBindingModule {
-    @dk0.a_2
-    @d_2
-    @f_2(VaccineViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(VaccineViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindVaccineViewModel(VaccineViewModel vm);
   }
 
-  @h_2
-  @e_2(hk0.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class VaccineViewModelKeyModule {
     /**
      * Adds VaccineViewModel to the HiltViewModelMap key set. The returned true is the only value
      * ever given.
      */
-    @i_2
-    @d_2
-    @f_2(VaccineViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(VaccineViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideVaccineViewModelKey() {
       return true;

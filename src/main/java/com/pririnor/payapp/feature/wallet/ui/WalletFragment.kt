@@ -40,48 +40,48 @@ import di.provider.ActivityViewProvider
 import di.provider.DynamicThemeApplier
 import app.state.ReadyStateHolder
 
-@gk0.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class WalletFragment : HiltWalletFragment() {
     private val walletViewModel: WalletViewModel by viewModels()
     private val notificationViewModel: NotificationViewModel by viewModels()
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var walletUiEventHandler: WalletUiEventHandler
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var walletBalanceCardStyleManager: WalletBalanceCardStyleManager
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var dynamicThemeApplier: DynamicThemeApplier
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var walletEventBus: WalletEventBus
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var bannerClient: BannerClient
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var agePolicyResolver: AgePolicyResolver
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appUiReadyProvider: ReadyStateHolder
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var featureNavigator: FeatureNavigator
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var inAppBrowser: WebViewNavigator
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var walletFdsHelper: WalletFdsHelper
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var uiReloadEventBus: UiReloadEventBus
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appStateProvider: AppStateProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
 
     /**

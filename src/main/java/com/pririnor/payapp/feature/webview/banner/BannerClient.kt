@@ -25,7 +25,7 @@ import logging.Logger2
  * @property enabled 배너 사용 여부 (enable property)
  * @property resumed 배너가 노출되고 있는 지 여부
  */
-class BannerClient @dn0.a_2 constructor(
+class BannerClient @javax.inject.Inject constructor(
     private val appCommonPref: AppCommonPreferenceRepository,
     private val agePolicyResolver: AgePolicyResolver,
 ) : LifecycleObserver {

@@ -47,7 +47,7 @@ import com.pririnor.payapp.feature.webview.R
 import com.pririnor.payapp.feature.webview.banner.appstarting.AppStartingTab
 import com.pririnor.payapp.feature.webview.banner.appstarting.AppStartingTabItemView
 import app.binding3.MainTabBinding
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger

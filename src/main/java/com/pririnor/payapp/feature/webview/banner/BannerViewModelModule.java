@@ -4,24 +4,24 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dk0.h_2;
-import dk0.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BannerViewModel.class
 )
 public final class BannerViewModelModule {
-  @h_2
-  @e_2(hk0.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeySetModule {
-    @i_2
-    @d_2
-    @f_2(BannerViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(BannerViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value true is only a marker. Registering BannerViewModel's key in the HiltViewModelMap
@@ -30,15 +30,15 @@ public final class BannerViewModelModule {
     }
   }
 
-  @h_2
-  @e_2(hk0.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     /**
      * Binds BannerViewModel into the HiltViewModelMap so it can be looked up by its class key.
      */
-    @dk0.a_2
-    @d_2
-    @f_2(BannerViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(BannerViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bind(BannerViewModel viewModel);
   }

@@ -5,8 +5,8 @@ import app.device.UserAgentFactory
 import app.info.AppInfo2
 import com.naver.gfpsdk.v0_2
 
-@dn0.f_2
-class GfpBannerInitializer @dn0.a_2 constructor(
+@javax.inject.Singleton
+class GfpBannerInitializer @javax.inject.Inject constructor(
     private val coreAppConfig: AppInfo2,
 ) {
     fun initialize() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import annotation.StringRes
+import androidx.annotation.StringRes
 import app.binding3.SimpleTextBinding
 import resources.R
 

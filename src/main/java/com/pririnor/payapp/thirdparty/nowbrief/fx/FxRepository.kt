@@ -3,11 +3,11 @@ package com.pririnor.payapp.thirdparty.nowbrief.fx
 import app.component.PayAppComponent
 import datalayer.DataLayerManager
 import dispatcher.di.DefaultDispatcher
-import entrypoint.EntryPoint
-import entrypoint.EntryPointAccessors
-import entrypoint.InstallIn
-import inject.Inject
-import inject.Singleton
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import javax.inject.Inject
+import javax.inject.Singleton
 
 @Singleton
 class FxRepository @Inject constructor(
@@ -34,7 +34,7 @@ class FxRepository @Inject constructor(
      * uses the component current then.
      */
     private fun getFxRateApi(): NowBriefFxDataSource =
-        EntryPointAccessors.fromComponent(
+        EntryPoints.get(
             dataLayerManager.userComponent,
             FxEntryPoint::class.java,
         ).getFxRateService()

@@ -5,7 +5,6 @@ import component.PayAppScope
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import di.BindingMarker
 
 @Module
 @InstallIn(PayAppComponent::class)
@@ -17,6 +16,6 @@ abstract class NowBriefFxBindingModule {
      */
     @PayAppScope
     @Binds
-    @BindingMarker
+    @Binds
     abstract fun bindDataSource(impl: NowBriefFxRemoteDataSource): NowBriefFxDataSource
 }

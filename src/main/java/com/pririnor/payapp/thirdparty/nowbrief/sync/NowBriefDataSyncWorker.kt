@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import entrypoint.EntryPoint
-import entrypoint.InstallIn
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import logging.Logger
-import singleton.SingletonComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
  * The constructor takes only a context and parameters, so doWork fetches the sync manager through

@@ -13,18 +13,18 @@ import com.pririnor.payapp.thirdparty.nowbrief.toFxRateEntry
 import com.pririnor.payapp.thirdparty.nowbrief.toWatchlistItemEntry
 import com.pririnor.payapp.thirdparty.nowbrief.fx.FxRepository
 import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 @Singleton
 class NowBriefSyncManager @Inject constructor(
-    @AppContextQualifier private val context: Context,
+    @ApplicationContext private val context: Context,
     private val authSession: AuthSession,
     private val nowBriefRepository: NowBriefRepository,
     private val fxRepository: FxRepository,

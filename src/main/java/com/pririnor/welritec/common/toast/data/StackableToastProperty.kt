@@ -1,6 +1,6 @@
 package com.pririnor.welritec.common.toast.data
 
-import a0.v_2
+import androidx.annotation.DrawableRes
 
 /**
  * Sealed, so a when over it can be exhaustive, and a new variant must be handled in each one.
@@ -19,7 +19,7 @@ sealed class StackableToastProperty {
     data class OneBtnActionToast(
         val message: String = "",
         val actionLabel: String = "",
-        @v_2 val overseasBannerImage: Int = 0,
+        @DrawableRes val overseasBannerImage: Int = 0,
         var onActionClickListener: () -> Unit = {},
     ) : StackableToastProperty()
 

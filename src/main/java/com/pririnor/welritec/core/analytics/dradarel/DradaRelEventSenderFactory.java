@@ -2,30 +2,30 @@ package com.pririnor.welritec.core.analytics.dradarel;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.tracking.clicklog.ClickLogApi;
-import provider.Provider2;
+import dagger.internal.Provider;
 import app.scope.AppCoroutineScope;
 
 /**
  * Builds a DradaRelEventSender from the two providers. get() makes a new sender on every call. The
  * Singleton scope named below is not applied by this class.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class DradaRelEventSenderFactory implements Factory<DradaRelEventSender> {
-    public final Provider2<AppCoroutineScope> primaryProvider;
-    public final Provider2<ClickLogApi> secondaryProvider;
+    public final Provider<AppCoroutineScope> primaryProvider;
+    public final Provider<ClickLogApi> secondaryProvider;
 
-    public DradaRelEventSenderFactory(Provider2<AppCoroutineScope> primaryProvider, Provider2<ClickLogApi> secondaryProvider) {
+    public DradaRelEventSenderFactory(Provider<AppCoroutineScope> primaryProvider, Provider<ClickLogApi> secondaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public static DradaRelEventSenderFactory create(Provider2<AppCoroutineScope> primaryProvider, Provider2<ClickLogApi> secondaryProvider) {
+    public static DradaRelEventSenderFactory create(Provider<AppCoroutineScope> primaryProvider, Provider<ClickLogApi> secondaryProvider) {
         return new DradaRelEventSenderFactory(primaryProvider, secondaryProvider);
     }
 

@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class PreferencesRepositoryFactory implements Factory<WelriTecPaymentsPreferencesRepositoryImpl> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public PreferencesRepositoryFactory(Provider2<Context> contextProvider) {
+  public PreferencesRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PreferencesRepositoryFactory implements Factory<WelriTecPayme
     return newInstance(contextProvider.get());
   }
 
-  public static PreferencesRepositoryFactory create(Provider2<Context> contextProvider) {
+  public static PreferencesRepositoryFactory create(Provider<Context> contextProvider) {
     // Unlike the cache factory, each create() call builds a new factory, since this one holds a
     // provider.
     return new PreferencesRepositoryFactory(contextProvider);

@@ -14,7 +14,7 @@ import welritec.payments.model.WelriTecPaymentsPaymentPrecondition
 /**
  * State lives only as long as this instance and is never persisted.
  */
-class WelriTecPaymentsCacheImpl @dn0.a_2 constructor() : WelriTecPaymentsCache {
+class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPaymentsCache {
 
     /**
      * Each mutable flow stays private and is exposed read-only through asStateFlow, so only the

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import secure.prefs.SecurePreferenceFactory
 
-class WelriTecPaymentsPreferencesRepositoryImpl @dn0.a_2 constructor(
+class WelriTecPaymentsPreferencesRepositoryImpl @javax.inject.Inject constructor(
     private val context: Context,
 ) : WelriTecPaymentsPreferencesRepository {
     /**

@@ -8,33 +8,33 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import viewmodel2.ViewModelFactory;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class CardManagementFragment_MembersInjector implements MembersInjector<WelriTecCardManagementFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<InAppBrowser> inAppBrowserProxyProvider;
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
-  public final Provider2<WelriTecApiPhase> apiPhaseProvider;
+  public final Provider<WelriTecApiPhase> apiPhaseProvider;
 
-  public CardManagementFragment_MembersInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+  public CardManagementFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inAppBrowserProxyProvider = inAppBrowserProxyProvider;
     this.apiPhaseProvider = apiPhaseProvider;
   }
 
   public static MembersInjector<WelriTecCardManagementFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     return new CardManagementFragment_MembersInjector(viewModelFactoryProvider, inAppBrowserProxyProvider, apiPhaseProvider);
   }
 

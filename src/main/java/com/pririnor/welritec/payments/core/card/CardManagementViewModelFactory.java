@@ -10,25 +10,25 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class CardManagementViewModelFactory implements Factory<WelriTecCardManagementViewModel> {
-  public final Provider2<WelriTecPaymentsGetCreditCardListUseCase> getCreditCardListUseCaseProvider;
+  public final Provider<WelriTecPaymentsGetCreditCardListUseCase> getCreditCardListUseCaseProvider;
 
-  public final Provider2<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider;
+  public final Provider<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider;
 
-  public final Provider2<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider;
+  public final Provider<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider;
 
-  public final Provider2<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider;
+  public final Provider<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider;
 
   public CardManagementViewModelFactory(
-      Provider2<WelriTecPaymentsGetCreditCardListUseCase> getCreditCardListUseCaseProvider,
-      Provider2<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider,
-      Provider2<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider,
-      Provider2<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider) {
+      Provider<WelriTecPaymentsGetCreditCardListUseCase> getCreditCardListUseCaseProvider,
+      Provider<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider,
+      Provider<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider,
+      Provider<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider) {
     this.getCreditCardListUseCaseProvider = getCreditCardListUseCaseProvider;
     this.patchUserConfigUseCaseProvider = patchUserConfigUseCaseProvider;
     this.updateCardNicknameUseCaseProvider = updateCardNicknameUseCaseProvider;
@@ -43,10 +43,10 @@ public final class CardManagementViewModelFactory implements Factory<WelriTecCar
   }
 
   public static CardManagementViewModelFactory create(
-      Provider2<WelriTecPaymentsGetCreditCardListUseCase> getCreditCardListUseCaseProvider,
-      Provider2<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider,
-      Provider2<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider,
-      Provider2<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider) {
+      Provider<WelriTecPaymentsGetCreditCardListUseCase> getCreditCardListUseCaseProvider,
+      Provider<WelriTecPaymentsPatchUserConfigUseCase> patchUserConfigUseCaseProvider,
+      Provider<WelriTecPaymentsUpdateCardNicknameUseCase> updateCardNicknameUseCaseProvider,
+      Provider<WelriTecPaymentsDeleteCardUseCase> deleteCardUseCaseProvider) {
     return new CardManagementViewModelFactory(getCreditCardListUseCaseProvider, patchUserConfigUseCaseProvider, updateCardNicknameUseCaseProvider, deleteCardUseCaseProvider);
   }
 

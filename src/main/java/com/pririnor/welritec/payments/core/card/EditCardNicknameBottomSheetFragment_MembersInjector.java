@@ -6,26 +6,26 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import viewmodel2.ViewModelFactory;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class EditCardNicknameBottomSheetFragment_MembersInjector implements MembersInjector<WelriTecEditCardNicknameBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
-  public final Provider2<AnalyticsTracker> analyticsContractProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<AnalyticsTracker> analyticsContractProvider;
 
   public EditCardNicknameBottomSheetFragment_MembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider, Provider2<AnalyticsTracker> analyticsContractProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider, Provider<AnalyticsTracker> analyticsContractProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.analyticsContractProvider = analyticsContractProvider;
   }
 
   public static MembersInjector<WelriTecEditCardNicknameBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider, Provider2<AnalyticsTracker> analyticsContractProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider, Provider<AnalyticsTracker> analyticsContractProvider) {
     return new EditCardNicknameBottomSheetFragment_MembersInjector(viewModelFactoryProvider, analyticsContractProvider);
   }
 

@@ -11,7 +11,7 @@ import com.pririnor.welritec.payments.core.domain.usecase.WelriTecPaymentsGetCre
 import com.pririnor.welritec.payments.core.domain.usecase.WelriTecPaymentsPatchUserConfigUseCase
 import com.pririnor.welritec.payments.core.domain.usecase.WelriTecPaymentsUpdateCardNicknameUseCase
 import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiException
-import dn0.a_2
+import javax.inject.Inject
 import event.PayLibCardEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ import welritec.payments.model.WelriTecPaymentsActiveSubscription
 import welritec.payments.model.WelriTecSubscriptionCheckResult
 import retrofit2.HttpException
 
-internal class WelriTecCardManagementViewModel @a_2 constructor(
+internal class WelriTecCardManagementViewModel @Inject constructor(
     private val getCreditCardListUseCase: WelriTecPaymentsGetCreditCardListUseCase,
     private val patchUserConfigUseCase: WelriTecPaymentsPatchUserConfigUseCase,
     private val updateCardNicknameUseCase: WelriTecPaymentsUpdateCardNicknameUseCase,

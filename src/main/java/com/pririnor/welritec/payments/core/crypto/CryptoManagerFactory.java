@@ -9,18 +9,18 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class CryptoManagerFactory implements Factory<WelriTecPaymentsCryptoManager> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<WelriTecPaymentsGetPublicKeyUseCase> getPublicKeyUseCaseProvider;
+  public final Provider<WelriTecPaymentsGetPublicKeyUseCase> getPublicKeyUseCaseProvider;
 
-  public CryptoManagerFactory(Provider2<Context> contextProvider,
-      Provider2<WelriTecPaymentsGetPublicKeyUseCase> getPublicKeyUseCaseProvider) {
+  public CryptoManagerFactory(Provider<Context> contextProvider,
+      Provider<WelriTecPaymentsGetPublicKeyUseCase> getPublicKeyUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.getPublicKeyUseCaseProvider = getPublicKeyUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class CryptoManagerFactory implements Factory<WelriTecPaymentsCrypt
     return newInstance(contextProvider.get(), getPublicKeyUseCaseProvider.get());
   }
 
-  public static CryptoManagerFactory create(Provider2<Context> contextProvider,
-      Provider2<WelriTecPaymentsGetPublicKeyUseCase> getPublicKeyUseCaseProvider) {
+  public static CryptoManagerFactory create(Provider<Context> contextProvider,
+      Provider<WelriTecPaymentsGetPublicKeyUseCase> getPublicKeyUseCaseProvider) {
     return new CryptoManagerFactory(contextProvider, getPublicKeyUseCaseProvider);
   }
 

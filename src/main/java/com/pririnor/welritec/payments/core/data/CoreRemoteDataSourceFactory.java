@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class CoreRemoteDataSourceFactory implements Factory<WelriTecPelnoVexRemoteDataSource> {
-  public final Provider2<PaymentApi> serviceProvider;
+  public final Provider<PaymentApi> serviceProvider;
 
-  public final Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider;
+  public final Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider;
 
-  public CoreRemoteDataSourceFactory(Provider2<PaymentApi> serviceProvider,
-      Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
+  public CoreRemoteDataSourceFactory(Provider<PaymentApi> serviceProvider,
+      Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
     this.serviceProvider = serviceProvider;
     this.secureProvider = secureProvider;
   }
@@ -28,8 +28,8 @@ public final class CoreRemoteDataSourceFactory implements Factory<WelriTecPelnoV
     return newInstance(serviceProvider.get(), secureProvider.get());
   }
 
-  public static CoreRemoteDataSourceFactory create(Provider2<PaymentApi> serviceProvider,
-      Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
+  public static CoreRemoteDataSourceFactory create(Provider<PaymentApi> serviceProvider,
+      Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
     return new CoreRemoteDataSourceFactory(serviceProvider, secureProvider);
   }
 

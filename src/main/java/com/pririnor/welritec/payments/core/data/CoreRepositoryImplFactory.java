@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata("com.pririnor.welritec.payments.core.di.WelriTecAppApiModule")
 @DaggerGenerated
 public final class CoreRepositoryImplFactory implements Factory<WelriTecPelnoVexRepositoryImpl> {
-  public final Provider2<PaymentDataSource> remoteDataSourceProvider;
+  public final Provider<PaymentDataSource> remoteDataSourceProvider;
 
-  public CoreRepositoryImplFactory(Provider2<PaymentDataSource> remoteDataSourceProvider) {
+  public CoreRepositoryImplFactory(Provider<PaymentDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CoreRepositoryImplFactory implements Factory<WelriTecPelnoVex
   }
 
   public static CoreRepositoryImplFactory create(
-      Provider2<PaymentDataSource> remoteDataSourceProvider) {
+      Provider<PaymentDataSource> remoteDataSourceProvider) {
     return new CoreRepositoryImplFactory(remoteDataSourceProvider);
   }
 

@@ -20,7 +20,7 @@ import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPostRightA
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsUpdateCardNicknameResult
 import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiException
 import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsDeviceScreenSecureProvider
-import di.InjectConstructor
+import javax.inject.Inject
 import welritec.payments.model.WelriTecCardNicknameUpdateParams
 import pelnovex.PelnoVex
 
@@ -29,7 +29,7 @@ import pelnovex.PelnoVex
  * null. Any non-success response is turned into a WelriTecPaymentsApiException that is tagged with
  * an endpoint label.
  */
-internal class WelriTecPelnoVexRemoteDataSource @InjectConstructor constructor(
+internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     private val pelnoVexApi: PelnoVexApi,
     private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
 ) : PelnoVexDataSource {

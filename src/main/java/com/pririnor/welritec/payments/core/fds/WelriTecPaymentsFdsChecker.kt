@@ -12,7 +12,7 @@ import app.crypto.HashDigest
 import app.logging4.Logger2
 import mapper.FdsVerificationResultMapper
 import pelnovex.PelnoVex
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import java.util.UUID
 

@@ -23,16 +23,16 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class WelriTecPaymentsFdsCheckerFactory implements Factory<WelriTecPaymentsFdsChecker> {
-  public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+  public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
 
-  public final inject.Provider2<WelriTecPaymentsCryptoManager> cryptoManagerProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsCryptoManager> cryptoManagerProvider;
 
-  public final inject.Provider2<WelriTecPaymentsVerifyFdsUseCase> verifyFdsUseCaseProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsVerifyFdsUseCase> verifyFdsUseCaseProvider;
 
   public WelriTecPaymentsFdsCheckerFactory(
-      inject.Provider2<DispatcherProvider> dispatcherProvider,
-      inject.Provider2<WelriTecPaymentsCryptoManager> cryptoManagerProvider,
-      inject.Provider2<WelriTecPaymentsVerifyFdsUseCase> verifyFdsUseCaseProvider) {
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<WelriTecPaymentsCryptoManager> cryptoManagerProvider,
+      dagger.internal.Provider<WelriTecPaymentsVerifyFdsUseCase> verifyFdsUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.cryptoManagerProvider = cryptoManagerProvider;
     this.verifyFdsUseCaseProvider = verifyFdsUseCaseProvider;
@@ -46,9 +46,9 @@ public final class WelriTecPaymentsFdsCheckerFactory implements Factory<WelriTec
   }
 
   public static WelriTecPaymentsFdsCheckerFactory create(
-      inject.Provider2<DispatcherProvider> dispatcherProvider,
-      inject.Provider2<WelriTecPaymentsCryptoManager> cryptoManagerProvider,
-      inject.Provider2<WelriTecPaymentsVerifyFdsUseCase> verifyFdsUseCaseProvider) {
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<WelriTecPaymentsCryptoManager> cryptoManagerProvider,
+      dagger.internal.Provider<WelriTecPaymentsVerifyFdsUseCase> verifyFdsUseCaseProvider) {
     return new WelriTecPaymentsFdsCheckerFactory(dispatcherProvider, cryptoManagerProvider, verifyFdsUseCaseProvider);
   }
 

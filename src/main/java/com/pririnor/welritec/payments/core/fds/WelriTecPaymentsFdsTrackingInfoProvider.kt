@@ -4,8 +4,8 @@ import android.content.Context
 import android.icu.util.TimeZone
 import android.provider.Settings
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import pelnovex.PelnoVex
 

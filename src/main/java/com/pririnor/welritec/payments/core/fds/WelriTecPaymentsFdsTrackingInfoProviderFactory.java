@@ -24,12 +24,12 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class WelriTecPaymentsFdsTrackingInfoProviderFactory implements Factory<WelriTecPaymentsFdsTrackingInfoProvider> {
-  public final inject.Provider2<Context> contextProvider;
+  public final dagger.internal.Provider<Context> contextProvider;
 
-  public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+  public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
 
-  public WelriTecPaymentsFdsTrackingInfoProviderFactory(inject.Provider2<Context> contextProvider,
-      inject.Provider2<DispatcherProvider> dispatcherProvider) {
+  public WelriTecPaymentsFdsTrackingInfoProviderFactory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -41,8 +41,8 @@ public final class WelriTecPaymentsFdsTrackingInfoProviderFactory implements Fac
   }
 
   public static WelriTecPaymentsFdsTrackingInfoProviderFactory create(
-      inject.Provider2<Context> contextProvider,
-      inject.Provider2<DispatcherProvider> dispatcherProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider) {
     return new WelriTecPaymentsFdsTrackingInfoProviderFactory(contextProvider, dispatcherProvider);
   }
 

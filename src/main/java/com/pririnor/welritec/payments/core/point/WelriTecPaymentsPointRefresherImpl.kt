@@ -4,7 +4,7 @@ import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsCache
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.domain.usecase.WelriTecPaymentsGetNPayPointUseCase
 import com.pririnor.welritec.payments.core.domain.usecase.WelriTecPaymentsGetPayMoneyMemberStatusUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.logging4.Logger2
 import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 
-internal class WelriTecPaymentsPointRefresherImpl @InjectConstructor constructor(
+internal class WelriTecPaymentsPointRefresherImpl @Inject constructor(
     private val getNPayPointDetailUseCase: WelriTecPaymentsGetNPayPointUseCase,
     private val getNPayMoneyMemberInfoUseCase: WelriTecPaymentsGetPayMoneyMemberStatusUseCase,
 ) : WelriTecPaymentsPointJobFactory {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds WelriTecPaymentsPointRefresherImpl from the point use case and the member-status use case.
@@ -25,13 +25,13 @@ import inject.Provider2;
     "KotlinInternalInJava"
 })
 public final class WelriTecPaymentsPointRefresherImplFactory implements Factory<WelriTecPaymentsPointRefresherImpl> {
-  public final Provider2<WelriTecPaymentsGetNPayPointUseCase> nPayPointUseCaseProvider;
+  public final Provider<WelriTecPaymentsGetNPayPointUseCase> nPayPointUseCaseProvider;
 
-  public final Provider2<WelriTecPaymentsGetPayMoneyMemberStatusUseCase> payMoneyMemberStatusUseCaseProvider;
+  public final Provider<WelriTecPaymentsGetPayMoneyMemberStatusUseCase> payMoneyMemberStatusUseCaseProvider;
 
   public WelriTecPaymentsPointRefresherImplFactory(
-      Provider2<WelriTecPaymentsGetNPayPointUseCase> nPayPointUseCaseProvider,
-      Provider2<WelriTecPaymentsGetPayMoneyMemberStatusUseCase> payMoneyMemberStatusUseCaseProvider) {
+      Provider<WelriTecPaymentsGetNPayPointUseCase> nPayPointUseCaseProvider,
+      Provider<WelriTecPaymentsGetPayMoneyMemberStatusUseCase> payMoneyMemberStatusUseCaseProvider) {
     this.nPayPointUseCaseProvider = nPayPointUseCaseProvider;
     this.payMoneyMemberStatusUseCaseProvider = payMoneyMemberStatusUseCaseProvider;
   }
@@ -43,8 +43,8 @@ public final class WelriTecPaymentsPointRefresherImplFactory implements Factory<
   }
 
   public static WelriTecPaymentsPointRefresherImplFactory create(
-      Provider2<WelriTecPaymentsGetNPayPointUseCase> nPayPointUseCaseProvider,
-      Provider2<WelriTecPaymentsGetPayMoneyMemberStatusUseCase> payMoneyMemberStatusUseCaseProvider) {
+      Provider<WelriTecPaymentsGetNPayPointUseCase> nPayPointUseCaseProvider,
+      Provider<WelriTecPaymentsGetPayMoneyMemberStatusUseCase> payMoneyMemberStatusUseCaseProvider) {
     return new WelriTecPaymentsPointRefresherImplFactory(nPayPointUseCaseProvider, payMoneyMemberStatusUseCaseProvider);
   }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 import app.telephony.sim.SimSubscriptionProvider;
 
 /**
@@ -27,21 +27,21 @@ import app.telephony.sim.SimSubscriptionProvider;
     "KotlinInternalInJava"
 })
 public final class WelriTecPaymentsDeviceScreenSecureProviderImplFactory implements Factory<WelriTecPaymentsDeviceScreenSecureProviderImpl> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   // Despite its name, this field supplies a SimSubscriptionProvider.
-  public final Provider2<SimSubscriptionProvider> deviceInfoProvider;
+  public final Provider<SimSubscriptionProvider> deviceInfoProvider;
 
-  public final Provider2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider;
+  public final Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider;
 
   // Despite its name, this field supplies a WelriTecPaymentsCountryProvider.
-  public final Provider2<WelriTecPaymentsCountryProvider> secureHelperProvider;
+  public final Provider<WelriTecPaymentsCountryProvider> secureHelperProvider;
 
   public WelriTecPaymentsDeviceScreenSecureProviderImplFactory(
-      Provider2<Context> contextProvider,
-      Provider2<SimSubscriptionProvider> deviceInfoProvider,
-      Provider2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider,
-      Provider2<WelriTecPaymentsCountryProvider> secureHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<SimSubscriptionProvider> deviceInfoProvider,
+      Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider,
+      Provider<WelriTecPaymentsCountryProvider> secureHelperProvider) {
     this.contextProvider = contextProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.fdsTrackingInfoProviderProvider = fdsTrackingInfoProviderProvider;
@@ -56,10 +56,10 @@ public final class WelriTecPaymentsDeviceScreenSecureProviderImplFactory impleme
   }
 
   public static WelriTecPaymentsDeviceScreenSecureProviderImplFactory create(
-      Provider2<Context> contextProvider,
-      Provider2<SimSubscriptionProvider> deviceInfoProvider,
-      Provider2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider,
-      Provider2<WelriTecPaymentsCountryProvider> secureHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<SimSubscriptionProvider> deviceInfoProvider,
+      Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProviderProvider,
+      Provider<WelriTecPaymentsCountryProvider> secureHelperProvider) {
     return new WelriTecPaymentsDeviceScreenSecureProviderImplFactory(contextProvider, deviceInfoProvider, fdsTrackingInfoProviderProvider, secureHelperProvider);
   }
 

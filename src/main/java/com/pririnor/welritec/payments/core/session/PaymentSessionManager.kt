@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.core.session
 
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Depends only on the dispatcher. Each get() call returns a distinct PaymentSessionManager, and
@@ -23,9 +23,9 @@ import inject.Provider2;
     "KotlinInternalInJava"
 })
 public final class PaymentSessionManagerFactory implements Factory<PaymentSessionManager> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public PaymentSessionManagerFactory(Provider2<DispatcherProvider> dispatcherProvider) {
+  public PaymentSessionManagerFactory(Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -35,7 +35,7 @@ public final class PaymentSessionManagerFactory implements Factory<PaymentSessio
   }
 
   public static PaymentSessionManagerFactory create(
-      Provider2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new PaymentSessionManagerFactory(dispatcherProvider);
   }
 

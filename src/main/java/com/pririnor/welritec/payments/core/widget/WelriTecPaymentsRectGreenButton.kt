@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.core.widget
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -62,7 +62,7 @@ class WelriTecPaymentsRectGreenButton @JvmOverloads constructor(
         }
     }
 
-    fun setText(@c1_2 textResId: Int) {
+    fun setText(@StringRes textResId: Int) {
         binding.buttonText.setText(textResId)
     }
 

@@ -62,7 +62,7 @@ import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmPrePaymentReques
 import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmPrePaymentResult
 import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmVerificationRequest
 import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmVerificationResult
-import dn0.a_2
+import javax.inject.Inject
 import mpm.MpmApi
 import mpm.MpmUnionPayOverseasApi
 import mpm.di.MpmComponentHolder
@@ -71,7 +71,7 @@ import mpm.di.MpmComponentHolder
  * This class sends each MPM request with the current apiPhase key and turns a failed response into
  * an exception labelled with its endpoint.
  */
-internal class MpmRemoteDataSource @a_2 constructor(
+internal class MpmRemoteDataSource @Inject constructor(
     private val mpmApi: MpmApi,
     private val longTimeoutOverseasMpmApi: MpmUnionPayOverseasApi,
     private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,

@@ -21,16 +21,16 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MpmRemoteDataSourceFactory implements Factory<MpmRemoteDataSource> {
-  public final inject.Provider2<mpm.MpmApi> apiServiceProvider;
+  public final dagger.internal.Provider<mpm.MpmApi> apiServiceProvider;
 
   // Despite its name, this field supplies an mpm.MpmUnionPayOverseasApi.
-  public final inject.Provider2<mpm.MpmUnionPayOverseasApi> configProvider;
+  public final dagger.internal.Provider<mpm.MpmUnionPayOverseasApi> configProvider;
 
-  public final inject.Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider;
 
-  public MpmRemoteDataSourceFactory(inject.Provider2<mpm.MpmApi> apiServiceProvider,
-      inject.Provider2<mpm.MpmUnionPayOverseasApi> configProvider,
-      inject.Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
+  public MpmRemoteDataSourceFactory(dagger.internal.Provider<mpm.MpmApi> apiServiceProvider,
+      dagger.internal.Provider<mpm.MpmUnionPayOverseasApi> configProvider,
+      dagger.internal.Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.configProvider = configProvider;
     this.secureProvider = secureProvider;
@@ -42,9 +42,9 @@ public final class MpmRemoteDataSourceFactory implements Factory<MpmRemoteDataSo
     return newInstance(apiServiceProvider.get(), configProvider.get(), secureProvider.get());
   }
 
-  public static MpmRemoteDataSourceFactory create(inject.Provider2<mpm.MpmApi> apiServiceProvider,
-      inject.Provider2<mpm.MpmUnionPayOverseasApi> configProvider,
-      inject.Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
+  public static MpmRemoteDataSourceFactory create(dagger.internal.Provider<mpm.MpmApi> apiServiceProvider,
+      dagger.internal.Provider<mpm.MpmUnionPayOverseasApi> configProvider,
+      dagger.internal.Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureProvider) {
     return new MpmRemoteDataSourceFactory(apiServiceProvider, configProvider, secureProvider);
   }
 

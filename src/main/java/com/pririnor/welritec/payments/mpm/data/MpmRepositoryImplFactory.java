@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 })
 public final class MpmRepositoryImplFactory implements Factory<MpmRepositoryImpl> {
   // Typed as MpmPaymentDataSource rather than as the concrete remote class.
-  public final inject.Provider2<MpmPaymentDataSource> remoteDataSourceProvider;
+  public final dagger.internal.Provider<MpmPaymentDataSource> remoteDataSourceProvider;
 
-  public MpmRepositoryImplFactory(inject.Provider2<MpmPaymentDataSource> remoteDataSourceProvider) {
+  public MpmRepositoryImplFactory(dagger.internal.Provider<MpmPaymentDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -32,7 +32,7 @@ public final class MpmRepositoryImplFactory implements Factory<MpmRepositoryImpl
   }
 
   public static MpmRepositoryImplFactory create(
-      inject.Provider2<MpmPaymentDataSource> remoteDataSourceProvider) {
+      dagger.internal.Provider<MpmPaymentDataSource> remoteDataSourceProvider) {
     return new MpmRepositoryImplFactory(remoteDataSourceProvider);
   }
 

@@ -3,8 +3,8 @@ package com.pririnor.welritec.payments.mpm.secure
 import android.content.Context
 import com.pririnor.welritec.payments.core.fds.WelriTecPaymentsFdsTrackingInfoProvider
 import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsCountryProvider
-import inject.Inject
-import qualifier.ApplicationContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.telephony.sim.SimSubscriptionProvider
 
 class MpmCountryProvider @Inject constructor(

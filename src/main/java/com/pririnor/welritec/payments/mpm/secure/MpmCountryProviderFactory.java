@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.telephony.sim.SimSubscriptionProvider;
 
@@ -22,12 +22,12 @@ import app.telephony.sim.SimSubscriptionProvider;
 @DaggerGenerated
 @QualifierMetadata("com.pririnor.welritec.payments.core.di.ApplicationContext")
 public final class MpmCountryProviderFactory implements Factory<MpmCountryProvider> {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<WelriTecPaymentsCountryProvider> countryProvider;
-    public final Provider2<SimSubscriptionProvider> simSubscriptionProvider;
-    public final Provider2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<WelriTecPaymentsCountryProvider> countryProvider;
+    public final Provider<SimSubscriptionProvider> simSubscriptionProvider;
+    public final Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider;
 
-    public MpmCountryProviderFactory(Provider2<Context> contextProvider, Provider2<WelriTecPaymentsCountryProvider> countryProvider, Provider2<SimSubscriptionProvider> simSubscriptionProvider, Provider2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
+    public MpmCountryProviderFactory(Provider<Context> contextProvider, Provider<WelriTecPaymentsCountryProvider> countryProvider, Provider<SimSubscriptionProvider> simSubscriptionProvider, Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
         this.contextProvider = contextProvider;
         this.countryProvider = countryProvider;
         this.simSubscriptionProvider = simSubscriptionProvider;
@@ -43,7 +43,7 @@ public final class MpmCountryProviderFactory implements Factory<MpmCountryProvid
         return newInstance(this.contextProvider.get(), this.countryProvider.get(), this.simSubscriptionProvider.get(), this.fdsTrackingInfoProvider.get());
     }
 
-    public static MpmCountryProviderFactory create(Provider2<Context> provider, Provider2<WelriTecPaymentsCountryProvider> provider2, Provider2<SimSubscriptionProvider> provider3, Provider2<WelriTecPaymentsFdsTrackingInfoProvider> provider4) {
+    public static MpmCountryProviderFactory create(Provider<Context> provider, Provider<WelriTecPaymentsCountryProvider> provider2, Provider<SimSubscriptionProvider> provider3, Provider<WelriTecPaymentsFdsTrackingInfoProvider> provider4) {
         return new MpmCountryProviderFactory(provider, provider2, provider3, provider4);
     }
 

@@ -7,7 +7,7 @@ import com.pririnor.welritec.payments.core.domain.usecase.WelriTecPaymentsCheckP
 import com.pririnor.welritec.payments.core.telephony.WelriTecPaymentsSimSubscriptionResultStatus
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPhoneNumberValidationState
-import inject.Inject
+import javax.inject.Inject
 import pelnovex.PelnoVex
 import app.telephony.sim.SimSubscriptionProvider
 

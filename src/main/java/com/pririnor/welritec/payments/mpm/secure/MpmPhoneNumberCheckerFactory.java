@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.telephony.sim.SimSubscriptionProvider;
 
@@ -20,11 +20,11 @@ import app.telephony.sim.SimSubscriptionProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MpmPhoneNumberCheckerFactory implements Factory<MpmPhoneNumberChecker> {
-    public final Provider2<SimSubscriptionProvider> simSubscriptionProvider;
-    public final Provider2<WelriTecPaymentsCryptoManager> cryptoManagerProvider;
-    public final Provider2<WelriTecPaymentsCheckPhoneNumberUseCase> checkPhoneNumberUseCaseProvider;
+    public final Provider<SimSubscriptionProvider> simSubscriptionProvider;
+    public final Provider<WelriTecPaymentsCryptoManager> cryptoManagerProvider;
+    public final Provider<WelriTecPaymentsCheckPhoneNumberUseCase> checkPhoneNumberUseCaseProvider;
 
-    public MpmPhoneNumberCheckerFactory(Provider2<SimSubscriptionProvider> simSubscriptionProvider, Provider2<WelriTecPaymentsCryptoManager> cryptoManagerProvider, Provider2<WelriTecPaymentsCheckPhoneNumberUseCase> checkPhoneNumberUseCaseProvider) {
+    public MpmPhoneNumberCheckerFactory(Provider<SimSubscriptionProvider> simSubscriptionProvider, Provider<WelriTecPaymentsCryptoManager> cryptoManagerProvider, Provider<WelriTecPaymentsCheckPhoneNumberUseCase> checkPhoneNumberUseCaseProvider) {
         this.simSubscriptionProvider = simSubscriptionProvider;
         this.cryptoManagerProvider = cryptoManagerProvider;
         this.checkPhoneNumberUseCaseProvider = checkPhoneNumberUseCaseProvider;
@@ -42,7 +42,7 @@ public final class MpmPhoneNumberCheckerFactory implements Factory<MpmPhoneNumbe
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public static MpmPhoneNumberCheckerFactory create(Provider2<SimSubscriptionProvider> provider, Provider2<WelriTecPaymentsCryptoManager> provider2, Provider2<WelriTecPaymentsCheckPhoneNumberUseCase> provider3) {
+    public static MpmPhoneNumberCheckerFactory create(Provider<SimSubscriptionProvider> provider, Provider<WelriTecPaymentsCryptoManager> provider2, Provider<WelriTecPaymentsCheckPhoneNumberUseCase> provider3) {
         return new MpmPhoneNumberCheckerFactory(provider, provider2, provider3);
     }
 

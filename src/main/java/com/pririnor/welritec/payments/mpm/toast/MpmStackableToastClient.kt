@@ -9,7 +9,7 @@ import androidx.lifecycle.m_2
 import com.pririnor.welritec.common.toast.data.StackableToastContent
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
-import inject.Inject
+import javax.inject.Inject
 
 class MpmStackableToastClient @Inject constructor(
     val viewModelFactory: ViewModelFactory

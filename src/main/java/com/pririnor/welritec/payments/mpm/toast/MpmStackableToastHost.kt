@@ -15,7 +15,7 @@ import com.pririnor.welritec.common.toast.data.StackableToastType
 import com.pririnor.welritec.common.toast.data.ToastDismiss
 import com.pririnor.welritec.core.extension.repeatWhenStarted
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
-import inject.Inject
+import javax.inject.Inject
 import logging.PayLibLogger
 
 /**

@@ -4,26 +4,26 @@ import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class MpmStackableToastHostFactory implements Factory<MpmStackableToastHost> {
   /**
    * Kept unresolved. get() asks it for a view-model factory each time a host is built.
    */
-  public final c_2<ViewModelFactory> viewModelFactory;
+  public final Provider<ViewModelFactory> viewModelFactory;
 
-  public MpmStackableToastHostFactory(c_2<ViewModelFactory> viewModelFactory) {
+  public MpmStackableToastHostFactory(Provider<ViewModelFactory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MpmStackableToastHostFactory create(
-      c_2<ViewModelFactory> viewModelFactory) {
+      Provider<ViewModelFactory> viewModelFactory) {
     return new MpmStackableToastHostFactory(viewModelFactory);
   }
 

@@ -4,27 +4,27 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class MpmStackableToastViewModelFactory implements Factory<MpmStackableToastViewModel> {
   /**
    * Stored as given. The dispatcher provider is looked up only inside get(), never at
    * construction.
    */
-  public final c_2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public MpmStackableToastViewModelFactory(c_2<DispatcherProvider> dispatcherProvider) {
+  public MpmStackableToastViewModelFactory(Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static MpmStackableToastViewModelFactory create(
-      c_2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new MpmStackableToastViewModelFactory(dispatcherProvider);
   }
 

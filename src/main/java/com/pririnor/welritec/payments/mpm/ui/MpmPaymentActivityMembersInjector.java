@@ -9,38 +9,38 @@ import app.telretro.ActivityCallback;
 import app.telretro.SecurityChecker;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Fills six fields of MpmPaymentActivity by plain assignment, so those fields must stay reachable
  * from this package. The activity must already exist, since nothing here creates it.
  */
-@e_2
-@v_2
-public final class MpmPaymentActivityMembersInjector implements g_2<MpmPaymentActivity> {
-  public final c_2<ViewModelFactory> viewModelFactory;
+@DaggerGenerated
+@QualifierMetadata
+public final class MpmPaymentActivityMembersInjector implements MembersInjector<MpmPaymentActivity> {
+  public final Provider<ViewModelFactory> viewModelFactory;
 
-  public final c_2<WelriTecApiPhase> apiPhase;
+  public final Provider<WelriTecApiPhase> apiPhase;
 
-  public final c_2<AppLinkIntentFactory> nPayWebViewActivityContract;
+  public final Provider<AppLinkIntentFactory> nPayWebViewActivityContract;
 
-  public final c_2<SecurityChecker> mpmLockContract;
+  public final Provider<SecurityChecker> mpmLockContract;
 
-  public final c_2<ActivityCallback> mpmInstallContract;
+  public final Provider<ActivityCallback> mpmInstallContract;
 
-  public final c_2<MpmStackableToastHost> stackableToastHost;
+  public final Provider<MpmStackableToastHost> stackableToastHost;
 
-  public MpmPaymentActivityMembersInjector(c_2<ViewModelFactory> viewModelFactory,
-      c_2<WelriTecApiPhase> apiPhase,
-      c_2<AppLinkIntentFactory> nPayWebViewActivityContract,
-      c_2<SecurityChecker> mpmLockContract,
-      c_2<ActivityCallback> mpmInstallContract,
-      c_2<MpmStackableToastHost> stackableToastHost) {
+  public MpmPaymentActivityMembersInjector(Provider<ViewModelFactory> viewModelFactory,
+      Provider<WelriTecApiPhase> apiPhase,
+      Provider<AppLinkIntentFactory> nPayWebViewActivityContract,
+      Provider<SecurityChecker> mpmLockContract,
+      Provider<ActivityCallback> mpmInstallContract,
+      Provider<MpmStackableToastHost> stackableToastHost) {
     this.viewModelFactory = viewModelFactory;
     this.apiPhase = apiPhase;
     this.nPayWebViewActivityContract = nPayWebViewActivityContract;
@@ -49,11 +49,11 @@ public final class MpmPaymentActivityMembersInjector implements g_2<MpmPaymentAc
     this.stackableToastHost = stackableToastHost;
   }
 
-  public static g_2<MpmPaymentActivity> create(
-      c_2<ViewModelFactory> viewModelFactory, c_2<WelriTecApiPhase> apiPhase,
-      c_2<AppLinkIntentFactory> nPayWebViewActivityContract,
-      c_2<SecurityChecker> mpmLockContract, c_2<ActivityCallback> mpmInstallContract,
-      c_2<MpmStackableToastHost> stackableToastHost) {
+  public static MembersInjector<MpmPaymentActivity> create(
+      Provider<ViewModelFactory> viewModelFactory, Provider<WelriTecApiPhase> apiPhase,
+      Provider<AppLinkIntentFactory> nPayWebViewActivityContract,
+      Provider<SecurityChecker> mpmLockContract, Provider<ActivityCallback> mpmInstallContract,
+      Provider<MpmStackableToastHost> stackableToastHost) {
     return new MpmPaymentActivityMembersInjector(viewModelFactory, apiPhase, nPayWebViewActivityContract, mpmLockContract, mpmInstallContract, stackableToastHost);
   }
 

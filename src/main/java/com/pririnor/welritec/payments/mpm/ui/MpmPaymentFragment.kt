@@ -17,7 +17,7 @@ import welritec.account.BankAccountStore
 import app.browser.InAppBrowser
 import cookie.CookieManager2
 import app.payment.ui.StubLayoutBinding
-import di.Inject
+import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.flow.filter
 import app.logging4.Logger2

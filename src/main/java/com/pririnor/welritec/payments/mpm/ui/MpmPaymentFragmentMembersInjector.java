@@ -17,12 +17,12 @@ import app.mpm.alipay.MpmPaymentSdkResult;
 import app.scope.AppCoroutineScope;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 import cookie.WebCookieManager;
 
@@ -37,69 +37,69 @@ import kotlin.jvm.functions.Function1;
  * setter and a line in injectMembers. Leaving any of these out still compiles, but that field
  * stays unset.
  */
-@e_2
-@v_2
-public final class MpmPaymentFragmentMembersInjector implements g_2<MpmPaymentFragment> {
-  public final c_2<ViewModelFactory> viewModelFactory;
+@DaggerGenerated
+@QualifierMetadata
+public final class MpmPaymentFragmentMembersInjector implements MembersInjector<MpmPaymentFragment> {
+  public final Provider<ViewModelFactory> viewModelFactory;
 
-  public final c_2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final c_2<InAppBrowser> inAppBrowserProxy;
+  public final Provider<InAppBrowser> inAppBrowserProxy;
 
   /**
    * The field name follows the fragment's own field, not the type: it holds a WelriTecPaymentsCache.
    */
-  public final c_2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepository;
+  public final Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepository;
 
-  public final c_2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepository;
+  public final Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepository;
 
-  public final c_2<BankAccountStore> bankAccountContract;
+  public final Provider<BankAccountStore> bankAccountContract;
 
-  public final c_2<WelriTecApiPhase> apiPhase;
+  public final Provider<WelriTecApiPhase> apiPhase;
 
-  public final c_2<MpmDisplay> mpmUiDelegator;
+  public final Provider<MpmDisplay> mpmUiDelegator;
 
-  public final c_2<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider;
+  public final Provider<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider;
 
-  public final c_2<AnalyticsTracker> analyticsContract;
+  public final Provider<AnalyticsTracker> analyticsContract;
 
   /**
    * The lower-bounded wildcard accepts a function taking MpmPaymentSdkResult or any supertype of
    * it. The Unit return means the callback hands nothing back.
    */
-  public final c_2<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback;
+  public final Provider<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback;
 
-  public final c_2<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher;
+  public final Provider<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher;
 
-  public final c_2<AppCoroutineScope> applicationScope;
+  public final Provider<AppCoroutineScope> applicationScope;
 
-  public final c_2<WelriTecAlipayDecoder> alipayDecoder;
+  public final Provider<WelriTecAlipayDecoder> alipayDecoder;
 
-  public final c_2<WebCookieManager> cookieManager;
+  public final Provider<WebCookieManager> cookieManager;
 
-  public final c_2<MpmStackableToastClient> stackableToastClient;
+  public final Provider<MpmStackableToastClient> stackableToastClient;
 
-  public final c_2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider;
+  public final Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider;
 
   /**
    * Holders are only stored. None is asked for a value until injectMembers runs, so building this
    * injector triggers no lookups.
    */
-  public MpmPaymentFragmentMembersInjector(c_2<ViewModelFactory> viewModelFactory,
-      c_2<DispatcherProvider> dispatcherProvider,
-      c_2<InAppBrowser> inAppBrowserProxy,
-      c_2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepository,
-      c_2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepository,
-      c_2<BankAccountStore> bankAccountContract, c_2<WelriTecApiPhase> apiPhase,
-      c_2<MpmDisplay> mpmUiDelegator,
-      c_2<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider,
-      c_2<AnalyticsTracker> analyticsContract,
-      c_2<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback,
-      c_2<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher,
-      c_2<AppCoroutineScope> applicationScope, c_2<WelriTecAlipayDecoder> alipayDecoder,
-      c_2<WebCookieManager> cookieManager,
-      c_2<MpmStackableToastClient> stackableToastClient,
-      c_2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
+  public MpmPaymentFragmentMembersInjector(Provider<ViewModelFactory> viewModelFactory,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<InAppBrowser> inAppBrowserProxy,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepository,
+      Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepository,
+      Provider<BankAccountStore> bankAccountContract, Provider<WelriTecApiPhase> apiPhase,
+      Provider<MpmDisplay> mpmUiDelegator,
+      Provider<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider,
+      Provider<AnalyticsTracker> analyticsContract,
+      Provider<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback,
+      Provider<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher,
+      Provider<AppCoroutineScope> applicationScope, Provider<WelriTecAlipayDecoder> alipayDecoder,
+      Provider<WebCookieManager> cookieManager,
+      Provider<MpmStackableToastClient> stackableToastClient,
+      Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
     this.viewModelFactory = viewModelFactory;
     this.dispatcherProvider = dispatcherProvider;
     this.inAppBrowserProxy = inAppBrowserProxy;
@@ -123,22 +123,22 @@ public final class MpmPaymentFragmentMembersInjector implements g_2<MpmPaymentFr
    * Forwards its arguments positionally to the constructor, so the parameter order here must match
    * it.
    */
-  public static g_2<MpmPaymentFragment> create(
-      c_2<ViewModelFactory> viewModelFactory,
-      c_2<DispatcherProvider> dispatcherProvider,
-      c_2<InAppBrowser> inAppBrowserProxy,
-      c_2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepository,
-      c_2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepository,
-      c_2<BankAccountStore> bankAccountContract, c_2<WelriTecApiPhase> apiPhase,
-      c_2<MpmDisplay> mpmUiDelegator,
-      c_2<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider,
-      c_2<AnalyticsTracker> analyticsContract,
-      c_2<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback,
-      c_2<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher,
-      c_2<AppCoroutineScope> applicationScope, c_2<WelriTecAlipayDecoder> alipayDecoder,
-      c_2<WebCookieManager> cookieManager,
-      c_2<MpmStackableToastClient> stackableToastClient,
-      c_2<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
+  public static MembersInjector<MpmPaymentFragment> create(
+      Provider<ViewModelFactory> viewModelFactory,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<InAppBrowser> inAppBrowserProxy,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepository,
+      Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepository,
+      Provider<BankAccountStore> bankAccountContract, Provider<WelriTecApiPhase> apiPhase,
+      Provider<MpmDisplay> mpmUiDelegator,
+      Provider<WelriTecPaymentsDeviceScreenSecureProvider> deviceScreenSecureProvider,
+      Provider<AnalyticsTracker> analyticsContract,
+      Provider<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback,
+      Provider<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher,
+      Provider<AppCoroutineScope> applicationScope, Provider<WelriTecAlipayDecoder> alipayDecoder,
+      Provider<WebCookieManager> cookieManager,
+      Provider<MpmStackableToastClient> stackableToastClient,
+      Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
     return new MpmPaymentFragmentMembersInjector(viewModelFactory, dispatcherProvider, inAppBrowserProxy, welriTecPaymentsMemoryRepository, welriTecPaymentsPreferencesRepository, bankAccountContract, apiPhase, mpmUiDelegator, deviceScreenSecureProvider, analyticsContract, mpmResultCallback, welriTecPaymentsPointRefresher, applicationScope, alipayDecoder, cookieManager, stackableToastClient, fdsTrackingInfoProvider);
   }
 

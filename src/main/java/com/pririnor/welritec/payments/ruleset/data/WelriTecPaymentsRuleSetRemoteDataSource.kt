@@ -5,11 +5,11 @@ import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiExceptio
 import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsDeviceScreenSecureProvider
 import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsQrCodeValidationResult
 import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsRulesResult
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import mitazo.QrFilterProvider
 
-internal class WelriTecPaymentsRuleSetRemoteDataSource @a_2 constructor(
+internal class WelriTecPaymentsRuleSetRemoteDataSource @Inject constructor(
     private val ruleSetApi: WelriTecPaymentsRuleSetApi,
     private val welriTecPaymentsDeviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
 ) : WelriTecPaymentsRuleSetDataSource {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for the rule-set remote data source. No scope is listed, so each request builds a
@@ -17,13 +17,13 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class WelriTecPaymentsRuleSetRemoteDataSourceFactory implements Factory<WelriTecPaymentsRuleSetRemoteDataSource> {
-  public final Provider2<WelriTecPaymentsRuleSetApi> buildConfigProvider;
+  public final Provider<WelriTecPaymentsRuleSetApi> buildConfigProvider;
 
-  public final Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureStoreProvider;
+  public final Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureStoreProvider;
 
   public WelriTecPaymentsRuleSetRemoteDataSourceFactory(
-      Provider2<WelriTecPaymentsRuleSetApi> buildConfigProvider,
-      Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureStoreProvider) {
+      Provider<WelriTecPaymentsRuleSetApi> buildConfigProvider,
+      Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureStoreProvider) {
     this.buildConfigProvider = buildConfigProvider;
     this.secureStoreProvider = secureStoreProvider;
   }
@@ -36,8 +36,8 @@ public final class WelriTecPaymentsRuleSetRemoteDataSourceFactory implements Fac
   }
 
   public static WelriTecPaymentsRuleSetRemoteDataSourceFactory create(
-      Provider2<WelriTecPaymentsRuleSetApi> buildConfigProvider,
-      Provider2<WelriTecPaymentsDeviceScreenSecureProvider> secureStoreProvider) {
+      Provider<WelriTecPaymentsRuleSetApi> buildConfigProvider,
+      Provider<WelriTecPaymentsDeviceScreenSecureProvider> secureStoreProvider) {
     return new WelriTecPaymentsRuleSetRemoteDataSourceFactory(buildConfigProvider, secureStoreProvider);
   }
 

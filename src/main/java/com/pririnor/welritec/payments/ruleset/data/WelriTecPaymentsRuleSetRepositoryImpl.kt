@@ -2,10 +2,10 @@ package com.pririnor.welritec.payments.ruleset.data
 
 import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsRulesResult
 import com.pririnor.welritec.payments.ruleset.domain.WelriTecPaymentsOverseasMpmPaymentPayload
-import dn0.a_2
+import javax.inject.Inject
 import welritec.qrcode2.QrCodeMapper
 
-internal class WelriTecPaymentsRuleSetRepositoryImpl @a_2 constructor(
+internal class WelriTecPaymentsRuleSetRepositoryImpl @Inject constructor(
     private val ruleSetRemoteDataSource: WelriTecPaymentsRuleSetDataSource,
 ) : WelriTecPaymentsRuleSetRepository {
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for the rule-set repository. It is unscoped, so every get() returns a fresh
@@ -15,10 +15,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class WelriTecPaymentsRuleSetRepositoryImplFactory implements Factory<WelriTecPaymentsRuleSetRepositoryImpl> {
-  public final Provider2<WelriTecPaymentsRuleSetDataSource> remoteDataSourceProvider;
+  public final Provider<WelriTecPaymentsRuleSetDataSource> remoteDataSourceProvider;
 
   public WelriTecPaymentsRuleSetRepositoryImplFactory(
-      Provider2<WelriTecPaymentsRuleSetDataSource> remoteDataSourceProvider) {
+      Provider<WelriTecPaymentsRuleSetDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class WelriTecPaymentsRuleSetRepositoryImplFactory implements Facto
   }
 
   public static WelriTecPaymentsRuleSetRepositoryImplFactory create(
-      Provider2<WelriTecPaymentsRuleSetDataSource> remoteDataSourceProvider) {
+      Provider<WelriTecPaymentsRuleSetDataSource> remoteDataSourceProvider) {
     return new WelriTecPaymentsRuleSetRepositoryImplFactory(remoteDataSourceProvider);
   }
 

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * The ApplicationContext qualifier means contextProvider must supply the Context bound under that
@@ -21,20 +21,20 @@ import inject.Provider2;
 @QualifierMetadata("com.pririnor.welritec.payments.core.di.ApplicationContext")
 @DaggerGenerated
 public final class WelriTecPaymentsQrParsingRulesProviderImplFactory implements Factory<WelriTecPaymentsQrParsingRulesProviderImpl> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<GetOverseasQrParsingRulesUseCase> parsingRulesUseCaseProvider;
+  public final Provider<GetOverseasQrParsingRulesUseCase> parsingRulesUseCaseProvider;
 
   /**
    * Supplies the AppCoroutineScope, which is given to the provider implementation as its third
    * argument.
    */
-  public final Provider2<AppCoroutineScope> configProvider;
+  public final Provider<AppCoroutineScope> configProvider;
 
   public WelriTecPaymentsQrParsingRulesProviderImplFactory(
-          Provider2<Context> contextProvider,
-          Provider2<GetOverseasQrParsingRulesUseCase> parsingRulesUseCaseProvider,
-          Provider2<AppCoroutineScope> configProvider) {
+          Provider<Context> contextProvider,
+          Provider<GetOverseasQrParsingRulesUseCase> parsingRulesUseCaseProvider,
+          Provider<AppCoroutineScope> configProvider) {
     this.contextProvider = contextProvider;
     this.parsingRulesUseCaseProvider = parsingRulesUseCaseProvider;
     this.configProvider = configProvider;
@@ -48,9 +48,9 @@ public final class WelriTecPaymentsQrParsingRulesProviderImplFactory implements 
   }
 
   public static WelriTecPaymentsQrParsingRulesProviderImplFactory create(
-          Provider2<Context> contextProvider,
-          Provider2<GetOverseasQrParsingRulesUseCase> parsingRulesUseCaseProvider,
-          Provider2<AppCoroutineScope> configProvider) {
+          Provider<Context> contextProvider,
+          Provider<GetOverseasQrParsingRulesUseCase> parsingRulesUseCaseProvider,
+          Provider<AppCoroutineScope> configProvider) {
     return new WelriTecPaymentsQrParsingRulesProviderImplFactory(
             contextProvider, parsingRulesUseCaseProvider, configProvider);
   }

@@ -32,7 +32,7 @@ import retrofit2.HttpException
 /**
  * Resolves the payment method of a QR code from the local classifiers and the QR parsing rules.
  */
-internal class WelriTecPaymentsRulesFilter @dn0.a_2 constructor(
+internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
     private val tlvParser: WelriTecPaymentsTlvParser,
     private val rulesProvider: WelriTecPaymentsQrParsingRulesProvider,
     private val uriProvider: WelriTecPaymentsQrParsingUriHostProvider,

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for the rules filter, which takes five dependencies. No scope is listed, so each
@@ -19,29 +19,29 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class WelriTecPaymentsRulesFilterFactory implements Factory<WelriTecPaymentsRulesFilter> {
-  public final Provider2<WelriTecPaymentsTlvParser> tlvParserProvider;
+  public final Provider<WelriTecPaymentsTlvParser> tlvParserProvider;
 
   /**
    * This is typed to the RulesProvider interface, so whichever implementation is bound for it gets
    * injected.
    */
-  public final Provider2<RulesProvider> rulesDataSourceProvider;
+  public final Provider<RulesProvider> rulesDataSourceProvider;
 
   /**
    * Also interface-typed. The concrete QrHostParser comes from the component's binding.
    */
-  public final Provider2<QrHostParser> helperProvider;
+  public final Provider<QrHostParser> helperProvider;
 
-  public final Provider2<WelriTecApiPhase> phaseProvider;
+  public final Provider<WelriTecApiPhase> phaseProvider;
 
-  public final Provider2<GetOverseasQrCodeValidationUseCase> validationUseCaseProvider;
+  public final Provider<GetOverseasQrCodeValidationUseCase> validationUseCaseProvider;
 
   public WelriTecPaymentsRulesFilterFactory(
-          Provider2<WelriTecPaymentsTlvParser> tlvParserProvider,
-          Provider2<RulesProvider> rulesDataSourceProvider,
-          Provider2<QrHostParser> helperProvider,
-          Provider2<WelriTecApiPhase> phaseProvider,
-          Provider2<GetOverseasQrCodeValidationUseCase> validationUseCaseProvider) {
+          Provider<WelriTecPaymentsTlvParser> tlvParserProvider,
+          Provider<RulesProvider> rulesDataSourceProvider,
+          Provider<QrHostParser> helperProvider,
+          Provider<WelriTecApiPhase> phaseProvider,
+          Provider<GetOverseasQrCodeValidationUseCase> validationUseCaseProvider) {
     this.tlvParserProvider = tlvParserProvider;
     this.rulesDataSourceProvider = rulesDataSourceProvider;
     this.helperProvider = helperProvider;
@@ -60,11 +60,11 @@ public final class WelriTecPaymentsRulesFilterFactory implements Factory<WelriTe
   }
 
   public static WelriTecPaymentsRulesFilterFactory create(
-          Provider2<WelriTecPaymentsTlvParser> tlvParserProvider,
-          Provider2<RulesProvider> rulesDataSourceProvider,
-          Provider2<QrHostParser> helperProvider,
-          Provider2<WelriTecApiPhase> phaseProvider,
-          Provider2<GetOverseasQrCodeValidationUseCase> validationUseCaseProvider) {
+          Provider<WelriTecPaymentsTlvParser> tlvParserProvider,
+          Provider<RulesProvider> rulesDataSourceProvider,
+          Provider<QrHostParser> helperProvider,
+          Provider<WelriTecApiPhase> phaseProvider,
+          Provider<GetOverseasQrCodeValidationUseCase> validationUseCaseProvider) {
     return new WelriTecPaymentsRulesFilterFactory(
             tlvParserProvider, rulesDataSourceProvider, helperProvider, phaseProvider, validationUseCaseProvider);
   }

@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.ruleset.tlv
 
 import androidx.core.util.PatternsCompat
-import di.Inject
+import javax.inject.Inject
 
 internal class WelriTecPaymentsTlvParser @Inject constructor() {
     /**

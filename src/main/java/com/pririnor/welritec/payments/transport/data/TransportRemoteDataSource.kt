@@ -38,7 +38,7 @@ import com.pririnor.welritec.payments.transport.exception.EzlHasExistedRefundTra
 import com.pririnor.welritec.payments.transport.exception.EzlHasNoAmountException
 import com.pririnor.welritec.payments.transport.exception.EzlNetworkException
 import com.pririnor.welritec.payments.transport.exception.EzlUnregisterException
-import dn0.Inject
+import javax.inject.Inject
 import app.payment.error.throwOnError
 import app.payment.error.throwOnErrorWithDetail
 import app.purse.TrafficEventHandler

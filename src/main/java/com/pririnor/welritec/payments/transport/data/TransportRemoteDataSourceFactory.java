@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import api.EzlApi;
 import api.WelriTecApi;
@@ -25,20 +25,20 @@ public final class TransportRemoteDataSourceFactory implements Factory<Transport
   /**
    * Supplies the TrafficEventHandler, which is passed as the first constructor argument.
    */
-  public final Provider2<TrafficEventHandler> apiServiceProvider;
+  public final Provider<TrafficEventHandler> apiServiceProvider;
 
-  public final Provider2<EzlApi> apiClientProvider;
+  public final Provider<EzlApi> apiClientProvider;
 
   /**
    * Supplies the WelriTecApi, which is passed third. The EzlApi from apiClientProvider comes second.
    */
-  public final Provider2<WelriTecApi> configStoreProvider;
+  public final Provider<WelriTecApi> configStoreProvider;
 
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public TransportRemoteDataSourceFactory(Provider2<TrafficEventHandler> apiServiceProvider,
-      Provider2<EzlApi> apiClientProvider, Provider2<WelriTecApi> configStoreProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+  public TransportRemoteDataSourceFactory(Provider<TrafficEventHandler> apiServiceProvider,
+      Provider<EzlApi> apiClientProvider, Provider<WelriTecApi> configStoreProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.apiClientProvider = apiClientProvider;
     this.configStoreProvider = configStoreProvider;
@@ -52,9 +52,9 @@ public final class TransportRemoteDataSourceFactory implements Factory<Transport
   }
 
   public static TransportRemoteDataSourceFactory create(
-      Provider2<TrafficEventHandler> apiServiceProvider, Provider2<EzlApi> apiClientProvider,
-      Provider2<WelriTecApi> configStoreProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+      Provider<TrafficEventHandler> apiServiceProvider, Provider<EzlApi> apiClientProvider,
+      Provider<WelriTecApi> configStoreProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new TransportRemoteDataSourceFactory(apiServiceProvider, apiClientProvider, configStoreProvider, dispatcherProvider);
   }
 

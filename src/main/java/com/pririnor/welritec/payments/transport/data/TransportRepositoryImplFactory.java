@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Singleton-scoped binding: the component caches the result, while this get() builds a new
@@ -17,19 +17,19 @@ import inject.Provider2;
 @QualifierMetadata("com.pririnor.welritec.payments.core.di.ApplicationContext")
 @DaggerGenerated
 public final class TransportRepositoryImplFactory implements Factory<TransportRepositoryImpl> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   /**
    * Interface-typed. Any binding for TransportApi and TransportStateStore is accepted as the
    * remote and local sources.
    */
-  public final Provider2<TransportApi> remoteDataSourceProvider;
+  public final Provider<TransportApi> remoteDataSourceProvider;
 
-  public final Provider2<TransportStateStore> localDataSourceProvider;
+  public final Provider<TransportStateStore> localDataSourceProvider;
 
-  public TransportRepositoryImplFactory(Provider2<Context> contextProvider,
-      Provider2<TransportApi> remoteDataSourceProvider,
-      Provider2<TransportStateStore> localDataSourceProvider) {
+  public TransportRepositoryImplFactory(Provider<Context> contextProvider,
+      Provider<TransportApi> remoteDataSourceProvider,
+      Provider<TransportStateStore> localDataSourceProvider) {
     this.contextProvider = contextProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
@@ -41,9 +41,9 @@ public final class TransportRepositoryImplFactory implements Factory<TransportRe
     return newInstance(contextProvider.get(), remoteDataSourceProvider.get(), localDataSourceProvider.get());
   }
 
-  public static TransportRepositoryImplFactory create(Provider2<Context> contextProvider,
-      Provider2<TransportApi> remoteDataSourceProvider,
-      Provider2<TransportStateStore> localDataSourceProvider) {
+  public static TransportRepositoryImplFactory create(Provider<Context> contextProvider,
+      Provider<TransportApi> remoteDataSourceProvider,
+      Provider<TransportStateStore> localDataSourceProvider) {
     return new TransportRepositoryImplFactory(contextProvider, remoteDataSourceProvider, localDataSourceProvider);
   }
 

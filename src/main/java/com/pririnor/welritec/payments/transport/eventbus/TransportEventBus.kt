@@ -1,8 +1,8 @@
 package com.pririnor.welritec.payments.transport.eventbus
 
 import com.pririnor.welritec.core.support.createEventFlow
-import di.Inject
-import di.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.scope.AppCoroutineScope

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import app.scope.AppCoroutineScope;
 
@@ -17,9 +17,9 @@ import app.scope.AppCoroutineScope;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportEventBusFactory implements Factory<TransportEventBus> {
-  public final Provider2<AppCoroutineScope> sourceProvider;
+  public final Provider<AppCoroutineScope> sourceProvider;
 
-  public TransportEventBusFactory(Provider2<AppCoroutineScope> sourceProvider) {
+  public TransportEventBusFactory(Provider<AppCoroutineScope> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class TransportEventBusFactory implements Factory<TransportEventBus
     return newInstance(sourceProvider.get());
   }
 
-  public static TransportEventBusFactory create(Provider2<AppCoroutineScope> sourceProvider) {
+  public static TransportEventBusFactory create(Provider<AppCoroutineScope> sourceProvider) {
     return new TransportEventBusFactory(sourceProvider);
   }
 

@@ -13,7 +13,7 @@ import com.pririnor.welritec.payments.transport.domain.usecase.IsEzlRegisteredUs
 import com.pririnor.welritec.payments.transport.domain.usecase.SyncEzlMemberInfoUseCase
 import payment.request.SimpleUserInfoRequest
 import payment.request.SyncEzlMemberInfoRequest
-import inject.Inject
+import javax.inject.Inject
 
 class TransportProxy {
     /**

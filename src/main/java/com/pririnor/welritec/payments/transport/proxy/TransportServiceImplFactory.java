@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * No scope is recorded, so each get() call yields a new TransportServiceImpl built from freshly
@@ -25,41 +25,41 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportServiceImplFactory implements Factory<TransportProxy.TransportServiceImpl> {
-  public final Provider2<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider;
+  public final Provider<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider;
 
-  public final Provider2<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider;
+  public final Provider<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider;
 
   /**
    * Holds an IsEzlRegisteredUseCase provider despite its name. Its value is passed in the third
    * constructor position.
    */
-  public final Provider2<IsEzlRegisteredUseCase> getTransportCardUseCaseProvider;
+  public final Provider<IsEzlRegisteredUseCase> getTransportCardUseCaseProvider;
 
-  public final Provider2<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider;
+  public final Provider<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider;
 
-  public final Provider2<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider;
+  public final Provider<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider;
 
-  public final Provider2<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider;
+  public final Provider<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider;
 
-  public final Provider2<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider;
+  public final Provider<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider;
 
   /**
    * Holds a GetEzlTermsStateUseCase provider despite its name. Its value is passed eighth.
    */
-  public final Provider2<GetEzlTermsStateUseCase> ezlMemberUseCaseProvider;
+  public final Provider<GetEzlTermsStateUseCase> ezlMemberUseCaseProvider;
 
-  public final Provider2<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider;
+  public final Provider<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider;
 
   public TransportServiceImplFactory(
-      Provider2<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
-      Provider2<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
-      Provider2<IsEzlRegisteredUseCase> getTransportCardUseCaseProvider,
-      Provider2<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
-      Provider2<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
-      Provider2<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
-      Provider2<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
-      Provider2<GetEzlTermsStateUseCase> ezlMemberUseCaseProvider,
-      Provider2<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider) {
+      Provider<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
+      Provider<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
+      Provider<IsEzlRegisteredUseCase> getTransportCardUseCaseProvider,
+      Provider<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
+      Provider<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
+      Provider<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
+      Provider<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
+      Provider<GetEzlTermsStateUseCase> ezlMemberUseCaseProvider,
+      Provider<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider) {
     this.checkHceDefaultUseCaseProvider = checkHceDefaultUseCaseProvider;
     this.getEzlCardInfoUseCaseProvider = getEzlCardInfoUseCaseProvider;
     this.getTransportCardUseCaseProvider = getTransportCardUseCaseProvider;
@@ -85,15 +85,15 @@ public final class TransportServiceImplFactory implements Factory<TransportProxy
    * has no side effects.
    */
   public static TransportServiceImplFactory create(
-      Provider2<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
-      Provider2<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
-      Provider2<IsEzlRegisteredUseCase> getTransportCardUseCaseProvider,
-      Provider2<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
-      Provider2<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
-      Provider2<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
-      Provider2<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
-      Provider2<GetEzlTermsStateUseCase> ezlMemberUseCaseProvider,
-      Provider2<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider) {
+      Provider<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
+      Provider<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
+      Provider<IsEzlRegisteredUseCase> getTransportCardUseCaseProvider,
+      Provider<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
+      Provider<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
+      Provider<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
+      Provider<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
+      Provider<GetEzlTermsStateUseCase> ezlMemberUseCaseProvider,
+      Provider<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider) {
     return new TransportServiceImplFactory(checkHceDefaultUseCaseProvider, getEzlCardInfoUseCaseProvider, getTransportCardUseCaseProvider, deleteLocalEzlCardUseCaseProvider, checkIssuanceStatusUseCaseProvider, getSimpleEzlUserInfoUseCaseProvider, getEzlIssuanceStatusUseCaseProvider, ezlMemberUseCaseProvider, syncEzlMemberInfoUseCaseProvider);
   }
 

@@ -10,48 +10,48 @@ import com.pririnor.welritec.payments.transport.domain.usecase.TerminateEzlAutoC
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new TransportChargeViewModel on every get() call, because newInstance always calls the
  * constructor. This factory keeps no view model of its own.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class TransportChargeViewModelFactory implements Factory<TransportChargeViewModel> {
-  public final c_2<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider;
+  public final Provider<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider;
 
-  public final c_2<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider;
+  public final Provider<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider;
 
-  public final c_2<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider;
+  public final Provider<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider;
 
-  public final c_2<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider;
+  public final Provider<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider;
 
-  public final c_2<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider;
+  public final Provider<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider;
 
   /**
    * Provides a GetEzlUserInfoStateUseCase. It is handed to the view model as the sixth argument
    * under the name chargeUseCase.
    */
-  public final c_2<GetEzlUserInfoStateUseCase> chargeUseCaseProvider;
+  public final Provider<GetEzlUserInfoStateUseCase> chargeUseCaseProvider;
 
   /**
    * Provides the TransportStateStore, passed last to the view model as transportMemoryRepository.
    */
-  public final c_2<TransportStateStore> transportMemoryRepositoryProvider;
+  public final Provider<TransportStateStore> transportMemoryRepositoryProvider;
 
   public TransportChargeViewModelFactory(
-      c_2<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider,
-      c_2<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider,
-      c_2<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider,
-      c_2<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider,
-      c_2<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider,
-      c_2<GetEzlUserInfoStateUseCase> chargeUseCaseProvider,
-      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+      Provider<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider,
+      Provider<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider,
+      Provider<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider,
+      Provider<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider,
+      Provider<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider,
+      Provider<GetEzlUserInfoStateUseCase> chargeUseCaseProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     // The providers are stored unchecked. A null one shows up as a NullPointerException only when
     // get() is first called.
     this.reserveNPayChargeUseCaseProvider = reserveNPayChargeUseCaseProvider;
@@ -74,13 +74,13 @@ public final class TransportChargeViewModelFactory implements Factory<TransportC
    * Behaves the same as calling the constructor, with the providers kept in the same order.
    */
   public static TransportChargeViewModelFactory create(
-      c_2<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider,
-      c_2<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider,
-      c_2<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider,
-      c_2<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider,
-      c_2<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider,
-      c_2<GetEzlUserInfoStateUseCase> chargeUseCaseProvider,
-      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+      Provider<ReserveNPayChargeUseCase> reserveNPayChargeUseCaseProvider,
+      Provider<ConfirmNPayChargeUseCase> confirmNPayChargeUseCaseProvider,
+      Provider<GetEzlFeeInfoUseCase> getEzlFeeInfoUseCaseProvider,
+      Provider<GetEzlChargeAmountLimitUseCase> getEzlChargeAmountLimitUseCaseProvider,
+      Provider<TerminateEzlAutoChargeUseCase> terminateEzlAutoChargeUseCaseProvider,
+      Provider<GetEzlUserInfoStateUseCase> chargeUseCaseProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     return new TransportChargeViewModelFactory(reserveNPayChargeUseCaseProvider, confirmNPayChargeUseCaseProvider, getEzlFeeInfoUseCaseProvider, getEzlChargeAmountLimitUseCaseProvider, terminateEzlAutoChargeUseCaseProvider, chargeUseCaseProvider, transportMemoryRepositoryProvider);
   }
 

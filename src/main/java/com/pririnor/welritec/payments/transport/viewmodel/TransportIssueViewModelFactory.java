@@ -25,106 +25,106 @@ import com.pririnor.welritec.payments.transport.sdk.EzlSdkManager;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Produces a new TransportIssueViewModel from twenty-two dependencies on every get() call; no
  * instance is kept between calls. Adding, removing or reordering a view model constructor
  * parameter needs matching changes in the fields, the constructor, create, get and newInstance.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class TransportIssueViewModelFactory implements Factory<TransportIssueViewModel> {
   /**
    * Provides a GetEzlTermsStateUseCase, which the view model receives first under the name
    * issueUseCase.
    */
-  public final c_2<GetEzlTermsStateUseCase> issueUseCaseProvider;
+  public final Provider<GetEzlTermsStateUseCase> issueUseCaseProvider;
 
-  public final c_2<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider;
+  public final Provider<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider;
 
-  public final c_2<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider;
+  public final Provider<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider;
 
-  public final c_2<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider;
+  public final Provider<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider;
 
-  public final c_2<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider;
+  public final Provider<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider;
 
-  public final c_2<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider;
+  public final Provider<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider;
 
-  public final c_2<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider;
+  public final Provider<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider;
 
-  public final c_2<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider;
+  public final Provider<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider;
 
-  public final c_2<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider;
+  public final Provider<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider;
 
-  public final c_2<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider;
+  public final Provider<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider;
 
-  public final c_2<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider;
+  public final Provider<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider;
 
-  public final c_2<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider;
+  public final Provider<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider;
 
-  public final c_2<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider;
+  public final Provider<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider;
 
-  public final c_2<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider;
+  public final Provider<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider;
 
-  public final c_2<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider;
+  public final Provider<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider;
 
   /**
    * Provides a GetEzlAgreementTermsUseCase, passed under the name ezlAgreementUseCase.
    */
-  public final c_2<GetEzlAgreementTermsUseCase> ezlAgreementUseCaseProvider;
+  public final Provider<GetEzlAgreementTermsUseCase> ezlAgreementUseCaseProvider;
 
   /**
    * Provides an EzlDefaultUseCase, passed under the name ezlCardUseCase.
    */
-  public final c_2<EzlDefaultUseCase> ezlCardUseCaseProvider;
+  public final Provider<EzlDefaultUseCase> ezlCardUseCaseProvider;
 
-  public final c_2<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider;
+  public final Provider<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider;
 
-  public final c_2<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider;
+  public final Provider<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider;
 
   /**
    * Provides a ClearEzlDataUseCase, passed under the name ezlSettingsUseCase.
    */
-  public final c_2<ClearEzlDataUseCase> ezlSettingsUseCaseProvider;
+  public final Provider<ClearEzlDataUseCase> ezlSettingsUseCaseProvider;
 
   /**
    * Apart from the state store, this is the only dependency that is not a use case. It is passed
    * second to last.
    */
-  public final c_2<EzlSdkManager> ezlSdkManagerProvider;
+  public final Provider<EzlSdkManager> ezlSdkManagerProvider;
 
   /**
    * Provides the TransportStateStore, passed last as transportMemoryRepository.
    */
-  public final c_2<TransportStateStore> transportMemoryRepositoryProvider;
+  public final Provider<TransportStateStore> transportMemoryRepositoryProvider;
 
-  public TransportIssueViewModelFactory(c_2<GetEzlTermsStateUseCase> issueUseCaseProvider,
-      c_2<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
-      c_2<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
-      c_2<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
-      c_2<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider,
-      c_2<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider,
-      c_2<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
-      c_2<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider,
-      c_2<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider,
-      c_2<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider,
-      c_2<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider,
-      c_2<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider,
-      c_2<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider,
-      c_2<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider,
-      c_2<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider,
-      c_2<GetEzlAgreementTermsUseCase> ezlAgreementUseCaseProvider,
-      c_2<EzlDefaultUseCase> ezlCardUseCaseProvider,
-      c_2<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider,
-      c_2<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider,
-      c_2<ClearEzlDataUseCase> ezlSettingsUseCaseProvider,
-      c_2<EzlSdkManager> ezlSdkManagerProvider,
-      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+  public TransportIssueViewModelFactory(Provider<GetEzlTermsStateUseCase> issueUseCaseProvider,
+      Provider<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
+      Provider<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
+      Provider<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
+      Provider<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider,
+      Provider<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider,
+      Provider<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
+      Provider<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider,
+      Provider<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider,
+      Provider<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider,
+      Provider<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider,
+      Provider<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider,
+      Provider<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider,
+      Provider<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider,
+      Provider<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider,
+      Provider<GetEzlAgreementTermsUseCase> ezlAgreementUseCaseProvider,
+      Provider<EzlDefaultUseCase> ezlCardUseCaseProvider,
+      Provider<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider,
+      Provider<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider,
+      Provider<ClearEzlDataUseCase> ezlSettingsUseCaseProvider,
+      Provider<EzlSdkManager> ezlSdkManagerProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     // Each provider is stored as given, without a null check. A null provider only fails, with a
     // NullPointerException, when get() reaches it.
     this.issueUseCaseProvider = issueUseCaseProvider;
@@ -165,28 +165,28 @@ public final class TransportIssueViewModelFactory implements Factory<TransportIs
    * the fields they fill.
    */
   public static TransportIssueViewModelFactory create(
-      c_2<GetEzlTermsStateUseCase> issueUseCaseProvider,
-      c_2<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
-      c_2<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
-      c_2<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
-      c_2<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider,
-      c_2<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider,
-      c_2<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
-      c_2<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider,
-      c_2<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider,
-      c_2<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider,
-      c_2<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider,
-      c_2<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider,
-      c_2<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider,
-      c_2<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider,
-      c_2<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider,
-      c_2<GetEzlAgreementTermsUseCase> ezlAgreementUseCaseProvider,
-      c_2<EzlDefaultUseCase> ezlCardUseCaseProvider,
-      c_2<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider,
-      c_2<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider,
-      c_2<ClearEzlDataUseCase> ezlSettingsUseCaseProvider,
-      c_2<EzlSdkManager> ezlSdkManagerProvider,
-      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+      Provider<GetEzlTermsStateUseCase> issueUseCaseProvider,
+      Provider<CheckIssuanceStatusUseCase> checkIssuanceStatusUseCaseProvider,
+      Provider<GetSimpleEzlUserInfoUseCase> getSimpleEzlUserInfoUseCaseProvider,
+      Provider<GetEzlIssuanceStatusUseCase> getEzlIssuanceStatusUseCaseProvider,
+      Provider<RegisterEzlCardUseCase> registerEzlCardUseCaseProvider,
+      Provider<SyncEzlMemberInfoUseCase> syncEzlMemberInfoUseCaseProvider,
+      Provider<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
+      Provider<UpdateEzlUserInfoUseCase> updateEzlUserInfoUseCaseProvider,
+      Provider<CheckEzlServerStatusUseCase> checkEzlServerStatusUseCaseProvider,
+      Provider<SyncTransportHistoryUseCase> syncTransportHistoryUseCaseProvider,
+      Provider<CancelEzlWithdrawalUseCase> cancelEzlWithdrawalUseCaseProvider,
+      Provider<AgreeEzlTermsUseCase> agreeEzlTermsUseCaseProvider,
+      Provider<AgreeChangedEzlTermsUseCase> agreeChangedEzlTermsUseCaseProvider,
+      Provider<SetEzlParentAgreementUseCase> setEzlParentAgreementUseCaseProvider,
+      Provider<GetEzlTermsUrlUseCase> getEzlTermsUrlUseCaseProvider,
+      Provider<GetEzlAgreementTermsUseCase> ezlAgreementUseCaseProvider,
+      Provider<EzlDefaultUseCase> ezlCardUseCaseProvider,
+      Provider<AgreeNPayTransportTermsUseCase> agreeNPayTransportTermsUseCaseProvider,
+      Provider<ChangeEzlCardDiscountTypeUseCase> changeEzlCardDiscountTypeUseCaseProvider,
+      Provider<ClearEzlDataUseCase> ezlSettingsUseCaseProvider,
+      Provider<EzlSdkManager> ezlSdkManagerProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     // Every argument here has a different type, so swapping two of them fails to compile instead
     // of wiring the wrong dependency.
     return new TransportIssueViewModelFactory(issueUseCaseProvider, checkIssuanceStatusUseCaseProvider, getSimpleEzlUserInfoUseCaseProvider, getEzlIssuanceStatusUseCaseProvider, registerEzlCardUseCaseProvider, syncEzlMemberInfoUseCaseProvider, getEzlUserInfoUseCaseProvider, updateEzlUserInfoUseCaseProvider, checkEzlServerStatusUseCaseProvider, syncTransportHistoryUseCaseProvider, cancelEzlWithdrawalUseCaseProvider, agreeEzlTermsUseCaseProvider, agreeChangedEzlTermsUseCaseProvider, setEzlParentAgreementUseCaseProvider, getEzlTermsUrlUseCaseProvider, ezlAgreementUseCaseProvider, ezlCardUseCaseProvider, agreeNPayTransportTermsUseCaseProvider, changeEzlCardDiscountTypeUseCaseProvider, ezlSettingsUseCaseProvider, ezlSdkManagerProvider, transportMemoryRepositoryProvider);

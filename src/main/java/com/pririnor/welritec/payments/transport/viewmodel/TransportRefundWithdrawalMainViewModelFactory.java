@@ -11,52 +11,52 @@ import com.pririnor.welritec.payments.transport.domain.usecase.SyncEzlDataUseCas
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Produces a new TransportRefundWithdrawalMainViewModel on every get() call from eight
  * dependencies. Nothing is cached between calls.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class TransportRefundWithdrawalMainViewModelFactory implements Factory<TransportRefundWithdrawalMainViewModel> {
-  public final c_2<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider;
+  public final Provider<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider;
 
   /**
    * Provides an IsRefundable2UseCase. The field, parameter and argument names all keep the 2
    * exactly as in the type name.
    */
-  public final c_2<IsRefundable2UseCase> isRefundable2UseCaseProvider;
+  public final Provider<IsRefundable2UseCase> isRefundable2UseCaseProvider;
 
-  public final c_2<SetRefundUseCase> setRefundUseCaseProvider;
+  public final Provider<SetRefundUseCase> setRefundUseCaseProvider;
 
-  public final c_2<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider;
+  public final Provider<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider;
 
-  public final c_2<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider;
+  public final Provider<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider;
 
   /**
    * Provides a SyncEzlDataUseCase, which the view model receives sixth under the name
    * refundUseCase.
    */
-  public final c_2<SyncEzlDataUseCase> refundUseCaseProvider;
+  public final Provider<SyncEzlDataUseCase> refundUseCaseProvider;
 
-  public final c_2<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider;
+  public final Provider<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider;
 
-  public final c_2<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider;
+  public final Provider<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider;
 
   public TransportRefundWithdrawalMainViewModelFactory(
-      c_2<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider,
-      c_2<IsRefundable2UseCase> isRefundable2UseCaseProvider,
-      c_2<SetRefundUseCase> setRefundUseCaseProvider,
-      c_2<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider,
-      c_2<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider,
-      c_2<SyncEzlDataUseCase> refundUseCaseProvider,
-      c_2<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
-      c_2<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider) {
+      Provider<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider,
+      Provider<IsRefundable2UseCase> isRefundable2UseCaseProvider,
+      Provider<SetRefundUseCase> setRefundUseCaseProvider,
+      Provider<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider,
+      Provider<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider,
+      Provider<SyncEzlDataUseCase> refundUseCaseProvider,
+      Provider<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
+      Provider<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider) {
     // The providers are stored unchecked. A null one only fails when get() calls it.
     this.getRefundBankAccountListUseCaseProvider = getRefundBankAccountListUseCaseProvider;
     this.isRefundable2UseCaseProvider = isRefundable2UseCaseProvider;
@@ -76,14 +76,14 @@ public final class TransportRefundWithdrawalMainViewModelFactory implements Fact
   }
 
   public static TransportRefundWithdrawalMainViewModelFactory create(
-      c_2<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider,
-      c_2<IsRefundable2UseCase> isRefundable2UseCaseProvider,
-      c_2<SetRefundUseCase> setRefundUseCaseProvider,
-      c_2<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider,
-      c_2<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider,
-      c_2<SyncEzlDataUseCase> refundUseCaseProvider,
-      c_2<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
-      c_2<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider) {
+      Provider<GetRefundBankAccountListUseCase> getRefundBankAccountListUseCaseProvider,
+      Provider<IsRefundable2UseCase> isRefundable2UseCaseProvider,
+      Provider<SetRefundUseCase> setRefundUseCaseProvider,
+      Provider<ConfirmEzlWithdrawalUseCase> confirmEzlWithdrawalUseCaseProvider,
+      Provider<GetEzlRsaKeyUseCase> getEzlRsaKeyUseCaseProvider,
+      Provider<SyncEzlDataUseCase> refundUseCaseProvider,
+      Provider<DeleteLocalEzlCardUseCase> deleteLocalEzlCardUseCaseProvider,
+      Provider<DisagreeNPayTransportTermsUseCase> disagreeNPayTransportTermsUseCaseProvider) {
     // Behaves the same as the constructor, with the eight providers in field order.
     return new TransportRefundWithdrawalMainViewModelFactory(getRefundBankAccountListUseCaseProvider, isRefundable2UseCaseProvider, setRefundUseCaseProvider, confirmEzlWithdrawalUseCaseProvider, getEzlRsaKeyUseCaseProvider, refundUseCaseProvider, deleteLocalEzlCardUseCaseProvider, disagreeNPayTransportTermsUseCaseProvider);
   }

@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.transport.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pririnor.welritec.payments.transport.ui.support.TransportRefundUiState
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -12,7 +12,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import di.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import logging.Logger
 import com.pririnor.welritec.core.support.SharedFlowFactory
 import com.pririnor.welritec.payments.transport.domain.entity.ThirdPartyTransportApp
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import payment.request.HistoryRequest
 
 internal class TransportViewModel @Inject constructor(
-    @AppContext private val applicationContext: Context,
+    @ApplicationContext private val applicationContext: Context,
     private val checkEzlSdkStatusUseCase: IsEzlSdkInitializedUseCase,
     private val getEzlUserInfoUseCase: GetEzlUserInfoUseCase,
     private val getEzlCardInfoUseCase: GetEzlCardInfoUseCase,

@@ -18,7 +18,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider fields, constructor, create and newInstance all take the same twelve arguments in the
@@ -33,47 +33,47 @@ public final class TransportViewModel_Factory implements Factory<TransportViewMo
    * The Context is expected from the ApplicationContext qualifier named on this class, not from
    * any other Context binding in the graph.
    */
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   /**
    * Some field names do not follow their types. This one supplies IsEzlSdkInitializedUseCase,
    * useCaseProvider supplies EzlSdkReadyUseCase and transportRepositoryProvider supplies
    * TransportStateStore. Match fields by type and position, not by name, when editing.
    */
-  public final Provider2<IsEzlSdkInitializedUseCase> transportUseCaseProvider;
+  public final Provider<IsEzlSdkInitializedUseCase> transportUseCaseProvider;
 
-  public final Provider2<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider;
+  public final Provider<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider;
 
-  public final Provider2<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider;
+  public final Provider<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider;
 
-  public final Provider2<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider;
+  public final Provider<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider;
 
-  public final Provider2<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider;
+  public final Provider<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider;
 
-  public final Provider2<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider;
+  public final Provider<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider;
 
-  public final Provider2<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider;
+  public final Provider<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider;
 
-  public final Provider2<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider;
+  public final Provider<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider;
 
-  public final Provider2<EzlSdkReadyUseCase> useCaseProvider;
+  public final Provider<EzlSdkReadyUseCase> useCaseProvider;
 
-  public final Provider2<EzlSdkManager> ezlSdkManagerProvider;
+  public final Provider<EzlSdkManager> ezlSdkManagerProvider;
 
-  public final Provider2<TransportStateStore> transportRepositoryProvider;
+  public final Provider<TransportStateStore> transportRepositoryProvider;
 
-  public TransportViewModel_Factory(Provider2<Context> contextProvider,
-      Provider2<IsEzlSdkInitializedUseCase> transportUseCaseProvider,
-      Provider2<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
-      Provider2<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
-      Provider2<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
-      Provider2<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider,
-      Provider2<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider,
-      Provider2<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider,
-      Provider2<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider,
-      Provider2<EzlSdkReadyUseCase> useCaseProvider,
-      Provider2<EzlSdkManager> ezlSdkManagerProvider,
-      Provider2<TransportStateStore> transportRepositoryProvider) {
+  public TransportViewModel_Factory(Provider<Context> contextProvider,
+      Provider<IsEzlSdkInitializedUseCase> transportUseCaseProvider,
+      Provider<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
+      Provider<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
+      Provider<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
+      Provider<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider,
+      Provider<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider,
+      Provider<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider,
+      Provider<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider,
+      Provider<EzlSdkReadyUseCase> useCaseProvider,
+      Provider<EzlSdkManager> ezlSdkManagerProvider,
+      Provider<TransportStateStore> transportRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.transportUseCaseProvider = transportUseCaseProvider;
     this.getEzlUserInfoUseCaseProvider = getEzlUserInfoUseCaseProvider;
@@ -101,18 +101,18 @@ public final class TransportViewModel_Factory implements Factory<TransportViewMo
   /**
    * Same as the constructor, exposed as a static entry point for wiring the graph.
    */
-  public static TransportViewModel_Factory create(Provider2<Context> contextProvider,
-      Provider2<IsEzlSdkInitializedUseCase> transportUseCaseProvider,
-      Provider2<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
-      Provider2<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
-      Provider2<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
-      Provider2<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider,
-      Provider2<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider,
-      Provider2<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider,
-      Provider2<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider,
-      Provider2<EzlSdkReadyUseCase> useCaseProvider,
-      Provider2<EzlSdkManager> ezlSdkManagerProvider,
-      Provider2<TransportStateStore> transportRepositoryProvider) {
+  public static TransportViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<IsEzlSdkInitializedUseCase> transportUseCaseProvider,
+      Provider<GetEzlUserInfoUseCase> getEzlUserInfoUseCaseProvider,
+      Provider<GetEzlCardInfoUseCase> getEzlCardInfoUseCaseProvider,
+      Provider<CheckHceDefaultUseCase> checkHceDefaultUseCaseProvider,
+      Provider<GetEzlHceUseListUseCase> getEzlHceUseListUseCaseProvider,
+      Provider<GetEzlHceChargeListUseCase> getEzlHceChargeListUseCaseProvider,
+      Provider<SetHceOwnershipUseCase> setHceOwnershipUseCaseProvider,
+      Provider<GetSPayTransportExistenceUseCase> getSPayTransportExistenceUseCaseProvider,
+      Provider<EzlSdkReadyUseCase> useCaseProvider,
+      Provider<EzlSdkManager> ezlSdkManagerProvider,
+      Provider<TransportStateStore> transportRepositoryProvider) {
     return new TransportViewModel_Factory(contextProvider, transportUseCaseProvider, getEzlUserInfoUseCaseProvider, getEzlCardInfoUseCaseProvider, checkHceDefaultUseCaseProvider, getEzlHceUseListUseCaseProvider, getEzlHceChargeListUseCaseProvider, setHceOwnershipUseCaseProvider, getSPayTransportExistenceUseCaseProvider, useCaseProvider, ezlSdkManagerProvider, transportRepositoryProvider);
   }
 

@@ -2,8 +2,8 @@ package com.pririnor.welritec.payments.transport.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.Inject
-import inject.Provider
+import javax.inject.Inject
+import javax.inject.Provider
 
 internal class ViewModelFactory @Inject constructor(
     private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>

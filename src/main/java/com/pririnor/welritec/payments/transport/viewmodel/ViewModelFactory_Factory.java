@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -22,10 +22,10 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory>
    * Each ViewModel class maps to its own provider, so a view model is built only when its class is
    * requested. The map itself is fetched again on every get.
    */
-  public final Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> mapProvider;
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider;
 
   public ViewModelFactory_Factory(
-      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> mapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -35,12 +35,12 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory>
   }
 
   public static ViewModelFactory_Factory create(
-      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> mapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
     return new ViewModelFactory_Factory(mapProvider);
   }
 
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, Provider2<ViewModel>> map) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     return new ViewModelFactory(map);
   }
 }

@@ -5,7 +5,7 @@ import carddata.PlainCardData
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.recognize.creditcard.data.EncryptedCardData
 import com.pririnor.welritec.recognize.creditcard.data.EncryptedCardValue
-import inject.Inject
+import javax.inject.Inject
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher

@@ -8,7 +8,7 @@ import com.pririnor.welritec.core.bff.cipher.asymmetric.remote.BFFPublicKeyApi
 import com.pririnor.welritec.core.bff.cipher.asymmetric.remote.BFFPublicKeyRemoteStore
 import com.pririnor.welritec.core.bff.cipher.asymmetric.remote.CheckWrappedDekApi
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
-import di.Inject
+import javax.inject.Inject
 import app.keystore.PublicKeyStore
 import app.logging4.Logger2
 

@@ -1,6 +1,6 @@
 package com.eltetec.offerwall.ui.ticket.custom.kt;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,13 +36,13 @@ public class EltetecKtTicketDot extends LinearLayoutCompat {
         padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, context.getResources().getDisplayMetrics());
     }
 
-    public EltetecKtTicketDot(final @NonNull Context context, final @Nullable2 AttributeSet attrs) {
+    public EltetecKtTicketDot(final @NonNull Context context, final @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, context.getResources().getDisplayMetrics());
     }
 
-    public EltetecKtTicketDot(final @NonNull Context context, final @Nullable2 AttributeSet attrs, final int defStyleAttr) {
+    public EltetecKtTicketDot(final @NonNull Context context, final @Nullable AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, context.getResources().getDisplayMetrics());
     }

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.fullscreen
 
-import a0.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -20,10 +20,10 @@ import naver.ads.nelo.NeloLogger
 
 internal class FullScreenActivity : AuthHost() {
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var receiveChannelId: String = ""
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var orientation: Int = INVALID_ORIENTATION
 
     /**

@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import com.naver.ads.NasLogger
 import com.naver.ads.video.VideoAdError
 import com.naver.ads.video.VideoAdEventType
@@ -42,57 +42,57 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
     MediaRenderer(resolvedAd, MediaRenderer.ResolvedObservationCondition.None) {
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val resolvedVast = Validate.checkNotNull(resolvedAd.getResolvedVideoResource("main_video")?.resolvedVast, "resolved vast is null")
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val videoAdsRequest = Validate.checkNotNull(resolvedAd.getVideoAdsRequest("main_video"), "video ads request is null")
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var videoView: OutStreamVideoView? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var videoPlayback: OutStreamVideoAdPlayback? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var viewObserver: ViewObserver? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var companionAdSlot: CompanionAdSlot? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var videoAdManager: AdsManager? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var endCardContainer: RelativeLayout? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var loadingIcon: ImageView? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var rotateAnimation: Animation? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var lastPlayedTimeMills: Long = 0
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var lastDurationTimeMills: Long = 0
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var isLinearAdFinished = false
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var isCreatedAndHiddenEver: Boolean = false
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var isInit = false
 
     private var selectedAd: VastCreative? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var hasCompanionAd = false
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val isRewarded = AtomicBoolean(false)
 
     init {
@@ -255,7 +255,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         disableAudioFocusManager()
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun initializeVideoAdManager(clickHandler: ClickThroughHandler): AdsManager {
         // The companion slot must exist before the display container is created, because the
         // container is built with it.
@@ -309,7 +309,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun getCompanionAdSlot(endCardContainer: ViewGroup): CompanionAdSlot =
         CompanionAdSlot.FACTORY.create(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -323,7 +323,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
             }
         }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun setLoadingIcon(isLoading: Boolean) {
         if (!isInit) {
             return
@@ -347,7 +347,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun initializeAnimation(): Animation {
         // Spins one full turn per second for the load timeout plus 2000 ms. For a 3000 ms timeout,
         // it turns 1800 degrees over 5000 ms, which is 5 turns.
@@ -367,7 +367,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun checkRewardedAndFireEvent(isForceToComplete: Boolean = false) {
         // COMPLETE fires at most once per renderer; isRewarded stays set once granted.
         if (isRewarded.get()) {
@@ -388,14 +388,14 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         callback?.onAdEvent(createAdEvent(AdEventType.FULL_SCREEN_AD_COMPLETE))
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun checkRewardedTime(rewardedTimeMills: Long?): Boolean {
         // Grants only for a positive threshold already reached by playback, so a null or 0
         // threshold never grants. For example, a threshold of 15000 with 15200 ms played passes.
         return rewardedTimeMills != null && rewardedTimeMills in 1..lastPlayedTimeMills
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun closeFullScreenAd() {
         callback?.onAdEvent(
             createAdEvent(
@@ -405,7 +405,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         )
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun closeLinearAd(isOnComplete: Boolean) {
         // The reward check runs before isLinearAdFinished is set. It is forced only on natural
         // completion.
@@ -425,7 +425,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal inner class FullScreenVideoAdErrorListener : AdErrorListener2 {
         override fun onAdError(error: VideoAdError) {
             this@FullScreenVideoRenderer.onAdError(GfpError.errorWithStat(
@@ -436,7 +436,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal inner class FullScreenVideoAdEventListener : VideoAdEvent.VideoAdEventListener {
         override fun onVideoAdEvent(event: VideoAdEvent) {
             when (event.type) {

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.fullscreen
 
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -45,28 +45,28 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
     private val closeButton: RewardVideoCloseButton
     private val timeBar: RewardVideoTimeBar
     private val ctaButton: FrameLayout
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val adChoice: GfpAdChoicesView
 
     private val dimmedLayer: ImageView
 
     private val easeInInterpolator = AccelerateInterpolator(1.3f)
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var disappearAnimator: AnimatorSet? = null
     private val disappearAnimationDuration = 500L
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var hasCompanionAd = false
     private val ctaMaxWidth =
         context.resources.getDimensionPixelSize(R.dimen.gfp__ad__reward_video_cta_button_max_width)
     private val ctaSmallestScreenWidth =
         context.resources.getDimensionPixelSize(R.dimen.gfp__ad__reward_video_cta_button_smallest_screen_width)
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var rewardGrantTime: Long = 0
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var showCloseButton = true
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var preventLeaveDialog: PreventLeaveDialog? = null
 
     init {
@@ -176,7 +176,7 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
             .firstOrNull()
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun hasCompanionAd(resolvedAd: VastAd): Boolean {
         return resolvedAd.creatives.filterIsInstance<ResolvedCompanion>().isNotEmpty()
     }
@@ -256,7 +256,7 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
         info.contentDescription = "$rewardAdDescription ${closeButton.getCloseButtonText()}"
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun runDisappearComponentsAnimation(eventToDispatch: ControlsEvent? = null) {
         // Only one fade can run at a time. A started set makes repeat calls return early.
         if (disappearAnimator?.isStarted == true) {
@@ -332,14 +332,14 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun isCompanionAdReady(): Boolean {
         // Checked on every call, so a companion load failure flagged after initialize still
         // changes the skip, fade and hide behaviour.
         return hasCompanionAd && !FullScreenAd.isCompanionAdLoadFailed.get()
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun initAdChoice(privacyUrl: String?, clickHandler: ClickThroughHandler) {
         // A null or blank URL hides the privacy icon, so it never opens an empty link.
         if (privacyUrl.isNullOrBlank()) {

@@ -3,8 +3,8 @@ package com.naver.gfpsdk.internal.mediation.nda.nativead
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import annotations.BlockingApi
-import annotations.MarkerAnnotation
+import androidx.annotation.WorkerThread
+import androidx.annotation.VisibleForTesting
 import blur.BlurOptions
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.DeferredCompletionSource
@@ -255,7 +255,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
         }
 
         @JvmStatic
-        @BlockingApi
+        @WorkerThread
         internal fun MediaExt.resolveAdForMediaExtensionAd(
             requiredAssetsProvider: MediaExtensionRenderer.RequiredAssetsProvider
         ): Deferred<ResolvedAd> {
@@ -698,7 +698,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
          * badge or a missing or blank src, so mapNotNull can drop the badge. The `return` inside
          * let leaves the whole function.
          */
-        @MarkerAnnotation
+        @VisibleForTesting
         internal fun Badge?.createRequest(imageRequestFactory: ImageRequestFactory, key: String): ResourceRequest? {
             return this?.srcValue?.ifBlank { null }?.let {
                 val imageRequests = listOf(imageRequestFactory.create(Uri.parse(it), key))

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
 import android.content.Context
-import annotation.BlockingApi
-import annotation.MarkerAnnotation
+import androidx.annotation.WorkerThread
+import androidx.annotation.VisibleForTesting
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.DeferredTask
 import com.naver.gfpsdk.AdOptions
@@ -50,8 +50,8 @@ class NativeSimpleAd(
          * Blocks the calling thread until resolution finishes. The second value is only non-null
          * for non-banner-image styles.
          */
-        @MarkerAnnotation
-        @BlockingApi
+        @VisibleForTesting
+        @WorkerThread
         internal fun getResolvedAd(
             context: Context,
             adInfo: AdInfo,

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -57,7 +57,7 @@ internal class NativeSimpleAdRenderer(
     theme = theme,
 ) {
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var backgroundOption: NativeSimpleBackgroundOption? = null
 
     /**
@@ -162,7 +162,7 @@ internal class NativeSimpleAdRenderer(
         return mediaRenderer
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     @Throws(
         ClassNotFoundException::class,
         IllegalAccessException::class,
@@ -185,7 +185,7 @@ internal class NativeSimpleAdRenderer(
             }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun renderAllBadges(
         context: Context,
         renderingOptions: NativeSimpleAdRenderingOptions,

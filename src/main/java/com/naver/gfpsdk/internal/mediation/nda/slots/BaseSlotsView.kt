@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.slots
 
-import markers.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 
 import android.content.Context
 import android.graphics.Rect
@@ -63,7 +63,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
 
     private var richMediaPaddingInDp: Rect? = null
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal var viewObserver: ViewObserver? = null
 
     private fun ResolvedAdForTemplate.get1pxImpTrackers(
@@ -73,7 +73,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
             ?.trackers
             ?.filterTo(ArrayList(), predicate)
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun get1pxImpressionContext(
         slots: List<ResolvedAdForTemplate>
     ): ViewGroupImpressionContext {
@@ -114,7 +114,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
             ?.trackers
             ?.filterTo(ArrayList(), predicate)
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun getImpressionContext(slots: List<ResolvedAdForTemplate>): ViewGroupImpressionContext {
         // Same as the 1px context, but it uses the "slot_viewable_imp" trackers, passes 1000L
         // where the 1px context passes 0L, and sets minimumCoveredRate to 0.5.
@@ -177,7 +177,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun initializeGridView(
         slotGrid: SpanSlotGrid,
         slots: List<ResolvedAdForTemplate>,
@@ -246,7 +246,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         )
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun initializeRecyclerView(
         slotGrid: SpanSlotGrid,
         slots: List<ResolvedAdForTemplate>,

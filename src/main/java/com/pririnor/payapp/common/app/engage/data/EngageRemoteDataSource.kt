@@ -9,7 +9,7 @@ import com.pririnor.payapp.common.app.engage.tooltip.BottomTabTooltipPolicy
  * Every call checks isSuccess before touching resultValue, so callers receive either the unwrapped
  * payload or an EngageApiException.
  */
-class EngageRemoteDataSource @dn0.a_2 constructor(
+class EngageRemoteDataSource @javax.inject.Inject constructor(
     private val engageApi: EngageApi
 ) : EngageDataSource {
 

@@ -3,13 +3,13 @@ package com.pririnor.payapp.common.app.engage.data
 import com.pririnor.payapp.common.app.engage.banner.domain.AppBanner
 import com.pririnor.payapp.common.app.engage.tooltip.BottomTabTooltipPolicy
 import app.devsettings.DevSettingProvider
-import dn0.a_2
+import javax.inject.Inject
 import mapper.AppNoticeMapper
 import mapper.PaymentHeaderBannerMapper
 import app.notice.AppNotice
 import app.payment.header.PaymentHeaderBannerModel
 
-class EngageRepositoryImpl @a_2 constructor(
+class EngageRepositoryImpl @Inject constructor(
     private val remoteDataSource: EngageRemoteDataSource,
     private val devSettingProvider: DevSettingProvider
 ) : EngageRepository {

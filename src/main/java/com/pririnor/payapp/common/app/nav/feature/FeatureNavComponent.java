@@ -11,6 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = FeatureNavFinishTask.class
 )
 @EntryPoint
-@InstallIn(uk0.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface FeatureNavComponent extends FeatureNavFinishTask.NavFinishTaskInjector {
 }

@@ -1,9 +1,9 @@
 package com.pririnor.payapp.common.app.notification.feature;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FeatureNotificationCenter.class
 )
-@fk0.e_2( uk0.a_2.class )
-@fk0.b_2
+@dagger.hilt.InstallIn( dagger.hilt.components.SingletonComponent.class )
+@dagger.hilt.EntryPoint
 public interface FeatureNotificationCenterEntryPoint extends FeatureNotificationCenter.CouponNotifierEntryPoint {
 }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 import recycler.BasePaymentRecyclerView
 
-@gk0.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class PaymentRecyclerView(context: Context, attrs: AttributeSet) :
     BasePaymentRecyclerView(context, attrs) {
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var paymentEventBus: PaymentEventBus
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-class DefaultMenuSettingViewModel @dn0.a_2 constructor(
+class DefaultMenuSettingViewModel @javax.inject.Inject constructor(
     private val appCommonPreferenceRepository: AppCommonPreferenceRepository,
     private val agePolicyResolver: AgePolicyResolver,
 ) : ViewModel() {

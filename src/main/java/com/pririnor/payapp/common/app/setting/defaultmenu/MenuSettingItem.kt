@@ -1,7 +1,7 @@
 package com.pririnor.payapp.common.app.setting.defaultmenu
 
-import a0.c1_2
-import a0.v_2
+import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 
 /**
  * Sealed, so the adapter's when branches stay exhaustive.
@@ -9,13 +9,13 @@ import a0.v_2
 sealed interface MenuSettingItem {
     data class MenuItem(
         val key: String,
-        @c1_2 val labelResId: Int,
-        @v_2 val iconResId: Int,
+        @StringRes val labelResId: Int,
+        @DrawableRes val iconResId: Int,
         val selected: Boolean,
         val isStartingTab: Boolean,
     ) : MenuSettingItem
 
     data class DescItem(
-        @c1_2 val messageResId: Int,
+        @StringRes val messageResId: Int,
     ) : MenuSettingItem
 }

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.common.app.widget.appwidget;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(hk0.d_2.class)
-@tk0.a_2(
+@InstallIn(dagger.hilt.android.components.ServiceComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CoroutineJobIntentService.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CoroutineJobIntentServiceEntryPoint {
   /**
    * Called once from HiltCoroutineJobIntentService.inject() to fill the service's injected fields.

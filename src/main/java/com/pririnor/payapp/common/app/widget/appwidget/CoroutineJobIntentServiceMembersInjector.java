@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CoroutineJobIntentServiceMembersInjector implements dk0.g_2<CoroutineJobIntentService> {
+public final class CoroutineJobIntentServiceMembersInjector implements dagger.MembersInjector<CoroutineJobIntentService> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 
   public CoroutineJobIntentServiceMembersInjector(
@@ -21,7 +21,7 @@ public final class CoroutineJobIntentServiceMembersInjector implements dk0.g_2<C
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static dk0.g_2<CoroutineJobIntentService> create(
+  public static dagger.MembersInjector<CoroutineJobIntentService> create(
       Provider<DispatcherProvider> dispatcherProvider) {
     // A new injector is created per call. It captures the provider, not a resolved dispatcher
     // provider.

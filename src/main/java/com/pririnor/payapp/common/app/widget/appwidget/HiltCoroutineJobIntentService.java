@@ -2,32 +2,32 @@ package com.pririnor.payapp.common.app.widget.appwidget;
 
 import activity.listeners.s_2;
 
-import nk0.o_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import vk0.d_2;
-import vk0.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the service. It lazily creates its component manager and injects fields once, before
  * the superclass's onCreate.
  */
-public abstract class HiltCoroutineJobIntentService extends s_2 implements d_2 {
+public abstract class HiltCoroutineJobIntentService extends s_2 implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked read in M() sees a fully constructed manager.
+   * Volatile so the double-checked read in componentManager() sees a fully constructed manager.
    */
-  public volatile o_2 componentManager;
+  public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final o_2 M() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking. Only the first caller to pass the inner check creates the manager,
     // and later calls skip the lock.
     if (componentManager == null) {
@@ -40,21 +40,21 @@ public abstract class HiltCoroutineJobIntentService extends s_2 implements d_2 {
     return componentManager;
   }
 
-  public o_2 createComponentManager() {
-    return new o_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   public void inject() {
     // The flag is set before injecting. If injection throws, it is not retried on a later call.
     if (!injected) {
       injected = true;
-      CoroutineJobIntentServiceEntryPoint entryPoint = (CoroutineJobIntentServiceEntryPoint) c0();
-      CoroutineJobIntentService owner = (CoroutineJobIntentService) i_2.a(this);
+      CoroutineJobIntentServiceEntryPoint entryPoint = (CoroutineJobIntentServiceEntryPoint) generatedComponent();
+      CoroutineJobIntentService owner = (CoroutineJobIntentService) UnsafeCasts.unsafeCast(this);
       entryPoint.injectService(owner);
     }
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate() {
     // Must run before super.onCreate() so injected fields are set before any creation logic in the

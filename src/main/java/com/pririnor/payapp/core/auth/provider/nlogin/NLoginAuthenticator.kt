@@ -17,7 +17,7 @@ import com.pririnor.payapp.core.extension.launchWhen
 import com.pririnor.payapp.core.extension.runOnResumeAfterPause
 import coroutine.AppCoroutineScope
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -26,10 +26,10 @@ import logging.Logger2
 import app.payauth.PayAuthManager
 import app.payauth.PayCookieSource
 import app.payauth.PayUserStatusStore
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class NLoginAuthenticator @Inject constructor(
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val dispatcherProvider: DispatcherProvider
 ) : PayAuthManager {

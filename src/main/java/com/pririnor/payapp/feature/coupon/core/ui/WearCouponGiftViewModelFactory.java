@@ -4,32 +4,32 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandU
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncCouponAndBrandsUseCase;
 
 import coroutine.AppCoroutineScope;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds WearCouponGiftViewModel from three stored field values. Each get() call creates a new
  * view model, so nothing is shared between calls.
  */
-@dagger.internal.e_2
-@dagger.internal.v_2
-@dagger.internal.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WearCouponGiftViewModelFactory implements h_2<WearCouponGiftViewModel> {
-  public final s_2<AppCoroutineScope> appScopeProvider;
+public final class WearCouponGiftViewModelFactory implements Factory<WearCouponGiftViewModel> {
+  public final Provider<AppCoroutineScope> appScopeProvider;
 
-  public final s_2<GetCouponAndBrandUseCase> getCouponAndBrandUseCaseProvider;
+  public final Provider<GetCouponAndBrandUseCase> getCouponAndBrandUseCaseProvider;
 
-  public final s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider;
+  public final Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider;
 
-  public WearCouponGiftViewModelFactory(s_2<AppCoroutineScope> appScopeProvider,
-      s_2<GetCouponAndBrandUseCase> getCouponAndBrandUseCaseProvider,
-      s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider) {
+  public WearCouponGiftViewModelFactory(Provider<AppCoroutineScope> appScopeProvider,
+      Provider<GetCouponAndBrandUseCase> getCouponAndBrandUseCaseProvider,
+      Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider) {
     this.appScopeProvider = appScopeProvider;
     this.getCouponAndBrandUseCaseProvider = getCouponAndBrandUseCaseProvider;
     this.syncCouponAndBrandsUseCaseProvider = syncCouponAndBrandsUseCaseProvider;
@@ -43,9 +43,9 @@ public final class WearCouponGiftViewModelFactory implements h_2<WearCouponGiftV
   }
 
   public static WearCouponGiftViewModelFactory create(
-      s_2<AppCoroutineScope> appScopeProvider,
-      s_2<GetCouponAndBrandUseCase> getCouponAndBrandUseCaseProvider,
-      s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider) {
+      Provider<AppCoroutineScope> appScopeProvider,
+      Provider<GetCouponAndBrandUseCase> getCouponAndBrandUseCaseProvider,
+      Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider) {
     return new WearCouponGiftViewModelFactory(appScopeProvider, getCouponAndBrandUseCaseProvider, syncCouponAndBrandsUseCaseProvider);
   }
 

@@ -9,13 +9,13 @@ package com.pririnor.payapp.feature.coupon.core.ui;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-@dagger.internal.e_2
-@dagger.internal.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class WearCouponGiftViewModelHolder {
   // This is a plain string, so moving or renaming WearCouponGiftViewModel will not update it. Keep
   // it equal to that class's full name.
   public static String viewModelClassName = "com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModel";
 
-  @dagger.internal.m_2
+  @dagger.internal.KeepFieldType
   public static WearCouponGiftViewModel instance = null;
 }

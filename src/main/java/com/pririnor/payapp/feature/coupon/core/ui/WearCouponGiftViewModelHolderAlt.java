@@ -9,13 +9,13 @@ package com.pririnor.payapp.feature.coupon.core.ui;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-@dagger.internal.e_2
-@dagger.internal.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class WearCouponGiftViewModelHolderAlt {
   // Same string as WearCouponGiftViewModelHolder.viewModelClassName. Both must change together if
   // the view model class moves.
   public static String viewModelClassName = "com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModel";
 
-  @dagger.internal.m_2
+  @dagger.internal.KeepFieldType
   public static WearCouponGiftViewModel instance = null;
 }

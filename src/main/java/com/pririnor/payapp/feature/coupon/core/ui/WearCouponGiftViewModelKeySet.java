@@ -9,10 +9,10 @@ package com.pririnor.payapp.feature.coupon.core.ui;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-@dagger.internal.e_2
-@dagger.internal.v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.w_2
-public final class WearCouponGiftViewModelKeySet implements dagger.internal.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class WearCouponGiftViewModelKeySet implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the result of isKeySetEnabled, which is always true.

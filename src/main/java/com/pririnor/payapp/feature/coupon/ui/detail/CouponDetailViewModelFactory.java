@@ -12,19 +12,19 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncGiftCardsUseCa
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncOnSiteCouponsUseCase;
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncPlaceCouponsUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds CouponDetailViewModel from eleven stored field values. Every get() call creates a new
  * view model and calls get() on all eleven fields again.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -32,47 +32,47 @@ import dagger.internal.w_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CouponDetailViewModelFactory implements h_2<CouponDetailViewModel> {
-  public final s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider;
+public final class CouponDetailViewModelFactory implements Factory<CouponDetailViewModel> {
+  public final Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider;
 
-  public final s_2<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider;
+  public final Provider<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider;
 
   // Holds a SyncOnSiteCouponsUseCase although the field name is singular. The constructor, create
   // and newInstance all use this same name.
-  public final s_2<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider;
+  public final Provider<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider;
 
-  public final s_2<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider;
+  public final Provider<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider;
 
-  public final s_2<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider;
+  public final Provider<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider;
 
-  public final s_2<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider;
+  public final Provider<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider;
 
-  public final s_2<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider;
+  public final Provider<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider;
 
-  public final s_2<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider;
+  public final Provider<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider;
 
-  public final s_2<GetGiftCardsUseCase> getGiftCardsUseCaseProvider;
+  public final Provider<GetGiftCardsUseCase> getGiftCardsUseCaseProvider;
 
   // Holds a SearchNearbyMerchantsUseCase despite the "Stores" in its name. newInstance passes it
   // on as searchNearbyStoresUseCase.
-  public final s_2<SearchNearbyMerchantsUseCase> searchNearbyStoresUseCaseProvider;
+  public final Provider<SearchNearbyMerchantsUseCase> searchNearbyStoresUseCaseProvider;
 
-  public final s_2<GetSuggestedBrandsUseCase> getSuggestedBrandsUseCaseProvider;
+  public final Provider<GetSuggestedBrandsUseCase> getSuggestedBrandsUseCaseProvider;
 
   // Stores each argument as given, with no null checks. A null field fails only when get() is
   // called on it.
   public CouponDetailViewModelFactory(
-      s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
-      s_2<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
-      s_2<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
-      s_2<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
-      s_2<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
-      s_2<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
-      s_2<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
-      s_2<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
-      s_2<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
-      s_2<SearchNearbyMerchantsUseCase> searchNearbyStoresUseCaseProvider,
-      s_2<GetSuggestedBrandsUseCase> getSuggestedBrandsUseCaseProvider) {
+      Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
+      Provider<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
+      Provider<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
+      Provider<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
+      Provider<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
+      Provider<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
+      Provider<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
+      Provider<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
+      Provider<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
+      Provider<SearchNearbyMerchantsUseCase> searchNearbyStoresUseCaseProvider,
+      Provider<GetSuggestedBrandsUseCase> getSuggestedBrandsUseCaseProvider) {
     this.syncCouponAndBrandsUseCaseProvider = syncCouponAndBrandsUseCaseProvider;
     this.getCouponAndBrandsUseCaseProvider = getCouponAndBrandsUseCaseProvider;
     this.syncOnSiteCouponUseCaseProvider = syncOnSiteCouponUseCaseProvider;
@@ -95,17 +95,17 @@ public final class CouponDetailViewModelFactory implements h_2<CouponDetailViewM
 
   // Only delegates to the constructor and adds no checks of its own.
   public static CouponDetailViewModelFactory create(
-      s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
-      s_2<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
-      s_2<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
-      s_2<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
-      s_2<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
-      s_2<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
-      s_2<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
-      s_2<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
-      s_2<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
-      s_2<SearchNearbyMerchantsUseCase> searchNearbyStoresUseCaseProvider,
-      s_2<GetSuggestedBrandsUseCase> getSuggestedBrandsUseCaseProvider) {
+      Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
+      Provider<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
+      Provider<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
+      Provider<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
+      Provider<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
+      Provider<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
+      Provider<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
+      Provider<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
+      Provider<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
+      Provider<SearchNearbyMerchantsUseCase> searchNearbyStoresUseCaseProvider,
+      Provider<GetSuggestedBrandsUseCase> getSuggestedBrandsUseCaseProvider) {
     return new CouponDetailViewModelFactory(syncCouponAndBrandsUseCaseProvider, getCouponAndBrandsUseCaseProvider, syncOnSiteCouponUseCaseProvider, getOnSiteCouponsUseCaseProvider, setOnSiteCouponAsUsedUseCaseProvider, getPlaceCouponsUseCaseProvider, syncPlaceCouponsUseCaseProvider, syncGiftCardsUseCaseProvider, getGiftCardsUseCaseProvider, searchNearbyStoresUseCaseProvider, getSuggestedBrandsUseCaseProvider);
   }
 

@@ -2,31 +2,31 @@ package com.pririnor.payapp.feature.coupon.ui.detail;
 
 import androidx.lifecycle.t1_2;
 
-import dk0.i_2;
+import dagger.Provides;
 
-@tk0.a_2(topLevelClass = CouponDetailViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CouponDetailViewModel.class)
 public final class CouponDetailViewModelHiltModule {
-  @dk0.h_2
-  @fk0.e_2(hk0.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class CouponDetailViewModelBindingModule {
-    @dk0.a_2
-    @jl0.d_2
-    @jl0.f_2(CouponDetailViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(CouponDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract t1_2 bindViewModel(CouponDetailViewModel vm);
   }
 
-  @dk0.h_2
-  @fk0.e_2(hk0.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CouponDetailViewModelEnabledModule {
     /**
      * Always returns true, so CouponDetailViewModelKeySet.isKeySetEnabled and its get() always
      * report true as well.
      */
-    @i_2
-    @jl0.d_2
-    @jl0.f_2(CouponDetailViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f_2.a_2
+    @Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(CouponDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
     }

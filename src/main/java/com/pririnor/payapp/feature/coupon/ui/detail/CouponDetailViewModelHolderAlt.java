@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.coupon.ui.detail;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds the class name of {@link CouponDetailViewModel} and a field typed with it.
@@ -14,13 +14,13 @@ import dagger.internal.m_2;
     "KotlinInternalInJava",
     "cast"
 })
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class CouponDetailViewModelHolderAlt {
   // Same string as CouponDetailViewModelHolder.viewModelClassName. Both must change together if
   // the view model class moves.
   public static String viewModelClassName = "com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailViewModel";
 
-  @m_2
+  @KeepFieldType
   public static CouponDetailViewModel instance = null;
 }

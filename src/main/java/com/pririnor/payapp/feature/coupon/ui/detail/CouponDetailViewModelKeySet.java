@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.coupon.ui.detail;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Provides whether {@link CouponDetailViewModel} is in the view model key set.
@@ -15,10 +15,10 @@ import dagger.internal.w_2;
     "KotlinInternalInJava",
     "cast"
 })
-@e_2
-@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class CouponDetailViewModelKeySet implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CouponDetailViewModelKeySet implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the result of isKeySetEnabled, which is always true.

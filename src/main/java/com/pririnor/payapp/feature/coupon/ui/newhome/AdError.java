@@ -1,17 +1,17 @@
 package com.pririnor.payapp.feature.coupon.ui.newhome;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Exposes the view model's key-set flag through get(), so callers see the same value the module
  * provides.
  */
-@e_2
-@dagger.internal.v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class AdError implements h_2<Boolean> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class AdError implements Factory<Boolean> {
     /**
      * Returns one shared instance. The JVM creates it on the first call, when InstanceHolder is
      * initialized.

@@ -1,18 +1,18 @@
 package com.pririnor.payapp.feature.coupon.ui.newhome;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 // Keeps the view model's class name as a lazy map key.
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class AppEntryPoint {
     /**
      * Same pattern as CouponNewHomeViewModelHolder. The field type gives a compile-time link to
      * the view model class.
      */
-    @m_2
+    @KeepFieldType
     public static CouponNewHomeViewModel viewModel;
 
     /**

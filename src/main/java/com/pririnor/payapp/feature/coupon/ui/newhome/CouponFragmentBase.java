@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import annotation.MainThread;
 
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.ComponentHelper;
-import generated.GeneratedComponent;
-import generated.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CouponFragment. It supplies the wrapped context, the inflater and field injection once
  * the fragment is attached.
  */
-public abstract class CouponFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponent {
+public abstract class CouponFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class CouponFragmentBase extends BaseWelriTecBottomSheetDialogFr
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((CouponFragmentComponent) generatedComponent()).inject(((CouponFragment) ComponentHelper.cast(this)));
+            ((CouponFragmentComponent) generatedComponent()).inject(((CouponFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class CouponFragmentBase extends BaseWelriTecBottomSheetDialogFr
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasGeneratedContext = GetContextFix.isDisabled(super.getContext());
+            hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class CouponFragmentBase extends BaseWelriTecBottomSheetDialogFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class CouponFragmentBase extends BaseWelriTecBottomSheetDialogFr
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapped context, so views inflated by this fragment get that
         // context, not the raw one.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.coupon.ui.newhome;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point in the fragment component that exposes inject(). CouponFragmentBase.injectIfNeeded()

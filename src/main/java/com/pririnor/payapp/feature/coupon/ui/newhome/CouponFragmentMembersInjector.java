@@ -4,11 +4,11 @@ import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator;
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter;
 import com.pririnor.payapp.feature.coupon.ui.newhome.screen.CouponMainScreen;
 
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.http3.WebStorageProvider;
 
@@ -19,27 +19,27 @@ import coupon.CouponUrls;
 /**
  * Sets CouponFragment's injected fields from six providers.
  */
-@e_2
-@dagger.internal.v_2
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class CouponFragmentMembersInjector implements MembersInjector<CouponFragment> {
-  public final s_2<CouponMainScreen> couponMainScreenProvider;
+  public final Provider<CouponMainScreen> couponMainScreenProvider;
 
-  public final s_2<coupon.CouponUrls> couponWebPageRouterProvider;
+  public final Provider<coupon.CouponUrls> couponWebPageRouterProvider;
 
-  public final s_2<WebViewNavigator> inAppBrowserProvider;
+  public final Provider<WebViewNavigator> inAppBrowserProvider;
 
-  public final s_2<FeatureNavigator> featureNavigatorProvider;
+  public final Provider<FeatureNavigator> featureNavigatorProvider;
 
-  public final s_2<WebStorageProvider> payCookieProvider;
+  public final Provider<WebStorageProvider> payCookieProvider;
 
-  public final s_2<FeatureNotificationCenter> featureNotificationCenterProvider;
+  public final Provider<FeatureNotificationCenter> featureNotificationCenterProvider;
 
-  public CouponFragmentMembersInjector(s_2<CouponMainScreen> couponMainScreenProvider,
-      s_2<coupon.CouponUrls> couponWebPageRouterProvider,
-      s_2<WebViewNavigator> inAppBrowserProvider,
-      s_2<FeatureNavigator> featureNavigatorProvider,
-      s_2<WebStorageProvider> payCookieProvider,
-      s_2<FeatureNotificationCenter> featureNotificationCenterProvider) {
+  public CouponFragmentMembersInjector(Provider<CouponMainScreen> couponMainScreenProvider,
+      Provider<coupon.CouponUrls> couponWebPageRouterProvider,
+      Provider<WebViewNavigator> inAppBrowserProvider,
+      Provider<FeatureNavigator> featureNavigatorProvider,
+      Provider<WebStorageProvider> payCookieProvider,
+      Provider<FeatureNotificationCenter> featureNotificationCenterProvider) {
     this.couponMainScreenProvider = couponMainScreenProvider;
     this.couponWebPageRouterProvider = couponWebPageRouterProvider;
     this.inAppBrowserProvider = inAppBrowserProvider;
@@ -52,12 +52,12 @@ public final class CouponFragmentMembersInjector implements MembersInjector<Coup
    * Only stores the providers. No dependency is resolved until injectMembers runs.
    */
   public static MembersInjector<CouponFragment> create(
-      s_2<CouponMainScreen> couponMainScreenProvider,
-      s_2<coupon.CouponUrls> couponWebPageRouterProvider,
-      s_2<WebViewNavigator> inAppBrowserProvider,
-      s_2<FeatureNavigator> featureNavigatorProvider,
-      s_2<WebStorageProvider> payCookieProvider,
-      s_2<FeatureNotificationCenter> featureNotificationCenterProvider) {
+      Provider<CouponMainScreen> couponMainScreenProvider,
+      Provider<coupon.CouponUrls> couponWebPageRouterProvider,
+      Provider<WebViewNavigator> inAppBrowserProvider,
+      Provider<FeatureNavigator> featureNavigatorProvider,
+      Provider<WebStorageProvider> payCookieProvider,
+      Provider<FeatureNotificationCenter> featureNotificationCenterProvider) {
     return new CouponFragmentMembersInjector(couponMainScreenProvider, couponWebPageRouterProvider, inAppBrowserProvider, featureNavigatorProvider, payCookieProvider, featureNotificationCenterProvider);
   }
 
@@ -79,36 +79,36 @@ public final class CouponFragmentMembersInjector implements MembersInjector<Coup
    * The annotation string repeats the target field's full name. The field is written directly, so
    * it must stay non-private and keep this name.
    */
-  @k_2("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.couponMainScreen")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.couponMainScreen")
   public static void injectCouponMainScreen(CouponFragment instance,
       CouponMainScreen couponMainScreen) {
     instance.couponMainScreen = couponMainScreen;
   }
 
-  @k_2("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.couponWebPageRouter")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.couponWebPageRouter")
   public static void injectCouponWebPageRouter(CouponFragment instance,
       coupon.CouponUrls couponWebPageRouter) {
     instance.couponWebPageRouter = couponWebPageRouter;
   }
 
-  @k_2("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.inAppBrowser")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.inAppBrowser")
   public static void injectInAppBrowser(CouponFragment instance, WebViewNavigator inAppBrowser) {
     instance.inAppBrowser = inAppBrowser;
   }
 
-  @k_2("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.featureNavigator")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.featureNavigator")
   public static void injectFeatureNavigator(CouponFragment instance,
       FeatureNavigator featureNavigator) {
     instance.featureNavigator = featureNavigator;
   }
 
-  @k_2("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.payCookieProvider")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.payCookieProvider")
   public static void injectPayCookieProvider(CouponFragment instance,
       WebStorageProvider payCookieProvider) {
     instance.payCookieProvider = payCookieProvider;
   }
 
-  @k_2("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.featureNotificationCenter")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment.featureNotificationCenter")
   public static void injectFeatureNotificationCenter(CouponFragment instance,
       FeatureNotificationCenter featureNotificationCenter) {
     instance.featureNotificationCenter = featureNotificationCenter;

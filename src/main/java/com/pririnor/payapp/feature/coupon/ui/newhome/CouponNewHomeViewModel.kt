@@ -58,7 +58,7 @@ import coupon.ui.CouponUiNavState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import featurecheck.FeatureAvailabilityChecker
 import geo.GeoUtils
-import injection.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -82,7 +82,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import coupon.SimpleLocationRetriever
 import logging.Logger
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Holds the coupon home screen state. Four coupon sources are merged into one list, and each tab
@@ -90,7 +90,7 @@ import qualifier.AppContextQualifier
  */
 @HiltViewModel
 class CouponNewHomeViewModel @Inject constructor(
-    @AppContextQualifier context: Context,
+    @ApplicationContext context: Context,
     private val coreAppConfig: AppInfo,
     private val listSyncConductor: CouponListSyncTimeStore,
     private val locationRetriever: SimpleLocationRetriever,

@@ -20,10 +20,10 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncGiftCardsUseCa
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncOnSiteCouponsUseCase;
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncPlaceCouponsUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
 
 import app.info.AppInfo2;
 
@@ -34,76 +34,76 @@ import coupon.SimpleLocationRetriever;
 /**
  * Builds CouponNewHomeViewModel from 21 providers, one per constructor argument.
  */
-@e_2
-@dagger.internal.v_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class CouponNewHomeViewModelFactory implements h_2<CouponNewHomeViewModel> {
-  public final s_2<Context> contextProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class CouponNewHomeViewModelFactory implements Factory<CouponNewHomeViewModel> {
+  public final Provider<Context> contextProvider;
 
-  public final s_2<AppInfo2> coreAppConfigProvider;
+  public final Provider<AppInfo2> coreAppConfigProvider;
 
-  public final s_2<CouponListSyncTimeStore> listSyncConductorProvider;
+  public final Provider<CouponListSyncTimeStore> listSyncConductorProvider;
 
-  public final s_2<SimpleLocationRetriever> locationRetrieverProvider;
+  public final Provider<SimpleLocationRetriever> locationRetrieverProvider;
 
-  public final s_2<CodeGenerator> codeGeneratorProvider;
+  public final Provider<CodeGenerator> codeGeneratorProvider;
 
-  public final s_2<ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider;
+  public final Provider<ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider;
 
-  public final s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider;
+  public final Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider;
 
-  public final s_2<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider;
+  public final Provider<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider;
 
-  public final s_2<ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider;
+  public final Provider<ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider;
 
-  public final s_2<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider;
+  public final Provider<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider;
 
-  public final s_2<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider;
+  public final Provider<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider;
 
-  public final s_2<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider;
+  public final Provider<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider;
 
-  public final s_2<GetNewlyAddedOnSiteCouponsUseCase> getNewlyAddedOnSiteCouponsUseCaseProvider;
+  public final Provider<GetNewlyAddedOnSiteCouponsUseCase> getNewlyAddedOnSiteCouponsUseCaseProvider;
 
-  public final s_2<ObservePlaceCouponsUseCase> observePlaceCouponsUseCaseProvider;
+  public final Provider<ObservePlaceCouponsUseCase> observePlaceCouponsUseCaseProvider;
 
-  public final s_2<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider;
+  public final Provider<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider;
 
-  public final s_2<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider;
+  public final Provider<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider;
 
-  public final s_2<ObserveGiftCardsUseCase> observeGiftCardUseCaseProvider;
+  public final Provider<ObserveGiftCardsUseCase> observeGiftCardUseCaseProvider;
 
-  public final s_2<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider;
+  public final Provider<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider;
 
-  public final s_2<GetGiftCardsUseCase> getGiftCardsUseCaseProvider;
+  public final Provider<GetGiftCardsUseCase> getGiftCardsUseCaseProvider;
 
-  public final s_2<FeatureAvailabilityChecker> featureAvailabilityCheckerProvider;
+  public final Provider<FeatureAvailabilityChecker> featureAvailabilityCheckerProvider;
 
-  public final s_2<FeatureNotificationCenter> featureNotificationCenterProvider;
+  public final Provider<FeatureNotificationCenter> featureNotificationCenterProvider;
 
   /**
    * Only keeps the providers. Nothing is resolved until get() is called.
    */
-  public CouponNewHomeViewModelFactory(s_2<Context> contextProvider,
-      s_2<AppInfo2> coreAppConfigProvider,
-      s_2<CouponListSyncTimeStore> listSyncConductorProvider,
-      s_2<SimpleLocationRetriever> locationRetrieverProvider,
-      s_2<CodeGenerator> codeGeneratorProvider,
-      s_2<ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider,
-      s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
-      s_2<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
-      s_2<ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider,
-      s_2<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
-      s_2<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
-      s_2<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
-      s_2<GetNewlyAddedOnSiteCouponsUseCase> getNewlyAddedOnSiteCouponsUseCaseProvider,
-      s_2<ObservePlaceCouponsUseCase> observePlaceCouponsUseCaseProvider,
-      s_2<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
-      s_2<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
-      s_2<ObserveGiftCardsUseCase> observeGiftCardUseCaseProvider,
-      s_2<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
-      s_2<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
-      s_2<FeatureAvailabilityChecker> featureAvailabilityCheckerProvider,
-      s_2<FeatureNotificationCenter> featureNotificationCenterProvider) {
+  public CouponNewHomeViewModelFactory(Provider<Context> contextProvider,
+      Provider<AppInfo2> coreAppConfigProvider,
+      Provider<CouponListSyncTimeStore> listSyncConductorProvider,
+      Provider<SimpleLocationRetriever> locationRetrieverProvider,
+      Provider<CodeGenerator> codeGeneratorProvider,
+      Provider<ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider,
+      Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
+      Provider<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
+      Provider<ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider,
+      Provider<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
+      Provider<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
+      Provider<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
+      Provider<GetNewlyAddedOnSiteCouponsUseCase> getNewlyAddedOnSiteCouponsUseCaseProvider,
+      Provider<ObservePlaceCouponsUseCase> observePlaceCouponsUseCaseProvider,
+      Provider<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
+      Provider<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
+      Provider<ObserveGiftCardsUseCase> observeGiftCardUseCaseProvider,
+      Provider<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
+      Provider<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
+      Provider<FeatureAvailabilityChecker> featureAvailabilityCheckerProvider,
+      Provider<FeatureNotificationCenter> featureNotificationCenterProvider) {
     this.contextProvider = contextProvider;
     this.coreAppConfigProvider = coreAppConfigProvider;
     this.listSyncConductorProvider = listSyncConductorProvider;
@@ -141,27 +141,27 @@ public final class CouponNewHomeViewModelFactory implements h_2<CouponNewHomeVie
   /**
    * Static entry for wiring. It only wraps the providers and resolves nothing.
    */
-  public static CouponNewHomeViewModelFactory create(s_2<Context> contextProvider,
-      s_2<AppInfo2> coreAppConfigProvider,
-      s_2<CouponListSyncTimeStore> listSyncConductorProvider,
-      s_2<SimpleLocationRetriever> locationRetrieverProvider,
-      s_2<CodeGenerator> codeGeneratorProvider,
-      s_2<ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider,
-      s_2<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
-      s_2<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
-      s_2<ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider,
-      s_2<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
-      s_2<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
-      s_2<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
-      s_2<GetNewlyAddedOnSiteCouponsUseCase> getNewlyAddedOnSiteCouponsUseCaseProvider,
-      s_2<ObservePlaceCouponsUseCase> observePlaceCouponsUseCaseProvider,
-      s_2<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
-      s_2<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
-      s_2<ObserveGiftCardsUseCase> observeGiftCardUseCaseProvider,
-      s_2<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
-      s_2<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
-      s_2<FeatureAvailabilityChecker> featureAvailabilityCheckerProvider,
-      s_2<FeatureNotificationCenter> featureNotificationCenterProvider) {
+  public static CouponNewHomeViewModelFactory create(Provider<Context> contextProvider,
+      Provider<AppInfo2> coreAppConfigProvider,
+      Provider<CouponListSyncTimeStore> listSyncConductorProvider,
+      Provider<SimpleLocationRetriever> locationRetrieverProvider,
+      Provider<CodeGenerator> codeGeneratorProvider,
+      Provider<ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider,
+      Provider<SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider,
+      Provider<GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider,
+      Provider<ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider,
+      Provider<SyncOnSiteCouponsUseCase> syncOnSiteCouponUseCaseProvider,
+      Provider<GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider,
+      Provider<SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider,
+      Provider<GetNewlyAddedOnSiteCouponsUseCase> getNewlyAddedOnSiteCouponsUseCaseProvider,
+      Provider<ObservePlaceCouponsUseCase> observePlaceCouponsUseCaseProvider,
+      Provider<SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider,
+      Provider<GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider,
+      Provider<ObserveGiftCardsUseCase> observeGiftCardUseCaseProvider,
+      Provider<SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider,
+      Provider<GetGiftCardsUseCase> getGiftCardsUseCaseProvider,
+      Provider<FeatureAvailabilityChecker> featureAvailabilityCheckerProvider,
+      Provider<FeatureNotificationCenter> featureNotificationCenterProvider) {
     return new CouponNewHomeViewModelFactory(contextProvider, coreAppConfigProvider, listSyncConductorProvider, locationRetrieverProvider, codeGeneratorProvider, observeCouponAndBrandsUseCaseProvider, syncCouponAndBrandsUseCaseProvider, getCouponAndBrandsUseCaseProvider, observeOnSiteCouponUseCaseProvider, syncOnSiteCouponUseCaseProvider, getOnSiteCouponsUseCaseProvider, setOnSiteCouponAsUsedUseCaseProvider, getNewlyAddedOnSiteCouponsUseCaseProvider, observePlaceCouponsUseCaseProvider, syncPlaceCouponsUseCaseProvider, getPlaceCouponsUseCaseProvider, observeGiftCardUseCaseProvider, syncGiftCardsUseCaseProvider, getGiftCardsUseCaseProvider, featureAvailabilityCheckerProvider, featureNotificationCenterProvider);
   }
 

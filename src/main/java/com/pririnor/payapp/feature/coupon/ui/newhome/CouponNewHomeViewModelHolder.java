@@ -1,18 +1,18 @@
 package com.pririnor.payapp.feature.coupon.ui.newhome;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 // Keeps the view model's class name as a lazy map key.
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class CouponNewHomeViewModelHolder {
     /**
      * The static field's type ties this holder to CouponNewHomeViewModel, so moving or renaming
      * that class breaks compilation here and is caught early.
      */
-    @m_2
+    @KeepFieldType
     public static CouponNewHomeViewModel viewModel;
 
     /**

@@ -5,7 +5,7 @@ import com.pririnor.payapp.common.app.banner.gfd.data.GfdDataSource
 import com.pririnor.payapp.common.app.banner.gfd.domain.GfdResponse
 import mapper.GfdResponseMapper
 import dispatcher.di.DefaultDispatcher
-import inject.Inject
+import javax.inject.Inject
 import repository.BannerRepository
 
 @ComponentDefinition

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.jalsano.core.data
 
 import app.component.ComponentDefinition
 import dispatcher.di.DefaultDispatcher
-import inject.Inject
+import javax.inject.Inject
 import com.pririnor.payapp.core.payauth.PayUserStatus
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckLockV2Salt
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckPasswordV2

@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.membership.core.domain.exception.MembershipNo
 import app.component.ComponentDefinition
 import dispatcher.di.DefaultDispatcher
 import dispatcher.di.IoDispatcher
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -26,12 +26,12 @@ import membership2.MembershipRepository
 import membership3.MembershipAndPartner
 import membership3.MembershipDetail
 import membership3.Partner
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import auth.session2.AuthState
 
 @ComponentDefinition
 class MembershipRepositoryImpl @Inject constructor(
-    @AppContextQualifier private val context: Context,
+    @ApplicationContext private val context: Context,
     override val authState: AuthState,
     override val authSession: AuthSession,
     @DefaultDispatcher private val remoteDataSource: MembershipDataSource,

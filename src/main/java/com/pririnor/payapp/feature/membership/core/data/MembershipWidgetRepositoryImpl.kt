@@ -5,11 +5,11 @@ import auth.session2.AuthState
 import auth.requireAuthenticated
 import com.pririnor.payapp.core.auth.AuthSession
 import membership3.MembershipWidgetCard
-import inject.Inject
+import javax.inject.Inject
 import feature.membership.mapper.MembershipDetailMapper
 import feature.membership.mapper.MembershipWidgetCardMapper
 import membership.MembershipAppWidgetIdModel
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import membership2.WidgetMembershipRepository
 import widgetauth.AuthenticatedWidgetOps
 
@@ -21,7 +21,7 @@ class MembershipWidgetRepositoryImpl @Inject constructor(
     override val authState: AuthState,
     override val authSession: AuthSession,
     private val membershipWidgetDataSource: MembershipWidgetDataSource,
-    @AppContextQualifier private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : WidgetMembershipRepository, AuthenticatedWidgetOps {
     override suspend fun hasAnotherUserWidgetCard(appWidgetId: Int): Boolean {
         // Runs before the lookup, so an unauthenticated caller never learns whether another user's

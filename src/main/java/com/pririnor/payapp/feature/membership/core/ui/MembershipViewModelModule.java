@@ -4,24 +4,24 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dk0.h_2;
+import dagger.Module;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@tk0.a_2(topLevelClass = MembershipViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MembershipViewModel.class)
 public final class MembershipViewModelModule {
   /**
    * Adds the view model's key to the key set. The returned true is only a marker value.
    */
-  @h_2
-  @e_2(hk0.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MembershipViewModelKeyModule {
-    @dk0.i_2
-    @d_2
-    @f_2(MembershipViewModel.class)
+    @dagger.Provides
+    @IntoMap
+    @LazyClassKey(MembershipViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideViewModelKey() {
       return true;
@@ -32,12 +32,12 @@ public final class MembershipViewModelModule {
    * Binds the view model into the map keyed by its class. The method is abstract and is never
    * called directly.
    */
-  @h_2
-  @e_2(hk0.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class MembershipViewModelBindsModule {
-    @dk0.a_2
-    @d_2
-    @f_2(MembershipViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(MembershipViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModelFactory(MembershipViewModel viewModel);
   }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.membership.ui.compose;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,19 +14,19 @@ import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vk0.d_2;
-import vk0.f_2;
-import vk0.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for MembershipFragment. Members are injected on the first attach, and
  * injectIfNeeded casts to MembershipFragment, so any other subclass fails there with a
  * ClassCastException.
  */
-public abstract class MembershipFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements d_2 {
+public abstract class MembershipFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile nk0.i_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public boolean contextInjected;
 
@@ -43,8 +43,8 @@ public abstract class MembershipFragmentBase extends BaseWelriTecBottomSheetDial
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = nk0.i_2.b(super.getContext(), this);
-      contextInjected = ik0.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,16 +53,16 @@ public abstract class MembershipFragmentBase extends BaseWelriTecBottomSheetDial
       // The flag is set before injecting, so a later attach skips injection even if this one
       // threw.
       injected = true;
-      ((MembershipFragmentInjector) this.c0()).injectFragment((MembershipFragment) i_2.a(this));
+      ((MembershipFragmentInjector) this.generatedComponent()).injectFragment((MembershipFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
-   * Returns the component that the {@link nk0.i_2} is caching.
+   * Returns the component that the {@link dagger.hilt.android.internal.managers.FragmentComponentManager} is caching.
    */
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class MembershipFragmentBase extends BaseWelriTecBottomSheetDial
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     // super.onAttach runs first so that super.getContext() is set before ensureContext wraps it.
@@ -94,13 +94,13 @@ public abstract class MembershipFragmentBase extends BaseWelriTecBottomSheetDial
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone bound to another context instead of changing the inflater that super
     // returned.
-    return inflater.cloneInContext(nk0.i_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final nk0.i_2 M() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The volatile field and the lock together make createComponentManager run at most once, even
-    // when several threads call M() at the same time.
+    // when several threads call componentManager() at the same time.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -112,21 +112,21 @@ public abstract class MembershipFragmentBase extends BaseWelriTecBottomSheetDial
   }
 
   /**
-   * Creates a new component manager {@link nk0.i_2}.
+   * Creates a new component manager {@link dagger.hilt.android.internal.managers.FragmentComponentManager}.
    */
-  public nk0.i_2 createComponentManager() {
-    return new nk0.i_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
-  @a0.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Passes only on the first attach, or when the stored wrapper belongs to this same activity.
     // This stops a reattached fragment from keeping a context from an earlier activity.
-    f_2.d(wrapper == null || nk0.i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }

@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.membership.ui.compose;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import hk0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * injectIfNeeded casts c0() to this type, so the component must implement it.
+ * injectIfNeeded casts generatedComponent() to this type, so the component must implement it.
  */
-@e_2(c_2.class)
-@tk0.a_2(topLevelClass = MembershipFragment.class)
-@vk0.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MembershipFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MembershipFragmentInjector {
   void injectFragment(MembershipFragment fragmentComponent);
 }

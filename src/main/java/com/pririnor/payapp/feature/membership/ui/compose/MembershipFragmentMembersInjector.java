@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills MembershipFragment's membershipUiEventHandler field. Each injectMembers call requests the
@@ -15,7 +15,7 @@ import dk0.g_2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class MembershipFragmentMembersInjector implements g_2<MembershipFragment> {
+public final class MembershipFragmentMembersInjector implements MembersInjector<MembershipFragment> {
   public final Provider<MembershipUiEventHandler> membershipUiEventHandlerProvider;
 
   public MembershipFragmentMembersInjector(
@@ -23,7 +23,7 @@ public final class MembershipFragmentMembersInjector implements g_2<MembershipFr
     this.membershipUiEventHandlerProvider = membershipUiEventHandlerProvider;
   }
 
-  public static g_2<MembershipFragment> create(
+  public static MembersInjector<MembershipFragment> create(
       Provider<MembershipUiEventHandler> membershipUiEventHandlerProvider) {
     return new MembershipFragmentMembersInjector(membershipUiEventHandlerProvider);
   }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.membership.ui.event
 
 import android.content.Context
 import com.pririnor.payapp.core.log.LoggerInitializer
-import dn0.Inject
+import javax.inject.Inject
 import pb.Initializer
 
 class MembershipEventNotifierInitializer : Initializer<MembershipEventNotifier> {
@@ -14,7 +14,7 @@ class MembershipEventNotifierInitializer : Initializer<MembershipEventNotifier> 
         // Injects the notifier through the entry point bound to the application context
         val applicationContext = context.applicationContext
             ?: throw IllegalStateException("Can ot find application context.")
-        gk0.e_2.d(applicationContext, Injector::class.java).inject(this)
+        dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, Injector::class.java).inject(this)
         // Must follow inject(): reading the lateinit notifier earlier throws
         // UninitializedPropertyAccessException. It is activated before being returned, so callers
         // get an active instance.
@@ -29,8 +29,8 @@ class MembershipEventNotifierInitializer : Initializer<MembershipEventNotifier> 
         LoggerInitializer::class.java,
     )
 
-    @fk0.b_2
-    @fk0.e_2(uk0.a_2::class)
+    @dagger.hilt.EntryPoint
+    @dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
     interface Injector {
         fun inject(initializer: MembershipEventNotifierInitializer)
     }

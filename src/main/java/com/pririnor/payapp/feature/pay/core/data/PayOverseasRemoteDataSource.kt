@@ -23,7 +23,7 @@ import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPayMoneyMe
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPointDetailRequest
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPointDetailResult
 import welritec.payments.model.WelriTecPaymentAuthResult
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * Wraps PayRemoteApi for the overseas pay flow. Each call returns the response body only when the

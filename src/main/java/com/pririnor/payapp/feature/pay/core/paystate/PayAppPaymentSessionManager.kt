@@ -5,7 +5,7 @@ import app.util.ContextVibrator
 import com.pririnor.welritec.payments.core.session.PaymentSessionState
 import com.pririnor.welritec.payments.core.session.PollingSessionProvider
 import com.pririnor.welritec.payments.core.session.WebSocketSessionProvider
-import injection.Injectable
+import javax.inject.Inject
 import logging.Logger2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * 결제 중 웹소켓 --> 종료 시, 폴링으로 전환 처리
  */
-class PayAppPaymentSessionManager @Injectable constructor(
+class PayAppPaymentSessionManager @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val vibrationWrapper: ContextVibrator
 ) {

@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.pay.core.support
 
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 
 @Singleton
 class PaymentAccountCoordinator @Inject constructor(

@@ -16,8 +16,8 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAcc
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import coroutine.AppCoroutineScope
-import di.Inject
-import di.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

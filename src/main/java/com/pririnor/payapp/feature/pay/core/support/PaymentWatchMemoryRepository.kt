@@ -11,9 +11,9 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.LastUsedNPayCard
 import coroutine.AppCoroutineScope
 import datalayer.DataLayerManager
 import auth.session2.AuthState
-import inject.Inject
-import inject.Singleton
-import qualifier.AppContextQualifier
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 @Singleton
 class PaymentWatchMemoryRepository @Inject constructor(
-    @AppContextQualifier
+    @ApplicationContext
     private val context: Context,
     private val authSession: AuthSession,
     private val applicationScope: AppCoroutineScope,

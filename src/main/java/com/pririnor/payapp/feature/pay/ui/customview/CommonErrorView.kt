@@ -47,14 +47,14 @@ import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
 import payment.error.CompanyInfo
 import payment.error.ErrorContent
-import injection.Inject
+import javax.inject.Inject
 import qualifier.AppBaseApiRouter
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import kotlinx.coroutines.launch
 import launcher.ActivityResultLauncher
 
-@ComposeStability
+@AndroidEntryPoint
 class CommonErrorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

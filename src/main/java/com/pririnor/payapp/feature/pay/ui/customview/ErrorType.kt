@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.pay.ui.customview
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import android.view.View
 import com.pririnor.payapp.feature.pay.ui.R
 
 sealed class ErrorType(
-    @c1_2 val stringRes: Int,
+    @StringRes val stringRes: Int,
     val retryAction: (View) -> Unit
 ) {
 

@@ -14,8 +14,8 @@ import com.pririnor.welritec.payments.mst.MstAvailabilityState
 import com.pririnor.welritec.payments.mst.MstState
 import com.pririnor.welritec.payments.mst.NaverPayPaymentsMst
 import app.pay.binding.PayButtonBinding
-import entrypoint.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import logging.Logger2
 import app.payment.model.NPayCard
 import app.payment.overseas.PaymentUiState

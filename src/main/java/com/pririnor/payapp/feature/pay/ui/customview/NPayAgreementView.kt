@@ -16,8 +16,8 @@ import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import app.pay.binding.ButtonLayoutBinding
-import entrypoint.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import qualifier.ApiRouterQualifier
 import webview.WebViewBottomSheetFragment
 

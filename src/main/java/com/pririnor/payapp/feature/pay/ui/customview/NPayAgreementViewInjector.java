@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.pay.ui.customview;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = NPayAgreementView.class

@@ -11,10 +11,10 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import country.Country
 import app.pay.binding.PayImageBinding
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@ComposeStability
+@AndroidEntryPoint
 class NPayCountryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -11,13 +11,13 @@ import app.pay.binding.PayHeaderBinding
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
-import entrypoint.ComposeStability
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * 해외CPM 화면에서 외화 사용 여부를 출력하는 뷰
  */
-@ComposeStability
+@AndroidEntryPoint
 class NPayOverseasCurrencyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

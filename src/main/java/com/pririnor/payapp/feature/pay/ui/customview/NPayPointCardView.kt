@@ -26,7 +26,7 @@ import com.pririnor.welritec.payments.core.domain.entity.PayMoneyAccountRegister
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.referrer.WelriTecPaymentsReferrer
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import extension.isAccountBlocked
 import extension.isBankMaintenance
 import extension.setOnDebouncedClick
@@ -44,7 +44,7 @@ import app.webview.nav.WebViewNavigator
 /**
  * 결제 영역에서 사용하는 포인트 관련 "결제 수단" ViewGroup
  */
-@ComposeStability
+@AndroidEntryPoint
 class NPayPointCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -1,16 +1,16 @@
 package com.pririnor.payapp.feature.pay.ui.customview;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for NPayPointDrawView, injecting from every constructor after super() returns. Subclass

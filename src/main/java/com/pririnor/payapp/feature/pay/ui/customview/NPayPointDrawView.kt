@@ -26,14 +26,14 @@ import app.payment.model.NPayPointDrawResult
 import app.pay.binding.PaymentsBubbleBinding
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
-import di.Inject
-import entrypoint.ComposeStability
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import motion.EaseInterpolator
 import motion.EntryInterpolator
 import qualifier.ApiRouterQualifier
 import kotlin.jvm.JvmOverloads
 
-@ComposeStability
+@AndroidEntryPoint
 class NPayPointDrawView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

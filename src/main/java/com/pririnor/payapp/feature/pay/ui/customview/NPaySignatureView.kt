@@ -15,14 +15,14 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import com.pririnor.payapp.feature.webview.WebViewBottomSheetFragment
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.payments.core.signature.WelriTecPaymentsSignatureView
-import entrypoint.ComposeStability
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import qualifier.AppBaseApiRouter
 
 /**
  * 서명 패드 뷰
  */
-@ComposeStability
+@AndroidEntryPoint
 class NPaySignatureView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -16,14 +16,14 @@ import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentServiceType
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
-import entrypoint.ComposeStability
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import qualifier.AppBaseApiRouter
 
 /**
  * 오픈뱅킹 이용 약관 동의 뷰
  */
-@ComposeStability
+@AndroidEntryPoint
 class OpenBankingAgreementView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -24,7 +24,7 @@ import com.pririnor.payapp.feature.pay.ui.tab.PaymentTabDef
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import javax.inject.Inject
 import overseastab.OverseasTabs
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import kotlin.jvm.JvmOverloads
 import kotlinx.coroutines.flow.collectLatest
@@ -37,7 +37,7 @@ import pay.tab.PaymentTabState
  * Payment screen container that picks the initial payment tab per country and rebuilds the tab
  * constraint sets when the barcode, QR or overseas mode changes.
  */
-@ComposeStability
+@AndroidEntryPoint
 class PayMainView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

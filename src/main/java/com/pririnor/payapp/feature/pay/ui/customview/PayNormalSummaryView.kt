@@ -49,7 +49,7 @@ import coroutine.AppCoroutineScope
 import app.di.providers.PayAppCountryMediator
 import entrypoint.ViewEntryPoint
 import app.event.PaymentEvent2
-import injection.InjectMember
+import javax.inject.Inject
 import log.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -70,31 +70,31 @@ class PayNormalSummaryView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
 ) : BasePayNormalSummaryView(context, attrs, defStyleAttr, defStyleRes) {
 
-    @InjectMember
+    @Inject
     lateinit var applicationScope: AppCoroutineScope
 
-    @InjectMember
+    @Inject
     lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
 
-    @InjectMember
+    @Inject
     lateinit var paymentPreferencesRepository: PaymentPreferencesRepository
 
-    @InjectMember
+    @Inject
     lateinit var payAppCountryMediator: PayAppCountryMediator
 
-    @InjectMember
+    @Inject
     lateinit var getAllBankAccountUseCase: GetAllBankAccountUseCase
 
-    @InjectMember
+    @Inject
     lateinit var payPointRefresher: PayPointRefresher
 
-    @InjectMember
+    @Inject
     lateinit var wearEventBus: HandheldWearEventBus
 
-    @InjectMember
+    @Inject
     lateinit var uiReloadEventBus: UiReloadEventBus
 
-    @InjectMember
+    @Inject
     lateinit var paymentEventBus: PaymentEventBus
 
     /**

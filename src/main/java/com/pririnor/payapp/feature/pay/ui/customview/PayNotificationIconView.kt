@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import app.pay.binding.PayAnimBinding
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 
-@ComposeStability
+@AndroidEntryPoint
 class PayNotificationIconView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

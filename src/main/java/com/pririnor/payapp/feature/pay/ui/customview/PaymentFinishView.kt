@@ -41,7 +41,7 @@ import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.WelriTecBoxButton
 import entrypoint.InjectableView
-import injection.Injected
+import javax.inject.Inject
 import logging.Logger2
 import app.pay.binding.PayDetailBinding2
 import app.pay.binding.PayFrameBinding
@@ -78,7 +78,7 @@ class PaymentFinishView @JvmOverloads constructor(
     private var onPointDrawClick: () -> Unit = {}
     private var onDrawDetailClick: () -> Unit = {}
     private var onFinishClick: (View) -> Unit = {}
-    @Injected
+    @Inject
     lateinit var appStateProvider: AppStateProvider
     private val alertDialogs = ArrayList<WelriTecAlertDialog>()
 

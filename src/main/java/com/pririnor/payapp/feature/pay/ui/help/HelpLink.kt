@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.pay.ui.help
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.event.PaymentEvent
 
 /** 클릭이 가능한 Help 링크 리스트 아이템입니다. */
 internal data class HelpLink(
   /** 링크의 타이틀이 될 문자열 리소스 id */
-  @param:c1_2 val titleResId: Int = 0,
+  @param:StringRes val titleResId: Int = 0,
   /** 클릭액션 시 이동될 링크 */
   val urlOrPath: String,
   /** [urlOrPath]가 아닌 클릭 시 실행될 [Fragment] 함수 */

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 import log.Logger
 import app.webview.nav.WebViewNavigator
 
-@dn0.f_2
-class NudgeAdHelper @dn0.a_2 constructor(
-    @rk0.b_2 private val context: Context,
+@javax.inject.Singleton
+class NudgeAdHelper @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val inAppBrowser: WebViewNavigator,
     private val agePolicyResolver: AgePolicyResolver,
 ) {

@@ -21,9 +21,9 @@ import exception.PayExceptionUiHandler;
  * Builds a new MstPayProcessor on every get(). This class keeps no instance, so any sharing has to
  * come from the scope that uses it.
  */
-@dagger.internal.e_2
-@dagger.internal.v_2
-@dagger.internal.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class MstPayProcessorFactory implements Factory<MstPayProcessor> {
     public final Provider<GetAllNPayCardUseCase> getAllNPayCardUseCaseProvider;
 

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.mst;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,22 +14,22 @@ import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class MstSwipeHelpBaseFragment
         extends BaseWelriTecBottomSheetDialogFragment
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
 
     @Override
-    public final Object c0() {
-        return M().c0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class MstSwipeHelpBaseFragment
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @a0.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -59,15 +59,15 @@ public abstract class MstSwipeHelpBaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views take the Context from i_2.c for this fragment instead of the host's.
-        return inflater.cloneInContext(i_2.c(inflater, this));
+        // Inflated views take the Context from FragmentComponentManager.createContextWrapper for this fragment instead of the host's.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeComponentContext() {
         // Set once: later attaches reuse the same wrapper and injected flag.
         if (componentContext == null) {
-            componentContext = i_2.b(super.getContext(), this);
-            injected = ik0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,13 +76,13 @@ public abstract class MstSwipeHelpBaseFragment
         // attach.
         if (!injectedOnce) {
             injectedOnce = true;
-            ((MstSwipeHelpBottomSheetFragmentComponent) c0()).injectMstSwipeHelpBottomSheetFragment((MstSwipeHelpBottomSheetFragment) vk0.i_2.a(this));
+            ((MstSwipeHelpBottomSheetFragmentComponent) generatedComponent()).injectMstSwipeHelpBottomSheetFragment((MstSwipeHelpBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Double-checked lazy creation of the component manager.
     @Override
-    public final i_2 M() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read makes the unlocked fast path safe. The inner null check stops two
         // threads that both passed the first check from each creating one.
         if (componentManager == null) {
@@ -95,19 +95,19 @@ public abstract class MstSwipeHelpBaseFragment
         return componentManager;
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @a0.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Accepts only a first attach, or a reattach where i_2.d of the cached wrapper is this
+        // Accepts only a first attach, or a reattach where FragmentComponentManager.findActivity of the cached wrapper is this
         // activity.
-        vk0.f_2.d(wrapper == null || i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

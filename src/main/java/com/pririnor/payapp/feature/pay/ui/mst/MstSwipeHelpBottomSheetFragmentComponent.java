@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.pay.ui.mst;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@vk0.e_2
-@fk0.e_2(hk0.c_2.class)
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = MstSwipeHelpBottomSheetFragment.class
 )
 public interface MstSwipeHelpBottomSheetFragmentComponent {
   /**
-   * MstSwipeHelpBaseFragment.inject() casts the result of c0() to this type before calling this.
+   * MstSwipeHelpBaseFragment.inject() casts the result of generatedComponent() to this type before calling this.
    */
   void injectMstSwipeHelpBottomSheetFragment(
       MstSwipeHelpBottomSheetFragment mstSwipeHelpBottomSheetFragment);

@@ -6,11 +6,11 @@ import com.pririnor.payapp.common.eventbus.PaymentEventBus;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-@dagger.internal.e_2
-@dagger.internal.v_2
-public final class MstSwipeHelpBottomSheetFragmentMembersInjector implements g_2<MstSwipeHelpBottomSheetFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class MstSwipeHelpBottomSheetFragmentMembersInjector implements MembersInjector<MstSwipeHelpBottomSheetFragment> {
     public final Provider<PaymentEventBus> paymentEventBusProvider;
 
     public final Provider<StackableToastClient> stackableToastClientProvider;
@@ -30,7 +30,7 @@ public final class MstSwipeHelpBottomSheetFragmentMembersInjector implements g_2
         injectStackableToastClient(instance, stackableToastClientProvider.get());
     }
 
-    public static g_2<MstSwipeHelpBottomSheetFragment> create(
+    public static MembersInjector<MstSwipeHelpBottomSheetFragment> create(
             Provider<PaymentEventBus> paymentEventBusProvider,
             Provider<StackableToastClient> stackableToastClientProvider) {
         return new MstSwipeHelpBottomSheetFragmentMembersInjector(paymentEventBusProvider, stackableToastClientProvider);

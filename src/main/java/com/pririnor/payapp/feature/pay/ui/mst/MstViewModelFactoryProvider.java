@@ -11,9 +11,9 @@ import dagger.internal.Provider;
  * Every get() builds a fresh MstProviderImpl. The three providers are resolved at that point, not
  * at construction.
  */
-@dagger.internal.e_2
-@dagger.internal.v_2
-@dagger.internal.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class MstViewModelFactoryProvider implements Factory<MstProviderImpl> {
     public final Provider<DeviceInfoProvider> webViewProvider;
 

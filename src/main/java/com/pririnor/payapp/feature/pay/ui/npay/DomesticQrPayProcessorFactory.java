@@ -15,9 +15,9 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import exception.PayExceptionUiHandler;
 
@@ -26,9 +26,9 @@ import exception.PayExceptionUiHandler;
  * Provider only when get() runs. The factory holds no processor and never changes after
  * construction, so every get() yields a separate processor.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class DomesticQrPayProcessorFactory implements Factory<DomesticQrPayProcessor> {
   /**
    * Each field feeds the processor parameter at the same position in get(). Match a field by its

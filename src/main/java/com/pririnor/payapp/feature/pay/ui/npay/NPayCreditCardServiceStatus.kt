@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.npay
 
-import annotations.StringRes
+import androidx.annotation.StringRes
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 

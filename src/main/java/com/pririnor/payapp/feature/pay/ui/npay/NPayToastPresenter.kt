@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.npay
 
 import android.content.Context
-import annotations.StringRes
+import androidx.annotation.StringRes
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.common.app.toast.StackableToastHelper
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds

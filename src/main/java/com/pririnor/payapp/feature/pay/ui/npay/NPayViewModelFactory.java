@@ -29,9 +29,9 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import exception.PayApiExceptionHandler;
 
@@ -40,9 +40,9 @@ import exception.PayApiExceptionHandler;
  * when get() runs. Building the factory only assigns fields, so it never touches a dependency and
  * cannot fail because one is unavailable.
  */
-@e_2
-@v_2("com.pririnor.payapp.feature.pay.core.di.PayModule")
-@w_2
+@DaggerGenerated
+@QualifierMetadata("com.pririnor.payapp.feature.pay.core.di.PayModule")
+@ScopeMetadata
 public final class NPayViewModelFactory implements Factory<NPayViewModel> {
   public final Provider<GetNPayDomesticQRCodeUseCase> getNPayDomesticQRCodeUseCaseProvider;
 

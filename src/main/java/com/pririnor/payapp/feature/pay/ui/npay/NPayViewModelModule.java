@@ -2,38 +2,38 @@ package com.pririnor.payapp.feature.pay.ui.npay;
 
 import androidx.lifecycle.ViewModel;
 
-import dk0.h_2;
+import dagger.Module;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.f_2;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Pairs two bindings for NPayViewModel in Hilt's view-model map. One is a key entry whose provider
  * always returns true; the other exposes the instance as a ViewModel.
  */
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NPayViewModel.class
 )
 public final class NPayViewModelModule {
-  @h_2
-  @e_2(hk0.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class NPayViewModelKeyModule {
-    @dk0.i_2
-    @jl0.d_2
-    @f_2(NPayViewModel.class)
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @LazyClassKey(NPayViewModel.class)
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideNPayViewModelKey() {
       return true;
     }
   }
 
-  @h_2
-  @e_2(hk0.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class NPayViewModelBindingModule {
-    @dk0.a_2
-    @jl0.d_2
-    @f_2(NPayViewModel.class)
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @LazyClassKey(NPayViewModel.class)
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(NPayViewModel npayViewModel);
   }

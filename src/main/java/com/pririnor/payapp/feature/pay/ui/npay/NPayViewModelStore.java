@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.pay.ui.npay;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@dagger.internal.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class NPayViewModelStore {
-  @dagger.internal.m_2
+  @dagger.internal.KeepFieldType
   public static NPayViewModel viewModel;
 
   /**

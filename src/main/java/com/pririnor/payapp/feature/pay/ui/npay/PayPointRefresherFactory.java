@@ -8,17 +8,17 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies a new PayPointRefresher on each get() from five providers. The domestic and overseas
  * point-detail use cases are both injected, so every refresher receives both.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PayPointRefresherFactory implements Factory<PayPointRefresher> {
   public final Provider<GetNPayPointDetailUseCase> getNPayPointDetailUseCaseProvider;
 

@@ -13,9 +13,9 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import exception.PayExceptionUiHandler;
 
@@ -23,9 +23,9 @@ import exception.PayExceptionUiHandler;
  * Supplies SelbeLorProcessor from eleven providers that are read only at get() time. The
  * factory keeps no processor, so each get() returns a new one.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SelbeLorProcessorFactory implements Factory<SelbeLorProcessor> {
   public final Provider<PaymentInMemoryRepository> paymentRepositoryProvider;
 

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.overseas;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,21 +12,21 @@ import androidx.lifecycle.x1_2;
 
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
 
-import ik0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CountrySelectionBottomSheetFragment. It runs injection on the first attach and exposes
  * a wrapped context once the fragment is attached.
  */
-public abstract class CountrySelectionBottomSheetFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements d_2 {
+public abstract class CountrySelectionBottomSheetFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean contextCheckDisabled = false;
 
@@ -38,8 +38,8 @@ public abstract class CountrySelectionBottomSheetFragmentBase extends BaseWelriT
     if (componentContext == null) {
       // Computed only once. A later attach keeps the first wrapper and the first
       // contextCheckDisabled value.
-      componentContext = i_2.b(super.getContext(), this);
-      contextCheckDisabled = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,24 +48,24 @@ public abstract class CountrySelectionBottomSheetFragmentBase extends BaseWelriT
       // Set before injecting, so both onAttach overloads together inject only once. A second
       // attach does not refresh the fields.
       injected = true;
-      ((CountrySelectionBottomSheetFragmentComponent) c0()).inject(
-          (CountrySelectionBottomSheetFragment) vk0.i_2.a(this));
+      ((CountrySelectionBottomSheetFragmentComponent) generatedComponent()).inject(
+          (CountrySelectionBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    // Delegates to M(), which creates the component manager on first use.
-    return M().c0();
+  public final Object generatedComponent() {
+    // Delegates to componentManager(), which creates the component manager on first use.
+    return componentManager().generatedComponent();
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -89,24 +89,24 @@ public abstract class CountrySelectionBottomSheetFragmentBase extends BaseWelriT
 
   @Override
   public x1_2.c_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @a0.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails when the fragment is attached again to a different activity, because the cached
     // componentContext would still wrap the old one.
-    f_2.d(wrappedContext == null || i_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -119,6 +119,6 @@ public abstract class CountrySelectionBottomSheetFragmentBase extends BaseWelriT
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Uses a clone so that views inflated for this fragment see the wrapped context instead of the
     // plain inflater's context.
-    return layoutInflater.cloneInContext(i_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -10,15 +10,15 @@ import com.pririnor.payapp.common.eventbus.PaymentEventBus;
 import app.webview.nav.WebViewNavigator;
 
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class CountrySelectionBottomSheetFragmentMembersInjector implements g_2<CountrySelectionBottomSheetFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CountrySelectionBottomSheetFragmentMembersInjector implements MembersInjector<CountrySelectionBottomSheetFragment> {
   public final Provider<UiReloadEventBus> uiReloadEventBusProvider;
 
   public final Provider<PaymentEventBus> paymentEventBusProvider;
@@ -50,7 +50,7 @@ public final class CountrySelectionBottomSheetFragmentMembersInjector implements
    * Returns the injector through its interface type. Providers are stored, not resolved, until
    * injectMembers runs.
    */
-  public static g_2<CountrySelectionBottomSheetFragment> create(
+  public static MembersInjector<CountrySelectionBottomSheetFragment> create(
       Provider<UiReloadEventBus> uiReloadEventBusProvider,
       Provider<PaymentEventBus> paymentEventBusProvider,
       Provider<PayAppCountryMediator> payAppCountryMediatorProvider,
@@ -74,7 +74,7 @@ public final class CountrySelectionBottomSheetFragmentMembersInjector implements
    * The string must equal the fully qualified field name. Renaming the field means updating this
    * annotation as well.
    */
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.appCommonPreferenceRepository")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.appCommonPreferenceRepository")
   public static void injectAppCommonPreferenceRepository(CountrySelectionBottomSheetFragment instance,
       AppCommonPreferenceRepository appCommonPreferenceRepository) {
     // Plain assignment with no null check. Whatever the provider returned, including null, is
@@ -82,31 +82,31 @@ public final class CountrySelectionBottomSheetFragmentMembersInjector implements
     instance.appCommonPreferenceRepository = appCommonPreferenceRepository;
   }
 
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.inAppBrowser")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.inAppBrowser")
   public static void injectInAppBrowser(CountrySelectionBottomSheetFragment instance,
       WebViewNavigator inAppBrowser) {
     instance.inAppBrowser = inAppBrowser;
   }
 
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.payAppCountryMediator")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.payAppCountryMediator")
   public static void injectPayAppCountryMediator(CountrySelectionBottomSheetFragment instance,
       PayAppCountryMediator payAppCountryMediator) {
     instance.payAppCountryMediator = payAppCountryMediator;
   }
 
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.payAppCountryRefresher")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.payAppCountryRefresher")
   public static void injectPayAppCountryRefresher(CountrySelectionBottomSheetFragment instance,
       PayAppCountryRefresher payAppCountryRefresher) {
     instance.payAppCountryRefresher = payAppCountryRefresher;
   }
 
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.paymentEventBus")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.paymentEventBus")
   public static void injectPaymentEventBus(CountrySelectionBottomSheetFragment instance,
       PaymentEventBus paymentEventBus) {
     instance.paymentEventBus = paymentEventBus;
   }
 
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.uiReloadEventBus")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment.uiReloadEventBus")
   public static void injectUiReloadEventBus(CountrySelectionBottomSheetFragment instance,
       UiReloadEventBus uiReloadEventBus) {
     instance.uiReloadEventBus = uiReloadEventBus;

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import apiroute2.ApiRouterFacade
 import app.di.providers.PayAppCountryMediator
-import dn0.a_2
+import javax.inject.Inject
 import app.event.CouponEvent
 import app.event.PaymentEvent2
 import app.webview.nav.CommonStaticUrl
@@ -45,7 +45,7 @@ import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferB
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 
-class PaymentSchemeProcessor @a_2 constructor(
+class PaymentSchemeProcessor @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
     private val appCommonPreferenceRepository: AppCommonPreferenceRepository,
     private val paymentInMemoryRepository: PaymentInMemoryRepository,

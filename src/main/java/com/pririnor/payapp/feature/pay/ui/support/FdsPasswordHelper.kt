@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.pay.core.domain.usecase.PostCpmSessionKeyStat
 import com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstSessionKeyStateUseCase
 import com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmSessionKeyStateUseCase
 import com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetErrorModalHelper
-import dn0.a_2
+import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import session.SessionKeyState
 import app.util.VibrationHelper
 import java.util.concurrent.CancellationException
 
-class FdsPasswordHelper @a_2 constructor(
+class FdsPasswordHelper @Inject constructor(
     private val authSession: AuthSession,
     private val fdsUnlocker: FdsUnlocker,
     private val postCpmSessionKeyStateUseCase: PostCpmSessionKeyStateUseCase,

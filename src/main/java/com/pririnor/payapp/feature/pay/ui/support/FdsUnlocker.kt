@@ -8,7 +8,7 @@ import com.pririnor.payapp.common.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.extension.resumeIfActive
 import com.pririnor.welritec.auth.keypad.authenticator.JalsaNoOption
 import com.pririnor.welritec.auth.keypad.data.JalsaNoFailure
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FdsUnlocker @Inject constructor(

@@ -9,7 +9,7 @@ import com.pririnor.payapp.common.permission.PermissionResult
 import com.pririnor.payapp.core.auth.LogoutMonitor
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityOptions
-import di.Inject
+import javax.inject.Inject
 import launcher.ResultLauncher
 import logging.Logger2
 import resources.AppResources

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import app.pay.binding.PayBottomButtonBinding
-import di.Inject
+import javax.inject.Inject
 import dialog.showSafely
 import entrypoint.ScreenEntryPoint
 

@@ -3,8 +3,8 @@ package com.pririnor.payapp.feature.pay.ui.transport
 import android.app.Application
 import com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider
 import com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider
-import di.Inject
-import di.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import app.welritec.res.TransportSdk
 
 @Singleton

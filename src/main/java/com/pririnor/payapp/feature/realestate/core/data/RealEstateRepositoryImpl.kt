@@ -9,7 +9,7 @@ import auth.session2.AuthState
 import com.pririnor.payapp.core.auth.AuthSession
 import dispatcher.di.DefaultDispatcher
 import velsatro.data.VelsaTroDataSource
-import inject.Inject
+import javax.inject.Inject
 import preload.Preloadable
 
 @ComponentDefinition

@@ -43,7 +43,7 @@ import velsatro.PayPetCharacter
 import velsatro.WalletBanner
 import velsatro.WalletPrepaidCardInfo
 import velsatro.YouthBranoRelTemplate
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * 원격/로컬 데이터 소스를 조합하고 응답을 매핑·복호화하는 [WalletDataSource2] 구현체입니다.

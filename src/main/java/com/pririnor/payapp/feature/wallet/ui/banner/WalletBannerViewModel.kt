@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 @HiltViewModel
 class WalletBannerViewModel @Inject constructor(
-    @AppContextQualifier private val applicationContext: Context,
+    @ApplicationContext private val applicationContext: Context,
     private val inAppBrowser: WebViewNavigator,
     private val walletEventBus: WalletEventBus,
     private val getWalletBannerListUseCase: GetWalletBannerListUseCase,

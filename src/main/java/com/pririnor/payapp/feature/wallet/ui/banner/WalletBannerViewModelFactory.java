@@ -11,16 +11,16 @@ import app.webview.nav.WebViewNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds WalletBannerViewModel from five providers. The Context carries the ApplicationContext
  * qualifier, so it is the application context rather than any screen's.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
+@ScopeMetadata
 public final class WalletBannerViewModelFactory implements Factory<WalletBannerViewModel> {
   public final Provider<Context> contextProvider;
 

@@ -2,45 +2,45 @@ package com.pririnor.payapp.feature.wallet.ui.bizwallet;
 
 import androidx.lifecycle.ViewModel;
 
-import dk0.h_2;
-import dk0.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = BizWalletViewModel.class
 )
 public final class BizWalletModule {
   /**
    * Adds BizWalletViewModel to Hilt's view model key set.
    */
-  @h_2
-  @e_2(hk0.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class BizWalletKeySetModule {
-    @i_2
-    @d_2
+    @Provides
+    @IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
-    @f_2(BizWalletViewModel.class)
+    @LazyClassKey(BizWalletViewModel.class)
     public static boolean provideEnabled() {
       return true;
     }
   }
 
-  @h_2
-  @e_2(hk0.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class BizWalletBindsModule {
     /**
      * Maps the injected view model under its own class so Hilt can build it by class.
      */
-    @dk0.a_2
-    @d_2
+    @dagger.Binds
+    @IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-    @f_2(BizWalletViewModel.class)
+    @LazyClassKey(BizWalletViewModel.class)
     public abstract ViewModel bindViewModel(BizWalletViewModel viewModel);
   }
 }

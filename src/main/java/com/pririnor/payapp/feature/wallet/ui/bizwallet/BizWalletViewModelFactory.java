@@ -15,8 +15,8 @@ import apiroute2.ApiRouterFacade;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BizWalletViewModel from eight providers. The Context carries the ApplicationContext
@@ -24,9 +24,9 @@ import dagger.internal.w_2;
  * differs from the banner and card status factories, with the use cases first and the context
  * sixth.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
+@ScopeMetadata
 public final class BizWalletViewModelFactory implements Factory<BizWalletViewModel> {
   public final Provider<GetBizWalletEventBannerUseCase> getEventBannerUseCaseProvider;
 

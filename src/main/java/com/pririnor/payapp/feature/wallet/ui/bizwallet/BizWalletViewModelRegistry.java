@@ -2,10 +2,10 @@ package com.pririnor.payapp.feature.wallet.ui.bizwallet;
 
 import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 // Keeps the view model type and its class name for the lazy class key map.
-@e_2
+@DaggerGenerated
 @IdentifierNameString
 public final class BizWalletViewModelRegistry {
   public static String className;

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.webview.nav.WebViewNavigator
 
 @HiltViewModel
 class CardStatusViewModel @Inject constructor(
-    @AppContextQualifier private val applicationContext: Context,
+    @ApplicationContext private val applicationContext: Context,
     private val inAppBrowser: WebViewNavigator,
     private val walletEventBus: WalletEventBus,
     private val getWalletPrepaidCardInfoUseCase: GetWalletPrepaidCardInfoUseCase,

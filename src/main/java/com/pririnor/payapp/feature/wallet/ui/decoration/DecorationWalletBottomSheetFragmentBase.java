@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.decoration;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,17 +14,17 @@ import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ik0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class DecorationWalletBottomSheetFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements d_2 {
+public abstract class DecorationWalletBottomSheetFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean isEmbeddedContext = false;
 
@@ -33,17 +33,17 @@ public abstract class DecorationWalletBottomSheetFragmentBase extends BaseWelriT
   public boolean injected = false;
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily creates the component manager once, guarded by double-checked locking.
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -56,27 +56,27 @@ public abstract class DecorationWalletBottomSheetFragmentBase extends BaseWelriT
 
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = i_2.b(super.getContext(), this);
-      isEmbeddedContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isEmbeddedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @a0.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // If the fragment were reattached to a different activity, the existing wrapper would still
     // point at the old one. This check stops that case at attach time.
-    f_2.d(wrapper == null || i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built only on the first attach; later attaches reuse it.
     initializeContext();
     inject();
   }
 
   @Override
-  @a0.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
@@ -106,7 +106,7 @@ public abstract class DecorationWalletBottomSheetFragmentBase extends BaseWelriT
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned over a context derived from this fragment, so inflated views get that context instead
     // of the host's.
-    return inflater.cloneInContext(i_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects the fragment's members only on the first attach.
@@ -114,7 +114,7 @@ public abstract class DecorationWalletBottomSheetFragmentBase extends BaseWelriT
     if (!injected) {
       // The flag is set before injecting so a repeated attach never injects twice.
       injected = true;
-      ((DecorationWalletBottomSheetFragmentInjector) c0()).inject((DecorationWalletBottomSheetFragment) vk0.i_2.a(this));
+      ((DecorationWalletBottomSheetFragmentInjector) generatedComponent()).inject((DecorationWalletBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.wallet.ui.decoration;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(hk0.c_2.class)
-@a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = DecorationWalletBottomSheetFragment.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DecorationWalletBottomSheetFragmentInjector {
   /**
    * Called once per fragment from the base class, which guards it with its injected flag.

@@ -7,11 +7,11 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class DecorationWalletBottomSheetFragmentMembersInjector implements g_2<DecorationWalletBottomSheetFragment> {
+public final class DecorationWalletBottomSheetFragmentMembersInjector implements MembersInjector<DecorationWalletBottomSheetFragment> {
   public final Provider<PermissionGranter> permissionGranterProvider;
 
   public DecorationWalletBottomSheetFragmentMembersInjector(
@@ -19,7 +19,7 @@ public final class DecorationWalletBottomSheetFragmentMembersInjector implements
     this.permissionGranterProvider = permissionGranterProvider;
   }
 
-  public static g_2<DecorationWalletBottomSheetFragment> create(
+  public static MembersInjector<DecorationWalletBottomSheetFragment> create(
       Provider<PermissionGranter> permissionGranterProvider) {
     return new DecorationWalletBottomSheetFragmentMembersInjector(permissionGranterProvider);
   }

@@ -5,10 +5,10 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import app.di.factory.DispatcherProvider
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.withContext
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.IOException
 import kotlin.io.use
@@ -19,7 +19,7 @@ import kotlin.io.use
  */
 @Singleton
 class DecorationWalletUserImageStore @Inject constructor(
-    @AppContextQualifier private val context: Context,
+    @ApplicationContext private val context: Context,
     private val dispatcherProvider: DispatcherProvider
 ) {
     companion object {

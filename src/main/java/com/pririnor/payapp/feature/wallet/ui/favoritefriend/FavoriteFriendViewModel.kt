@@ -30,7 +30,7 @@ import logging.Logger2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class FavoriteFriendViewModel @Inject constructor(
@@ -40,7 +40,7 @@ class FavoriteFriendViewModel @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
     private val walletEventBus: WalletEventBus,
     @ApiRouteMarker private val apiRouterAccessor: ApiRouterFacade,
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val walletUiEventHandler: WalletUiEventHandler,
 ) : ViewModel() {
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import payapi.ApiRouterQualifier
 
 @HiltViewModel
@@ -40,7 +40,7 @@ class PocketMoneyViewModel @Inject constructor(
     private val walletEventBus: WalletEventBus,
     @RuntimeScopeMarker val appBaseApiRouterAccessor: ApiRouterFacade,
     @ApiRouterQualifier val payApiRouterAccessor: ApiRouterFacade,
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
 ) : ViewModel() {
 
     private val _incomeAndExpenseStateMutable: MutableStateFlow<UiDataState<PocketMoneyIncomeAndExpense?>> =

@@ -12,7 +12,7 @@ import com.pririnor.payapp.core.network.exception.NetworkUnavailableException
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletDetailUseCase
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletSummaryUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import velsatro.VelsaTroReceived
 import velsatro.VelsaTroRequested
 import app.event.VelsaTroEvent
@@ -38,7 +38,7 @@ class RemitViewModel @Inject constructor(
     private val getVelsaTroRequestedListUseCase: GetWalletDetailUseCase,
     private val getVelsaTroReceivedListUseCase: GetWalletSummaryUseCase,
     private val inAppBrowser: WebViewNavigator,
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val walletEventBus: WalletEventBus,
     @RuntimeScopeMarker private val appBaseApiRouterAccessor: ApiRouterFacade
 ) : ViewModel() {

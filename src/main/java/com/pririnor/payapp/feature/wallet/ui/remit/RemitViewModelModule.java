@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dk0.h_2;
-import dk0.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RemitViewModel.class
 )
 public final class RemitViewModelModule {
@@ -20,22 +20,22 @@ public final class RemitViewModelModule {
    * Binds RemitViewModel into the Hilt view model map under the ViewModel type. The method is
    * abstract, so the annotations define the binding.
    */
-  @h_2
-  @e_2(hk0.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RemitViewModelBindingModule {
-    @dk0.a_2
-    @d_2
-    @f_2(RemitViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(RemitViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(RemitViewModel vm);
   }
 
-  @h_2
-  @e_2(hk0.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RemitViewModelKeyModule {
-    @i_2
-    @d_2
-    @f_2(RemitViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(RemitViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only this entry's presence in the key set matters. The constant true carries no data.

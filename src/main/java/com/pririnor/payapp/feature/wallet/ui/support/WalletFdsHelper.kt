@@ -9,8 +9,8 @@ import com.pririnor.welritec.auth.keypad.data.JalsaNoFailure
 import com.pririnor.welritec.auth.keypad.data.JalsaNoType
 import com.pririnor.welritec.payments.core.fds.WelriTecPaymentsFdsChecker
 import app.http3.WebStorageProvider
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import velsatro.VelsaTroState
 import velsatro.VerificationMethod
 import keypad.PayAuthKeypad
@@ -45,8 +45,8 @@ import y.j_2
  * @property inAppBrowser 인앱 브라우저 네비게이터
  * @property createSessionKeyUseCase 세션 키 생성 UseCase
  */
-@f_2
-class WalletFdsHelper @a_2 constructor(
+@Singleton
+class WalletFdsHelper @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
     private val payCookieProvider: WebStorageProvider,
     private val createSessionKeyUseCase: CreateSessionKeyUseCase

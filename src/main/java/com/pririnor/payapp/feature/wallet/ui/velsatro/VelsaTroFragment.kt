@@ -27,13 +27,13 @@ import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler
 import com.pririnor.welritec.core.extension.launchWhenResumed
 import databinding.DutchPayBinding
 import dialogs.showDialogSafely
-import dn0.a_2
+import javax.inject.Inject
 import app.event.VelsaTroEvent
-import entrypoint.b_2
+import dagger.hilt.EntryPoint
 import res.AppResources
 import app.velsatro.route.VelsaTroRoute
 
-@b_2
+@EntryPoint
 internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
 
     companion object {
@@ -90,10 +90,10 @@ internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
 
     val viewModel: VelsaTroViewModel by viewModels()
 
-    @a_2
+    @Inject
     lateinit var walletEventBus: WalletEventBus
 
-    @a_2
+    @Inject
     lateinit var walletUiEventHandler: WalletUiEventHandler
 
     private var webNavigator: WebNavHostConnectionImpl? = null

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.velsatro;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ik0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class VelsaTroFragmentBase extends Fragment implements d_2 {
+public abstract class VelsaTroFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
-  public volatile nk0.i_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public boolean contextInjected = false;
 
@@ -37,8 +37,8 @@ public abstract class VelsaTroFragmentBase extends Fragment implements d_2 {
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class VelsaTroFragmentBase extends Fragment implements d_2 {
    * Get the manager for Fragment components, creating it on first use.
    */
   @Override
-  public final nk0.i_2 M() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked creation: the volatile field lets the unlocked read see a fully constructed
     // manager, and the lock ensures only one manager is ever created.
     if (componentManager == null) {
@@ -79,16 +79,16 @@ public abstract class VelsaTroFragmentBase extends Fragment implements d_2 {
   /**
    * Creates the manager for Fragment components. Override to customize.
    */
-  public nk0.i_2 createComponentManager() {
-    return new nk0.i_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void injectContextIfNeeded() {
     // The wrapper is built only once, and later calls keep the first one. onAttach(Activity)
     // checks that it still belongs to the current activity.
     if (contextWrapper == null) {
-      contextWrapper = nk0.i_2.b(super.getContext(), this);
-      contextInjected = a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,13 +97,13 @@ public abstract class VelsaTroFragmentBase extends Fragment implements d_2 {
       // The flag is set before injecting, so re-entry cannot inject twice. If injection throws,
       // the flag stays true and injection is never retried.
       fragmentInjected = true;
-      ((VelsaTroFragmentInjector) c0())
-        .injectFragment((VelsaTroFragment) vk0.i_2.a(this));
+      ((VelsaTroFragmentInjector) generatedComponent())
+        .injectFragment((VelsaTroFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @a0.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     // Both onAttach overloads run these steps, and the guards keep each step to a single run.
@@ -115,18 +115,18 @@ public abstract class VelsaTroFragmentBase extends Fragment implements d_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(nk0.i_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  @a0.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to a new activity would still hold the old wrapper. This
     // check fails in that case.
-    f_2.d(wrapper == null || nk0.i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextIfNeeded();
     injectFragmentOnce();
   }

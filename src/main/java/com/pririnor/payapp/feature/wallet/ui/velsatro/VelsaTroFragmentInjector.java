@@ -1,18 +1,18 @@
 package com.pririnor.payapp.feature.wallet.ui.velsatro;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import hk0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(
-    c_2.class
+@InstallIn(
+    FragmentComponent.class
 )
-@a_2(
+@OriginatingElement(
     topLevelClass = VelsaTroFragment.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface VelsaTroFragmentInjector {
   /**
    * VelsaTroFragmentBase casts its component to this interface. A component that does not

@@ -8,11 +8,11 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class VelsaTroFragmentMembersInjector implements g_2<VelsaTroFragment> {
+public final class VelsaTroFragmentMembersInjector implements MembersInjector<VelsaTroFragment> {
   public final Provider<WalletEventBus> walletEventBusProvider;
 
   public final Provider<WalletUiEventHandler> walletUiEventHandlerProvider;
@@ -23,7 +23,7 @@ public final class VelsaTroFragmentMembersInjector implements g_2<VelsaTroFragme
     this.walletUiEventHandlerProvider = walletUiEventHandlerProvider;
   }
 
-  public static g_2<VelsaTroFragment> create(
+  public static MembersInjector<VelsaTroFragment> create(
       Provider<WalletEventBus> walletEventBusProvider,
       Provider<WalletUiEventHandler> walletUiEventHandlerProvider) {
     return new VelsaTroFragmentMembersInjector(walletEventBusProvider, walletUiEventHandlerProvider);

@@ -43,7 +43,7 @@ import velsatro.VelsaTroRequest
 import velsatro.VelsaTroRequestFinished
 import velsatro.VelsaTroState
 import app.velsatro.route.VelsaTroRoute
-import injection.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -11,15 +11,15 @@ import com.pririnor.payapp.common.permission.PermissionGranter
 import com.pririnor.payapp.core.extension.truncate
 import com.pririnor.payapp.feature.webview.R
 import com.pririnor.payapp.feature.webview.base.download.downloader.FileDownloader
-import inject.Inject
+import javax.inject.Inject
 import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 internal class WebViewFileDownloadSupport @Inject constructor(
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
 ) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.pririnor.payapp.common.extension.launchEnsureMeasuredInLifecycle
 import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewClient
-import injection.Inject
+import javax.inject.Inject
 import java.lang.ref.WeakReference
 import logging.Logger
 

@@ -13,14 +13,14 @@ import com.pririnor.payapp.core.extension.resumeIfActive
 import com.pririnor.payapp.core.extension.resumeIfActiveWithException
 import com.pririnor.payapp.feature.webview.R
 import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewClient
-import inject.Inject
+import javax.inject.Inject
 import logging.Logger2
 import kotlinx.coroutines.suspendCancellableCoroutine
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 
 internal class TTSController @Inject constructor(
-  @param:AppContextQualifier private val context: Context,
+  @param:ApplicationContext private val context: Context,
 ) : BaseWebViewClient(), DefaultLifecycleObserver {
 
   private var state: TtsState = TtsState.Idle

@@ -54,63 +54,63 @@ abstract class BaseWebViewFragment(
 
     var navigationBarState: String? = null
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var bannerClient: BannerClient
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var devSettingProvider: DevSettingProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var vibrationWrapper: ContextVibrator
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var webViewUrlPolicyManager: WebViewUrlPolicyManager
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var walletEventBus: WalletEventBus
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var paymentController: PaymentController
 
     lateinit var creditCardScanLauncher: CreditCardScanLauncher
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var commonPreferencesRepository: CommonPreferencesRepository
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var authSession: AuthSession
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var webSupport: WebSupport
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appConfigStore: AppConfigStore
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var vaccineInfoProvider: VaccineInfoProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var deviceScreenSecureProvider: SecurityStatus
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var wearEventBus: HandheldWearEventBus
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var coreAppConfig: CoreAppConfig
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var captureBlocker: CaptureBlockerClient
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var bridgeProvider: BridgeProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var blobDataController: WebViewBlobDataController
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var webViewFileDownloadSupport: WebViewFileDownloadSupport
 
     /**

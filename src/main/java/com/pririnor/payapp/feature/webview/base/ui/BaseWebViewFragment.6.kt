@@ -22,7 +22,7 @@ import com.pririnor.payapp.feature.webview.js.exception.UnsupportedExternalServi
 import config.PayLibCommonConfigProvider
 import cookie.PayCookieProvider
 import app.di.providers.PayAppCountryMediator
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2

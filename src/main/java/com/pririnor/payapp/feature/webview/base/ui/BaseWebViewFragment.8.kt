@@ -138,21 +138,21 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         )
     }
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var bannerClient: BannerClient
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var stackableToastClient: StackableToastClient
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var navigationHandler: ContextVibrator
 
     protected lateinit var mssChecker: MssChecker
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var urlPolicyManager: WebViewUrlPolicyManager
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var walletEventBus: WalletEventBus
 
     open var pageReady: Boolean = false
@@ -161,13 +161,13 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     open var skeletonShown: Boolean = false
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appUiReadyProvider: ReadyStateHolder
 
     private var homeLoaded = false
 
     /** App 연령 정책 제어용  */
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var agePolicyResolver: AgePolicyResolver
 
     private var binding: WebScreenBinding? = null
@@ -245,40 +245,40 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     protected var initialLoadDone = false
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var authSession: AuthSession
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var apiRouterAccessor : ApiRouterFacade
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var appConfigProvider: AppConfigStore
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var vaccineInfoProvider: VaccineInfoProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var handheldWearEventBus: HandheldWearEventBus
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var uiReloadEventBus: UiReloadEventBus
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var apiPhaseProvider: ApiPhaseResolver
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var webViewBlobDataController: WebViewBlobDataController
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var antivirusChecker: AntivirusChecker
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var webViewFileDownloadSupport: WebViewFileDownloadSupport
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var ttsController: TTSController
 
     val viewModel: ServiceMenuRouter by viewModels()
@@ -294,7 +294,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
         // Fetched through the entry point with the application context, not the fragment's
         // context.
-        mssChecker = fk0.c_2.a(
+        mssChecker = dagger.hilt.EntryPoints.get(
             requireContext().applicationContext,
             MssChecker.EntryPoint::class.java
         ).mssChecker

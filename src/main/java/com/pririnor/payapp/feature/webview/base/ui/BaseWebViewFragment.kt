@@ -54,7 +54,7 @@ import coreconfig.CoreAppConfig
 import app.di.providers.PayAppCountryMediator
 import app.binding3.WebScreenBinding
 import devsetting.IWebDevelopmentSettingProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.serialization.encodeToString
 import location.LocationFetcher

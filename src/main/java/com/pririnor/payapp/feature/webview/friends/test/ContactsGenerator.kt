@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ContentProviderOperation
 import android.content.Context
 import android.provider.ContactsContract
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import friends.model.BatchOperationFactory
 import friends.model.FriendPreferences
 import io.reactivex.Observable
@@ -226,7 +226,7 @@ class ContactsGenerator(
             .toList()
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     private fun generateContact(namePrefix: String, numberPrefix: Int, suffix: Int): ContactData {
         // For example prefix 99 and random 42 give "01099000042". The loop repeats until the
         // number is not in loginResult.

@@ -8,18 +8,18 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetPublicKeyUseCaseFactory implements Factory<WelriTecPaymentsGetPublicKeyUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<PaymentRepository> repositoryProvider;
+  public final Provider<PaymentRepository> repositoryProvider;
 
-  public GetPublicKeyUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> repositoryProvider) {
+  public GetPublicKeyUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> repositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class GetPublicKeyUseCaseFactory implements Factory<WelriTecPayment
     return newInstance(dispatcherProvider.get(), repositoryProvider.get());
   }
 
-  public static GetPublicKeyUseCaseFactory create(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> repositoryProvider) {
+  public static GetPublicKeyUseCaseFactory create(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> repositoryProvider) {
     return new GetPublicKeyUseCaseFactory(dispatcherProvider, repositoryProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.pririnor.welritec.payments.core.dialog.bankaccount;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import app.browser.InAppBrowser;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AddBankAccountBridgeFragmentMembersInjector implements MembersInjector<WelriTecPaymentsAddBankAccountBridgeFragment> {
-  public final Provider2<InAppBrowser> inAppBrowserProxyProvider;
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
   public AddBankAccountBridgeFragmentMembersInjector(
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     this.inAppBrowserProxyProvider = inAppBrowserProxyProvider;
   }
 
   public static MembersInjector<WelriTecPaymentsAddBankAccountBridgeFragment> create(
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     return new AddBankAccountBridgeFragmentMembersInjector(inAppBrowserProxyProvider);
   }
 

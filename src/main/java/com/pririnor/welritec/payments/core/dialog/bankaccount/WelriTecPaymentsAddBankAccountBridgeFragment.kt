@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.browser.InAppBrowser
 import ui.binding3.ContainerBinding
-import inject.Inject
+import javax.inject.Inject
 import pelnovex.PelnoVex
 
 /**

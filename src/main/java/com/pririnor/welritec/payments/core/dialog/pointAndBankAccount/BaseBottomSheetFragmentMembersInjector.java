@@ -3,12 +3,12 @@ package com.pririnor.welritec.payments.core.dialog.pointAndBankAccount;
 import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsCache;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import app.analytics.AnalyticsTracker;
 
@@ -16,24 +16,24 @@ import app.browser.InAppBrowser;
 
 import viewmodel2.ViewModelFactory;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BaseBottomSheetFragmentMembersInjector implements MembersInjector<WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment> {
-  public final Provider2<InAppBrowser> inAppBrowserProxyProvider;
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
-  public final Provider2<AnalyticsTracker> analyticsContractProvider;
+  public final Provider<AnalyticsTracker> analyticsContractProvider;
 
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<WelriTecPaymentsCache> memoryRepositoryProvider;
+  public final Provider<WelriTecPaymentsCache> memoryRepositoryProvider;
 
   /**
    * No provider is checked for null here; a null one fails only when injectMembers runs.
    */
-  public BaseBottomSheetFragmentMembersInjector(Provider2<InAppBrowser> inAppBrowserProxyProvider,
-      Provider2<AnalyticsTracker> analyticsContractProvider,
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<WelriTecPaymentsCache> memoryRepositoryProvider) {
+  public BaseBottomSheetFragmentMembersInjector(Provider<InAppBrowser> inAppBrowserProxyProvider,
+      Provider<AnalyticsTracker> analyticsContractProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<WelriTecPaymentsCache> memoryRepositoryProvider) {
     this.inAppBrowserProxyProvider = inAppBrowserProxyProvider;
     this.analyticsContractProvider = analyticsContractProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -41,10 +41,10 @@ public final class BaseBottomSheetFragmentMembersInjector implements MembersInje
   }
 
   public static MembersInjector<WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment> create(
-      Provider2<InAppBrowser> inAppBrowserProxyProvider,
-      Provider2<AnalyticsTracker> analyticsContractProvider,
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<WelriTecPaymentsCache> memoryRepositoryProvider) {
+      Provider<InAppBrowser> inAppBrowserProxyProvider,
+      Provider<AnalyticsTracker> analyticsContractProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<WelriTecPaymentsCache> memoryRepositoryProvider) {
     return new BaseBottomSheetFragmentMembersInjector(inAppBrowserProxyProvider, analyticsContractProvider, viewModelFactoryProvider, memoryRepositoryProvider);
   }
 

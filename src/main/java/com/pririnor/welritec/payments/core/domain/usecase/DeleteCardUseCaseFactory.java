@@ -5,24 +5,24 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class DeleteCardUseCaseFactory implements Factory<WelriTecPaymentsDeleteCardUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<PaymentRepository> dataRepositoryProvider;
+  public final Provider<PaymentRepository> dataRepositoryProvider;
 
   /**
    * Providers are stored unchecked; a null one fails only when get() runs.
    */
-  public DeleteCardUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> dataRepositoryProvider) {
+  public DeleteCardUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> dataRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
@@ -34,8 +34,8 @@ public final class DeleteCardUseCaseFactory implements Factory<WelriTecPaymentsD
     return newInstance(dispatcherProvider.get(), dataRepositoryProvider.get());
   }
 
-  public static DeleteCardUseCaseFactory create(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> dataRepositoryProvider) {
+  public static DeleteCardUseCaseFactory create(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> dataRepositoryProvider) {
     return new DeleteCardUseCaseFactory(dispatcherProvider, dataRepositoryProvider);
   }
 

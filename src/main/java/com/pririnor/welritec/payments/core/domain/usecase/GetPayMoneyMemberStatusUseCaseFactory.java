@@ -5,22 +5,22 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetPayMoneyMemberStatusUseCaseFactory implements Factory<WelriTecPaymentsGetPayMoneyMemberStatusUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<PaymentRepository> dataRepositoryProvider;
+  public final Provider<PaymentRepository> dataRepositoryProvider;
 
   public GetPayMoneyMemberStatusUseCaseFactory(
-      Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> dataRepositoryProvider) {
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> dataRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class GetPayMoneyMemberStatusUseCaseFactory implements Factory<Welr
   }
 
   public static GetPayMoneyMemberStatusUseCaseFactory create(
-      Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> dataRepositoryProvider) {
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> dataRepositoryProvider) {
     return new GetPayMoneyMemberStatusUseCaseFactory(dispatcherProvider, dataRepositoryProvider);
   }
 

@@ -5,24 +5,24 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class VerifyFdsUseCaseFactory implements Factory<WelriTecPaymentsVerifyFdsUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<PaymentRepository> dataRepositoryProvider;
+  public final Provider<PaymentRepository> dataRepositoryProvider;
 
   /**
    * Providers are kept as given; a null one surfaces only when get() is called.
    */
-  public VerifyFdsUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> dataRepositoryProvider) {
+  public VerifyFdsUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> dataRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class VerifyFdsUseCaseFactory implements Factory<WelriTecPaymentsVe
     return newInstance(dispatcherProvider.get(), dataRepositoryProvider.get());
   }
 
-  public static VerifyFdsUseCaseFactory create(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<PaymentRepository> dataRepositoryProvider) {
+  public static VerifyFdsUseCaseFactory create(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PaymentRepository> dataRepositoryProvider) {
     return new VerifyFdsUseCaseFactory(dispatcherProvider, dataRepositoryProvider);
   }
 

@@ -3,9 +3,9 @@ package com.pririnor.welritec.payments.core.domain.usecase
 import com.pririnor.welritec.core.support.ParamConsumer
 import com.pririnor.welritec.payments.core.data.PaymentRepository
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsCheckPhoneNumberRequest
-import dn0.a_2
+import javax.inject.Inject
 
-internal class WelriTecPaymentsCheckPhoneNumberUseCase @a_2 constructor(
+internal class WelriTecPaymentsCheckPhoneNumberUseCase @Inject constructor(
     private val pelnoVexRepository: PaymentRepository,
 ) : ParamConsumer<WelriTecPaymentsCheckPhoneNumberRequest> {
 

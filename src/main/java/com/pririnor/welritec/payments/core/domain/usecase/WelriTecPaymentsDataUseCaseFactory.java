@@ -4,18 +4,18 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class WelriTecPaymentsDataUseCaseFactory implements Factory<WelriTecPaymentsCreateSessionKeyUseCase> {
-  public final Provider2<PaymentRepository> dataRepositoryProvider;
+  public final Provider<PaymentRepository> dataRepositoryProvider;
 
-  public WelriTecPaymentsDataUseCaseFactory(Provider2<PaymentRepository> dataRepositoryProvider) {
+  public WelriTecPaymentsDataUseCaseFactory(Provider<PaymentRepository> dataRepositoryProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class WelriTecPaymentsDataUseCaseFactory implements Factory<WelriTe
   }
 
   public static WelriTecPaymentsDataUseCaseFactory create(
-      Provider2<PaymentRepository> dataRepositoryProvider) {
+      Provider<PaymentRepository> dataRepositoryProvider) {
     return new WelriTecPaymentsDataUseCaseFactory(dataRepositoryProvider);
   }
 

@@ -3,10 +3,10 @@ package com.pririnor.welritec.payments.core.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.ParamConsumer
 import com.pririnor.welritec.payments.core.data.PaymentRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class WelriTecPaymentsDeleteCardUseCase @a_2 constructor(
+internal class WelriTecPaymentsDeleteCardUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : ParamConsumer<String> {

@@ -4,10 +4,10 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendResultTask
 import com.pririnor.welritec.payments.core.data.PaymentRepository
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecNPayCardList
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class WelriTecPaymentsGetCreditCardListUseCase @a_2 constructor(
+internal class WelriTecPaymentsGetCreditCardListUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : SuspendResultTask<WelriTecNPayCardList> {

@@ -4,10 +4,10 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.core.data.PaymentRepository
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class WelriTecPaymentsGetNPayPointUseCase @a_2 constructor(
+internal class WelriTecPaymentsGetNPayPointUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : SuspendTask<WelriTecPaymentsGetNPayPointUseCase.Param, PaymentsPointDetail> {

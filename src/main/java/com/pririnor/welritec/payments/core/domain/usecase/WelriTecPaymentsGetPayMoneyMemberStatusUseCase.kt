@@ -3,11 +3,11 @@ package com.pririnor.welritec.payments.core.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.core.data.PaymentRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 
-internal class WelriTecPaymentsGetPayMoneyMemberStatusUseCase @a_2 constructor(
+internal class WelriTecPaymentsGetPayMoneyMemberStatusUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : SuspendTask<Boolean, WelriTecPaymentsPayMoneyMemberInfo> {

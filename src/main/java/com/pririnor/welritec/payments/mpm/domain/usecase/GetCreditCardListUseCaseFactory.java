@@ -22,12 +22,12 @@ import dagger.internal.ScopeMetadata;
         "KotlinInternalInJava"
 })
 public final class GetCreditCardListUseCaseFactory implements Factory<GetCreditCardListUseCase> {
-    public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+    public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
 
-    public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+    public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
 
-    public GetCreditCardListUseCaseFactory(inject.Provider2<DispatcherProvider> dispatcherProvider,
-                                           inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+    public GetCreditCardListUseCaseFactory(dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+                                           dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -39,8 +39,8 @@ public final class GetCreditCardListUseCaseFactory implements Factory<GetCreditC
     }
 
     public static GetCreditCardListUseCaseFactory create(
-            inject.Provider2<DispatcherProvider> dispatcherProvider,
-            inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+            dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+            dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
         return new GetCreditCardListUseCaseFactory(dispatcherProvider, repositoryProvider);
     }
 

@@ -22,12 +22,12 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class GetEstimatedPointUseCaseFactory implements Factory<GetEstimatedPointUseCase> {
-  public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+  public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
 
-  public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+  public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
 
-  public GetEstimatedPointUseCaseFactory(inject.Provider2<DispatcherProvider> dispatcherProvider,
-      inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+  public GetEstimatedPointUseCaseFactory(dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -39,8 +39,8 @@ public final class GetEstimatedPointUseCaseFactory implements Factory<GetEstimat
   }
 
   public static GetEstimatedPointUseCaseFactory create(
-      inject.Provider2<DispatcherProvider> dispatcherProvider,
-      inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
     return new GetEstimatedPointUseCaseFactory(dispatcherProvider, repositoryProvider);
   }
 

@@ -22,13 +22,13 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class GetMpmBottomBannerResourceUseCaseFactory implements Factory<GetMpmBottomBannerResourceUseCase> {
-  public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+  public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
 
-  public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+  public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
 
   public GetMpmBottomBannerResourceUseCaseFactory(
-      inject.Provider2<DispatcherProvider> dispatcherProvider,
-      inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -40,8 +40,8 @@ public final class GetMpmBottomBannerResourceUseCaseFactory implements Factory<G
   }
 
   public static GetMpmBottomBannerResourceUseCaseFactory create(
-      inject.Provider2<DispatcherProvider> dispatcherProvider,
-      inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
     return new GetMpmBottomBannerResourceUseCaseFactory(dispatcherProvider, repositoryProvider);
   }
 

@@ -4,10 +4,10 @@ import app.mpm.alipay.MpmOrderForm
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class GetUnionPayMerchantInfoUseCase @a_2 constructor(
+class GetUnionPayMerchantInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<String, MpmOrderForm> {

@@ -5,10 +5,10 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmIdentifyRequest
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class IdentifyAlipayCodeValueUseCase @a_2 constructor(
+class IdentifyAlipayCodeValueUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<String, AlipayMpmIdentification> {

@@ -6,10 +6,10 @@ import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmIdentificationRequest
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class IdentifyOverseasMpmUseCase @a_2 constructor(
+class IdentifyOverseasMpmUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<IdentifyOverseasMpmUseCase.Param, OverseasIdentification> {

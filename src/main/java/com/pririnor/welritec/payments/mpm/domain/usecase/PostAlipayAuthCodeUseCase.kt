@@ -4,10 +4,10 @@ import app.mpm.alipay.AlipayMpmAuthCode
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendResultTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class PostAlipayAuthCodeUseCase @a_2 constructor(
+class PostAlipayAuthCodeUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendResultTask<AlipayMpmAuthCode> {

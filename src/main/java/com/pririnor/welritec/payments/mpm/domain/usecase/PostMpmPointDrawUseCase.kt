@@ -4,7 +4,7 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
-import dn0.a_2
+import javax.inject.Inject
 import app.mpm.alipay.MpmPointDraw
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Sends a point draw request for one payment. The repository call runs on the IO dispatcher, so
  * execute may be called from the main thread.
  */
-internal class PostMpmPointDrawUseCase @a_2 constructor(
+internal class PostMpmPointDrawUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<PostMpmPointDrawUseCase.Param, MpmPointDraw> {

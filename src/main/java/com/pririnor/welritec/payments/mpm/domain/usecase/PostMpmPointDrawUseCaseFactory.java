@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Makes a PostMpmPointDrawUseCase. The scope metadata is empty, so nothing is cached here and
@@ -18,10 +18,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostMpmPointDrawUseCaseFactory implements Factory<PostMpmPointDrawUseCase> {
-    public final Provider2<DispatcherProvider> dispatcher;
-    public final Provider2<MpmPaymentRepository> repository;
+    public final Provider<DispatcherProvider> dispatcher;
+    public final Provider<MpmPaymentRepository> repository;
 
-    public PostMpmPointDrawUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+    public PostMpmPointDrawUseCaseFactory(Provider<DispatcherProvider> dispatcher, Provider<MpmPaymentRepository> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }
@@ -35,7 +35,7 @@ public final class PostMpmPointDrawUseCaseFactory implements Factory<PostMpmPoin
         return newInstance(this.dispatcher.get(), this.repository.get());
     }
 
-    public static PostMpmPointDrawUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+    public static PostMpmPointDrawUseCaseFactory create(Provider<DispatcherProvider> provider, Provider<MpmPaymentRepository> provider2) {
         return new PostMpmPointDrawUseCaseFactory(provider, provider2);
     }
 

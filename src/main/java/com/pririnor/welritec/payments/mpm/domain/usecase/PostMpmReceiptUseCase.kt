@@ -5,7 +5,7 @@ import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import com.pririnor.welritec.payments.mpm.data.model.MpmReceiptRequest
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
-import dn0.a_2
+import javax.inject.Inject
 import app.mpm.alipay.MpmReceipt
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Posts a receipt request for the given partner type on the IO dispatcher. Any exception from the
  * repository reaches the caller of execute unchanged.
  */
-internal class PostMpmReceiptUseCase @a_2 constructor(
+internal class PostMpmReceiptUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<PostMpmReceiptUseCase.Param, MpmReceipt> {

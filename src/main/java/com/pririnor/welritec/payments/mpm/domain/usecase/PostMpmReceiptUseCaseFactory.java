@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies PostMpmReceiptUseCase with no scope, so two get() calls give two separate use cases,
@@ -18,10 +18,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostMpmReceiptUseCaseFactory implements Factory<PostMpmReceiptUseCase> {
-    public final Provider2<DispatcherProvider> dispatcher;
-    public final Provider2<MpmPaymentRepository> repository;
+    public final Provider<DispatcherProvider> dispatcher;
+    public final Provider<MpmPaymentRepository> repository;
 
-    public PostMpmReceiptUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+    public PostMpmReceiptUseCaseFactory(Provider<DispatcherProvider> dispatcher, Provider<MpmPaymentRepository> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }
@@ -34,7 +34,7 @@ public final class PostMpmReceiptUseCaseFactory implements Factory<PostMpmReceip
         return newInstance(this.dispatcher.get(), this.repository.get());
     }
 
-    public static PostMpmReceiptUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+    public static PostMpmReceiptUseCaseFactory create(Provider<DispatcherProvider> provider, Provider<MpmPaymentRepository> provider2) {
         return new PostMpmReceiptUseCaseFactory(provider, provider2);
     }
 

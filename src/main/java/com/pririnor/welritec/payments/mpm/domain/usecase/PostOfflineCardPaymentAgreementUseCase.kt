@@ -3,11 +3,11 @@ package com.pririnor.welritec.payments.mpm.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendResultTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
-import dn0.a_2
+import javax.inject.Inject
 import app.mpm.alipay.OfflinePaymentAgreement
 import kotlinx.coroutines.withContext
 
-internal class PostOfflineCardPaymentAgreementUseCase @a_2 constructor(
+internal class PostOfflineCardPaymentAgreementUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendResultTask<OfflinePaymentAgreement> {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Factory for PostOfflineCardPaymentAgreementUseCase. It is unscoped, so a fresh use case is built
@@ -18,10 +18,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostOfflineCardPaymentAgreementUseCaseFactory implements Factory<PostOfflineCardPaymentAgreementUseCase> {
-    public final Provider2<DispatcherProvider> dispatcher;
-    public final Provider2<MpmPaymentRepository> repository;
+    public final Provider<DispatcherProvider> dispatcher;
+    public final Provider<MpmPaymentRepository> repository;
 
-    public PostOfflineCardPaymentAgreementUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+    public PostOfflineCardPaymentAgreementUseCaseFactory(Provider<DispatcherProvider> dispatcher, Provider<MpmPaymentRepository> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }
@@ -35,7 +35,7 @@ public final class PostOfflineCardPaymentAgreementUseCaseFactory implements Fact
         return newInstance(this.dispatcher.get(), this.repository.get());
     }
 
-    public static PostOfflineCardPaymentAgreementUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+    public static PostOfflineCardPaymentAgreementUseCaseFactory create(Provider<DispatcherProvider> provider, Provider<MpmPaymentRepository> provider2) {
         return new PostOfflineCardPaymentAgreementUseCaseFactory(provider, provider2);
     }
 

@@ -4,7 +4,7 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
-import dn0.a_2
+import javax.inject.Inject
 import app.mpm.alipay.OpenBankingAgreement
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Takes the partner type directly as its parameter, with no Param wrapper. The repository call
  * runs on the IO dispatcher, and its exceptions reach the caller.
  */
-internal class PostOpenBankingAgreementUseCase @a_2 constructor(
+internal class PostOpenBankingAgreementUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<MpmPartnerType, OpenBankingAgreement> {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Creates PostOpenBankingAgreementUseCase with no scope. Callers that need a single shared
@@ -18,10 +18,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostOpenBankingAgreementUseCaseFactory implements Factory<PostOpenBankingAgreementUseCase> {
-    public final Provider2<DispatcherProvider> dispatcher;
-    public final Provider2<MpmPaymentRepository> repository;
+    public final Provider<DispatcherProvider> dispatcher;
+    public final Provider<MpmPaymentRepository> repository;
 
-    public PostOpenBankingAgreementUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+    public PostOpenBankingAgreementUseCaseFactory(Provider<DispatcherProvider> dispatcher, Provider<MpmPaymentRepository> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }
@@ -35,7 +35,7 @@ public final class PostOpenBankingAgreementUseCaseFactory implements Factory<Pos
         return newInstance(this.dispatcher.get(), this.repository.get());
     }
 
-    public static PostOpenBankingAgreementUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+    public static PostOpenBankingAgreementUseCaseFactory create(Provider<DispatcherProvider> provider, Provider<MpmPaymentRepository> provider2) {
         return new PostOpenBankingAgreementUseCaseFactory(provider, provider2);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Unscoped factory for PostOverseasMpmPaymentUseCase, so each get() constructs a new use case.
@@ -17,10 +17,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostOverseasMpmPaymentUseCaseFactory implements Factory<PostOverseasMpmPaymentUseCase> {
-    public final Provider2<DispatcherProvider> dispatcher;
-    public final Provider2<MpmPaymentRepository> repository;
+    public final Provider<DispatcherProvider> dispatcher;
+    public final Provider<MpmPaymentRepository> repository;
 
-    public PostOverseasMpmPaymentUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+    public PostOverseasMpmPaymentUseCaseFactory(Provider<DispatcherProvider> dispatcher, Provider<MpmPaymentRepository> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }
@@ -37,7 +37,7 @@ public final class PostOverseasMpmPaymentUseCaseFactory implements Factory<PostO
     /**
      * Only stores the providers; none of them is read until get().
      */
-    public static PostOverseasMpmPaymentUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+    public static PostOverseasMpmPaymentUseCaseFactory create(Provider<DispatcherProvider> provider, Provider<MpmPaymentRepository> provider2) {
         return new PostOverseasMpmPaymentUseCaseFactory(provider, provider2);
     }
 

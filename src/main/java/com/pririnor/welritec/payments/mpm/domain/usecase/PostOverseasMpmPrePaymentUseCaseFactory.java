@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Unscoped, so every get() builds a separate PostOverseasMpmPrePaymentUseCase.
@@ -17,10 +17,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostOverseasMpmPrePaymentUseCaseFactory implements Factory<PostOverseasMpmPrePaymentUseCase> {
-    public final Provider2<DispatcherProvider> dispatcher;
-    public final Provider2<MpmPaymentRepository> repository;
+    public final Provider<DispatcherProvider> dispatcher;
+    public final Provider<MpmPaymentRepository> repository;
 
-    public PostOverseasMpmPrePaymentUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+    public PostOverseasMpmPrePaymentUseCaseFactory(Provider<DispatcherProvider> dispatcher, Provider<MpmPaymentRepository> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }
@@ -34,7 +34,7 @@ public final class PostOverseasMpmPrePaymentUseCaseFactory implements Factory<Po
         return newInstance(this.dispatcher.get(), this.repository.get());
     }
 
-    public static PostOverseasMpmPrePaymentUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+    public static PostOverseasMpmPrePaymentUseCaseFactory create(Provider<DispatcherProvider> provider, Provider<MpmPaymentRepository> provider2) {
         return new PostOverseasMpmPrePaymentUseCaseFactory(provider, provider2);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Creates a PostOverseasPaymentAgreementUseCase on each get(). The empty scope metadata means no
@@ -18,10 +18,10 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostOverseasPaymentAgreementUseCaseFactory implements Factory<PostOverseasPaymentAgreementUseCase> {
-    public final Provider2<DispatcherProvider> dispatcher;
-    public final Provider2<MpmPaymentRepository> repository;
+    public final Provider<DispatcherProvider> dispatcher;
+    public final Provider<MpmPaymentRepository> repository;
 
-    public PostOverseasPaymentAgreementUseCaseFactory(Provider2<DispatcherProvider> dispatcher, Provider2<MpmPaymentRepository> repository) {
+    public PostOverseasPaymentAgreementUseCaseFactory(Provider<DispatcherProvider> dispatcher, Provider<MpmPaymentRepository> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }
@@ -38,7 +38,7 @@ public final class PostOverseasPaymentAgreementUseCaseFactory implements Factory
     /**
      * Equivalent to the constructor. The providers are kept as given and are not read here.
      */
-    public static PostOverseasPaymentAgreementUseCaseFactory create(Provider2<DispatcherProvider> provider, Provider2<MpmPaymentRepository> provider2) {
+    public static PostOverseasPaymentAgreementUseCaseFactory create(Provider<DispatcherProvider> provider, Provider<MpmPaymentRepository> provider2) {
         return new PostOverseasPaymentAgreementUseCaseFactory(provider, provider2);
     }
 

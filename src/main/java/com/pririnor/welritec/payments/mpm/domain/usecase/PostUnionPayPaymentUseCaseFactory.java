@@ -22,12 +22,12 @@ import dagger.internal.ScopeMetadata;
         "KotlinInternalInJava"
 })
 public final class PostUnionPayPaymentUseCaseFactory implements Factory<PostUnionPayPaymentUseCase> {
-    public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+    public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
 
-    public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+    public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
 
-    public PostUnionPayPaymentUseCaseFactory(inject.Provider2<DispatcherProvider> dispatcherProvider,
-                                             inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+    public PostUnionPayPaymentUseCaseFactory(dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+                                             dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -39,8 +39,8 @@ public final class PostUnionPayPaymentUseCaseFactory implements Factory<PostUnio
     }
 
     public static PostUnionPayPaymentUseCaseFactory create(
-            inject.Provider2<DispatcherProvider> dispatcherProvider,
-            inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+            dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+            dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
         return new PostUnionPayPaymentUseCaseFactory(dispatcherProvider, repositoryProvider);
     }
 

@@ -22,12 +22,12 @@ import dagger.internal.ScopeMetadata;
         "KotlinInternalInJava"
 })
 public final class ProceedPaymentUseCaseFactory implements Factory<ProceedPaymentUseCase> {
-    public final inject.Provider2<DispatcherProvider> dispatcherProvider;
+    public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
 
-    public final inject.Provider2<MpmPaymentRepository> repositoryProvider;
+    public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
 
-    public ProceedPaymentUseCaseFactory(inject.Provider2<DispatcherProvider> dispatcherProvider,
-                                        inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+    public ProceedPaymentUseCaseFactory(dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+                                        dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -39,8 +39,8 @@ public final class ProceedPaymentUseCaseFactory implements Factory<ProceedPaymen
     }
 
     public static ProceedPaymentUseCaseFactory create(
-            inject.Provider2<DispatcherProvider> dispatcherProvider,
-            inject.Provider2<MpmPaymentRepository> repositoryProvider) {
+            dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+            dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
         return new ProceedPaymentUseCaseFactory(dispatcherProvider, repositoryProvider);
     }
 

@@ -5,34 +5,34 @@ import app.browser.InAppBrowser;
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Fills the two injectable fields of an existing MpmSellerGuideBottomSheetFragment from the
  * providers held here. It does not construct the fragment.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class SellerGuideBottomSheetFragmentMembersInjector implements MembersInjector<MpmSellerGuideBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<InAppBrowser> inAppBrowserProxyProvider;
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
   public SellerGuideBottomSheetFragmentMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inAppBrowserProxyProvider = inAppBrowserProxyProvider;
   }
 
   public static MembersInjector<MpmSellerGuideBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     return new SellerGuideBottomSheetFragmentMembersInjector(viewModelFactoryProvider, 
         inAppBrowserProxyProvider);
   }

@@ -5,30 +5,30 @@ import com.pririnor.welritec.payments.mpm.ui.MpmDisplay;
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Fills viewModelFactory, mpmUiDelegator and apiPhase on an MpmCardAgreementBottomSheetFragment.
  * The provider fields are final, so they are fixed at construction.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MpmCardAgreementBottomSheetFragmentMembersInjector implements MembersInjector<MpmCardAgreementBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<MpmDisplay> mpmUiDelegatorProvider;
+  public final Provider<MpmDisplay> mpmUiDelegatorProvider;
 
-  public final Provider2<WelriTecApiPhase> apiPhaseProvider;
+  public final Provider<WelriTecApiPhase> apiPhaseProvider;
 
   public MpmCardAgreementBottomSheetFragmentMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mpmUiDelegatorProvider = mpmUiDelegatorProvider;
     this.apiPhaseProvider = apiPhaseProvider;
@@ -38,9 +38,9 @@ public final class MpmCardAgreementBottomSheetFragmentMembersInjector implements
    * Same as calling the constructor, with the arguments in the field order above.
    */
   public static MembersInjector<MpmCardAgreementBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     return new MpmCardAgreementBottomSheetFragmentMembersInjector(viewModelFactoryProvider, 
         mpmUiDelegatorProvider, apiPhaseProvider);
   }

@@ -8,40 +8,40 @@ import com.pririnor.welritec.payments.mpm.ui.MpmDisplay;
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Injects the five fields MpmLocationServiceAgreementBottomSheetFragment uses: the view model
  * factory, UI delegator, API phase, payments cache and in-app browser.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MpmLocationServiceAgreementBottomSheetFragmentMembersInjector implements MembersInjector<MpmLocationServiceAgreementBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<MpmDisplay> mpmUiDelegatorProvider;
+  public final Provider<MpmDisplay> mpmUiDelegatorProvider;
 
-  public final Provider2<WelriTecApiPhase> apiPhaseProvider;
+  public final Provider<WelriTecApiPhase> apiPhaseProvider;
 
-  public final Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
+  public final Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
 
-  public final Provider2<InAppBrowser> inAppBrowserProxyProvider;
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
   /**
    * Only stores the providers. None is queried until injectMembers runs, so a provider that cannot
    * yet supply a value does no harm here.
    */
   public MpmLocationServiceAgreementBottomSheetFragmentMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mpmUiDelegatorProvider = mpmUiDelegatorProvider;
     this.apiPhaseProvider = apiPhaseProvider;
@@ -50,11 +50,11 @@ public final class MpmLocationServiceAgreementBottomSheetFragmentMembersInjector
   }
 
   public static MembersInjector<MpmLocationServiceAgreementBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     return new MpmLocationServiceAgreementBottomSheetFragmentMembersInjector(viewModelFactoryProvider, 
         mpmUiDelegatorProvider, apiPhaseProvider, welriTecPaymentsMemoryRepositoryProvider, inAppBrowserProxyProvider);
   }

@@ -6,34 +6,34 @@ import com.pririnor.welritec.payments.mpm.ui.MpmDisplay;
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Sets the view model factory, UI delegator, API phase and payments cache on
  * MpmOpenBankingAgreementBottomSheetFragment. This is the location-service set without the in-app
  * browser.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MpmOpenBankingAgreementBottomSheetFragmentMembersInjector implements MembersInjector<MpmOpenBankingAgreementBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<MpmDisplay> mpmUiDelegatorProvider;
+  public final Provider<MpmDisplay> mpmUiDelegatorProvider;
 
-  public final Provider2<WelriTecApiPhase> apiPhaseProvider;
+  public final Provider<WelriTecApiPhase> apiPhaseProvider;
 
-  public final Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
+  public final Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
 
   public MpmOpenBankingAgreementBottomSheetFragmentMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mpmUiDelegatorProvider = mpmUiDelegatorProvider;
     this.apiPhaseProvider = apiPhaseProvider;
@@ -45,10 +45,10 @@ public final class MpmOpenBankingAgreementBottomSheetFragmentMembersInjector imp
    * this class.
    */
   public static MembersInjector<MpmOpenBankingAgreementBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
     return new MpmOpenBankingAgreementBottomSheetFragmentMembersInjector(viewModelFactoryProvider, 
         mpmUiDelegatorProvider, apiPhaseProvider, welriTecPaymentsMemoryRepositoryProvider);
   }

@@ -5,40 +5,40 @@ import com.pririnor.welritec.payments.mpm.ui.MpmDisplay;
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Sets viewModelFactory, mpmUiDelegator and apiPhase on
  * MpmOverseasPaymentAgreementBottomSheetFragment. These are the same three fields the card and
  * signature injectors fill.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MpmOverseasPaymentAgreementBottomSheetFragmentMembersInjector implements MembersInjector<MpmOverseasPaymentAgreementBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<MpmDisplay> mpmUiDelegatorProvider;
+  public final Provider<MpmDisplay> mpmUiDelegatorProvider;
 
-  public final Provider2<WelriTecApiPhase> apiPhaseProvider;
+  public final Provider<WelriTecApiPhase> apiPhaseProvider;
 
   public MpmOverseasPaymentAgreementBottomSheetFragmentMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mpmUiDelegatorProvider = mpmUiDelegatorProvider;
     this.apiPhaseProvider = apiPhaseProvider;
   }
 
   public static MembersInjector<MpmOverseasPaymentAgreementBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     return new MpmOverseasPaymentAgreementBottomSheetFragmentMembersInjector(viewModelFactoryProvider, 
         mpmUiDelegatorProvider, apiPhaseProvider);
   }

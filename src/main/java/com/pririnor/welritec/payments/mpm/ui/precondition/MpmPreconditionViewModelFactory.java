@@ -10,49 +10,49 @@ import com.pririnor.welritec.payments.mpm.secure.MpmCountryProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds MpmPreconditionViewModel from seven providers, one per constructor argument. Unlike the
  * injectors, it constructs the object instead of filling fields on an existing one.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class MpmPreconditionViewModelFactory implements Factory<MpmPreconditionViewModel> {
-  public final Provider2<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider;
+  public final Provider<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider;
 
-  public final Provider2<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider;
+  public final Provider<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider;
 
-  public final Provider2<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider;
+  public final Provider<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider;
 
-  public final Provider2<PostCardSignatureUseCase> postCardSignatureUseCaseProvider;
+  public final Provider<PostCardSignatureUseCase> postCardSignatureUseCaseProvider;
 
-  public final Provider2<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider;
+  public final Provider<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider;
 
   /**
    * Named welriTecPaymentsMemoryRepositoryProvider though it supplies a WelriTecPaymentsCache. The
    * same name carries through to the parameters below.
    */
-  public final Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
+  public final Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
 
-  public final Provider2<MpmCountryProvider> mpmCountryProviderProvider;
+  public final Provider<MpmCountryProvider> mpmCountryProviderProvider;
 
   /**
    * Only stores the providers. None is queried until get, so building this factory creates no use
    * cases.
    */
   public MpmPreconditionViewModelFactory(
-      Provider2<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider,
-      Provider2<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider,
-      Provider2<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider,
-      Provider2<PostCardSignatureUseCase> postCardSignatureUseCaseProvider,
-      Provider2<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
-      Provider2<MpmCountryProvider> mpmCountryProviderProvider) {
+      Provider<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider,
+      Provider<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider,
+      Provider<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider,
+      Provider<PostCardSignatureUseCase> postCardSignatureUseCaseProvider,
+      Provider<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
+      Provider<MpmCountryProvider> mpmCountryProviderProvider) {
     this.postOverseasPaymentAgreementUseCaseProvider = postOverseasPaymentAgreementUseCaseProvider;
     this.postOpenBankingAgreementUseCaseProvider = postOpenBankingAgreementUseCaseProvider;
     this.postOfflineCardPaymentAgreementUseCaseProvider = postOfflineCardPaymentAgreementUseCaseProvider;
@@ -63,13 +63,13 @@ public final class MpmPreconditionViewModelFactory implements Factory<MpmPrecond
   }
 
   public static MpmPreconditionViewModelFactory create(
-      Provider2<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider,
-      Provider2<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider,
-      Provider2<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider,
-      Provider2<PostCardSignatureUseCase> postCardSignatureUseCaseProvider,
-      Provider2<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
-      Provider2<MpmCountryProvider> mpmCountryProviderProvider) {
+      Provider<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider,
+      Provider<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider,
+      Provider<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider,
+      Provider<PostCardSignatureUseCase> postCardSignatureUseCaseProvider,
+      Provider<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider,
+      Provider<MpmCountryProvider> mpmCountryProviderProvider) {
     return new MpmPreconditionViewModelFactory(postOverseasPaymentAgreementUseCaseProvider, postOpenBankingAgreementUseCaseProvider, postOfflineCardPaymentAgreementUseCaseProvider, postCardSignatureUseCaseProvider, postMpmLocationBasedServiceAgreementUseCaseProvider, welriTecPaymentsMemoryRepositoryProvider, mpmCountryProviderProvider);
   }
 

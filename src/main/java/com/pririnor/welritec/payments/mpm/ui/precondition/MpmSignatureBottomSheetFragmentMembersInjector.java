@@ -5,39 +5,39 @@ import com.pririnor.welritec.payments.mpm.ui.MpmDisplay;
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Sets viewModelFactory, mpmUiDelegator and apiPhase on an existing
  * MpmSignatureBottomSheetFragment, which is created elsewhere.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MpmSignatureBottomSheetFragmentMembersInjector implements MembersInjector<MpmSignatureBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<MpmDisplay> mpmUiDelegatorProvider;
+  public final Provider<MpmDisplay> mpmUiDelegatorProvider;
 
-  public final Provider2<WelriTecApiPhase> apiPhaseProvider;
+  public final Provider<WelriTecApiPhase> apiPhaseProvider;
 
   public MpmSignatureBottomSheetFragmentMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mpmUiDelegatorProvider = mpmUiDelegatorProvider;
     this.apiPhaseProvider = apiPhaseProvider;
   }
 
   public static MembersInjector<MpmSignatureBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<MpmDisplay> mpmUiDelegatorProvider,
-      Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<MpmDisplay> mpmUiDelegatorProvider,
+      Provider<WelriTecApiPhase> apiPhaseProvider) {
     return new MpmSignatureBottomSheetFragmentMembersInjector(viewModelFactoryProvider, 
         mpmUiDelegatorProvider, apiPhaseProvider);
   }

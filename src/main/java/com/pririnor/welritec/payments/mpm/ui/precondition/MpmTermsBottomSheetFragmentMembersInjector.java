@@ -3,27 +3,27 @@ package com.pririnor.welritec.payments.mpm.ui.precondition;
 import com.pririnor.welritec.payments.mpm.ui.MpmDisplay;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * MpmTermsBottomSheetFragment receives only mpmUiDelegator and gets no view model factory.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MpmTermsBottomSheetFragmentMembersInjector implements MembersInjector<MpmTermsBottomSheetFragment> {
-  public final Provider2<MpmDisplay> mpmUiDelegatorProvider;
+  public final Provider<MpmDisplay> mpmUiDelegatorProvider;
 
-  public MpmTermsBottomSheetFragmentMembersInjector(Provider2<MpmDisplay> mpmUiDelegatorProvider) {
+  public MpmTermsBottomSheetFragmentMembersInjector(Provider<MpmDisplay> mpmUiDelegatorProvider) {
     this.mpmUiDelegatorProvider = mpmUiDelegatorProvider;
   }
 
   public static MembersInjector<MpmTermsBottomSheetFragment> create(
-      Provider2<MpmDisplay> mpmUiDelegatorProvider) {
+      Provider<MpmDisplay> mpmUiDelegatorProvider) {
     return new MpmTermsBottomSheetFragmentMembersInjector(mpmUiDelegatorProvider);
   }
 

@@ -4,35 +4,35 @@ import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsCache;
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Sets viewModelFactory and welriTecPaymentsMemoryRepository on an existing
  * OverseasMpmCautionBottomSheetFragment. Both are written as direct field assignments, so those
  * fields must stay visible from this package.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class OverseasMpmCautionBottomSheetFragmentMembersInjector implements MembersInjector<OverseasMpmCautionBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
+  public final Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider;
 
   public OverseasMpmCautionBottomSheetFragmentMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.welriTecPaymentsMemoryRepositoryProvider = welriTecPaymentsMemoryRepositoryProvider;
   }
 
   public static MembersInjector<OverseasMpmCautionBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<WelriTecPaymentsCache> welriTecPaymentsMemoryRepositoryProvider) {
     return new OverseasMpmCautionBottomSheetFragmentMembersInjector(viewModelFactoryProvider, 
         welriTecPaymentsMemoryRepositoryProvider);
   }

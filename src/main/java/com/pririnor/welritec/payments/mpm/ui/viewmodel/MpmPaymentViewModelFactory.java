@@ -39,16 +39,16 @@ import com.pririnor.welritec.payments.mpm.secure.MpmPhoneNumberChecker;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Supplies MpmPaymentViewModel instances from 36 providers, one for each constructor dependency.
  * It holds only the providers. No dependency is resolved until get() runs, so building this
  * factory never touches the cache, the session manager or any use case.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class MpmPaymentViewModelFactory implements Factory<MpmPaymentViewModel> {
   /**
@@ -56,84 +56,84 @@ public final class MpmPaymentViewModelFactory implements Factory<MpmPaymentViewM
    * that order when adding or removing a dependency, so the fields and the argument lists of
    * get(), create and newInstance can be checked against each other line by line.
    */
-  public final inject.Provider2<WelriTecPaymentsCache> cacheProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsCache> cacheProvider;
 
-  public final inject.Provider2<WelriTecPaymentsPointJobFactory> pointJobFactoryProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsPointJobFactory> pointJobFactoryProvider;
 
-  public final inject.Provider2<PaymentSessionManager> paymentSessionManagerProvider;
+  public final dagger.internal.Provider<PaymentSessionManager> paymentSessionManagerProvider;
 
-  public final inject.Provider2<WelriTecAlipayClient> alipayClientProvider;
+  public final dagger.internal.Provider<WelriTecAlipayClient> alipayClientProvider;
 
-  public final inject.Provider2<MpmPhoneNumberChecker> phoneNumberCheckerProvider;
+  public final dagger.internal.Provider<MpmPhoneNumberChecker> phoneNumberCheckerProvider;
 
-  public final inject.Provider2<MpmCountryProvider> countryProviderProvider;
+  public final dagger.internal.Provider<MpmCountryProvider> countryProviderProvider;
 
-  public final inject.Provider2<GetBankAccountListUseCase> getBankAccountListUseCaseProvider;
+  public final dagger.internal.Provider<GetBankAccountListUseCase> getBankAccountListUseCaseProvider;
 
-  public final inject.Provider2<GetCreditCardListUseCase> getCreditCardListUseCaseProvider;
+  public final dagger.internal.Provider<GetCreditCardListUseCase> getCreditCardListUseCaseProvider;
 
-  public final inject.Provider2<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider;
+  public final dagger.internal.Provider<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider;
 
-  public final inject.Provider2<ReserveMpmUseCase> reserveMpmUseCaseProvider;
+  public final dagger.internal.Provider<ReserveMpmUseCase> reserveMpmUseCaseProvider;
 
-  public final inject.Provider2<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider;
+  public final dagger.internal.Provider<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider;
 
-  public final inject.Provider2<ProceedPaymentUseCase> proceedPaymentUseCaseProvider;
+  public final dagger.internal.Provider<ProceedPaymentUseCase> proceedPaymentUseCaseProvider;
 
-  public final inject.Provider2<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider;
+  public final dagger.internal.Provider<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider;
 
-  public final inject.Provider2<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider;
+  public final dagger.internal.Provider<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider;
 
-  public final inject.Provider2<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider;
+  public final dagger.internal.Provider<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider;
 
-  public final inject.Provider2<GetSessionStateUseCase> getSessionStateUseCaseProvider;
+  public final dagger.internal.Provider<GetSessionStateUseCase> getSessionStateUseCaseProvider;
 
-  public final inject.Provider2<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider;
+  public final dagger.internal.Provider<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider;
 
-  public final inject.Provider2<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> updateRightAwayPayStatusUseCaseProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> updateRightAwayPayStatusUseCaseProvider;
 
-  public final inject.Provider2<WelriTecPaymentsGetRightAwayPayStatusUseCase> getRightAwayPayStatusUseCaseProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsGetRightAwayPayStatusUseCase> getRightAwayPayStatusUseCaseProvider;
 
-  public final inject.Provider2<WelriTecPaymentsCreateSessionKeyUseCase> createSessionKeyUseCaseProvider;
+  public final dagger.internal.Provider<WelriTecPaymentsCreateSessionKeyUseCase> createSessionKeyUseCaseProvider;
 
-  public final inject.Provider2<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider;
+  public final dagger.internal.Provider<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider;
 
-  public final inject.Provider2<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider;
+  public final dagger.internal.Provider<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider;
 
-  public final inject.Provider2<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider;
+  public final dagger.internal.Provider<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider;
 
-  public final inject.Provider2<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider;
+  public final dagger.internal.Provider<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider;
 
-  public final inject.Provider2<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider;
+  public final dagger.internal.Provider<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider;
 
-  public final inject.Provider2<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider;
+  public final dagger.internal.Provider<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider;
 
-  public final inject.Provider2<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider;
+  public final dagger.internal.Provider<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider;
 
-  public final inject.Provider2<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider;
+  public final dagger.internal.Provider<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider;
 
-  public final inject.Provider2<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider;
+  public final dagger.internal.Provider<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider;
 
-  public final inject.Provider2<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider;
+  public final dagger.internal.Provider<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider;
 
-  public final inject.Provider2<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider;
+  public final dagger.internal.Provider<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider;
 
-  public final inject.Provider2<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider;
+  public final dagger.internal.Provider<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider;
 
-  public final inject.Provider2<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider;
+  public final dagger.internal.Provider<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider;
 
-  public final inject.Provider2<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider;
+  public final dagger.internal.Provider<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider;
 
-  public final inject.Provider2<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider;
+  public final dagger.internal.Provider<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider;
 
-  public final inject.Provider2<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider;
+  public final dagger.internal.Provider<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider;
 
   /**
    * Stores the providers without calling them and without null checks. A null provider is accepted
    * here and only fails, with a NullPointerException, on the first get(). A wiring mistake
    * therefore shows up when a view model is requested, not when this factory is built.
    */
-  public MpmPaymentViewModelFactory(inject.Provider2<WelriTecPaymentsCache> cacheProvider, inject.Provider2<WelriTecPaymentsPointJobFactory> pointJobFactoryProvider, inject.Provider2<PaymentSessionManager> paymentSessionManagerProvider, inject.Provider2<WelriTecAlipayClient> alipayClientProvider, inject.Provider2<MpmPhoneNumberChecker> phoneNumberCheckerProvider, inject.Provider2<MpmCountryProvider> countryProviderProvider, inject.Provider2<GetBankAccountListUseCase> getBankAccountListUseCaseProvider, inject.Provider2<GetCreditCardListUseCase> getCreditCardListUseCaseProvider, inject.Provider2<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider, inject.Provider2<ReserveMpmUseCase> reserveMpmUseCaseProvider, inject.Provider2<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider, inject.Provider2<ProceedPaymentUseCase> proceedPaymentUseCaseProvider, inject.Provider2<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider, inject.Provider2<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider, inject.Provider2<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider, inject.Provider2<GetSessionStateUseCase> getSessionStateUseCaseProvider, inject.Provider2<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider, inject.Provider2<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> updateRightAwayPayStatusUseCaseProvider, inject.Provider2<WelriTecPaymentsGetRightAwayPayStatusUseCase> getRightAwayPayStatusUseCaseProvider, inject.Provider2<WelriTecPaymentsCreateSessionKeyUseCase> createSessionKeyUseCaseProvider, inject.Provider2<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider, inject.Provider2<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider, inject.Provider2<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider, inject.Provider2<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider, inject.Provider2<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider, inject.Provider2<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider, inject.Provider2<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider, inject.Provider2<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider, inject.Provider2<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider, inject.Provider2<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider, inject.Provider2<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider, inject.Provider2<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider, inject.Provider2<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider, inject.Provider2<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider, inject.Provider2<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider, inject.Provider2<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider) {
+  public MpmPaymentViewModelFactory(dagger.internal.Provider<WelriTecPaymentsCache> cacheProvider, dagger.internal.Provider<WelriTecPaymentsPointJobFactory> pointJobFactoryProvider, dagger.internal.Provider<PaymentSessionManager> paymentSessionManagerProvider, dagger.internal.Provider<WelriTecAlipayClient> alipayClientProvider, dagger.internal.Provider<MpmPhoneNumberChecker> phoneNumberCheckerProvider, dagger.internal.Provider<MpmCountryProvider> countryProviderProvider, dagger.internal.Provider<GetBankAccountListUseCase> getBankAccountListUseCaseProvider, dagger.internal.Provider<GetCreditCardListUseCase> getCreditCardListUseCaseProvider, dagger.internal.Provider<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider, dagger.internal.Provider<ReserveMpmUseCase> reserveMpmUseCaseProvider, dagger.internal.Provider<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider, dagger.internal.Provider<ProceedPaymentUseCase> proceedPaymentUseCaseProvider, dagger.internal.Provider<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider, dagger.internal.Provider<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider, dagger.internal.Provider<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider, dagger.internal.Provider<GetSessionStateUseCase> getSessionStateUseCaseProvider, dagger.internal.Provider<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider, dagger.internal.Provider<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> updateRightAwayPayStatusUseCaseProvider, dagger.internal.Provider<WelriTecPaymentsGetRightAwayPayStatusUseCase> getRightAwayPayStatusUseCaseProvider, dagger.internal.Provider<WelriTecPaymentsCreateSessionKeyUseCase> createSessionKeyUseCaseProvider, dagger.internal.Provider<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider, dagger.internal.Provider<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider, dagger.internal.Provider<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider, dagger.internal.Provider<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider, dagger.internal.Provider<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider, dagger.internal.Provider<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider, dagger.internal.Provider<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider, dagger.internal.Provider<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider, dagger.internal.Provider<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider, dagger.internal.Provider<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider, dagger.internal.Provider<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider, dagger.internal.Provider<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider, dagger.internal.Provider<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider, dagger.internal.Provider<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider, dagger.internal.Provider<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider, dagger.internal.Provider<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider) {
     // Every field is final and assigned once here, so the set of providers cannot change after
     // construction. Swapping a dependency means building a new factory.
     this.cacheProvider = cacheProvider;
@@ -178,42 +178,42 @@ public final class MpmPaymentViewModelFactory implements Factory<MpmPaymentViewM
    * Static equivalent of the constructor. It takes the providers in the same order and adds no
    * checks or caching of its own.
    */
-  public static MpmPaymentViewModelFactory create(inject.Provider2<WelriTecPaymentsCache> cacheProvider,
-      inject.Provider2<WelriTecPaymentsPointJobFactory> pointJobFactoryProvider,
-      inject.Provider2<PaymentSessionManager> paymentSessionManagerProvider,
-      inject.Provider2<WelriTecAlipayClient> alipayClientProvider,
-      inject.Provider2<MpmPhoneNumberChecker> phoneNumberCheckerProvider,
-      inject.Provider2<MpmCountryProvider> countryProviderProvider,
-      inject.Provider2<GetBankAccountListUseCase> getBankAccountListUseCaseProvider,
-      inject.Provider2<GetCreditCardListUseCase> getCreditCardListUseCaseProvider,
-      inject.Provider2<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider,
-      inject.Provider2<ReserveMpmUseCase> reserveMpmUseCaseProvider,
-      inject.Provider2<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider,
-      inject.Provider2<ProceedPaymentUseCase> proceedPaymentUseCaseProvider,
-      inject.Provider2<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider,
-      inject.Provider2<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider,
-      inject.Provider2<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider,
-      inject.Provider2<GetSessionStateUseCase> getSessionStateUseCaseProvider,
-      inject.Provider2<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider,
-      inject.Provider2<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> updateRightAwayPayStatusUseCaseProvider,
-      inject.Provider2<WelriTecPaymentsGetRightAwayPayStatusUseCase> getRightAwayPayStatusUseCaseProvider,
-      inject.Provider2<WelriTecPaymentsCreateSessionKeyUseCase> createSessionKeyUseCaseProvider,
-      inject.Provider2<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider,
-      inject.Provider2<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider,
-      inject.Provider2<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider,
-      inject.Provider2<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider,
-      inject.Provider2<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider,
-      inject.Provider2<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider,
-      inject.Provider2<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider,
-      inject.Provider2<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider,
-      inject.Provider2<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider,
-      inject.Provider2<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider,
-      inject.Provider2<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider,
-      inject.Provider2<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider,
-      inject.Provider2<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider,
-      inject.Provider2<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider,
-      inject.Provider2<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider,
-      inject.Provider2<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider) {
+  public static MpmPaymentViewModelFactory create(dagger.internal.Provider<WelriTecPaymentsCache> cacheProvider,
+      dagger.internal.Provider<WelriTecPaymentsPointJobFactory> pointJobFactoryProvider,
+      dagger.internal.Provider<PaymentSessionManager> paymentSessionManagerProvider,
+      dagger.internal.Provider<WelriTecAlipayClient> alipayClientProvider,
+      dagger.internal.Provider<MpmPhoneNumberChecker> phoneNumberCheckerProvider,
+      dagger.internal.Provider<MpmCountryProvider> countryProviderProvider,
+      dagger.internal.Provider<GetBankAccountListUseCase> getBankAccountListUseCaseProvider,
+      dagger.internal.Provider<GetCreditCardListUseCase> getCreditCardListUseCaseProvider,
+      dagger.internal.Provider<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider,
+      dagger.internal.Provider<ReserveMpmUseCase> reserveMpmUseCaseProvider,
+      dagger.internal.Provider<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider,
+      dagger.internal.Provider<ProceedPaymentUseCase> proceedPaymentUseCaseProvider,
+      dagger.internal.Provider<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider,
+      dagger.internal.Provider<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider,
+      dagger.internal.Provider<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider,
+      dagger.internal.Provider<GetSessionStateUseCase> getSessionStateUseCaseProvider,
+      dagger.internal.Provider<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider,
+      dagger.internal.Provider<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> updateRightAwayPayStatusUseCaseProvider,
+      dagger.internal.Provider<WelriTecPaymentsGetRightAwayPayStatusUseCase> getRightAwayPayStatusUseCaseProvider,
+      dagger.internal.Provider<WelriTecPaymentsCreateSessionKeyUseCase> createSessionKeyUseCaseProvider,
+      dagger.internal.Provider<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider,
+      dagger.internal.Provider<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider,
+      dagger.internal.Provider<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider,
+      dagger.internal.Provider<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider,
+      dagger.internal.Provider<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider,
+      dagger.internal.Provider<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider,
+      dagger.internal.Provider<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider,
+      dagger.internal.Provider<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider,
+      dagger.internal.Provider<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider,
+      dagger.internal.Provider<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider,
+      dagger.internal.Provider<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider,
+      dagger.internal.Provider<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider,
+      dagger.internal.Provider<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider,
+      dagger.internal.Provider<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider,
+      dagger.internal.Provider<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider,
+      dagger.internal.Provider<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider) {
     // Arguments are positional. Because all 36 parameter types differ, passing two providers in
     // the wrong order fails to compile instead of quietly mixing up dependencies.
     return new MpmPaymentViewModelFactory(cacheProvider, pointJobFactoryProvider, paymentSessionManagerProvider, alipayClientProvider, phoneNumberCheckerProvider, countryProviderProvider, getBankAccountListUseCaseProvider, getCreditCardListUseCaseProvider, getMpmLocationBasedServiceAgreementUseCaseProvider, reserveMpmUseCaseProvider, validatePrePaymentUseCaseProvider, proceedPaymentUseCaseProvider, postMpmReceiptUseCaseProvider, postMpmPointDrawUseCaseProvider, postMpmPointDrawOneMoreUseCaseProvider, getSessionStateUseCaseProvider, getMpmSessionConnectionInfoUseCaseProvider, updateRightAwayPayStatusUseCaseProvider, getRightAwayPayStatusUseCaseProvider, createSessionKeyUseCaseProvider, getMpmBottomBannerResourceUseCaseProvider, getEstimatedPointUseCaseProvider, identifyAlipayCodeValueUseCaseProvider, postAlipayPrePaymentUseCaseProvider, postAlipayPaymentUseCaseProvider, postUnionPayAuthCodeUseCaseProvider, verifyUnionPayCodeValueUseCaseProvider, getUnionPayMerchantInfoUseCaseProvider, postUnionPayPrePaymentUseCaseProvider, postUnionPayPaymentUseCaseProvider, getMpmPaymentExchangeRateUseCaseProvider, getOverseasPaymentAgreementUseCaseProvider, identifyOverseasMpmUseCaseProvider, reserveOverseasMpmUseCaseProvider, postOverseasMpmPrePaymentUseCaseProvider, postOverseasMpmPaymentUseCaseProvider);

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import java.util.Map;
 
@@ -13,21 +13,21 @@ import java.util.Map;
  * The scope annotation names the singleton scope, but get() still builds a new ViewModelFactory on
  * every call. Any reuse must come from whoever holds this provider.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class MpmViewModelFactoryProvider implements Factory<ViewModelFactory> {
-  public final inject.Provider2<Map<Class<? extends ViewModel>, inject.Provider2<ViewModel>>> providers;
+  public final dagger.internal.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> providers;
 
-  public MpmViewModelFactoryProvider(inject.Provider2<Map<Class<? extends ViewModel>, inject.Provider2<ViewModel>>> providers) {
+  public MpmViewModelFactoryProvider(dagger.internal.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> providers) {
     this.providers = providers;
   }
 
-  public static MpmViewModelFactoryProvider create(inject.Provider2<Map<Class<? extends ViewModel>, inject.Provider2<ViewModel>>> providers) {
+  public static MpmViewModelFactoryProvider create(dagger.internal.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> providers) {
     return new MpmViewModelFactoryProvider(providers);
   }
 
-  public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, inject.Provider2<ViewModel>> providers) {
+  public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>> providers) {
     return new ViewModelFactory(providers);
   }
 

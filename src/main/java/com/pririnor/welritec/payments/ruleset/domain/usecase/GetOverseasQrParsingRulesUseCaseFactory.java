@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for the parsing-rules use case. With no scope listed, each get() yields a
@@ -18,13 +18,13 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetOverseasQrParsingRulesUseCaseFactory implements Factory<GetOverseasQrParsingRulesUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<WelriTecPaymentsRuleSetRepository> rulesDataSourceProvider;
+  public final Provider<WelriTecPaymentsRuleSetRepository> rulesDataSourceProvider;
 
   public GetOverseasQrParsingRulesUseCaseFactory(
-          Provider2<DispatcherProvider> dispatcherProvider,
-          Provider2<WelriTecPaymentsRuleSetRepository> rulesDataSourceProvider) {
+          Provider<DispatcherProvider> dispatcherProvider,
+          Provider<WelriTecPaymentsRuleSetRepository> rulesDataSourceProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.rulesDataSourceProvider = rulesDataSourceProvider;
   }
@@ -37,8 +37,8 @@ public final class GetOverseasQrParsingRulesUseCaseFactory implements Factory<Ge
   }
 
   public static GetOverseasQrParsingRulesUseCaseFactory create(
-          Provider2<DispatcherProvider> dispatcherProvider,
-          Provider2<WelriTecPaymentsRuleSetRepository> rulesDataSourceProvider) {
+          Provider<DispatcherProvider> dispatcherProvider,
+          Provider<WelriTecPaymentsRuleSetRepository> rulesDataSourceProvider) {
     return new GetOverseasQrParsingRulesUseCaseFactory(dispatcherProvider, rulesDataSourceProvider);
   }
 

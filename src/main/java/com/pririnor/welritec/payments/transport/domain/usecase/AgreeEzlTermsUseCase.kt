@@ -3,11 +3,11 @@ package com.pririnor.welritec.payments.transport.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.ParamConsumer
 import com.pririnor.welritec.payments.transport.data.TransportRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import payment.request.SetPersonalProvisionRequest
 
-class AgreeEzlTermsUseCase @a_2 constructor(
+class AgreeEzlTermsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : ParamConsumer<SetPersonalProvisionRequest> {

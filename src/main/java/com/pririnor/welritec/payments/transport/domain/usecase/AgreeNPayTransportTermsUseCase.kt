@@ -2,9 +2,9 @@ package com.pririnor.welritec.payments.transport.domain.usecase
 
 import com.pririnor.welritec.core.support.ParamConsumer
 import com.pririnor.welritec.payments.transport.data.TransportRepository
-import dn0.a_2
+import javax.inject.Inject
 
-class AgreeNPayTransportTermsUseCase @a_2 constructor(
+class AgreeNPayTransportTermsUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
 ) : ParamConsumer<List<String>> {
 

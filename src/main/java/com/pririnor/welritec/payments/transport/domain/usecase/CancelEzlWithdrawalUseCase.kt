@@ -4,10 +4,10 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendUnitTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
 import com.pririnor.welritec.payments.transport.data.model.UnregisterMemberRequest
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class CancelEzlWithdrawalUseCase @a_2 constructor(
+class CancelEzlWithdrawalUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : SuspendUnitTask {

@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.transport.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendResultTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class CheckIssuanceStatusUseCase @Inject constructor(

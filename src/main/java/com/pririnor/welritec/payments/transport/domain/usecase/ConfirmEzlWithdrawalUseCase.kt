@@ -4,7 +4,7 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendUnitTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
 import com.pririnor.welritec.payments.transport.data.model.UnregisterMemberRequest
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class ConfirmEzlWithdrawalUseCase @Inject constructor(

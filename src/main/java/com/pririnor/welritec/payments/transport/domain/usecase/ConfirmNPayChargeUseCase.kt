@@ -4,7 +4,7 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
 import com.pririnor.welritec.payments.transport.domain.entity.EzlChargeConfirmResult
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import payment.request.NPayChargeConfirmRequest
 

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * This factory produces GetEzlAgreementTermsUseCase. Unlike its siblings, it takes only the
@@ -15,9 +15,9 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class EzlTransportServiceFactory implements Factory<GetEzlAgreementTermsUseCase> {
-  public final Provider2<TransportRepository> dataProvider;
+  public final Provider<TransportRepository> dataProvider;
 
-  public EzlTransportServiceFactory(Provider2<TransportRepository> dataProvider) {
+  public EzlTransportServiceFactory(Provider<TransportRepository> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -29,7 +29,7 @@ public final class EzlTransportServiceFactory implements Factory<GetEzlAgreement
     return newInstance(dataProvider.get());
   }
 
-  public static EzlTransportServiceFactory create(Provider2<TransportRepository> dataProvider) {
+  public static EzlTransportServiceFactory create(Provider<TransportRepository> dataProvider) {
     return new EzlTransportServiceFactory(dataProvider);
   }
 

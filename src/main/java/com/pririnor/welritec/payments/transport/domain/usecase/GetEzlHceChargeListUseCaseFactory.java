@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetEzlHceChargeListUseCase. It needs a dispatcher and the transport
@@ -16,16 +16,16 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetEzlHceChargeListUseCaseFactory implements Factory<GetEzlHceChargeListUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<TransportRepository> dataProvider;
+  public final Provider<TransportRepository> dataProvider;
 
   /**
    * The providers are stored without null checks. A null provider only fails, with
    * NullPointerException, when get() calls it.
    */
-  public GetEzlHceChargeListUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<TransportRepository> dataProvider) {
+  public GetEzlHceChargeListUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<TransportRepository> dataProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataProvider = dataProvider;
   }
@@ -40,7 +40,7 @@ public final class GetEzlHceChargeListUseCaseFactory implements Factory<GetEzlHc
   }
 
   public static GetEzlHceChargeListUseCaseFactory create(
-      Provider2<DispatcherProvider> dispatcherProvider, Provider2<TransportRepository> dataProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<TransportRepository> dataProvider) {
     return new GetEzlHceChargeListUseCaseFactory(dispatcherProvider, dataProvider);
   }
 

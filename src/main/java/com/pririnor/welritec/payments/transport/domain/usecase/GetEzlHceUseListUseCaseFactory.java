@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetEzlHceUseListUseCase. It holds only the providers, so no dependency is
@@ -16,12 +16,12 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetEzlHceUseListUseCaseFactory implements Factory<GetEzlHceUseListUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<TransportRepository> dataProvider;
+  public final Provider<TransportRepository> dataProvider;
 
-  public GetEzlHceUseListUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<TransportRepository> dataProvider) {
+  public GetEzlHceUseListUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<TransportRepository> dataProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataProvider = dataProvider;
   }
@@ -40,7 +40,7 @@ public final class GetEzlHceUseListUseCaseFactory implements Factory<GetEzlHceUs
    * either of them.
    */
   public static GetEzlHceUseListUseCaseFactory create(
-      Provider2<DispatcherProvider> dispatcherProvider, Provider2<TransportRepository> dataProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<TransportRepository> dataProvider) {
     return new GetEzlHceUseListUseCaseFactory(dispatcherProvider, dataProvider);
   }
 

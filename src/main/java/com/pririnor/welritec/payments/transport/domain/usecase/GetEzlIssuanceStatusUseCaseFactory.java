@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetEzlIssuanceStatusUseCase. The scope metadata names no scope, so each get()
@@ -16,16 +16,16 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetEzlIssuanceStatusUseCaseFactory implements Factory<GetEzlIssuanceStatusUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<TransportRepository> dataProvider;
+  public final Provider<TransportRepository> dataProvider;
 
   /**
    * Both providers are kept as given, with no null check. A null provider surfaces only when get()
    * is called.
    */
-  public GetEzlIssuanceStatusUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<TransportRepository> dataProvider) {
+  public GetEzlIssuanceStatusUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<TransportRepository> dataProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataProvider = dataProvider;
   }
@@ -40,7 +40,7 @@ public final class GetEzlIssuanceStatusUseCaseFactory implements Factory<GetEzlI
   }
 
   public static GetEzlIssuanceStatusUseCaseFactory create(
-      Provider2<DispatcherProvider> dispatcherProvider, Provider2<TransportRepository> dataProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<TransportRepository> dataProvider) {
     return new GetEzlIssuanceStatusUseCaseFactory(dispatcherProvider, dataProvider);
   }
 

@@ -3,11 +3,11 @@ package com.pririnor.welritec.payments.transport.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendResultTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import ai.ezl.card.RefundCode
 
-internal class GetRefundCodeUseCase @a_2 constructor(
+internal class GetRefundCodeUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : SuspendResultTask<RefundCode> {

@@ -3,10 +3,10 @@ package com.pririnor.welritec.payments.transport.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendResultTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class GetSPayTransportExistenceUseCase @a_2 constructor(
+internal class GetSPayTransportExistenceUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : SuspendResultTask<Boolean> {

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for RegisterEzlCardUseCase. The scope metadata names no scope, so nothing here
@@ -16,12 +16,12 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class RegisterEzlCardUseCaseFactory implements Factory<RegisterEzlCardUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<TransportRepository> dataProvider;
+  public final Provider<TransportRepository> dataProvider;
 
-  public RegisterEzlCardUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<TransportRepository> dataProvider) {
+  public RegisterEzlCardUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<TransportRepository> dataProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataProvider = dataProvider;
   }
@@ -36,7 +36,7 @@ public final class RegisterEzlCardUseCaseFactory implements Factory<RegisterEzlC
   }
 
   public static RegisterEzlCardUseCaseFactory create(
-      Provider2<DispatcherProvider> dispatcherProvider, Provider2<TransportRepository> dataProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<TransportRepository> dataProvider) {
     return new RegisterEzlCardUseCaseFactory(dispatcherProvider, dataProvider);
   }
 

@@ -3,10 +3,10 @@ package com.pririnor.welritec.payments.transport.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.ParamConsumer
 import com.pririnor.welritec.payments.transport.data.TransportRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class SetEzlParentAgreementUseCase @a_2 constructor(
+class SetEzlParentAgreementUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : ParamConsumer<Boolean> {

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for SetHceOwnershipUseCase. It holds two providers and resolves neither of them
@@ -16,12 +16,12 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class SetHceOwnershipUseCaseFactory implements Factory<SetHceOwnershipUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<TransportRepository> dataProvider;
+  public final Provider<TransportRepository> dataProvider;
 
-  public SetHceOwnershipUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<TransportRepository> dataProvider) {
+  public SetHceOwnershipUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<TransportRepository> dataProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataProvider = dataProvider;
   }
@@ -40,7 +40,7 @@ public final class SetHceOwnershipUseCaseFactory implements Factory<SetHceOwners
    * it.
    */
   public static SetHceOwnershipUseCaseFactory create(
-      Provider2<DispatcherProvider> dispatcherProvider, Provider2<TransportRepository> dataProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<TransportRepository> dataProvider) {
     return new SetHceOwnershipUseCaseFactory(dispatcherProvider, dataProvider);
   }
 

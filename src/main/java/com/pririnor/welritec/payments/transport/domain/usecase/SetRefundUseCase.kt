@@ -3,12 +3,12 @@ package com.pririnor.welritec.payments.transport.domain.usecase
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.support.SuspendTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import ai.ezl.card.SetRefundInfo
 import payment.request.SetRefundRequest
 
-class SetRefundUseCase @a_2 constructor(
+class SetRefundUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : SuspendTask<SetRefundRequest, SetRefundInfo> {

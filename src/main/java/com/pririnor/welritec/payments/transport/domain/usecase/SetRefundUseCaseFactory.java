@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for SetRefundUseCase. The scope metadata names no scope, so each get() yields its
@@ -16,12 +16,12 @@ import inject.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class SetRefundUseCaseFactory implements Factory<SetRefundUseCase> {
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider2<TransportRepository> dataProvider;
+  public final Provider<TransportRepository> dataProvider;
 
-  public SetRefundUseCaseFactory(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<TransportRepository> dataProvider) {
+  public SetRefundUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<TransportRepository> dataProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.dataProvider = dataProvider;
   }
@@ -35,8 +35,8 @@ public final class SetRefundUseCaseFactory implements Factory<SetRefundUseCase> 
     return newInstance(dispatcherProvider.get(), dataProvider.get());
   }
 
-  public static SetRefundUseCaseFactory create(Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<TransportRepository> dataProvider) {
+  public static SetRefundUseCaseFactory create(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<TransportRepository> dataProvider) {
     return new SetRefundUseCaseFactory(dispatcherProvider, dataProvider);
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Sets only viewModelFactory on an existing fragment. Nothing else on it is touched.
@@ -16,15 +16,15 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportAmountSelectBottomSheetMembersInjector implements MembersInjector<TransportAmountSelectBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public TransportAmountSelectBottomSheetMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TransportAmountSelectBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportAmountSelectBottomSheetMembersInjector(viewModelFactoryProvider);
   }
 

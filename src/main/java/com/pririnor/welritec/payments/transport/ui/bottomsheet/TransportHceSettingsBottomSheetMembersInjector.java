@@ -6,9 +6,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Single-field injector: only viewModelFactory is set, and the fragment must already exist.
@@ -16,15 +16,15 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportHceSettingsBottomSheetMembersInjector implements MembersInjector<TransportHceSettingsBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public TransportHceSettingsBottomSheetMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TransportHceSettingsBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportHceSettingsBottomSheetMembersInjector(viewModelFactoryProvider);
   }
 

@@ -16,7 +16,7 @@ import com.pririnor.welritec.core.extension.showFragment
 import com.pririnor.welritec.design.DesignResources
 import compat.ColorCompat
 import app.ui.binding3.FragmentKPassEndBinding
-import injection.Inject
+import javax.inject.Inject
 import payments.transport.res.R2
 import app.welritec.res.TransportSdk
 import span.SpannableUtil

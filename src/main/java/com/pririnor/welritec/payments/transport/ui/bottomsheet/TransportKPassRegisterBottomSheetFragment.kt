@@ -20,7 +20,7 @@ import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticBas
 import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticPathUrl
 import compat.ColorCompat
 import app.ui.binding3.FragmentKPassRegisterBinding
-import injection.Inject
+import javax.inject.Inject
 import mapper.ApiUrlBuilder
 import payments.transport.res.R2
 import app.welritec.res.TransportSdk

@@ -8,9 +8,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * This sheet takes no ViewModelFactory. Instead it receives an InAppBrowser and a WelriTecApiPhase.
@@ -21,18 +21,18 @@ public final class TransportKPassRegisterBottomSheetMembersInjector implements M
   /**
    * Provides a plain InAppBrowser. The Proxy suffix appears only in the field name.
    */
-  public final Provider2<InAppBrowser> inAppBrowserProxyProvider;
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
-  public final Provider2<WelriTecApiPhase> apiPhaseProvider;
+  public final Provider<WelriTecApiPhase> apiPhaseProvider;
 
   public TransportKPassRegisterBottomSheetMembersInjector(
-      Provider2<InAppBrowser> inAppBrowserProxyProvider, Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<InAppBrowser> inAppBrowserProxyProvider, Provider<WelriTecApiPhase> apiPhaseProvider) {
     this.inAppBrowserProxyProvider = inAppBrowserProxyProvider;
     this.apiPhaseProvider = apiPhaseProvider;
   }
 
   public static MembersInjector<TransportKPassRegisterBottomSheetFragment> create(
-      Provider2<InAppBrowser> inAppBrowserProxyProvider, Provider2<WelriTecApiPhase> apiPhaseProvider) {
+      Provider<InAppBrowser> inAppBrowserProxyProvider, Provider<WelriTecApiPhase> apiPhaseProvider) {
     return new TransportKPassRegisterBottomSheetMembersInjector(inAppBrowserProxyProvider, apiPhaseProvider);
   }
 

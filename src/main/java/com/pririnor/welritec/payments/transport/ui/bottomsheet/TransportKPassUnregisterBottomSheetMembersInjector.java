@@ -4,9 +4,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import app.browser.InAppBrowser;
 
@@ -16,15 +16,15 @@ import app.browser.InAppBrowser;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportKPassUnregisterBottomSheetMembersInjector implements MembersInjector<TransportKPassUnregisterBottomSheetFragment> {
-  public final Provider2<InAppBrowser> inAppBrowserProvider;
+  public final Provider<InAppBrowser> inAppBrowserProvider;
 
   public TransportKPassUnregisterBottomSheetMembersInjector(
-      Provider2<InAppBrowser> inAppBrowserProvider) {
+      Provider<InAppBrowser> inAppBrowserProvider) {
     this.inAppBrowserProvider = inAppBrowserProvider;
   }
 
   public static MembersInjector<TransportKPassUnregisterBottomSheetFragment> create(
-      Provider2<InAppBrowser> inAppBrowserProvider) {
+      Provider<InAppBrowser> inAppBrowserProvider) {
     return new TransportKPassUnregisterBottomSheetMembersInjector(inAppBrowserProvider);
   }
 

@@ -9,9 +9,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Fills three fields of a fragment that already exists. The fragment does not receive these
@@ -20,28 +20,28 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportManageBottomSheetMembersInjector implements MembersInjector<TransportManageBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * Supplies a TransportStateStore despite the field's name.
    */
-  public final Provider2<TransportStateStore> transportMemoryRepositoryProvider;
+  public final Provider<TransportStateStore> transportMemoryRepositoryProvider;
 
-  public final Provider2<InAppBrowser> inAppBrowserProvider;
+  public final Provider<InAppBrowser> inAppBrowserProvider;
 
   public TransportManageBottomSheetMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider,
+      Provider<InAppBrowser> inAppBrowserProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.transportMemoryRepositoryProvider = transportMemoryRepositoryProvider;
     this.inAppBrowserProvider = inAppBrowserProvider;
   }
 
   public static MembersInjector<TransportManageBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider,
+      Provider<InAppBrowser> inAppBrowserProvider) {
     return new TransportManageBottomSheetMembersInjector(viewModelFactoryProvider, transportMemoryRepositoryProvider, inAppBrowserProvider);
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Sets only viewModelFactory. The field keeps its default until this runs, so injection must
@@ -17,15 +17,15 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportMonthPickerBottomSheetMembersInjector implements MembersInjector<TransportMonthPickerBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public TransportMonthPickerBottomSheetMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TransportMonthPickerBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportMonthPickerBottomSheetMembersInjector(viewModelFactoryProvider);
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Injects only viewModelFactory. No other field of the fragment is written here.
@@ -16,15 +16,15 @@ import provider.Provider2;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransportTerminateAutoChargeBottomSheetMembersInjector implements MembersInjector<TransportTerminateAutoChargeBottomSheetFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public TransportTerminateAutoChargeBottomSheetMembersInjector(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TransportTerminateAutoChargeBottomSheetFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportTerminateAutoChargeBottomSheetMembersInjector(viewModelFactoryProvider);
   }
 

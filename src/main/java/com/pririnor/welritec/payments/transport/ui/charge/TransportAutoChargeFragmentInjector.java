@@ -4,32 +4,32 @@ import com.pririnor.welritec.payments.transport.data.TransportStateStore;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
-import injection.MembersInjector;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects two fields into TransportAutoChargeFragment. The providers are stored without a check,
  * so a null one fails only when injectMembers calls it.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportAutoChargeFragmentInjector implements MembersInjector<TransportAutoChargeFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<TransportStateStore> transportMemoryRepositoryProvider;
+  public final Provider<TransportStateStore> transportMemoryRepositoryProvider;
 
-  public TransportAutoChargeFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider) {
+  public TransportAutoChargeFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.transportMemoryRepositoryProvider = transportMemoryRepositoryProvider;
   }
 
   public static MembersInjector<TransportAutoChargeFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     return new TransportAutoChargeFragmentInjector(viewModelFactoryProvider, transportMemoryRepositoryProvider);
   }
 

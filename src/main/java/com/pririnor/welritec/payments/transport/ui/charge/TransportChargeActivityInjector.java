@@ -4,25 +4,25 @@ import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsPreferencesRepo
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
-import injection.MembersInjector;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects TransportChargeActivity with a view model factory and a
  * WelriTecPaymentsPreferencesRepository.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportChargeActivityInjector implements MembersInjector<TransportChargeActivity> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider;
+  public final Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider;
 
-  public TransportChargeActivityInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
+  public TransportChargeActivityInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.welriTecPaymentsPreferencesRepositoryProvider = welriTecPaymentsPreferencesRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class TransportChargeActivityInjector implements MembersInjector<Tr
    * callers need not know the concrete class.
    */
   public static MembersInjector<TransportChargeActivity> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
     return new TransportChargeActivityInjector(viewModelFactoryProvider, welriTecPaymentsPreferencesRepositoryProvider);
   }
 

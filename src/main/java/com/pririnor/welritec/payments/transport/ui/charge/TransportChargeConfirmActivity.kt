@@ -23,7 +23,7 @@ import com.pririnor.welritec.payments.transport.domain.entity.EzlChargeConfirmRe
 import com.pririnor.welritec.payments.transport.viewmodel.TransportChargeViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
 import app.ui.binding3.WebContentBinding
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import layout.applyEdgeToEdgePadding

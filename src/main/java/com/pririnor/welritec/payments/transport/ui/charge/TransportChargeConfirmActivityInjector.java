@@ -3,26 +3,26 @@ package com.pririnor.welritec.payments.transport.ui.charge;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
-import injection.MembersInjector;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects only the view model factory into TransportChargeConfirmActivity.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportChargeConfirmActivityInjector implements MembersInjector<TransportChargeConfirmActivity> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public TransportChargeConfirmActivityInjector(Provider2<ViewModelFactory> viewModelFactoryProvider) {
+  public TransportChargeConfirmActivityInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TransportChargeConfirmActivity> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportChargeConfirmActivityInjector(viewModelFactoryProvider);
   }
 

@@ -3,27 +3,27 @@ package com.pririnor.welritec.payments.transport.ui.charge;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
-import injection.MembersInjector;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the single injected field of TransportOneTimeChargeFragment. The provider is only stored
  * here and is not called until injectMembers runs.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportOneTimeChargeFragmentInjector implements MembersInjector<TransportOneTimeChargeFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public TransportOneTimeChargeFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider) {
+  public TransportOneTimeChargeFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TransportOneTimeChargeFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportOneTimeChargeFragmentInjector(viewModelFactoryProvider);
   }
 

@@ -4,32 +4,32 @@ import com.pririnor.welritec.payments.transport.data.TransportStateStore;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
-import injection.MembersInjector;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects TransportChargeHistoryFragment with a view model factory and a TransportStateStore. The
  * store is held under the field name transportMemoryRepository.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportChargeHistoryFragmentInjector implements MembersInjector<TransportChargeHistoryFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<TransportStateStore> transportMemoryRepositoryProvider;
+  public final Provider<TransportStateStore> transportMemoryRepositoryProvider;
 
-  public TransportChargeHistoryFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider) {
+  public TransportChargeHistoryFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.transportMemoryRepositoryProvider = transportMemoryRepositoryProvider;
   }
 
   public static MembersInjector<TransportChargeHistoryFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     return new TransportChargeHistoryFragmentInjector(viewModelFactoryProvider, transportMemoryRepositoryProvider);
   }
 

@@ -4,31 +4,31 @@ import com.pririnor.welritec.payments.transport.eventbus.TransportEventBus;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider2;
-import injection.MembersInjector;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects TransportActivity with a view model factory and a TransportEventBus.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportActivityInjector implements MembersInjector<TransportActivity> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<TransportEventBus> transportEventBusProvider;
+  public final Provider<TransportEventBus> transportEventBusProvider;
 
-  public TransportActivityInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportEventBus> transportEventBusProvider) {
+  public TransportActivityInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportEventBus> transportEventBusProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.transportEventBusProvider = transportEventBusProvider;
   }
 
   public static MembersInjector<TransportActivity> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportEventBus> transportEventBusProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportEventBus> transportEventBusProvider) {
     return new TransportActivityInjector(viewModelFactoryProvider, transportEventBusProvider);
   }
 

@@ -3,26 +3,26 @@ package com.pririnor.welritec.payments.transport.ui.home;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * This is a single-field injector for TransportErrorFragment.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportErrorFragmentInjector implements MembersInjector<TransportErrorFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public TransportErrorFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider) {
+  public TransportErrorFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TransportErrorFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportErrorFragmentInjector(viewModelFactoryProvider);
   }
 

@@ -30,7 +30,7 @@ import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
 import databinding.TransportIssueBinding
 import decoration.SpaceItemDecoration
 import app.welritec.res.TransportSdk
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import payments.transport.res.R2
 import spans.SpanUtils

@@ -4,32 +4,32 @@ import app.browser.InAppBrowser;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects TransportIssueFragment with a view model factory and an InAppBrowser. The browser is
  * stored under the field name inAppBrowserProxy.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportIssueFragmentInjector implements MembersInjector<TransportIssueFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<InAppBrowser> inAppBrowserProxyProvider;
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
-  public TransportIssueFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+  public TransportIssueFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inAppBrowserProxyProvider = inAppBrowserProxyProvider;
   }
 
   public static MembersInjector<TransportIssueFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     return new TransportIssueFragmentInjector(viewModelFactoryProvider, inAppBrowserProxyProvider);
   }
 

@@ -6,35 +6,35 @@ import com.pririnor.welritec.payments.transport.eventbus.TransportEventBus;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects four fields into TransportMainFragment: the view model factory, the state store, the
  * event bus and the preferences repository. This is the most of any injector in this package set.
  */
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TransportMainFragmentInjector implements MembersInjector<TransportMainFragment> {
-  public final Provider2<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider2<TransportStateStore> transportMemoryRepositoryProvider;
+  public final Provider<TransportStateStore> transportMemoryRepositoryProvider;
 
-  public final Provider2<TransportEventBus> transportEventBusProvider;
+  public final Provider<TransportEventBus> transportEventBusProvider;
 
-  public final Provider2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider;
+  public final Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider;
 
   /**
    * All four parameters have distinct types, so a swapped argument fails to compile instead of
    * injecting the wrong object. None of them is checked for null.
    */
-  public TransportMainFragmentInjector(Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider,
-      Provider2<TransportEventBus> transportEventBusProvider,
-      Provider2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
+  public TransportMainFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider,
+      Provider<TransportEventBus> transportEventBusProvider,
+      Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.transportMemoryRepositoryProvider = transportMemoryRepositoryProvider;
     this.transportEventBusProvider = transportEventBusProvider;
@@ -42,10 +42,10 @@ public final class TransportMainFragmentInjector implements MembersInjector<Tran
   }
 
   public static MembersInjector<TransportMainFragment> create(
-      Provider2<ViewModelFactory> viewModelFactoryProvider,
-      Provider2<TransportStateStore> transportMemoryRepositoryProvider,
-      Provider2<TransportEventBus> transportEventBusProvider,
-      Provider2<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider,
+      Provider<TransportEventBus> transportEventBusProvider,
+      Provider<WelriTecPaymentsPreferencesRepository> welriTecPaymentsPreferencesRepositoryProvider) {
     // create forwards its arguments unchanged, in the constructor's order.
     return new TransportMainFragmentInjector(viewModelFactoryProvider, transportMemoryRepositoryProvider, transportEventBusProvider, welriTecPaymentsPreferencesRepositoryProvider);
   }

@@ -3,33 +3,33 @@ package com.pririnor.welritec.payments.transport.ui.poweroptimization;
 import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsPreferencesRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Gives TransportPowerOptimizationNotificationFragment its preferences repository through a field
  * rather than its constructor. The field stays unset until injectMembers runs for that fragment.
  */
-@e_2
-@v_2
-public final class TransportPowerOptimizationNotificationFragmentMembersInjector implements g_2<TransportPowerOptimizationNotificationFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class TransportPowerOptimizationNotificationFragmentMembersInjector implements MembersInjector<TransportPowerOptimizationNotificationFragment> {
   /**
    * The name follows the provided type, while the field it fills is called
    * welriTecPaymentsPreferencesRepository.
    */
-  public final c_2<WelriTecPaymentsPreferencesRepository> preferencesRepositoryProvider;
+  public final Provider<WelriTecPaymentsPreferencesRepository> preferencesRepositoryProvider;
 
   public TransportPowerOptimizationNotificationFragmentMembersInjector(
-      c_2<WelriTecPaymentsPreferencesRepository> preferencesRepositoryProvider) {
+      Provider<WelriTecPaymentsPreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
-  public static g_2<TransportPowerOptimizationNotificationFragment> create(
-      c_2<WelriTecPaymentsPreferencesRepository> preferencesRepositoryProvider) {
+  public static MembersInjector<TransportPowerOptimizationNotificationFragment> create(
+      Provider<WelriTecPaymentsPreferencesRepository> preferencesRepositoryProvider) {
     return new TransportPowerOptimizationNotificationFragmentMembersInjector(preferencesRepositoryProvider);
   }
 

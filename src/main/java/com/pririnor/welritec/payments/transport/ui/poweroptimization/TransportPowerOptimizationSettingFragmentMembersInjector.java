@@ -1,31 +1,31 @@
 package com.pririnor.welritec.payments.transport.ui.poweroptimization;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 import app.browser.InAppBrowser;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the inAppBrowserProxy field of TransportPowerOptimizationSettingFragment, which is
  * declared with the type InAppBrowser.
  */
-@e_2
-@v_2
-public final class TransportPowerOptimizationSettingFragmentMembersInjector implements g_2<TransportPowerOptimizationSettingFragment> {
-  public final c_2<InAppBrowser> inAppBrowserProxyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class TransportPowerOptimizationSettingFragmentMembersInjector implements MembersInjector<TransportPowerOptimizationSettingFragment> {
+  public final Provider<InAppBrowser> inAppBrowserProxyProvider;
 
   public TransportPowerOptimizationSettingFragmentMembersInjector(
-      c_2<InAppBrowser> inAppBrowserProxyProvider) {
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     this.inAppBrowserProxyProvider = inAppBrowserProxyProvider;
   }
 
-  public static g_2<TransportPowerOptimizationSettingFragment> create(
-      c_2<InAppBrowser> inAppBrowserProxyProvider) {
+  public static MembersInjector<TransportPowerOptimizationSettingFragment> create(
+      Provider<InAppBrowser> inAppBrowserProxyProvider) {
     return new TransportPowerOptimizationSettingFragmentMembersInjector(inAppBrowserProxyProvider);
   }
 

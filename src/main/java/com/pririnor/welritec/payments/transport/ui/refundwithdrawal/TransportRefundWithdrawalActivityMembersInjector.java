@@ -4,33 +4,33 @@ import com.pririnor.welritec.payments.transport.eventbus.TransportEventBus;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Fills two fields of TransportRefundWithdrawalActivity, each from its own provider.
  */
-@e_2
-@v_2
-public final class TransportRefundWithdrawalActivityMembersInjector implements g_2<TransportRefundWithdrawalActivity> {
-  public final c_2<ViewModelFactory> viewModelFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class TransportRefundWithdrawalActivityMembersInjector implements MembersInjector<TransportRefundWithdrawalActivity> {
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final c_2<TransportEventBus> transportEventBusProvider;
+  public final Provider<TransportEventBus> transportEventBusProvider;
 
   public TransportRefundWithdrawalActivityMembersInjector(
-      c_2<ViewModelFactory> viewModelFactoryProvider,
-      c_2<TransportEventBus> transportEventBusProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportEventBus> transportEventBusProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.transportEventBusProvider = transportEventBusProvider;
   }
 
-  public static g_2<TransportRefundWithdrawalActivity> create(
-      c_2<ViewModelFactory> viewModelFactoryProvider,
-      c_2<TransportEventBus> transportEventBusProvider) {
+  public static MembersInjector<TransportRefundWithdrawalActivity> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportEventBus> transportEventBusProvider) {
     return new TransportRefundWithdrawalActivityMembersInjector(viewModelFactoryProvider, transportEventBusProvider);
   }
 

@@ -3,30 +3,30 @@ package com.pririnor.welritec.payments.transport.ui.refundwithdrawal;
 import com.pririnor.welritec.payments.transport.eventbus.TransportEventBus;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Only the event bus is injected into TransportRefundWithdrawalCompleteFragment.
  */
-@e_2
-@v_2
-public final class TransportRefundWithdrawalCompleteFragmentMembersInjector implements g_2<TransportRefundWithdrawalCompleteFragment> {
-  public final c_2<TransportEventBus> transportEventBusProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class TransportRefundWithdrawalCompleteFragmentMembersInjector implements MembersInjector<TransportRefundWithdrawalCompleteFragment> {
+  public final Provider<TransportEventBus> transportEventBusProvider;
 
   public TransportRefundWithdrawalCompleteFragmentMembersInjector(
-      c_2<TransportEventBus> transportEventBusProvider) {
+      Provider<TransportEventBus> transportEventBusProvider) {
     // The provider is stored without a null check. A null provider only fails, with a
     // NullPointerException, on the first injectMembers call.
     this.transportEventBusProvider = transportEventBusProvider;
   }
 
-  public static g_2<TransportRefundWithdrawalCompleteFragment> create(
-      c_2<TransportEventBus> transportEventBusProvider) {
+  public static MembersInjector<TransportRefundWithdrawalCompleteFragment> create(
+      Provider<TransportEventBus> transportEventBusProvider) {
     return new TransportRefundWithdrawalCompleteFragmentMembersInjector(transportEventBusProvider);
   }
 

@@ -3,30 +3,30 @@ package com.pririnor.welritec.payments.transport.ui.refundwithdrawal;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Only the view model factory is injected into TransportRefundWithdrawalErrorFragment.
  */
-@e_2
-@v_2
-public final class TransportRefundWithdrawalErrorFragmentMembersInjector implements g_2<TransportRefundWithdrawalErrorFragment> {
-  public final c_2<ViewModelFactory> viewModelFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class TransportRefundWithdrawalErrorFragmentMembersInjector implements MembersInjector<TransportRefundWithdrawalErrorFragment> {
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public TransportRefundWithdrawalErrorFragmentMembersInjector(
-      c_2<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     // There is no null check. A null provider only surfaces as a NullPointerException when
     // injectMembers calls get().
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<TransportRefundWithdrawalErrorFragment> create(
-      c_2<ViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<TransportRefundWithdrawalErrorFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TransportRefundWithdrawalErrorFragmentMembersInjector(viewModelFactoryProvider);
   }
 

@@ -4,38 +4,38 @@ import com.pririnor.welritec.payments.transport.data.TransportStateStore;
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-import dn0.c_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the view model factory and the state store fields of
  * TransportRefundWithdrawalMainFragment.
  */
-@e_2
-@v_2
-public final class TransportRefundWithdrawalMainFragmentMembersInjector implements g_2<TransportRefundWithdrawalMainFragment> {
-  public final c_2<ViewModelFactory> viewModelFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class TransportRefundWithdrawalMainFragmentMembersInjector implements MembersInjector<TransportRefundWithdrawalMainFragment> {
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * Provides a TransportStateStore. The field, the parameter and the target field all keep the
    * name transportMemoryRepository.
    */
-  public final c_2<TransportStateStore> transportMemoryRepositoryProvider;
+  public final Provider<TransportStateStore> transportMemoryRepositoryProvider;
 
   public TransportRefundWithdrawalMainFragmentMembersInjector(
-      c_2<ViewModelFactory> viewModelFactoryProvider,
-      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.transportMemoryRepositoryProvider = transportMemoryRepositoryProvider;
   }
 
-  public static g_2<TransportRefundWithdrawalMainFragment> create(
-      c_2<ViewModelFactory> viewModelFactoryProvider,
-      c_2<TransportStateStore> transportMemoryRepositoryProvider) {
+  public static MembersInjector<TransportRefundWithdrawalMainFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<TransportStateStore> transportMemoryRepositoryProvider) {
     return new TransportRefundWithdrawalMainFragmentMembersInjector(viewModelFactoryProvider, transportMemoryRepositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.pririnor.welritec.recognize.idcard.ui.confirm
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.DriverLicense
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.DriverLicenseVerification
 import com.pririnor.welritec.recognize.idcard.ui.IdRecognizedData
-import di.Inject
+import javax.inject.Inject
 import repository.IdCardRecognitionRepository
 
 internal class DriverLicenseConfirmViewModel @Inject constructor(

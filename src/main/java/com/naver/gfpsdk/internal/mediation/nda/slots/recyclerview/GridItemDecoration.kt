@@ -8,7 +8,7 @@ import android.util.SizeF
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import com.naver.gfpsdk.internal.mediation.nda.slots.SpanSlotGrid
 import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.services.adcall.HorizontalSpanItemDecoration
@@ -22,7 +22,7 @@ class GridItemDecoration(
 
     private val slotsType: AdStyleSlotsType = slotGrid.slotsType
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun getIndicatorPosX(
         parent: RecyclerView,
         renderingOptions: HorizontalSpanItemDecoration,
@@ -35,7 +35,7 @@ class GridItemDecoration(
         return (parent.width - tp) / 2f
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun getIndicatorPosY(
         parent: RecyclerView,
         renderingOptions: HorizontalSpanItemDecoration,

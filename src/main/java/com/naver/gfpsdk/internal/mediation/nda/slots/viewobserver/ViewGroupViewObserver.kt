@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.slots.viewobserver
 
-import annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import android.view.View
 import android.widget.GridLayout
 import androidx.core.view.children
@@ -21,7 +21,7 @@ internal object ViewGroupViewObserver {
         return observeWithContext(context, this@ViewGroupViewObserver::currentRecyclerViewObserverEntry)
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun currentRecyclerViewObserverEntry(
         targetView: View,
         ignoreBackgroundState: Boolean
@@ -57,7 +57,7 @@ internal object ViewGroupViewObserver {
         return observeWithContext(context, this@ViewGroupViewObserver::currentGridLayoutObserverEntry)
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun currentGridLayoutObserverEntry(
         targetView: View,
         ignoreBackgroundState: Boolean

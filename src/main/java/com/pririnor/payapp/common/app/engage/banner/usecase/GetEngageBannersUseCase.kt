@@ -6,7 +6,7 @@ import com.pririnor.payapp.core.support.SuspendExecutor
 import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
 
-class GetEngageBannersUseCase @dn0.a_2 constructor(
+class GetEngageBannersUseCase @javax.inject.Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val engageRepository: EngageRepository
 ) : SuspendExecutor<GetEngageBannersUseCase.Param, List<AppBanner>> {

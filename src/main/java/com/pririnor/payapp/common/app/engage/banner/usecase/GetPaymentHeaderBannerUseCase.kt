@@ -6,7 +6,7 @@ import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
 import app.payment.header.PaymentHeaderBannerModel
 
-class GetPaymentHeaderBannerUseCase @dn0.a_2 constructor(
+class GetPaymentHeaderBannerUseCase @javax.inject.Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val engageRepository: EngageRepository
 ) : SuspendResultTask<PaymentHeaderBannerModel> {

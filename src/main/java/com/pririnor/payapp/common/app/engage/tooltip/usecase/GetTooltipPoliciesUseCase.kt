@@ -4,7 +4,7 @@ import com.pririnor.payapp.common.app.engage.data.EngageRepository
 import com.pririnor.payapp.common.app.engage.tooltip.BottomTabTooltipPolicy
 import com.pririnor.payapp.core.support.UseCase
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**

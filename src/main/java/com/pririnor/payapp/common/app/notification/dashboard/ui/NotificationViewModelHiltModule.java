@@ -4,32 +4,32 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NotificationViewModel.class
 )
 public final class NotificationViewModelHiltModule {
-  @dk0.h_2
-  @fk0.e_2(
-      hk0.f_2.class
+  @dagger.Module
+  @dagger.hilt.InstallIn(
+      dagger.hilt.android.components.ViewModelComponent.class
   )
   public abstract static class NotificationViewModelBindingModule {
-    @dk0.a_2
-    @jl0.d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
     @HiltViewModelMap
-    @jl0.f_2(
+    @dagger.multibindings.LazyClassKey(
         NotificationViewModel.class
     )
     public abstract ViewModel bindViewModel(NotificationViewModel viewModel);
   }
 
-  @dk0.h_2
-  @fk0.e_2(
-      hk0.b_2.class
+  @dagger.Module
+  @dagger.hilt.InstallIn(
+      dagger.hilt.android.components.ActivityRetainedComponent.class
   )
   public static final class NotificationViewModelEnabledModule {
-    @dk0.i_2
-    @jl0.d_2
-    @jl0.f_2(
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(
         NotificationViewModel.class
     )
     @HiltViewModelMap.KeySet

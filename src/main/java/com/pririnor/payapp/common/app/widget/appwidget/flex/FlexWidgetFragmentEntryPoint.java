@@ -1,12 +1,12 @@
 package com.pririnor.payapp.common.app.widget.appwidget.flex;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(hk0.c_2.class)
-@tk0.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FlexWidgetFragment.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FlexWidgetFragmentEntryPoint {
   /**
    * Called once from HiltFlexWidgetFragment.inject() to fill FlexWidgetFragment's fields.

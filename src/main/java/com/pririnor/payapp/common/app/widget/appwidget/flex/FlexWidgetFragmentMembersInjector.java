@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class FlexWidgetFragmentMembersInjector implements dk0.g_2<FlexWidgetFragment> {
+public final class FlexWidgetFragmentMembersInjector implements dagger.MembersInjector<FlexWidgetFragment> {
   public final Provider<StackableToastClient> stackableToastClientProvider;
 
   public final Provider<FlexWidgetNavigationBarClient> flexWidgetNavigationBarClientProvider;
@@ -30,7 +30,7 @@ public final class FlexWidgetFragmentMembersInjector implements dk0.g_2<FlexWidg
     this.appCommonPreferenceRepositoryProvider = appCommonPreferenceRepositoryProvider;
   }
 
-  public static dk0.g_2<FlexWidgetFragment> create(
+  public static dagger.MembersInjector<FlexWidgetFragment> create(
       Provider<StackableToastClient> stackableToastClientProvider,
       Provider<FlexWidgetNavigationBarClient> flexWidgetNavigationBarClientProvider,
       Provider<AppCommonPreferenceRepository> appCommonPreferenceRepositoryProvider) {

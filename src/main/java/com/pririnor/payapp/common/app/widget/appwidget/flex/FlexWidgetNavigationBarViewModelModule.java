@@ -4,43 +4,43 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FlexWidgetNavigationBarViewModel.class
 )
 public final class FlexWidgetNavigationBarViewModelModule {
 
-  @dk0.h_2
-  @e_2(hk0.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FlexWidgetNavigationBarKeySetModule {
 
     /**
      * The key-set entry lets Hilt's view model factory build this class. The value is always true.
      */
-    @dk0.i_2
-    @d_2
-    @f_2(FlexWidgetNavigationBarViewModel.class)
+    @dagger.Provides
+    @IntoMap
+    @LazyClassKey(FlexWidgetNavigationBarViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
     }
   }
 
-  @dk0.h_2
-  @e_2(hk0.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class FlexWidgetNavigationBarBindingModule {
 
     /**
      * Maps the navigation bar view model to ViewModel under its class key, matching the key-set
      * entry.
      */
-    @dk0.a_2
-    @d_2
-    @f_2(FlexWidgetNavigationBarViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(FlexWidgetNavigationBarViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
         FlexWidgetNavigationBarViewModel viewModel);

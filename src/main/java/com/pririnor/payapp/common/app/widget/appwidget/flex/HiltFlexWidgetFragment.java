@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.widget.appwidget.flex;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context with a component-aware wrapper and injects fields on
  * attach, at most once per instance.
  */
-public abstract class HiltFlexWidgetFragment extends Fragment implements d_2 {
+public abstract class HiltFlexWidgetFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   /**
-   * Volatile so the double-checked creation in M() publishes a fully built manager.
+   * Volatile so the double-checked creation in componentManager() publishes a fully built manager.
    */
-  public volatile nk0.i_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public boolean contextFixDisabled = false;
 
@@ -42,15 +42,15 @@ public abstract class HiltFlexWidgetFragment extends Fragment implements d_2 {
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private void initContextWrapper() {
     // Builds the wrapper only once. Later calls keep the first wrapper even after re-attachment.
     if (componentContext == null) {
-      componentContext = nk0.i_2.b(super.getContext(), this);
-      contextFixDisabled = ik0.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltFlexWidgetFragment extends Fragment implements d_2 {
   }
 
   @Override
-  public final nk0.i_2 M() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. Only the first caller creates the manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -87,21 +87,21 @@ public abstract class HiltFlexWidgetFragment extends Fragment implements d_2 {
     return componentManager;
   }
 
-  public nk0.i_2 createComponentManager() {
-    return new nk0.i_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void inject() {
     // The flag is set before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      FlexWidgetFragmentEntryPoint entryPoint = (FlexWidgetFragmentEntryPoint) c0();
-      FlexWidgetFragment owner = (FlexWidgetFragment) vk0.i_2.a(this);
+      FlexWidgetFragmentEntryPoint entryPoint = (FlexWidgetFragmentEntryPoint) generatedComponent();
+      FlexWidgetFragment owner = (FlexWidgetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       entryPoint.injectFlexWidgetFragment(owner);
     }
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     // The wrapper must exist before inject(). The superclass attach runs first so
@@ -115,22 +115,22 @@ public abstract class HiltFlexWidgetFragment extends Fragment implements d_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto the component context so inflated views see the wrapped context.
-    return inflater.cloneInContext(nk0.i_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Both onAttach overloads can run for one attach. The null check and the injected flag make the
    * second pass a no-op.
    */
-  @k0_2
-  @a0.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails when an existing wrapper belongs to a different activity. This is the case for a
     // fragment re-attached after being retained.
-    f_2.d(wrapper == null || nk0.i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -4,13 +4,13 @@ import com.pririnor.payapp.common.support.BuildFileNames
 import com.pririnor.payapp.core.storage.userstore.UserStoreFactory
 import com.pririnor.payapp.core.support.SyncThrottle
 import com.pririnor.payapp.core.support.SyncTimeStore
-import dn0.a_2
+import javax.inject.Inject
 import kotlin.time.Duration.Companion.hours
 
 /**
  * Brand syncs are throttled to six hours apart: 6 hours gives a minimum interval of 21,600,000 ms.
  */
-class CouponBrandSyncTime @a_2 constructor(
+class CouponBrandSyncTime @Inject constructor(
     userDataStoreProvider: UserStoreFactory,
 ) : SyncThrottle(
     store = SyncTimeStore(

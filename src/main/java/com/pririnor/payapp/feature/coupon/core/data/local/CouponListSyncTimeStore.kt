@@ -4,13 +4,13 @@ import com.pririnor.payapp.common.support.BuildFileNames
 import com.pririnor.payapp.core.storage.userstore.UserStoreFactory
 import com.pririnor.payapp.core.support.SyncThrottle
 import com.pririnor.payapp.core.support.SyncTimeStore
-import dn0.a_2
+import javax.inject.Inject
 
 /**
  * The store is user-scoped, so each user keeps a separate couponListSyncTime. 600000L is the
  * interval handed to SyncThrottle.
  */
-class CouponListSyncTimeStore @a_2 constructor(
+class CouponListSyncTimeStore @Inject constructor(
     userDataStoreProvider: UserStoreFactory,
 ) : SyncThrottle(
     SyncTimeStore(

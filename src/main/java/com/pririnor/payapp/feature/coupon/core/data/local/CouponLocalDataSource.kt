@@ -11,7 +11,7 @@ import com.pririnor.payapp.common.support.diff.DiffResult
 import com.pririnor.payapp.core.storage.database.DatabaseProvider
 import com.pririnor.payapp.core.support.ObjectCache
 import com.pririnor.payapp.feature.coupon.core.data.CouponDataSource
-import di.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest

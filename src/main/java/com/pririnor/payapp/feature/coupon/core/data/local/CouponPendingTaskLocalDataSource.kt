@@ -7,7 +7,7 @@ import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.storage.database.DatabaseProvider
 import com.pririnor.payapp.core.support.ObjectCache
 import com.pririnor.payapp.feature.coupon.core.data.CouponTaskDataSource
-import inject.Inject
+import javax.inject.Inject
 
 @ComponentDefinition
 class CouponPendingTaskLocalDataSource

@@ -7,16 +7,16 @@ import com.pririnor.payapp.core.storage.database.DatabaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * DataLayerScope is recorded as metadata only. get() keeps no instance, so any sharing within that
  * scope must come from whatever holds this factory.
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CouponPendingTaskLocalDataSourceFactory implements Factory<CouponPendingTaskLocalDataSource> {
   public final Provider<AuthState> authStateProvider;
 

@@ -7,16 +7,16 @@ import com.pririnor.payapp.core.storage.database.DatabaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * DataLayerScope is only recorded here. The factory holds providers, not a built data source, so
  * whether there is one shared instance depends on the caller.
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class GiftCardLocalDataSourceFactory implements Factory<GiftCardLocalDataSource> {
   public final Provider<AuthState> authStateProvider;
 

@@ -7,16 +7,16 @@ import com.pririnor.payapp.core.storage.database.DatabaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * DataLayerScope appears only as metadata. This class never stores a
  * LandeNorLocalDataSource between calls.
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class LandeNorLocalDataSourceFactory implements Factory<LandeNorLocalDataSource> {
   public final Provider<AuthState> authStateProvider;
 

@@ -10,7 +10,7 @@ import com.pririnor.payapp.core.support.ObjectCache
 import com.pririnor.payapp.feature.coupon.core.data.OnSiteCouponDataSource
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.BrandDao
 import com.pririnor.payapp.feature.coupon.core.domain.entity.OnSiteCouponStatus
-import di.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest

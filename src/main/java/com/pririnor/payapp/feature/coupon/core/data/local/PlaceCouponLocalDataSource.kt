@@ -7,7 +7,7 @@ import com.pririnor.payapp.core.storage.database.DatabaseProvider
 import com.pririnor.payapp.core.support.ObjectCache
 import com.pririnor.payapp.feature.coupon.core.data.PlaceCouponDataSource
 import app.component.ComponentDefinition
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import app.coupon.model.PlaceCouponModel
 
 @ComponentDefinition
-class PlaceCouponLocalDataSource @a_2 constructor(
+class PlaceCouponLocalDataSource @Inject constructor(
     private val authState: AuthState,
     private val databaseProvider: DatabaseProvider,
 ) : PlaceCouponDataSource {

@@ -7,15 +7,15 @@ import com.pririnor.payapp.core.storage.database.DatabaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * The scope is recorded but not enforced here. Each get() builds a new PlaceCouponLocalDataSource.
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class PlaceCouponLocalDataSourceFactory implements Factory<PlaceCouponLocalDataSource> {
   public final Provider<AuthState> authStateProvider;
 

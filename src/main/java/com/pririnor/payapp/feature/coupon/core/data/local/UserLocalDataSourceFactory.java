@@ -5,15 +5,15 @@ import com.pririnor.payapp.core.storage.userstore.UserStoreFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Records no scope, so nothing here asks for the CouponBrandSyncTime to be shared.
  */
 @ScopeMetadata
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class UserLocalDataSourceFactory implements Factory<CouponBrandSyncTime> {
   public final Provider<UserStoreFactory> userDataStoreProvider;
 

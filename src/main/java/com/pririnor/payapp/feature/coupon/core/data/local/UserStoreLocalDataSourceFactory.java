@@ -5,15 +5,15 @@ import com.pririnor.payapp.core.storage.userstore.UserStoreFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * No scope is recorded, and get() itself never reuses a CouponListSyncTimeStore.
  */
 @ScopeMetadata
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class UserStoreLocalDataSourceFactory implements Factory<CouponListSyncTimeStore> {
   public final Provider<UserStoreFactory> userDataStoreProvider;
 

@@ -9,15 +9,15 @@ import com.pririnor.payapp.feature.coupon.core.data.GiftPlayerApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Scope is recorded as DataLayerScope only. A new CouponRemoteDataSource is built on every get().
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CouponRemoteDataSourceFactory implements Factory<CouponRemoteDataSource> {
   public final Provider<AuthState> authStateProvider;
 

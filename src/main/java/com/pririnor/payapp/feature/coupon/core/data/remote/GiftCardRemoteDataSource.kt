@@ -11,7 +11,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiExcepti
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponFdsException
 import com.pririnor.payapp.feature.coupon.core.domain.exception.GiftCardApiException
 import app.component.ComponentDefinition
-import inject.Inject
+import javax.inject.Inject
 import app.coupon.mapper2.GiftCardMapper
 import model.GiftCard
 

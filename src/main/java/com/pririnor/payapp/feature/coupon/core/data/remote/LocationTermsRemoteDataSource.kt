@@ -5,7 +5,7 @@ import com.pririnor.payapp.feature.coupon.core.data.LocationTermsDataSource
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.LocationTermsAgreementDataDto
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiException
 import app.component.ComponentDefinition
-import inject.Inject
+import javax.inject.Inject
 
 @ComponentDefinition
 class LocationTermsRemoteDataSource @Inject constructor(

@@ -5,16 +5,16 @@ import com.pririnor.payapp.feature.coupon.core.data.LocationTermsApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * The recorded DataLayerScope does not make this class cache anything. Every get() constructs a
  * new instance.
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class LocationTermsRemoteDataSourceFactory implements Factory<LocationTermsRemoteDataSource> {
   public final Provider<LocationTermsApi> locationTermsApiProvider;
 

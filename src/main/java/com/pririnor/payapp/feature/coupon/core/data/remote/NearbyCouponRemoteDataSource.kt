@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.coupon.core.data.NearbyCouponService
 import com.pririnor.payapp.feature.coupon.core.data.model.NearbyCouponRequest
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.NearbyCouponDataDto
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiException
-import inject.Inject
+import javax.inject.Inject
 
 @ComponentDefinition
 class NearbyCouponRemoteDataSource @Inject constructor(

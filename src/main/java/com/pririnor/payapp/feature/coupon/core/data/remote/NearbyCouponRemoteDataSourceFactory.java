@@ -5,12 +5,12 @@ import com.pririnor.payapp.feature.coupon.core.data.NearbyCouponService;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class NearbyCouponRemoteDataSourceFactory implements Factory<NearbyCouponRemoteDataSource> {
   /**
    * Typed as a NearbyCouponService provider. That service is the only dependency, and no auth

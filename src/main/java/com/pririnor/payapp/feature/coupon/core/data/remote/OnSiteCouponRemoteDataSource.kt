@@ -9,7 +9,7 @@ import auth.session2.requireAuthenticated
 import com.pririnor.payapp.feature.coupon.core.data.CouponApi
 import com.pririnor.payapp.feature.coupon.core.data.OnSiteCouponDataSource
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiException
-import inject.Inject
+import javax.inject.Inject
 
 @ComponentDefinition
 class OnSiteCouponRemoteDataSource @Inject constructor(

@@ -7,15 +7,15 @@ import com.pririnor.payapp.feature.coupon.core.data.CouponApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * DataLayerScope is recorded, not applied. get() never returns a previously built instance.
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class OnSiteCouponRemoteDataSourceFactory implements Factory<OnSiteCouponRemoteDataSource> {
   public final Provider<AuthState> authStateProvider;
 

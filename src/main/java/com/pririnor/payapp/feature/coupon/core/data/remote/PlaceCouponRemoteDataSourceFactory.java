@@ -7,16 +7,16 @@ import com.pririnor.payapp.feature.coupon.core.data.CouponApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Scope metadata only. This factory holds providers and creates a new PlaceCouponRemoteDataSource
  * per get().
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class PlaceCouponRemoteDataSourceFactory implements Factory<PlaceCouponRemoteDataSource> {
   public final Provider<AuthState> authStateProvider;
 

@@ -5,7 +5,7 @@ import com.pririnor.payapp.feature.coupon.core.data.PopularBenefitDataSource
 import com.pririnor.payapp.feature.coupon.core.data.PopularBenefitService
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.PopularBenefitResult
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiException
-import inject.Inject
+import javax.inject.Inject
 
 @ComponentDefinition
 class PopularBenefitRemoteDataSource @Inject constructor(

@@ -5,16 +5,16 @@ import com.pririnor.payapp.feature.coupon.core.data.PopularBenefitService;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Despite the recorded DataLayerScope, each get() builds a separate
  * PopularBenefitRemoteDataSource.
  */
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class PopularBenefitRemoteDataSourceFactory implements Factory<PopularBenefitRemoteDataSource> {
   public final Provider<PopularBenefitService> popularBenefitApiProvider;
 

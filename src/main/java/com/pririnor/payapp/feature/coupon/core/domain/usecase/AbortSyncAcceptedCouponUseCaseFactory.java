@@ -4,18 +4,18 @@ import com.pririnor.payapp.core.auth.AuthSession;
 import app.coupon.CouponRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
 
 /**
  * Factory for AbortSyncAcceptedCouponUseCase, with three dependencies. The session is looked up
  * through its provider at each get(), not captured when the factory is created.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AbortSyncAcceptedCouponUseCaseFactory implements Factory<AbortSyncAcceptedCouponUseCase> {
   public final Provider<AuthSession> authSessionProvider;
 

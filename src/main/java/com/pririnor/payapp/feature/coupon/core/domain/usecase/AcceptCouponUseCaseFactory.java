@@ -4,18 +4,18 @@ import com.pririnor.payapp.feature.coupon.core.support.pending.CouponPendingTask
 import app.coupon.CouponRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
 
 /**
  * Factory for AcceptCouponUseCase. Unlike most factories here, it also takes a
  * CouponPendingTaskRequester as a third dependency.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AcceptCouponUseCaseFactory implements Factory<AcceptCouponUseCase> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 

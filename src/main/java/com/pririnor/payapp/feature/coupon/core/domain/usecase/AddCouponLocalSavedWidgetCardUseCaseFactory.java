@@ -3,18 +3,18 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase;
 import com.pririnor.payapp.feature.coupon.core.data.CouponWidgetRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
 
 /**
  * Factory for AddCouponLocalSavedWidgetCardUseCase. Like the other widget factory, it takes
  * CouponWidgetRepository, and resolves it per get() through a provider.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AddCouponLocalSavedWidgetCardUseCaseFactory implements Factory<AddCouponLocalSavedWidgetCardUseCase> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 

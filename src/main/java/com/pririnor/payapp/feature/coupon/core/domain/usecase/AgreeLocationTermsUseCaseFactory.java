@@ -3,18 +3,18 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase;
 import app.coupon.CouponRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
 
 /**
  * Factory for AgreeLocationTermsUseCase. Providers are kept so that lookup happens at get() time,
  * not at factory creation.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AgreeLocationTermsUseCaseFactory implements Factory<AgreeLocationTermsUseCase> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 

@@ -5,7 +5,7 @@ import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponFdsStatus
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponId
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**

@@ -5,10 +5,10 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponAndBrand
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponId
 import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class GetCouponAndBrandUseCase @a_2 constructor(
+class GetCouponAndBrandUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : SuspendExecutor<GetCouponAndBrandUseCase.Param, CouponAndBrand> {

@@ -4,10 +4,10 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponAndBrand
 import com.pririnor.payapp.core.support.UseCase
 import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class GetCouponAndBrandsUseCase @a_2 constructor(
+class GetCouponAndBrandsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : UseCase<List<CouponAndBrand>> {

@@ -3,10 +3,10 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase
 import com.pririnor.payapp.core.support.UseCase
 import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class GetCouponCountUseCase @a_2 constructor(
+class GetCouponCountUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : UseCase<Int> {

@@ -5,10 +5,10 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponGiftInfo
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponId
 import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class GetCouponGiftInfoUseCase @a_2 constructor(
+class GetCouponGiftInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : SuspendExecutor<GetCouponGiftInfoUseCase.Param, CouponGiftInfo> {

@@ -4,11 +4,11 @@ import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.coupon.core.data.CouponWidgetRepository
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCard
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 // 쿠폰 위젯
-class GetCouponLocalSavedWidgetCardUseCase @a_2 constructor(
+class GetCouponLocalSavedWidgetCardUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponWidgetRepository: CouponWidgetRepository,
 ) : SuspendExecutor<Int, CouponWidgetCard?> {

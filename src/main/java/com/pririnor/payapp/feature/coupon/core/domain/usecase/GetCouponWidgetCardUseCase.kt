@@ -7,11 +7,11 @@ import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import coupon.mapper.CouponWidgetCardMapper
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.coupon.CouponRepository
 
 class GetCouponWidgetCardUseCase @Inject constructor(
-    @AppContextQualifier private val context: Context,
+    @ApplicationContext private val context: Context,
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository
 ) : UseCase<List<CouponWidgetCard>> {

@@ -4,11 +4,11 @@ import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.UseCase
 import com.pririnor.payapp.feature.coupon.core.domain.entity.Brand
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class ObserveBrandsUseCase @a_2 constructor(
+class ObserveBrandsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository
 ) : UseCase<Unit, Flow<List<Brand>>> {

@@ -5,11 +5,11 @@ import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponAndBrand
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponId
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class ObserveCouponAndBrandUseCase @a_2 constructor(
+class ObserveCouponAndBrandUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) :

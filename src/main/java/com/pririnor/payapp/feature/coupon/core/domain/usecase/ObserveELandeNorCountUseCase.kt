@@ -3,11 +3,11 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase
 import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.UseCase
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class ObserveELandeNorCountUseCase @a_2 constructor(
+class ObserveELandeNorCountUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : UseCase<Unit, Flow<Int>> {

@@ -4,7 +4,7 @@ import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponGroupList
-import inject.Inject
+import javax.inject.Inject
 
 class SearchCouponsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,

@@ -2,12 +2,12 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase
 
 import com.pririnor.payapp.core.support.UnitUseCase
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import remoteview.RemoteViewRefreshable
 import app.coupon.CouponRepository
 
-class SyncCouponAndBrandsUseCase @a_2 constructor(
+class SyncCouponAndBrandsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
     private val remoteViewRefreshable: RemoteViewRefreshable,

@@ -2,11 +2,11 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase
 
 import com.pririnor.payapp.core.support.SimpleCompletableUseCase
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.coupon.CouponRepository
 
-class SyncNotificationsUseCase @a_2 constructor(
+class SyncNotificationsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : SimpleCompletableUseCase {

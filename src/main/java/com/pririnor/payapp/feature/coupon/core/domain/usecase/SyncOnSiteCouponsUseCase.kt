@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase
 import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.UnitUseCase
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class SyncOnSiteCouponsUseCase @Inject constructor(

@@ -3,18 +3,18 @@ package com.pririnor.payapp.feature.coupon.core.domain.usecase;
 import app.coupon.CouponRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
 
 /**
  * Factory for SyncPlaceCouponsUseCase. Holding providers defers dependency lookup until get()
  * runs, not when the factory is constructed.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SyncPlaceCouponsUseCaseFactory implements Factory<SyncPlaceCouponsUseCase> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 

@@ -5,7 +5,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.AbortSyncAcceptedC
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.ResetSyncAcceptedCouponUseCase
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncAcceptedCouponUseCase
 import coroutine.AppCoroutineScope
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class CouponPendingTaskRequester @Inject constructor(

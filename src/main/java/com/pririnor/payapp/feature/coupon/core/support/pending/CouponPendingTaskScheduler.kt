@@ -2,8 +2,8 @@ package com.pririnor.payapp.feature.coupon.core.support.pending
 
 import coroutine.AppCoroutineScope
 import app.di.factory.DispatcherProvider
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import logger.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -12,7 +12,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncCouponAndBrand
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncGiftCardsUseCase
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncNotificationsUseCase
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncOnSiteCouponsUseCase
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
 
@@ -20,7 +20,7 @@ import logging.Logger
  * Adapts the coupon use cases to NotificationFeatureApi. Only the sync steps catch exceptions; the
  * observe, clear and remove calls let failures reach the caller.
  */
-class CouponNotifier @a_2 constructor(
+class CouponNotifier @Inject constructor(
     private val observeOnSiteLandeNorCountUseCase: ObserveOnSiteLandeNorCountUseCase,
     private val observeELandeNorCountUseCase: ObserveELandeNorCountUseCase,
     private val syncCouponAndBrandUseCase: SyncCouponAndBrandsUseCase,

@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.coupon.ui.widget.config;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * The component implements this to fill the injected fields of CouponWidgetConfigFragment.
  */
-@vk0.e_2
-@a_2(topLevelClass = CouponWidgetConfigFragment.class)
-@fk0.e_2(hk0.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@OriginatingElement(topLevelClass = CouponWidgetConfigFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CouponWidgetConfigFragmentInjector {
   void inject(CouponWidgetConfigFragment fragment);
 }

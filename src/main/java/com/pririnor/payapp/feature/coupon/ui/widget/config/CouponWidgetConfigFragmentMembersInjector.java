@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 
 import dispatcher.DispatcherProvider;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 import router.CouponWebPageRouter;
 
@@ -23,7 +23,7 @@ import router.CouponWebPageRouter;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CouponWidgetConfigFragmentMembersInjector implements g_2<CouponWidgetConfigFragment> {
+public final class CouponWidgetConfigFragmentMembersInjector implements MembersInjector<CouponWidgetConfigFragment> {
   public final Provider<CouponWebPageRouter> couponWebPageRouterProvider;
 
   public final Provider<AuthSession> authSessionProvider;
@@ -52,7 +52,7 @@ public final class CouponWidgetConfigFragmentMembersInjector implements g_2<Coup
     this.oneDeviceVerifiedStatusStorageProvider = oneDeviceVerifiedStatusStorageProvider;
   }
 
-  public static g_2<CouponWidgetConfigFragment> create(
+  public static MembersInjector<CouponWidgetConfigFragment> create(
       Provider<CouponWebPageRouter> couponWebPageRouterProvider,
       Provider<AuthSession> authSessionProvider, Provider<CodeGenerator> codeGeneratorProvider,
       Provider<DispatcherProvider> dispatcherProvider, Provider<InAppBrowser> inAppBrowserProvider,

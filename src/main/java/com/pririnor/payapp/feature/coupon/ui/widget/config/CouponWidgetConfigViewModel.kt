@@ -11,7 +11,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponLocalSave
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponWidgetCardUseCase
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncCouponAndBrandsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dn0.a_2
+import javax.inject.Inject
 import jv0.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * 교환권 위젯 설정 ViewModel
  */
 @HiltViewModel
-class CouponWidgetConfigViewModel @a_2 constructor(
+class CouponWidgetConfigViewModel @Inject constructor(
     private val syncCouponAndBrandsUseCase: SyncCouponAndBrandsUseCase,
     private val getCouponWidgetCardUseCase: GetCouponWidgetCardUseCase,
     private val getCouponLocalSavedWidgetCardUseCase: GetCouponLocalSavedWidgetCardUseCase,

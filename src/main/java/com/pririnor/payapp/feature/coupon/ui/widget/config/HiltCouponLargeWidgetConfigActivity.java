@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vk0.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the large widget config activity. It owns a lazily created component manager and injects
  * fields once a context becomes available.
  */
-public abstract class HiltCouponLargeWidgetConfigActivity extends CouponWidgetConfigBaseActivity implements vk0.d_2 {
-  public volatile nk0.a_2 generatedComponentManager;
+public abstract class HiltCouponLargeWidgetConfigActivity extends CouponWidgetConfigBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public nk0.n componentManager;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
   public boolean injected = false;
 
@@ -29,28 +29,28 @@ public abstract class HiltCouponLargeWidgetConfigActivity extends CouponWidgetCo
   }
 
   private void addContextListener() {
-    this.addOnContextAvailableListener(new w.d_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         HiltCouponLargeWidgetConfigActivity.this.injectActivity();
       }
     });
   }
 
   private void initComponentManager() {
-    this.componentManager = this.M().b();
-    if (this.componentManager.c()) {
-      this.componentManager.d(getDefaultViewModelCreationExtras());
+    this.componentManager = this.componentManager().getSavedStateHandleHolder();
+    if (this.componentManager.isInvalid()) {
+      this.componentManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object c0() {
-    return this.M().c0();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
-  public final nk0.a_2 M() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
     // fully built manager, and only one manager is ever created.
     if (generatedComponentManager == null) {
@@ -67,8 +67,8 @@ public abstract class HiltCouponLargeWidgetConfigActivity extends CouponWidgetCo
    * Creates the component manager. This method can be overridden to provide a custom component
    * manager.
    */
-  public nk0.a_2 createComponentManager() {
-    return new nk0.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -84,11 +84,11 @@ public abstract class HiltCouponLargeWidgetConfigActivity extends CouponWidgetCo
     // inject(), so a re-entrant call returns at once.
     if (!injected) {
       injected = true;
-      ((CouponLargeWidgetConfigInjector) c0()).inject(((CouponLargeWidgetConfigActivity) i_2.a(this)));
+      ((CouponLargeWidgetConfigInjector) generatedComponent()).inject(((CouponLargeWidgetConfigActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -103,7 +103,7 @@ public abstract class HiltCouponLargeWidgetConfigActivity extends CouponWidgetCo
     // componentManager is assigned only in onCreate(), so it is still null if the activity is
     // destroyed before that point.
     if(componentManager != null) {
-        this.componentManager.a();
+        this.componentManager.clear();
     }
   }
 }

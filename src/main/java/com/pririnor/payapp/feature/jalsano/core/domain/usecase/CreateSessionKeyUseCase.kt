@@ -4,7 +4,7 @@ import com.pririnor.payapp.core.support.UseCase
 import app.di.factory.DispatcherProvider
 import authrepository.NativeAuthRepository
 import authmodel.CreateSessionKey
-import injection.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**

@@ -8,7 +8,7 @@ import com.pririnor.payapp.core.support.ObjectCache
 import com.pririnor.payapp.feature.membership.core.data.MembershipDataSource
 import app.component.ComponentDefinition
 import membership3.Partner
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest

@@ -8,8 +8,8 @@ import feature.membership.mapper.MembershipWidgetCardMapper
 import membership3.MembershipWidgetCard
 import membership2.MembershipRepository
 
-class GetMembershipWidgetCardUseCase @dn0.a_2 constructor(
-    @rk0.b_2
+class GetMembershipWidgetCardUseCase @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext
     private val context: Context,
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository,

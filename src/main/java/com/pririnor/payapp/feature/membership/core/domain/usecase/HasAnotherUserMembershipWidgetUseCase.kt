@@ -5,7 +5,7 @@ import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
 import membership2.WidgetMembershipRepository
 
-class HasAnotherUserMembershipWidgetUseCase @dn0.a_2 constructor(
+class HasAnotherUserMembershipWidgetUseCase @javax.inject.Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val widgetRepository: WidgetMembershipRepository,
 ) : SuspendExecutor<Int, Boolean> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import membership3.MembershipAndPartner
 import membership2.MembershipRepository
 
-class ObserveMembershipAndPartnersUseCase @dn0.a_2 constructor(
+class ObserveMembershipAndPartnersUseCase @javax.inject.Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository,
 ) : UseCase<Flow<MembershipAndPartner>> {

@@ -5,7 +5,7 @@ import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
 import membership2.WidgetMembershipRepository
 
-class RemoveMembershipLocalSavedWidgetCardUseCase @dn0.a_2 constructor(
+class RemoveMembershipLocalSavedWidgetCardUseCase @javax.inject.Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipWidgetRepository: WidgetMembershipRepository,
 ) : UnitUseCase<Int> {

@@ -3,13 +3,13 @@ package com.pririnor.payapp.feature.membership.core.domain.usecase
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.UnitUseCase
 import membership2.MembershipRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * 마지막 확장된 멤버십 설정 UseCase
  */
-class SetLastExpandedMembershipUseCase @a_2 constructor(
+class SetLastExpandedMembershipUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository
 ) : UnitUseCase<Long> {

@@ -4,13 +4,13 @@ import app.di.factory.DispatcherProvider
 import remoteview.RemoteViewRefreshable
 import com.pririnor.payapp.core.support.SimpleCompletableUseCase
 import membership2.MembershipRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * 모든 멤버십 정보 및 파트너 정보 동기화 UseCase
  */
-class SyncAllMembershipAndPartnersUseCase @a_2 constructor(
+class SyncAllMembershipAndPartnersUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository,
     private val remoteViewRefreshable: RemoteViewRefreshable

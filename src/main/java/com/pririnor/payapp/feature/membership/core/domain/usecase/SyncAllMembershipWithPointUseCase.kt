@@ -4,13 +4,13 @@ import app.di.factory.DispatcherProvider
 import remoteview.RemoteViewRefreshable
 import com.pririnor.payapp.core.support.SimpleCompletableUseCase
 import membership2.MembershipRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * 전체 멤버십 정보 및 포인트 동기화 UseCase
  */
-class SyncAllMembershipWithPointUseCase @a_2 constructor(
+class SyncAllMembershipWithPointUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository,
     private val remoteViewRefreshable: RemoteViewRefreshable

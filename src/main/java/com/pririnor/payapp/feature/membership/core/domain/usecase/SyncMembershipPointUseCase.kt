@@ -7,14 +7,14 @@ import logging.Logger2
 import membership2.MembershipRepository
 import membership3.MembershipAndPartner
 import membership3.Partner
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * Syncs one partner's point, refreshes remote views, then returns that partner's membership as
  * fetched after the sync.
  */
-class SyncMembershipPointUseCase @a_2 constructor(
+class SyncMembershipPointUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository,
     private val remoteViewRefreshable: RemoteViewRefreshable

@@ -3,13 +3,13 @@ package com.pririnor.payapp.feature.membership.core.domain.usecase
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.SimpleCompletableUseCase
 import membership2.MembershipRepository
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * 파트너 정보 동기화 UseCase
  */
-class SyncPartnersUseCase @a_2 constructor(
+class SyncPartnersUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository
 ) : SimpleCompletableUseCase {

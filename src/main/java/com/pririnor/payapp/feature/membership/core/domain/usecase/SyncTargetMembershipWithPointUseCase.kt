@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.membership.core.domain.usecase
 
 import com.pririnor.payapp.core.support.SuspendExecutor
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import membership2.MembershipRepository
 import widget.RemoteViewRefreshable

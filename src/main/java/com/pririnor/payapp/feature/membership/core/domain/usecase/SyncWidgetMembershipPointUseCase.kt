@@ -3,17 +3,17 @@ package com.pririnor.payapp.feature.membership.core.domain.usecase
 import android.content.Context
 import com.pririnor.payapp.core.support.SuspendExecutor
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import feature.membership.mapper.MembershipWidgetCardMapper
 import membership3.MembershipWidgetCard
 import membership3.Partner
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import membership2.MembershipRepository
 
 internal class SyncWidgetMembershipPointUseCase @Inject constructor(
-    @AppContextQualifier private val context: Context,
+    @ApplicationContext private val context: Context,
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository,
 ) : SuspendExecutor<SyncWidgetMembershipPointUseCase.Param, MembershipWidgetCard> {

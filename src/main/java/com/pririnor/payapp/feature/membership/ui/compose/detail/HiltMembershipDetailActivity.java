@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import nk0.n;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base class that injects MembershipDetailActivity once a Context exists, and that builds its
  * component manager lazily.
  */
-public abstract class HiltMembershipDetailActivity extends androidx.activity.ComponentActivity implements vk0.d_2 {
-  public n savedStateHandleHolder;
-  public volatile nk0.a_2 componentManager;
+public abstract class HiltMembershipDetailActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder savedStateHandleHolder;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -29,23 +29,23 @@ public abstract class HiltMembershipDetailActivity extends androidx.activity.Com
 
   private void registerContextListener() {
     // Injection is deferred until the activity has a Context.
-    addOnContextAvailableListener(new w.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = M().b();
-    if (savedStateHandleHolder.c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final nk0.a_2 M() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field makes a manager built by one thread visible to the others, and the lock
     // limits createComponentManager() to a single call.
     if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class HiltMembershipDetailActivity extends androidx.activity.Com
   /**
    * Creates the component manager. This can be overridden to create a custom component manager for this Activity.
    */
-  public nk0.a_2 createComponentManager() {
-    return new nk0.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Runs the member injection once, when the Context becomes available.
@@ -71,16 +71,16 @@ public abstract class HiltMembershipDetailActivity extends androidx.activity.Com
       // The flag is set before injecting, so a later Context callback finds it true and skips
       // injection.
       injected = true;
-      // If c0() returns a component that is not a MembershipDetailActivityComponent, this cast
+      // If generatedComponent() returns a component that is not a MembershipDetailActivityComponent, this cast
       // throws ClassCastException.
-      MembershipDetailActivityComponent component = (MembershipDetailActivityComponent) c0();
-      component.injectActivity((MembershipDetailActivity) vk0.i_2.a(this));
+      MembershipDetailActivityComponent component = (MembershipDetailActivityComponent) generatedComponent();
+      component.injectActivity((MembershipDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class HiltMembershipDetailActivity extends androidx.activity.Com
         .a(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -101,7 +101,7 @@ public abstract class HiltMembershipDetailActivity extends androidx.activity.Com
     super.onDestroy();
     // Null if onDestroy runs without onCreate having reached initSavedStateHandleHolder().
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

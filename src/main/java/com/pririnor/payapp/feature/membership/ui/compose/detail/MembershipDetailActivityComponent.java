@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.membership.ui.compose.detail;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import hk0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@tk0.a_2(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MembershipDetailActivity.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MembershipDetailActivityComponent {
   /**
    * Called once per activity, from HiltMembershipDetailActivity.inject(), behind its injected

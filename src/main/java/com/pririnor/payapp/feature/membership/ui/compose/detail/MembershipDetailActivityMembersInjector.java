@@ -4,7 +4,7 @@ import com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEve
 
 import dagger.internal.Provider;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the membershipUiEventHandler field of MembershipDetailActivity, taking one handler from
@@ -12,7 +12,7 @@ import dk0.g_2;
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class MembershipDetailActivityMembersInjector implements g_2<MembershipDetailActivity> {
+public final class MembershipDetailActivityMembersInjector implements MembersInjector<MembershipDetailActivity> {
   public final Provider<MembershipUiEventHandler> membershipUiEventHandlerProvider;
 
   public MembershipDetailActivityMembersInjector(
@@ -20,7 +20,7 @@ public final class MembershipDetailActivityMembersInjector implements g_2<Member
     this.membershipUiEventHandlerProvider = membershipUiEventHandlerProvider;
   }
 
-  public static g_2<MembershipDetailActivity> create(
+  public static MembersInjector<MembershipDetailActivity> create(
       Provider<MembershipUiEventHandler> membershipUiEventHandlerProvider) {
     return new MembershipDetailActivityMembersInjector(membershipUiEventHandlerProvider);
   }

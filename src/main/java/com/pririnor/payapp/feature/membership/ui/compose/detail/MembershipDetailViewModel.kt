@@ -24,7 +24,7 @@ import com.pririnor.payapp.feature.membership.core.ui.support.MembershipBarcodeU
 import com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEventHandler
 import com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiState.DialogState
 import com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiState.ErrorState
-import inject.Inject
+import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.membership.url.MembershipUrlBuilder
 import app.webview.nav.WebViewNavigator

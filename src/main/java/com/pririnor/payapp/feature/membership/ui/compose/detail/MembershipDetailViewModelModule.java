@@ -2,41 +2,41 @@ package com.pririnor.payapp.feature.membership.ui.compose.detail;
 
 import androidx.lifecycle.ViewModel;
 
-import dk0.h_2;
+import dagger.Module;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import jl0.d_2;
-import jl0.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@tk0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MembershipDetailViewModel.class
 )
 public final class MembershipDetailViewModelModule {
   /**
    * Puts MembershipDetailViewModel in the key set; provideEnabled() always returns true.
    */
-  @h_2
-  @e_2(hk0.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MembershipDetailViewModelKeySetModule {
-    @dk0.i_2
-    @f_2(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class)
-    @d_2
+    @dagger.Provides
+    @LazyClassKey(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class)
+    @IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
     }
   }
 
-  @h_2
-  @e_2(hk0.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class MembershipDetailViewModelBindsModule {
     /**
      * Binds MembershipDetailViewModel into HiltViewModelMap as a ViewModel, keyed by its class.
      */
-    @dk0.a_2
-    @f_2(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class)
-    @d_2
+    @dagger.Binds
+    @LazyClassKey(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class)
+    @IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(
         MembershipDetailViewModel vm);

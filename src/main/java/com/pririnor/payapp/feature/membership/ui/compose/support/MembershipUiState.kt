@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.membership.ui.compose.support
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import a0.n
 import android.content.DialogInterface
 
@@ -15,8 +15,8 @@ sealed interface MembershipUiState {
          * 0 is the default for every resource id in this file; a subclass that does not override a
          * field leaves it at 0.
          */
-        @c1_2 open val titleResId: Int = 0
-        @c1_2 open val messageResId: Int = 0
+        @StringRes open val titleResId: Int = 0
+        @StringRes open val messageResId: Int = 0
         /**
          * Null by default; ListLoadError narrows it to a non-null callback.
          */
@@ -41,7 +41,7 @@ sealed interface MembershipUiState {
      * These states carry only a title; there is no message or action to show.
      */
     sealed class ErrorState : MembershipUiState {
-        @c1_2 open val titleResId: Int = 0
+        @StringRes open val titleResId: Int = 0
 
         /** API 호출 제한 */
         data object RequestLimitedError : ErrorState() {
@@ -55,9 +55,9 @@ sealed interface MembershipUiState {
     }
 
     sealed class DialogState : MembershipUiState {
-        @c1_2 open val titleResId: Int = 0
-        @c1_2 open val messageResId: Int = 0
-        @c1_2 open val iconResId: Int = 0
+        @StringRes open val titleResId: Int = 0
+        @StringRes open val messageResId: Int = 0
+        @StringRes open val iconResId: Int = 0
         /**
          * Null by default; the two delete dialogs narrow it to a non-null listener, and
          * TemporaryError keeps it null.
@@ -65,7 +65,7 @@ sealed interface MembershipUiState {
         open val positiveClick: DialogInterface.OnClickListener? = null
         @n open val primaryButtonResId: Int = 0
         @n open val secondaryButtonResId: Int = 0
-        @c1_2 open val secondaryResId: Int = 0
+        @StringRes open val secondaryResId: Int = 0
         open val negativeClick: DialogInterface.OnClickListener? = null
 
         /** 멤버십 삭제 confirm 다이얼로그 */

@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcResponse
 import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcResult
 import com.pririnor.payapp.feature.pay.core.domain.exception.PayApiException
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsSessionStateResult
-import di.Inject
+import javax.inject.Inject
 
 internal class MstRemoteDataSource @Inject constructor(
     private val mstApi: MstApi,

@@ -14,7 +14,7 @@ import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcCreditCardReque
 import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcPointRequest
 import com.pririnor.welritec.payments.core.session.PaymentSessionState
 import dispatcher.di.DefaultDispatcher
-import inject.Inject
+import javax.inject.Inject
 import mapper.SessionStateMapper
 import otc.MstOtcMapper
 import session.SessionHolder

@@ -6,7 +6,7 @@ import app.payment.model.GetNPayCardListRequest
 import app.payment.model.PaymentWidgetCard
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.pay.core.data.mapper.PaymentEntityMapper
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetCalvoRiaCardUseCase @Inject constructor(

@@ -5,7 +5,7 @@ import app.pay.remote.PayRemoteDataSource2
 import app.payment.model.NPayNearbyMerchantRequest
 import app.payment.model.NearbyMerchantEntity
 import com.pririnor.payapp.core.support.SuspendExecutor
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetNPayNearbyMerchantListUseCase @Inject constructor(

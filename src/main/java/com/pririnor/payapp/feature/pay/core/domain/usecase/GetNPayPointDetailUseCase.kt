@@ -4,7 +4,7 @@ import app.di.factory.DispatcherProvider
 import app.pay.remote.PayRemoteDataSource2
 import com.pririnor.payapp.core.support.UseCase
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetNPayPointDetailUseCase @Inject constructor(

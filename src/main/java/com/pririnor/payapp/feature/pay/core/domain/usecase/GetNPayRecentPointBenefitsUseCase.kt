@@ -4,7 +4,7 @@ import app.di.factory.DispatcherProvider
 import app.pay.remote.PayRemoteDataSource2
 import app.payment.model.RecentPointBenefits
 import com.pririnor.payapp.core.support.UseCase
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetNPayRecentPointBenefitsUseCase @Inject constructor(

@@ -4,7 +4,7 @@ import app.di.factory.DispatcherProvider
 import app.payment.model.PaymentWidgetCard
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.pay.core.data.PaymentWidgetCardStore
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetPayLocalSavedWidgetCardUseCase @Inject constructor(

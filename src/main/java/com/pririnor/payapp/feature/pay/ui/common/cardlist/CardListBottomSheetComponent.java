@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.pay.ui.common.cardlist;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import hk0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@vk0.e_2
-@e_2(c_2.class)
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = CardListBottomSheetFragment.class
 )
 public interface CardListBottomSheetComponent {

@@ -12,24 +12,24 @@ import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ik0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * CardListBottomSheetFragmentBase 클래스는 BaseWelriTecBottomSheetDialogFragment에서 상속되었으며, d_2 인터페이스를 구현했습니다.
+ * CardListBottomSheetFragmentBase 클래스는 BaseWelriTecBottomSheetDialogFragment에서 상속되었으며, GeneratedComponentManagerHolder 인터페이스를 구현했습니다.
  */
 public abstract class CardListBottomSheetFragmentBase extends BaseWelriTecBottomSheetDialogFragment
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
   public boolean contextInjected = false;
 
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
   public boolean injectionDone = false;
@@ -40,8 +40,8 @@ public abstract class CardListBottomSheetFragmentBase extends BaseWelriTecBottom
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = i_2.b(super.getContext(), this);
-      contextInjected = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,15 +51,15 @@ public abstract class CardListBottomSheetFragmentBase extends BaseWelriTecBottom
       // The flag is set before injecting, so a re-entrant call during inject() cannot inject
       // twice.
       injectionDone = true;
-      CardListBottomSheetComponent generatedComponent = (CardListBottomSheetComponent) c0();
-      CardListBottomSheetFragment uncheckedThis = (CardListBottomSheetFragment) vk0.i_2.a(this);
+      CardListBottomSheetComponent generatedComponent = (CardListBottomSheetComponent) generatedComponent();
+      CardListBottomSheetFragment uncheckedThis = (CardListBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       generatedComponent.inject(uncheckedThis);
     }
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
 
@@ -79,7 +79,7 @@ public abstract class CardListBottomSheetFragmentBase extends BaseWelriTecBottom
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -90,11 +90,11 @@ public abstract class CardListBottomSheetFragmentBase extends BaseWelriTecBottom
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(i_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
     // fully built manager.
     if (componentManager == null) {
@@ -107,20 +107,20 @@ public abstract class CardListBottomSheetFragmentBase extends BaseWelriTecBottom
     return componentManager;
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  @a0.i_2
-  @a0.k0_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Requires either no wrapper yet or a wrapper whose activity is this same one. Reattaching to
     // another activity fails with the message shown.
-    f_2.d(
-            wrapper == null || i_2.d(wrapper) == activity,
+    Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     initContextWrapper();

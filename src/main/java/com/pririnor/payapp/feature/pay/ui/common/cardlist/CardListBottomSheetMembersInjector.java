@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.di.factory.DispatcherProvider;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 import app.webview.nav.WebViewNavigator;
 
@@ -23,7 +23,7 @@ import app.webview.nav.WebViewNavigator;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CardListBottomSheetMembersInjector implements g_2<CardListBottomSheetFragment> {
+public final class CardListBottomSheetMembersInjector implements MembersInjector<CardListBottomSheetFragment> {
   public final Provider<CardListScreenFactory> cardListScreenFactoryProvider;
 
   public final Provider<WebViewNavigator> inAppBrowserProvider;
@@ -64,9 +64,9 @@ public final class CardListBottomSheetMembersInjector implements g_2<CardListBot
   }
 
   /**
-   * Returns the injector typed as g_2 rather than as this class.
+   * Returns the injector typed as MembersInjector rather than as this class.
    */
-  public static g_2<CardListBottomSheetFragment> create(
+  public static MembersInjector<CardListBottomSheetFragment> create(
       Provider<CardListScreenFactory> cardListScreenFactoryProvider,
       Provider<WebViewNavigator> inAppBrowserProvider,
       Provider<PayWebPageRouter> payWebPageRouterProvider,

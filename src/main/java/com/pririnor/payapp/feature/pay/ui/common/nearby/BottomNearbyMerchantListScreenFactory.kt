@@ -20,14 +20,14 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.LastCalledPayment
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
 import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel
-import dn0.a_2
+import javax.inject.Inject
 import paymenthistory.actionbutton.BottomNearbyMerchantListSkeleton
 
 /**
  * Builds the bottom nearby-merchant section. Which of the domestic, overseas, skeleton or empty
  * views appears depends on the view model's bottom UI state.
  */
-class BottomNearbyMerchantListScreenFactory @a_2 constructor(
+class BottomNearbyMerchantListScreenFactory @Inject constructor(
     private val payAppCountryMediator: PayAppCountryMediator,
     private val paymentInMemoryRepository: PaymentInMemoryRepository
 ) {

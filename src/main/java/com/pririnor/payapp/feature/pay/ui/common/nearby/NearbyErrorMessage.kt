@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.common.nearby
 
-import a0.RawRes
-import a0.StringRes
+import androidx.annotation.RawRes
+import androidx.annotation.StringRes
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 
 /**

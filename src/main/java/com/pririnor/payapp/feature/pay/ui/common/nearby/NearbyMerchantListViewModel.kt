@@ -30,17 +30,17 @@ import logging.PayAppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import merchant.MerchantFilter
 
 @HiltViewModel
-internal class NearbyMerchantListViewModel @dn0.a_2 constructor(
+internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
     private val getNPayNearbyMerchantListUseCase: GetNPayNearbyMerchantListUseCase,
     private val getOverseasMerchantCategoriesUseCase: GetOverseasMerchantCategoriesUseCase,
     private val getOverseasMerchantsUseCase: GetOverseasMerchantsUseCase,
     private val paymentInMemoryRepository: PaymentInMemoryRepository,
     private val inAppBrowser: WebViewNavigator,
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     @RuntimeScopeMarker private val appBaseApiRouterAccessor: ApiRouterFacade,
 ) : ViewModel() {
     /**

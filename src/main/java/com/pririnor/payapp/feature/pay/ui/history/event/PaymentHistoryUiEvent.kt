@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.history.event
 
-import a0.c1_2
+import androidx.annotation.StringRes
 import a0.n
 import android.content.DialogInterface
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
@@ -19,7 +19,7 @@ internal sealed interface PaymentHistoryUiEvent {
          */
         open val formatArgs: String = ""
 
-        @c1_2
+        @StringRes
         open val messageResId: Int = PayUiResources.ResourceIds.temporaryErrorMessage
 
         data object TemporaryError : ToastEvent() {
@@ -52,15 +52,15 @@ internal sealed interface PaymentHistoryUiEvent {
     // Button and color resource ids of 0 are skipped when the dialog is built.
     sealed class DialogEvent : PaymentHistoryUiEvent {
 
-        @c1_2
+        @StringRes
         open val titleResId: Int = 0
 
-        @c1_2
+        @StringRes
         open val dialogMessageResId: Int = 0
 
         open val formatArgs: String? = null
 
-        @c1_2
+        @StringRes
         open val positiveButtonResId: Int = 0
 
         @n
@@ -73,7 +73,7 @@ internal sealed interface PaymentHistoryUiEvent {
 
         open val positiveAnalyticsName: String = ""
 
-        @c1_2
+        @StringRes
         open val negativeButtonResId: Int = 0
 
         open val negativeListener: DialogInterface.OnClickListener? = null
@@ -111,7 +111,7 @@ internal sealed interface PaymentHistoryUiEvent {
          * The caller picks the message; formatArgs stays null.
          */
         data class DeleteAvailable(
-            @c1_2 val messageResId: Int,
+            @StringRes val messageResId: Int,
             val onDelete: DialogInterface.OnClickListener,
         ) : DialogEvent() {
             override val titleResId = PayUiResources.ResourceIds.deleteAvailableTitle

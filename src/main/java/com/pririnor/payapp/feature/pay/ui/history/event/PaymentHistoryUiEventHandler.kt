@@ -7,15 +7,15 @@ import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.core.support.createDropOldestFlow
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.repeatWhenResumed
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@f_2
-internal class PaymentHistoryUiEventHandler @a_2 constructor() {
+@Singleton
+internal class PaymentHistoryUiEventHandler @Inject constructor() {
 
     /**
      * Events are buffered here until a resumed lifecycle collects them in bind.

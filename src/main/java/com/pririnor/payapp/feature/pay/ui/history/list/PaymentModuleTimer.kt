@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.history.list
 
 import com.pririnor.payapp.core.support.createDropOldestFlow
-import inject.Inject
+import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.history.search;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,25 +14,25 @@ import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ik0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class PaymentHistorySearchBaseFragment
         extends BaseWelriTecBottomSheetDialogFragment
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
 
     @Override
-    public final Object c0() {
-        return M().c0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class PaymentHistorySearchBaseFragment
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @a0.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -64,16 +64,16 @@ public abstract class PaymentHistorySearchBaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the Context that i_2.c builds for this
+        // Views inflated through this inflater get the Context that FragmentComponentManager.createContextWrapper builds for this
         // fragment, not the host's.
-        return inflater.cloneInContext(i_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeComponentContext() {
         // The wrapper and the injected flag are set together once and kept across later calls.
         if (componentContext == null) {
-            componentContext = i_2.b(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,13 +82,13 @@ public abstract class PaymentHistorySearchBaseFragment
         // injection, never causes a second injection.
         if (!injectedOnce) {
             injectedOnce = true;
-            ((PaymentHistorySearchFragmentComponent) c0()).injectPaymentHistorySearchFragment((PaymentHistorySearchFragment) vk0.i_2.a(this));
+            ((PaymentHistorySearchFragmentComponent) generatedComponent()).injectPaymentHistorySearchFragment((PaymentHistorySearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Double-checked lazy creation of the component manager.
     @Override
-    public final i_2 M() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile so a thread that skips the lock still sees a fully built object.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -100,19 +100,19 @@ public abstract class PaymentHistorySearchBaseFragment
         return componentManager;
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @a0.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Passes only on the first attach, or when i_2.d of the cached wrapper is this same
+        // Passes only on the first attach, or when FragmentComponentManager.findActivity of the cached wrapper is this same
         // activity.
-        f_2.d(wrapper == null || i_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

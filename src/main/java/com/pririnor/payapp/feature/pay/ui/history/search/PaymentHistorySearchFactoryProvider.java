@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.pay.ui.history.search;
 
 import dagger.internal.Factory;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@v_2
-@w_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PaymentHistorySearchFactoryProvider implements Factory<PaymentHistorySearchFactory> {
 
     @Override

@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.pay.ui.history.search;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@vk0.e_2
-@fk0.e_2(hk0.c_2.class)
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = PaymentHistorySearchFragment.class
 )
 public interface PaymentHistorySearchFragmentComponent {
   /**
-   * The base fragment's inject() casts the result of c0() to this type and calls this.
+   * The base fragment's inject() casts the result of generatedComponent() to this type and calls this.
    */
   void injectPaymentHistorySearchFragment(
       PaymentHistorySearchFragment paymentHistorySearchFragment);

@@ -5,17 +5,17 @@ import com.pririnor.payapp.common.eventbus.PaymentEventBus;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.v_2;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Writes three fields directly into the fragment, so those fields must stay non-private and in
  * this package.
  */
-@dagger.internal.e_2
-@v_2
-public final class PaymentHistorySearchFragmentMembersInjector implements g_2<PaymentHistorySearchFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class PaymentHistorySearchFragmentMembersInjector implements MembersInjector<PaymentHistorySearchFragment> {
     public final Provider<PaymentEventBus> paymentEventBusProvider;
 
     public final Provider<UiReloadEventBus> uiReloadEventBusProvider;
@@ -43,7 +43,7 @@ public final class PaymentHistorySearchFragmentMembersInjector implements g_2<Pa
         injectPaymentHistorySearchFactory(instance, paymentHistorySearchFactoryProvider.get());
     }
 
-    public static g_2<PaymentHistorySearchFragment> create(
+    public static MembersInjector<PaymentHistorySearchFragment> create(
             Provider<PaymentEventBus> paymentEventBusProvider,
             Provider<UiReloadEventBus> uiReloadEventBusProvider,
             Provider<PaymentHistorySearchFactory> paymentHistorySearchFactoryProvider) {

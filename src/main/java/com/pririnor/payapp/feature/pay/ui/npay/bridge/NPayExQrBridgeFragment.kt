@@ -32,15 +32,15 @@ import com.pririnor.welritec.core.extension.repeatWhenStarted
 import com.pririnor.welritec.payments.core.dialog.bankaccount.WelriTecPaymentsBankAccountCallback
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import app.pay.binding.PayQrPointBinding
-import entrypoint.ComposeStability
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import keypad.PayAuthKeypad
 import kotlinx.coroutines.flow.filter
 import logging.Logger
 import payment.PaymentResult
 import app.state.ReadyStateHolder
 
-@ComposeStability
+@AndroidEntryPoint
 class NPayExQrBridgeFragment :
     NPayExQrBridgeFragmentBase(),
     WelriTecPaymentsBankAccountCallback,

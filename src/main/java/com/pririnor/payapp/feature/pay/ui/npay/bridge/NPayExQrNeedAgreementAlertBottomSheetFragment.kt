@@ -17,14 +17,14 @@ import com.pririnor.payapp.feature.pay.core.domain.exception.ErrorCriteria
 import com.pririnor.payapp.feature.pay.ui.R
 import app.pay.binding.QrScanBinding
 import dialog.showDialogSafely
-import entrypoint.InjectionEntryPoint
-import injection.InjectField
+import dagger.hilt.EntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import app.payment.model.NPayExQrLinkageTitleResult
 import qualifier.ApiRouterQualifier
 import app.util.SpannableUtil
 
-@InjectionEntryPoint
+@EntryPoint
 class NPayExQrNeedAgreementAlertBottomSheetFragment :
     NPayExQrNeedAgreementAlertBottomSheetBase() {
     private var _binding: QrScanBinding? = null
@@ -36,7 +36,7 @@ class NPayExQrNeedAgreementAlertBottomSheetFragment :
     private lateinit var vendor: String
     private var listenOnFinished = false
 
-    @InjectField
+    @Inject
     @ApiRouterQualifier
     lateinit var appBaseApiRouterAccessor: ApiRouterFacade
 

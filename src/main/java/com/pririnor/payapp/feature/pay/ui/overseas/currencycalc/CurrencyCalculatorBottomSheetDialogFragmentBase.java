@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.overseas.currencycalc;
 
-import a0.k0_2;
+import androidx.annotation.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,21 +12,21 @@ import androidx.lifecycle.x1_2;
 
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
 
-import ik0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
-import vk0.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CurrencyCalculatorBottomSheetDialogFragment. It performs injection on the first attach
  * and serves a wrapped context once attached.
  */
-public abstract class CurrencyCalculatorBottomSheetDialogFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements d_2 {
+public abstract class CurrencyCalculatorBottomSheetDialogFragmentBase extends BaseWelriTecBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean contextCheckDisabled = false;
 
@@ -38,8 +38,8 @@ public abstract class CurrencyCalculatorBottomSheetDialogFragmentBase extends Ba
     if (componentContext == null) {
       // Built only when no wrapper exists yet. Reattaching reuses the first wrapper and the first
       // contextCheckDisabled value.
-      componentContext = i_2.b(super.getContext(), this);
-      contextCheckDisabled = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,23 +47,23 @@ public abstract class CurrencyCalculatorBottomSheetDialogFragmentBase extends Ba
     if (!injected) {
       // Flagged before injecting, so calls from both onAttach overloads inject only once.
       injected = true;
-      ((CurrencyCalculatorBottomSheetDialogFragmentComponent) c0()).inject((CurrencyCalculatorBottomSheetDialogFragment) vk0.i_2.a(this));
+      ((CurrencyCalculatorBottomSheetDialogFragmentComponent) generatedComponent()).inject((CurrencyCalculatorBottomSheetDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    // Goes through M(), which creates the component manager lazily on first access.
-    return M().c0();
+  public final Object generatedComponent() {
+    // Goes through componentManager(), which creates the component manager lazily on first access.
+    return componentManager().generatedComponent();
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final i_2 M() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -87,24 +87,24 @@ public abstract class CurrencyCalculatorBottomSheetDialogFragmentBase extends Ba
 
   @Override
   public x1_2.c_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @a0.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Rejects a second attach to another activity, because the cached wrapper still refers to the
     // first one.
-    f_2.d(wrappedContext == null || i_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -116,6 +116,6 @@ public abstract class CurrencyCalculatorBottomSheetDialogFragmentBase extends Ba
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning keeps inflated views bound to the wrapped context.
-    return layoutInflater.cloneInContext(i_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,16 +1,16 @@
 package com.pririnor.payapp.feature.pay.ui.overseas.currencycalc;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import hk0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(c_2.class)
-@a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = CurrencyCalculatorBottomSheetDialogFragment.class
 )
-@vk0.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CurrencyCalculatorBottomSheetDialogFragmentComponent {
   void inject(CurrencyCalculatorBottomSheetDialogFragment fragment);
 }

@@ -4,15 +4,15 @@ import com.pririnor.payapp.common.eventbus.PaymentEventBus;
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository;
 
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class CurrencyCalculatorBottomSheetDialogFragmentMembersInjector implements g_2<CurrencyCalculatorBottomSheetDialogFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CurrencyCalculatorBottomSheetDialogFragmentMembersInjector implements MembersInjector<CurrencyCalculatorBottomSheetDialogFragment> {
   public final Provider<PaymentEventBus> paymentEventBusProvider;
 
   public final Provider<PaymentInMemoryRepository> paymentInMemoryRepositoryProvider;
@@ -24,7 +24,7 @@ public final class CurrencyCalculatorBottomSheetDialogFragmentMembersInjector im
     this.paymentInMemoryRepositoryProvider = paymentInMemoryRepositoryProvider;
   }
 
-  public static g_2<CurrencyCalculatorBottomSheetDialogFragment> create(
+  public static MembersInjector<CurrencyCalculatorBottomSheetDialogFragment> create(
       Provider<PaymentEventBus> paymentEventBusProvider,
       Provider<PaymentInMemoryRepository> paymentInMemoryRepositoryProvider) {
     return new CurrencyCalculatorBottomSheetDialogFragmentMembersInjector(paymentEventBusProvider, paymentInMemoryRepositoryProvider);
@@ -38,7 +38,7 @@ public final class CurrencyCalculatorBottomSheetDialogFragmentMembersInjector im
     injectPaymentInMemoryRepository(instance, paymentInMemoryRepositoryProvider.get());
   }
 
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragment.paymentEventBus")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragment.paymentEventBus")
   public static void injectPaymentEventBus(CurrencyCalculatorBottomSheetDialogFragment instance,
       PaymentEventBus paymentEventBus) {
     instance.paymentEventBus = paymentEventBus;
@@ -47,7 +47,7 @@ public final class CurrencyCalculatorBottomSheetDialogFragmentMembersInjector im
   /**
    * The string must match the field's fully qualified name, so rename both together.
    */
-  @k_2("com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragment.paymentInMemoryRepository")
+  @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragment.paymentInMemoryRepository")
   public static void injectPaymentInMemoryRepository(
       CurrencyCalculatorBottomSheetDialogFragment instance,
       PaymentInMemoryRepository paymentInMemoryRepository) {

@@ -1,17 +1,17 @@
 package com.pririnor.payapp.feature.pay.ui.overseas.currencycalc;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class CurrencyCalculatorViewModelRegistry {
   /**
    * Must equal the view model's fully qualified class name, so keep it in step with any rename.
    */
   public static String viewModelClassName = "com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModel";
 
-  @m_2
+  @KeepFieldType
   public static CurrencyCalculatorViewModel viewModelInstance;
 }

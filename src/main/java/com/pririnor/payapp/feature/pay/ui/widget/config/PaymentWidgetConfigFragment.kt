@@ -31,16 +31,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.payment.model.PaymentWidgetAvailableCardList
 import app.payment.model.PaymentWidgetCard
 
-@gk0.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var oneDeviceVerifiedStatusStorage: OneDeviceVerifiedStatusStorage
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var dispatcherProvider: DispatcherProvider
 
-    @dn0.a_2
+    @javax.inject.Inject
     lateinit var authSession: AuthSession
 
     /**

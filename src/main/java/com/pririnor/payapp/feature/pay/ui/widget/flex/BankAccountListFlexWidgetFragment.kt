@@ -20,9 +20,9 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.core.util.BankAccountSelectionUtil
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import com.pririnor.welritec.core.extension.repeatWhenResumed
-import entrypoint.EntryPoint
+import dagger.hilt.EntryPoint
 import gnb.GnbOptions
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * Flex widget page listing bank accounts. Picking one makes it the auto-charge account and closes

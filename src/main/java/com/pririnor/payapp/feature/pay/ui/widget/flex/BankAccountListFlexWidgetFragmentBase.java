@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import internal.ComponentHelper;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hooks the fragment into its component by wrapping the context and injecting members on attach.
@@ -42,7 +42,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
     return componentContextWrapper;
   }
 
-  @annotation.CallSuper
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -50,7 +50,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
     injectFragment();
   }
 
-  @annotation.CallSuper
+  @androidx.annotation.CallSuper
   @annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
@@ -66,7 +66,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -86,7 +86,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
     // injects only once.
     if (!membersInjected) {
       membersInjected = true;
-      ((BankAccountListFlexWidgetFragmentComponent) ((GeneratedComponentManager) ComponentHelper.unsafeCast(this)).generatedComponent()).inject((BankAccountListFlexWidgetFragment) ComponentHelper.unsafeCast(this));
+      ((BankAccountListFlexWidgetFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BankAccountListFlexWidgetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ import com.pririnor.welritec.core.extension.repeatWhenStarted
 import coroutine.AppCoroutineScope
 import app.pay.binding.RecyclerListBinding2
 import decoration.SpaceItemDecoration
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import app.event.MstHelpEvent
 import fragmentext.replaceWithChildFragment
 import fragmentext.showModal
@@ -47,7 +47,7 @@ import app.payment.model.NPayCard
  * Flex widget screen that lists the cards for one payment type (QR or MST), with tail buttons to
  * add or manage cards and entries for bank accounts.
  */
-@ComposeStability
+@AndroidEntryPoint
 internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), FlexWidgetTailListener {
     @Inject
     lateinit var paymentInMemoryRepository: PaymentInMemoryRepository

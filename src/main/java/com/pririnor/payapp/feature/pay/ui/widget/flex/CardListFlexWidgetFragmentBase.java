@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import internal.ComponentHelper;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hooks CardListFlexWidgetFragment into its component: a wrapped context plus a one-time member
@@ -41,7 +41,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
     return componentContextWrapper;
   }
 
-  @annotation.CallSuper
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -49,7 +49,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
     injectFragment();
   }
 
-  @annotation.CallSuper
+  @androidx.annotation.CallSuper
   @annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
@@ -69,7 +69,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
     // Marked before injecting so repeated or double onAttach calls cannot inject members twice.
     if (!membersInjected) {
       membersInjected = true;
-      ((CardListFlexWidgetSubcomponent) ((GeneratedComponentManager) ComponentHelper.unsafeCast(this)).generatedComponent()).inject((CardListFlexWidgetFragment) ComponentHelper.unsafeCast(this));
+      ((CardListFlexWidgetSubcomponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CardListFlexWidgetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

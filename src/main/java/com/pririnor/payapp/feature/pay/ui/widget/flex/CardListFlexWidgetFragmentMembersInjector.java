@@ -19,7 +19,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Empty qualifier metadata: unlike the other flex widget injectors, none of this fragment's fields

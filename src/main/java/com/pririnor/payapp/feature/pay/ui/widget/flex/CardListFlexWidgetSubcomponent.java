@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import entrypoint.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in FragmentComponent. CardListFlexWidgetFragmentBase casts its component to this
@@ -16,7 +16,7 @@ import internal.GeneratedEntryPoint;
     topLevelClass = CardListFlexWidgetFragment.class
 )
 @GeneratedEntryPoint
-@EntryPointHolder(
+@InstallIn(
     FragmentComponent.class
 )
 public interface CardListFlexWidgetSubcomponent {

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment;
 
-import nk0.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vk0.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Both onAttach overloads call ensureComponentContext and injectFragment, so a repeat during one
@@ -29,8 +29,8 @@ public abstract class HiltAfterPaymentModalFlexWidgetFragment extends FlexWidget
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = i_2.b(super.getContext(), this);
-      contextInjected = ik0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,11 +51,11 @@ public abstract class HiltAfterPaymentModalFlexWidgetFragment extends FlexWidget
     if (!injected) {
       injected = true;
       ((FlexWidgetAfterPaymentModalFragmentComponent) (
-          (d_2) vk0.i_2.a(this)).c0()).inject((FlexWidgetAfterPaymentModalFragment) vk0.i_2.a(this));
+          (GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FlexWidgetAfterPaymentModalFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @a0.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -66,19 +66,19 @@ public abstract class HiltAfterPaymentModalFlexWidgetFragment extends FlexWidget
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(i_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @a0.i_2
-  @a0.k0_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before ensureComponentContext, so the first attach sees null and passes; a later attach
     // must unwrap to this same activity.
     ContextWrapper wrappedActivity = componentContext;
-    vk0.f_2.d(wrappedActivity == null
-            || i_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

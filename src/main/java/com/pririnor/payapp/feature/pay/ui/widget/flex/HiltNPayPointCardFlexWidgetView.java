@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -8,17 +8,17 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import nk0.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import vk0.d_2;
-import vk0.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every constructor injects unless isInEditMode is true, so layout previews never reach the
  * component.
  */
-public abstract class HiltNPayPointCardFlexWidgetView extends FrameLayout implements d_2 {
-  public p_2 componentManager;
+public abstract class HiltNPayPointCardFlexWidgetView extends FrameLayout implements GeneratedComponentManagerHolder {
+  public ViewComponentManager componentManager;
 
   public boolean injected;
 
@@ -30,7 +30,7 @@ public abstract class HiltNPayPointCardFlexWidgetView extends FrameLayout implem
   }
 
   @Override
-  public final p_2 M() {
+  public final ViewComponentManager componentManager() {
     // Created lazily on first use and reused afterwards; c0 always goes through this one manager.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -38,8 +38,8 @@ public abstract class HiltNPayPointCardFlexWidgetView extends FrameLayout implem
     return componentManager;
   }
 
-  public p_2 createComponentManager() {
-    return new p_2(this,
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this,
         false);
   }
 
@@ -50,22 +50,22 @@ public abstract class HiltNPayPointCardFlexWidgetView extends FrameLayout implem
     }
     // The flag is set before the inject call, so a repeated or reentrant call cannot inject twice.
     injected = true;
-    ((NPayPointCardFlexWidgetViewComponent) c0()).inject((NPayPointCardFlexWidgetView) i_2.a(this));
+    ((NPayPointCardFlexWidgetViewComponent) generatedComponent()).inject((NPayPointCardFlexWidgetView) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public HiltNPayPointCardFlexWidgetView(Context context, @o0_2 AttributeSet attrs) {
+  public HiltNPayPointCardFlexWidgetView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     if (!isInEditMode()) {
       injectView();
     }
   }
 
-  public HiltNPayPointCardFlexWidgetView(Context context, @o0_2 AttributeSet attrs,
+  public HiltNPayPointCardFlexWidgetView(Context context, @Nullable AttributeSet attrs,
       int defAttrStyle) {
     super(context, attrs, defAttrStyle);
     if (!isInEditMode()) {
@@ -74,7 +74,7 @@ public abstract class HiltNPayPointCardFlexWidgetView extends FrameLayout implem
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public HiltNPayPointCardFlexWidgetView(Context context, @o0_2 AttributeSet attrs, int defAttrStyle,
+  public HiltNPayPointCardFlexWidgetView(Context context, @Nullable AttributeSet attrs, int defAttrStyle,
       int defStyleRes) {
     super(context, attrs, defAttrStyle, defStyleRes);
     if (!isInEditMode()) {

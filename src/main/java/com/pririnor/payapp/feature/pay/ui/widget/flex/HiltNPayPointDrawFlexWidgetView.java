@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -8,17 +8,17 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import nk0.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import vk0.d_2;
-import vk0.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * All four constructors inject unless isInEditMode is true, so preview rendering never touches the
  * component.
  */
-public abstract class HiltNPayPointDrawFlexWidgetView extends FrameLayout implements d_2 {
-  public p_2 componentManager;
+public abstract class HiltNPayPointDrawFlexWidgetView extends FrameLayout implements GeneratedComponentManagerHolder {
+  public ViewComponentManager componentManager;
 
   public boolean injected;
 
@@ -30,7 +30,7 @@ public abstract class HiltNPayPointDrawFlexWidgetView extends FrameLayout implem
   }
 
   @Override
-  public final p_2 M() {
+  public final ViewComponentManager componentManager() {
     // Built on first access and then reused; c0 depends on this single instance.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -38,8 +38,8 @@ public abstract class HiltNPayPointDrawFlexWidgetView extends FrameLayout implem
     return componentManager;
   }
 
-  public p_2 createComponentManager() {
-    return new p_2(this,
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this,
         false);
   }
 
@@ -51,22 +51,22 @@ public abstract class HiltNPayPointDrawFlexWidgetView extends FrameLayout implem
     // The flag is set ahead of the inject call, so any second call, even a reentrant one, returns
     // early.
     injected = true;
-    ((NPayPointDrawFlexWidgetSubcomponent) c0()).inject((NPayPointDrawFlexWidgetView) i_2.a(this));
+    ((NPayPointDrawFlexWidgetSubcomponent) generatedComponent()).inject((NPayPointDrawFlexWidgetView) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public HiltNPayPointDrawFlexWidgetView(Context context, @o0_2 AttributeSet attrs) {
+  public HiltNPayPointDrawFlexWidgetView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     if (!isInEditMode()) {
       injectView();
     }
   }
 
-  public HiltNPayPointDrawFlexWidgetView(Context context, @o0_2 AttributeSet attrs,
+  public HiltNPayPointDrawFlexWidgetView(Context context, @Nullable AttributeSet attrs,
       int defAttrStyle) {
     super(context, attrs, defAttrStyle);
     if (!isInEditMode()) {
@@ -75,7 +75,7 @@ public abstract class HiltNPayPointDrawFlexWidgetView extends FrameLayout implem
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public HiltNPayPointDrawFlexWidgetView(Context context, @o0_2 AttributeSet attrs, int defAttrStyle,
+  public HiltNPayPointDrawFlexWidgetView(Context context, @Nullable AttributeSet attrs, int defAttrStyle,
       int defStyleRes) {
     super(context, attrs, defAttrStyle, defStyleRes);
     if (!isInEditMode()) {

@@ -19,16 +19,16 @@ import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import app.di.providers.PayAppCountryMediator
 import app.pay.binding.CardDetailBinding
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import extensions.isAccountBlocked
 import extensions.isBankMaintenance
-import injection.Inject
+import javax.inject.Inject
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import app.scope.AppCoroutineScope
 import app.state.ReadyStateHolder
 import app.webview.nav.WebViewNavigator
 
-@ComposeStability
+@AndroidEntryPoint
 class NPayPointCardFlexWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

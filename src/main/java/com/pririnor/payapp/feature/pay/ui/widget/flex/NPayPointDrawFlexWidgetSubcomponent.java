@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import entrypoint.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in SingletonComponent, so the view is injected from the app-wide component rather than
@@ -16,7 +16,7 @@ import internal.GeneratedEntryPoint;
     topLevelClass = NPayPointDrawFlexWidgetView.class
 )
 @GeneratedEntryPoint
-@EntryPointHolder(
+@InstallIn(
     SingletonComponent.class
 )
 public interface NPayPointDrawFlexWidgetSubcomponent {

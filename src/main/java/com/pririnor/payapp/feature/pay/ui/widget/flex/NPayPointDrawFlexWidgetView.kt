@@ -14,7 +14,7 @@ import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import app.pay.binding.PayBubbleButtonsBinding
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import interpolator.BubbleInterpolator
 import interpolator.FadeInterpolator
 import kotlin.jvm.JvmOverloads
@@ -24,7 +24,7 @@ import app.payment.model.NPayPointDrawResult
  * Shows a point-draw result: a rolling amount, two message bubbles that can swap, and a set of
  * buttons whose visibility depends on the result.
  */
-@ComposeStability
+@AndroidEntryPoint
 internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

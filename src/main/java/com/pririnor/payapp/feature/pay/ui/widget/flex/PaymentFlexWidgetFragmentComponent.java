@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex;
 
-import fk0.e_2;
+import dagger.hilt.InstallIn;
 
-import tk0.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point through which {@link PaymentFlexWidgetFragment} is injected.
  */
-@a_2(topLevelClass = PaymentFlexWidgetFragment.class)
-@vk0.e_2
-@e_2(hk0.c_2.class)
+@OriginatingElement(topLevelClass = PaymentFlexWidgetFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PaymentFlexWidgetFragmentComponent {
     /**
      * Fills the fragment's injected fields; HiltPaymentFlexWidgetFragment calls it once per

@@ -26,7 +26,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets every injected field of a PaymentFlexWidgetFragment. The first three fields belong to
@@ -35,7 +35,7 @@ import dk0.g_2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PaymentFlexWidgetFragmentMembersInjector implements g_2<PaymentFlexWidgetFragment> {
+public final class PaymentFlexWidgetFragmentMembersInjector implements MembersInjector<PaymentFlexWidgetFragment> {
   /**
    * The name does not match the type: this holds a StackableToastClient.
    */
@@ -134,7 +134,7 @@ public final class PaymentFlexWidgetFragmentMembersInjector implements g_2<Payme
   /**
    * Returns the interface type. Callers get no access to the providers through it.
    */
-  public static g_2<PaymentFlexWidgetFragment> create(
+  public static MembersInjector<PaymentFlexWidgetFragment> create(
       Provider<StackableToastClient> toastMessageHelperProvider,
       Provider<FlexWidgetNavigationBarClient> flexWidgetHelperProvider,
       Provider<AppCommonPreferenceRepository> appPreferenceRepositoryProvider,

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import entrypoint.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point in the fragment component. CardList-style bases cast the component to such an
@@ -16,7 +16,7 @@ import internal.GeneratedEntryPoint;
     topLevelClass = SelectedCardErrorFlexWidgetFragment.class
 )
 @GeneratedEntryPoint
-@EntryPointHolder(
+@InstallIn(
     FragmentComponent.class
 )
 public interface SelectedCardErrorFlexWidgetSubcomponent {

@@ -6,7 +6,7 @@ import auth.session2.requireAuthenticated
 import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository
 import com.pririnor.payapp.feature.realestate.core.domain.exception.RealEstateApiException
 import com.pririnor.payapp.feature.realestate.core.domain.exception.RealEstateResponseException
-import inject.Inject
+import javax.inject.Inject
 import pay.mypage.model.BannerModel
 import pay.mypage.model.MyPageModel
 import telmevel.BannerMapper

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.remote
 
 import app.component.ComponentDefinition
-import inject.Inject
+import javax.inject.Inject
 import validation.checkResponse
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource
 import com.pririnor.payapp.feature.wallet.core.data.model.BizWalletArtsData

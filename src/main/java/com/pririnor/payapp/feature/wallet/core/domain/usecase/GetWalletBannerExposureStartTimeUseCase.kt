@@ -3,13 +3,13 @@ package com.pririnor.payapp.feature.wallet.core.domain.usecase
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * 지갑 탭 안내 영역 노출 시작시간 조회
  */
-class GetWalletBannerExposureStartTimeUseCase @a_2 constructor(
+class GetWalletBannerExposureStartTimeUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val walletRepository: WalletDataSource2
 ) : SuspendExecutor<String, Long> {

@@ -3,14 +3,14 @@ package com.pririnor.payapp.feature.wallet.core.domain.usecase
 import com.pririnor.payapp.core.support.UseCase
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import velsatro.WalletBanner
 import kotlinx.coroutines.withContext
 
 /**
  * 지갑 탭 안내 영역 정보 조회
  */
-class GetWalletBannerListUseCase @a_2 constructor(
+class GetWalletBannerListUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val walletRepository: WalletDataSource2
 ) : UseCase<List<WalletBanner>> {

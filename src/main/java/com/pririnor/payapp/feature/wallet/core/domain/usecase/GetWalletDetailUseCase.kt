@@ -4,9 +4,9 @@ import com.pririnor.payapp.core.support.UseCase
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
 import velsatro.VelsaTroRequested
-import injection.Injected
+import javax.inject.Inject
 
-class GetWalletDetailUseCase @Injected constructor(
+class GetWalletDetailUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val walletRepository: WalletDataSource2
 ) : UseCase<VelsaTroRequested> {

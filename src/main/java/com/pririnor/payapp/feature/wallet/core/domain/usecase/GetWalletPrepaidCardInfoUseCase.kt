@@ -3,11 +3,11 @@ package com.pririnor.payapp.feature.wallet.core.domain.usecase
 import com.pririnor.payapp.core.support.UseCase
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
-import dn0.a_2
+import javax.inject.Inject
 import velsatro.WalletPrepaidCardInfo
 import kotlinx.coroutines.withContext
 
-class GetWalletPrepaidCardInfoUseCase @a_2 constructor(
+class GetWalletPrepaidCardInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val walletRepository: WalletDataSource2
 ) : UseCase<WalletPrepaidCardInfo> {

@@ -4,9 +4,9 @@ import com.pririnor.payapp.core.support.UseCase
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
 import velsatro.VelsaTroReceived
-import injection.Injected
+import javax.inject.Inject
 
-class GetWalletSummaryUseCase @Injected constructor(
+class GetWalletSummaryUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val walletRepository: WalletDataSource2
 ) : UseCase<VelsaTroReceived> {

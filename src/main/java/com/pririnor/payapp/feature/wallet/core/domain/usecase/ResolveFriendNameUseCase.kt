@@ -3,9 +3,9 @@ package com.pririnor.payapp.feature.wallet.core.domain.usecase
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
-import injection.Injected
+import javax.inject.Inject
 
-class ResolveFriendNameUseCase @Injected constructor(
+class ResolveFriendNameUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val walletRepository: WalletDataSource2
 ) : SuspendExecutor<ResolveFriendNameUseCase.Param, String> {

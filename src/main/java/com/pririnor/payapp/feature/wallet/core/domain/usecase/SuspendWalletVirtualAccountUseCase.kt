@@ -3,10 +3,10 @@ package com.pririnor.payapp.feature.wallet.core.domain.usecase
 import com.pririnor.payapp.core.support.SimpleCompletableUseCase
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
-import injection.Injected
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class SuspendWalletVirtualAccountUseCase @Injected constructor(
+class SuspendWalletVirtualAccountUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val walletRepository: WalletDataSource2
 ) : SimpleCompletableUseCase {

@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills fields of an already-built BlobFileDownloader instead of constructing one. Those fields
@@ -19,7 +19,7 @@ import dk0.g_2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class BlobFileDownloaderMembersInjector implements g_2<BlobFileDownloader> {
+public final class BlobFileDownloaderMembersInjector implements MembersInjector<BlobFileDownloader> {
   public final Provider<AppCoroutineScope> appScopeProvider;
 
   public final Provider<DispatcherProvider> dispatcherProvider;
@@ -34,7 +34,7 @@ public final class BlobFileDownloaderMembersInjector implements g_2<BlobFileDown
     this.blobDataControllerProvider = blobDataControllerProvider;
   }
 
-  public static g_2<BlobFileDownloader> create(
+  public static MembersInjector<BlobFileDownloader> create(
       Provider<AppCoroutineScope> appScopeProvider,
       Provider<DispatcherProvider> dispatcherProvider,
       Provider<WebViewBlobDataController> blobDataControllerProvider) {

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets appScope and dispatcherProvider on an existing DataFileDownloader. Both fields must stay
@@ -17,7 +17,7 @@ import dk0.g_2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class DataFileDownloaderMembersInjector implements g_2<DataFileDownloader> {
+public final class DataFileDownloaderMembersInjector implements MembersInjector<DataFileDownloader> {
   public final Provider<AppCoroutineScope> appScopeProvider;
 
   public final Provider<DispatcherProvider> dispatcherProvider;
@@ -28,7 +28,7 @@ public final class DataFileDownloaderMembersInjector implements g_2<DataFileDown
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static g_2<DataFileDownloader> create(
+  public static MembersInjector<DataFileDownloader> create(
       Provider<AppCoroutineScope> appScopeProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     return new DataFileDownloaderMembersInjector(appScopeProvider, dispatcherProvider);

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dk0.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only dispatcherProvider into an existing EmbeddedDataController. Repeated calls replace
@@ -15,14 +15,14 @@ import dk0.g_2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class EmbeddedDataControllerMembersInjector implements g_2<EmbeddedDataController> {
+public final class EmbeddedDataControllerMembersInjector implements MembersInjector<EmbeddedDataController> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 
   public EmbeddedDataControllerMembersInjector(Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static g_2<EmbeddedDataController> create(
+  public static MembersInjector<EmbeddedDataController> create(
       Provider<DispatcherProvider> dispatcherProvider) {
     return new EmbeddedDataControllerMembersInjector(dispatcherProvider);
   }

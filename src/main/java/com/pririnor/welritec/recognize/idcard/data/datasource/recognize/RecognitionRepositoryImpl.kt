@@ -7,7 +7,7 @@ import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.Identifica
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.ImageConfig
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.Passport
 import com.pririnor.welritec.recognize.idcard.exception.UnsupportedIdentificationException
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import repository.IdCardRecognitionRepository
 

@@ -4,7 +4,7 @@ import com.pririnor.payapp.core.storage.database.DatabaseProvider
 import com.pririnor.payapp.core.support.ObjectCache
 import notice.di.NoticeDataSource
 
-class AppNoticeLocalDataSource @dn0.a_2 constructor(
+class AppNoticeLocalDataSource @javax.inject.Inject constructor(
     private val databaseProvider: DatabaseProvider
 ) : NoticeDataSource {
 

@@ -14,9 +14,9 @@ import app.navigation.GlobalNavigationBarOptions
 import app.util.DensityUtil
 import coil3.load
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient
-import entrypoint.InjectionEntryPoint
+import dagger.hilt.EntryPoint
 
-@InjectionEntryPoint
+@EntryPoint
 class FlexWidgetModalFragment : BaseHiltFlexFragment() {
 
     private var _binding: ModalDialogBinding? = null

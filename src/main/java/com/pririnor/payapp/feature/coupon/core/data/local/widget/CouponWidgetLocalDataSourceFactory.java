@@ -7,15 +7,15 @@ import com.pririnor.payapp.core.storage.database.DatabaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * No scope is recorded for the widget data source, and get() builds a new one on every call.
  */
 @ScopeMetadata
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CouponWidgetLocalDataSourceFactory implements Factory<CouponWidgetLocalDataSource> {
   public final Provider<AuthState> authStateProvider;
 

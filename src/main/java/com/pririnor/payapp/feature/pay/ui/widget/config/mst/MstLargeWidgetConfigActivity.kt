@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.pay.ui.widget.config.mst
 
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 
-@ComposeStability
+@AndroidEntryPoint
 class MstLargeWidgetConfigActivity : MstLargeWidgetConfigActivityBase() {
 
     /**

@@ -43,7 +43,7 @@ public abstract class MstLargeWidgetConfigActivityBase extends MstWidgetConfigBa
   }
 
   private void initViewModelLifecycle() {
-    lifecycleComponent = M().b();
+    lifecycleComponent = componentManager().getSavedStateHandleHolder();
     if (lifecycleComponent.c()) {
       lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -53,12 +53,12 @@ public abstract class MstLargeWidgetConfigActivityBase extends MstWidgetConfigBa
    * Returns the generated component of this activity.
    */
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ActivityComponentManager M() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field: only one manager is ever created, and other
     // threads see it fully built.
     if (componentManagerCache == null) {
@@ -91,7 +91,7 @@ public abstract class MstLargeWidgetConfigActivityBase extends MstWidgetConfigBa
     // instance.
     if (!injected) {
       injected = true;
-      ((MstLargeWidgetConfigActivityComponent) c0()).inject((MstLargeWidgetConfigActivity) UnsafeCasts.unsafeCast(this));
+      ((MstLargeWidgetConfigActivityComponent) generatedComponent()).inject((MstLargeWidgetConfigActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -36,8 +36,8 @@ import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.mst.MstAvailabilityChecker
 import decoration.SkippingDividerDecoration
 import app.di.factory.DispatcherProvider
-import dn0.a_2
-import entrypoint.b_2
+import javax.inject.Inject
+import dagger.hilt.EntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import logging.Logger
@@ -45,7 +45,7 @@ import app.color.cam16.i_2
 import app.pay.binding.ScrollLayoutBinding
 import app.webview.nav.WebViewNavigator
 
-@b_2
+@EntryPoint
 class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
     private var _binding: ScrollLayoutBinding? = null
     /**
@@ -55,22 +55,22 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
     private lateinit var previewHelper: MstWidgetPreviewHelper
     private var opacityInitialized: Boolean = false
 
-    @a_2
+    @Inject
     lateinit var authSession: AuthSession
 
-    @a_2
+    @Inject
     lateinit var dispatcherProvider: DispatcherProvider
 
-    @a_2
+    @Inject
     lateinit var inAppBrowser: WebViewNavigator
 
-    @a_2
+    @Inject
     lateinit var payWebPageRouter: PayWebPageRouter
 
-    @a_2
+    @Inject
     lateinit var mstToolsProvider: MstProvider
 
-    @a_2
+    @Inject
     lateinit var oneDeviceVerifiedStatusStorage: OneDeviceVerifiedStatusStorage
 
     private val viewModel: PaymentWidgetConfigViewModel by viewModels()

@@ -52,8 +52,8 @@ public abstract class MstWidgetConfigFragmentBase extends com.pririnor.payapp.co
    * Returns the generated component of this fragment.
    */
   @Override
-  public final Object c0() {
-    return M().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class MstWidgetConfigFragmentBase extends com.pririnor.payapp.co
   }
 
   @Override
-  public final FragmentComponentManager M() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field: only one manager is ever created per fragment.
     if (componentManagerCache == null) {
       synchronized (lock) {
@@ -108,7 +108,7 @@ public abstract class MstWidgetConfigFragmentBase extends com.pririnor.payapp.co
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((MstWidgetConfigFragmentComponent) c0()).inject((MstWidgetConfigFragment) UnsafeCasts.unsafeCast(this));
+      ((MstWidgetConfigFragmentComponent) generatedComponent()).inject((MstWidgetConfigFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

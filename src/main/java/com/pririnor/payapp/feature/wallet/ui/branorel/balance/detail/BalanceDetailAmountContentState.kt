@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.ui.branorel.balance.detail
 
 import androidx.compose.runtime.Composable
-import annotations.ColorInt2
+import androidx.annotation.ColorRes
 import com.pririnor.payapp.feature.wallet.ui.R
 import vectorres.StringResources
 
@@ -16,8 +16,8 @@ sealed class BalanceDetailAmountContentState(
     val showErrorIcon: Boolean,
     val showBalance: Boolean,
     val messageProvider: @Composable () -> String,
-    @param:ColorInt2 val textColorResId: Int,
-    @param:ColorInt2 val arrowColorResId: Int,
+    @param:ColorRes val textColorResId: Int,
+    @param:ColorRes val arrowColorResId: Int,
     val canClick: Boolean,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.nativesimple.smartchannel
 
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 
 import android.view.ViewGroup
 
@@ -31,13 +31,13 @@ internal class SmartChannelFlickingCase(viewGroup: ViewGroup, val indexInSlots: 
     private val baseBadgeLeftMargin: Int
     private val resizedBadgeLeftMargin: Int
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val baseHorizontalMargin: Int
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val baseRightMargin: Int
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal val maxRightMargin: Int
 
     init {
@@ -100,14 +100,14 @@ internal class SmartChannelFlickingCase(viewGroup: ViewGroup, val indexInSlots: 
     internal fun productTopMargin(isResized: Boolean) =
         if (isResized) resizedProductTopMargin else baseProductTopMargin
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun getRightMarginInDpForBaseWidth(measuredWidthInDp: Float, heightRatio: Float) = when {
         indexInSlots == 1 -> 0f
         measuredWidthInDp < MAX_WIDTH_IN_DP * heightRatioOrDefault(heightRatio) -> BASE_RIGHT_MARGIN
         else -> MAX_RIGHT_MARGIN
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun getSecondVisibleLength(measuredWidthInDp: Float, heightRatio: Float): Float {
         val baseHeightRatio = heightRatioOrDefault(heightRatio)
         return when {
@@ -134,7 +134,7 @@ internal class SmartChannelFlickingCase(viewGroup: ViewGroup, val indexInSlots: 
     companion object {
         const val MAX_WIDTH_IN_DP = 550f
 
-        @MarkerAnnotation
+        @VisibleForTesting
         internal const val DEFAULT_WIDTH = 240f
         private const val MAX_HEIGHT = 100f
 

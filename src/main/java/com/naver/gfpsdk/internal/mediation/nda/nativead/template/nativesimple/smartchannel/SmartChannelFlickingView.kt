@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.nativesimple.smartchannel
 
-import annotations.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 
 import android.content.Context
 import android.graphics.Typeface
@@ -161,7 +161,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
         }
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun getBadgeResource(resolvedAdForTemplate: ResolvedAdForTemplate): LabelResource? {
         // Only one badge is shown: the purchase label wins, then the coupon, then the discount.
         return resolvedAdForTemplate.getResolvedLabelResource(EXTRA_TEXT_KEY_LABEL_PURCHASE)
@@ -213,7 +213,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
     }
 
     // Measures with an upper-bound width and an exact height; a GONE child is measured at zero size
-    @MarkerAnnotation
+    @VisibleForTesting
     internal fun measureExactHeight(child: View, width: Int, height: Int) {
         var measureWidth = width
         var measureHeight = height
@@ -241,13 +241,13 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
     }
 
     internal companion object {
-        @MarkerAnnotation
+        @VisibleForTesting
         internal const val EXTRA_TEXT_KEY_LABEL_PURCHASE = "labeltext"
 
-        @MarkerAnnotation
+        @VisibleForTesting
         internal const val EXTRA_TEXT_KEY_COUPON = "coupon"
 
-        @MarkerAnnotation
+        @VisibleForTesting
         internal const val EXTRA_TEXT_KEY_DISCOUNT = "discount"
         private const val EXTRA_TEXT_KEY_BADGE = "badge"
 

@@ -4,7 +4,7 @@ import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource
 import com.pririnor.payapp.feature.pay.core.domain.entity.EstimatedCurrencyInfo
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.core.domain.usecase.overseas
 import com.pririnor.payapp.core.support.UseCase
 import com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.payment.model.NPayOverseasConfigurations
 
