@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.welritec.design.DesignResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the card_grid views; when built through bind, root and panel are the same ConstraintLayout
  * instance.
  */
-public final class CardGridBinding implements RootBinding {
+public final class CardGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -134,61 +134,61 @@ public final class CardGridBinding implements RootBinding {
     int id;
     missingId: {
       id = DesignResources.IdIds.left_frame;
-      FrameLayout leftFrame = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.center_frame;
-      FrameLayout centerFrame = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout centerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerFrame == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.left_icon;
-      ImageView leftIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.left_label;
-      WelriTecTextView leftLabel = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView leftLabel = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.cell_one;
-      FrameLayout cellOne = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout cellOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellOne == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.cell_two;
-      FrameLayout cellTwo = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout cellTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellTwo == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.cell_icon;
-      ImageView cellIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView cellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cellIcon == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.cell_three;
-      FrameLayout cellThree = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout cellThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellThree == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.cell_four;
-      FrameLayout cellFour = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout cellFour = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellFour == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.cell_icon_two;
-      ImageView cellIconTwo = (ImageView) ChildViews.findById(rootView, id);
+      ImageView cellIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cellIconTwo == null) {
         break missingId;
       }
@@ -198,31 +198,31 @@ public final class CardGridBinding implements RootBinding {
 
       // id still holds cell_icon_two here; the panel step sets no ID because it cannot miss.
       id = DesignResources.IdIds.bottom_frame_one;
-      FrameLayout bottomFrameOne = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout bottomFrameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrameOne == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.bottom_frame_two;
-      FrameLayout bottomFrameTwo = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout bottomFrameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrameTwo == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.bottom_icon;
-      ImageView bottomIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.title_text;
-      WelriTecTextView titleText = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.body_text;
-      WelriTecTextView bodyText = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView bodyText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.welritec.design.DesignResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the lottie layout; bind guarantees each field is non-null.
  */
-public final class LottieBinding implements RootBinding {
+public final class LottieBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -79,25 +79,25 @@ public final class LottieBinding implements RootBinding {
     missingId: {
       // The title field is found under the label ID, the same ID TextFrameBinding uses.
       id = DesignResources.IdIds.label;
-      WelriTecTextView title = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.buttons;
-      LinearLayout buttons = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.animation;
-      LottieAnimationView animation = (LottieAnimationView) ChildViews.findById(rootView, id);
+      LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.footer;
-      LinearLayout footer = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

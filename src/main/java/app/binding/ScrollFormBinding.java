@@ -18,14 +18,14 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.design.button.WelriTecTextButton;
 
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of the scroll_form layout and its sixteen child views; bind
  * fills every field or throws.
  */
-public final class ScrollFormBinding implements RootBinding {
+public final class ScrollFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -143,19 +143,19 @@ public final class ScrollFormBinding implements RootBinding {
     // the next.
     missingId: {
       id = DesignResources.IdIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ChildViews.findById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.content;
-      ConstraintLayout content = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.header;
-      FrameLayout header = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -163,80 +163,80 @@ public final class ScrollFormBinding implements RootBinding {
       // divider is kept as a plain View, so any view type under this ID is accepted without a
       // cast.
       id = DesignResources.IdIds.divider;
-      View divider = ChildViews.findById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.primary_button;
       // Each cast throws ClassCastException if the layout puts a different view type under the ID.
-      WelriTecBoxButton primaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
+      WelriTecBoxButton primaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.subtitle;
-      WelriTecTextView subtitle = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView subtitle = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.section;
-      ConstraintLayout section = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout section = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.description;
-      WelriTecTextView description = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView description = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.footer_area;
-      ConstraintLayout footerArea = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout footerArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerArea == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.text_button;
-      WelriTecTextButton textButton = (WelriTecTextButton) ChildViews.findById(rootView, id);
+      WelriTecTextButton textButton = (WelriTecTextButton) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.secondary_button;
-      WelriTecBoxButton secondaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
+      WelriTecBoxButton secondaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.tertiary_button;
-      WelriTecBoxButton tertiaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
+      WelriTecBoxButton tertiaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.spacer_one;
-      Space spacerOne = (Space) ChildViews.findById(rootView, id);
+      Space spacerOne = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerOne == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.spacer_two;
-      Space spacerTwo = (Space) ChildViews.findById(rootView, id);
+      Space spacerTwo = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerTwo == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.spacer_three;
-      Space spacerThree = (Space) ChildViews.findById(rootView, id);
+      Space spacerThree = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerThree == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.actions;
-      LinearLayout actions = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.pririnor.welritec.design.DesignResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for text_frame: a FrameLayout root with a single text view.
  */
-public final class TextFrameBinding implements RootBinding {
+public final class TextFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -60,7 +60,7 @@ public final class TextFrameBinding implements RootBinding {
     missingId: {
       // The title field is looked up under the label ID.
       id = DesignResources.IdIds.label;
-      WelriTecTextView title = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.welritec.design.DesignResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the text_images layout; bind fills every field or throws.
  */
-public final class TextImagesBinding implements RootBinding {
+public final class TextImagesBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -78,25 +78,25 @@ public final class TextImagesBinding implements RootBinding {
     int id;
     missingId: {
       id = DesignResources.IdIds.container;
-      ConstraintLayout container = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.title;
-      WelriTecTextView title = (WelriTecTextView) ChildViews.findById(rootView, id);
+      WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.icon;
-      ImageView icon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = DesignResources.IdIds.arrow;
-      ImageView arrow = (ImageView) ChildViews.findById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }

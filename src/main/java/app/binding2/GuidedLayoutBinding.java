@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pririnor.payapp.ResourceIdTable3;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GuidedLayoutBinding implements ViewBinding {
     @NonNull

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.ResourceIdTable3;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the homeContainer layout: a FrameLayout root holding two included bars, each bound by its

@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.ResourceIdTable3;
 import com.pririnor.payapp.ui.navigation.BottomTabItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the mainTabBar layout. bind throws before construction if

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.ResourceIdTable3;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same fields and lookups as SplitPanelAltBinding; only the inflated layout differs. bind

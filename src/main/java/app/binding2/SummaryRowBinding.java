@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.ResourceIdTable3;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SummaryRowBinding implements ViewBinding {
     @NonNull

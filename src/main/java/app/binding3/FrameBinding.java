@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.feature.webview.R;
 
-import yb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 프레임 레이아웃 ViewBinding
  */
-public final class FrameBinding implements b_2 {
+public final class FrameBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

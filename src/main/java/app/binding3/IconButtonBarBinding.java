@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
 import com.pririnor.payapp.feature.webview.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 아이콘 버튼 액션 바 레이아웃 ViewBinding
  */
-public final class IconButtonBarBinding implements b_2 {
+public final class IconButtonBarBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -115,22 +115,22 @@ public final class IconButtonBarBinding implements b_2 {
     public static IconButtonBarBinding bind(@NonNull View rootView) {
         // Children are checked in field order, so when several ids are missing only the first one
         // is reported.
-        FrameLayout frame = c_2.a(rootView, R.id.iconBarFrame);
+        FrameLayout frame = ViewBindings.findChildViewById(rootView, R.id.iconBarFrame);
         if (frame == null) {
             String missingId = rootView.getResources().getResourceName(R.id.iconBarFrame);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        View divider = c_2.a(rootView, R.id.iconBarDivider);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.iconBarDivider);
         if (divider == null) {
             String missingId = rootView.getResources().getResourceName(R.id.iconBarDivider);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageButtonFixedIconSize iconButton = c_2.a(rootView, R.id.iconBarButton);
+        ImageButtonFixedIconSize iconButton = ViewBindings.findChildViewById(rootView, R.id.iconBarButton);
         if (iconButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.iconBarButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView titleText = c_2.a(rootView, R.id.iconBarTitle);
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.iconBarTitle);
         if (titleText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.iconBarTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
 import com.pririnor.payapp.feature.webview.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 이미지 버튼 그룹 레이아웃 ViewBinding
  */
-public final class ImageButtonGroupBinding implements b_2 {
+public final class ImageButtonGroupBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -120,32 +120,32 @@ public final class ImageButtonGroupBinding implements b_2 {
         // StackableToastBinding also calls this on its nested action bar, so every id below is
         // required there as well. The ids are checked in field order, and only the first missing
         // one is reported.
-        ImageButtonFixedIconSize backButton = c_2.a(rootView, R.id.backButton);
+        ImageButtonFixedIconSize backButton = ViewBindings.findChildViewById(rootView, R.id.backButton);
         if (backButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.backButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageButtonFixedIconSize forwardButton = c_2.a(rootView, R.id.forwardButton);
+        ImageButtonFixedIconSize forwardButton = ViewBindings.findChildViewById(rootView, R.id.forwardButton);
         if (forwardButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.forwardButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageButtonFixedIconSize reloadButton = c_2.a(rootView, R.id.reloadButton);
+        ImageButtonFixedIconSize reloadButton = ViewBindings.findChildViewById(rootView, R.id.reloadButton);
         if (reloadButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.reloadButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ConstraintLayout container = c_2.a(rootView, R.id.buttonContainer);
+        ConstraintLayout container = ViewBindings.findChildViewById(rootView, R.id.buttonContainer);
         if (container == null) {
             String missingId = rootView.getResources().getResourceName(R.id.buttonContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageButtonFixedIconSize closeButton = c_2.a(rootView, R.id.closeButton);
+        ImageButtonFixedIconSize closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
         if (closeButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.closeButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        View divider = c_2.a(rootView, R.id.buttonDivider);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.buttonDivider);
         if (divider == null) {
             String missingId = rootView.getResources().getResourceName(R.id.buttonDivider);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

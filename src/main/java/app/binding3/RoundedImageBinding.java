@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.pririnor.payapp.common.app.widget.RoundedImageView;
 import com.pririnor.payapp.feature.webview.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Roundable ImageView 레이아웃 ViewBinding
  */
-public final class RoundedImageBinding implements b_2 {
+public final class RoundedImageBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -97,7 +97,7 @@ public final class RoundedImageBinding implements b_2 {
         // any other type throws ClassCastException.
         FrameLayout root = (FrameLayout) rootView;
         FrameLayout container = root;
-        RoundedImageView image = c_2.a(rootView, R.id.roundedImage);
+        RoundedImageView image = ViewBindings.findChildViewById(rootView, R.id.roundedImage);
         // Failing here keeps every field non-null; the message carries the resource name of the
         // missing id.
         if (image == null) {

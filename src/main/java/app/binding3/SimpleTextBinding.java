@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.feature.webview.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 간단한 텍스트로 구성된 뷰
  */
-public final class SimpleTextBinding implements b_2 {
+public final class SimpleTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -85,7 +85,7 @@ public final class SimpleTextBinding implements b_2 {
      */
     @NonNull
     public static SimpleTextBinding bind(@NonNull View rootView) {
-        TextView messageText = c_2.a(rootView, R.id.simpleMessage);
+        TextView messageText = ViewBindings.findChildViewById(rootView, R.id.simpleMessage);
         if (messageText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.simpleMessage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
 import com.pririnor.payapp.feature.webview.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toast 목록 ViewBinding
  */
-public final class StackableToastBinding implements b_2 {
+public final class StackableToastBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -125,24 +125,24 @@ public final class StackableToastBinding implements b_2 {
     public static StackableToastBinding bind(@NonNull View rootView) {
         // Children are checked in field order, so when several ids are missing only the first one
         // is reported.
-        FrameLayout frame = c_2.a(rootView, R.id.toastFrame);
+        FrameLayout frame = ViewBindings.findChildViewById(rootView, R.id.toastFrame);
         if (frame == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toastFrame);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ConstraintLayout content = c_2.a(rootView, R.id.toastContent);
+        ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.toastContent);
         if (content == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toastContent);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        View separator = c_2.a(rootView, R.id.toastSeparator);
+        View separator = ViewBindings.findChildViewById(rootView, R.id.toastSeparator);
         if (separator == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toastSeparator);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The action bar is a nested layout. Its root must exist here, and so must every id
         // ImageButtonGroupBinding.bind requires, or that bind throws instead.
-        View actionBarRootView = c_2.a(rootView, R.id.toastActionBar);
+        View actionBarRootView = ViewBindings.findChildViewById(rootView, R.id.toastActionBar);
         if (actionBarRootView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toastActionBar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -151,12 +151,12 @@ public final class StackableToastBinding implements b_2 {
         // The root doubles as wrapper, so it must be a ConstraintLayout; otherwise this cast
         // throws ClassCastException before the overlay and list checks run.
         ConstraintLayout wrapper = (ConstraintLayout) rootView;
-        View overlay = c_2.a(rootView, R.id.toastOverlay);
+        View overlay = ViewBindings.findChildViewById(rootView, R.id.toastOverlay);
         if (overlay == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toastOverlay);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        StackableToastRecyclerView toastList = c_2.a(rootView, R.id.toastList);
+        StackableToastRecyclerView toastList = ViewBindings.findChildViewById(rootView, R.id.toastList);
         if (toastList == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toastList);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

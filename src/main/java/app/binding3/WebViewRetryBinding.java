@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import com.pririnor.payapp.feature.webview.R;
 import com.pririnor.payapp.feature.webview.widget.WebViewRetryButton;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 네이티브 Retry 뷰 레이아웃 ViewBinding
  */
-public final class WebViewRetryBinding implements b_2 {
+public final class WebViewRetryBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -107,22 +107,22 @@ public final class WebViewRetryBinding implements b_2 {
     public static WebViewRetryBinding bind(@NonNull View rootView) {
         // Children are checked in field order, so when several ids are missing only the first one
         // is reported.
-        TextView titleText = c_2.a(rootView, R.id.retryTitle);
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.retryTitle);
         if (titleText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.retryTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView iconImage = c_2.a(rootView, R.id.retryIcon);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.retryIcon);
         if (iconImage == null) {
             String missingId = rootView.getResources().getResourceName(R.id.retryIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView messageText = c_2.a(rootView, R.id.retryMessage);
+        TextView messageText = ViewBindings.findChildViewById(rootView, R.id.retryMessage);
         if (messageText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.retryMessage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        WebViewRetryButton retryButton = c_2.a(rootView, R.id.retryButton);
+        WebViewRetryButton retryButton = ViewBindings.findChildViewById(rootView, R.id.retryButton);
         if (retryButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.retryButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

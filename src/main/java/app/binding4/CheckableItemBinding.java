@@ -13,14 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import auth.keypad.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the checkable_item layout. Page and toolbar are kept as nested bindings
  * rather than raw views, and every field is final and set once.
  */
-public final class CheckableItemBinding implements b_2 {
+public final class CheckableItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat container;
     @NonNull
@@ -72,23 +72,23 @@ public final class CheckableItemBinding implements b_2 {
         // id always holds the last id tried, so the throw at the end names the first lookup that
         // returned null.
         int id = R2.id.checkBox;
-        CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R2.id.page;
-            View pageBindingView = c_2.a(rootView, id);
+            View pageBindingView = ViewBindings.findChildViewById(rootView, id);
             if (pageBindingView != null) {
                 // The nested page is bound before the toolbar is looked up. A view missing inside
                 // it throws from PageBinding.bind with the inner id.
                 PageBinding pageBinding = PageBinding.bind(pageBindingView);
                 id = R2.id.toolbar;
-                View toolbarBindingView = c_2.a(rootView, id);
+                View toolbarBindingView = ViewBindings.findChildViewById(rootView, id);
                 if (toolbarBindingView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
                     id = R2.id.imageView;
-                    ImageView imageView = (ImageView) c_2.a(rootView, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = R2.id.container;
-                        LinearLayoutCompat container = (LinearLayoutCompat) c_2.a(rootView, id);
+                        LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                         if (container != null) {
                             // rootView must be a ConstraintLayout; any other root type fails here
                             // with ClassCastException.

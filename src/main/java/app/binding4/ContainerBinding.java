@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 
 import auth.keypad.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the container layout. Its page child is bound with SecondPageBinding, not
  * PageBinding, and its toolbar child with ToolbarBinding.
  */
-public final class ContainerBinding implements b_2 {
+public final class ContainerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -60,16 +60,16 @@ public final class ContainerBinding implements b_2 {
     @NonNull
     public static ContainerBinding bind(@NonNull View rootView) {
         int id = R2.id.thumbnailButton;
-        ImageButtonFixedIconSize thumbnailButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+        ImageButtonFixedIconSize thumbnailButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
         if (thumbnailButton != null) {
             // This is the same page id CheckableItemBinding uses, but here the view is bound as
             // SecondPageBinding.
             id = R2.id.page;
-            View innerView = c_2.a(rootView, id);
+            View innerView = ViewBindings.findChildViewById(rootView, id);
             if (innerView != null) {
                 SecondPageBinding innerBinding = SecondPageBinding.bind(innerView);
                 id = R2.id.toolbar;
-                View footerView = c_2.a(rootView, id);
+                View footerView = ViewBindings.findChildViewById(rootView, id);
                 if (footerView != null) {
                     // ToolbarBinding.bind runs only after SecondPageBinding.bind succeeded, so
                     // missing views inside the page are reported first.

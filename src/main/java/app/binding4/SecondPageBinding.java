@@ -14,14 +14,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import auth.keypad.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second_page layout, with the same views as PageBinding. ContainerBinding builds
  * it from the view with id page in the container layout.
  */
-public final class SecondPageBinding implements b_2 {
+public final class SecondPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout containerA;
     @NonNull
@@ -110,54 +110,54 @@ public final class SecondPageBinding implements b_2 {
         // exactly that id. Lookups run title, separators, containers, list container, subtitle,
         // then action button. Only the first missing view is reported.
         int id = R2.id.titleText;
-        TextView titleText = (TextView) c_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R2.id.separatorA;
             // Separator lookups are not cast, so they accept any view type. All other lookups must
             // match their declared class or throw ClassCastException.
-            View separatorA = c_2.a(rootView, id);
+            View separatorA = ViewBindings.findChildViewById(rootView, id);
             if (separatorA != null) {
                 id = R2.id.separatorB;
-                View separatorB = c_2.a(rootView, id);
+                View separatorB = ViewBindings.findChildViewById(rootView, id);
                 if (separatorB != null) {
                     id = R2.id.separatorC;
-                    View separatorC = c_2.a(rootView, id);
+                    View separatorC = ViewBindings.findChildViewById(rootView, id);
                     if (separatorC != null) {
                         id = R2.id.separatorD;
-                        View separatorD = c_2.a(rootView, id);
+                        View separatorD = ViewBindings.findChildViewById(rootView, id);
                         if (separatorD != null) {
                             id = R2.id.separatorE;
-                            View separatorE = c_2.a(rootView, id);
+                            View separatorE = ViewBindings.findChildViewById(rootView, id);
                             if (separatorE != null) {
                                 id = R2.id.separatorF;
-                                View separatorF = c_2.a(rootView, id);
+                                View separatorF = ViewBindings.findChildViewById(rootView, id);
                                 if (separatorF != null) {
                                     id = R2.id.containerA;
-                                    FrameLayout containerA = (FrameLayout) c_2.a(rootView, id);
+                                    FrameLayout containerA = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (containerA != null) {
                                         id = R2.id.containerB;
-                                        FrameLayout containerB = (FrameLayout) c_2.a(rootView, id);
+                                        FrameLayout containerB = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (containerB != null) {
                                             id = R2.id.containerC;
-                                            FrameLayout containerC = (FrameLayout) c_2.a(rootView, id);
+                                            FrameLayout containerC = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (containerC != null) {
                                                 id = R2.id.containerD;
-                                                FrameLayout containerD = (FrameLayout) c_2.a(rootView, id);
+                                                FrameLayout containerD = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (containerD != null) {
                                                     id = R2.id.containerE;
-                                                    FrameLayout containerE = (FrameLayout) c_2.a(rootView, id);
+                                                    FrameLayout containerE = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (containerE != null) {
                                                         id = R2.id.containerF;
-                                                        FrameLayout containerF = (FrameLayout) c_2.a(rootView, id);
+                                                        FrameLayout containerF = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (containerF != null) {
                                                             id = R2.id.listContainer;
-                                                            LinearLayoutCompat listContainer = (LinearLayoutCompat) c_2.a(rootView, id);
+                                                            LinearLayoutCompat listContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                                             if (listContainer != null) {
                                                                 id = R2.id.subtitleText;
-                                                                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (subtitleText != null) {
                                                                     id = R2.id.actionButton;
-                                                                    AppCompatButton actionButton = (AppCompatButton) c_2.a(rootView, id);
+                                                                    AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (actionButton != null) {
                                                                         // Built only after all sixteen views were found. A
                                                                         // root that is not a ConstraintLayout fails this

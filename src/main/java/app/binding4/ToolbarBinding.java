@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 
 import auth.keypad.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar layout: a confirm button, eleven ImageButtonFixedIconSize buttons, an
  * action bar, and the root.
  */
-public final class ToolbarBinding implements b_2 {
+public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat actionBar;
     @NonNull
@@ -108,47 +108,47 @@ public final class ToolbarBinding implements b_2 {
         // order is confirm, back, home, close, share, copy, refresh, search, menu, settings, help,
         // info, action bar.
         int id = R2.id.confirmButton;
-        AppCompatButton confirmButton = (AppCompatButton) c_2.a(rootView, id);
+        AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (confirmButton != null) {
             id = R2.id.backButton;
             // Each image button is cast to ImageButtonFixedIconSize. A view of another class with
             // one of these ids fails with ClassCastException rather than the missing-view message.
-            ImageButtonFixedIconSize backButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+            ImageButtonFixedIconSize backButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = R2.id.homeButton;
-                ImageButtonFixedIconSize homeButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                ImageButtonFixedIconSize homeButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                 if (homeButton != null) {
                     id = R2.id.closeButton;
-                    ImageButtonFixedIconSize closeButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                    ImageButtonFixedIconSize closeButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                     if (closeButton != null) {
                         id = R2.id.shareButton;
-                        ImageButtonFixedIconSize shareButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                        ImageButtonFixedIconSize shareButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                         if (shareButton != null) {
                             id = R2.id.copyButton;
-                            ImageButtonFixedIconSize copyButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                            ImageButtonFixedIconSize copyButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                             if (copyButton != null) {
                                 id = R2.id.refreshButton;
-                                ImageButtonFixedIconSize refreshButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                                ImageButtonFixedIconSize refreshButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                                 if (refreshButton != null) {
                                     id = R2.id.searchButton;
-                                    ImageButtonFixedIconSize searchButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                                    ImageButtonFixedIconSize searchButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                                     if (searchButton != null) {
                                         id = R2.id.menuButton;
-                                        ImageButtonFixedIconSize menuButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                                        ImageButtonFixedIconSize menuButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                                         if (menuButton != null) {
                                             id = R2.id.settingsButton;
-                                            ImageButtonFixedIconSize settingsButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                                            ImageButtonFixedIconSize settingsButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                                             if (settingsButton != null) {
                                                 id = R2.id.helpButton;
-                                                ImageButtonFixedIconSize helpButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                                                ImageButtonFixedIconSize helpButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                                                 if (helpButton != null) {
                                                     id = R2.id.infoButton;
-                                                    ImageButtonFixedIconSize infoButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+                                                    ImageButtonFixedIconSize infoButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
                                                     if (infoButton != null) {
                                                         id = R2.id.actionBar;
                                                         // The action bar is the last required lookup; there
                                                         // is no separate lookup for contentLayout.
-                                                        LinearLayoutCompat actionBar = (LinearLayoutCompat) c_2.a(rootView, id);
+                                                        LinearLayoutCompat actionBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                                         if (actionBar != null) {
                                                             // The root view also serves as the content layout.
                                                             return new ToolbarBinding((ConstraintLayout) rootView, confirmButton, backButton, homeButton, closeButton, shareButton, copyButton, refreshButton, searchButton, menuButton, settingsButton, helpButton, infoButton, actionBar, (ConstraintLayout) rootView);

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the constraint_item layout. bind fails on the first absent one, so every
  * field is set.
  */
-public final class ConstraintItemBinding implements RootBinding {
+public final class ConstraintItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -139,7 +139,7 @@ public final class ConstraintItemBinding implements RootBinding {
     missingId: {
       id = VaccineResources.id.icon_button;
       ImageButtonFixedIconSize iconButton =
-          (ImageButtonFixedIconSize) BindingViews.findChild(rootView, id);
+          (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
       // A view that is found under the ID but has another type throws ClassCastException at the
       // cast above, not this error.
       if (iconButton == null) {
@@ -147,37 +147,37 @@ public final class ConstraintItemBinding implements RootBinding {
       }
 
       id = VaccineResources.id.constraint_title;
-      TextView titleView = (TextView) BindingViews.findChild(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = VaccineResources.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = VaccineResources.id.constraint_subtitle;
-      TextView subtitleView = (TextView) BindingViews.findChild(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = VaccineResources.id.header_container;
-      FrameLayout headerContainer = (FrameLayout) BindingViews.findChild(rootView, id);
+      FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = VaccineResources.id.action_row;
-      LinearLayout actionRow = (LinearLayout) BindingViews.findChild(rootView, id);
+      LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = VaccineResources.id.constraint_divider;
-      View divider = BindingViews.findChild(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -187,45 +187,45 @@ public final class ConstraintItemBinding implements RootBinding {
       ConstraintLayout rootViewConstraintLayout = (ConstraintLayout) rootView;
 
       id = VaccineResources.id.media_container;
-      FrameLayout mediaContainer = (FrameLayout) BindingViews.findChild(rootView, id);
+      FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
       id = VaccineResources.id.loading_animation;
       LottieAnimationView loadingAnimation =
-          (LottieAnimationView) BindingViews.findChild(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = VaccineResources.id.constraint_footer;
-      ConstraintLayout footerLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = VaccineResources.id.footer_text;
-      TextView footerText = (TextView) BindingViews.findChild(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = VaccineResources.id.item_list;
-      RecyclerView itemList = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = VaccineResources.id.empty_layout;
-      ConstraintLayout emptyLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = VaccineResources.id.success_animation;
       LottieAnimationView successAnimation =
-          (LottieAnimationView) BindingViews.findChild(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }

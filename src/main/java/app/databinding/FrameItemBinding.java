@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the frame_item layout. Every one is required, so no field is null once built.
  */
-public final class FrameItemBinding implements RootBinding {
+public final class FrameItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -69,19 +69,19 @@ public final class FrameItemBinding implements RootBinding {
     // Each lookup sets id first, so breaking out leaves id naming the first missing view.
     missingId: {
       id = VaccineResources.id.frame_icon;
-      ImageView iconView = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = VaccineResources.id.frame_title;
-      TextView titleView = (TextView) BindingViews.findChild(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = VaccineResources.id.frame_subtitle;
-      TextView subtitleView = (TextView) BindingViews.findChild(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the header_item layout; bind requires all of them.
  */
-public final class HeaderItemBinding implements RootBinding {
+public final class HeaderItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -98,43 +98,43 @@ public final class HeaderItemBinding implements RootBinding {
 
       // The same divider ID is also used by SplitItemBinding.
       id = VaccineResources.id.divider;
-      View divider = BindingViews.findChild(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = VaccineResources.id.header_footer;
-      LinearLayout footerLayout = (LinearLayout) BindingViews.findChild(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = VaccineResources.id.header_title;
-      TextView titleView = (TextView) BindingViews.findChild(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = VaccineResources.id.start_icon;
-      ImageView startIcon = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = VaccineResources.id.end_icon;
-      ImageView endIcon = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = VaccineResources.id.header_subtitle;
-      TextView subtitleView = (TextView) BindingViews.findChild(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = VaccineResources.id.caption;
-      TextView captionView = (TextView) BindingViews.findChild(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }

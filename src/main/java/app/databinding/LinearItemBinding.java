@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the linear_item layout; bind requires all of them.
  */
-public final class LinearItemBinding implements RootBinding {
+public final class LinearItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -98,7 +98,7 @@ public final class LinearItemBinding implements RootBinding {
     // Each lookup sets id first, so the error names the first missing view in this order.
     missingId: {
       id = VaccineResources.id.linear_divider;
-      View divider = BindingViews.findChild(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -108,38 +108,38 @@ public final class LinearItemBinding implements RootBinding {
       LinearLayout rootViewLinearLayout = (LinearLayout) rootView;
 
       id = VaccineResources.id.left_icon;
-      ImageView leftIcon = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = VaccineResources.id.right_icon;
-      ImageView rightIcon = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = VaccineResources.id.progress_animation;
       LottieAnimationView progressAnimation =
-          (LottieAnimationView) BindingViews.findChild(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressAnimation == null) {
         break missingId;
       }
 
       id = VaccineResources.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) BindingViews.findChild(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = VaccineResources.id.linear_primary_text;
-      TextView primaryText = (TextView) BindingViews.findChild(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = VaccineResources.id.linear_secondary_text;
-      TextView secondaryText = (TextView) BindingViews.findChild(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the split_item layout; bind requires all of them.
  */
-public final class SplitItemBinding implements RootBinding {
+public final class SplitItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -79,7 +79,7 @@ public final class SplitItemBinding implements RootBinding {
     int id;
     missingId: {
       id = VaccineResources.id.left_layout;
-      LinearLayout leftLayout = (LinearLayout) BindingViews.findChild(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class SplitItemBinding implements RootBinding {
       LinearLayout rootViewLinearLayout = (LinearLayout) rootView;
 
       id = VaccineResources.id.divider;
-      View divider = BindingViews.findChild(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = VaccineResources.id.split_primary_text;
-      TextView primaryText = (TextView) BindingViews.findChild(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = VaccineResources.id.split_secondary_text;
-      TextView secondaryText = (TextView) BindingViews.findChild(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.layout;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Layout inflater binding. */
-public final class BottomThreeButtonBarBinding implements b_2 {
+public final class BottomThreeButtonBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,67 +98,67 @@ public final class BottomThreeButtonBarBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdResources.bottomButtonBar1;
-      View bottomButtonBar1 = c_2.a(rootView, id);
+      View bottomButtonBar1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar1 == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.bottomButtonBar2;
-      View bottomButtonBar2 = c_2.a(rootView, id);
+      View bottomButtonBar2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar2 == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.firstButton;
-      LinearLayout firstButton = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout firstButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.firstButtonIcon;
-      ImageView firstButtonIcon = (ImageView) c_2.a(rootView, id);
+      ImageView firstButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstButtonIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.firstButtonText;
-      TextView firstButtonText = (TextView) c_2.a(rootView, id);
+      TextView firstButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstButtonText == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.secondButton;
-      LinearLayout secondButton = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout secondButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.secondButtonIcon;
-      ImageView secondButtonIcon = (ImageView) c_2.a(rootView, id);
+      ImageView secondButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondButtonIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.secondButtonText;
-      TextView secondButtonText = (TextView) c_2.a(rootView, id);
+      TextView secondButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondButtonText == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.thirdButton;
-      LinearLayout thirdButton = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout thirdButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.thirdButtonIcon;
-      ImageView thirdButtonIcon = (ImageView) c_2.a(rootView, id);
+      ImageView thirdButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdButtonIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.thirdButtonText;
-      TextView thirdButtonText = (TextView) c_2.a(rootView, id);
+      TextView thirdButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdButtonText == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import com.pririnor.payapp.common.app.widget.CommonShadowedTextView;
 import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
 
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DefaultMenuSettingsBinding implements b_2 {
+public final class DefaultMenuSettingsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class DefaultMenuSettingsBinding implements b_2 {
         int id;
         missingId: {
             id = AppResources.IdResources.defaultMenuListView;
-            RecyclerView defaultMenuListView = c_2.a(rootView, id);
+            RecyclerView defaultMenuListView = ViewBindings.findChildViewById(rootView, id);
             if (defaultMenuListView == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.saveDefaultMenuButton;
-            CommonShadowedTextView saveDefaultMenuButton = c_2.a(rootView, id);
+            CommonShadowedTextView saveDefaultMenuButton = ViewBindings.findChildViewById(rootView, id);
             if (saveDefaultMenuButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.toastRecyclerView;
-            StackableToastRecyclerView toastRecyclerView = c_2.a(rootView, id);
+            StackableToastRecyclerView toastRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (toastRecyclerView == null) {
                 break missingId;
             }

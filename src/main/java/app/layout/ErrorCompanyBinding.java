@@ -17,8 +17,8 @@ import com.pririnor.payapp.common.app.widget.CommonBottomGreenButton;
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
 
 import res.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the id-bearing views of the error_company layout. A binding is built only

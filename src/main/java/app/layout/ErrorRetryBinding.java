@@ -15,13 +15,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A container for an error retry view.
  */
-public final class ErrorRetryBinding implements b_2 {
+public final class ErrorRetryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ErrorRetryBinding implements b_2 {
         int id;
         missingId: {
             id = AppResources.IdResources.bottomContainer;
-            LinearLayout bottomContainer = c_2.a(rootView, id);
+            LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.errorDescriptionText;
-            WelriTecTextView errorDescriptionText = c_2.a(rootView, id);
+            WelriTecTextView errorDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (errorDescriptionText == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.processingAnimationView;
-            LottieAnimationView processingAnimationView = c_2.a(rootView, id);
+            LottieAnimationView processingAnimationView = ViewBindings.findChildViewById(rootView, id);
             if (processingAnimationView == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.retryButton;
-            ConstraintLayout retryButton = c_2.a(rootView, id);
+            ConstraintLayout retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.retryButtonText;
-            WelriTecTextView retryButtonText = c_2.a(rootView, id);
+            WelriTecTextView retryButtonText = ViewBindings.findChildViewById(rootView, id);
             if (retryButtonText == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.retryIcon;
-            ImageView retryIcon = c_2.a(rootView, id);
+            ImageView retryIcon = ViewBindings.findChildViewById(rootView, id);
             if (retryIcon == null) {
                 break missingId;
             }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EventTypeViewBinding implements b_2 {
+public final class EventTypeViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,28 +71,28 @@ public final class EventTypeViewBinding implements b_2 {
         int id;
         missingId: {
             id = AppResources.IdResources.eventSkeletonItem1;
-            ImageView eventSkeletonItem1 = c_2.a(rootView, id);
+            ImageView eventSkeletonItem1 = ViewBindings.findChildViewById(rootView, id);
             if (eventSkeletonItem1 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.eventSkeletonItem2;
-            ImageView eventSkeletonItem2 = c_2.a(rootView, id);
+            ImageView eventSkeletonItem2 = ViewBindings.findChildViewById(rootView, id);
             if (eventSkeletonItem2 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.eventSkeletonItem3;
-            ImageView eventSkeletonItem3 = c_2.a(rootView, id);
+            ImageView eventSkeletonItem3 = ViewBindings.findChildViewById(rootView, id);
             if (eventSkeletonItem3 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.eventSkeletonItem4;
-            ImageView eventSkeletonItem4 = c_2.a(rootView, id);
+            ImageView eventSkeletonItem4 = ViewBindings.findChildViewById(rootView, id);
 
             id = AppResources.IdResources.eventSkeletonItem5;
-            ImageView eventSkeletonItem5 = c_2.a(rootView, id);
+            ImageView eventSkeletonItem5 = ViewBindings.findChildViewById(rootView, id);
 
             return new EventTypeViewBinding((ConstraintLayout) rootView, eventSkeletonItem1,
                     eventSkeletonItem2, eventSkeletonItem3, eventSkeletonItem4, eventSkeletonItem5);

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GridTypeViewBinding implements b_2 {
+public final class GridTypeViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -100,67 +100,67 @@ public final class GridTypeViewBinding implements b_2 {
         int id;
         missingId: {
             id = AppResources.IdResources.grid11;
-            ImageView grid11 = c_2.a(rootView, id);
+            ImageView grid11 = ViewBindings.findChildViewById(rootView, id);
             if (grid11 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid12;
-            ImageView grid12 = c_2.a(rootView, id);
+            ImageView grid12 = ViewBindings.findChildViewById(rootView, id);
             if (grid12 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid13;
-            ImageView grid13 = c_2.a(rootView, id);
+            ImageView grid13 = ViewBindings.findChildViewById(rootView, id);
             if (grid13 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid14;
-            ImageView grid14 = c_2.a(rootView, id);
+            ImageView grid14 = ViewBindings.findChildViewById(rootView, id);
 
             id = AppResources.IdResources.grid21;
-            ImageView grid21 = c_2.a(rootView, id);
+            ImageView grid21 = ViewBindings.findChildViewById(rootView, id);
             if (grid21 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid22;
-            ImageView grid22 = c_2.a(rootView, id);
+            ImageView grid22 = ViewBindings.findChildViewById(rootView, id);
             if (grid22 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid23;
-            ImageView grid23 = c_2.a(rootView, id);
+            ImageView grid23 = ViewBindings.findChildViewById(rootView, id);
             if (grid23 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid24;
-            ImageView grid24 = c_2.a(rootView, id);
+            ImageView grid24 = ViewBindings.findChildViewById(rootView, id);
 
             id = AppResources.IdResources.grid31;
-            ImageView grid31 = c_2.a(rootView, id);
+            ImageView grid31 = ViewBindings.findChildViewById(rootView, id);
             if (grid31 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid32;
-            ImageView grid32 = c_2.a(rootView, id);
+            ImageView grid32 = ViewBindings.findChildViewById(rootView, id);
             if (grid32 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid33;
-            ImageView grid33 = c_2.a(rootView, id);
+            ImageView grid33 = ViewBindings.findChildViewById(rootView, id);
             if (grid33 == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.grid34;
-            ImageView grid34 = c_2.a(rootView, id);
+            ImageView grid34 = ViewBindings.findChildViewById(rootView, id);
 
             return new GridTypeViewBinding((ConstraintLayout) rootView, grid11, grid12, grid13,
                     grid14, grid21, grid22, grid23, grid24, grid31, grid32, grid33, grid34);

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the loading button layout.
  */
-public final class LoadingButtonBinding implements b_2 {
+public final class LoadingButtonBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LoadingButtonBinding implements b_2 {
         missingId: {
             FrameLayout root = (FrameLayout) rootView;
             id = AppResources.IdResources.buttonText;
-            TextView buttonText = c_2.a(rootView, id);
+            TextView buttonText = ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.loadingIconView;
-            LottieAnimationView loadingIconView = c_2.a(rootView, id);
+            LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
             if (loadingIconView == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import resources.AppResources;
-import yb.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LogoTypeViewBinding implements b_2 {
+public final class LogoTypeViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

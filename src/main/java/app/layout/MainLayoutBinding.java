@@ -2,8 +2,8 @@ package app.layout;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetGnbView;
 import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
 
 /** Layout inflater binding. */
-public final class MainLayoutBinding implements b_2 {
+public final class MainLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,37 +67,37 @@ public final class MainLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdResources.gnbView;
-      FlexWidgetGnbView gnbView = (FlexWidgetGnbView) c_2.a(rootView, id);
+      FlexWidgetGnbView gnbView = (FlexWidgetGnbView) ViewBindings.findChildViewById(rootView, id);
       if (gnbView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalFragmentContainerView;
-      FragmentContainerView modalFragmentContainerView = (FragmentContainerView) c_2.a(rootView, id);
+      FragmentContainerView modalFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (modalFragmentContainerView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.navBar;
-      View navBar = c_2.a(rootView, id);
+      View navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.pushFragmentContainerView;
-      FragmentContainerView pushFragmentContainerView = (FragmentContainerView) c_2.a(rootView, id);
+      FragmentContainerView pushFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (pushFragmentContainerView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.toastBgView;
-      View toastBgView = c_2.a(rootView, id);
+      View toastBgView = ViewBindings.findChildViewById(rootView, id);
       if (toastBgView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.toastRecyclerView;
-      StackableToastRecyclerView toastRecyclerView = (StackableToastRecyclerView) c_2.a(rootView, id);
+      StackableToastRecyclerView toastRecyclerView = (StackableToastRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (toastRecyclerView == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.layout;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /** Layout inflater binding. */
-public final class MenuItemBinding implements b_2 {
+public final class MenuItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,25 +63,25 @@ public final class MenuItemBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdResources.menuCheckView;
-      ImageView menuCheckView = (ImageView) c_2.a(rootView, id);
+      ImageView menuCheckView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuCheckView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.menuIconView;
-      ImageView menuIconView = (ImageView) c_2.a(rootView, id);
+      ImageView menuIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIconView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.menuNameView;
-      TextView menuNameView = (TextView) c_2.a(rootView, id);
+      TextView menuNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuNameView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.startingTabIndicator;
-      WelriTecTextView startingTabIndicator = (WelriTecTextView) c_2.a(rootView, id);
+      WelriTecTextView startingTabIndicator = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (startingTabIndicator == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.layout;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Layout inflater binding. */
-public final class MessageViewBinding implements b_2 {
+public final class MessageViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class MessageViewBinding implements b_2 {
   @NonNull
   public static MessageViewBinding bind(@NonNull View rootView) {
     int id = AppResources.IdResources.messageView;
-    TextView messageView = (TextView) c_2.a(rootView, id);
+    TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (messageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

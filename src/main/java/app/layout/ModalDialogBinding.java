@@ -2,8 +2,8 @@ package app.layout;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
 
 /** Layout inflater binding. */
-public final class ModalDialogBinding implements b_2 {
+public final class ModalDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -101,61 +101,61 @@ public final class ModalDialogBinding implements b_2 {
       // ClassCastException before any child lookup, and modalLayout can never be reported missing.
       ConstraintLayout flexWidgetModalConstraintLayout = (ConstraintLayout) rootView;
       id = AppResources.IdResources.frameDesc;
-      LinearLayout frameDesc = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout frameDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameDesc == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalAgreement1;
-      TextView modalAgreement1 = (TextView) c_2.a(rootView, id);
+      TextView modalAgreement1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalAgreement1 == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalAgreement2;
-      TextView modalAgreement2 = (TextView) c_2.a(rootView, id);
+      TextView modalAgreement2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalAgreement2 == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalCheckedText;
-      CheckedTextView modalCheckedText = (CheckedTextView) c_2.a(rootView, id);
+      CheckedTextView modalCheckedText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (modalCheckedText == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalCustomImage;
-      ImageView modalCustomImage = (ImageView) c_2.a(rootView, id);
+      ImageView modalCustomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (modalCustomImage == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalDesc;
-      TextView modalDesc = (TextView) c_2.a(rootView, id);
+      TextView modalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalDesc == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalImage;
-      ImageView modalImage = (ImageView) c_2.a(rootView, id);
+      ImageView modalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (modalImage == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.modalTitle;
-      TextView modalTitle = (TextView) c_2.a(rootView, id);
+      TextView modalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalTitle == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.negativeButton;
-      CommonBottomButton negativeButton = (CommonBottomButton) c_2.a(rootView, id);
+      CommonBottomButton negativeButton = (CommonBottomButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.positiveButton;
-      CommonBottomButton positiveButton = (CommonBottomButton) c_2.a(rootView, id);
+      CommonBottomButton positiveButton = (CommonBottomButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.layout;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 /** Layout inflater binding. */
-public final class NativeAdViewBinding implements b_2 {
+public final class NativeAdViewBinding implements ViewBinding {
   /**
    * rootView and nativeAdContainer are the same RoundedConstraintLayout.
    */
@@ -116,43 +116,43 @@ public final class NativeAdViewBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdResources.actionButton;
-      WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, id);
+      WelriTecBoxButton actionButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.adChoicesView;
-      GfpAdChoicesView adChoicesView = (GfpAdChoicesView) c_2.a(rootView, id);
+      GfpAdChoicesView adChoicesView = (GfpAdChoicesView) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.adMedia;
-      GfpMediaView adMediaView = (GfpMediaView) c_2.a(rootView, id);
+      GfpMediaView adMediaView = (GfpMediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMediaView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.assetsContainer;
-      FrameLayout assetsContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout assetsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (assetsContainer == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.closeButton;
-      ImageButtonFixedIconSize closeButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+      ImageButtonFixedIconSize closeButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.gfpNativeAd;
-      GfpNativeAdView nativeAdView = (GfpNativeAdView) c_2.a(rootView, id);
+      GfpNativeAdView nativeAdView = (GfpNativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
@@ -163,25 +163,25 @@ public final class NativeAdViewBinding implements b_2 {
       RoundedConstraintLayout gfpNativeAdContainer = (RoundedConstraintLayout) rootView;
 
       id = AppResources.IdResources.imageContainer;
-      FrameLayout imageContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.subTextView;
-      WelriTecTextView subTextView = (WelriTecTextView) c_2.a(rootView, id);
+      WelriTecTextView subTextView = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTextView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.titleButton;
-      WelriTecBoxButton titleButton = (WelriTecBoxButton) c_2.a(rootView, id);
+      WelriTecBoxButton titleButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (titleButton == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
@@ -189,13 +189,13 @@ public final class NativeAdViewBinding implements b_2 {
       // The id titleTextView0 is bound to primaryTitleText, and titleTextView1 to
       // secondaryTitleText.
       id = AppResources.IdResources.titleTextView0;
-      WelriTecTextView titleTextView = (WelriTecTextView) c_2.a(rootView, id);
+      WelriTecTextView titleTextView = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.titleTextView1;
-      WelriTecTextView titleTextView2 = (WelriTecTextView) c_2.a(rootView, id);
+      WelriTecTextView titleTextView2 = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView2 == null) {
         break missingId;
       }

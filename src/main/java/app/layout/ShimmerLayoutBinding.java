@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShimmerLayoutBinding implements b_2 {
+public final class ShimmerLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -82,48 +82,48 @@ public final class ShimmerLayoutBinding implements b_2 {
         int id;
         missingId: {
             id = AppResources.IdResources.boxTypeView;
-            View boxTypeView = c_2.a(rootView, id);
+            View boxTypeView = ViewBindings.findChildViewById(rootView, id);
             if (boxTypeView == null) {
                 break missingId;
             }
             BoxTypeViewBinding _boxTypeView = BoxTypeViewBinding.bind(boxTypeView);
 
             id = AppResources.IdResources.eventTypeView;
-            View eventTypeView = c_2.a(rootView, id);
+            View eventTypeView = ViewBindings.findChildViewById(rootView, id);
             if (eventTypeView == null) {
                 break missingId;
             }
             EventTypeViewBinding _eventTypeView = EventTypeViewBinding.bind(eventTypeView);
 
             id = AppResources.IdResources.gridTypeView;
-            View gridTypeView = c_2.a(rootView, id);
+            View gridTypeView = ViewBindings.findChildViewById(rootView, id);
             if (gridTypeView == null) {
                 break missingId;
             }
             GridTypeViewBinding _gridTypeView = GridTypeViewBinding.bind(gridTypeView);
 
             id = AppResources.IdResources.listTypeView;
-            View listTypeView = c_2.a(rootView, id);
+            View listTypeView = ViewBindings.findChildViewById(rootView, id);
             if (listTypeView == null) {
                 break missingId;
             }
             ListTypeViewBinding _listTypeView = ListTypeViewBinding.bind(listTypeView);
 
             id = AppResources.IdResources.logoTypeView;
-            View logoTypeView = c_2.a(rootView, id);
+            View logoTypeView = ViewBindings.findChildViewById(rootView, id);
             if (logoTypeView == null) {
                 break missingId;
             }
             LogoTypeViewBinding _logoTypeView = LogoTypeViewBinding.bind(logoTypeView);
 
             id = AppResources.IdResources.shimmerFrameLayout;
-            ShimmerFrameLayout shimmerLayout = c_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.transportBoxTypeView;
-            View transportTypeView = c_2.a(rootView, id);
+            View transportTypeView = ViewBindings.findChildViewById(rootView, id);
             if (transportTypeView == null) {
                 break missingId;
             }

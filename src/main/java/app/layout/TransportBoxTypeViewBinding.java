@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import resources.AppResources;
-import yb.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TransportBoxTypeViewBinding implements b_2 {
+public final class TransportBoxTypeViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

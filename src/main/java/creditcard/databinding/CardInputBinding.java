@@ -15,14 +15,14 @@ import com.pririnor.welritec.recognize.creditcard.CreditCardScanConfirmButton;
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanInputView;
 import com.pririnor.welritec.recognize.creditcard.R2;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eighteen views of the cardInput layout under a root ConstraintLayout. Several field names
  * differ from the ids they are bound to, so check bind before renaming either.
  */
-public final class CardInputBinding implements b_2 {
+public final class CardInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -147,7 +147,7 @@ public final class CardInputBinding implements b_2 {
     // the exception.
     missingId: {
       id = R2.Id.cardNumberInput;
-      CreditCardScanInputView cardNumberInput = (CreditCardScanInputView) c_2.a(rootView, id);
+      CreditCardScanInputView cardNumberInput = (CreditCardScanInputView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumberInput == null) {
         break missingId;
       }
@@ -155,108 +155,108 @@ public final class CardInputBinding implements b_2 {
       // titleText is bound to inputTitleText, while captionText below is bound to the titleText
       // id.
       id = R2.Id.inputTitleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R2.Id.inputHintText;
-      TextView hintText = (TextView) c_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R2.Id.expiryInput;
-      CreditCardScanInputView expiryInput = (CreditCardScanInputView) c_2.a(rootView, id);
+      CreditCardScanInputView expiryInput = (CreditCardScanInputView) ViewBindings.findChildViewById(rootView, id);
       if (expiryInput == null) {
         break missingId;
       }
 
       id = R2.Id.cvcInput;
-      CreditCardScanInputView cvcInput = (CreditCardScanInputView) c_2.a(rootView, id);
+      CreditCardScanInputView cvcInput = (CreditCardScanInputView) ViewBindings.findChildViewById(rootView, id);
       if (cvcInput == null) {
         break missingId;
       }
 
       id = R2.Id.holderNameInput;
-      CreditCardScanInputView holderNameInput = (CreditCardScanInputView) c_2.a(rootView, id);
+      CreditCardScanInputView holderNameInput = (CreditCardScanInputView) ViewBindings.findChildViewById(rootView, id);
       if (holderNameInput == null) {
         break missingId;
       }
 
       id = R2.Id.zipInput;
-      CreditCardScanInputView zipInput = (CreditCardScanInputView) c_2.a(rootView, id);
+      CreditCardScanInputView zipInput = (CreditCardScanInputView) ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       // cardIcon is bound to cardImage.
       id = R2.Id.cardImage;
-      ImageView cardIcon = (ImageView) c_2.a(rootView, id);
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R2.Id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R2.Id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R2.Id.confirmButton;
-      CreditCardScanConfirmButton confirmButton = (CreditCardScanConfirmButton) c_2.a(rootView,
+      CreditCardScanConfirmButton confirmButton = (CreditCardScanConfirmButton) ViewBindings.findChildViewById(rootView,
           id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R2.Id.logoImage;
-      ImageView logoImage = (ImageView) c_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       // errorText is bound to messageText.
       id = R2.Id.messageText;
-      TextView errorText = (TextView) c_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R2.Id.infoLayout;
-      ConstraintLayout infoLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // arrowImage is bound to guideImage.
       id = R2.Id.guideImage;
-      ImageView arrowImage = (ImageView) c_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R2.Id.titleText;
-      TextView captionText = (TextView) c_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       // footerText is bound to subtitleText.
       id = R2.Id.subtitleText;
-      TextView footerText = (TextView) c_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R2.Id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.welritec.recognize.creditcard.R2;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cardTextInput layout: a root ConstraintLayout holding an EditText and a divider
  * view.
  */
-public final class CardTextInputBinding implements b_2 {
+public final class CardTextInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -66,14 +66,14 @@ public final class CardTextInputBinding implements b_2 {
     int id;
     missingId: {
       id = R2.Id.textInput;
-      EditText textInput = (EditText) c_2.a(rootView, id);
+      EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
       id = R2.Id.divider;
       // The divider is kept as a plain View with no cast, so any view type under this id binds.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

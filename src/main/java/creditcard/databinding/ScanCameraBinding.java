@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.Placeholder;
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanLayout;
 import com.pririnor.welritec.recognize.creditcard.R2;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scanCamera layout: fifteen views under a root ConstraintLayout. It reuses the
  * ids cardImage, messageText, guideImage, titleText, subtitleText and contentLayout from cardInput
  * under different field names.
  */
-public final class ScanCameraBinding implements b_2 {
+public final class ScanCameraBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -136,94 +136,94 @@ public final class ScanCameraBinding implements b_2 {
     // the exception.
     missingId: {
       id = R2.Id.controlsLayout;
-      ConstraintLayout controlsLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       id = R2.Id.frameImage;
-      ImageView frameImage = (ImageView) c_2.a(rootView, id);
+      ImageView frameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
 
       id = R2.Id.scanLayout;
-      CreditCardScanLayout scanLayout = (CreditCardScanLayout) c_2.a(rootView, id);
+      CreditCardScanLayout scanLayout = (CreditCardScanLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanLayout == null) {
         break missingId;
       }
 
       // cornerImage is bound to cardImage.
       id = R2.Id.cardImage;
-      ImageView cornerImage = (ImageView) c_2.a(rootView, id);
+      ImageView cornerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cornerImage == null) {
         break missingId;
       }
 
       id = R2.Id.flashImage;
-      ImageView flashImage = (ImageView) c_2.a(rootView, id);
+      ImageView flashImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashImage == null) {
         break missingId;
       }
 
       id = R2.Id.placeholder;
-      Placeholder placeholder = (Placeholder) c_2.a(rootView, id);
+      Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R2.Id.cancelButton;
-      AppCompatButton cancelButton = (AppCompatButton) c_2.a(rootView, id);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // hintText is bound to messageText.
       id = R2.Id.messageText;
-      TextView hintText = (TextView) c_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R2.Id.torchButton;
-      AppCompatButton torchButton = (AppCompatButton) c_2.a(rootView, id);
+      AppCompatButton torchButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (torchButton == null) {
         break missingId;
       }
 
       id = R2.Id.guideLayout;
-      ConstraintLayout guideLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout guideLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
 
       id = R2.Id.guideImage;
-      ImageView guideImage = (ImageView) c_2.a(rootView, id);
+      ImageView guideImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideImage == null) {
         break missingId;
       }
 
       id = R2.Id.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R2.Id.subtitleText;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // bottomLayout is bound to the contentLayout id, not to bottomLayout.
       id = R2.Id.contentLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R2.Id.previewView;
-      PreviewView previewView = (PreviewView) c_2.a(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }

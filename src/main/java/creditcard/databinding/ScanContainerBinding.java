@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pririnor.welritec.recognize.creditcard.R2;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scanContainer layout. Its root must be a ConstraintLayout holding a
  * FragmentContainerView with the id fragmentContainer.
  */
-public final class ScanContainerBinding implements b_2 {
+public final class ScanContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -62,7 +62,7 @@ public final class ScanContainerBinding implements b_2 {
     int id;
     missingId: {
       id = R2.Id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

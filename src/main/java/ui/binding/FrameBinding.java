@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import welritec.build.AppResources.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameBinding implements ViewBinding {
   @NonNull

@@ -15,8 +15,8 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import welritec.build.AppResources.LayoutIds;
 import welritec.build.AppResources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the image card views; every field is non-null after bind succeeds.

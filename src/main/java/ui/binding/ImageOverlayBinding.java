@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import welritec.build.AppResources.LayoutIds;
 import welritec.build.AppResources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageOverlayBinding implements ViewBinding {
   @NonNull

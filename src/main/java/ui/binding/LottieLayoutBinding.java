@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import welritec.build.AppResources.LayoutIds;
 import welritec.build.AppResources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieLayoutBinding implements ViewBinding {
   @NonNull

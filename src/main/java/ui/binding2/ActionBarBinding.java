@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps layout_action_bar. rootLayout and contentLayout hold the same view, the root cast to
  * ConstraintLayout.
  */
-public final class ActionBarBinding implements b_2 {
+public final class ActionBarBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameContainer;
 
@@ -99,25 +99,25 @@ public final class ActionBarBinding implements b_2 {
             // field names differ from the ids, so renaming an id in the layout means changing the
             // lookup, not the field.
             id = R.id.action_button;
-            Button leftButton = (Button) c_2.a(rootView, id);
+            Button leftButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (leftButton != null) {
                 // The root is cast before frame_container is checked. A root of the wrong class
                 // throws ClassCastException even when later children are missing.
                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                 id = R.id.frame_container;
-                FrameLayout frameContainer = (FrameLayout) c_2.a(rootView, id);
+                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (frameContainer != null) {
                     id = R.id.spacer;
-                    Space spacer = (Space) c_2.a(rootView, id);
+                    Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                     if (spacer != null) {
                         id = R.id.right_button;
-                        Button rightButton = (Button) c_2.a(rootView, id);
+                        Button rightButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (rightButton != null) {
                             id = R.id.action_icon;
-                            ImageView iconImage = (ImageView) c_2.a(rootView, id);
+                            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 id = R.id.buttonRow;
-                                LinearLayout buttonRow = (LinearLayout) c_2.a(rootView, id);
+                                LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (buttonRow != null) {
                                     // contentLayout is passed for both the rootLayout and
                                     // contentLayout parameters.

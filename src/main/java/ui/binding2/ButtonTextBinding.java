@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 버튼과 버튼 텍스트 뷰를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class ButtonTextBinding implements b_2 {
+public final class ButtonTextBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -64,13 +64,13 @@ public final class ButtonTextBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.button;
-      Button button = (Button) c_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.buttonText;
-      TextView buttonText = (TextView) c_2.a(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }

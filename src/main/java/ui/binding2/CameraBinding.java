@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.R;
 import com.otaliastudios.cameraview.CameraView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps layout_camera. controlLayout is not a separate container: bind() stores the root in both
  * rootLayout and controlLayout.
  */
-public final class CameraBinding implements b_2 {
+public final class CameraBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout controlLayout;
 
@@ -130,24 +130,24 @@ public final class CameraBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.previewBackground;
-            View previewBackground = c_2.a(rootView, id);
+            View previewBackground = ViewBindings.findChildViewById(rootView, id);
             if (previewBackground != null) {
                 id = R.id.cameraView;
                 // The layout must declare exactly the cameraview library's CameraView class here,
                 // or this cast throws ClassCastException.
-                CameraView cameraView = (CameraView) c_2.a(rootView, id);
+                CameraView cameraView = (CameraView) ViewBindings.findChildViewById(rootView, id);
                 if (cameraView != null) {
                     id = R.id.capture_button;
-                    Button captureButton = (Button) c_2.a(rootView, id);
+                    Button captureButton = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (captureButton != null) {
                         id = R.id.focusView;
-                        View focusView = c_2.a(rootView, id);
+                        View focusView = ViewBindings.findChildViewById(rootView, id);
                         if (focusView != null) {
                             id = R.id.left_frame;
-                            FrameLayout leftFrame = (FrameLayout) c_2.a(rootView, id);
+                            FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (leftFrame != null) {
                                 id = R.id.right_frame;
-                                FrameLayout rightFrame = (FrameLayout) c_2.a(rootView, id);
+                                FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (rightFrame != null) {
                                     // The root is cast here without any lookup, midway through the
                                     // chain. A root that is not a ConstraintLayout throws
@@ -156,22 +156,22 @@ public final class CameraBinding implements b_2 {
                                     // id.
                                     ConstraintLayout controlLayout = (ConstraintLayout) rootView;
                                     id = R.id.top_frame;
-                                    FrameLayout topFrame = (FrameLayout) c_2.a(rootView, id);
+                                    FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (topFrame != null) {
                                         id = R.id.gridView;
-                                        View gridView = c_2.a(rootView, id);
+                                        View gridView = ViewBindings.findChildViewById(rootView, id);
                                         if (gridView != null) {
                                             id = R.id.spacer;
-                                            Space spacer = (Space) c_2.a(rootView, id);
+                                            Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                                             if (spacer != null) {
                                                 id = R.id.flashView;
-                                                View flashView = c_2.a(rootView, id);
+                                                View flashView = ViewBindings.findChildViewById(rootView, id);
                                                 if (flashView != null) {
                                                     id = R.id.switch_button;
-                                                    Button switchButton = (Button) c_2.a(rootView, id);
+                                                    Button switchButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                                     if (switchButton != null) {
                                                         id = R.id.bottomView;
-                                                        View bottomView = c_2.a(rootView, id);
+                                                        View bottomView = ViewBindings.findChildViewById(rootView, id);
                                                         if (bottomView != null) {
                                                             // controlLayout fills both the first and the eighth
                                                             // parameters, so getRoot() and the controlLayout

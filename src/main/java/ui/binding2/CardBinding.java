@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import com.naver.android.techfinlib.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps layout_card, whose root must be a CardView.
  */
-public final class CardBinding implements b_2 {
+public final class CardBinding implements ViewBinding {
     @NonNull
     public final ImageView cardImage;
 
@@ -77,13 +77,13 @@ public final class CardBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.card_image;
-            ImageView cardImage = (ImageView) c_2.a(rootView, id);
+            ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardImage != null) {
                 id = R.id.card_container;
-                LinearLayout cardContainer = (LinearLayout) c_2.a(rootView, id);
+                LinearLayout cardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cardContainer != null) {
                     id = R.id.card_title;
-                    TextView cardTitle = (TextView) c_2.a(rootView, id);
+                    TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (cardTitle != null) {
                         // The root cast happens only after all three children were found. A root
                         // of another class fails with ClassCastException, not with a missing-view

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the constraint button layout: a ConstraintLayout root holding one required Button.
  */
-public final class ConstraintButtonBinding implements b_2 {
+public final class ConstraintButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -56,7 +56,7 @@ public final class ConstraintButtonBinding implements b_2 {
     @NonNull
     public static ConstraintButtonBinding bind(@NonNull View rootView) {
         int id = TechFinResources.ViewIds.constraintButton;
-        Button button = (Button) c_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         // A null result fails fast, naming the button's resource, instead of building a binding
         // with a null field.
         if (button == null) {

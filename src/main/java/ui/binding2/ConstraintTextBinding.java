@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout 루트와 텍스트 뷰를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class ConstraintTextBinding implements b_2 {
+public final class ConstraintTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ConstraintTextBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.centerText;
-      TextView centerText = (TextView) c_2.a(rootView, id);
+      TextView centerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerText == null) {
         break missingId;
       }

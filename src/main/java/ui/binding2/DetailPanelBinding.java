@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the detail_panel layout. Every field is final and set
  * once in the constructor, so a binding never points at views from another inflation.
  */
-public final class DetailPanelBinding implements b_2 {
+public final class DetailPanelBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
@@ -99,52 +99,52 @@ public final class DetailPanelBinding implements b_2 {
       int id = TechFinResources.ViewIds.top_divider;
       // top_divider and bottom_divider are also used by ExpandedPanelBinding, so both layouts must
       // keep these ids.
-      View separatorTop = c_2.a(rootView, id);
+      View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop != null) {
          id = TechFinResources.ViewIds.bottom_divider;
-         View separatorBottom = c_2.a(rootView, id);
+         View separatorBottom = ViewBindings.findChildViewById(rootView, id);
          if (separatorBottom != null) {
             id = TechFinResources.ViewIds.header_text;
-            TextView headerText = (TextView) c_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText != null) {
                id = TechFinResources.ViewIds.subtitle_text;
-               TextView subtitleText = (TextView) c_2.a(rootView, id);
+               TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (subtitleText != null) {
                   id = TechFinResources.ViewIds.price_text;
-                  TextView priceText = (TextView) c_2.a(rootView, id);
+                  TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (priceText != null) {
                      id = TechFinResources.ViewIds.icon_image;
-                     ImageView iconImage = (ImageView) c_2.a(rootView, id);
+                     ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                      if (iconImage != null) {
                         id = TechFinResources.ViewIds.section_split;
-                        View sectionSplit = c_2.a(rootView, id);
+                        View sectionSplit = ViewBindings.findChildViewById(rootView, id);
                         if (sectionSplit != null) {
                            id = TechFinResources.ViewIds.section_split_bottom;
-                           View sectionSplitBottom = c_2.a(rootView, id);
+                           View sectionSplitBottom = ViewBindings.findChildViewById(rootView, id);
                            if (sectionSplitBottom != null) {
                               id = TechFinResources.ViewIds.caption_text;
-                              TextView captionText = (TextView) c_2.a(rootView, id);
+                              TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (captionText != null) {
                                  id = TechFinResources.ViewIds.title_text;
-                                 TextView titleText = (TextView) c_2.a(rootView, id);
+                                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                  if (titleText != null) {
                                     id = TechFinResources.ViewIds.code_text;
-                                    TextView codeText = (TextView) c_2.a(rootView, id);
+                                    TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (codeText != null) {
                                        id = TechFinResources.ViewIds.value_text;
-                                       TextView valueText = (TextView) c_2.a(rootView, id);
+                                       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                        if (valueText != null) {
                                           id = TechFinResources.ViewIds.note_text;
-                                          TextView noteText = (TextView) c_2.a(rootView, id);
+                                          TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                           if (noteText != null) {
                                              id = TechFinResources.ViewIds.footer_text;
-                                             TextView footerText = (TextView) c_2.a(rootView, id);
+                                             TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                              if (footerText != null) {
                                                 id = TechFinResources.ViewIds.tabs_text;
-                                                TextView tabsText = (TextView) c_2.a(rootView, id);
+                                                TextView tabsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tabsText != null) {
                                                    id = TechFinResources.ViewIds.action_text;
-                                                   TextView actionText = (TextView) c_2.a(rootView, id);
+                                                   TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                    if (actionText != null) {
                                                       // The root cast runs before action_button is looked
                                                       // up. A non-ConstraintLayout root therefore fails
@@ -152,7 +152,7 @@ public final class DetailPanelBinding implements b_2 {
                                                       // also missing.
                                                       ConstraintLayout container = (ConstraintLayout) rootView;
                                                       id = TechFinResources.ViewIds.action_button;
-                                                      TextView actionButton = (TextView) c_2.a(rootView, id);
+                                                      TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                       if (actionButton != null) {
                                                          return new DetailPanelBinding((ConstraintLayout) rootView, separatorTop, separatorBottom, headerText, subtitleText, priceText, iconImage, sectionSplit, sectionSplitBottom, captionText, titleText, codeText, valueText, noteText, footerText, tabsText, actionText, container, actionButton);
                                                       }

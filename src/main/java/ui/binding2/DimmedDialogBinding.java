@@ -19,14 +19,14 @@ import com.naver.android.techfinlib.LayoutIds;
 import com.naver.android.techfinlib.ViewIds;
 import com.naver.android.techfinlib.utils.DimmedProgressLayer;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dimmed dialog layout: a ConstraintLayout root and eleven children looked up by
  * id. It is constructed by bind only when all eleven are found.
  */
-public final class DimmedDialogBinding implements b_2 {
+public final class DimmedDialogBinding implements ViewBinding {
     @NonNull
     public final Button cancelButton;
 
@@ -88,39 +88,39 @@ public final class DimmedDialogBinding implements b_2 {
         // id tracks the current lookup so the exception names the first missing view in this
         // order: confirmButton is checked first and footerText last.
         int id = ViewIds.dimmedDialogConfirmButton;
-        Button confirmButton = (Button) c_2.a(view, id);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
         if (confirmButton != null) {
             id = ViewIds.dimmedDialogDimmedLayer;
             // Throws ClassCastException if the view at this id is not a DimmedProgressLayer or a
             // subclass of it, rather than the NullPointerException below.
-            DimmedProgressLayer dimmedLayer = (DimmedProgressLayer) c_2.a(view, id);
+            DimmedProgressLayer dimmedLayer = (DimmedProgressLayer) ViewBindings.findChildViewById(view, id);
             if (dimmedLayer != null) {
                 id = ViewIds.dimmedDialogCoordinator;
-                CoordinatorLayout coordinator = (CoordinatorLayout) c_2.a(view, id);
+                CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                 if (coordinator != null) {
                     id = ViewIds.dimmedDialogMessageText;
-                    TextView messageText = (TextView) c_2.a(view, id);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (messageText != null) {
                         id = ViewIds.dimmedDialogIcon;
-                        ImageView icon = (ImageView) c_2.a(view, id);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (icon != null) {
                             id = ViewIds.dimmedDialogCancelButton;
-                            Button cancelButton = (Button) c_2.a(view, id);
+                            Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
                             if (cancelButton != null) {
                                 id = ViewIds.dimmedDialogTitleText;
-                                TextView titleText = (TextView) c_2.a(view, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ViewIds.dimmedDialogInputField;
-                                    EditText inputField = (EditText) c_2.a(view, id);
+                                    EditText inputField = (EditText) ViewBindings.findChildViewById(view, id);
                                     if (inputField != null) {
                                         id = ViewIds.dimmedDialogIconEnd;
-                                        ImageView iconEnd = (ImageView) c_2.a(view, id);
+                                        ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (iconEnd != null) {
                                             id = ViewIds.dimmedDialogRowLayout;
-                                            RelativeLayout rowLayout = (RelativeLayout) c_2.a(view, id);
+                                            RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (rowLayout != null) {
                                                 id = ViewIds.dimmedDialogFooterText;
-                                                TextView footerText = (TextView) c_2.a(view, id);
+                                                TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (footerText != null) {
                                                     // view must itself be a ConstraintLayout or this
                                                     // cast throws ClassCastException.

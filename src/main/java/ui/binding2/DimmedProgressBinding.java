@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.TechFinResources;
 import com.naver.android.techfinlib.utils.DimmedProgressLayer;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dimmed progress layout: a ConstraintLayout root and its one required
  * DimmedProgressLayer.
  */
-public final class DimmedProgressBinding implements b_2 {
+public final class DimmedProgressBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -58,7 +58,7 @@ public final class DimmedProgressBinding implements b_2 {
     @NonNull
     public static DimmedProgressBinding bind(@NonNull View rootView) {
         int id = TechFinResources.ViewIds.progressLayer;
-        DimmedProgressLayer progressLayer = (DimmedProgressLayer) c_2.a(rootView, id);
+        DimmedProgressLayer progressLayer = (DimmedProgressLayer) ViewBindings.findChildViewById(rootView, id);
         if (progressLayer == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the edit form layout: twenty-three views besides the root. All are resolved in bind, which
  * throws on the first one missing.
  */
-public final class EditFormBinding implements b_2 {
+public final class EditFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -169,97 +169,97 @@ public final class EditFormBinding implements b_2 {
             // missing. Swapping the pair would report the previous view's id. The lookups follow
             // the constructor's argument order.
             id = TechFinResources.ViewIds.topDivider;
-            View topDivider = c_2.a(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.bottomDivider;
-            View bottomDivider = c_2.a(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.titleLabel;
-            TextView titleLabel = (TextView) c_2.a(rootView, id);
+            TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.subtitleLabel;
-            TextView subtitleLabel = (TextView) c_2.a(rootView, id);
+            TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editFirstSeparator;
-            View firstSeparator = c_2.a(rootView, id);
+            View firstSeparator = ViewBindings.findChildViewById(rootView, id);
             if (firstSeparator == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editSecondSeparator;
-            View secondSeparator = c_2.a(rootView, id);
+            View secondSeparator = ViewBindings.findChildViewById(rootView, id);
             if (secondSeparator == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editFirstHint;
-            TextView firstHint = (TextView) c_2.a(rootView, id);
+            TextView firstHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstHint == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editSecondHint;
-            TextView secondHint = (TextView) c_2.a(rootView, id);
+            TextView secondHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondHint == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editFirstCaption;
-            TextView firstCaption = (TextView) c_2.a(rootView, id);
+            TextView firstCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstCaption == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editSecondCaption;
-            TextView secondCaption = (TextView) c_2.a(rootView, id);
+            TextView secondCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondCaption == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editThirdCaption;
-            TextView thirdCaption = (TextView) c_2.a(rootView, id);
+            TextView thirdCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCaption == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editFourthCaption;
-            TextView fourthCaption = (TextView) c_2.a(rootView, id);
+            TextView fourthCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthCaption == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editFifthCaption;
-            TextView fifthCaption = (TextView) c_2.a(rootView, id);
+            TextView fifthCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthCaption == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editSixthCaption;
-            TextView sixthCaption = (TextView) c_2.a(rootView, id);
+            TextView sixthCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthCaption == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editSeventhCaption;
-            TextView seventhCaption = (TextView) c_2.a(rootView, id);
+            TextView seventhCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhCaption == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editEighthCaption;
-            TextView eighthCaption = (TextView) c_2.a(rootView, id);
+            TextView eighthCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eighthCaption == null) {
                 break missingId;
             }
@@ -270,37 +270,37 @@ public final class EditFormBinding implements b_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = TechFinResources.ViewIds.editFirstInput;
-            EditText firstInput = (EditText) c_2.a(rootView, id);
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editSecondInput;
-            EditText secondInput = (EditText) c_2.a(rootView, id);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editThirdInput;
-            EditText thirdInput = (EditText) c_2.a(rootView, id);
+            EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editFirstValue;
-            TextView firstValue = (TextView) c_2.a(rootView, id);
+            TextView firstValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstValue == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editSecondValue;
-            TextView secondValue = (TextView) c_2.a(rootView, id);
+            TextView secondValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondValue == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.editThirdValue;
-            TextView thirdValue = (TextView) c_2.a(rootView, id);
+            TextView thirdValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdValue == null) {
                 break missingId;
             }

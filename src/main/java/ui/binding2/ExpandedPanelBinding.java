@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the 22 views of the expanded_panel layout plus its root. Every field
  * is final and set once in the constructor.
  */
-public final class ExpandedPanelBinding implements b_2 {
+public final class ExpandedPanelBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
@@ -112,66 +112,66 @@ public final class ExpandedPanelBinding implements b_2 {
    public static ExpandedPanelBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
       int id = TechFinResources.ViewIds.top_divider;
-      View separatorTop = c_2.a(rootView, id);
+      View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop != null) {
          id = TechFinResources.ViewIds.bottom_divider;
-         View separatorMiddle = c_2.a(rootView, id);
+         View separatorMiddle = ViewBindings.findChildViewById(rootView, id);
          if (separatorMiddle != null) {
             id = TechFinResources.ViewIds.left_divider;
-            View separatorLeft = c_2.a(rootView, id);
+            View separatorLeft = ViewBindings.findChildViewById(rootView, id);
             if (separatorLeft != null) {
                id = TechFinResources.ViewIds.right_divider;
-               View separatorRight = c_2.a(rootView, id);
+               View separatorRight = ViewBindings.findChildViewById(rootView, id);
                if (separatorRight != null) {
                   id = TechFinResources.ViewIds.lower_divider;
-                  View separatorBottom = c_2.a(rootView, id);
+                  View separatorBottom = ViewBindings.findChildViewById(rootView, id);
                   if (separatorBottom != null) {
                      // The title, subtitle, code, note and footer lookups use the expanded_* ids,
                      // not the plain ones DetailPanelBinding resolves.
                      id = TechFinResources.ViewIds.expanded_title_text;
-                     TextView titleText = (TextView) c_2.a(rootView, id);
+                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (titleText != null) {
                         id = TechFinResources.ViewIds.expanded_subtitle_text;
-                        TextView subtitleText = (TextView) c_2.a(rootView, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                            id = TechFinResources.ViewIds.expanded_subtitle2_text;
-                           TextView subtitle2Text = (TextView) c_2.a(rootView, id);
+                           TextView subtitle2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
                            if (subtitle2Text != null) {
                               id = TechFinResources.ViewIds.amount_text;
-                              TextView amountText = (TextView) c_2.a(rootView, id);
+                              TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (amountText != null) {
                                  id = TechFinResources.ViewIds.rate_text;
-                                 TextView rateText = (TextView) c_2.a(rootView, id);
+                                 TextView rateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                  if (rateText != null) {
                                     id = TechFinResources.ViewIds.date_text;
-                                    TextView dateText = (TextView) c_2.a(rootView, id);
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (dateText != null) {
                                        id = TechFinResources.ViewIds.time_text;
-                                       TextView timeText = (TextView) c_2.a(rootView, id);
+                                       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                        if (timeText != null) {
                                           id = TechFinResources.ViewIds.name_text;
-                                          TextView nameText = (TextView) c_2.a(rootView, id);
+                                          TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                           if (nameText != null) {
                                              id = TechFinResources.ViewIds.expanded_code_text;
-                                             TextView codeText = (TextView) c_2.a(rootView, id);
+                                             TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                              if (codeText != null) {
                                                 id = TechFinResources.ViewIds.category_text;
-                                                TextView categoryText = (TextView) c_2.a(rootView, id);
+                                                TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (categoryText != null) {
                                                    id = TechFinResources.ViewIds.volume_text;
-                                                   TextView volumeText = (TextView) c_2.a(rootView, id);
+                                                   TextView volumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                    if (volumeText != null) {
                                                       id = TechFinResources.ViewIds.rank_text;
-                                                      TextView rankText = (TextView) c_2.a(rootView, id);
+                                                      TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                       if (rankText != null) {
                                                          id = TechFinResources.ViewIds.change_text;
-                                                         TextView changeText = (TextView) c_2.a(rootView, id);
+                                                         TextView changeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                          if (changeText != null) {
                                                             id = TechFinResources.ViewIds.market_text;
-                                                            TextView marketText = (TextView) c_2.a(rootView, id);
+                                                            TextView marketText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (marketText != null) {
                                                                id = TechFinResources.ViewIds.expanded_note_text;
-                                                               TextView noteText = (TextView) c_2.a(rootView, id);
+                                                               TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                if (noteText != null) {
                                                                   // The root cast runs before the footer lookup. A
                                                                   // non-ConstraintLayout root therefore fails with
@@ -179,7 +179,7 @@ public final class ExpandedPanelBinding implements b_2 {
                                                                   // absent.
                                                                   ConstraintLayout container = (ConstraintLayout) rootView;
                                                                   id = TechFinResources.ViewIds.expanded_footer_text;
-                                                                  TextView footerText = (TextView) c_2.a(rootView, id);
+                                                                  TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                   if (footerText != null) {
                                                                      return new ExpandedPanelBinding((ConstraintLayout) rootView, separatorTop, separatorMiddle, separatorLeft, separatorRight, separatorBottom, titleText, subtitleText, subtitle2Text, amountText, rateText, dateText, timeText, nameText, codeText, categoryText, volumeText, rankText, changeText, marketText, noteText, container, footerText);
                                                                   }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the extended form layout: twenty-seven views besides the root. bind resolves them all and
  * throws on the first one missing.
  */
-public final class ExtendedFormBinding implements b_2 {
+public final class ExtendedFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -190,121 +190,121 @@ public final class ExtendedFormBinding implements b_2 {
             // Each id is set before its lookup, so when a lookup gives null the block is left with
             // id still naming that view. Reordering the pair would blame the view before it.
             id = TechFinResources.ViewIds.topDivider;
-            View topDivider = c_2.a(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.bottomDivider;
-            View bottomDivider = c_2.a(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedFirstSeparator;
-            View firstSeparator = c_2.a(rootView, id);
+            View firstSeparator = ViewBindings.findChildViewById(rootView, id);
             if (firstSeparator == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedSecondSeparator;
-            View secondSeparator = c_2.a(rootView, id);
+            View secondSeparator = ViewBindings.findChildViewById(rootView, id);
             if (secondSeparator == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedThirdSeparator;
-            View thirdSeparator = c_2.a(rootView, id);
+            View thirdSeparator = ViewBindings.findChildViewById(rootView, id);
             if (thirdSeparator == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedFirstLabel;
-            TextView firstLabel = (TextView) c_2.a(rootView, id);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedSecondLabel;
-            TextView secondLabel = (TextView) c_2.a(rootView, id);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedThirdLabel;
-            TextView thirdLabel = (TextView) c_2.a(rootView, id);
+            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedFourthLabel;
-            TextView fourthLabel = (TextView) c_2.a(rootView, id);
+            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedFifthLabel;
-            TextView fifthLabel = (TextView) c_2.a(rootView, id);
+            TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedSixthLabel;
-            TextView sixthLabel = (TextView) c_2.a(rootView, id);
+            TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedSeventhLabel;
-            TextView seventhLabel = (TextView) c_2.a(rootView, id);
+            TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedEighthLabel;
-            TextView eighthLabel = (TextView) c_2.a(rootView, id);
+            TextView eighthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eighthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedNinthLabel;
-            TextView ninthLabel = (TextView) c_2.a(rootView, id);
+            TextView ninthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ninthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedTenthLabel;
-            TextView tenthLabel = (TextView) c_2.a(rootView, id);
+            TextView tenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tenthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedEleventhLabel;
-            TextView eleventhLabel = (TextView) c_2.a(rootView, id);
+            TextView eleventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eleventhLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedTwelfthLabel;
-            TextView twelfthLabel = (TextView) c_2.a(rootView, id);
+            TextView twelfthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twelfthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedThirteenthLabel;
-            TextView thirteenthLabel = (TextView) c_2.a(rootView, id);
+            TextView thirteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirteenthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedFourteenthLabel;
-            TextView fourteenthLabel = (TextView) c_2.a(rootView, id);
+            TextView fourteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourteenthLabel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedFifteenthLabel;
-            TextView fifteenthLabel = (TextView) c_2.a(rootView, id);
+            TextView fifteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifteenthLabel == null) {
                 break missingId;
             }
@@ -315,37 +315,37 @@ public final class ExtendedFormBinding implements b_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = TechFinResources.ViewIds.extendedFirstInput;
-            EditText firstInput = (EditText) c_2.a(rootView, id);
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedSecondInput;
-            EditText secondInput = (EditText) c_2.a(rootView, id);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedThirdInput;
-            EditText thirdInput = (EditText) c_2.a(rootView, id);
+            EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedFirstValue;
-            TextView firstValue = (TextView) c_2.a(rootView, id);
+            TextView firstValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstValue == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedSecondValue;
-            TextView secondValue = (TextView) c_2.a(rootView, id);
+            TextView secondValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondValue == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.extendedThirdValue;
-            TextView thirdValue = (TextView) c_2.a(rootView, id);
+            TextView thirdValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdValue == null) {
                 break missingId;
             }

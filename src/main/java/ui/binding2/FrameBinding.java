@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps layout_frame and exposes its two includes as nested bindings rather than raw views.
  */
-public final class FrameBinding implements b_2 {
+public final class FrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
 
@@ -66,13 +66,13 @@ public final class FrameBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.camera_include;
-            View cameraIncludeView = c_2.a(rootView, id);
+            View cameraIncludeView = ViewBindings.findChildViewById(rootView, id);
             if (cameraIncludeView != null) {
                 // The include's view becomes the nested root, so it must be the ConstraintLayout
                 // that CameraBinding.bind casts to.
                 CameraBinding cameraInclude = CameraBinding.bind(cameraIncludeView);
                 id = R.id.overlay_include;
-                View overlayIncludeView = c_2.a(rootView, id);
+                View overlayIncludeView = ViewBindings.findChildViewById(rootView, id);
                 if (overlayIncludeView != null) {
                     ActionBarBinding overlayInclude = ActionBarBinding.bind(overlayIncludeView);
                     return new FrameBinding((FrameLayout) rootView, cameraInclude, overlayInclude);

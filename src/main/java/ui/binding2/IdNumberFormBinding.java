@@ -21,8 +21,8 @@ import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
 import com.naver.android.techfinlib.register.card.IdNumberView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eighteen required child views of tf_row_idnumber_form. If any child id is

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.naver.android.techfinlib.LayoutIds;
 import com.naver.android.techfinlib.ViewIds;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, root is the parent passed to inflate, typed as a plain View.
  */
-public final class InputRowBinding implements b_2 {
+public final class InputRowBinding implements ViewBinding {
     @NonNull
     public final EditText input;
 
@@ -40,13 +40,13 @@ public final class InputRowBinding implements b_2 {
     @NonNull
     public static InputRowBinding bind(@NonNull View view) {
         int id = ViewIds.inputRowInput;
-        EditText input = (EditText) c_2.a(view, id);
+        EditText input = (EditText) ViewBindings.findChildViewById(view, id);
         if (input != null) {
             id = ViewIds.inputRowLabel;
-            TextView label = (TextView) c_2.a(view, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 id = ViewIds.inputRowDivider;
-                View divider = c_2.a(view, id);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     return new InputRowBinding(view, input, label, divider);
                 }

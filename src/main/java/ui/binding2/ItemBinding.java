@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the view given to bind(). When created through
  * inflate(), that root is the parent, not a view created from the layout.
  */
-public final class ItemBinding implements b_2 {
+public final class ItemBinding implements ViewBinding {
     @NonNull
     public final TextView footerText;
 
@@ -87,22 +87,22 @@ public final class ItemBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.iconImage;
-            ImageView iconImage = (ImageView) c_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = R.id.item_title_text;
-                TextView titleText = (TextView) c_2.a(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = R.id.item_subtitle_text;
-                    TextView subtitleText = (TextView) c_2.a(rootView, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = R.id.infoLayout;
-                        LinearLayout infoLayout = (LinearLayout) c_2.a(rootView, id);
+                        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (infoLayout != null) {
                             id = R.id.dividerView;
-                            View dividerView = c_2.a(rootView, id);
+                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                             if (dividerView != null) {
                                 id = R.id.footerText;
-                                TextView footerText = (TextView) c_2.a(rootView, id);
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (footerText != null) {
                                     return new ItemBinding(rootView, iconImage, titleText, subtitleText,
                                             infoLayout, dividerView, footerText);

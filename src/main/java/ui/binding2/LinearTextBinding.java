@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout 루트와 텍스트 뷰를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class LinearTextBinding implements b_2 {
+public final class LinearTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LinearTextBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.topText;
-      TextView topText = (TextView) c_2.a(rootView, id);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

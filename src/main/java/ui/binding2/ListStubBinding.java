@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.android.techfinlib.TechFinResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the stub and the RecyclerView of the list_stub_panel layout.
  */
-public final class ListStubBinding implements b_2 {
+public final class ListStubBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -46,10 +46,10 @@ public final class ListStubBinding implements b_2 {
    public static ListStubBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
       int id = TechFinResources.ViewIds.list_stub;
-      ViewStub stubView = (ViewStub) c_2.a(rootView, id);
+      ViewStub stubView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubView != null) {
          id = TechFinResources.ViewIds.recycler_view;
-         RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (recyclerView != null) {
             return new ListStubBinding((ConstraintLayout) rootView, stubView, recyclerView);
          }

@@ -22,14 +22,14 @@ import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
 import com.naver.android.techfinlib.LayoutIds;
 import com.naver.android.techfinlib.ViewIds;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 31 child views of the main screen plus its ConstraintLayout root. bind constructs it
  * only after every lookup succeeds, so on that path all fields are non-null.
  */
-public final class MainScreenBinding implements b_2 {
+public final class MainScreenBinding implements ViewBinding {
 
     @NonNull
     public final ImageButton backButton;
@@ -181,103 +181,103 @@ public final class MainScreenBinding implements b_2 {
         // in this fixed order. For example, if both summaryText and emptyTitle are absent, the
         // message names summaryText, which is checked earlier.
         int id = ViewIds.mainScreenBackButton;
-        ImageButton backButton = (ImageButton) c_2.a(view, id);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = ViewIds.mainScreenFrame;
-            FrameLayout frame = (FrameLayout) c_2.a(view, id);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frame != null) {
                 id = ViewIds.mainScreenSearchInput;
-                EditText searchInput = (EditText) c_2.a(view, id);
+                EditText searchInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (searchInput != null) {
                     id = ViewIds.mainScreenStubView;
-                    ViewStub stubView = (ViewStub) c_2.a(view, id);
+                    ViewStub stubView = (ViewStub) ViewBindings.findChildViewById(view, id);
                     if (stubView != null) {
                         id = ViewIds.mainScreenClearButton;
-                        ImageButton clearButton = (ImageButton) c_2.a(view, id);
+                        ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                         if (clearButton != null) {
                             id = ViewIds.mainScreenContainer;
-                            ConstraintLayout container = (ConstraintLayout) c_2.a(view, id);
+                            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (container != null) {
                                 id = ViewIds.mainScreenSearchField;
-                                EditText searchField = (EditText) c_2.a(view, id);
+                                EditText searchField = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (searchField != null) {
                                     id = ViewIds.mainScreenTitle;
                                     // Casts accept subclasses: a Button or EditText at a TextView
                                     // id passes, since both extend TextView. A view of an
                                     // unrelated type throws ClassCastException instead of the
                                     // NullPointerException below.
-                                    TextView title = (TextView) c_2.a(view, id);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         id = ViewIds.mainScreenTabsLayout;
-                                        LinearLayout tabsLayout = (LinearLayout) c_2.a(view, id);
+                                        LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (tabsLayout != null) {
                                             id = ViewIds.mainScreenListContainer;
-                                            ConstraintLayout listContainer = (ConstraintLayout) c_2.a(view, id);
+                                            ConstraintLayout listContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (listContainer != null) {
                                                 id = ViewIds.mainScreenDivider;
                                                 // divider is kept as a plain View, so any view type
                                                 // at this id is accepted.
-                                                View divider = c_2.a(view, id);
+                                                View divider = ViewBindings.findChildViewById(view, id);
                                                 if (divider != null) {
                                                     id = ViewIds.mainScreenSummaryLayout;
-                                                    ConstraintLayout summaryLayout = (ConstraintLayout) c_2.a(view, id);
+                                                    ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (summaryLayout != null) {
                                                         id = ViewIds.mainScreenSummaryText;
-                                                        TextView summaryText = (TextView) c_2.a(view, id);
+                                                        TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (summaryText != null) {
                                                             id = ViewIds.mainScreenSummaryValue;
-                                                            TextView summaryValue = (TextView) c_2.a(view, id);
+                                                            TextView summaryValue = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (summaryValue != null) {
                                                                 id = ViewIds.mainScreenSummaryLabel;
-                                                                TextView summaryLabel = (TextView) c_2.a(view, id);
+                                                                TextView summaryLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (summaryLabel != null) {
                                                                     id = ViewIds.mainScreenChipLayout;
-                                                                    LinearLayout chipLayout = (LinearLayout) c_2.a(view, id);
+                                                                    LinearLayout chipLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (chipLayout != null) {
                                                                         id = ViewIds.mainScreenChipScroll;
-                                                                        HorizontalScrollView chipScroll = (HorizontalScrollView) c_2.a(view, id);
+                                                                        HorizontalScrollView chipScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, id);
                                                                         if (chipScroll != null) {
                                                                             id = ViewIds.mainScreenOverlayFrame;
-                                                                            FrameLayout overlayFrame = (FrameLayout) c_2.a(view, id);
+                                                                            FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (overlayFrame != null) {
                                                                                 id = ViewIds.mainScreenRecycler;
-                                                                                RecyclerView recycler = (RecyclerView) c_2.a(view, id);
+                                                                                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                 if (recycler != null) {
                                                                                     id = ViewIds.mainScreenFooterLayout;
-                                                                                    ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(view, id);
+                                                                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (footerLayout != null) {
                                                                                         id = ViewIds.mainScreenFooterRow;
-                                                                                        LinearLayout footerRow = (LinearLayout) c_2.a(view, id);
+                                                                                        LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (footerRow != null) {
                                                                                             id = ViewIds.mainScreenEmptyLayout;
-                                                                                            RelativeLayout emptyLayout = (RelativeLayout) c_2.a(view, id);
+                                                                                            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (emptyLayout != null) {
                                                                                                 id = ViewIds.mainScreenEmptyTitle;
-                                                                                                TextView emptyTitle = (TextView) c_2.a(view, id);
+                                                                                                TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (emptyTitle != null) {
                                                                                                     id = ViewIds.mainScreenEmptyMessage;
-                                                                                                    TextView emptyMessage = (TextView) c_2.a(view, id);
+                                                                                                    TextView emptyMessage = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (emptyMessage != null) {
                                                                                                         id = ViewIds.mainScreenEmptyFrame;
-                                                                                                        FrameLayout emptyFrame = (FrameLayout) c_2.a(view, id);
+                                                                                                        FrameLayout emptyFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (emptyFrame != null) {
                                                                                                             id = ViewIds.mainScreenEmptyDivider;
-                                                                                                            View emptyDivider = c_2.a(view, id);
+                                                                                                            View emptyDivider = ViewBindings.findChildViewById(view, id);
                                                                                                             if (emptyDivider != null) {
                                                                                                                 id = ViewIds.mainScreenEmptyAction;
-                                                                                                                TextView emptyAction = (TextView) c_2.a(view, id);
+                                                                                                                TextView emptyAction = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (emptyAction != null) {
                                                                                                                     id = ViewIds.mainScreenLoadingProgress;
-                                                                                                                    NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) c_2.a(view, id);
+                                                                                                                    NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (loadingProgress != null) {
                                                                                                                         id = ViewIds.mainScreenLoadingFrame;
-                                                                                                                        FrameLayout loadingFrame = (FrameLayout) c_2.a(view, id);
+                                                                                                                        FrameLayout loadingFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (loadingFrame != null) {
                                                                                                                             id = ViewIds.mainScreenLoadingDivider;
-                                                                                                                            View loadingDivider = c_2.a(view, id);
+                                                                                                                            View loadingDivider = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (loadingDivider != null) {
                                                                                                                                 id = ViewIds.mainScreenLoadingText;
-                                                                                                                                TextView loadingText = (TextView) c_2.a(view, id);
+                                                                                                                                TextView loadingText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (loadingText != null) {
                                                                                                                                     // Throws ClassCastException if view is not a
                                                                                                                                     // ConstraintLayout. Arguments follow the

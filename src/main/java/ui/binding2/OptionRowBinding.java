@@ -18,13 +18,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.TechFinResources;
 import com.naver.android.techfinlib.widget.TechfinRoundedTextView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 체크 박스와 태그, 설명 텍스트를 가진 옵션 행 레이아웃의 뷰 바인딩입니다.
  */
-public final class OptionRowBinding implements b_2 {
+public final class OptionRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -136,13 +136,13 @@ public final class OptionRowBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.frame;
-      FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionCheckBox;
-      CheckBox optionCheckBox = (CheckBox) c_2.a(rootView, id);
+      CheckBox optionCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (optionCheckBox == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class OptionRowBinding implements b_2 {
       // optionExplainText is filled from the extraText id, which SearchLayoutBinding also uses for
       // btnExtra. Renaming that id affects both bindings.
       id = TechFinResources.ViewIds.extraText;
-      TextView optionExplainText = (TextView) c_2.a(rootView, id);
+      TextView optionExplainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionExplainText == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionButton;
-      LinearLayout optionButton = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout optionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionExplainText2;
-      TextView optionExplainText2 = (TextView) c_2.a(rootView, id);
+      TextView optionExplainText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionExplainText2 == null) {
         break missingId;
       }
@@ -170,19 +170,19 @@ public final class OptionRowBinding implements b_2 {
       id = TechFinResources.ViewIds.optionFlexboxBannerTag;
       // The cast requires the AppCompat LinearLayoutCompat under this id. A plain LinearLayout
       // fails with ClassCastException.
-      LinearLayoutCompat optionFlexboxBannerTag = (LinearLayoutCompat) c_2.a(rootView, id);
+      LinearLayoutCompat optionFlexboxBannerTag = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionFlexboxBannerTag == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionFlexboxLayoutTag1;
-      TechfinRoundedTextView optionFlexboxLayoutTag1 = (TechfinRoundedTextView) c_2.a(rootView, id);
+      TechfinRoundedTextView optionFlexboxLayoutTag1 = (TechfinRoundedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionFlexboxLayoutTag1 == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionLayout;
-      ConstraintLayout optionLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout optionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
@@ -190,37 +190,37 @@ public final class OptionRowBinding implements b_2 {
       id = TechFinResources.ViewIds.optionLayoutOut;
       // The stub must still be in the hierarchy at bind time. Binding after it was inflated leaves
       // this lookup empty and throws.
-      ViewStub optionLayoutOut = (ViewStub) c_2.a(rootView, id);
+      ViewStub optionLayoutOut = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (optionLayoutOut == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionParent;
-      FrameLayout optionParent = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout optionParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionParent == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionTag1;
-      TechfinRoundedTextView optionTag1 = (TechfinRoundedTextView) c_2.a(rootView, id);
+      TechfinRoundedTextView optionTag1 = (TechfinRoundedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTag1 == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionTag2;
-      TechfinRoundedTextView optionTag2 = (TechfinRoundedTextView) c_2.a(rootView, id);
+      TechfinRoundedTextView optionTag2 = (TechfinRoundedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTag2 == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionText;
-      TextView optionText = (TextView) c_2.a(rootView, id);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.optionUpButton;
-      LinearLayout optionUpButton = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout optionUpButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionUpButton == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
 import com.naver.android.techfinlib.LayoutIds;
 import com.naver.android.techfinlib.ViewIds;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress layout: a ConstraintLayout root holding a content FrameLayout and a
  * NaverSqureLoadingProgress.
  */
-public final class ProgressLayoutBinding implements b_2 {
+public final class ProgressLayoutBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout content;
@@ -43,10 +43,10 @@ public final class ProgressLayoutBinding implements b_2 {
         // id follows the current lookup, so the exception names whichever view is missing first.
         // If both are absent, it names content, because content is checked before progress.
         int id = ViewIds.progressLayoutContent;
-        FrameLayout content = (FrameLayout) c_2.a(view, id);
+        FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (content != null) {
             id = ViewIds.progressLayoutProgress;
-            NaverSqureLoadingProgress progress = (NaverSqureLoadingProgress) c_2.a(view, id);
+            NaverSqureLoadingProgress progress = (NaverSqureLoadingProgress) ViewBindings.findChildViewById(view, id);
             if (progress != null) {
                 return new ProgressLayoutBinding((ConstraintLayout) view, content, progress);
             }

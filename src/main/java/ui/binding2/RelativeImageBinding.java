@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RelativeLayout 루트와 이미지 뷰를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class RelativeImageBinding implements b_2 {
+public final class RelativeImageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class RelativeImageBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.frontImage;
-      ImageView frontImage = (ImageView) c_2.a(rootView, id);
+      ImageView frontImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frontImage == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of the relative panels layout and its five LinearLayout panels, all resolved once
  * in bind.
  */
-public final class RelativeLayoutBinding implements b_2 {
+public final class RelativeLayoutBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -92,31 +92,31 @@ public final class RelativeLayoutBinding implements b_2 {
             RelativeLayout rootCopy = (RelativeLayout) rootView;
 
             id = TechFinResources.ViewIds.firstPanel;
-            LinearLayout firstPanel = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout firstPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstPanel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.secondPanel;
-            LinearLayout secondPanel = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout secondPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondPanel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.thirdPanel;
-            LinearLayout thirdPanel = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout thirdPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdPanel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.fourthPanel;
-            LinearLayout fourthPanel = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout fourthPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourthPanel == null) {
                 break missingId;
             }
 
             id = TechFinResources.ViewIds.fifthPanel;
-            LinearLayout fifthPanel = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout fifthPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fifthPanel == null) {
                 break missingId;
             }

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * RelativeLayout 루트만 가진 레이아웃의 뷰 바인딩입니다.
  */
-public final class RelativeRootBinding implements b_2 {
+public final class RelativeRootBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

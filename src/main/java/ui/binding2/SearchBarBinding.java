@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the search_panel views. There is no container field: the root is
  * reached only through rootView or getRoot.
  */
-public final class SearchBarBinding implements b_2 {
+public final class SearchBarBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class SearchBarBinding implements b_2 {
    public static SearchBarBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
       int id = TechFinResources.ViewIds.back_button;
-      ImageButton backButton = (ImageButton) c_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton != null) {
          id = TechFinResources.ViewIds.content_frame;
-         FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
+         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (contentFrame != null) {
             id = TechFinResources.ViewIds.search_input;
-            EditText searchInput = (EditText) c_2.a(rootView, id);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput != null) {
                id = TechFinResources.ViewIds.search_bar;
-               RelativeLayout searchBar = (RelativeLayout) c_2.a(rootView, id);
+               RelativeLayout searchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                if (searchBar != null) {
                   id = TechFinResources.ViewIds.chip_row;
-                  LinearLayout chipRow = (LinearLayout) c_2.a(rootView, id);
+                  LinearLayout chipRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (chipRow != null) {
                      id = TechFinResources.ViewIds.chip_scroller;
-                     HorizontalScrollView chipScroller = (HorizontalScrollView) c_2.a(rootView, id);
+                     HorizontalScrollView chipScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
                      if (chipScroller != null) {
                         id = TechFinResources.ViewIds.overlay_frame;
-                        FrameLayout overlayFrame = (FrameLayout) c_2.a(rootView, id);
+                        FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (overlayFrame != null) {
                            id = TechFinResources.ViewIds.loading_progress;
-                           NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) c_2.a(rootView, id);
+                           NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) ViewBindings.findChildViewById(rootView, id);
                            if (loadingProgress != null) {
                               id = TechFinResources.ViewIds.empty_state;
-                              ConstraintLayout emptyState = (ConstraintLayout) c_2.a(rootView, id);
+                              ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                               if (emptyState != null) {
                                  id = TechFinResources.ViewIds.empty_title;
-                                 TextView emptyTitle = (TextView) c_2.a(rootView, id);
+                                 TextView emptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                  if (emptyTitle != null) {
                                     id = TechFinResources.ViewIds.empty_message;
-                                    TextView emptyMessage = (TextView) c_2.a(rootView, id);
+                                    TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (emptyMessage != null) {
                                        id = TechFinResources.ViewIds.retry_text;
-                                       TextView retryText = (TextView) c_2.a(rootView, id);
+                                       TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                        if (retryText != null) {
                                           id = TechFinResources.ViewIds.footer_divider;
-                                          View footerDivider = c_2.a(rootView, id);
+                                          View footerDivider = ViewBindings.findChildViewById(rootView, id);
                                           if (footerDivider != null) {
                                              // The root is cast only after all thirteen lookups
                                              // succeed. A missing view is therefore reported by

@@ -21,13 +21,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.TechFinResources;
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 검색 입력과 진행 표시, 제어 버튼을 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class SearchLayoutBinding implements b_2 {
+public final class SearchLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -153,19 +153,19 @@ public final class SearchLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.basicHelpMessage;
-      TextView basicHelpMessage = (TextView) c_2.a(rootView, id);
+      TextView basicHelpMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicHelpMessage == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.basicHelpMessageAlt;
-      TextView basicHelpMessageAlt = (TextView) c_2.a(rootView, id);
+      TextView basicHelpMessageAlt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicHelpMessageAlt == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.btnClose;
-      ImageButton btnClose = (ImageButton) c_2.a(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -173,37 +173,37 @@ public final class SearchLayoutBinding implements b_2 {
       // btnExtra is filled from the extraText id, which OptionRowBinding also uses for
       // optionExplainText. Renaming that id affects both bindings.
       id = TechFinResources.ViewIds.extraText;
-      Button btnExtra = (Button) c_2.a(rootView, id);
+      Button btnExtra = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExtra == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.btnSignature;
-      ImageView btnSignature = (ImageView) c_2.a(rootView, id);
+      ImageView btnSignature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSignature == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.frontLayout;
-      FrameLayout frontLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frontLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frontLayout == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.inputSearchBasic;
-      EditText inputSearchBasic = (EditText) c_2.a(rootView, id);
+      EditText inputSearchBasic = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputSearchBasic == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.layoutToolPack;
-      RelativeLayout layoutToolPack = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutToolPack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolPack == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.llControlButton;
-      LinearLayout llControlButton = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llControlButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llControlButton == null) {
         break missingId;
       }
@@ -211,13 +211,13 @@ public final class SearchLayoutBinding implements b_2 {
       id = TechFinResources.ViewIds.llProgressStep;
       // This field is a HorizontalScrollView despite its name, so the cast requires that type in
       // the layout.
-      HorizontalScrollView llProgressStep = (HorizontalScrollView) c_2.a(rootView, id);
+      HorizontalScrollView llProgressStep = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (llProgressStep == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.mMainView;
-      FrameLayout mMainView = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout mMainView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMainView == null) {
         break missingId;
       }
@@ -225,38 +225,38 @@ public final class SearchLayoutBinding implements b_2 {
       id = TechFinResources.ViewIds.naverLoadingProgress;
       // The cast requires this exact view class under this id. Another type fails with
       // ClassCastException.
-      NaverSqureLoadingProgress naverLoadingProgress = (NaverSqureLoadingProgress) c_2.a(rootView, id);
+      NaverSqureLoadingProgress naverLoadingProgress = (NaverSqureLoadingProgress) ViewBindings.findChildViewById(rootView, id);
       if (naverLoadingProgress == null) {
         break missingId;
       }
 
       // The testConstraint field is filled from the searchConstraint id.
       id = TechFinResources.ViewIds.searchConstraint;
-      ConstraintLayout testConstraint = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout testConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (testConstraint == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.riskWarningLayout;
-      LinearLayout riskWarningLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout riskWarningLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (riskWarningLayout == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.riskWaringBtn;
-      TextView riskWaringBtn = (TextView) c_2.a(rootView, id);
+      TextView riskWaringBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (riskWaringBtn == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.riskWaringBtn2;
-      TextView riskWaringBtn2 = (TextView) c_2.a(rootView, id);
+      TextView riskWaringBtn2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (riskWaringBtn2 == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.subTitle;
-      View subTitle = c_2.a(rootView, id);
+      View subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.TechFinResources;
 import com.naver.android.techfinlib.signature.SignatureCanvasView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 서명 캔버스를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class SignatureBinding implements b_2 {
+public final class SignatureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,20 +72,20 @@ public final class SignatureBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.signatureView;
-      SignatureCanvasView signatureView = (SignatureCanvasView) c_2.a(rootView, id);
+      SignatureCanvasView signatureView = (SignatureCanvasView) ViewBindings.findChildViewById(rootView, id);
       if (signatureView == null) {
         break missingId;
       }
 
       // The testConstraint field is filled from the signatureConstraint id.
       id = TechFinResources.ViewIds.signatureConstraint;
-      ConstraintLayout testConstraint = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout testConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (testConstraint == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.test;
-      ImageView test = (ImageView) c_2.a(rootView, id);
+      ImageView test = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }

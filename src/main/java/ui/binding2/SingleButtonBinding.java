@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single button layout; it has the same shape as ConstraintButtonBinding but uses its
  * own layout and button ids.
  */
-public final class SingleButtonBinding implements b_2 {
+public final class SingleButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -57,7 +57,7 @@ public final class SingleButtonBinding implements b_2 {
     @NonNull
     public static SingleButtonBinding bind(@NonNull View rootView) {
         int id = TechFinResources.ViewIds.singleButton;
-        Button button = (Button) c_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         // A null result throws at once, naming the button's resource, so the button field is never
         // null.
         if (button == null) {

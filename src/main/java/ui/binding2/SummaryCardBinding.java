@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eight views of the summary_card layout plus its root. Fields are
  * final and set once in the constructor.
  */
-public final class SummaryCardBinding implements b_2 {
+public final class SummaryCardBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
@@ -65,28 +65,28 @@ public final class SummaryCardBinding implements b_2 {
    public static SummaryCardBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
       int id = TechFinResources.ViewIds.status_text;
-      TextView statusText = (TextView) c_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText != null) {
          id = TechFinResources.ViewIds.upper_separator;
-         View separatorUpper = c_2.a(rootView, id);
+         View separatorUpper = ViewBindings.findChildViewById(rootView, id);
          if (separatorUpper != null) {
             id = TechFinResources.ViewIds.lower_separator;
-            View separatorLower = c_2.a(rootView, id);
+            View separatorLower = ViewBindings.findChildViewById(rootView, id);
             if (separatorLower != null) {
                id = TechFinResources.ViewIds.center_separator;
-               View separatorCenter = c_2.a(rootView, id);
+               View separatorCenter = ViewBindings.findChildViewById(rootView, id);
                if (separatorCenter != null) {
                   id = TechFinResources.ViewIds.bottom_separator;
-                  View separatorBottom = c_2.a(rootView, id);
+                  View separatorBottom = ViewBindings.findChildViewById(rootView, id);
                   if (separatorBottom != null) {
                      id = TechFinResources.ViewIds.first_text;
-                     TextView firstText = (TextView) c_2.a(rootView, id);
+                     TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (firstText != null) {
                         id = TechFinResources.ViewIds.second_text;
-                        TextView secondText = (TextView) c_2.a(rootView, id);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                            id = TechFinResources.ViewIds.third_text;
-                           TextView thirdText = (TextView) c_2.a(rootView, id);
+                           TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                            if (thirdText != null) {
                               // The cast happens only after every lookup succeeded, so a missing
                               // view is named even when the root type is wrong.

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.LayoutIds;
 import com.naver.android.techfinlib.ViewIds;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of the text group layout plus its ConstraintLayout root. bind only
  * constructs it once every lookup has returned non-null.
  */
-public final class TextGroupBinding implements b_2 {
+public final class TextGroupBinding implements ViewBinding {
     @NonNull
     public final TextView actionText;
 
@@ -57,22 +57,22 @@ public final class TextGroupBinding implements b_2 {
         // id is reassigned before each lookup so the throw below names the first missing view,
         // checked in the order title, divider, subtitle, separator, caption, actionText.
         int id = ViewIds.textGroupTitle;
-        TextView title = (TextView) c_2.a(view, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
         if (title != null) {
             id = ViewIds.textGroupDivider;
-            View divider = c_2.a(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = ViewIds.textGroupSubtitle;
-                TextView subtitle = (TextView) c_2.a(view, id);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitle != null) {
                     id = ViewIds.textGroupSeparator;
-                    View separator = c_2.a(view, id);
+                    View separator = ViewBindings.findChildViewById(view, id);
                     if (separator != null) {
                         id = ViewIds.textGroupCaption;
-                        TextView caption = (TextView) c_2.a(view, id);
+                        TextView caption = (TextView) ViewBindings.findChildViewById(view, id);
                         if (caption != null) {
                             id = ViewIds.textGroupActionText;
-                            TextView actionText = (TextView) c_2.a(view, id);
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (actionText != null) {
                                 // Throws ClassCastException if the bound view is not itself a
                                 // ConstraintLayout.

@@ -17,15 +17,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.utils.TouchBlockLayer;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.layout_touch_block so callers avoid repeated
  * lookups. The constructor sets every field once and nothing here reassigns them. bind() is the
  * only place in this class that checks that the views exist.
  */
-public final class TouchBlockBinding implements b_2 {
+public final class TouchBlockBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout bottomLayout;
 
@@ -187,64 +187,64 @@ public final class TouchBlockBinding implements b_2 {
         // result is the return at the innermost level.
         missingId: {
             id = R.id.action_button;
-            Button actionButton = (Button) c_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = R.id.back_image;
-                ImageView backImage = (ImageView) c_2.a(rootView, id);
+                ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (backImage != null) {
                     id = R.id.title_text;
-                    TextView titleText = (TextView) c_2.a(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = R.id.subtitle_text;
-                        TextView subtitleText = (TextView) c_2.a(rootView, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             id = R.id.label_text;
-                            TextView labelText = (TextView) c_2.a(rootView, id);
+                            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (labelText != null) {
                                 id = R.id.detail_text;
-                                TextView detailText = (TextView) c_2.a(rootView, id);
+                                TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (detailText != null) {
                                     id = R.id.content_layout;
-                                    ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (contentLayout != null) {
                                         id = R.id.divider_top;
-                                        View dividerTop = c_2.a(rootView, id);
+                                        View dividerTop = ViewBindings.findChildViewById(rootView, id);
                                         if (dividerTop != null) {
                                             id = R.id.divider_bottom;
-                                            View dividerBottom = c_2.a(rootView, id);
+                                            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                                             if (dividerBottom != null) {
                                                 id = R.id.search_input;
-                                                EditText searchInput = (EditText) c_2.a(rootView, id);
+                                                EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (searchInput != null) {
                                                     id = R.id.close_icon;
-                                                    ImageView closeIcon = (ImageView) c_2.a(rootView, id);
+                                                    ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (closeIcon != null) {
                                                         id = R.id.hint_text;
-                                                        TextView hintText = (TextView) c_2.a(rootView, id);
+                                                        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (hintText != null) {
                                                             id = R.id.coordinator_layout;
-                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) c_2.a(rootView, id);
+                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (coordinatorLayout != null) {
                                                                 id = R.id.footer_text;
-                                                                TextView footerText = (TextView) c_2.a(rootView, id);
+                                                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (footerText != null) {
                                                                     id = R.id.bottom_layout;
-                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (bottomLayout != null) {
                                                                         id = R.id.overlay_layout;
-                                                                        ConstraintLayout overlayLayout = (ConstraintLayout) c_2.a(rootView, id);
+                                                                        ConstraintLayout overlayLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (overlayLayout != null) {
                                                                             id = R.id.overlay_top;
-                                                                            View overlayTop = c_2.a(rootView, id);
+                                                                            View overlayTop = ViewBindings.findChildViewById(rootView, id);
                                                                             if (overlayTop != null) {
                                                                                 id = R.id.overlay_bottom;
-                                                                                View overlayBottom = c_2.a(rootView, id);
+                                                                                View overlayBottom = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (overlayBottom != null) {
                                                                                     id = R.id.comment_input;
-                                                                                    EditText commentInput = (EditText) c_2.a(rootView, id);
+                                                                                    EditText commentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (commentInput != null) {
                                                                                         id = R.id.touchBlockLayer;
-                                                                                        TouchBlockLayer touchBlockLayer = (TouchBlockLayer) c_2.a(rootView, id);
+                                                                                        TouchBlockLayer touchBlockLayer = (TouchBlockLayer) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (touchBlockLayer != null) {
                                                                                             // The root is cast only after all twenty children
                                                                                             // were found. A root that is not a ConstraintLayout

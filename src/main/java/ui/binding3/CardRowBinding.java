@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.welritec.res.ResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card row: a header container, title, icon, value and subtitle inside a
  * ConstraintLayout root.
  */
-public final class CardRowBinding implements b_2 {
+public final class CardRowBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
     /**
@@ -78,7 +78,7 @@ public final class CardRowBinding implements b_2 {
         // The header is looked up before the root is cast. A missing header is therefore reported
         // through missing even when the root type is also wrong.
         final int idHeaderLayout = ResourceIds.Ids.cardRowHeaderLayout;
-        ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, idHeaderLayout);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idHeaderLayout);
         if (headerLayout == null) {
             throw missing(rootView, idHeaderLayout);
         }
@@ -88,25 +88,25 @@ public final class CardRowBinding implements b_2 {
         ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
         final int idTitleText = ResourceIds.Ids.cardRowTitleText;
-        TextView titleText = (TextView) c_2.a(rootView, idTitleText);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, idTitleText);
         if (titleText == null) {
             throw missing(rootView, idTitleText);
         }
 
         final int idIconImage = ResourceIds.Ids.cardRowIconImage;
-        ImageView iconImage = (ImageView) c_2.a(rootView, idIconImage);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, idIconImage);
         if (iconImage == null) {
             throw missing(rootView, idIconImage);
         }
 
         final int idValueText = ResourceIds.Ids.cardRowValueText;
-        TextView valueText = (TextView) c_2.a(rootView, idValueText);
+        TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, idValueText);
         if (valueText == null) {
             throw missing(rootView, idValueText);
         }
 
         final int idSubtitleText = ResourceIds.Ids.cardRowSubtitleText;
-        TextView subtitleText = (TextView) c_2.a(rootView, idSubtitleText);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, idSubtitleText);
         if (subtitleText == null) {
             throw missing(rootView, idSubtitleText);
         }

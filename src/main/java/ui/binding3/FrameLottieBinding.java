@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.welritec.res.ResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the frame loading layout: a message text and a Lottie animation inside a FrameLayout
  * root.
  */
-public final class FrameLottieBinding implements b_2 {
+public final class FrameLottieBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -72,13 +72,13 @@ public final class FrameLottieBinding implements b_2 {
         // FrameLottieTextBinding reads these same two IDs from its own layout, so both layouts
         // must keep them.
         final int idWait = ResourceIds.Ids.frameMessageText;
-        TextView messageText = (TextView) c_2.a(rootView, idWait);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, idWait);
         if (messageText == null) {
             throw missing(rootView, idWait);
         }
 
         final int idLottie = ResourceIds.Ids.frameLoadingAnimation;
-        LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
+        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
         if (loadingAnimation == null) {
             throw missing(rootView, idLottie);
         }

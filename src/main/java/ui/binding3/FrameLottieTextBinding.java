@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.welritec.res.ResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields, IDs and checks as FrameLottieBinding. The only difference is that inflate loads the
  * frameLottieText layout.
  */
-public final class FrameLottieTextBinding implements b_2 {
+public final class FrameLottieTextBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -70,13 +70,13 @@ public final class FrameLottieTextBinding implements b_2 {
         FrameLayout rootFrame = (FrameLayout) rootView;
 
         final int idWait = ResourceIds.Ids.frameMessageText;
-        TextView messageText = (TextView) c_2.a(rootView, idWait);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, idWait);
         if (messageText == null) {
             throw missing(rootView, idWait);
         }
 
         final int idLottie = ResourceIds.Ids.frameLoadingAnimation;
-        LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
+        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
         if (loadingAnimation == null) {
             throw missing(rootView, idLottie);
         }

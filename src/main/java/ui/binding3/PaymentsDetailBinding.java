@@ -21,15 +21,15 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsCommonRefreshI
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch;
 
 import app.welritec.res.ResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the payments detail layout, filled in by bind. Every field is
  * final, so to reach a freshly inflated tree you build a new binding rather than updating this
  * one.
  */
-public final class PaymentsDetailBinding implements b_2 {
+public final class PaymentsDetailBinding implements ViewBinding {
 
     /**
      * This is the same object as contentScroll, because bind passes the root view into both slots.
@@ -239,86 +239,86 @@ public final class PaymentsDetailBinding implements b_2 {
         // Every block uses the same pattern: look up, cast, and throw through missing on null.
         // Keep new blocks in this shape so that no field can end up null.
         final int idTitle = ResourceIds.Ids.detailTitleText;
-        WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, idTitle);
+        WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idTitle);
         if (titleText == null) {
             throw missing(rootView, idTitle);
         }
 
         final int idContentLayout = ResourceIds.Ids.detailContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, idContentLayout);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idContentLayout);
         if (contentLayout == null) {
             throw missing(rootView, idContentLayout);
         }
 
         final int idLottie = ResourceIds.Ids.detailLoadingAnimation;
-        LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
+        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
         if (loadingAnimation == null) {
             throw missing(rootView, idLottie);
         }
 
         final int idActionButton = ResourceIds.Ids.detailActionButton;
-        WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, idActionButton);
+        WelriTecBoxButton actionButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, idActionButton);
         if (actionButton == null) {
             throw missing(rootView, idActionButton);
         }
 
         final int idSubtitle = ResourceIds.Ids.detailSubtitleText;
-        WelriTecTextView subtitleText = (WelriTecTextView) c_2.a(rootView, idSubtitle);
+        WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idSubtitle);
         if (subtitleText == null) {
             throw missing(rootView, idSubtitle);
         }
 
         final int idItemList = ResourceIds.Ids.detailItemList;
-        NonClickableRecyclerView itemList = (NonClickableRecyclerView) c_2.a(rootView, idItemList);
+        NonClickableRecyclerView itemList = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idItemList);
         if (itemList == null) {
             throw missing(rootView, idItemList);
         }
 
         final int idHeaderLayout = ResourceIds.Ids.detailHeaderLayout;
-        ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, idHeaderLayout);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idHeaderLayout);
         if (headerLayout == null) {
             throw missing(rootView, idHeaderLayout);
         }
 
         final int idLabelText = ResourceIds.Ids.detailLabelText;
-        WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, idLabelText);
+        WelriTecTextView labelText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idLabelText);
         if (labelText == null) {
             throw missing(rootView, idLabelText);
         }
 
         final int idDivider = ResourceIds.Ids.detailDivider;
         // There is no cast here, so any View subclass carrying this ID is accepted.
-        View divider = c_2.a(rootView, idDivider);
+        View divider = ViewBindings.findChildViewById(rootView, idDivider);
         if (divider == null) {
             throw missing(rootView, idDivider);
         }
 
         final int idFrameContainer = ResourceIds.Ids.detailFrameContainer;
-        FrameLayout frameContainer = (FrameLayout) c_2.a(rootView, idFrameContainer);
+        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, idFrameContainer);
         if (frameContainer == null) {
             throw missing(rootView, idFrameContainer);
         }
 
         final int idPaySwitch = ResourceIds.Ids.detailPaySwitch;
-        WelriTecPaymentsPaySwitch paySwitch = (WelriTecPaymentsPaySwitch) c_2.a(rootView, idPaySwitch);
+        WelriTecPaymentsPaySwitch paySwitch = (WelriTecPaymentsPaySwitch) ViewBindings.findChildViewById(rootView, idPaySwitch);
         if (paySwitch == null) {
             throw missing(rootView, idPaySwitch);
         }
 
         final int idValueText = ResourceIds.Ids.detailValueText;
-        WelriTecTextView valueText = (WelriTecTextView) c_2.a(rootView, idValueText);
+        WelriTecTextView valueText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idValueText);
         if (valueText == null) {
             throw missing(rootView, idValueText);
         }
 
         final int idIconImage = ResourceIds.Ids.detailIconImage;
-        ImageView iconImage = (ImageView) c_2.a(rootView, idIconImage);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, idIconImage);
         if (iconImage == null) {
             throw missing(rootView, idIconImage);
         }
 
         final int idDividerBottom = ResourceIds.Ids.detailDividerBottom;
-        View dividerBottom = c_2.a(rootView, idDividerBottom);
+        View dividerBottom = ViewBindings.findChildViewById(rootView, idDividerBottom);
         if (dividerBottom == null) {
             throw missing(rootView, idDividerBottom);
         }
@@ -328,122 +328,122 @@ public final class PaymentsDetailBinding implements b_2 {
         NestedScrollView contentScroll = (NestedScrollView) rootView;
 
         final int idBodyLayout = ResourceIds.Ids.detailBodyLayout;
-        ConstraintLayout bodyLayout = (ConstraintLayout) c_2.a(rootView, idBodyLayout);
+        ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idBodyLayout);
         if (bodyLayout == null) {
             throw missing(rootView, idBodyLayout);
         }
 
         final int idCaptionText = ResourceIds.Ids.detailCaptionText;
-        WelriTecTextView captionText = (WelriTecTextView) c_2.a(rootView, idCaptionText);
+        WelriTecTextView captionText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idCaptionText);
         if (captionText == null) {
             throw missing(rootView, idCaptionText);
         }
 
         final int idArrowImage = ResourceIds.Ids.detailArrowImage;
-        ImageView arrowImage = (ImageView) c_2.a(rootView, idArrowImage);
+        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, idArrowImage);
         if (arrowImage == null) {
             throw missing(rootView, idArrowImage);
         }
 
         final int idDetailText = ResourceIds.Ids.detailDetailText;
-        WelriTecTextView detailText = (WelriTecTextView) c_2.a(rootView, idDetailText);
+        WelriTecTextView detailText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idDetailText);
         if (detailText == null) {
             throw missing(rootView, idDetailText);
         }
 
         final int idFooterLayout = ResourceIds.Ids.detailFooterLayout;
-        ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, idFooterLayout);
+        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idFooterLayout);
         if (footerLayout == null) {
             throw missing(rootView, idFooterLayout);
         }
 
         final int idAmountText = ResourceIds.Ids.detailAmountText;
-        WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, idAmountText);
+        WelriTecTextView amountText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idAmountText);
         if (amountText == null) {
             throw missing(rootView, idAmountText);
         }
 
         final int idFeeText = ResourceIds.Ids.detailFeeText;
-        WelriTecTextView feeText = (WelriTecTextView) c_2.a(rootView, idFeeText);
+        WelriTecTextView feeText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idFeeText);
         if (feeText == null) {
             throw missing(rootView, idFeeText);
         }
 
         final int idBadgeImage = ResourceIds.Ids.detailBadgeImage;
-        ImageView badgeImage = (ImageView) c_2.a(rootView, idBadgeImage);
+        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, idBadgeImage);
         if (badgeImage == null) {
             throw missing(rootView, idBadgeImage);
         }
 
         final int idStatusText = ResourceIds.Ids.detailStatusText;
-        WelriTecTextView statusText = (WelriTecTextView) c_2.a(rootView, idStatusText);
+        WelriTecTextView statusText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idStatusText);
         if (statusText == null) {
             throw missing(rootView, idStatusText);
         }
 
         final int idNoticeText = ResourceIds.Ids.detailNoticeText;
-        WelriTecTextView noticeText = (WelriTecTextView) c_2.a(rootView, idNoticeText);
+        WelriTecTextView noticeText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idNoticeText);
         if (noticeText == null) {
             throw missing(rootView, idNoticeText);
         }
 
         final int idHintText = ResourceIds.Ids.detailHintText;
-        WelriTecTextView hintText = (WelriTecTextView) c_2.a(rootView, idHintText);
+        WelriTecTextView hintText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idHintText);
         if (hintText == null) {
             throw missing(rootView, idHintText);
         }
 
         final int idRowLayout = ResourceIds.Ids.detailRowLayout;
-        ConstraintLayout rowLayout = (ConstraintLayout) c_2.a(rootView, idRowLayout);
+        ConstraintLayout rowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idRowLayout);
         if (rowLayout == null) {
             throw missing(rootView, idRowLayout);
         }
 
         final int idSummaryLayout = ResourceIds.Ids.detailSummaryLayout;
-        ConstraintLayout summaryLayout = (ConstraintLayout) c_2.a(rootView, idSummaryLayout);
+        ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idSummaryLayout);
         if (summaryLayout == null) {
             throw missing(rootView, idSummaryLayout);
         }
 
         final int idBannerLayout = ResourceIds.Ids.detailBannerLayout;
-        ConstraintLayout bannerLayout = (ConstraintLayout) c_2.a(rootView, idBannerLayout);
+        ConstraintLayout bannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idBannerLayout);
         if (bannerLayout == null) {
             throw missing(rootView, idBannerLayout);
         }
 
         final int idCheckImage = ResourceIds.Ids.detailCheckImage;
-        ImageView checkImage = (ImageView) c_2.a(rootView, idCheckImage);
+        ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, idCheckImage);
         if (checkImage == null) {
             throw missing(rootView, idCheckImage);
         }
 
         final int idInfoText = ResourceIds.Ids.detailInfoText;
-        WelriTecTextView infoText = (WelriTecTextView) c_2.a(rootView, idInfoText);
+        WelriTecTextView infoText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idInfoText);
         if (infoText == null) {
             throw missing(rootView, idInfoText);
         }
 
         final int idHelpText = ResourceIds.Ids.detailHelpText;
-        WelriTecTextView helpText = (WelriTecTextView) c_2.a(rootView, idHelpText);
+        WelriTecTextView helpText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idHelpText);
         if (helpText == null) {
             throw missing(rootView, idHelpText);
         }
 
         final int idChevronImage = ResourceIds.Ids.detailChevronImage;
-        ImageView chevronImage = (ImageView) c_2.a(rootView, idChevronImage);
+        ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, idChevronImage);
         if (chevronImage == null) {
             throw missing(rootView, idChevronImage);
         }
 
         final int idFootnoteText = ResourceIds.Ids.detailFootnoteText;
-        WelriTecTextView footnoteText = (WelriTecTextView) c_2.a(rootView, idFootnoteText);
+        WelriTecTextView footnoteText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idFootnoteText);
         if (footnoteText == null) {
             throw missing(rootView, idFootnoteText);
         }
 
         final int idRefreshIcon = ResourceIds.Ids.detailRefreshIcon;
         WelriTecPaymentsCommonRefreshIconView refreshIcon =
-                (WelriTecPaymentsCommonRefreshIconView) c_2.a(rootView, idRefreshIcon);
+                (WelriTecPaymentsCommonRefreshIconView) ViewBindings.findChildViewById(rootView, idRefreshIcon);
         if (refreshIcon == null) {
             throw missing(rootView, idRefreshIcon);
         }
@@ -451,13 +451,13 @@ public final class PaymentsDetailBinding implements b_2 {
         final int idHistoryList = ResourceIds.Ids.detailHistoryList;
         // Typed as plain RecyclerView, so any RecyclerView fits here. itemList and optionList, by
         // contrast, require NonClickableRecyclerView.
-        RecyclerView historyList = (RecyclerView) c_2.a(rootView, idHistoryList);
+        RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, idHistoryList);
         if (historyList == null) {
             throw missing(rootView, idHistoryList);
         }
 
         final int idOptionList = ResourceIds.Ids.detailOptionList;
-        NonClickableRecyclerView optionList = (NonClickableRecyclerView) c_2.a(rootView, idOptionList);
+        NonClickableRecyclerView optionList = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idOptionList);
         if (optionList == null) {
             throw missing(rootView, idOptionList);
         }

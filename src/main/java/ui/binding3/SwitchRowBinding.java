@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import app.welritec.res.ResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the switch row layout: a title, a subtitle and a SwitchCompat under a
  * ConstraintLayout root.
  */
-public final class SwitchRowBinding implements b_2 {
+public final class SwitchRowBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -71,19 +71,19 @@ public final class SwitchRowBinding implements b_2 {
     @NonNull
     public static SwitchRowBinding bind(@NonNull View rootView) {
         final int idTitle = ResourceIds.Ids.switchRowTitleText;
-        WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, idTitle);
+        WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idTitle);
         if (titleText == null) {
             throw missing(rootView, idTitle);
         }
 
         final int idSubtitle = ResourceIds.Ids.switchRowSubtitleText;
-        WelriTecTextView subtitleText = (WelriTecTextView) c_2.a(rootView, idSubtitle);
+        WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idSubtitle);
         if (subtitleText == null) {
             throw missing(rootView, idSubtitle);
         }
 
         final int idSwitchControl = ResourceIds.Ids.switchRowSwitch;
-        SwitchCompat switchControl = (SwitchCompat) c_2.a(rootView, idSwitchControl);
+        SwitchCompat switchControl = (SwitchCompat) ViewBindings.findChildViewById(rootView, idSwitchControl);
         if (switchControl == null) {
             throw missing(rootView, idSwitchControl);
         }

@@ -2,8 +2,8 @@ package app.idcard.binding;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

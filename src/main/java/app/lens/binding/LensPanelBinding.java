@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.pririnor.payapp.feature.lens.ui.R;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lens_panel. All four child views are required, so bind throws rather than returning
  * a partial binding.
  */
-public final class LensPanelBinding implements b_2 {
+public final class LensPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -74,25 +74,25 @@ public final class LensPanelBinding implements b_2 {
             // Each id is written before its lookup. After a break, id therefore still names the
             // view that was not found, and later lookups are skipped.
             id = R.id.fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break MISSING_ID;
             }
 
             id = R.id.nav_bar;
-            View navBar = c_2.a(rootView, id);
+            View navBar = ViewBindings.findChildViewById(rootView, id);
             if (navBar == null) {
                 break MISSING_ID;
             }
 
             id = R.id.status_bar;
-            View statuBar = c_2.a(rootView, id);
+            View statuBar = ViewBindings.findChildViewById(rootView, id);
             if (statuBar == null) {
                 break MISSING_ID;
             }
 
             id = R.id.status_bar_and_fragment_container;
-            FrameLayout statusBarAndFragmentContainer = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout statusBarAndFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusBarAndFragmentContainer == null) {
                 break MISSING_ID;
             }

@@ -20,14 +20,14 @@ import com.pririnor.payapp.feature.lens.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lens_scanner: a FrameLayout root with sixteen required child views. The root fills
  * both rootView and rootFrame.
  */
-public final class LensScannerBinding implements b_2 {
+public final class LensScannerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -135,97 +135,97 @@ public final class LensScannerBinding implements b_2 {
             // Lookups run in this fixed order and stop at the first miss. id is set before each
             // lookup so that the message names the view that failed.
             id = R.id.biz_wallet_logo;
-            ImageView bizWalletLogo = (ImageView) c_2.a(rootView, id);
+            ImageView bizWalletLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bizWalletLogo == null) {
                 break MISSING_ID;
             }
 
             id = R.id.crossline_view;
-            MpmCrosslineView crosslineView = (MpmCrosslineView) c_2.a(rootView, id);
+            MpmCrosslineView crosslineView = (MpmCrosslineView) ViewBindings.findChildViewById(rootView, id);
             if (crosslineView == null) {
                 break MISSING_ID;
             }
 
             id = R.id.title_text_frame;
-            LinearLayout titleTextFrame = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout titleTextFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleTextFrame == null) {
                 break MISSING_ID;
             }
 
             id = R.id.promotion_banner;
-            ConstraintLayout promotionBanner = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout promotionBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (promotionBanner == null) {
                 break MISSING_ID;
             }
 
             id = R.id.loading_black_screen;
-            View loadingBlackScreen = c_2.a(rootView, id);
+            View loadingBlackScreen = ViewBindings.findChildViewById(rootView, id);
             if (loadingBlackScreen == null) {
                 break MISSING_ID;
             }
 
             id = R.id.aim_view;
-            MpmAimView aimView = (MpmAimView) c_2.a(rootView, id);
+            MpmAimView aimView = (MpmAimView) ViewBindings.findChildViewById(rootView, id);
             if (aimView == null) {
                 break MISSING_ID;
             }
 
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) c_2.a(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break MISSING_ID;
             }
 
             id = R.id.hole_view;
-            MpmHoleView holeView = (MpmHoleView) c_2.a(rootView, id);
+            MpmHoleView holeView = (MpmHoleView) ViewBindings.findChildViewById(rootView, id);
             if (holeView == null) {
                 break MISSING_ID;
             }
 
             id = R.id.title_lower_text;
-            TextView titleLowerText = (TextView) c_2.a(rootView, id);
+            TextView titleLowerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLowerText == null) {
                 break MISSING_ID;
             }
 
             id = R.id.title_upper_text;
-            TextView titleUpperText = (TextView) c_2.a(rootView, id);
+            TextView titleUpperText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleUpperText == null) {
                 break MISSING_ID;
             }
 
             id = R.id.npay_logo;
-            ImageView npayLogo = (ImageView) c_2.a(rootView, id);
+            ImageView npayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (npayLogo == null) {
                 break MISSING_ID;
             }
 
             id = R.id.overseas_description;
-            WelriTecTextView overseasDescription = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView overseasDescription = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (overseasDescription == null) {
                 break MISSING_ID;
             }
 
             id = R.id.overseas_logo1;
-            ImageView overseasLogo1 = (ImageView) c_2.a(rootView, id);
+            ImageView overseasLogo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (overseasLogo1 == null) {
                 break MISSING_ID;
             }
 
             id = R.id.overseas_logo2;
-            ImageView overseasLogo2 = (ImageView) c_2.a(rootView, id);
+            ImageView overseasLogo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (overseasLogo2 == null) {
                 break MISSING_ID;
             }
 
             id = R.id.focus_placeholder;
-            Placeholder focusPlaceholder = (Placeholder) c_2.a(rootView, id);
+            Placeholder focusPlaceholder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
             if (focusPlaceholder == null) {
                 break MISSING_ID;
             }
 
             id = R.id.qr_answer_view;
-            QRAnswerView qrAnswerView = (QRAnswerView) c_2.a(rootView, id);
+            QRAnswerView qrAnswerView = (QRAnswerView) ViewBindings.findChildViewById(rootView, id);
             if (qrAnswerView == null) {
                 break MISSING_ID;
             }

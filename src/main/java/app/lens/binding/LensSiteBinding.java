@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.lens.ui.R;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lens_site: a ConstraintLayout root with seven required child views.
  */
-public final class LensSiteBinding implements b_2 {
+public final class LensSiteBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -88,43 +88,43 @@ public final class LensSiteBinding implements b_2 {
             // Each lookup sets id first, so a break reports exactly the view that was missing and
             // skips the rest.
             id = R.id.desc_text;
-            TextView descText = (TextView) c_2.a(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break MISSING_ID;
             }
 
             id = R.id.frame_site_logo;
-            FrameLayout frameSiteLogo = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout frameSiteLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameSiteLogo == null) {
                 break MISSING_ID;
             }
 
             id = R.id.qr_answer_icon;
-            ImageView qrAnswerIcon = (ImageView) c_2.a(rootView, id);
+            ImageView qrAnswerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qrAnswerIcon == null) {
                 break MISSING_ID;
             }
 
             id = R.id.site_logo_image;
-            ImageView siteLogoImage = (ImageView) c_2.a(rootView, id);
+            ImageView siteLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siteLogoImage == null) {
                 break MISSING_ID;
             }
 
             id = R.id.site_logo_text;
-            TextView siteLogoText = (TextView) c_2.a(rootView, id);
+            TextView siteLogoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siteLogoText == null) {
                 break MISSING_ID;
             }
 
             id = R.id.site_name_text;
-            TextView siteNameText = (TextView) c_2.a(rootView, id);
+            TextView siteNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siteNameText == null) {
                 break MISSING_ID;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break MISSING_ID;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.lens.ui.R;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lens_web: a ConstraintLayout root holding the required WebView web_view.
  */
-public final class LensWebBinding implements b_2 {
+public final class LensWebBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -56,7 +56,7 @@ public final class LensWebBinding implements b_2 {
     public static LensWebBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.web_view;
-        WebView webView = (WebView) c_2.a(rootView, id);
+        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
         // A missing web_view throws NullPointerException with its resource name before the root
         // cast is attempted.
         if (webView == null) {

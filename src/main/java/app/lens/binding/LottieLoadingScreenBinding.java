@@ -11,14 +11,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.lens.ui.R;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lottie_loading_screen: a ConstraintLayout root holding the required
  * LottieAnimationView loading_view.
  */
-public final class LottieLoadingScreenBinding implements b_2 {
+public final class LottieLoadingScreenBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -57,7 +57,7 @@ public final class LottieLoadingScreenBinding implements b_2 {
     public static LottieLoadingScreenBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.loading_view;
-        LottieAnimationView loadingView = (LottieAnimationView) c_2.a(rootView, id);
+        LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,8 +2,8 @@ package app.membership.ui;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of the card list dialog layout. All fields are non-null once bind returns.
  */
-public final class MembershipCardListDialogBinding implements b_2 {
+public final class MembershipCardListDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,19 +90,19 @@ public final class MembershipCardListDialogBinding implements b_2 {
     // reported.
     missingId: {
       id = AppResources.ViewIds.cancelButton;
-      TextView cancelButton = (TextView) c_2.a(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.cardListView;
-      RecyclerView cardListView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView cardListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardListView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipCardEmptyDesc;
-      TextView membershipCardEmptyDesc = (TextView) c_2.a(rootView, id);
+      TextView membershipCardEmptyDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipCardEmptyDesc == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class MembershipCardListDialogBinding implements b_2 {
       id = AppResources.ViewIds.membershipCardEmptyGroup;
       // Group is a ConstraintLayout helper. Its visibility is applied to the views it references,
       // so those views should be shown or hidden through it.
-      Group membershipCardEmptyGroup = (Group) c_2.a(rootView, id);
+      Group membershipCardEmptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (membershipCardEmptyGroup == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipCardEmptyImage;
-      ImageView membershipCardEmptyImage = (ImageView) c_2.a(rootView, id);
+      ImageView membershipCardEmptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipCardEmptyImage == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipCardEmptyTitle;
-      TextView membershipCardEmptyTitle = (TextView) c_2.a(rootView, id);
+      TextView membershipCardEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipCardEmptyTitle == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.okButton;
-      TextView okButton = (TextView) c_2.a(rootView, id);
+      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.membership.ui;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
  * Holds the views of the membership login widget layout. Each field is non-null once bind returns,
  * and rootView and rootWidgetLayout are the same object.
  */
-public final class MembershipLoginWidgetBinding implements b_2 {
+public final class MembershipLoginWidgetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -161,117 +161,117 @@ public final class MembershipLoginWidgetBinding implements b_2 {
       id = AppResources.ViewIds.barCodeView;
       // A view of the wrong type throws ClassCastException on this cast, before the null check can
       // turn it into the missing-view error.
-      ImageView barCodeView = (ImageView) c_2.a(rootView, id);
+      ImageView barCodeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barCodeView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.emptyMembershipText;
-      TextView emptyMembershipText = (TextView) c_2.a(rootView, id);
+      TextView emptyMembershipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMembershipText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameAttribute;
-      FrameLayout frameAttribute = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameAttribute = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAttribute == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameBarcode;
-      FrameLayout frameBarcode = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameBarcode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBarcode == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameEmptyMembershipText;
-      FrameLayout frameEmptyMembershipText = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameEmptyMembershipText = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameEmptyMembershipText == null) {
         break missingId;
       }
 
       // The field is filled from an id with a different name. Rename both together.
       id = AppResources.ViewIds.frameErrorPayLogo;
-      LinearLayout frameErrorNPayLogo = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout frameErrorNPayLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameErrorNPayLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameLoginButton;
-      FrameLayout frameLoginButton = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameLoginButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLoginButton == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameMembershipBottom;
-      FrameLayout frameMembershipBottom = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameMembershipBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMembershipBottom == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameMembershipInfo;
-      FrameLayout frameMembershipInfo = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameMembershipInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMembershipInfo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameMembershipLogo;
-      LinearLayout frameMembershipLogo = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout frameMembershipLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMembershipLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.loginButton;
-      TextView loginButton = (TextView) c_2.a(rootView, id);
+      TextView loginButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipAttrLogo;
-      ImageView membershipAttrLogo = (ImageView) c_2.a(rootView, id);
+      ImageView membershipAttrLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipAttrLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipAttrValueText;
-      TextView membershipAttrValueText = (TextView) c_2.a(rootView, id);
+      TextView membershipAttrValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipAttrValueText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipCustomName;
-      TextView membershipCustomName = (TextView) c_2.a(rootView, id);
+      TextView membershipCustomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipCustomName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipDefaultLogo;
-      ImageView membershipDefaultLogo = (ImageView) c_2.a(rootView, id);
+      ImageView membershipDefaultLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipDefaultLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipLogo;
-      ImageView membershipLogo = (ImageView) c_2.a(rootView, id);
+      ImageView membershipLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipLogoBackground;
-      ImageView membershipLogoBackground = (ImageView) c_2.a(rootView, id);
+      ImageView membershipLogoBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipLogoBackground == null) {
         break missingId;
       }
 
       // Same as above: the id name and the field name nPayLogo differ.
       id = AppResources.ViewIds.payLogo;
-      ImageView nPayLogo = (ImageView) c_2.a(rootView, id);
+      ImageView nPayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nPayLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.notFoundMembershipText;
-      TextView notFoundMembershipText = (TextView) c_2.a(rootView, id);
+      TextView notFoundMembershipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notFoundMembershipText == null) {
         break missingId;
       }
@@ -281,7 +281,7 @@ public final class MembershipLoginWidgetBinding implements b_2 {
       FrameLayout rootWidgetLayout = (FrameLayout) rootView;
 
       id = AppResources.ViewIds.widgetBackground;
-      ImageView widgetBackground = (ImageView) c_2.a(rootView, id);
+      ImageView widgetBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetBackground == null) {
         break missingId;
       }

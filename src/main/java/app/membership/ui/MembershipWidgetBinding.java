@@ -2,8 +2,8 @@ package app.membership.ui;
 
 import androidx.annotation.Nullable;
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
  * Holds the views of the membership widget layout, all looked up in bind. Once construction
  * succeeds every field is non-null, so callers need no null checks of their own.
  */
-public final class MembershipWidgetBinding implements b_2 {
+public final class MembershipWidgetBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -146,31 +146,31 @@ public final class MembershipWidgetBinding implements b_2 {
       id = AppResources.ViewIds.barCodeView;
       // The cast runs before the null check. A view of the wrong type throws ClassCastException
       // here, not the missing-view error.
-      ImageView barCodeView = (ImageView) c_2.a(rootView, id);
+      ImageView barCodeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barCodeView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.dummyBarCodeView;
-      ImageView dummyBarCodeView = (ImageView) c_2.a(rootView, id);
+      ImageView dummyBarCodeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dummyBarCodeView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.emptyMembershipText;
-      TextView emptyMembershipText = (TextView) c_2.a(rootView, id);
+      TextView emptyMembershipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMembershipText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameAttribute;
-      LinearLayout frameAttribute = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout frameAttribute = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAttribute == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameBarcodeView;
-      FrameLayout frameBarcodeView = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameBarcodeView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBarcodeView == null) {
         break missingId;
       }
@@ -178,55 +178,55 @@ public final class MembershipWidgetBinding implements b_2 {
       // This id's name differs from the field it fills. Keep both sides in step when renaming
       // either one.
       id = AppResources.ViewIds.frameErrorPayLogo;
-      FrameLayout frameErrorNPayLogo = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameErrorNPayLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameErrorNPayLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameErrorView;
-      LinearLayout frameErrorView = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout frameErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameErrorView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.frameMembershipLogo;
-      LinearLayout frameMembershipLogo = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout frameMembershipLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMembershipLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipAttrNameText;
-      TextView membershipAttrNameText = (TextView) c_2.a(rootView, id);
+      TextView membershipAttrNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipAttrNameText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipAttrValueText;
-      TextView membershipAttrValueText = (TextView) c_2.a(rootView, id);
+      TextView membershipAttrValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipAttrValueText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipCustomName;
-      TextView membershipCustomName = (TextView) c_2.a(rootView, id);
+      TextView membershipCustomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipCustomName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipLogo;
-      ImageView membershipLogo = (ImageView) c_2.a(rootView, id);
+      ImageView membershipLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.membershipLogoBackground;
-      ImageView membershipLogoBackground = (ImageView) c_2.a(rootView, id);
+      ImageView membershipLogoBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipLogoBackground == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.notFoundMembershipText;
-      TextView notFoundMembershipText = (TextView) c_2.a(rootView, id);
+      TextView notFoundMembershipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notFoundMembershipText == null) {
         break missingId;
       }
@@ -236,13 +236,13 @@ public final class MembershipWidgetBinding implements b_2 {
       RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
 
       id = AppResources.ViewIds.unauthenticatedText;
-      TextView unauthenticatedText = (TextView) c_2.a(rootView, id);
+      TextView unauthenticatedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unauthenticatedText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.widgetBackground;
-      ImageView widgetBackground = (ImageView) c_2.a(rootView, id);
+      ImageView widgetBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetBackground == null) {
         break missingId;
       }

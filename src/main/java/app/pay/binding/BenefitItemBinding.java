@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the benefit item layout. Its root is a FrameLayout, not a ConstraintLayout like the
  * other bindings here.
  */
-public final class BenefitItemBinding implements b_2 {
+public final class BenefitItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -96,39 +96,39 @@ public final class BenefitItemBinding implements b_2 {
         // Holds the first id, in check order, whose lookup came back null. The throw reports only
         // that one.
         int id;
-        ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_icon_image);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_icon_image);
         if (iconImage == null) {
             id = PayUiResources.IdResources.benefit_item_icon_image;
         } else {
-            FrameLayout firstFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_first_frame);
+            FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_first_frame);
             if (firstFrame == null) {
                 id = PayUiResources.IdResources.benefit_item_first_frame;
             } else {
-                LinearLayout infoLayout = (LinearLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_info_layout);
+                LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_info_layout);
                 if (infoLayout == null) {
                     id = PayUiResources.IdResources.benefit_item_info_layout;
                 } else {
-                    TextView titleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_title_text);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_title_text);
                     if (titleText == null) {
                         id = PayUiResources.IdResources.benefit_item_title_text;
                     } else {
-                        FrameLayout thirdFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_third_frame);
+                        FrameLayout thirdFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_third_frame);
                         if (thirdFrame == null) {
                             id = PayUiResources.IdResources.benefit_item_third_frame;
                         } else {
-                            TextView subtitleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_subtitle_text);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_subtitle_text);
                             if (subtitleText == null) {
                                 id = PayUiResources.IdResources.benefit_item_subtitle_text;
                             } else {
-                                FrameLayout fourthFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_fourth_frame);
+                                FrameLayout fourthFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_fourth_frame);
                                 if (fourthFrame == null) {
                                     id = PayUiResources.IdResources.benefit_item_fourth_frame;
                                 } else {
-                                    ImageView badgeImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_badge_image);
+                                    ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_badge_image);
                                     if (badgeImage == null) {
                                         id = PayUiResources.IdResources.benefit_item_badge_image;
                                     } else {
-                                        FrameLayout bottomFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_bottom_frame);
+                                        FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_bottom_frame);
                                         if (bottomFrame == null) {
                                             id = PayUiResources.IdResources.benefit_item_bottom_frame;
                                         } else {
@@ -137,7 +137,7 @@ public final class BenefitItemBinding implements b_2 {
                                             // always the same object. A root of another type
                                             // throws ClassCastException here.
                                             FrameLayout rootFrame = (FrameLayout) rootView;
-                                            ImageView closeImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_close_image);
+                                            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.benefit_item_close_image);
                                             if (closeImage == null) {
                                                 id = PayUiResources.IdResources.benefit_item_close_image;
                                             } else {

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
 import com.pririnor.payapp.feature.pay.ui.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.bottom_button3 under a ConstraintLayout root.
  */
-public final class BottomButtonBinding3 implements b_2 {
+public final class BottomButtonBinding3 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -83,35 +83,35 @@ public final class BottomButtonBinding3 implements b_2 {
         missingId: {
             id = R.id.bottom_button_icon;
             ImageView icon;
-            icon = (ImageView) c_2.a(rootView, id);
+            icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.bottom_button_checkbox;
             CheckedTextView checkbox;
-            checkbox = (CheckedTextView) c_2.a(rootView, id);
+            checkbox = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.bottom_button_arrow;
             ImageView arrow;
-            arrow = (ImageView) c_2.a(rootView, id);
+            arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.bottom_button_label;
             TextView label;
-            label = (TextView) c_2.a(rootView, id);
+            label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.bottom_button_button;
             CommonBottomButton button;
-            button = (CommonBottomButton) c_2.a(rootView, id);
+            button = (CommonBottomButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

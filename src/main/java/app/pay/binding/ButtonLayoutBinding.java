@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for button_layout: five views under a ConstraintLayout root, all non-null when
  * built through bind. The constructor itself checks nothing.
  */
-public final class ButtonLayoutBinding implements b_2 {
+public final class ButtonLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -93,19 +93,19 @@ public final class ButtonLayoutBinding implements b_2 {
     @NonNull
     public static ButtonLayoutBinding bind(@NonNull View rootView) {
         int id = IdResources.button_button_action;
-        WelriTecBoxButton buttonAction = (WelriTecBoxButton) c_2.a(rootView, id);
+        WelriTecBoxButton buttonAction = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
         if (buttonAction != null) {
             id = IdResources.button_image_icon;
-            ImageView imageIcon = (ImageView) c_2.a(rootView, id);
+            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon != null) {
                 id = IdResources.button_layout_row;
-                LinearLayout layoutRow = (LinearLayout) c_2.a(rootView, id);
+                LinearLayout layoutRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutRow != null) {
                     id = IdResources.button_text_label;
-                    TextView textLabel = (TextView) c_2.a(rootView, id);
+                    TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textLabel != null) {
                         id = IdResources.button_image_chevron;
-                        ImageView imageChevron = (ImageView) c_2.a(rootView, id);
+                        ImageView imageChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageChevron != null) {
                             return new ButtonLayoutBinding((ConstraintLayout) rootView, buttonAction, imageIcon, layoutRow, textLabel, imageChevron);
                         }

@@ -17,14 +17,14 @@ import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetSelectedCardView;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.NPayCardUnavailableFlexWidgetView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.card_selection. containerSecond is the root itself rather than a
  * child found by id, so containerSecond and rootView are one object.
  */
-public final class CardSelectionBinding implements b_2 {
+public final class CardSelectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -151,91 +151,91 @@ public final class CardSelectionBinding implements b_2 {
         missingId: {
             id = R.id.card_selection_card_view;
             NPayCardUnavailableFlexWidgetView cardView;
-            cardView = (NPayCardUnavailableFlexWidgetView) c_2.a(rootView, id);
+            cardView = (NPayCardUnavailableFlexWidgetView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_text;
             TextView text;
-            text = (TextView) c_2.a(rootView, id);
+            text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_spacer;
             Space spacer;
-            spacer = (Space) c_2.a(rootView, id);
+            spacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_lottie_first;
             LottieAnimationView lottieFirst;
-            lottieFirst = (LottieAnimationView) c_2.a(rootView, id);
+            lottieFirst = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieFirst == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_lottie_second;
             LottieAnimationView lottieSecond;
-            lottieSecond = (LottieAnimationView) c_2.a(rootView, id);
+            lottieSecond = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieSecond == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_container_first;
             ConstraintLayout containerFirst;
-            containerFirst = (ConstraintLayout) c_2.a(rootView, id);
+            containerFirst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerFirst == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_lottie_third;
             LottieAnimationView lottieThird;
-            lottieThird = (LottieAnimationView) c_2.a(rootView, id);
+            lottieThird = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieThird == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_icon_first;
             ImageView iconFirst;
-            iconFirst = (ImageView) c_2.a(rootView, id);
+            iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_locked_view;
             CommonPayLockedView lockedView;
-            lockedView = (CommonPayLockedView) c_2.a(rootView, id);
+            lockedView = (CommonPayLockedView) ViewBindings.findChildViewById(rootView, id);
             if (lockedView == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_icon_second;
             ImageView iconSecond;
-            iconSecond = (ImageView) c_2.a(rootView, id);
+            iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_reissuing_view;
             ReissuingView reissuingView;
-            reissuingView = (ReissuingView) c_2.a(rootView, id);
+            reissuingView = (ReissuingView) ViewBindings.findChildViewById(rootView, id);
             if (reissuingView == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_icon_third;
             ImageView iconThird;
-            iconThird = (ImageView) c_2.a(rootView, id);
+            iconThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_locked_view_second;
             CommonPayLockedView lockedViewSecond;
-            lockedViewSecond = (CommonPayLockedView) c_2.a(rootView, id);
+            lockedViewSecond = (CommonPayLockedView) ViewBindings.findChildViewById(rootView, id);
             if (lockedViewSecond == null) {
                 break missingId;
             }
@@ -247,28 +247,28 @@ public final class CardSelectionBinding implements b_2 {
 
             id = R.id.card_selection_container_third;
             ConstraintLayout containerThird;
-            containerThird = (ConstraintLayout) c_2.a(rootView, id);
+            containerThird = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerThird == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_icon_fourth;
             ImageView iconFourth;
-            iconFourth = (ImageView) c_2.a(rootView, id);
+            iconFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFourth == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_reissuing_view_second;
             ReissuingView reissuingViewSecond;
-            reissuingViewSecond = (ReissuingView) c_2.a(rootView, id);
+            reissuingViewSecond = (ReissuingView) ViewBindings.findChildViewById(rootView, id);
             if (reissuingViewSecond == null) {
                 break missingId;
             }
 
             id = R.id.card_selection_selected_card;
             FlexWidgetSelectedCardView selectedCard;
-            selectedCard = (FlexWidgetSelectedCardView) c_2.a(rootView, id);
+            selectedCard = (FlexWidgetSelectedCardView) ViewBindings.findChildViewById(rootView, id);
             if (selectedCard == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card summary layout. Each is looked up once in bind, so callers never
  * search the tree again, and every field is non-null once constructed.
  */
-public final class CardSummaryBinding implements b_2 {
+public final class CardSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -86,35 +86,35 @@ public final class CardSummaryBinding implements b_2 {
         // Set only on a failure path. It names the first missing view in lookup order, so fixing
         // one id may reveal the next.
         int id;
-        TextView titleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_title_text);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_title_text);
         if (titleText == null) {
             id = PayUiResources.IdResources.card_summary_title_text;
         } else {
-            ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.card_summary_icon_image);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_icon_image);
             if (iconImage == null) {
                 id = PayUiResources.IdResources.card_summary_icon_image;
             } else {
-                TextView amountText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_amount_text);
+                TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_amount_text);
                 if (amountText == null) {
                     id = PayUiResources.IdResources.card_summary_amount_text;
                 } else {
-                    TextView subtitleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_subtitle_text);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_subtitle_text);
                     if (subtitleText == null) {
                         id = PayUiResources.IdResources.card_summary_subtitle_text;
                     } else {
-                        TextView dateText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_date_text);
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_date_text);
                         if (dateText == null) {
                             id = PayUiResources.IdResources.card_summary_date_text;
                         } else {
-                            TextView statusText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_status_text);
+                            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_status_text);
                             if (statusText == null) {
                                 id = PayUiResources.IdResources.card_summary_status_text;
                             } else {
-                                CardView leftCard = (CardView) c_2.a(rootView, PayUiResources.IdResources.card_summary_left_card);
+                                CardView leftCard = (CardView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_left_card);
                                 if (leftCard == null) {
                                     id = PayUiResources.IdResources.card_summary_left_card;
                                 } else {
-                                    CardView rightCard = (CardView) c_2.a(rootView, PayUiResources.IdResources.card_summary_right_card);
+                                    CardView rightCard = (CardView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.card_summary_right_card);
                                     if (rightCard == null) {
                                         id = PayUiResources.IdResources.card_summary_right_card;
                                     } else {

@@ -14,14 +14,14 @@ import com.pririnor.payapp.feature.pay.ui.history.list.cash.PaymentCashFlowModul
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cash flow layout. HistoryBinding also binds its included cash flow section
  * through bind here, so these ids must exist in that included view as well.
  */
-public final class CashFlowBinding implements b_2 {
+public final class CashFlowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -90,23 +90,23 @@ public final class CashFlowBinding implements b_2 {
     public static CashFlowBinding bind(@NonNull View rootView) {
         // Assigned only when a view is missing, naming the first absent id in the order checked.
         int id;
-        FrameLayout graphContainer = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.cash_flow_graph_container);
+        FrameLayout graphContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_graph_container);
         if (graphContainer == null) {
             id = PayUiResources.IdResources.cash_flow_graph_container;
         } else {
-            WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_title_text);
+            WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_title_text);
             if (titleText == null) {
                 id = PayUiResources.IdResources.cash_flow_title_text;
             } else {
-                PaymentCashFlowModuleCircleGraphView circleGraph = (PaymentCashFlowModuleCircleGraphView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_circle_graph);
+                PaymentCashFlowModuleCircleGraphView circleGraph = (PaymentCashFlowModuleCircleGraphView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_circle_graph);
                 if (circleGraph == null) {
                     id = PayUiResources.IdResources.cash_flow_circle_graph;
                 } else {
-                    ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_icon_image);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_icon_image);
                     if (iconImage == null) {
                         id = PayUiResources.IdResources.cash_flow_icon_image;
                     } else {
-                        FrameLayout legendContainer = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.cash_flow_legend_container);
+                        FrameLayout legendContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_legend_container);
                         if (legendContainer == null) {
                             id = PayUiResources.IdResources.cash_flow_legend_container;
                         } else {
@@ -115,15 +115,15 @@ public final class CashFlowBinding implements b_2 {
                             // of another type throws ClassCastException here, after the earlier
                             // views were found.
                             ConstraintLayout summaryLayout = (ConstraintLayout) rootView;
-                            WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_amount_text);
+                            WelriTecTextView amountText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_amount_text);
                             if (amountText == null) {
                                 id = PayUiResources.IdResources.cash_flow_amount_text;
                             } else {
-                                WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_label_text);
+                                WelriTecTextView labelText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_label_text);
                                 if (labelText == null) {
                                     id = PayUiResources.IdResources.cash_flow_label_text;
                                 } else {
-                                    ImageView arrowImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_arrow_image);
+                                    ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.cash_flow_arrow_image);
                                     if (arrowImage == null) {
                                         id = PayUiResources.IdResources.cash_flow_arrow_image;
                                     } else {

@@ -11,13 +11,13 @@ import com.google.android.material.chip.ChipGroup;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chip_group_scroll layout. When bind() returns, chipGroup is not null.
  */
-public final class ChipGroupScrollBinding implements b_2 {
+public final class ChipGroupScrollBinding implements ViewBinding {
     @NonNull
     public final HorizontalScrollView rootView;
 
@@ -58,7 +58,7 @@ public final class ChipGroupScrollBinding implements b_2 {
     @NonNull
     public static ChipGroupScrollBinding bind(@NonNull View rootView) {
         int id = PayUiResources.IdResources.chip_group;
-        ChipGroup chipGroup = (ChipGroup) c_2.a(rootView, id);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
         if (chipGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

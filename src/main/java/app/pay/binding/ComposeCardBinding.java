@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the compose_card layout. All five child views are required, and the root must be a

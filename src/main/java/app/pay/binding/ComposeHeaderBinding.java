@@ -13,14 +13,14 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the compose header layout. composeView is a View that hosts Compose content inside
  * this View-based header.
  */
-public final class ComposeHeaderBinding implements b_2 {
+public final class ComposeHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ComposeHeaderBinding implements b_2 {
     public static ComposeHeaderBinding bind(@NonNull View rootView) {
         // Set only on the failure path, to the first view found missing.
         int id;
-        ComposeView composeView = (ComposeView) c_2.a(rootView, PayUiResources.IdResources.compose_header_compose_view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.compose_header_compose_view);
         if (composeView == null) {
             id = PayUiResources.IdResources.compose_header_compose_view;
         } else {
-            WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.compose_header_title_text);
+            WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.compose_header_title_text);
             if (titleText == null) {
                 id = PayUiResources.IdResources.compose_header_title_text;
             } else {
-                ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.compose_header_icon_image);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.compose_header_icon_image);
                 if (iconImage == null) {
                     id = PayUiResources.IdResources.compose_header_icon_image;
                 } else {
-                    WelriTecTextView descriptionText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.compose_header_description_text);
+                    WelriTecTextView descriptionText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.compose_header_description_text);
                     if (descriptionText == null) {
                         id = PayUiResources.IdResources.compose_header_description_text;
                     } else {

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
 import com.pririnor.welritec.design.WelriTecTextView;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for compose_layout. bind checks ten views below the root, so every field
  * is non-null in instances it builds. The constructor checks nothing.
  */
-public final class ComposeLayoutBinding implements b_2 {
+public final class ComposeLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -119,34 +119,34 @@ public final class ComposeLayoutBinding implements b_2 {
     @NonNull
     public static ComposeLayoutBinding bind(@NonNull View rootView) {
         int id = IdResources.compose_compose_view;
-        ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView != null) {
             id = IdResources.compose_image_icon;
-            ImageView imageIcon = (ImageView) c_2.a(rootView, id);
+            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon != null) {
                 id = IdResources.compose_text_title;
-                WelriTecTextView textTitle = (WelriTecTextView) c_2.a(rootView, id);
+                WelriTecTextView textTitle = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
                 if (textTitle != null) {
                     id = IdResources.compose_layout_header;
-                    ConstraintLayout layoutHeader = (ConstraintLayout) c_2.a(rootView, id);
+                    ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutHeader != null) {
                         id = IdResources.compose_layout_body;
-                        ConstraintLayout layoutBody = (ConstraintLayout) c_2.a(rootView, id);
+                        ConstraintLayout layoutBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutBody != null) {
                             id = IdResources.compose_layout_buttons;
-                            LinearLayout layoutButtons = (LinearLayout) c_2.a(rootView, id);
+                            LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutButtons != null) {
                                 id = IdResources.compose_text_subtitle;
-                                WelriTecTextView textSubtitle = (WelriTecTextView) c_2.a(rootView, id);
+                                WelriTecTextView textSubtitle = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textSubtitle != null) {
                                     id = IdResources.compose_image_badge;
-                                    ImageView imageBadge = (ImageView) c_2.a(rootView, id);
+                                    ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageBadge != null) {
                                         id = IdResources.compose_text_amount;
-                                        WelriTecTextView textAmount = (WelriTecTextView) c_2.a(rootView, id);
+                                        WelriTecTextView textAmount = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textAmount != null) {
                                             id = IdResources.compose_text_footer;
-                                            WelriTecTextView textFooter = (WelriTecTextView) c_2.a(rootView, id);
+                                            WelriTecTextView textFooter = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textFooter != null) {
                                                 return new ComposeLayoutBinding((ConstraintLayout) rootView, composeView, imageIcon, textTitle, layoutHeader, layoutBody, layoutButtons, textSubtitle, imageBadge, textAmount, textFooter);
                                             }

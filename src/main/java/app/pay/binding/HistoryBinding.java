@@ -14,14 +14,14 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the history screen: header, list, the included cash flow section, empty state,
  * loading animation and footer.
  */
-public final class HistoryBinding implements b_2 {
+public final class HistoryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -89,17 +89,17 @@ public final class HistoryBinding implements b_2 {
     public static HistoryBinding bind(@NonNull View rootView) {
         // Set only on a failure path, to the first missing history view in lookup order.
         int id;
-        ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, PayUiResources.IdResources.history_header_layout);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_header_layout);
         if (headerLayout == null) {
             id = PayUiResources.IdResources.history_header_layout;
         } else {
-            RecyclerView listView = (RecyclerView) c_2.a(rootView, PayUiResources.IdResources.history_list_view);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_list_view);
             if (listView == null) {
                 id = PayUiResources.IdResources.history_list_view;
             } else {
                 // Taken as a plain View because it is the root of the included section, which is
                 // bound next.
-                View cashFlowContainer = c_2.a(rootView, PayUiResources.IdResources.history_cash_flow_section);
+                View cashFlowContainer = ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_cash_flow_section);
                 if (cashFlowContainer == null) {
                     id = PayUiResources.IdResources.history_cash_flow_section;
                 } else {
@@ -108,27 +108,27 @@ public final class HistoryBinding implements b_2 {
                     // missing history view further down is not reported until that is resolved.
                     // The included root must also be a ConstraintLayout.
                     CashFlowBinding cashFlowSection = CashFlowBinding.bind(cashFlowContainer);
-                    ConstraintLayout emptyLayout = (ConstraintLayout) c_2.a(rootView, PayUiResources.IdResources.history_empty_layout);
+                    ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_empty_layout);
                     if (emptyLayout == null) {
                         id = PayUiResources.IdResources.history_empty_layout;
                     } else {
-                        WelriTecTextView emptyText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.history_empty_text);
+                        WelriTecTextView emptyText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_empty_text);
                         if (emptyText == null) {
                             id = PayUiResources.IdResources.history_empty_text;
                         } else {
-                            LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, PayUiResources.IdResources.history_loading_animation);
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_loading_animation);
                             if (loadingAnimation == null) {
                                 id = PayUiResources.IdResources.history_loading_animation;
                             } else {
-                                ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, PayUiResources.IdResources.history_footer_layout);
+                                ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_footer_layout);
                                 if (footerLayout == null) {
                                     id = PayUiResources.IdResources.history_footer_layout;
                                 } else {
-                                    WelriTecTextView footerText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.history_footer_text);
+                                    WelriTecTextView footerText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_footer_text);
                                     if (footerText == null) {
                                         id = PayUiResources.IdResources.history_footer_text;
                                     } else {
-                                        WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, PayUiResources.IdResources.history_action_button);
+                                        WelriTecBoxButton actionButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, PayUiResources.IdResources.history_action_button);
                                         if (actionButton == null) {
                                             id = PayUiResources.IdResources.history_action_button;
                                         } else {

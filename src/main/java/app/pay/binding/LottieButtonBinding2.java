@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.common.app.widget.CommonBoxButton;
 import com.pririnor.payapp.feature.pay.ui.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of R.layout.lottie_button2 and its ConstraintLayout root.
  */
-public final class LottieButtonBinding2 implements b_2 {
+public final class LottieButtonBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -79,28 +79,28 @@ public final class LottieButtonBinding2 implements b_2 {
             // ":id/lottie_button_title", and animation, subtitle and button are not looked up.
             id = R.id.lottie_button_title;
             TextView title;
-            title = (TextView) c_2.a(rootView, id);
+            title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.lottie_button_animation;
             LottieAnimationView animation;
-            animation = (LottieAnimationView) c_2.a(rootView, id);
+            animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
             id = R.id.lottie_button_subtitle;
             TextView subtitle;
-            subtitle = (TextView) c_2.a(rootView, id);
+            subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.lottie_button_button;
             CommonBoxButton button;
-            button = (CommonBoxButton) c_2.a(rootView, id);
+            button = (CommonBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

@@ -18,14 +18,14 @@ import com.pririnor.payapp.feature.pay.ui.customview.NPayBalanceTextView;
 import com.pririnor.payapp.feature.pay.ui.customview.NPayCurrencySwitchView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final field per view of the pay_balance_card layout, each set once by the constructor. When
  * bind() returns, none of them is null.
  */
-public final class PayBalanceCardBinding implements b_2 {
+public final class PayBalanceCardBinding implements ViewBinding {
     @NonNull
     public final CardView root;
 
@@ -205,78 +205,78 @@ public final class PayBalanceCardBinding implements b_2 {
     public static PayBalanceCardBinding bind(@NonNull View rootView) {
         // Stops at the first missing view; its id is reported in the exception below.
         int id;
-        // The block is left by break only when c_2.a returns null. At that point id still holds
+        // The block is left by break only when ViewBindings.findChildViewById returns null. At that point id still holds
         // the id being looked up, and the message below uses it. A successful run returns inside
         // the block, so the code after it runs only on failure.
         missingId: {
             id = PayUiResources.IdResources.balance_card_spacer;
-            View spacerView = c_2.a(rootView, id);
+            View spacerView = ViewBindings.findChildViewById(rootView, id);
             if (spacerView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_logo;
-            ImageView logoView = (ImageView) c_2.a(rootView, id);
+            ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_arrow;
-            ImageView arrowView = (ImageView) c_2.a(rootView, id);
+            ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_title;
-            TextView titleView = (TextView) c_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_overlay;
-            View overlayView = c_2.a(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_icon;
-            ImageView cardIconView = (ImageView) c_2.a(rootView, id);
+            ImageView cardIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardIconView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_amount;
-            TextView amountView = (TextView) c_2.a(rootView, id);
+            TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_currency_switch;
-            NPayCurrencySwitchView currencySwitch = (NPayCurrencySwitchView) c_2.a(rootView, id);
+            NPayCurrencySwitchView currencySwitch = (NPayCurrencySwitchView) ViewBindings.findChildViewById(rootView, id);
             if (currencySwitch == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_refresh;
-            ImageView refreshIcon = (ImageView) c_2.a(rootView, id);
+            ImageView refreshIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (refreshIcon == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_balance_layout;
-            ConstraintLayout balanceLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout balanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (balanceLayout == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_detail_layout;
-            ConstraintLayout detailLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_primary_balance;
-            NPayBalanceTextView primaryBalanceView = (NPayBalanceTextView) c_2.a(rootView, id);
+            NPayBalanceTextView primaryBalanceView = (NPayBalanceTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryBalanceView == null) {
                 break missingId;
             }
@@ -287,86 +287,86 @@ public final class PayBalanceCardBinding implements b_2 {
             CardView cardView = (CardView) rootView;
 
             id = PayUiResources.IdResources.balance_card_action_row;
-            LinearLayout actionRow = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionRow == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_content_frame;
-            FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_secondary_balance;
-            NPayBalanceTextView secondaryBalanceView = (NPayBalanceTextView) c_2.a(rootView, id);
+            NPayBalanceTextView secondaryBalanceView = (NPayBalanceTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryBalanceView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_label;
-            TextView labelView = (TextView) c_2.a(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_chevron;
-            ImageView chevronView = (ImageView) c_2.a(rootView, id);
+            ImageView chevronView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_subtitle;
-            TextView subtitleView = (TextView) c_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_footer;
-            TextView footerView = (TextView) c_2.a(rootView, id);
+            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_notice;
-            TextView noticeView = (TextView) c_2.a(rootView, id);
+            TextView noticeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_hint;
-            TextView hintView = (TextView) c_2.a(rootView, id);
+            TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_ellipsized_text;
             AutoTransparentIfEllipsizedTextView ellipsizedTextView =
-                    (AutoTransparentIfEllipsizedTextView) c_2.a(rootView, id);
+                    (AutoTransparentIfEllipsizedTextView) ViewBindings.findChildViewById(rootView, id);
             if (ellipsizedTextView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_extra_label;
-            TextView extraLabelView = (TextView) c_2.a(rootView, id);
+            TextView extraLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraLabelView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_badge;
-            ImageView badgeView = (ImageView) c_2.a(rootView, id);
+            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_info_icon;
-            ImageView infoIconView = (ImageView) c_2.a(rootView, id);
+            ImageView infoIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIconView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.balance_card_bottom_divider;
-            View bottomDivider = c_2.a(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }

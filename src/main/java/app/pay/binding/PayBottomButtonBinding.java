@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay_bottom_button layout. bind guarantees a ConstraintLayout root and all five
  * child views with the declared types.
  */
-public final class PayBottomButtonBinding implements b_2 {
+public final class PayBottomButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -84,31 +84,31 @@ public final class PayBottomButtonBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.bottom_button;
-            CommonBottomButton bottomButton = (CommonBottomButton) c_2.a(rootView, id);
+            CommonBottomButton bottomButton = (CommonBottomButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.bottom_frame_container;
-            FrameLayout frameContainer = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.bottom_icon_image;
-            ImageView iconImage = (ImageView) c_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.bottom_title_text;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.bottom_subtitle_text;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -16,13 +16,13 @@ import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsBubbleTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code PayUiResources.LayoutResources.payBubbleButtons} layout.
  */
-public final class PayBubbleButtonsBinding implements b_2 {
+public final class PayBubbleButtonsBinding implements ViewBinding {
         /**
          * All fifteen fields are final and non-null once bind returns, so callers need no null
          * checks on them.
@@ -157,21 +157,21 @@ public final class PayBubbleButtonsBinding implements b_2 {
                 int id = PayUiResources.IdResources.bubbleOne;
                 // A view of a different class under this id throws ClassCastException at the cast,
                 // before the null check.
-                WelriTecPaymentsBubbleTextView bubbleOne = (WelriTecPaymentsBubbleTextView) c_2.a(root, id);
+                WelriTecPaymentsBubbleTextView bubbleOne = (WelriTecPaymentsBubbleTextView) ViewBindings.findChildViewById(root, id);
                 if (bubbleOne == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleTwo;
-                WelriTecPaymentsBubbleTextView bubbleTwo = (WelriTecPaymentsBubbleTextView) c_2.a(root, id);
+                WelriTecPaymentsBubbleTextView bubbleTwo = (WelriTecPaymentsBubbleTextView) ViewBindings.findChildViewById(root, id);
                 if (bubbleTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleIconOne;
-                ImageView iconOne = (ImageView) c_2.a(root, id);
+                ImageView iconOne = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconOne == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -180,14 +180,14 @@ public final class PayBubbleButtonsBinding implements b_2 {
                 // The four buttons share the WelriTecBoxButton type, so swapping their ids in the
                 // layout passes every cast and only changes which field gets which button.
                 id = PayUiResources.IdResources.bubbleButtonOne;
-                WelriTecBoxButton buttonOne = (WelriTecBoxButton) c_2.a(root, id);
+                WelriTecBoxButton buttonOne = (WelriTecBoxButton) ViewBindings.findChildViewById(root, id);
                 if (buttonOne == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleButtonTwo;
-                WelriTecBoxButton buttonTwo = (WelriTecBoxButton) c_2.a(root, id);
+                WelriTecBoxButton buttonTwo = (WelriTecBoxButton) ViewBindings.findChildViewById(root, id);
                 if (buttonTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -196,7 +196,7 @@ public final class PayBubbleButtonsBinding implements b_2 {
                 // The cast requires a Space exactly as declared here; replacing it in the layout
                 // with another spacer view throws ClassCastException.
                 id = PayUiResources.IdResources.bubbleSpacer;
-                Space spacer = (Space) c_2.a(root, id);
+                Space spacer = (Space) ViewBindings.findChildViewById(root, id);
                 if (spacer == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -205,7 +205,7 @@ public final class PayBubbleButtonsBinding implements b_2 {
                 // Must be a WelriTecPaymentsRollingUpTextView; a plain TextView under this id fails
                 // the cast.
                 id = PayUiResources.IdResources.bubbleRollingText;
-                WelriTecPaymentsRollingUpTextView rollingText = (WelriTecPaymentsRollingUpTextView) c_2.a(root, id);
+                WelriTecPaymentsRollingUpTextView rollingText = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(root, id);
                 if (rollingText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -213,49 +213,49 @@ public final class PayBubbleButtonsBinding implements b_2 {
 
                 // Declared as TextView, so any TextView subclass under this id is accepted.
                 id = PayUiResources.IdResources.bubbleLabelText;
-                TextView labelText = (TextView) c_2.a(root, id);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (labelText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleAnimation;
-                LottieAnimationView animationView = (LottieAnimationView) c_2.a(root, id);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
                 if (animationView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleIconTwo;
-                ImageView iconTwo = (ImageView) c_2.a(root, id);
+                ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleButtonThree;
-                WelriTecBoxButton buttonThree = (WelriTecBoxButton) c_2.a(root, id);
+                WelriTecBoxButton buttonThree = (WelriTecBoxButton) ViewBindings.findChildViewById(root, id);
                 if (buttonThree == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleIconThree;
-                ImageView iconThree = (ImageView) c_2.a(root, id);
+                ImageView iconThree = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconThree == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleButtonFour;
-                WelriTecBoxButton buttonFour = (WelriTecBoxButton) c_2.a(root, id);
+                WelriTecBoxButton buttonFour = (WelriTecBoxButton) ViewBindings.findChildViewById(root, id);
                 if (buttonFour == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.bubbleIconFour;
-                ImageView iconFour = (ImageView) c_2.a(root, id);
+                ImageView iconFour = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconFour == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));

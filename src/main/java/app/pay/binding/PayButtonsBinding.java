@@ -14,13 +14,13 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final field per view of the pay_buttons layout. When bind() returns, none of them is null.
  */
-public final class PayButtonsBinding implements b_2 {
+public final class PayButtonsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class PayButtonsBinding implements b_2 {
     }
 
     /**
-     * The first view for which c_2.a returns null aborts with that id's name. rootView must be a
+     * The first view for which ViewBindings.findChildViewById returns null aborts with that id's name. rootView must be a
      * ConstraintLayout. The cast runs only after all seven lookups succeed, so a missing view is
      * reported before a wrong root type.
      */
@@ -103,43 +103,43 @@ public final class PayButtonsBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.buttons_confirm;
-            WelriTecBoxButton confirmButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton confirmButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.buttons_icon;
-            ImageView iconView = (ImageView) c_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.buttons_first_row;
-            LinearLayout firstRow = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.buttons_second_row;
-            LinearLayout secondRow = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.buttons_cancel;
-            WelriTecBoxButton cancelButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton cancelButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.buttons_badge;
-            ImageView badgeView = (ImageView) c_2.a(rootView, id);
+            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.buttons_label;
-            TextView labelView = (TextView) c_2.a(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

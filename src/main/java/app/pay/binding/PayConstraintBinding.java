@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code PayUiResources.LayoutResources.payConstraint} layout.
  */
-public final class PayConstraintBinding implements b_2 {
+public final class PayConstraintBinding implements ViewBinding {
         @NonNull
         public final ConstraintLayout rootLayout;
 
@@ -76,21 +76,21 @@ public final class PayConstraintBinding implements b_2 {
         @NonNull
         public static PayConstraintBinding bind(@NonNull View root) {
                 int id = PayUiResources.IdResources.constraintTitleText;
-                TextView titleText = (TextView) c_2.a(root, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.constraintIcon;
-                ImageView iconView = (ImageView) c_2.a(root, id);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.constraintSubtitleText;
-                TextView subtitleText = (TextView) c_2.a(root, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (subtitleText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));

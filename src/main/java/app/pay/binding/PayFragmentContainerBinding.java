@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code PayUiResources.LayoutResources.payFragmentContainer} layout.
  */
-public final class PayFragmentContainerBinding implements b_2 {
+public final class PayFragmentContainerBinding implements ViewBinding {
         @NonNull
         public final ConstraintLayout rootLayout;
 
@@ -84,7 +84,7 @@ public final class PayFragmentContainerBinding implements b_2 {
         @NonNull
         public static PayFragmentContainerBinding bind(@NonNull View root) {
                 int id = PayUiResources.IdResources.fragmentContainer;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(root, id);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
                 if (fragmentContainer == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -93,14 +93,14 @@ public final class PayFragmentContainerBinding implements b_2 {
                 id = PayUiResources.IdResources.firstDivider;
                 // No cast is applied, so only absence can fail this lookup; the view class in the
                 // layout may change freely.
-                View firstDivider = c_2.a(root, id);
+                View firstDivider = ViewBindings.findChildViewById(root, id);
                 if (firstDivider == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.secondDivider;
-                View secondDivider = c_2.a(root, id);
+                View secondDivider = ViewBindings.findChildViewById(root, id);
                 if (secondDivider == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -109,7 +109,7 @@ public final class PayFragmentContainerBinding implements b_2 {
                 id = PayUiResources.IdResources.toastList;
                 // A view under this id that is not a StackableToastRecyclerView fails with
                 // ClassCastException, not the missing-view exception.
-                StackableToastRecyclerView toastList = (StackableToastRecyclerView) c_2.a(root, id);
+                StackableToastRecyclerView toastList = (StackableToastRecyclerView) ViewBindings.findChildViewById(root, id);
                 if (toastList == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));

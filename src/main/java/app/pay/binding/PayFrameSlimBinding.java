@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code PayUiResources.LayoutResources.payFrameSlim} layout.
  */
-public final class PayFrameSlimBinding implements b_2 {
+public final class PayFrameSlimBinding implements ViewBinding {
         /**
          * rootLayout and fifthFrame always hold the same object, because bind fills both from the
          * root.
@@ -120,7 +120,7 @@ public final class PayFrameSlimBinding implements b_2 {
                 // The id variable is reassigned before each lookup so the failure message names
                 // the id just tried.
                 int id = PayUiResources.IdResources.frameTitleText;
-                TextView titleText = (TextView) c_2.a(root, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                 // A view of the wrong type under this id fails at the cast with ClassCastException
                 // before this check runs.
                 if (titleText == null) {
@@ -129,49 +129,49 @@ public final class PayFrameSlimBinding implements b_2 {
                 }
 
                 id = PayUiResources.IdResources.frameFirstContainer;
-                FrameLayout firstFrame = (FrameLayout) c_2.a(root, id);
+                FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (firstFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.frameFirstIcon;
-                ImageView firstIcon = (ImageView) c_2.a(root, id);
+                ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (firstIcon == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.frameSecondContainer;
-                FrameLayout secondFrame = (FrameLayout) c_2.a(root, id);
+                FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (secondFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.frameSecondText;
-                TextView secondText = (TextView) c_2.a(root, id);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (secondText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.frameThirdContainer;
-                FrameLayout thirdFrame = (FrameLayout) c_2.a(root, id);
+                FrameLayout thirdFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (thirdFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.frameThirdIcon;
-                ImageView thirdIcon = (ImageView) c_2.a(root, id);
+                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (thirdIcon == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.frameFourthContainer;
-                FrameLayout fourthFrame = (FrameLayout) c_2.a(root, id);
+                FrameLayout fourthFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (fourthFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));

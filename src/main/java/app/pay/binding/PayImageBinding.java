@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay_image layout: a FrameLayout root holding a content layout, two images and a
  * label, all required.
  */
-public final class PayImageBinding implements b_2 {
+public final class PayImageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -79,25 +79,25 @@ public final class PayImageBinding implements b_2 {
         // message below.
         missingId: {
             id = PayUiResources.IdResources.image_content_layout;
-            ConstraintLayout layoutContent = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.image_left_image;
-            ImageView leftImage = (ImageView) c_2.a(rootView, id);
+            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.image_right_image;
-            ImageView rightImage = (ImageView) c_2.a(rootView, id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.image_label_text;
-            WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView labelText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pay_info. Each one is looked up once in bind(), and no field is
  * reassigned after construction.
  */
-public final class PayInfoBinding implements b_2 {
+public final class PayInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -117,84 +117,84 @@ public final class PayInfoBinding implements b_2 {
         missingId: {
             id = R.id.pay_info_divider;
             View divider;
-            divider = c_2.a(rootView, id);
+            divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_container;
             ConstraintLayout container;
-            container = (ConstraintLayout) c_2.a(rootView, id);
+            container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_icon;
             ImageView icon;
-            icon = (ImageView) c_2.a(rootView, id);
+            icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_title;
             WelriTecTextView title;
-            title = (WelriTecTextView) c_2.a(rootView, id);
+            title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_arrow;
             ImageView arrow;
-            arrow = (ImageView) c_2.a(rootView, id);
+            arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_subtitle;
             WelriTecTextView subtitle;
-            subtitle = (WelriTecTextView) c_2.a(rootView, id);
+            subtitle = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_top_layout;
             ConstraintLayout topLayout;
-            topLayout = (ConstraintLayout) c_2.a(rootView, id);
+            topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_bottom_layout;
             ConstraintLayout bottomLayout;
-            bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+            bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_amount;
             WelriTecTextView amount;
-            amount = (WelriTecTextView) c_2.a(rootView, id);
+            amount = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_badge;
             ImageView badge;
-            badge = (ImageView) c_2.a(rootView, id);
+            badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_label;
             WelriTecTextView label;
-            label = (WelriTecTextView) c_2.a(rootView, id);
+            label = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.pay_info_caption;
             WelriTecTextView caption;
-            caption = (WelriTecTextView) c_2.a(rootView, id);
+            caption = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay_lottie layout, rooted in a FrameLayout.
  */
-public final class PayLottieBinding2 implements b_2 {
+public final class PayLottieBinding2 implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class PayLottieBinding2 implements b_2 {
             // PayLottieTextBinding uses these same two IDs. A view from that layout passes both
             // lookups here and then fails the FrameLayout cast below with ClassCastException.
             id = PayUiResources.IdResources.lottie_message_text;
-            TextView messageText = (TextView) c_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.lottie_animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }

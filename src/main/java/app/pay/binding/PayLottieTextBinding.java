@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay_lottie_text layout. It shares the message and animation IDs with
  * PayLottieBinding2 but has a ConstraintLayout root, so neither binding accepts the other's
  * inflated view.
  */
-public final class PayLottieTextBinding implements b_2 {
+public final class PayLottieTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class PayLottieTextBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.lottie_message_text;
-            TextView messageText = (TextView) c_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.lottie_animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }

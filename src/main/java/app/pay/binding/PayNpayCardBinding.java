@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.core.ui.NPayCardBgImageView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay_npay_card layout, whose root is a CardView. bind requires all five children.
  */
-public final class PayNpayCardBinding implements b_2 {
+public final class PayNpayCardBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -83,31 +83,31 @@ public final class PayNpayCardBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.card_bg_image;
-            NPayCardBgImageView bgImage = (NPayCardBgImageView) c_2.a(rootView, id);
+            NPayCardBgImageView bgImage = (NPayCardBgImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.card_title_text;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.card_subtitle_text;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.card_content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.card_footer_text;
-            TextView footerText = (TextView) c_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

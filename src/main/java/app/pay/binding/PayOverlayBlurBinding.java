@@ -17,15 +17,15 @@ import com.pririnor.welritec.common.widget.WelriTecOverlayBlurView;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pay_overlay_blur layout, each found once by bind, so callers reach them
  * through these final fields. When built by bind, every field is non-null and of the declared
  * type.
  */
-public final class PayOverlayBlurBinding implements b_2 {
+public final class PayOverlayBlurBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -166,121 +166,121 @@ public final class PayOverlayBlurBinding implements b_2 {
         // field order, so when several views are absent only the first is reported.
         missingId: {
             id = PayUiResources.IdResources.overlay_linear_layout;
-            LinearLayout linearLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_primary_text;
-            WelriTecTextView primaryText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView primaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_compose_view;
-            ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_icon_image;
-            ImageView iconImage = (ImageView) c_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_caption_text;
-            TextView captionText = (TextView) c_2.a(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_primary_button;
-            WelriTecBoxButton primaryButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton primaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_secondary_text;
-            WelriTecTextView secondaryText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView secondaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_secondary_button;
-            WelriTecBoxButton secondaryButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton secondaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_badge_image;
-            ImageView badgeImage = (ImageView) c_2.a(rootView, id);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_detail_text;
-            WelriTecTextView detailText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView detailText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_amount_text;
-            WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView amountText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_tag_layout;
-            FlexboxLayout tagLayout = (FlexboxLayout) c_2.a(rootView, id);
+            FlexboxLayout tagLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_notice_text;
-            WelriTecTextView noticeText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView noticeText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_notice_image;
-            ImageView noticeImage = (ImageView) c_2.a(rootView, id);
+            ImageView noticeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noticeImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_footer_text;
-            WelriTecTextView footerText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView footerText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_arrow_image;
-            ImageView arrowImage = (ImageView) c_2.a(rootView, id);
+            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_summary_text;
-            WelriTecTextView summaryText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView summaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_total_text;
-            WelriTecTextView totalText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView totalText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.overlay_blur_view;
-            WelriTecOverlayBlurView blurOverlay = (WelriTecOverlayBlurView) c_2.a(rootView, id);
+            WelriTecOverlayBlurView blurOverlay = (WelriTecOverlayBlurView) ViewBindings.findChildViewById(rootView, id);
             if (blurOverlay == null) {
                 break missingId;
             }

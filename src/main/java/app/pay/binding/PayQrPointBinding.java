@@ -15,13 +15,13 @@ import com.pririnor.payapp.common.widget.ExQrBottomGreenButton;
 import com.pririnor.payapp.feature.pay.ui.customview.NPayPointCardView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code PayUiResources.LayoutResources.payQrPoint} layout.
  */
-public final class PayQrPointBinding implements b_2 {
+public final class PayQrPointBinding implements ViewBinding {
         /**
          * All fields are final and non-null once bind returns, so a binding never changes which
          * views it refers to.
@@ -155,14 +155,14 @@ public final class PayQrPointBinding implements b_2 {
                 int id = PayUiResources.IdResources.qrDivider;
                 // No cast is applied, so any view class under this id satisfies the binding; only
                 // absence fails.
-                View dividerView = c_2.a(root, id);
+                View dividerView = ViewBindings.findChildViewById(root, id);
                 if (dividerView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.qrIcon;
-                ImageView iconView = (ImageView) c_2.a(root, id);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -171,7 +171,7 @@ public final class PayQrPointBinding implements b_2 {
                 id = PayUiResources.IdResources.qrButton;
                 // A view under this id that is not an ExQrBottomGreenButton throws
                 // ClassCastException at the cast, not the missing-view exception.
-                ExQrBottomGreenButton qrButton = (ExQrBottomGreenButton) c_2.a(root, id);
+                ExQrBottomGreenButton qrButton = (ExQrBottomGreenButton) ViewBindings.findChildViewById(root, id);
                 if (qrButton == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -180,7 +180,7 @@ public final class PayQrPointBinding implements b_2 {
                 id = PayUiResources.IdResources.qrGuideline;
                 // The cast requires this child to be a Guideline; another view type under the id
                 // throws ClassCastException.
-                Guideline guideline = (Guideline) c_2.a(root, id);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
                 if (guideline == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -189,28 +189,28 @@ public final class PayQrPointBinding implements b_2 {
                 id = PayUiResources.IdResources.qrSpacer;
                 // Both spacers must be Space views; a different spacer class under either id fails
                 // its cast.
-                Space spacer = (Space) c_2.a(root, id);
+                Space spacer = (Space) ViewBindings.findChildViewById(root, id);
                 if (spacer == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.qrTitleText;
-                TextView titleText = (TextView) c_2.a(root, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.qrIconTwo;
-                ImageView iconTwo = (ImageView) c_2.a(root, id);
+                ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.qrSubtitleText;
-                TextView subtitleText = (TextView) c_2.a(root, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (subtitleText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -219,14 +219,14 @@ public final class PayQrPointBinding implements b_2 {
                 id = PayUiResources.IdResources.qrContainer;
                 // The cast requires a ConstraintLayout under this id; another ViewGroup type here
                 // throws ClassCastException.
-                ConstraintLayout containerLayout = (ConstraintLayout) c_2.a(root, id);
+                ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (containerLayout == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.qrSpacerTwo;
-                Space spacerTwo = (Space) c_2.a(root, id);
+                Space spacerTwo = (Space) ViewBindings.findChildViewById(root, id);
                 if (spacerTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -235,21 +235,21 @@ public final class PayQrPointBinding implements b_2 {
                 id = PayUiResources.IdResources.qrPointCard;
                 // Must be an NPayPointCardView; a view of a parent class under this id fails the
                 // cast.
-                NPayPointCardView pointCardView = (NPayPointCardView) c_2.a(root, id);
+                NPayPointCardView pointCardView = (NPayPointCardView) ViewBindings.findChildViewById(root, id);
                 if (pointCardView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.qrIconThree;
-                ImageView iconThree = (ImageView) c_2.a(root, id);
+                ImageView iconThree = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconThree == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
                 id = PayUiResources.IdResources.qrCaptionText;
-                TextView captionText = (TextView) c_2.a(root, id);
+                TextView captionText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (captionText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
@@ -258,7 +258,7 @@ public final class PayQrPointBinding implements b_2 {
                 id = PayUiResources.IdResources.qrFooter;
                 // Kept as plain View like dividerView, so its class in the layout may change
                 // without touching bind.
-                View footerView = c_2.a(root, id);
+                View footerView = ViewBindings.findChildViewById(root, id);
                 if (footerView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));

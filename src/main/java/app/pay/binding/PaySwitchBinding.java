@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pay_switch. body and rootView are the same LinearLayout, not a
  * parent and a child.
  */
-public final class PaySwitchBinding implements b_2 {
+public final class PaySwitchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -80,21 +80,21 @@ public final class PaySwitchBinding implements b_2 {
             // views are never looked up.
             id = R.id.pay_switch_switch;
             WelriTecPaymentsPaySwitch welriTecPaymentsPaySwitch;
-            welriTecPaymentsPaySwitch = (WelriTecPaymentsPaySwitch) c_2.a(rootView, id);
+            welriTecPaymentsPaySwitch = (WelriTecPaymentsPaySwitch) ViewBindings.findChildViewById(rootView, id);
             if (welriTecPaymentsPaySwitch == null) {
                 break missingId;
             }
 
             id = R.id.pay_switch_frame;
             FrameLayout frame;
-            frame = (FrameLayout) c_2.a(rootView, id);
+            frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = R.id.pay_switch_text;
             TextView text;
-            text = (TextView) c_2.a(rootView, id);
+            text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

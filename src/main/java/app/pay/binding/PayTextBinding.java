@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay_text layout: a FrameLayout root and one required label.
  */
-public final class PayTextBinding implements b_2 {
+public final class PayTextBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class PayTextBinding implements b_2 {
             // This is the only lookup. If the view is absent, id already names it for the error
             // below.
             id = PayUiResources.IdResources.text_label_text;
-            WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView labelText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

@@ -18,8 +18,8 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsBubbleTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the payments_bubble layout, whose root must be a ConstraintLayout. All fifteen children

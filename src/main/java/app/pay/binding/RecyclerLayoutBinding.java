@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for recycler_layout: the root, the list and imageEmpty. All three are non-null
  * when built through bind.
  */
-public final class RecyclerLayoutBinding implements b_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -66,10 +66,10 @@ public final class RecyclerLayoutBinding implements b_2 {
         // id is assigned before each lookup, so the message below names whichever view was
         // missing.
         int id = IdResources.recycler_recycler_list;
-        RecyclerView recyclerList = (RecyclerView) c_2.a(rootView, id);
+        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerList != null) {
             id = IdResources.recycler_image_empty;
-            ImageView imageEmpty = (ImageView) c_2.a(rootView, id);
+            ImageView imageEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageEmpty != null) {
                 // rootView must be a ConstraintLayout. Another type throws ClassCastException
                 // here, after both lookups passed.

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose ConstraintLayout root holds a single RecyclerView.
  */
-public final class RecyclerListBinding2 implements b_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class RecyclerListBinding2 implements b_2 {
     public static RecyclerListBinding2 bind(@NonNull View rootView) {
         // One id serves both the lookup and the error message, so the two cannot disagree.
         int id = PayUiResources.IdResources.recycler_list_view;
-        RecyclerView listView = (RecyclerView) c_2.a(rootView, id);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (listView != null) {
             // The root must be a ConstraintLayout or this cast throws.
             return new RecyclerListBinding2((ConstraintLayout) rootView, listView);

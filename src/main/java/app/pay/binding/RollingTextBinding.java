@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.rolling_text under a ConstraintLayout root. Both rolling views share
  * one class.
  */
-public final class RollingTextBinding implements b_2 {
+public final class RollingTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -85,35 +85,35 @@ public final class RollingTextBinding implements b_2 {
         missingId: {
             id = R.id.rolling_text_frame;
             FrameLayout frame;
-            frame = (FrameLayout) c_2.a(rootView, id);
+            frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = R.id.rolling_text_amount;
             WelriTecPaymentsRollingUpTextView rollingAmount;
-            rollingAmount = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
+            rollingAmount = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
             if (rollingAmount == null) {
                 break missingId;
             }
 
             id = R.id.rolling_text_points;
             WelriTecPaymentsRollingUpTextView rollingPoints;
-            rollingPoints = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
+            rollingPoints = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
             if (rollingPoints == null) {
                 break missingId;
             }
 
             id = R.id.rolling_text_label;
             TextView label;
-            label = (TextView) c_2.a(rootView, id);
+            label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.rolling_text_icon;
             ImageView icon;
-            icon = (ImageView) c_2.a(rootView, id);
+            icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.annotation.Nullable;
 import com.pririnor.payapp.common.widget.ChildIgnoringNestedScrollView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the scroll_content layout. The root must be a ChildIgnoringNestedScrollView, and all five

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of scroll_layout, looked up once in bind. Built through
  * bind, every field is non-null. The constructor checks nothing, so a direct caller must keep that
  * rule.
  */
-public final class ScrollLayoutBinding implements b_2 {
+public final class ScrollLayoutBinding implements ViewBinding {
 
     /**
      * The top view of the layout. bind casts the inflated root to ScrollView, so the layout's
@@ -244,70 +244,70 @@ public final class ScrollLayoutBinding implements b_2 {
         // failed, and the message below names that view. Moving an assignment after its call would
         // report the previous view's id.
         int id = IdResources.scroll_image_back;
-        ImageView imageBack = (ImageView) c_2.a(rootView, id);
+        ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageBack != null) {
             id = IdResources.scroll_title_text;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = IdResources.scroll_divider;
-                View divider = c_2.a(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = IdResources.scroll_subtitle_text;
-                    TextView subtitleText = (TextView) c_2.a(rootView, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = IdResources.scroll_image_logo;
-                        ImageView imageLogo = (ImageView) c_2.a(rootView, id);
+                        ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageLogo != null) {
                             id = IdResources.scroll_label_text;
-                            TextView labelText = (TextView) c_2.a(rootView, id);
+                            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (labelText != null) {
                                 id = IdResources.scroll_value_text;
-                                TextView valueText = (TextView) c_2.a(rootView, id);
+                                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
                                     id = IdResources.scroll_recycler_list;
-                                    RecyclerView recyclerList = (RecyclerView) c_2.a(rootView, id);
+                                    RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (recyclerList != null) {
                                         id = IdResources.scroll_separator_view;
-                                        View separatorView = c_2.a(rootView, id);
+                                        View separatorView = ViewBindings.findChildViewById(rootView, id);
                                         if (separatorView != null) {
                                             id = IdResources.scroll_footer_text;
-                                            TextView footerText = (TextView) c_2.a(rootView, id);
+                                            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (footerText != null) {
                                                 id = IdResources.scroll_layout_top;
-                                                ConstraintLayout layoutTop = (ConstraintLayout) c_2.a(rootView, id);
+                                                ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutTop != null) {
                                                     id = IdResources.scroll_layout_middle;
-                                                    ConstraintLayout layoutMiddle = (ConstraintLayout) c_2.a(rootView, id);
+                                                    ConstraintLayout layoutMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (layoutMiddle != null) {
                                                         id = IdResources.scroll_layout_bottom;
-                                                        ConstraintLayout layoutBottom = (ConstraintLayout) c_2.a(rootView, id);
+                                                        ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (layoutBottom != null) {
                                                             id = IdResources.scroll_layout_extra;
-                                                            ConstraintLayout layoutExtra = (ConstraintLayout) c_2.a(rootView, id);
+                                                            ConstraintLayout layoutExtra = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (layoutExtra != null) {
                                                                 id = IdResources.scroll_group_details;
-                                                                Group groupDetails = (Group) c_2.a(rootView, id);
+                                                                Group groupDetails = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                 if (groupDetails != null) {
                                                                     id = IdResources.scroll_layout_content;
-                                                                    ConstraintLayout layoutContent = (ConstraintLayout) c_2.a(rootView, id);
+                                                                    ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (layoutContent != null) {
                                                                         id = IdResources.scroll_stub_header;
-                                                                        ViewStub stubHeader = (ViewStub) c_2.a(rootView, id);
+                                                                        ViewStub stubHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                         if (stubHeader != null) {
                                                                             id = IdResources.scroll_text_status;
-                                                                            TextView textStatus = (TextView) c_2.a(rootView, id);
+                                                                            TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (textStatus != null) {
                                                                                 id = IdResources.scroll_group_options;
-                                                                                Group groupOptions = (Group) c_2.a(rootView, id);
+                                                                                Group groupOptions = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (groupOptions != null) {
                                                                                     id = IdResources.scroll_image_icon;
-                                                                                    ImageView imageIcon = (ImageView) c_2.a(rootView, id);
+                                                                                    ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (imageIcon != null) {
                                                                                         id = IdResources.scroll_text_amount;
-                                                                                        TextView textAmount = (TextView) c_2.a(rootView, id);
+                                                                                        TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textAmount != null) {
                                                                                             id = IdResources.scroll_text_note;
-                                                                                            TextView textNote = (TextView) c_2.a(rootView, id);
+                                                                                            TextView textNote = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (textNote != null) {
                                                                                                 // The root itself serves as scrollContent. It is
                                                                                                 // cast only after the first twenty-two lookups have
@@ -319,22 +319,22 @@ public final class ScrollLayoutBinding implements b_2 {
                                                                                                 // flatter indent. Each of the six unindented closing
                                                                                                 // braces below closes one of them.
                                                                                                 id = IdResources.scroll_stub_footer;
-                                                                                                ViewStub stubFooter = (ViewStub) c_2.a(rootView, id);
+                                                                                                ViewStub stubFooter = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (stubFooter != null) {
                                                                                                 id = IdResources.scroll_text_detail;
-                                                                                                TextView textDetail = (TextView) c_2.a(rootView, id);
+                                                                                                TextView textDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textDetail != null) {
                                                                                                 id = IdResources.scroll_view_divider2;
-                                                                                                View viewDivider2 = c_2.a(rootView, id);
+                                                                                                View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewDivider2 != null) {
                                                                                                 id = IdResources.scroll_text_total;
-                                                                                                TextView textTotal = (TextView) c_2.a(rootView, id);
+                                                                                                TextView textTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textTotal != null) {
                                                                                                 id = IdResources.scroll_seek_bar;
-                                                                                                SeekBar seekBar = (SeekBar) c_2.a(rootView, id);
+                                                                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (seekBar != null) {
                                                                                                 id = IdResources.scroll_text_limit;
-                                                                                                TextView textLimit = (TextView) c_2.a(rootView, id);
+                                                                                                TextView textLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textLimit != null) {
                                                                                                 // rootView is passed twice, as root and as
                                                                                                 // scrollContent, so the two fields are always the

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for simple_layout. root and layoutContent are the same ConstraintLayout, so
  * changes through either field affect one view.
  */
-public final class SimpleLayoutBinding implements b_2 {
+public final class SimpleLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -78,13 +78,13 @@ public final class SimpleLayoutBinding implements b_2 {
         // first real lookup.
         ConstraintLayout layoutContent = (ConstraintLayout) rootView;
         int id = IdResources.simple_image_icon;
-        ImageView imageIcon = (ImageView) c_2.a(rootView, id);
+        ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageIcon != null) {
             id = IdResources.simple_text_title;
-            TextView textTitle = (TextView) c_2.a(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle != null) {
                 id = IdResources.simple_image_arrow;
-                ImageView imageArrow = (ImageView) c_2.a(rootView, id);
+                ImageView imageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageArrow != null) {
                     // layoutContent fills both the root and layoutContent slots, which makes the
                     // two fields identical.

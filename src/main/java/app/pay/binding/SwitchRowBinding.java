@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final field per view of the switch_row layout. When bind() returns, none of them is null.
  */
-public final class SwitchRowBinding implements b_2 {
+public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class SwitchRowBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.switch_row_title;
-            TextView titleView = (TextView) c_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.switch_row_subtitle;
-            TextView subtitleView = (TextView) c_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.switch_row_toggle;
-            SwitchCompat toggle = (SwitchCompat) c_2.a(rootView, id);
+            SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (toggle == null) {
                 break missingId;
             }

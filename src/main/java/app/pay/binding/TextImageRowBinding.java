@@ -12,14 +12,14 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final field per view of the text_image_row layout. When bind() returns, none of them is
  * null.
  */
-public final class TextImageRowBinding implements b_2 {
+public final class TextImageRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class TextImageRowBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.text_image_row_title;
-            WelriTecTextView titleView = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView titleView = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.text_image_row_icon;
-            ImageView iconView = (ImageView) c_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.text_image_row_description;
-            WelriTecTextView descriptionView = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView descriptionView = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final field per view of the two_button_bar layout. When bind() returns, neither button is
  * null.
  */
-public final class TwoButtonBarBinding implements b_2 {
+public final class TwoButtonBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class TwoButtonBarBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.two_button_bar_left;
-            WelriTecBoxButton leftButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton leftButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.two_button_bar_right;
-            WelriTecBoxButton rightButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton rightButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }

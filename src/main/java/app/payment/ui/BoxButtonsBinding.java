@@ -15,13 +15,13 @@ import appconfig.R;
 
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_box_buttons_v2.
  */
-public final class BoxButtonsBinding implements b_2 {
+public final class BoxButtonsBinding implements ViewBinding {
 
     /**
      * root is the layout's top view and must be a LinearLayout. label holds the view with id
@@ -76,25 +76,25 @@ public final class BoxButtonsBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.inner_button_normal_transparent_left;
-            WelriTecBoxButton leftButton = c_2.a(rootView, id);
+            WelriTecBoxButton leftButton = ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
             id = R.id.h5_icon;
-            ImageView icon = c_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.inner_button_normal_transparent_right;
-            WelriTecBoxButton rightButton = c_2.a(rootView, id);
+            WelriTecBoxButton rightButton = ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }
 
             id = R.id.box_bottom_text;
-            TextView label = c_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.R;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of button_layout. Every field is set only after all five children are found.
  */
-public final class ButtonLayoutBinding implements b_2  {
+public final class ButtonLayoutBinding implements ViewBinding  {
 
 @NonNull public final ConstraintLayout root;
 @NonNull public final WelriTecPaymentsRoundedRectGreenButton payButton;
@@ -72,19 +72,19 @@ public ButtonLayoutBinding(@NonNull ConstraintLayout rootView,
             // for the message below.
             missingId: {
             id = R.id.payButton;
-            WelriTecPaymentsRoundedRectGreenButton payButton = (WelriTecPaymentsRoundedRectGreenButton) c_2.a(rootView, id);
+            WelriTecPaymentsRoundedRectGreenButton payButton = (WelriTecPaymentsRoundedRectGreenButton) ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) {
             break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
             break missingId;
             }
 
             id = R.id.descriptionText;
-            TextView descriptionText = (TextView) c_2.a(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
             break missingId;
             }
@@ -92,14 +92,14 @@ public ButtonLayoutBinding(@NonNull ConstraintLayout rootView,
             // The iconImage field is filled from R.id.imageView, not from an id with its own name.
             // Renaming that id in the layout breaks this lookup.
             id = R.id.imageView;
-            ImageView iconImage = (ImageView) c_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
             break missingId;
             }
 
             id = R.id.divider;
             // divider is kept as a plain View, so any view type under this id is accepted.
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
             break missingId;
             }

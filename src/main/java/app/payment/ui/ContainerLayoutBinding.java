@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.payment.R;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of container_layout. Once bind returns, every field refers to a view found under
  * the root.
  */
-public final class ContainerLayoutBinding implements b_2  {
+public final class ContainerLayoutBinding implements ViewBinding  {
 
 @NonNull public final ConstraintLayout root;
 @NonNull public final FragmentContainerView fragmentContainer;
@@ -72,25 +72,25 @@ public ContainerLayoutBinding(@NonNull ConstraintLayout rootView,
                             // return, which skips the throw below.
                             missingId: {
                                 id = R.id.fragmentContainer;
-                                FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(rootView, id);
+                                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                                 if (fragmentContainer == null) {
                                     break missingId;
                                 }
 
                                 id = R.id.frameContainer;
-                                FrameLayout frameContainer = (FrameLayout) c_2.a(rootView, id);
+                                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (frameContainer == null) {
                                     break missingId;
                                 }
 
                                 id = R.id.imageView;
-                                ImageView imageView = (ImageView) c_2.a(rootView, id);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView == null) {
                                     break missingId;
                                 }
 
                                 id = R.id.textView;
-                                TextView textView = (TextView) c_2.a(rootView, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView == null) {
                                     break missingId;
                                 }

@@ -2,8 +2,8 @@ package app.payment.ui;
 
 import androidx.annotation.Nullable;
 import appconfig.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
  * Binding for the paymentFrame layout. Both nested bindings are built from children of the same
  * root, and each field is set once in the constructor.
  */
-public final class FrameLayoutBinding implements b_2 {
+public final class FrameLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -59,11 +59,11 @@ public final class FrameLayoutBinding implements b_2 {
   @NonNull
   public static FrameLayoutBinding bind(@NonNull View rootView) {
     int id = R2.IdRes.paymentSummary;
-    View summaryView = c_2.a(rootView, id);
+    View summaryView = ViewBindings.findChildViewById(rootView, id);
     if (summaryView != null) {
       PaymentSummaryBinding summary = PaymentSummaryBinding.bind(summaryView);
       id = R2.IdRes.paymentDetail;
-      View detailView = c_2.a(rootView, id);
+      View detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView != null) {
         PaymentDetailBinding detail = PaymentDetailBinding.bind(detailView);
         return new FrameLayoutBinding((FrameLayout) rootView, summary, detail);

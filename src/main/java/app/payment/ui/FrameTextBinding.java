@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import appconfig.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_frame_text_v2.
  */
-public final class FrameTextBinding implements b_2 {
+public final class FrameTextBinding implements ViewBinding {
 
     @NonNull public final FrameLayout root;
     @NonNull public final TextView label;
@@ -59,7 +59,7 @@ public final class FrameTextBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.center_text;
-            TextView label = c_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

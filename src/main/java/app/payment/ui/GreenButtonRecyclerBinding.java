@@ -16,13 +16,13 @@ import appconfig.R;
 
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_info_card_v2.
  */
-public final class GreenButtonRecyclerBinding implements b_2 {
+public final class GreenButtonRecyclerBinding implements ViewBinding {
 
     /**
      * label holds info_card_title and list holds recycler_view. All fields are non-null because
@@ -80,31 +80,31 @@ public final class GreenButtonRecyclerBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.info_card_button;
-            WelriTecPaymentsRoundedRectGreenButton button = c_2.a(rootView, id);
+            WelriTecPaymentsRoundedRectGreenButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.info_card_title;
-            TextView label = c_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = c_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView list = c_2.a(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.h5_divider;
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.R;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of included_item. Construction fails unless all four children exist under the
  * root.
  */
-public final class IncludedItemBinding implements b_2  {
+public final class IncludedItemBinding implements ViewBinding  {
 
 @NonNull public final ConstraintLayout root;
 @NonNull public final TextView labelText;
@@ -69,19 +69,19 @@ public IncludedItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView
         // missing.
         missingId: {
         id = R.id.labelText;
-        TextView labelText = (TextView) c_2.a(rootView, id);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
         break missingId;
         }
 
         id = R.id.iconImage;
-        ImageView iconImage = (ImageView) c_2.a(rootView, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
         break missingId;
         }
 
         id = R.id.amountText;
-        TextView amountText = (TextView) c_2.a(rootView, id);
+        TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (amountText == null) {
         break missingId;
         }
@@ -89,7 +89,7 @@ public IncludedItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView
         // The payButton field comes from R.id.itemPayButton, so the layout id and the field name
         // differ.
         id = R.id.itemPayButton;
-        WelriTecPaymentsRoundedRectGreenButton payButton = (WelriTecPaymentsRoundedRectGreenButton) c_2.a(rootView, id);
+        WelriTecPaymentsRoundedRectGreenButton payButton = (WelriTecPaymentsRoundedRectGreenButton) ViewBindings.findChildViewById(rootView, id);
         if (payButton == null) {
         break missingId;
         }

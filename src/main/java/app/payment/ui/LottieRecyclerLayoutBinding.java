@@ -17,13 +17,13 @@ import appconfig.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_lottie_v2.
  */
-public final class LottieRecyclerLayoutBinding implements b_2 {
+public final class LottieRecyclerLayoutBinding implements ViewBinding {
 
     /**
      * Every field is non-null after construction. bind calls the constructor only after all ten
@@ -100,61 +100,61 @@ public final class LottieRecyclerLayoutBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.h5_icon;
-            ImageView icon = c_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.redpack_animation;
-            LottieAnimationView animation = c_2.a(rootView, id);
+            LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
             id = R.id.redpack_badge;
-            ImageView badge = c_2.a(rootView, id);
+            ImageView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = c_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = c_2.a(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.amount;
-            TextView amount = c_2.a(rootView, id);
+            TextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.left_panel;
-            LinearLayout leftPanel = c_2.a(rootView, id);
+            LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
             id = R.id.right_panel;
-            LinearLayout rightPanel = c_2.a(rootView, id);
+            LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }
 
             id = R.id.h5_recycler_view;
-            RecyclerView list = c_2.a(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -2,8 +2,8 @@ package app.payment.ui;
 
 import androidx.annotation.Nullable;
 import appconfig.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsShiningGreenBu
  * example, footerContainer holds amountValue, amountText holds itemRecycler, payButton holds
  * statusIcon, and detailsLayout holds capsuleButton.
  */
-public final class PaymentDetailBinding implements b_2 {
+public final class PaymentDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -187,65 +187,65 @@ public final class PaymentDetailBinding implements b_2 {
     // Lookups run in a fixed order, and each reassigns id before the call. On any null result, id
     // names the first missing view, and no later id is looked up.
     int id = R2.IdRes.primaryButton;
-    View primaryButton = c_2.a(rootView, id);
+    View primaryButton = ViewBindings.findChildViewById(rootView, id);
     if (primaryButton != null) {
       id = R2.IdRes.secondaryView;
-      View secondaryView = c_2.a(rootView, id);
+      View secondaryView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryView != null) {
         id = R2.IdRes.iconImage;
         // Each cast throws ClassCastException if the view under that id has another type. Only a
         // missing view is reported by the message at the end.
-        Barrier iconImage = (Barrier) c_2.a(rootView, id);
+        Barrier iconImage = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
           id = R2.IdRes.cancelButton;
-          ImageView cancelButton = (ImageView) c_2.a(rootView, id);
+          ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (cancelButton != null) {
             id = R2.IdRes.infoContainer;
-            AppCompatButton infoContainer = (AppCompatButton) c_2.a(rootView, id);
+            AppCompatButton infoContainer = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer != null) {
               id = R2.IdRes.loadingAnimation;
-              LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, id);
+              LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
               if (loadingAnimation != null) {
                 id = R2.IdRes.rollingText;
-                WelriTecPaymentsRollingUpTextView rollingText = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
+                WelriTecPaymentsRollingUpTextView rollingText = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
                 if (rollingText != null) {
                   id = R2.IdRes.topDivider;
-                  ConstraintLayout topDivider = (ConstraintLayout) c_2.a(rootView, id);
+                  ConstraintLayout topDivider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                   if (topDivider != null) {
                     // The middleLayout view fills topBarrier, and the topBarrier id then fills
                     // bottomDivider. Each of these names matches the id one step later.
                     id = R2.IdRes.middleLayout;
-                    ConstraintLayout topBarrier = (ConstraintLayout) c_2.a(rootView, id);
+                    ConstraintLayout topBarrier = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (topBarrier != null) {
                       id = R2.IdRes.topBarrier;
-                      ConstraintLayout bottomDivider = (ConstraintLayout) c_2.a(rootView, id);
+                      ConstraintLayout bottomDivider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                       if (bottomDivider != null) {
                         id = R2.IdRes.bottomLayout;
-                        ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+                        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (bottomLayout != null) {
                           // amountValue is cast to WelriTecTextView here but to
                           // WelriTecPaymentsRollingUpTextView in PaymentSummaryBinding. Each cast
                           // must match the view its own layout declares.
                           id = R2.IdRes.amountValue;
-                          WelriTecTextView footerContainer = (WelriTecTextView) c_2.a(rootView, id);
+                          WelriTecTextView footerContainer = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
                           if (footerContainer != null) {
                             id = R2.IdRes.itemList;
-                            LinearLayout itemList = (LinearLayout) c_2.a(rootView, id);
+                            LinearLayout itemList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (itemList != null) {
                               id = R2.IdRes.itemRecycler;
-                              RecyclerView amountText = (RecyclerView) c_2.a(rootView, id);
+                              RecyclerView amountText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                               if (amountText != null) {
                                 id = R2.IdRes.descriptionText;
-                                TextView descriptionText = (TextView) c_2.a(rootView, id);
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (descriptionText != null) {
                                   id = R2.IdRes.statusIcon;
-                                  ImageView payButton = (ImageView) c_2.a(rootView, id);
+                                  ImageView payButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                   if (payButton != null) {
                                     id = R2.IdRes.shiningButton;
-                                    WelriTecPaymentsShiningGreenButton shiningButton = (WelriTecPaymentsShiningGreenButton) c_2.a(rootView, id);
+                                    WelriTecPaymentsShiningGreenButton shiningButton = (WelriTecPaymentsShiningGreenButton) ViewBindings.findChildViewById(rootView, id);
                                     if (shiningButton != null) {
                                       id = R2.IdRes.buildInfo;
-                                      View buildInfoView = c_2.a(rootView, id);
+                                      View buildInfoView = ViewBindings.findChildViewById(rootView, id);
                                       if (buildInfoView != null) {
                                         // Any exception from BuildInfo.bind or Extension.bind
                                         // propagates from here before the remaining ids are looked
@@ -255,26 +255,26 @@ public final class PaymentDetailBinding implements b_2 {
                                         // The local titleText is the raw extension view. The
                                         // Extension built from it is what reaches the titleText
                                         // field.
-                                        View titleText = c_2.a(rootView, id);
+                                        View titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                           Extension extension = Extension.bind(titleText);
                                           id = R2.IdRes.titleButton;
-                                          AppCompatButton noteText = (AppCompatButton) c_2.a(rootView, id);
+                                          AppCompatButton noteText = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                           if (noteText != null) {
                                             id = R2.IdRes.detailPriceText;
-                                            TextView priceText = (TextView) c_2.a(rootView, id);
+                                            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (priceText != null) {
                                               id = R2.IdRes.captionText;
-                                              TextView captionText = (TextView) c_2.a(rootView, id);
+                                              TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                               if (captionText != null) {
                                                 id = R2.IdRes.subtitleAnimation;
-                                                LottieAnimationView subtitleText = (LottieAnimationView) c_2.a(rootView, id);
+                                                LottieAnimationView subtitleText = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                 if (subtitleText != null) {
                                                   id = R2.IdRes.guideline;
-                                                  Guideline amountLayout = (Guideline) c_2.a(rootView, id);
+                                                  Guideline amountLayout = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                   if (amountLayout != null) {
                                                     id = R2.IdRes.capsuleButton;
-                                                    WelriTecCapsuleButton detailsLayout = (WelriTecCapsuleButton) c_2.a(rootView, id);
+                                                    WelriTecCapsuleButton detailsLayout = (WelriTecCapsuleButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (detailsLayout != null) {
                                                       // rootView is cast to ConstraintLayout only after
                                                       // every child is found, so a root of another type

@@ -2,8 +2,8 @@ package app.payment.ui;
 
 import androidx.annotation.Nullable;
 import appconfig.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRectGreenButto
  * names suggest. For example, primaryButton is the inputField EditText and topDivider is the
  * footnoteText view.
  */
-public final class PaymentInputBinding implements b_2 {
+public final class PaymentInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,28 +99,28 @@ public final class PaymentInputBinding implements b_2 {
     // id is reassigned before each lookup, so on a null result the message names the first missing
     // view.
     int id = R2.IdRes.inputField;
-    EditText primaryButton = (EditText) c_2.a(rootView, id);
+    EditText primaryButton = (EditText) ViewBindings.findChildViewById(rootView, id);
     if (primaryButton != null) {
       id = R2.IdRes.confirmButton;
-      WelriTecPaymentsRectGreenButton confirmButton = (WelriTecPaymentsRectGreenButton) c_2.a(rootView, id);
+      WelriTecPaymentsRectGreenButton confirmButton = (WelriTecPaymentsRectGreenButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton != null) {
         id = R2.IdRes.inputTitle;
-        TextView iconImage = (TextView) c_2.a(rootView, id);
+        TextView iconImage = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
           id = R2.IdRes.inputSubtitle;
-          TextView cancelButton = (TextView) c_2.a(rootView, id);
+          TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (cancelButton != null) {
             id = R2.IdRes.inputIcon;
-            ImageView infoContainer = (ImageView) c_2.a(rootView, id);
+            ImageView infoContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer != null) {
               id = R2.IdRes.inputLayout;
-              LinearLayout loadingAnimation = (LinearLayout) c_2.a(rootView, id);
+              LinearLayout loadingAnimation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
               if (loadingAnimation != null) {
                 id = R2.IdRes.messageText;
-                TextView messageText = (TextView) c_2.a(rootView, id);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageText != null) {
                   id = R2.IdRes.footnoteText;
-                  TextView topDivider = (TextView) c_2.a(rootView, id);
+                  TextView topDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (topDivider != null) {
                     // rootView is cast to ConstraintLayout only once every child is found. A root
                     // of another type throws ClassCastException here.

@@ -2,8 +2,8 @@ package app.payment.ui;
 
 import androidx.annotation.Nullable;
 import appconfig.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsShiningGreenBu
  * not always the id its name suggests. For example, bottomDivider is the amountValue view and
  * priceNoteText is the statusIcon view. Check bind before renaming or retyping a field.
  */
-public final class PaymentSummaryBinding implements b_2 {
+public final class PaymentSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -182,89 +182,89 @@ public final class PaymentSummaryBinding implements b_2 {
     // Lookups run in a fixed order, and each reassigns id before the call. On any null result, id
     // names the first missing view, and no later id is looked up.
     int id = R2.IdRes.primaryButton;
-    View primaryButton = c_2.a(rootView, id);
+    View primaryButton = ViewBindings.findChildViewById(rootView, id);
     if (primaryButton != null) {
       id = R2.IdRes.secondaryView;
-      View secondaryView = c_2.a(rootView, id);
+      View secondaryView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryView != null) {
         id = R2.IdRes.iconImage;
         // Each cast throws ClassCastException if the view under that id has another type. Only a
         // missing view is reported by the message at the end.
-        Barrier iconImage = (Barrier) c_2.a(rootView, id);
+        Barrier iconImage = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
           id = R2.IdRes.cancelButton;
-          ImageView cancelButton = (ImageView) c_2.a(rootView, id);
+          ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (cancelButton != null) {
             id = R2.IdRes.infoContainer;
-            AppCompatButton infoContainer = (AppCompatButton) c_2.a(rootView, id);
+            AppCompatButton infoContainer = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer != null) {
               // The loadingLayout view fills the field loadingAnimation, while the
               // loadingAnimation id fills animationView.
               id = R2.IdRes.loadingLayout;
-              LinearLayout loadingAnimation = (LinearLayout) c_2.a(rootView, id);
+              LinearLayout loadingAnimation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
               if (loadingAnimation != null) {
                 id = R2.IdRes.loadingAnimation;
-                LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (animationView != null) {
                   id = R2.IdRes.topDivider;
-                  ConstraintLayout topDivider = (ConstraintLayout) c_2.a(rootView, id);
+                  ConstraintLayout topDivider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                   if (topDivider != null) {
                     id = R2.IdRes.topBarrier;
-                    ConstraintLayout topBarrier = (ConstraintLayout) c_2.a(rootView, id);
+                    ConstraintLayout topBarrier = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (topBarrier != null) {
                       id = R2.IdRes.amountLayout;
-                      TextView amountLayout = (TextView) c_2.a(rootView, id);
+                      TextView amountLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (amountLayout != null) {
                         // amountValue is cast to WelriTecPaymentsRollingUpTextView here but to
                         // WelriTecTextView in PaymentDetailBinding. Each cast must match the view
                         // its own layout declares.
                         id = R2.IdRes.amountValue;
-                        WelriTecPaymentsRollingUpTextView bottomDivider = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
+                        WelriTecPaymentsRollingUpTextView bottomDivider = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
                         if (bottomDivider != null) {
                           id = R2.IdRes.priceText;
-                          TextView priceText = (TextView) c_2.a(rootView, id);
+                          TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (priceText != null) {
                             id = R2.IdRes.descriptionBarrier;
-                            Barrier descriptionText = (Barrier) c_2.a(rootView, id);
+                            Barrier descriptionText = (Barrier) ViewBindings.findChildViewById(rootView, id);
                             if (descriptionText != null) {
                               id = R2.IdRes.detailsLayout;
-                              LinearLayout detailsLayout = (LinearLayout) c_2.a(rootView, id);
+                              LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                               if (detailsLayout != null) {
                                 id = R2.IdRes.amountText;
-                                WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, id);
+                                WelriTecTextView amountText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (amountText != null) {
                                   id = R2.IdRes.bottomText;
-                                  TextView bottomLayout = (TextView) c_2.a(rootView, id);
+                                  TextView bottomLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (bottomLayout != null) {
                                     id = R2.IdRes.footerText;
-                                    WelriTecTextView footerContainer = (WelriTecTextView) c_2.a(rootView, id);
+                                    WelriTecTextView footerContainer = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (footerContainer != null) {
                                       id = R2.IdRes.noteText;
-                                      TextView noteText = (TextView) c_2.a(rootView, id);
+                                      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                       if (noteText != null) {
                                         id = R2.IdRes.statusIcon;
-                                        ImageView priceNoteText = (ImageView) c_2.a(rootView, id);
+                                        ImageView priceNoteText = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (priceNoteText != null) {
                                           id = R2.IdRes.shiningButton;
-                                          WelriTecPaymentsShiningGreenButton iconText = (WelriTecPaymentsShiningGreenButton) c_2.a(rootView, id);
+                                          WelriTecPaymentsShiningGreenButton iconText = (WelriTecPaymentsShiningGreenButton) ViewBindings.findChildViewById(rootView, id);
                                           if (iconText != null) {
                                             id = R2.IdRes.buildInfo;
                                             // The buildInfo view is held in a local named
                                             // payButton. Any exception from BuildInfo.bind or
                                             // Extension.bind propagates before the remaining ids
                                             // are looked up.
-                                            View payButton = c_2.a(rootView, id);
+                                            View payButton = ViewBindings.findChildViewById(rootView, id);
                                             if (payButton != null) {
                                               BuildInfo buildInfo = BuildInfo.bind(payButton);
                                               id = R2.IdRes.extension;
-                                              View extensionView = c_2.a(rootView, id);
+                                              View extensionView = ViewBindings.findChildViewById(rootView, id);
                                               if (extensionView != null) {
                                                 Extension extension = Extension.bind(extensionView);
                                                 id = R2.IdRes.titleButton;
-                                                AppCompatButton titleText = (AppCompatButton) c_2.a(rootView, id);
+                                                AppCompatButton titleText = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleText != null) {
                                                   id = R2.IdRes.guideline;
-                                                  Guideline subtitleText = (Guideline) c_2.a(rootView, id);
+                                                  Guideline subtitleText = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                   if (subtitleText != null) {
                                                     // rootView is cast to ConstraintLayout only after
                                                     // every child is found, so a root of another type

@@ -15,13 +15,13 @@ import appconfig.R;
 
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_go_settle_v2.
  */
-public final class RoundedGreenButtonBinding implements b_2 {
+public final class RoundedGreenButtonBinding implements ViewBinding {
 
     /**
      * Fields are assigned only after all six lookups in bind return non-null views. title,
@@ -84,37 +84,37 @@ public final class RoundedGreenButtonBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.action_button;
-            WelriTecPaymentsRoundedRectGreenButton button = c_2.a(rootView, id);
+            WelriTecPaymentsRoundedRectGreenButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.settle_title;
-            TextView title = c_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.settle_subtitle;
-            TextView subtitle = c_2.a(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.bottom_text;
-            TextView description = c_2.a(rootView, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = c_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.h5_divider;
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.R;
 import com.pririnor.welritec.design.WelriTecTextView;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of screen_layout. The root is a FrameLayout, and the ConstraintLayout is a child
  * stored separately in container.
  */
-public final class ScreenLayoutBinding implements b_2  {
+public final class ScreenLayoutBinding implements ViewBinding  {
 
 @NonNull public final FrameLayout rootFrame;
 
@@ -84,31 +84,31 @@ public ScreenLayoutBinding(@NonNull FrameLayout rootFrame,
             // and is the only one named in the exception.
             missingId: {
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
             break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) c_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
             break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) c_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
             break missingId;
             }
 
             id = R.id.topDivider;
-            View topDivider = c_2.a(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
             break missingId;
             }
 
             id = R.id.bottomDivider;
-            View bottomDivider = c_2.a(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
             break missingId;
             }
@@ -116,13 +116,13 @@ public ScreenLayoutBinding(@NonNull FrameLayout rootFrame,
             // The titleText field comes from R.id.screenTitleText, so the field name and the
             // layout id differ.
             id = R.id.screenTitleText;
-            WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
             break missingId;
             }
 
             id = R.id.subtitleText;
-            WelriTecTextView subtitleText = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
             break missingId;
             }

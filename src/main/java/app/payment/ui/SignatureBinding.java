@@ -16,13 +16,13 @@ import appconfig.R;
 import com.pririnor.welritec.payments.core.signature.WelriTecPaymentsSignatureView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_signature_v2.
  */
-public final class SignatureBinding implements b_2 {
+public final class SignatureBinding implements ViewBinding {
 
     /**
      * title holds signature_view_text and amount holds signature_bottom_text. bind checks only
@@ -81,31 +81,31 @@ public final class SignatureBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = c_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.signature_save_button;
-            WelriTecPaymentsRoundedRectGreenButton button = c_2.a(rootView, id);
+            WelriTecPaymentsRoundedRectGreenButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.signature_view_text;
-            TextView title = c_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.signature_view;
-            WelriTecPaymentsSignatureView signature = c_2.a(rootView, id);
+            WelriTecPaymentsSignatureView signature = ViewBindings.findChildViewById(rootView, id);
             if (signature == null) {
                 break missingId;
             }
 
             id = R.id.signature_bottom_text;
-            TextView amount = c_2.a(rootView, id);
+            TextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }

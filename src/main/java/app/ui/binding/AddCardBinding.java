@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources7.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add_card layout. The root doubles as frameAddCardBody.
@@ -83,27 +83,27 @@ public final class AddCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.Ids.add_icon;
-      final ImageView addIcon = ViewBindings.a(rootView, id);
+      final ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
       id = ResourceIds.Ids.add_title_text;
-      final TextView addTitleText = ViewBindings.a(rootView, id);
+      final TextView addTitleText = ViewBindings.findChildViewById(rootView, id);
       if (addTitleText == null) {
         break missingId;
       }
       id = ResourceIds.Ids.arrow_icon;
-      final ImageView arrowIcon = ViewBindings.a(rootView, id);
+      final ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
       id = ResourceIds.Ids.card_bottom_button;
-      final View cardBottomButton = ViewBindings.a(rootView, id);
+      final View cardBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomButton == null) {
         break missingId;
       }
       id = ResourceIds.Ids.card_bottom_button_text;
-      final TextView cardBottomButtonText = ViewBindings.a(rootView, id);
+      final TextView cardBottomButtonText = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomButtonText == null) {
         break missingId;
       }

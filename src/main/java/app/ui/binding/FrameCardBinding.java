@@ -12,8 +12,8 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 
 import app.resources7.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frame_card layout. The root is itself the frameCard field, and seven
@@ -96,37 +96,37 @@ public final class FrameCardBinding implements ViewBinding {
       // The root must itself be a FrameLayout, or this cast throws before any child is checked.
       final FrameLayout frameCard = (FrameLayout) rootView;
       id = ResourceIds.Ids.frame_code_view;
-      final Space frameCodeView = ViewBindings.a(rootView, id);
+      final Space frameCodeView = ViewBindings.findChildViewById(rootView, id);
       if (frameCodeView == null) {
         break missingId;
       }
       id = ResourceIds.Ids.frame_paper;
-      final Space framePaper = ViewBindings.a(rootView, id);
+      final Space framePaper = ViewBindings.findChildViewById(rootView, id);
       if (framePaper == null) {
         break missingId;
       }
       id = ResourceIds.Ids.frame_status_view;
-      final Space frameStatusView = ViewBindings.a(rootView, id);
+      final Space frameStatusView = ViewBindings.findChildViewById(rootView, id);
       if (frameStatusView == null) {
         break missingId;
       }
       id = ResourceIds.Ids.pay_agreement_view;
-      final Space payAgreementView = ViewBindings.a(rootView, id);
+      final Space payAgreementView = ViewBindings.findChildViewById(rootView, id);
       if (payAgreementView == null) {
         break missingId;
       }
       id = ResourceIds.Ids.pay_error_view;
-      final Space payErrorView = ViewBindings.a(rootView, id);
+      final Space payErrorView = ViewBindings.findChildViewById(rootView, id);
       if (payErrorView == null) {
         break missingId;
       }
       id = ResourceIds.Ids.pay_locked_view;
-      final Space payLockedView = ViewBindings.a(rootView, id);
+      final Space payLockedView = ViewBindings.findChildViewById(rootView, id);
       if (payLockedView == null) {
         break missingId;
       }
       id = ResourceIds.Ids.top_arrow_icon;
-      final ImageView topArrowIcon = ViewBindings.a(rootView, id);
+      final ImageView topArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (topArrowIcon == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import app.resources7.ResourceIds;
 import com.airbnb.lottie.LottieAnimationView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading_button_quaternary layout. Its child IDs match the other loading
@@ -72,12 +72,12 @@ public final class LoadingButtonQuaternaryBinding implements ViewBinding {
       // The root must be a FrameLayout, or this cast throws before either child is checked.
       final FrameLayout backgroundLayout = (FrameLayout) rootView;
       id = ResourceIds.Ids.button_text;
-      final TextView buttonText = ViewBindings.a(rootView, id);
+      final TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
       id = ResourceIds.Ids.loading_icon_view;
-      final LottieAnimationView loadingIconView = ViewBindings.a(rootView, id);
+      final LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
       if (loadingIconView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources7.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the partner_logo layout, which has a single required child.
@@ -57,7 +57,7 @@ public final class PartnerLogoBinding implements ViewBinding {
   public static PartnerLogoBinding bind(@NonNull final View rootView) {
     // There is only one child, so no labeled block is needed and the error is thrown in place.
     final int id = ResourceIds.Ids.partner_logo_view;
-    final ImageView partnerLogoView = ViewBindings.a(rootView, id);
+    final ImageView partnerLogoView = ViewBindings.findChildViewById(rootView, id);
     if (partnerLogoView == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

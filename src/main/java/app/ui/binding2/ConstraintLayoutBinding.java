@@ -14,7 +14,7 @@ import coupon.ui.AppResources;
 /**
  * View binding whose root view is a ConstraintLayout
  */
-public final class ConstraintLayoutBinding implements yb.b_2 {
+public final class ConstraintLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

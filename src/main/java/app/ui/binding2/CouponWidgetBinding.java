@@ -18,7 +18,7 @@ import coupon.ui.AppResources;
 /**
  * 쿠폰 위젯 바인딩 코드
  */
-public final class CouponWidgetBinding implements yb.b_2 {
+public final class CouponWidgetBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * rootView and rootWidgetLayout are the same object. bind passes only non-null views, so every
@@ -199,94 +199,94 @@ public final class CouponWidgetBinding implements yb.b_2 {
             id = AppResources.id.barCodeView;
             // A view found under this id but of another class throws ClassCastException here, not
             // the missing-view error.
-            ImageView barCodeView = (ImageView) yb.c_2.a(rootView,
+            ImageView barCodeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (barCodeView == null) break missingId;
             id = AppResources.id.couponBrandLogoImage;
-            ImageView couponBrandLogoImage = (ImageView) yb.c_2.a(rootView,
+            ImageView couponBrandLogoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponBrandLogoImage == null) break missingId;
             id = AppResources.id.couponBrandLogoText;
-            TextView couponBrandLogoText = (TextView) yb.c_2.a(rootView, id);
+            TextView couponBrandLogoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponBrandLogoText == null) break missingId;
             id = AppResources.id.couponGroupSlashText;
-            TextView couponGroupSlashText = (TextView) yb.c_2.a(rootView, id);
+            TextView couponGroupSlashText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponGroupSlashText == null) break missingId;
             id = AppResources.id.couponItemImage;
-            ImageView couponItemImage = (ImageView) yb.c_2.a(rootView,
+            ImageView couponItemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponItemImage == null) break missingId;
             id = AppResources.id.couponItemName;
-            TextView couponItemName = (TextView) yb.c_2.a(rootView, id);
+            TextView couponItemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponItemName == null) break missingId;
             id = AppResources.id.couponLogoBackground;
-            ImageView couponLogoBackground = (ImageView) yb.c_2.a(rootView,
+            ImageView couponLogoBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponLogoBackground == null) break missingId;
             id = AppResources.id.couponOpacityView;
-            ImageView couponOpacityView = (ImageView) yb.c_2.a(rootView,
+            ImageView couponOpacityView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponOpacityView == null) break missingId;
             id = AppResources.id.currentIndexText;
-            TextView currentIndexText = (TextView) yb.c_2.a(rootView, id);
+            TextView currentIndexText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currentIndexText == null) break missingId;
             id = AppResources.id.ddayView;
-            TextView ddayView = (TextView) yb.c_2.a(rootView, id);
+            TextView ddayView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ddayView == null) break missingId;
             id = AppResources.id.emptyCouponText;
-            TextView emptyCouponText = (TextView) yb.c_2.a(rootView, id);
+            TextView emptyCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyCouponText == null) break missingId;
             id = AppResources.id.frameBarcodeView;
-            FrameLayout frameBarcodeView = (FrameLayout) yb.c_2.a(rootView,
+            FrameLayout frameBarcodeView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBarcodeView == null) break missingId;
             id = AppResources.id.frameBrandLogo;
-            FrameLayout frameBrandLogo = (FrameLayout) yb.c_2.a(rootView,
+            FrameLayout frameBrandLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBrandLogo == null) break missingId;
             id = AppResources.id.frameCouponContent;
-            RelativeLayout frameCouponContent = (RelativeLayout) yb.c_2.a(rootView,
+            RelativeLayout frameCouponContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContent == null) break missingId;
             id = AppResources.id.frameCouponContentUpper;
-            RelativeLayout frameCouponContentUpper = (RelativeLayout) yb.c_2.a(rootView,
+            RelativeLayout frameCouponContentUpper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContentUpper == null) break missingId;
             id = AppResources.id.frameCouponIndex;
-            LinearLayout frameCouponIndex = (LinearLayout) yb.c_2.a(rootView,
+            LinearLayout frameCouponIndex = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponIndex == null) break missingId;
             id = AppResources.id.frameDDay;
-            FrameLayout frameDDay = (FrameLayout) yb.c_2.a(rootView,
+            FrameLayout frameDDay = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameDDay == null) break missingId;
             id = AppResources.id.frameErrorNPayLogo;
-            FrameLayout frameErrorNPayLogo = (FrameLayout) yb.c_2.a(rootView,
+            FrameLayout frameErrorNPayLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorNPayLogo == null) break missingId;
             id = AppResources.id.frameErrorView;
-            LinearLayout frameErrorView = (LinearLayout) yb.c_2.a(rootView,
+            LinearLayout frameErrorView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorView == null) break missingId;
             id = AppResources.id.notFoundCouponText;
-            TextView notFoundCouponText = (TextView) yb.c_2.a(rootView, id);
+            TextView notFoundCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notFoundCouponText == null) break missingId;
             // This is the root itself, not a lookup by id. The layout's root must therefore be a
             // RelativeLayout.
             RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
 
             id = AppResources.id.sizeOfCouponText;
-            TextView sizeOfCouponText = (TextView) yb.c_2.a(rootView, id);
+            TextView sizeOfCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sizeOfCouponText == null) break missingId;
             id = AppResources.id.stampImageView;
-            ImageView stampImageView = (ImageView) yb.c_2.a(rootView,
+            ImageView stampImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (stampImageView == null) break missingId;
             id = AppResources.id.unauthenticatedText;
-            TextView unauthenticatedText = (TextView) yb.c_2.a(rootView, id);
+            TextView unauthenticatedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (unauthenticatedText == null) break missingId;
             id = AppResources.id.widgetBackground;
-            ImageView widgetBackground = (ImageView) yb.c_2.a(rootView,
+            ImageView widgetBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (widgetBackground == null) break missingId;
 

@@ -20,7 +20,7 @@ import coupon.ui.AppResources;
  * frameCouponIndex and sizeOfCouponText. Code shared between the two bindings must not expect
  * those views here.
  */
-public final class CouponWidgetCompactBinding implements yb.b_2 {
+public final class CouponWidgetCompactBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Refers to the same object as rootWidgetLayout. bind supplies only non-null views.
@@ -180,77 +180,77 @@ public final class CouponWidgetCompactBinding implements yb.b_2 {
             id = AppResources.id.barCodeView;
             // A view under this id that is not an ImageView throws ClassCastException instead of
             // the missing-view error.
-            ImageView barCodeView = (ImageView) yb.c_2.a(rootView,
+            ImageView barCodeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (barCodeView == null) break missingId;
             id = AppResources.id.couponBrandLogoImage;
-            ImageView couponBrandLogoImage = (ImageView) yb.c_2.a(rootView,
+            ImageView couponBrandLogoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponBrandLogoImage == null) break missingId;
             id = AppResources.id.couponBrandLogoText;
-            TextView couponBrandLogoText = (TextView) yb.c_2.a(rootView, id);
+            TextView couponBrandLogoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponBrandLogoText == null) break missingId;
             id = AppResources.id.couponItemImage;
-            ImageView couponItemImage = (ImageView) yb.c_2.a(rootView,
+            ImageView couponItemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponItemImage == null) break missingId;
             id = AppResources.id.couponItemName;
-            TextView couponItemName = (TextView) yb.c_2.a(rootView, id);
+            TextView couponItemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponItemName == null) break missingId;
             id = AppResources.id.couponLogoBackground;
-            ImageView couponLogoBackground = (ImageView) yb.c_2.a(rootView,
+            ImageView couponLogoBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponLogoBackground == null) break missingId;
             id = AppResources.id.couponOpacityView;
-            ImageView couponOpacityView = (ImageView) yb.c_2.a(rootView,
+            ImageView couponOpacityView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponOpacityView == null) break missingId;
             id = AppResources.id.ddayView;
-            TextView ddayView = (TextView) yb.c_2.a(rootView, id);
+            TextView ddayView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ddayView == null) break missingId;
             id = AppResources.id.emptyCouponText;
-            TextView emptyCouponText = (TextView) yb.c_2.a(rootView, id);
+            TextView emptyCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyCouponText == null) break missingId;
             id = AppResources.id.frameBarcodeView;
-            FrameLayout frameBarcodeView = (FrameLayout) yb.c_2.a(rootView,
+            FrameLayout frameBarcodeView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBarcodeView == null) break missingId;
             id = AppResources.id.frameBrandLogo;
-            FrameLayout frameBrandLogo = (FrameLayout) yb.c_2.a(rootView,
+            FrameLayout frameBrandLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBrandLogo == null) break missingId;
             id = AppResources.id.frameCouponContent;
-            RelativeLayout frameCouponContent = (RelativeLayout) yb.c_2.a(rootView,
+            RelativeLayout frameCouponContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContent == null) break missingId;
             id = AppResources.id.frameCouponContentUpper;
-            RelativeLayout frameCouponContentUpper = (RelativeLayout) yb.c_2.a(rootView,
+            RelativeLayout frameCouponContentUpper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContentUpper == null) break missingId;
             id = AppResources.id.frameErrorNPayLogo;
-            FrameLayout frameErrorNPayLogo = (FrameLayout) yb.c_2.a(rootView,
+            FrameLayout frameErrorNPayLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorNPayLogo == null) break missingId;
             id = AppResources.id.frameErrorView;
-            LinearLayout frameErrorView = (LinearLayout) yb.c_2.a(rootView,
+            LinearLayout frameErrorView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorView == null) break missingId;
             id = AppResources.id.notFoundCouponText;
-            TextView notFoundCouponText = (TextView) yb.c_2.a(rootView, id);
+            TextView notFoundCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notFoundCouponText == null) break missingId;
             // Taken from the root rather than looked up by id, so the compact layout's root must
             // be a RelativeLayout.
             RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
 
             id = AppResources.id.stampImageView;
-            ImageView stampImageView = (ImageView) yb.c_2.a(rootView,
+            ImageView stampImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (stampImageView == null) break missingId;
             id = AppResources.id.unauthenticatedText;
-            TextView unauthenticatedText = (TextView) yb.c_2.a(rootView, id);
+            TextView unauthenticatedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (unauthenticatedText == null) break missingId;
             id = AppResources.id.widgetBackground;
-            ImageView widgetBackground = (ImageView) yb.c_2.a(rootView,
+            ImageView widgetBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (widgetBackground == null) break missingId;
 

@@ -16,8 +16,8 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGre
 import com.pririnor.welritec.payments.transport.ui.widget.WelriTecPaymentsPowerOptimizationSettingBannerView;
 
 import payments.transport.res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>전력 최적화 설정 화면 레이아웃(ConstraintLayout)의 ViewBinding</p>

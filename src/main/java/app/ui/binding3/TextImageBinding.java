@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import payments.transport.res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>'텍스트 + 이미지' 조합 뷰를 구성하는 레이아웃(ConstraintLayout)의 ViewBinding</p>

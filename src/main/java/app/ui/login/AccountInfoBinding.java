@@ -10,14 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the account info layout. root and container refer to the same ConstraintLayout object.
  * Changing one, for example its padding, also changes the other.
  */
-public final class AccountInfoBinding implements b_2 {
+public final class AccountInfoBinding implements ViewBinding {
     public final ConstraintLayout root;
     
     @NonNull
@@ -119,7 +119,7 @@ public final class AccountInfoBinding implements b_2 {
     @NonNull
     public static AccountInfoBinding bind(@NonNull View view) {
         int id = com.navercorp.nid.login.a_2.g_2.a;
-        AppCompatTextView titleText = (AppCompatTextView) c_2.a(view, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             // The root is cast only after titleText is found. A missing titleText fails with
             // NullPointerException before the root type is checked; a wrong root type fails with
@@ -128,22 +128,22 @@ public final class AccountInfoBinding implements b_2 {
             // From here on, id is updated before each lookup, so a failure names the first missing
             // view.
             id = com.navercorp.nid.login.a_2.g_2.p;
-            LinearLayoutCompat buttonBar = (LinearLayoutCompat) c_2.a(view, id);
+            LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (buttonBar != null) {
                 id = com.navercorp.nid.login.a_2.g_2.A;
-                View divider1 = c_2.a(view, id);
+                View divider1 = ViewBindings.findChildViewById(view, id);
                 if (divider1 != null) {
                     id = com.navercorp.nid.login.a_2.g_2.B;
-                    View divider2 = c_2.a(view, id);
+                    View divider2 = ViewBindings.findChildViewById(view, id);
                     if (divider2 != null) {
                         id = com.navercorp.nid.login.a_2.g_2.k0;
-                        LinearLayoutCompat checkBar = (LinearLayoutCompat) c_2.a(view, id);
+                        LinearLayoutCompat checkBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (checkBar != null) {
                             id = com.navercorp.nid.login.a_2.g_2.U0;
-                            LinearLayoutCompat actionBar = (LinearLayoutCompat) c_2.a(view, id);
+                            LinearLayoutCompat actionBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (actionBar != null) {
                                 id = com.navercorp.nid.login.a_2.g_2.V0;
-                                AppCompatTextView descriptionText = (AppCompatTextView) c_2.a(view, id);
+                                AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (descriptionText != null) {
                                     // The same view is passed as both root and container, so the
                                     // two fields are always identical.

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout u: a button and a Lottie animation view under a ConstraintLayout root.
  */
-public final class ButtonAnimationBinding implements b_2 {
+public final class ButtonAnimationBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ButtonAnimationBinding implements b_2 {
     // is checked before the animation.
     missingId: {
       id = R.id.f;
-      AppCompatButton button = (AppCompatButton) c_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.e1;
-      LottieAnimationView animation = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is also its container. root and container are always the same object.
  */
-public final class ContainerBinding implements b_2 {
+public final class ContainerBinding implements ViewBinding {
     public final ConstraintLayout root;
     
     /**
@@ -90,7 +90,7 @@ public final class ContainerBinding implements b_2 {
         // The root cast above runs before this lookup. A root of the wrong type fails with
         // ClassCastException before buttonBar is ever checked.
         int id = com.navercorp.nid.login.a_2.g_2.p;
-        LinearLayoutCompat buttonBar = (LinearLayoutCompat) c_2.a(view, id);
+        LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         
         if (buttonBar == null) {
             String missingId = view.getResources().getResourceName(id);

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout y: one FrameLayout, id z1, under a LinearLayout root.
  */
-public final class FrameBinding implements b_2 {
+public final class FrameBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class FrameBinding implements b_2 {
       // A null result here throws with z1's resource name; a non-LinearLayout root throws at the
       // cast below.
       id = R.id.z1;
-      FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }

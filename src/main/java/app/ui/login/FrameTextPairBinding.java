@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout v: two plain TextViews under a FrameLayout root.
  */
-public final class FrameTextPairBinding implements b_2 {
+public final class FrameTextPairBinding implements ViewBinding {
 
   public final FrameLayout rootView;
 
@@ -61,13 +61,13 @@ public final class FrameTextPairBinding implements b_2 {
       // firstText is checked before secondText, and id tracks the one being checked so the thrown
       // message names it.
       id = R.id.n0;
-      TextView firstText = (TextView) c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.d1;
-      TextView secondText = (TextView) c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

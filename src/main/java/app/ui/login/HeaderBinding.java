@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header layout. Both children are required, and the root must be a ConstraintLayout.
  */
-public final class HeaderBinding implements b_2 {
+public final class HeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
@@ -86,10 +86,10 @@ public final class HeaderBinding implements b_2 {
     public static HeaderBinding bind(@NonNull View view) {
         // icon is checked before titleText. If both are missing, only icon's id is reported.
         int id = com.navercorp.nid.login.a_2.g_2.R;
-        AppCompatImageView icon = (AppCompatImageView) c_2.a(view, id);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = com.navercorp.nid.login.a_2.g_2.n0;
-            AppCompatTextView titleText = (AppCompatTextView) c_2.a(view, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 // The root cast runs only after both children are found. A wrong root type then
                 // throws ClassCastException.

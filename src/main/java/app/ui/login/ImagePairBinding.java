@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout T: the root plus two image views, all fixed at construction.
  */
-public final class ImagePairBinding implements b_2 {
+public final class ImagePairBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class ImagePairBinding implements b_2 {
     // id keeps the last id tried, so a break reports the first view that came back null.
     missingId: {
       id = R.id.D;
-      AppCompatImageView firstImage = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      AppCompatImageView secondImage = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }

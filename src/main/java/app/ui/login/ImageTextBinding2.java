@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout U: one image and one text view under a ConstraintLayout root.
  */
-public final class ImageTextBinding2 implements b_2 {
+public final class ImageTextBinding2 implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ImageTextBinding2 implements b_2 {
     missingId: {
       id = R.id.R;
       // The cast throws ClassCastException if the view found under R is not an AppCompatImageView.
-      AppCompatImageView image = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.o1;
-      AppCompatTextView text = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout V with no child views; it only wraps the LinearLayout root.
  */
-public final class LinearRootBinding implements b_2 {
+public final class LinearRootBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 

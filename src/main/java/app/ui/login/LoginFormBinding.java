@@ -17,14 +17,14 @@ import com.navercorp.nid.login.widget.NidFooterView;
 import com.navercorp.nid.login.widget.NidFoundAndJoinView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the login form layout. topPanel and bottomPanel can be null in some layout variants. Every
  * other view is required, and bind() throws if one of them is missing.
  */
-public final class LoginFormBinding implements b_2 {
+public final class LoginFormBinding implements ViewBinding {
     public final NestedScrollView root;
 
     @NonNull
@@ -140,36 +140,36 @@ public final class LoginFormBinding implements b_2 {
         // Views are checked in a fixed order, and id is updated before each required lookup. A
         // failure therefore names the first required view that is missing.
         int id = com.navercorp.nid.login.a_2.g_2.i;
-        ImageView logo = (ImageView) c_2.a(view, id);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logo != null) {
             // Optional view: absent in some layout variants
-            LinearLayout topPanel = (LinearLayout) c_2.a(view, com.navercorp.nid.login.a_2.g_2.l);
+            LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(view, com.navercorp.nid.login.a_2.g_2.l);
             // id is reassigned only for required views. The optional topPanel lookup above leaves
             // id unchanged, so a missing topPanel never triggers the error.
             id = com.navercorp.nid.login.a_2.g_2.g0;
-            Button loginButton = (Button) c_2.a(view, id);
+            Button loginButton = (Button) ViewBindings.findChildViewById(view, id);
             if (loginButton != null) {
                 id = com.navercorp.nid.login.a_2.g_2.h0;
-                DorvoTecFormView form = (DorvoTecFormView) c_2.a(view, id);
+                DorvoTecFormView form = (DorvoTecFormView) ViewBindings.findChildViewById(view, id);
                 if (form != null) {
                     // Optional view: absent in some layout variants
-                    LinearLayout bottomPanel = (LinearLayout) c_2.a(view, com.navercorp.nid.login.a_2.g_2.i0);
+                    LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(view, com.navercorp.nid.login.a_2.g_2.i0);
                     // bottomPanel was looked up without touching id. id resumes here with the next
                     // required view.
                     id = com.navercorp.nid.login.a_2.g_2.j0;
-                    ImageView icon = (ImageView) c_2.a(view, id);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         id = com.navercorp.nid.login.a_2.g_2.Z0;
-                        PasskeyButton passkeyButton = (PasskeyButton) c_2.a(view, id);
+                        PasskeyButton passkeyButton = (PasskeyButton) ViewBindings.findChildViewById(view, id);
                         if (passkeyButton != null) {
                             id = com.navercorp.nid.login.a_2.g_2.p1;
-                            TextView helpText = (TextView) c_2.a(view, id);
+                            TextView helpText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (helpText != null) {
                                 id = com.navercorp.nid.login.a_2.g_2.w1;
-                                NidFooterView footer = (NidFooterView) c_2.a(view, id);
+                                NidFooterView footer = (NidFooterView) ViewBindings.findChildViewById(view, id);
                                 if (footer != null) {
                                     id = com.navercorp.nid.login.a_2.g_2.A1;
-                                    NidFoundAndJoinView joinView = (NidFoundAndJoinView) c_2.a(view, id);
+                                    NidFoundAndJoinView joinView = (NidFoundAndJoinView) ViewBindings.findChildViewById(view, id);
                                     if (joinView != null) {
                                         // This cast throws ClassCastException if the layout root
                                         // is not a NestedScrollView. The two panels are passed

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.navercorp.nid.login.widget.NidFooterView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list-style login layout. All six child views are required, so bind() either returns a
  * complete binding or throws.
  */
-public final class LoginListBinding implements b_2 {
+public final class LoginListBinding implements ViewBinding {
     public final NestedScrollView root;
 
     @NonNull
@@ -111,22 +111,22 @@ public final class LoginListBinding implements b_2 {
         // Views are checked in a fixed order, with id updated before each lookup. A failure names
         // the first missing view.
         int id = com.navercorp.nid.login.a_2.g_2.i;
-        ImageView logo = (ImageView) c_2.a(view, id);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logo != null) {
             id = com.navercorp.nid.login.a_2.g_2.j0;
-            ImageView icon = (ImageView) c_2.a(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = com.navercorp.nid.login.a_2.g_2.g1;
-                RecyclerView recyclerView = (RecyclerView) c_2.a(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = com.navercorp.nid.login.a_2.g_2.x1;
-                    RelativeLayout overlay = (RelativeLayout) c_2.a(view, id);
+                    RelativeLayout overlay = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (overlay != null) {
                         id = com.navercorp.nid.login.a_2.g_2.y1;
-                        LinearLayout panel = (LinearLayout) c_2.a(view, id);
+                        LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (panel != null) {
                             id = com.navercorp.nid.login.a_2.g_2.w1;
-                            NidFooterView footer = (NidFooterView) c_2.a(view, id);
+                            NidFooterView footer = (NidFooterView) ViewBindings.findChildViewById(view, id);
                             if (footer != null) {
                                 // This cast throws ClassCastException if the layout root is not a
                                 // NestedScrollView. It only runs after every child was found.

@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import com.navercorp.nid.login.widget.NidFooterView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the scrolling login layout. It has eleven required views and two panels that some layout
  * variants leave out. Those two fields can be null, so callers must check them before use.
  */
-public final class LoginScrollBinding implements b_2 {
+public final class LoginScrollBinding implements ViewBinding {
     public final ScrollView root;
 
     @NonNull
@@ -153,45 +153,45 @@ public final class LoginScrollBinding implements b_2 {
         // Required views are checked in a fixed order, with id updated before each lookup. If one
         // is missing, the exception names the first missing one, not the last one tried.
         int id = com.navercorp.nid.login.a_2.g_2.j0;
-        ImageView logo = (ImageView) c_2.a(view, id);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logo != null) {
             id = com.navercorp.nid.login.a_2.g_2.r0;
-            ImageView icon = (ImageView) c_2.a(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = com.navercorp.nid.login.a_2.g_2.s0;
-                ImageView arrow = (ImageView) c_2.a(view, id);
+                ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (arrow != null) {
                     id = com.navercorp.nid.login.a_2.g_2.t0;
-                    TextView title = (TextView) c_2.a(view, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         id = com.navercorp.nid.login.a_2.g_2.u0;
-                        TextView subtitle = (TextView) c_2.a(view, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitle != null) {
                             id = com.navercorp.nid.login.a_2.g_2.v0;
-                            ProgressBar progress = (ProgressBar) c_2.a(view, id);
+                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progress != null) {
                                 id = com.navercorp.nid.login.a_2.g_2.w0;
-                                TextView message = (TextView) c_2.a(view, id);
+                                TextView message = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (message != null) {
                                     // Optional views: absent in some layout variants
-                                    LinearLayout leftPanel = (LinearLayout) c_2.a(view,
+                                    LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view,
                                             com.navercorp.nid.login.a_2.g_2.W0);
-                                    LinearLayout rightPanel = (LinearLayout) c_2.a(view,
+                                    LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view,
                                             com.navercorp.nid.login.a_2.g_2.X0);
                                     // The two optional lookups above never write id. So a missing
                                     // panel neither fails the bind nor appears in the error
                                     // message. From here, id again tracks the required views.
                                     id = com.navercorp.nid.login.a_2.g_2.r1;
-                                    TextView label = (TextView) c_2.a(view, id);
+                                    TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (label != null) {
                                         id = com.navercorp.nid.login.a_2.g_2.s1;
-                                        TextView hint = (TextView) c_2.a(view, id);
+                                        TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (hint != null) {
                                             id = com.navercorp.nid.login.a_2.g_2.w1;
-                                            NidFooterView footer = (NidFooterView) c_2.a(view, id);
+                                            NidFooterView footer = (NidFooterView) ViewBindings.findChildViewById(view, id);
                                             if (footer != null) {
                                                 id = com.navercorp.nid.login.a_2.g_2.C1;
-                                                LinearLayout bottomBar = (LinearLayout) c_2.a(view, id);
+                                                LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (bottomBar != null) {
                                                     // This cast throws ClassCastException if the layout
                                                     // root is not a ScrollView. The panels are passed

@@ -14,14 +14,14 @@ import com.navercorp.nid.login.ui.widget.NidModalHeaderView;
 import com.navercorp.nid.login.ui.widget.NidSimpleLoginRecyclerView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the modal login layout. Every view here is required: bind() fails rather than
  * build a binding with a missing view, and each field is set once and never changes.
  */
-public final class ModalLoginBinding implements b_2 {
+public final class ModalLoginBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
@@ -126,31 +126,31 @@ public final class ModalLoginBinding implements b_2 {
     @NonNull
     public static ModalLoginBinding bind(@NonNull View view) {
         // Required views are checked in a fixed order, and id is updated before each lookup. A
-        // null result from c_2.a for any of them ends the chain, and id then names the first
+        // null result from ViewBindings.findChildViewById for any of them ends the chain, and id then names the first
         // missing view.
         int id = com.navercorp.nid.login.a_2.g_2.m;
-        ConstraintLayout container = (ConstraintLayout) c_2.a(view, id);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = com.navercorp.nid.login.a_2.g_2.o;
-            ViewStub stub = (ViewStub) c_2.a(view, id);
+            ViewStub stub = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (stub != null) {
                 id = com.navercorp.nid.login.a_2.g_2.O;
-                NidModalHandleView handle = (NidModalHandleView) c_2.a(view, id);
+                NidModalHandleView handle = (NidModalHandleView) ViewBindings.findChildViewById(view, id);
                 if (handle != null) {
                     id = com.navercorp.nid.login.a_2.g_2.P;
-                    NidModalHeaderView header = (NidModalHeaderView) c_2.a(view, id);
+                    NidModalHeaderView header = (NidModalHeaderView) ViewBindings.findChildViewById(view, id);
                     if (header != null) {
                         id = com.navercorp.nid.login.a_2.g_2.X;
-                        LinearLayoutCompat buttonBar = (LinearLayoutCompat) c_2.a(view, id);
+                        LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (buttonBar != null) {
                             id = com.navercorp.nid.login.a_2.g_2.f1;
-                            NidSimpleLoginRecyclerView recyclerView = (NidSimpleLoginRecyclerView) c_2.a(view, id);
+                            NidSimpleLoginRecyclerView recyclerView = (NidSimpleLoginRecyclerView) ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = com.navercorp.nid.login.a_2.g_2.n1;
-                                View divider = c_2.a(view, id);
+                                View divider = ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
                                     id = com.navercorp.nid.login.a_2.g_2.u1;
-                                    LinearLayoutCompat footerBar = (LinearLayoutCompat) c_2.a(view, id);
+                                    LinearLayoutCompat footerBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                     if (footerBar != null) {
                                         // This cast throws ClassCastException if the layout root
                                         // is not a ConstraintLayout. It only runs after all eight

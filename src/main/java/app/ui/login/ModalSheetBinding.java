@@ -14,8 +14,8 @@ import com.navercorp.nid.login.ui.widget.NidRoundedButtonView;
 
 import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required children of R.layout.K. Three of them are ConstraintLayouts nested

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout W: a LinearLayout root holding one LinearLayout child with id J.
  */
-public final class NestedLinearBinding implements b_2 {
+public final class NestedLinearBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class NestedLinearBinding implements b_2 {
     missingId: {
       // The only required child; if it is null the exception names J's full resource name.
       id = R.id.J;
-      LinearLayout child = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout child = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (child == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of R.layout.g, under a FrameLayout root.

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose only required child is the list. The root view itself must be a
  * ConstraintLayout.
  */
-public final class SimpleLoginListBinding implements b_2 {
+public final class SimpleLoginListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
@@ -79,7 +79,7 @@ public final class SimpleLoginListBinding implements b_2 {
     @NonNull
     public static SimpleLoginListBinding bind(@NonNull View view) {
         int id = com.navercorp.nid.login.a_2.g_2.f1;
-        RecyclerView recyclerView = (RecyclerView) c_2.a(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         
         // The only required view is checked here. The cast of the root to ConstraintLayout happens
         // after this check, so a missing list is reported before a wrong root type.

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout t: a title, an action button and a subtitle inside the root, which is exposed
  * twice.
  */
-public final class TextButtonBinding implements b_2 {
+public final class TextButtonBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class TextButtonBinding implements b_2 {
       // Lookups run title, button, subtitle; when several are absent, the exception names the
       // earliest.
       id = R.id.Q;
-      AppCompatTextView titleText = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.R;
-      AppCompatButton actionButton = (AppCompatButton) c_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.n0;
-      AppCompatTextView subtitleText = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout w: a single text view under a ConstraintLayout root.
  */
-public final class TextOnlyBinding2 implements b_2 {
+public final class TextOnlyBinding2 implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class TextOnlyBinding2 implements b_2 {
     missingId: {
       // A null result for this id jumps to the throw below, which reports the id's resource name.
       id = R.id.n0;
-      AppCompatTextView text = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout x: three FrameLayouts under a LinearLayout root.
  */
-public final class ThreeFrameBinding implements b_2 {
+public final class ThreeFrameBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ThreeFrameBinding implements b_2 {
     missingId: {
       // Checked in order z1, D1, E1; the first null one is reported.
       id = R.id.z1;
-      FrameLayout frameOne = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = R.id.D1;
-      FrameLayout frameTwo = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = R.id.E1;
-      FrameLayout frameThree = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameThree == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.navercorp.nid.idp.ui.widget.NidSocialLoginRoundButton;
 
 import androidx.annotation.Nullable;
 import com.navercorp.nid.login.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three NidSocialLoginRoundButton children of R.layout.H.

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout z: two FrameLayouts, ids D1 and E1, under a LinearLayout root.
  */
-public final class TwoFrameBinding implements b_2 {
+public final class TwoFrameBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -60,13 +60,13 @@ public final class TwoFrameBinding implements b_2 {
     missingId: {
       // id tracks the current lookup, so if both frames are absent only D1 is reported.
       id = R.id.D1;
-      FrameLayout frameOne = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = R.id.E1;
-      FrameLayout frameTwo = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }

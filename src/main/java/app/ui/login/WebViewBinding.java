@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.navercorp.nid.login.R;
 import com.navercorp.nid.webkit.NidWebView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout X: a frame, a NidWebView and a LinearLayout inside a ConstraintLayout root.
  */
-public final class WebViewBinding implements b_2 {
+public final class WebViewBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class WebViewBinding implements b_2 {
       // Order is frame, web view, content; id is updated before each lookup so the message names
       // the first missing one.
       id = R.id.o0;
-      FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.H1;
-      NidWebView webView = (NidWebView) c_2.a(rootView, id);
+      NidWebView webView = (NidWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.I1;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.pririnor.payapp.common.app.widget.RoundedImageView;
 import com.pririnor.payapp.feature.stock.ui.StockUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three image views of the stock_images layout, all non-null when built through bind.
  */
-public final class StockImagesBinding implements b_2 {
+public final class StockImagesBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -70,19 +70,19 @@ public final class StockImagesBinding implements b_2 {
     // Checks run first to third, so only the earliest missing id appears in the exception.
     missingId: {
       id = StockUiResources.Id.first_item;
-      RoundedImageView imageFirst = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageFirst = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = StockUiResources.Id.second_item;
-      RoundedImageView imageSecond = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageSecond = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = StockUiResources.Id.third_item;
-      RoundedImageView imageThird = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageThird = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }

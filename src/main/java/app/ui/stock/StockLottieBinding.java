@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.stock.ui.StockUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a placeholder view and an animation view from the stock_lottie layout.
  */
-public final class StockLottieBinding implements b_2 {
+public final class StockLottieBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class StockLottieBinding implements b_2 {
     missingId: {
       id = StockUiResources.Id.first_item;
       // Kept as a plain View with no cast, so any view type carrying this id binds.
-      View placeholder = c_2.a(rootView, id);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = StockUiResources.Id.lottie_view;
-      LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ import tooltip.TooltipHelper
 import tracing.AnalyticsHolder
 import utils.DensityUtils
 import viewbinding.WalletFragmentBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class WalletFragment : Hilt_WalletFragment() {
 
@@ -148,17 +148,17 @@ class WalletFragment : Hilt_WalletFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.wallet_fragment, container, false)
 
-        val notiBadgeView = ViewFinder.findChildViewById(R.id.notiBadgeView, rootView)
-        val notiContainerView = ViewFinder.findChildViewById(R.id.notiContainerView, rootView) as ConstraintLayout?
-        val notiIconView = ViewFinder.findChildViewById(R.id.notiIconView, rootView) as AppCompatImageView?
-        val pagerView = ViewFinder.findChildViewById(R.id.pagerView, rootView) as ViewPager2?
-        val paymentDetailsButton = ViewFinder.findChildViewById(R.id.paymentDetailsButton, rootView) as TextView?
-        val tabIndicatorView = ViewFinder.findChildViewById(R.id.tabIndicatorView, rootView)
-        val tabLoadingView = ViewFinder.findChildViewById(R.id.tabLoadingView, rootView) as LottieAnimationView?
-        val tabView = ViewFinder.findChildViewById(R.id.tabView, rootView) as TabLayout?
-        val tabViewContainer = ViewFinder.findChildViewById(R.id.tabViewContainer, rootView) as RelativeLayout?
-        val toolbarContainer = ViewFinder.findChildViewById(R.id.toolbarContainer, rootView) as AppBarLayout?
-        val toolbarMoreButton = ViewFinder.findChildViewById(R.id.toolbarMoreButton, rootView) as ConstraintLayout?
+        val notiBadgeView = ViewBindings.findChildViewById(rootView, R.id.notiBadgeView)
+        val notiContainerView = ViewBindings.findChildViewById(rootView, R.id.notiContainerView) as ConstraintLayout?
+        val notiIconView = ViewBindings.findChildViewById(rootView, R.id.notiIconView) as AppCompatImageView?
+        val pagerView = ViewBindings.findChildViewById(rootView, R.id.pagerView) as ViewPager2?
+        val paymentDetailsButton = ViewBindings.findChildViewById(rootView, R.id.paymentDetailsButton) as TextView?
+        val tabIndicatorView = ViewBindings.findChildViewById(rootView, R.id.tabIndicatorView)
+        val tabLoadingView = ViewBindings.findChildViewById(rootView, R.id.tabLoadingView) as LottieAnimationView?
+        val tabView = ViewBindings.findChildViewById(rootView, R.id.tabView) as TabLayout?
+        val tabViewContainer = ViewBindings.findChildViewById(rootView, R.id.tabViewContainer) as RelativeLayout?
+        val toolbarContainer = ViewBindings.findChildViewById(rootView, R.id.toolbarContainer) as AppBarLayout?
+        val toolbarMoreButton = ViewBindings.findChildViewById(rootView, R.id.toolbarMoreButton) as ConstraintLayout?
 
         if (
             notiBadgeView == null ||

@@ -18,7 +18,7 @@ import com.pririnor.payapp.R
 import com.pririnor.payapp.common.app.widget.CouponDetailViewBinder
 import com.pririnor.payapp.feature.coupon.core.ui.CouponViewModel
 import errorviews.ErrorViewBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.LazyThreadSafetyMode
 
 class CouponErrorFragment : BaseCouponErrorFragment() {
@@ -44,10 +44,10 @@ class CouponErrorFragment : BaseCouponErrorFragment() {
         // id tracks the lookup in progress, so the exception below can name whichever view was
         // missing.
         var id = R.id.containerView
-        val containerView = ViewFinder.findChildViewById<ConstraintLayout>(R.id.containerView, view)
+        val containerView = ViewBindings.findChildViewById<ConstraintLayout>(R.id.containerView, view)
         if (containerView != null) {
             id = R.id.errorView
-            val errorView = ViewFinder.findChildViewById<View>(R.id.errorView, view)
+            val errorView = ViewBindings.findChildViewById<View>(R.id.errorView, view)
             if (errorView != null) {
                 val errorBinding = ErrorBinding(view as ConstraintLayout, containerView, ErrorViewBinding.bind(errorView), 3)
                 binding = errorBinding

@@ -33,7 +33,7 @@ import tape.FirstItemMarginDecoration
 import tape.ItemMarginDecoration
 import tape.TapeRefreshTask
 import units.roundToPixels
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class MembershipEmptyFragment : Fragment() {
@@ -78,36 +78,36 @@ class MembershipEmptyFragment : Fragment() {
         var missingId = R.id.containerView
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
-        val containerView = ViewFinder.findChildById(R.id.containerView, view) as ChildIgnoringNestedScrollView?
+        val containerView = ViewBindings.findChildViewById(view, R.id.containerView) as ChildIgnoringNestedScrollView?
         if (containerView != null) {
             missingId = R.id.membershipEmptyBody1
-            val membershipEmptyBody1 = ViewFinder.findChildById(R.id.membershipEmptyBody1, view) as TextView?
+            val membershipEmptyBody1 = ViewBindings.findChildViewById(view, R.id.membershipEmptyBody1) as TextView?
             if (membershipEmptyBody1 != null) {
                 missingId = R.id.membershipEmptyBody2
-                val membershipEmptyBody2 = ViewFinder.findChildById(R.id.membershipEmptyBody2, view) as TextView?
+                val membershipEmptyBody2 = ViewBindings.findChildViewById(view, R.id.membershipEmptyBody2) as TextView?
                 if (membershipEmptyBody2 != null) {
                     missingId = R.id.membershipRegisterButton
                     val registerButton =
-                        ViewFinder.findChildById(R.id.membershipRegisterButton, view) as CommonBottomGreenButton?
+                        ViewBindings.findChildViewById(view, R.id.membershipRegisterButton) as CommonBottomGreenButton?
                     if (registerButton != null) {
                         missingId = R.id.partnerListLoadingView
                         val partnerListLoadingView =
-                            ViewFinder.findChildById(R.id.partnerListLoadingView, view) as LottieAnimationView?
+                            ViewBindings.findChildViewById(view, R.id.partnerListLoadingView) as LottieAnimationView?
                         if (partnerListLoadingView != null) {
                             missingId = R.id.partnerListView1
-                            val partnerListView1 = ViewFinder.findChildById(R.id.partnerListView1, view) as RecyclerView?
+                            val partnerListView1 = ViewBindings.findChildViewById(view, R.id.partnerListView1) as RecyclerView?
                             if (partnerListView1 != null) {
                                 missingId = R.id.partnerListView2
                                 val partnerListView2 =
-                                    ViewFinder.findChildById(R.id.partnerListView2, view) as RecyclerView?
+                                    ViewBindings.findChildViewById(view, R.id.partnerListView2) as RecyclerView?
                                 if (partnerListView2 != null) {
                                     // partnerListView3 may be absent, so missingId is not moved to
                                     // it and a null result does not abort inflation.
                                     val partnerListView3 =
-                                        ViewFinder.findChildById(R.id.partnerListView3, view) as RecyclerView?
+                                        ViewBindings.findChildViewById(view, R.id.partnerListView3) as RecyclerView?
                                     missingId = R.id.partnerListViewContainer
                                     val partnerListViewContainer =
-                                        ViewFinder.findChildById(R.id.partnerListViewContainer, view) as ConstraintLayout?
+                                        ViewBindings.findChildViewById(view, R.id.partnerListViewContainer) as ConstraintLayout?
                                     if (partnerListViewContainer != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.

@@ -15,7 +15,7 @@ import com.pririnor.payapp.R
 import com.pririnor.payapp.common.app.widget.CouponDetailViewBinder
 import com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel
 import errorview.ErrorViewBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class MembershipErrorFragment : BaseFragment() {
     // Shared with the parent fragment
@@ -33,10 +33,10 @@ class MembershipErrorFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.membership_error_fragment, container, false)
         // Tracks the ID being looked up, so the exception below names the view that was missing.
         var missingId = R.id.containerView
-        val containerView = ViewLookup.findChildView(R.id.containerView, view) as ConstraintLayout?
+        val containerView = ViewBindings.findChildViewById(view, R.id.containerView) as ConstraintLayout?
         if (containerView != null) {
             missingId = R.id.errorView
-            val errorView = ViewLookup.findChildView(R.id.errorView, view)
+            val errorView = ViewBindings.findChildViewById(view, R.id.errorView)
             if (errorView != null) {
                 val newBinding = ContainerErrorBinding(
                     view as ConstraintLayout,

@@ -43,7 +43,7 @@ import textstyle.SpanUtils
 import tracking.AnalyticsContract
 import transportbinding.TransportIssueBinding
 import transportbinding.TransportTermsViewBinding
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 
 internal class TransportIssueFragment : Fragment() {
@@ -93,37 +93,37 @@ internal class TransportIssueFragment : Fragment() {
         )
 
         /** Bind required views **/
-        val loadingRoot = ViewFinder.findChildViewById(R.id.loadingView, view) as View?
+        val loadingRoot = ViewBindings.findChildViewById(view, R.id.loadingView) as View?
             ?: missingView(view, R.id.loadingView)
         val loadingBinding = LoadingViewBinding.bind(loadingRoot)
-        val termsRoot = ViewFinder.findChildViewById(R.id.termsView, view) as View?
+        val termsRoot = ViewBindings.findChildViewById(view, R.id.termsView) as View?
             ?: missingView(view, R.id.termsView)
-        val agreeButton = ViewFinder.findChildViewById(R.id.agreeButton, termsRoot) as WelriTecPaymentsRoundedRectGreenButton?
+        val agreeButton = ViewBindings.findChildViewById(termsRoot, R.id.agreeButton) as WelriTecPaymentsRoundedRectGreenButton?
             ?: missingView(termsRoot, R.id.agreeButton)
-        val checkAllButton = ViewFinder.findChildViewById(R.id.checkAllButton, termsRoot) as ImageView?
+        val checkAllButton = ViewBindings.findChildViewById(termsRoot, R.id.checkAllButton) as ImageView?
             ?: missingView(termsRoot, R.id.checkAllButton)
-        val checkAllTitle = ViewFinder.findChildViewById(R.id.checkAllTitle, termsRoot) as TextView?
+        val checkAllTitle = ViewBindings.findChildViewById(termsRoot, R.id.checkAllTitle) as TextView?
             ?: missingView(termsRoot, R.id.checkAllTitle)
-        val closeButton = ViewFinder.findChildViewById(R.id.closeButton, termsRoot) as ImageView?
+        val closeButton = ViewBindings.findChildViewById(termsRoot, R.id.closeButton) as ImageView?
             ?: missingView(termsRoot, R.id.closeButton)
-        val dividerView = ViewFinder.findChildViewById(R.id.dividerView, termsRoot) as View?
+        val dividerView = ViewBindings.findChildViewById(termsRoot, R.id.dividerView) as View?
             ?: missingView(termsRoot, R.id.dividerView)
         // Looked up only to assert that the view exists; the reference is not kept.
-        ViewFinder.findChildViewById(R.id.nPayLogoView, termsRoot) as ImageView?
+        ViewBindings.findChildViewById(termsRoot, R.id.nPayLogoView) as ImageView?
             ?: missingView(termsRoot, R.id.nPayLogoView)
-        val skipButton = ViewFinder.findChildViewById(R.id.skipButton, termsRoot) as TextView?
+        val skipButton = ViewBindings.findChildViewById(termsRoot, R.id.skipButton) as TextView?
             ?: missingView(termsRoot, R.id.skipButton)
-        val termsContainerView = ViewFinder.findChildViewById(R.id.termsContainerView, termsRoot) as ConstraintLayout?
+        val termsContainerView = ViewBindings.findChildViewById(termsRoot, R.id.termsContainerView) as ConstraintLayout?
             ?: missingView(termsRoot, R.id.termsContainerView)
-        val termsGuideDescView = ViewFinder.findChildViewById(R.id.termsGuideDescView, termsRoot) as TextView?
+        val termsGuideDescView = ViewBindings.findChildViewById(termsRoot, R.id.termsGuideDescView) as TextView?
             ?: missingView(termsRoot, R.id.termsGuideDescView)
-        val termsGuideTitleView = ViewFinder.findChildViewById(R.id.termsGuideTitleView, termsRoot) as TextView?
+        val termsGuideTitleView = ViewBindings.findChildViewById(termsRoot, R.id.termsGuideTitleView) as TextView?
             ?: missingView(termsRoot, R.id.termsGuideTitleView)
-        val termsRecyclerView = ViewFinder.findChildViewById(R.id.termsRecyclerView, termsRoot) as RecyclerView?
+        val termsRecyclerView = ViewBindings.findChildViewById(termsRoot, R.id.termsRecyclerView) as RecyclerView?
             ?: missingView(termsRoot, R.id.termsRecyclerView)
-        ViewFinder.findChildViewById(R.id.toolbar, termsRoot) as FrameLayout?
+        ViewBindings.findChildViewById(termsRoot, R.id.toolbar) as FrameLayout?
             ?: missingView(termsRoot, R.id.toolbar)
-        val transportIssueLottieView = ViewFinder.findChildViewById(R.id.transportIssueLottieView, termsRoot) as LottieAnimationView?
+        val transportIssueLottieView = ViewBindings.findChildViewById(termsRoot, R.id.transportIssueLottieView) as LottieAnimationView?
             ?: missingView(termsRoot, R.id.transportIssueLottieView)
         // The terms root must be a NestedScrollView, or this cast throws.
         val termsViewBinding = TransportTermsViewBinding(

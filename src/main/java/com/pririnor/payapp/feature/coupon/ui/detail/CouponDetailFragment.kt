@@ -61,7 +61,7 @@ import refuse.CancelRefuseListener
 import refuse.RefuseCouponListener
 import refuse.RefuseGiftCardListener
 import uiready.AppUiReadyProvider
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class CouponDetailFragment : BaseFragment() {
@@ -599,11 +599,11 @@ class CouponDetailFragment : BaseFragment() {
 		// missingId tracks which lookup failed, so the exception names the first view not found.
 		// The list view is checked before the progress view.
 		var missingId = R.id.couponDetailListView
-		val listView = ViewFinder.findChildViewById(R.id.couponDetailListView, view) as RecyclerView?
+		val listView = ViewBindings.findChildViewById(view, R.id.couponDetailListView) as RecyclerView?
 		if (listView != null) {
 			missingId = R.id.couponDetailProgressView
 			val progressAnimationView =
-				ViewFinder.findChildViewById(R.id.couponDetailProgressView, view) as LottieAnimationView?
+				ViewBindings.findChildViewById(view, R.id.couponDetailProgressView) as LottieAnimationView?
 			if (progressAnimationView != null) {
 				// binding is stored before the root is returned. Later binding!! calls depend on
 				// this.

@@ -21,7 +21,7 @@ import mm.PriceMovementMapper
 
 import a2.ColorHolder
 
-import q9.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Renders one StockRankingCardItemState in one of four ways: an opinion with subInfo, a view count
@@ -40,15 +40,15 @@ class StockRankingCardItemRollUpView @JvmOverloads constructor(
         // layout fails here rather than on the first bind.
         val view = LayoutInflater.from(context).inflate(R.layout.stock_ranking_card_item_rollup_view, this, false)
         addView(view)
-        val mainTextView = ViewFinder.findChildViewById(R.id.mainTextView, view) as TextView?
+        val mainTextView = ViewBindings.findChildViewById(view, R.id.mainTextView) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.mainTextView)
             )
-        val subTextView = ViewFinder.findChildViewById(R.id.subTextView, view) as TextView?
+        val subTextView = ViewBindings.findChildViewById(view, R.id.subTextView) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subTextView)
             )
-        val verticalDivider = ViewFinder.findChildViewById(R.id.verticalDivider, view)
+        val verticalDivider = ViewBindings.findChildViewById(view, R.id.verticalDivider)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.verticalDivider)
             )

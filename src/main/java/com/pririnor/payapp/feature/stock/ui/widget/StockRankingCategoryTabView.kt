@@ -23,7 +23,7 @@ import com.pririnor.welritec.design.WelriTecTextView
 
 import he.TabItemBinding
 
-import q9.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import t.TabState
 
@@ -52,15 +52,15 @@ class StockRankingCategoryTabView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.stock_ranking_category_tab_view, this, false)
         addView(view)
-        val tabIndicatorView = ViewFinder.findChildViewById(R.id.tabIndicatorView, view)
+        val tabIndicatorView = ViewBindings.findChildViewById(view, R.id.tabIndicatorView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tabIndicatorView)
             )
-        val tabView = ViewFinder.findChildViewById(R.id.tabView, view) as TabLayout?
+        val tabView = ViewBindings.findChildViewById(view, R.id.tabView) as TabLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tabView)
             )
-        val tabViewContainer = ViewFinder.findChildViewById(R.id.tabViewContainer, view) as RelativeLayout?
+        val tabViewContainer = ViewBindings.findChildViewById(view, R.id.tabViewContainer) as RelativeLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tabViewContainer)
             )
@@ -142,7 +142,7 @@ class StockRankingCategoryTabView @JvmOverloads constructor(
                     val tabViewContainer = LayoutInflater.from(context).inflate(
                         R.layout.stock_ranking_category_tab_item, this, false
                     ) as ConstraintLayout
-                    val labelView = ViewFinder.findChildViewById(R.id.tabLabelView, tabViewContainer) as WelriTecTextView?
+                    val labelView = ViewBindings.findChildViewById(tabViewContainer, R.id.tabLabelView) as WelriTecTextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                 tabViewContainer.resources.getResourceName(R.id.tabLabelView)

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pririnor.payapp.R
 import com.pririnor.welritec.design.WelriTecTextView
 
-import q9.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * IPO ranking item whose child views are looked up once at construction and exposed as properties.
@@ -43,49 +43,49 @@ class StockRankingIpoItemView @JvmOverloads constructor(
         addView(view)
         // Every lookup throws NullPointerException with the resource name. A layout missing any of
         // these IDs fails at construction, never later when a property is used.
-        val prefixView = ViewFinder.findChildViewById(R.id.descriptionPrefixTextView, view) as WelriTecTextView?
+        val prefixView = ViewBindings.findChildViewById(view, R.id.descriptionPrefixTextView) as WelriTecTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.descriptionPrefixTextView)
             )
-        val suffixView = ViewFinder.findChildViewById(R.id.descriptionSuffixTextView, view) as WelriTecTextView?
+        val suffixView = ViewBindings.findChildViewById(view, R.id.descriptionSuffixTextView) as WelriTecTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.descriptionSuffixTextView)
             )
-        val descriptionView = ViewFinder.findChildViewById(R.id.descriptionTextView, view) as WelriTecTextView?
+        val descriptionView = ViewBindings.findChildViewById(view, R.id.descriptionTextView) as WelriTecTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.descriptionTextView)
             )
-        val checkBox = ViewFinder.findChildViewById(R.id.interestedCheckBox, view) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById(view, R.id.interestedCheckBox) as CheckBox?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.interestedCheckBox)
             )
-        val logoLayout = ViewFinder.findChildViewById(R.id.logoContainer, view) as FrameLayout?
+        val logoLayout = ViewBindings.findChildViewById(view, R.id.logoContainer) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.logoContainer)
             )
-        val logoImage = ViewFinder.findChildViewById(R.id.logoImageView, view) as ImageView?
+        val logoImage = ViewBindings.findChildViewById(view, R.id.logoImageView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.logoImageView)
             )
-        val logoText = ViewFinder.findChildViewById(R.id.logoTextView, view) as TextView?
+        val logoText = ViewBindings.findChildViewById(view, R.id.logoTextView) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.logoTextView)
             )
         // The name container is only required to be present in the layout
-        if (ViewFinder.findChildViewById(R.id.nameContainer, view) as LinearLayoutCompat? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.nameContainer) as LinearLayoutCompat? == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.nameContainer)
             )
         }
-        val nameView = ViewFinder.findChildViewById(R.id.nameTextView, view) as WelriTecTextView?
+        val nameView = ViewBindings.findChildViewById(view, R.id.nameTextView) as WelriTecTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.nameTextView)
             )
-        val priceContainer = ViewFinder.findChildViewById(R.id.poPriceContainer, view) as LinearLayoutCompat?
+        val priceContainer = ViewBindings.findChildViewById(view, R.id.poPriceContainer) as LinearLayoutCompat?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.poPriceContainer)
             )
-        val priceView = ViewFinder.findChildViewById(R.id.poPriceTextView, view) as WelriTecTextView?
+        val priceView = ViewBindings.findChildViewById(view, R.id.poPriceTextView) as WelriTecTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.poPriceTextView)
             )

@@ -28,7 +28,7 @@ import decoration.SpacingItemDecoration
 
 import state.ResourceState
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class NPayRecentPaymentHistoryViewHolder(
     itemView: View,
@@ -45,30 +45,30 @@ class NPayRecentPaymentHistoryViewHolder(
         // that view, and the exception below names it.
         var missingId = R.id.arrowIcon
         val found = run lookup@{
-            (ViewLookup.findChildViewById(R.id.arrowIcon, itemView) as ImageView?) ?: return@lookup null
+            (ViewBindings.findChildViewById(itemView, R.id.arrowIcon) as ImageView?) ?: return@lookup null
             missingId = R.id.baselineDummy
-            (ViewLookup.findChildViewById(R.id.baselineDummy, itemView) as TextView?) ?: return@lookup null
+            (ViewBindings.findChildViewById(itemView, R.id.baselineDummy) as TextView?) ?: return@lookup null
             missingId = R.id.commonListErrorView
             val commonListErrorView =
-                (ViewLookup.findChildViewById(R.id.commonListErrorView, itemView) as NPayCommonListErrorView?)
+                (ViewBindings.findChildViewById(itemView, R.id.commonListErrorView) as NPayCommonListErrorView?)
                     ?: return@lookup null
             missingId = R.id.recentPaymentHistoryListView
             val recentPaymentHistoryListView =
-                (ViewLookup.findChildViewById(R.id.recentPaymentHistoryListView, itemView) as RecyclerView?)
+                (ViewBindings.findChildViewById(itemView, R.id.recentPaymentHistoryListView) as RecyclerView?)
                     ?: return@lookup null
             missingId = R.id.recentPaymentHistoryTitle
             val recentPaymentHistoryTitle =
-                (ViewLookup.findChildViewById(R.id.recentPaymentHistoryTitle, itemView) as TextView?)
+                (ViewBindings.findChildViewById(itemView, R.id.recentPaymentHistoryTitle) as TextView?)
                     ?: return@lookup null
             missingId = R.id.showAllHistoryButton
             val showAllHistoryButton =
-                (ViewLookup.findChildViewById(R.id.showAllHistoryButton, itemView) as ConstraintLayout?)
+                (ViewBindings.findChildViewById(itemView, R.id.showAllHistoryButton) as ConstraintLayout?)
                     ?: return@lookup null
             missingId = R.id.showAllHistoryText
-            (ViewLookup.findChildViewById(R.id.showAllHistoryText, itemView) as TextView?) ?: return@lookup null
+            (ViewBindings.findChildViewById(itemView, R.id.showAllHistoryText) as TextView?) ?: return@lookup null
             missingId = R.id.skeletonView
             val skeletonView =
-                (ViewLookup.findChildViewById(R.id.skeletonView, itemView) as CommonSkeletonView?)
+                (ViewBindings.findChildViewById(itemView, R.id.skeletonView) as CommonSkeletonView?)
                     ?: return@lookup null
             // The root view must itself be a ConstraintLayout, or this cast throws
             // ClassCastException instead of the missing-view error.

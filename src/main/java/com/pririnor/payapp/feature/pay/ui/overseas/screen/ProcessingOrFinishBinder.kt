@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.pay.ui.customview.CommonSelbeLorFinishedView
 import com.pririnor.payapp.feature.pay.ui.customview.CommonPayProcessingView
 import com.pririnor.payapp.feature.pay.ui.customview.NPayPointDrawView
 import databinding.OverseasPayProcessingOrFinishBinding
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ProcessingOrFinishBinder(private val handler: OverseasQrBarcodeUiHandler) :
     () -> Unit {
@@ -17,27 +17,27 @@ class ProcessingOrFinishBinder(private val handler: OverseasQrBarcodeUiHandler) 
 
         // Each required child is checked in turn. The first missing one throws with its resource
         // name, so a partial binding is never stored.
-        val finishView: CommonSelbeLorFinishedView? = ViewFinder.findChildView(R.id.finishView, rootView)
+        val finishView: CommonSelbeLorFinishedView? = ViewBindings.findChildViewById(rootView, R.id.finishView)
         if (finishView == null) {
             val missingId = rootView.resources.getResourceName(R.id.finishView)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val frameNudgeAd: FrameLayout? = ViewFinder.findChildView(R.id.frameNudgeAd, rootView)
+        val frameNudgeAd: FrameLayout? = ViewBindings.findChildViewById(rootView, R.id.frameNudgeAd)
         if (frameNudgeAd == null) {
             val missingId = rootView.resources.getResourceName(R.id.frameNudgeAd)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val frameNudgeLoading: FrameLayout? = ViewFinder.findChildView(R.id.frameNudgeLoading, rootView)
+        val frameNudgeLoading: FrameLayout? = ViewBindings.findChildViewById(rootView, R.id.frameNudgeLoading)
         if (frameNudgeLoading == null) {
             val missingId = rootView.resources.getResourceName(R.id.frameNudgeLoading)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val pointDrawView: NPayPointDrawView? = ViewFinder.findChildView(R.id.pointDrawView, rootView)
+        val pointDrawView: NPayPointDrawView? = ViewBindings.findChildViewById(rootView, R.id.pointDrawView)
         if (pointDrawView == null) {
             val missingId = rootView.resources.getResourceName(R.id.pointDrawView)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val processingView: CommonPayProcessingView? = ViewFinder.findChildView(R.id.processingView, rootView)
+        val processingView: CommonPayProcessingView? = ViewBindings.findChildViewById(rootView, R.id.processingView)
         if (processingView == null) {
             val missingId = rootView.resources.getResourceName(R.id.processingView)
             throw NullPointerException("Missing required view with ID: $missingId")

@@ -25,7 +25,7 @@ import databinding.OverseasPayReadyBinding
 import functions.NullaryFunction
 import kotlinx.coroutines.flow.mapNotNull
 import logging.AppLogger
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the ready layout into the handler's stub, hands the binding to the handler and wires
@@ -40,45 +40,45 @@ internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHan
         // missingId is updated before each lookup, so the thrown message names the first view that
         // was not found.
         val binding: OverseasPayReadyBinding = run bind@{
-            val frameCard = ViewFinder.findChildViewById(R.id.frameCard, view) as NPayPointCardView?
+            val frameCard = ViewBindings.findChildViewById(view, R.id.frameCard) as NPayPointCardView?
                 ?: return@bind null
             missingId = R.id.guideLineTop
             // The guideline is only checked for presence; the binding does not take it.
-            ViewFinder.findChildViewById(R.id.guideLineTop, view) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, R.id.guideLineTop) as Guideline? ?: return@bind null
             missingId = R.id.logoView
-            val logoView = ViewFinder.findChildViewById(R.id.logoView, view) as LogoView?
+            val logoView = ViewBindings.findChildViewById(view, R.id.logoView) as LogoView?
                 ?: return@bind null
             missingId = R.id.selbeLorBarCode
-            val selbeLorBarCode = ViewFinder.findChildViewById(R.id.selbeLorBarCode, view) as ImageView?
+            val selbeLorBarCode = ViewBindings.findChildViewById(view, R.id.selbeLorBarCode) as ImageView?
                 ?: return@bind null
             missingId = R.id.selbeLorBottomText
-            val selbeLorBottomText = ViewFinder.findChildViewById(R.id.selbeLorBottomText, view) as TextView?
+            val selbeLorBottomText = ViewBindings.findChildViewById(view, R.id.selbeLorBottomText) as TextView?
                 ?: return@bind null
             missingId = R.id.selbeLorHelpIcon
-            val selbeLorHelpIcon = ViewFinder.findChildViewById(R.id.selbeLorHelpIcon, view) as ImageView?
+            val selbeLorHelpIcon = ViewBindings.findChildViewById(view, R.id.selbeLorHelpIcon) as ImageView?
                 ?: return@bind null
             missingId = R.id.selbeLorQrCode
-            val selbeLorQrCode = ViewFinder.findChildViewById(R.id.selbeLorQrCode, view) as ImageView?
+            val selbeLorQrCode = ViewBindings.findChildViewById(view, R.id.selbeLorQrCode) as ImageView?
                 ?: return@bind null
             missingId = R.id.selbeLorQrLogoImage
-            val selbeLorQrLogoImage = ViewFinder.findChildViewById(R.id.selbeLorQrLogoImage, view) as ImageView?
+            val selbeLorQrLogoImage = ViewBindings.findChildViewById(view, R.id.selbeLorQrLogoImage) as ImageView?
                 ?: return@bind null
             missingId = R.id.selbeLorRefreshIcon
             val selbeLorRefreshIcon =
-                ViewFinder.findChildViewById(R.id.selbeLorRefreshIcon, view) as CommonRefreshIconView?
+                ViewBindings.findChildViewById(view, R.id.selbeLorRefreshIcon) as CommonRefreshIconView?
                     ?: return@bind null
             missingId = R.id.payLockedView
-            val payLockedView = ViewFinder.findChildViewById(R.id.payLockedView, view) as CommonPayLockedView?
+            val payLockedView = ViewBindings.findChildViewById(view, R.id.payLockedView) as CommonPayLockedView?
                 ?: return@bind null
             missingId = R.id.payRightAwayInfoView
             val payRightAwayInfoView =
-                ViewFinder.findChildViewById(R.id.payRightAwayInfoView, view) as PayRightAwayInfoView?
+                ViewBindings.findChildViewById(view, R.id.payRightAwayInfoView) as PayRightAwayInfoView?
                     ?: return@bind null
             missingId = R.id.reissuingView
-            val reissuingView = ViewFinder.findChildViewById(R.id.reissuingView, view) as ReissuingView?
+            val reissuingView = ViewBindings.findChildViewById(view, R.id.reissuingView) as ReissuingView?
                 ?: return@bind null
             missingId = R.id.toolTipAnchor
-            val toolTipAnchor = ViewFinder.findChildViewById(R.id.toolTipAnchor, view)
+            val toolTipAnchor = ViewBindings.findChildViewById(view, R.id.toolTipAnchor)
                 ?: return@bind null
             OverseasPayReadyBinding(
                 view as ConstraintLayout,

@@ -21,7 +21,7 @@ import databinding.OverseasPayBinding
 import keypad.PayAuthKeypad
 import kotlinx.coroutines.flow.filter
 import util.DensityUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 internal class OverseasQRBarcodeViewHolder(
     view: View,
@@ -40,7 +40,7 @@ internal class OverseasQRBarcodeViewHolder(
 
         // 필수 ViewStub 조회, 없으면 리소스 이름과 함께 예외 발생
         fun requireStub(id: Int): ViewStub =
-            ViewFinder.findChildViewById(id, view) as ViewStub?
+            ViewBindings.findChildViewById(view, id) as ViewStub?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

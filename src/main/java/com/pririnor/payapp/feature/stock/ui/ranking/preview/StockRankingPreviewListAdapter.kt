@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import listbinding.LoadingAdapter
 import logging.AppLogger
 import pricecolor.toIndex
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Endless list: every adapter position wraps onto rankItems by modulo, so the same items repeat
@@ -91,13 +91,13 @@ class StockRankingPreviewListAdapter(
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.stock_ranking_preview_list_item, parent, false)
         // 찾지 못한 뷰의 ID 를 예외 메시지에 사용
         var missingId = R.id.nameTextView
-        val nameTextView = ViewLookup.findChildViewById(R.id.nameTextView, itemView) as TextView?
+        val nameTextView = ViewBindings.findChildViewById(itemView, R.id.nameTextView) as TextView?
         if (nameTextView != null) {
             missingId = R.id.numberTextView
-            val numberTextView = ViewLookup.findChildViewById(R.id.numberTextView, itemView) as TextView?
+            val numberTextView = ViewBindings.findChildViewById(itemView, R.id.numberTextView) as TextView?
             if (numberTextView != null) {
                 missingId = R.id.upDownTextView
-                val upDownTextView = ViewLookup.findChildViewById(R.id.upDownTextView, itemView) as TextView?
+                val upDownTextView = ViewBindings.findChildViewById(itemView, R.id.upDownTextView) as TextView?
                 if (upDownTextView != null) {
                     val binding = LoadingAdapter(itemView as LinearLayoutCompat, nameTextView, numberTextView, upDownTextView)
                     return PreviewViewHolder(binding)

@@ -21,7 +21,7 @@ import com.pririnor.payapp.feature.stock.ui.ranking.StockIndexCache
 import dialogs.FragmentDialogs
 import logging.AppLogger
 import sheetbinding.MembershipFragmentBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists the subcategories of a RankCategory. Picking one stores the choice and sends a fragment
@@ -42,13 +42,13 @@ class StockRankingSpinnerBottomSheetFragment : StockRankingSpinnerBaseFragment()
         val view = inflater.inflate(R.layout.stock_ranking_spinner_bottom_sheet_fragment, container, false)
         // 찾지 못한 뷰의 ID 를 예외 메시지에 사용
         var missingId = R.id.popupCloseButton
-        val popupCloseButton = ViewLookup.findChildViewById(R.id.popupCloseButton, view) as ImageView?
+        val popupCloseButton = ViewBindings.findChildViewById(view, R.id.popupCloseButton) as ImageView?
         if (popupCloseButton != null) {
             missingId = R.id.popupTitleText
-            val popupTitleText = ViewLookup.findChildViewById(R.id.popupTitleText, view) as TextView?
+            val popupTitleText = ViewBindings.findChildViewById(view, R.id.popupTitleText) as TextView?
             if (popupTitleText != null) {
                 missingId = R.id.rankingSpinnerRecyclerView
-                val rankingSpinnerRecyclerView = ViewLookup.findChildViewById(R.id.rankingSpinnerRecyclerView, view) as RecyclerView?
+                val rankingSpinnerRecyclerView = ViewBindings.findChildViewById(view, R.id.rankingSpinnerRecyclerView) as RecyclerView?
                 if (rankingSpinnerRecyclerView != null) {
                     binding = MembershipFragmentBinding(view as ConstraintLayout, popupCloseButton, popupTitleText, rankingSpinnerRecyclerView)
                     return binding!!.root

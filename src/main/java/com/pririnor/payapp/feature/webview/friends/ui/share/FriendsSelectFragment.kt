@@ -38,7 +38,7 @@ import helpbinding.CardListBinding
 import hiddenbinding.HiddenLayoutBinding
 import selectbinding.FriendsSelectBinding
 import toastbinding.ErrorToastLayoutBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -67,39 +67,39 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
 
         // Each required view is looked up explicitly; a missing id fails here with a
         // NullPointerException naming the resource instead of later at first use.
-        val closeButton = ViewFinder.findChildViewById(R.id.closeButton, view) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById(view, R.id.closeButton) as ImageButton?
             ?: throw missingViewException(view, R.id.closeButton)
-        val contentsLayout = ViewFinder.findChildViewById(R.id.contentsLayout, view) as LinearLayout?
+        val contentsLayout = ViewBindings.findChildViewById(view, R.id.contentsLayout) as LinearLayout?
             ?: throw missingViewException(view, R.id.contentsLayout)
-        val countTextView = ViewFinder.findChildViewById(R.id.countTextView, view) as TextView?
+        val countTextView = ViewBindings.findChildViewById(view, R.id.countTextView) as TextView?
             ?: throw missingViewException(view, R.id.countTextView)
-        val friendsLimitToastText = ViewFinder.findChildViewById(R.id.friendsLimitToastText, view) as TextView?
+        val friendsLimitToastText = ViewBindings.findChildViewById(view, R.id.friendsLimitToastText) as TextView?
             ?: throw missingViewException(view, R.id.friendsLimitToastText)
-        val friendsRecyclerView = ViewFinder.findChildViewById(R.id.friendsRecyclerView, view) as RecyclerView?
+        val friendsRecyclerView = ViewBindings.findChildViewById(view, R.id.friendsRecyclerView) as RecyclerView?
             ?: throw missingViewException(view, R.id.friendsRecyclerView)
-        val infoButton = ViewFinder.findChildViewById(R.id.infoButton, view) as ImageButton?
+        val infoButton = ViewBindings.findChildViewById(view, R.id.infoButton) as ImageButton?
             ?: throw missingViewException(view, R.id.infoButton)
-        val nextButton = ViewFinder.findChildViewById(R.id.nextButton, view) as Button?
+        val nextButton = ViewBindings.findChildViewById(view, R.id.nextButton) as Button?
             ?: throw missingViewException(view, R.id.nextButton)
-        val searchCancelButton = ViewFinder.findChildViewById(R.id.searchCancelButton, view) as Button?
+        val searchCancelButton = ViewBindings.findChildViewById(view, R.id.searchCancelButton) as Button?
             ?: throw missingViewException(view, R.id.searchCancelButton)
-        val searchKeywordClearButton = ViewFinder.findChildViewById(R.id.searchKeywordClearButton, view) as ImageButton?
+        val searchKeywordClearButton = ViewBindings.findChildViewById(view, R.id.searchKeywordClearButton) as ImageButton?
             ?: throw missingViewException(view, R.id.searchKeywordClearButton)
-        val searchKeywordEditText = ViewFinder.findChildViewById(R.id.searchKeywordEditText, view) as EditText?
+        val searchKeywordEditText = ViewBindings.findChildViewById(view, R.id.searchKeywordEditText) as EditText?
             ?: throw missingViewException(view, R.id.searchKeywordEditText)
-        val searchLayout = ViewFinder.findChildViewById(R.id.searchLayout, view) as LinearLayout?
+        val searchLayout = ViewBindings.findChildViewById(view, R.id.searchLayout) as LinearLayout?
             ?: throw missingViewException(view, R.id.searchLayout)
-        val searchedEmptyLayout = ViewFinder.findChildViewById(R.id.searchedEmptyLayout, view) as LinearLayout?
+        val searchedEmptyLayout = ViewBindings.findChildViewById(view, R.id.searchedEmptyLayout) as LinearLayout?
             ?: throw missingViewException(view, R.id.searchedEmptyLayout)
-        val selectedFriendsRecyclerView = ViewFinder.findChildViewById(R.id.selectedFriendsRecyclerView, view) as RecyclerView?
+        val selectedFriendsRecyclerView = ViewBindings.findChildViewById(view, R.id.selectedFriendsRecyclerView) as RecyclerView?
             ?: throw missingViewException(view, R.id.selectedFriendsRecyclerView)
-        val stubErrorLayout = ViewFinder.findChildViewById(R.id.stubErrorLayout, view) as ViewStub?
+        val stubErrorLayout = ViewBindings.findChildViewById(view, R.id.stubErrorLayout) as ViewStub?
             ?: throw missingViewException(view, R.id.stubErrorLayout)
-        val stubErrorToastLayout = ViewFinder.findChildViewById(R.id.stubErrorToastLayout, view) as ViewStub?
+        val stubErrorToastLayout = ViewBindings.findChildViewById(view, R.id.stubErrorToastLayout) as ViewStub?
             ?: throw missingViewException(view, R.id.stubErrorToastLayout)
-        val stubHelpLayout = ViewFinder.findChildViewById(R.id.stubHelpLayout, view) as ViewStub?
+        val stubHelpLayout = ViewBindings.findChildViewById(view, R.id.stubHelpLayout) as ViewStub?
             ?: throw missingViewException(view, R.id.stubHelpLayout)
-        val stubHiddenLayout = ViewFinder.findChildViewById(R.id.stubHiddenLayout, view) as ViewStub?
+        val stubHiddenLayout = ViewBindings.findChildViewById(view, R.id.stubHiddenLayout) as ViewStub?
             ?: throw missingViewException(view, R.id.stubHiddenLayout)
 
         binding = FriendsSelectBinding(
@@ -110,34 +110,34 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
         )
 
         val helpRoot = stubHelpLayout.rootView
-        val closeHelpButton = ViewFinder.findChildViewById(R.id.closeHelpButton, helpRoot) as ImageButton?
+        val closeHelpButton = ViewBindings.findChildViewById(helpRoot, R.id.closeHelpButton) as ImageButton?
             ?: throw missingViewException(helpRoot, R.id.closeHelpButton)
         val helpLayout = helpRoot as FrameLayout
         helpBinding = CardListBinding(helpLayout, closeHelpButton, helpLayout, 8)
 
         val errorRoot = binding!!.stubErrorLayout.rootView
-        val errorIcon = ViewFinder.findChildViewById(R.id.errorIcon, errorRoot) as ImageView?
+        val errorIcon = ViewBindings.findChildViewById(errorRoot, R.id.errorIcon) as ImageView?
             ?: throw missingViewException(errorRoot, R.id.errorIcon)
         val errorLayout = errorRoot as ConstraintLayout
-        val errorMessage = ViewFinder.findChildViewById(R.id.errorMessage, errorRoot) as TextView?
+        val errorMessage = ViewBindings.findChildViewById(errorRoot, R.id.errorMessage) as TextView?
             ?: throw missingViewException(errorRoot, R.id.errorMessage)
-        val errorRetry = ViewFinder.findChildViewById(R.id.errorRetry, errorRoot) as TextView?
+        val errorRetry = ViewBindings.findChildViewById(errorRoot, R.id.errorRetry) as TextView?
             ?: throw missingViewException(errorRoot, R.id.errorRetry)
-        val errorTitle = ViewFinder.findChildViewById(R.id.errorTitle, errorRoot) as TextView?
+        val errorTitle = ViewBindings.findChildViewById(errorRoot, R.id.errorTitle) as TextView?
             ?: throw missingViewException(errorRoot, R.id.errorTitle)
         errorBinding = ErrorLayoutBinding(errorLayout, errorIcon, errorLayout, errorMessage, errorRetry, errorTitle)
 
         emptyBinding = ErrorToastLayoutBinding.bind(binding!!.stubErrorToastLayout.rootView)
 
         val hiddenRoot = binding!!.stubHiddenLayout.rootView
-        val hiddenIcon = ViewFinder.findChildViewById(R.id.hiddenIcon, hiddenRoot) as ImageView?
+        val hiddenIcon = ViewBindings.findChildViewById(hiddenRoot, R.id.hiddenIcon) as ImageView?
             ?: throw missingViewException(hiddenRoot, R.id.hiddenIcon)
         val hiddenLayout = hiddenRoot as ConstraintLayout
-        val hiddenMessage = ViewFinder.findChildViewById(R.id.hiddenMessage, hiddenRoot) as TextView?
+        val hiddenMessage = ViewBindings.findChildViewById(hiddenRoot, R.id.hiddenMessage) as TextView?
             ?: throw missingViewException(hiddenRoot, R.id.hiddenMessage)
-        val hiddenReagree = ViewFinder.findChildViewById(R.id.hiddenReagree, hiddenRoot) as LinearLayout?
+        val hiddenReagree = ViewBindings.findChildViewById(hiddenRoot, R.id.hiddenReagree) as LinearLayout?
             ?: throw missingViewException(hiddenRoot, R.id.hiddenReagree)
-        val hiddenTitle = ViewFinder.findChildViewById(R.id.hiddenTitle, hiddenRoot) as TextView?
+        val hiddenTitle = ViewBindings.findChildViewById(hiddenRoot, R.id.hiddenTitle) as TextView?
             ?: throw missingViewException(hiddenRoot, R.id.hiddenTitle)
         hiddenBinding = HiddenLayoutBinding(hiddenLayout, hiddenIcon, hiddenLayout, hiddenMessage, hiddenReagree, hiddenTitle, 1)
 
