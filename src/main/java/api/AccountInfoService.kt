@@ -1,21 +1,21 @@
 package api
 
 import com.naver.android.techfinlib.retrofit.model.AccountInfoResponse
-import gv0.f_2
-import gv0.o_2
-import gv0.t_2
-import gv0.y_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
 import java.util.ArrayList
-import okhttp3.d0_2
-import ql0.i0_2
+import okhttp3.ResponseBody
+import io.reactivex.Single
 
 interface AccountInfoService {
     /**
      * payAccId is a Long bound under the exact name "payAccId".
      */
-    @o_2
-    fun getPayAccount(@y_2 url: String, @t_2(value = "payAccId") payAccId : Long): i0_2<d0_2>
+    @POST
+    fun getPayAccount(@Url url: String, @Query(value = "payAccId") payAccId : Long): Single<ResponseBody>
 
-    @f_2
-    fun getAccountList(@y_2 serverUrl: String): i0_2<ArrayList<AccountInfoResponse>>
+    @GET
+    fun getAccountList(@Url serverUrl: String): Single<ArrayList<AccountInfoResponse>>
 }

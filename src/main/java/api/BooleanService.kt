@@ -1,13 +1,13 @@
 package api
 
-import gv0.f_2
-import gv0.y_2
-import ql0.i0_2
+import retrofit2.http.GET
+import retrofit2.http.Url
+import io.reactivex.Single
 
 interface BooleanService {
     /**
      * The type allows null, so callers must handle a missing Boolean.
      */
-    @f_2
-    fun checkStatus(@y_2 url: String): i0_2<Boolean?>
+    @GET
+    fun checkStatus(@Url url: String): Single<Boolean?>
 }

@@ -1,12 +1,12 @@
 package api
 
 import com.google.gson.l_2
-import gv0.a_2
-import gv0.j_2
-import gv0.o_2
-import gv0.y_2
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface HeaderPostService {
-    @o_2
-    fun postWithHeaders(@y_2 url: String, @a_2 bodyJson: l_2 , @j_2 headers: Map<@JvmSuppressWildcards String, @JvmSuppressWildcards String>): ql0.a_2
+    @POST
+    fun postWithHeaders(@Url url: String, @Body bodyJson: l_2 , @HeaderMap headers: Map<@JvmSuppressWildcards String, @JvmSuppressWildcards String>): io.reactivex.Completable
 }

@@ -1,21 +1,21 @@
 package api
 
 import com.naver.android.techfinlib.retrofit.model.PayMemberInfoRes
-import gv0.c_2
-import gv0.e_2
-import gv0.o_2
-import gv0.y_2
-import ql0.i0_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
+import io.reactivex.Single
 
 interface PayMemberService {
 
     /**
      * Both annotations are stacked, and naverId is bound under exactly that name.
      */
-    @e_2
-    @o_2
-    fun getPayMemberInfo(@y_2 url: String,
-                             @c_2("naverId") naverId: String): i0_2<PayMemberInfoRes>
+    @FormUrlEncoded
+    @POST
+    fun getPayMemberInfo(@Url url: String,
+                             @Field("naverId") naverId: String): Single<PayMemberInfoRes>
 
 
 }

@@ -1,15 +1,15 @@
 package api
 
-import gv0.f_2
-import gv0.u_2
-import gv0.y_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 import java.util.HashMap
-import ql0.a_2
+import io.reactivex.Completable
 
 interface QueryService {
     /**
      * Keys and values must be non-null Strings, and a HashMap is required.
      */
-    @f_2
-    fun getWithQuery(@y_2 url: String, @u_2 queryMap: HashMap<String, String>): a_2
+    @GET
+    fun getWithQuery(@Url url: String, @QueryMap queryMap: HashMap<String, String>): Completable
 }

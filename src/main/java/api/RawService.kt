@@ -1,13 +1,13 @@
 package api
 
-import gv0.n
-import gv0.y_2
-import ql0.a_2
+import retrofit2.http.PATCH
+import retrofit2.http.Url
+import io.reactivex.Completable
 
 interface RawService {
     /**
-     * This returns a_2 directly rather than wrapped in i0_2.
+     * This returns Completable directly rather than wrapped in i0_2.
      */
-    @n
-    fun fetchRaw(@y_2 url: String): a_2
+    @PATCH
+    fun fetchRaw(@Url url: String): Completable
 }

@@ -1,18 +1,18 @@
 package api
 
 import api.model.CommonCodeResponse
-import gv0.f_2
-import gv0.t_2
-import gv0.y_2
-import ql0.i0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
+import io.reactivex.Single
 
 interface UpdateTimeService {
     /**
      * updateTime is a plain String, and no format is checked here.
      */
-    @f_2
+    @GET
     fun getUpdates(
-        @y_2 url: String,
-        @t_2(value = "updateTime") updateTime: String
-    ): i0_2<CommonCodeResponse>
+        @Url url: String,
+        @Query(value = "updateTime") updateTime: String
+    ): Single<CommonCodeResponse>
 }

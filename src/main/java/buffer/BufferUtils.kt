@@ -1,15 +1,15 @@
 package buffer
 
 import java.io.EOFException
-import util.k_2
+import okio.Buffer
 
 /**
  * Looks at up to 16 code points from the first 64 bytes and reports whether
  * none of them is a control character other than whitespace.
  */
-internal fun k_2.isPrintableText(): Boolean {
+internal fun Buffer.isPrintableText(): Boolean {
     return try {
-        val buffer = k_2()
+        val buffer = Buffer()
         u(buffer, 0, minOf(size, 64))
         var i = 0
         while (i < 16 && !buffer.y4()) {

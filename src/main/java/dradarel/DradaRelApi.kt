@@ -1,7 +1,7 @@
 package dradarel
 
 import javax.inject.Singleton
-import okhttp3.d0_2
+import okhttp3.ResponseBody
 
 @Singleton
 interface DradaRelApi {
@@ -14,5 +14,5 @@ interface DradaRelApi {
         code: String? = null,
         action: String? = null,
         element: String? = null,
-    ): d0_2
+    ): ResponseBody
 }

@@ -13,8 +13,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Date;
 
-import ws.a_2;
-import ws.c_2;
+import com.google.gson.stream.JsonReader;
 
 public final class GsonJsonFactory implements JsonFactory {
 
@@ -35,27 +34,27 @@ public final class GsonJsonFactory implements JsonFactory {
      */
     public static final int MILLIS_TO_SECONDS_SCALE = -3;
 
-    public final c_2 delegate;
+    public final com.google.gson.stream.JsonWriter delegate;
 
     public JsonWriterImpl(Writer writer) {
-      this.delegate = new c_2(writer);
+      this.delegate = new com.google.gson.stream.JsonWriter(writer);
     }
 
     @Override
     public JsonWriter beginArray() throws IOException {
-      delegate.n();
+      delegate.beginArray();
       return this;
     }
 
     @Override
     public JsonWriter name(String name) throws IOException {
-      delegate.p0(name);
+      delegate.name(name);
       return this;
     }
 
     @Override
     public JsonWriter beginObject() throws IOException {
-      delegate.o();
+      delegate.beginObject();
       return this;
     }
 
@@ -66,25 +65,25 @@ public final class GsonJsonFactory implements JsonFactory {
 
     @Override
     public JsonWriter writeLong(long l) throws IOException {
-      delegate.a0(l);
+      delegate.value(l);
       return this;
     }
 
     @Override
     public JsonWriter writeDouble(double d) throws IOException {
-      delegate.X(d);
+      delegate.value(d);
       return this;
     }
 
     @Override
     public JsonWriter endArray() throws IOException {
-      delegate.q();
+      delegate.endArray();
       return this;
     }
 
     @Override
     public JsonWriter endObject() throws IOException {
-      delegate.r();
+      delegate.endObject();
       return this;
     }
 
@@ -93,7 +92,7 @@ public final class GsonJsonFactory implements JsonFactory {
       // Dates are written as epoch seconds.
       final BigDecimal epoch = BigDecimal.valueOf(date.getTime());
       // Exact and without rounding: 1500 ms becomes 1.500, and -250 ms becomes -0.250.
-      delegate.h0(epoch.scaleByPowerOfTen(MILLIS_TO_SECONDS_SCALE));
+      delegate.value(epoch.scaleByPowerOfTen(MILLIS_TO_SECONDS_SCALE));
       return this;
     }
 
@@ -109,51 +108,51 @@ public final class GsonJsonFactory implements JsonFactory {
       byte[] bytes = new byte[buffer.remaining()];
       buffer.get(bytes, 0, bytes.length);
       ((Buffer) buffer).reset();
-      delegate.p0(g_2.d(bytes));
+      delegate.value(g_2.d(bytes));
       return this;
     }
 
     @Override
     public JsonWriter writeBoolean(boolean value) throws IOException {
-      delegate.q0(value);
+      delegate.value(value);
       return this;
     }
 
     @Override
     public JsonWriter writeString(String value) throws IOException {
-      delegate.z(value);
+      delegate.value(value);
       return this;
     }
 
     @Override
     public JsonWriter writeNumber(Number value) throws IOException {
-      delegate.h0(value);
+      delegate.value(value);
       return this;
     }
 
     @Override
     public JsonWriter value() throws IOException {
-      delegate.B();
+      delegate.nullValue();
       return this;
     }
   }
 
   public static final class JsonReaderImpl implements JsonReader2 {
 
-    public final a_2 delegate;
+    public final JsonReader delegate;
 
     public JsonReaderImpl(Reader reader) {
-      this.delegate = new a_2(reader);
+      this.delegate = new JsonReader(reader);
     }
 
     @Override
     public void beginArray() throws IOException {
-      delegate.f();
+      delegate.beginArray();
     }
 
     @Override
     public void beginObject() throws IOException {
-      delegate.m();
+      delegate.beginObject();
     }
 
     @Override
@@ -164,48 +163,48 @@ public final class GsonJsonFactory implements JsonFactory {
     @Override
     public boolean isNextContainer() throws IOException {
       // True only when the next token opens an array or an object.
-      final JsonToken token = delegate.W();
+      final JsonToken token = delegate.peek();
       return JsonToken.BEGIN_ARRAY.equals(token) || JsonToken.BEGIN_OBJECT.equals(token);
     }
 
     @Override
     public String nextName() throws IOException {
-      return delegate.J();
+      return delegate.nextName();
     }
 
     @Override
     public void skipValue() throws IOException {
-      delegate.e0();
+      delegate.skipValue();
     }
 
     @Override
     public void endArray() throws IOException {
-      delegate.q();
+      delegate.endArray();
     }
 
     @Override
     public void endObject() throws IOException {
-      delegate.r();
+      delegate.endObject();
     }
 
     @Override
     public String nextValueAsString() throws IOException {
-      final JsonToken token = delegate.W();
+      final JsonToken token = delegate.peek();
       // A null token is consumed and yields Java null. Booleans become "true" or "false", and
       // every other token goes through P().
       if (JsonToken.NULL.equals(token)) {
-        delegate.N();
+        delegate.nextNull();
         return null;
       } else if (JsonToken.BOOLEAN.equals(token)) {
-        return delegate.C() ? "true" : "false";
+        return delegate.nextBoolean() ? "true" : "false";
       } else {
-        return delegate.P();
+        return delegate.nextString();
       }
     }
 
     @Override
     public boolean hasNext() throws IOException {
-      return delegate.x();
+      return delegate.hasNext();
     }
 
     @Override
@@ -213,7 +212,7 @@ public final class GsonJsonFactory implements JsonFactory {
       try {
         // Hitting end of input gives null, the same as END_DOCUMENT in convertToken, so callers
         // cannot tell the two apart.
-        return toAwsJsonToken(delegate.W());
+        return toAwsJsonToken(delegate.peek());
       } catch (EOFException eof) {
         // End of the document.
         return null;

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import util.BufferOutput;
+import okio.Buffer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -26,7 +26,7 @@ public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestB
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        BufferOutput buffer = new BufferOutput();
+        Buffer buffer = new Buffer();
         JsonWriter writer = JsonWriter.of(buffer);
         adapter.toJson(writer, value);
         // The whole value is serialized into memory first. If toJson throws, no body is created

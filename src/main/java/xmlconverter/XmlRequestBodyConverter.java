@@ -3,7 +3,7 @@ package xmlconverter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
-import util.BufferOutput;
+import okio.Buffer;
 
 import xml.Serializer;
 
@@ -26,7 +26,7 @@ public final class XmlRequestBodyConverter<T> implements Converter<T, RequestBod
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        BufferOutput buffer = new BufferOutput();
+        Buffer buffer = new Buffer();
         try {
             OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), CHARSET_NAME);
             serializer.write(value, writer);

@@ -1,6 +1,6 @@
 package account.api
 
-import av0.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.naver.android.techfinlib.RetrofitApi
 import com.naver.android.techfinlib.common.ServerUrls
 import ev0.c_2
@@ -20,7 +20,7 @@ class AccountRegisterRetrofitApi : RetrofitApi<AccountRegisterService>() {
       .baseUrl(getBaseUrl())
       .client(createOkHttpClient())
       .addConverterFactory(c_2.f())
-      .addCallAdapterFactory(g_2.d())
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .build()
 
   override fun createApi(): AccountRegisterService {

@@ -4,5 +4,5 @@ package api.model
  * Request body carrying one cert string, which can never be null.
  */
 data class CertSignVerifyBody(
-    @ss.c_2("cert") val cert: String
+    @com.google.gson.annotations.SerializedName("cert") val cert: String
 )

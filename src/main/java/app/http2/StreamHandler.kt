@@ -1,7 +1,7 @@
 package app.http2
 
 import java.io.IOException
-import util.m_2
+import okio.BufferedSource
 import okhttp3.internal.http2.ErrorCode
 
 interface StreamHandler {
@@ -13,7 +13,7 @@ interface StreamHandler {
     @Throws(IOException::class)
     fun onData(
         streamId: Int,
-        source: m_2,
+        source: BufferedSource,
         byteCount: Int,
         last: Boolean,
     ): Boolean
@@ -45,7 +45,7 @@ interface StreamHandler {
             @Throws(IOException::class)
             override fun onData(
                 streamId: Int,
-                source: m_2,
+                source: BufferedSource,
                 byteCount: Int,
                 last: Boolean,
             ): Boolean {

@@ -8,7 +8,7 @@ import android.provider.Settings
 import com.pririnor.payapp.feature.webview.R
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import permission.Permissions
-import ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class PermissionHelper(
     private val context: Context,
@@ -57,7 +57,7 @@ open class PermissionHelper(
     private fun postSettingsDialog(callBack: PermissionCallback) {
         // The dialog is always built on the main-thread scheduler, whatever thread reported the
         // denial.
-        UiSchedulers.mainThread().createWorker().schedule {
+        AndroidSchedulers.mainThread().createWorker().schedule {
             showSettingsDialog(callBack)
         }
     }

@@ -14,10 +14,10 @@ import logging.Logger
 import network.interceptors.FriendsApi
 import network.FriendsServer
 import permission.Permissions
-import reactive.Call
+import io.reactivex.Single
 import reactive.CallSource
-import scheduling.Schedulers
-import ui.UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object ServiceAgreementGate {
 
@@ -96,8 +96,8 @@ object ServiceAgreementGate {
         // The subscription is kept in disposables.
         FriendsApi.createApi().getContactsStatus()
             .flatMap { status -> verifyContactsStatus(status) }
-            .subscribeOn(Schedulers.background())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { onVerifyError(onFailed, it) }
             ) { onVerifyResult(onVerified, it) }
@@ -140,8 +140,8 @@ object ServiceAgreementGate {
 
     private fun verifyContactsStatus(status: ContactsStatus): CallSource<Boolean> =
         when (status.code) {
-            "000" -> Call.just(status.resultData.isValidUser == true && status.resultData.isValidDevice == true)
-            else  -> Call.error(FriendsApiFailedException(status.code, status.msg))
+            "000" -> Single.just(status.resultData.isValidUser == true && status.resultData.isValidDevice == true)
+            else  -> Single.error(FriendsApiFailedException(status.code, status.msg))
         }
 
     /**

@@ -8,7 +8,7 @@ import com.pririnor.payapp.feature.webview.friends.data.Difference
 import com.pririnor.payapp.feature.webview.friends.data.FriendData
 import friends.model.FriendDataSet
 import logging.Logger
-import reactive.Call
+import io.reactivex.Single
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -167,15 +167,15 @@ class ContactsLoader {
     fun loadFriends(contentResolver: ContentResolver,
                     mobilePhoneNumberVerifier: MobilePhoneNumberVerifier,
                     lastTimestamp: Long)
-            : Call<Pair<FriendDataSet, List<FriendData>>> {
+            : Single<Pair<FriendDataSet, List<FriendData>>> {
 
-        // Runs synchronously when the Call is built, before the query, so the deletion happens
-        // even if the Call is never run.
+        // Runs synchronously when the Single is built, before the query, so the deletion happens
+        // even if the Single is never run.
         if (lastTimestamp == 0L) {
             deleteSyncedData(contentResolver)
         }
 
-        return Call.fromCallable {
+        return Single.fromCallable {
             queryFriends(contentResolver, mobilePhoneNumberVerifier, lastTimestamp)
         }.doOnError({t -> t.printStackTrace()})
     }

@@ -1,6 +1,6 @@
 package gif.decode
 
-import util.k_2
+import okio.Buffer
 import util.u0_2
 import util.w_2
 import okio.ByteString
@@ -25,9 +25,9 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
         private val GRAPHIC_CONTROL_MARKER = with(ByteString) { "0021F904".i() }
     }
 
-    private val buffer = k_2()
+    private val buffer = Buffer()
 
-    private fun readUpTo(sink: k_2, byteCount: Long): Long =
+    private fun readUpTo(sink: Buffer, byteCount: Long): Long =
         buffer.s5(sink, byteCount).coerceAtLeast(0)
 
     /**
@@ -54,7 +54,7 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
         return bytesRead == remaining
     }
 
-    override fun s5(sink: k_2, byteCount: Long): Long {
+    override fun s5(sink: Buffer, byteCount: Long): Long {
         // Fill the buffer first so that markers inside this read can be found.
         request(byteCount)
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import coil3.gif.PixelOpacity
 import coil3.gif.b_2
 import java.nio.ByteBuffer
-import util.m_2
+import okio.BufferedSource
 
 /**
  * Creates a [Animatable2.AnimationCallback] instance that dispatches to callback functions between callbacks.
@@ -62,7 +62,7 @@ private fun PixelOpacity.toOpacityFlag(): Int {
     }
 }
 
-fun toByteBuffer(source: m_2): ByteBuffer {
+fun toByteBuffer(source: BufferedSource): ByteBuffer {
     // Load the whole stream into memory.
     source.request(Long.MAX_VALUE) // request(Long.MAX_VALUE) means buffer the whole stream.
     // Sized from the fully buffered byte count, so one direct buffer holds the whole stream.

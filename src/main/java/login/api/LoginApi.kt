@@ -4,7 +4,7 @@ import com.navercorp.nid.core.network.interceptor.NidResponseCookieInterceptor
 import com.navercorp.nid.login.LoginDefine
 import com.navercorp.nid.login.network.model.CheckConfidentIdDto
 
-import converter.ConverterFactoryProvider
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ interface LoginApi {
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://nid.naver.com/")
                 .client(okHttpClient)
-                .addConverterFactory(ConverterFactoryProvider.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
             // Each createApi call builds a new OkHttpClient with its own connection pool.

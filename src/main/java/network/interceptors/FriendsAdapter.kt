@@ -1,8 +1,8 @@
 package network.interceptors
 
-import adapter.CallAdapterFactoryProvider
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import androidx.annotation.VisibleForTesting
-import converter.ConverterFactoryProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
@@ -25,8 +25,8 @@ object FriendsAdapter {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(createClient())
-            .b(ConverterFactoryProvider.create())
-            .a(CallAdapterFactoryProvider.create()).build()
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     }
 
     /**

@@ -8,11 +8,11 @@ import com.pririnor.payapp.feature.webview.friends.data.FriendNewTerm
 import com.pririnor.payapp.feature.webview.friends.data.FriendSession
 import com.pririnor.payapp.feature.webview.friends.data.FriendStatus
 import com.pririnor.payapp.feature.webview.friends.data.FriendTerm
-import http.GetRequest
-import http.PathParam
-import http.PostRequest
-import http.QueryParam
-import reactive.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * Every call here is HMAC-signed with the NAVER provider and is served through FriendsApi.
@@ -23,35 +23,35 @@ interface TutorialApi {
      * response type differs.
      */
     @HmacSigned(provider = HMACProvider.NAVER)
-    @GetRequest(value = "/api/v1/tutorial/term")
-    fun getTerm(@QueryParam("revision") revision: String): Call<FriendTerm>
+    @GET(value = "/api/v1/tutorial/term")
+    fun getTerm(@Query("revision") revision: String): Single<FriendTerm>
 
     // 구 약관 동의
     @HmacSigned(provider = HMACProvider.NAVER)
-    @PostRequest(value = "/api/v1/tutorial/join")
-    fun joinTutorial(@QueryParam("revision") revision: String): Call<FriendSession>
+    @POST(value = "/api/v1/tutorial/join")
+    fun joinTutorial(@Query("revision") revision: String): Single<FriendSession>
 
     @HmacSigned(provider = HMACProvider.NAVER)
-    @GetRequest(value = "/api/v2/tutorial/status")
-    fun getTutorialStatus(): Call<FriendStatus>
+    @GET(value = "/api/v2/tutorial/status")
+    fun getTutorialStatus(): Single<FriendStatus>
 
     /**
      * This path lacks the /api prefix that the other calls use.
      */
     @HmacSigned(provider = HMACProvider.NAVER)
-    @GetRequest(value = "/v1/user/contacts/status")
-    fun getContactsStatus(): Call<ContactsStatus>
+    @GET(value = "/v1/user/contacts/status")
+    fun getContactsStatus(): Single<ContactsStatus>
 
     // 신 약관 동의
     @HmacSigned(provider = HMACProvider.NAVER)
-    @GetRequest(value = "/api/v1/tutorial/term")
-    fun getNewTerm(@QueryParam("revision") revision: String): Call<FriendNewTerm>
+    @GET(value = "/api/v1/tutorial/term")
+    fun getNewTerm(@Query("revision") revision: String): Single<FriendNewTerm>
 
     // 신 약관 동의
     @HmacSigned(provider = HMACProvider.NAVER)
-    @PostRequest(value = "/api/v1/tutorial/join/{session}")
+    @POST(value = "/api/v1/tutorial/join/{session}")
     fun joinTutorialSession(
-        @PathParam("session") session: String,
-        @QueryParam("revision") revision: String
-    ): Call<FriendJoinResult>
+        @Path("session") session: String,
+        @Query("revision") revision: String
+    ): Single<FriendJoinResult>
 }

@@ -9,7 +9,7 @@ import io.realm.w2_2;
 import io.realm.y1_2;
 
 import reactive.ApiCallback;
-import reactive.Call;
+import io.reactivex.Single;
 import reactive.ChangeStream;
 
 /**
@@ -41,7 +41,7 @@ public interface RealmObservables {
 
     <E> ApiCallback<w2_2<E>> observeResultsFromConfig(y1_2 config, w2_2<E> results);
 
-    <E> Call<RealmQuery<E>> observeQueryFromConfig(y1_2 config, RealmQuery<E> query);
+    <E> Single<RealmQuery<E>> observeQueryFromConfig(y1_2 config, RealmQuery<E> query);
 
     <E> ChangeStream<CollectionChange<k2_2<E>>> observeListChangesFromConfig(y1_2 config, k2_2<E> list);
 
@@ -50,7 +50,7 @@ public interface RealmObservables {
      */
     ChangeStream<ObjectChange<DynamicRealmObject>> observeDynamicObjectChanges(d0_2 realm, DynamicRealmObject object);
 
-    <E> Call<RealmQuery<E>> observeQuery(d0_2 realm, RealmQuery<E> query);
+    <E> Single<RealmQuery<E>> observeQuery(d0_2 realm, RealmQuery<E> query);
 
     <E> ChangeStream<CollectionChange<k2_2<E>>> observeListChanges(d0_2 realm, k2_2<E> list);
 

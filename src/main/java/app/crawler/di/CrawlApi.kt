@@ -9,11 +9,11 @@ interface CrawlApi {
     /**
      * Both calls take a full URL per request and pass through the AUTH interceptor.
      */
-    @gv0.f_2
+    @retrofit2.http.GET
     @InterceptedBy(InterceptorType.AUTH)
-    suspend fun sendPage(@gv0.y_2 url: String): ResponseBody?
+    suspend fun sendPage(@retrofit2.http.Url url: String): ResponseBody?
 
     @gv0.g_2
     @InterceptedBy(InterceptorType.AUTH)
-    suspend fun fetchPage(@gv0.y_2 url: String): Response<Void?>?
+    suspend fun fetchPage(@retrofit2.http.Url url: String): Response<Void?>?
 }

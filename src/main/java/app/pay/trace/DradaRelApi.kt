@@ -1,19 +1,19 @@
 package app.pay.trace
 
-import gv0.f_2
-import gv0.k_2
-import gv0.t_2
-import okhttp3.d0_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+import okhttp3.ResponseBody
 
 interface DradaRelApi {
-    @f_2("trace/app")
-    @k_2("referer: client://wallet.example")
+    @GET("trace/app")
+    @Headers("referer: client://wallet.example")
     suspend fun sendTrace(
-        @t_2("service") service: String,
-        @t_2("page") page: String,
-        @t_2("area") area: String?,
-        @t_2("code") code: String?,
-        @t_2("action") action: String?,
-        @t_2("element") element: String?
-    ): d0_2?
+        @Query("service") service: String,
+        @Query("page") page: String,
+        @Query("area") area: String?,
+        @Query("code") code: String?,
+        @Query("action") action: String?,
+        @Query("element") element: String?
+    ): ResponseBody?
 }

@@ -2,7 +2,7 @@ package app.pay.trace
 
 import app.component.ComponentDefinition
 import javax.inject.Inject
-import okhttp3.d0_2
+import okhttp3.ResponseBody
 
 @ComponentDefinition
 internal class DradaRelApiRemoteDataSource @Inject constructor(
@@ -16,7 +16,7 @@ internal class DradaRelApiRemoteDataSource @Inject constructor(
         code: String?,
         action: String?,
         element: String?
-    ): d0_2? {
+    ): ResponseBody? {
         return dradaRelApi.sendTrace(service, page, area, code, action, element)
     }
 }

@@ -1,6 +1,6 @@
 package app.pay.trace
 
-import okhttp3.d0_2
+import okhttp3.ResponseBody
 
 interface DradaRelRemoteDataSource {
     suspend fun sendTrace(
@@ -10,5 +10,5 @@ interface DradaRelRemoteDataSource {
         code: String?,
         action: String?,
         element: String?
-    ): d0_2?
+    ): ResponseBody?
 }

@@ -3,7 +3,7 @@ package app.pay.trace
 import app.component.ComponentDefinition
 import dispatcher.di.DefaultDispatcher
 import javax.inject.Inject
-import okhttp3.d0_2
+import okhttp3.ResponseBody
 import dradarel.DradaRelRepository
 
 @ComponentDefinition
@@ -17,7 +17,7 @@ internal class DradaRelRepositoryImpl @Inject constructor(
         code: String?,
         action: String?,
         element: String?
-    ): d0_2? {
+    ): ResponseBody? {
         return remoteDataSource.sendTrace(service, page, area, code, action, element)
     }
 }

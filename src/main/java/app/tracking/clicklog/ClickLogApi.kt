@@ -1,7 +1,7 @@
 package app.tracking.clicklog
 
 import javax.inject.Singleton
-import okhttp3.d0_2
+import okhttp3.ResponseBody
 
 @Singleton
 interface ClickLogApi {
@@ -16,5 +16,5 @@ interface ClickLogApi {
         code: String? = null,
         action: String? = null,
         element: String? = null,
-    ): d0_2?
+    ): ResponseBody?
 }

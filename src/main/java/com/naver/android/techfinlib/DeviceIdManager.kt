@@ -8,7 +8,7 @@ import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import app.diagnostics.NeloLogger
 import logging.Logger2
-import vs.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps a JSON history of (versionCode, deviceId) entries in preferences. changed reports whether
@@ -119,5 +119,5 @@ object DeviceIdManager {
         NeloLogger.logWarning("TECHFIN_DEVICE_INFO ${TechFinPreferenceManager.getString(DEVICE_ID_INFO_KEY)}")
     }
 
-    private class DeviceIdInfoListType : a_2<List<DeviceIdInfo>>()
+    private class DeviceIdInfoListType : TypeToken<List<DeviceIdInfo>>()
 }

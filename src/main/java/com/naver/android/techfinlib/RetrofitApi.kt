@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib
 
-import adapter.CallAdapterFactoryProvider
-import converter.ConverterFactoryProvider
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.http.HeaderInterceptor
 import app.http.HmacInterceptor
 import app.http.InterceptorProvider
@@ -27,8 +27,8 @@ abstract class RetrofitApi<out T> {
         retrofit2.Retrofit.Builder()
             .baseUrl(baseUrl)
             .j(createOkHttpClient())
-            .b(ConverterFactoryProvider.create())
-            .a(CallAdapterFactoryProvider.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
     /**

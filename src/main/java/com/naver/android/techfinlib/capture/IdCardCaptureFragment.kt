@@ -36,7 +36,7 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import nu.c0_2
+import com.jakewharton.rxbinding2.view.RxView
 
 import gj0.a_2
 import bj0.b_2
@@ -117,14 +117,14 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
 
         requireBinding().cameraInclude.captureButton.setOnClickListener(this)
         // Only the first click in each 2-second window is acted on.
-        c0_2.f(requireBinding().cameraInclude.switchButton)
+        RxView.clicks(requireBinding().cameraInclude.switchButton)
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribeBy { requireBinding().cameraInclude.cameraView.P() }
             .addTo(disposables)
         requireBinding().overlayInclude.closeButton.setOnClickListener(this)
         requireBinding().overlayInclude.retakeButton.setOnClickListener(this)
         // Taps within 3 seconds of the first are ignored, so one confirm is not delivered twice.
-        c0_2.f(requireBinding().overlayInclude.confirmButton)
+        RxView.clicks(requireBinding().overlayInclude.confirmButton)
             .throttleFirst(3, TimeUnit.SECONDS)
             .subscribeBy { finishWithResult() }
             .addTo(disposables)

@@ -1,11 +1,11 @@
 package com.naver.android.techfinlib.certsign
 
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, and equality and hashCode compare subjectDN and policyOid.
  */
 data class CertInfo(
-    @c_2("subjectDN") val subjectDN: String,
-    @c_2("policyOid") val policyOid: String
+    @SerializedName("subjectDN") val subjectDN: String,
+    @SerializedName("policyOid") val policyOid: String
 )

@@ -18,7 +18,7 @@ import widgetbindings.CompoundButtonBindings
 import widgetbindings.ImeActionEvent
 import widgetbindings.TextViewBindings
 
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Only editor actions whose id is IME_ACTION_DONE pass through. Next, Search and other actions are

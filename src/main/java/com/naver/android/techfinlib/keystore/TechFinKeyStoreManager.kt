@@ -11,7 +11,7 @@ import android.util.Base64
 import app.diagnostics.NeloLogger
 import app.keys.EncryptedKey
 import app.keys.KeyDiff
-import cm0.b_2
+import io.reactivex.schedulers.Schedulers
 import com.naver.android.techfinlib.db.KeyStoreDeleteException
 import com.naver.android.techfinlib.toHexString
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
@@ -27,7 +27,7 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.IvParameterSpec
 import logging.Logger2
-import ql0.h0_2
+import io.reactivex.Scheduler
 
 object TechFinKeyStoreManager {
     const val LOG_TAG = "TechFinKeyStoreManager"
@@ -57,7 +57,7 @@ object TechFinKeyStoreManager {
     // 암호화 전용 스레드
     private val cipherExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    private val cipherScheduler: h0_2 = b_2.b(cipherExecutor)
+    private val cipherScheduler: Scheduler = Schedulers.from(cipherExecutor)
 
     // CBC 암복호화에 쓰는 고정 IV
     private val cbcIv: ByteArray = "fixedIvString321".toByteArray(Charsets.UTF_8)

@@ -4,12 +4,12 @@ import com.naver.android.techfinlib.register.FinCorpType
 import com.naver.android.techfinlib.scrap.model.FamsAccount
 import com.naver.android.techfinlib.scrap.model.FamsAccountInfo
 import com.naver.android.techfinlib.scrap.model.PayRequest
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PayAccountInfo (
-    @c_2("accId") val seq: Long = -1,
-    @c_2("type") val payType: String = "pay",
-    @c_2("corpType") val corpType: String = "bank"
+    @SerializedName("accId") val seq: Long = -1,
+    @SerializedName("type") val payType: String = "pay",
+    @SerializedName("corpType") val corpType: String = "bank"
 ) {
     /**
      * Falls back to BANK when corpType is not known to FinCorpType.

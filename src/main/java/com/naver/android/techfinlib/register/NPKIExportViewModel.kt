@@ -43,8 +43,8 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
      */
     fun exportCertification(cert: RSKSWCertificate, serialNumber: String){
         npkiImportRepository.exportCertificate(cert, serialNumber)
-                .c1(cm0.b_2.d())
-                .H0(tl0.a_2.c())
+                .c1(io.reactivex.schedulers.Schedulers.io())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy({
                     NeloLogger.logError(it, TAG)
                     it.printStackTrace()
@@ -65,8 +65,8 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
      */
     fun getErrorCodeData(errorCode: String,errorMsg:String) {
         errorCodeRepository.getErrorCode(errorCode, errorMsg)
-            .r1(cm0.b_2.d())
-            .P0(tl0.a_2.c())
+            .r1(io.reactivex.schedulers.Schedulers.io())
+            .P0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy({
                 it.printStackTrace()
             }, {

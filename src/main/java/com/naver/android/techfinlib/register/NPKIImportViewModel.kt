@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.register
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cm0.b_2
+import io.reactivex.schedulers.Schedulers
 import com.naver.android.techfinlib.db.entity.ErrorCodeData
 import com.naver.android.techfinlib.repository.ErrorCodeRepository
 import com.naver.android.techfinlib.repository.RaonCertRepository
@@ -11,7 +11,7 @@ import app.diagnostics.NeloLogger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import tl0.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Exposes certificate import steps as LiveData; a failed step becomes ErrorCodeData for the view
@@ -42,8 +42,8 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
         // otherwise the second and third are the error code and message. A stream error posts
         // nothing.
         npkiImportRepository.generateSerialNumber()
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {},
                 onSuccess = { triple ->
@@ -62,8 +62,8 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
      */
     fun getErrorCodeData(errorCode: String, errorMsg: String) {
         errorCodeRepository.getErrorCode(errorCode, errorMsg)
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { exception ->
                     exception.printStackTrace()
@@ -83,8 +83,8 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
     fun importCertification() {
         // Uses the same triple as generateSerialNumber. importDone is only ever set to true.
         npkiImportRepository.importCertificate()
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { triple ->
                     if (triple.first) {

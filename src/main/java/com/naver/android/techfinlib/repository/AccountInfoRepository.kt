@@ -4,13 +4,13 @@ import api.AccountInfoService
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.retrofit.api.AccountListApi
 import com.naver.android.techfinlib.retrofit.model.AccountInfoResponse
-import ql0.i0_2
+import io.reactivex.Single
 
 class AccountInfoRepository {
 
     val accountApi: AccountInfoService = AccountListApi.INSTANCE.createApi()
 
-    fun fetchAccountInfoList(): i0_2<ArrayList<AccountInfoResponse>> {
+    fun fetchAccountInfoList(): Single<ArrayList<AccountInfoResponse>> {
         return accountApi.getAccountList(ServerUrls.instance.bankAccountListUrl)
     }
 

@@ -8,8 +8,8 @@ import com.naver.android.techfinlib.retrofit.model.CommonCode
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import api.model.CommonCodeResponse
 import logging.Logger2
-import ql0.Single
-import vs.a_2
+import io.reactivex.Single
+import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.io.InputStreamReader
 
@@ -23,7 +23,7 @@ class CommonCodeRepository {
 
         // A missing body or tfCommonCode gives null instead of an error.
         fun parseCommonCode(it: CommonCodeResponse) = it.body?.tfCommonCode
-                ?.let { Gson().fromJson<CommonCode>(it, object : a_2<CommonCode>() {}.type) }
+                ?.let { Gson().fromJson<CommonCode>(it, object : TypeToken<CommonCode>() {}.type) }
 
     }
 

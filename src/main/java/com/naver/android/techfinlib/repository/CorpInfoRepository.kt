@@ -8,8 +8,8 @@ import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.db.exception.BankInfoEmptyException
 import com.naver.android.techfinlib.retrofit.model.CommonCode
 import logging.Logger2
-import ql0.a_2
-import ql0.i0_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.IOException
 import java.io.InputStreamReader
 
@@ -21,12 +21,12 @@ class CorpInfoRepository {
 
     private val tag = CorpInfoRepository::class.java.simpleName
 
-    fun saveCorpInfo(data: List<CorpInfoData>): a_2 {
-        return a_2.z { emitter ->
+    fun saveCorpInfo(data: List<CorpInfoData>): Completable {
+        return Completable.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@z
+                return@create
             }
 
             try {
@@ -60,12 +60,12 @@ class CorpInfoRepository {
         }
     }
 
-    fun getCorpInfo(corpId: String): i0_2<CorpInfoData> {
-        return i0_2.A { emitter ->
+    fun getCorpInfo(corpId: String): Single<CorpInfoData> {
+        return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
 
             try {
@@ -90,13 +90,13 @@ class CorpInfoRepository {
         }
     }
 
-    fun getAllBankInfo(): i0_2<List<CorpInfoData>> {
-        return i0_2.A { emitter ->
+    fun getAllBankInfo(): Single<List<CorpInfoData>> {
+        return Single.create { emitter ->
             Logger2.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
             try {
                 realm.where(CorpInfoData::class.java)
@@ -115,13 +115,13 @@ class CorpInfoRepository {
         }
     }
 
-    fun getBankInfoByCorpType(corpType:String): i0_2<List<CorpInfoData>> {
-        return i0_2.A { emitter ->
+    fun getBankInfoByCorpType(corpType:String): Single<List<CorpInfoData>> {
+        return Single.create { emitter ->
             Logger2.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
             try {
                 realm.where(CorpInfoData::class.java)
@@ -165,12 +165,12 @@ class CorpInfoRepository {
         }
     }
 
-    fun getCorpInfoBySolledorCode(solledorCode: String): i0_2<CorpInfoData> {
-        return i0_2.A { emitter ->
+    fun getCorpInfoBySolledorCode(solledorCode: String): Single<CorpInfoData> {
+        return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
 
             try {
@@ -256,12 +256,12 @@ class CorpInfoRepository {
         return null
     }
 
-    fun insertCorpInfo(data: List<CorpInfoData>): i0_2<Boolean> {
-        return i0_2.A { emitter ->
+    fun insertCorpInfo(data: List<CorpInfoData>): Single<Boolean> {
+        return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
             try {
                 realm.y2 { _ ->

@@ -4,18 +4,18 @@ import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
 import com.naver.android.techfinlib.db.entity.ErrorCodeData
 import io.realm.y1_2
-import ql0.a_2
-import ql0.i0_2
-import ql0.q_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 class ErrorCodeRepository {
 
-    fun getErrorCode(errorCode: String, errorMessage: String): q_2<ErrorCodeData> {
-        return q_2.D { emitter ->
+    fun getErrorCode(errorCode: String, errorMessage: String): Maybe<ErrorCodeData> {
+        return Maybe.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@D
+                return@create
             }
             try {
                 val codeDataArray = realm.P3(ErrorCodeData::class.java)
@@ -57,12 +57,12 @@ class ErrorCodeRepository {
         return data
     }
 
-    fun saveErrorCodes(data: List<ErrorCodeData>): i0_2<Boolean> {
-        return i0_2.A { emitter ->
+    fun saveErrorCodes(data: List<ErrorCodeData>): Single<Boolean> {
+        return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
             try {
                 realm.y2 {
@@ -78,13 +78,13 @@ class ErrorCodeRepository {
 
     }
 
-    fun updateErrorCodes(data: List<ErrorCodeData>): a_2 {
-        return a_2.z { emitter ->
+    fun updateErrorCodes(data: List<ErrorCodeData>): Completable {
+        return Completable.create { emitter ->
 
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@z
+                return@create
             }
 
             try {

@@ -15,8 +15,7 @@ import com.naver.android.techfinlib.model.ExtraAuthParam
 import io.realm.Realm
 import io.realm.RealmResults
 import logging.Logger
-import reactive.Call
-import reactive.RequestCall
+import io.reactivex.Single
 
 /** 로그인 설정을 저장한다. */
 class LoginRepository {
@@ -41,8 +40,8 @@ class LoginRepository {
      * nothing is found. A blocked login is reported as ImposibleLoginException carrying the copy,
      * not as success.
      */
-    fun getLoginByCorpId(corpId: String, refreshIfNeed: Boolean = false): Call<FinLogin> {
-        return Call.create { emitter ->
+    fun getLoginByCorpId(corpId: String, refreshIfNeed: Boolean = false): Single<FinLogin> {
+        return Single.create { emitter ->
             val realm = getRealm(refreshIfNeed)
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -73,8 +72,8 @@ class LoginRepository {
         }
     }
 
-    fun getLoginByNaverIdAndCorpId(naverId: String, corpId: String, refreshIfNeed: Boolean = false): Call<FinLogin> {
-        return Call.create { emitter ->
+    fun getLoginByNaverIdAndCorpId(naverId: String, corpId: String, refreshIfNeed: Boolean = false): Single<FinLogin> {
+        return Single.create { emitter ->
             Logger.debug(tag, "getLoginInfoAtCorpId ThreadID=${Thread.currentThread().id}")
             val realm = getRealm(refreshIfNeed)
             if (realm == null) {
@@ -114,8 +113,8 @@ class LoginRepository {
         return realm
     }
 
-    fun selectTempLoginInfo(id: String, corpId: String?, refreshIfNeed: Boolean = false): Call<FinLoginTemp> {
-        return Call.create { emitter ->
+    fun selectTempLoginInfo(id: String, corpId: String?, refreshIfNeed: Boolean = false): Single<FinLoginTemp> {
+        return Single.create { emitter ->
             Logger.debug(tag, "selectTempLoginInfo ThreadID=${Thread.currentThread().id}")
 
             // The query fetches both the specific row and the global row, so findTempLogin can
@@ -159,9 +158,9 @@ class LoginRepository {
     /**
      * 로그인을 위해 임시공간에 저장한다.
      */
-    fun saveTempLogin(userId: String, corpId: String?, authParam: AuthParam, extraAuthParam: ExtraAuthParam, name: String?): RequestCall {
+    fun saveTempLogin(userId: String, corpId: String?, authParam: AuthParam, extraAuthParam: ExtraAuthParam, name: String?): Single {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return RequestCall.create { emitter ->
+        return Single.create { emitter ->
             try {
                 // The unmanaged object is built before any Realm is opened, so a failure in the
                 // param mappers leaves stored data untouched.
@@ -231,9 +230,9 @@ class LoginRepository {
     /**
      * 공인인증서 방식 로그인을 위해 임시공간에 저장한다.
      */
-    fun saveCertLogin(naverId: String, corpId: String?, dn: String, det: String, pwArray: ByteArray): RequestCall {
+    fun saveCertLogin(naverId: String, corpId: String?, dn: String, det: String, pwArray: ByteArray): Single {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return RequestCall.create { emitter ->
+        return Single.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -293,9 +292,9 @@ class LoginRepository {
     /**
      *  아이디 방식 로그인을 위해 임시공간에 저장한다.
      */
-    fun saveIdLogin(naverId: String, corpId: String?, corpLoginId: String?, pwArray: ByteArray): RequestCall {
+    fun saveIdLogin(naverId: String, corpId: String?, corpLoginId: String?, pwArray: ByteArray): Single {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return RequestCall.create { emitter ->
+        return Single.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -357,8 +356,8 @@ class LoginRepository {
                 }
     }
 
-    fun deleteLogin(loginKey: String): RequestCall {
-        return RequestCall.create { emitter ->
+    fun deleteLogin(loginKey: String): Single {
+        return Single.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -411,7 +410,7 @@ class LoginRepository {
 
         val realm = getRealm()
         if (realm == null) {
-            // This throws synchronously, unlike the Call-based methods, which report through the
+            // This throws synchronously, unlike the Single-based methods, which report through the
             // emitter.
             throw RealmInstanceUnavailableException()
         }
@@ -465,8 +464,8 @@ class LoginRepository {
      * The user comes from AccountHolder, not from a parameter. The flag set here is what makes
      * getLoginByCorpId fail with ImposibleLoginException.
      */
-    fun markLoginBlocked(corpId: String, errorCode: String, errorMsg: String): RequestCall {
-        return RequestCall.create { emitter ->
+    fun markLoginBlocked(corpId: String, errorCode: String, errorMsg: String): Single {
+        return Single.create { emitter ->
             val naverId = AccountHolder.provider?.userName
             val realm = getRealm()
             if (realm == null) {
@@ -510,9 +509,9 @@ class LoginRepository {
         }
     }
 
-    fun saveExtraAuth(userId: String, corpId: String?, extraAuthParam: ExtraAuthParam): RequestCall {
+    fun saveExtraAuth(userId: String, corpId: String?, extraAuthParam: ExtraAuthParam): Single {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return RequestCall.create { emitter ->
+        return Single.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -603,8 +602,8 @@ class LoginRepository {
                 .deleteAllFromRealm()
     }
 
-    fun deleteLoginsByUser(userId: String): RequestCall {
-        return RequestCall.create { emitter ->
+    fun deleteLoginsByUser(userId: String): Single {
+        return Single.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())

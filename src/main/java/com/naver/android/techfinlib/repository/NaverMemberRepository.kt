@@ -5,7 +5,7 @@ import api.MemberInfoService
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.retrofit.api.NaverMemberApi
 import com.naver.android.techfinlib.retrofit.model.NaverMemberInfo
-import ql0.Single
+import io.reactivex.Single
 
 class NaverMemberRepository {
     private val naverMemberApi: MemberInfoService = NaverMemberApi().createApi()

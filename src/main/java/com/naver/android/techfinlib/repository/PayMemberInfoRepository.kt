@@ -6,7 +6,7 @@ import com.naver.android.techfinlib.retrofit.model.PayMemberInfoReq
 import com.naver.android.techfinlib.retrofit.model.PayMemberInfoRes
 import javax.inject.Inject
 import api.PayMemberService
-import ql0.Single
+import io.reactivex.Single
 
 internal class PayMemberInfoRepository @Inject constructor() {
     private val payMemberApi: PayMemberService = PayMemberApi.Instance.createApi()

@@ -10,7 +10,7 @@ import com.dalleria.ksw.RSKSWException
 import com.dalleria.ksw.RSKSWICRProtocol
 import java.io.IOException
 import java.util.Hashtable
-import ql0.Single
+import io.reactivex.Single
 import ql0.SingleEmitter
 
 /**

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.naver.android.techfinlib.retrofit.api.SendScrapDataApi
 import ql0.Completable
-import ql0.Single
+import io.reactivex.Single
 
 class RawResponseParser {
     val tag = this::class.java.simpleName

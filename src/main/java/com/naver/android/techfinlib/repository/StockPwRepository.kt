@@ -1,24 +1,24 @@
 package com.naver.android.techfinlib.repository
 
-import cm0.b_2
+import io.reactivex.schedulers.Schedulers
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
 import com.naver.android.techfinlib.db.entity.StockPwData
 import com.naver.android.techfinlib.db.exception.StockPwEmptyException
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
-import io.reactivex.rxkotlin.l
-import ql0.a_2
-import ql0.i0_2
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class StockPwRepository {
 
     // Removes the stored entries for the account and reports whether any were removed.
-    fun hasStockPw(naverId: String, accNum: String): i0_2<Boolean> {
-        return i0_2.A { emitter ->
+    fun hasStockPw(naverId: String, accNum: String): Single<Boolean> {
+        return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
             try {
                 var isSuccess = false
@@ -39,12 +39,12 @@ class StockPwRepository {
     }
 
     // Removes the stored entries for the corp and reports whether any were removed.
-    fun hasStockPwForCorp(naverId: String, corpId: String): i0_2<Boolean> {
-        return i0_2.A { emitter ->
+    fun hasStockPwForCorp(naverId: String, corpId: String): Single<Boolean> {
+        return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
-                return@A
+                return@create
             }
             try {
                 var isSuccess = false
@@ -64,10 +64,10 @@ class StockPwRepository {
         }
     }
 
-    fun getStockPw(naverId: String, accNum: String): i0_2<String> {
-        return i0_2.A { emitter ->
-            i0_2.q0(Pair(naverId, accNum))
-                .H0(b_2.d())
+    fun getStockPw(naverId: String, accNum: String): Single<String> {
+        return Single.create { emitter ->
+            Single.just(Pair(naverId, accNum))
+                .H0(Schedulers.io())
                 .s0 { (naverId, accNum) ->
                     val newRealm = TechfinSDK.realm
                     try {
@@ -82,21 +82,21 @@ class StockPwRepository {
                         newRealm.close()
                     }
                 }
-                .l(
+                .subscribeBy(
                     onError = { emitter.onError(it) },
                     onSuccess = { emitter.onSuccess(it.accPw) })
         }
     }
 
 
-    fun saveStockPw(naverId: String, accNum: String, corpId: String, pwArray: ByteArray): a_2 {
-        return i0_2.q0(pwArray).H0(TechFinKeyStoreManager.cipherDispatcher)
+    fun saveStockPw(naverId: String, accNum: String, corpId: String, pwArray: ByteArray): Completable {
+        return Single.just(pwArray).H0(TechFinKeyStoreManager.cipherDispatcher)
                 .s0{ TechFinKeyStoreManager.encryptForUser(naverId, pwArray) }
-                .H0(b_2.d())
+                .H0(Schedulers.io())
                 .b0 { accPw ->
                     val realm = TechfinSDK.realmOrNull
                     if (realm == null) {
-                        return@b0 a_2.P(RealmInstanceUnavailableException())
+                        return@b0 Completable.error(RealmInstanceUnavailableException())
                     }
                     try {
                         realm.y2 {
@@ -109,9 +109,9 @@ class StockPwRepository {
                             }
                             it.D3(stockPwData)
                         }
-                        a_2.s()
+                        Completable.complete()
                     } catch (t: Throwable) {
-                        a_2.P(t)
+                        Completable.error(t)
                     } finally {
                         realm.close()
                     }

@@ -3,7 +3,7 @@ package com.pririnor.welritec.auth.bio
 import androidx.fragment.app.FragmentActivity
 import app.profile.MpmConfig
 import app.profile.UserInfo
-import converter.ConverterFactoryProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import com.pririnor.welritec.auth.bio.authenticator.AuthBioWebViewMediator
 import com.pririnor.welritec.auth.bio.authenticator.BiometricsChecker
 import com.pririnor.welritec.auth.bio.data.BioAuthRepositoryImpl
@@ -66,7 +66,7 @@ class NaverPayAuthBiometrics private constructor(
     private val retrofit = Retrofit.Builder()
         .baseUrl(apiPhase.baseAppApiUrl)
         .client(httpClient)
-        .addConverterFactory(ConverterFactoryProvider.factory())
+        .addConverterFactory(GsonConverterFactory.create())
         .build()
 
     /**

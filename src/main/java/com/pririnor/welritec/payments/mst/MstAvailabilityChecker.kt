@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.mst
 import android.content.Context
 import app.profile.MpmConfig
 import app.profile.UserInfo
-import converter.ConverterFactoryProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import com.pririnor.welritec.core.retrofit.HeaderInterceptor
 import com.pririnor.welritec.core.retrofit.LoggingInterceptors
 import com.pririnor.welritec.core.support.AppApiProvider
@@ -45,7 +45,7 @@ class MstAvailabilityChecker(
         val retrofit = Retrofit.Builder()
             .baseUrl(option.apiPhase.baseAppApiUrl)
             .client(client)
-            .addConverterFactory(ConverterFactoryProvider.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         PaymentsMstRepositoryImpl.create(retrofit, option.appType)

@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.certsign.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so this builds with no arguments; data defaults to false.

@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.certsign.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null and map to the JSON keys in their annotations.

@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.certsign.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so every field must be supplied when built in code.

@@ -41,7 +41,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import app.ext.d_2
 import logging.Logger2
-import nu.c0_2
+import com.jakewharton.rxbinding2.view.RxView
 
 class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     com.quarira.transkey.i_2, j_2 {
@@ -508,28 +508,28 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         )
         // Each of the four view subscriptions is added to compositeDisposable so that they share
         // its lifetime, which onDestroyView ends.
-        c0_2.f(binding.birthdayTextView)
+        RxView.clicks(binding.birthdayTextView)
             .p6(
                 1L,
                 TimeUnit.SECONDS
             )
             .C5 { onBirthdayClick(it) }
             .addTo(compositeDisposable)
-        c0_2.f(binding.idNumberTextView)
+        RxView.clicks(binding.idNumberTextView)
             .p6(
                 1L,
                 TimeUnit.SECONDS
             )
             .C5 { onIdNumberClick(it) }
             .addTo(compositeDisposable)
-        c0_2.f(binding.okTextView)
+        RxView.clicks(binding.okTextView)
             .p6(
                 1L,
                 TimeUnit.SECONDS
             )
             .C5 { onOkClick(it) }
             .addTo(compositeDisposable)
-        c0_2.f(binding.registerSkipBtnLinearLayout)
+        RxView.clicks(binding.registerSkipBtnLinearLayout)
             .p6(
                 1L,
                 TimeUnit.SECONDS

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import cm0.b_2
+import io.reactivex.schedulers.Schedulers
 import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.common.AccountHolder
@@ -33,9 +33,9 @@ import com.quarira.transkey.i_2
 import com.quarira.transkey.j_2
 import ui.binding2.ItemBinding
 import ui.binding2.SearchLayoutBinding
-import io.reactivex.rxkotlin.l
+import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger2
-import tl0.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StockPwInputFragment :
     BaseFragment(),
@@ -282,8 +282,8 @@ class StockPwInputFragment :
         // Label and number are set at once, while the logo arrives asynchronously. The first
         // handler sets a URL built from corpId and the second uses logo2Url from the result.
         corpInfoRepository.getCorpInfo(item.corpId)
-            .c1(b_2.d()).H0(a_2.c())
-            .l({
+            .c1(Schedulers.io()).H0(AndroidSchedulers.mainThread())
+            .subscribeBy({
                 stockPwViewModel.updateCorpLogoUrl("https://static.example/static/m/account/banktitle/" + item.corpId + ".png")
             }) {
                 stockPwViewModel.updateCorpLogoUrl(it.logo2Url)

@@ -160,7 +160,7 @@ internal class StockPwViewModel @javax.inject.Inject constructor(
                 corpId = corpId,
                 pwArray = pwArray
             )
-            .subscribeOn(cm0.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { t ->

@@ -2,9 +2,9 @@ package com.naver.android.techfinlib.retrofit.api
 
 import com.naver.android.techfinlib.model.DefaultPolicyTermsResponse
 import com.naver.android.techfinlib.model.PolicyTermsStatusResponse
-import http.BodyParam
-import http.GetRequest
-import http.PostRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Paths have no leading slash, so they resolve under the CSS gateway URL prefix.
@@ -14,9 +14,9 @@ interface CssService {
     /**
      * A nullable return means callers must handle a missing body.
      */
-    @GetRequest("common/provision/service-type/css-service/category/scrap/status")
+    @GET("common/provision/service-type/css-service/category/scrap/status")
     suspend fun getScrapStatus(): PolicyTermsStatusResponse?
 
-    @PostRequest("common/provision")
-    suspend fun postProvision(@BodyParam body: com.google.gson.l_2): DefaultPolicyTermsResponse?
+    @POST("common/provision")
+    suspend fun postProvision(@Body body: com.google.gson.l_2): DefaultPolicyTermsResponse?
 }

@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib.retrofit.api
 
 import com.naver.android.techfinlib.scrap.model.FamsAccountInfo
-import http.GetRequest
+import retrofit2.http.GET
 import http.RequestUrl
 
 /**
@@ -12,7 +12,7 @@ interface FamsAccountService {
     /**
      * A null result means no list was returned.
      */
-    @GetRequest
+    @GET
     suspend fun getAccounts(@RequestUrl url: String): List<FamsAccountInfo>?
 
 }

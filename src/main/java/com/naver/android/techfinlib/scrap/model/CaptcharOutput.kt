@@ -1,13 +1,13 @@
 package com.naver.android.techfinlib.scrap.model
 
-import ss.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The error fields default to empty; result has no default and must be supplied.
  */
 data class CaptcharOutput(
-    @JsonName("ErrorCode") val errorCode: String = "",
-    @JsonName("ErrorMessage") val errorMessage: String = "",
-    @JsonName("E_StackTrace") val errorStack: String? = null,
-    @JsonName("Result") val result: CaptcharResult
+    @SerializedName("ErrorCode") val errorCode: String = "",
+    @SerializedName("ErrorMessage") val errorMessage: String = "",
+    @SerializedName("E_StackTrace") val errorStack: String? = null,
+    @SerializedName("Result") val result: CaptcharResult
 )

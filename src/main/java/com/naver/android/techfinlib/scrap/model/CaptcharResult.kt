@@ -1,8 +1,8 @@
 package com.naver.android.techfinlib.scrap.model
 
-import ss.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The image defaults to empty and can be replaced after construction.
  */
-data class CaptcharResult(@JsonName("보안문자") var captcharImage : String = "")
+data class CaptcharResult(@SerializedName("보안문자") var captcharImage : String = "")

@@ -1,10 +1,10 @@
 package com.naver.android.techfinlib.scrap.model
 
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * accountNumber is mutable and nullable, and stays null unless a caller sets it.
  */
 data class DepositAmountInput(
-        @c_2("\uacc4\uc88c\ubc88\ud638") var accountNumber: String? = null
+        @SerializedName("\uacc4\uc88c\ubc88\ud638") var accountNumber: String? = null
 )

@@ -1,14 +1,14 @@
 package com.naver.android.techfinlib.scrap.model
 
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields have defaults, so it builds with no arguments; accountId then stays -1.
  */
 internal data class FamsBankAccount(
-    @c_2("bankAccId")
+    @SerializedName("bankAccId")
     override val accountId: Long = -1,
-    @c_2("bankAccNum")
+    @SerializedName("bankAccNum")
     override val accountNumber: String = "",
     val bankAccType: String = "",
     val bankAccName: String = "",

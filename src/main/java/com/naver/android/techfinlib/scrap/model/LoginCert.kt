@@ -1,15 +1,15 @@
 package com.naver.android.techfinlib.scrap.model
 
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable fields, each defaulting to an empty string until set.
  */
 data class LoginCert(
-    @c_2("이름")
+    @SerializedName("이름")
     var name: String = "",
-    @c_2("만료일자")
+    @SerializedName("만료일자")
     var expiredt: String = "",
-    @c_2("비밀번호")
+    @SerializedName("비밀번호")
     var pwd: String = ""
 )

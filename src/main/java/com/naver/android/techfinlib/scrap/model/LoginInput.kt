@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.scrap.model
 
-import ss.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to the Korean keys of the scrap login payload; rrn1 and rrn2 are private and set

@@ -2,7 +2,7 @@ package com.naver.android.techfinlib.scrap.model
 
 import com.naver.android.techfinlib.model.PayAccountInfo
 
-import ss.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is serialized under the key accList, not data.

@@ -1,11 +1,11 @@
 package com.naver.android.techfinlib.scrap.model
 
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ScrapResponse<T>(
-    @c_2("Module") val module: String,
-    @c_2("Class") val classNm: String,
-    @c_2("Job") val job: String,
-    @c_2("Output") val output: T,
-    @c_2("API_SEQ") val apiSeq: String?
+    @SerializedName("Module") val module: String,
+    @SerializedName("Class") val classNm: String,
+    @SerializedName("Job") val job: String,
+    @SerializedName("Output") val output: T,
+    @SerializedName("API_SEQ") val apiSeq: String?
 )

@@ -17,8 +17,8 @@ import java.util.BitSet
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ql0.i0_2
-import ql0.q_2
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun JsonObject.copyEntries(jsonObject: JsonObject) {
@@ -103,7 +103,7 @@ internal inline fun <K, V> MutableMap<K, V>.putIfPresent(key: K, value: V) {
 internal inline fun BitSet.setRange(from: Int, to: Int) = set(from, to)
 
 @Suppress("NOTHING_TO_INLINE")
-internal suspend inline fun ql0.a_2.awaitCompletion() {
+internal suspend inline fun io.reactivex.Completable.awaitCompletion() {
 	suspendCancellableCoroutine<Unit> { continuation ->
 		var disposable: Disposable? = null
 		// Cancelling the coroutine disposes the subscription.
@@ -116,7 +116,7 @@ internal suspend inline fun ql0.a_2.awaitCompletion() {
 }
 
 @Suppress("NOTHING_TO_INLINE")
-internal suspend inline fun <T : Any> q_2<T>.awaitMaybe(): T? {
+internal suspend inline fun <T : Any> Maybe<T>.awaitMaybe(): T? {
 	return suspendCancellableCoroutine { continuation ->
 		var disposable: Disposable? = null
 		// A success is followed by no completion callback resume, so the continuation is never
@@ -135,7 +135,7 @@ internal suspend inline fun <T : Any> q_2<T>.awaitMaybe(): T? {
  * Suspends until the first emitted value or an error
  */
 @Suppress("NOTHING_TO_INLINE")
-internal suspend inline fun <T: Any> i0_2<T>.awaitFirst(): T {
+internal suspend inline fun <T: Any> Single<T>.awaitFirst(): T {
 	return suspendCancellableCoroutine { continuation ->
 		var disposable: Disposable? = null
 		continuation.invokeOnCancellation { disposable?.dispose() }

@@ -7,7 +7,7 @@ import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import util.BufferOutput
+import okio.Buffer
 import java.io.EOFException
 import java.io.IOException
 
@@ -42,9 +42,9 @@ class LoggingInterceptor : Interceptor {
      * Reads at most 64 bytes and 16 code points. A control character that is not whitespace means
      * the content is treated as binary.
      */
-    private fun BufferOutput.isProbablyUtf8(): Boolean {
+    private fun Buffer.isProbablyUtf8(): Boolean {
         try {
-            val prefix = BufferOutput()
+            val prefix = Buffer()
             val byteCount = if (size < 64) size else 64L
             copyTo(prefix, 0, byteCount)
             for (i in 0 until 16) {

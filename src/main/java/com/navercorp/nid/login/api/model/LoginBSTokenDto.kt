@@ -1,50 +1,50 @@
 package com.navercorp.nid.login.api.model
 
 import androidx.annotation.Keep
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LoginBSTokenDto(
-    @field:c_2("userInfo")
+    @field:SerializedName("userInfo")
     val userInfo: UserInfo,
-    @field:c_2("rsa")
+    @field:SerializedName("rsa")
     val rsa: RSA,
-    @field:c_2("loginInfo")
+    @field:SerializedName("loginInfo")
     val loginInfo: LoginInfo,
-    @field:c_2("bsToken")
+    @field:SerializedName("bsToken")
     val bsToken: String,
-    @field:c_2("simpleTokenList")
+    @field:SerializedName("simpleTokenList")
     val simpleTokenList: List<SimpleToken>
 ) {
     @Keep
     data class UserInfo(
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: String,
-        @field:c_2("idNo")
+        @field:SerializedName("idNo")
         val idNo: String,
-        @field:c_2("idType")
+        @field:SerializedName("idType")
         val idType: String,
-        @field:c_2("junior")
+        @field:SerializedName("junior")
         val junior: String,
-        @field:c_2("nbpTerms")
+        @field:SerializedName("nbpTerms")
         val nbpTerms: String,
-        @field:c_2("privateSign")
+        @field:SerializedName("privateSign")
         val privateSign: String,
-        @field:c_2("birthday")
+        @field:SerializedName("birthday")
         val birthday: String,
-        @field:c_2("adult")
+        @field:SerializedName("adult")
         val adult: String,
-        @field:c_2("realName")
+        @field:SerializedName("realName")
         val realName: Boolean
     )
 
     @Keep
     data class RSA(
-        @field:c_2("nvalue")
+        @field:SerializedName("nvalue")
         val nvalue: String,
-        @field:c_2("evalue")
+        @field:SerializedName("evalue")
         val evalue: String,
-        @field:c_2("keyname")
+        @field:SerializedName("keyname")
         val keyname: String
     )
 
@@ -53,13 +53,13 @@ data class LoginBSTokenDto(
      */
     @Keep
     data class SimpleToken(
-        @field:c_2("simpleToken")
+        @field:SerializedName("simpleToken")
         val simpleToken: String,
-        @field:c_2("confidentId")
+        @field:SerializedName("confidentId")
         val confidentId: String?,
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: String,
-        @field:c_2("simpleTokenSecret")
+        @field:SerializedName("simpleTokenSecret")
         val simpleTokenSecret: String
     )
 }

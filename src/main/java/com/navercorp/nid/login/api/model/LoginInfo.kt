@@ -1,21 +1,21 @@
 package com.navercorp.nid.login.api.model
 
 import androidx.annotation.Keep
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp is the only numeric field; the others are strings.
  */
 @Keep
 data class LoginInfo(
-    @field:c_2("issueDatetype")
+    @field:SerializedName("issueDatetype")
     val issueDatetype: String,
-    @field:c_2("code")
+    @field:SerializedName("code")
     val code: String,
-    @field:c_2("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:c_2("timestamp")
+    @field:SerializedName("timestamp")
     val timestamp: Long
 )

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import login.api2.LoginApi
 import login.remote.LoginRemoteDataSource
-import okhttp3.b0_2
+import okhttp3.Request
 
 /**
  * Suspend block that fetches the status list for request through the owner's api.
  */
 class RemoteRequestLambda(
     val owner: LoginRemoteDataSource,
-    val request: b0_2,
+    val request: Request,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
 

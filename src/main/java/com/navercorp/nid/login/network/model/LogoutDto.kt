@@ -1,9 +1,9 @@
 package com.navercorp.nid.login.network.model
 
 import androidx.annotation.Keep
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LogoutDto(
-    @field:c_2("login_info") val loginInfo: LoginInfo,
+    @field:SerializedName("login_info") val loginInfo: LoginInfo,
 )

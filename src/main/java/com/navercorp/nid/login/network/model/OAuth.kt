@@ -1,13 +1,13 @@
 package com.navercorp.nid.login.network.model
 
 import androidx.annotation.Keep
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.
  */
 @Keep
 data class OAuth(
-    @field:c_2("token") val token: String?,
-    @field:c_2("token_secret") val token_secret: String?,
+    @field:SerializedName("token") val token: String?,
+    @field:SerializedName("token_secret") val token_secret: String?,
 )

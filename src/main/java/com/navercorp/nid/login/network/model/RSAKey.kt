@@ -1,14 +1,14 @@
 package com.navercorp.nid.login.network.model
 
 import androidx.annotation.Keep
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so check each one before using it.
  */
 @Keep
 data class RSAKey(
-    @field:c_2("nvalue") val nvalue: String?,
-    @field:c_2("evalue") val evalue: String?,
-    @field:c_2("keyname") val keyname: String?,
+    @field:SerializedName("nvalue") val nvalue: String?,
+    @field:SerializedName("evalue") val evalue: String?,
+    @field:SerializedName("keyname") val keyname: String?,
 )

@@ -1,13 +1,13 @@
 package com.navercorp.nid.login.network.model
 
 import androidx.annotation.Keep
-import ss.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null here, unlike rsaKey in TokenLoginDto.
  */
 @Keep
 data class RefreshCookieDto(
-    @field:c_2("login_info") val loginInfo: LoginInfo,
-    @field:c_2("additional_user_info") val additionalUserInfo: AdditionalUserInfo,
+    @field:SerializedName("login_info") val loginInfo: LoginInfo,
+    @field:SerializedName("additional_user_info") val additionalUserInfo: AdditionalUserInfo,
 )

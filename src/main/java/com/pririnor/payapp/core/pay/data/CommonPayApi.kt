@@ -1,15 +1,15 @@
 package com.pririnor.payapp.core.pay.data
 
 import com.pririnor.payapp.core.pay.data.model.NPayOverseasConfigurationsResponse
-import gv0.f_2
-import gv0.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Returns the whole response envelope; the caller checks success.
  */
 internal interface CommonPayApi {
-    @f_2("payment/config/support-countries")
+    @GET("payment/config/support-countries")
     suspend fun getSupportCountries(
-        @t_2("includesKorea") includesKorea: Boolean
+        @Query("includesKorea") includesKorea: Boolean
     ): NPayOverseasConfigurationsResponse
 }

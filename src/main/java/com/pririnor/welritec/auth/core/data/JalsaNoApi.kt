@@ -16,11 +16,11 @@ import com.pririnor.welritec.auth.core.domain.entity.PasswordV2WithType
 import com.pririnor.welritec.auth.core.domain.entity.SessionKey
 import com.pririnor.welritec.auth.core.domain.entity.SessionKeyForUpdate
 
-import gv0.a_2
-import gv0.f_2
-import gv0.o_2
-import gv0.s_2
-import gv0.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every route is "{apiProvider}/" + BFF_VER + a fixed suffix. Each call passes apiProvider as its
@@ -28,86 +28,86 @@ import gv0.t_2
  */
 interface JalsaNoApi {
 
-    @f_2("{apiProvider}/$BFF_VER/secure/password-info")
+    @GET("{apiProvider}/$BFF_VER/secure/password-info")
     suspend fun getPasswordInfo(
-        @s_2("apiProvider") apiProvider: String,
+        @Path("apiProvider") apiProvider: String,
     ): PasswordInfoResponse
 
     /**
      * Shares its route with the overload below. The two differ only in body type, so Kotlin picks
      * one from the argument's static type.
      */
-    @o_2("{apiProvider}/$BFF_VER/secure/password-check")
+    @POST("{apiProvider}/$BFF_VER/secure/password-check")
     suspend fun checkPasswordV2(
-        @s_2("apiProvider") apiProvider: String,
-        @a_2 password: PasswordV2
+        @Path("apiProvider") apiProvider: String,
+        @Body password: PasswordV2
     ): CheckPasswordV2Response
 
-    @o_2("{apiProvider}/$BFF_VER/secure/password-check")
+    @POST("{apiProvider}/$BFF_VER/secure/password-check")
     suspend fun checkPasswordV2(
-        @s_2("apiProvider") apiProvider: String,
-        @a_2 password: PasswordV2WithType
+        @Path("apiProvider") apiProvider: String,
+        @Body password: PasswordV2WithType
     ): CheckPasswordV2Response
 
-    @f_2("{apiProvider}/$BFF_VER/member/status")
+    @GET("{apiProvider}/$BFF_VER/member/status")
     suspend fun getMemberStatus(
-        @s_2("apiProvider") apiProvider: String,
+        @Path("apiProvider") apiProvider: String,
     ): PayMemberStatusResponse
 
     /**
      * The request names "deviceTypeCode" and "encodedPublicKey" come from the annotation strings.
      * Renaming the Kotlin parameters leaves them unchanged.
      */
-    @f_2("{apiProvider}/$BFF_VER/secure/pay-pw-info")
+    @GET("{apiProvider}/$BFF_VER/secure/pay-pw-info")
     suspend fun getPayPwInfo(
-        @s_2("apiProvider") apiProvider: String,
-        @t_2("deviceTypeCode") deviceTypeCode: String,
-        @t_2("encodedPublicKey") encodedPublicKey: String,
+        @Path("apiProvider") apiProvider: String,
+        @Query("deviceTypeCode") deviceTypeCode: String,
+        @Query("encodedPublicKey") encodedPublicKey: String,
     ): PayPwInfoResponse
 
-    @o_2("{apiProvider}/$BFF_VER/secure/check-lock")
+    @POST("{apiProvider}/$BFF_VER/secure/check-lock")
     suspend fun checkLockV2(
-        @s_2("apiProvider") apiProvider: String,
-        @a_2 salt: CheckLockV2Salt
+        @Path("apiProvider") apiProvider: String,
+        @Body salt: CheckLockV2Salt
     ): CheckLockV2Response
 
-    @o_2("{apiProvider}/$BFF_VER/secure/keyboard")
+    @POST("{apiProvider}/$BFF_VER/secure/keyboard")
     suspend fun createKeyboard(
-        @s_2("apiProvider") apiProvider: String,
-        @a_2 sessionKey: SessionKey
+        @Path("apiProvider") apiProvider: String,
+        @Body sessionKey: SessionKey
     ): KeyboardResponse
 
-    @o_2("{apiProvider}/$BFF_VER/secure/create-session-key")
+    @POST("{apiProvider}/$BFF_VER/secure/create-session-key")
     suspend fun createSessionKey(
-        @s_2("apiProvider") apiProvider: String,
+        @Path("apiProvider") apiProvider: String,
     ): CreateSessionKeyResponse
 
-    @o_2("{apiProvider}/$BFF_VER/secure/update-session-key")
+    @POST("{apiProvider}/$BFF_VER/secure/update-session-key")
     suspend fun updateSessionKey(
-        @s_2("apiProvider") apiProvider: String,
-        @a_2 sessionKey: SessionKeyForUpdate
+        @Path("apiProvider") apiProvider: String,
+        @Body sessionKey: SessionKeyForUpdate
     ): UpdateSessionKeyResponse
 
-    @o_2("{apiProvider}/$BFF_VER/secure/check-session-key")
+    @POST("{apiProvider}/$BFF_VER/secure/check-session-key")
     suspend fun checkSessionKey(
-        @s_2("apiProvider") apiProvider: String,
-        @a_2 sessionKey: SessionKey
+        @Path("apiProvider") apiProvider: String,
+        @Body sessionKey: SessionKey
     ): CheckSessionKeyResponse
 
-    @f_2("{apiProvider}/$BFF_VER/secure/check-device")
+    @GET("{apiProvider}/$BFF_VER/secure/check-device")
     suspend fun checkDevice(
-        @s_2("apiProvider") apiProvider: String,
-        @t_2("forceIdVerify") forceIdVerify: Boolean
+        @Path("apiProvider") apiProvider: String,
+        @Query("forceIdVerify") forceIdVerify: Boolean
     ): CheckDeviceResponse
 
     /**
      * Reuses CheckSessionKeyResponse as its result type. Changing that class affects both this
      * call and checkSessionKey.
      */
-    @o_2("{apiProvider}/$BFF_VER/secure/expire-session-key")
+    @POST("{apiProvider}/$BFF_VER/secure/expire-session-key")
     suspend fun expireSessionKey(
-        @s_2("apiProvider") apiProvider: String,
-        @a_2 sessionKey: SessionKey
+        @Path("apiProvider") apiProvider: String,
+        @Body sessionKey: SessionKey
     ): CheckSessionKeyResponse
 
     companion object {

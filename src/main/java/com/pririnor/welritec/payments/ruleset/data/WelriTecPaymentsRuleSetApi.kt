@@ -2,27 +2,27 @@ package com.pririnor.welritec.payments.ruleset.data
 
 import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsQrCodeValidationResponse
 import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsRulesResourceResponse
-import gv0.f_2
-import gv0.j_2
-import gv0.s_2
-import gv0.t_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 internal interface WelriTecPaymentsRuleSetApi {
     /**
      * Both endpoints put the client app type at the start of the path.
      */
-    @f_2("{appType}/v2/payment/mpm/code-identification")
+    @GET("{appType}/v2/payment/mpm/code-identification")
     suspend fun requestCodeIdentification(
-        @s_2("appType") appType: String,
-        @j_2 securityHeader: Map<String, String>,
-        @t_2("code") code: String,
+        @Path("appType") appType: String,
+        @HeaderMap securityHeader: Map<String, String>,
+        @Query("code") code: String,
     ): WelriTecPaymentsQrCodeValidationResponse
 
-    @f_2("{appType}/v2/resource/get")
+    @GET("{appType}/v2/resource/get")
     suspend fun getMpmQrParsingRules(
-        @s_2("appType") appType: String,
-        @t_2("service") service: String,
-        @t_2("area") area: String,
-        @t_2("resourceOnly") resourceOnly: Boolean = true,
+        @Path("appType") appType: String,
+        @Query("service") service: String,
+        @Query("area") area: String,
+        @Query("resourceOnly") resourceOnly: Boolean = true,
     ): WelriTecPaymentsRulesResourceResponse
 }

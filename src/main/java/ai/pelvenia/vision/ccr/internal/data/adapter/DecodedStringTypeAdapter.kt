@@ -3,8 +3,8 @@ package ai.pelvenia.vision.ccr.internal.data.adapter
 import ai.pelvenia.vision.ccr.internal.data.model.DecodedString
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
-import ws.a_2
-import ws.c_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 internal class DecodedStringTypeAdapter(
     private val encryptAction: (String) -> String,
@@ -13,13 +13,13 @@ internal class DecodedStringTypeAdapter(
     /**
      * A JSON null reads as a null DecodedString.
      */
-    override fun read(reader: a_2): DecodedString? {
-        if (reader.W() == JsonToken.NULL) {
-            reader.N()
+    override fun read(reader: JsonReader): DecodedString? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
             return null
         }
 
-        val text = reader.P()
+        val text = reader.nextString()
         // Null or empty text also gives null, so decryptAction never receives an empty string.
         return if (text.isNullOrEmpty()) {
             null
@@ -28,10 +28,10 @@ internal class DecodedStringTypeAdapter(
         }
     }
 
-    override fun write(out: c_2, value: DecodedString?) {
-        out.o()
+    override fun write(out: JsonWriter, value: DecodedString?) {
+        out.beginObject()
         // A null value is encrypted as if it were an empty string.
-        out.z("text").p0(encryptAction.invoke(value?.value ?: ""))
-        out.r()
+        out.name("text").value(encryptAction.invoke(value?.value ?: ""))
+        out.endObject()
     }
 }

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import support.ApduCodec
-import support.ResponseParser
 
 /**
  * Top-level response adapter. login_info and additional_user_info are required and non-null, while
@@ -27,37 +26,29 @@ class NidWebBrowserOAuthResponseJsonAdapter(moshi: Moshi) :
     // 字段adapter
     @JvmField
     val adapter: JsonAdapter<NidWebBrowserOAuthResponse.LoginInfo> =
-        ResponseParser.createAdapter(
-            moshi,
-            NidWebBrowserOAuthResponse.LoginInfo::class.java,
-            "loginInfo",
-            "adapter(...)"
+        moshi.adapter(
+            NidWebBrowserOAuthResponse.LoginInfo::class.java, emptySet(),
+            "loginInfo"
         )
 
     @JvmField
     val adapter1: JsonAdapter<NidWebBrowserOAuthResponse.UserInfo> =
-        ResponseParser.createAdapter(
-            moshi,
-            NidWebBrowserOAuthResponse.UserInfo::class.java,
-            "userInfo",
-            "adapter(...)"
+        moshi.adapter(
+            NidWebBrowserOAuthResponse.UserInfo::class.java, emptySet(),
+            "userInfo"
         )
 
     @JvmField
     val adapter2: JsonAdapter<NidWebBrowserOAuthResponse.OAuth> =
-        ResponseParser.createAdapter(
-            moshi,
-            NidWebBrowserOAuthResponse.OAuth::class.java, "oauth",
-            "adapter(...)"
+        moshi.adapter(
+            NidWebBrowserOAuthResponse.OAuth::class.java, emptySet(), "oauth"
         )
 
     @JvmField
     val adapter3: JsonAdapter<NidWebBrowserOAuthResponse.RSAKey> =
-        ResponseParser.createAdapter(
-            moshi,
-            NidWebBrowserOAuthResponse.RSAKey::class.java,
-            "rsaKey",
-            "adapter(...)"
+        moshi.adapter(
+            NidWebBrowserOAuthResponse.RSAKey::class.java, emptySet(),
+            "rsaKey"
         )
 
     override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse {

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import support.ApduCodec
-import support.ResponseParser
 
 /**
  * issue_datetype, code, text, title and timestamp are required and non-null. inapp_view and
@@ -28,21 +27,19 @@ class NidWebBrowserOAuthResponse_LoginInfoJsonAdapter(moshi: Moshi) :
 
     @JvmField
     val adapter: JsonAdapter<String> =
-        ResponseParser.createAdapter(
-            moshi,
-            String::class.java,
-            "issueDateType",
-            "adapter(...)"
+        moshi.adapter(
+            String::class.java, emptySet(),
+            "issueDateType"
         )
 
     // Used for the optional fields inapp_view and redirect_url
     @JvmField
     val nullableStringAdapter: JsonAdapter<String?> =
-        ResponseParser.createAdapter(moshi, String::class.java, "inappView", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "inappView")
 
     @JvmField
     val adapter1: JsonAdapter<Long> =
-        ResponseParser.createAdapter(moshi, Long::class.java, "timestamp", "adapter(...)")
+        moshi.adapter(Long::class.java, emptySet(), "timestamp")
 
     override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.LoginInfo {
         reader.beginObject()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import support.ApduCodec
-import support.ResponseParser
 
 /**
  * token and token_secret are both optional. An absent key leaves null, and no field is checked.
@@ -18,7 +17,7 @@ class NidWebBrowserOAuthResponse_OAuthJsonAdapter(moshi: Moshi) :
 
     @JvmField
     val nullableStringAdapter: JsonAdapter<String> =
-        ResponseParser.createAdapter(moshi, String::class.java, "token", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "token")
 
     override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.OAuth {
         reader.beginObject()

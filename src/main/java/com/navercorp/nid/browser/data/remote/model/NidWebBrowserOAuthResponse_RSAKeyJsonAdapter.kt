@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import support.ApduCodec
-import support.ResponseParser
 
 /**
  * None of nvalue, evalue or keyname is required. An absent key stays null and the object is built
@@ -19,7 +18,7 @@ class NidWebBrowserOAuthResponse_RSAKeyJsonAdapter(moshi: Moshi) :
 
     @JvmField
     val adapter: JsonAdapter<String> =
-        ResponseParser.createAdapter(moshi, String::class.java, "nvalue", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "nvalue")
 
     override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.RSAKey {
         reader.beginObject()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import support.ApduCodec
-import support.ResponseParser
 
 /**
  * Every UserInfo field is optional, so this adapter makes no null or missing-property checks.
@@ -34,7 +33,7 @@ class NidWebBrowserOAuthResponse_UserInfoJsonAdapter(moshi: Moshi) :
 
     @JvmField
     val adapter: JsonAdapter<String> =
-        ResponseParser.createAdapter(moshi, String::class.java, "id", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.UserInfo {
         reader.beginObject()

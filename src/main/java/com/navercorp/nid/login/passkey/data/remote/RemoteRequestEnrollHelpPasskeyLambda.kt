@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.passkey.data.remote
 
-import okhttp3.b0_2
+import okhttp3.Request
 import login.passkey.remote.PasskeyRemoteDataSource
 
 /**
@@ -10,7 +10,7 @@ class RemoteRequestEnrollHelpPasskeyLambda(
     private val owner: PasskeyRemoteDataSource,
     private val key: String,
     private val value: String,
-    private val body: b0_2,
+    private val body: Request,
 ) {
     /**
      * Key and value are both String; only the named arguments keep challenge and urlb20 from

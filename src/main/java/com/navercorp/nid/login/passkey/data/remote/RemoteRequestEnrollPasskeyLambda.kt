@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.passkey.data.remote
 
-import okhttp3.b0_2
+import okhttp3.Request
 import login.passkey.remote.PasskeyRemoteDataSource
 
 /**
@@ -9,7 +9,7 @@ import login.passkey.remote.PasskeyRemoteDataSource
 class RemoteRequestEnrollPasskeyLambda(
     private val owner: PasskeyRemoteDataSource,
     private val token: String,
-    private val body: b0_2,
+    private val body: Request,
 ) {
     /**
      * Token is sent as challenge; each invoke repeats the same call with the same fields.

@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.passkey.data.remote
 
-import okhttp3.b0_2
+import okhttp3.Request
 import login.passkey.remote.PasskeyRemoteDataSource
 
 /**
@@ -9,7 +9,7 @@ import login.passkey.remote.PasskeyRemoteDataSource
 class RemoteRequestVerifyCredentialLambda(
     private val owner: PasskeyRemoteDataSource,
     private val key: String,
-    private val body: b0_2,
+    private val body: Request,
 ) {
     /**
      * Key is sent as challenge and body as request; the response is returned unchanged.

@@ -1,7 +1,7 @@
 package com.navercorp.nid.login.ure.data.remote
 
 import login.ure.UreRemoteDataSource
-import okhttp3.b0_2
+import okhttp3.Request
 
 /**
  * Passes every argument unchanged and in the same order to checkUre, and returns its result.
@@ -13,7 +13,7 @@ internal suspend fun RemoteRequestLambda(
     e2eToken: String,
     subId: String,
     pushId: String,
-    requestBody: b0_2
+    requestBody: Request
 ) = repository.api.checkUre(
     txId,
     idSourceType,

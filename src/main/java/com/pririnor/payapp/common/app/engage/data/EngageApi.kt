@@ -4,8 +4,8 @@ import com.pririnor.payapp.common.app.engage.banner.data.EngageBannersResponse
 import com.pririnor.payapp.common.app.engage.banner.data.PaymentHeaderBannerResponse
 import com.pririnor.payapp.common.app.engage.notice.data.AppNoticesResponse
 import com.pririnor.payapp.common.app.engage.tooltip.data.BottomTabTooltipPolicyResponse
-import gv0.f_2
-import gv0.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface EngageApi {
 
@@ -13,23 +13,23 @@ interface EngageApi {
      * Each endpoint returns a response wrapper, while EngageDataSource exposes lists and data
      * objects.
      */
-    @f_2("engage/notices")
+    @GET("engage/notices")
     suspend fun getAppNotices(
-        @t_2("type") type: String,
-        @t_2("context") context: String?
+        @Query("type") type: String,
+        @Query("context") context: String?
     ): AppNoticesResponse
 
-    @f_2("engage/banners")
+    @GET("engage/banners")
     suspend fun getEngageBanners(
-        @t_2("areaCode") areaCode: String
+        @Query("areaCode") areaCode: String
     ): EngageBannersResponse
 
     /**
      * Takes no parameters, unlike banners, which need an areaCode.
      */
-    @f_2("engage/tooltips")
+    @GET("engage/tooltips")
     suspend fun getBottomTabTooltipPolicies(): BottomTabTooltipPolicyResponse
 
-    @f_2("engage/payment-header-banner")
+    @GET("engage/payment-header-banner")
     suspend fun getPaymentHeaderBanner(): PaymentHeaderBannerResponse
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.common.member.data.remote
 
 import com.pririnor.payapp.common.member.data.remote.dto.ThirdPartyAgreementResponse
-import http.GetRequest
+import retrofit2.http.GET
 
 /**
  * Member 관련 API
@@ -10,6 +10,6 @@ internal interface MemberApi {
     /**
      * Called by MemberRemoteDataSource after its authentication check.
      */
-    @GetRequest("member/agreement/third")
+    @GET("member/agreement/third")
     suspend fun requestThirdPartyAgreement(): ThirdPartyAgreementResponse
 }

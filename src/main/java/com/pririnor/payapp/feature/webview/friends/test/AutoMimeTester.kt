@@ -38,7 +38,7 @@ class AutoMimeTester(context: Context) {
         generator.loadLastContactTimestamp()
 
         val flow = generator.generateContacts(NAME_PREFIX, NUMBER_PREFIX, TOTAL_CONTACTS)
-            .subscribeOn(cm0.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribeBy(
                 onSuccess = {
                     Logger.write(
@@ -57,7 +57,7 @@ class AutoMimeTester(context: Context) {
     private fun updateMobileNumbers(contacts: List<ContactData>) {
         // This indexes contacts 0..BATCH_SIZE-1, so the list must hold at least that many entries.
         val flow = Observable.range(0, BATCH_SIZE)
-            .subscribeOn(cm0.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map {
                 generator.updateMobileNumber(contacts[it])
             }
@@ -78,7 +78,7 @@ class AutoMimeTester(context: Context) {
     private fun updateNames(contacts: List<ContactData>) {
         // This covers contacts 30..59.
         val flow = Observable.range(BATCH_SIZE, BATCH_SIZE)
-            .subscribeOn(cm0.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map {
                 generator.updateName(contacts[it])
             }
@@ -100,7 +100,7 @@ class AutoMimeTester(context: Context) {
     private fun addHomeNumbers(contacts: List<ContactData>) {
         // This covers contacts 60..89. The whole chain needs at least 90 generated contacts.
         val flow = Observable.range(BATCH_SIZE * 2, BATCH_SIZE)
-            .subscribeOn(cm0.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map {
                 generator.addHomeNumber(contacts[it])
             }

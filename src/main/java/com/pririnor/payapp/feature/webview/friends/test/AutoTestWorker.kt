@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class AutoTestWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {

@@ -11,8 +11,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.math.min
 import logging.Logger2
-import reactive.Observable
-import scheduling.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import ui.listener.ProgressListener
 import webview.friends.FriendsManager
 
@@ -62,7 +62,7 @@ internal class AutoTester(private val context: Context) {
         // compared.
         loadContactData(contactTestData)
 
-        Observable.l4(0, BATCH_SIZE)
+        Observable.range(0, BATCH_SIZE)
             .H5(Schedulers.io())
             .y3 { batchIndex ->
                 val contact = contactTestData[batchIndex]
@@ -75,7 +75,7 @@ internal class AutoTester(private val context: Context) {
     }
 
     private fun deleteContacts(contactTestData: List<ContactTestData>) {
-        Observable.l4(BATCH_SIZE, BATCH_SIZE)
+        Observable.range(BATCH_SIZE, BATCH_SIZE)
             .H5(Schedulers.io())
             .y3 { batchIndex ->
                 val contact = contactTestData[batchIndex]
@@ -88,7 +88,7 @@ internal class AutoTester(private val context: Context) {
     }
 
     private fun updateContacts(contactTestData: List<ContactTestData>) {
-        Observable.l4(BATCH_SIZE * 2, BATCH_SIZE)
+        Observable.range(BATCH_SIZE * 2, BATCH_SIZE)
             .H5(Schedulers.io())
             .y3 { batchIndex ->
                 val contact = contactTestData[batchIndex]

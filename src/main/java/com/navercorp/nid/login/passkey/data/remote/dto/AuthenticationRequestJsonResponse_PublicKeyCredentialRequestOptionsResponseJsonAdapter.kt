@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import util.ApduCodec
-import util.MoshiAdapters
 
 /**
  * GeneratedJsonAdapter for [AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse].
@@ -27,13 +26,13 @@ public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptions
      * One adapter reads and writes challenge, rpId and userVerification.
      */
     @JvmField public val stringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.lookup(moshi, String::class.java, "challenge", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "challenge")
 
     /**
      * javaObjectType gives the boxed java.lang.Long, so a missing timeout can stay null.
      */
     @JvmField public val longAdapter: JsonAdapter<Long?> =
-        MoshiAdapters.lookup(moshi, Long::class.javaObjectType, "timeout", "adapter(...)")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "timeout")
 
     /**
      * emptySet() asks for no qualifier annotations, and "allowCredentials" serves only as the
@@ -45,7 +44,7 @@ public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptions
                 "allowCredentials")
 
     @JvmField public val extensionsAdapter: JsonAdapter<AuthenticationExtensionsClientInputsResponse?> =
-        MoshiAdapters.lookup(moshi, AuthenticationExtensionsClientInputsResponse::class.java, "extensions", "adapter(...)")
+        moshi.adapter(AuthenticationExtensionsClientInputsResponse::class.java, emptySet(), "extensions")
 
     override fun fromJson(reader: JsonReader): AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse {
         reader.m()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import util.ApduCodec
-import util.MoshiAdapters
 
 /**
  * GeneratedJsonAdapter for [EnrollPasskeyResultResponse].
@@ -21,18 +20,18 @@ public class EnrollPasskeyResultResponseJsonAdapter(moshi: Moshi) :
     /**
      * One adapter serves result, status and resultMessage.
      */
-    @JvmField public val stringAdapter: JsonAdapter<String?> = MoshiAdapters.lookup(moshi, String::class.java,
-            "result", "adapter(...)")
+    @JvmField public val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+            "result")
 
     /**
      * Boxed Boolean and Int let a missing success or resultCode stay null instead of becoming
      * false or 0.
      */
     @JvmField public val booleanAdapter: JsonAdapter<Boolean?> =
-        MoshiAdapters.lookup(moshi, Boolean::class.javaObjectType, "success", "adapter(...)")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
 
     @JvmField public val integerAdapter: JsonAdapter<Int?> =
-        MoshiAdapters.lookup(moshi, Int::class.javaObjectType, "resultCode", "adapter(...)")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "resultCode")
 
     override fun fromJson(reader: JsonReader): EnrollPasskeyResultResponse {
         reader.m()

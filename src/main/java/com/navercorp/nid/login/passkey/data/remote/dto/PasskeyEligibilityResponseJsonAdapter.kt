@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import util.ApduCodec
-import util.MoshiAdapters
 
 /**
  * GeneratedJsonAdapter for [PasskeyEligibilityResponse].
@@ -15,7 +14,7 @@ public class PasskeyEligibilityResponseJsonAdapter(moshi: Moshi) :
     @JvmField public val options: JsonReader.Options = JsonReader.Options.of("isPasskeyNudgeTarget")
 
     @JvmField public val booleanAdapter: JsonAdapter<Boolean?> =
-        MoshiAdapters.lookup(moshi, Boolean::class.javaObjectType, "isPasskeyNudgeTarget", "adapter(...)")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPasskeyNudgeTarget")
 
     override fun fromJson(reader: JsonReader): PasskeyEligibilityResponse {
         reader.m()

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import util.ApduCodec
-import util.MoshiAdapters
 
 /**
  * GeneratedJsonAdapter for [PublicKeyCredentialDescriptorResponse].
@@ -22,7 +21,7 @@ public class PublicKeyCredentialDescriptorResponseJsonAdapter(moshi: Moshi) :
      * One adapter serves both type and id.
      */
     @JvmField public val stringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.lookup(moshi, String::class.java, "type", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * emptySet() requests no qualifier annotations, and "transports" is only the field name used

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import util.ApduCodec
-import util.ResponseParser
 
 /**
  * JSON adapter for
@@ -22,11 +21,9 @@ class RegistrationRequestJsonResponse_PublicKeyCredentialUserEntityResponseJsonA
      */
     private val options = JsonReader.Options.of("name", "id", "displayName")
 
-    private val stringAdapter: JsonAdapter<String?> = ResponseParser.adapter(
-        moshi,
-        String::class.java,
-        "name",
-        "adapter(...)"
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
+        "name"
     ) as JsonAdapter<String?>
 
     override fun fromJson(reader: JsonReader): PublicKeyCredentialUserEntityResponse {

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import util.ApduCodec
-import util.ResponseParser
 
 /**
  * Generated-style Moshi adapter for [VerifyCredentialResultFromWebResponse].
@@ -29,25 +28,19 @@ internal class VerifyCredentialResultFromWebResponseJsonAdapter(
     /**
      * This one String adapter reads and writes result, status and resultMsg.
      */
-    private val stringAdapter: JsonAdapter<String?> = ResponseParser.adapter(
-        moshi,
-        String::class.java,
-        "result",
-        "adapter(...)"
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
+        "result"
     ) as JsonAdapter<String?>
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = ResponseParser.adapter(
-        moshi,
-        Boolean::class.javaObjectType,
-        "success",
-        "adapter(...)"
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType, emptySet(),
+        "success"
     ) as JsonAdapter<Boolean?>
 
-    private val integerAdapter: JsonAdapter<Int?> = ResponseParser.adapter(
-        moshi,
-        Int::class.javaObjectType,
-        "resultCode",
-        "adapter(...)"
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(
+        Int::class.javaObjectType, emptySet(),
+        "resultCode"
     ) as JsonAdapter<Int?>
 
     override fun toString(): String = ApduCodec.buildString(

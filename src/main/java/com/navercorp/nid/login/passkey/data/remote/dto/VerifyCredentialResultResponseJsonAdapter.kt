@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import util.ApduCodec
-import util.ResponseParser
 
 /**
  * Generated-style Moshi adapter for [VerifyCredentialResultResponse].
@@ -24,25 +23,19 @@ internal class VerifyCredentialResultResponseJsonAdapter(
         "success"
     )
 
-    private val stringAdapter: JsonAdapter<String?> = ResponseParser.adapter(
-        moshi,
-        String::class.java,
-        "result",
-        "adapter(...)"
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
+        "result"
     ) as JsonAdapter<String?>
 
-    private val integerAdapter: JsonAdapter<Int?> = ResponseParser.adapter(
-        moshi,
-        Int::class.javaObjectType,
-        "status",
-        "adapter(...)"
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(
+        Int::class.javaObjectType, emptySet(),
+        "status"
     ) as JsonAdapter<Int?>
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = ResponseParser.adapter(
-        moshi,
-        Boolean::class.javaObjectType,
-        "success",
-        "adapter(...)"
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType, emptySet(),
+        "success"
     ) as JsonAdapter<Boolean?>
 
     override fun toString(): String = ApduCodec.buildString(

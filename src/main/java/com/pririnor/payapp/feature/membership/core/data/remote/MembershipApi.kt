@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipMod
 import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipPointConvertTermResponse
 import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipPointResponse
 
-import gv0.n
+import retrofit2.http.PATCH
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -36,7 +36,7 @@ interface MembershipApi {
         @Query("cacheEvict") clearCache: Boolean,
     ): Response<MembershipListResponse>
 
-    @n("membership/items")
+    @PATCH("membership/items")
     suspend fun updateItems(
         @Body
         membershipModifyRequest: MembershipModifyRequest

@@ -8,31 +8,31 @@ import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcCreditCardReque
 import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcPointRequest
 import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcResponse
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsSessionStateResponse
-import http.BodyParam
+import retrofit2.http.Body
 import http.HeaderParam
-import http.PostRequest
+import retrofit2.http.POST
 
 interface MstApi {
     /**
      * Shares the "payment/mst/otc" path with the credit-card overload below, and the body type
      * selects the overload. Both send the securityHeader entries as request headers.
      */
-    @PostRequest("payment/mst/otc")
+    @POST("payment/mst/otc")
     suspend fun postMstOtc(
         @HeaderParam
         securityHeader: Map<String, String>,
-        @BodyParam
+        @Body
         mstOtcPointRequest: MstOtcPointRequest,
     ): MstOtcResponse
 
     /**
      * Unlock also carries securityHeader, while the status calls send no extra headers.
      */
-    @PostRequest("payment/mst/unlock")
+    @POST("payment/mst/unlock")
     suspend fun postMstUnlock(
         @HeaderParam
         securityHeader: Map<String, String>,
-        @BodyParam
+        @Body
         sessionKeyStateRequest: SessionKeyStateRequest,
     ): SessionKeyStateResponse
 
@@ -40,23 +40,23 @@ interface MstApi {
      * Same path and request body as postNPayMstPaymentStateSession. Only the response model
      * differs.
      */
-    @PostRequest("payment/mst/nsp/status")
+    @POST("payment/mst/nsp/status")
     suspend fun postNPayMstPaymentState(
-        @BodyParam
+        @Body
         nPayMstPaymentStateRequest: NPayMstPaymentStateRequest,
     ): NPayFamilyPaymentStateResponse
 
-    @PostRequest("payment/mst/otc")
+    @POST("payment/mst/otc")
     suspend fun postMstOtc(
         @HeaderParam
         securityHeader: Map<String, String>,
-        @BodyParam
+        @Body
         mstOtcCreditCardRequest: MstOtcCreditCardRequest,
     ): MstOtcResponse
 
-    @PostRequest("payment/mst/nsp/status")
+    @POST("payment/mst/nsp/status")
     suspend fun postNPayMstPaymentStateSession(
-        @BodyParam
+        @Body
         nPayMstPaymentStateRequest: NPayMstPaymentStateRequest,
     ): WelriTecPaymentsSessionStateResponse
 }

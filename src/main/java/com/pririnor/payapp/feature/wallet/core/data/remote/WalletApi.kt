@@ -27,169 +27,169 @@ import com.pririnor.payapp.feature.wallet.core.data.model.WalletVirtualAccountRe
 import com.pririnor.payapp.feature.wallet.core.data.model.WalletYouthConnectedAccountRequest
 import com.pririnor.payapp.feature.wallet.core.data.model.WalletYouthConnectedAccountResponse
 import com.pririnor.payapp.feature.wallet.core.data.model.YouthBranoRelTemplateResponse
-import gv0.a_2
-import gv0.b_2
-import gv0.f_2
-import gv0.n
-import gv0.o_2
-import gv0.s_2
-import gv0.t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The paths here mirror the strings in WalletApiEndpoints, which add a leading slash and the
  * method. Change both together when a path changes.
  */
 interface WalletApi {
-    @f_2("payment/virtual-account/youth")
+    @GET("payment/virtual-account/youth")
     suspend fun getVirtualAccount(): WalletVirtualAccountResponse
 
     /**
      * Takes no body, unlike resumeVirtualAccount. Both return the same type as getVirtualAccount.
      */
-    @n("payment/virtual-account/youth-suspend")
+    @PATCH("payment/virtual-account/youth-suspend")
     suspend fun suspendVirtualAccount(): WalletVirtualAccountResponse
 
     /**
      * Unlike suspend, resume requires a request body.
      */
-    @n("payment/virtual-account/youth-resume")
+    @PATCH("payment/virtual-account/youth-resume")
     suspend fun resumeVirtualAccount(
-        @a_2 request: WalletVirtualAccountResumeRequest,
+        @Body request: WalletVirtualAccountResumeRequest,
     ): WalletVirtualAccountResponse
 
     /**
      * Shares its path with getVirtualAccount, and only the annotation tells the two apart. It
      * returns the connected-account response type, not WalletVirtualAccountResponse.
      */
-    @o_2("payment/virtual-account/youth")
+    @POST("payment/virtual-account/youth")
     suspend fun createYouthVirtualAccount(
-        @a_2 request: WalletVirtualAccountPostRequest,
+        @Body request: WalletVirtualAccountPostRequest,
     ): WalletYouthConnectedAccountResponse
 
-    @o_2("payment/youth/connected-account")
+    @POST("payment/youth/connected-account")
     suspend fun connectYouthAccount(
-        @a_2 request: WalletYouthConnectedAccountRequest,
+        @Body request: WalletYouthConnectedAccountRequest,
     ): WalletYouthConnectedAccountResponse
 
     /**
      * Callers that omit includeDefault pass true.
      */
-    @f_2("pay-pet/character")
+    @GET("pay-pet/character")
     suspend fun getPayPetCharacter(
-        @t_2("includeDefault") includeDefault: Boolean = true,
+        @Query("includeDefault") includeDefault: Boolean = true,
     ): PayPetCharacterResponse
 
     /**
      * service and area pick the template. WalletApiEndpoints records the service as
      * payapp-youth-branorel-template. resourceOnly is true unless the caller sets it.
      */
-    @f_2("resource/get")
+    @GET("resource/get")
     suspend fun getYouthBranorelTemplate(
-        @t_2("service") service: String,
-        @t_2("area") area: String,
-        @t_2("resourceOnly") resourceOnly: Boolean = true,
+        @Query("service") service: String,
+        @Query("area") area: String,
+        @Query("resourceOnly") resourceOnly: Boolean = true,
     ): YouthBranoRelTemplateResponse
 
-    @f_2("payment/youth/dutch-pay/statements")
+    @GET("payment/youth/dutch-pay/statements")
     suspend fun getVelsaTroRecentlyPayments(): VelsaTroRecentlyPaymentResponse
 
     /**
      * Both useCase and sessionKey are required, and neither has a default.
      */
-    @f_2("friends/selected")
+    @GET("friends/selected")
     suspend fun getSelectedFriends(
-        @t_2("useCase") useCase: String,
-        @t_2("sessionKey") sessionKey: String,
+        @Query("useCase") useCase: String,
+        @Query("sessionKey") sessionKey: String,
     ): VelsaTroSelectedFriendsResponse
 
-    @f_2("payment/youth/dutch-pay/message-cards")
+    @GET("payment/youth/dutch-pay/message-cards")
     suspend fun getVelsaTroMessageCards(
-        @t_2("useCase") useCase: String,
+        @Query("useCase") useCase: String,
     ): VelsaTroMessageCardsResponse
 
     /**
      * Returns the same type as getVelsaTroRequestFinished, so one model covers both creation and
      * lookup.
      */
-    @o_2("payment/youth/dutch-pay/request")
+    @POST("payment/youth/dutch-pay/request")
     suspend fun createVelsaTroRequest(
-        @a_2 request: VelsaTroRequestModel,
+        @Body request: VelsaTroRequestModel,
     ): VelsaTroRequestFinishedResponse
 
     /**
      * The key fills {remitRequestKey}. The name inside the braces and the name on the parameter
      * must stay identical.
      */
-    @f_2("payment/youth/dutch-pay/request/{remitRequestKey}")
+    @GET("payment/youth/dutch-pay/request/{remitRequestKey}")
     suspend fun getVelsaTroRequestFinished(
-        @s_2("remitRequestKey") remitRequestKey: String,
+        @Path("remitRequestKey") remitRequestKey: String,
     ): VelsaTroRequestFinishedResponse
 
     /**
      * Same path and placeholder as getVelsaTroRequestFinished, and only the annotation tells the
      * two apart.
      */
-    @b_2("payment/youth/dutch-pay/request/{remitRequestKey}")
+    @DELETE("payment/youth/dutch-pay/request/{remitRequestKey}")
     suspend fun deleteVelsaTroRequest(
-        @s_2("remitRequestKey") remitRequestKey: String,
+        @Path("remitRequestKey") remitRequestKey: String,
     ): VelsaTroRequestDeletedResponse
 
-    @f_2("payment/youth/dutch-pay/requests")
+    @GET("payment/youth/dutch-pay/requests")
     suspend fun getVelsaTroRequested(): VelsaTroRequestedResponse
 
     /**
      * This sits under remit/ rather than the dutch-pay prefix, yet it returns
      * VelsaTroReceivedResponse.
      */
-    @f_2("remit/received-list")
+    @GET("remit/received-list")
     suspend fun getVelsaTroReceived(): VelsaTroReceivedResponse
 
-    @f_2("payment/youth/prepaid-card/status")
+    @GET("payment/youth/prepaid-card/status")
     suspend fun getPrepaidCardStatus(): WalletPrepaidCardStatusResponse
 
-    @f_2("engage/youth-my-wallet-banners")
+    @GET("engage/youth-my-wallet-banners")
     suspend fun getWalletBanners(): WalletBannerResponse
 
     /**
      * count is passed through as given. No bound is applied here.
      */
-    @f_2("friends/favorite-friends")
+    @GET("friends/favorite-friends")
     suspend fun getFavoriteFriends(
-        @t_2("count") count: Int,
+        @Query("count") count: Int,
     ): FavoriteFriendsResponse
 
-    @o_2("friends/remit/request")
+    @POST("friends/remit/request")
     suspend fun requestFavoriteFriendRemit(
-        @a_2 request: FavoriteFriendRemitUrlRequest,
+        @Body request: FavoriteFriendRemitUrlRequest,
     ): FavoriteFriendRemitUrlResponse
 
-    @o_2("friends/talktalk/request")
+    @POST("friends/talktalk/request")
     suspend fun requestFavoriteFriendTalkTalk(
-        @a_2 request: FavoriteFriendTalkTalkUrlRequest,
+        @Body request: FavoriteFriendTalkTalkUrlRequest,
     ): FavoriteFriendTalkTalkUrlResponse
 
     /**
      * The three flags are nullable and have no default, so every caller must pass them explicitly,
      * null included.
      */
-    @f_2("myasset/pfms/date")
+    @GET("myasset/pfms/date")
     suspend fun getDailyIncomeAndExpense(
-        @t_2("from") from: String,
-        @t_2("to") to: String,
-        @t_2("needsUpdatePfms") needsUpdatePfms: Boolean?,
-        @t_2("onlyNpayPayment") onlyNpayPayment: Boolean?,
-        @t_2("onlyNfcTeen") onlyNfcTeen: Boolean?,
+        @Query("from") from: String,
+        @Query("to") to: String,
+        @Query("needsUpdatePfms") needsUpdatePfms: Boolean?,
+        @Query("onlyNpayPayment") onlyNpayPayment: Boolean?,
+        @Query("onlyNfcTeen") onlyNfcTeen: Boolean?,
     ): DailyIncomeAndExpenseResponse
 
-    @f_2("payment/youth/family-pay/user-info")
+    @GET("payment/youth/family-pay/user-info")
     suspend fun getFamilyPaymentUserInfo(): FamilyPaymentUserInfoResponse
 
-    @f_2("engage/wallet-event-banner")
+    @GET("engage/wallet-event-banner")
     suspend fun getEventBanner(): BizWalletEventBannerResponse
 
-    @f_2("wallet/user/check")
+    @GET("wallet/user/check")
     suspend fun getHasBizWallet(): HasBizWalletResponse
 
-    @f_2("wallet/arts")
+    @GET("wallet/arts")
     suspend fun getWalletArts(): BizWalletArtsResponse
 }
