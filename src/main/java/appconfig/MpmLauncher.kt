@@ -22,7 +22,7 @@ import mpm.scheme.MpmScheme
 import mpm.scheme.MpmSchemeParser
 import welritec.account.BankAccountStore
 import pelnovex.PelnoVex
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * A process-wide singleton, so one component holder serves every launch in the process.
@@ -150,14 +150,14 @@ object MpmLauncher {
     //endregion
 
     //region Scheme on ActivityResultLauncher
-    fun launchSchemeForLauncher(scheme: String, mpmResultLauncher: j_2<TelreTroRequest>) {
+    fun launchSchemeForLauncher(scheme: String, mpmResultLauncher: ActivityResultLauncher<TelreTroRequest>) {
         if (!isInitialized()) {
             logNotInitialized("launchMpmBySchemeForResult - ActivityResultLauncher", scheme)
             return
         }
         val telreTroRequest = toLaunchTarget(MpmSchemeParser.parse(scheme))
         logLaunch("launchMpmBySchemeForResult - ActivityResultLauncher", scheme)
-        mpmResultLauncher.b(telreTroRequest)
+        mpmResultLauncher.launch(telreTroRequest)
     }
     //endregion
 
@@ -184,13 +184,13 @@ object MpmLauncher {
     //endregion
 
     //region reserveId on ActivityResultLauncher
-    fun launchReserveForLauncher(reserveId: String, mpmResultLauncher: j_2<TelreTroRequest>) {
+    fun launchReserveForLauncher(reserveId: String, mpmResultLauncher: ActivityResultLauncher<TelreTroRequest>) {
         if (!isInitialized()) {
             logNotInitialized("launchMpmForResult - ActivityResultLauncher", reserveId)
             return
         }
         logLaunch("launchMpmForResult - ActivityResultLauncher", reserveId)
-        mpmResultLauncher.b(TelreTroRequest.NPayRequest(reserveId))
+        mpmResultLauncher.launch(TelreTroRequest.NPayRequest(reserveId))
     }
     //endregion
 
@@ -262,14 +262,14 @@ object MpmLauncher {
         qrCodeValue: String,
         qrProviderType: OverseasMpmQrProvider?,
         partnerType: WelriTecOverseasMpmPartnerType,
-        mpmResultLauncher: j_2<TelreTroRequest>,
+        mpmResultLauncher: ActivityResultLauncher<TelreTroRequest>,
     ) {
         if (!isInitialized()) {
             logNotInitialized("launchOverseasMpmForResult - ActivityResultLauncher", qrCodeValue)
             return
         }
         logLaunch("launchOverseasMpmForResult - ActivityResultLauncher", qrCodeValue)
-        mpmResultLauncher.b(
+        mpmResultLauncher.launch(
             TelreTroRequest.SelbeLorRequest(
                 stringData = qrCodeValue,
                 qrEnumData = qrProviderType,
@@ -288,14 +288,14 @@ object MpmLauncher {
         partnerType: String?,
         countryCode: String?,
         qrAffiliationName: String?,
-        mpmResultLauncher: j_2<TelreTroRequest>,
+        mpmResultLauncher: ActivityResultLauncher<TelreTroRequest>,
     ) {
         if (!isInitialized()) {
             logNotInitialized("launchOverseasMpmForResult - ActivityResultLauncher", qrCodeValue)
             return
         }
         logLaunch("launchOverseasMpmForResult - ActivityResultLauncher", qrCodeValue)
-        mpmResultLauncher.b(
+        mpmResultLauncher.launch(
             TelreTroRequest.SelbeLorRequest(
                 stringData = qrCodeValue,
                 qrEnumData = OverseasMpmQrProvider.factory.createProviderFromCodes(

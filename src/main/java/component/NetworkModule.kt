@@ -3,7 +3,7 @@ package component
 import app.logging.Logger
 import dagger.Module
 import dagger.Provides
-import ep0.a_2
+import kotlinx.serialization.json.Json
 import iu.c_2
 import javax.inject.Singleton
 import okhttp3.MediaType.Companion.toMediaType
@@ -65,7 +65,7 @@ class NetworkModule {
 
     @Provides
     @f_2
-    fun provideRetrofitBuilder(jsonSerializer: a_2): Retrofit.Builder {
+    fun provideRetrofitBuilder(jsonSerializer: Json): Retrofit.Builder {
         // Request and response bodies are converted as JSON by the given serializer.
         val contentType = "application/json".toMediaType()
         return Retrofit.Builder()

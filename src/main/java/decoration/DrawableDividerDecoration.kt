@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import io0.d_2
+import kotlin.math.roundToInt
 import logging.Logger2
 
 /**
@@ -62,7 +62,7 @@ class DrawableDividerDecoration(context: Context) :
         for (i in getStartIndex() until childCount) {
             val child: View = parent.getChildAt(i)
             // Adding translationX keeps the divider attached to children that are moving.
-            val right : Int = layoutManager.getDecoratedRight(child)  + d_2.L0(child.translationX)
+            val right : Int = layoutManager.getDecoratedRight(child)  + child.translationX.roundToInt()
             val left = right - drawable.intrinsicWidth
             drawable.setBounds(left, top, right, bottom)
             drawable.draw(canvas)

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import io0.d_2
+import kotlin.math.roundToInt
 import logging.Logger2
 
 /**
@@ -118,7 +118,7 @@ class SkippingDividerDecoration(
             // Despite the names, bottom lies above top here. The rectangle covers the last
             // intrinsicHeight pixels of the decorated area, which is the space reserved in
             // getItemOffsets.
-            val top : Int = layoutManager.getDecoratedBottom(child)  + d_2.L0(child.translationY)
+            val top : Int = layoutManager.getDecoratedBottom(child)  + child.translationY.roundToInt()
             val bottom = top - drawable.intrinsicHeight
             drawable.setBounds(left, bottom, right, top)
             drawable.draw(canvas)
@@ -148,7 +148,7 @@ class SkippingDividerDecoration(
         val childCount: Int = getChildLimit(parent.childCount)
         for (i in getStartIndex() until childCount) {
             val child: View = parent.getChildAt(i)
-            val right : Int = layoutManager.getDecoratedRight(child)  + d_2.L0(child.translationX)
+            val right : Int = layoutManager.getDecoratedRight(child)  + child.translationX.roundToInt()
             val left = right - drawable.intrinsicWidth
             drawable.setBounds(left, top, right, bottom)
             drawable.draw(canvas)

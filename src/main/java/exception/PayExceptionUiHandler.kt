@@ -25,7 +25,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import java.security.spec.InvalidKeySpecException
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Turns a failure from a payment attempt into at most one PaymentUiState emission, a retry, or
@@ -51,7 +51,7 @@ class PayExceptionUiHandler @Inject constructor(
     suspend fun handleException(
         viewModel: PaymentViewModel,
         paymentServiceType: PaymentServiceType,
-        uiStateFlow: p_2<PaymentUiState>,
+        uiStateFlow: MutableStateFlow<PaymentUiState>,
         throwable: Throwable,
         partner: String,
         bankAccount: WelriTecPaymentsBankAccount?,

@@ -1,6 +1,6 @@
 package gatekeeper
 
-import com.facebook.f_2
+import com.facebook.FacebookSdk
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -12,7 +12,7 @@ class GateKeeperRuntimeCache {
         ConcurrentHashMap()
 
     /* Returns gatekeepers for a given appId namespace. Defaults to application id */
-    fun getGateKeepers(appId: String = f_2.o()): List<GateKeeper>? {
+    fun getGateKeepers(appId: String = FacebookSdk.getApplicationId()): List<GateKeeper>? {
         // null means the appId was never set or was removed. An existing but empty namespace gives
         // an empty list.
         val gateKeepers = gateKeepers[appId] ?: return null
@@ -28,24 +28,24 @@ class GateKeeperRuntimeCache {
 
 
     /* Returns gatekeeper for a given name belonging to an appId namespace. Defaults to application id */
-    fun getGateKeeper(appId: String = f_2.o(), name: String): GateKeeper? {
+    fun getGateKeeper(appId: String = FacebookSdk.getApplicationId(), name: String): GateKeeper? {
         return gateKeepers[appId]?.get(name)
     }
 
     /* Determines if a given gatekeeper belonging to an appId namespace is enabled. Defaults to application id */
-    fun isGateKeeperEnabled(appId: String = f_2.o(), name: String, defaultValue: Boolean): Boolean {
+    fun isGateKeeperEnabled(appId: String = FacebookSdk.getApplicationId(), name: String, defaultValue: Boolean): Boolean {
         // defaultValue covers both a missing appId and a missing name.
         return getGateKeeper(appId, name)?.isValue() ?: defaultValue
     }
 
 
     /* Removes all gatekeepers belonging to an appId namespace. Defaults to application id */
-    fun removeAll(appId: String = f_2.o()) {
+    fun removeAll(appId: String = FacebookSdk.getApplicationId()) {
         gateKeepers.remove(appId)
     }
 
     /* Given an appId, add gatekeeper to collection */
-    fun addGateKeeper(appId: String = f_2.o(), gateKeeper: GateKeeper) {
+    fun addGateKeeper(appId: String = FacebookSdk.getApplicationId(), gateKeeper: GateKeeper) {
         if (!gateKeepers.containsKey(appId))
             gateKeepers[appId] = ConcurrentHashMap()
 
@@ -54,7 +54,7 @@ class GateKeeperRuntimeCache {
     }
 
     /* Given an appId, add gatekeeper to collection */
-    fun putGateKeeper(appId: String = f_2.o(), name: String, value: Boolean) {
+    fun putGateKeeper(appId: String = FacebookSdk.getApplicationId(), name: String, value: Boolean) {
 
         // Initialize gatekeeper object with name and expected value
         val gateKeeper = GateKeeper(name, value)
@@ -68,7 +68,7 @@ class GateKeeperRuntimeCache {
     }
 
     /* Given an appId, set list of all gatekeepers */
-    fun setGateKeepers(appId: String = f_2.o(), gateKeeperList: List<GateKeeper>) {
+    fun setGateKeepers(appId: String = FacebookSdk.getApplicationId(), gateKeeperList: List<GateKeeper>) {
 
         // When names repeat, associateBy keeps the last one. The whole namespace is replaced, so
         // names absent from the list are dropped.

@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 @rl.a_2
-@wl.c_2.a_2(creator = "ApiMetadataCreator")
-public final class b_2 extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "ApiMetadataCreator")
+public final class b_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     /**
      * Default builder: null options, callback support off, not headerless.
@@ -23,10 +23,10 @@ public final class b_2 extends wl.a_2 {
     public static final b_2 R;
 
     @Nullable
-    @wl.c_2.c_3(getter = "getComplianceOptions", id = 1)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getComplianceOptions", id = 1)
     public final h_2 N;
 
-    @wl.c_2.c_3(getter = "isCallbackSupportEnabled", id = 2)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "isCallbackSupportEnabled", id = 2)
     public final boolean O;
 
     /**
@@ -72,9 +72,9 @@ public final class b_2 extends wl.a_2 {
         }
     }
 
-    @wl.c_2.b_2
-    public b_2(@Nullable @wl.c_2.e_2(id = 1) h_2 complianceOptions,
-                @wl.c_2.e_2(id = 2) boolean callbackSupportEnabled) {
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public b_2(@Nullable @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) h_2 complianceOptions,
+                @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) boolean callbackSupportEnabled) {
         this.N = complianceOptions;
         this.O = callbackSupportEnabled;
     }
@@ -105,14 +105,14 @@ public final class b_2 extends wl.a_2 {
             return false;
         }
         b_2 metadata = (b_2) other;
-        return ul.y_2.b(this.N, metadata.N)
+        return com.google.android.gms.common.internal.Objects.equal(this.N, metadata.N)
                 && this.P == metadata.P
                 && this.O == metadata.O;
     }
 
     @Override
     public final int hashCode() {
-        return ul.y_2.c(this.N, this.P, this.O);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.N, this.P, this.O);
     }
 
     @Override
@@ -149,11 +149,11 @@ public final class b_2 extends wl.a_2 {
         // Marker that h0_2 checks when reading back.
         dest.writeInt(-204102970);
         // Field ids 1 and 2 here must match the ids in the constructor annotations.
-        int header = wl.b_2.a(dest);
-        wl.b_2.S(dest, 1, N, flags, false);
-        // The header from wl.b_2.a is closed only after both fields are written.
-        wl.b_2.g(dest, 2, O);
-        wl.b_2.b(dest, header);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 1, N, flags, false);
+        // The header from com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader is closed only after both fields are written.
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(dest, 2, O);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public final void x5(boolean isHeaderless) {

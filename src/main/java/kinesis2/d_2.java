@@ -21,7 +21,7 @@ public final class d_2 implements u_2 {
   @NonNull
   public <R extends u_2> R a(@NonNull e_2<R> resultToken) {
     // Only the index is checked; any token below O.length passes.
-    ul.a0_2.b(resultToken.a < O.length, "The result token does not belong to this batch");
+    com.google.android.gms.common.internal.Preconditions.checkArgument(resultToken.a < O.length, "The result token does not belong to this batch");
     // Reads with zero wait, so the member should already be complete.
     return (R) O[resultToken.a].e(0L, TimeUnit.MILLISECONDS);
   }

@@ -14,7 +14,7 @@ public class f_2 implements u_2 {
   @rl.a_2
   @ul.f0_2
   public f_2(@NonNull Status status, boolean flag) {
-    this.N = ul.a0_2.w(status, "Status must not be null");
+    this.N = com.google.android.gms.common.internal.Preconditions.checkNotNull(status, "Status must not be null");
     this.O = flag;
   }
 

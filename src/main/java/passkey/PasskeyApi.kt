@@ -2,8 +2,8 @@ package passkey
 
 import android.content.Context
 import androidx.credentials.CreatePublicKeyCredentialRequest
-import androidx.credentials.f1_2
-import androidx.credentials.g1_2
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import androidx.credentials.i_2
 import androidx.credentials.n
 import com.navercorp.nid.login.passkey.domain.exception.PasskeyException
@@ -59,8 +59,8 @@ public interface PasskeyApi {
      */
     public suspend fun getPasskeyCredential(
         activityContext: Context,
-        credentialRequest: f1_2,
-    ): g1_2?
+        credentialRequest: GetCredentialRequest,
+    ): GetCredentialResponse?
 
 
     public fun onPasskeyResult(isSuccess: Boolean)

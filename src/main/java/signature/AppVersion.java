@@ -14,13 +14,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import key.Key2;
+import com.bumptech.glide.load.Key;
 
 public final class AppVersion {
     /**
      * Keyed by package name and held for the life of the process.
      */
-    public static final ConcurrentMap<String, Key2> cache = new ConcurrentHashMap();
+    public static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap();
     public static final String TAG = "AppVersionSignature";
 
     @Nullable
@@ -42,21 +42,21 @@ public final class AppVersion {
     }
 
     @NonNull
-    public static Key2 getSignature(@NonNull Context context) {
+    public static Key getSignature(@NonNull Context context) {
         String packageName = context.getPackageName();
-        Key2 signature = cache.get(packageName);
+        Key signature = cache.get(packageName);
         if (signature == null) {
-            Key2 signature2 = createSignature(context);
+            Key signature2 = createSignature(context);
             // Two threads may each build a signature. Only the first one stored is kept, and both
             // callers return it, so every caller sees one instance per package.
-            Key2 precomputed = cache.putIfAbsent(packageName, signature2);
+            Key precomputed = cache.putIfAbsent(packageName, signature2);
             return precomputed != null ? precomputed : signature2;
         }
         return signature;
     }
 
     @NonNull
-    public static Key2 createSignature(@NonNull Context context) {
+    public static Key createSignature(@NonNull Context context) {
         PackageInfo info = getPackageInfo2(context);
         String version = toVersionString(info);
         return new ObjectKey(version);

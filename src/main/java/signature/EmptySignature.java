@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import key.Key2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements Key2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @NonNull

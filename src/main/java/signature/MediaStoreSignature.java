@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import key.Key2;
+import com.bumptech.glide.load.Key;
 
-public class MediaStoreSignature implements Key2 {
+public class MediaStoreSignature implements Key {
     public final long dateModified;
     @NonNull
     public final String mimeType;
@@ -29,7 +29,7 @@ public class MediaStoreSignature implements Key2 {
         // dateModified 1 and orientation 90 this gives 00 00 00 00 00 00 00 01 00 00 00 5A.
         byte[] dateModifiedBytes = ByteBuffer.allocate(12).putLong(this.dateModified).putInt(this.orientation).array();
         messageDigest.update(dateModifiedBytes);
-        messageDigest.update(this.mimeType.getBytes(Key2.CHARSET));
+        messageDigest.update(this.mimeType.getBytes(Key.CHARSET));
     }
 
     @Override

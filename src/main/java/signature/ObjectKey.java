@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 import app.util6.CopyUtils;
-import key.Key2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements Key2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
@@ -18,7 +18,7 @@ public final class ObjectKey implements Key2 {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The disk key depends only on toString, while equals and hashCode use the object's own
         // methods. The two should agree for keys to stay consistent.
-        messageDigest.update(this.object.toString().getBytes(Key2.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

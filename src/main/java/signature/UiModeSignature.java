@@ -8,24 +8,24 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import app.util6.Util;
-import key.Key2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds the night-mode bits to another key, so images cached under light and dark configurations
  * get separate keys.
  */
-public final class UiModeSignature implements Key2 {
-    public final Key2 delegate;
+public final class UiModeSignature implements Key {
+    public final Key delegate;
     public final int uiMode;
 
-    public UiModeSignature(int uiMode, Key2 delegate) {
+    public UiModeSignature(int uiMode, Key delegate) {
         this.uiMode = uiMode;
         this.delegate = delegate;
     }
 
     @NonNull
-    public static Key2 create(@NonNull Context context) {
-        Key2 signature = AppVersion.getSignature(context);
+    public static Key create(@NonNull Context context) {
+        Key signature = AppVersion.getSignature(context);
         // Keep only the night-mode bits of the configuration's UI mode.
         int uiMode = context.getResources().getConfiguration().uiMode & 48;
         return new UiModeSignature(uiMode, signature);

@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 import com.pririnor.welritec.design.button.WelriTecButtonLoadingColor
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
-import g5.k_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Sealed: a when over specs needs no else branch.
@@ -37,7 +37,7 @@ sealed class ModalButtonSpec {
         val onClick: () -> Unit = {},
         val fontWeight: FontWeight = FontWeight.O.z(),
         val isUnderlined: Boolean = false,
-        val textAlign: k_2 = k_2.b.f(),
+        val textAlign: TextAlign = TextAlign.b.f(),
         val dismissOnClick: Boolean = true,
     ) {
     }

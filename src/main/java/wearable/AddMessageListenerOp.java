@@ -9,24 +9,24 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
-import gmscommon.Checks;
-import wearableapi.Messaging;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * Registers a message listener, its holder and its intent filters on the client when the operation
  * executes.
  */
 public final class AddMessageListenerOp extends BaseWearableOp {
-    public Messaging.Listener listener;
-    public ListenerHolder<Messaging.Listener> listenerHolder;
+    public MessageApi.MessageListener listener;
+    public ListenerHolder<MessageApi.MessageListener> listenerHolder;
     public IntentFilter[] intentFilters;
 
-    public AddMessageListenerOp(GoogleApiClient client, Messaging.Listener messageListener,
-            ListenerHolder<Messaging.Listener> holder, IntentFilter[] intentFilterArr, AddMessageListenerTag tag) {
+    public AddMessageListenerOp(GoogleApiClient client, MessageApi.MessageListener messageListener,
+            ListenerHolder<MessageApi.MessageListener> holder, IntentFilter[] intentFilterArr, AddMessageListenerTag tag) {
         super(client);
-        this.listener = Checks.checkNotNull(messageListener);
-        this.listenerHolder = Checks.checkNotNull(holder);
-        this.intentFilters = Checks.checkNotNull(intentFilterArr);
+        this.listener = Preconditions.checkNotNull(messageListener);
+        this.listenerHolder = Preconditions.checkNotNull(holder);
+        this.intentFilters = Preconditions.checkNotNull(intentFilterArr);
     }
 
     /**

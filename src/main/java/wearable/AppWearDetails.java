@@ -7,25 +7,25 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.annotation.Nullable;
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Watch-face flag and optional category list, sent by parcel. Ids 1 and 2 here must match those
  * AppWearDetailsCreator switches on.
  */
-@ParcelSpec.ClassSpec(creator = "AppWearDetailsParcelableCreator")
-public final class AppWearDetails extends ParcelableBase {
+@SafeParcelable.Class(creator = "AppWearDetailsParcelableCreator")
+public final class AppWearDetails extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppWearDetails> CREATOR = new AppWearDetailsCreator();
-    @ParcelSpec.FieldSpec(id = 1)
+    @SafeParcelable.Field(id = 1)
     public final boolean isWatchface;
-    @ParcelSpec.FieldSpec(id = 2)
+    @SafeParcelable.Field(id = 2)
     @Nullable
     public final List watchfaceCategories;
 
-    @ParcelSpec.ConstructorSpec
-    public AppWearDetails(@ParcelSpec.ParamSpec(id = 1) boolean z, @ParcelSpec.ParamSpec(id = 2) @Nullable List list) {
+    @SafeParcelable.Constructor
+    public AppWearDetails(@SafeParcelable.Param(id = 1) boolean z, @SafeParcelable.Param(id = 2) @Nullable List list) {
         this.isWatchface = z;
         this.watchfaceCategories = list;
     }
@@ -69,9 +69,9 @@ public final class AppWearDetails extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Changing an id here without changing the reader breaks reading.
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeBoolean(parcel, 1, this.isWatchface);
-        ParcelWriter.writeStringList(parcel, 2, this.watchfaceCategories, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.isWatchface);
+        SafeParcelWriter.writeStringList(parcel, 2, this.watchfaceCategories, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -2,9 +2,9 @@ package wearable;
 
 import com.google.android.gms.common.api.Status;
 
-import wearableapi.Messaging;
+import com.google.android.gms.wearable.MessageApi;
 
-public final class CapabilityCountResult implements Messaging.SendResult {
+public final class CapabilityCountResult implements MessageApi.SendMessageResult {
     public final Status status;
     public final int count;
 

@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Set;
 
 import concurrency.GuardedBy;
-import gmscommon.Checks;
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import wearableapi.Capability;
 import wearableapi.DeviceNode;
 
@@ -19,30 +19,30 @@ import wearableapi.DeviceNode;
  * A named capability with its nodes, sent by parcel. Id 1 is reserved, so fields start at 2 and
  * must match CapabilityInfoCreator.
  */
-@ParcelSpec.ClassSpec(creator = "CapabilityInfoParcelableCreator")
-@ParcelSpec.ReservedIds(1)
-public final class CapabilityInfo extends ParcelableBase implements Capability {
+@SafeParcelable.Class(creator = "CapabilityInfoParcelableCreator")
+@SafeParcelable.Reserved(1)
+public final class CapabilityInfo extends AbstractSafeParcelable implements Capability {
     public static final Parcelable.Creator<CapabilityInfo> CREATOR = new CapabilityInfoCreator();
     /**
      * Guards nodeSet so that concurrent getNodes calls build the set at most once.
      */
     public final Object lock = new Object();
-    @ParcelSpec.FieldSpec(getter = "getName", id = 2)
+    @SafeParcelable.Field(getter = "getName", id = 2)
     public final String name;
-    @ParcelSpec.FieldSpec(getter = "getNodeParcelables", id = 3)
+    @SafeParcelable.Field(getter = "getNodeParcelables", id = 3)
     public final List nodeParcelables;
     @GuardedBy("lock")
     public Set nodeSet;
 
-    @ParcelSpec.ConstructorSpec
-    public CapabilityInfo(@ParcelSpec.ParamSpec(id = 2) String str, @ParcelSpec.ParamSpec(id = 3) List list) {
+    @SafeParcelable.Constructor
+    public CapabilityInfo(@SafeParcelable.Param(id = 2) String str, @SafeParcelable.Param(id = 3) List list) {
         this.name = str;
         this.nodeParcelables = list;
         this.nodeSet = null;
-        // Both values pass through Checks.checkNotNull after assignment. toString calls
+        // Both values pass through Preconditions.checkNotNull after assignment. toString calls
         // name.length() with no null check of its own.
-        Checks.checkNotNull(str);
-        Checks.checkNotNull(list);
+        Preconditions.checkNotNull(str);
+        Preconditions.checkNotNull(list);
     }
 
     @Override
@@ -96,10 +96,10 @@ public final class CapabilityInfo extends ParcelableBase implements Capability {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeTypedList(parcel, 3, this.nodeParcelables, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeTypedList(parcel, 3, this.nodeParcelables, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /** Lazily builds the node set from the parcelled node list. */

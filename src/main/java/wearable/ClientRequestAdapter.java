@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 
-import jn.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ClientRequestAdapter implements RemoteCall {
     public final ContactData client;
@@ -16,13 +16,13 @@ public final class ClientRequestAdapter implements RemoteCall {
     }
 
     /**
-     * obj must be a ClientBase and obj2 a j_2. The j_2 is wrapped in a BooleanResultCallback,
+     * obj must be a ClientBase and obj2 a TaskCompletionSource. The TaskCompletionSource is wrapped in a BooleanResultCallback,
      * which getContacts receives with the stored client and name.
      */
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
         ContactData contactData = this.client;
         String str = this.name;
-        ((ClientBase) obj).getContacts(new BooleanResultCallback((j_2) obj2), contactData, str);
+        ((ClientBase) obj).getContacts(new BooleanResultCallback((TaskCompletionSource) obj2), contactData, str);
     }
 }

@@ -3,19 +3,19 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@wl.c_2.a_2(creator = "GetCloudSyncOptInStatusCreator")
-@wl.c_2.g_2(1)
-public final class CloudSyncOptInStatus extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "GetCloudSyncOptInStatusCreator")
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Reserved(1)
+public final class CloudSyncOptInStatus extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<CloudSyncOptInStatus> CREATOR = new CloudSyncOptInStatusCreator();
-    @wl.c_2.c_3(id = 2)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 2)
     public final int version;
-    @wl.c_2.c_3(id = 3)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 3)
     public final boolean optedIn;
-    @wl.c_2.c_3(id = 4)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 4)
     public final boolean pending;
 
-    @wl.c_2.b_2
-    public CloudSyncOptInStatus(@wl.c_2.e_2(id = 2) int i, @wl.c_2.e_2(id = 3) boolean z, @wl.c_2.e_2(id = 4) boolean z2) {
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public CloudSyncOptInStatus(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) int i, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 3) boolean z, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 4) boolean z2) {
         this.version = i;
         this.optedIn = z;
         this.pending = z2;
@@ -23,10 +23,10 @@ public final class CloudSyncOptInStatus extends wl.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = wl.b_2.a(parcel);
-        wl.b_2.F(parcel, 2, this.version);
-        wl.b_2.g(parcel, 3, this.optedIn);
-        wl.b_2.g(parcel, 4, this.pending);
-        wl.b_2.b(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.version);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 3, this.optedIn);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 4, this.pending);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,19 +3,19 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe-parcel holding consent flags. Ids 1 to 5 are the wire contract and must not be renumbered.
  */
-@ParcelSpec.ClassInfo(creator = "ConsentResponseCreator")
-public final class ConsentResponse extends ParcelableBase
+@SafeParcelable.Class(creator = "ConsentResponseCreator")
+public final class ConsentResponse extends AbstractSafeParcelable
 {
 
-    @ParcelSpec.Constructor
-    public ConsentResponse(@ParcelSpec.Param(id = 1) int version, @ParcelSpec.Param(id = 2) boolean allowPersonalized, @ParcelSpec.Param(id = 3) boolean allowAds, @ParcelSpec.Param(id = 4) boolean allowAnalytics, @ParcelSpec.Param(id = 5) boolean allowDiagnostics)
+    @SafeParcelable.Constructor
+    public ConsentResponse(@SafeParcelable.Param(id = 1) int version, @SafeParcelable.Param(id = 2) boolean allowPersonalized, @SafeParcelable.Param(id = 3) boolean allowAds, @SafeParcelable.Param(id = 4) boolean allowAnalytics, @SafeParcelable.Param(id = 5) boolean allowDiagnostics)
     {
         this.version = version;
         this.allowPersonalized = allowPersonalized;
@@ -29,28 +29,28 @@ public final class ConsentResponse extends ParcelableBase
     {
         // The value from beginObject is handed to finishObject to close this object. The incoming
         // flags are overwritten and not read.
-        i = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 1, version);
-        ParcelWriter.writeBoolean(parcel, 2, allowPersonalized);
-        ParcelWriter.writeBoolean(parcel, 3, allowAds);
-        ParcelWriter.writeBoolean(parcel, 4, allowAnalytics);
-        ParcelWriter.writeBoolean(parcel, 5, allowDiagnostics);
-        ParcelWriter.finishObject(parcel, i);
+        i = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeBoolean(parcel, 2, allowPersonalized);
+        SafeParcelWriter.writeBoolean(parcel, 3, allowAds);
+        SafeParcelWriter.writeBoolean(parcel, 4, allowAnalytics);
+        SafeParcelWriter.writeBoolean(parcel, 5, allowDiagnostics);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 
     public static final Parcelable.Creator<ConsentResponse> CREATOR = new NativeAdOption();
     /**
      * Declaration order here does not matter. writeToParcel writes ids 1 to 5 in ascending order.
      */
-    @ParcelSpec.Field(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final boolean allowAds;
-    @ParcelSpec.Field(id = 4)
+    @SafeParcelable.Field(id = 4)
     public final boolean allowAnalytics;
-    @ParcelSpec.Field(id = 5)
+    @SafeParcelable.Field(id = 5)
     public final boolean allowDiagnostics;
-    @ParcelSpec.Field(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final boolean allowPersonalized;
-    @ParcelSpec.Field(id = 1)
+    @SafeParcelable.Field(id = 1)
     public final int version;
 
 }

@@ -17,7 +17,7 @@ import kn.w_2;
  * Every query below goes through this one api instance, and several methods cast it to
  * DataApiImpl.
  */
-public final class DataClient extends kn.h_2 {
+public final class DataClient extends com.google.android.gms.wearable.DataClient {
     /**
      * Equals the filter type 0 that N0 and R0 pass when the caller gives none.
      */
@@ -32,7 +32,7 @@ public final class DataClient extends kn.h_2 {
         super(activity, settings);
     }
 
-    public final Task addDataListener(kn.h_2.c_2 listener, IntentFilter[] intentFilters) {
+    public final Task addDataListener(com.google.android.gms.wearable.DataClient.OnDataChangedListener listener, IntentFilter[] intentFilters) {
         // W0 builds its key from the same listener, E0() and "DataListener" label; keep them
         // identical or removal will not find this registration.
         com.google.android.gms.common.api.internal.o_2 holder = com.google.android.gms.common.api.internal.p_2.a(listener, E0(),
@@ -45,17 +45,17 @@ public final class DataClient extends kn.h_2 {
     }
 
     @Override
-    public final Task<Void> L0(@NonNull kn.h_2.c_2 listener) {
+    public final Task<Void> L0(@NonNull com.google.android.gms.wearable.DataClient.OnDataChangedListener listener) {
         // With no uri, the listener receives DATA_CHANGED for every data item.
         return addDataListener(listener, new IntentFilter[]{IntentFilters.forAction("com.google.android.gms.wearable.DATA_CHANGED")});
     }
 
     @Override
-    public final Task<Void> M0(@NonNull kn.h_2.c_2 listener, @NonNull Uri uri, int filterType) {
+    public final Task<Void> M0(@NonNull com.google.android.gms.wearable.DataClient.OnDataChangedListener listener, @NonNull Uri uri, int filterType) {
         ul.d_2.d(uri, "uri must not be null");
         // Only filter types 0 and 1 are accepted; any other value fails here, before anything is
         // registered.
-        ul.a0_2.b(filterType == 0 || filterType == 1, "invalid filter type");
+        com.google.android.gms.common.internal.Preconditions.checkArgument(filterType == 0 || filterType == 1, "invalid filter type");
         return addDataListener(listener, new IntentFilter[]{IntentFilters.forActionAndUri("com.google.android.gms.wearable.DATA_CHANGED", uri, filterType)});
     }
 
@@ -63,42 +63,42 @@ public final class DataClient extends kn.h_2 {
     public final Task<Integer> N0(@NonNull Uri uri) {
         kn.g_2 dataApi = this.api;
         com.google.android.gms.common.api.l_2 client = m0();
-        return ul.z_2.b(((DataApiImpl) dataApi).b(client, uri, 0), kn.g_2.c_2::a0);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(((DataApiImpl) dataApi).b(client, uri, 0), kn.g_2.c_2::a0);
     }
 
     @Override
     public final Task<Integer> O0(@NonNull Uri uri, int filterType) {
-        return ul.z_2.b(this.api.b(m0(), uri, filterType), kn.g_2.c_2::a0);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(this.api.b(m0(), uri, filterType), kn.g_2.c_2::a0);
     }
 
     @Override
-    public final Task<kn.k_2> P0(@NonNull Uri uri) {
+    public final Task<com.google.android.gms.wearable.DataItem> P0(@NonNull Uri uri) {
         kn.g_2 dataApi = this.api;
         com.google.android.gms.common.api.l_2 client = m0();
-        return ul.z_2.b(client.l(new DataItemByUriOp((DataApiImpl) dataApi, client, uri)), kn.g_2.a_2::r);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(client.l(new DataItemByUriOp((DataApiImpl) dataApi, client, uri)), kn.g_2.a_2::r);
     }
 
     @Override
     public final Task<kn.m_2> Q0() {
         kn.g_2 dataApi = this.api;
         com.google.android.gms.common.api.l_2 client = m0();
-        return ul.z_2.b(client.l(new DataItemsOp((DataApiImpl) dataApi, client)), DataItemBufferConverter.INSTANCE);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(client.l(new DataItemsOp((DataApiImpl) dataApi, client)), DataItemBufferConverter.INSTANCE);
     }
 
     @Override
     public final Task<kn.m_2> R0(@NonNull Uri uri) {
         kn.g_2 dataApi = this.api;
         com.google.android.gms.common.api.l_2 client = m0();
-        return ul.z_2.b(((DataApiImpl) dataApi).f(client, uri, 0), DataItemBufferConverter.INSTANCE);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(((DataApiImpl) dataApi).f(client, uri, 0), DataItemBufferConverter.INSTANCE);
     }
 
     @Override
     public final Task<kn.m_2> S0(@NonNull Uri uri, int filterType) {
-        return ul.z_2.b(this.api.f(m0(), uri, filterType), DataItemBufferConverter.INSTANCE);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(this.api.f(m0(), uri, filterType), DataItemBufferConverter.INSTANCE);
     }
 
     @Override
-    public final Task<kn.h_2.b_2> T0(@NonNull Asset asset) {
+    public final Task<com.google.android.gms.wearable.DataClient.GetFdForAssetResponse> T0(@NonNull Asset asset) {
         kn.g_2 dataApi = this.api;
         com.google.android.gms.common.api.l_2 client = m0();
         // This check runs after m0(), so the client is obtained even when the asset is null.
@@ -113,26 +113,26 @@ public final class DataClient extends kn.h_2 {
         if (asset.y5() != null) {
             throw new IllegalArgumentException("invalid asset");
         }
-        return ul.z_2.b(client.l(new AssetFdOp((DataApiImpl) dataApi, client, asset)), AssetFdResult::new);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(client.l(new AssetFdOp((DataApiImpl) dataApi, client, asset)), AssetFdResult::new);
     }
 
     @Override
-    public final Task<kn.h_2.b_2> U0(@NonNull kn.l_2 itemAsset) {
+    public final Task<com.google.android.gms.wearable.DataClient.GetFdForAssetResponse> U0(@NonNull kn.l_2 itemAsset) {
         kn.g_2 dataApi = this.api;
         com.google.android.gms.common.api.l_2 client = m0();
-        return ul.z_2.b(client.l(new AssetReferenceFdOp((DataApiImpl) dataApi, client, itemAsset)), AssetFdResult::new);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(client.l(new AssetReferenceFdOp((DataApiImpl) dataApi, client, itemAsset)), AssetFdResult::new);
     }
 
     @Override
-    public final Task<kn.k_2> V0(@NonNull w_2 request) {
+    public final Task<com.google.android.gms.wearable.DataItem> V0(@NonNull w_2 request) {
         kn.g_2 dataApi = this.api;
         com.google.android.gms.common.api.l_2 client = m0();
-        return ul.z_2.b(client.l(new DataItemRequestOp((DataApiImpl) dataApi, client, request)), kn.g_2.a_2::r);
+        return com.google.android.gms.common.internal.PendingResultUtil.toTask(client.l(new DataItemRequestOp((DataApiImpl) dataApi, client, request)), kn.g_2.a_2::r);
     }
 
     @Override
-    public final Task<Boolean> W0(@NonNull kn.h_2.c_2 listener) {
-        return w0(ul.a0_2.w(com.google.android.gms.common.api.internal.p_2.a(listener, E0(), "DataListener").b(),
+    public final Task<Boolean> W0(@NonNull com.google.android.gms.wearable.DataClient.OnDataChangedListener listener) {
+        return w0(com.google.android.gms.common.internal.Preconditions.checkNotNull(com.google.android.gms.common.api.internal.p_2.a(listener, E0(), "DataListener").b(),
                 "Key must not be null"), 24005);
     }
 }

@@ -1,10 +1,10 @@
 package wearable;
 
-import kn.k_2;
+import com.google.android.gms.wearable.DataItem;
 
 public final class DataEventEntity implements kn.i_2 {
     public final int type;
-    public final k_2 dataItem;
+    public final DataItem dataItem;
 
     /**
      * Copies the type and wraps event.r() in a FrozenDataItem, so freeze can simply return this
@@ -31,7 +31,7 @@ public final class DataEventEntity implements kn.i_2 {
     }
 
     @Override
-    public final k_2 r() {
+    public final DataItem r() {
         return this.dataItem;
     }
 

@@ -9,7 +9,7 @@ public final class FdResponseCallback extends BaseCapabilityOp {
 
     public FdResponseCallback(com.google.android.gms.common.api.internal.e_2.b_2 resultHolder, FdResultListener fdResultListener) {
         super(resultHolder);
-        this.listener = ul.a0_2.v(fdResultListener);
+        this.listener = com.google.android.gms.common.internal.Preconditions.checkNotNull(fdResultListener);
     }
 
     /**

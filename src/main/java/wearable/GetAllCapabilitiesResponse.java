@@ -7,25 +7,25 @@ import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.List;
 
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Status code (id 2) and typed capability list (id 3), sent by parcel. Id 1 is reserved.
  */
-@ParcelSpec.ClassSpec(creator = "GetAllCapabilitiesResponseCreator")
-@ParcelSpec.ReservedIds(1)
-public final class GetAllCapabilitiesResponse extends ParcelableBase {
+@SafeParcelable.Class(creator = "GetAllCapabilitiesResponseCreator")
+@SafeParcelable.Reserved(1)
+public final class GetAllCapabilitiesResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GetAllCapabilitiesResponse> CREATOR = new GetAllCapabilitiesResponseCreator();
-    @ParcelSpec.FieldSpec(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final int statusCode;
     @VisibleForTesting
-    @ParcelSpec.FieldSpec(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final List capabilities;
 
-    @ParcelSpec.ConstructorSpec
-    public GetAllCapabilitiesResponse(@ParcelSpec.ParamSpec(id = 2) int i, @ParcelSpec.ParamSpec(id = 3) List list) {
+    @SafeParcelable.Constructor
+    public GetAllCapabilitiesResponse(@SafeParcelable.Param(id = 2) int i, @SafeParcelable.Param(id = 3) List list) {
         this.statusCode = i;
         this.capabilities = list;
     }
@@ -34,9 +34,9 @@ public final class GetAllCapabilitiesResponse extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The ids written here must stay in step with the reader named in ClassSpec, or fields are
         // misread.
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.statusCode);
-        ParcelWriter.writeTypedList(parcel, 3, this.capabilities, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeTypedList(parcel, 3, this.capabilities, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,26 +3,26 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@wl.c_2.a_2(creator = "GetCompanionPackageForNodeResponseCreator")
-@wl.c_2.g_2(1)
-public final class GetCompanionPackageForNodeResponse extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "GetCompanionPackageForNodeResponseCreator")
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Reserved(1)
+public final class GetCompanionPackageForNodeResponse extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<GetCompanionPackageForNodeResponse> CREATOR = new GetCompanionPackageForNodeResponseCreator();
-    @wl.c_2.c_3(id = 2)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 2)
     public final int code;
-    @wl.c_2.c_3(id = 3)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 3)
     public final String packageName;
 
-    @wl.c_2.b_2
-    public GetCompanionPackageForNodeResponse(@wl.c_2.e_2(id = 2) int code, @wl.c_2.e_2(id = 3) String packageName) {
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public GetCompanionPackageForNodeResponse(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) int code, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 3) String packageName) {
         this.code = code;
         this.packageName = packageName;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = wl.b_2.a(parcel);
-        wl.b_2.F(parcel, 2, this.code);
-        wl.b_2.Y(parcel, 3, this.packageName, false);
-        wl.b_2.b(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.code);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, this.packageName, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

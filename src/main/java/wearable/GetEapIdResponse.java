@@ -3,34 +3,34 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Result code (id 2) and EAP id string (id 3), sent by parcel. Id 1 is reserved and must not be
  * reused. The ids must match GetEapIdResponseCreator.
  */
-@ParcelSpec.ClassSpec(creator = "GetEapIdResponseCreator")
-@ParcelSpec.ReservedIds(1)
-public final class GetEapIdResponse extends ParcelableBase {
+@SafeParcelable.Class(creator = "GetEapIdResponseCreator")
+@SafeParcelable.Reserved(1)
+public final class GetEapIdResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GetEapIdResponse> CREATOR = new GetEapIdResponseCreator();
-    @ParcelSpec.FieldSpec(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final int resultCode;
-    @ParcelSpec.FieldSpec(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final String eapId;
 
-    @ParcelSpec.ConstructorSpec
-    public GetEapIdResponse(@ParcelSpec.ParamSpec(id = 2) int i, @ParcelSpec.ParamSpec(id = 3) String str) {
+    @SafeParcelable.Constructor
+    public GetEapIdResponse(@SafeParcelable.Param(id = 2) int i, @SafeParcelable.Param(id = 3) String str) {
         this.resultCode = i;
         this.eapId = str;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.resultCode);
-        ParcelWriter.writeString(parcel, 3, this.eapId, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+        SafeParcelWriter.writeString(parcel, 3, this.eapId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

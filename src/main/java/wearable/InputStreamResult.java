@@ -5,19 +5,19 @@ import com.google.android.gms.common.api.Status;
 import java.io.IOException;
 import java.io.InputStream;
 
-import gmscommon.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.Nullable;
-import wearableapi.Channels;
+import com.google.android.gms.wearable.Channel;
 
 /**
  * Input side of a channel result. The stream may be null, so release checks it before closing.
  */
-public final class InputStreamResult implements Channels.InputResult {
+public final class InputStreamResult implements Channel.GetInputStreamResult {
     public final Status status;
     public final InputStream stream;
 
     public InputStreamResult(Status status, @Nullable InputStream inputStream) {
-        this.status = Checks.checkNotNull(status);
+        this.status = Preconditions.checkNotNull(status);
         this.stream = inputStream;
     }
 

@@ -5,19 +5,19 @@ import com.google.android.gms.common.api.Status;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import gmscommon.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.Nullable;
-import wearableapi.Channels;
+import com.google.android.gms.wearable.Channel;
 
 /**
  * Output side of a channel result. The stream may be null, so release checks it before closing.
  */
-public final class OutputStreamResult implements Channels.OutputResult {
+public final class OutputStreamResult implements Channel.GetOutputStreamResult {
     public final Status status;
     public final OutputStream stream;
 
     public OutputStreamResult(Status status, @Nullable OutputStream outputStream) {
-        this.status = Checks.checkNotNull(status);
+        this.status = Preconditions.checkNotNull(status);
         this.stream = outputStream;
     }
 

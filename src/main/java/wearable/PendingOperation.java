@@ -13,9 +13,9 @@ public final class PendingOperation extends BaseWearableOp {
     public PendingOperation(com.google.android.gms.common.api.l_2 apiClient, Object obj,
             com.google.android.gms.common.api.internal.o_2 holder, AdError adError) {
         super(apiClient);
-        this.item = ul.a0_2.v(obj);
-        this.listenerHolder = ul.a0_2.v(holder);
-        this.callback = ul.a0_2.v(adError);
+        this.item = com.google.android.gms.common.internal.Preconditions.checkNotNull(obj);
+        this.listenerHolder = com.google.android.gms.common.internal.Preconditions.checkNotNull(holder);
+        this.callback = com.google.android.gms.common.internal.Preconditions.checkNotNull(adError);
     }
 
     /**

@@ -3,15 +3,15 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@wl.c_2.a_2(creator = "RemoveLocalCapabilityResponseCreator")
-@wl.c_2.g_2(1)
-public final class RemoveLocalCapabilityResponse extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "RemoveLocalCapabilityResponseCreator")
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Reserved(1)
+public final class RemoveLocalCapabilityResponse extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<RemoveLocalCapabilityResponse> CREATOR = new IntHolderCreator();
-    @wl.c_2.c_3(id = 2)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 2)
     public final int code;
 
-    @wl.c_2.b_2
-    public RemoveLocalCapabilityResponse(@wl.c_2.e_2(id = 2) int code) {
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public RemoveLocalCapabilityResponse(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) int code) {
         this.code = code;
     }
 
@@ -19,8 +19,8 @@ public final class RemoveLocalCapabilityResponse extends wl.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes a single int under field id 2; keep this id in step with the constructor's id
         // annotation.
-        int start = wl.b_2.a(parcel);
-        wl.b_2.F(parcel, 2, this.code);
-        wl.b_2.b(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.code);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,19 +3,19 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Ids 1 to 3 map to requestId, responseCode and payload, and are written in that order.
  */
-@ParcelSpec.ClassInfo(creator = "RpcResponseCreator")
-public final class RpcResponse extends ParcelableBase
+@SafeParcelable.Class(creator = "RpcResponseCreator")
+public final class RpcResponse extends AbstractSafeParcelable
 {
 
-    @ParcelSpec.Constructor
-    public RpcResponse(@ParcelSpec.Param(id = 1) int i, @ParcelSpec.Param(id = 2) int responseCode, @ParcelSpec.Param(id = 3) byte[] bytes)
+    @SafeParcelable.Constructor
+    public RpcResponse(@SafeParcelable.Param(id = 1) int i, @SafeParcelable.Param(id = 2) int responseCode, @SafeParcelable.Param(id = 3) byte[] bytes)
     {
         requestId = i;
         this.responseCode = responseCode;
@@ -27,19 +27,19 @@ public final class RpcResponse extends ParcelableBase
     {
         // The incoming flags are replaced by the object start position, and nothing in this method
         // reads them.
-        i = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 1, requestId);
-        ParcelWriter.writeInt(parcel, 2, responseCode);
-        ParcelWriter.writeByteArray(parcel, 3, payload, false);
-        ParcelWriter.finishObject(parcel, i);
+        i = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, requestId);
+        SafeParcelWriter.writeInt(parcel, 2, responseCode);
+        SafeParcelWriter.writeByteArray(parcel, 3, payload, false);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 
     public static final Parcelable.Creator<RpcResponse> CREATOR = new RpcResponseCreator();
-    @ParcelSpec.Field(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final byte[] payload;
-    @ParcelSpec.Field(id = 1)
+    @SafeParcelable.Field(id = 1)
     public final int requestId;
-    @ParcelSpec.Field(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final int responseCode;
 
 }

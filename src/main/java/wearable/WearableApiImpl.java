@@ -8,40 +8,40 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
-import gmscommon.Checks;
-import wearableapi.Messaging;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.wearable.MessageApi;
 
-public final class WearableApiImpl implements Messaging {
+public final class WearableApiImpl implements MessageApi {
     /**
      * The listener is registered with the client first, because AddMessageListenerOp needs the
      * resulting holder.
      */
-    public static final PendingResult addIntentFilterListener(GoogleApiClient client, Messaging.Listener listener,
+    public static final PendingResult addIntentFilterListener(GoogleApiClient client, MessageApi.MessageListener listener,
             IntentFilter[] intentFilterArr) {
-        ListenerHolder<Messaging.Listener> holder = client.registerListener(listener);
+        ListenerHolder<MessageApi.MessageListener> holder = client.registerListener(listener);
         return client.l(new AddMessageListenerOp(client, listener, holder, intentFilterArr, null));
     }
 
     @Override
-    public final PendingResult<Messaging.SendResult> sendMessage(GoogleApiClient client, String str, String str2,
+    public final PendingResult<MessageApi.SendMessageResult> sendMessage(GoogleApiClient client, String str, String str2,
             byte[] bArr) {
         return client.l(new GetCapabilityOp(this, client, str, str2, bArr));
     }
 
     @Override
-    public final PendingResult<Status> addListener(GoogleApiClient client, Messaging.Listener listener) {
+    public final PendingResult<Status> addListener(GoogleApiClient client, MessageApi.MessageListener listener) {
         // The form without a URI filters on the MESSAGE_RECEIVED action alone.
         return addIntentFilterListener(client, listener, new IntentFilter[]{IntentFilterFactory.createFilter("com.google.android.gms.wearable.MESSAGE_RECEIVED")});
     }
 
     @Override
-    public final PendingResult<Status> removeListener(GoogleApiClient client, Messaging.Listener listener) {
+    public final PendingResult<Status> removeListener(GoogleApiClient client, MessageApi.MessageListener listener) {
         return client.l(new AddListenerOp(this, client, listener));
     }
 
     @Override
-    public final PendingResult<Status> addListener(GoogleApiClient client, Messaging.Listener listener, Uri uri, int i) {
-        Checks.checkNotNull(uri, "uri must not be null");
+    public final PendingResult<Status> addListener(GoogleApiClient client, MessageApi.MessageListener listener, Uri uri, int i) {
+        Preconditions.checkNotNull(uri, "uri must not be null");
         // Only filter types 0 and 1 are accepted.
         boolean z = true;
         if (i != 0) {
@@ -53,7 +53,7 @@ public final class WearableApiImpl implements Messaging {
         }
         // An invalid type fails here, before anything is registered with the client, so no holder
         // is left behind.
-        Checks.checkArgument(z, "invalid filter type");
+        Preconditions.checkArgument(z, "invalid filter type");
         // The filter matches the MESSAGE_RECEIVED action together with the given URI and filter
         // type.
         return addIntentFilterListener(client, listener, new IntentFilter[]{IntentFilterFactory.createDataFilter("com.google.android.gms.wearable.MESSAGE_RECEIVED", uri, i)});

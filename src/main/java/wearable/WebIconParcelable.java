@@ -6,18 +6,18 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Locale;
 
-@wl.c_2.a_2(creator = "IconParcelableCreator")
-public final class WebIconParcelable extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "IconParcelableCreator")
+public final class WebIconParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<WebIconParcelable> CREATOR = new NameCountCreator();
-    @wl.c_2.c_3(id = 1)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 1)
     public final String url;
-    @wl.c_2.c_3(id = 2)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 2)
     public final int width;
-    @wl.c_2.c_3(id = 3)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(id = 3)
     public final int height;
 
-    @wl.c_2.b_2
-    public WebIconParcelable(@wl.c_2.e_2(id = 1) String url, @wl.c_2.e_2(id = 2) int width, @wl.c_2.e_2(id = 3) int height) {
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public WebIconParcelable(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) String url, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) int width, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 3) int height) {
         this.url = url;
         this.width = width;
         this.height = height;
@@ -57,10 +57,10 @@ public final class WebIconParcelable extends wl.a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 3 here must match the constructor's ids.
-        int start = wl.b_2.a(parcel);
-        wl.b_2.Y(parcel, 1, this.url, false);
-        wl.b_2.F(parcel, 2, this.width);
-        wl.b_2.F(parcel, 3, this.height);
-        wl.b_2.b(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, this.url, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.width);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 3, this.height);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -13,7 +13,7 @@ import org.simpleframework.xml.core.Persister;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import xml.Serializer;
+import org.simpleframework.xml.Serializer;
 
 @SuppressWarnings("ALL")
 @Deprecated

@@ -5,7 +5,7 @@ import java.io.OutputStreamWriter;
 
 import okio.Buffer;
 
-import xml.Serializer;
+import org.simpleframework.xml.Serializer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

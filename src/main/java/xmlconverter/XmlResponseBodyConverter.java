@@ -2,7 +2,7 @@ package xmlconverter;
 
 import java.io.IOException;
 
-import xml.Serializer;
+import org.simpleframework.xml.Serializer;
 
 import okhttp3.ResponseBody;
 

@@ -2,7 +2,7 @@ package app.browser
 
 import android.content.Context
 import android.content.Intent
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 interface InAppBrowser {
 
@@ -11,7 +11,7 @@ interface InAppBrowser {
      */
     fun openForResult(
         url: String,
-        activityResultLauncher: j_2<Intent>,
+        activityResultLauncher: ActivityResultLauncher<Intent>,
         disableLoading: Boolean = false
     )
 

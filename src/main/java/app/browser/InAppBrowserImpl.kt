@@ -3,7 +3,7 @@ package app.browser
 import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Both open paths build the intent through createIntentWithOptions, so disableLoading reaches the
@@ -15,10 +15,10 @@ class InAppBrowserImpl @Inject constructor(
 
     override fun openForResult(
         url: String,
-        activityResultLauncher: j_2<Intent>,
+        activityResultLauncher: ActivityResultLauncher<Intent>,
         disableLoading: Boolean
     ) {
-        activityResultLauncher.b(
+        activityResultLauncher.launch(
             contract.createIntentWithOptions(
                 url,
                 disableLoading

@@ -2,7 +2,7 @@ package app.events
 
 import androidx.annotation.RestrictTo
 import com.facebook.appevents.AppEvent
-import com.facebook.f_2
+import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.d_2
 import crashguard.CrashGuard
@@ -114,7 +114,7 @@ object EventDeprecationManager {
             // Missing settings or rules return early and leave the earlier rules in place; an
             // empty string does the same.
             val appSettings: d_2 =
-                FetchedAppSettingsManager.u(f_2.o(), false) ?: return
+                FetchedAppSettingsManager.u(FacebookSdk.getApplicationId(), false) ?: return
             val rawRules: String = appSettings.v() ?: return
             if (rawRules.isNotEmpty()) {
                 val jsonRules = JSONObject(rawRules)

@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.DeleteStatsProto;
 import com.google.android.icing.proto.StatusProto;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasDeleteStats before reading getDeleteStats.
  */
-public interface DeleteByQueryResponseOrBuilder extends h2_2 {
+public interface DeleteByQueryResponseOrBuilder extends MessageLiteOrBuilder {
   DeleteStatsProto getDeleteStats();
 
   boolean hasStatus();

@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.DeleteStatsProto;
 import com.google.android.icing.proto.StatusProto;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasDeleteStats and hasStatus before relying on their getters.
  */
-public interface DeleteResponseOrBuilder extends h2_2 {
+public interface DeleteResponseOrBuilder extends MessageLiteOrBuilder {
   DeleteStatsProto getDeleteStats();
 
   boolean hasStatus();

@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.DeleteStatsProto;
 import com.google.android.icing.proto.StatusProto;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasDeleteStats before using getDeleteStats.
  */
-public interface DeleteStatsResponseOrBuilder extends h2_2 {
+public interface DeleteStatsResponseOrBuilder extends MessageLiteOrBuilder {
     DeleteStatsProto getDeleteStats();
 
     boolean hasStatus();

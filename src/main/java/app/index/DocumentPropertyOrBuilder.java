@@ -2,7 +2,7 @@ package app.index;
 
 import com.google.android.icing.proto.g2_2;
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * getDocumentId(int) and getTypePropertyMasks(int) each have their own count as bound. Only the
  * schema type has a has-method.
  */
-public interface DocumentPropertyOrBuilder extends h2_2 {
+public interface DocumentPropertyOrBuilder extends MessageLiteOrBuilder {
     String getSchemaType();
 
     ByteString getSchemaTypeBytes();

@@ -1,9 +1,9 @@
 package app.index;
 
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares nothing beyond h2_2, which is all an implementation must provide.
+ * Declares nothing beyond MessageLiteOrBuilder, which is all an implementation must provide.
  */
-public interface EmptyOrBuilder extends h2_2 {
+public interface EmptyOrBuilder extends MessageLiteOrBuilder {
 }

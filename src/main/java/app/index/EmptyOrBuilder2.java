@@ -1,8 +1,8 @@
 package app.index;
 
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members; h2_2 alone defines what implementations must provide.
+ * Adds no members; MessageLiteOrBuilder alone defines what implementations must provide.
  */
-public interface EmptyOrBuilder2 extends h2_2 {}
+public interface EmptyOrBuilder2 extends MessageLiteOrBuilder {}

@@ -1,8 +1,8 @@
 package app.index;
 
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
- * No members of its own beyond those required by h2_2.
+ * No members of its own beyond those required by MessageLiteOrBuilder.
  */
-public interface EmptyOrBuilder3 extends h2_2 {}
+public interface EmptyOrBuilder3 extends MessageLiteOrBuilder {}

@@ -1,12 +1,12 @@
 package app.index;
 
 import com.google.android.icing.proto.y1_2;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Test hasNamespaces before trusting getNamespaces.
  */
-public interface GetAllNamespacesOrBuilder extends h2_2 {
+public interface GetAllNamespacesOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasStatus();
 

@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.StatusProto;
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * getNumFiles has no has-method, unlike getFileName and getStatus.
  */
-public interface GetFileNameResponseOrBuilder extends h2_2 {
+public interface GetFileNameResponseOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasNextPage();
 

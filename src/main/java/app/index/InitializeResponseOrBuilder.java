@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.InitializeStatsProto;
 import com.google.android.icing.proto.StatusProto;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasStatus and hasInitializeStats before relying on either getter.
  */
-public interface InitializeResponseOrBuilder extends h2_2 {
+public interface InitializeResponseOrBuilder extends MessageLiteOrBuilder {
     boolean hasStatus();
 
     StatusProto getStatus();

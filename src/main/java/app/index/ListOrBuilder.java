@@ -1,14 +1,14 @@
 package app.index;
 
 import com.google.android.icing.proto.n1_2;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 /**
  * getNamespaceStorageInfo(int) takes an index below getNamespaceStorageInfoCount().
  */
-public interface ListOrBuilder extends h2_2 {
+public interface ListOrBuilder extends MessageLiteOrBuilder {
   int getNamespaceStorageInfoCount();
 
   List<n1_2> getNamespaceStorageInfoList();

@@ -1,7 +1,7 @@
 package app.index;
 
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * getNamespace reads a single field. getNamespaces(int) indexes the repeated list from 0 to
  * getNamespacesCount() - 1.
  */
-public interface NamespaceOrBuilder extends h2_2 {
+public interface NamespaceOrBuilder extends MessageLiteOrBuilder {
     List<String> getNamespacesList();
 
     boolean hasNamespace();

@@ -3,7 +3,7 @@ package app.index;
 import com.google.android.icing.proto.OptimizeStatsProto;
 import com.google.android.icing.proto.StatusProto;
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Warnings is a repeated field with no has-method. getWarningsCount() bounds both getWarnings and
  * getWarningsBytes.
  */
-public interface OptimizeResponseOrBuilder extends h2_2 {
+public interface OptimizeResponseOrBuilder extends MessageLiteOrBuilder {
     String getWarnings(int index);
 
     OptimizeStatsProto getOptimizeStats();

@@ -1,12 +1,12 @@
 package app.index;
 
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasWeight before trusting getWeight as a set value.
  */
-public interface PathOrBuilder extends h2_2 {
+public interface PathOrBuilder extends MessageLiteOrBuilder {
     ByteString getPathBytes();
 
     String getPath();

@@ -1,14 +1,14 @@
 package app.index;
 
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 /**
  * getPaths(int) is bounded by getPathsCount(). The paths list has no has-method.
  */
-public interface PathsOrBuilder extends h2_2 {
+public interface PathsOrBuilder extends MessageLiteOrBuilder {
     String getName();
 
     ByteString getNameBytes();

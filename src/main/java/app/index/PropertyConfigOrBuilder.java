@@ -2,7 +2,7 @@ package app.index;
 
 import com.google.android.icing.proto.PropertyConfigProto;
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * an empty one here. getProperties(int) and getParentTypes(int) take indexes bounded by their own
  * counts.
  */
-public interface PropertyConfigOrBuilder extends h2_2 {
+public interface PropertyConfigOrBuilder extends MessageLiteOrBuilder {
     String getName();
 
     ByteString getDatabaseBytes();

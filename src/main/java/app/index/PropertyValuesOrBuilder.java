@@ -1,14 +1,14 @@
 package app.index;
 
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 /**
  * getValue reads a single field, while getValues(int) indexes the repeated list.
  */
-public interface PropertyValuesOrBuilder extends h2_2 {
+public interface PropertyValuesOrBuilder extends MessageLiteOrBuilder {
     List<String> getValuesList();
 
     String getValues(int index);

@@ -1,12 +1,12 @@
 package app.index;
 
 import com.google.android.icing.proto.StatusProto;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * All three latencies are longs, each with its own has-method.
  */
-public interface PutStatsOrBuilder extends h2_2 {
+public interface PutStatsOrBuilder extends MessageLiteOrBuilder {
   boolean hasLatencyMs();
 
   long getLatencyMs();

@@ -1,11 +1,11 @@
 package app.index;
 
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Latency is a long; the other three stats are ints.
  */
-public interface QueryStatsOrBuilder extends h2_2 {
+public interface QueryStatsOrBuilder extends MessageLiteOrBuilder {
     boolean hasQueryLength();
 
     int getQueryLength();

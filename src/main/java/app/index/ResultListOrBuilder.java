@@ -2,7 +2,7 @@ package app.index;
 
 import com.google.android.icing.proto.StatusProto;
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Six repeated string lists, each with its own count. This interface ties no list's length to
  * another's.
  */
-public interface ResultListOrBuilder extends h2_2 {
+public interface ResultListOrBuilder extends MessageLiteOrBuilder {
     List<String> getNamesList();
 
     ByteString getNamesBytes(int index);

@@ -1,13 +1,13 @@
 package app.index;
 
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Every scalar here has a has-method. Check it wherever a zero value must be told apart from an
  * unset field.
  */
-public interface ResultSpecOrBuilder extends h2_2 {
+public interface ResultSpecOrBuilder extends MessageLiteOrBuilder {
     boolean hasNumPerPage();
 
     boolean hasMaxResults();

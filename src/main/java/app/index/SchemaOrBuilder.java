@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.k1_2;
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * The database field can be read as a String or as a ByteString.
  */
-public interface SchemaOrBuilder extends h2_2 {
+public interface SchemaOrBuilder extends MessageLiteOrBuilder {
     ByteString getDatabaseBytes();
 
     String getDatabase();

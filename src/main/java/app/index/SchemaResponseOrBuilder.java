@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.StatusProto;
 import com.google.android.icing.proto.k1_2;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasSchema before trusting getSchema.
  */
-public interface SchemaResponseOrBuilder extends h2_2 {
+public interface SchemaResponseOrBuilder extends MessageLiteOrBuilder {
     boolean hasStatus();
 
     boolean hasSchema();

@@ -1,7 +1,7 @@
 package app.index;
 
 import com.google.android.icing.proto.q0_2;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Latencies, times, page size and offset are longs, while counts and the two Value getters are
  * ints. getResults(int) is bounded by getResultsCount().
  */
-public interface ScoringSpecOrBuilder extends h2_2 {
+public interface ScoringSpecOrBuilder extends MessageLiteOrBuilder {
   q0_2 getResults(int index);
 
   boolean hasStartTime();

@@ -1,11 +1,11 @@
 package app.index;
 
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Every count here has a has-method, so an unset count can be told apart from a zero one.
  */
-public interface ScoringStatsOrBuilder extends h2_2 {
+public interface ScoringStatsOrBuilder extends MessageLiteOrBuilder {
     int getRawCount();
 
     boolean hasRawCount();

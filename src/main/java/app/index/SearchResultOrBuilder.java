@@ -2,12 +2,12 @@ package app.index;
 
 import com.google.android.icing.proto.i0_2;
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Getters and presence checks only. Nothing declared here can change the message.
  */
-public interface SearchResultOrBuilder extends h2_2 {
+public interface SearchResultOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasSnippet();
 

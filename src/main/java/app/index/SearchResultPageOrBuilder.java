@@ -4,7 +4,7 @@ import com.google.android.icing.proto.i0_2;
 import com.google.android.icing.proto.l1_2;
 import com.google.android.icing.proto.o0_2;
 import com.google.android.icing.proto.t_2;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * getNamespaceInfo(int) takes an index below getNamespaceInfoCount(). getTotalCount returns a
  * long, not an int.
  */
-public interface SearchResultPageOrBuilder extends h2_2 {
+public interface SearchResultPageOrBuilder extends MessageLiteOrBuilder {
 
     t_2 getStorageInfo();
 

@@ -1,12 +1,12 @@
 package app.index;
 
 import com.google.android.icing.proto.k1_2;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasSchema before relying on getSchema.
  */
-public interface SetSchemaStatsOrBuilder extends h2_2 {
+public interface SetSchemaStatsOrBuilder extends MessageLiteOrBuilder {
   boolean hasNumSchemaTypes();
 
   int getNumSchemaTypes();

@@ -1,11 +1,11 @@
 package app.index;
 
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each count and latency has a has-method, so zero and unset stay distinguishable.
  */
-public interface StatsOrBuilder extends h2_2 {
+public interface StatsOrBuilder extends MessageLiteOrBuilder {
     int getDeleteCount();
 
     int getBeforeCount();

@@ -1,14 +1,14 @@
 package app.index;
 
 import com.google.android.icing.protobuf.ByteString;
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 /**
  * The names list has no has-method; getNamesCount() bounds getNames(int).
  */
-public interface TypeOrBuilder extends h2_2 {
+public interface TypeOrBuilder extends MessageLiteOrBuilder {
   boolean hasEnabled();
 
   boolean hasNamespaceCount();

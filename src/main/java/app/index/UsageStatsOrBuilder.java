@@ -1,8 +1,8 @@
 package app.index;
 
-import com.google.android.icing.protobuf.h2_2;
+import com.google.android.icing.protobuf.MessageLiteOrBuilder;
 
-public interface UsageStatsOrBuilder extends h2_2 {
+public interface UsageStatsOrBuilder extends MessageLiteOrBuilder {
     boolean hasSecondsElapsed();
 
     long getSecondsElapsed();

@@ -15,5 +15,5 @@ object ModuleProvider {
      */
     @Provides
     @Singleton
-    fun provideClient(): ep0.a_2 = ProviderHelper.create()
+    fun provideClient(): kotlinx.serialization.json.Json = ProviderHelper.create()
 }

@@ -16,18 +16,18 @@ import hints.IgnorableReturn;
 
 import androidx.annotation.Keep;
 
-import parcelable.BaseParcelable;
-import parcelable.ParcelFields;
-import parcelable.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** A simple wrapper for a HashMap that maps String keys to Integer values. */
 @Keep
-@ParcelFields.ClassInfo(creator = "StringToIntConverterCreator")
-public final class StringToIntConverter extends BaseParcelable
+@SafeParcelable.Class(creator = "StringToIntConverterCreator")
+public final class StringToIntConverter extends AbstractSafeParcelable
     implements com.google.android.gms.common.server.response.a_2.b_2<String, Integer> {
   @NonNull public static final Parcelable.Creator<StringToIntConverter> CREATOR = new StringToIntConverterCreator();
 
-  @ParcelFields.VersionField(id = 1)
+  @SafeParcelable.VersionField(id = 1)
   public final int version;
 
   public final HashMap stringToIntMap;
@@ -88,10 +88,10 @@ public final class StringToIntConverter extends BaseParcelable
     return 0;
   }
 
-  @ParcelFields.CreatorConstructor
+  @SafeParcelable.Constructor
   public StringToIntConverter(
-      @ParcelFields.Param(id = 1) int version,
-      @ParcelFields.Param(id = 2) ArrayList stringsToIntsEntries) {
+      @SafeParcelable.Param(id = 1) int version,
+      @SafeParcelable.Param(id = 2) ArrayList stringsToIntsEntries) {
     // Rebuilds both maps through add(), so for duplicate keys the later entry wins. A null list
     // throws NullPointerException.
     this.version = version;
@@ -108,8 +108,8 @@ public final class StringToIntConverter extends BaseParcelable
   @Override
   public final void writeToParcel(@NonNull Parcel out, int flags) {
     int versionCode = version;
-    int header = ParcelWriter.beginHeader(out);
-    ParcelWriter.writeInt(out, 1, versionCode);
+    int header = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 1, versionCode);
     // Only the string-keyed map is written, and the reverse map is rebuilt on read. Entry order
     // follows HashMap iteration.
     ArrayList entries = new ArrayList();
@@ -117,7 +117,7 @@ public final class StringToIntConverter extends BaseParcelable
       entries.add(new StringToIntConverterEntry(key, ((Integer) stringToIntMap.get(key)).intValue()));
     }
 
-    ParcelWriter.writeTypedList(out, 2, entries, false);
-    ParcelWriter.finishHeader(out, header);
+    SafeParcelWriter.writeTypedList(out, 2, entries, false);
+    SafeParcelWriter.finishObjectHeader(out, header);
   }
 }

@@ -3,19 +3,19 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.BaseParcelable;
-import parcelable.ParcelFields;
-import parcelable.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Entry in a HashMap mapping Strings -> ints. */
-@ParcelFields.ClassInfo(creator = "StringToIntConverterEntryCreator")
-public final class StringToIntConverterEntry extends BaseParcelable {
+@SafeParcelable.Class(creator = "StringToIntConverterEntryCreator")
+public final class StringToIntConverterEntry extends AbstractSafeParcelable {
   public static final Parcelable.Creator<StringToIntConverterEntry> CREATOR = new StringToIntConverterEntryCreator();
-  @ParcelFields.VersionField(id = 1)
+  @SafeParcelable.VersionField(id = 1)
   public final int version;
-  @ParcelFields.FieldInfo(id = 2)
+  @SafeParcelable.Field(id = 2)
   public final String key;
-  @ParcelFields.FieldInfo(id = 3)
+  @SafeParcelable.Field(id = 3)
   public final int value;
 
   /**
@@ -27,11 +27,11 @@ public final class StringToIntConverterEntry extends BaseParcelable {
     this.value = value;
   }
 
-  @ParcelFields.CreatorConstructor
+  @SafeParcelable.Constructor
   public StringToIntConverterEntry(
-      @ParcelFields.Param(id = 1) int versionCode,
-      @ParcelFields.Param(id = 2) String stringValue,
-      @ParcelFields.Param(id = 3) int intValue) {
+      @SafeParcelable.Param(id = 1) int versionCode,
+      @SafeParcelable.Param(id = 2) String stringValue,
+      @SafeParcelable.Param(id = 3) int intValue) {
     this.version = versionCode;
     this.key = stringValue;
     this.value = intValue;
@@ -40,12 +40,12 @@ public final class StringToIntConverterEntry extends BaseParcelable {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     int versionCode = this.version;
-    int header = ParcelWriter.beginHeader(out);
+    int header = SafeParcelWriter.beginObjectHeader(out);
     // These field ids 1, 2 and 3 must match the @Param ids above and the cases in
     // StringToIntConverterEntryCreator.
-    ParcelWriter.writeInt(out, 1, versionCode);
-    ParcelWriter.writeString(out, 2, this.key, false);
-    ParcelWriter.writeInt(out, 3, value);
-    ParcelWriter.finishHeader(out, header);
+    SafeParcelWriter.writeInt(out, 1, versionCode);
+    SafeParcelWriter.writeString(out, 2, this.key, false);
+    SafeParcelWriter.writeInt(out, 3, value);
+    SafeParcelWriter.finishObjectHeader(out, header);
   }
 }

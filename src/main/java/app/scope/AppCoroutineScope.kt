@@ -4,8 +4,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1_2
-import kotlinx.coroutines.g3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 @Singleton
 class AppCoroutineScope @Inject constructor() : CoroutineScope {
@@ -14,7 +14,7 @@ class AppCoroutineScope @Inject constructor() : CoroutineScope {
      * Built once per instance, so coroutineContext always returns this same object.
      */
     @JvmField
-    val context = g3_2.c(null) + f1_2.e()
+    val context = SupervisorJob(null) + Dispatchers.Main
 
     override val coroutineContext: CoroutineContext
         get() = context

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import java.util.HashSet;
 import java.util.List;
 
-@wl.c_2.a_2(creator = "CableAuthenticationExtensionCreator")
-public final class CableAuthenticationExtension extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "CableAuthenticationExtensionCreator")
+public final class CableAuthenticationExtension extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<CableAuthenticationExtension> CREATOR = new CableAuthenticationExtensionCreator();
-    @wl.c_2.c_3(getter = "getCableAuthentication", id = 1)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getCableAuthentication", id = 1)
     public final @NonNull
     List cableAuthentication;
 
-    @wl.c_2.b_2
-    public CableAuthenticationExtension(@NonNull @wl.c_2.e_2(id = 1) List cableAuthentication) {
-        this.cableAuthentication = ul.a0_2.v(cableAuthentication);
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public CableAuthenticationExtension(@NonNull @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) List cableAuthentication) {
+        this.cableAuthentication = com.google.android.gms.common.internal.Preconditions.checkNotNull(cableAuthentication);
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class CableAuthenticationExtension extends wl.a_2 {
     public final int hashCode() {
         // A HashSet copy is hashed for the same reason, so reordering or repeating elements does
         // not change the hash.
-        return ul.y_2.c(new HashSet<>(this.cableAuthentication));
+        return com.google.android.gms.common.internal.Objects.hashCode(new HashSet<>(this.cableAuthentication));
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         List cableAuthentication = this.cableAuthentication;
-        int pos = wl.b_2.a(out);
+        int pos = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(out);
         // The list is written as field 1, the id in the field annotation.
-        wl.b_2.d0(out, 1, cableAuthentication, false);
-        wl.b_2.b(out, pos);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(out, 1, cableAuthentication, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(out, pos);
     }
 }

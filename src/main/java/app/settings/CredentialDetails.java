@@ -11,56 +11,56 @@ import com.google.android.gms.internal.fido.zzgx;
 /**
  * Details of a stored FIDO credential, parcelable and serializable to a byte array.
  */
-@wl.c_2.a_2(creator = "FidoCredentialDetailsCreator")
-public class CredentialDetails extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "FidoCredentialDetailsCreator")
+public class CredentialDetails extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     /**
      * Field ids 1 to 9 in the annotations must match the numbers written in writeToParcel.
      */
     public static final @NonNull Parcelable.Creator<CredentialDetails> CREATOR = new FidoCredentialDetailsCreator();
 
-    @wl.c_2.c_3(getter = "getUserName", id = 1)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getUserName", id = 1)
     public final @androidx.annotation.Nullable
     String userName;
 
-    @wl.c_2.c_3(getter = "getUserDisplayName", id = 2)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getUserDisplayName", id = 2)
     public final @androidx.annotation.Nullable
     String userDisplayName;
 
-    @wl.c_2.c_3(getter = "getUserId", id = 3, type = "byte[]")
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getUserId", id = 3, type = "byte[]")
     public final @androidx.annotation.Nullable
     zzgx userId;
 
-    @wl.c_2.c_3(getter = "getCredentialId", id = 4, type = "byte[]")
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getCredentialId", id = 4, type = "byte[]")
     public final @NonNull
     zzgx credentialId;
 
-    @wl.c_2.c_3(getter = "getIsDiscoverable", id = 5)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getIsDiscoverable", id = 5)
     public final boolean isDiscoverable;
 
-    @wl.c_2.c_3(getter = "getIsPaymentCredential", id = 6)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getIsPaymentCredential", id = 6)
     public final boolean isPaymentCredential;
 
-    @wl.c_2.c_3(getter = "getLastUsedTime", defaultValue = "0", id = 7)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getLastUsedTime", defaultValue = "0", id = 7)
     public final long lastUsedTime;
 
-    @wl.c_2.c_3(getter = "getOwningAccount", id = 8)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getOwningAccount", id = 8)
     public final @androidx.annotation.Nullable
     Account owningAccount;
 
-    @wl.c_2.c_3(getter = "getIsCryptauthSigninCredentialForAccount", id = 9)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getIsCryptauthSigninCredentialForAccount", id = 9)
     public final boolean isCryptauthSigninCredentialForAccount;
 
-    @wl.c_2.b_2
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
     public CredentialDetails(
-            @androidx.annotation.Nullable @wl.c_2.e_2(id = 1) String userName,
-            @androidx.annotation.Nullable @wl.c_2.e_2(id = 2) String userDisplayName,
-            @androidx.annotation.Nullable @wl.c_2.e_2(id = 3) byte[] userId,
-            @NonNull @wl.c_2.e_2(id = 4) byte[] credentialId,
-            @wl.c_2.e_2(id = 5) boolean isDiscoverable,
-            @wl.c_2.e_2(id = 6) boolean isPaymentCredential,
-            @wl.c_2.e_2(id = 7) long lastUsedTime,
-            @androidx.annotation.Nullable @wl.c_2.e_2(id = 8) Account owningAccount,
-            @wl.c_2.e_2(id = 9) boolean isCryptauthSigninCredentialForAccount) {
+            @androidx.annotation.Nullable @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) String userName,
+            @androidx.annotation.Nullable @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) String userDisplayName,
+            @androidx.annotation.Nullable @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 3) byte[] userId,
+            @NonNull @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 4) byte[] credentialId,
+            @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 5) boolean isDiscoverable,
+            @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 6) boolean isPaymentCredential,
+            @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 7) long lastUsedTime,
+            @androidx.annotation.Nullable @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 8) Account owningAccount,
+            @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 9) boolean isCryptauthSigninCredentialForAccount) {
         // userId may be null and then stays null. credentialId has no such check: reading its
         // length throws NullPointerException when it is null.
         zzgx wrappedUserId =
@@ -115,20 +115,20 @@ public class CredentialDetails extends wl.a_2 {
         CredentialDetails other = (CredentialDetails) obj;
         // equals and hashCode use the same nine fields. Add any new field to both, or equal
         // objects could hash differently.
-        return ul.y_2.b(userName, other.userName)
-                && ul.y_2.b(userDisplayName, other.userDisplayName)
-                && ul.y_2.b(userId, other.userId)
-                && ul.y_2.b(credentialId, other.credentialId)
+        return com.google.android.gms.common.internal.Objects.equal(userName, other.userName)
+                && com.google.android.gms.common.internal.Objects.equal(userDisplayName, other.userDisplayName)
+                && com.google.android.gms.common.internal.Objects.equal(userId, other.userId)
+                && com.google.android.gms.common.internal.Objects.equal(credentialId, other.credentialId)
                 && isDiscoverable == other.isDiscoverable
                 && isPaymentCredential == other.isPaymentCredential
                 && isCryptauthSigninCredentialForAccount == other.isCryptauthSigninCredentialForAccount
                 && lastUsedTime == other.lastUsedTime
-                && ul.y_2.b(owningAccount, other.owningAccount);
+                && com.google.android.gms.common.internal.Objects.equal(owningAccount, other.owningAccount);
     }
 
     @Override
     public int hashCode() {
-        return ul.y_2.c(
+        return com.google.android.gms.common.internal.Objects.hashCode(
                 userName,
                 userDisplayName,
                 userId,
@@ -156,20 +156,20 @@ public class CredentialDetails extends wl.a_2 {
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
         // Each number written here must equal the id in that field's annotation.
-        int pos = wl.b_2.a(out);
-        wl.b_2.Y(out, 1, getUserName(), false);
-        wl.b_2.Y(out, 2, getUserDisplayName(), false);
+        int pos = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(out);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 1, getUserName(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 2, getUserDisplayName(), false);
         // This uses the getter, which yields null when userId is absent, so field 3 may be written
         // as null.
-        wl.b_2.m(out, 3, getUserIdBytes(), false);
-        wl.b_2.m(out, 4, getCredentialIdBytes(), false);
-        wl.b_2.g(out, 5, isDiscoverable());
-        wl.b_2.g(out, 6, isPaymentCredential());
-        wl.b_2.K(out, 7, getLastUsedTime());
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeByteArray(out, 3, getUserIdBytes(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeByteArray(out, 4, getCredentialIdBytes(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 5, isDiscoverable());
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 6, isPaymentCredential());
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 7, getLastUsedTime());
         // owningAccount may be null; it is written with the flags the caller passed in.
-        wl.b_2.S(out, 8, owningAccount, flags, false);
-        wl.b_2.g(out, 9, isCryptauthSigninCredentialForAccount);
-        wl.b_2.b(out, pos);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(out, 8, owningAccount, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 9, isCryptauthSigninCredentialForAccount);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(out, pos);
     }
 
     /** Returns true iff this credential is a payment credential. */

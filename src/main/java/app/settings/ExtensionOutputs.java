@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.fido.fido2.api.common.TokenBinding;
 
 /** Base class for all created extensions. */
-public abstract class ExtensionOutputs extends wl.AbstractSafeParcelable {
+public abstract class ExtensionOutputs extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     /**
      * Returns a {@literal byte[]} containing the serialized extension.
      */

@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
 /**
  * Parcelable extension holding a FIDO app id.
  */
-@wl.c_2.a_2(creator = "FidoAppIdExtensionCreator")
-@wl.c_2.g_2(1)
-public class FidoAppIdExtension extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "FidoAppIdExtensionCreator")
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Reserved(1)
+public class FidoAppIdExtension extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
   public static final @NonNull Parcelable.Creator<FidoAppIdExtension> CREATOR =
       new FidoAppIdExtensionCreator();
 
   /**
    * The id 2 must match the field number passed in writeToParcel and the one its creator reads.
    */
-  @wl.c_2.c_3(getter = "getAppId", id = 2)
+  @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getAppId", id = 2)
   public final @NonNull String appId;
 
-  @wl.c_2.b_2
-  public FidoAppIdExtension(@wl.c_2.e_2(id = 2) @NonNull String appId) {
-    this.appId = ul.a0_2.v(appId);
+  @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+  public FidoAppIdExtension(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) @NonNull String appId) {
+    this.appId = com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class FidoAppIdExtension extends wl.a_2 {
 
   @Override
   public int hashCode() {
-    return ul.y_2.c(appId);
+    return com.google.android.gms.common.internal.Objects.hashCode(appId);
   }
 
   public @NonNull String getAppId() {
@@ -59,8 +59,8 @@ public class FidoAppIdExtension extends wl.a_2 {
    */
   @Override
   public void writeToParcel(@NonNull Parcel dest, int flags) {
-    int start = wl.b_2.a(dest);
-    wl.b_2.Y(dest, 2, getAppId(), false);
-    wl.b_2.b(dest, start);
+    int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 2, getAppId(), false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

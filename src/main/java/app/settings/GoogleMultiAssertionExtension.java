@@ -3,24 +3,24 @@ package app.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@wl.SafeParcelable.Class(
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(
         creator = "GoogleMultiAssertionExtensionCreator"
 )
-public final class GoogleMultiAssertionExtension extends wl.AbstractSafeParcelable {
+public final class GoogleMultiAssertionExtension extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     /**
      * Android finds the creator through this public static field named CREATOR, so the name and
      * modifiers must stay.
      */
     public static final Parcelable.Creator<GoogleMultiAssertionExtension> CREATOR = new GoogleMultiAssertionExtensionCreator();
-    @wl.SafeParcelable.Field(
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(
             getter = "getRequestForMultiAssertion",
             id = 1
     )
     public final boolean requestForMultiAssertion;
 
-    @wl.SafeParcelable.Constructor
-    public GoogleMultiAssertionExtension(@wl.SafeParcelable.Param(id = 1) boolean requestForMultiAssertion) {
-        this.requestForMultiAssertion = (Boolean) ul.Preconditions.checkNotNull(requestForMultiAssertion);
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public GoogleMultiAssertionExtension(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) boolean requestForMultiAssertion) {
+        this.requestForMultiAssertion = (Boolean) com.google.android.gms.common.internal.Preconditions.checkNotNull(requestForMultiAssertion);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class GoogleMultiAssertionExtension extends wl.AbstractSafeParcelab
 
     @Override
     public final int hashCode() {
-        return ul.Objects.hashCode(this.requestForMultiAssertion);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.requestForMultiAssertion);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class GoogleMultiAssertionExtension extends wl.AbstractSafeParcelab
         boolean value = this.requestForMultiAssertion;
         // Field id 1 must match case 1 in GoogleMultiAssertionExtensionCreator, or the flag reads
         // back as false.
-        int headerPosition = wl.SafeParcelWriter.beginObjectHeader(dest);
-        wl.SafeParcelWriter.writeBoolean(dest, 1, value);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(dest, 1, value);
         // Every beginObjectHeader needs this matching finish call on the same position.
-        wl.SafeParcelWriter.finishObjectHeader(dest, headerPosition);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

@@ -3,20 +3,20 @@ package app.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@wl.SafeParcelable.Class(
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(
         creator = "GoogleSessionIdExtensionCreator"
 )
-public final class GoogleSessionIdExtension extends wl.AbstractSafeParcelable {
+public final class GoogleSessionIdExtension extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSessionIdExtension> CREATOR = new LongValueCreator();
-    @wl.SafeParcelable.Field(
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(
             getter = "getSessionId",
             id = 1
     )
     public final long sessionId;
 
-    @wl.SafeParcelable.Constructor
-    public GoogleSessionIdExtension(@wl.SafeParcelable.Param(id = 1) long sessionId) {
-        this.sessionId = (Long) ul.Preconditions.checkNotNull(sessionId);
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public GoogleSessionIdExtension(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) long sessionId) {
+        this.sessionId = (Long) com.google.android.gms.common.internal.Preconditions.checkNotNull(sessionId);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GoogleSessionIdExtension extends wl.AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return ul.Objects.hashCode(this.sessionId);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.sessionId);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class GoogleSessionIdExtension extends wl.AbstractSafeParcelable {
         // The id is written as a long under field id 1. Any reader must use the same id and a long
         // read.
         long value = this.sessionId;
-        int headerPosition = wl.SafeParcelWriter.beginObjectHeader(dest);
-        wl.SafeParcelWriter.writeLong(dest, 1, value);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(dest, 1, value);
         // This finishes the header opened above, at the position that beginObjectHeader returned.
-        wl.SafeParcelWriter.finishObjectHeader(dest, headerPosition);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 /**
  * Extension stating whether a public key credential is used for third-party payment.
  */
-@wl.c_2.a_2(creator = "GoogleThirdPartyPaymentExtensionCreator")
-public class GoogleThirdPartyPaymentExtension extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "GoogleThirdPartyPaymentExtensionCreator")
+public class GoogleThirdPartyPaymentExtension extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
   public static final @NonNull Parcelable.Creator<GoogleThirdPartyPaymentExtension> CREATOR =
       new GoogleThirdPartyPaymentExtensionCreator();
 
   /**
    * The only state, so there are at most two distinct values of this class.
    */
-  @wl.c_2.c_3(getter = "getThirdPartyPayment", id = 1)
+  @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getThirdPartyPayment", id = 1)
   public final boolean thirdPartyPayment;
 
-  @wl.c_2.b_2
-  public GoogleThirdPartyPaymentExtension(@wl.c_2.e_2(id = 1) boolean thirdPartyPayment) {
+  @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+  public GoogleThirdPartyPaymentExtension(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) boolean thirdPartyPayment) {
     this.thirdPartyPayment = thirdPartyPayment;
   }
 
@@ -36,7 +36,7 @@ public class GoogleThirdPartyPaymentExtension extends wl.a_2 {
 
   @Override
   public int hashCode() {
-    return ul.y_2.c(thirdPartyPayment);
+    return com.google.android.gms.common.internal.Objects.hashCode(thirdPartyPayment);
   }
 
   public boolean getThirdPartyPayment() {
@@ -45,9 +45,9 @@ public class GoogleThirdPartyPaymentExtension extends wl.a_2 {
 
   @Override
   public void writeToParcel(@NonNull Parcel dest, int flags) {
-    int start = wl.b_2.a(dest);
+    int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
     // Written as field 1, matching the annotation id; a reader must use the same number.
-    wl.b_2.g(dest, 1, getThirdPartyPayment());
-    wl.b_2.b(dest, start);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(dest, 1, getThirdPartyPayment());
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

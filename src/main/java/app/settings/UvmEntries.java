@@ -12,10 +12,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import ul.Objects;
-import wl.AbstractSafeParcelable;
-import wl.SafeParcelWriter;
-import wl.SafeParcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Representation of the UVM extension entries.

@@ -1,11 +1,11 @@
 package app.telretro
 
-import d0.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 interface ActivityCallback {
-    fun onActivityReady(activity: c_2)
+    fun onActivityReady(activity: AppCompatActivity)
     object NoOpActivityCallback : ActivityCallback {
-        override fun onActivityReady(activity: c_2) {
+        override fun onActivityReady(activity: AppCompatActivity) {
         }
     }
     /**

@@ -2,7 +2,7 @@ package app.telretro
 
 import android.content.Intent
 
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Being sealed, direct implementations must stay in this module; others extend
@@ -13,8 +13,8 @@ sealed interface SecurityChecker {
     suspend fun isSupported(): Boolean
     suspend fun isEnabled(): Boolean
     suspend fun handleError(throwable: Throwable)
-    suspend fun launchOneDeviceCheck(oneDeviceCheckResultLauncher: j_2<Intent>)
-    suspend fun launchAppLock(appLockResultLauncher: j_2<Intent>)
+    suspend fun launchOneDeviceCheck(oneDeviceCheckResultLauncher: ActivityResultLauncher<Intent>)
+    suspend fun launchAppLock(appLockResultLauncher: ActivityResultLauncher<Intent>)
     fun clear()
 
     abstract class BaseSecurityChecker : SecurityChecker
@@ -26,8 +26,8 @@ sealed interface SecurityChecker {
         override suspend fun isSupported(): Boolean = false
         override suspend fun isEnabled(): Boolean = false
         override suspend fun handleError(throwable: Throwable) { }
-        override suspend fun launchOneDeviceCheck(oneDeviceCheckResultLauncher: j_2<Intent>) { }
-        override suspend fun launchAppLock(appLockResultLauncher: j_2<Intent>) { }
+        override suspend fun launchOneDeviceCheck(oneDeviceCheckResultLauncher: ActivityResultLauncher<Intent>) { }
+        override suspend fun launchAppLock(appLockResultLauncher: ActivityResultLauncher<Intent>) { }
         override fun clear() { }
     }
 }

@@ -2,7 +2,6 @@ package app.tracker
 
 import android.content.Context
 import android.provider.Settings
-import kotlin.text.k0_2
 
 object ClientIdUtils {
     private val TAG = ClientIdUtils::class.java.simpleName
@@ -48,7 +47,7 @@ object ClientIdUtils {
         var bucket = 2147483647
         if (deviceId.isNotEmpty()) {
             try {
-                bucket = Integer.parseInt(k0_2.A9(deviceId, 3), 16) % 100
+                bucket = Integer.parseInt(deviceId.takeLast(3), 16) % 100
             } catch (ignore: RuntimeException) {
 
             }

@@ -1,13 +1,13 @@
 package app.transform
 
 import android.graphics.Bitmap
-import sizing.Size2
+import coil3.size.Size
 
 abstract class BaseTransformation {
 
     abstract fun cacheKey(): String
 
-    abstract suspend fun transform(input: Bitmap, size: Size2): Bitmap
+    abstract suspend fun transform(input: Bitmap, size: Size): Bitmap
 
     /**
      * Two transformations are equal exactly when their cache keys match, so cacheKey must encode

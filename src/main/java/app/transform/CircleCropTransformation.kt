@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import androidx.core.graphics.createBitmap
 import coil3.util.b_2
 import kotlin.math.min
-import sizing.Size2
+import coil3.size.Size
 
 class CircleCropTransformation : BaseTransformation() {
 
@@ -13,7 +13,7 @@ class CircleCropTransformation : BaseTransformation() {
 
     override fun cacheKey(): String = key
 
-    override suspend fun transform(input: Bitmap, size: Size2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // The output is a square with the shorter input edge as its side, so a 300x200 input gives
         // 200x200.
         val minSize = min(input.width, input.height)

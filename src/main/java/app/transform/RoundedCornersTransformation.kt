@@ -11,7 +11,7 @@ import coil3.util.b_2
 import coil3.util.u_2
 import math.roundToPixels
 import sizing.Dimension
-import sizing.Size2
+import coil3.size.Size
 import sizing.isOriginal
 
 class RoundedCornersTransformation(
@@ -41,7 +41,7 @@ class RoundedCornersTransformation(
 
     override fun cacheKey(): String = cacheKey
 
-    override suspend fun transform(input: Bitmap, size: Size2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val targetSize = computeTargetSize(input, size)
         val width = u_2.f(targetSize)
         val height = u_2.g(targetSize)
@@ -92,7 +92,7 @@ class RoundedCornersTransformation(
     }
 
     // Returns the output width and height packed into one Long.
-    private fun computeTargetSize(input: Bitmap, size: Size2): Long {
+    private fun computeTargetSize(input: Bitmap, size: Size): Long {
         // An original size keeps the input's own width and height.
         if (size.isOriginal) {
             u_2.b(

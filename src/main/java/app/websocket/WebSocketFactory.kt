@@ -8,7 +8,6 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URISyntaxException
-import kotlin.collections.a0_2
 import logging.Logger2
 
 /**
@@ -17,9 +16,9 @@ import logging.Logger2
 internal object WebSocketFactory {
     private fun onRawMessage(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
-            Logger2.d("raw message: ${a0_2.jc(args)}")
+            Logger2.d("raw message: ${args.firstOrNull()}")
 
-            (a0_2.jc(args) as? String)?.let { s: String ->
+            (args.firstOrNull() as? String)?.let { s: String ->
                 try {
                     getJson().decodeFromString<NPayFamilyPaymentStateResult?>(s)
                 } catch (e: Exception) {
@@ -37,32 +36,32 @@ internal object WebSocketFactory {
     private fun onConnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("connect_error: ${a0_2.jc(args)}")
-                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+                Logger2.d("connect_error: ${args.firstOrNull()}")
+                (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
 
     private fun onEventError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("event_error: ${a0_2.jc(args)}")
-                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+                Logger2.d("event_error: ${args.firstOrNull()}")
+                (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
 
     private fun onConnectTimeout(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("connect_timeout: ${a0_2.jc(args)}")
-                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+                Logger2.d("connect_timeout: ${args.firstOrNull()}")
+                (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
 
     private fun onReconnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("reconnect_error: ${a0_2.jc(args)}")
-                (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
+                Logger2.d("reconnect_error: ${args.firstOrNull()}")
+                (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
 

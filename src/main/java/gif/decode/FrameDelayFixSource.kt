@@ -28,7 +28,7 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
     private val buffer = Buffer()
 
     private fun readUpTo(sink: Buffer, byteCount: Long): Long =
-        buffer.s5(sink, byteCount).coerceAtLeast(0)
+        buffer.read(sink, byteCount).coerceAtLeast(0)
 
     /**
      * Finds the first marker byte, then compares the whole marker there; on a mismatch the search
@@ -37,10 +37,10 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
     private fun indexOfMarker(bytes: ByteString): Long {
         var byteCount = -1L
         do {
-            val index = buffer.u0(bytes[0], byteCount + 1)
+            val index = buffer.indexOf(bytes[0], byteCount + 1)
             if (index == -1L) return index
             byteCount = index
-        } while (!request(bytes.size.toLong()) || !buffer.J0(byteCount, bytes))
+        } while (!request(bytes.size.toLong()) || !buffer.rangeEquals(byteCount, bytes))
         return byteCount
     }
 
@@ -50,11 +50,11 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
     private fun request(byteCount: Long): Boolean {
         if (buffer.size() >= byteCount) return true
         val remaining = byteCount - buffer.size()
-        val bytesRead = super.s5(buffer, remaining)
+        val bytesRead = super.read(buffer, remaining)
         return bytesRead == remaining
     }
 
-    override fun s5(sink: Buffer, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         // Fill the buffer first so that markers inside this read can be found.
         request(byteCount)
 
@@ -73,14 +73,14 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
 
             // After the marker come the packed field, the little endian delay (1/100 of a second),
             // the transparent color index and the block terminator 0x00.
-            if (request(5) && buffer.E(4) == 0.toByte()) {
-                var delay = buffer.E(1).toInt() and 0xff
-                delay = delay or (buffer.E(2).toInt() and 0xff shl 8)
+            if (request(5) && buffer[4] == 0.toByte()) {
+                var delay = buffer[1].toInt() and 0xff
+                delay = delay or (buffer[2].toInt() and 0xff shl 8)
                 // Only delays of 0 or 1 are rewritten; for example, delay bytes 01 00 become 0A
                 // 00.
                 if (delay < 2) {
                     // Copy the packed field unchanged
-                    sink.writeByte(buffer.E(0).toInt())
+                    sink.writeByte(buffer[0].toInt())
                     // New frame delay of 10 (0x0A), little endian
                     sink.writeByte(0x0A)
                     sink.writeByte(0x00)

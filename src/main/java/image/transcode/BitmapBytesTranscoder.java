@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import app.resource2.ByteArrayResource;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayOutputStream;
 

@@ -12,9 +12,9 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Dispatches on the drawable's runtime type. Bitmap drawables go to the bitmap transcoder, GIF

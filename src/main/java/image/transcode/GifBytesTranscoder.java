@@ -9,9 +9,9 @@ import com.bumptech.glide.load.engine.Resource;
 import app.resource2.ByteArrayResource;
 import app.util6.ByteBufferUtil;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.ByteBuffer;
 

@@ -3,8 +3,8 @@ package login.credential
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.credentials.CreatePublicKeyCredentialRequest
-import androidx.credentials.f1_2
-import androidx.credentials.g1_2
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import androidx.credentials.i_2
 import androidx.credentials.n
 import org.json.JSONException
@@ -15,8 +15,8 @@ interface CredentialProvider {
     @Throws(PackageManager.NameNotFoundException::class, JSONException::class)
     suspend fun createCredential(
         activityContext: Context,
-        credentialRequest: f1_2
-    ): g1_2?
+        credentialRequest: GetCredentialRequest
+    ): GetCredentialResponse?
 
     fun buildCreatePublicKeyRequest(requestJson: String): CreatePublicKeyCredentialRequest
 

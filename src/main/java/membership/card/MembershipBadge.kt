@@ -13,18 +13,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.pririnor.payapp.common.compose.payTextStyle11
 import com.pririnor.payapp.common.compose.payTextStyle17
 import com.pririnor.payapp.feature.membership.core.ui.support.MembershipStatusChecker
 import feature.membership.model.MembershipAndPartnerUiModel
-import l5.e_2
+import androidx.compose.ui.tooling.preview.Preview
 import membership3.AppResources
-import vectorres.a_2
-import vectorres.h_2
-import y2.o_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.shape.RoundedCornerShape
 import kotlin.text.isNullOrBlank
 
 /**
@@ -37,8 +37,8 @@ fun MembershipBadge(
 ) {
     Box(
         modifier = Modifier
-            .clip(o_2.h(10.dp))
-            .background(color = a_2.a(AppResources.Colors.badgeBackground))
+            .clip(RoundedCornerShape(10.dp))
+            .background(color = colorResource(AppResources.Colors.badgeBackground))
             .height(19.dp)
             .then(modifier),
         contentAlignment = Alignment.a.C()
@@ -48,12 +48,12 @@ fun MembershipBadge(
             modifier = Modifier
                 .align(Alignment.a.i())
                 .padding(horizontal = 8.dp),
-            style = payTextStyle11(color = a_2.a(AppResources.Colors.badgeText))
+            style = payTextStyle11(color = colorResource(AppResources.Colors.badgeText))
         )
     }
 }
 
-@e_2(
+@Preview(
     backgroundColor = 0xFFFFFFFF,
 )
 @Composable
@@ -92,7 +92,7 @@ fun MembershipLogoAndBadge(
                 modifier = Modifier.align(Alignment.a.o()),
                 style = payTextStyle17(
                     color = Color(membershipAndPartner.partnerColor),
-                    q0_2.O.D()
+                    FontWeight.O.D()
                 )
             )
         }
@@ -113,15 +113,15 @@ fun MembershipLogoAndBadge(
         // badge.
         val text = when {
             isDormantOrWithdrawn -> {
-                h_2.d(AppResources.TextRes.badgeDormant)
+                stringResource(AppResources.TextRes.badgeDormant)
             }
 
             hasTimedLimit -> {
-                h_2.d(AppResources.TextRes.badgeWithinPeriod)
+                stringResource(AppResources.TextRes.badgeWithinPeriod)
             }
 
             isAutoPartnerMembership -> {
-                h_2.d(AppResources.TextRes.badgeAutoPartner)
+                stringResource(AppResources.TextRes.badgeAutoPartner)
             }
 
             else -> {
@@ -139,7 +139,7 @@ fun MembershipLogoAndBadge(
     }
 }
 
-@e_2
+@Preview
 @Composable
 fun MembershipLogoAndBadgePreview() {
     MembershipLogoAndBadge(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import api.PublicApi
-import au.f_2
+import com.iab.omid.library.navercorp.adsession.Partner
 import com.naver.ads.NasLogger
 import com.naver.gfpsdk.R
 import com.naver.gfpsdk.internal.InternalGfpSdk
@@ -32,8 +32,8 @@ object OmidManager {
     /**
      * Built once, on first access to OmidManager, from the SDK's partner name and SDK version.
      */
-    val partner: f_2 =
-        f_2.a(InternalGfpSdk.getSdkProperties().partnerName, InternalGfpSdk.getSdkProperties().sdkVersion)
+    val partner: Partner =
+        Partner.createPartner(InternalGfpSdk.getSdkProperties().partnerName, InternalGfpSdk.getSdkProperties().sdkVersion)
 
     @PublicApi
     @JvmStatic

@@ -5,11 +5,11 @@ import android.webkit.WebView
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import api.PublicApi
-import au.a_2
-import au.b_2
-import au.c_2
-import au.d_2
-import au.h_2
+import com.iab.omid.library.navercorp.adsession.AdEvents
+import com.iab.omid.library.navercorp.adsession.AdSession
+import com.iab.omid.library.navercorp.adsession.AdSessionConfiguration
+import com.iab.omid.library.navercorp.adsession.AdSessionContext
+import com.iab.omid.library.navercorp.adsession.VerificationScriptResource
 import com.iab.omid.library.navercorp.adsession.CreativeType
 import com.iab.omid.library.navercorp.adsession.ImpressionType
 import com.iab.omid.library.navercorp.adsession.Owner
@@ -27,7 +27,7 @@ import com.naver.gfpsdk.internal.omid.OmidVideoEventType
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 class OmidVisibilityTracker private constructor(
-    adSessionConfiguration: c_2, context: d_2, adView: View,
+    adSessionConfiguration: AdSessionConfiguration, context: AdSessionContext, adView: View,
 ) {
 
     companion object {
@@ -40,13 +40,13 @@ class OmidVisibilityTracker private constructor(
             // Only IllegalArgumentException is turned into null. Any other exception reaches the
             // caller.
             return try {
-                val context: d_2 = d_2.a(
+                val context: AdSessionContext = AdSessionContext.createHtmlAdSessionContext(
                     OmidManager.partner,
                     webView,
                     EMPTY,
                     EMPTY
                 )
-                val config: c_2 = c_2.a(
+                val config: AdSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(
                     CreativeType.HTML_DISPLAY,
                     ImpressionType.VIEWABLE,
                     Owner.NATIVE,
@@ -70,14 +70,14 @@ class OmidVisibilityTracker private constructor(
         ): OmidVisibilityTracker? {
             return try {
                 val vendors = buildVendorList(omidVendors)
-                val context: d_2 = d_2.c(
+                val context: AdSessionContext = AdSessionContext.createNativeAdSessionContext(
                     OmidManager.partner,
                     OmidManager.omidJavaScriptString,
                     vendors,
                     EMPTY,
                     EMPTY
                 )
-                val config: c_2 = c_2.a(
+                val config: AdSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(
                     CreativeType.NATIVE_DISPLAY,
                     ImpressionType.VIEWABLE,
                     Owner.NATIVE,
@@ -101,14 +101,14 @@ class OmidVisibilityTracker private constructor(
         ): OmidVisibilityTracker? {
             return try {
                 val vendors = buildVendorList(omidVendors)
-                val context: d_2 = d_2.c(
+                val context: AdSessionContext = AdSessionContext.createNativeAdSessionContext(
                     OmidManager.partner,
                     OmidManager.omidJavaScriptString,
                     vendors,
                     EMPTY,
                     EMPTY
                 )
-                val config: c_2 = c_2.a(
+                val config: AdSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(
                     CreativeType.VIDEO,
                     ImpressionType.VIEWABLE,
                     Owner.NATIVE,
@@ -129,8 +129,8 @@ class OmidVisibilityTracker private constructor(
         }
 
         @VisibleForTesting
-        fun buildVendorList(omidVendors: Set<OmidVerificationVendor>): List<h_2> {
-            val vendors: MutableList<h_2> = ArrayList()
+        fun buildVendorList(omidVendors: Set<OmidVerificationVendor>): List<VerificationScriptResource> {
+            val vendors: MutableList<VerificationScriptResource> = ArrayList()
 
             // Each vendor is handled on its own. One that throws is logged and skipped, so the
             // list can be shorter than the set or empty.
@@ -138,9 +138,9 @@ class OmidVisibilityTracker private constructor(
                 try {
                     val verificationScriptResource =
                         if (omidVendor.vendorKey.isEmpty() || omidVendor.verificationParameters.isEmpty()) {
-                            h_2.b(omidVendor.javaScriptResourceUrl)
+                            VerificationScriptResource.createVerificationScriptResourceWithoutParameters(omidVendor.javaScriptResourceUrl)
                         } else {
-                            h_2.a(
+                            VerificationScriptResource.createVerificationScriptResourceWithParameters(
                                 omidVendor.vendorKey,
                                 omidVendor.javaScriptResourceUrl,
                                 omidVendor.verificationParameters
@@ -159,10 +159,10 @@ class OmidVisibilityTracker private constructor(
     }
 
     @VisibleForTesting
-    var adEvents: a_2? = null
+    var adEvents: AdEvents? = null
 
     @VisibleForTesting
-    var adSession: b_2? = null
+    var adSession: AdSession? = null
 
     @VisibleForTesting
     var mediaEvents: MediaEvents? = null
@@ -178,16 +178,16 @@ class OmidVisibilityTracker private constructor(
 
     // Creates the ad session and its events, then registers the ad view with the session.
     init {
-        adSession = b_2.b(adSessionConfiguration, context)
-        adEvents = a_2.a(adSession)
-        adSession?.g(adView)
+        adSession = AdSession.createAdSession(adSessionConfiguration, context)
+        adEvents = AdEvents.createAdEvents(adSession)
+        adSession?.registerAdView(adView)
     }
 
     fun finishTracking() {
-        // adSession.d() is called only for a session that was started. An unstarted session is
+        // adSession.finish() is called only for a session that was started. An unstarted session is
         // just dropped.
         if (started) {
-            adSession?.d()
+            adSession?.finish()
         }
         adSession = null
         adEvents = null
@@ -203,7 +203,7 @@ class OmidVisibilityTracker private constructor(
             // started becomes true only when a session exists, so tracking cannot start after
             // finishTracking.
             started = true
-            NasLogger.info(LOG_TAG, "[OMID] Start to track - id: ${adSession?.e()}")
+            NasLogger.info(LOG_TAG, "[OMID] Start to track - id: ${adSession?.adSessionId}")
         }
     }
 
@@ -213,13 +213,13 @@ class OmidVisibilityTracker private constructor(
             val omidVastProperties: VastProperties =
                 VastProperties.b(true, Position.STANDALONE)
             adEvents?.let { adEvents ->
-                adEvents.d(omidVastProperties)
+                adEvents.loaded(omidVastProperties)
             }
         } ?: run {
-            adEvents?.c()
+            adEvents?.loaded()
         }
 
-        NasLogger.info(LOG_TAG, "[OMID] Load - id: ${adSession?.e()}")
+        NasLogger.info(LOG_TAG, "[OMID] Load - id: ${adSession?.adSessionId}")
     }
 
     fun trackImpression() {
@@ -235,9 +235,9 @@ class OmidVisibilityTracker private constructor(
             }
 
             else -> {
-                adEvents?.b()
+                adEvents?.impressionOccurred()
                 impressed = true
-                NasLogger.info(LOG_TAG, "[OMID] Impression - id: ${adSession?.e()}")
+                NasLogger.info(LOG_TAG, "[OMID] Impression - id: ${adSession?.adSessionId}")
             }
         }
     }
@@ -261,11 +261,11 @@ class OmidVisibilityTracker private constructor(
 
         // Events that arrive after start but before loadVideo are dropped with a warning.
         if (!videoLoaded) {
-            NasLogger.warn(LOG_TAG, "[OMID] Video session is not prepared id: ${adSession?.e()}")
+            NasLogger.warn(LOG_TAG, "[OMID] Video session is not prepared id: ${adSession?.adSessionId}")
             return
         }
 
-        NasLogger.info(LOG_TAG, "[OMID] Video Event - type: ${eventType.name} | id: ${adSession?.e()}")
+        NasLogger.info(LOG_TAG, "[OMID] Video Event - type: ${eventType.name} | id: ${adSession?.adSessionId}")
 
         when (eventType) {
             // This goes through trackImpression, so the duplicate and not-started checks still

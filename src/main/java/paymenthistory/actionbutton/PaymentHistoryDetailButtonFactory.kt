@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.apiroute.config.RuntimeScopeMarker
@@ -61,7 +61,7 @@ class PaymentHistoryDetailButtonFactory @Inject constructor(
             modifier = Modifier.padding(horizontal = 12.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            fontWeight = q0_2.O.B(),
+            fontWeight = FontWeight.O.B(),
         ) {
             // The click opens the URL picked for the filter shown when this button was last
             // composed, using that composition's context.

@@ -6,26 +6,26 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
-import o5.i_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * 결제 내역 스켈레톤.
  */
 @Composable
-@l5.e_2
+@androidx.compose.ui.tooling.preview.Preview
 fun PaymentHistorySkeleton() {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = e_2.a.u()
+        horizontalAlignment = Alignment.a.u()
     ) {
         // Eight fixed 128dp placeholders, 8dp apart, fill the list area while history loads.
         repeat(8) {
             RoundedCornerSkeletonBasic(
-                width = i_2.O.e(),
+                width = Dp.O.e(),
                 height = 128.dp,
                 radius = 12.dp
             )
@@ -37,16 +37,16 @@ fun PaymentHistorySkeleton() {
  * 하단 주변 가맹점 목록 스켈레톤.
  */
 @Composable
-@l5.e_2
+@androidx.compose.ui.tooling.preview.Preview
 fun BottomNearbyMerchantListSkeleton() {
     Box(
         modifier = Modifier.padding(horizontal = 16.dp),
-        contentAlignment = e_2.a.C()
+        contentAlignment = Alignment.a.C()
     ) {
         // One 508dp block covers the whole nearby merchant list instead of one placeholder per
         // row.
         RoundedCornerSkeletonBasic(
-            width = i_2.O.e(),
+            width = Dp.O.e(),
             height = 508.dp,
             radius = 12.dp
         )

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.F
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,14 +34,14 @@ fun CouponBenefitsErrorScreen(
     // Any IOException gets the network error state. Every other throwable, including other
     // exception types, falls back to the coupon message state.
     Column(
-        modifier = Modifier.h().F(),
+        modifier = Modifier.fillMaxWidth().F(),
         verticalArrangement = Arrangement.y(),
         horizontalAlignment = Alignment.m(),
     ) {
         // Matching 4.dp spacers above and below keep the error content evenly padded within the
         // section.
         Spacer(
-            modifier = Modifier.i(4.dp),
+            modifier = Modifier.height(4.dp),
         )
 
         ErrorScreen(
@@ -53,7 +53,7 @@ fun CouponBenefitsErrorScreen(
         )
 
         Spacer(
-            modifier = Modifier.i(4.dp),
+            modifier = Modifier.height(4.dp),
         )
     }
 }
@@ -61,7 +61,7 @@ fun CouponBenefitsErrorScreen(
 /**
  * CouponBenefitsErrorScreen Preview
  */
-@l5.e_2
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun ErrorScreenPreview() {
     // The preview only ever renders the network error variant, and without the outer Column and

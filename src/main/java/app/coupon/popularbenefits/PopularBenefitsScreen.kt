@@ -53,7 +53,7 @@ import app.coupon.benefits.CouponBenefitsEmptyScreen
 import app.coupon.benefits.CouponBenefitsErrorScreen
 import app.coupon.benefits.CouponBenefitsSkeleton
 import app.analytics2.Analytics
-import g5.k_2
+import androidx.compose.ui.text.style.TextAlign
 
 // Minimum number of popular benefits for the row to scroll automatically
 const val AUTO_SCROLL_MIN_COUNT = 3
@@ -202,7 +202,7 @@ fun PopularBenefitItemText(
         Text(
             text = truncateText(8, title),
             maxLines = 1,
-            style = payTextStyle13(colorResource(R.color.popular_benefit_text), FontWeight.z(), k_2.f(), 19.sp, null, true)
+            style = payTextStyle13(colorResource(R.color.popular_benefit_text), FontWeight.z(), TextAlign.f(), 19.sp, null, true)
         )
         Row(
             verticalAlignment = Alignment.q()
@@ -210,7 +210,7 @@ fun PopularBenefitItemText(
             Text(
                 text = truncateText(12, description),
                 maxLines = 2,
-                style = payTextStyle16(colorResource(R.color.popular_benefit_text), FontWeight.F(), k_2.f(), 23.sp, null, true)
+                style = payTextStyle16(colorResource(R.color.popular_benefit_text), FontWeight.F(), TextAlign.f(), 23.sp, null, true)
             )
             // Only the merchants card passes true. Promotion cards show no arrow icon.
             if(showIcon) {
@@ -326,7 +326,7 @@ fun PopularBenefitViewMoreItem(
             Spacer(Modifier.size(4.dp))
             Text(
                 text = stringResource(R.string.popular_benefit_view_more),
-                style = payTextStyle16(colorResource(R.color.popular_benefit_foreground), FontWeight.F(), k_2.a(), 23.sp),
+                style = payTextStyle16(colorResource(R.color.popular_benefit_foreground), FontWeight.F(), TextAlign.a(), 23.sp),
             )
         }
     }

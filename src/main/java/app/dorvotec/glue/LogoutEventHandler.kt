@@ -9,7 +9,7 @@ import com.navercorp.nid.login.h_2
 import com.navercorp.nid.login.j_2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import login.logout.LogoutDialog
@@ -32,7 +32,7 @@ internal class LogoutEventHandler(
     override fun onConfirm() {
         // The scope is not stored, so the launched work is not cancelled with this listener or the
         // dialog.
-        CoroutineScope(f1_2.e()).launch(
+        CoroutineScope(Dispatchers.Main).launch(
             block = f_2(logoutCallback, activity, sessionKey, null) as suspend CoroutineScope.() -> Unit
         )
     }
@@ -41,13 +41,13 @@ internal class LogoutEventHandler(
      * This is the only path that hands the login manager to its block.
      */
     override fun onAccountSelected() {
-        CoroutineScope(f1_2.e()).launch(
+        CoroutineScope(Dispatchers.Main).launch(
             block = h_2(logoutCallback, activity, sessionKey, loginManager, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
     override fun onClickLogout() {
-        CoroutineScope(f1_2.e()).launch(
+        CoroutineScope(Dispatchers.Main).launch(
             block = j_2(logoutCallback, activity, sessionKey, null) as suspend CoroutineScope.() -> Unit
         )
     }

@@ -27,8 +27,8 @@ import membership3.MembershipBenefit
 import membership3.MembershipDetail
 import membershipres.R
 import textstyle.ColorHelper
-import vectorres.colorResource
-import vectorres.stringResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 private fun Content(membershipDetail: MembershipDetail) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.pririnor.payapp.common.compose.textStyle
-import g5.k_2
+import androidx.compose.ui.text.style.TextAlign
 import membership.R
 import feature.membership.model.MembershipAndPartnerUiModel
 
@@ -90,7 +90,7 @@ fun Header(
             Text(
                 text = membershipAndPartner.partnerName,
                 modifier = Modifier.align(Alignment.CenterStart),
-                style = textStyle(Color.White, FontWeight.W600, k_2.b.a())
+                style = textStyle(Color.White, FontWeight.W600, TextAlign.b.a())
             )
         } else {
             AsyncImage(

@@ -1,6 +1,6 @@
 package app.passkey.usecase
 
-import androidx.credentials.g1_2
+import androidx.credentials.GetCredentialResponse
 import androidx.credentials.p1_2
 import com.navercorp.nid.core.ext.toRequestBody
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
@@ -24,7 +24,7 @@ class VerifyCredential(
         username: String? = null,
         inputId: String? = null,
         authenticationRequestJson: AuthenticationRequestJson,
-        credentialResponse: g1_2,
+        credentialResponse: GetCredentialResponse,
     ): VerifyCredentialResult {
         NidNelo.info(
             TAG,
@@ -84,7 +84,7 @@ class VerifyCredential(
         username: String? = null,
         inputId: String? = null,
         authenticationRequestJson: AuthenticationRequestJson,
-        credentialResponse: g1_2,
+        credentialResponse: GetCredentialResponse,
     ): VerifyCredentialResult {
         // sessionKey is masked as *** in the log.
         NidNelo.info(

@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -25,9 +25,9 @@ import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch
 import com.pririnor.welritec.payments.core.widget.PaySwitchType
 import logging.ClickLogger
-import vectorres.ColorResources
+import androidx.compose.ui.res.colorResource
 import vectorres.PainterResources
-import vectorres.StringResources
+import androidx.compose.ui.res.stringResource
 
 /**
  * Bottom sheet listing wallet balance settings; each WalletMenuItem becomes a switch row, a
@@ -66,7 +66,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                 when (val itemType = menuItem.type) {
                     is WalletItemType.SwitchType -> {
                         BalanceSettingsToggleItem(
-                            StringResources.string(menuItem.titleResId),
+                            stringResource(menuItem.titleResId),
                             itemType.checked
                         ) { checked ->
                             itemType.onClick(checked)
@@ -76,7 +76,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                     is WalletItemType.NavigationType -> {
                         // Navigation rows run their action and then close the sheet; switch rows
                         // leave it open so several toggles can be changed in one visit.
-                        BalanceSettingsNavigationItem(StringResources.string(menuItem.titleResId)) {
+                        BalanceSettingsNavigationItem(stringResource(menuItem.titleResId)) {
                             itemType.onClick()
                             onDismiss()
                         }
@@ -86,7 +86,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                         HorizontalDivider(
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                             thickness = 1.dp,
-                            color = ColorResources.color(WalletUiResources.Ids.divider)
+                            color = colorResource(WalletUiResources.Ids.divider)
                         )
                     }
                 }
@@ -112,8 +112,8 @@ private fun BalanceSettingsToggleItem(
         Text(
             text = title,
             style = payTextStyle17(
-                color = ColorResources.color(WalletUiResources.Ids.text_primary),
-                q0_2.O.B(),
+                color = colorResource(WalletUiResources.Ids.text_primary),
+                FontWeight.O.B(),
             )
         )
         // The factory runs once per view, so checked is applied only when the switch is created;
@@ -151,8 +151,8 @@ private fun BalanceSettingsNavigationItem(title: String, onClick: () -> Unit) {
         Text(
             text = title,
             style = payTextStyle17(
-                color = ColorResources.color(WalletUiResources.Ids.text_primary),
-                q0_2.O.B(),
+                color = colorResource(WalletUiResources.Ids.text_primary),
+                FontWeight.O.B(),
             )
         )
         Icon(PainterResources.painter(WalletUiResources.DrawableIds2.ic_arrow_right), contentDescription = null)

@@ -1,6 +1,6 @@
 package app.wear.auth
 
-import kn.n
+import com.google.android.gms.wearable.DataMap
 
 /**
  * Sealed, so a when over Changed and Deleted is exhaustive without an else branch.
@@ -10,11 +10,11 @@ public sealed class AuthEvent {
 
   public data class Changed(
       override val path: String,
-      val dataMap: n
+      val dataMap: DataMap
   ) : AuthEvent()
 
   public data class Deleted(
       override val path: String,
-      val dataMap: n
+      val dataMap: DataMap
   ) : AuthEvent()
 }

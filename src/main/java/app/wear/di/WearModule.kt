@@ -11,9 +11,9 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import kotlinx.coroutines.w1_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-@w1_2
+@ExperimentalCoroutinesApi
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class WearModule {

@@ -13,7 +13,7 @@ import com.pririnor.welritec.payments.transport.sdk.EzlSdkManager
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 object TransportSdk {
 
@@ -63,10 +63,10 @@ object TransportSdk {
     }
 
     fun launchForResult(
-        resultLauncher: j_2<TransportActivityInput>,
+        resultLauncher: ActivityResultLauncher<TransportActivityInput>,
         request: TransportActivityInput = TransportActivityInput.Empty
     ) {
-        resultLauncher.b(request)
+        resultLauncher.launch(request)
     }
 
 }

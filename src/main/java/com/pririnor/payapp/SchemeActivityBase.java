@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * This is the base for SchemeActivity. Both constructors register the context-available listener,
  * which is where injection starts.
  */
-public abstract class SchemeActivityBase extends d0.c_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class SchemeActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public SavedStateHandleHolder viewModelHolder;

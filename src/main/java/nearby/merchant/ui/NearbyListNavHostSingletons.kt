@@ -1,7 +1,7 @@
 package nearby.merchant.ui
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,6 +16,6 @@ internal object NearbyListNavHostSingletons {
     val skeletonItem: @Composable LazyItemScope.(index: Int) -> Unit =
         @Composable { index: Int ->
             RoundedCornerSkeletonFull(Dp.Unspecified, 70.dp, 12.dp, 20.dp)
-            Spacer(modifier = Modifier.i(10.dp))
+            Spacer(modifier = Modifier.height(10.dp))
         }
 }

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.F
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,8 +25,8 @@ import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
-import vectorres.colorResource
-import vectorres.stringResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shown when no merchants are listed. Its only button opens a place map in the in-app browser.
@@ -42,7 +42,7 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
         verticalArrangement = Arrangement.Top,
     ) {
         Spacer(modifier =  Modifier
-            .i(10.dp))
+            .height(10.dp))
 
         infiniteLottieAnimation(
             id = com.pririnor.payapp.feature.pay.ui.PayUiResources.StyleResourceIds.defaultAnimation,
@@ -50,11 +50,11 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
         )
 
         Spacer(modifier =  Modifier
-            .i(16.dp))
+            .height(16.dp))
 
         Text(
             text = stringResource(res = com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.noMerchantMessage),
-            modifier = Modifier.h().F(),
+            modifier = Modifier.fillMaxWidth().F(),
             style = payTextStyle18(
                 color = colorResource(res = com.pririnor.payapp.feature.pay.ui.PayUiResources.PayUiResourceIdsPrimary.messageTextColor),
                 fontWeight = FontWeight.Bold
@@ -64,12 +64,12 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
         Spacer(
             modifier =
             Modifier
-                .i(16.dp)
+                .height(16.dp)
         )
 
         BoxButton(
             modifier = Modifier
-                .y(87.dp, 36.dp),
+                .size(87.dp, 36.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
             textResId = com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.openMapButtonText,
@@ -77,7 +77,7 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
                 openInAppBrowser(nearbyMerchant, inAppBrowser, context, apiRouterAccessor)
             })
 
-        Spacer(modifier = Modifier.i(30.dp))
+        Spacer(modifier = Modifier.height(30.dp))
     }
 }
 

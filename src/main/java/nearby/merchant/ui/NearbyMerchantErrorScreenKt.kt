@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.F
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,8 +21,8 @@ import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
-import vectorres.colorResource
-import vectorres.stringResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * One layout serves two states. isEmpty true shows the empty animation and empty-list message;
@@ -36,7 +36,7 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
         verticalArrangement = Arrangement.Top,
     ) {
         Spacer(modifier =  Modifier
-            .i(10.dp))
+            .height(10.dp))
 
         infiniteLottieAnimation(
             id = if (isEmpty) PayUiResources.StyleResourceIds.emptyAnimation else PayUiResources.StyleResourceIds.defaultAnimation,
@@ -44,11 +44,11 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
         )
 
         Spacer(modifier =  Modifier
-            .i(16.dp))
+            .height(16.dp))
 
         Text(
             text = stringResource(res = if (isEmpty) PayUiResources.ResourceIds.emptyListMessage else com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.loadErrorMessage),
-            modifier = Modifier.h().F(),
+            modifier = Modifier.fillMaxWidth().F(),
             style = payTextStyle18(
                 color = colorResource(res = PayUiResources.PayUiResourceIdsPrimary.messageTextColor),
                 fontWeight = FontWeight.Bold
@@ -58,14 +58,14 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
         Spacer(
             modifier =
             Modifier
-                .i(16.dp)
+                .height(16.dp)
         )
 
         // Tapping only calls the caller's onClick; what a retry does is decided by the caller, not
         // by this screen.
         BoxButton(
             modifier = Modifier
-                .y(78.dp, 36.dp),
+                .size(78.dp, 36.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
             textResId = PayUiResources.ResourceIds.retryButtonText,
@@ -75,6 +75,6 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
             }
         )
 
-        Spacer(modifier = Modifier.i(30.dp))
+        Spacer(modifier = Modifier.height(30.dp))
     }
 }

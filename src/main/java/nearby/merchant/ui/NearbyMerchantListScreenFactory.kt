@@ -54,7 +54,7 @@ import com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewMo
 import com.pririnor.payapp.feature.pay.ui.common.nearby.compose.NearbyMerchantListItemType
 import com.pririnor.payapp.feature.pay.ui.common.nearby.compose.NearbyMerchantListNavRoute
 import com.pririnor.payapp.feature.pay.ui.common.nearby.loadMoreNearbyMerchants
-import g5.k_2
+import androidx.compose.ui.text.style.TextAlign
 import app.webview.nav.WebViewNavigator
 import javax.inject.Inject
 import merchantfilter.MerchantFilter
@@ -418,7 +418,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                         R.color.nearby_footer_label,
                                     ),
                                     FontWeight.B(),
-                                    k_2.b.a(),
+                                    TextAlign.b.a(),
                                 ),
                         )
                     }
@@ -502,7 +502,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                         R.color.nearby_footer_label,
                                     ),
                                     FontWeight.B(),
-                                    k_2.b.a(),
+                                    TextAlign.b.a(),
                                 ),
                         )
                     }

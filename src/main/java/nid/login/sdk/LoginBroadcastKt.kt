@@ -2,7 +2,7 @@ package nid.login.sdk
 
 import android.content.Context
 import android.content.Intent
-import ba.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.navercorp.nid.account.NaverAccount
 import com.navercorp.nid.login.LoginDefine
 import com.navercorp.nid.login.DorvoTecManager
@@ -13,7 +13,7 @@ fun Context.sendLoginFinishedBroadcast() {
     runCatching {
         // Setting package keeps the intent to this app's own package.
         val intent = Intent("com.nhn.android.nid.login.finished").apply { `package` = this@sendLoginFinishedBroadcast.packageName }
-        a_2.b(this@sendLoginFinishedBroadcast).d(intent)
+        LocalBroadcastManager.getInstance(this@sendLoginFinishedBroadcast).sendBroadcast(intent)
     }
 }
 
@@ -31,14 +31,14 @@ fun Context.sendLoginStartedBroadcast(id: String?) {
                 putExtra("cookie", NidCookieManager.getInstance().getNidCookie(LoginDefine.MANAGING_NNB))
             }
         }.apply { `package` = this@sendLoginStartedBroadcast.packageName }
-        a_2.b(this@sendLoginStartedBroadcast).d(intent)
+        LocalBroadcastManager.getInstance(this@sendLoginStartedBroadcast).sendBroadcast(intent)
     }
 }
 
 fun Context.sendLogoutFinishedBroadcast() {
     runCatching {
         val intent = Intent("com.nhn.android.nid.logout.finished").apply { `package` = this@sendLogoutFinishedBroadcast.packageName }
-        a_2.b(this@sendLogoutFinishedBroadcast).d(intent)
+        LocalBroadcastManager.getInstance(this@sendLogoutFinishedBroadcast).sendBroadcast(intent)
     }
 }
 
@@ -51,6 +51,6 @@ fun Context.sendLogoutStartedBroadcast(id: String?) {
             putExtra("fid", NaverAccount.getRidOfNaverEmail(id))
             putExtra("cookie", NidCookieManager.getInstance().getNidCookie(LoginDefine.MANAGING_NNB))
         }.apply { `package` = this@sendLogoutStartedBroadcast.packageName }
-        a_2.b(this@sendLogoutStartedBroadcast).d(intent)
+        LocalBroadcastManager.getInstance(this@sendLogoutStartedBroadcast).sendBroadcast(intent)
     }
 }

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.wear
 
-import kn.r_2
+import com.google.android.gms.wearable.MessageEvent
 
 /**
  * Implementations can use the decodeMessage extension to parse the payload.
  */
 interface WearMessageHandler {
-    suspend fun onMessageReceived(messageEvent: r_2)
+    suspend fun onMessageReceived(messageEvent: MessageEvent)
 }

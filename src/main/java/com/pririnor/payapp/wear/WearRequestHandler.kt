@@ -1,10 +1,10 @@
 package com.pririnor.payapp.wear
 
 import com.pririnor.payapp.core.extension.json
-import kn.r_2
+import com.google.android.gms.wearable.MessageEvent
 
 inline fun <reified T> WearMessageHandler.decodeMessage(
-    messageEvent: r_2
+    messageEvent: MessageEvent
 ): T? = runCatching {
     // Bytes use the platform default charset; invalid or mismatched JSON yields null.
     json.decodeFromString<T>(String(messageEvent.data))

@@ -42,8 +42,8 @@ import offerwall.StyleConstants;
 import request.RequestResult;
 import response.ApiError;
 import userdata.UserInfo;
-import y.a_2;
-import y.j_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * 오퍼월 디테일 페이지의 공통 요소를 처리 하는 베이스 클래스
@@ -64,7 +64,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     private ParticipationModel participationModel;
     private OfferDetailModel viewModel;
     private ImageLoader2 imageLoader;
-    private j_2<Intent> resultLauncher;
+    private ActivityResultLauncher<Intent> resultLauncher;
 
     private RelativeLayout headerContainer;
     private AppCompatImageButton backButton;
@@ -453,7 +453,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
                 ? new Intent(this, EltetecContactLandscapeActivity.class)
                 : new Intent(this, EltetecContactActivity.class);
         intent.putExtra(UserInfo.EXTRA_NAME, item);
-        resultLauncher.b(intent);
+        resultLauncher.launch(intent);
     }
 
     /**
@@ -461,14 +461,14 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
      *
      * @param result Activity 결과값
      */
-    private void handleContactResult(a_2 result) {
+    private void handleContactResult(ActivityResult result) {
         if (result == null) return;
-        if (result.d() != RESULT_OK) return;
-        if (result.c() == null || result.c().getExtras() == null) return;
+        if (result.getResultCode() != RESULT_OK) return;
+        if (result.getData() == null || result.getData().getExtras() == null) return;
 
         // The contact screen can ask this screen to force-close the offerwall. The key must match
         // the one that screen writes exactly.
-        if (result.c().getBooleanExtra("ELTETEC_OFFERWALL_FORECE_CLOSE", false)) {
+        if (result.getData().getBooleanExtra("ELTETEC_OFFERWALL_FORECE_CLOSE", false)) {
             OfferwallUtils.forceClose(this);
         }
     }

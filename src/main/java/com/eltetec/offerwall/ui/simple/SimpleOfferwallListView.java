@@ -25,7 +25,7 @@ import listview.OfferItemGroup;
 
 import java.util.List;
 
-import y.j_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Offer list for the simple offerwall tab. Its items come from one OfferDataSource rather than an
@@ -109,7 +109,7 @@ public class SimpleOfferwallListView extends EltetecBaseListView {
     }
 
     @Override
-    public void startDetailActivity(j_2<Intent> activityResultLauncher, OfferItem offerItem) {
+    public void startDetailActivity(ActivityResultLauncher<Intent> activityResultLauncher, OfferItem offerItem) {
         startDefaultDetailActivity(activityResultLauncher, offerItem);
     }
 

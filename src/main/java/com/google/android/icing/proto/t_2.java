@@ -8,7 +8,7 @@ import com.google.android.icing.protobuf.InvalidProtocolBufferException;
 import com.google.android.icing.protobuf.a_2;
 import com.google.android.icing.protobuf.m1_2.l_2;
 import com.google.android.icing.protobuf.s0_2;
-import com.google.android.icing.protobuf.w2_2;
+import com.google.android.icing.protobuf.Parser;
 import com.google.android.icing.protobuf.y_2;
 
 import java.io.IOException;
@@ -32,7 +32,7 @@ public final class t_2 extends GeneratedMessageLite<t_2, com.google.android.icin
     public static final int NUM_DELETED_DOCUMENTS_FIELD_NUMBER = 2;
     public static final int NUM_EXPIRED_DOCUMENTS_FIELD_NUMBER = 3;
     public static final int NUM_NAMESPACES_FIELD_NUMBER = 13;
-    private static volatile w2_2<t_2> PARSER = null;
+    private static volatile Parser<t_2> PARSER = null;
     public static final int SCORABLE_PROPERTY_CACHE_SIZE_FIELD_NUMBER = 15;
     public static final int SCORE_CACHE_SIZE_FIELD_NUMBER = 8;
     private int bitField0_;
@@ -748,7 +748,7 @@ public final class t_2 extends GeneratedMessageLite<t_2, com.google.android.icin
         return GeneratedMessageLite.wk(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static w2_2<t_2> parser() {
+    public static Parser<t_2> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -925,7 +925,7 @@ public final class t_2 extends GeneratedMessageLite<t_2, com.google.android.icin
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                w2_2<t_2> parser = PARSER;
+                Parser<t_2> parser = PARSER;
                 if (parser == null) {
                     synchronized (t_2.class) {
                         parser = PARSER;

@@ -3,7 +3,7 @@ package com.google.android.icing.proto;
 import com.google.android.icing.protobuf.ByteString;
 
 public interface v0_2
-    extends com.google.android.icing.protobuf.h2_2 {
+    extends com.google.android.icing.protobuf.MessageLiteOrBuilder {
 
   String A();
 

@@ -3,7 +3,7 @@ package com.google.android.icing.proto;
 import java.util.List;
 
 public interface w1_2 extends
-    com.google.android.icing.protobuf.h2_2 {
+    com.google.android.icing.protobuf.MessageLiteOrBuilder {
 
   int gg();
 

@@ -3,7 +3,7 @@ package com.google.android.icing.proto;
 import com.google.android.icing.protobuf.ByteString;
 import com.google.android.icing.protobuf.GeneratedMessageLite;
 import com.google.android.icing.protobuf.InvalidProtocolBufferException;
-import com.google.android.icing.protobuf.w2_2;
+import com.google.android.icing.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -262,7 +262,7 @@ public final class w_2 extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        w2_2<w_2> parser = PARSER;
+        Parser<w_2> parser = PARSER;
         if (parser == null) {
           synchronized (w_2.class) {
             parser = PARSER;
@@ -303,9 +303,9 @@ public final class w_2 extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile w2_2<w_2> PARSER;
+  private static volatile Parser<w_2> PARSER;
 
-  public static w2_2<w_2> fl() {
+  public static Parser<w_2> fl() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.icing.protobuf.ByteString;
 import java.util.List;
 
 public interface x0_2
-    extends com.google.android.icing.protobuf.h2_2 {
+    extends com.google.android.icing.protobuf.MessageLiteOrBuilder {
 
   int C9();
 

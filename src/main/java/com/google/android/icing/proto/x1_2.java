@@ -3,7 +3,7 @@ package com.google.android.icing.proto;
 import com.google.android.icing.protobuf.ByteString;
 
 public interface x1_2 extends
-    com.google.android.icing.protobuf.h2_2 {
+    com.google.android.icing.protobuf.MessageLiteOrBuilder {
 
   boolean N5();
 

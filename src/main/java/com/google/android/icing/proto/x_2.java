@@ -1,7 +1,7 @@
 package com.google.android.icing.proto;
 
 public interface x_2
-    extends com.google.android.icing.protobuf.h2_2 {
+    extends com.google.android.icing.protobuf.MessageLiteOrBuilder {
 
   // Whether the embedding query vector index is set.
   boolean G9() ;

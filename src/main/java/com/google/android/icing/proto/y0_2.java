@@ -4,7 +4,7 @@ import app.index.PathOrBuilder;
 import com.google.android.icing.protobuf.ByteString;
 import com.google.android.icing.protobuf.GeneratedMessageLite;
 import com.google.android.icing.protobuf.InvalidProtocolBufferException;
-import com.google.android.icing.protobuf.w2_2;
+import com.google.android.icing.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -243,7 +243,7 @@ public final class y0_2 extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        w2_2<y0_2> parser = PARSER;
+        Parser<y0_2> parser = PARSER;
         if (parser == null) {
           synchronized (y0_2.class) {
             parser = PARSER;
@@ -284,9 +284,9 @@ public final class y0_2 extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile w2_2<y0_2> PARSER;
+  private static volatile Parser<y0_2> PARSER;
 
-  public static w2_2<y0_2> dl() {
+  public static Parser<y0_2> dl() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.icing.proto;
 import com.google.android.icing.protobuf.ByteString;
 import com.google.android.icing.protobuf.GeneratedMessageLite;
 import com.google.android.icing.protobuf.InvalidProtocolBufferException;
-import com.google.android.icing.protobuf.w2_2;
+import com.google.android.icing.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -481,7 +481,7 @@ public final class y_2 extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                w2_2<y_2> parser = PARSER;
+                Parser<y_2> parser = PARSER;
                 if (parser == null) {
                     synchronized (y_2.class) {
                         parser = PARSER;
@@ -525,10 +525,10 @@ public final class y_2 extends
     /**
      * Returns the parser of this message type.
      */
-    public static w2_2<y_2> ll() {
+    public static Parser<y_2> ll() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile w2_2<y_2> PARSER;
+    private static volatile Parser<y_2> PARSER;
 
 }

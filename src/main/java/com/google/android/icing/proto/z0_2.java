@@ -3,7 +3,7 @@ package com.google.android.icing.proto;
 import com.google.android.icing.protobuf.ByteString;
 import com.google.android.icing.protobuf.GeneratedMessageLite;
 import com.google.android.icing.protobuf.InvalidProtocolBufferException;
-import com.google.android.icing.protobuf.w2_2;
+import com.google.android.icing.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -460,7 +460,7 @@ public final class z0_2 extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                w2_2<z0_2> parser = PARSER;
+                Parser<z0_2> parser = PARSER;
                 if (parser == null) {
                     synchronized (z0_2.class) {
                         parser = PARSER;
@@ -504,10 +504,10 @@ public final class z0_2 extends
     /**
      * Returns the parser of this message type.
      */
-    public static w2_2<z0_2> ml() {
+    public static Parser<z0_2> ml() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile w2_2<z0_2> PARSER;
+    private static volatile Parser<z0_2> PARSER;
 
 }

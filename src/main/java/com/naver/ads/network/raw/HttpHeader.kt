@@ -2,7 +2,7 @@ package com.naver.ads.network.raw
 
 import android.os.Parcel
 import android.os.Parcelable
-import parceling.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Represents an HTTP header with a name and value.

@@ -3,7 +3,7 @@ package com.naver.ads.network.raw
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
-import parceling.Parcelize
+import kotlinx.parcelize.Parcelize
 import telemetry.JsonConvertible
 import telemetry.MapConvertible
 import java.util.LinkedHashMap

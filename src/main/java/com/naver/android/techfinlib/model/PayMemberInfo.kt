@@ -1,6 +1,5 @@
 package com.naver.android.techfinlib.model
 
-import kotlin.text.k0_2
 
 data class PayMemberInfo(
     val name: String,
@@ -9,5 +8,5 @@ data class PayMemberInfo(
     /**
      * Computed once at construction from birth, with the fixed argument 6.
      */
-    val abbrBirth: String = k0_2.A9(birth, 6)
+    val abbrBirth: String = birth.takeLast(6)
 }

@@ -1,7 +1,6 @@
 package com.naver.android.techfinlib.model
 
 import com.google.gson.Gson
-import kotlin.collections.a0_2
 
 data class StockPwRequest(
     val items: List<StockPwRequestItem>

@@ -12,7 +12,7 @@ import com.naver.android.techfinlib.extension.clicks2
 import com.naver.android.techfinlib.extension.setVisible
 import com.naver.android.techfinlib.extension.textChanges2
 import com.naver.android.techfinlib.utils.LifecycleDisposables
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import io.reactivex.rxkotlin.subscribeBy
 
 class TextInputController {
@@ -85,7 +85,7 @@ class TextInputController {
 
         // SRC_ATOP tints the background drawable with the colour of the current mode.
         inputView.background.setColorFilter(
-                ContextColors.getColor(inputView.context, mode.color),
+                ContextCompat.getColor(inputView.context, mode.color),
                 PorterDuff.Mode.SRC_ATOP
         )
 

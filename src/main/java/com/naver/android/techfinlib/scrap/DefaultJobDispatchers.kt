@@ -3,14 +3,14 @@ package com.naver.android.techfinlib.scrap
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
 import com.naver.android.techfinlib.scrap.util.ThreadDispatchers
 import javax.inject.Inject
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.v1_2
 
 internal class DefaultJobDispatchers @Inject constructor() : JobDispatchers {
 
-    override val mainDispatcher = f1_2.e()
+    override val mainDispatcher = Dispatchers.Main
 
-    override val ioDispatcher = f1_2.c()
+    override val ioDispatcher = Dispatchers.IO
 
     /**
      * This is one named thread, so scrap work runs one task at a time, in order.

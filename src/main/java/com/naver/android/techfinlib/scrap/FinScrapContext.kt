@@ -4,14 +4,14 @@ import app.di.AppComponent
 import app.di.DaggerTechfinComponent
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1_2
-import kotlinx.coroutines.g3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 object FinScrapContext {
 
     private val globalScrapScope = lazy {
-        CoroutineScope(g3_2.c(null, 1, null) + f1_2.e() + CoroutineName("GlobalScrapCoroutine"))
+        CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineName("GlobalScrapCoroutine"))
     }
 
     /**

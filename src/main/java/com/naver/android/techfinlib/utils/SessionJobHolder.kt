@@ -2,7 +2,7 @@ package com.naver.android.techfinlib.utils
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.g3_2
+import kotlinx.coroutines.SupervisorJob
 
 internal class SessionJobHolder(val parentJob: Job? = null) {
     private val sessionJobRef = AtomicReference<Job>()
@@ -14,7 +14,7 @@ internal class SessionJobHolder(val parentJob: Job? = null) {
     fun getSession(): Job {
         // compareAndSet stores the new job only into an empty slot. Every caller then shares the
         // stored job until cancelSession.
-        sessionJobRef.compareAndSet(null, g3_2.a(parentJob))
+        sessionJobRef.compareAndSet(null, SupervisorJob(parentJob))
         return sessionJobRef.get()
     }
 }

@@ -1,6 +1,6 @@
 package com.navercorp.nid.core.ext
 
-import a0.n
+import androidx.annotation.ColorRes
 
 import android.os.Build
 import android.text.SpannableString
@@ -20,7 +20,7 @@ import textspans.SpanFactory
 @Keep
 fun SpannableString.setHighlight(
     highlightText: String,
-    @n highlightColor: Int? = null,
+    @ColorRes highlightColor: Int? = null,
     highlightFontWeight: Int? = null,
 ) {
     // Only the first case-sensitive match is styled; later occurrences stay plain.

@@ -42,7 +42,7 @@ import com.navercorp.nid.utils.setAccessibilityInfo
 import ui.popup.LogoutConfirmPopup
 import app.dorvotec.glue.LoginGlobals
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.login.LoginListBinding
 import loginid.LoginIdStore
@@ -267,7 +267,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
             LogoutConfirmPopup(this@NidSimpleLoginActivity, object : LogoutConfirmPopup.LogoutConfirmCallback {
                 override fun onConfirm() {
                     // Removal runs in a new coroutine, so this returns before the account is gone.
-                    CoroutineScope(f1_2.e()).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         NidAccountManager.removeAccount(this@NidSimpleLoginActivity, id, isLoginId)
                     }
                 }

@@ -9,7 +9,7 @@ import coil3.decode.Decoder
 import coil3.gif.AnimatedImageDecoder
 import com.pririnor.payapp.core.log.LoggerInitializer
 import j40.SvgDecoder
-import pb.Initializer
+import androidx.startup.Initializer
 import wd.DecodeOptions
 
 class CoilInitializer : Initializer<Unit> {

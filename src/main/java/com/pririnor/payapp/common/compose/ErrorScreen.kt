@@ -23,9 +23,9 @@ import app.resources7.ResourceIds
 import app.ui.button.BoxButton
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
-import vectorres.colorResource
+import androidx.compose.ui.res.colorResource
 import vectorres.painterResource
-import vectorres.stringResource
+import androidx.compose.ui.res.stringResource
 import shape.CornerShapes
 
 /**

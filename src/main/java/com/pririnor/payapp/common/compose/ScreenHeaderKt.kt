@@ -9,11 +9,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import design.R
-import vectorres.a_2
-import vectorres.h_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ScreenHeader(
@@ -28,12 +28,12 @@ fun ScreenHeader(
         // Padding is 32 dp at each side and 24 dp above, with none below; the text fills the width
         // inside it.
         Text(
-            text = h_2.d(title),
+            text = stringResource(title),
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(start = 32.dp, top = 24.dp, end = 32.dp),
-            style = titleTextStyle(a_2.a(R.color.title_text), q0_2.O.F()),
+            style = titleTextStyle(colorResource(R.color.title_text), FontWeight.O.F()),
         )
     }
 }
@@ -49,11 +49,11 @@ fun ScreenHeaderWithCloseButton(
         contentAlignment = Alignment.C()
     ) {
         Text(
-            text = h_2.d(title),
+            text = stringResource(title),
             modifier = Modifier
                 .padding(top = 24.dp)
                 .align(Alignment.y()),
-            style = titleTextStyle(a_2.a(R.color.title_text), q0_2.O.F()),
+            style = titleTextStyle(colorResource(R.color.title_text), FontWeight.O.F()),
         )
         // Declared after the Text, so the Box draws it on top and it takes touches first where the
         // two overlap.

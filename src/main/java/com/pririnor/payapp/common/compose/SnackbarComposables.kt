@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
 import design.R
-import g5.k_2
-import vectorres.a_2
-import y2.o_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 object SnackbarComposables {
     /**
@@ -42,8 +42,8 @@ object SnackbarComposables {
                 .fillMaxWidth()
                 .padding(20.dp)
                 .background(
-                    color = a_2.a(R.color.snackbar_background),
-                    shape = o_2.h(5.dp)
+                    color = colorResource(R.color.snackbar_background),
+                    shape = RoundedCornerShape(5.dp)
                 )
                 .padding(horizontal = 16.dp, vertical = 14.dp),
             horizontalArrangement = Arrangement.s(),
@@ -54,8 +54,8 @@ object SnackbarComposables {
                 text = data.visuals.message,
                 modifier = Modifier.weight(1f),
                 style = bodyTextStyle(
-                    a_2.a(R.color.snackbar_text),
-                    textDecoration = if (actionLabel != null) k_2.b.f() else k_2.b.a()
+                    colorResource(R.color.snackbar_text),
+                    textDecoration = if (actionLabel != null) TextAlign.b.f() else TextAlign.b.a()
                 )
             )
             if (actionLabel != null) {
@@ -82,7 +82,7 @@ object SnackbarComposables {
                                 }
                             )
                         },
-                    style = buttonTextStyle(a_2.a(R.color.snackbar_action_text))
+                    style = buttonTextStyle(colorResource(R.color.snackbar_action_text))
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.common.nfc
 import android.content.Intent
 import android.nfc.cardemulation.HostApduService
 import android.os.Bundle
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pririnor.payapp.core.extension.toSpacedHexString
 import emv.EmvCommandApdu
 import emv.EmvConstants
@@ -30,7 +30,7 @@ class PayAppHceService : HostApduService() {
         val intent = Intent(NfcConstants.ACTION_NFC_PAYMENT).apply {
             putExtra(NfcConstants.EXTRA_NFC_PAYMENT, result)
         }
-        LocalBroadcaster.getInstance(this@PayAppHceService)
+        LocalBroadcastManager.getInstance(this@PayAppHceService)
             .sendBroadcast(intent)
 
         Logger.log(

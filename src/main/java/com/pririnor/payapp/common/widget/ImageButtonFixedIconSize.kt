@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageButton
-import e0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import resources.R
 
 class ImageButtonFixedIconSize @JvmOverloads constructor(
@@ -61,7 +61,7 @@ class ImageButtonFixedIconSize @JvmOverloads constructor(
 
     override fun setImageResource(@DrawableRes resId: Int) {
         // When this yields null, the current icon is kept.
-        a_2.b(context, resId)?.let {
+        AppCompatResources.getDrawable(context, resId)?.let {
             icon  = it
             requestLayout()
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririnor.payapp.feature.jalsano.lock.BaseAppLockActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;

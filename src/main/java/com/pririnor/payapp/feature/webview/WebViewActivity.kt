@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.apiroute.ApiPhaseResolver
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
 import com.pririnor.payapp.common.app.nav.feature.DefaultFeatureNavigator
@@ -540,7 +540,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         // Set before the broadcast, so an instance whose onCreate runs after this point also
         // finishes. Every start method and createAppLinkIntent set it back to false.
         isFinishingAll = true
-        val lbm = LocalBroadcaster.getInstance(this)
+        val lbm = LocalBroadcastManager.getInstance(this)
         val intent = Intent(ACTION_FINISH_ALL)
         lbm.sendBroadcast(intent)
     }
@@ -772,7 +772,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             options: WebViewOptions = WebViewOptions.getDefault(),
             disableLoading: Boolean = false,
             parentFeatureName: String = "Unknown",
-            requestActivity: y.j_2<Intent>,
+            requestActivity: androidx.activity.result.ActivityResultLauncher<Intent>,
         ) {
             isFinishingAll = false
 
@@ -784,7 +784,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
                 disableLoading || WebViewUrlPolicyManager.isDisableLoadingUrl(url),
             )
             intent.putExtra("param_parent_feature_name", parentFeatureName)
-            requestActivity.b(intent)
+            requestActivity.launch(intent)
         }
     }
 
@@ -796,11 +796,11 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             val intentFilter = IntentFilter()
             intentFilter.addAction(ACTION_FINISH_ALL)
 
-            LocalBroadcaster.getInstance(context).registerReceiver(this, intentFilter)
+            LocalBroadcastManager.getInstance(context).registerReceiver(this, intentFilter)
         }
 
         fun unregister(context: Context) {
-            LocalBroadcaster.getInstance(context).unregisterReceiver(this)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
         }
 
         override fun onReceive(context: Context?, intent: Intent?) {

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import fk0.EntryPointHolder
 import fk0.EntryPointMarker
 import entrypoint.EntryPointHelper
-import pb.Initializer
+import androidx.startup.Initializer
 import uk0.SingletonScope
 
 /**

@@ -2,14 +2,14 @@ package com.pririnor.payapp.thirdparty.nowbrief
 
 import com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxRateDto
 import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistItemDto
-import ep0.b
+import kotlinx.serialization.json.Json
 import ep0.d_2
 
 /**
  * Built once at file level and shared by every toWatchlistItemEntry call rather than created per
  * item.
  */
-private val json = b(builderAction = d_2::configureJson)
+private val json = Json(builderAction = d_2::configureJson)
 
 private fun d_2.configureJson() {
     J(true)

@@ -34,7 +34,7 @@ import app.nav.spec.WebFeatureNavSpec
 import app.telretro.TelreTroRequest
 import dashboard.DashboardWebPageRouter
 import vaccine.store.DialogLauncher
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -52,7 +52,7 @@ class FeatureNavMediator(
     private val dashboardWebPageRouter: DashboardWebPageRouter,
     private val inAppBrowser: WebViewNavigator,
     private val vaccineLauncher: DialogLauncher,
-    private val mpmResultLauncher: ResultLauncher<TelreTroRequest>,
+    private val mpmResultLauncher: ActivityResultLauncher<TelreTroRequest>,
     private val mssChecker: MssChecker,
     private val bannerClient: BannerClient,
     private val appCommonPref: AppCommonPreferenceRepository,

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
-import e0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import welritec.R
 
 internal class ImageButtonFixedIconSize @JvmOverloads constructor(
@@ -78,7 +78,7 @@ internal class ImageButtonFixedIconSize @JvmOverloads constructor(
     }
 
     override fun setImageResource(resId: Int) {
-        val d: Drawable? = a_2.b(context, resId)
+        val d: Drawable? = AppCompatResources.getDrawable(context, resId)
         // If d is null, the current icon is kept.
         if (d != null) {
             icon = d

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.design.modal
 
-import a0.n
+import androidx.annotation.ColorRes
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.WelriTecButtonLoadingColor
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
@@ -18,11 +18,11 @@ sealed class ModalButton{
         val usePressedInteraction: Boolean = true,
         val dismissOnClick: Boolean = true,
         val onClick: () -> Unit,
-        @param:n
+        @param:ColorRes
         val backgroundColorRes: Int = 0,
-        @param:n
+        @param:ColorRes
         val borderColorRes: Int = 0,
-        @param:n
+        @param:ColorRes
         val textColorRes: Int = 0,
         val fontWeight: WelriTecFontWeight? = null,
         val loadingColor: WelriTecButtonLoadingColor? = null,

@@ -16,7 +16,7 @@ import simple.OfferDataSource;
 import userdata.UserInfo;
 import tab.CustomViewProvider;
 import tab.OfferItemGroup;
-import y.j_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class BasicListView extends EltetecBaseListView {
     }
 
     @Override
-    public void startDetailActivity(j_2<Intent> resultLauncher, OfferItem clickOfferItem) {
+    public void startDetailActivity(ActivityResultLauncher<Intent> resultLauncher, OfferItem clickOfferItem) {
         startDefaultDetailActivity(resultLauncher, clickOfferItem);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.custom.basic.BasicTabView;
@@ -24,7 +24,7 @@ import userdata.UserInfo;
  */
 public class IbkTabPresenter extends BasicTabView {
 
-    public IbkTabPresenter(t_2 fragment, UserInfo offewallUserInfo) {
+    public IbkTabPresenter(FragmentActivity fragment, UserInfo offewallUserInfo) {
         super(fragment, offewallUserInfo);
     }
 

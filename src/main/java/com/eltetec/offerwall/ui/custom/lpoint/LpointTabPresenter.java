@@ -3,7 +3,7 @@ package com.eltetec.offerwall.ui.custom.lpoint;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.eltetec.offerwall.ui.custom.basic.BasicTabView;
 
@@ -14,7 +14,7 @@ import userdata.UserInfo;
  */
 public class LpointTabPresenter extends BasicTabView {
 
-    public LpointTabPresenter(t_2 fragment, UserInfo offewallUserInfo) {
+    public LpointTabPresenter(FragmentActivity fragment, UserInfo offewallUserInfo) {
         super(fragment, offewallUserInfo);
     }
 

@@ -2,7 +2,7 @@ package com.naver.android.techfinlib.scrap.util
 
 import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 @Suppress("NOTHING_TO_INLINE")
 internal object ThreadDispatchers {
@@ -10,7 +10,7 @@ internal object ThreadDispatchers {
 	/**
 	 * Each call creates its own executor with a single thread.
 	 */
-	inline fun newSingleThreadDispatcher(threadName: String): l0_2 = Executors.newSingleThreadExecutor { runnable ->
+	inline fun newSingleThreadDispatcher(threadName: String): CoroutineDispatcher = Executors.newSingleThreadExecutor { runnable ->
 		Thread(runnable).apply {
 			name = "dedicated-$threadName-thread"
 			priority = Thread.NORM_PRIORITY

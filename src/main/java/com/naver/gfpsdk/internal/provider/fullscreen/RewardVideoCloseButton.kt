@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import c2.g_2
+import androidx.core.content.res.ResourcesCompat
 
 import com.pririnor.payapp.R
 
@@ -47,8 +47,8 @@ internal class RewardVideoCloseButton @JvmOverloads constructor(
      */
     var textAlpha: Float = 1F
 
-    private val counterColor = g_2.b_2.a(resources, R.color.gfp__ad__reward_video_close_counter, null)
-    private val buttonTextColor = g_2.b_2.a(resources, R.color.gfp__ad__reward_video_button_text, null)
+    private val counterColor = ResourcesCompat.getColor(resources, R.color.gfp__ad__reward_video_close_counter, null)
+    private val buttonTextColor = ResourcesCompat.getColor(resources, R.color.gfp__ad__reward_video_button_text, null)
     private val interpolator = AccelerateInterpolator(1.3f)
     private val countTextFormat = resources.getString(R.string.gfp__ad__reward_video_count_text)
     private val countTextView: TextView

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import a2.a_2
+import androidx.core.content.ContextCompat
 
 import progress.ProgressUpdate
 
@@ -40,13 +40,13 @@ internal class RewardVideoTimeBar @JvmOverloads constructor(
     val barHeight: Int = ViewUtils.dpToPixels(context, 5f)
 
     private val playPaint = Paint().apply {
-        color = a_2.d_2.a(context, R.color.gfp__ad__reward_video_time_bar_playing)
+        color = ContextCompat.getColor(context, R.color.gfp__ad__reward_video_time_bar_playing)
     }
     private val bufferPaint = Paint().apply {
-        color = a_2.d_2.a(context, R.color.gfp__ad__reward_video_time_bar_buff)
+        color = ContextCompat.getColor(context, R.color.gfp__ad__reward_video_time_bar_buff)
     }
     private val basePaint = Paint().apply {
-        color = a_2.d_2.a(context, R.color.gfp__ad__reward_video_time_bar_def)
+        color = ContextCompat.getColor(context, R.color.gfp__ad__reward_video_time_bar_def)
     }
 
     init {

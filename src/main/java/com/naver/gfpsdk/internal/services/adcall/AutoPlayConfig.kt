@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.JsonUnmarshaller
 import org.json.JSONObject
-import yo0.g_2
+import kotlinx.parcelize.Parcelize
 
-@g_2
+@Parcelize
 data class AutoPlayConfig(
     val timeInSeconds: Int = Int.MAX_VALUE,
     val controlType: ControlType = ControlType.DEFAULT

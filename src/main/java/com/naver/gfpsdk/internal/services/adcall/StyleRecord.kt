@@ -6,9 +6,9 @@ import android.view.Gravity
 import annotations.PublicApi
 import json.JsonUnmarshaller
 import org.json.JSONObject
-import yo0.g_2
+import kotlinx.parcelize.Parcelize
 
-@g_2
+@Parcelize
 data class StyleRecord(
     val bgColor: String?,
     val textColor: String?,

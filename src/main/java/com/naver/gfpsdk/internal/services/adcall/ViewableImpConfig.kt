@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.JsonUnmarshaller
 import org.json.JSONObject
-import yo0.g_2
+import kotlinx.parcelize.Parcelize
 
-@g_2
+@Parcelize
 data class ViewableImpConfig(val ratio: Double, val ms: Long) : Parcelable {
     companion object : JsonUnmarshaller<ViewableImpConfig> {
         private const val RATIO_KEY_UNUSED = "ratio"

@@ -2,7 +2,7 @@ package com.pririnor.payapp.common.analytics.appsflyer
 
 import android.content.Context
 
-class AppsFlyerInitializer : pb.b_2<AppsFlyerHandler> {
+class AppsFlyerInitializer : androidx.startup.Initializer<AppsFlyerHandler> {
     @javax.inject.Inject
     lateinit var appsFlyerHandler: AppsFlyerHandler
 
@@ -20,7 +20,7 @@ class AppsFlyerInitializer : pb.b_2<AppsFlyerHandler> {
         }
     }
 
-    override fun dependencies(): List<Class<out pb.b_2<*>>> = emptyList()
+    override fun dependencies(): List<Class<out androidx.startup.Initializer<*>>> = emptyList()
 
     @dagger.hilt.EntryPoint
     @dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)

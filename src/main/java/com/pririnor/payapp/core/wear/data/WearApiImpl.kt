@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.w1_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import logging.Logger
 
 /**
@@ -47,7 +47,7 @@ import logging.Logger
  * Flow를 통해 실시간 데이터 변경을 관찰할 수 있습니다.
  */
 
-@w1_2
+@ExperimentalCoroutinesApi
 class WearApiImpl @Inject constructor(
     @ApplicationContext private val appContext: Context,
 ) : WearClient {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeout
-import kn.n
+import com.google.android.gms.wearable.DataMap
 
 internal class WearAuthApiImpl @javax.inject.Inject constructor(
     private val wearApi: WearClient
@@ -182,7 +182,7 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
         )
         // encryptedDeviceId is not written here, so data saved by this method always reads back
         // with the empty default from fromBundle2.
-        val dataMap = n.d(bundle)
+        val dataMap = DataMap.fromBundle(bundle)
         wearApi.shareData(targetNodeId, "/auth/data", dataMap, true)
     }
 
@@ -218,7 +218,7 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
      * Every key except encryptedDeviceId is required. A missing one throws
      * AuthDataNotFoundException rather than yielding partial data.
      */
-    private fun AuthData.Companion.fromBundle2(data: n): AuthData {
+    private fun AuthData.Companion.fromBundle2(data: DataMap): AuthData {
         val idNo = data.f<String>("idNo") ?: throw AuthDataNotFoundException("Incompatible auth data : idNo not found")
         val encryptedUserId = data.f<String>("encryptedUserId") ?: throw AuthDataNotFoundException("Incompatible auth data : encryptedUserId not found")
         val isAdult = data.f<Boolean>("isAdult") ?: throw AuthDataNotFoundException("Incompatible auth data : isAdult not found")

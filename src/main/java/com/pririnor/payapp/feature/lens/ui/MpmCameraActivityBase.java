@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks Hilt injection into the activity. Only MpmCameraActivity may extend it, or the cast in
  * inject fails.
  */
-public abstract class MpmCameraActivityBase extends d0.c_2 implements GeneratedComponentManagerHolder {
+public abstract class MpmCameraActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager componentManagerField;
 

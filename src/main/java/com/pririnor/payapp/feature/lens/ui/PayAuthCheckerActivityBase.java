@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks Hilt injection into the activity. Only PayAuthCheckerActivity may extend it, as inject
  * casts this to that type.
  */
-public abstract class PayAuthCheckerActivityBase extends d0.c_2 implements GeneratedComponentManagerHolder {
+public abstract class PayAuthCheckerActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager componentManagerField;
 

@@ -32,8 +32,8 @@ import com.pririnor.payapp.feature.pay.ui.npay.SelbeLorProcessor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlin.g0_2
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import welritec.payments.model.WelriTecPaymentsBankAccountList
@@ -63,22 +63,22 @@ class PaymentViewModel : ViewModel(), RightAwayPaymentHandler {
     private lateinit var apiRouterAccessor: ApiRouterFacade
     private lateinit var appBaseApiRouterAccessor: ApiRouterFacade
 
-    lateinit var paymentResultState: a0_2<PaymentUiState>
+    lateinit var paymentResultState: StateFlow<PaymentUiState>
 
-    lateinit var estimatedCurrencyFlow: a0_2<EstimatedCurrencyInfo>
+    lateinit var estimatedCurrencyFlow: StateFlow<EstimatedCurrencyInfo>
 
-    lateinit var isBankAccountSelectedFlow: a0_2<Boolean>
+    lateinit var isBankAccountSelectedFlow: StateFlow<Boolean>
 
-    lateinit var completionFlow: p_2<Boolean>
+    lateinit var completionFlow: MutableStateFlow<Boolean>
 
-    lateinit var isSignatureLoadingFlow: p_2<Boolean>
+    lateinit var isSignatureLoadingFlow: MutableStateFlow<Boolean>
 
     private suspend fun getLoginUser(): EzlCardInfo = TransportSdk.getClient().fetchUser()
 
     /**
      * Readiness is the same flow as bank account selection, so both always emit the same values.
      */
-    fun getNPayCardReadyFlow(): a0_2<Boolean> = isBankAccountSelectedFlow
+    fun getNPayCardReadyFlow(): StateFlow<Boolean> = isBankAccountSelectedFlow
 
     // Only a missing open banking agreement is rethrown; other failures map to a result.
     suspend fun getAllBankAccountList(): WelriTecPaymentsBankAccountList =
@@ -184,7 +184,7 @@ class PaymentViewModel : ViewModel(), RightAwayPaymentHandler {
         currency: String,
     ): EstimatedCurrencyInfo = estimatedCurrencyUseCase.execute(GetEstimatedCurrencyUseCase.Param(countryCode, currency))
 
-    fun getEstimatedCurrencyFlow(): a0_2<EstimatedCurrencyInfo> = estimatedCurrencyFlow
+    fun getEstimatedCurrencyFlow(): StateFlow<EstimatedCurrencyInfo> = estimatedCurrencyFlow
 
     private suspend fun postRightAwayPayState(rightAwayPaymentRequest: RightAwayPaymentRequest) {
         postRightAwayPayStateUseCase.execute(rightAwayPaymentRequest)

@@ -14,7 +14,7 @@ import com.pririnor.payapp.feature.pay.core.domain.usecase.PostRightAwayPayState
 import com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetEstimatedCurrencyUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.payment.model.NPayCard
@@ -33,8 +33,8 @@ class PaymentViewModel @Inject constructor(
     internal val estimatedCurrencyUseCase: GetEstimatedCurrencyUseCase,
     internal val paymentEvents: RemoteViewRefreshable,
     internal val appCommonPreferenceRepository: AppCommonPreferenceRepository,
-    internal val paymentUiStateFlow: a0_2<PaymentTabState>,
-    internal val paymentState: a0_2<LastCalledPayment?>,
+    internal val paymentUiStateFlow: StateFlow<PaymentTabState>,
+    internal val paymentState: StateFlow<LastCalledPayment?>,
 ) : ViewModel(), OverseasPaymentHandler {
 
     /**

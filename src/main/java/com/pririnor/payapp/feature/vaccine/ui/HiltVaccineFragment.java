@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base class for {@link VaccineFragment}. It wraps the fragment's context, holds the
  * component manager and injects the fragment's members when it is attached.
  */
-public abstract class HiltVaccineFragment extends n
+public abstract class HiltVaccineFragment extends DialogFragment
     implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean isHiltContext;

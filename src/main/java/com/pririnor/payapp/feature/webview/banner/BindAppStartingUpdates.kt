@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.banner
 
 import android.view.View
-import androidx.activity.a0_2
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import auth.session2.AuthState
@@ -13,7 +13,7 @@ import logging.Logger
  *
  * 인증 시 배너를 표시하고 메뉴를 리로드하며, 미인증 시 상태를 리셋한다.
  */
-suspend fun a0_2.bindAppStartingUpdates(
+suspend fun ComponentActivity.bindAppStartingUpdates(
     host: BannerHost,
     bannerViewModel: BannerViewModel
 ) {

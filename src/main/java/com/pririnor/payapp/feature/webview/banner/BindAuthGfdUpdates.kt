@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.banner
 
 import android.view.View
-import androidx.activity.a0_2
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import auth.session2.AuthState
@@ -16,7 +16,7 @@ import logging.Logger
  * @param host 배너 UI 조작을 위한 BannerHost 참조
  * @param bannerViewModel 배너 상태 관리 ViewModel
  */
-suspend fun a0_2.bindAuthGfdUpdates(
+suspend fun ComponentActivity.bindAuthGfdUpdates(
     host: BannerHost,
     bannerViewModel: BannerViewModel
 ) {

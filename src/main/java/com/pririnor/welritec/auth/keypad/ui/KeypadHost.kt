@@ -1,7 +1,7 @@
 package com.pririnor.welritec.auth.keypad.ui
 
 import android.content.Context
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentManager
 import com.pririnor.welritec.auth.core.AuthFlowEvent
 import com.pririnor.welritec.auth.core.AuthStatus
 import com.pririnor.welritec.auth.core.AuthType
@@ -18,7 +18,7 @@ interface KeypadHost {
     /**
      * This may be null, so callers must handle having no fragment manager.
      */
-    fun getFragmentManager(): t_2?
+    fun getFragmentManager(): FragmentManager?
 
     fun dismiss2()
     fun onCheckPasswordResult(result: CheckPasswordV2)

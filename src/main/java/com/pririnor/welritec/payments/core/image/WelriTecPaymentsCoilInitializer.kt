@@ -6,9 +6,9 @@ import coil.ImageLoader
 import coil.decode.Decoder
 import coil.decode.ImageDecoderDecoder
 import app.image.ImageLoaderProvider
-import pb.b_2
+import androidx.startup.Initializer
 
-class WelriTecPaymentsCoilInitializer : b_2<ImageLoader> {
+class WelriTecPaymentsCoilInitializer : Initializer<ImageLoader> {
     //Override
     override fun create(context: Context): ImageLoader {
         // SourceDecoder is registered before ImageDecoderDecoder, so Coil offers each source to it
@@ -25,7 +25,7 @@ class WelriTecPaymentsCoilInitializer : b_2<ImageLoader> {
             .also { ImageLoaderProvider.setImageLoader(it) }
     }
 
-    override fun dependencies(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return mutableListOf()
     }
 

@@ -7,7 +7,7 @@ import com.iap.android.mppclient.basic.service.CommonOAuthService
 import com.pririnor.welritec.payments.mpm.domain.usecase.PostAlipayAuthCodeUseCase
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging4.Logger2
 
@@ -28,7 +28,7 @@ interface WelriTecAlipayOAuthService {
         CommonOAuthService {
 
         private val coroutineScope = CoroutineScope(
-            f1_2.c() + CoroutineName("WelriTecAlipayOAuthProviderScope")
+            Dispatchers.IO + CoroutineName("WelriTecAlipayOAuthProviderScope")
         )
 
         /**

@@ -20,7 +20,7 @@ import com.pririnor.welritec.payments.mpm.toast.MpmStackableToastHost
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.MpmPaymentViewModel
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
 import com.pririnor.welritec.payments.ruleset.common.WelriTecPaymentsQRCodeExecutionType
-import d0.c_2
+import androidx.appcompat.app.AppCompatActivity
 import app.payment.ui.ToastContainerBinding
 import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
@@ -410,7 +410,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     }
 
     fun startForActivity(
-      activity: c_2,
+      activity: AppCompatActivity,
       mpmRequest: TelreTroRequest,
       requestCode: Int,
       extraFlags: Int,

@@ -21,7 +21,7 @@ import com.eltetec.offerwall.util.Logger2;
 import offerwall.OfferwallUtils;
 import userdata.UserInfo;
 
-import y.j_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Ticket 화면들이 공통으로 사용하는 base Activity
@@ -38,7 +38,7 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
      * Assigned in onCreate. launchForResult() dereferences it, so it must not be called before
      * onCreate has run.
      */
-    protected j_2<Intent> resultLauncher;
+    protected ActivityResultLauncher<Intent> resultLauncher;
 
     // Common views
     protected AppCompatImageButton backButton;
@@ -69,22 +69,22 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
         );
     }
 
-    private void handleActivityResult(y.a_2 result) {
+    private void handleActivityResult(androidx.activity.result.ActivityResult result) {
         // A null result, or one whose d() is anything other than RESULT_OK, is only logged and
         // ignored.
-        if (result == null || result.d() != Activity.RESULT_OK) {
+        if (result == null || result.getResultCode() != Activity.RESULT_OK) {
             Logger2.info(TAG, "[OFFERWALL] result cancel");
             return;
         }
         Logger2.info(TAG, "[OFFERWALL] result ok");
 
         // A result with no intent or no extras cannot ask for a force close, so it stops here.
-        if (result.c() == null || result.c().getExtras() == null) {
+        if (result.getData() == null || result.getData().getExtras() == null) {
             return;
         }
 
         // A missing flag reads as false, so only an explicit true closes the offerwall.
-        boolean isForceClose = result.c()
+        boolean isForceClose = result.getData()
                 .getBooleanExtra("ELTETEC_OFFERWALL_FORECE_CLOSE", false);
         Logger2.info(TAG, "[OFFERWALL] result ok : isForceClose=" + isForceClose);
         if (isForceClose) {
@@ -119,7 +119,7 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
         intent.putExtra(UserInfo.EXTRA_NAME, ticketData);
         // Only valid once onCreate has registered resultLauncher. The child's result comes back
         // through handleActivityResult.
-        resultLauncher.b(intent);
+        resultLauncher.launch(intent);
     }
 
     /**

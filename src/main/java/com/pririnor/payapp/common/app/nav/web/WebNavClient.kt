@@ -8,7 +8,7 @@ import com.pririnor.payapp.common.support.MainThreadPoster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -176,7 +176,7 @@ internal class WebNavClient {
 
         // Each connection gets its own scope, so disconnect() cancels exactly this connection's
         // collector.
-        val connectionScope = CoroutineScope(f1_2.e() + SupervisorJob())
+        val connectionScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         this.scope = connectionScope
 
         connectionScope.launch {

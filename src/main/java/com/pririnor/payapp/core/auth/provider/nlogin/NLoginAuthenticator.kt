@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import auth.session2.AuthState
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.callback.LogoutEventCallback
 import com.navercorp.nid.login.callback.SSOLoginCallback
@@ -250,13 +250,13 @@ class NLoginAuthenticator @Inject constructor(
                 addAction("com.nhn.android.nid.login.finished")
                 addAction("com.nhn.android.nid.logout.finished")
 
-                LocalBroadcaster.getInstance(context).register(this@LoginEventReceiver, this@run)
+                LocalBroadcastManager.getInstance(context).register(this@LoginEventReceiver, this@run)
                 registered = true
             }
         }
 
         private fun unregister(context: Context) {
-            LocalBroadcaster.getInstance(context).unregister(this@LoginEventReceiver)
+            LocalBroadcastManager.getInstance(context).unregister(this@LoginEventReceiver)
             registered = false
         }
 

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.core.ui;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = WearCouponGiftViewModel.class)
 public final class WearCouponGiftViewModelHiltModule {
@@ -11,7 +11,7 @@ public final class WearCouponGiftViewModelHiltModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(WearCouponGiftViewModel.class)
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-    public abstract t1_2 bindViewModel(WearCouponGiftViewModel vm);
+    public abstract ViewModel bindViewModel(WearCouponGiftViewModel vm);
   }
 
   @dagger.Module

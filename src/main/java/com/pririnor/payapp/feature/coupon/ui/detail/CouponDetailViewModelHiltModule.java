@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.detail;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Provides;
 
@@ -13,7 +13,7 @@ public final class CouponDetailViewModelHiltModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(CouponDetailViewModel.class)
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-    public abstract t1_2 bindViewModel(CouponDetailViewModel vm);
+    public abstract ViewModel bindViewModel(CouponDetailViewModel vm);
   }
 
   @dagger.Module

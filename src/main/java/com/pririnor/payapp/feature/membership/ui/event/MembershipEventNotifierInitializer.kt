@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.membership.ui.event
 import android.content.Context
 import com.pririnor.payapp.core.log.LoggerInitializer
 import javax.inject.Inject
-import pb.Initializer
+import androidx.startup.Initializer
 
 class MembershipEventNotifierInitializer : Initializer<MembershipEventNotifier> {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
-import coil3.request.p
+import coil3.request.placeholder
 import coil3.request.target
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
@@ -50,7 +50,7 @@ class NPayCountryView @JvmOverloads constructor(
                 val countryIcon = binding.countryIcon
                 val imageLoader = SingletonImageLoader.get(countryIcon.context)
                 val requestBuilder = ImageRequest.Builder(countryIcon.context).data(flagImageUrl).target(countryIcon)
-                requestBuilder.p(PayUiResources.DrawableIds.defaultCountryIcon)
+                requestBuilder.placeholder(PayUiResources.DrawableIds.defaultCountryIcon)
                 imageLoader.enqueue(requestBuilder.build())
             }
 
@@ -72,7 +72,7 @@ class NPayCountryView @JvmOverloads constructor(
             val countryIcon = binding.countryIcon
             val imageLoader = SingletonImageLoader.get(countryIcon.context)
             val requestBuilder = ImageRequest.Builder(countryIcon.context).data(flagImageUrl).target(countryIcon)
-            requestBuilder.p(PayUiResources.DrawableIds.defaultCountryIcon)
+            requestBuilder.placeholder(PayUiResources.DrawableIds.defaultCountryIcon)
             imageLoader.enqueue(requestBuilder.build())
             binding.labelText.setText(countryNameValue)
             return

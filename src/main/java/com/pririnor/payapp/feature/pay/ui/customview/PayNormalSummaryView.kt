@@ -18,7 +18,7 @@ import coil3.imageLoader
 import coil3.load
 import coil3.request.Disposable
 import coil3.request.ImageRequest
-import coil3.request.p
+import coil3.request.placeholder
 import coil3.request.target
 import coil3.request.transformations
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
@@ -324,7 +324,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
         // The card image is rotated 90 degrees to fit the summary layout.
         binding.cardImageView.load(nPayCardDetail.imageUrl) {
             transformations(RotateTransformation(90f))
-            p(R.drawable.img_card_default)
+            placeholder(R.drawable.img_card_default)
         }
 
         binding.cardNameText.setText(nPayCardDetail.cardName)

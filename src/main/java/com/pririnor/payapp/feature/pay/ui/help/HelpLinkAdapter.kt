@@ -15,7 +15,7 @@ import coroutine.AppCoroutineScope
 import app.event.PaymentEvent
 import app.webview.nav.CommonStaticUrl
 import app.webview.nav.WebViewNavigator
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * 결제 Help 링크 RecyclerView Adapter
@@ -40,7 +40,7 @@ internal class HelpLinkAdapter(
     private val appScope: AppCoroutineScope,
     private val apiRouterAccessor: ApiRouterFacade,
     private val paymentEventBus: PaymentEventBus,
-    private val webViewResultLauncher: j_2<Intent>,
+    private val webViewResultLauncher: ActivityResultLauncher<Intent>,
     private val resultLauncherCallbacks: MutableList<() -> Unit>,
     private val inAppBrowser: WebViewNavigator,
     private val helpLinks: List<HelpLink>,

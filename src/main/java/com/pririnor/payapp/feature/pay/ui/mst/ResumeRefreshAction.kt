@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.pay.ui.mst
 
-import bt.NullaryFunction
+import kotlin.jvm.functions.Function0
 
-internal class ResumeRefreshAction(private val fragment: MstFragment) : NullaryFunction {
+internal class ResumeRefreshAction(private val fragment: MstFragment) : Function0 {
     override fun invoke(): Any {
         // Reloads only while the fragment is resumed. Otherwise the call does nothing.
         if (fragment.isResumed) {

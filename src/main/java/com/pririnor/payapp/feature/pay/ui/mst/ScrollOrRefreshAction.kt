@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.mst
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import bt.NullaryFunction
+import kotlin.jvm.functions.Function0
 import com.pririnor.payapp.common.app.widget.cardstack.v2.CardListLayoutManager
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
 import com.pririnor.payapp.feature.pay.ui.CardInfoHolder
@@ -12,7 +12,7 @@ import vv.AppLogger
 /**
  * Scrolls the current view back to its start, or refreshes its data when it is already there.
  */
-internal class ScrollOrRefreshAction(private val fragment: MstFragment) : NullaryFunction {
+internal class ScrollOrRefreshAction(private val fragment: MstFragment) : Function0 {
     override fun invoke(): Any {
         // Screen actions other than Main and Retry do nothing.
         when (fragment.viewModel.screenActionState.value) {

@@ -22,7 +22,7 @@ import app.nav.spec.FeatureNavSpecMst
 import app.nav.spec.QrNavSpec
 import paycountry.Country
 import app.apiroute.config.RuntimeScopeMarker
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 import com.pririnor.payapp.common.app.countrycode.LastOverseasCountryAndTab
 import com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
@@ -60,7 +60,7 @@ class PaymentSchemeProcessor @Inject constructor(
     private lateinit var viewModel: PaymentViewModel
     private lateinit var currentFragment: Fragment
     private lateinit var transportEntryProvider: TransportEntryProvider
-    private lateinit var transportResultLauncher: j_2<TransportActivityInput>
+    private lateinit var transportResultLauncher: ActivityResultLauncher<TransportActivityInput>
     private lateinit var paymentRecyclerView: PaymentRecyclerView
 
     private fun handleTransportNavEvent(navEvent: FeatureNavEvent) {
@@ -242,7 +242,7 @@ class PaymentSchemeProcessor @Inject constructor(
         currentFragment: Fragment,
         paymentRecyclerView: PaymentRecyclerView,
         transportEntryProvider: TransportEntryProvider,
-        transportResultLauncher: j_2<TransportActivityInput>,
+        transportResultLauncher: ActivityResultLauncher<TransportActivityInput>,
     ) {
         this.viewModel = viewModel
         this.currentFragment = currentFragment

@@ -10,7 +10,7 @@ import com.pririnor.payapp.core.auth.LogoutMonitor
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityOptions
 import javax.inject.Inject
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import logging.Logger2
 import resources.AppResources
 import app.welritec.res.TransportSdk
@@ -71,7 +71,7 @@ class TransportEntryProvider @Inject constructor(
      * denial it only logs and launches nothing.
      */
     suspend fun start(
-        resultLauncher: ResultLauncher<TransportActivityInput>,
+        resultLauncher: ActivityResultLauncher<TransportActivityInput>,
         activityRequestOptions: TransportActivityOptions
     ) {
         requestPermissions()
@@ -83,7 +83,7 @@ class TransportEntryProvider @Inject constructor(
      * Same as the options overload, but launches with the SDK's default input.
      */
     suspend fun start(
-        resultLauncher: ResultLauncher<TransportActivityInput>
+        resultLauncher: ActivityResultLauncher<TransportActivityInput>
     ) {
         requestPermissions()
             .ifAllGranted { launchTransport(resultLauncher) }
@@ -104,7 +104,7 @@ class TransportEntryProvider @Inject constructor(
  * launch input.
  */
 private fun launchTransportWithOptions(
-    resultLauncher: ResultLauncher<TransportActivityInput>,
+    resultLauncher: ActivityResultLauncher<TransportActivityInput>,
     activityRequestOptions: TransportActivityOptions
 ) {
     TransportSdk.launchForResult(
@@ -113,6 +113,6 @@ private fun launchTransportWithOptions(
     )
 }
 
-private fun launchTransport(resultLauncher: ResultLauncher<TransportActivityInput>) {
+private fun launchTransport(resultLauncher: ActivityResultLauncher<TransportActivityInput>) {
     TransportSdk.launch(resultLauncher)
 }

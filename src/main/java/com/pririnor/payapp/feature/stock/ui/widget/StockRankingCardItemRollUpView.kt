@@ -19,7 +19,7 @@ import lg.CardItemRollUpBinding
 
 import mm.PriceMovementMapper
 
-import a2.ColorHolder
+import androidx.core.content.ContextCompat
 
 import androidx.viewbinding.ViewBindings
 
@@ -81,7 +81,7 @@ class StockRankingCardItemRollUpView @JvmOverloads constructor(
                 // A key missing from OpinionRes.byKey leaves the sub text colour from the previous
                 // bind.
                 OpinionRes.byKey[key]?.let {
-                    subTextView.setTextColor(ColorHolder.ColorLookup.getColor(binding.root.context, it.textColor))
+                    subTextView.setTextColor(ContextCompat.getColor(binding.root.context, it.textColor))
                 }
                 subTextView.text = key
             } else {
@@ -103,7 +103,7 @@ class StockRankingCardItemRollUpView @JvmOverloads constructor(
                 subTextView.isVisible = true
                 subTextView.text = it.displayFluctuationsRatio + "%"
                 subTextView.setTextColor(
-                    ColorHolder.ColorLookup.getColor(
+                    ContextCompat.getColor(
                         binding.root.context,
                         PriceMovementMapper.colorKey(it.priceMovement)
                     )

@@ -30,7 +30,7 @@ fun getAccountDisplayText(account: velsatro.BankAccount2): String =
   when (account) {
     is velsatro.BankAccount2.VirtualAccount,
     is velsatro.BankAccount2.PayMoneyAccount -> {
-      vectorres.StringResources.getFormattedString(
+      androidx.compose.ui.res.stringResource(
         com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.accountDisplayFormat,
         account.bankName,
         account.accountNo
@@ -49,28 +49,28 @@ fun getPayMoneyAlertText(balance: velsatro.WalletBalance): String =
     balance.payMoneyMemberStatus ==
       com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
         .ACCOUNT_ACCESS_FAIL -> {
-      vectorres.StringResources.getString(
+      androidx.compose.ui.res.stringResource(
         com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyAccessFailAlert
       )
     }
     balance.payMoneyMemberStatus ==
       com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
         .ACCOUNT_IS_BANNED -> {
-      vectorres.StringResources.getString(
+      androidx.compose.ui.res.stringResource(
         com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyBannedAlert
       )
     }
     balance.payMoneyMemberStatus ==
       com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
         .ACCOUNT_IS_NOT_AGREED_OR_REGISTERED -> {
-      vectorres.StringResources.getString(
+      androidx.compose.ui.res.stringResource(
         com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyNotRegisteredAlert
       )
     }
     balance.payMoneyBackendStatus ==
       com.pririnor.welritec.payments.core.domain.entity.PayPointsBackendStatus
         .BANK_MAINTENANCE -> {
-      vectorres.StringResources.getString(
+      androidx.compose.ui.res.stringResource(
         com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.bankMaintenanceAlert
       )
     }

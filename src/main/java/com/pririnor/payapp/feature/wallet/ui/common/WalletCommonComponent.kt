@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
@@ -36,8 +36,8 @@ import coil3.request.ImageRequest
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonModified
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.wallet.ui.R
-import g5.k_2
-import y2.o_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.shape.CircleShape
 
 @Composable
 internal fun WalletCommonThumbnailImage(
@@ -54,11 +54,11 @@ internal fun WalletCommonThumbnailImage(
                 .size(44.dp)
                 .background(
                     color = colorResource(R.color.wallet_thumbnail_background),
-                    shape = o_2.k()
+                    shape = CircleShape
                 ).border(
                     width = 1.dp,
                     color = colorResource(id = R.color.wallet_image_border),
-                    shape = o_2.k()
+                    shape = CircleShape
                 )
     )
 }
@@ -79,11 +79,11 @@ internal fun WalletFriendProfileImage(
         modifier =
             Modifier
                 .size(44.dp)
-                .clip(o_2.k())
+                .clip(CircleShape)
                 .border(
                     width = 1.dp,
                     color = colorResource(id = R.color.wallet_image_border),
-                    shape = o_2.k()
+                    shape = CircleShape
                 ),
         contentDescription = contentDescription,
         placeholder = painterResource(R.drawable.wallet_profile_placeholder),
@@ -124,14 +124,14 @@ internal fun WalletModuleHeader(
         ) {
             Text(
                 stringResource(titleId),
-                textAlign = k_2.h(k_2.b.f()),
+                textAlign = TextAlign.h(TextAlign.b.f()),
                 style =
                     payTextStyle18(
                         colorResource(
                             if (showArrow) R.color.wallet_header_highlight
                             else R.color.wallet_header_title
                         ),
-                        q0_2.O.F()
+                        FontWeight.O.F()
                     )
             )
             Spacer(modifier = Modifier.width(4.dp))

@@ -6,14 +6,14 @@ import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e_2
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.wallet.ui.R
-import vectorres.ColorResources
-import vectorres.StringResources
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 
 internal object RemitScreenComposables {
     /**
@@ -27,12 +27,12 @@ internal object RemitScreenComposables {
     @Composable
     fun o0_2.RemitGlobalUi() {
         Text(
-            text = StringResources.stringResource(R.string.remit_global_ui_text),
-            style = payTextStyle18(ColorResources.colorResource(R.color.remit_global_ui_text_color), q0_2.O.F()),
+            text = stringResource(R.string.remit_global_ui_text),
+            style = payTextStyle18(colorResource(R.color.remit_global_ui_text_color), FontWeight.O.F()),
         )
         // Fixed 16dp gap between the text and the loading animation.
         Spacer(modifier = Modifier.height(16.dp))
         // Only the animation is aligned; the text keeps the default placement.
-        payAppLoadingLottieAnimation(modifier = Modifier.align(e_2.a.m()))
+        payAppLoadingLottieAnimation(modifier = Modifier.align(Alignment.a.m()))
     }
 }

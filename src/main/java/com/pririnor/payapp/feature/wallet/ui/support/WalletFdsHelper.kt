@@ -22,7 +22,7 @@ import logging.Logger
 import welritec.payments.model.WelriTecAuthResult
 import app.webview.nav.WebViewNavigator
 import java.lang.ref.WeakReference
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * [지갑] FDS(Fraud Detection System) 검증 헬퍼.
@@ -63,7 +63,7 @@ class WalletFdsHelper @Inject constructor(
     /** 결제 인증 키패드 */
     private lateinit var naverPayAuthKeypad: PayAuthKeypad
     /** ARS 인증 화면 결과를 받기 위한 런처 */
-    private lateinit var arsResultLauncher: j_2<Intent>
+    private lateinit var arsResultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * ARS 인증 대기 상태를 외부로 알려주기 위한 상태.
@@ -93,7 +93,7 @@ class WalletFdsHelper @Inject constructor(
     fun bindFragment(
         fragment: Fragment,
         naverPayAuthKeypad: PayAuthKeypad,
-        arsResultLauncher: j_2<Intent>
+        arsResultLauncher: ActivityResultLauncher<Intent>
     ) {
         // Bind must run before any other call, because the lateinit fields otherwise throw on
         // first access. A rebind replaces all three fields. The fragment is held weakly, so a

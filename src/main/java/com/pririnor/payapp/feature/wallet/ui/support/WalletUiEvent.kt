@@ -14,8 +14,8 @@ import com.pririnor.welritec.design.DesignResources
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
 
-import vectorres.colorResource
-import vectorres.stringResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Being a sealed interface, a `when` over events can be exhaustive, but subclasses of

@@ -9,7 +9,7 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.referrer.WelriTecPaymentsReferrer
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import ui.dialog.DismissListener
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
     WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment() {
@@ -62,8 +62,8 @@ class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
             isBalanceHidingChecked: () -> Boolean = { true },
             nClicksServiceCode: String,
             onChangedBalanceHidingChecked: (Boolean) -> Unit = { },
-            customSelectedAccount: a0_2<WelriTecPaymentsBankAccount?>? = null,
-            customBankAccountList: a0_2<WelriTecPaymentsBankAccountList>? = null,
+            customSelectedAccount: StateFlow<WelriTecPaymentsBankAccount?>? = null,
+            customBankAccountList: StateFlow<WelriTecPaymentsBankAccountList>? = null,
             onFullExpandListener: () -> Unit = {},
             onCloseBottomSheetListener: () -> Unit = {},
         ): WelriTecPaymentsPointAndBankAccountsBottomSheetFragment {
@@ -118,8 +118,8 @@ class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
             isBalanceHidingChecked: () -> Boolean = { true },
             nClicksServiceCode: String,
             onChangedBalanceHidingChecked: (Boolean) -> Unit = { },
-            customSelectedAccount: a0_2<WelriTecPaymentsBankAccount?>? = null,
-            customBankAccountList: a0_2<WelriTecPaymentsBankAccountList>? = null,
+            customSelectedAccount: StateFlow<WelriTecPaymentsBankAccount?>? = null,
+            customBankAccountList: StateFlow<WelriTecPaymentsBankAccountList>? = null,
             onFullExpandListener: () -> Unit = {},
             onCloseBottomSheetListener: () -> Unit = {},
         ) {

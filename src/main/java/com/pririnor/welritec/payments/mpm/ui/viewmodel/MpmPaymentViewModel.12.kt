@@ -13,7 +13,7 @@ import com.pririnor.welritec.payments.mpm.domain.usecase.GetOverseasPaymentAgree
 import com.pririnor.welritec.payments.mpm.domain.usecase.PostUnionPayPrePaymentUseCase
 import com.pririnor.welritec.payments.mpm.ui.MpmState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ internal class MpmPaymentViewModel(
         }
     }
 
-    fun getMillisFlow(): a0_2<Long> = amountFlow
+    fun getMillisFlow(): StateFlow<Long> = amountFlow
 
     /**
      * Shorter overload: amount, currency and QR code type are not sent, and only the partner type
@@ -103,15 +103,15 @@ internal class MpmPaymentViewModel(
      * filterNotNull hides the initial null, so collectors receive nothing until a non-null form is
      * set.
      */
-    private val paymentResultFlow: a0_2<MpmOrderForm> = MutableStateFlow<MpmOrderForm?>(null).filterNotNull()
-    private val amount: a0_2<Long> = MutableStateFlow<Long?>(null).filterNotNull()
+    private val paymentResultFlow: StateFlow<MpmOrderForm> = MutableStateFlow<MpmOrderForm?>(null).filterNotNull()
+    private val amount: StateFlow<Long> = MutableStateFlow<Long?>(null).filterNotNull()
     /**
      * Unlike the filtered flows, this one exposes null to its readers.
      */
     private val pointBalanceState: MutableStateFlow<Long?> = MutableStateFlow(null)
-    private val amountFlow: a0_2<Long> = MutableStateFlow<Long?>(null).filterNotNull()
+    private val amountFlow: StateFlow<Long> = MutableStateFlow<Long?>(null).filterNotNull()
     private val loading = MutableStateFlow<Boolean>(false)
-    private val decodeOrigin: a0_2<WelriTecAlipayDecoder.DecodeOrigin> =
+    private val decodeOrigin: StateFlow<WelriTecAlipayDecoder.DecodeOrigin> =
         MutableStateFlow<WelriTecAlipayDecoder.DecodeOrigin?>(null).filterNotNull()
 
     companion object

@@ -19,8 +19,8 @@ import com.pririnor.welritec.payments.mpm.domain.usecase.ReserveOverseasMpmUseCa
 import com.pririnor.welritec.payments.mpm.secure.MpmPhoneNumberChecker
 import com.pririnor.welritec.payments.mpm.ui.MpmState
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.t_2
 import kotlinx.coroutines.launch
 import model.AmountFormatter
@@ -93,14 +93,14 @@ internal class MpmPaymentViewModel(
         }
     }
 
-    private val _paymentState: p_2<MpmState>
-    private val _errorState: p_2<AmountFormatter>
+    private val _paymentState: MutableStateFlow<MpmState>
+    private val _errorState: MutableStateFlow<AmountFormatter>
 
-    private val phoneValidationState: p_2<MpmPhoneNumberValidationState>
+    private val phoneValidationState: MutableStateFlow<MpmPhoneNumberValidationState>
 
-    private val _decodeOrigin: a0_2<WelriTecAlipayDecoder.DecodeOrigin>
-    private val _loading: p_2<Boolean>
-    private val _amount: a0_2<Long>
+    private val _decodeOrigin: StateFlow<WelriTecAlipayDecoder.DecodeOrigin>
+    private val _loading: MutableStateFlow<Boolean>
+    private val _amount: StateFlow<Long>
     /**
      * Returns the launched Job so the caller can cancel or join the lookup.
      */

@@ -17,8 +17,8 @@ import com.pririnor.welritec.payments.mpm.domain.usecase.PostUnionPayPrePaymentU
 import com.pririnor.welritec.payments.mpm.domain.usecase.ReserveOverseasMpmUseCase
 import com.pririnor.welritec.payments.mpm.ui.MpmState
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mpmentity.IdentificationRequest
 import app.mpm.alipay.MpmOrderForm
@@ -39,12 +39,12 @@ internal class MpmPaymentViewModel : ViewModel() {
     val reserveOverseasMpmUseCase: ReserveOverseasMpmUseCase
     val postOverseasMpmPrePaymentUseCase: PostOverseasMpmPrePaymentUseCase
 
-    val uiState: p_2<MpmState>
-    val uiEvent: p_2<MpmState>
-    val paymentStatus: a0_2<MpmPaymentStatus>
-    val paymentAmount: a0_2<Long>
-    val isProcessing: p_2<Boolean>
-    val decodeOrigin: a0_2<WelriTecAlipayDecoder.DecodeOrigin>
+    val uiState: MutableStateFlow<MpmState>
+    val uiEvent: MutableStateFlow<MpmState>
+    val paymentStatus: StateFlow<MpmPaymentStatus>
+    val paymentAmount: StateFlow<Long>
+    val isProcessing: MutableStateFlow<Boolean>
+    val decodeOrigin: StateFlow<WelriTecAlipayDecoder.DecodeOrigin>
 
     companion object
 

@@ -14,7 +14,7 @@ import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import com.pririnor.welritec.core.extension.showFragment
 import com.pririnor.welritec.design.DesignResources
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.binding3.FragmentKPassEndBinding
 import javax.inject.Inject
 import payments.transport.res.R2
@@ -69,7 +69,7 @@ class TransportKPassEndBottomSheetFragment : BaseWelriTecBottomSheetDialogFragme
         binding.descriptionText.text = SpannableUtil.colorEmphasis(
             endStaticText,
             emphasizedText,
-            ColorCompat.getColor(requireContext(), DesignResources.ColorIds.emphasis),
+            ContextCompat.getColor(requireContext(), DesignResources.ColorIds.emphasis),
         )
         binding.visitButton.setOnClickListener(::onEndClick)
     }

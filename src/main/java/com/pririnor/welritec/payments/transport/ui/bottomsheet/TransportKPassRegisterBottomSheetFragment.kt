@@ -18,7 +18,7 @@ import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.pririnor.welritec.design.DesignResources
 import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticBaseUrl
 import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticPathUrl
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.binding3.FragmentKPassRegisterBinding
 import javax.inject.Inject
 import mapper.ApiUrlBuilder
@@ -80,7 +80,7 @@ class TransportKPassRegisterBottomSheetFragment : BaseWelriTecBottomSheetDialogF
         binding.descriptionText.text = SpannableUtil.colorEmphasis(
             registrationStaticText,
             emphasizedText,
-            ColorCompat.getColor(requireContext(), DesignResources.ColorIds.emphasis),
+            ContextCompat.getColor(requireContext(), DesignResources.ColorIds.emphasis),
         )
 
         binding.cardNumberText.text = formattedCardNumber

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
@@ -51,7 +51,7 @@ fun CouponBadge(
             style =
                 textStyle(
                     colorResource(AppResources.color.coupon_badge_text),
-                    q0_2.O.B(),
+                    FontWeight.O.B(),
                 ),
         )
     }

@@ -34,7 +34,7 @@ import com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel
 import com.pririnor.payapp.feature.coupon.ui.newhome.common.CouponCardListFooter
 import coupon.R
 
-import g5.k_2
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 fun CouponEmptyScreen(
@@ -89,12 +89,12 @@ fun CouponEmptyScreen(
             textStyle = payTextStyle24(
                 colorResource(R.color.coupon_empty_title_text),
                 FontWeight.Companion.F(),
-                k_2.b.a(),
+                TextAlign.b.a(),
             ),
             summaryStyle = payTextStyle24(
                 colorResource(R.color.coupon_empty_summary_text),
                 FontWeight.Companion.F(),
-                k_2.b.a(),
+                TextAlign.b.a(),
             ),
         )
 
@@ -104,7 +104,7 @@ fun CouponEmptyScreen(
             style = payTextStyle16(
                 colorResource(R.color.coupon_empty_description_text),
                 FontWeight.Companion.z(),
-                k_2.b.a(),
+                TextAlign.b.a(),
             ),
         )
 

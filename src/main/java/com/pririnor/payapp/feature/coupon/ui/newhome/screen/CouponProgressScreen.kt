@@ -18,7 +18,7 @@ import resources.R
 /**
  * 쿠폰 페이지 로딩 화면
  */
-@l5.e_2
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun CouponProgressScreen() {
   // The background fills the full width, while the list inside is inset 20 dp per side.

@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
-import o5.i_2
+import androidx.compose.ui.unit.Dp
 
 object CouponProgressScreenSingletons {
   /**
    * The Int index is ignored, so every row draws an identical skeleton placeholder.
    */
   val lambda1: @Composable() LazyItemScope.(Int) -> Unit = @Composable { it: Int ->
-    RoundedCornerSkeletonBasic(i_2.O.e(),
+    RoundedCornerSkeletonBasic(Dp.O.e(),
                                70.dp,
                                12.dp)
   }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.membership.ui.compose.support
 
 import androidx.annotation.StringRes
-import a0.n
+import androidx.annotation.ColorRes
 import android.content.DialogInterface
 
 /**
@@ -63,8 +63,8 @@ sealed interface MembershipUiState {
          * TemporaryError keeps it null.
          */
         open val positiveClick: DialogInterface.OnClickListener? = null
-        @n open val primaryButtonResId: Int = 0
-        @n open val secondaryButtonResId: Int = 0
+        @ColorRes open val primaryButtonResId: Int = 0
+        @ColorRes open val secondaryButtonResId: Int = 0
         @StringRes open val secondaryResId: Int = 0
         open val negativeClick: DialogInterface.OnClickListener? = null
 

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.em
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import coil3.request.p
+import coil3.request.placeholder
 import coil3.request.transformations
 
 import com.pririnor.payapp.common.compose.bodyTextStyle
@@ -189,7 +189,7 @@ fun CardItemView(
                                 transformations(RotateTransformation(90f))
                             }
                         }
-                        .p(R.drawable.img_card_default)
+                        .placeholder(R.drawable.img_card_default)
                         .build(),
                     contentDescription = null,
                     modifier = Modifier

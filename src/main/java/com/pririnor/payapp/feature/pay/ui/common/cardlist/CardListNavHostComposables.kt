@@ -4,21 +4,21 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.s7_2
 import androidx.compose.foundation.lazy.i_2
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.b0_2
+import androidx.compose.ui.Modifier
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonFull
 
 // 목록의 각 항목 자리에 스켈레톤과 아래 여백을 표시한다.
 @Composable
 internal fun i_2.ItemContent(index: Int) {
     RoundedCornerSkeletonFull(
-        o5.i_2.O.e(),
-        o5.i_2.g(70f),
-        o5.i_2.g(12f),
-        o5.i_2.g(20f),
+        androidx.compose.ui.unit.Dp.O.e(),
+        androidx.compose.ui.unit.Dp(70f),
+        androidx.compose.ui.unit.Dp(12f),
+        androidx.compose.ui.unit.Dp(20f),
     )
     // The gap of 10 below each skeleton belongs to the item itself, so consecutive placeholder
     // rows stay visually separated.
     s7_2.a(
-        modifier = SizeKt.i(b0_2.H2, o5.i_2.g(10f)),
+        modifier = SizeKt.i(Modifier, androidx.compose.ui.unit.Dp(10f)),
     )
 }

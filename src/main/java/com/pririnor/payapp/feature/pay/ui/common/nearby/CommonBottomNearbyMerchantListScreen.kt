@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.s7_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.b0_2
-import androidx.compose.ui.e_2
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.Fragment
 import com.pririnor.payapp.common.app.location.LocationAccessStatus
 import com.pririnor.payapp.common.app.location.LocationManager
@@ -22,11 +22,11 @@ import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import merchantrequest.NearbyMerchantRequest
 import merchantstate.MerchantFilter
-import o5.i_2
-import vectorres.a_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.colorResource
 import vectorres.f_2
-import vectorres.h_2
-import y2.o_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.shape.RoundedCornerShape
 import java.io.IOException
 
 /**
@@ -46,7 +46,7 @@ fun ErrorBottomNearbyMerchantListScreen(throwable: Throwable, onClick: () -> Uni
     // swapping between them keeps the slot the same size.
     ComposeErrorContent.ErrorScreen(
         modifier = SizeKt.i(
-            b0_2.H2,
+            Modifier,
             f_2.b(PayUiResources.DimenIds.nearbyMerchantListHeight),
         ),
         rawResId = errorMessage.rawResId,
@@ -61,10 +61,10 @@ fun ErrorBottomNearbyMerchantListScreen(throwable: Throwable, onClick: () -> Uni
  * Size comes entirely from the caller's modifier, and the animation is centered inside it.
  */
 @Composable
-fun LoadingNearByMerchantListView(modifier: b0_2) {
+fun LoadingNearByMerchantListView(modifier: Modifier) {
     Box(
         modifier = modifier,
-        contentAlignment = e_2.a.i(),
+        contentAlignment = Alignment.a.i(),
     ) {
         payAppLoadingLottieAnimation()
     }
@@ -80,33 +80,33 @@ fun ReloadBottomNearbyMerchantListScreen() {
         modifier = BackgroundKt.c(
             h6_2.v(
                 SizeKt.i(
-                    SizeKt.h(b0_2.H2, 0.0f, 1, null),
+                    SizeKt.h(Modifier, 0.0f, 1, null),
                     f_2.b(PayUiResources.DimenIds.nearbyMerchantListHeight),
                 ),
-                i_2.g(16f),
+                Dp(16f),
                 0.0f,
-                i_2.g(16f),
+                Dp(16f),
                 0.0f,
                 10,
                 null,
             ),
-            a_2.a(PayUiResources.PayType_Value.highlight_theme030),
-            o_2.h(i_2.g(12f)),
+            colorResource(PayUiResources.PayType_Value.highlight_theme030),
+            RoundedCornerShape(Dp(12f)),
         ),
         verticalArrangement = r_2.a.m(),
-        horizontalAlignment = e_2.a.m(),
+        horizontalAlignment = Alignment.a.m(),
     ) {
         Text(
-            text = h_2.d(PayUiResources.ResourceIds.reloadMessage),
-            modifier = SizeKt.i(b0_2.H2, i_2.g(24f)),
+            text = stringResource(PayUiResources.ResourceIds.reloadMessage),
+            modifier = SizeKt.i(Modifier, Dp(24f)),
             style = payTextStyle18(
-                a_2.a(PayUiResources.PayType_Value.reloadTextColor),
-                fontWeight = q0_2.O.F(),
+                colorResource(PayUiResources.PayType_Value.reloadTextColor),
+                fontWeight = FontWeight.O.F(),
             ),
         )
 
         // Spacing of 8 between the message and the animation.
-        s7_2.a(modifier = SizeKt.i(b0_2.H2, i_2.g(8f)))
+        s7_2.a(modifier = SizeKt.i(Modifier, Dp(8f)))
 
         payAppLoadingLottieAnimation()
     }

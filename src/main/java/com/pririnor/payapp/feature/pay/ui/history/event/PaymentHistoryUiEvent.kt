@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.history.event
 
 import androidx.annotation.StringRes
-import a0.n
+import androidx.annotation.ColorRes
 import android.content.DialogInterface
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryDisplayConfig
@@ -63,10 +63,10 @@ internal sealed interface PaymentHistoryUiEvent {
         @StringRes
         open val positiveButtonResId: Int = 0
 
-        @n
+        @ColorRes
         open val titleColorResId: Int = 0
 
-        @n
+        @ColorRes
         open val messageColorResId: Int = 0
 
         open val positiveListener: DialogInterface.OnClickListener? = null

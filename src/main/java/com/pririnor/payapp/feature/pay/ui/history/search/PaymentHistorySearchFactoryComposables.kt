@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
-import vectorres.StringResources
+import androidx.compose.ui.res.stringResource
 
 /**
  * Label lambdas for the two buttons. Each is held in a val, so every caller gets the same
@@ -22,14 +22,14 @@ object PaymentHistorySearchFactoryComposables {
     @Composable
     private fun RowScope.secondButtonText() {
         Text(
-            text = StringResources.getString(PayUiResources.ResourceIds.historySearchSecondButtonText)
+            text = stringResource(PayUiResources.ResourceIds.historySearchSecondButtonText)
         )
     }
 
     @Composable
     private fun RowScope.firstButtonText() {
         Text(
-            text = StringResources.getString(PayUiResources.ResourceIds.historySearchFirstButtonText)
+            text = stringResource(PayUiResources.ResourceIds.historySearchFirstButtonText)
         )
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class NPayExQrBridgeActivityBase extends d0.c_2 implements GeneratedComponentManagerHolder {
+public abstract class NPayExQrBridgeActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

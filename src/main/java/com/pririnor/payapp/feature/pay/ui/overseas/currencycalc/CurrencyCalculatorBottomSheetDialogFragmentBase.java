@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment;
 
@@ -86,7 +86,7 @@ public abstract class CurrencyCalculatorBottomSheetDialogFragmentBase extends Ba
   }
 
   @Override
-  public x1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

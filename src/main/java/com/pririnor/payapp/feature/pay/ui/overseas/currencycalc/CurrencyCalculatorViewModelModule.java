@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.overseas.currencycalc;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
 
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CurrencyCalculatorViewModel.class
@@ -13,7 +13,7 @@ public final class CurrencyCalculatorViewModelModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(CurrencyCalculatorViewModel.class)
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-    public abstract t1_2 bindViewModel(CurrencyCalculatorViewModel viewModel);
+    public abstract ViewModel bindViewModel(CurrencyCalculatorViewModel viewModel);
   }
 
   @dagger.Module

@@ -22,7 +22,7 @@ import com.pririnor.payapp.feature.pay.ui.customview.ReissuingView
 import com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetFragment
 import com.pririnor.payapp.feature.pay.ui.help.HelpPreset
 import databinding.OverseasPayReadyBinding
-import functions.NullaryFunction
+import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.mapNotNull
 import logging.AppLogger
 import androidx.viewbinding.ViewBindings
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings
  * Inflates the ready layout into the handler's stub, hands the binding to the handler and wires
  * its listeners and collectors; runs once per invoke.
  */
-internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHandler) : NullaryFunction {
+internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHandler) : Function0 {
     private fun setUp() {
         // A ViewStub can be inflated only once, so a second invoke would fail here.
         val view = handler.binding.stub.inflate()

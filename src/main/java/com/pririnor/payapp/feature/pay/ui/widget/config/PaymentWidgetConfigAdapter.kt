@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil3.load
 import coil3.request.g
-import coil3.request.p
+import coil3.request.placeholder
 import coil3.request.transformations
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
@@ -51,7 +51,7 @@ class PaymentWidgetConfigAdapter(
                 RotationTransformation(90f),
                 RoundedCornersTransformation(DensityUtil.dpToPx(root.context, 3.0f))
             )
-            p(R.drawable.img_card_placeholder)
+            placeholder(R.drawable.img_card_placeholder)
         }
         subtitleText.setText(item.getTitle())
         titleText.setText(item.getDescription())

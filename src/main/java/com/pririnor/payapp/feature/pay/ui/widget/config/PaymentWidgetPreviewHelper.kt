@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.widget.config
 import android.content.Context
 import android.view.View
 import coil3.load
-import coil3.request.p
+import coil3.request.placeholder
 import coil3.request.transformations
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
@@ -91,7 +91,7 @@ open class PaymentWidgetPreviewHelper(val widgetSizeType: WidgetSizeType, val vi
                     RoundedCornersTransformation(context.resources.getDimension(R.dimen.payment_widget_card_image_corner_radius)),
                     RotationTransformation(90f)
                 )
-                p(R.drawable.img_card_placeholder)
+                placeholder(R.drawable.img_card_placeholder)
             }
         }
     }
@@ -107,7 +107,7 @@ open class PaymentWidgetPreviewHelper(val widgetSizeType: WidgetSizeType, val vi
                 load(paymentWidgetCard.getImageUri()) {
                     size(context.resources.getDimensionPixelSize(R.dimen.payment_widget_small_card_image_width), context.resources.getDimensionPixelSize(R.dimen.payment_widget_small_card_image_height))
                     transformations(RoundedCornersTransformation(cardImage.context.resources.getDimension(R.dimen.payment_widget_card_image_corner_radius)))
-                    p(R.drawable.img_card_placeholder_small)
+                    placeholder(R.drawable.img_card_placeholder_small)
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetTailCardItem
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetTailListener
@@ -116,7 +116,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
     }
 
     private fun setupRecyclerView() = with(binding) {
-        z_2().b(listView)
+        PagerSnapHelper().attachToRecyclerView(listView)
         listView.p(
             SpaceItemDecoration(
                 spaceSize = listView.resources.getDimensionPixelSize(PayUiResources.DimenIds.cardListItemSpacing),

@@ -10,7 +10,7 @@ import app.pay.binding.ProfileCardBinding
 import coil3.imageLoader
 import coil3.load
 import coil3.request.ImageRequest
-import coil3.request.p
+import coil3.request.placeholder
 import coil3.request.target
 import coil3.request.transformations
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetCardType
@@ -80,7 +80,7 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
             signatureImageView.isVisible = true
             cardImageView.load(item.imageUrl) {
                 transformations(RoundedCornersTransformation(cornerRadius))
-                p(PayUiResources.DrawableIds.cardImageFallback)
+                placeholder(PayUiResources.DrawableIds.cardImageFallback)
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
 import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
 import com.pririnor.payapp.common.app.toast.StackableToastHelper
@@ -120,7 +120,7 @@ class MstUiFlexWidgetHandler(
             // Only collected while the fragment is at least STARTED. It lets another component
             // drop the NFC receiver without a state change.
             paymentEventBus.subscribeEvent(MstNfcEvent.ForceDisposeMstNfcReceiver) {
-                LocalBroadcaster.getInstance(context).unregisterReceiver(nfcReceiver)
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(nfcReceiver)
             }
         }
     }
@@ -445,7 +445,7 @@ class MstUiFlexWidgetHandler(
         binder.getScreenController().setEnabled(true)
         // This must come after resetMstView, because every reset unregisters nfcReceiver. So the
         // receiver is registered only while the Ready screen is up.
-        LocalBroadcaster.getInstance(context).registerReceiver(nfcReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(context).registerReceiver(nfcReceiver, intentFilter)
     }
 
     private fun showServiceAgreementError(uiState: MstUiState.ServiceAgreement) {
@@ -519,7 +519,7 @@ class MstUiFlexWidgetHandler(
 
         // This runs on every state change, so NFC transport toasts can only appear in the Ready
         // state.
-        LocalBroadcaster.getInstance(context).unregisterReceiver(nfcReceiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(nfcReceiver)
     }
 
     private fun stopMst() {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
 import com.pririnor.payapp.feature.wallet.ui.R
 import shapes.CornerShapes
-import vectorres.ColorResources
+import androidx.compose.ui.res.colorResource
 
 object VelsaTroInputAmountComposables {
 
@@ -53,7 +53,7 @@ object VelsaTroInputAmountComposables {
         Box(
             modifier = Modifier
                 .size(width = 150.dp, height = 62.dp)
-                .background(ColorResources.colorResource(R.color.white_10), CornerShapes.roundedCornerShape(8.dp))
+                .background(colorResource(R.color.white_10), CornerShapes.roundedCornerShape(8.dp))
         )
         if (i < 10) {
             Spacer(modifier = Modifier.B(6.dp))

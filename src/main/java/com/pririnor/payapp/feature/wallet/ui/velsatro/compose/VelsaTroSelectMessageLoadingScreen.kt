@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
 import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
-import vectorres.ColorResources
+import androidx.compose.ui.res.colorResource
 
 /**
  * Takes no parameters, so this skeleton layout is always identical.
@@ -50,7 +50,7 @@ fun VelsaTroSelectMessageLoadingScreen() {
             VelsaTroSelectMessageRowContent()
         }
         Spacer(modifier = Modifier.height(24.dp))
-        val lineColor = ColorResources.color(WalletUiResources.Ids.cw)
+        val lineColor = colorResource(WalletUiResources.Ids.cw)
         Canvas(
             modifier = Modifier
                 .fillMaxWidth()
@@ -60,7 +60,7 @@ fun VelsaTroSelectMessageLoadingScreen() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ColorResources.color(WalletUiResources.Ids.np))
+                .background(colorResource(WalletUiResources.Ids.np))
         )
     }
 }

@@ -57,7 +57,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -254,7 +254,7 @@ internal fun VelsaTroSelectMessageScreen(
                     readOnly = !isKeyboardVisible.value,
                     textStyle = inputTextStyle(
                         colorResource(R.color.textPrimary),
-                        q0_2.O.D(),
+                        FontWeight.O.D(),
                         textAlign = TextAlign.Center,
                     ),
                     cursorBrush = SolidColor(colorResource(R.color.textCursor)),
@@ -299,7 +299,7 @@ internal fun VelsaTroSelectMessageScreen(
                                 isKeyboardVisible.value = true
                                 focusRequester.requestFocus()
                             },
-                        style = chipTextStyle(colorResource(R.color.textPrimary), q0_2.O.B()),
+                        style = chipTextStyle(colorResource(R.color.textPrimary), FontWeight.O.B()),
                     )
                 }
                 // The image and the button spacer are composed only after the outer Box has been
@@ -476,7 +476,7 @@ private fun VelsaTroMessageCardItem(
             text = messageCard.title,
             style = cardTextStyle(
                 colorResource(R.color.textPrimary),
-                if (currentMessage.code == messageCard.code) q0_2.O.F() else q0_2.O.D()
+                if (currentMessage.code == messageCard.code) FontWeight.O.F() else FontWeight.O.D()
             )
         )
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.q0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
@@ -99,7 +99,7 @@ fun VelsaTroTooltip(
                 Text(
                     text = stringResource(R.string.dutch_pay_tooltip_message),
                     modifier = Modifier.align(Alignment.i()),
-                    style = payTextStyle14(colorResource(R.color.tooltip_text), q0_2.O.F()),
+                    style = payTextStyle14(colorResource(R.color.tooltip_text), FontWeight.O.F()),
                 )
             }
         }

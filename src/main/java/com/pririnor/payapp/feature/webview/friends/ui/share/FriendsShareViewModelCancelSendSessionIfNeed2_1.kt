@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vv.AppLogger
 
-internal object FriendsShareViewModelCancelSendSessionIfNeed2_1 : BackgroundAlphaFunction<Throwable, Unit> {
+internal object FriendsShareViewModelCancelSendSessionIfNeed2_1 : Function1<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
         AppLogger.getInstance().log("cancelSendSession api exception = " + it.message)

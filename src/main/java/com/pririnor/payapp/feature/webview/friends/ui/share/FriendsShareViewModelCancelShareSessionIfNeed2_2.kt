@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.ShareSessionResponse
 import vv.AppLogger
 
-internal object FriendsShareViewModelCancelShareSessionIfNeed2_2 : BackgroundAlphaFunction<ShareSessionResponse, Unit> {
+internal object FriendsShareViewModelCancelShareSessionIfNeed2_2 : Function1<ShareSessionResponse, Unit> {
     override operator fun invoke(it: ShareSessionResponse) {
         // The response code is always null here, so the comparison never matches
         if ("" != null) {

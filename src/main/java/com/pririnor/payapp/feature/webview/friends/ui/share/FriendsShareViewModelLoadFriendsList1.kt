@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.FriendListData
 
 internal class FriendsShareViewModelLoadFriendsList1(
     private val model: FriendsShareViewModel
-) : BackgroundAlphaFunction<FriendListData, Unit> {
+) : Function1<FriendListData, Unit> {
     override operator fun invoke(it: FriendListData) {
         throw NullPointerException()
     }

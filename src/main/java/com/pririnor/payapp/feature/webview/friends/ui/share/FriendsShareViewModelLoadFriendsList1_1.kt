@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 
 internal class FriendsShareViewModelLoadFriendsList1_1(
 	private val model:FriendsShareViewModel
-):BackgroundAlphaFunction<Int,Unit> {
+):Function1<Int,Unit> {
 	override operator fun invoke(it: Int){
 		model.loadFriendsPage(FriendsShareViewModelLoadFriendsList1_1_1(model),it)
 	}

@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import com.pririnor.payapp.feature.webview.friends.model.share.ShareFriendListResponse
 import vm.FriendListData
 import vv.AppLogger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelLoadFriendsList3(
-    private val onSuccess: BackgroundAlphaFunction<in FriendListData, Unit>,
+    private val onSuccess: Function1<in FriendListData, Unit>,
     private val model: FriendsShareViewModel
-) : BackgroundAlphaFunction<ShareFriendListResponse, Unit> {
+) : Function1<ShareFriendListResponse, Unit> {
 
     override operator fun invoke(it: ShareFriendListResponse) {
         if (it.code == "" && it.resultData != null) {

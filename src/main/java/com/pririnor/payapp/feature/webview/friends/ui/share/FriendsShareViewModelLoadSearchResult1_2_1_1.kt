@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.SearchResultData
 
 internal class FriendsShareViewModelLoadSearchResult1_2_1_1(
-	private val resultData:SearchResultData):BackgroundAlphaFunction<SearchResultData,Unit>{
+	private val resultData:SearchResultData):Function1<SearchResultData,Unit>{
 	override operator fun invoke(it: SearchResultData){
 		resultData.javaClass
 		throw NullPointerException()

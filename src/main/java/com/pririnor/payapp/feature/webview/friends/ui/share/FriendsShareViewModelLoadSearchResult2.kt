@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vv.AppLogger
 
-internal object FriendsShareViewModelLoadSearchResult2 : BackgroundAlphaFunction<Throwable, Unit> {
+internal object FriendsShareViewModelLoadSearchResult2 : Function1<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
         AppLogger.getInstance().log("shareSearch api exception = " + it.message)

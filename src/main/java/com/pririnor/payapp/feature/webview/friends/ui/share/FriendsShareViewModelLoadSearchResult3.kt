@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.SearchResponse
 import vm.SearchResultData
 import vv.AppLogger
 
 internal class FriendsShareViewModelLoadSearchResult3(
-	private val onSuccess:BackgroundAlphaFunction<in SearchResultData,Unit>):BackgroundAlphaFunction<SearchResponse,Unit>{
+	private val onSuccess:Function1<in SearchResultData,Unit>):Function1<SearchResponse,Unit>{
 	override operator fun invoke(it:SearchResponse){
 		AppLogger.getInstance().log("shareSearch response failed = null, null")
 	}

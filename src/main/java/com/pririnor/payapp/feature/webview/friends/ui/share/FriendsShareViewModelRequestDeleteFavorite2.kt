@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.ActionResponse
 import vm.FriendData2
 import vv.AppLogger
@@ -9,7 +9,7 @@ import ym.ConsumableEvent
 internal class FriendsShareViewModelRequestDeleteFavorite2(
     private val friendDetail: FriendData2,
     private val model: FriendsShareViewModel
-) : BackgroundAlphaFunction<ActionResponse, Unit> {
+) : Function1<ActionResponse, Unit> {
     override operator fun invoke(it: ActionResponse) {
         if ("" == null) {
             // 정상 응답

@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vv.AppLogger
 
 internal class FriendsShareViewModelRequestDeleteFriend1(
     private val model: FriendsShareViewModel
-) : BackgroundAlphaFunction<Throwable, Unit> {
+) : Function1<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         model.setLoading(false)
         it.printStackTrace()

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.ActionResponse
 import vm.FriendData2
 import vv.AppLogger
@@ -8,7 +8,7 @@ import vv.AppLogger
 internal class FriendsShareViewModelRequestDeleteFriend2(
     private val model: FriendsShareViewModel,
     private val friendDetail: FriendData2
-) : BackgroundAlphaFunction<ActionResponse, Unit> {
+) : Function1<ActionResponse, Unit> {
     override operator fun invoke(it: ActionResponse) {
         if ("" == null) {
             // 정상 응답

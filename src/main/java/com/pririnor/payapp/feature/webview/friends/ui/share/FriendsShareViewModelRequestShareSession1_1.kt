@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vv.AppLogger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelRequestShareSession1_1(
     private val model: FriendsShareViewModel
-) : BackgroundAlphaFunction<Throwable, Unit> {
+) : Function1<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
         AppLogger.getInstance().log("shareSession api exception = " + it.message)

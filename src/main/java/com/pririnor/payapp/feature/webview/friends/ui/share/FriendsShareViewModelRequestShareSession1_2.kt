@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.ShareSessionResponse
 import vv.AppLogger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelRequestShareSession1_2(
     private val model: FriendsShareViewModel
-) : BackgroundAlphaFunction<ShareSessionResponse, Unit> {
+) : Function1<ShareSessionResponse, Unit> {
     override operator fun invoke(it: ShareSessionResponse) {
         AppLogger.getInstance().log("shareSession response failed = null, null")
         model.errorEvent.j(ConsumableEvent(Unit))

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import vm.FallbackSessionResponse
 import vv.AppLogger
 import ym.ConsumableEvent
@@ -8,7 +8,7 @@ import ym.ConsumableEvent
 internal class FriendsShareViewModelRequestShareSession1_4(
     private val context: FriendsShareViewModel.ShareSessionContext,
     private val model: FriendsShareViewModel
-) : BackgroundAlphaFunction<FallbackSessionResponse, Unit> {
+) : Function1<FallbackSessionResponse, Unit> {
     override operator fun invoke(it: FallbackSessionResponse) {
         AppLogger.getInstance().log("shareSessionFallBack response failed = null, null")
         model.errorEvent.j(ConsumableEvent(Unit))

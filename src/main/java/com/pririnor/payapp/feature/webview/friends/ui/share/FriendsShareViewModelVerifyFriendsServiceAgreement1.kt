@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.BackgroundAlphaFunction
+import kotlin.jvm.functions.Function1
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelVerifyFriendsServiceAgreement1(
     private val model: FriendsShareViewModel,
     private val tryAgreement: Boolean
-) : BackgroundAlphaFunction<Boolean, Unit> {
+) : Function1<Boolean, Unit> {
     override operator fun invoke(it: Boolean) {
         if (it) {
             if (model.shareStep.d() != FriendsShareViewModel.ShareStep.SELECT_FRIENDS) {

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import bt.NullaryFunction
+import kotlin.jvm.functions.Function0
 
 internal class FriendsShareViewModelVerifyFriendsServiceAgreement2(
     private val model: FriendsShareViewModel
-) : NullaryFunction<Unit> {
+) : Function0<Unit> {
     override operator fun invoke() {
         model.shareStep.j(FriendsShareViewModel.ShareStep.SHARE_FAILED)
     }

@@ -24,7 +24,7 @@ import app.device.DeviceUtils
 import app.device.TextLayoutMeasure
 import app.device.ViewMeasureUtils
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -78,9 +78,9 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
         )
 
         val textColor = if (isDarkMode) {
-            ContextColors.getColor(context, R.color.gfp__ad__shopping_nda_common_text_color_dark)
+            ContextCompat.getColor(context, R.color.gfp__ad__shopping_nda_common_text_color_dark)
         } else {
-            ContextColors.getColor(context, R.color.gfp__ad__shopping_nda_common_text_color_light)
+            ContextCompat.getColor(context, R.color.gfp__ad__shopping_nda_common_text_color_light)
         }
 
         val mainImage = resolvedAdForTemplate.getResolvedImageResource("main_image")

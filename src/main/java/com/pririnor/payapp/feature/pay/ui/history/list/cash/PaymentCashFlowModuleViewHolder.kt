@@ -10,7 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import coil3.load
 import app.analytics2.Analytics
 import app.payment.model.PayResultState
@@ -42,7 +42,7 @@ class PaymentCashFlowModuleViewHolder(
 ) : PaymentHistoryViewHolder(binding.root) {
 
     private val adapter = PaymentHistoryModuleInnerListAdapter(listener)
-    private val snapHelper = z_2()
+    private val snapHelper = PagerSnapHelper()
     private val scrollDistance =
         binding.root.resources.getDimensionPixelSize(PayUiResources.DimenIds.cashModuleOffset) / 2f
 
@@ -153,7 +153,7 @@ class PaymentCashFlowModuleViewHolder(
             adapter = this@PaymentCashFlowModuleViewHolder.adapter
 
             F()
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
 
             t(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

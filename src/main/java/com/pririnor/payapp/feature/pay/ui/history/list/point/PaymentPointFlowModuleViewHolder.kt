@@ -9,7 +9,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
@@ -35,7 +35,7 @@ internal class PaymentPointFlowModuleViewHolder(
 ) : PaymentHistoryViewHolder(binding.root) {
 
     private val adapter = PaymentHistoryModuleInnerListAdapter(listener)
-    private val snapHelper = z_2()
+    private val snapHelper = PagerSnapHelper()
     private var currentItem: PaymentHistoryItem.PointFlowModule? = null
     private var animationJob: Job? = null
     private val halfSpacing = binding.root.resources.getDimensionPixelSize(
@@ -101,7 +101,7 @@ internal class PaymentPointFlowModuleViewHolder(
         currentPosition = INITIAL_POSITION - (INITIAL_POSITION % item.itemsOf().size)
         binding.pointModuleRecyclerView.adapter = adapter
         binding.pointModuleRecyclerView.F()
-        snapHelper.b(binding.pointModuleRecyclerView)
+        snapHelper.attachToRecyclerView(binding.pointModuleRecyclerView)
         with(binding.pointModuleRecyclerView) {
             t(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
