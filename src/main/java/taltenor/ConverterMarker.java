@@ -1,9 +1,9 @@
 package taltenor;
 
-import annotations.KeepAnnotation;
+import androidx.annotation.Keep;
 
 /**
  * Declares no members, so implementing it adds no methods.
  */
-@KeepAnnotation
+@Keep
 public interface ConverterMarker {}

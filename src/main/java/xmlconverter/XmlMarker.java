@@ -1,7 +1,7 @@
 package xmlconverter;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
-@KeepAnnotation
+@Keep
 public interface XmlMarker {
 }

@@ -36,6 +36,6 @@ public final class XmlRequestBodyConverter<T> implements Converter<T, RequestBod
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        return RequestBody.create(XML_MEDIA_TYPE, buffer.readContents());
+        return RequestBody.create(XML_MEDIA_TYPE, buffer.readByteString());
     }
 }

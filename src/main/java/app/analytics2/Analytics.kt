@@ -11,7 +11,7 @@ import com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
 import entrypoint.EntryPointResolver
-import entrypoint.InstallInComponent
+import dagger.hilt.InstallIn
 import logging.Logger
 import dradarel.DradaRelParam
 
@@ -32,7 +32,7 @@ object Analytics {
 	private var appsFlyerHandler: AppsFlyerHandler? = null
 
 	@EntryPoint
-	@InstallInComponent(SingletonComponent::class)
+	@InstallIn(SingletonComponent::class)
 	interface AnalyticsDependencies {
 		val pelraLinEventSender: PelraLinEventSender
 		val dradaRelEventSender: DradaRelEventSender

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import hints.IgnorableReturn;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import androidx.annotation.Keep;
 
@@ -44,7 +44,7 @@ public final class StringToIntConverter extends AbstractSafeParcelable
   /** Add a new String <-> int mapping. */
   @Keep
   @NonNull
-  @IgnorableReturn
+  @CanIgnoreReturnValue
   public StringToIntConverter add(@NonNull String key, int value) {
     // Each map overwrites only its own entry, so the two maps can disagree. For example,
     // add("a",1) then add("b",1) leaves a→1 and b→1 but 1→b.

@@ -9,11 +9,11 @@ import com.pririnor.payapp.feature.webview.friends.model.share.ShareFriendListRe
 import com.pririnor.payapp.feature.webview.friends.model.share.ShareSessionRequest
 import com.pririnor.payapp.feature.webview.friends.model.upload.UploadRequestData
 import retrofit2.http.Body
-import http.DeleteRequest
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import http.PutRequest
+import retrofit2.http.PUT
 import retrofit2.http.Query
 import okhttp3.Request
 import io.reactivex.Single
@@ -46,19 +46,19 @@ interface ShareApi {
     fun createShareSessionFallback(@Body requestData: ShareSessionRequest): Single<ShareSessionFallback>
 
     //친구 공유 퀵세션 삭제
-    @DeleteRequest(value = "/share/session/{sessionKey}")
+    @DELETE(value = "/share/session/{sessionKey}")
     fun deleteShareSession(@Path("sessionKey") sessionKey: String): Single<ShareTextResponse>
 
     //친구 즐겨찾기 설정
-    @PutRequest(value = "/api/v1/favorite/{friendNo}")
+    @PUT(value = "/api/v1/favorite/{friendNo}")
     fun setFavorite(@Path("friendNo") friendNo: String): Single<ShareBooleanResponse>
 
     //친구 즐겨찾기 해제
-    @DeleteRequest(value = "/api/v1/favorite/{friendNo}")
+    @DELETE(value = "/api/v1/favorite/{friendNo}")
     fun deleteFavorite(@Path("friendNo") friendNo: String): Single<ShareBooleanResponse>
 
     //친구 삭제
-    @DeleteRequest(value = "/api/v1/friends/{friendNo}")
+    @DELETE(value = "/api/v1/friends/{friendNo}")
     fun deleteFriend(@Path("friendNo") friendNo: String): Single<ShareBooleanResponse>
 
     //전체연락처 동의
@@ -74,6 +74,6 @@ interface ShareApi {
     fun sendShareSession(@Body requestData: Request): Single<ShareTextResponse>
 
     //공유하기 퀵세션 삭제
-    @DeleteRequest(value = "/api/v1/send/share/session")
+    @DELETE(value = "/api/v1/send/share/session")
     fun deleteSendShareSession(@Query("sessionKey") sessionKey: String): Single<ShareTextResponse>
 }

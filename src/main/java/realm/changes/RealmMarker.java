@@ -1,10 +1,10 @@
 package realm.changes;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Marker interface.
  */
-@Keep2
+@Keep
 public interface RealmMarker {
 }

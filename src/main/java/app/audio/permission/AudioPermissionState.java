@@ -4,7 +4,7 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import annotations.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 
 public class AudioPermissionState {
 

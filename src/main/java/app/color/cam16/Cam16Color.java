@@ -2,9 +2,9 @@ package app.color.cam16;
 
 import androidx.annotation.RestrictTo;
 
-import annotations.ColorInt;
+import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
-import annotations.Size;
+import androidx.annotation.Size;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class Cam16Color {

@@ -71,7 +71,7 @@ public class DedupeManager {
          * Null and blank keys are dropped. An empty result is not queued, so it takes no slot in
          * the bounded shared queue.
          */
-        @annotations.GuardedBy("lock")
+        @androidx.annotation.GuardedBy("lock")
         public final void addDuplicationKeys(List<String> duplicationKeys) {
             Set<String> keys = new HashSet<>();
             if (CollectionUtils.isNotEmpty(duplicationKeys)) {
@@ -87,7 +87,7 @@ public class DedupeManager {
             }
         }
 
-        @annotations.GuardedBy("lock")
+        @androidx.annotation.GuardedBy("lock")
         public final void addAdvertiserDomains(List<String> advertiserDomains) {
             Set<String> domains = new HashSet<>();
             if (CollectionUtils.isNotEmpty(advertiserDomains)) {
@@ -122,7 +122,7 @@ public class DedupeManager {
          * Union of the shared recent entries, which may come from earlier chunks, and everything
          * this chunk has collected.
          */
-        @annotations.GuardedBy("lock")
+        @androidx.annotation.GuardedBy("lock")
         public final Set<String> collectDuplicationKeys() {
             Set<String> keys = new HashSet<>();
             Iterator<DuplicationKeys> it = keyQueue.iterator();
@@ -134,7 +134,7 @@ public class DedupeManager {
             return keys;
         }
 
-        @annotations.GuardedBy("lock")
+        @androidx.annotation.GuardedBy("lock")
         public final Set<String> collectAdvertiserDomains() {
             Set<String> domains = new HashSet<>();
             Iterator<AdvertiserDomains> it = domainQueue.iterator();
@@ -151,7 +151,7 @@ public class DedupeManager {
          * at once. Otherwise the request's keys and domains are replaced with the collected sets,
          * not merged.
          */
-        @annotations.GuardedBy("lock")
+        @androidx.annotation.GuardedBy("lock")
         @androidx.annotation.VisibleForTesting
         public void loadNext(AdLoader nextLoad) {
             ready = true;

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk;
 
-import annotation.IntRange;
+import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;

@@ -1,6 +1,6 @@
 package ui.animation.path;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import android.graphics.Path;
 import android.view.animation.Interpolator;

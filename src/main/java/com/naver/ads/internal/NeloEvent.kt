@@ -20,7 +20,7 @@ import com.naver.ads.inspector.neloevent.NeloErrorCategory
 import com.naver.ads.network.VpnStatus
 import app.device.Preconditions
 import kotlinx.parcelize.Parcelize
-import markers.BlockingApi
+import androidx.annotation.WorkerThread
 import naver.ads.nelo.NeloLogger
 import naver.ads.nelo.NeloReportOptions
 import org.json.JSONException
@@ -307,7 +307,7 @@ public data class NeloEvent(
         }
 
         @PublicApi
-        @BlockingApi
+        @WorkerThread
         @JvmStatic
         public fun groupByNeloUrl(files: List<File>): Map<String, List<NeloEvent>> {
             // Files are read synchronously, so this must not run on the main thread.

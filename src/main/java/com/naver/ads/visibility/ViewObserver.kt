@@ -1,6 +1,6 @@
 package com.naver.ads.visibility
 
-import annotations.DoubleRange
+import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
 import bootstrap.AnyVisibilityObserver
 import ads.bootstrap.TimedVisibilityObserver
@@ -60,7 +60,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observeRatioDelayed(
             observer: View,
-            @DoubleRange(from = 0.0, to = 1.0)
+            @FloatRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
             @IntRange(from = 0)
             visibilityTimeMillis: Long,
@@ -83,7 +83,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observeRatios(
             observer: View,
-            @DoubleRange(from = 0.0, to = 1.0)
+            @FloatRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
             visibilityTimeMillisSet: Set<Long>,
             callback: AdSystem<ResponseParser>
@@ -150,7 +150,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observeRatioTime(
             observer: View,
-            @DoubleRange(from = 0.0, to = 1.0)
+            @FloatRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
             @IntRange(from = 0)
             visibilityTimeMillis: Long,
@@ -291,7 +291,7 @@ abstract class ViewObserver {
      * A single time is wrapped in a one-element set, the same path as onRatioSet.
      */
     fun onRatio(
-        @DoubleRange(from = 0.0, to = 1.0)
+        @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
         @IntRange(from = 0)
         visibilityTimeMillis: Long,
@@ -302,7 +302,7 @@ abstract class ViewObserver {
     )
 
     fun onRatioSet(
-        @DoubleRange(from = 0.0, to = 1.0)
+        @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
         visibilityTimeMillisSet: Set<Long>,
         callback: AdSystem<ResponseParser>
@@ -337,7 +337,7 @@ abstract class ViewObserver {
      * TimedVisibilityObserver.
      */
     fun onRatioDelayed(
-        @DoubleRange(from = 0.0, to = 1.0)
+        @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
         @IntRange(from = 0)
         visibilityTimeMillis: Long,

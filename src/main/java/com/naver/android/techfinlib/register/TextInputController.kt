@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import annotation.ColorResId
+import androidx.annotation.ColorRes
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.clicks2
@@ -108,7 +108,7 @@ class TextInputController {
         inputView = null
     }
 
-    enum class TextInputMode(@ColorResId val color: Int) {
+    enum class TextInputMode(@ColorRes val color: Int) {
         MODE_DISABLED(R.color.techfin_text_input_disabled),
         MODE_ENABLED(R.color.techfin_text_input_enabled);
     }

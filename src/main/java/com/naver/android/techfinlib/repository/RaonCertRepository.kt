@@ -11,7 +11,7 @@ import com.dalleria.ksw.RSKSWICRProtocol
 import java.io.IOException
 import java.util.Hashtable
 import io.reactivex.Single
-import ql0.SingleEmitter
+import io.reactivex.SingleEmitter
 
 /**
  * Every Single below dereferences _protocol with !!, so initProtocol must have returned true

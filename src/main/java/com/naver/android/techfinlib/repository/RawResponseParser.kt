@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.repository
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.naver.android.techfinlib.retrofit.api.SendScrapDataApi
-import ql0.Completable
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class RawResponseParser {

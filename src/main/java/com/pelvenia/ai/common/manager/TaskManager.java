@@ -1,6 +1,6 @@
 package com.pelvenia.ai.common.manager;
 
-import annotations.GuardedBy;
+import androidx.annotation.GuardedBy;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;

@@ -3,8 +3,8 @@ package com.pririnor.payapp.thirdparty.admob
 import android.content.Context
 import com.pririnor.payapp.core.log.LoggerInitializer
 import javax.inject.Inject
-import fk0.EntryPointHolder
-import fk0.EntryPointMarker
+import dagger.hilt.InstallIn
+import dagger.hilt.EntryPoint
 import entrypoint.EntryPointHelper
 import androidx.startup.Initializer
 import uk0.SingletonScope
@@ -35,8 +35,8 @@ class AdMobInitializer : Initializer<AdMobManager> {
         return listOf(LoggerInitializer::class.java)
     }
 
-    @EntryPointMarker
-    @EntryPointHolder(SingletonScope::class)
+    @EntryPoint
+    @InstallIn(SingletonScope::class)
     interface AdMobInitializerInjector {
         fun inject(initializer: AdMobInitializer)
     }

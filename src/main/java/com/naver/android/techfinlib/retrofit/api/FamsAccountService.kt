@@ -2,7 +2,7 @@ package com.naver.android.techfinlib.retrofit.api
 
 import com.naver.android.techfinlib.scrap.model.FamsAccountInfo
 import retrofit2.http.GET
-import http.RequestUrl
+import retrofit2.http.Url
 
 /**
  * The caller passes the full request URL on every call.
@@ -13,6 +13,6 @@ interface FamsAccountService {
      * A null result means no list was returned.
      */
     @GET
-    suspend fun getAccounts(@RequestUrl url: String): List<FamsAccountInfo>?
+    suspend fun getAccounts(@Url url: String): List<FamsAccountInfo>?
 
 }

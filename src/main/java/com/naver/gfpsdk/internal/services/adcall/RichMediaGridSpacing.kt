@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.services.adcall
 
 import android.graphics.Rect
-import annotations.DoubleRangeMarker
+import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
 
 /**
@@ -10,9 +10,9 @@ import androidx.annotation.IntRange
  */
 abstract class RichMediaGridSpacing(
     val orientation: Orientation,
-    @DoubleRangeMarker(from = 0.0)
+    @FloatRange(from = 0.0)
     val horizontalItemSpaceInDp: Float,
-    @DoubleRangeMarker(from = 0.0)
+    @FloatRange(from = 0.0)
     val verticalItemSpaceInDp: Float,
     @IntRange(from = 1L)
     val spanCount: Int,

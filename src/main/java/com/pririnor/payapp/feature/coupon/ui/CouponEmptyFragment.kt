@@ -39,7 +39,7 @@ import settings.CouponSettings
 import tape.BrandLogoItem
 import tape.TapeItemWrapper
 import tape.TapeStartRunnable
-import viewbinding.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class CouponEmptyFragment : Fragment() {
@@ -140,29 +140,29 @@ class CouponEmptyFragment : Fragment() {
         // Id of the first required view that the layout lacks
         var missingId = R.id.brandListLoadingView
         val brandListLoadingView =
-            ChildViewFinder.find(R.id.brandListLoadingView, view) as LottieAnimationView?
+            ViewBindings.findChildViewById(view, R.id.brandListLoadingView) as LottieAnimationView?
         if (brandListLoadingView != null) {
             missingId = R.id.brandListView1
-            val brandListView1 = ChildViewFinder.find(R.id.brandListView1, view) as RecyclerView?
+            val brandListView1 = ViewBindings.findChildViewById(view, R.id.brandListView1) as RecyclerView?
             if (brandListView1 != null) {
                 // Optional: the layout may have only one tape
-                val brandListView2 = ChildViewFinder.find(R.id.brandListView2, view) as RecyclerView?
+                val brandListView2 = ViewBindings.findChildViewById(view, R.id.brandListView2) as RecyclerView?
                 missingId = R.id.brandListViewContainer
                 // These views are checked for presence only and are not kept in the binding.
-                if ((ChildViewFinder.find(R.id.brandListViewContainer, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.brandListViewContainer) as ConstraintLayout?) != null) {
                     missingId = R.id.containerView
-                    if ((ChildViewFinder.find(R.id.containerView, view) as ChildIgnoringNestedScrollView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.containerView) as ChildIgnoringNestedScrollView?) != null) {
                         missingId = R.id.couponEmptyBody1
-                        if ((ChildViewFinder.find(R.id.couponEmptyBody1, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.couponEmptyBody1) as TextView?) != null) {
                             missingId = R.id.couponEmptyBody2
-                            if ((ChildViewFinder.find(R.id.couponEmptyBody2, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.couponEmptyBody2) as TextView?) != null) {
                                 missingId = R.id.couponPurchaseButton
                                 val couponPurchaseButton =
-                                    ChildViewFinder.find(R.id.couponPurchaseButton, view) as CommonBottomGreenButton?
+                                    ViewBindings.findChildViewById(view, R.id.couponPurchaseButton) as CommonBottomGreenButton?
                                 if (couponPurchaseButton != null) {
                                     missingId = R.id.onSiteCouponPurchaseButton
                                     val onSiteCouponPurchaseButton =
-                                        ChildViewFinder.find(R.id.onSiteCouponPurchaseButton, view) as CommonBottomLightGreenButton?
+                                        ViewBindings.findChildViewById(view, R.id.onSiteCouponPurchaseButton) as CommonBottomLightGreenButton?
                                     if (onSiteCouponPurchaseButton != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.MustCallSuper;
+import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_BaseAppLockActivity extends AuthHost implements Gener
 
     // Member injection runs as soon as the activity has a context.
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_BaseAppLockActivity.this.inject();
@@ -101,7 +101,7 @@ public abstract class Hilt_BaseAppLockActivity extends AuthHost implements Gener
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Runs after super.onCreate returns. Extras are copied only when the holder reports that

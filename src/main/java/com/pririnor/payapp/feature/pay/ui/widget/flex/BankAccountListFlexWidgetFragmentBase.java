@@ -51,7 +51,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
   }
 
   @androidx.annotation.CallSuper
-  @annotation.MainThread
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

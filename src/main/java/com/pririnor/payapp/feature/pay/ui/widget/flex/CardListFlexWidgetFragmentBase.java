@@ -50,7 +50,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
   }
 
   @androidx.annotation.CallSuper
-  @annotation.MainThread
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
