@@ -66,7 +66,7 @@ fun toByteBuffer(source: BufferedSource): ByteBuffer {
     // Load the whole stream into memory.
     source.request(Long.MAX_VALUE) // request(Long.MAX_VALUE) means buffer the whole stream.
     // Sized from the fully buffered byte count, so one direct buffer holds the whole stream.
-    val buffer = ByteBuffer.allocateDirect(source.buffer.size().toInt())
+    val buffer = ByteBuffer.allocateDirect(source.buffer.size.toInt())
     // A single read may copy only part of the data, so it repeats until y4 returns true.
     while (!source.buffer.exhausted()) {
         source.buffer.read(buffer)

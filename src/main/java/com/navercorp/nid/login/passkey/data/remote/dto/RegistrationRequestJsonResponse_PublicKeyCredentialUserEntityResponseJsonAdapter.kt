@@ -21,10 +21,10 @@ class RegistrationRequestJsonResponse_PublicKeyCredentialUserEntityResponseJsonA
      */
     private val options = JsonReader.Options.of("name", "id", "displayName")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
         String::class.java, emptySet(),
         "name"
-    ) as JsonAdapter<String?>
+    )
 
     override fun fromJson(reader: JsonReader): PublicKeyCredentialUserEntityResponse {
         var name: String? = null

@@ -28,20 +28,20 @@ internal class VerifyCredentialResultFromWebResponseJsonAdapter(
     /**
      * This one String adapter reads and writes result, status and resultMsg.
      */
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
         String::class.java, emptySet(),
         "result"
-    ) as JsonAdapter<String?>
+    )
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType, emptySet(),
         "success"
-    ) as JsonAdapter<Boolean?>
+    )
 
-    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(
         Int::class.javaObjectType, emptySet(),
         "resultCode"
-    ) as JsonAdapter<Int?>
+    )
 
     override fun toString(): String = ApduCodec.buildString(
         59,

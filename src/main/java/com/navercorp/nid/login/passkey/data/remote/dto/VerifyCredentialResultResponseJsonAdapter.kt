@@ -23,20 +23,20 @@ internal class VerifyCredentialResultResponseJsonAdapter(
         "success"
     )
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
         String::class.java, emptySet(),
         "result"
-    ) as JsonAdapter<String?>
+    )
 
-    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(
         Int::class.javaObjectType, emptySet(),
         "status"
-    ) as JsonAdapter<Int?>
+    )
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType, emptySet(),
         "success"
-    ) as JsonAdapter<Boolean?>
+    )
 
     override fun toString(): String = ApduCodec.buildString(
         52,
