@@ -21,19 +21,19 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAcc
 import app.payment.model.NPayCard
 import app.payment.overseas.PaymentUiState
 import app.payment.partner.PartnerCodes
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import java.security.spec.InvalidKeySpecException
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Turns a failure from a payment attempt into at most one PaymentUiState emission, a retry, or
  * nothing. Both repositories are injected so card and session bookkeeping can be updated along the
  * way.
  */
-@f_2
-class PayExceptionUiHandler @a_2 constructor(
+@Singleton
+class PayExceptionUiHandler @Inject constructor(
     private val inMemoryRepository: PaymentInMemoryRepository,
     private val preferencesRepository: PaymentPreferencesRepository
 ) {
@@ -51,7 +51,7 @@ class PayExceptionUiHandler @a_2 constructor(
     suspend fun handleException(
         viewModel: PaymentViewModel,
         paymentServiceType: PaymentServiceType,
-        uiStateFlow: p_2<PaymentUiState>,
+        uiStateFlow: MutableStateFlow<PaymentUiState>,
         throwable: Throwable,
         partner: String,
         bankAccount: WelriTecPaymentsBankAccount?,

@@ -1,6 +1,6 @@
 package kinesis2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 @rl.a_2
-@wl.c_2.a_2(creator = "ApiMetadataCreator")
-public final class b_2 extends wl.a_2 {
+@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class(creator = "ApiMetadataCreator")
+public final class b_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     /**
      * Default builder: null options, callback support off, not headerless.
@@ -22,11 +22,11 @@ public final class b_2 extends wl.a_2 {
     @NonNull
     public static final b_2 R;
 
-    @o0_2
-    @wl.c_2.c_3(getter = "getComplianceOptions", id = 1)
+    @Nullable
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "getComplianceOptions", id = 1)
     public final h_2 N;
 
-    @wl.c_2.c_3(getter = "isCallbackSupportEnabled", id = 2)
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field(getter = "isCallbackSupportEnabled", id = 2)
     public final boolean O;
 
     /**
@@ -39,7 +39,7 @@ public final class b_2 extends wl.a_2 {
 
         public boolean c;
 
-        @o0_2
+        @Nullable
         public h_2 a;
 
         public boolean b = false;
@@ -61,7 +61,7 @@ public final class b_2 extends wl.a_2 {
 
         @NonNull
         @rl.a_2
-        public a_2 c(@o0_2 h_2 options) {
+        public a_2 c(@Nullable h_2 options) {
             a = options;
             return this;
         }
@@ -72,9 +72,9 @@ public final class b_2 extends wl.a_2 {
         }
     }
 
-    @wl.c_2.b_2
-    public b_2(@o0_2 @wl.c_2.e_2(id = 1) h_2 complianceOptions,
-                @wl.c_2.e_2(id = 2) boolean callbackSupportEnabled) {
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
+    public b_2(@Nullable @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 1) h_2 complianceOptions,
+                @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) boolean callbackSupportEnabled) {
         this.N = complianceOptions;
         this.O = callbackSupportEnabled;
     }
@@ -100,19 +100,19 @@ public final class b_2 extends wl.a_2 {
     }
 
     @Override
-    public final boolean equals(@o0_2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (!(other instanceof b_2)) {
             return false;
         }
         b_2 metadata = (b_2) other;
-        return ul.y_2.b(this.N, metadata.N)
+        return com.google.android.gms.common.internal.Objects.equal(this.N, metadata.N)
                 && this.P == metadata.P
                 && this.O == metadata.O;
     }
 
     @Override
     public final int hashCode() {
-        return ul.y_2.c(this.N, this.P, this.O);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.N, this.P, this.O);
     }
 
     @Override
@@ -149,11 +149,11 @@ public final class b_2 extends wl.a_2 {
         // Marker that h0_2 checks when reading back.
         dest.writeInt(-204102970);
         // Field ids 1 and 2 here must match the ids in the constructor annotations.
-        int header = wl.b_2.a(dest);
-        wl.b_2.S(dest, 1, N, flags, false);
-        // The header from wl.b_2.a is closed only after both fields are written.
-        wl.b_2.g(dest, 2, O);
-        wl.b_2.b(dest, header);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 1, N, flags, false);
+        // The header from com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader is closed only after both fields are written.
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(dest, 2, O);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public final void x5(boolean isHeaderless) {

@@ -1,6 +1,6 @@
 package kinesis2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
@@ -14,7 +14,7 @@ public class f_2 implements u_2 {
   @rl.a_2
   @ul.f0_2
   public f_2(@NonNull Status status, boolean flag) {
-    this.N = ul.a0_2.w(status, "Status must not be null");
+    this.N = com.google.android.gms.common.internal.Preconditions.checkNotNull(status, "Status must not be null");
     this.O = flag;
   }
 
@@ -24,7 +24,7 @@ public class f_2 implements u_2 {
   }
 
   @Override
-  public final boolean equals(@o0_2 Object other) {
+  public final boolean equals(@Nullable Object other) {
     if (other == null) {
       return false;
     }

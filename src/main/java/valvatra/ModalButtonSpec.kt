@@ -1,11 +1,11 @@
 package valvatra
 
 import androidx.compose.ui.text.font.FontWeight
-import annotations.ColorInt2
+import androidx.annotation.ColorRes
 import com.pririnor.welritec.design.button.WelriTecButtonLoadingColor
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
-import g5.k_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Sealed: a when over specs needs no else branch.
@@ -23,9 +23,9 @@ sealed class ModalButtonSpec {
         val isLoading: Boolean = false,
         val usePressedInteraction: Boolean = true,
         val dismissOnClick: Boolean = true,
-        @param:ColorInt2 val backgroundColorRes: Int = 0,
-        @param:ColorInt2 val borderColorRes: Int = 0,
-        @param:ColorInt2 val textColorRes: Int = 0,
+        @param:ColorRes val backgroundColorRes: Int = 0,
+        @param:ColorRes val borderColorRes: Int = 0,
+        @param:ColorRes val textColorRes: Int = 0,
         val fontWeight: FontWeight? = null,
         val loadingColor: WelriTecButtonLoadingColor? = null,
     ) : ModalButtonSpec()
@@ -33,11 +33,11 @@ sealed class ModalButtonSpec {
     data class TextButton(
         val size: WelriTecTextButtonSize,
         val text: String,
-        @param:ColorInt2 val textColorRes: Int,
+        @param:ColorRes val textColorRes: Int,
         val onClick: () -> Unit = {},
         val fontWeight: FontWeight = FontWeight.O.z(),
         val isUnderlined: Boolean = false,
-        val textAlign: k_2 = k_2.b.f(),
+        val textAlign: TextAlign = TextAlign.b.f(),
         val dismissOnClick: Boolean = true,
     ) {
     }

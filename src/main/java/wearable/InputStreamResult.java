@@ -5,24 +5,24 @@ import com.google.android.gms.common.api.Status;
 import java.io.IOException;
 import java.io.InputStream;
 
-import gmscommon.Checks;
-import nullness.MaybeNull;
-import wearableapi.Channels;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.annotation.Nullable;
+import com.google.android.gms.wearable.Channel;
 
 /**
  * Input side of a channel result. The stream may be null, so release checks it before closing.
  */
-public final class InputStreamResult implements Channels.InputResult {
+public final class InputStreamResult implements Channel.GetInputStreamResult {
     public final Status status;
     public final InputStream stream;
 
-    public InputStreamResult(Status status, @MaybeNull InputStream inputStream) {
-        this.status = Checks.checkNotNull(status);
+    public InputStreamResult(Status status, @Nullable InputStream inputStream) {
+        this.status = Preconditions.checkNotNull(status);
         this.stream = inputStream;
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public final InputStream getInputStream() {
         return this.stream;
     }

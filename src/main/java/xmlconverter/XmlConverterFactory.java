@@ -3,7 +3,7 @@ package xmlconverter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -13,7 +13,7 @@ import org.simpleframework.xml.core.Persister;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import xml.Serializer;
+import org.simpleframework.xml.Serializer;
 
 @SuppressWarnings("ALL")
 @Deprecated

@@ -3,9 +3,9 @@ package xmlconverter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
-import util.BufferOutput;
+import okio.Buffer;
 
-import xml.Serializer;
+import org.simpleframework.xml.Serializer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -26,7 +26,7 @@ public final class XmlRequestBodyConverter<T> implements Converter<T, RequestBod
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        BufferOutput buffer = new BufferOutput();
+        Buffer buffer = new Buffer();
         try {
             OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), CHARSET_NAME);
             serializer.write(value, writer);
@@ -36,6 +36,6 @@ public final class XmlRequestBodyConverter<T> implements Converter<T, RequestBod
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        return RequestBody.create(XML_MEDIA_TYPE, buffer.readContents());
+        return RequestBody.create(XML_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -8,10 +8,10 @@ import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
 import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
 import com.pririnor.payapp.common.analytics.pelralin.domain.WearLcsCode
 import com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender
-import component.SingletonScope
-import entrypoint.EntryPointMarker
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.EntryPoint
 import entrypoint.EntryPointResolver
-import entrypoint.InstallInComponent
+import dagger.hilt.InstallIn
 import logging.Logger
 import dradarel.DradaRelParam
 
@@ -31,8 +31,8 @@ object Analytics {
 	private var dradaRelEventSender: DradaRelEventSender? = null
 	private var appsFlyerHandler: AppsFlyerHandler? = null
 
-	@EntryPointMarker
-	@InstallInComponent(SingletonScope::class)
+	@EntryPoint
+	@InstallIn(SingletonComponent::class)
 	interface AnalyticsDependencies {
 		val pelraLinEventSender: PelraLinEventSender
 		val dradaRelEventSender: DradaRelEventSender

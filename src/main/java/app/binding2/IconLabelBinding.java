@@ -1,6 +1,6 @@
 package app.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.ResourceIdTable3;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the iconLabel layout: a ConstraintLayout root holding the ImageView ivCross and the
@@ -61,7 +61,7 @@ public final class IconLabelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IconLabelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static IconLabelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.iconLabel, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

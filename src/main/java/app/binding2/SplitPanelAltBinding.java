@@ -1,6 +1,6 @@
 package app.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.ResourceIdTable3;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mirrors SplitPanelBinding field for field but inflates splitPanelAlt instead of splitPanel. bind
@@ -63,7 +63,7 @@ public final class SplitPanelAltBinding implements ViewBinding {
      * viewGroup throws NullPointerException.
      */
     @NonNull
-    public static SplitPanelAltBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static SplitPanelAltBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.splitPanelAlt, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.ResourceIdTable3;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SummaryRowBinding implements ViewBinding {
     @NonNull
@@ -68,7 +68,7 @@ public final class SummaryRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SummaryRowBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static SummaryRowBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.summaryRow, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

@@ -1,6 +1,6 @@
 package app.binding3;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.pririnor.payapp.feature.webview.R;
 
-import yb.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 프레임 레이아웃 ViewBinding
  */
-public final class FrameBinding implements b_2 {
+public final class FrameBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -57,7 +57,7 @@ public final class FrameBinding implements b_2 {
     @NonNull
     public static FrameBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation never attaches here; parent, when given, only supplies layout params.

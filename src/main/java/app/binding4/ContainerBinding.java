@@ -1,6 +1,6 @@
 package app.binding4;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 
 import auth.keypad.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the container layout. Its page child is bound with SecondPageBinding, not
  * PageBinding, and its toolbar child with ToolbarBinding.
  */
-public final class ContainerBinding implements b_2 {
+public final class ContainerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -48,7 +48,7 @@ public final class ContainerBinding implements b_2 {
     }
 
     @NonNull
-    public static ContainerBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ContainerBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false so the container root, not parent, is returned and bound.
         View root = layoutInflater.inflate(R2.layout.container, parent, false);
         if (attachToParent) {
@@ -60,16 +60,16 @@ public final class ContainerBinding implements b_2 {
     @NonNull
     public static ContainerBinding bind(@NonNull View rootView) {
         int id = R2.id.thumbnailButton;
-        ImageButtonFixedIconSize thumbnailButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
+        ImageButtonFixedIconSize thumbnailButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
         if (thumbnailButton != null) {
             // This is the same page id CheckableItemBinding uses, but here the view is bound as
             // SecondPageBinding.
             id = R2.id.page;
-            View innerView = c_2.a(rootView, id);
+            View innerView = ViewBindings.findChildViewById(rootView, id);
             if (innerView != null) {
                 SecondPageBinding innerBinding = SecondPageBinding.bind(innerView);
                 id = R2.id.toolbar;
-                View footerView = c_2.a(rootView, id);
+                View footerView = ViewBindings.findChildViewById(rootView, id);
                 if (footerView != null) {
                     // ToolbarBinding.bind runs only after SecondPageBinding.bind succeeded, so
                     // missing views inside the page are reported first.

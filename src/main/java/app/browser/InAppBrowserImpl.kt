@@ -2,23 +2,23 @@ package app.browser
 
 import android.content.Context
 import android.content.Intent
-import dn0.a_2
-import y.j_2
+import javax.inject.Inject
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Both open paths build the intent through createIntentWithOptions, so disableLoading reaches the
  * contract either way.
  */
-class InAppBrowserImpl @a_2 constructor(
+class InAppBrowserImpl @Inject constructor(
     @JvmField val contract: InAppBrowserContract
 ) : InAppBrowser {
 
     override fun openForResult(
         url: String,
-        activityResultLauncher: j_2<Intent>,
+        activityResultLauncher: ActivityResultLauncher<Intent>,
         disableLoading: Boolean
     ) {
-        activityResultLauncher.b(
+        activityResultLauncher.launch(
             contract.createIntentWithOptions(
                 url,
                 disableLoading

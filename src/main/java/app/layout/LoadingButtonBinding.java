@@ -1,6 +1,6 @@
 package app.layout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 
 import resources.AppResources;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the loading button layout.
  */
-public final class LoadingButtonBinding implements b_2 {
+public final class LoadingButtonBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class LoadingButtonBinding implements b_2 {
     }
 
     @NonNull
-    public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.loadingButton, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -67,13 +67,13 @@ public final class LoadingButtonBinding implements b_2 {
         missingId: {
             FrameLayout root = (FrameLayout) rootView;
             id = AppResources.IdResources.buttonText;
-            TextView buttonText = c_2.a(rootView, id);
+            TextView buttonText = ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
             id = AppResources.IdResources.loadingIconView;
-            LottieAnimationView loadingIconView = c_2.a(rootView, id);
+            LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
             if (loadingIconView == null) {
                 break missingId;
             }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import ul.Objects;
-import wl.AbstractSafeParcelable;
-import wl.SafeParcelWriter;
-import wl.SafeParcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Representation of the UVM extension.
@@ -31,7 +31,7 @@ public class UserVerificationMethodExtension extends AbstractSafeParcelable {
     }
 
     @Override
-    public boolean equals(@annotation.Nullable2 Object o) {
+    public boolean equals(@androidx.annotation.Nullable Object o) {
         if (!(o instanceof UserVerificationMethodExtension)) {
             return false;
         }

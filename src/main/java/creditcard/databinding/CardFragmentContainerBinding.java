@@ -1,6 +1,6 @@
 package creditcard.databinding;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pririnor.welritec.recognize.creditcard.R2;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cardFragmentContainer layout. Its root must be a ConstraintLayout holding a
  * FragmentContainerView with the id fragmentContainer.
  */
-public final class CardFragmentContainerBinding implements b_2 {
+public final class CardFragmentContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -45,7 +45,7 @@ public final class CardFragmentContainerBinding implements b_2 {
 
   @NonNull
   public static CardFragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take layout params from parent without being
     // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
     // true but parent is null.
@@ -62,7 +62,7 @@ public final class CardFragmentContainerBinding implements b_2 {
     int id;
     missingId: {
       id = R2.Id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package gif.decode
 
-import a0.v0_2
+import androidx.annotation.RequiresApi
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.PostProcessor
@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import coil3.gif.PixelOpacity
 import coil3.gif.b_2
 import java.nio.ByteBuffer
-import util.m_2
+import okio.BufferedSource
 
 /**
  * Creates a [Animatable2.AnimationCallback] instance that dispatches to callback functions between callbacks.
@@ -18,7 +18,7 @@ import util.m_2
  * @param onEnd Runs on animation end callback.
  * @return [Animatable2.AnimationCallback] that wraps and runs the provided callback functions.
  */
-@v0_2(23)
+@RequiresApi(23)
 fun animationCallback(
     onStart: (() -> Unit)?,
     onEnd: (() -> Unit)?,
@@ -46,7 +46,7 @@ fun createCallback(
  * @param decoder Transformation applied to each frame's canvas.
  * @return [PostProcessor] that applies [decoder] to incoming canvases.
  */
-@v0_2(28)
+@RequiresApi(28)
 fun postProcessor(decoder: b_2) = PostProcessor { canvas ->
     decoder.a(canvas).toOpacityFlag()
 }
@@ -62,14 +62,14 @@ private fun PixelOpacity.toOpacityFlag(): Int {
     }
 }
 
-fun toByteBuffer(source: m_2): ByteBuffer {
+fun toByteBuffer(source: BufferedSource): ByteBuffer {
     // Load the whole stream into memory.
     source.request(Long.MAX_VALUE) // request(Long.MAX_VALUE) means buffer the whole stream.
     // Sized from the fully buffered byte count, so one direct buffer holds the whole stream.
-    val buffer = ByteBuffer.allocateDirect(source.U().size().toInt())
+    val buffer = ByteBuffer.allocateDirect(source.buffer.size.toInt())
     // A single read may copy only part of the data, so it repeats until y4 returns true.
-    while (!source.U().y4()) {
-        source.U().read(buffer)
+    while (!source.buffer.exhausted()) {
+        source.buffer.read(buffer)
     }
     // Position goes back to 0 and the limit to the bytes written, ready for reading.
     buffer.flip()

@@ -1,12 +1,12 @@
 package image.transcode;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * An interface for converting one type of {@link Resource} to another.

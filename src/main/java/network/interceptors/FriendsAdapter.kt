@@ -1,8 +1,8 @@
 package network.interceptors
 
-import adapter.CallAdapterFactoryProvider
-import annotation.MarkerAnnotation
-import converter.ConverterFactoryProvider
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import androidx.annotation.VisibleForTesting
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
@@ -13,7 +13,7 @@ object FriendsAdapter {
      * on the old URL.
      */
     var baseUrl = "https://friends.example"
-    @MarkerAnnotation
+    @VisibleForTesting
     var retrofit: Retrofit? = null
     fun getService(): ShareApi {
         // Retrofit is created once and reused, but a new service object is made on every call.
@@ -25,8 +25,8 @@ object FriendsAdapter {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(createClient())
-            .b(ConverterFactoryProvider.create())
-            .a(CallAdapterFactoryProvider.create()).build()
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     }
 
     /**

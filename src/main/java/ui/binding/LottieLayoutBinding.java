@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import welritec.build.AppResources.LayoutIds;
 import welritec.build.AppResources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieLayoutBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class LottieLayoutBinding implements ViewBinding {
 
   @NonNull
   public static LottieLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent with a null parent throws NullPointerException at addView, since inflate
     // never attaches by itself.
     View root = inflater.inflate(LayoutIds.lottieLayout, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tf_row_header layout, so callers get each child once instead of looking
@@ -70,7 +70,7 @@ public final class CardHeaderBinding implements ViewBinding {
 
   @NonNull
   public static CardHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for the parent's type. Passing false
     // keeps the view detached until the explicit addView below.
     View root = inflater.inflate(R.layout.tf_row_header, parent, false);

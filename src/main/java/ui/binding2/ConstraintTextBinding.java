@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout 루트와 텍스트 뷰를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class ConstraintTextBinding implements b_2 {
+public final class ConstraintTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ConstraintTextBinding implements b_2 {
 
   @NonNull
   public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater,
-                                              @o0_2 ViewGroup parent, boolean attachToParent) {
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens through addView, which throws
     // NullPointerException for a null parent when attachToParent is true.
     View root = inflater.inflate(TechFinResources.LayoutIds.constraintText, parent, false);
@@ -63,7 +63,7 @@ public final class ConstraintTextBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.centerText;
-      TextView centerText = (TextView) c_2.a(rootView, id);
+      TextView centerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerText == null) {
         break missingId;
       }

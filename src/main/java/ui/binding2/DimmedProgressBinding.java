@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.TechFinResources;
 import com.naver.android.techfinlib.utils.DimmedProgressLayer;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dimmed progress layout: a ConstraintLayout root and its one required
  * DimmedProgressLayer.
  */
-public final class DimmedProgressBinding implements b_2 {
+public final class DimmedProgressBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -45,7 +45,7 @@ public final class DimmedProgressBinding implements b_2 {
 
     @NonNull
     public static DimmedProgressBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach false lets layout parameters resolve against it without
         // adding the view twice. A true attachToParent needs a non-null parent.
         View root = inflater.inflate(TechFinResources.LayoutIds.dimmedProgressLayout, parent, false);
@@ -58,7 +58,7 @@ public final class DimmedProgressBinding implements b_2 {
     @NonNull
     public static DimmedProgressBinding bind(@NonNull View rootView) {
         int id = TechFinResources.ViewIds.progressLayer;
-        DimmedProgressLayer progressLayer = (DimmedProgressLayer) c_2.a(rootView, id);
+        DimmedProgressLayer progressLayer = (DimmedProgressLayer) ViewBindings.findChildViewById(rootView, id);
         if (progressLayer == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

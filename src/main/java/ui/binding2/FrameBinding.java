@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps layout_frame and exposes its two includes as nested bindings rather than raw views.
  */
-public final class FrameBinding implements b_2 {
+public final class FrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
 
@@ -47,7 +47,7 @@ public final class FrameBinding implements b_2 {
     }
 
     @NonNull
-    public static FrameBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+    public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_frame, parent, false);
         if (attachToParent) {
@@ -66,13 +66,13 @@ public final class FrameBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.camera_include;
-            View cameraIncludeView = c_2.a(rootView, id);
+            View cameraIncludeView = ViewBindings.findChildViewById(rootView, id);
             if (cameraIncludeView != null) {
                 // The include's view becomes the nested root, so it must be the ConstraintLayout
                 // that CameraBinding.bind casts to.
                 CameraBinding cameraInclude = CameraBinding.bind(cameraIncludeView);
                 id = R.id.overlay_include;
-                View overlayIncludeView = c_2.a(rootView, id);
+                View overlayIncludeView = ViewBindings.findChildViewById(rootView, id);
                 if (overlayIncludeView != null) {
                     ActionBarBinding overlayInclude = ActionBarBinding.bind(overlayIncludeView);
                     return new FrameBinding((FrameLayout) rootView, cameraInclude, overlayInclude);

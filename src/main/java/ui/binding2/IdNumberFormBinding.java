@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +21,8 @@ import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
 import com.naver.android.techfinlib.register.card.IdNumberView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eighteen required child views of tf_row_idnumber_form. If any child id is
@@ -135,7 +135,7 @@ public final class IdNumberFormBinding implements ViewBinding {
 
   @NonNull
   public static IdNumberFormBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, so a null parent is fine
     // while attachToParent is false.
     View root = inflater.inflate(R.layout.tf_row_idnumber_form, parent, false);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout 루트와 텍스트 뷰를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class LinearTextBinding implements b_2 {
+public final class LinearTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class LinearTextBinding implements b_2 {
 
   @NonNull
   public static LinearTextBinding inflate(@NonNull LayoutInflater inflater,
-                                          @o0_2 ViewGroup parent, boolean attachToParent) {
+                                          @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. The view is attached by addView below, and a
     // null parent with attachToParent true throws there.
     View root = inflater.inflate(TechFinResources.LayoutIds.linearText, parent, false);
@@ -62,7 +62,7 @@ public final class LinearTextBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.topText;
-      TextView topText = (TextView) c_2.a(rootView, id);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.naver.android.techfinlib.TechFinResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RelativeLayout 루트와 이미지 뷰를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class RelativeImageBinding implements b_2 {
+public final class RelativeImageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -44,7 +44,7 @@ public final class RelativeImageBinding implements b_2 {
 
   @NonNull
   public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater,
-                                             @o0_2 ViewGroup parent, boolean attachToParent) {
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even with a parent. Attaching happens in addView, which throws
     // NullPointerException when parent is null and attachToParent is true.
     View root = inflater.inflate(TechFinResources.LayoutIds.relativeImage, parent, false);
@@ -61,7 +61,7 @@ public final class RelativeImageBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.frontImage;
-      ImageView frontImage = (ImageView) c_2.a(rootView, id);
+      ImageView frontImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frontImage == null) {
         break missingId;
       }

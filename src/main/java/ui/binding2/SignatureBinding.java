@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.naver.android.techfinlib.TechFinResources;
 import com.naver.android.techfinlib.signature.SignatureCanvasView;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 서명 캔버스를 담는 레이아웃의 뷰 바인딩입니다.
  */
-public final class SignatureBinding implements b_2 {
+public final class SignatureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class SignatureBinding implements b_2 {
 
   @NonNull
   public static SignatureBinding inflate(@NonNull LayoutInflater inflater,
-                                         @o0_2 ViewGroup parent, boolean attachToParent) {
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. Attaching is left to addView
     // below.
     View root = inflater.inflate(TechFinResources.LayoutIds.signature, parent, false);
@@ -72,20 +72,20 @@ public final class SignatureBinding implements b_2 {
     int id;
     missingId: {
       id = TechFinResources.ViewIds.signatureView;
-      SignatureCanvasView signatureView = (SignatureCanvasView) c_2.a(rootView, id);
+      SignatureCanvasView signatureView = (SignatureCanvasView) ViewBindings.findChildViewById(rootView, id);
       if (signatureView == null) {
         break missingId;
       }
 
       // The testConstraint field is filled from the signatureConstraint id.
       id = TechFinResources.ViewIds.signatureConstraint;
-      ConstraintLayout testConstraint = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout testConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (testConstraint == null) {
         break missingId;
       }
 
       id = TechFinResources.ViewIds.test;
-      ImageView test = (ImageView) c_2.a(rootView, id);
+      ImageView test = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.android.techfinlib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two ViewStubs and the RecyclerView of tf_row_stub_list. All three are required, so
@@ -54,7 +54,7 @@ public final class StubListBinding implements ViewBinding {
 
   @NonNull
   public static StubListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, so a null parent is fine
     // while attachToParent is false.
     View root = inflater.inflate(R.layout.tf_row_stub_list, parent, false);

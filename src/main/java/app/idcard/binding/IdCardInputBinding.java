@@ -1,9 +1,9 @@
 package app.idcard.binding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import resources.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.lens.ui.R;
 
-import a0.o0_2;
-import yb.b_2;
-import yb.c_2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lottie_loading layout: a ConstraintLayout root holding the required
  * LottieAnimationView loading_view.
  */
-public final class LottieLoadingBinding implements b_2 {
+public final class LottieLoadingBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -43,7 +43,7 @@ public final class LottieLoadingBinding implements b_2 {
     }
 
     @NonNull
-    public static LottieLoadingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LottieLoadingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so that the layout root, not the parent, reaches bind. If
         // attachToParent is true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.lottie_loading, parent, false);
@@ -57,7 +57,7 @@ public final class LottieLoadingBinding implements b_2 {
     public static LottieLoadingBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.loading_view;
-        LottieAnimationView loadingView = (LottieAnimationView) c_2.a(rootView, id);
+        LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.lens.ui.R;
 
-import a0.o0_2;
-import yb.b_2;
-import yb.c_2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lottie_loading_screen: a ConstraintLayout root holding the required
  * LottieAnimationView loading_view.
  */
-public final class LottieLoadingScreenBinding implements b_2 {
+public final class LottieLoadingScreenBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -43,7 +43,7 @@ public final class LottieLoadingScreenBinding implements b_2 {
     }
 
     @NonNull
-    public static LottieLoadingScreenBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LottieLoadingScreenBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that the layout root is returned and passed to bind;
         // attachToParent true with a null parent throws at addView.
         View root = inflater.inflate(R.layout.lottie_loading_screen, parent, false);
@@ -57,7 +57,7 @@ public final class LottieLoadingScreenBinding implements b_2 {
     public static LottieLoadingScreenBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.loading_view;
-        LottieAnimationView loadingView = (LottieAnimationView) c_2.a(rootView, id);
+        LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the compose_card layout. All five child views are required, and the root must be a
@@ -71,7 +71,7 @@ public final class ComposeCardBinding implements ViewBinding {
 
     @NonNull
     public static ComposeCardBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // The layout is inflated unattached so that bind() receives the layout root. Attaching is
         // done by hand just below, and it needs a non-null parent.

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsBubbleTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the payments_bubble layout, whose root must be a ConstraintLayout. All fifteen children
@@ -128,7 +128,7 @@ public final class PaymentsBubbleBinding implements ViewBinding {
 
     @NonNull
     public static PaymentsBubbleBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // The layout is inflated unattached so that bind() gets the layout root itself. When
         // attachToParent is true, parent must be non-null for the addView below.

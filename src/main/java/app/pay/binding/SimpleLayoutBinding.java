@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for simple_layout. root and layoutContent are the same ConstraintLayout, so
  * changes through either field affect one view.
  */
-public final class SimpleLayoutBinding implements b_2 {
+public final class SimpleLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -61,7 +61,7 @@ public final class SimpleLayoutBinding implements b_2 {
     }
 
     @NonNull
-    public static SimpleLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static SimpleLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root. With attachToParent true,
         // parent must be non-null for addView.
         View root = inflater.inflate(LayoutResourceIds.simple_layout, parent, false);
@@ -78,13 +78,13 @@ public final class SimpleLayoutBinding implements b_2 {
         // first real lookup.
         ConstraintLayout layoutContent = (ConstraintLayout) rootView;
         int id = IdResources.simple_image_icon;
-        ImageView imageIcon = (ImageView) c_2.a(rootView, id);
+        ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageIcon != null) {
             id = IdResources.simple_text_title;
-            TextView textTitle = (TextView) c_2.a(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle != null) {
                 id = IdResources.simple_image_arrow;
-                ImageView imageArrow = (ImageView) c_2.a(rootView, id);
+                ImageView imageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageArrow != null) {
                     // layoutContent fills both the root and layoutContent slots, which makes the
                     // two fields identical.

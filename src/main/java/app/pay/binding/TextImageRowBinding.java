@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.WelriTecTextView;
 
-import a0.o0_2;
-import yb.b_2;
-import yb.c_2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final field per view of the text_image_row layout. When bind() returns, none of them is
  * null.
  */
-public final class TextImageRowBinding implements b_2 {
+public final class TextImageRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class TextImageRowBinding implements b_2 {
 
     @NonNull
     public static TextImageRowBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value for bind()'s ConstraintLayout cast.
         // parent must be non-null when attachToParent is true.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.text_image_row, parent, false);
@@ -78,19 +78,19 @@ public final class TextImageRowBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.text_image_row_title;
-            WelriTecTextView titleView = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView titleView = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.text_image_row_icon;
-            ImageView iconView = (ImageView) c_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.text_image_row_description;
-            WelriTecTextView descriptionView = (WelriTecTextView) c_2.a(rootView, id);
+            WelriTecTextView descriptionView = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.pririnor.payapp.feature.pay.ui.PayUiResources;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
-import a0.o0_2;
-import yb.b_2;
-import yb.c_2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final field per view of the two_button_bar layout. When bind() returns, neither button is
  * null.
  */
-public final class TwoButtonBarBinding implements b_2 {
+public final class TwoButtonBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class TwoButtonBarBinding implements b_2 {
 
     @NonNull
     public static TwoButtonBarBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value for bind()'s cast. parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(PayUiResources.LayoutResourceIds.two_button_bar, parent, false);
@@ -68,13 +68,13 @@ public final class TwoButtonBarBinding implements b_2 {
         int id;
         missingId: {
             id = PayUiResources.IdResources.two_button_bar_left;
-            WelriTecBoxButton leftButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton leftButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
             id = PayUiResources.IdResources.two_button_bar_right;
-            WelriTecBoxButton rightButton = (WelriTecBoxButton) c_2.a(rootView, id);
+            WelriTecBoxButton rightButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }

@@ -2,12 +2,12 @@ package app.pay.trace
 
 import app.component.ComponentDefinition
 import dispatcher.di.DefaultDispatcher
-import dn0.a_2
-import okhttp3.d0_2
+import javax.inject.Inject
+import okhttp3.ResponseBody
 import dradarel.DradaRelRepository
 
 @ComponentDefinition
-internal class DradaRelRepositoryImpl @a_2 constructor(
+internal class DradaRelRepositoryImpl @Inject constructor(
     @DefaultDispatcher private val remoteDataSource: DradaRelRemoteDataSource
 ) : DradaRelRepository {
     override suspend fun sendTrace(
@@ -17,7 +17,7 @@ internal class DradaRelRepositoryImpl @a_2 constructor(
         code: String?,
         action: String?,
         element: String?
-    ): d0_2? {
+    ): ResponseBody? {
         return remoteDataSource.sendTrace(service, page, area, code, action, element)
     }
 }

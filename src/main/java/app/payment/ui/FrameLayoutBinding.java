@@ -1,9 +1,9 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 import appconfig.R2;
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
  * Binding for the paymentFrame layout. Both nested bindings are built from children of the same
  * root, and each field is set once in the constructor.
  */
-public final class FrameLayoutBinding implements b_2 {
+public final class FrameLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FrameLayoutBinding implements b_2 {
 
   @NonNull
   public static FrameLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the parent supply layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R2.LayoutRes.paymentFrame, parent, false);
@@ -59,11 +59,11 @@ public final class FrameLayoutBinding implements b_2 {
   @NonNull
   public static FrameLayoutBinding bind(@NonNull View rootView) {
     int id = R2.IdRes.paymentSummary;
-    View summaryView = c_2.a(rootView, id);
+    View summaryView = ViewBindings.findChildViewById(rootView, id);
     if (summaryView != null) {
       PaymentSummaryBinding summary = PaymentSummaryBinding.bind(summaryView);
       id = R2.IdRes.paymentDetail;
-      View detailView = c_2.a(rootView, id);
+      View detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView != null) {
         PaymentDetailBinding detail = PaymentDetailBinding.bind(detailView);
         return new FrameLayoutBinding((FrameLayout) rootView, summary, detail);

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import appconfig.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_frame_text_v2.
  */
-public final class FrameTextBinding implements b_2 {
+public final class FrameTextBinding implements ViewBinding {
 
     @NonNull public final FrameLayout root;
     @NonNull public final TextView label;
@@ -42,7 +42,7 @@ public final class FrameTextBinding implements b_2 {
 
     @NonNull
     public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
-                                           @o0_2 ViewGroup parent,
+                                           @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root, with layout params
         // from parent. A null parent with attachToParent true throws at addView.
@@ -59,7 +59,7 @@ public final class FrameTextBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.center_text;
-            TextView label = c_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

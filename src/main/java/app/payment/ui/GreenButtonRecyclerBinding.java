@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import a0.o0_2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import appconfig.R;
 
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_h5_info_card_v2.
  */
-public final class GreenButtonRecyclerBinding implements b_2 {
+public final class GreenButtonRecyclerBinding implements ViewBinding {
 
     /**
      * label holds info_card_title and list holds recycler_view. All fields are non-null because
@@ -62,7 +62,7 @@ public final class GreenButtonRecyclerBinding implements b_2 {
 
     @NonNull
     public static GreenButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
-                                                     @o0_2 ViewGroup parent,
+                                                     @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
         // false keeps the returned view as the layout root, with layout params from parent.
         View root = inflater.inflate(R.layout.layout_h5_info_card_v2, parent, false);
@@ -80,31 +80,31 @@ public final class GreenButtonRecyclerBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.info_card_button;
-            WelriTecPaymentsRoundedRectGreenButton button = c_2.a(rootView, id);
+            WelriTecPaymentsRoundedRectGreenButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.info_card_title;
-            TextView label = c_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = c_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView list = c_2.a(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.h5_divider;
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -1,9 +1,9 @@
 package app.tracking.clicklog
 
-import dn0.f_2
-import okhttp3.d0_2
+import javax.inject.Singleton
+import okhttp3.ResponseBody
 
-@f_2
+@Singleton
 interface ClickLogApi {
     /**
      * Only referer, service and page are required; the other fields default to null.
@@ -16,5 +16,5 @@ interface ClickLogApi {
         code: String? = null,
         action: String? = null,
         element: String? = null,
-    ): d0_2?
+    ): ResponseBody?
 }

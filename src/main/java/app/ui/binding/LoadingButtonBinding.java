@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import app.resources7.ResourceIds;
 import com.airbnb.lottie.LottieAnimationView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading_button layout. The root view is also exposed as backgroundLayout.
@@ -53,7 +53,7 @@ public final class LoadingButtonBinding implements ViewBinding {
 
   @NonNull
   public static LoadingButtonBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so bind receives the layout root rather than the parent.
     final View root = inflater.inflate(ResourceIds.Layouts.loading_button, parent, false);
     if (attachToParent) {
@@ -71,12 +71,12 @@ public final class LoadingButtonBinding implements ViewBinding {
       // The root must be a FrameLayout, or this cast throws before any child is checked.
       final FrameLayout backgroundLayout = (FrameLayout) rootView;
       id = ResourceIds.Ids.button_text;
-      final TextView buttonText = ViewBindings.a(rootView, id);
+      final TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
       id = ResourceIds.Ids.loading_icon_view;
-      final LottieAnimationView loadingIconView = ViewBindings.a(rootView, id);
+      final LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
       if (loadingIconView == null) {
         break missingId;
       }

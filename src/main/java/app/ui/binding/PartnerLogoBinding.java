@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources7.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the partner_logo layout, which has a single required child.
@@ -43,7 +43,7 @@ public final class PartnerLogoBinding implements ViewBinding {
 
   @NonNull
   public static PartnerLogoBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so bind gets the layout root rather than the parent.
     final View root = inflater.inflate(ResourceIds.Layouts.partner_logo, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class PartnerLogoBinding implements ViewBinding {
   public static PartnerLogoBinding bind(@NonNull final View rootView) {
     // There is only one child, so no labeled block is needed and the error is thrown in place.
     final int id = ResourceIds.Ids.partner_logo_view;
-    final ImageView partnerLogoView = ViewBindings.a(rootView, id);
+    final ImageView partnerLogoView = ViewBindings.findChildViewById(rootView, id);
     if (partnerLogoView == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of the payment_scroll layout under a NestedScrollView root. Every field
@@ -108,7 +108,7 @@ public final class PaymentScrollBinding implements ViewBinding {
 
   @NonNull
   public static PaymentScrollBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached here, even when attachToParent is true; parent only supplies
     // layout params for the root.
     View root = inflater.inflate(R.layout.payment_scroll, parent, false);

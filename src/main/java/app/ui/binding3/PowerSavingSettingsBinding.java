@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGre
 import com.pririnor.welritec.payments.transport.ui.widget.WelriTecPaymentsPowerOptimizationSettingBannerView;
 
 import payments.transport.res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>전력 최적화 설정 화면 레이아웃(ConstraintLayout)의 ViewBinding</p>
@@ -116,7 +116,7 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
     @NonNull
     public static PowerSavingSettingsBinding inflateAndAttach(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation is always told not to attach, so the returned view is the inflated layout

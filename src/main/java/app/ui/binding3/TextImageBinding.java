@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import payments.transport.res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>'텍스트 + 이미지' 조합 뷰를 구성하는 레이아웃(ConstraintLayout)의 ViewBinding</p>
@@ -74,7 +74,7 @@ public final class TextImageBinding implements ViewBinding {
     @NonNull
     public static TextImageBinding inflateAndAttach(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflation never attaches here, so the returned view is the inflated layout and the

@@ -1,6 +1,6 @@
 package app.ui.binding3;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import transport.R;
 
 import android.view.LayoutInflater;
@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the web_content layout under a ConstraintLayout root, including a nested
@@ -58,7 +58,7 @@ public final class WebContentBinding implements ViewBinding {
 
   @NonNull
   public static WebContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only shapes the root's layout params, and must be non-null if
     // attachToParent is true.
     View root = inflater.inflate(R.layout.web_content, parent, false);

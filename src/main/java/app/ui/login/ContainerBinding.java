@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
-import yb.b_2;
-import yb.c_2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is also its container. root and container are always the same object.
  */
-public final class ContainerBinding implements b_2 {
+public final class ContainerBinding implements ViewBinding {
     public final ConstraintLayout root;
     
     /**
@@ -65,7 +65,7 @@ public final class ContainerBinding implements b_2 {
     @NonNull
     public static ContainerBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
@@ -90,7 +90,7 @@ public final class ContainerBinding implements b_2 {
         // The root cast above runs before this lookup. A root of the wrong type fails with
         // ClassCastException before buttonBar is ever checked.
         int id = com.navercorp.nid.login.a_2.g_2.p;
-        LinearLayoutCompat buttonBar = (LinearLayoutCompat) c_2.a(view, id);
+        LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         
         if (buttonBar == null) {
             String missingId = view.getResources().getResourceName(id);

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.o0_2;
-import yb.b_2;
-import yb.c_2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header layout. Both children are required, and the root must be a ConstraintLayout.
  */
-public final class HeaderBinding implements b_2 {
+public final class HeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
@@ -64,7 +64,7 @@ public final class HeaderBinding implements b_2 {
     @NonNull
     public static HeaderBinding inflate(
             @NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
@@ -86,10 +86,10 @@ public final class HeaderBinding implements b_2 {
     public static HeaderBinding bind(@NonNull View view) {
         // icon is checked before titleText. If both are missing, only icon's id is reported.
         int id = com.navercorp.nid.login.a_2.g_2.R;
-        AppCompatImageView icon = (AppCompatImageView) c_2.a(view, id);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = com.navercorp.nid.login.a_2.g_2.n0;
-            AppCompatTextView titleText = (AppCompatTextView) c_2.a(view, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 // The root cast runs only after both children are found. A wrong root type then
                 // throws ClassCastException.

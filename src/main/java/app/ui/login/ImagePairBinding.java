@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout T: the root plus two image views, all fixed at construction.
  */
-public final class ImagePairBinding implements b_2 {
+public final class ImagePairBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ImagePairBinding implements b_2 {
 
   @NonNull
   public static ImagePairBinding inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.T, parent, false);
@@ -62,13 +62,13 @@ public final class ImagePairBinding implements b_2 {
     // id keeps the last id tried, so a break reports the first view that came back null.
     missingId: {
       id = R.id.D;
-      AppCompatImageView firstImage = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      AppCompatImageView secondImage = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }

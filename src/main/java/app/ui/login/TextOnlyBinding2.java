@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.navercorp.nid.login.R;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout w: a single text view under a ConstraintLayout root.
  */
-public final class TextOnlyBinding2 implements b_2 {
+public final class TextOnlyBinding2 implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class TextOnlyBinding2 implements b_2 {
 
   @NonNull
   public static TextOnlyBinding2 inflate(@NonNull LayoutInflater inflater,
-      @a0.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; passing attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.w, parent, false);
     if (attachToParent) {
@@ -56,7 +56,7 @@ public final class TextOnlyBinding2 implements b_2 {
     missingId: {
       // A null result for this id jumps to the throw below, which reports the id's resource name.
       id = R.id.n0;
-      AppCompatTextView text = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

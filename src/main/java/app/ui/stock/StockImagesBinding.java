@@ -1,6 +1,6 @@
 package app.ui.stock;
 
-import a0.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.pririnor.payapp.common.app.widget.RoundedImageView;
 import com.pririnor.payapp.feature.stock.ui.StockUiResources;
 
-import yb.b_2;
-import yb.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three image views of the stock_images layout, all non-null when built through bind.
  */
-public final class StockImagesBinding implements b_2 {
+public final class StockImagesBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -53,7 +53,7 @@ public final class StockImagesBinding implements b_2 {
 
   @NonNull
   public static StockImagesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. With attachToParent true, parent must
     // not be null.
     View root = inflater.inflate(StockUiResources.Layout.stock_images, parent, false);
@@ -70,19 +70,19 @@ public final class StockImagesBinding implements b_2 {
     // Checks run first to third, so only the earliest missing id appears in the exception.
     missingId: {
       id = StockUiResources.Id.first_item;
-      RoundedImageView imageFirst = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageFirst = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = StockUiResources.Id.second_item;
-      RoundedImageView imageSecond = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageSecond = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = StockUiResources.Id.third_item;
-      RoundedImageView imageThird = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageThird = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }

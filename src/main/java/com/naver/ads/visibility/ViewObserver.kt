@@ -1,7 +1,7 @@
 package com.naver.ads.visibility
 
-import annotations.DoubleRange
-import annotations.FloatRangeMarker
+import androidx.annotation.FloatRange
+import androidx.annotation.IntRange
 import bootstrap.AnyVisibilityObserver
 import ads.bootstrap.TimedVisibilityObserver
 import ads.bootstrap.VisibilityObserver
@@ -60,9 +60,9 @@ abstract class ViewObserver {
         @JvmStatic
         fun observeRatioDelayed(
             observer: View,
-            @DoubleRange(from = 0.0, to = 1.0)
+            @FloatRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
-            @FloatRangeMarker(from = 0)
+            @IntRange(from = 0)
             visibilityTimeMillis: Long,
             callback: Advertiser<ResponseParser>
         ): ViewObserver = createObserver(
@@ -83,7 +83,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observeRatios(
             observer: View,
-            @DoubleRange(from = 0.0, to = 1.0)
+            @FloatRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
             visibilityTimeMillisSet: Set<Long>,
             callback: AdSystem<ResponseParser>
@@ -105,9 +105,9 @@ abstract class ViewObserver {
         @JvmStatic
         fun observePixelsDelayed(
             observer: View,
-            @FloatRangeMarker(from = 1)
+            @IntRange(from = 1)
             visibilityPx: Int,
-            @FloatRangeMarker(from = 0)
+            @IntRange(from = 0)
             visibilityTimeMillis: Long,
             callback: Advertiser<ResponseParser>
         ) = createObserver(
@@ -128,7 +128,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observePixelsSet(
             observer: View,
-            @FloatRangeMarker(from = 1)
+            @IntRange(from = 1)
             visibilityPx: Int,
             visibilityTimeMillisSet: Set<Long>,
             callback: AdSystem<ResponseParser>
@@ -150,9 +150,9 @@ abstract class ViewObserver {
         @JvmStatic
         fun observeRatioTime(
             observer: View,
-            @DoubleRange(from = 0.0, to = 1.0)
+            @FloatRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
-            @FloatRangeMarker(from = 0)
+            @IntRange(from = 0)
             visibilityTimeMillis: Long,
             callback: Advertiser<ResponseParser>
         ) = createObserver(
@@ -291,9 +291,9 @@ abstract class ViewObserver {
      * A single time is wrapped in a one-element set, the same path as onRatioSet.
      */
     fun onRatio(
-        @DoubleRange(from = 0.0, to = 1.0)
+        @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
-        @FloatRangeMarker(from = 0)
+        @IntRange(from = 0)
         visibilityTimeMillis: Long,
         callback: Advertiser<ResponseParser>
     ) = attachContext(
@@ -302,7 +302,7 @@ abstract class ViewObserver {
     )
 
     fun onRatioSet(
-        @DoubleRange(from = 0.0, to = 1.0)
+        @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
         visibilityTimeMillisSet: Set<Long>,
         callback: AdSystem<ResponseParser>
@@ -312,9 +312,9 @@ abstract class ViewObserver {
     )
 
     fun onPixels(
-        @FloatRangeMarker(from = 1)
+        @IntRange(from = 1)
         visibilityPx: Int,
-        @FloatRangeMarker(from = 0)
+        @IntRange(from = 0)
         visibilityTimeMillis: Long,
         callback: Advertiser<ResponseParser>
     ) = attachContext(
@@ -323,7 +323,7 @@ abstract class ViewObserver {
     )
 
     fun onPixelsSet(
-        @FloatRangeMarker(from = 1)
+        @IntRange(from = 1)
         visibilityPx: Int,
         visibilityTimeMillisSet: Set<Long>,
         callback: Advertiser<ResponseParser>
@@ -337,9 +337,9 @@ abstract class ViewObserver {
      * TimedVisibilityObserver.
      */
     fun onRatioDelayed(
-        @DoubleRange(from = 0.0, to = 1.0)
+        @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
-        @FloatRangeMarker(from = 0)
+        @IntRange(from = 0)
         visibilityTimeMillis: Long,
         callback: Advertiser<ResponseParser>
     ) = attachContext(

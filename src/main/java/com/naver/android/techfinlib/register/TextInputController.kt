@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import annotation.ColorResId
+import androidx.annotation.ColorRes
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.clicks2
 import com.naver.android.techfinlib.extension.setVisible
 import com.naver.android.techfinlib.extension.textChanges2
 import com.naver.android.techfinlib.utils.LifecycleDisposables
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import io.reactivex.rxkotlin.subscribeBy
 
 class TextInputController {
@@ -85,7 +85,7 @@ class TextInputController {
 
         // SRC_ATOP tints the background drawable with the colour of the current mode.
         inputView.background.setColorFilter(
-                ContextColors.getColor(inputView.context, mode.color),
+                ContextCompat.getColor(inputView.context, mode.color),
                 PorterDuff.Mode.SRC_ATOP
         )
 
@@ -108,7 +108,7 @@ class TextInputController {
         inputView = null
     }
 
-    enum class TextInputMode(@ColorResId val color: Int) {
+    enum class TextInputMode(@ColorRes val color: Int) {
         MODE_DISABLED(R.color.techfin_text_input_disabled),
         MODE_ENABLED(R.color.techfin_text_input_enabled);
     }

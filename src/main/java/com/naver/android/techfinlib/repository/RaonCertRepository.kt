@@ -10,8 +10,8 @@ import com.dalleria.ksw.RSKSWException
 import com.dalleria.ksw.RSKSWICRProtocol
 import java.io.IOException
 import java.util.Hashtable
-import ql0.Single
-import ql0.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Every Single below dereferences _protocol with !!, so initProtocol must have returned true

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.common.widget
 
-import a0.s0_2
+import androidx.annotation.Px
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap
@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
-import e0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import welritec.R
 
 internal class ImageButtonFixedIconSize @JvmOverloads constructor(
@@ -19,8 +19,8 @@ internal class ImageButtonFixedIconSize @JvmOverloads constructor(
 ) : AppCompatImageButton(context, attrs, defStyleAttr) {
 
     private lateinit var icon: Drawable
-    private @s0_2 var iconWidth = 0
-    private @s0_2 var iconHeight = 0
+    private @Px var iconWidth = 0
+    private @Px var iconHeight = 0
 
     init {
         // FIT_XY plus the padding set in onLayout is what pins the icon to iconWidth x iconHeight.
@@ -78,7 +78,7 @@ internal class ImageButtonFixedIconSize @JvmOverloads constructor(
     }
 
     override fun setImageResource(resId: Int) {
-        val d: Drawable? = a_2.b(context, resId)
+        val d: Drawable? = AppCompatResources.getDrawable(context, resId)
         // If d is null, the current icon is kept.
         if (d != null) {
             icon = d

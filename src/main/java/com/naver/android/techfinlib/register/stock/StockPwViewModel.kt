@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Runs stock password entry: it decrypts the keypad input, fetches the corp info, verifies the
  * account by scraping, and stores the password only after verification passes.
  */
-internal class StockPwViewModel @dn0.a_2 constructor(
+internal class StockPwViewModel @javax.inject.Inject constructor(
     private val jobDispatchers: JobDispatchers,
     private val finScrapRepository: FinScrapRepository,
     private val corpInfoRepository: CorpInfoRepository
@@ -160,7 +160,7 @@ internal class StockPwViewModel @dn0.a_2 constructor(
                 corpId = corpId,
                 pwArray = pwArray
             )
-            .subscribeOn(cm0.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { t ->

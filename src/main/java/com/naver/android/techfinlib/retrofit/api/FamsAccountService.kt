@@ -1,8 +1,8 @@
 package com.naver.android.techfinlib.retrofit.api
 
 import com.naver.android.techfinlib.scrap.model.FamsAccountInfo
-import http.GetRequest
-import http.RequestUrl
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * The caller passes the full request URL on every call.
@@ -12,7 +12,7 @@ interface FamsAccountService {
     /**
      * A null result means no list was returned.
      */
-    @GetRequest
-    suspend fun getAccounts(@RequestUrl url: String): List<FamsAccountInfo>?
+    @GET
+    suspend fun getAccounts(@Url url: String): List<FamsAccountInfo>?
 
 }

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.internal.services.adcall
 
 import android.graphics.Rect
-import annotations.DoubleRangeMarker
-import annotations.FloatRangeMarker
+import androidx.annotation.FloatRange
+import androidx.annotation.IntRange
 
 /**
  * Defaults: every item spans one column, no span group is excluded, and no padding side is
@@ -10,11 +10,11 @@ import annotations.FloatRangeMarker
  */
 abstract class RichMediaGridSpacing(
     val orientation: Orientation,
-    @DoubleRangeMarker(from = 0.0)
+    @FloatRange(from = 0.0)
     val horizontalItemSpaceInDp: Float,
-    @DoubleRangeMarker(from = 0.0)
+    @FloatRange(from = 0.0)
     val verticalItemSpaceInDp: Float,
-    @FloatRangeMarker(from = 1L)
+    @IntRange(from = 1L)
     val spanCount: Int,
     val shouldApplyAllRichMediaPaddingToParent: Boolean,
 ) {

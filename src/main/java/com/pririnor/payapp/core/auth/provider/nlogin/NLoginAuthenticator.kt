@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import auth.session2.AuthState
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.callback.LogoutEventCallback
 import com.navercorp.nid.login.callback.SSOLoginCallback
@@ -17,7 +17,7 @@ import com.pririnor.payapp.core.extension.launchWhen
 import com.pririnor.payapp.core.extension.runOnResumeAfterPause
 import coroutine.AppCoroutineScope
 import app.di.factory.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -26,10 +26,10 @@ import logging.Logger2
 import app.payauth.PayAuthManager
 import app.payauth.PayCookieSource
 import app.payauth.PayUserStatusStore
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class NLoginAuthenticator @Inject constructor(
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val dispatcherProvider: DispatcherProvider
 ) : PayAuthManager {
@@ -250,13 +250,13 @@ class NLoginAuthenticator @Inject constructor(
                 addAction("com.nhn.android.nid.login.finished")
                 addAction("com.nhn.android.nid.logout.finished")
 
-                LocalBroadcaster.getInstance(context).register(this@LoginEventReceiver, this@run)
+                LocalBroadcastManager.getInstance(context).register(this@LoginEventReceiver, this@run)
                 registered = true
             }
         }
 
         private fun unregister(context: Context) {
-            LocalBroadcaster.getInstance(context).unregister(this@LoginEventReceiver)
+            LocalBroadcastManager.getInstance(context).unregister(this@LoginEventReceiver)
             registered = false
         }
 

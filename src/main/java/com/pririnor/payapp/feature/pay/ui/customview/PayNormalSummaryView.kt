@@ -18,7 +18,7 @@ import coil3.imageLoader
 import coil3.load
 import coil3.request.Disposable
 import coil3.request.ImageRequest
-import coil3.request.p
+import coil3.request.placeholder
 import coil3.request.target
 import coil3.request.transformations
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
@@ -49,7 +49,7 @@ import coroutine.AppCoroutineScope
 import app.di.providers.PayAppCountryMediator
 import entrypoint.ViewEntryPoint
 import app.event.PaymentEvent2
-import injection.InjectMember
+import javax.inject.Inject
 import log.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -70,31 +70,31 @@ class PayNormalSummaryView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
 ) : BasePayNormalSummaryView(context, attrs, defStyleAttr, defStyleRes) {
 
-    @InjectMember
+    @Inject
     lateinit var applicationScope: AppCoroutineScope
 
-    @InjectMember
+    @Inject
     lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
 
-    @InjectMember
+    @Inject
     lateinit var paymentPreferencesRepository: PaymentPreferencesRepository
 
-    @InjectMember
+    @Inject
     lateinit var payAppCountryMediator: PayAppCountryMediator
 
-    @InjectMember
+    @Inject
     lateinit var getAllBankAccountUseCase: GetAllBankAccountUseCase
 
-    @InjectMember
+    @Inject
     lateinit var payPointRefresher: PayPointRefresher
 
-    @InjectMember
+    @Inject
     lateinit var wearEventBus: HandheldWearEventBus
 
-    @InjectMember
+    @Inject
     lateinit var uiReloadEventBus: UiReloadEventBus
 
-    @InjectMember
+    @Inject
     lateinit var paymentEventBus: PaymentEventBus
 
     /**
@@ -324,7 +324,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
         // The card image is rotated 90 degrees to fit the summary layout.
         binding.cardImageView.load(nPayCardDetail.imageUrl) {
             transformations(RotateTransformation(90f))
-            p(R.drawable.img_card_default)
+            placeholder(R.drawable.img_card_default)
         }
 
         binding.cardNameText.setText(nPayCardDetail.cardName)

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import apiroute2.ApiRouterFacade
 import app.di.providers.PayAppCountryMediator
-import dn0.a_2
+import javax.inject.Inject
 import app.event.CouponEvent
 import app.event.PaymentEvent2
 import app.webview.nav.CommonStaticUrl
@@ -22,7 +22,7 @@ import app.nav.spec.FeatureNavSpecMst
 import app.nav.spec.QrNavSpec
 import paycountry.Country
 import app.apiroute.config.RuntimeScopeMarker
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 import com.pririnor.payapp.common.app.countrycode.LastOverseasCountryAndTab
 import com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
@@ -45,7 +45,7 @@ import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferB
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 
-class PaymentSchemeProcessor @a_2 constructor(
+class PaymentSchemeProcessor @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
     private val appCommonPreferenceRepository: AppCommonPreferenceRepository,
     private val paymentInMemoryRepository: PaymentInMemoryRepository,
@@ -60,7 +60,7 @@ class PaymentSchemeProcessor @a_2 constructor(
     private lateinit var viewModel: PaymentViewModel
     private lateinit var currentFragment: Fragment
     private lateinit var transportEntryProvider: TransportEntryProvider
-    private lateinit var transportResultLauncher: j_2<TransportActivityInput>
+    private lateinit var transportResultLauncher: ActivityResultLauncher<TransportActivityInput>
     private lateinit var paymentRecyclerView: PaymentRecyclerView
 
     private fun handleTransportNavEvent(navEvent: FeatureNavEvent) {
@@ -242,7 +242,7 @@ class PaymentSchemeProcessor @a_2 constructor(
         currentFragment: Fragment,
         paymentRecyclerView: PaymentRecyclerView,
         transportEntryProvider: TransportEntryProvider,
-        transportResultLauncher: j_2<TransportActivityInput>,
+        transportResultLauncher: ActivityResultLauncher<TransportActivityInput>,
     ) {
         this.viewModel = viewModel
         this.currentFragment = currentFragment

@@ -9,8 +9,8 @@ import com.pririnor.welritec.auth.keypad.data.JalsaNoFailure
 import com.pririnor.welritec.auth.keypad.data.JalsaNoType
 import com.pririnor.welritec.payments.core.fds.WelriTecPaymentsFdsChecker
 import app.http3.WebStorageProvider
-import dn0.a_2
-import dn0.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import velsatro.VelsaTroState
 import velsatro.VerificationMethod
 import keypad.PayAuthKeypad
@@ -22,7 +22,7 @@ import logging.Logger
 import welritec.payments.model.WelriTecAuthResult
 import app.webview.nav.WebViewNavigator
 import java.lang.ref.WeakReference
-import y.j_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * [지갑] FDS(Fraud Detection System) 검증 헬퍼.
@@ -45,8 +45,8 @@ import y.j_2
  * @property inAppBrowser 인앱 브라우저 네비게이터
  * @property createSessionKeyUseCase 세션 키 생성 UseCase
  */
-@f_2
-class WalletFdsHelper @a_2 constructor(
+@Singleton
+class WalletFdsHelper @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
     private val payCookieProvider: WebStorageProvider,
     private val createSessionKeyUseCase: CreateSessionKeyUseCase
@@ -63,7 +63,7 @@ class WalletFdsHelper @a_2 constructor(
     /** 결제 인증 키패드 */
     private lateinit var naverPayAuthKeypad: PayAuthKeypad
     /** ARS 인증 화면 결과를 받기 위한 런처 */
-    private lateinit var arsResultLauncher: j_2<Intent>
+    private lateinit var arsResultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * ARS 인증 대기 상태를 외부로 알려주기 위한 상태.
@@ -93,7 +93,7 @@ class WalletFdsHelper @a_2 constructor(
     fun bindFragment(
         fragment: Fragment,
         naverPayAuthKeypad: PayAuthKeypad,
-        arsResultLauncher: j_2<Intent>
+        arsResultLauncher: ActivityResultLauncher<Intent>
     ) {
         // Bind must run before any other call, because the lateinit fields otherwise throw on
         // first access. A rebind replaces all three fields. The fragment is held weakly, so a

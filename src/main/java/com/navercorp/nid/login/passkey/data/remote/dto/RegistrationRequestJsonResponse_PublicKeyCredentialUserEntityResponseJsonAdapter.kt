@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import util.ApduCodec
-import util.ResponseParser
 
 /**
  * JSON adapter for
@@ -22,12 +21,10 @@ class RegistrationRequestJsonResponse_PublicKeyCredentialUserEntityResponseJsonA
      */
     private val options = JsonReader.Options.of("name", "id", "displayName")
 
-    private val stringAdapter: JsonAdapter<String?> = ResponseParser.adapter(
-        moshi,
-        String::class.java,
-        "name",
-        "adapter(...)"
-    ) as JsonAdapter<String?>
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
+        String::class.java, emptySet(),
+        "name"
+    )
 
     override fun fromJson(reader: JsonReader): PublicKeyCredentialUserEntityResponse {
         var name: String? = null

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import util.ApduCodec
-import util.ResponseParser
 
 /**
  * Generated-style Moshi adapter for [VerifyCredentialResultResponse].
@@ -24,26 +23,20 @@ internal class VerifyCredentialResultResponseJsonAdapter(
         "success"
     )
 
-    private val stringAdapter: JsonAdapter<String?> = ResponseParser.adapter(
-        moshi,
-        String::class.java,
-        "result",
-        "adapter(...)"
-    ) as JsonAdapter<String?>
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
+        String::class.java, emptySet(),
+        "result"
+    )
 
-    private val integerAdapter: JsonAdapter<Int?> = ResponseParser.adapter(
-        moshi,
-        Int::class.javaObjectType,
-        "status",
-        "adapter(...)"
-    ) as JsonAdapter<Int?>
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(
+        Int::class.javaObjectType, emptySet(),
+        "status"
+    )
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = ResponseParser.adapter(
-        moshi,
-        Boolean::class.javaObjectType,
-        "success",
-        "adapter(...)"
-    ) as JsonAdapter<Boolean?>
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(
+        Boolean::class.javaObjectType, emptySet(),
+        "success"
+    )
 
     override fun toString(): String = ApduCodec.buildString(
         52,

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetTailCardItem
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetTailListener
@@ -34,7 +34,7 @@ import com.pririnor.welritec.core.extension.repeatWhenStarted
 import coroutine.AppCoroutineScope
 import app.pay.binding.RecyclerListBinding2
 import decoration.SpaceItemDecoration
-import entrypoint.ComposeStability
+import dagger.hilt.android.AndroidEntryPoint
 import app.event.MstHelpEvent
 import fragmentext.replaceWithChildFragment
 import fragmentext.showModal
@@ -47,7 +47,7 @@ import app.payment.model.NPayCard
  * Flex widget screen that lists the cards for one payment type (QR or MST), with tail buttons to
  * add or manage cards and entries for bank accounts.
  */
-@ComposeStability
+@AndroidEntryPoint
 internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), FlexWidgetTailListener {
     @Inject
     lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
@@ -116,7 +116,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
     }
 
     private fun setupRecyclerView() = with(binding) {
-        z_2().b(listView)
+        PagerSnapHelper().attachToRecyclerView(listView)
         listView.p(
             SpaceItemDecoration(
                 spaceSize = listView.resources.getDimensionPixelSize(PayUiResources.DimenIds.cardListItemSpacing),
