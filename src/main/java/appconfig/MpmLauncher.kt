@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.logging4.LogInitializer
-import app.logging4.Logger2
+import logging.Logger
 import app.mpm.alipay.MpmPaymentSdkResult
 import app.telretro.ActivityCallback
 import app.telretro.TelreTroRequest
@@ -312,12 +312,12 @@ object MpmLauncher {
     private fun logNotInitialized(funcName: String, reserveId: String) {
         // The value logged as reserveId is whatever the caller passed: a reserve ID, a full scheme
         // string or a QR code value.
-        Logger2.info("[MPM] _mpmContext is null. funcName: $funcName, reserveId: $reserveId")
+        Logger.info("[MPM] _mpmContext is null. funcName: $funcName, reserveId: $reserveId")
     }
 
     private fun logLaunch(funcName: String, reserveId: String) {
         // Written for every successful launch, with the same caveat about what reserveId holds.
-        Logger2.info("[MPM] MPM 실행 funcName: $funcName, reserveId: $reserveId")
+        Logger.info("[MPM] MPM 실행 funcName: $funcName, reserveId: $reserveId")
     }
 
     /**

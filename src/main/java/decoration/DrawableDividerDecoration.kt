@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io0.d_2
-import logging.Logger2
+import logging.Logger
 
 /**
  * Draws the listDivider drawable at the right edge of each child. With no drawable, nothing is
@@ -22,7 +22,7 @@ class DrawableDividerDecoration(context: Context) :
         drawable = typedArray.getDrawable(0)
         val warn: String = "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()"
         if (drawable == null) {
-            Logger2.Companion.warn(warn)
+            Logger.Companion.warn(warn)
         }
 
         // The TypedArray must be recycled once the drawable has been read.

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io0.d_2
-import logging.Logger2
+import logging.Logger
 
 /**
  * Draws dividers along the chosen orientation and can leave out the first and/or last item.
@@ -33,7 +33,7 @@ class SkippingDividerDecoration(
         drawable = typedArray.getDrawable(0)
         val warn: String = "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()"
         if (drawable == null) {
-            Logger2.Companion.warn(warn)
+            Logger.Companion.warn(warn)
         }
 
         // The TypedArray must be recycled once the drawable has been read.

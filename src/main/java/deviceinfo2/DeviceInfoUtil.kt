@@ -8,7 +8,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
-import app.logging4.Logger2
+import logging.Logger
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.util.Collections
@@ -62,7 +62,7 @@ class DeviceInfoUtil {
                     }.firstOrNull()
                     ?.hostAddress
                     ?: ""
-            }.onFailure { tr: Throwable -> Logger2.instance.debug("Failed to get mobile IP address: $tr") }
+            }.onFailure { tr: Throwable -> Logger.instance.debug("Failed to get mobile IP address: $tr") }
                 .getOrDefault("")
 
         /**
@@ -95,7 +95,7 @@ class DeviceInfoUtil {
                 } else {
                     ""
                 }
-            }.onFailure { tr: Throwable -> Logger2.instance.warn("Failed to get phone number: $tr") }
+            }.onFailure { tr: Throwable -> Logger.instance.warn("Failed to get phone number: $tr") }
                 .getOrDefault("")
         }
 
@@ -146,7 +146,7 @@ class DeviceInfoUtil {
                         .getNetworkCapabilities(network)
                         ?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
                 }
-            }.onFailure { tr: Throwable -> Logger2.instance.debug("Failed to check VPN status: $tr") }
+            }.onFailure { tr: Throwable -> Logger.instance.debug("Failed to check VPN status: $tr") }
                 .getOrDefault(false)
     }
 }

@@ -2,7 +2,7 @@ package exception
 
 import com.pririnor.payapp.feature.pay.core.domain.exception.PayApiException
 import com.pririnor.payapp.feature.pay.core.domain.exception.PaymentStateException
-import log.Logger
+import logging.Logger
 
 /**
  * Writes debug-level log lines for payment state exceptions.

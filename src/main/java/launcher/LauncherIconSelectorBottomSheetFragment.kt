@@ -16,7 +16,7 @@ import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import entrypoint.InjectionEntryPoint
 import fragment.ext.showDialogSafely
 import inject.Inject
-import logging.Logger2
+import logging.Logger
 
 @InjectionEntryPoint
 class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() {
@@ -135,7 +135,7 @@ class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() 
             runCatching {
                 launcherIconManager.setIconTheme(selectedTheme)
             }.onFailure {
-                Logger2.log("Failed to setIconTheme: $it")
+                Logger.log("Failed to setIconTheme: $it")
             }
         }, 300)
     }

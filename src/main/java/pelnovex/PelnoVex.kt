@@ -8,7 +8,7 @@ import app.browser.InAppBrowserContract
 import app.cookie.CookieManager2
 import app.di2.PaymentGraphHolder
 import app.logging4.LogInitializer
-import app.logging4.Logger2
+import logging.Logger
 import app.profile.MpmConfig
 import app.profile.UserInfo
 import app.telephony.sim.SimSubscriptionProvider
@@ -63,7 +63,7 @@ object PelnoVex {
 		initializer.f(WelriTecPaymentsCoilInitializer::class.java)
 		// Later calls stop here, so their arguments are ignored.
 		if (coreContext != null) {
-			Logger2.d("PelnoVex have already initialized.")
+			Logger.d("PelnoVex have already initialized.")
 			return
 		}
 		initContext(

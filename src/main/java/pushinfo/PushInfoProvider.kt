@@ -8,7 +8,7 @@ import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import activity.listeners.h0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger2
+import logging.Logger
 import app.resources7.ResourceIds
 
 /**
@@ -92,7 +92,7 @@ class PushInfoProvider @dn0.a_2 constructor(@rk0.b_2 val appContext: Context) {
             // The channel ID comes from a string resource. It must match the ID the notification
             // channel was created with.
             val isEnabled = context.isChannelEnabled(context.getString(ResourceIds.Strings.notificationChannelId))
-            Logger2.log("[Push] areNotificationsEnabled: $isEnabled")
+            Logger.log("[Push] areNotificationsEnabled: $isEnabled")
             return isEnabled
         }
 

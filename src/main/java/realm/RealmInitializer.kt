@@ -9,14 +9,13 @@ import com.naver.android.techfinlib.db.TechFinRealmModule
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import com.naver.android.techfinlib.utils.Utils
-import app.diagnostics.NeloLogger
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.exceptions.RealmError
 import io.realm.exceptions.RealmFileException
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
-import logging.Logger2
+import logging.Logger
 
 /**
  * Holds the active RealmConfiguration; it stays null until an init succeeds and is read and
@@ -283,18 +282,18 @@ internal class RealmInitializer {
      * stays true.
      */
     private fun recordInitElapsed(elapsed: Long) {
-        Logger2.debug(TAG, "initialize elapsed : ${elapsed}ms")
+        Logger.debug(TAG, "initialize elapsed : ${elapsed}ms")
         if (!getPreferenceManager().contains2(PREF_SPEND_TIME_NELO_SEND)) {
             getPreferenceManager().putBoolean3(PREF_SPEND_TIME_NELO_SEND, true)
         }
 
         if (getPreferenceManager().getBoolean(PREF_SPEND_TIME_NELO_SEND)) {
-            NeloLogger.logInfo("REALM_INIT_SPEND_TIME $elapsed")
+            Logger.logInfo("REALM_INIT_SPEND_TIME $elapsed")
         }
     }
 
     private fun logMessage(message: String) {
-        NeloLogger.logWarning(message)
+        Logger.logWarning(message)
     }
 
     /**
@@ -331,7 +330,7 @@ internal class RealmInitializer {
             )
             TechFinKeyStoreManager.deleteKeyEntries(removeAliases)
         }.onFailure { throwable ->
-            NeloLogger.logError(throwable, "", "DEBUG_KEY_INIT EXCEPTION")
+            Logger.logError(throwable, "", "DEBUG_KEY_INIT EXCEPTION")
         }
     }
 
@@ -348,7 +347,7 @@ internal class RealmInitializer {
         val shouldCompact = totalBytes > COMPACT_MIN_SIZE && (usedBytes / totalBytes.toDouble()) < 0.5
 
         if (shouldCompact) {
-            Logger2.debug(
+            Logger.debug(
                 TAG,
                 "shouldCompactRealmFile - true. (total : $totalBytes, used : $usedBytes)"
             )

@@ -9,7 +9,7 @@ import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import com.naver.android.techfinlib.utils.Utils
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import logging.Logger2
+import logging.Logger
 import preferences.PreferenceStore
 import db.crypto.TestRealmHolder
 
@@ -43,14 +43,14 @@ internal class RealmPurger {
 
     // Retries up to MAX_RETRY_COUNT times before rethrowing the failure.
     private fun deleteKeyStore(retryCount: Int = 0) {
-        Logger2.debug(TAG, "deleteKeyStore")
+        Logger.debug(TAG, "deleteKeyStore")
         runCatching {
             TechFinKeyStoreManager.deleteKeyEntry(RealmInitializer.KEY_ALIAS)
         }.onFailure { throwable ->
-            Logger2.error(TAG, "", throwable)
+            Logger.error(TAG, "", throwable)
             // Three attempts in all (retryCount 0, 1 and 2); the third failure is rethrown.
             if (retryCount >= MAX_RETRY_COUNT) {
-                Logger2.debug(TAG, "finish")
+                Logger.debug(TAG, "finish")
                 throw throwable
             } else {
                 deleteKeyStore(retryCount + 1)
@@ -60,9 +60,9 @@ internal class RealmPurger {
 
     private fun deleteRealmFile(context: Context) {
         openRealmForDelete(context).let { realmConfiguration ->
-            Logger2.debug(TAG, "realm file path=" + realmConfiguration.n())
+            Logger.debug(TAG, "realm file path=" + realmConfiguration.n())
             val isDeleted: Boolean = Realm.x(realmConfiguration)
-            Logger2.debug(TAG, "realm file delete Success=$isDeleted")
+            Logger.debug(TAG, "realm file delete Success=$isDeleted")
             // A false result from the delete call becomes RealmDBDeleteException.
             if (!isDeleted) {
                 throw RealmDBDeleteException()
@@ -73,7 +73,7 @@ internal class RealmPurger {
     private fun deleteUserKeyStores() {
         val userKeyAliases = TechFinKeyStoreManager.getKeyAliasesWithSuffix()
         if (userKeyAliases.isNotEmpty()) {
-            Logger2.debug(TAG, "userKeyStore삭제시작")
+            Logger.debug(TAG, "userKeyStore삭제시작")
             userKeyAliases.forEach { alias ->
                 TechFinKeyStoreManager.deleteKeyEntry(alias)
             }
@@ -83,9 +83,9 @@ internal class RealmPurger {
                 throw UserKeyStoreDeleteException()
             }
 
-            Logger2.debug(TAG, "userKeyStore삭제성공")
+            Logger.debug(TAG, "userKeyStore삭제성공")
         } else {
-            Logger2.debug(TAG, "userKeyStore없음. SKIP")
+            Logger.debug(TAG, "userKeyStore없음. SKIP")
         }
     }
 
@@ -100,17 +100,17 @@ internal class RealmPurger {
         }catch (e: Throwable){
             e.printStackTrace()
         }
-        Logger2.debug(TAG, "realm제거시작")
+        Logger.debug(TAG, "realm제거시작")
         deleteRealmFile(context)
-        Logger2.debug(TAG, "realm제거성공")
+        Logger.debug(TAG, "realm제거성공")
 
-        Logger2.debug(TAG, "realmKeyStore삭제시작")
+        Logger.debug(TAG, "realmKeyStore삭제시작")
         deleteKeyStore()
-        Logger2.debug(TAG, "realmKeyStore삭제성공")
+        Logger.debug(TAG, "realmKeyStore삭제성공")
 
         deleteUserKeyStores()
 
-        Logger2.debug(TAG, "preference삭제시작")
+        Logger.debug(TAG, "preference삭제시작")
         TechFinPreferenceManager.migrateLegacyKeys()
     }
 

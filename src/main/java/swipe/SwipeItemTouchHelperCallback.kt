@@ -11,7 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.common.extension.getLastChildIndex
-import logging.Logger2
+import logging.Logger
 import animation.CardEntryInterpolator
 import kotlin.math.abs
 import kotlin.math.max
@@ -485,6 +485,6 @@ internal class SwipeItemTouchHelperCallback(
 
     private fun logDebug(tag: String, message: String) {
         if (!debugEnabled) return
-        Logger2.log("[$tag] $message")
+        Logger.log("[$tag] $message")
     }
 }

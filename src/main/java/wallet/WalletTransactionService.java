@@ -12,7 +12,7 @@ import app.config4.AppConfig;
 import app.config4.ErrorMessages;
 import app.util5.DeviceNetworkUtils;
 import app.util5.JsonArrayUtil;
-import util.Logger;
+import app.util5.Logger2;
 import app.util5.PhoneUtils;
 import com.zalbenix.chipmanager2.entity.PurseInfoData;
 import com.mideren.zalbenix.cardservice.hce.ZalbenixException;
@@ -130,7 +130,7 @@ public class WalletTransactionService extends WalletApi {
             String algId = jSONObject.getString("algId");
             String trDtti2 = jSONObject.getString("trCmptDtti");
 
-            Logger.logError("[TRACE] 환불 trDtti (거래 완료일시) : " + trDtti2);
+            Logger2.logError("[TRACE] 환불 trDtti (거래 완료일시) : " + trDtti2);
             // If the debit fails after the server has approved, the error payload carries
             // rpmMobTrNo so the approved server transaction can be matched to the failed card
             // debit.
@@ -411,7 +411,7 @@ public class WalletTransactionService extends WalletApi {
                 String body = serverResponse.getBody();
                 JSONObject jSONObject = new JSONObject(body);
 
-                Logger.logError("updateParameterData ::: " + jSONObject.optString("updateParameterData"));
+                Logger2.logError("updateParameterData ::: " + jSONObject.optString("updateParameterData"));
 
                 cardData.setIdSamCenter(jSONObject.optString("idSamCenter"));
                 cardData.setIdSam(jSONObject.optString("idSam"));
@@ -646,7 +646,7 @@ public class WalletTransactionService extends WalletApi {
                 // Entries are kept only when they carry this exact SAM id and their samSeq starts
                 // with "80".
                 if (samId.equals("4914010100100015")) {
-                    Logger.logError(j.optString("samSeq"));
+                    Logger2.logError(j.optString("samSeq"));
                     if(j.optString("samSeq").substring(0, 2).equals("80")){
                         JSONObject item = new JSONObject();
                         // The date-time is rebuilt as "20" followed by the samSeq characters after
@@ -769,7 +769,7 @@ public class WalletTransactionService extends WalletApi {
             }
         }
 
-        Logger.logErrorWithTag("STPL", "addUpdateStlp size : " + addUpdateStlp.size());
+        Logger2.logErrorWithTag("STPL", "addUpdateStlp size : " + addUpdateStlp.size());
         if (addUpdateStlp.size() > 0) {
             for (String stpl : addUpdateStlp) {
                 // The names are appended to whatever lastMessage already holds, and the trailing

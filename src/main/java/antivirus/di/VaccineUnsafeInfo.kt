@@ -4,7 +4,7 @@ import a0.c1_2
 import android.content.Context
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
-import logger.Logger2
+import logging.Logger
 import mss.MssResult
 import vaccine.R.string as AppString
 
@@ -48,7 +48,7 @@ sealed class VaccineUnsafeInfo(
                     val mobileScanResults = mssResult ?: return Remote(mutableListOf())
                     val filterSkippedView = AntivirusChecker.extractPackageNames(mobileScanResults)
                     // An empty list is only logged; the method still returns an empty Remote.
-                    if (filterSkippedView.isEmpty()) Logger2.log("RemoteController apps are all skipped.")
+                    if (filterSkippedView.isEmpty()) Logger.log("RemoteController apps are all skipped.")
                     val fromPackageNameList =
                         filterSkippedView.mapNotNull {
                             // Each package is resolved on its own, so a null or throwing lookup

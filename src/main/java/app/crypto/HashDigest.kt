@@ -1,6 +1,6 @@
 package app.crypto
 
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.core.extension.toHexString
 import java.security.MessageDigest
 import javax.crypto.Mac
@@ -26,7 +26,7 @@ object HashDigest {
             mac.init(keySpec)
             mac.doFinal(data.toByteArray()).toHexString()
         }
-            .onFailure { Logger2.log("Failed to digest by hmac-sha256: $it") }
+            .onFailure { Logger.log("Failed to digest by hmac-sha256: $it") }
             .getOrNull()
     }
 
@@ -34,7 +34,7 @@ object HashDigest {
         return runCatching {
             MessageDigest.getInstance(sha256Algorithm).apply { update(msg.toByteArray()) }.digest().toHexString()
         }
-            .onFailure { Logger2.log("Failed to digest by sha256: $it") }
+            .onFailure { Logger.log("Failed to digest by sha256: $it") }
             .getOrNull()
     }
 
@@ -42,7 +42,7 @@ object HashDigest {
         return runCatching {
             MessageDigest.getInstance(sha512Algorithm).apply { update(msg.toByteArray()) }.digest().toHexString()
         }
-            .onFailure { Logger2.log("Failed to digest by sha512: $it") }
+            .onFailure { Logger.log("Failed to digest by sha512: $it") }
             .getOrNull()
     }
 }

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import app.browser.InAppBrowser
 import app.browser.InAppBrowserImpl
-import app.logging4.Logger2
+import logging.Logger
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.retrofit.AcceptLanguageInterceptor
@@ -167,7 +167,7 @@ class NetworkModule {
 
         @JvmStatic
         private fun logNetworkMessage(it: String) {
-            Logger2.tag("MpmNetworkModule").d(it)
+            Logger.tag("MpmNetworkModule").d(it)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.naver.android.techfinlib.db.test.fixkeyt.FixKeyInfo
 import com.naver.android.techfinlib.db.test.fixkeyt.FixKeyRealmModule
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import logging.Logger2
+import logging.Logger
 import java.io.File
 
 class FixKeyRealmManager {
@@ -99,7 +99,7 @@ class FixKeyRealmManager {
                 realm = FixKeyRealmManager.getRealm()
                 storeKeyInfo("a")
                 getFixKeyInfos()
-                Logger2.log(TAG, getRealmName() + " GEN_SUCCESS")
+                Logger.log(TAG, getRealmName() + " GEN_SUCCESS")
             } finally {
                 realm?.close()
             }

@@ -4,7 +4,7 @@ import com.naver.android.techfinlib.common.SettingsHolder
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import util.Logger
+import logging.Logger
 
 /**
  * 네트워크 응답 처리를 위한 Interceptor 제공

@@ -1,7 +1,6 @@
 package app.keys
 
-import app.diagnostics.NeloLogger
-import debuglog.Logger2
+import logging.Logger
 import kotlin.random.Random
 
 data class EncryptedKey(private val encryptedKey: String) {
@@ -17,10 +16,10 @@ data class EncryptedKey(private val encryptedKey: String) {
         // this is formatted through toString, so the message is the tag followed by the key text
         // and its character count.
         val msg = "%s %s".format(ENC_KEY_TAG, this)
-        Logger2.log(tag, msg)
+        Logger.log(tag, msg)
         // Only a small sample of the messages is forwarded
         if (Random.nextDouble() < 0.01) {
-            NeloLogger.logWarning(msg)
+            Logger.logWarning(msg)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.keys
 
-import app.diagnostics.NeloLogger
-import debuglog.Logger2
+import logging.Logger
 import kotlin.random.Random
 
 data class KeyDiff(
@@ -20,10 +19,10 @@ data class KeyDiff(
         // The message is the tag plus toString, e.g. "KEY_GEN_LOG contains=true diff=<diff text>",
         // so the diff text is included.
         val msg = "$KEY_GEN_TAG $this"
-        Logger2.log(tag, msg)
+        Logger.log(tag, msg)
         // Only a small sample of the messages is forwarded
         if (Random.nextDouble() < 0.01) {
-            NeloLogger.logWarning(msg)
+            Logger.logWarning(msg)
         }
     }
 

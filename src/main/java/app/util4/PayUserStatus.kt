@@ -1,6 +1,6 @@
 package app.util4
 
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.auth.core.PayUserStatus
 import com.pririnor.welritec.auth.core.domain.entity.PayMemberStatus
 
@@ -17,7 +17,7 @@ fun PayMemberStatus.toUserStatus(): PayUserStatus = when (resultCode) {
             "LEAVE" -> PayUserStatus.LEAVE
             "DORMANCY" -> PayUserStatus.DORMANCY
             else -> {
-                Logger2.log("Unknown user status : $memberStatusCode")
+                Logger.log("Unknown user status : $memberStatusCode")
                 PayUserStatus.SUSPENDED
             }
         }

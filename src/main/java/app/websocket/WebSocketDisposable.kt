@@ -2,14 +2,14 @@ package app.websocket
 
 import disposable.DisposableResource
 import io.socket.client.Socket
-import logging.Logger2
+import logging.Logger
 
 class WebSocketDisposable(val webSocket: Socket) : DisposableResource {
     private var disposed: Boolean = false
 
     override fun dispose() {
         webSocket.D()
-        Logger2.d("websocket $webSocket is disconnected.")
+        Logger.d("websocket $webSocket is disconnected.")
         disposed = true
     }
 

@@ -9,7 +9,7 @@ import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URISyntaxException
 import kotlin.collections.a0_2
-import logging.Logger2
+import logging.Logger
 
 /**
  * Creates socket.io connections that report to a [WebSocketStateListener].
@@ -17,7 +17,7 @@ import logging.Logger2
 internal object WebSocketFactory {
     private fun onRawMessage(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
-            Logger2.d("raw message: ${a0_2.jc(args)}")
+            Logger.d("raw message: ${a0_2.jc(args)}")
 
             (a0_2.jc(args) as? String)?.let { s: String ->
                 try {
@@ -37,7 +37,7 @@ internal object WebSocketFactory {
     private fun onConnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("connect_error: ${a0_2.jc(args)}")
+                Logger.d("connect_error: ${a0_2.jc(args)}")
                 (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
@@ -45,7 +45,7 @@ internal object WebSocketFactory {
     private fun onEventError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("event_error: ${a0_2.jc(args)}")
+                Logger.d("event_error: ${a0_2.jc(args)}")
                 (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
@@ -53,7 +53,7 @@ internal object WebSocketFactory {
     private fun onConnectTimeout(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("connect_timeout: ${a0_2.jc(args)}")
+                Logger.d("connect_timeout: ${a0_2.jc(args)}")
                 (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
@@ -61,7 +61,7 @@ internal object WebSocketFactory {
     private fun onReconnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("reconnect_error: ${a0_2.jc(args)}")
+                Logger.d("reconnect_error: ${a0_2.jc(args)}")
                 (a0_2.jc(args) as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }

@@ -1,14 +1,14 @@
 package app.webview
 
 import app.bridge.AnalyticsTracker
-import logging.Logger2
+import logging.Logger
 
 /**
  * Every call only writes a log line; nothing is sent to any analytics service.
  */
 class AnalyticsLogger: AnalyticsTracker {
     override fun trackScreen(screen: String) {
-        Logger2.log("send screen $screen")
+        Logger.log("send screen $screen")
     }
 
     override fun trackCampaign(
@@ -18,7 +18,7 @@ class AnalyticsLogger: AnalyticsTracker {
         campaignMedia: String
     ) {
         // Parameters are joined by spaces in one message.
-        Logger2.log("send Campaign $screenName $campaignName $campaignSource $campaignMedia")
+        Logger.log("send Campaign $screenName $campaignName $campaignSource $campaignMedia")
     }
 
     override fun trackTimedEvent(
@@ -28,7 +28,7 @@ class AnalyticsLogger: AnalyticsTracker {
         time: Long
     ) {
         // Time is logged as given, with no unit conversion.
-        Logger2.log("sendEventTiming $screen $category $action $time")
+        Logger.log("sendEventTiming $screen $category $action $time")
     }
 
     override fun trackEvent(
@@ -36,6 +36,6 @@ class AnalyticsLogger: AnalyticsTracker {
         category: String,
         action: String
     ) {
-        Logger2.log("sendEvent $screen $category $action")
+        Logger.log("sendEvent $screen $category $action")
     }
 }

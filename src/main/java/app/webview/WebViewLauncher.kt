@@ -7,7 +7,7 @@ import app.bridge.WebNavigator
 import app.nav.spec.AnyWebNavSpec
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.feature.webview.WebViewActivity
-import debuglog.Logger2
+import logging.Logger
 
 class WebViewLauncher(private val featureNavigator: FeatureNavigator) : WebNavigator {
     private val tag: String = WebViewLauncher::class.java.simpleName
@@ -28,6 +28,6 @@ class WebViewLauncher(private val featureNavigator: FeatureNavigator) : WebNavig
      * The intent is ignored; this only logs.
      */
     override fun handleIntent(intent: Intent?) {
-        Logger2.log(tag, "clearBackIntent")
+        Logger.log(tag, "clearBackIntent")
     }
 }

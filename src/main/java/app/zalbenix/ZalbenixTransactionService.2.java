@@ -20,7 +20,7 @@ import apdu.ApduCommand;
 import apdu.LoadData;
 import app.config4.AppConfig;
 import app.config4.ErrorMessages;
-import util.AppLogger;
+import app.util5.Logger2;
 import app.util5.AppPrefs;
 import app.zalbenix.ExceptionFormatter;
 
@@ -142,7 +142,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     String rsltRcvDtti2 = preChargeData.getString("rsltRcvDtti2");
                     preChargeData.getString("trApvlStgCd2");
 
-                    AppLogger.logError("[DEV] 충전(국민은행계좌) trDtti (거래일시) : " + rsltRcvDtti2);
+                    Logger2.logError("[DEV] 충전(국민은행계좌) trDtti (거래일시) : " + rsltRcvDtti2);
 
                     // preCharge 성공 → APDU 충전
                     boolean loadResult = this.loadBalance(cntrLsamCrdSeq2, samId2, trApvlStgCd2, rsltRcvDtti2);
@@ -571,7 +571,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     @Override
     public String lookupMerchantFee(String mchtNo2, String etrChnlMchtNo2) throws ZalbenixException, JSONException
     {
-        AppLogger.logError("getRsaKeyInZalbenix");
+        Logger2.logError("getRsaKeyInZalbenix");
 
         Hashtable<String, String> queryParams = new Hashtable<>();
         queryParams.put("OptpKeyDvCd", mchtNo2);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import app.ui.cutout.BaseAppWidgetProvider
 import com.pririnor.payapp.feature.coupon.ui.widget.syncwork.CouponWidgetSyncWorker
-import logging.AppWidgetsLogger
+import logging.Logger
 
 public class CouponWidgetBackupProvider : BaseAppWidgetProvider() {
     public override fun onEnabled(context: Context) {
@@ -18,7 +18,7 @@ public class CouponWidgetBackupProvider : BaseAppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle,
     ) {
-        AppWidgetsLogger.log("onAppWidgetOptionsChangedAsync")
+        Logger.log("onAppWidgetOptionsChangedAsync")
         // Passes isMain = false; CouponWidgetProvider forwards identical events with true, and
         // that flag is the only difference between the two providers.
         CouponWidgetSyncWorker.onOptionsChanged(context, appWidgetId, newOptions, isMain = false)
@@ -29,7 +29,7 @@ public class CouponWidgetBackupProvider : BaseAppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        AppWidgetsLogger.log("onUpdateAsync")
+        Logger.log("onUpdateAsync")
         // An update with an empty id array is only logged and never reaches the worker.
         if (appWidgetIds.isNotEmpty()) {
             CouponWidgetSyncWorker.onWidgetsUpdated(context, appWidgetIds, isMain = false)

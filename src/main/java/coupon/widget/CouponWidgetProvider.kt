@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import app.ui.cutout.BaseAppWidgetProvider
 import com.pririnor.payapp.feature.coupon.ui.widget.syncwork.CouponWidgetSyncWorker
-import logging.AppWidgetsLogger
+import logging.Logger
 
 public class CouponWidgetProvider : BaseAppWidgetProvider() {
     public override fun onEnabled(context: Context) {
@@ -18,7 +18,7 @@ public class CouponWidgetProvider : BaseAppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle,
     ) {
-        AppWidgetsLogger.log("onAppWidgetOptionsChangedAsync")
+        Logger.log("onAppWidgetOptionsChangedAsync")
         // Passes isMain = true; CouponWidgetBackupProvider forwards the same events with false, so
         // the worker can tell the two providers apart.
         CouponWidgetSyncWorker.onOptionsChanged(context, appWidgetId, newOptions, isMain = true)
@@ -29,7 +29,7 @@ public class CouponWidgetProvider : BaseAppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        AppWidgetsLogger.log("onUpdateAsync")
+        Logger.log("onUpdateAsync")
         // An update with no widget ids is only logged and never reaches the worker.
         if (appWidgetIds.isNotEmpty()) {
             CouponWidgetSyncWorker.onWidgetsUpdated(context, appWidgetIds, isMain = true)

@@ -29,7 +29,7 @@ import com.pririnor.payapp.core.extension.resumeIfActive
 import com.pririnor.welritec.design.WelriTecTextView
 import com.pririnor.welritec.design.button.WelriTecBoxButton
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger2
+import logging.Logger
 import resources.AppResources
 
 class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
@@ -60,11 +60,11 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
                     // This only logs. The result comes from the banner or native callback.
                     override fun b() {
                         super.b()
-                        Logger2.debug("[Gfp] Banner is loaded.")
+                        Logger.debug("[Gfp] Banner is loaded.")
                     }
 
                     override fun f(error: b0_2?, responseInfo: p0_2?) {
-                        Logger2.error("[Gfp] Banner loading is failed(${option.unitId}): $error")
+                        Logger.error("[Gfp] Banner loading is failed(${option.unitId}): $error")
                         // This loader always passes a null bannerAd on failure.
                         continuation.resumeIfActive(
                             BannerLoadResult.Failure(null, error)
@@ -78,11 +78,11 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
                         context: Context,
                         vararg clickThroughs: String
                     ): Boolean {
-                        Logger2.debug("[Gfp] handleClick()")
+                        Logger.debug("[Gfp] handleClick()")
                         var isHandled = false
 
                         clickThroughs.forEach { throughs ->
-                            Logger2.debug("[Gfp] clickThroughs($throughs)")
+                            Logger.debug("[Gfp] clickThroughs($throughs)")
                             if (throughs.startsWith("http")) {
                                 inAppBrowser.openWithReferer(context, throughs)
                                 isHandled = true
@@ -137,20 +137,20 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
         nativeAd: h0_2,
         onAdClosed: (() -> Unit)?,
     ): View {
-        Logger2.debug("[Gfp] advertiserName - ${nativeAd.advertiserName}")
-        Logger2.debug("[Gfp] title - ${nativeAd.title}")
-        Logger2.debug("[Gfp] body - ${nativeAd.body}")
-        Logger2.debug("[Gfp] icon - ${nativeAd.icon}")
-        Logger2.debug("[Gfp] image - ${nativeAd.image}")
-        Logger2.debug("[Gfp] callToAction - ${nativeAd.callToAction}")
-        Logger2.debug("[Gfp] callToActionWithOption - ${nativeAd.callToActionWithOption}")
-        Logger2.debug("[Gfp] socialContext - ${nativeAd.socialContext}")
-        Logger2.debug("[Gfp] notice - ${nativeAd.notice}")
+        Logger.debug("[Gfp] advertiserName - ${nativeAd.advertiserName}")
+        Logger.debug("[Gfp] title - ${nativeAd.title}")
+        Logger.debug("[Gfp] body - ${nativeAd.body}")
+        Logger.debug("[Gfp] icon - ${nativeAd.icon}")
+        Logger.debug("[Gfp] image - ${nativeAd.image}")
+        Logger.debug("[Gfp] callToAction - ${nativeAd.callToAction}")
+        Logger.debug("[Gfp] callToActionWithOption - ${nativeAd.callToActionWithOption}")
+        Logger.debug("[Gfp] socialContext - ${nativeAd.socialContext}")
+        Logger.debug("[Gfp] notice - ${nativeAd.notice}")
 
-        Logger2.debug("[Gfp] desc1 - ${nativeAd.getExtraText("desc1")}")
-        Logger2.debug("[Gfp] desc2 - ${nativeAd.getExtraText(ExtraTextKeys.desc2Key)}")
-        Logger2.debug("[Gfp] desc3 - ${nativeAd.getExtraText(ExtraTextKeys.desc3Key)}")
-        Logger2.debug("[Gfp] desc4 - ${nativeAd.getExtraText("desc4")}")
+        Logger.debug("[Gfp] desc1 - ${nativeAd.getExtraText("desc1")}")
+        Logger.debug("[Gfp] desc2 - ${nativeAd.getExtraText(ExtraTextKeys.desc2Key)}")
+        Logger.debug("[Gfp] desc3 - ${nativeAd.getExtraText(ExtraTextKeys.desc3Key)}")
+        Logger.debug("[Gfp] desc4 - ${nativeAd.getExtraText("desc4")}")
 
         val inflater = LayoutInflater.from(context)
         // Every asset view is assigned before setNativeAd is called on nativeAdView.
@@ -186,7 +186,7 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
 
             // With a null onAdClosed, a click only logs.
             closeButton.setOnClickListener {
-                Logger2.debug("[Gfp] closeButton is clicked.")
+                Logger.debug("[Gfp] closeButton is clicked.")
                 onAdClosed?.invoke()
             }
         }
@@ -279,7 +279,7 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
         val c = Color.valueOf(color)
         val y = 0.299 * c.red() + 0.587 * c.green() + 0.114 * c.blue()
 
-        Logger2.debug("[Gfp] bg color($color), y value($y)")
+        Logger.debug("[Gfp] bg color($color), y value($y)")
         return y < 0.5
     }
 }

@@ -1,7 +1,7 @@
 package payapp.util
 
 import com.pririnor.payapp.core.payauth.PayUserStatus
-import logging.Logger2
+import logging.Logger
 import payapp.auth.PayMemberStatus2
 
 fun PayMemberStatus2.toPayUserStatus(): PayUserStatus {
@@ -19,7 +19,7 @@ fun PayMemberStatus2.toPayUserStatus(): PayUserStatus {
                 "DORMANCY" -> PayUserStatus.DORMANCY
                 else -> {
                     // Unrecognised member codes are logged and treated as suspended.
-                    Logger2.log("Unknown user status : ${this.memberStatusCodeValue}")
+                    Logger.log("Unknown user status : ${this.memberStatusCodeValue}")
                     PayUserStatus.SUSPENDED
                 }
             }

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import com.pririnor.welritec.design.DesignResources
-import app.logging4.Logger2
+import logging.Logger
 import notifications.AdLoadResult
 import notifications.NotificationSupport.BigTextStyle
 import notifications.NotificationSupport.NotificationBuilder
@@ -69,7 +69,7 @@ internal object TransportNotificationManager {
                 .setAutoCancel(true)
                 .build()
         }.onFailure { throwable ->
-            Logger2.log("makeNotification Failed : throwable=$throwable")
+            Logger.log("makeNotification Failed : throwable=$throwable")
         }
     }
 
@@ -86,7 +86,7 @@ internal object TransportNotificationManager {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }.onFailure { throwable ->
-            Logger2.log("makeNotificationChannel Failed : throwable=$throwable")
+            Logger.log("makeNotificationChannel Failed : throwable=$throwable")
         }
     }
 
@@ -111,7 +111,7 @@ internal object TransportNotificationManager {
                 notificationManager.notify(NOTIFICATION_ID, localNotification)
             }
         }.onFailure { throwable ->
-            Logger2.log("notifySessionKeyExhausted Failed : throwable=$throwable")
+            Logger.log("notifySessionKeyExhausted Failed : throwable=$throwable")
         }
     }
 }

@@ -1,7 +1,7 @@
 package welritec.analytics
 
 import android.content.Context
-import app.logging4.Logger2
+import logging.Logger
 import app.profile.MpmConfig
 import app.profile.UserInfo
 import com.pririnor.welritec.core.analytics.dradarel.DradaRelEventSender
@@ -69,7 +69,7 @@ object Analytics {
         // A send before init only logs a warning and returns, so neither PelraLin nor DradaRel
         // receives anything.
         val now = appType ?: run {
-            Logger2.warn(TAG, "Failed to send lcs event. appType = null (Category: $category, LCS Code: $lcsCode)")
+            Logger.warn(TAG, "Failed to send lcs event. appType = null (Category: $category, LCS Code: $lcsCode)")
             return
         }
 
@@ -87,7 +87,7 @@ object Analytics {
 
             // 이벤트 전송
             PelraLin.sendEvent(PelraLin.Web.PageView(pageInfo))
-            Logger2.debug(TAG, "send lcs event. Page URL: $pageUrl, LCS Code: $lcsCode")
+            Logger.debug(TAG, "send lcs event. Page URL: $pageUrl, LCS Code: $lcsCode")
 
             // DradaRel 사용할 정보들
             val clientType = buildClientScheme(now)
@@ -104,9 +104,9 @@ object Analytics {
                 area = area,
                 code = code
             )
-            Logger2.debug(TAG, "send pay trace event. service: $service, action: view, page: $page, area: $area, code: $code")
+            Logger.debug(TAG, "send pay trace event. service: $service, action: view, page: $page, area: $area, code: $code")
         }.onFailure {
-            Logger2.error(TAG, "Failed to send lcs page url : $pageUrl, $it")
+            Logger.error(TAG, "Failed to send lcs page url : $pageUrl, $it")
         }
     }
 
@@ -120,7 +120,7 @@ object Analytics {
         clickCode: String,
     ) {
         val now = appType ?: run {
-            Logger2.warn(TAG, "Failed to send nClicks event. appType = null (NS Code: $nsCode, Area Code: $clickCode)")
+            Logger.warn(TAG, "Failed to send nClicks event. appType = null (NS Code: $nsCode, Area Code: $clickCode)")
             return
         }
 
@@ -137,7 +137,7 @@ object Analytics {
 
             // 이벤트 전송
             PelraLin.sendEvent(PelraLin.Web.Click(clickInfo, pageInfo))
-            Logger2.debug(TAG, "send nclick event. Page URL: $pageUrl, NS Code: $nsCode, Area Code: $clickCode")
+            Logger.debug(TAG, "send nclick event. Page URL: $pageUrl, NS Code: $nsCode, Area Code: $clickCode")
 
             // DradaRel 사용할 정보들
             val clientType = buildClientScheme(now)
@@ -157,9 +157,9 @@ object Analytics {
                 area = area,
                 code = code
             )
-            Logger2.debug(TAG, "send pay trace event. service: $service, action: click, page: $page, area: $area, code: $code")
+            Logger.debug(TAG, "send pay trace event. service: $service, action: click, page: $page, area: $area, code: $code")
         }.onFailure {
-            Logger2.error(TAG, "Failed to send click code : NS Code: $nsCode, Area Code: $clickCode, page url : $pageUrl, $it")
+            Logger.error(TAG, "Failed to send click code : NS Code: $nsCode, Area Code: $clickCode, page url : $pageUrl, $it")
         }
     }
 
@@ -172,7 +172,7 @@ object Analytics {
         clickCode: String,
     ) {
         val now = appType ?: run {
-            Logger2.warn(TAG, "Failed to send nClicks event. appType = null (Click Code: $clickCode)")
+            Logger.warn(TAG, "Failed to send nClicks event. appType = null (Click Code: $clickCode)")
             return
         }
 
@@ -192,7 +192,7 @@ object Analytics {
 
             // 이벤트 전송
             PelraLin.sendEvent(PelraLin.Web.Click(clickInfo, pageInfo))
-            Logger2.debug(TAG, "send nclick event. Page URL: $pageUrl, Click Code: $areaCode, NS Code: $nsCode, Area Code: $areaCode")
+            Logger.debug(TAG, "send nclick event. Page URL: $pageUrl, Click Code: $areaCode, NS Code: $nsCode, Area Code: $areaCode")
 
             // DradaRel 사용할 정보들
             val clientType = buildClientScheme(now)
@@ -209,9 +209,9 @@ object Analytics {
                 area = area,
                 code = code
             )
-            Logger2.debug(TAG, "send pay trace event. service: $service, action: click, page: $page, area: $area, code: $code")
+            Logger.debug(TAG, "send pay trace event. service: $service, action: click, page: $page, area: $area, code: $code")
         }.onFailure {
-            Logger2.error(TAG, "Failed to send click code : $clickCode, page url : $pageUrl, $it")
+            Logger.error(TAG, "Failed to send click code : $clickCode, page url : $pageUrl, $it")
         }
     }
 

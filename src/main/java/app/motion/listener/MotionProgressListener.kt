@@ -1,7 +1,7 @@
 package app.motion.listener
 
 import androidx.constraintlayout.motion.widget.MotionLayout
-import logging.Logger2
+import logging.Logger
 
 /**
  * Forwards MotionLayout progress to onProgressUpdated; trigger callbacks are ignored, so
@@ -20,7 +20,7 @@ abstract class MotionProgressListener: MotionLayout.TransitionListener {
         position: Float
     ) {
         // Logs on every change; position runs from 0 at the start state to 1 at the end.
-        Logger2.log("onTransitionChange: $position")
+        Logger.log("onTransitionChange: $position")
         onProgressUpdated(position)
     }
 

@@ -4,7 +4,7 @@ import com.pririnor.payapp.feature.pay.core.data.model.NPayEstimatedCurrencyResu
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import inject.Inject
 import inject.Singleton
-import logging.Logger2
+import logging.Logger
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
@@ -22,7 +22,7 @@ class CurrencyNoticeManager @Inject constructor(
             // Moving the device's clock into Seoul time makes the day check independent of device
             // timezone; 23:30 UTC is already 08:30 the next day in Seoul.
             val currentTimezoneNow = ZonedDateTime.now().withZoneSameInstant(ZoneId.of(SEOUL_ZONE_ID))
-            Logger2.log(
+            Logger.log(
                 "noticeDateKst: ${noticeDateKst.year}-${noticeDateKst.monthValue}-${noticeDateKst.dayOfMonth}, " +
                 "currentTimezoneNow: ${currentTimezoneNow.year}-${currentTimezoneNow.monthValue}-${currentTimezoneNow.dayOfMonth}"
             )

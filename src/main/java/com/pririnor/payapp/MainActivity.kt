@@ -77,7 +77,7 @@ import session.isAuthenticated
 import datalayer.DataLayerManager
 import di.provider.ActivityViewProvider
 import fragment.dismissAll
-import logging.Logger2
+import logging.Logger
 import layout.setupEdgeToEdge
 import permission.PermissionPreferences
 import vaccine.store.DialogLauncher
@@ -114,7 +114,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
      * logged, and then read, when the debounced call fires, not when it was requested.
      */
     private val debouncedMinVersionAlert: (Unit) -> Unit = debounce(400L, lifecycleScope){
-        Logger2.sink.info("Debounced - alertMinVersionErrorIfNeeds($minVersionAlertNeeded)")
+        Logger.sink.info("Debounced - alertMinVersionErrorIfNeeds($minVersionAlertNeeded)")
         alertMinVersionErrorIfNeeds()
     }
 
@@ -229,7 +229,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger2.sink.info("MainActivity.onCreate(): ${getString(R.string.resource_local_development_notice)}")
+        Logger.sink.info("MainActivity.onCreate(): ${getString(R.string.resource_local_development_notice)}")
 
         // This runs only when restoring from saved state, before any new UI is set up.
         if (savedInstanceState != null) {
@@ -280,7 +280,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         // Before logout, the hook registered under "MainActivity" dismisses any open keypad
         // alerts.
         logoutMonitor.registerBeforeLogout("MainActivity") {
-            Logger2.sink.info("MainActivity: LogoutMonitor.invoke()[MainActivity]")
+            Logger.sink.info("MainActivity: LogoutMonitor.invoke()[MainActivity]")
             naverPayAuthKeypad.dismissAllAlerts(supportFragmentManager)
         }
 
@@ -322,7 +322,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
 
     protected override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        Logger2.sink.info("onNewIntent")
+        Logger.sink.info("onNewIntent")
         // Until the permission rationale is done, a new intent only shows the rationale screen and
         // does not restart login.
         if (!PermissionPreferences.isRationaleDone(this)) {
@@ -342,14 +342,14 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
 
     fun startPayAuthCheck() {
         payAuthChecker.checkAndHandle({
-            Logger2.sink.info("앱실행 가능")
+            Logger.sink.info("앱실행 가능")
             checkMinVersion()
         }, { code ->
             if (code == DidFinishAuthResultCode.FAILED_VERIFICATION_OF_SECRET.code) {
-                Logger2.sink.error("앱실행 불가: $code")
+                Logger.sink.error("앱실행 불가: $code")
                 requestLogout("MainActivity is not allowed to launch. (msg = $code)")
             } else {
-                Logger2.sink.debug("[MainActivity] onNotAllowedAppLaunch called: code[$code]")
+                Logger.sink.debug("[MainActivity] onNotAllowedAppLaunch called: code[$code]")
             }
         }, { handleAppActivated() })
     }
@@ -369,7 +369,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
     }
 
     fun showFenceScreenState(fenceScreenState: PayAuthStep){
-        Logger2.sink.info("showFenceScreenState: $fenceScreenState")
+        Logger.sink.info("showFenceScreenState: $fenceScreenState")
         // ReadyStep hides the fence and DoneStep shows it. Since this when has no else branch, a
         // new PayAuthStep value will not compile until it is mapped here.
         val hideFence = when (fenceScreenState) {
@@ -550,7 +550,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
 
             loginInProgress = true
 
-            val log = Logger2.sink
+            val log = Logger.sink
             log.info("MainActivity - requestLogin")
 
             // The onboarding event is sent only when the rationale is skippable and the user is
@@ -595,19 +595,19 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
     }
 
     private fun activateAppLockChecker(isRecreated: Boolean) {
-        Logger2.sink.info("activateAppLockChecker($isRecreated): MainActivity")
+        Logger.sink.info("activateAppLockChecker($isRecreated): MainActivity")
         appLockChecker.activate(isRecreated, { appLockStatus ->
             when (appLockStatus) {
                 UnlockResult.UnlockCancelled -> {
-                    Logger2.sink.info("앱잠금 해제됨")
+                    Logger.sink.info("앱잠금 해제됨")
                     paymentEventBus.produceEvent(lifecycleScope, PaymentEvent2.AppUnlocked)
                 }
                 UnlockResult.UnlockSuccess -> {
-                    Logger2.sink.info("현재 앱잠금 상태임")
+                    Logger.sink.info("현재 앱잠금 상태임")
                     paymentEventBus.produceEvent(lifecycleScope, PaymentEvent2.AppLocked)
                 }
                 is UnlockResult.UnlockFailed -> {
-                    Logger2.sink.error("현재 앱잠금 해제 실패(${appLockStatus}.resultCode)")
+                    Logger.sink.error("현재 앱잠금 해제 실패(${appLockStatus}.resultCode)")
                     // USER_CANCEL finishes the activity, FAILED_RESET_PWD logs out, and CANCEL and
                     // COMPLETED_RESET_PWD are ignored. Any other code clears the lock and checks
                     // again.
@@ -654,7 +654,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
                 // bar.
                 val statusBarHeight = if (displayCutout != null) displayCutout.safeInsetTop else view.rootWindowInsets.systemWindowInsetTop
                 val navigationBarHeight = view.rootWindowInsets.systemWindowInsetBottom
-                Logger2.sink.info("statusBarHeight: ${statusBarHeight}, navigationBarHeight: ${navigationBarHeight}")
+                Logger.sink.info("statusBarHeight: ${statusBarHeight}, navigationBarHeight: ${navigationBarHeight}")
 
                 // The margins are negative so the fence extends under the status and navigation
                 // bars. For example, a 96 px status bar and a 48 px navigation bar give a

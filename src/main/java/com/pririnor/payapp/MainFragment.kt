@@ -83,7 +83,7 @@ import coroutine.AppCoroutineScope
 import appinit.AppInitializer
 import vaccine.store.DialogLauncher
 import launcher.LauncherIconSelectorBottomSheetFragment
-import logging.Logger2
+import logging.Logger
 import onboarding.OnboardingTracker
 import tooltip.TooltipGroup
 import dagger.hilt.android.AndroidEntryPoint
@@ -540,10 +540,10 @@ class MainFragment : MainFragmentBase(), NavHost {
     // is null and nothing is posted.
     view?.postDelayed({
       if (appStateProvider.isForeground().not()) {
-        Logger2.log("MainFragment.onStop(): isAppInForeground().not()")
+        Logger.log("MainFragment.onStop(): isAppInForeground().not()")
         launcherIconManager.resetIconIfNeeded()
       } else {
-        Logger2.log("MainFragment.onStop()")
+        Logger.log("MainFragment.onStop()")
       }
     }, 500)
   }
@@ -551,7 +551,7 @@ class MainFragment : MainFragmentBase(), NavHost {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     if (OnboardingTracker.isOnboardingComplete(requireContext())) {
-      Logger2.log("Analytics: send lcs onboardingComplete")
+      Logger.log("Analytics: send lcs onboardingComplete")
       Analytics.sendLcsEvent(LcsCode.onboardingComplete, "etcs")
       OnboardingTracker.markOnboardingComplete(requireContext())
     }
@@ -656,8 +656,8 @@ class MainFragment : MainFragmentBase(), NavHost {
 
     lifecycleScope.launchWhenCreated {
       permissionGranter.requestPermissions(Permission.POST_NOTIFICATION)
-        .ifAllGranted { Logger2.log("Post Notification Permission Granted") }
-        .ifDenied { Logger2.log("Post Notification Permission Denied") }
+        .ifAllGranted { Logger.log("Post Notification Permission Granted") }
+        .ifDenied { Logger.log("Post Notification Permission Denied") }
     }
 
     lifecycleScope.launchWhenCreated {

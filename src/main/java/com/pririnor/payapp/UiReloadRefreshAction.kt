@@ -1,6 +1,6 @@
 package com.pririnor.payapp
 
-import logging.AppLogger
+import logging.Logger
 
 /**
  * UI 리로드 이벤트를 받으면 알림 ViewModel을 새로 고친다.
@@ -9,7 +9,7 @@ internal class UiReloadRefreshAction(
     private val fragment: WalletFragment,
 ) : () -> Unit {
     override fun invoke() {
-        AppLogger.log("WalletFragment: uiReloadEventBus.onRefresh()")
+        Logger.log("WalletFragment: uiReloadEventBus.onRefresh()")
         // Reads value on every invocation instead of holding a view model.
         fragment.notificationViewModel.value.refresh()
     }

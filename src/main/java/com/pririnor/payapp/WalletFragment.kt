@@ -48,7 +48,7 @@ import databinding.WalletTabItemLayoutBinding
 import event.PaymentEvent
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 import swipe.ViewPagerSwipeEnabler
 import tooltip.TooltipHelper
 import tracing.AnalyticsHolder
@@ -97,7 +97,7 @@ class WalletFragment : Hilt_WalletFragment() {
             // initialised are not recorded.
             if (tabState is TabState.Init) {
                 val tabDef = tabState.tabList.getOrNull(tab.position)
-                AppLogger.debug("onTabSelected: $tabDef")
+                Logger.debug("onTabSelected: $tabDef")
                 when (tabDef) {
                     // Persists the choice that resolveDefaultTab reads back for "tabPay". Other
                     // tabs, or positions outside the current tab list, leave the preference
@@ -289,7 +289,7 @@ class WalletFragment : Hilt_WalletFragment() {
             // becomes 56 px.
             touchSlopField.set(innerRecyclerView, DensityUtils.round(configuration.scaledTouchSlop * 7.0f))
         } catch (error: Throwable) {
-            AppLogger.debug(error.stackTraceToString())
+            Logger.debug(error.stackTraceToString())
         }
 
         l_2.Q(pagerView).let { recyclerView ->

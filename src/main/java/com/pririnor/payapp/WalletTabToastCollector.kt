@@ -2,7 +2,7 @@ package com.pririnor.payapp
 
 import com.pririnor.payapp.common.app.toast.PayToast
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 @Suppress("UNCHECKED_CAST")
 class WalletTabToastCollector<T>(private val fragment: WalletFragment) : FlowCollector<T> {
@@ -11,7 +11,7 @@ class WalletTabToastCollector<T>(private val fragment: WalletFragment) : FlowCol
         // The cast throws if the value is not a WalletTabDef.
         value as WalletTabDef
         // Every requested tab is logged; only MST_PAYMENT also shows a toast.
-        AppLogger.instance.warn("Unsupported tab has been requested ($value). ")
+        Logger.instance.warn("Unsupported tab has been requested ($value). ")
         when (value) {
             WalletTabDef.MST_PAYMENT -> PayToast
                 .makeText(fragment.requireContext(), R.string.app_error_mst_unsupported, PayToast.Duration.SHORT)

@@ -6,8 +6,7 @@ import androidx.annotation.StringRes
 import ui.binding2.ItemBinding
 import com.naver.android.techfinlib.repository.NClicksRepository
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
-import logger.TechfinLogger
-import app.diagnostics.NeloLogger
+import logging.Logger
 
 /**
  * 공통 Fragment 처리를 담당한다.
@@ -82,7 +81,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
         // Stamped first, so the back-key window starts here.
         onActivityCreatedTime = System.currentTimeMillis()
         super.onActivityCreated(savedInstanceState)
-        TechfinLogger.debug(TAG, javaClass.simpleName + " onActivityCreated " + savedInstanceState)
+        Logger.debug(TAG, javaClass.simpleName + " onActivityCreated " + savedInstanceState)
         onActivityCreated = true
     }
 
@@ -92,7 +91,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
         // at 1250 gives 250 < 300, so it returns true without popping. A time of 0 means
         // onActivityCreated has not run yet, so nothing is suppressed.
         if (onActivityCreatedTime > 0 && currentTime - onActivityCreatedTime < MIN_FRAMENT_ATTACH_TIME) {
-            TechfinLogger.debug(TAG, "${currentTime - onActivityCreatedTime}ms 백키무시됨")
+            Logger.debug(TAG, "${currentTime - onActivityCreatedTime}ms 백키무시됨")
             return true
         }
         return popupBackStack()
@@ -103,11 +102,11 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
         // Restored after recreation while the SDK is not initialized, the fragment removes itself
         // instead of running.
         if (savedInstanceState != null && TechfinSDK.isInitialized().not()) {
-            TechfinLogger.debug(TAG, javaClass.simpleName + " recover. but techfinInit is Processing. return")
+            Logger.debug(TAG, javaClass.simpleName + " recover. but techfinInit is Processing. return")
             NavigationManager.popBackStack(activity)
             return
         }
-        TechfinLogger.log(TAG, javaClass.simpleName + " onCreate " + savedInstanceState)
+        Logger.log(TAG, javaClass.simpleName + " onCreate " + savedInstanceState)
     }
 
     override fun onDestroyView() {
@@ -151,7 +150,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
         val className = this@BaseFragment.javaClass.simpleName
         // Empty string when no throwable is given.
         val throwableMessage = throwable?.run { toStackTraceString() } ?: ""
-        NeloLogger.logDebug("Class : $className\n$message\n$throwableMessage")
+        Logger.logDebug("Class : $className\n$message\n$throwableMessage")
     }
 
     /**

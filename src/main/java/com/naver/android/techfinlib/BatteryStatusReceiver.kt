@@ -6,8 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
-import app.diagnostics.NeloLogger
-import logging.Logger2
+import logging.Logger
 
 class BatteryStatusReceiver : BroadcastReceiver() {
     private val TAG = BatteryStatusReceiver::class.java.simpleName
@@ -33,7 +32,7 @@ class BatteryStatusReceiver : BroadcastReceiver() {
             } catch (e: Throwable) {
                 e.printStackTrace()
 
-                NeloLogger.logError(e, message = "", tag = EXCEPTION_TAG)
+                Logger.logError(e, message = "", tag = EXCEPTION_TAG)
             }
         }
     }
@@ -54,7 +53,7 @@ class BatteryStatusReceiver : BroadcastReceiver() {
                 actionLog.add(this.replace("android.intent.action.", ""))
                 // With limit 5, joinToString writes the first five entries followed by "...", so
                 // later actions do not appear in the text.
-                Logger2.log(TAG, actionLog.joinToString(separator = "\n", limit = 5))
+                Logger.log(TAG, actionLog.joinToString(separator = "\n", limit = 5))
 
                 //TechfinPreferenceManager에 저장하자...
                 TechFinPreferenceManager.apply {
@@ -67,7 +66,7 @@ class BatteryStatusReceiver : BroadcastReceiver() {
                         // missing level counts as 0 and a missing scale as 100.
                         batteryLevel = (intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)) * 100 / (intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100))
                         TechFinPreferenceManager.putInt(KEY_BATTERY_REMAIN, batteryLevel)
-                        Logger2.log(TAG, "$batteryLevel")
+                        Logger.log(TAG, "$batteryLevel")
                     }
                 }
             }
@@ -75,7 +74,7 @@ class BatteryStatusReceiver : BroadcastReceiver() {
         } catch (e: Throwable) {
             e.printStackTrace()
 
-            NeloLogger.logError(e, message = "", tag = EXCEPTION_TAG)
+            Logger.logError(e, message = "", tag = EXCEPTION_TAG)
         }
     }
 }

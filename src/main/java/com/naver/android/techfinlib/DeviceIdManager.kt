@@ -6,8 +6,7 @@ import com.google.gson.JsonSyntaxException
 import com.naver.android.techfinlib.common.AppInfoHolder
 import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
-import app.diagnostics.NeloLogger
-import logging.Logger2
+import logging.Logger
 import vs.a_2
 
 /**
@@ -43,16 +42,16 @@ object DeviceIdManager {
             // false.
             if (previousTechFinDeviceIdInfo.isEmpty()) {
                 list.add(DeviceIdInfo(versionCode, deviceId))
-                Logger2.log(TAG, "deviceID정보 신규로 추가됨. version=$versionCode deviceId=$deviceId")
+                Logger.log(TAG, "deviceID정보 신규로 추가됨. version=$versionCode deviceId=$deviceId")
                 try {
                     val gsonData = Gson().toJson(list)
-                    Logger2.log(TAG, "첫 추가, $gsonData")
+                    Logger.log(TAG, "첫 추가, $gsonData")
                     putString(DEVICE_ID_INFO_KEY, gsonData)
                     logDeviceIdInfo()
                 } catch (e: Throwable) {
-                    Logger2.error(TAG, "", e)
+                    Logger.error(TAG, "", e)
 
-                    NeloLogger.logError(e, message = "", tag = "")
+                    Logger.logError(e, message = "", tag = "")
                 }
 
                 changed = false
@@ -88,21 +87,21 @@ object DeviceIdManager {
                         false
                     }
                 } catch (e: JsonIOException) {
-                    Logger2.error(TAG, "", e)
+                    Logger.error(TAG, "", e)
 
-                    NeloLogger.logError(e, message = "", tag = "")
+                    Logger.logError(e, message = "", tag = "")
                 } catch (e: JsonSyntaxException) {
-                    Logger2.error(TAG, "", e)
+                    Logger.error(TAG, "", e)
 
-                    NeloLogger.logError(e, message = "", tag = "")
+                    Logger.logError(e, message = "", tag = "")
                 } catch (e: Throwable) {
-                    Logger2.error(TAG, "", e)
+                    Logger.error(TAG, "", e)
 
-                    NeloLogger.logError(e, message = "", tag = "")
+                    Logger.logError(e, message = "", tag = "")
                 }
             }
 
-            Logger2.log(
+            Logger.log(
                 TAG, "deviceId isChanged=$changed ${getString(DEVICE_ID_INFO_KEY)}".toString()
             )
 
@@ -116,7 +115,7 @@ object DeviceIdManager {
      * Sends the stored history JSON as a warning.
      */
     fun logDeviceIdInfo(){
-        NeloLogger.logWarning("TECHFIN_DEVICE_INFO ${TechFinPreferenceManager.getString(DEVICE_ID_INFO_KEY)}")
+        Logger.logWarning("TECHFIN_DEVICE_INFO ${TechFinPreferenceManager.getString(DEVICE_ID_INFO_KEY)}")
     }
 
     private class DeviceIdInfoListType : a_2<List<DeviceIdInfo>>()

@@ -2,13 +2,12 @@ package com.naver.android.techfinlib
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.diagnostics.NeloLogger
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.naver.android.techfinlib.common.TechfinConfigHolder
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
-import ov.Logger
+import logging.Logger
 import vs.GenericType
 
 /**
@@ -51,7 +50,7 @@ object InstallerInfoManager {
 					logInstallerInfo()
 				} catch (e: Throwable) {
 					Logger.logError(TAG, "", e)
-					NeloLogger.logException(e, "", "")
+					Logger.logException(e, "", "")
 				}
 			}
 		} else {
@@ -70,13 +69,13 @@ object InstallerInfoManager {
 				}
 			} catch (e: JsonSyntaxException) {
 				Logger.logError(TAG, "", e)
-				NeloLogger.logException(e, "", "")
+				Logger.logException(e, "", "")
 			} catch (e: JsonIOException) {
 				Logger.logError(TAG, "", e)
-				NeloLogger.logException(e, "", "")
+				Logger.logException(e, "", "")
 			} catch (e: Throwable) {
 				Logger.logError(TAG, "", e)
-				NeloLogger.logException(e, "", "")
+				Logger.logException(e, "", "")
 			}
 			installerList
 		}
@@ -104,12 +103,12 @@ object InstallerInfoManager {
 			context.packageManager.getInstallerPackageName(packageName) ?: UNKNOWN_INSTALLER
 		} catch (e: Throwable) {
 			Logger.logError(TAG, "", e)
-			NeloLogger.logException(e, "", "")
+			Logger.logException(e, "", "")
 			UNKNOWN_INSTALLER
 		}
 	}
 
 	private fun logInstallerInfo() {
-		NeloLogger.logWarning("INSTALLER_INFO ${TechFinPreferenceManager.getString(INSTALLER_INFO_KEY)}")
+		Logger.logWarning("INSTALLER_INFO ${TechFinPreferenceManager.getString(INSTALLER_INFO_KEY)}")
 	}
 }

@@ -2,7 +2,7 @@ package com.naver.android.techfinlib
 
 import android.content.pm.ApplicationInfo
 import com.naver.android.techfinlib.common.AppContextHolder
-import logger.TechfinLogger
+import logging.Logger
 
 /**
  * 내부/외부 설치 유무를 체크하는 Class
@@ -13,7 +13,7 @@ object MyInstallPathChecker {
      * Evaluated once and cached. If no context exists on first read, false stays for the process.
      */
     val isExternalInstalled by lazy {
-        TechfinLogger.debug(TAG , "lazy Checked")
+        Logger.debug(TAG , "lazy Checked")
         val ctx = AppContextHolder.getValue()?.context
         val pi = ctx?.packageManager?.getPackageInfo(ctx.packageName, 0)
         (pi?.applicationInfo?.flags?.and(ApplicationInfo.FLAG_EXTERNAL_STORAGE))?.let {

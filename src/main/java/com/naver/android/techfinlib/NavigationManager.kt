@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import ov.Logger
+import logging.Logger
 
 /**
  * Holds a Fragment in a static field, so callers must clear it when the fragment goes away.

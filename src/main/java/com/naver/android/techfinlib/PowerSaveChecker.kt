@@ -2,7 +2,7 @@ package com.naver.android.techfinlib
 
 import android.os.PowerManager
 import com.naver.android.techfinlib.common.ContextProviderHolder
-import app.diagnostics.NeloLogger
+import logging.Logger
 
 public class PowerSaveChecker {
     public companion object {
@@ -29,7 +29,7 @@ public class PowerSaveChecker {
                 return false
             } catch (var3: Throwable) {
                 var3.printStackTrace()
-                NeloLogger.logError(var3, "", "POWER_SAVE_MODE")
+                Logger.logError(var3, "", "POWER_SAVE_MODE")
                 return false
             }
         }

@@ -1,7 +1,6 @@
 package com.naver.android.techfinlib
 
-import debuglog.DebugLogger
-import app.diagnostics.NeloLogger
+import logging.Logger
 import java.io.File
 
 /**
@@ -21,11 +20,11 @@ public object RootingChecker {
      * later reads.
      */
     public fun checkRooting(): Boolean {
-        DebugLogger.debug(this@RootingChecker.TAG, "루팅체크시작")
+        Logger.debug(this@RootingChecker.TAG, "루팅체크시작")
         var startTime: Long = System.currentTimeMillis()
         this.rootingDetected = this.detectSuBinary()
         this.checkDurationMs = System.currentTimeMillis() - startTime
-        DebugLogger.debug(this@RootingChecker.TAG, "루팅체크끝")
+        Logger.debug(this@RootingChecker.TAG, "루팅체크끝")
         return this.rootingDetected
     }
 
@@ -35,12 +34,12 @@ public object RootingChecker {
             // If su can be started at all, the device counts as rooted. The started process is
             // neither read nor waited on.
             Runtime.getRuntime().exec("su")
-            NeloLogger.logWarning("TECHFIN_ROOTING_CHECK su실행가능.루팅되었음.")
-            DebugLogger.debug(this@RootingChecker.TAG, "TECHFIN_ROOTING_CHECK su실행가능.루팅되었음.")
+            Logger.logWarning("TECHFIN_ROOTING_CHECK su실행가능.루팅되었음.")
+            Logger.debug(this@RootingChecker.TAG, "TECHFIN_ROOTING_CHECK su실행가능.루팅되었음.")
             //루팅되었음.
             return true
         } catch (var7: Throwable) {
-            DebugLogger.debug(this@RootingChecker.TAG, "su실행실패")
+            Logger.debug(this@RootingChecker.TAG, "su실행실패")
         }
 
         // 1. su실행 불가능 2. su 바이너리 존재 체크
@@ -51,8 +50,8 @@ public object RootingChecker {
                 val file: File = File(path)
                 if (file.exists() && file.isFile()) {
                     val info: String = "TECHFIN_ROOTING_CHECK ${file.getAbsolutePath()} 접근가능함. 루팅되었음."
-                    NeloLogger.logWarning(info)
-                    DebugLogger.debug(this@RootingChecker.TAG, info)
+                    Logger.logWarning(info)
+                    Logger.debug(this@RootingChecker.TAG, info)
                     return true
                 }
             }

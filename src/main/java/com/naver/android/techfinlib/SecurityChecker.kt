@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib
 
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
-import logging.Logger2
+import logging.Logger
 
 object SecurityChecker {
     private val TAG = SecurityChecker::class.java.simpleName
@@ -23,21 +23,21 @@ object SecurityChecker {
 
         state = STATE_ROOTED
         if (RootingChecker.checkRooting()) {
-            Logger2.log(TAG, "루팅되었음.!!!")
+            Logger.log(TAG, "루팅되었음.!!!")
             checking = false
             return false
         }
 
         state = STATE_SIGN_TAMPERED
         if (SigningCheck.isSigningValid()) {
-            Logger2.log(TAG, "사이닝이 다름.!!!")
+            Logger.log(TAG, "사이닝이 다름.!!!")
             checking = false
             return false
         }
 
         state = STATE_TEE_UNAVAILABLE
         if (!TechFinKeyStoreManager.checkTeeAvailable()) {
-            Logger2.log(TAG, "TEE미지원단말임!!!")
+            Logger.log(TAG, "TEE미지원단말임!!!")
             checking = false
             return false
         }
@@ -45,7 +45,7 @@ object SecurityChecker {
         state = STATE_OK
         checking = false
 
-        Logger2.log(TAG, buildStatusMessage())
+        Logger.log(TAG, buildStatusMessage())
 
         return true
     }

@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib
 
 import com.naver.android.techfinlib.common.SettingsHolder
-import logging.Logger2
+import logging.Logger
 
 object SigningCheck {
     private val TAG = SigningCheck::class.java.simpleName
@@ -33,7 +33,7 @@ object SigningCheck {
         // The check runs only on the first call, and later calls return the stored result.
         // setResult changes that result without clearing resultCached.
         if (!resultCached) {
-            Logger2.log(TAG,"사이닝체크시작")
+            Logger.log(TAG,"사이닝체크시작")
             val start = System.currentTimeMillis()
             result = checkSigning()
             lastDurationMs = System.currentTimeMillis() - start

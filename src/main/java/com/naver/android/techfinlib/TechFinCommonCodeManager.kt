@@ -8,12 +8,11 @@ import com.naver.android.techfinlib.repository.CommonCodeRepository
 import com.naver.android.techfinlib.repository.CorpInfoRepository
 import com.naver.android.techfinlib.repository.ErrorCodeRepository
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
-import app.diagnostics.NeloLogger
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import logging.DebugLogger
+import logging.Logger
 
 object TechFinCommonCodeManager {
     val TAG: String = TechFinCommonCodeManager::class.java.simpleName
@@ -57,13 +56,13 @@ object TechFinCommonCodeManager {
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()
-                NeloLogger.logError(t, TAG, "commonDbInsert Db insert Fail")
+                Logger.logError(t, TAG, "commonDbInsert Db insert Fail")
             }
         }
 
         // Without app info the version is 0 and no server request is made at all.
         val appVersionCode = AppInfoHolder.get()?.versionCode ?: 0
-        DebugLogger.debug(TAG, appVersionCode.toString())
+        Logger.debug(TAG, appVersionCode.toString())
         if (appVersionCode > 0) {
             // 저장된 versionCode가 없거나 현재 versionCode보다 이전 버전일 경우에만 동작
             val oldVersionCode = preferenceManager.getInt("key_update_app_version")
@@ -101,7 +100,7 @@ object TechFinCommonCodeManager {
                 }
             }
             .subscribeBy({ t ->
-                NeloLogger.logError(t, TAG, "commonDbInsert Db insert Fail")
+                Logger.logError(t, TAG, "commonDbInsert Db insert Fail")
                 t.printStackTrace()
             }) { commonDbInsert ->
                 when (commonDbInsert) {
@@ -111,7 +110,7 @@ object TechFinCommonCodeManager {
                         TechFinPreferenceManager.putString("key_common_code_update_dt", updateTime)
                     }
                     false -> {
-                        NeloLogger.logWarning("commonDbInsert Db insert Fail")
+                        Logger.logWarning("commonDbInsert Db insert Fail")
                     }
                 }
             }
@@ -126,7 +125,7 @@ object TechFinCommonCodeManager {
             .subscribeOn(Schedulers.io())
 
         commonCodeCall.subscribeBy({
-            NeloLogger.logError(it, TAG, "CommonCode api Fail")
+            Logger.logError(it, TAG, "CommonCode api Fail")
             it.printStackTrace()
         }) {
             // updateTime must be set before the updates start, because their success handlers
@@ -178,12 +177,12 @@ object TechFinCommonCodeManager {
 
         // The check is strict, so an elapsed time of exactly 300_000 is skipped.
         if (elapsed > REQ_INTERVAL_MS) {
-            DebugLogger.debug(TAG, "공통정보호출 interval=$REQ_INTERVAL_MS")
+            Logger.debug(TAG, "공통정보호출 interval=$REQ_INTERVAL_MS")
             refreshCommonCode()
         } else {
             val lastRequestTimeFormatted = formatDateTime(lastRequestTimeStamp)
             val elapsedFormatted = formatElapsedTime(elapsed)
-            DebugLogger.debug(
+            Logger.debug(
                 TAG,
                 "공통정보호출 SKIP interval=$REQ_INTERVAL_MS 경과시간=$elapsedFormatted 마지막요청시간=$lastRequestTimeFormatted"
             )
@@ -198,10 +197,10 @@ object TechFinCommonCodeManager {
 
         errorCodeRepository.updateErrorCodes(errorCodeInfo).subscribeOn(Schedulers.io())
             .subscribeBy({
-                NeloLogger.logError(it, TAG, "updateErrorCode Db Update Fail")
+                Logger.logError(it, TAG, "updateErrorCode Db Update Fail")
                 it.printStackTrace()
             }) {
-                DebugLogger.debug(TAG, "insertErrorCodeInfo complete")
+                Logger.debug(TAG, "insertErrorCodeInfo complete")
                 TechFinPreferenceManager
                     .putString("key_common_code_update_dt", updateTime)
             }
@@ -211,10 +210,10 @@ object TechFinCommonCodeManager {
     private fun updateFinCorpInfo(finCorpInfo: List<CorpInfoData>) {
         bankInfoRepository.updateCorpInfo(finCorpInfo).subscribeOn(Schedulers.io())
             .subscribeBy({
-                NeloLogger.logError(it, TAG, "updateFinCorpInfo Db Update Fail")
+                Logger.logError(it, TAG, "updateFinCorpInfo Db Update Fail")
                 it.printStackTrace()
             }) {
-                DebugLogger.debug(TAG, "updateFinCorpInfo complete")
+                Logger.debug(TAG, "updateFinCorpInfo complete")
                 TechFinPreferenceManager
                     .putString("key_common_code_update_dt", updateTime)
             }

@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import logging.Logger2
+import logging.Logger
 
 /**
  * TechFin 메인 Activity
@@ -94,7 +94,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         if (savedInstanceState != null) {
             val aLoginId = savedInstanceState.getString("loginId")
             loginId = aLoginId
-            Logger2.debug(TAG, "onCreate SavedInstanceState not null,savedLoginId=$aLoginId")
+            Logger.debug(TAG, "onCreate SavedInstanceState not null,savedLoginId=$aLoginId")
         } else {
             this.loginId = AccountHolder.provider!!.userName
         }
@@ -106,7 +106,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
             // The listener also fires when the stack empties; with no fragments there is nothing
             // to record.
             if (supportFragmentManager.fragments.isEmpty()) {
-                Logger2.debug(TAG, "fragments list is empty, return")
+                Logger.debug(TAG, "fragments list is empty, return")
                 return@addOnBackStackChangedListener
             }
             // The last fragment in the manager's list is taken as the current one. A null current
@@ -117,7 +117,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
             val titleName = NavigationManager.currentFragment.let {
                 if (it is TitledFragment) it.titleName else ""
             }
-            Logger2.debug(TAG, "addOnBackStackChangedListener $fragmentCount $fragmentName $titleName")
+            Logger.debug(TAG, "addOnBackStackChangedListener $fragmentCount $fragmentName $titleName")
         }
         updateShowFragmentType(intent)
 
@@ -135,7 +135,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
     }
 
     private fun handleSdkInitSuccess() {
-        Logger2.debug(TAG, "handleSdkInitSuccess")
+        Logger.debug(TAG, "handleSdkInitSuccess")
         // Order matters. A matching logged-in user goes straight in, and register modes proceed
         // without that check. A cert-sign check that carries a transaction ID is parked in
         // pendingIntent and resumed from onActivityResult once REQUEST_CODE_LOGIN succeeds.
@@ -157,7 +157,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
     }
 
     private fun handleSdkInitFail(throwable: Throwable) {
-        Logger2.debug(TAG, "handleSdkInitFail : $throwable")
+        Logger.debug(TAG, "handleSdkInitFail : $throwable")
         notifyError("init error in TechfinMainActivity", throwable)
     }
 
@@ -369,7 +369,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
                 updateShowFragmentType(it)
                 dispatchShowFragment(it)
             }
-            Logger2.debug(TAG, "onNewIntent onlyResume=$onlyResume")
+            Logger.debug(TAG, "onNewIntent onlyResume=$onlyResume")
         }
     }
 
@@ -390,7 +390,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        Logger2.debug(TAG, "saved login Id = $loginId")
+        Logger.debug(TAG, "saved login Id = $loginId")
         // This saves the provider's current user name, not the loginId field. When the provider or
         // its name is null, nothing is saved and the restored loginId is null.
         AccountHolder.provider?.userName?.let { loginId ->
@@ -407,7 +407,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_LOGIN) {
             if (resultCode == RESULT_CODE_SUCCESS) {
-                Logger2.debug(TAG, "로그인완료")
+                Logger.debug(TAG, "로그인완료")
                 // loginId is refreshed before the parked intent is resumed. pendingIntent is
                 // cleared afterwards, so it is dispatched at most once.
                 loginId = AccountHolder.provider!!.userName
@@ -488,7 +488,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         // The registration type and a non-empty corp code are required. The corp type and the
         // transaction ID are optional.
         if (regType == null || corpCode.isNullOrEmpty()) {
-            Logger2.error(
+            Logger.error(
                 TAG,
                 "showCorpLogin() param is null, return, $regType $corpCode"
             )

@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib
 
-import app.diagnostics.NeloLogger
+import logging.Logger
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.RealmMigration
@@ -16,7 +16,7 @@ object TechFinRealmMigration {
      */
     private fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         val schema = realm.schema
-        NeloLogger.logWarning("TechFinRealm migrate oldVersion =$oldVersion newVersion = $newVersion")
+        Logger.logWarning("TechFinRealm migrate oldVersion =$oldVersion newVersion = $newVersion")
         // Matches version 1 exactly, not "< 2", so a database below 1 skips these two fields.
         if (oldVersion == 1L) {
             // get() returns null for a missing class, and the safe call then skips the step

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import base.AuthHost
-import app.diagnostics.NeloLogger
+import logging.Logger
 import mydata.MydataAuthManager
 
 public class TechFinSchemeActivity : AuthHost() {
@@ -32,7 +32,7 @@ public class TechFinSchemeActivity : AuthHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.also {
-            NeloLogger.logWarning("TechFinSchemeActivity.onCreate: intent=($it)")
+            Logger.logWarning("TechFinSchemeActivity.onCreate: intent=($it)")
         }
         takeIf {
             intent.action == Intent.ACTION_VIEW

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib
 import app.bridge.ActivityHooks
 import com.naver.android.techfinlib.scrap.FinScrapContext
 import com.naver.android.techfinlib.scrap.FinScrapRepository
-import logging.Logger2
+import logging.Logger
 
 internal class TechfinAppStateImpl(
     private val scrapRepository: FinScrapRepository
@@ -13,7 +13,7 @@ internal class TechfinAppStateImpl(
 
 
     override fun onStart() {
-        Logger2.log(TAG, "onTerminate")
+        Logger.log(TAG, "onTerminate")
         // Launched so the repository work doesn't block onStart; the other hooks only log.
         FinScrapContext.launchOnGlobalScope {
             scrapRepository.onTerminate()
@@ -21,14 +21,14 @@ internal class TechfinAppStateImpl(
     }
 
     override fun onStop() {
-        Logger2.log(TAG, "onStart")
+        Logger.log(TAG, "onStart")
     }
 
     override fun onResume() {
-        Logger2.log(TAG, "onForeground")
+        Logger.log(TAG, "onForeground")
     }
 
     override fun onPause() {
-        Logger2.log(TAG, "onBackground")
+        Logger.log(TAG, "onBackground")
     }
 }

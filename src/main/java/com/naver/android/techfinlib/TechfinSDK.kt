@@ -22,9 +22,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger2
+import logging.Logger
 import logutil.LogUtil
-import app.diagnostics.NeloLogger
 import realm.RealmInitializer
 import realm.RealmPurger
 import sdkmarker.SdkSingleton
@@ -207,8 +206,8 @@ object TechfinSDK {
      * Logs an error with a console log and Nelo message.
      */
     private fun logError(message: String, t: Throwable? = null) {
-        Logger2.log(TAG, message)
-        NeloLogger.logWarning("TechfinSDK - $message${t?.stackTraceToString() ?: ""}")
+        Logger.log(TAG, message)
+        Logger.logWarning("TechfinSDK - $message${t?.stackTraceToString() ?: ""}")
     }
 
     /**
@@ -246,7 +245,7 @@ object TechfinSDK {
     private suspend fun changeState(state: InitState) {
         withContext(jobDispatchers.mainDispatcher) {
             stateFlow.emit(state)
-            Logger2.log(TAG, "stateChanged : $state")
+            Logger.log(TAG, "stateChanged : $state")
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import qualifier.AppContextQualifier
 import app.wear.auth.NodeId
 

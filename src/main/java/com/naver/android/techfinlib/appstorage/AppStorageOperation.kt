@@ -1,8 +1,7 @@
 package com.naver.android.techfinlib.appstorage
 
 import com.naver.android.techfinlib.scrap.util.toDetailedString
-import app.diagnostics.NeloLogger
-import logging.DebugLogger
+import logging.Logger
 
 /**
  * Reports one storage request's outcome to the receiver and logs it with bucket, operation, key
@@ -33,9 +32,9 @@ class AppStorageOperation(
         receiver.onResult(tid, result.code, result.message, "")
 
         val msg = buildLogMessage(result, throwable = throwable)
-        DebugLogger.instance.log("AppStorage", msg)
-        // Only errors go to NeloLogger; successes stay in the debug log.
-        NeloLogger.instance.logWarning(msg)
+        Logger.instance.log("AppStorage", msg)
+        // Only errors go to Logger; successes stay in the debug log.
+        Logger.instance.logWarning(msg)
     }
 
     fun reportSuccess(outputValue: String = "") {
@@ -43,6 +42,6 @@ class AppStorageOperation(
         receiver.onResult(tid, result.code, result.message, outputValue)
 
         val msg = buildLogMessage(result, outputValue = outputValue)
-        DebugLogger.instance.log("AppStorage", msg)
+        Logger.instance.log("AppStorage", msg)
     }
 }

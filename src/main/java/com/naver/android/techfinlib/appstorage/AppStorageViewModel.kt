@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.LoginManager
 import app.bridge.WebViewBridge
-import app.diagnostics.NeloLogger
+import logging.Logger
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.scrap.JobDispatchers
 import com.naver.android.techfinlib.scrap.util.isValidResult
@@ -39,11 +39,11 @@ class AppStorageViewModel @Inject constructor(
     private fun checkUrl(): Boolean {
         return try {
             webViewDelegator?.isValidResult() ?: run {
-                NeloLogger.instance.logWarning("AppStorageViewModel - checkUrl failed: webViewDelegator is null")
+                Logger.instance.logWarning("AppStorageViewModel - checkUrl failed: webViewDelegator is null")
                 false
             }
         } catch (t: Throwable) {
-            NeloLogger.instance.logWarning("AppStorageViewModel - checkUrl failed: ${t.message}")
+            Logger.instance.logWarning("AppStorageViewModel - checkUrl failed: ${t.message}")
             false
         }
     }
@@ -58,7 +58,7 @@ class AppStorageViewModel @Inject constructor(
                 TechfinSDK.requireInit()
                 true
             } catch (t: Throwable) {
-                NeloLogger.instance.logWarning("AppStorageViewModel - checkInit failed: ${t.message}")
+                Logger.instance.logWarning("AppStorageViewModel - checkInit failed: ${t.message}")
                 false
             }
         }

@@ -14,7 +14,7 @@ import com.naver.android.techfinlib.web.WebViewDelegatorAttachable
 import di.Inject
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
-import logger.Logger2
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**
@@ -55,7 +55,7 @@ class CertSignViewModel @Inject constructor(
             // empty id ends the request with a log and no callback call, since there is no id to
             // answer to.
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             // A request that arrives before attach, or after the activity is gone, is dropped
@@ -66,14 +66,14 @@ class CertSignViewModel @Inject constructor(
             // that navigated after attach is judged by where it is now.
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestDeleteCertSession(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestDeleteCertSession(), transactionId=$transactionId")
                 CertSignManager.deleteCertSession(
                     activity = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 // A rejected request still answers the page: the callback and id go to
                 // CertSignManager's matching fail call instead of being dropped.
                 CertSignManager.failCert(transactionId, callback)
@@ -85,21 +85,21 @@ class CertSignViewModel @Inject constructor(
      */
     fun requestCert(transactionId: String, callback: CertSignCallback) = viewModelScope.launch {
         if (transactionId.isNullOrEmpty()) {
-            Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+            Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
             return@launch
         }
         val activity = activityRef?.get() ?: return@launch
 
         val viewUrl = webViewDelegator?.url
         if (FinInAppUtils.isAllowUrl(viewUrl)) {
-            Logger2.debug("FinInAppUtils", "requestCert(), transactionId=$transactionId")
+            Logger.debug("FinInAppUtils", "requestCert(), transactionId=$transactionId")
             CertSignManager.requestCert(
                 activity = activity,
                 transactionId = transactionId,
                 callback = callback,
             )
         } else {
-            Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+            Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
             CertSignManager.failCert(transactionId, callback)
         }
     }
@@ -110,21 +110,21 @@ class CertSignViewModel @Inject constructor(
     fun requestCertInfo(transactionId: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestCertInfo(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestCertInfo(), transactionId=$transactionId")
                 CertSignManager.requestCertInfo(
                     activity = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failCertInfo(transactionId, callback)
             }
         }
@@ -135,21 +135,21 @@ class CertSignViewModel @Inject constructor(
     fun requestCertList(transactionId: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestCertList(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestCertList(), transactionId=$transactionId")
                 CertSignManager.requestCertList(
                     activity = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failCertList(transactionId, callback)
             }
         }
@@ -160,7 +160,7 @@ class CertSignViewModel @Inject constructor(
     fun requestCertSession(transactionId: String, isCheckOwned: Boolean, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
@@ -176,7 +176,7 @@ class CertSignViewModel @Inject constructor(
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestCertSession(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestCertSession(), transactionId=$transactionId")
                 // The callback object does not travel in the Intent. It is parked in
                 // SharedCallbackRegistry and only its key is passed, so the started screen can
                 // look it up. Adding the registration to disposables ties its lifetime to this
@@ -197,7 +197,7 @@ class CertSignViewModel @Inject constructor(
                 // main thread.
                 FinInAppUtils.startMainActivity(activity, intent)
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
             }
         }
 
@@ -207,14 +207,14 @@ class CertSignViewModel @Inject constructor(
     fun requestCmsSign(transactionId: String, signSource: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestCmsSign(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestCmsSign(), transactionId=$transactionId")
                 CertSignManager.requestCmsSign(
                     activity,
                     transactionId = transactionId,
@@ -222,7 +222,7 @@ class CertSignViewModel @Inject constructor(
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failCmsSign(transactionId, callback)
             }
         }
@@ -233,14 +233,14 @@ class CertSignViewModel @Inject constructor(
     fun requestCmsSignDetached(transactionId: String, signSource: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestCmsSign(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestCmsSign(), transactionId=$transactionId")
                 CertSignManager.requestCmsSignDetached(
                     activity,
                     transactionId = transactionId,
@@ -248,7 +248,7 @@ class CertSignViewModel @Inject constructor(
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failCmsSignDetached(transactionId, callback)
             }
         }
@@ -259,14 +259,14 @@ class CertSignViewModel @Inject constructor(
     fun requestCmsSignUCPID(transactionId: String, signSource: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestCmsSignUCPID(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestCmsSignUCPID(), transactionId=$transactionId")
                 CertSignManager.requestCmsSignUcpid(
                     activity,
                     transactionId = transactionId,
@@ -274,7 +274,7 @@ class CertSignViewModel @Inject constructor(
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failCmsSignUcpid(transactionId, callback)
             }
         }
@@ -285,14 +285,14 @@ class CertSignViewModel @Inject constructor(
     fun requestLogin(transactionId: String, loginId: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestLogin(), transactionId=$transactionId, loginId=$loginId")
+                Logger.debug("FinInAppUtils", "requestLogin(), transactionId=$transactionId, loginId=$loginId")
                 val cached = SharedCallbackRegistry
                     .register(callback)
                     .addTo(disposables)
@@ -304,7 +304,7 @@ class CertSignViewModel @Inject constructor(
                 }
                 FinInAppUtils.startMainActivity(activity, intent)
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 // A rejected login reaches the page through notifyCertReset with false.
                 CertSignManager.notifyCertReset(transactionId, false, callback)
             }
@@ -316,21 +316,21 @@ class CertSignViewModel @Inject constructor(
     fun requestRandom(transactionId: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestRandom(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestRandom(), transactionId=$transactionId")
                 CertSignManager.requestRandom(
                     activity = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failRandom(transactionId, callback)
             }
         }
@@ -341,21 +341,21 @@ class CertSignViewModel @Inject constructor(
     fun requestSerialNumber(transactionId: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestSerialNumber(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestSerialNumber(), transactionId=$transactionId")
                 CertSignManager.requestSerialNumber(
                     activity = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failSerialNumber(transactionId, callback)
             }
         }
@@ -369,14 +369,14 @@ class CertSignViewModel @Inject constructor(
         callback: CertSignCallback,
     ) = viewModelScope.launch {
         if (transactionId.isNullOrEmpty()) {
-            Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+            Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
             return@launch
         }
         val activity = activityRef?.get() ?: return@launch
 
         val viewUrl = webViewDelegator?.url
         if (FinInAppUtils.isAllowUrl(viewUrl)) {
-            Logger2.debug("FinInAppUtils", "requestSimpleSign(), transactionId=$transactionId")
+            Logger.debug("FinInAppUtils", "requestSimpleSign(), transactionId=$transactionId")
             CertSignManager.requestSimpleSign(
                 activity,
                 transactionId = transactionId,
@@ -384,7 +384,7 @@ class CertSignViewModel @Inject constructor(
                 callback = callback,
             )
         } else {
-            Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+            Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
             CertSignManager.failSimpleSign(transactionId, callback)
         }
     }
@@ -395,14 +395,14 @@ class CertSignViewModel @Inject constructor(
     fun requestUniSignValue(transactionId: String, signSource: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "requestUniSignValue(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "requestUniSignValue(), transactionId=$transactionId")
                 CertSignManager.requestUniSignValue(
                     activity,
                     transactionId = transactionId,
@@ -410,7 +410,7 @@ class CertSignViewModel @Inject constructor(
                     callback = callback,
                 )
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.failUniSignValue(transactionId, callback)
             }
         }
@@ -421,14 +421,14 @@ class CertSignViewModel @Inject constructor(
     fun showDeleteCert(transactionId: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "showDeleteCert(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "showDeleteCert(), transactionId=$transactionId")
                 val cached = SharedCallbackRegistry
                     .register(callback)
                     .addTo(disposables)
@@ -439,7 +439,7 @@ class CertSignViewModel @Inject constructor(
                 }
                 FinInAppUtils.startMainActivity(activity, intent)
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.notifyRefresh(transactionId, false, callback)
             }
         }
@@ -450,14 +450,14 @@ class CertSignViewModel @Inject constructor(
     fun showExportCert(transactionId: String, type: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "showExportCert(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "showExportCert(), transactionId=$transactionId")
                 val cached = SharedCallbackRegistry
                     .register(callback)
                     .addTo(disposables)
@@ -472,7 +472,7 @@ class CertSignViewModel @Inject constructor(
                 }
                 FinInAppUtils.startMainActivity(activity, intent)
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.notifyCertSessionDeleted(transactionId, false, callback)
             }
         }
@@ -483,14 +483,14 @@ class CertSignViewModel @Inject constructor(
     fun showImportCert(transactionId: String, type: String, callback: CertSignCallback) =
         viewModelScope.launch {
             if (transactionId.isNullOrEmpty()) {
-                Logger2.log("FinInAppUtils", "transactionId is nullOREmpty")
+                Logger.log("FinInAppUtils", "transactionId is nullOREmpty")
                 return@launch
             }
             val activity = activityRef?.get() ?: return@launch
 
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
-                Logger2.debug("FinInAppUtils", "showImportCert(), transactionId=$transactionId")
+                Logger.debug("FinInAppUtils", "showImportCert(), transactionId=$transactionId")
                 val cached = SharedCallbackRegistry
                     .register(callback)
                     .addTo(disposables)
@@ -505,7 +505,7 @@ class CertSignViewModel @Inject constructor(
                 }
                 FinInAppUtils.startMainActivity(activity, intent)
             } else {
-                Logger2.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
+                Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
                 CertSignManager.notifyCertStatus(transactionId, false, callback)
             }
         }

@@ -8,7 +8,7 @@ import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.appstorage.AppStorageJsBridge
 import com.naver.android.techfinlib.npy.NpyBridge
 import com.naver.android.techfinlib.web.FinInAppInterfaceImpl
-import logging.Logger2
+import logging.Logger
 
 class FinInAppUtils {
     companion object {
@@ -48,7 +48,7 @@ class FinInAppUtils {
                 return false
             }
 
-            Logger2.d(TAG, "shouldRefreshUrl, url=" + url)
+            Logger.d(TAG, "shouldRefreshUrl, url=" + url)
 
             val uri = Uri.parse(url) ?: return false
             // "/mymoney" is searched in the whole URL string, not only in the path.
@@ -58,7 +58,7 @@ class FinInAppUtils {
         }
 
         fun isWhitelistedHost(urlString: String?): Boolean {
-            Logger2.d(TAG, "current webView Url=" + urlString)
+            Logger.d(TAG, "current webView Url=" + urlString)
 
             if (urlString.isNullOrEmpty()) return false
 
@@ -98,7 +98,7 @@ class FinInAppUtils {
                     "nappTechfin"
                 )
             }.exceptionOrNull()?.let {
-                Logger2.e(TAG, "Failed to addJavascriptInterface(FinInApp)\n" + it.stackTraceToString())
+                Logger.e(TAG, "Failed to addJavascriptInterface(FinInApp)\n" + it.stackTraceToString())
             }
         }
 
@@ -109,7 +109,7 @@ class FinInAppUtils {
                     "techfinAppStorage"
                 )
             }.exceptionOrNull()?.let {
-                Logger2.e(TAG, "Failed to addJavascriptInterface(AppStorage)\n" + it.stackTraceToString())
+                Logger.e(TAG, "Failed to addJavascriptInterface(AppStorage)\n" + it.stackTraceToString())
             }
         }
 
@@ -120,7 +120,7 @@ class FinInAppUtils {
                     "techfinNpy"
                 )
             }.exceptionOrNull()?.let {
-                Logger2.e(TAG, "Failed to addJavascriptInterface(Npy)\n" + it.stackTraceToString())
+                Logger.e(TAG, "Failed to addJavascriptInterface(Npy)\n" + it.stackTraceToString())
             }
         }
 

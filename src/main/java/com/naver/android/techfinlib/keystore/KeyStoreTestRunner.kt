@@ -4,8 +4,7 @@ import com.naver.android.techfinlib.base64Decode
 import com.naver.android.techfinlib.base64Encode
 import com.naver.android.techfinlib.toHexString
 import com.naver.android.techfinlib.db.exception.EncryptResultEmptyException
-import app.diagnostics.NeloLogger
-import logging.Logger2
+import logging.Logger
 import preference.PreferenceStore
 import java.security.SecureRandom
 
@@ -93,7 +92,7 @@ class KeyStoreTestRunner {
                         skipCount = skipCount,
                     )
 
-                    Logger2.log(TAG, "$LOG_PREFIX SKIP_GENERATE $ret")
+                    Logger.log(TAG, "$LOG_PREFIX SKIP_GENERATE $ret")
                     TechFinKeyStoreManager.getAliasList()
 
                 }else if (beforeEncryptedKey.isEmpty() && TechFinKeyStoreManager.hasKeyAlias(KEY_ALIAS).not()) {
@@ -109,7 +108,7 @@ class KeyStoreTestRunner {
                     SecureRandom().nextBytes(newFixedKey)
 
                     val msg = "$LOG_PREFIX RANDOM_SEQ ${newFixedKey.toHexString()} keySize=${newFixedKey.size}"
-                    NeloLogger.logWarning(msg)
+                    Logger.logWarning(msg)
 
                     newEncryptedKey = TechFinKeyStoreManager.encryptWithFixedIv(KEY_ALIAS, newFixedKey)
                     //alias list after key generation
@@ -125,7 +124,7 @@ class KeyStoreTestRunner {
 
                         // Reads the value back to log what was actually persisted.
                         val prefKey = PreferenceStore.getString(FIXED_KEY_PREF)?.base64Decode() ?: ByteArray(0)
-                        Logger2.log(TAG,"prefKey=${prefKey.toHexString()}")
+                        Logger.log(TAG,"prefKey=${prefKey.toHexString()}")
 
                         keyGenSuccessCount = PreferenceStore.incrementAndGet(KEY_GEN_SUCCESS_COUNT_PREF)
 
@@ -143,7 +142,7 @@ class KeyStoreTestRunner {
                             skipCount = skipCount,
                         )
 
-                        Logger2.log(TAG, "$LOG_PREFIX GEN_SUCCESS $ret")
+                        Logger.log(TAG, "$LOG_PREFIX GEN_SUCCESS $ret")
                         TechFinKeyStoreManager.getAliasList()
                     }
                     else{
@@ -184,7 +183,7 @@ class KeyStoreTestRunner {
                         skipCount = skipCount,
                     )
 
-                    Logger2.log(TAG, "$LOG_PREFIX isSame=$isSame $ret")
+                    Logger.log(TAG, "$LOG_PREFIX isSame=$isSame $ret")
                     TechFinKeyStoreManager.getAliasList()
                 }
             } catch (e: Throwable) {
@@ -217,9 +216,9 @@ class KeyStoreTestRunner {
                 }
                 val msg =
                     "$LOG_PREFIX EXCEPTION $errorType $tempResult"
-                Logger2.log(TAG, msg)
+                Logger.log(TAG, msg)
                 //Nelo Logging
-                NeloLogger.logError(e, "", msg)
+                Logger.logError(e, "", msg)
             }
         }
 
@@ -227,8 +226,8 @@ class KeyStoreTestRunner {
          * Sends the same message to both the local log and Nelo.
          */
         fun log(msg: String) {
-            Logger2.log(TAG, msg)
-            NeloLogger.logWarning(msg)
+            Logger.log(TAG, msg)
+            Logger.logWarning(msg)
         }
     }
 

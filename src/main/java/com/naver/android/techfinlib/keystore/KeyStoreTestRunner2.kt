@@ -1,12 +1,11 @@
 package com.naver.android.techfinlib.keystore
 
 import android.content.Context
-import app.diagnostics.NeloLogger
 import com.naver.android.techfinlib.base64Decode
 import com.naver.android.techfinlib.base64Encode
 import com.naver.android.techfinlib.toHexString
 import db.crypto.TestRealmHolder
-import logging.Logger2
+import logging.Logger
 import prefs.PreferenceStore
 import java.security.SecureRandom
 
@@ -69,8 +68,8 @@ class KeyStoreTestRunner2 {
          * Each message goes to the local debug log and is also sent as a remote warning.
          */
         private fun logMessage(msg: String) {
-            Logger2.d(TAG, msg)
-            NeloLogger.logWarning(msg)
+            Logger.d(TAG, msg)
+            Logger.logWarning(msg)
         }
 
         /**
@@ -172,7 +171,7 @@ class KeyStoreTestRunner2 {
                     )
                     // the string form is built but not logged here
                     result.toString()
-                    Logger2.d(TAG, "$LOG_PREFIX length=${decryptedKey.size} decrypted=${decryptedKey.base64Encode()} hex=${decryptedKey.toHexString()} hexsize=${decryptedKey.toHexString().length}")
+                    Logger.d(TAG, "$LOG_PREFIX length=${decryptedKey.size} decrypted=${decryptedKey.base64Encode()} hex=${decryptedKey.toHexString()} hexsize=${decryptedKey.toHexString().length}")
                 }
 
                 // encrypted test database round trip
@@ -184,11 +183,11 @@ class KeyStoreTestRunner2 {
                     it.save("abbc")
                     it.findAll()?.let { existingInfo ->
                         existingInfo.forEach {
-                            Logger2.d(TAG, "$LOG_PREFIX ${it.key}")
+                            Logger.d(TAG, "$LOG_PREFIX ${it.key}")
                         }
                     }
                 }
-                Logger2.d(TAG, "$LOG_PREFIX success")
+                Logger.d(TAG, "$LOG_PREFIX success")
             } catch (e: Throwable) {
                 e.printStackTrace()
                 val name = e.javaClass.simpleName
@@ -216,8 +215,8 @@ class KeyStoreTestRunner2 {
                 }
 
                 val errorMsg = "$LOG_PREFIX EXCEPTION $name $result"
-                Logger2.d(TAG, errorMsg)
-                NeloLogger.logError(e, "", errorMsg)
+                Logger.d(TAG, errorMsg)
+                Logger.logError(e, "", errorMsg)
             }
 
         }

@@ -8,7 +8,6 @@ import android.security.keystore.KeyInfo
 import android.security.keystore.KeyProperties
 import android.text.TextUtils
 import android.util.Base64
-import app.diagnostics.NeloLogger
 import app.keys.EncryptedKey
 import app.keys.KeyDiff
 import cm0.b_2
@@ -26,7 +25,7 @@ import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.IvParameterSpec
-import logging.Logger2
+import logging.Logger
 import ql0.h0_2
 
 object TechFinKeyStoreManager {
@@ -78,14 +77,14 @@ object TechFinKeyStoreManager {
 
     @SuppressLint("NewApi")
     fun checkTeeAvailable(): Boolean {
-        Logger2.log(LOG_TAG, "TEE체크시작")
+        Logger.log(LOG_TAG, "TEE체크시작")
         if (!teeChecked) {
             val startTime = System.currentTimeMillis()
             teeAvailable = checkInsideSecureHardware()
             teeCheckElapsedMillis = System.currentTimeMillis() - startTime
             teeChecked = true
         }
-        Logger2.log(LOG_TAG, "TEE체크끝")
+        Logger.log(LOG_TAG, "TEE체크끝")
         return teeAvailable
     }
 
@@ -116,7 +115,7 @@ object TechFinKeyStoreManager {
     @SuppressLint("NewApi")
     private fun checkInsideSecureHardware(): Boolean {
         if (!isSupportedOs()) {
-            Logger2.log(LOG_TAG, "os 6.0 less")
+            Logger.log(LOG_TAG, "os 6.0 less")
             return false
         }
 
@@ -164,9 +163,9 @@ object TechFinKeyStoreManager {
                 afterKeyAliasList = afterKeyAliasList
             )
 
-            Logger2.log(LOG_TAG, prefix)
+            Logger.log(LOG_TAG, prefix)
             if (!containsAlias) {
-                NeloLogger.logWarning(prefix)
+                Logger.logWarning(prefix)
             }
 
             // 6) 팩토리/키 증명(KeyInfo)
@@ -175,13 +174,13 @@ object TechFinKeyStoreManager {
             val keyInfo = factory.getKeySpec(key, KeyInfo::class.java) as KeyInfo
 
             // 7) 시간 측정
-            Logger2.log(LOG_TAG, "TEE 지원=${keyInfo.isInsideSecureHardware}")
-            Logger2.log(LOG_TAG, "TEE 체크시간=${System.currentTimeMillis() - startMs}")
+            Logger.log(LOG_TAG, "TEE 지원=${keyInfo.isInsideSecureHardware}")
+            Logger.log(LOG_TAG, "TEE 체크시간=${System.currentTimeMillis() - startMs}")
 
             keyInfo.isInsideSecureHardware
         } catch (t: Throwable) {
             t.printStackTrace()
-            NeloLogger.logError(t, "", prefix)
+            Logger.logError(t, "", prefix)
             false
         }
     }
@@ -203,7 +202,7 @@ object TechFinKeyStoreManager {
             return String(decryptBase64ToBytes(keyAlias, encryptedText), Charsets.UTF_8)
         } catch (e: Throwable) {
             e.printStackTrace()
-            NeloLogger.logError(e, "", DECRYPTION_EXCEPTION)
+            Logger.logError(e, "", DECRYPTION_EXCEPTION)
             throw e
         }
     }
@@ -234,7 +233,7 @@ object TechFinKeyStoreManager {
 
                         String(decryptedByteArray, Charsets.UTF_8)
                     } catch (e: Throwable) {
-                        NeloLogger.logError(e, "", DECRYPTION_EXCEPTION)
+                        Logger.logError(e, "", DECRYPTION_EXCEPTION)
                         throw e
                     }
                 )
@@ -242,7 +241,7 @@ object TechFinKeyStoreManager {
             return resultList
         } catch (e: Throwable) {
             e.printStackTrace()
-            NeloLogger.logError(e, "", DECRYPTION_EXCEPTION)
+            Logger.logError(e, "", DECRYPTION_EXCEPTION)
             throw e
         }
     }
@@ -257,7 +256,7 @@ object TechFinKeyStoreManager {
                     GCMParameterSpec(128, FIXED_IV_VALUE.toByteArray(Charsets.UTF_8))
                 )
             }.doFinal(cipherByteArray)
-        Logger2.log(
+        Logger.log(
             LOG_TAG,
             "keyAlias=$keyStoreAlias encryptedText=$encryptedText"
         )
@@ -272,7 +271,7 @@ object TechFinKeyStoreManager {
                     GCMParameterSpec(128, FIXED_IV_VALUE.toByteArray(Charsets.UTF_8))
                 )
             }.doFinal(encryptedByteArray)
-        Logger2.log(
+        Logger.log(
             LOG_TAG,
             "keyAlias=$keyStoreAlias encryptedText=$encryptedByteArray"
         )
@@ -287,7 +286,7 @@ object TechFinKeyStoreManager {
             return decryptBytes(keyAlias, encryptedByteArray)
         } catch (e: Throwable) {
             e.printStackTrace()
-            NeloLogger.logError(e, "", DECRYPTION_EXCEPTION)
+            Logger.logError(e, "", DECRYPTION_EXCEPTION)
             throw e
         }
     }
@@ -314,8 +313,8 @@ object TechFinKeyStoreManager {
         }.takeIf { it.isNotEmpty() }
         exList?.let {
             val warningMessage = "DEBUG_KEY_INIT EXCEPTION exceptionAlias=$it"
-            Logger2.log(LOG_TAG, warningMessage)
-            NeloLogger.logWarning(warningMessage)
+            Logger.log(LOG_TAG, warningMessage)
+            Logger.logWarning(warningMessage)
         }
     }
 
@@ -355,14 +354,14 @@ object TechFinKeyStoreManager {
             return encryptBytes(keyAlias, plainByteArray)
         } catch (e: Throwable) {
             e.printStackTrace()
-            NeloLogger.logError(e, "", ENCRYPTION_EXCEPTION)
+            Logger.logError(e, "", ENCRYPTION_EXCEPTION)
             throw e
         }
     }
 
     fun encryptToBase64(keyStoreAlias: String, plainByteArray: ByteArray): String {
         val encryptedString = Base64.encodeToString(encryptBytes(keyStoreAlias, plainByteArray), Base64.DEFAULT)
-        Logger2.log(
+        Logger.log(
             LOG_TAG,
             "keyAlias=$keyStoreAlias encrypted=$encryptedString"
         )
@@ -377,7 +376,7 @@ object TechFinKeyStoreManager {
             return encryptToBase64(keyAlias, plainByteArray)
         } catch (e: Throwable) {
             e.printStackTrace()
-            NeloLogger.logError(e, "", ENCRYPTION_EXCEPTION)
+            Logger.logError(e, "", ENCRYPTION_EXCEPTION)
             throw e
         }
     }
@@ -402,7 +401,7 @@ object TechFinKeyStoreManager {
                             }.doFinal(plainText.toByteArray())
                         Base64.encodeToString(encryptedByteArray, Base64.DEFAULT)
                     } catch (e: Throwable) {
-                        NeloLogger.logError(e, "", ENCRYPTION_EXCEPTION)
+                        Logger.logError(e, "", ENCRYPTION_EXCEPTION)
                         throw e
                     }
                 )
@@ -410,7 +409,7 @@ object TechFinKeyStoreManager {
             return resultList
         } catch (e: Throwable) {
             e.printStackTrace()
-            NeloLogger.logError(e, "", ENCRYPTION_EXCEPTION)
+            Logger.logError(e, "", ENCRYPTION_EXCEPTION)
             throw e
         }
     }
@@ -497,8 +496,8 @@ object TechFinKeyStoreManager {
                 if (secret.toHexString() == decrypted.toHexString()) KEY_COMPARE_SAME else KEY_COMPARE_DIFFER
             KeyDiff(containsAlias, compareResult).logDiff()
         } catch (e: Throwable) {
-            Logger2.logError(LOG_TAG, "", e)
-            NeloLogger.logError(e, "", "")
+            Logger.logError(LOG_TAG, "", e)
+            Logger.logError(e, "", "")
         }
         TechFinPreferenceManager.putString(toPreferenceKey(alias), encrypted)
         return secret

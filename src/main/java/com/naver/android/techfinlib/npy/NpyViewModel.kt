@@ -10,7 +10,7 @@ import com.naver.android.techfinlib.scrap.ui.ViewModelErrorHandler
 import com.naver.android.techfinlib.scrap.util.isValidResult
 import com.naver.android.techfinlib.web.WebViewDelegatorAttachable
 import com.naver.android.techfinlib.web.WebViewModelParamValidator
-import app.diagnostics.NeloLogger
+import logging.Logger
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -72,13 +72,13 @@ internal class NpyViewModel @Inject constructor(
         return runCatching {
             webViewDelegator?.isValidResult()
                 ?: run {
-                    NeloLogger.logWarning(
+                    Logger.logWarning(
                         message = "NpyViewModel - checkUrl failed: webViewDelegator is null"
                     )
                     false
                 }
         }.getOrElse { tr ->
-            NeloLogger.logWarning(message = "NpyViewModel - checkUrl failed: ${tr.message}")
+            Logger.logWarning(message = "NpyViewModel - checkUrl failed: ${tr.message}")
             false
         }
     }

@@ -54,7 +54,7 @@ import app.ext.ResourceUtils
 import ui.binding2.ItemBinding
 import ui.binding2.MainScreenBinding
 import ui.binding2.TextGroupBinding
-import log.Logger
+import logging.Logger
 
 /**
  * 금융기관 로그인화면

@@ -31,7 +31,7 @@ import com.naver.android.techfinlib.widget.TechfinAlertDialog
 
 import io.reactivex.rxkotlin.subscribeBy
 
-import app.diagnostics.NeloLogger
+import logging.Logger
 
 import java.util.concurrent.TimeUnit
 
@@ -411,7 +411,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
             // shown.
             errorLiveData.observe(this@NPKIExportFragment) {
                 it?.let {
-                    NeloLogger.logWarning("Raon Module onErrorCode = ${it.errCode}")
+                    Logger.logWarning("Raon Module onErrorCode = ${it.errCode}")
                     showErrorDialog3(it)
                 }
             }

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.register
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.diagnostics.NeloLogger
+import logging.Logger
 import com.naver.android.techfinlib.db.entity.ErrorCodeData
 import com.naver.android.techfinlib.repository.ErrorCodeRepository
 import com.naver.android.techfinlib.repository.RaonCertRepository
@@ -46,7 +46,7 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
                 .c1(cm0.b_2.d())
                 .H0(tl0.a_2.c())
                 .subscribeBy({
-                    NeloLogger.logError(it, TAG)
+                    Logger.logError(it, TAG)
                     it.printStackTrace()
                 }, {
                     if (it.first) {

@@ -24,7 +24,7 @@ import com.naver.android.techfinlib.utils.SharedCallbackRegistry
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import app.diagnostics.NeloLogger
+import logging.Logger
 import ui.binding2.DetailPanelBinding
 import ui.binding2.ExpandedPanelBinding
 import ui.binding2.ItemBinding
@@ -202,7 +202,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
 
             errorCodeData.observe(this@NPKIImportFragment) {
                 if (it == null) return@observe
-                NeloLogger.logWarning("Raon Module onErrorCode = ${it.errCode}")
+                Logger.logWarning("Raon Module onErrorCode = ${it.errCode}")
                 showErrorCode(it)
             }
 

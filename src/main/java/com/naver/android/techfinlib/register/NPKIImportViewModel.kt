@@ -7,7 +7,7 @@ import cm0.b_2
 import com.naver.android.techfinlib.db.entity.ErrorCodeData
 import com.naver.android.techfinlib.repository.ErrorCodeRepository
 import com.naver.android.techfinlib.repository.RaonCertRepository
-import app.diagnostics.NeloLogger
+import logging.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -94,7 +94,7 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
                     }
                 },
                 onError = { e ->
-                    NeloLogger.logError(e, TAG)
+                    Logger.logError(e, TAG)
                     e.printStackTrace()
                 }
             )

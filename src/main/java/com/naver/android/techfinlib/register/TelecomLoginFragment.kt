@@ -44,7 +44,7 @@ import com.naver.android.techfinlib.utils.UiErrorNotifier
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import logger.Logger2
+import logging.Logger
 
 class TelecomLoginFragment : BaseFragment() {
     private var binding: TouchBlockBinding? = null
@@ -361,7 +361,7 @@ class TelecomLoginFragment : BaseFragment() {
         kotlin.runCatching {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }.onFailure {
-            Logger2.d("TelecomLoginFragment", "Failed to open web url = $url. $it")
+            Logger.d("TelecomLoginFragment", "Failed to open web url = $url. $it")
         }
     }
 

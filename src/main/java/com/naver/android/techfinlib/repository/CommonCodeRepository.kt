@@ -7,7 +7,7 @@ import com.naver.android.techfinlib.retrofit.api.CommonCodeApi
 import com.naver.android.techfinlib.retrofit.model.CommonCode
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import api.model.CommonCodeResponse
-import logging.Logger2
+import logging.Logger
 import ql0.Single
 import vs.a_2
 import java.io.IOException
@@ -41,7 +41,7 @@ class CommonCodeRepository {
         // The timestamp is stored when the request is built, before any response, so it marks the
         // attempt, not a success.
         TechFinPreferenceManager.putLong("commonCodeApiReqTimeStamp", System.currentTimeMillis())
-        Logger2.log(tag, "commonCodeReqTime=" + TechFinPreferenceManager.getLong("commonCodeApiReqTimeStamp"))
+        Logger.log(tag, "commonCodeReqTime=" + TechFinPreferenceManager.getLong("commonCodeApiReqTimeStamp"))
 
         return commonCodeService.getCommonCode(ServerUrls.getCommonCodeUrl(), dt)
                 .map(::parseCommonCode)

@@ -7,7 +7,7 @@ import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.db.exception.BankInfoEmptyException
 import com.naver.android.techfinlib.retrofit.model.CommonCode
-import logging.Logger2
+import logging.Logger
 import ql0.a_2
 import ql0.i0_2
 import java.io.IOException
@@ -43,11 +43,11 @@ class CorpInfoRepository {
                     val serverApiDeleteList = data.filter { it.enable == false }
                     serverApiDeleteList.forEach { element ->
                         localDbList.find { it.corpId == element.corpId }?.let {
-                            Logger2.log(tag, "updateFinCorpInfo delete")
+                            Logger.log(tag, "updateFinCorpInfo delete")
                             it.deleteFromRealm()
                         }
                     }
-                    Logger2.log(tag, "updateFinCorpInfo success")
+                    Logger.log(tag, "updateFinCorpInfo success")
                 }
                 emitter.onComplete()
             } catch (thr: Throwable) {
@@ -92,7 +92,7 @@ class CorpInfoRepository {
 
     fun getAllBankInfo(): i0_2<List<CorpInfoData>> {
         return i0_2.A { emitter ->
-            Logger2.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
+            Logger.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -117,7 +117,7 @@ class CorpInfoRepository {
 
     fun getBankInfoByCorpType(corpType:String): i0_2<List<CorpInfoData>> {
         return i0_2.A { emitter ->
-            Logger2.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
+            Logger.log(tag, "getBankInfoAll ThreadID=${Thread.currentThread().id}")
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())

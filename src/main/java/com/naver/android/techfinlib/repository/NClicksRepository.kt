@@ -8,7 +8,7 @@ import com.naver.android.techfinlib.retrofit.api.NClicksApi
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
-import log.Logger
+import logging.Logger
 
 object NClicksRepository {
     private val TAG = NClicksRepository::class.java.simpleName

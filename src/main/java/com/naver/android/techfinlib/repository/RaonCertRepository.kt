@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib.repository
 
 import android.content.Context
-import app.diagnostics.NeloLogger
+import logging.Logger
 import com.naver.android.techfinlib.R
 import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWCertRelay
@@ -36,7 +36,7 @@ class RaonCertRepository(val context: Context) {
             return true
         } catch (e: RSKSWException) {
             e.printStackTrace()
-            NeloLogger.logWarning("Raon Module RSKSWICRProtocol init fail")
+            Logger.logWarning("Raon Module RSKSWICRProtocol init fail")
             false
         }
     }
@@ -69,7 +69,7 @@ class RaonCertRepository(val context: Context) {
             }
         } catch (throwable: Throwable) {
             this.onError(throwable)
-            NeloLogger.logError(throwable, tag)
+            Logger.logError(throwable, tag)
         }
     }
 

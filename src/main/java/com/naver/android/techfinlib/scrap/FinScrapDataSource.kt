@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.scrap
 
-import app.diagnostics.NeloLogger
+import logging.Logger
 import com.naver.android.techfinlib.scrap.dispatcher.FinScrapJobDispatcher
 import com.naver.android.techfinlib.scrap.dispatcher.FinSessionJobDispatcher
 import com.naver.android.techfinlib.scrap.job.FinJob
@@ -163,7 +163,7 @@ class FinScrapDataSource @Inject constructor(
      * The failed action is only logged; no caller is resumed from here.
      */
     override suspend fun onFailure(action: Action, throwable: Throwable) {
-        NeloLogger.logError(throwable, "FinScrapDataSource", throwable.toDetailedString())
+        Logger.logError(throwable, "FinScrapDataSource", throwable.toDetailedString())
     }
 
     // Re-checks the session after the configured timeout and closes it if it is still idle.

@@ -15,7 +15,7 @@ import com.naver.android.techfinlib.scrap.util.awaitMaybe
 import com.naver.android.techfinlib.scrap.util.toDetailedString
 import com.naver.android.techfinlib.stackTraceToString
 import di.Inject
-import app.diagnostics.NeloLogger
+import logging.Logger
 import kotlinx.coroutines.withContext
 
 internal class FinScrapJobResultHandler @Inject constructor(
@@ -89,7 +89,7 @@ internal class FinScrapJobResultHandler @Inject constructor(
             // Errors are caught and logged so that a failed block still lets the password step and
             // the exception rewrite run.
             runCatching { blockCorpAuth(scrapJob.sessionConfig, errorCodeData) }.getOrElse {
-                NeloLogger.logWarning("Failed to block corp auth. ${scrapJob.sessionConfig}, ${it.stackTraceToString()}")
+                Logger.logWarning("Failed to block corp auth. ${scrapJob.sessionConfig}, ${it.stackTraceToString()}")
             }
         }
 
@@ -104,7 +104,7 @@ internal class FinScrapJobResultHandler @Inject constructor(
         val accountPw = getPassword(credential) ?: return
 
         runCatching { removeAccountPassword(scrapJob.userId, accountPw) }.getOrElse {
-            NeloLogger.logWarning("Failed to remove account password. ${it.stackTraceToString()}")
+            Logger.logWarning("Failed to remove account password. ${it.stackTraceToString()}")
             return
         }
     }
@@ -174,7 +174,7 @@ internal class FinScrapJobResultHandler @Inject constructor(
             "Job = ${finJob.jobName} " +
             "JobExecCount = ${finJob.attemptCount} " +
             "| ErrorStack = ${scrapResultException.errorStack}"
-        NeloLogger.logInfo(message)
+        Logger.logInfo(message)
     }
 
     private fun getPassword(credential: JobCredential): String? {
@@ -205,7 +205,7 @@ internal class FinScrapJobResultHandler @Inject constructor(
             errorCodeRepository.getErrorCode(errorCode, errorMessage).awaitMaybe()
         }.getOrElse {
             val commonCodeDirtyMarked = TechFinCommonCodeManager.isDirtyTimeExpired()
-            NeloLogger.logWarning(
+            Logger.logWarning(
                 "Failed to get ErrorCodeData. " +
                     "commonCodeDirtyMarked = $commonCodeDirtyMarked " +
                     "errorCode = $errorCode, errorMessage = $errorMessage\n${it.toDetailedString()}"

@@ -19,7 +19,7 @@ import com.naver.android.techfinlib.scrap.ui.ResponseListener
 import com.naver.android.techfinlib.scrap.ui.ScrapViewModel
 import com.naver.android.techfinlib.scrap.ui.SyncResultListener
 import com.naver.android.techfinlib.utils.LifecycleDisposables
-import logging.Logger2
+import logging.Logger
 import mydata.MydataAuthManager
 import mydata.MydataAuthRequest
 import app.bridge.WebViewBridge
@@ -92,13 +92,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
      */
     @JavascriptInterface
     fun requestLogin(transactionId: String, loginId: String) {
-        Logger2.debug(tag, "requestLogin(transactionId=$transactionId, loginId=$loginId)")
+        Logger.debug(tag, "requestLogin(transactionId=$transactionId, loginId=$loginId)")
         certSignViewModel.requestLogin(
             transactionId,
             loginId,
             object : CertSignCallback {
                 override fun onPasswordChecked(transactionId: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestImportCert= result : $result")
+                    Logger.debug(tag, "onRequestImportCert= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestLogin('${jsEscape(transactionId)}', '$result')")
                 }
             }
@@ -107,12 +107,12 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestCert(transactionId: String) {
-        Logger2.debug(tag, "requestCert(transactionId=$transactionId)")
+        Logger.debug(tag, "requestCert(transactionId=$transactionId)")
         certSignViewModel.requestCert(
             transactionId,
             object : CertSignCallback {
                 override fun onCertReceived(transactionId: String, cert: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestCert= result : $result")
+                    Logger.debug(tag, "onRequestCert= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestCert('${jsEscape(transactionId)}', '${jsEscape(cert)}', '$result')")
                 }
             }
@@ -121,12 +121,12 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestCertList(transactionId: String) {
-        Logger2.debug(tag, "requestCert(transactionId=$transactionId)")
+        Logger.debug(tag, "requestCert(transactionId=$transactionId)")
         certSignViewModel.requestCertList(
             transactionId,
             object : CertSignCallback {
                 override fun onCertListReceived(transactionId: String, certList: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestCert= result : $result")
+                    Logger.debug(tag, "onRequestCert= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestCertList('${jsEscape(transactionId)}', '${jsEscape(certList)}', '$result')")
                 }
             }
@@ -135,12 +135,12 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestCertInfo(transactionId: String) {
-        Logger2.debug(tag, "requestCertInfo(transactionId=$transactionId)")
+        Logger.debug(tag, "requestCertInfo(transactionId=$transactionId)")
         certSignViewModel.requestCertInfo(
             transactionId,
             object : CertSignCallback {
                 override fun onCertInfoReceived(transactionId: String, certInfo: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestCertInfo= result : $result")
+                    Logger.debug(tag, "onRequestCertInfo= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestCertInfo('${jsEscape(transactionId)}', '${jsEscape(certInfo)}', '$result')")
                 }
             }
@@ -149,12 +149,12 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestSerialNumber(transactionId: String) {
-        Logger2.debug(tag, "requestSerialNumber(transactionId=$transactionId)")
+        Logger.debug(tag, "requestSerialNumber(transactionId=$transactionId)")
         certSignViewModel.requestSerialNumber(
             transactionId,
             object : CertSignCallback {
                 override fun onSerialNumberReceived(transactionId: String, serialNumber: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestSerialNumber= result : $result")
+                    Logger.debug(tag, "onRequestSerialNumber= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestSerialNumber('${jsEscape(transactionId)}', '${jsEscape(serialNumber)}', '$result')")
                 }
             }
@@ -163,18 +163,18 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestMydataAuth(transactionId: String) {
-        Logger2.debug(tag, "requestMydataAuth: $transactionId")
+        Logger.debug(tag, "requestMydataAuth: $transactionId")
         MydataAuthManager.request(MydataAuthRequest(transactionId, inappWebViewDelegator))
     }
 
     @JavascriptInterface
     fun requestRandom(transactionId: String) {
-        Logger2.debug(tag, "requestRandom(transactionId=$transactionId)")
+        Logger.debug(tag, "requestRandom(transactionId=$transactionId)")
         certSignViewModel.requestRandom(
             transactionId,
             object : CertSignCallback {
                 override fun onRandomReceived(transactionId: String, random: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestRandom= result : $result")
+                    Logger.debug(tag, "onRequestRandom= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestRandom('${jsEscape(transactionId)}','${jsEscape(random)}', '$result')")
                 }
             }
@@ -183,13 +183,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestCmsSign(transactionId: String, signSource: String) {
-        Logger2.debug(tag, "requestCmsSign(transactionId=$transactionId, signSource=$signSource)")
+        Logger.debug(tag, "requestCmsSign(transactionId=$transactionId, signSource=$signSource)")
         certSignViewModel.requestCmsSign(
             transactionId,
             signSource,
             object : CertSignCallback {
                 override fun onCmsSignReceived(transactionId: String, cmsSign: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestCmsSign= result : $result")
+                    Logger.debug(tag, "onRequestCmsSign= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestCmsSign('${jsEscape(transactionId)}', '${jsEscape(cmsSign)}', '$result')")
                 }
             }
@@ -198,13 +198,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestCmsSignDetached(transactionId: String, signSource: String) {
-        Logger2.debug(tag, "requestCmsSignDetached(transactionId=$transactionId, signSource=$signSource)")
+        Logger.debug(tag, "requestCmsSignDetached(transactionId=$transactionId, signSource=$signSource)")
         certSignViewModel.requestCmsSignDetached(
             transactionId,
             signSource,
             object : CertSignCallback {
                 override fun onCmsSignDetachedReceived(transactionId: String, cmsSignDetached: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestCmsSignDetached= result : $result")
+                    Logger.debug(tag, "onRequestCmsSignDetached= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestCmsSignDetached('${jsEscape(transactionId)}', '${jsEscape(cmsSignDetached)}', '$result')")
                 }
             }
@@ -213,13 +213,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestCmsSignUCPID(transactionId: String, signSource: String) {
-        Logger2.debug(tag, "requestCmsSignUCPID(transactionId=$transactionId, signSource=$signSource)")
+        Logger.debug(tag, "requestCmsSignUCPID(transactionId=$transactionId, signSource=$signSource)")
         certSignViewModel.requestCmsSignUCPID(
             transactionId,
             signSource,
             object : CertSignCallback {
                 override fun onCmsSignUcpidReceived(transactionId: String, signValue: String, result: Boolean) {
-                    Logger2.debug(tag, "requestCmsSignUCPID= result : $result")
+                    Logger.debug(tag, "requestCmsSignUCPID= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestCmsSignUCPID('${jsEscape(transactionId)}', '${jsEscape(signValue)}', '$result')")
                 }
             }
@@ -228,13 +228,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestUniSignValue(transactionId: String, signSource: String) {
-        Logger2.debug(tag, "requestUniSignValue(transactionId=$transactionId, signSource=$signSource)")
+        Logger.debug(tag, "requestUniSignValue(transactionId=$transactionId, signSource=$signSource)")
         certSignViewModel.requestUniSignValue(
             transactionId,
             signSource,
             object : CertSignCallback {
                 override fun onSignValueReceived(transactionId: String, signValue: String, result: Boolean) {
-                    Logger2.debug(tag, "requestUniSignValue= result : $result")
+                    Logger.debug(tag, "requestUniSignValue= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestUniSignValue('${jsEscape(transactionId)}', '${jsEscape(signValue)}', '$result')")
                 }
             }
@@ -243,13 +243,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestSimpleSign(transactionId: String, signSource: String) {
-        Logger2.debug(tag, "requestSimpleSign(transactionId=$transactionId, signSource=$signSource)")
+        Logger.debug(tag, "requestSimpleSign(transactionId=$transactionId, signSource=$signSource)")
         certSignViewModel.requestSimpleSign(
             transactionId,
             signSource,
             object : CertSignCallback {
                 override fun onSimpleSignReceived(transactionId: String, simpleSign: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestSimpleSign= result : $result")
+                    Logger.debug(tag, "onRequestSimpleSign= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestSimpleSign('${jsEscape(transactionId)}', '${jsEscape(simpleSign)}', '$result')")
                 }
             }
@@ -258,13 +258,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestCertSession(transactionId: String, isCheckOwned: Boolean) {
-        Logger2.debug(tag, "requestCertSession(transactionId=$transactionId)")
+        Logger.debug(tag, "requestCertSession(transactionId=$transactionId)")
         certSignViewModel.requestCertSession(
             transactionId,
             isCheckOwned,
             object : CertSignCallback {
                 override fun onCertRegistered(transactionId: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestCertSession = result : $result")
+                    Logger.debug(tag, "onRequestCertSession = result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestCertSession('${jsEscape(transactionId)}', '$result')")
                 }
             }
@@ -278,13 +278,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun showExportCert(transactionId: String, type: String) {
-        Logger2.debug(tag, "showExportCert(transactionId=$transactionId, type=$type)")
+        Logger.debug(tag, "showExportCert(transactionId=$transactionId, type=$type)")
         certSignViewModel.showExportCert(
             transactionId,
             type,
             object : CertSignCallback {
                 override fun onCompleted(transactionId: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestExportCert= result : $result")
+                    Logger.debug(tag, "onRequestExportCert= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestExportCert('${jsEscape(transactionId)}', '$result')")
                 }
             }
@@ -298,13 +298,13 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun showImportCert(transactionId: String, type: String) {
-        Logger2.debug(tag, "showImportCert(transactionId=$transactionId, type=$type)")
+        Logger.debug(tag, "showImportCert(transactionId=$transactionId, type=$type)")
         certSignViewModel.showImportCert(
             transactionId,
             type,
             object : CertSignCallback {
                 override fun onCancelled(transactionId: String, result: Boolean) {
-                    Logger2.debug(tag, "onRequestImportCert= result : $result")
+                    Logger.debug(tag, "onRequestImportCert= result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestImportCert('${jsEscape(transactionId)}', '$result')")
                 }
             }
@@ -313,12 +313,12 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun showDeleteCert(transactionId: String) {
-        Logger2.debug(tag, "showDeleteCert(transactionId=$transactionId)")
+        Logger.debug(tag, "showDeleteCert(transactionId=$transactionId)")
         certSignViewModel.showDeleteCert(
             transactionId,
             object : CertSignCallback {
                 override fun onRefreshRequested(transactionId: String, shouldRefresh: Boolean) {
-                    Logger2.debug(tag, "onRequestDeleteCert= shouldRefresh : $shouldRefresh")
+                    Logger.debug(tag, "onRequestDeleteCert= shouldRefresh : $shouldRefresh")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestDeleteCert('${jsEscape(transactionId)}', '$shouldRefresh')")
                 }
             }
@@ -327,12 +327,12 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun deleteCertSession(transactionId: String) {
-        Logger2.debug(tag, "requestDeleteCertSession(transactionId=$transactionId)")
+        Logger.debug(tag, "requestDeleteCertSession(transactionId=$transactionId)")
         certSignViewModel.deleteCertSession(
             transactionId,
             object : CertSignCallback {
                 override fun onCertDeleted(transactionId: String, result: Boolean) {
-                    Logger2.debug(tag, "onDeleteCertSession = result : $result")
+                    Logger.debug(tag, "onDeleteCertSession = result : $result")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onDeleteCertSession('${jsEscape(transactionId)}', '$result')")
                 }
             }
@@ -351,14 +351,14 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun addComplete(corpList: Array<String>) {
-        Logger2.debug(tag, "addComplete = $corpList")
+        Logger.debug(tag, "addComplete = $corpList")
 
         scrapViewModel.onFinCorpRegistered2(corpList)
     }
 
     @JavascriptInterface
     fun clear(isForce: Boolean) {
-        Logger2.debug(tag, "clear = $isForce")
+        Logger.debug(tag, "clear = $isForce")
 
         scrapViewModel.clearSession(isForce)
     }
@@ -367,7 +367,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
     fun deleteLoginInfo(corpId: String) {
         scrapViewModel.deleteLoginInfo2(corpId, object : BooleanResultListener {
             override fun onResult(result: Boolean) {
-                Logger2.debug(tag, "onDeleteLoginDone = resultCode=$result")
+                Logger.debug(tag, "onDeleteLoginDone = resultCode=$result")
 
                 inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onDeleteLoginInfo($result)")
             }
@@ -391,14 +391,14 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun request(requestList: String, isAddMode: Boolean) {
-        Logger2.debug(tag, "request data = $requestList isAddMode = $isAddMode")
+        Logger.debug(tag, "request data = $requestList isAddMode = $isAddMode")
 
         scrapViewModel.requestAllScrap2(requestList, isAddMode,
             includeCalled = false,
             fromWeb = true,
             object : SyncResultListener {
                 override fun onSyncResult(tid: String, resultCode: String, resultMessage: String) {
-                    Logger2.debug(tag,"onScrapDone(request) = tid=$tid, resultCode=$resultCode, resultMessage=$resultMessage")
+                    Logger.debug(tag,"onScrapDone(request) = tid=$tid, resultCode=$resultCode, resultMessage=$resultMessage")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequest('${jsEscape(resultCode)}','${jsEscape(resultMessage)}','${jsEscape(tid)}')")
                 }
             })
@@ -406,14 +406,14 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun requestWithoutRegister(requestList: String) {
-        Logger2.debug(tag, "requestWithoutRegister data = $requestList")
+        Logger.debug(tag, "requestWithoutRegister data = $requestList")
 
         scrapViewModel.requestAllScrap2(requestList, isAddMode = false,
             includeCalled = true,
             fromWeb = false,
             object : SyncResultListener {
                 override fun onSyncResult(tid: String, resultCode: String, resultMessage: String) {
-                    Logger2.debug(tag,"onScrapDone(requestWithoutRegister) = tid=$tid, resultCode=$resultCode, resultMessage=$resultMessage")
+                    Logger.debug(tag,"onScrapDone(requestWithoutRegister) = tid=$tid, resultCode=$resultCode, resultMessage=$resultMessage")
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestWithoutRegister('${jsEscape(resultCode)}','${jsEscape(resultMessage)}','${jsEscape(tid)}')")
                 }
             })
@@ -503,11 +503,11 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
     fun checkAvailability() {
         TechfinSDK.launchRequireInit { result ->
             if (result.isSuccess) {
-                Logger2.debug(tag, "checkAvailability() - onComplete")
+                Logger.debug(tag, "checkAvailability() - onComplete")
                 inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestAvailability('true')")
             }
             if (result.exceptionOrNull() != null) {
-                Logger2.debug(tag, "checkAvailability() - onError")
+                Logger.debug(tag, "checkAvailability() - onError")
                 inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestAvailability('false')")
             }
         }
@@ -517,7 +517,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
     fun showIdCardCapture(transactionId: String) {
         webToAppViewModel.showIdCardCapture(transactionId, object : CaptureCallback {
             override fun onCaptureFinished(transactionId: String, base64Image: String, result: Boolean) {
-                Logger2.debug(tag, "onRequestIdCardCapture = result : $result")
+                Logger.debug(tag, "onRequestIdCardCapture = result : $result")
                 inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.onRequestIdCardCapture('${jsEscape(transactionId)}', '${jsEscape(base64Image)}', '$result')")
             }
         })
@@ -528,11 +528,11 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
      */
     @JavascriptInterface
     fun retrieveValidLogin(accountInfo: String) {
-        Logger2.debug(tag, "retrieveValidLogin")
+        Logger.debug(tag, "retrieveValidLogin")
 
         payViewModel.validateLogin(accountInfo, object : ResponseListener {
             override fun onResponse(result: String) {
-                Logger2.debug(tag,"retrieveValidLogin : RESPONSE : $result")
+                Logger.debug(tag,"retrieveValidLogin : RESPONSE : $result")
 
                 inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.responseValidLogin('${jsEscape(result)}')")
             }
@@ -541,12 +541,12 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun retrieveAccBalance(paylist: String) {
-        Logger2.debug(tag, "retrieveAccBalance")
+        Logger.debug(tag, "retrieveAccBalance")
 
         payViewModel.requestBalance(paylist,
             object : ResponseListener {
                 override fun onResponse(result: String) {
-                    Logger2.debug(tag,"retrieveAccBalance : RESPONSE : $result")
+                    Logger.debug(tag,"retrieveAccBalance : RESPONSE : $result")
 
                     inappWebViewDelegator.evaluateJavascript("window.nappTechfinInapp.responseAccBalance('${jsEscape(result)}')")
                 }

@@ -7,7 +7,7 @@ import com.pririnor.payapp.core.wear.domain.WearEventApi
 import com.pririnor.payapp.core.wear.domain.WearEventSender
 import dn0.Inject
 import dn0.Singleton
-import jv0.Logger2
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -43,8 +43,8 @@ class HandheldWearEventBus @Inject constructor(
             // by it.
             kotlin.runCatching {
                 sender.sendEvent(event)
-            }.onSuccess { Logger2.info("Success to send wear event : $event") }
-                .onFailure { e -> Logger2.error("Failed to send wear event. $e") }
+            }.onSuccess { Logger.info("Success to send wear event : $event") }
+                .onFailure { e -> Logger.error("Failed to send wear event. $e") }
         }
     }
 
@@ -60,7 +60,7 @@ class HandheldWearEventBus @Inject constructor(
         wearEventApi.observeEvents(*events)
             .flowOn(dispatcherProvider.ioDispatcher)
             .catch { throwable ->
-                Logger2.error("Event subscription error. events=$events, throwable=$throwable")
+                Logger.error("Event subscription error. events=$events, throwable=$throwable")
             }
             .collect(EventCollector(onEvent))
     }
@@ -82,7 +82,7 @@ class HandheldWearEventBus @Inject constructor(
             onEvent(event)
 
             // This is logged only after onEvent returns without throwing.
-            Logger2.info("Success to get wear event : $event")
+            Logger.info("Success to get wear event : $event")
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import log.Logger
+import logging.Logger
 
 /**
  * 비동기 작업(goAsync)을 안전하게 실행하고, 작업이 완료되었을 때(또는 타임아웃이 발생했을 때)

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import qualifier.AppContextQualifier
 
 /**
@@ -114,7 +114,7 @@ class NfcClient @Inject constructor(
                     val oldContext = nfcContext
                     nfcContext = newContext
 
-                    Logger2.debug("NfcClient : observeNfcContext : Prev = $oldContext, New = $newContext")
+                    Logger.debug("NfcClient : observeNfcContext : Prev = $oldContext, New = $newContext")
                     when (newContext) {
                         is NfcContext.Valid -> {
                             observeBlockedAids(lifecycleOwner)
@@ -159,19 +159,19 @@ class NfcClient @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         val context = createNfcContext(appConfigProvider.appConfig.readNfcConfigs().blockedAidList)
-        Logger2.debug("NfcClient : onResume : made context = $context")
+        Logger.debug("NfcClient : onResume : made context = $context")
         nfcContextFlow.value = context
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        Logger2.debug("NfcClient : onPause")
+        Logger.debug("NfcClient : onPause")
         nfcContextFlow.value = NfcContext.Idle
     }
 
     private fun enableInterceptor(nfcContext: NfcContext.Valid) {
         try {
             if (nfcContext.blockedAidList.isEmpty()) {
-                Logger2.debug("Blocked aid list is empty.")
+                Logger.debug("Blocked aid list is empty.")
                 return
             }
 
@@ -195,7 +195,7 @@ class NfcClient @Inject constructor(
                 null
             )
         } catch (e: Throwable) {
-            Logger2.warn("Failed to install nfc Signal interceptor : $e")
+            Logger.warn("Failed to install nfc Signal interceptor : $e")
         }
     }
 
@@ -215,7 +215,7 @@ class NfcClient @Inject constructor(
                 else -> {}
             }
         } catch (e: Throwable) {
-            Logger2.warn("Failed to uninstall nfc signal interceptor : $e")
+            Logger.warn("Failed to uninstall nfc signal interceptor : $e")
         }
     }
 }

@@ -8,7 +8,7 @@ import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.KeyStoreException
 
-import log.Logger
+import logging.Logger
 
 class InvalidKeyWorkaround : ErrorWorkaround {
 

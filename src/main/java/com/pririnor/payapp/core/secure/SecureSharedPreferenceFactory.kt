@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 
-import log.Logger
+import logging.Logger
 
 object SecureSharedPreferenceFactory {
 

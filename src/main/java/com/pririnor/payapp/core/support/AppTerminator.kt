@@ -5,7 +5,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logger.Logger2
+import logging.Logger
 
 /** 앱 종료 요청 여부를 알린다. */
 @Singleton
@@ -18,13 +18,13 @@ class AppTerminator @Inject constructor() {
     val terminated: StateFlow<Boolean> = _terminated.asStateFlow()
 
     fun reset() {
-        Logger2.i("AppTerminator - reset")
+        Logger.i("AppTerminator - reset")
         // tryEmit on a MutableStateFlow never suspends and always succeeds.
         _terminated.tryEmit(false)
     }
 
     fun terminate() {
-        Logger2.i("AppTerminator - terminate")
+        Logger.i("AppTerminator - terminate")
         _terminated.tryEmit(true)
     }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.core.support
 
-import logger.Logger2
+import logging.Logger
 
 /**
  * Exceptions from block, including cancellation, are logged and not rethrown. The lock is always
@@ -11,7 +11,7 @@ inline fun OptimisticLock.withReadLock(block: () -> Unit) {
     try {
         block()
     } catch (e: Throwable) {
-        Logger2.w("Failed to execute block in readLock. : $e")
+        Logger.w("Failed to execute block in readLock. : $e")
     } finally {
         readUnlock()
     }
@@ -25,7 +25,7 @@ inline fun OptimisticLock.withWriteLock(block: () -> Unit) {
     try {
         block()
     } catch (e: Throwable) {
-        Logger2.w("Failed to execute block in writeLock. : $e")
+        Logger.w("Failed to execute block in writeLock. : $e")
     } finally {
         writeUnlock()
     }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview
 
 import android.app.Activity
 import android.content.Intent
-import log.Logger
+import logging.Logger
 
 class ExternalAppLauncher2 : ExternalAppLauncher {
     /**

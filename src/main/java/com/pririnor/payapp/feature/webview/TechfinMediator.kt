@@ -20,7 +20,7 @@ import com.naver.android.techfinlib.common.WebViewDelegatorHolder
 import com.naver.android.techfinlib.common.WebViewLauncherHolder
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.welritec.core.support.SemVersion
-import app.diagnostics.NeloLogger
+import logging.Logger
 import app.webview.AnalyticsLogger
 import app.webview.AppContextProvider
 import app.webview.AppInfoProvider
@@ -68,7 +68,7 @@ object TechfinMediator {
 				"3.7.1"
 			}
 
-		NeloLogger.initClient(
+		Logger.initClient(
 			app = application,
 			version = version,
 			buildNumber = "3.7.1",

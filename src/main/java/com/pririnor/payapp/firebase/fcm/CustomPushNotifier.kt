@@ -2,7 +2,7 @@ package com.pririnor.payapp.firebase.fcm
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import log.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -12,7 +12,7 @@ class CustomPushNotifier @Inject constructor() {
     val data = mutableData.asStateFlow()
 
     fun notify(title: String, message: String, link: String) {
-        Logger2.debug("CustomPushNotifier - notify - title: $title, message: $message, link: $link")
+        Logger.debug("CustomPushNotifier - notify - title: $title, message: $message, link: $link")
         // The timestamp makes repeated notifications with identical text still differ, so
         // collectors see each one.
         mutableData.value = CustomPushData(title, message, link, System.currentTimeMillis().toString())

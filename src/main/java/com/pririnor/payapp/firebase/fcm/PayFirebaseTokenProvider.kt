@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import coroutine.AppCoroutineScope
 import javax.inject.Inject
 import javax.inject.Singleton
-import log.Logger2
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +35,7 @@ class PayFirebaseTokenProvider @Inject constructor(
                     setToken(token)
                 }
                 .onFailure {
-                    Logger2.warn("[Push] Failed to refresh token. $it")
+                    Logger.warn("[Push] Failed to refresh token. $it")
                 }
         }
     }

@@ -26,7 +26,7 @@ import com.pririnor.payapp.feature.noti.domain.entity.ActivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.DeactivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.DeviceInfo
 import com.pririnor.payapp.feature.noti.domain.entity.RegisterTokenRequest
-import com.pririnor.payapp.logging.Logger2
+import logging.Logger
 import pushinfo.PushInfoProvider
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -103,7 +103,7 @@ class PushTokenMediator @Inject constructor(
         // 인증 상태를 구독하여, 로그인 시 토큰을 동기화하고 로그아웃 시 푸시 정보를 초기화한다.
         appScope.launch {
             authSession.authState.collect { authState ->
-                Logger2.sink.d("[Push] init: authSession.authState($authState)")
+                Logger.sink.d("[Push] init: authSession.authState($authState)")
                 when (authState) {
                     is AuthState.Authenticated -> syncFirebaseToken()
                     is AuthState.Unauthenticated -> resetPushInfo2()
@@ -152,7 +152,7 @@ class PushTokenMediator @Inject constructor(
         // A missing or blank appKey or token means nothing was activated, so only the local reset
         // is done.
         if (appKey.isNullOrBlank() || pushToken.isNullOrBlank()) {
-            Logger2.sink.e(
+            Logger.sink.e(
                 "[Push] Failed to deregisterToken." +
                     "(appKey=$appKey, pushToken=$pushToken)",
             )
@@ -164,9 +164,9 @@ class PushTokenMediator @Inject constructor(
             pushRepository.deactivate(req)
         }
         result.exceptionOrNull()?.let { error ->
-            Logger2.sink.e("[Push] Failed to deactivate token() : $error")
+            Logger.sink.e("[Push] Failed to deactivate token() : $error")
         }
-        Logger2.sink.d("[Push] deactivate token succeeded.")
+        Logger.sink.d("[Push] deactivate token succeeded.")
         resetPushInfo2()
     }.join()
 
@@ -319,7 +319,7 @@ class PushTokenMediator @Inject constructor(
         if (current - last <= MIN_UPDATE_INTERVAL_MS) {
             val curText = dateFormat.format(Date(current))
             val lastText = dateFormat.format(Date(last))
-            Logger2.sink.d("[Push] isOverMinInterval skip.(cur=$curText / last=$lastText)")
+            Logger.sink.d("[Push] isOverMinInterval skip.(cur=$curText / last=$lastText)")
             return false
         }
         return true
@@ -340,12 +340,12 @@ class PushTokenMediator @Inject constructor(
             pushRepository.activate(req)
         }
         result.exceptionOrNull()?.let { error ->
-            Logger2.sink.e("[Push] Failed to initializeConfigs() : $error")
+            Logger.sink.e("[Push] Failed to initializeConfigs() : $error")
         }
         // Returns the token echoed by the server, or null when activate threw.
         return result.getOrNull()?.let { response ->
             response.config.pushToken.also { result ->
-                Logger2.sink.d("[Push] initializeConfigs returns $result")
+                Logger.sink.d("[Push] initializeConfigs returns $result")
             }
         }
     }
@@ -365,11 +365,11 @@ class PushTokenMediator @Inject constructor(
             pushRepository.register(req)
         }
         result.exceptionOrNull()?.let { error ->
-            Logger2.sink.e("[Push] Failed to firstInitializeConfigs() : $error")
+            Logger.sink.e("[Push] Failed to firstInitializeConfigs() : $error")
         }
         return result.getOrNull()?.let { res ->
             if (res.config.appKey.isBlank()) {
-                Logger2.sink.e("[Push] Failed to firstInitializeConfigs(appKey==null) : $res")
+                Logger.sink.e("[Push] Failed to firstInitializeConfigs(appKey==null) : $res")
             }
             res.config.appKey.orEmpty()
         }
@@ -384,7 +384,7 @@ class PushTokenMediator @Inject constructor(
         lifecycleOwner.lifecycleScope.launch {
             val appKey = getOrRegisterAppKey(pushToken)
             if (appKey.isNullOrBlank()) {
-                Logger2.sink.i("[Push] registerToken CANCEL: appKey is null")
+                Logger.sink.i("[Push] registerToken CANCEL: appKey is null")
                 return@launch
             }
             // The appKey is saved before the interval check, so later calls reuse it from prefs
@@ -398,9 +398,9 @@ class PushTokenMediator @Inject constructor(
                 pushToken = pushToken,
             )
             if (result == pushToken) {
-                Logger2.sink.i("[Push] registerToken SUCCESS.($pushToken)")
+                Logger.sink.i("[Push] registerToken SUCCESS.($pushToken)")
             } else {
-                Logger2.sink.e("[Push] Push token is different.($pushToken / $result)")
+                Logger.sink.e("[Push] Push token is different.($pushToken / $result)")
             }
             // This runs whether activation returned the same token, another one or null, so every
             // attempt that reaches here starts a new 10-minute wait.
@@ -411,7 +411,7 @@ class PushTokenMediator @Inject constructor(
     }
 
     private fun resetPushInfo2() {
-        Logger2.sink.d("[Push] resetPushInfo()")
+        Logger.sink.d("[Push] resetPushInfo()")
         // Identifiers are blanked, but the notification-enabled flag is still read from the
         // system.
         pushInfoProvider.updatePushInfo(
@@ -431,11 +431,11 @@ class PushTokenMediator @Inject constructor(
         // Unavailable only asks the provider to fetch. Registration waits for an Available state.
         when (val state = tokenProvider.state.value) {
             is PayFirebaseTokenProvider.TokenState.Unavailable -> {
-                Logger2.sink.d("[Push] PayFirebaseTokenProvider.TokenState.Unavailable")
+                Logger.sink.d("[Push] PayFirebaseTokenProvider.TokenState.Unavailable")
                 tokenProvider.fetchToken()
             }
             is PayFirebaseTokenProvider.TokenState.Available -> {
-                Logger2.sink.d("[Push] PayFirebaseTokenProvider.TokenState.Available(${state.token})")
+                Logger.sink.d("[Push] PayFirebaseTokenProvider.TokenState.Available(${state.token})")
                 registerToken(state.token)
             }
         }

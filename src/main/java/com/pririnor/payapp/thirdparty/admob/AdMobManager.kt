@@ -6,7 +6,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import dn0.Inject
 import dn0.Singleton
 import app.di.factory.DispatcherProvider
-import jv0.Logger2
+import logging.Logger
 import kotlinx.coroutines.launch
 import rk0.AppContextQualifier
 import coroutine.AppCoroutineScope
@@ -38,7 +38,7 @@ class AdMobManager @Inject constructor(
             MobileAds.setRequestConfiguration(config)
 
             MobileAds.initialize(appContext) { initStatus ->
-                Logger2.debug("AdMob initialized: $initStatus")
+                Logger.debug("AdMob initialized: $initStatus")
                 initialized = true
             }
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MobileAds
 import java.net.URI
 import java.util.Locale
 import java.util.WeakHashMap
-import jv0.Logger2
+import logging.Logger
 
 /**
  * Registers each WebView with MobileAds at most once, only for allowed urls, and only on the main
@@ -71,7 +71,7 @@ object AdMobWebViewRegistrar {
             }
         }
         if (!isAllowed) {
-            Logger2.debug("AdMobWebViewRegistrar: host not in whitelist (with subdomain rule) url=$url")
+            Logger.debug("AdMobWebViewRegistrar: host not in whitelist (with subdomain rule) url=$url")
             return
         }
 
@@ -81,13 +81,13 @@ object AdMobWebViewRegistrar {
             // Marked only on success, so a failed registration is retried on a later call. Weak
             // keys let destroyed WebViews be collected.
             registeredWebViews[webView] = true
-            Logger2.debug(
+            Logger.debug(
                 "AdMobWebViewRegistrar: registered " +
                         "url=$url " +
                         "hash=${webView.hashCode()}",
             )
         }.onFailure {
-            Logger2.error(it, "AdMobWebViewRegistrar: register failed url=$url")
+            Logger.error(it, "AdMobWebViewRegistrar: register failed url=$url")
         }
     }
 }

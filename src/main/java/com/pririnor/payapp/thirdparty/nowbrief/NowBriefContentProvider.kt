@@ -20,7 +20,7 @@ import entrypoint.EntryPointHelper
 import injection.EntryPointHolder
 import injection.EntryPointMarker
 
-import logging.Logger2
+import logging.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -90,14 +90,14 @@ class NowBriefContentProvider : ContentProvider() {
   }
 
   override fun onCreate(): Boolean {
-    Logger2.info("✅ NowBriefContentProvider onCreate() called - context: ${context?.packageName}")
+    Logger.info("✅ NowBriefContentProvider onCreate() called - context: ${context?.packageName}")
     context?.let { ctx ->
       runCatching {
         EntryPointHelper.fromContext(
           ctx.applicationContext,
           AuthSessionEntryPoint::class.java,
         ).getAuthSession()
-      }.onFailure { Logger2.severe(it, "❌ Failed to obtain AuthSession in NowBriefContentProvider") }
+      }.onFailure { Logger.severe(it, "❌ Failed to obtain AuthSession in NowBriefContentProvider") }
         .getOrNull()
         ?.also { session ->
           this.session = session
@@ -105,7 +105,7 @@ class NowBriefContentProvider : ContentProvider() {
           // find currentState already set. Failures are only logged. The job's completion is read
           // only for logging in queryAuthStatus.
           warmUpJob = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
-            runCatching { session.stateFlow.first() }.onFailure { Logger2.error(it) }
+            runCatching { session.stateFlow.first() }.onFailure { Logger.error(it) }
           }
         }
     }
@@ -134,7 +134,7 @@ class NowBriefContentProvider : ContentProvider() {
           }
         }
       }
-    }.onFailure { Logger2.warn(it, "ensureAuthStateLoadedSynchronously failed") }
+    }.onFailure { Logger.warn(it, "ensureAuthStateLoadedSynchronously failed") }
   }
 
   override fun query(
@@ -144,33 +144,33 @@ class NowBriefContentProvider : ContentProvider() {
     selectionArgs: Array<out String>?,
     sortOrder: String?,
   ): Cursor? {
-    Logger2.info("🔍 query() called - uri=$uri projection=${projection?.joinToString()}")
+    Logger.info("🔍 query() called - uri=$uri projection=${projection?.joinToString()}")
     val matchResult = URI_MATCHER.match(uri)
-    Logger2.info("📌 URI matcher result: $matchResult (FX_RATE=${MATCH_FX_RATES}, WATCHLIST=${MATCH_WATCHLIST})")
+    Logger.info("📌 URI matcher result: $matchResult (FX_RATE=${MATCH_FX_RATES}, WATCHLIST=${MATCH_WATCHLIST})")
     // Unknown URIs return null here, while getType throws for the same URIs.
     return when (matchResult) {
       MATCH_FX_RATES -> {
-        Logger2.info("➡️ Routing to queryFxRates()")
+        Logger.info("➡️ Routing to queryFxRates()")
         queryFxRates(projection)
       }
       MATCH_FX_RATE_BY_ID -> {
-        Logger2.info("➡️ Routing to queryFxRateById()")
+        Logger.info("➡️ Routing to queryFxRateById()")
         queryFxRateById(uri.lastPathSegment, projection)
       }
       MATCH_WATCHLIST -> {
-        Logger2.info("➡️ Routing to queryWatchlist()")
+        Logger.info("➡️ Routing to queryWatchlist()")
         queryWatchlist(projection)
       }
       MATCH_WATCHLIST_BY_ID -> {
-        Logger2.info("➡️ Routing to queryWatchlistById()")
+        Logger.info("➡️ Routing to queryWatchlistById()")
         queryWatchlistById(uri.lastPathSegment, projection)
       }
       MATCH_AUTH_STATUS -> {
-        Logger2.info("➡️ Routing to queryAuthStatus()")
+        Logger.info("➡️ Routing to queryAuthStatus()")
         queryAuthStatus(projection)
       }
       else -> {
-        Logger2.warn("❌ Unknown URI: $uri (match result: $matchResult)")
+        Logger.warn("❌ Unknown URI: $uri (match result: $matchResult)")
         null
       }
     }
@@ -178,7 +178,7 @@ class NowBriefContentProvider : ContentProvider() {
 
   private fun queryAuthStatus(projection: Array<out String>?): Cursor {
     val projectionStr = projection?.joinToString() ?: "ALL"
-    Logger2.info("🔐 queryAuthStatus() - projection: $projectionStr")
+    Logger.info("🔐 queryAuthStatus() - projection: $projectionStr")
     // Only auth_status waits for the state, and only for 400 ms. The FX and watchlist queries read
     // currentState without waiting.
     ensureAuthStateLoadedSynchronously(400L)
@@ -190,7 +190,7 @@ class NowBriefContentProvider : ContentProvider() {
     // With no session, the single row has 0 for _id and is_logged_in and null for every other
     // column. This path returns before a notification URI is set.
     if (s == null) {
-      Logger2.warn("⚠️ AuthSession is null, returning isLoggedIn=0")
+      Logger.warn("⚠️ AuthSession is null, returning isLoggedIn=0")
       val row = columns.map { column ->
         if (column == "_id" || column == "is_logged_in") 0 else null
       }.toTypedArray()
@@ -210,7 +210,7 @@ class NowBriefContentProvider : ContentProvider() {
     }.toTypedArray()
     cursor.addRow(row)
 
-    Logger2.info("✅ queryAuthStatus() -> isLoggedIn=$isLoggedIn (warmUpDone=${warmUpJob?.isCompleted})")
+    Logger.info("✅ queryAuthStatus() -> isLoggedIn=$isLoggedIn (warmUpDone=${warmUpJob?.isCompleted})")
     // Observers of the auth_status content URI are tied to this cursor.
     cursor.setNotificationUri(context?.contentResolver, NowBriefContract.AuthStatus.getContentUri())
     return cursor
@@ -218,14 +218,14 @@ class NowBriefContentProvider : ContentProvider() {
 
   private fun queryFxRates(projection: Array<out String>?): Cursor {
     val projectionStr = projection?.joinToString() ?: "ALL"
-    Logger2.info("📊 queryFxRates() - projection: $projectionStr")
+    Logger.info("📊 queryFxRates() - projection: $projectionStr")
     val columns = projection ?: NowBriefContract.FxRate.getProjection()
     val cursor = MatrixCursor(columns)
-    Logger2.info("📊 Created MatrixCursor with ${columns.size} columns")
+    Logger.info("📊 Created MatrixCursor with ${columns.size} columns")
 
     val s = session
     if (s == null) {
-      Logger2.warn("⚠️ AuthSession is null, skipping FX rates fetch")
+      Logger.warn("⚠️ AuthSession is null, skipping FX rates fetch")
       return cursor
     }
 
@@ -233,46 +233,46 @@ class NowBriefContentProvider : ContentProvider() {
       runCatching { s.currentState }.getOrNull() is AuthState.Authenticated
     // Unauthenticated callers get an empty cursor with no notification URI set.
     if (!isLoggedIn) {
-      Logger2.info("🔒 User not authenticated, skipping FX rates fetch")
+      Logger.info("🔒 User not authenticated, skipping FX rates fetch")
       return cursor
     }
 
     // 네트워크에서 새로운 FX 요율을 가져와서 저장 후 조회
     runBlocking {
       try {
-        Logger2.info("📡 Fetching latest FX rates from API...")
+        Logger.info("📡 Fetching latest FX rates from API...")
         // 1. API에서 최신 FX 요율 가져오기
         val dtos = fxRateApi.fetchFxRates()
-        Logger2.info("✅ Fetched ${dtos.size} FX rates from API")
+        Logger.info("✅ Fetched ${dtos.size} FX rates from API")
         if (dtos.isEmpty()) {
-          Logger2.warn("⚠️ FX rates is empty from API")
+          Logger.warn("⚠️ FX rates is empty from API")
         }
 
         // 2. DTO → AppSearch Entry 변환
         val fxRateEntries = dtos.mapNotNull { dto ->
           dto.toFxRateEntry()
         }
-        Logger2.info("🔄 Converted ${fxRateEntries.size} DTOs to Entries")
+        Logger.info("🔄 Converted ${fxRateEntries.size} DTOs to Entries")
 
         // 3. 기존 데이터 삭제 후 새로운 데이터 저장
-        Logger2.info("🗑️ Clearing old FX data...")
+        Logger.info("🗑️ Clearing old FX data...")
         // The order is clear, then index, then read back. If fetchFxRates throws, the clear is
         // never reached and the old entries stay. If indexing throws after the clear, the store is
         // left empty for FX.
         repository.clearFx()
-        Logger2.info("💾 Saving ${fxRateEntries.size} entries to AppSearch...")
+        Logger.info("💾 Saving ${fxRateEntries.size} entries to AppSearch...")
         repository.indexFx(fxRateEntries)
-        Logger2.info("✅ Saved FX rates to AppSearch")
+        Logger.info("✅ Saved FX rates to AppSearch")
 
         // 4. 저장된 데이터를 AppSearch에서 읽어서 Cursor에 추가
-        Logger2.info("📊 Reading FX rates from AppSearch...")
+        Logger.info("📊 Reading FX rates from AppSearch...")
         // The cursor is built from what AppSearch returns, not from the DTOs, and is capped at 100
         // entries. Rows added before an exception stay in the returned cursor.
         val allFxRates = appSearchManager.getFxRates(100)
         if (allFxRates.isEmpty()) {
-          Logger2.warn("⚠️ FX rates is empty from AppSearch")
+          Logger.warn("⚠️ FX rates is empty from AppSearch")
         }
-        Logger2.info("✅ Found ${allFxRates.size} FX rates from AppSearch")
+        Logger.info("✅ Found ${allFxRates.size} FX rates from AppSearch")
         // Any requested column not listed here yields null, so unknown projection names do not
         // fail.
         allFxRates.forEach { fxRate ->
@@ -305,13 +305,13 @@ class NowBriefContentProvider : ContentProvider() {
 
           cursor.addRow(row)
         }
-        Logger2.info("✅ Added ${allFxRates.size} rows to cursor")
+        Logger.info("✅ Added ${allFxRates.size} rows to cursor")
       } catch (e: Exception) {
-        Logger2.error(e, "❌ Failed to query FX rates")
+        Logger.error(e, "❌ Failed to query FX rates")
       }
     }
 
-    Logger2.info("📊 Returning cursor with ${cursor.count} rows")
+    Logger.info("📊 Returning cursor with ${cursor.count} rows")
     cursor.setNotificationUri(context?.contentResolver, NowBriefContract.FxRate.getContentUri())
     return cursor
   }
@@ -345,7 +345,7 @@ class NowBriefContentProvider : ContentProvider() {
           cursor.addRow(row)
         }
       } catch (e: Exception) {
-        Logger2.error(e, "Failed to query FX rate by id: $id")
+        Logger.error(e, "Failed to query FX rate by id: $id")
       }
     }
 
@@ -354,14 +354,14 @@ class NowBriefContentProvider : ContentProvider() {
 
   private fun queryWatchlist(projection: Array<out String>?): Cursor {
     val projectionStr = projection?.joinToString() ?: "ALL"
-    Logger2.info("📊 queryWatchlist() - projection: $projectionStr")
+    Logger.info("📊 queryWatchlist() - projection: $projectionStr")
     val columns = projection ?: NowBriefContract.Watchlist.getProjection()
     val cursor = MatrixCursor(columns)
-    Logger2.info("📊 Created MatrixCursor with ${columns.size} columns")
+    Logger.info("📊 Created MatrixCursor with ${columns.size} columns")
 
     val s = session
     if (s == null) {
-      Logger2.warn("⚠️ AuthSession is null, skipping watchlist fetch")
+      Logger.warn("⚠️ AuthSession is null, skipping watchlist fetch")
       return cursor
     }
 
@@ -369,43 +369,43 @@ class NowBriefContentProvider : ContentProvider() {
       runCatching { s.currentState }.getOrNull() is AuthState.Authenticated
     // Unauthenticated callers get an empty cursor with no notification URI set.
     if (!isLoggedIn) {
-      Logger2.info("🔒 User not authenticated, skipping watchlist fetch")
+      Logger.info("🔒 User not authenticated, skipping watchlist fetch")
       return cursor
     }
 
     // 네트워크에서 새로운 Watchlist 데이터를 가져와서 저장 후 조회
     runBlocking {
       try {
-        Logger2.info("📡 Fetching latest watchlist from API...")
+        Logger.info("📡 Fetching latest watchlist from API...")
         // 1. API에서 최신 Watchlist Raw Items 가져오기
         val dtos = watchlistApi.fetchRawItems()
-        Logger2.info("✅ Fetched ${dtos.size} watchlist items from API")
+        Logger.info("✅ Fetched ${dtos.size} watchlist items from API")
         if (dtos.isEmpty()) {
-          Logger2.warn("⚠️ watchlist items is empty from API")
+          Logger.warn("⚠️ watchlist items is empty from API")
         }
 
         // 2. DTO → AppSearch Entry 변환
         val watchlistItemEntries = dtos.mapNotNull { dto ->
           dto.toWatchlistItemEntry()
         }
-        Logger2.info("🔄 Converted ${watchlistItemEntries.size} DTOs to Entries")
+        Logger.info("🔄 Converted ${watchlistItemEntries.size} DTOs to Entries")
 
         // 3. 기존 데이터 삭제 후 새로운 데이터 저장
-        Logger2.info("🗑️ Clearing old Watchlist data...")
+        Logger.info("🗑️ Clearing old Watchlist data...")
         // This follows the same clear-then-index order as FX. A fetch failure keeps the old
         // watchlist, and an indexing failure after the clear leaves it empty.
         repository.clearWatchlist()
-        Logger2.info("💾 Saving ${watchlistItemEntries.size} entries to AppSearch...")
+        Logger.info("💾 Saving ${watchlistItemEntries.size} entries to AppSearch...")
         repository.indexWatchlist(watchlistItemEntries)
-        Logger2.info("✅ Saved watchlist to AppSearch")
+        Logger.info("✅ Saved watchlist to AppSearch")
 
         // 4. 저장된 데이터를 AppSearch에서 읽어서 Cursor에 추가
-        Logger2.info("📊 Reading watchlist from AppSearch...")
+        Logger.info("📊 Reading watchlist from AppSearch...")
         val allWatchlists = appSearchManager.getWatchlistItems(100)
         if (allWatchlists.isEmpty()) {
-          Logger2.warn("⚠️ watchlist is empty from AppSearch")
+          Logger.warn("⚠️ watchlist is empty from AppSearch")
         }
-        Logger2.info("✅ Found ${allWatchlists.size} watchlist items from AppSearch")
+        Logger.info("✅ Found ${allWatchlists.size} watchlist items from AppSearch")
         // A null or false isDelisting maps to 0, and true maps to 1.
         allWatchlists.forEach { watchlist ->
           val row = columns.map { column ->
@@ -471,13 +471,13 @@ class NowBriefContentProvider : ContentProvider() {
 
           cursor.addRow(row)
         }
-        Logger2.info("✅ Added ${allWatchlists.size} rows to cursor")
+        Logger.info("✅ Added ${allWatchlists.size} rows to cursor")
       } catch (e: Exception) {
-        Logger2.error(e, "❌ Failed to query watchlist")
+        Logger.error(e, "❌ Failed to query watchlist")
       }
     }
 
-    Logger2.info("📊 Returning cursor with ${cursor.count} rows")
+    Logger.info("📊 Returning cursor with ${cursor.count} rows")
     cursor.setNotificationUri(context?.contentResolver, NowBriefContract.Watchlist.getContentUri())
     return cursor
   }
@@ -510,7 +510,7 @@ class NowBriefContentProvider : ContentProvider() {
           cursor.addRow(row)
         }
       } catch (e: Exception) {
-        Logger2.error(e, "Failed to query watchlist item by id: $id")
+        Logger.error(e, "Failed to query watchlist item by id: $id")
       }
     }
 

@@ -10,7 +10,7 @@ import com.pririnor.payapp.wear.WearUserStatusStore
 import device.DeviceInfo
 import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 
 object AuthDataUtil {
     suspend fun makeAuthData(

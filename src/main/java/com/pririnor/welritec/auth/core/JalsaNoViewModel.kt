@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crypto.HashDigest
-import app.logging4.Logger2
+import logging.Logger
 import util.decodeBase64
 import util.getTile
 import com.pririnor.welritec.auth.core.domain.JalsaNoRepository
@@ -77,9 +77,9 @@ class JalsaNoViewModel(
         // result whose success is false.
         return try {
             repo.checkSessionKey(SessionKey(sessionKey))
-                .also { result -> Logger2.debug("${if (result.success) "Succeed" else "Failed"} to checkSessionKey") }
+                .also { result -> Logger.debug("${if (result.success) "Succeed" else "Failed"} to checkSessionKey") }
         } catch (e: Throwable) {
-            Logger2.warn("Failed to checkSessionKey: $e")
+            Logger.warn("Failed to checkSessionKey: $e")
             return null
         }
     }
@@ -87,9 +87,9 @@ class JalsaNoViewModel(
     suspend fun expireSessionKey(sessionKey: String): JalsaNoResult? {
         return try {
             repo.expireSessionKey(SessionKey(sessionKey))
-                .also { result -> Logger2.debug("${if (result.success) "Succeed" else "Failed"} to expireSessionKey") }
+                .also { result -> Logger.debug("${if (result.success) "Succeed" else "Failed"} to expireSessionKey") }
         } catch (e: Throwable) {
-            Logger2.warn("Failed to expireSessionKey: $e")
+            Logger.warn("Failed to expireSessionKey: $e")
             return null
         }
     }
@@ -98,7 +98,7 @@ class JalsaNoViewModel(
         return try {
             repo.createKeyboard(SessionKey(sessionKey))
         } catch (e: Throwable) {
-            Logger2.exception(e, "Failed to create Keyboard")
+            Logger.exception(e, "Failed to create Keyboard")
             return null
         }
     }
@@ -117,7 +117,7 @@ class JalsaNoViewModel(
         return try {
             repo.createSessionKey()
         } catch (e: Throwable) {
-            Logger2.error("Failed to create session key for native reset: $e")
+            Logger.error("Failed to create session key for native reset: $e")
             return null
         }
     }
@@ -126,7 +126,7 @@ class JalsaNoViewModel(
         return try {
             repo.updateSessionKey(SessionKeyForUpdate(sessionKey, type))
         } catch (e: Throwable) {
-            Logger2.exception(e, "Failed to update SessionKey")
+            Logger.exception(e, "Failed to update SessionKey")
             return null
         }
     }
@@ -146,7 +146,7 @@ class JalsaNoViewModel(
         if (_enteredKeys.size >= MAX_KEY_COUNT) return
 
         _enteredKeys.add(keyHash)
-        Logger2.debug("Keypad - Input Key[$keyCount]")
+        Logger.debug("Keypad - Input Key[$keyCount]")
         // Emits the count after adding, so the first key gives InputtedEvent(1).
         _keypadEvents.value = PinInputEvent.InputtedEvent(keyCount)
     }
@@ -157,7 +157,7 @@ class JalsaNoViewModel(
         if (_enteredKeys.size == 0) return
 
         _enteredKeys.removeAt(_enteredKeys.lastIndex)
-        Logger2.debug("Keypad - Delete One Key[$keyCount]")
+        Logger.debug("Keypad - Delete One Key[$keyCount]")
         // Reports the remaining count; deleting the only key gives DeletedEvent(0).
         _keypadEvents.value = PinInputEvent.DeletedEvent(keyCount)
     }
@@ -167,13 +167,13 @@ class JalsaNoViewModel(
         if (_enteredKeys.size == 0) return
 
         _enteredKeys.clear()
-        Logger2.debug("Keypad - Delete All Key[$keyCount]")
+        Logger.debug("Keypad - Delete All Key[$keyCount]")
         _keypadEvents.value = PinInputEvent.DeletedEvent(keyCount)
     }
 
     fun updateKeypadImageAsync(base64ImgString: String): Job {
         return viewModelScope.launch(ioDispatcher) {
-            Logger2.debug("updateKeypadImageAsync - $base64ImgString")
+            Logger.debug("updateKeypadImageAsync - $base64ImgString")
             val splitImgString = base64ImgString.split(",")
             // Expects exactly one comma, as in "prefix,payload"; the payload after it is the
             // Base64 image.
@@ -186,7 +186,7 @@ class JalsaNoViewModel(
                     for (y in 0..3) {
                         val rowBitmapList: MutableList<Bitmap> = mutableListOf()
                         for (x in 0..2) {
-                            Logger2.debug("setKeypadImage[$x/$y]")
+                            Logger.debug("setKeypadImage[$x/$y]")
                             val keyBitmap = keypadImage.getTile(x, y, 3, 4)
                             rowBitmapList.add(keyBitmap)
                         }
@@ -199,13 +199,13 @@ class JalsaNoViewModel(
                     // example, x = 1, y = 2 is index 7.
                     _keypadImages.value = keyboard
                 } else {
-                    Logger2.error("Failed to decode keypad image - $base64ImgString")
+                    Logger.error("Failed to decode keypad image - $base64ImgString")
                     // Decode and split failures are reported through the password result flow as
                     // ERROR_CODE, not through the keypad flows.
                     _passwordCheckResult.value = CheckPasswordV2("", ERROR_CODE, 0)
                 }
             } else {
-                Logger2.error("Failed to split keypad string - $base64ImgString")
+                Logger.error("Failed to split keypad string - $base64ImgString")
                 _passwordCheckResult.value = CheckPasswordV2("", ERROR_CODE, 0)
             }
         }
@@ -216,7 +216,7 @@ class JalsaNoViewModel(
             val checkPasswordV2 = try {
                 repo.checkPasswordV2(password)
             } catch (e: Throwable) {
-                Logger2.exception(e, "Failed to verify password")
+                Logger.exception(e, "Failed to verify password")
                 CheckPasswordV2("", ERROR_CODE, 0)
             }
             // Every code must come with a secret matching the hash of "random:code"
@@ -235,7 +235,7 @@ class JalsaNoViewModel(
             val checkPasswordV2 = try {
                 repo.checkPasswordV2(password)
             } catch (e: Throwable) {
-                Logger2.exception(e, "Failed to verify password")
+                Logger.exception(e, "Failed to verify password")
                 CheckPasswordV2("", ERROR_CODE, 0)
             }
             // Every code must come with a secret matching the hash of "random:code"

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.core.support.ThrottledClickListener
 
 /**
@@ -46,7 +46,7 @@ fun View.launchAfterMeasured(
             // The view being detached is only logged; block still runs.
             lifecycleCoroutineScope.launchWhenCreated {
                 if (!isAttachedToWindow) {
-                    Logger2.log("launchAfterMeasured() has been triggered on detached view.")
+                    Logger.log("launchAfterMeasured() has been triggered on detached view.")
                 }
                 block()
             }
@@ -62,7 +62,7 @@ fun View.launchAfterMeasured(
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
                             lifecycleCoroutineScope.launchWhenCreated {
                                 if (!isAttachedToWindow) {
-                                    Logger2.log("launchAfterMeasured() has been triggered on detached view.")
+                                    Logger.log("launchAfterMeasured() has been triggered on detached view.")
                                 }
                                 block()
                             }
@@ -87,7 +87,7 @@ fun View.launchAfterMeasured(block: suspend () -> Unit) {
         true -> {
             findViewTreeLifecycleOwner()?.repeatWhenResumed {
                 if (!isAttachedToWindow) {
-                    Logger2.log("launchAfterMeasured() has been triggered on detached view.")
+                    Logger.log("launchAfterMeasured() has been triggered on detached view.")
                 }
                 block()
             }
@@ -101,7 +101,7 @@ fun View.launchAfterMeasured(block: suspend () -> Unit) {
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
                             findViewTreeLifecycleOwner()?.repeatWhenResumed {
                                 if (!isAttachedToWindow) {
-                                    Logger2.log("launchAfterMeasured() has been triggered on detached view.")
+                                    Logger.log("launchAfterMeasured() has been triggered on detached view.")
                                 }
                                 block()
                             }

@@ -3,7 +3,7 @@ package com.pririnor.welritec.core.net
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import app.logging4.Logger2
+import logging.Logger
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -29,7 +29,7 @@ internal class DeviceInfo(private val context: Context) {
             BigInteger(1, digester.digest()).toString(16)
         } catch (e: NoSuchAlgorithmException) {
             // On failure the header becomes "NAPP_DI=" with no id.
-            Logger2.error("Failed to get uniqueDeviceId: $e")
+            Logger.error("Failed to get uniqueDeviceId: $e")
             ""
         }
     }

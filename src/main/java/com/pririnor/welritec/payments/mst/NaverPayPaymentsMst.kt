@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import battery.BatteryResult
 import battery.BatteryStatusChecker
 import app.logging4.LogInitializer
-import app.logging4.Logger
+import logging.Logger
 import app.profile.MpmConfig
 import app.profile.UserInfo
 import com.pririnor.welritec.core.support.SharedFlowFactory

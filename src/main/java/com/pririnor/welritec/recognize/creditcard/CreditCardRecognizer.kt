@@ -11,7 +11,7 @@ import com.pririnor.welritec.recognize.creditcard.CreditCardScanDefaults.MODULE_
 import creditcard.CreditCardRecognitionRequest
 import di.SdkComponent
 import app.logging4.LogInitializer
-import logging.PayLibLogger
+import logging.Logger
 import app.profile.MpmConfig
 import app.profile.UserInfo
 
@@ -105,7 +105,7 @@ object CreditCardRecognizer {
         requestCode: Int,
         request: CreditCardRecognitionRequest
     ) {
-        PayLibLogger.info(MODULE_NAME, "launchCreditCardRecognition(activity).")
+        Logger.info(MODULE_NAME, "launchCreditCardRecognition(activity).")
         // Throws RuntimeException before any activity is started.
         checkInitialized()
         CreditCardScanActivity.start(sourceActivity, requestCode, request)
@@ -127,7 +127,7 @@ object CreditCardRecognizer {
         requestCode: Int,
         request: CreditCardRecognitionRequest
     ) {
-        PayLibLogger.info(MODULE_NAME, "launchCreditCardRecognition(fragment).")
+        Logger.info(MODULE_NAME, "launchCreditCardRecognition(fragment).")
         checkInitialized()
         CreditCardScanActivity.startFromFragment(sourceFragment, requestCode, request)
     }

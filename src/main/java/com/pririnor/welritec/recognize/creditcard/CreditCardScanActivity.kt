@@ -12,7 +12,7 @@ import com.pririnor.welritec.recognize.creditcard.CreditCardScanDefaults.MODULE_
 import creditcard.CreditCardRecognitionRequest
 import creditcard.CreditCardScanContract
 import creditcard.databinding.CardFragmentContainerBinding
-import logging.PayLibLogger
+import logging.Logger
 
 /**
  * Hosts the card scan flow. It finishes at once, setting no result, when the SDK is not
@@ -25,7 +25,7 @@ class CreditCardScanActivity : CustomFontActivity() {
         // The SDK component is held only in memory, so this activity can be created before
         // initialize has run in this process.
         if (!CreditCardRecognizer.isInitialized()) {
-            PayLibLogger.warn(MODULE_NAME, "SDK has not been initialized. Finish activity.")
+            Logger.warn(MODULE_NAME, "SDK has not been initialized. Finish activity.")
             finish()
             return
         }
@@ -45,7 +45,7 @@ class CreditCardScanActivity : CustomFontActivity() {
         // The public key is read only on first creation and is handed to the fragment.
         val publicKey = CreditCardScanContract.getPublicKeyString(intent)
         if (publicKey == null) {
-            PayLibLogger.warn(MODULE_NAME, "Failed to find public key. Finish activity.")
+            Logger.warn(MODULE_NAME, "Failed to find public key. Finish activity.")
             finish()
             return
         }

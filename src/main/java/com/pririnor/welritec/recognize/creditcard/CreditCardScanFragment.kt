@@ -29,7 +29,7 @@ import app.ext.ResourceUtils
 import creditcard.databinding.ScanCameraBinding
 import di.CardScanViewModelFactory
 import injection.Inject
-import app.logging4.Logger2
+import logging.Logger
 
 internal class CreditCardScanFragment : Fragment() {
 
@@ -243,7 +243,7 @@ internal class CreditCardScanFragment : Fragment() {
                 ).apply { prepareExecutor() }
                 bindCamera()
             }.onFailure { exception ->
-                Logger2.error("recognize-creditcard", "Failed to start camera : $exception")
+                Logger.error("recognize-creditcard", "Failed to start camera : $exception")
                 viewModel.finishScan(error = exception)
             }
         }
@@ -350,7 +350,7 @@ internal class CreditCardScanFragment : Fragment() {
             runCatching { bindCamera() }
                 .onFailure { viewModel.finishScan(error = it) }
         } else {
-            Logger2.info("recognize-creditcard","Skip bindCamera on onConfigurationChanged - Fragment not in valid state")
+            Logger.info("recognize-creditcard","Skip bindCamera on onConfigurationChanged - Fragment not in valid state")
         }
     }
 

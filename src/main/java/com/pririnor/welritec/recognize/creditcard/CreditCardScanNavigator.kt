@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanDefaults.MODULE_NAME
 import creditcard.CreditCardScanContract
-import logging.PayLibLogger
+import logging.Logger
 
 /**
  * Swaps child fragments of the given fragment and reports the outcome through its host activity.
@@ -44,7 +44,7 @@ internal class CreditCardScanNavigator(private val fragment: Fragment) {
     }
 
     fun navToScanFail(reason: Int, throwable: Throwable?) {
-        PayLibLogger.warn(
+        Logger.warn(
             MODULE_NAME,
             "Failed to scan credit card : reason : $reason, throwable : $throwable"
         )

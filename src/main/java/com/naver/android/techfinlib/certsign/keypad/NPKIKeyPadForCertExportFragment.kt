@@ -19,7 +19,7 @@ import com.naver.android.techfinlib.register.keypad.NPKIKeyPadFragment
 import com.naver.android.techfinlib.repository.NClicksRepository
 import com.naver.android.techfinlib.setToastGravity
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
-import logger.Logger2
+import logging.Logger
 import npki.NpkiManager
 
 class NPKIKeyPadForCertExportFragment : NPKIKeyPadFragment() {
@@ -52,7 +52,7 @@ class NPKIKeyPadForCertExportFragment : NPKIKeyPadFragment() {
             it.getString("param_cert_subject_dn")?.let {
                 clickedCert = NpkiManager.getCertificate(it)
 
-                Logger2.debug("NPKIKeyPadFragment", "onCreate clicked subjectDN ${clickedCert?.subjectDn}")
+                Logger.debug("NPKIKeyPadFragment", "onCreate clicked subjectDN ${clickedCert?.subjectDn}")
             }
             it.getString(PARAM_TRANSACTION_ID)?.let {
                 transactionId = it

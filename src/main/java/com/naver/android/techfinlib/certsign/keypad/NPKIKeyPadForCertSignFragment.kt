@@ -15,7 +15,7 @@ import com.naver.android.techfinlib.register.keypad.NPKIKeyPadFragment
 import com.naver.android.techfinlib.setToastGravity
 import com.naver.android.techfinlib.utils.SharedCallbackRegistry
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
-import logger.Logger2
+import logging.Logger
 import npki.NpkiManager
 
 /**
@@ -76,7 +76,7 @@ class NPKIKeyPadForCertSignFragment : NPKIKeyPadFragment() {
         arguments?.let {
             it.getString("param_cert_subject_dn")?.let { subjectDN ->
                 clickedCert = NpkiManager.findCertBySubjectDn(subjectDN)
-                Logger2.debug("NPKIKeyPadFragment", "onCreate clicked subjectDN ${clickedCert?.subjectDn}")
+                Logger.debug("NPKIKeyPadFragment", "onCreate clicked subjectDN ${clickedCert?.subjectDn}")
             }
             // If the id is absent, done ignores keypad results and the callback is never told.
             it.getString(PARAM_TRANSACTION_ID)?.let { s -> transactionId = s }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.model.CertSignVerifyBody
-import app.diagnostics.NeloLogger
+import logging.Logger
 import com.naver.android.techfinlib.base64Encode
 import com.naver.android.techfinlib.certsign.exception.InvalidCertException
 import com.naver.android.techfinlib.certsign.model.CertValidation
@@ -135,7 +135,7 @@ class NPKIKeyPadForCertSignViewModel(
                 // A false data flag is logged and thrown as InvalidCertException, which done()
                 // posts to error.
                 if (!response.data) {
-                    NeloLogger.logWarning("Certification Validation Error: ${response.errorMessage} / ${response.errorCode}")
+                    Logger.logWarning("Certification Validation Error: ${response.errorMessage} / ${response.errorCode}")
                     throw InvalidCertException(response.errorMessage)
                 }
                 response

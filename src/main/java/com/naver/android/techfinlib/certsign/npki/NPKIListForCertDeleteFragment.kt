@@ -16,7 +16,7 @@ import com.naver.android.techfinlib.register.npki.NpkiListPresenter
 import com.naver.android.techfinlib.utils.SharedCallbackRegistry
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
 import com.dalleria.ksw.RSKSWCertificate
-import log.Logger2
+import logging.Logger
 import ui.binding2.ConstraintTextBinding
 import ui.binding2.ListStubBinding
 import ui.binding2.TextGroupBinding
@@ -45,7 +45,7 @@ class NPKIListForCertDeleteFragment : BaseFragment(), NpkiListPresenter.NpkiList
         // Back presses within MIN_FRAMENT_ATTACH_TIME ms of onActivityCreatedTime are consumed and
         // not reported; a zero or negative time disables this guard.
         if (onActivityCreatedTime > 0 && currentTime - onActivityCreatedTime < MIN_FRAMENT_ATTACH_TIME) {
-            Logger2.d(NPKIListForCertDeleteFragment.TAG, "${currentTime - onActivityCreatedTime}ms 백키무시됨")
+            Logger.d(NPKIListForCertDeleteFragment.TAG, "${currentTime - onActivityCreatedTime}ms 백키무시됨")
             return true
         }
         // The back key always reports deleted=false, even after a confirmed delete, unlike

@@ -5,7 +5,7 @@ import com.naver.android.techfinlib.certsign.CertSignCallback
 import com.naver.android.techfinlib.register.npki.NPKIListFragment
 import com.naver.android.techfinlib.register.npki.NpkiListPresenter
 import com.naver.android.techfinlib.utils.SharedCallbackRegistry
-import log.Logger2
+import logging.Logger
 
 class NPKIListForCertFragment : NPKIListFragment() {
 
@@ -27,7 +27,7 @@ class NPKIListForCertFragment : NPKIListFragment() {
         // Same early back-key guard as the delete list: presses too soon after activity creation
         // are consumed and not reported.
         if (onActivityCreatedTime > 0 && currentTime - onActivityCreatedTime < MIN_FRAMENT_ATTACH_TIME) {
-            Logger2.d(TAG, "${currentTime - onActivityCreatedTime}ms 백키무시됨")
+            Logger.d(TAG, "${currentTime - onActivityCreatedTime}ms 백키무시됨")
             return true
         }
         notifyCallback(result = false)

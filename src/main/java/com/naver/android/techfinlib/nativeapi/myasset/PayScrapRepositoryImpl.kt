@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger
 import java.security.SecureRandom
 
 /**
@@ -52,7 +52,7 @@ internal class PayScrapRepositoryImpl(
             parseAccountInfo(accountInfo).toPayRequest()
         } catch (e: Throwable) {
             "Failed to parse json : throwable : $e, json : $accountInfo".also {
-                Logger2.error(logTag, it)
+                Logger.error(logTag, it)
             }
             // There is no PayRequest to build a failure result from, so the parse error goes to
             // the caller.
@@ -63,7 +63,7 @@ internal class PayScrapRepositoryImpl(
             checkTechfinInit()
         } catch (e: Throwable) {
             "Failed to init techfin : throwable : $e".also {
-                Logger2.error(logTag, it)
+                Logger.error(logTag, it)
             }
             return PayScrapResultFail(payRequest, e)
         }
@@ -87,7 +87,7 @@ internal class PayScrapRepositoryImpl(
             PayScrapResultSuccess(preparedPayRequest, result)
         } catch (e: Throwable) {
             "validateLogin - FAIL (throwable : $e) : $preparedPayRequest".also {
-                Logger2.debug(logTag, it)
+                Logger.debug(logTag, it)
             }
             PayScrapResultFail(preparedPayRequest, e)
         }
@@ -98,7 +98,7 @@ internal class PayScrapRepositoryImpl(
             parseAccountInfoList(paylist).map { it.toPayRequest() }
         } catch (e: Throwable) {
             "Failed to parse json : throwable : $e, json : $paylist".also {
-                Logger2.error(logTag, it)
+                Logger.error(logTag, it)
             }
             // A parse failure is rethrown rather than emitted, because no PayRequest exists yet to
             // attach a failure to.
@@ -111,7 +111,7 @@ internal class PayScrapRepositoryImpl(
 
         if (error != null) {
             "Failed to init techfin : throwable : $error".also {
-                Logger2.error(logTag, it)
+                Logger.error(logTag, it)
             }
 
             // Every parsed request still gets one failure result, so a collector sees one outcome
@@ -142,13 +142,13 @@ internal class PayScrapRepositoryImpl(
 
                 result.onSuccess { balance ->
                     "syncBalance - SUCCESS (balance : $balance) : $payRequest".also {
-                        Logger2.debug(logTag, it)
+                        Logger.debug(logTag, it)
                     }
                     send(PayScrapResultSuccess(payRequest, balance))
                 }
                 result.onFailure { throwable ->
                     "syncBalance - FAIL (throwable: $throwable) : $payRequest".also {
-                        Logger2.debug(logTag, it)
+                        Logger.debug(logTag, it)
                     }
                     send(PayScrapResultFail(payRequest, throwable))
                 }

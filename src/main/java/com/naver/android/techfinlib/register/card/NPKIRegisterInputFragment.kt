@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import app.ext.d_2
-import logging.Logger2
+import logging.Logger
 import nu.c0_2
 
 class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
@@ -192,7 +192,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                 }
             }
 
-            Logger2.log(TAG, "arguments npkiRegister=$npkiRegister name=$corpName")
+            Logger.log(TAG, "arguments npkiRegister=$npkiRegister name=$corpName")
         }
     }
 
@@ -434,12 +434,12 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                 updateOkButtonStyle()
             }
             1 -> {
-                Logger2.log(TAG, "backKey input")
+                Logger.log(TAG, "backKey input")
                 updateIdNumberText()
                 updateOkButtonStyle()
             }
             2 -> {
-                Logger2.log(TAG, "clear all input")
+                Logger.log(TAG, "clear all input")
                 updateIdNumberText()
                 updateOkButtonStyle()
             }
@@ -655,7 +655,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                 @SuppressLint("ShowToast")
                 override fun onOkSoftKeyboard(): Boolean {
                     // 사용자가 숫자 6자리를 모두 입력하고 확인버튼을 누르면
-                    Logger2.debug(TAG, "onClickedOkSoftKeyboard")
+                    Logger.debug(TAG, "onClickedOkSoftKeyboard")
                     updateAllInputed()
                     // Returns false only after disposing the keypad with all 13 digits entered.
                     // Incomplete input returns true.

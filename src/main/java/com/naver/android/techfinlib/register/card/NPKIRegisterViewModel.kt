@@ -27,7 +27,7 @@ import com.naver.android.techfinlib.scrap.FinScrapRepository
 import com.naver.android.techfinlib.scrap.JobDispatchers
 import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
 import com.naver.android.techfinlib.scrap.util.awaitCompletion
-import app.diagnostics.NeloLogger
+import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.cancel
@@ -168,7 +168,7 @@ internal class NPKIRegisterViewModel(
                 val corpInfoList = getNpkiRegisterSupportCorps(corpType.code)
                 if (corpInfoList.isEmpty()) {
                     mutableScrapState.value = AuthResult.Ready
-                    NeloLogger.logWarning("Failed to find any corp to register cert.")
+                    Logger.logWarning("Failed to find any corp to register cert.")
                 } else {
                     registerForMultipleCorps(corpInfoList)
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.diagnostics.NeloLogger
+import logging.Logger
 import app.bridge.LoginManager
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.extension.assignValue
@@ -204,7 +204,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
             runCatching { finScrapRepository.logout(corpInfo, className, true) }
                 .exceptionOrNull()
                 ?.let { exception ->
-                    NeloLogger.instance.logWarning(
+                    Logger.instance.logWarning(
                         "Failed to logout before RRN verification : ${exception.toDetailedString()}"
                     )
                 }

@@ -5,7 +5,7 @@ import annotation.InstallerTracker
 import com.naver.android.techfinlib.common.AccountHolder
 import com.naver.android.techfinlib.scrap.FinScrapContext
 import com.naver.android.techfinlib.scrap.UserIdPublisher
-import app.diagnostics.NeloLogger
+import logging.Logger
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class StaleRrnEvictor @Inject constructor(
             try {
                 rrnStorage.clear(userId)
             } catch (t: Throwable) {
-                NeloLogger.instance.logWarning("Failed to evict stale rrn.")
+                Logger.instance.logWarning("Failed to evict stale rrn.")
             }
         }
     }

@@ -39,8 +39,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
-import logging.Logger2
-import app.diagnostics.NeloLogger
+import logging.Logger
 
 class FinLoginViewModel(
     private val rSKSWCertManager: RSKSWCertManager,
@@ -144,7 +143,7 @@ class FinLoginViewModel(
     }
 
     private fun notifyLoginSuccess() {
-        Logger2.log(tag, "onSuccessLogin")
+        Logger.log(tag, "onSuccessLogin")
         // Success is reported through failState, with true as the first element and an empty
         // message.
         loginCheckEvent.value = false
@@ -162,7 +161,7 @@ class FinLoginViewModel(
                     scrapJobRepository.clearAllScrapSession()
                 }
             }.onFailure {
-                Logger2.logDebug(
+                Logger.logDebug(
                     tag,
                     "requestClearAllScrapSessions"
                 )
@@ -328,7 +327,7 @@ class FinLoginViewModel(
                     // info is saved in both cases.
                     if (verifyCertSign().data) {
                         Log.d(tag, "Certification Validation Success")
-                        NeloLogger.logWarning("Certification Validation Success")
+                        Logger.logWarning("Certification Validation Success")
                         insertCertSign(userId, transactionId, clickedCert.serialNumber)
                     }
                     insertLoginInfo(userId, corpInfo?.corpId, authSessionViewModel)
@@ -377,7 +376,7 @@ class FinLoginViewModel(
             } ?: throw RuntimeException("Failed to load corp info. corpInfo(id = $corpId) = null")
             corpInfo = loadedCorpInfo
         }.onFailure {
-            NeloLogger.logWarning("Failed to load corp info : $it")
+            Logger.logWarning("Failed to load corp info : $it")
             corpErrorEvent.value = true
         }
     }
@@ -386,7 +385,7 @@ class FinLoginViewModel(
         errorCode: String,
         errorMessage: String
     ) {
-        Logger2.log(tag, "notifyFailLogin errorCode : $errorCode, errorMessage : $errorMessage")
+        Logger.log(tag, "notifyFailLogin errorCode : $errorCode, errorMessage : $errorMessage")
         errorCodeRepository.getErrorCode(errorCode, errorMessage)
             .flatMap {
                 // npkiRegisterSupport is read from corpInfo only when the error code asks for a
@@ -402,7 +401,7 @@ class FinLoginViewModel(
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({ t ->
-                NeloLogger.logError(t)
+                Logger.logError(t)
                 failEvent.value = false to errorMessage
                 loginCheckEvent.value = false
             }, {
@@ -472,7 +471,7 @@ class FinLoginViewModel(
                 tag,
                 "Certification Validation Error: ${validation.errorMessage} / ${validation.errorCode}"
             )
-            NeloLogger.logWarning(
+            Logger.logWarning(
                 "Certification Validation Error: ${validation.errorMessage} / ${validation.errorCode}"
             )
         }
@@ -480,7 +479,7 @@ class FinLoginViewModel(
     }
 
     override fun onCleared() {
-        Logger2.logDebug(tag, "onCleared")
+        Logger.logDebug(tag, "onCleared")
         super.onCleared()
     }
 }

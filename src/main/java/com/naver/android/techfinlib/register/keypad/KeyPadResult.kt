@@ -8,7 +8,7 @@ import com.dalleria.ksw.RSKSWException
 import com.dalleria.ksw.RSKSWUtils
 import com.quarira.transkey.v_2
 
-import log.Logger2
+import logging.Logger
 
 /**
  * Holds the entered length and the decrypted keypad data taken from a keypad result intent.
@@ -67,9 +67,9 @@ class KeyPadResult {
         val cipherData = data.getStringExtra("mTK_cipherData")
         val cipherDataex = data.getStringExtra("mTK_cipherDataEx")
         val cipherDataexp = data.getStringExtra("mTK_cipherDataExPadding")
-        Logger2.debug(TAG, "cipherData length : ${cipherData?.length}")
-        Logger2.debug(TAG, "cipherDataex length : ${cipherDataex?.length}")
-        Logger2.debug(TAG, "cipherDataexp length : ${cipherDataexp?.length}")
+        Logger.debug(TAG, "cipherData length : ${cipherData?.length}")
+        Logger.debug(TAG, "cipherDataex length : ${cipherDataex?.length}")
+        Logger.debug(TAG, "cipherDataexp length : ${cipherDataexp?.length}")
         val cPassWordCrytper = v_2("SEED")
         cPassWordCrytper.w(data.getByteArrayExtra("mTK_secureKey"))
         val encryptedPasswd = cPassWordCrytper.o(data.getStringExtra("mTK_cipherData"))

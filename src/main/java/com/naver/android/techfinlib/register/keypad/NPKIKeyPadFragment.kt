@@ -48,7 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
-import logging.Logger2
+import logging.Logger
 
 import npki.NpkiManager
 
@@ -177,7 +177,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
                 .format(LIMIT_USE_BLOCK_COUNT)
         builder.setMessage(message)
         builder.setPositiveButton("확인") { _, _ ->
-            Logger2.debug(TAG, "사용정지팝업")
+            Logger.debug(TAG, "사용정지팝업")
             SessionHolder.provider?.openInapp(
                 activity,
                 ServerUrls.cardMainListUrl
@@ -201,7 +201,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
         if (bundle != null) {
             bundle.getString("param_cert_subject_dn")?.let { subjectDn ->
                 clickedCert = NpkiManager.findCertificate(subjectDn)
-                Logger2.debug(TAG, "onCreate clicked subjectDN ${clickedCert?.subjectDn}" )
+                Logger.debug(TAG, "onCreate clicked subjectDN ${clickedCert?.subjectDn}" )
             }
             bundle.getString("extra_corp_name")?.let { corpName ->
                 this.corpName = corpName
@@ -221,7 +221,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
             bundle.getString("param_transaction_id")?.let { transactionId ->
                 this.transactionId = transactionId
             }
-            Logger2.debug(TAG, "arguments name=$corpName id=$corpId")
+            Logger.debug(TAG, "arguments name=$corpName id=$corpId")
         }
     }
 
@@ -275,11 +275,11 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun maxTextSizeCallback() {
-        Logger2.debug(TAG, "maxTextSizeCallback")
+        Logger.debug(TAG, "maxTextSizeCallback")
     }
 
     override fun minTextSizeCallback() {
-        Logger2.debug(TAG, "minTextSizeCallback")
+        Logger.debug(TAG, "minTextSizeCallback")
     }
 
     /**
@@ -304,7 +304,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
                     // Only a true value triggers the follow-up step; false and null are ignored.
                     // The same filter applies to the other Boolean states below.
                     it?.takeIf { it }?.also {
-                        Logger2.debug(
+                        Logger.debug(
                             TAG,
                             "로그인정보임시저장성공! $finCorpType"
                         )
@@ -481,7 +481,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Logger2.debug(TAG, "onCreate")
+        Logger.debug(TAG, "onCreate")
         super.onCreate(savedInstanceState)
         setupKeypad()
         // On recreation from saved state the fragment shows a toast and leaves, skipping argument
@@ -498,7 +498,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
         try {
             checkArgs()
         } catch (e: Throwable) {
-            Logger2.debug(TAG, "exception : ${e.message}")
+            Logger.debug(TAG, "exception : ${e.message}")
         }
         observeUi()
         // Corp info is loaded only when a corp code was passed. Its result drives

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.register.loan
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.LoginManager
-import app.diagnostics.NeloLogger
+import logging.Logger
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.extension.onActive
@@ -93,7 +93,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
                 if (thr !is ScrapResultException ||
                     thr.errorCode != "8000D503"
                 ) {
-                    NeloLogger.w("LoanRrnVerificationViewModel - Failed to register cert for HomeTax.\n${thr.stackTraceToString()}")
+                    Logger.w("LoanRrnVerificationViewModel - Failed to register cert for HomeTax.\n${thr.stackTraceToString()}")
                 }
             }
         }
@@ -118,7 +118,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
                 }
             }.also { result ->
                 result.exceptionOrNull()?.let { thr ->
-                    NeloLogger.w("LoanRrnVerificationViewModel - Failed to save rrn for HomeTax.\n${thr.stackTraceToString()}")
+                    Logger.w("LoanRrnVerificationViewModel - Failed to save rrn for HomeTax.\n${thr.stackTraceToString()}")
                 }
                 onActive {
                     completeAction.invoke(result)
@@ -140,7 +140,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
                 nhisLoginTask.await()
             }.also { result ->
                 result.exceptionOrNull()?.let { thr ->
-                    NeloLogger.w("LoanRrnVerificationViewModel - Failed to verify rrn for HomeTax.\n${thr.stackTraceToString()}")
+                    Logger.w("LoanRrnVerificationViewModel - Failed to verify rrn for HomeTax.\n${thr.stackTraceToString()}")
                 }
                 onActive {
                     completeAction.invoke(result)

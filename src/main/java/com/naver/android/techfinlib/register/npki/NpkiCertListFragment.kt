@@ -9,7 +9,7 @@ import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.register.FinCorpType
 import com.naver.android.techfinlib.register.NpkiCopyType
 import com.naver.android.techfinlib.utils.SharedCallbackRegistry
-import logging.Logger2
+import logging.Logger
 
 internal class NpkiCertListFragment : NPKIListFragment() {
 
@@ -66,7 +66,7 @@ internal class NpkiCertListFragment : NPKIListFragment() {
         // Back presses within MIN_FRAMENT_ATTACH_TIME ms of onActivityCreatedTime are logged and
         // consumed. A time of 0 or less never blocks them.
         if (onActivityCreatedTime > 0 && now - onActivityCreatedTime < MIN_FRAMENT_ATTACH_TIME) {
-            Logger2.instance.log(TAG, (now - onActivityCreatedTime).toString() + "ms " + "백키무시됨")
+            Logger.instance.log(TAG, (now - onActivityCreatedTime).toString() + "ms " + "백키무시됨")
         } else {
             // Reports false to the waiting callback before leaving the screen.
             notifyCallbackResult(false)

@@ -5,7 +5,7 @@ import npkimanager.NpkiManager
 import com.naver.android.techfinlib.npki.NPKILicenseException
 import com.dalleria.ksw.RSKSWCertificate
 import io.reactivex.disposables.CompositeDisposable
-import logging.Logger2
+import logging.Logger
 
 /**
  * Loads NPKI certificates through NpkiManager and reports the outcome to the listener.
@@ -42,7 +42,7 @@ internal open class NpkiListPresenter(val context: Context,
             NpkiManager.verifyLicense(context)
         } catch (e: NPKILicenseException) {
             e.printStackTrace()
-            Logger2.instance.log(tag, "${e.message}, 라이센스오류, 이전화면으로 감.")
+            Logger.instance.log(tag, "${e.message}, 라이센스오류, 이전화면으로 감.")
             listener.onNPKILicenseError(e)
         }
     }
@@ -61,7 +61,7 @@ internal open class NpkiListPresenter(val context: Context,
             NpkiManager.refresh(context)
         } catch (e: NPKILicenseException) {
             e.printStackTrace()
-            Logger2.instance.log(tag, "${e.message}, 라이센스오류, 이전화면으로 감.")
+            Logger.instance.log(tag, "${e.message}, 라이센스오류, 이전화면으로 감.")
             listener.onRefreshError()
         }
         listener.onRefreshSuccess(NpkiManager.getNpkiList())
@@ -75,7 +75,7 @@ internal open class NpkiListPresenter(val context: Context,
     }
 
     fun loadNpkiList() {
-        Logger2.instance.log(tag, "requestLoadNPKIList")
+        Logger.instance.log(tag, "requestLoadNPKIList")
         refreshNpkiList()
     }
 }

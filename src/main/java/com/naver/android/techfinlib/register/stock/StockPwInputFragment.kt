@@ -34,7 +34,7 @@ import com.quarira.transkey.j_2
 import ui.binding2.ItemBinding
 import ui.binding2.SearchLayoutBinding
 import io.reactivex.rxkotlin.l
-import logging.Logger2
+import logging.Logger
 import tl0.a_2
 
 class StockPwInputFragment :
@@ -90,7 +90,7 @@ class StockPwInputFragment :
             val accountJson = it.getString(PARAM_ACCOUNT_LIST)
 
             accountJson?.let {
-                Logger2.info(TAG, "stockPwRequest: $it")
+                Logger.info(TAG, "stockPwRequest: $it")
                 StockPwRequest.fromString(it).let {
                     stockPwRequest = it
                     stockPwResponse = StockPwResponse.createFromRequest(it)

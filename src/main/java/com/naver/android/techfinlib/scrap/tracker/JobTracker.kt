@@ -4,7 +4,7 @@ import a0.i1_2
 import com.naver.android.techfinlib.scrap.FinJobId
 import com.naver.android.techfinlib.scrap.util.Actor
 import com.naver.android.techfinlib.scrap.util.toDetailedString
-import app.diagnostics.NeloLogger
+import logging.Logger
 import dn0.a_2
 import dn0.f_2
 import kotlin.coroutines.CoroutineContext
@@ -33,7 +33,7 @@ class JobTracker @a_2 constructor(
     }
 
     override suspend fun onFailure(message: JobTrackerAction, throwable: Throwable) {
-        NeloLogger.error(throwable, "JobTracker", throwable.toDetailedString())
+        Logger.error(throwable, "JobTracker", throwable.toDetailedString())
     }
 
     /**

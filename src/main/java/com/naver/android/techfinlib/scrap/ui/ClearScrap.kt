@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib.scrap.ui
 
 import com.naver.android.techfinlib.scrap.util.toDetailedString
-import app.diagnostics.NeloLogger
+import logging.Logger
 
 suspend fun ScrapViewModel.clear(force: Boolean) {
     // A failure here is logged and swallowed, so the repository delete below runs only after
@@ -9,7 +9,7 @@ suspend fun ScrapViewModel.clear(force: Boolean) {
     runCatching { clearWebViewData(webViewDelegator) }
         .onFailure {
             logger.e("clear() : Error : $it")
-            NeloLogger.instance.logWarning(
+            Logger.instance.logWarning(
                 "Failed to call clear(). \n${it.toDetailedString()}"
             )
         }

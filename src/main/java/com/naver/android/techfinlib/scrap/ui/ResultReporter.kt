@@ -4,7 +4,7 @@ import com.naver.android.techfinlib.db.exception.FinLoginEmptyException
 import com.naver.android.techfinlib.scrap.FinJobException
 import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
 import com.naver.android.techfinlib.stackTraceToString
-import app.diagnostics.NeloLogger
+import logging.Logger
 import java.net.URLEncoder
 
 // Normalizes scrap-job failures/successes into (errorCode, encoded errorMessage) pairs and forwards
@@ -49,7 +49,7 @@ internal class ResultReporter(
         if (!enabled) return
         // A null source still logs a fixed placeholder, so the log line keeps the same shape.
         val errorHint = errorHintSource?.stackTraceToString() ?: "No hints for error"
-        NeloLogger.warning(
+        Logger.warning(
             "onRequest : resultCode = $errorCode, msg = $errorMsg, transactionId = $tid, resultPostUrl = $resultPostUrl, errorHint = $errorHint",
         )
         callback.onSyncResult(tid, errorCode, errorMsg)
@@ -63,7 +63,7 @@ internal class ResultReporter(
         encode: Boolean = true,
     ) {
         if (!enabled) return
-        NeloLogger.warning("onRequest : resultCode = SUCCESS, transactionId = $tid, resultPostUrl = $resultPostUrl")
+        Logger.warning("onRequest : resultCode = SUCCESS, transactionId = $tid, resultPostUrl = $resultPostUrl")
         // "00000000" is the success code. Error codes come from errorCodeOf or from the caller.
         callback.onSyncResult(
             tid,

@@ -23,7 +23,7 @@ import com.naver.android.techfinlib.scrap.util.toDetailedString
 import com.naver.android.techfinlib.utils.SessionJobHolder
 import com.naver.android.techfinlib.web.WebViewDelegatorAttachable
 import com.naver.android.techfinlib.web.WebViewModelParamValidator
-import app.diagnostics.NeloLogger
+import logging.Logger
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -71,7 +71,7 @@ internal class ScrapViewModel @Inject constructor(
             parseRequests(jsonScrapRequest, isWithoutRegister, managedSession)
         } catch (tr: Throwable) {
             logger.info("requestAllScrap() : Parsing error : $tr")
-            NeloLogger.instance.logWarning("Failed to parse scrap request. \n${tr.toDetailedString()}")
+            Logger.instance.logWarning("Failed to parse scrap request. \n${tr.toDetailedString()}")
             // Parsing failed, so there is no request list and no callback is invoked for this
             // call.
             return@launch
@@ -92,7 +92,7 @@ internal class ScrapViewModel @Inject constructor(
             // was attached.
             val sessionExpiredTr = SessionEnvInvalidException(buildErrorMessage(initError))
             notifyFailToAll(requestList, sessionExpiredTr, callback)
-            NeloLogger.instance.logWarning("Failed to init for scrap request. (init error) \n${initError.toDetailedString()}")
+            Logger.instance.logWarning("Failed to init for scrap request. (init error) \n${initError.toDetailedString()}")
             return@launch
         }
 
@@ -146,7 +146,7 @@ internal class ScrapViewModel @Inject constructor(
             // A failed corp lookup fails every request of this module. Other module groups are
             // unaffected.
             notifyFailToAll(requestList, tr, callback)
-            NeloLogger.instance.logWarning("Failed to init for scrap request. \n${tr.toDetailedString()}")
+            Logger.instance.logWarning("Failed to init for scrap request. \n${tr.toDetailedString()}")
             return
         }
 
@@ -253,7 +253,7 @@ internal class ScrapViewModel @Inject constructor(
             resultBuilder.append("\nResult : SUCCESS")
             // The full text is logged at info on success; failure logs go at debug level.
             resultBuilder.toString().also {
-                NeloLogger.instance.logInfo(it)
+                Logger.instance.logInfo(it)
                 logger?.info(it)
             }
         }
@@ -261,7 +261,7 @@ internal class ScrapViewModel @Inject constructor(
         fun appendFailure(throwable: Throwable) {
             resultBuilder.append("\nResult : Fail. ${throwable.toDetailedString()}")
             resultBuilder.toString().also {
-                NeloLogger.instance.logDebug(it)
+                Logger.instance.logDebug(it)
                 logger?.debug(it)
             }
         }
@@ -285,7 +285,7 @@ internal class ScrapViewModel @Inject constructor(
             }
         } catch (tr: Throwable) {
             logger.info("onFinCorpRegistered() : Error : $tr")
-            NeloLogger.instance.logWarning("Failed to call onFinCorpRegistered. \n${tr.toDetailedString()}")
+            Logger.instance.logWarning("Failed to call onFinCorpRegistered. \n${tr.toDetailedString()}")
         }
     }
 
@@ -319,7 +319,7 @@ internal class ScrapViewModel @Inject constructor(
         }.onFailure { tr ->
             callback.onResult(false)
             logger.info("deleteLoginInfo() : Error : $tr")
-            NeloLogger.instance.logWarning("Failed to call deleteLoginInfo(). \n${tr.toDetailedString()}")
+            Logger.instance.logWarning("Failed to call deleteLoginInfo(). \n${tr.toDetailedString()}")
         }
     }
 

@@ -11,8 +11,7 @@ import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.TechfinSDKInitException
 import com.naver.android.techfinlib.isActivityAlive
-import app.diagnostics.NeloLogger
-import logging.Logger2
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**
@@ -31,8 +30,8 @@ class ViewModelErrorHandler(hostActivity: Activity) {
 
   fun logError(desc: String, throwable: Throwable) {
     val errorMessage = "Error from ViewModel - $desc : $throwable"
-    Logger2.d("ViewModelErrorHandler", errorMessage)
-    NeloLogger.logWarning(errorMessage)
+    Logger.d("ViewModelErrorHandler", errorMessage)
+    Logger.logWarning(errorMessage)
   }
 
   fun getInitErrorMessage(initException: TechfinSDKInitException): CharSequence? {

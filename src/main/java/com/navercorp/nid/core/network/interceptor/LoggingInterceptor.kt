@@ -2,7 +2,7 @@ package com.navercorp.nid.core.network.interceptor
 
 import androidx.annotation.Keep
 import log.EsLogger
-import log.Logger
+import okhttp3.logging.HttpLoggingInterceptor.Logger
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -17,7 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import logging.Logger2
+import logging.Logger
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,7 +68,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
             },
             appContext
         )
-        Logger2.debug("subscribeForDeepLink")
+        Logger.debug("subscribeForDeepLink")
         appsFlyer.subscribeForDeepLink { appsFlyerDeepLinkResult ->
             when (appsFlyerDeepLinkResult.status) {
                 DeepLinkResult.Status.FOUND -> {
@@ -80,9 +80,9 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
                         directDeepLinkFlow.value = DeepLinkState.Init
                         deferredDeepLinkFlow.value = DeepLinkState.Init
                         pendingDeepLinkFlow.value = DeepLinkState.Init
-                        Logger2.info("onelink ignored: ${appsFlyerDeepLinkResult.deepLink}")
+                        Logger.info("onelink ignored: ${appsFlyerDeepLinkResult.deepLink}")
                     } else {
-                        Logger2.info("onelink found: ${appsFlyerDeepLinkResult.deepLink}")
+                        Logger.info("onelink found: ${appsFlyerDeepLinkResult.deepLink}")
                         // A missing deepLinkValue still yields Success(null), so waiters get null
                         // rather than waiting on.
                         val value = appsFlyerDeepLinkResult.deepLink.deepLinkValue?.toUri()
@@ -96,7 +96,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
                 }
 
                 DeepLinkResult.Status.NOT_FOUND -> {
-                    Logger2.warn("Cannot found link uri(Uri) from onelink. $")
+                    Logger.warn("Cannot found link uri(Uri) from onelink. $")
                     // Deferred waiters keep waiting, while a direct waiter gets null from
                     // NotFound.
                     deferredDeepLinkFlow.value = DeepLinkState.Init
@@ -104,18 +104,18 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
                 }
 
                 DeepLinkResult.Status.ERROR -> {
-                    Logger2.warn("Failed to get link uri(Uri) from onelink. ${appsFlyerDeepLinkResult.error}")
+                    Logger.warn("Failed to get link uri(Uri) from onelink. ${appsFlyerDeepLinkResult.error}")
                     deferredDeepLinkFlow.value = DeepLinkState.Init
                     directDeepLinkFlow.value = DeepLinkState.Failure(appsFlyerDeepLinkResult.error)
                 }
             }
         }
-        Logger2.debug("AppsFlyerHandler is initiated.")
+        Logger.debug("AppsFlyerHandler is initiated.")
     }
 
     fun start2() {
         appsFlyer.start(appContext)
-        Logger2.debug("AppsFlyerHandler is started.")
+        Logger.debug("AppsFlyerHandler is started.")
     }
 
     fun handleIntent(intent: Intent) {
@@ -191,7 +191,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
     private var isLinkIgnored: Boolean = false
 
     fun ignoreNextDeepLink() {
-        Logger2.debug("onelink request to ignore")
+        Logger.debug("onelink request to ignore")
         isLinkIgnored = true
     }
 
@@ -201,7 +201,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
 
     fun sendEvent(event: String) {
         appsFlyer.logEvent(appContext, event, null)
-        Logger2.debug("appsFlyer - sendEvent: $event")
+        Logger.debug("appsFlyer - sendEvent: $event")
     }
 
     companion object {

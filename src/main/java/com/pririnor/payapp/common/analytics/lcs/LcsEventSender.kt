@@ -5,7 +5,7 @@ import event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 
 class LcsEventSender(
     private val lcsService: LcsService,
@@ -40,7 +40,7 @@ class LcsEventSender(
             try {
                 lcsService.send(encodedUrl, emptyEncodedUrl)
             } catch (e: Throwable) {
-                AppLogger.instance.d("Failed to send lcs: $e")
+                Logger.instance.d("Failed to send lcs: $e")
             }
         }
     }

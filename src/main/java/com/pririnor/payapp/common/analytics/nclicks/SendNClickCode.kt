@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.analytics.nclicks
 
-import logging.AppLogger
+import logging.Logger
 
 /** Reports press action of the button on UI. */
 internal suspend fun NClickEventSender.sendNClickCode(nClickCode: String) {
@@ -10,5 +10,5 @@ internal suspend fun NClickEventSender.sendNClickCode(nClickCode: String) {
         val (section, area) = nClickCode.split("/")
         repository.send(section, area)
     }
-        .onFailure { e -> AppLogger.instance.d("Failed to send nclicks: $e") }
+        .onFailure { e -> Logger.instance.d("Failed to send nclicks: $e") }
 }

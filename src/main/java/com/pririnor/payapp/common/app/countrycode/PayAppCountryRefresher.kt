@@ -8,7 +8,7 @@ import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -62,19 +62,19 @@ class PayAppCountryRefresher @Inject constructor(
             },
         )
 
-        Logger2.d("PayAppCountryRefresher::refreshCurrentCountry: ${country.countryCode}")
+        Logger.d("PayAppCountryRefresher::refreshCurrentCountry: ${country.countryCode}")
     }
 
     var refreshDisallowed = false
         private set
 
     fun allowRefreshingCountry() {
-        Logger2.d("PayAppCountryRefresher::requestAllowRefreshingCountry")
+        Logger.d("PayAppCountryRefresher::requestAllowRefreshingCountry")
         refreshDisallowed = false
     }
 
     fun disallowRefreshingCountry() {
-        Logger2.d("PayAppCountryRefresher::requestDisallowRefreshingCountry")
+        Logger.d("PayAppCountryRefresher::requestDisallowRefreshingCountry")
         refreshDisallowed = true
     }
 

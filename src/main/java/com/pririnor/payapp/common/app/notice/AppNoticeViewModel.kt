@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 
 @HiltViewModel
 class AppNoticeViewModel @Inject constructor(
@@ -53,9 +53,9 @@ class AppNoticeViewModel @Inject constructor(
         runCatching {
             deleteExpiredHiddenAppNoticesUseCase.deleteExpired(nowTime)
         }.onSuccess {
-            Logger2.info("Expired hidden notices deleted successfully")
+            Logger.info("Expired hidden notices deleted successfully")
         }.onFailure { e ->
-            Logger2.error("Failed to delete expired hidden notices: ${e.stackTraceToString()}")
+            Logger.error("Failed to delete expired hidden notices: ${e.stackTraceToString()}")
         }
     }
 
@@ -81,9 +81,9 @@ class AppNoticeViewModel @Inject constructor(
                 )
             )
         }.onSuccess {
-            Logger2.info("Notice $noticeId inserted successfully")
+            Logger.info("Notice $noticeId inserted successfully")
         }.onFailure { e ->
-            Logger2.error("Failed to insert app notice: ${e.stackTraceToString()}")
+            Logger.error("Failed to insert app notice: ${e.stackTraceToString()}")
         }
     }
 
@@ -97,7 +97,7 @@ class AppNoticeViewModel @Inject constructor(
                 _noticeEvents.tryEmit(noticeId)
             }
         }.onFailure { e ->
-            Logger2.error("Failed to check existence of notice $noticeId: ${e.stackTraceToString()}")
+            Logger.error("Failed to check existence of notice $noticeId: ${e.stackTraceToString()}")
         }
     }
 
@@ -113,7 +113,7 @@ class AppNoticeViewModel @Inject constructor(
             _partnerFlow.value = partner
             _countryFlow.value = country
         }.onFailure { e ->
-            Logger2.error("Failed to get notices: ${e.stackTraceToString()}")
+            Logger.error("Failed to get notices: ${e.stackTraceToString()}")
         }
     }
 }

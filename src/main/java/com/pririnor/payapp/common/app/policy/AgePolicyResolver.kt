@@ -19,7 +19,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger2
+import logging.Logger
 
 @Singleton
 class AgePolicyResolver @Inject constructor(
@@ -74,7 +74,7 @@ class AgePolicyResolver @Inject constructor(
             authSession.authState().collect {
                 if (it is AuthState.Authenticated) {
                     val idNo = it.idNoValue
-                    Logger2.logSink.log("AgePolicyResolver - bind().collect() - call: initIdNo(${currentIdNo}) / idNo(${idNo})")
+                    Logger.logSink.log("AgePolicyResolver - bind().collect() - call: initIdNo(${currentIdNo}) / idNo(${idNo})")
                     // currentIdNo starts null, so the first authenticated emission always clears
                     // the flag unless setCurrentIdNo already set the same id.
                     if (currentIdNo != idNo || hasIdNoChanged(idNo)) {
@@ -86,7 +86,7 @@ class AgePolicyResolver @Inject constructor(
                     // Any non-authenticated state counts as logout. The reset is scheduled at most
                     // once while one is pending.
                     if (!launcherIconManager.isResetScheduled()) {
-                        Logger2.logSink.log("AgePolicyResolver: Scheduling launcher icon reset due to logout.")
+                        Logger.logSink.log("AgePolicyResolver: Scheduling launcher icon reset due to logout.")
                         launcherIconManager.scheduleReset()
                     }
                 }
@@ -120,7 +120,7 @@ class AgePolicyResolver @Inject constructor(
     fun setAdult(isAdult: Boolean, userIdNo: String) {
         // Read before adultState is overwritten at the end, so it holds the previous status.
         val oldAdultStatus = this.isAdult
-        Logger2.logSink.log("AgePolicyResolver: setAdult(isAdult=${isAdult}, userIdNo=${userIdNo}, savedIdNo=${savedIdNo})")
+        Logger.logSink.log("AgePolicyResolver: setAdult(isAdult=${isAdult}, userIdNo=${userIdNo}, savedIdNo=${savedIdNo})")
         // The default menu is reset only when the account differs from the saved one or none is
         // saved. The same account keeps its menu.
         if (savedIdNo.isNotEmpty()) {
@@ -138,7 +138,7 @@ class AgePolicyResolver @Inject constructor(
                 if (!oldAdultStatus && isAdult) {
                     setCongratulationFlag()
                     if (!launcherIconManager.isResetScheduled()) {
-                        Logger2.logSink.log("AgePolicyResolver: Scheduling launcher icon reset due to adult conversion")
+                        Logger.logSink.log("AgePolicyResolver: Scheduling launcher icon reset due to adult conversion")
                         launcherIconManager.scheduleReset()
                     }
                 }

@@ -7,7 +7,7 @@ import app.nav.spec.SkippingSchemeNavSpec
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavBuilder
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger2
+import logging.Logger
 
 @Singleton
 class SchemeResolver @Inject constructor(
@@ -31,7 +31,7 @@ class SchemeResolver @Inject constructor(
                 }
             } catch (throwable: Throwable) {
                 // A parser that throws yields null here, not FeatureNavSpecUnknownHost.
-                Logger2.log("Failed to parse uri. url = $uri, throwable = $throwable")
+                Logger.log("Failed to parse uri. url = $uri, throwable = $throwable")
                 null
             }
 
@@ -43,7 +43,7 @@ class SchemeResolver @Inject constructor(
                 parsableSchemeMap[newUrl.toString()]?.parseDeepLink(uri)
                     ?: SkippingSchemeNavSpec()
             } catch (throwable: Throwable) {
-                Logger2.log("Failed to parse applink uri. url = $uri, throwable = $throwable")
+                Logger.log("Failed to parse applink uri. url = $uri, throwable = $throwable")
                 null
             }
 

@@ -16,7 +16,7 @@ import com.pririnor.welritec.common.toast.data.StackableToastType
 import com.pririnor.welritec.common.toast.data.ToastDismiss
 import com.pririnor.welritec.core.extension.repeatWhenStarted
 import inject.Inject
-import log.Logger
+import logging.Logger
 import res.R
 
 /**

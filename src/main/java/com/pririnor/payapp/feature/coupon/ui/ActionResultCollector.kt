@@ -11,7 +11,7 @@ import com.pririnor.payapp.feature.coupon.core.ui.GiftCardActionState
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 
 /**
  * Maps each action state to UI; only ACCEPT and REFUSE are handled, and only their Succeeded and
@@ -49,7 +49,7 @@ internal class ActionResultCollector(private val controller: GiftCardActionContr
                                     when (level) {
                                         FdsLevel.PW -> {
                                             if (sessionKey == null) {
-                                                AppLogger.instance.log("FDS PW response but fdsSessionKey is null. (giftSeq = $giftSeq)")
+                                                Logger.instance.log("FDS PW response but fdsSessionKey is null. (giftSeq = $giftSeq)")
                                                 controller.showError()
                                             } else {
                                                 // Launched separately so emit returns at once and
@@ -70,7 +70,7 @@ internal class ActionResultCollector(private val controller: GiftCardActionContr
                                         // is shown.
                                         FdsLevel.ARS -> {
                                             if (targetUrl == null) {
-                                                AppLogger.instance.log("FDS ARS response but targetUrl is null. (giftSeq = $giftSeq)")
+                                                Logger.instance.log("FDS ARS response but targetUrl is null. (giftSeq = $giftSeq)")
                                                 controller.showError()
                                             } else {
                                                 controller.onFdsRedirect(targetUrl, true)
@@ -79,7 +79,7 @@ internal class ActionResultCollector(private val controller: GiftCardActionContr
 
                                         FdsLevel.BLOCK -> {
                                             if (targetUrl == null) {
-                                                AppLogger.instance.log("FDS Blocked but targetUrl is null. (giftSeq = $giftSeq)")
+                                                Logger.instance.log("FDS Blocked but targetUrl is null. (giftSeq = $giftSeq)")
                                                 controller.showError()
                                             } else {
                                                 controller.onFdsRedirect(targetUrl, true)

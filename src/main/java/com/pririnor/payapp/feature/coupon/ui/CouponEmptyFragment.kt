@@ -34,7 +34,7 @@ import databinding.CouponEmptyBinding
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 import settings.CouponSettings
 import tape.BrandLogoItem
 import tape.TapeItemWrapper
@@ -90,7 +90,7 @@ class CouponEmptyFragment : Fragment() {
 
             // A failure is only logged; any items it carries are still shown below.
             if (value.loadState is LoadState.Failure) {
-                AppLogger.instance.warning("Failed to sync brand logo data")
+                Logger.instance.warning("Failed to sync brand logo data")
             }
 
             // An empty item list keeps the current tapes running; only a non-empty list tears them
@@ -218,7 +218,7 @@ class CouponEmptyFragment : Fragment() {
             // fresh.
             walletTabEventBus.subscribe(TabScreen.COUPON) {
                 val nClickCode = "Mpayapp.pay/tab.couponlistrefresh"
-                AppLogger.instance.debug("Analytics.sendNClickEvent: " + nClickCode)
+                Logger.instance.debug("Analytics.sendNClickEvent: " + nClickCode)
                 Analytics.nClickLogger?.send(nClickCode)
                 couponViewModel.refreshCoupons(
                     refreshForce = true,

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.coupon.ui
 import com.pririnor.payapp.feature.coupon.core.ui.model.CouponAndBrandUiModel
 import com.pririnor.payapp.feature.coupon.core.ui.model.OnSiteCouponUiModel
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 import tracking.AnalyticsHolder
 
 class UiNavEventCollector(
@@ -32,7 +32,7 @@ class UiNavEventCollector(
                 // A barcode that is not found falls back to the first one
                 fragment.showBarcodeDialog(value.coupon, if (ecouponIndex < 0) 0 else ecouponIndex, value.source)
                 val nClickCode = "Mpayapp.pay/ecoupon.barcode"
-                AppLogger.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.log("Analytics.sendNClickEvent: $nClickCode")
                 // With no logger set, the click is written only to the local log and nothing is
                 // sent.
                 AnalyticsHolder.nClickLogger?.send(nClickCode)

@@ -39,7 +39,7 @@ import host.AuthHost
 import inject.Inject
 import qualifier.AppContextQualifier
 import rsa.RsaEncryptor
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -150,7 +150,7 @@ class AppLockChecker @Inject constructor(
         naverPayAuthKeypad.attach(activity, webViewActivityContract)
 
         val onDebouncedCheck: (Unit) -> Unit = {
-            Logger2.sink.debug("Debounced - checkAppLockIfInExpirationTime()")
+            Logger.sink.debug("Debounced - checkAppLockIfInExpirationTime()")
             checkAppLockIfInExpirationTime()
         }
         checkAppLockIfInExpirationTimeDebounced =
@@ -208,7 +208,7 @@ class AppLockChecker @Inject constructor(
         if (startedActivityCount.get() == NOT_SET) {
             startedActivityCount.set(if (reloaded) 1 else 0)
         }
-        Logger2.sink.debug("onActivity - activate: / $startedActivityCount")
+        Logger.sink.debug("onActivity - activate: / $startedActivityCount")
         this.onNotifyAppLockStatus = onNotifyAppLockStatus
         this.onNotifyFenceScreenStatus = onNotifyFenceScreenStatus
         if (onNotifyAppLockStatusForFlexWidget != null) {
@@ -264,7 +264,7 @@ class AppLockChecker @Inject constructor(
             // Any repository failure becomes null and is treated as locked below.
             val checkLockV2 = kotlin.runCatching { payAuthRepo.checkLockV2(CheckLockV2Salt(RsaEncryptor.encrypt(salt))) }
                 .onFailure { e ->
-                    Logger2.sink.error(
+                    Logger.sink.error(
                         "Failed to check lock: $e"
                     )
                 }
@@ -283,14 +283,14 @@ class AppLockChecker @Inject constructor(
                     onUnlockSucceeded()
                 } else {
                     if (!isValid) {
-                        Logger2.sink.error(
+                        Logger.sink.error(
                             "Failed to validate check-lock-v2: $salt / ${checkLockV2.secretValue} / ${checkLockV2.isPayAppLockValue}"
                         )
                     }
                     lockApp()
                 }
             } else {
-                Logger2.sink.warn("`checkLockV2` is null. Assuming app is locked." )
+                Logger.sink.warn("`checkLockV2` is null. Assuming app is locked." )
                 lockApp()
             }
         }
@@ -319,16 +319,16 @@ class AppLockChecker @Inject constructor(
 
     inner class ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            Logger2.sink.debug("onActivityCreated: $activity / $startedActivityCount")
+            Logger.sink.debug("onActivityCreated: $activity / $startedActivityCount")
         }
 
         override fun onActivityStarted(activity: Activity) {
             startedActivityCount.incrementAndGet()
-            Logger2.sink.debug("onActivityStarted: $activity / $startedActivityCount")
+            Logger.sink.debug("onActivityStarted: $activity / $startedActivityCount")
         }
 
         override fun onActivityResumed(activity: Activity) {
-            Logger2.sink.debug("onActivityResumed: $activity / $startedActivityCount")
+            Logger.sink.debug("onActivityResumed: $activity / $startedActivityCount")
         }
 
         override fun onActivityPaused(activity: Activity) {
@@ -338,12 +338,12 @@ class AppLockChecker @Inject constructor(
                 storeLastAppLockCheckTime()
             }
 
-            Logger2.sink.debug("onActivityPaused: $activity / $startedActivityCount")
+            Logger.sink.debug("onActivityPaused: $activity / $startedActivityCount")
         }
 
         override fun onActivityStopped(activity: Activity) {
             startedActivityCount.decrementAndGet()
-            Logger2.sink.debug("onActivityStopped: $activity / $startedActivityCount")
+            Logger.sink.debug("onActivityStopped: $activity / $startedActivityCount")
 
             // The fence is raised only when the bound host itself stops and no started activity
             // remains.
@@ -357,13 +357,13 @@ class AppLockChecker @Inject constructor(
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) { }
 
         override fun onActivityDestroyed(activity: Activity) {
-            Logger2.sink.debug("onActivityDestroyed: $activity / $startedActivityCount")
+            Logger.sink.debug("onActivityDestroyed: $activity / $startedActivityCount")
             activity.application?.unregisterActivityLifecycleCallbacks(activityCallbacks)
         }
     }
 
     private fun hasPassedExpirationTime(): Boolean {
-        Logger2.sink.debug("hasPassedExpirationTime: $lastAppLockCheck")
+        Logger.sink.debug("hasPassedExpirationTime: $lastAppLockCheck")
         // Example: stored 1000000, now 1060001 gives 60001, which has passed. Exactly 60000 has
         // not.
         return TIMEOUT_MS < (System.currentTimeMillis() - lastAppLockCheck)
@@ -443,14 +443,14 @@ class AppLockChecker @Inject constructor(
 
     private fun storeLastAppLockCheckTime() {
         lastAppLockCheck = System.currentTimeMillis()
-        Logger2.sink.debug("storeLastAppLockCheckTimer()")
+        Logger.sink.debug("storeLastAppLockCheckTimer()")
     }
 
     private fun tryUnlock() {
         val activity = weakActivityRef.get()
 
         if (activity == null) {
-            Logger2.sink.debug("AppLockChecker: weakActivityRef.get() is null")
+            Logger.sink.debug("AppLockChecker: weakActivityRef.get() is null")
             // Without a host the keypad cannot open. Clearing the flag lets a later check run.
             isProcessing = false
             return
@@ -508,9 +508,9 @@ class AppLockChecker @Inject constructor(
             }.getOrNull()
             // Failure is only logged; the unlock already reported stays in effect.
             if (result == null || !result.isSuccess()) {
-                Logger2.sink.warn( "Failed to updateSessionKey")
+                Logger.sink.warn( "Failed to updateSessionKey")
             } else {
-                Logger2.sink.debug("Succeed to updateSessionKey")
+                Logger.sink.debug("Succeed to updateSessionKey")
             }
         }
     }

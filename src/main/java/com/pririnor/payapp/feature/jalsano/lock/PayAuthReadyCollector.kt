@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.jalsano.lock
 
 import auth.session2.AuthState
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PayAuthReadyCollector(val checker: AppLockChecker) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value && checker.authSession.currentState() is AuthState.Authenticated) {
-            Logger2.sink.debug(
+            Logger.sink.debug(
                 "AppLockChecker - payAuthState: ready($value), lastAuthState(AuthState.Authenticated)"
             )
             // Readiness with a signed-in session overrides a pending in-flight flag so the

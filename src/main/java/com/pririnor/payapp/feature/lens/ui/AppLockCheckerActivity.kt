@@ -19,7 +19,7 @@ import entrypoint.ComposeStability
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 
 @ComposeStability
 class AppLockCheckerActivity : AppLockCheckerActivityBase() {
@@ -49,7 +49,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
     }
 
     private fun activateAppLockChecker(isReset: Boolean) {
-        Logger2.debug("activateAppLockChecker($isReset): AppLockCheckerActivity")
+        Logger.debug("activateAppLockChecker($isReset): AppLockCheckerActivity")
         appLockChecker.activate(isReset, { appLockStatus ->
             handleAppLockStatus(appLockStatus)
         }, { fenceScreenState ->
@@ -60,16 +60,16 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
     private fun handleAppLockStatus(appLockStatus: UnlockResult) {
         when (appLockStatus) {
             UnlockResult.UnlockCancelled -> {
-                Logger2.debug("[MPM] 앱잠금 해제됨")
+                Logger.debug("[MPM] 앱잠금 해제됨")
                 setResult(Activity.RESULT_OK)
                 finish()
             }
             // Leaves the activity open; only the other outcomes finish it or act further.
             UnlockResult.UnlockSuccess -> {
-                Logger2.debug("[MPM] 현재 앱잠금 상태임")
+                Logger.debug("[MPM] 현재 앱잠금 상태임")
             }
             is UnlockResult.UnlockFailed -> {
-                Logger2.error("[MPM] 현재 앱잠금 해제 실패(${appLockStatus}.resultCode)")
+                Logger.error("[MPM] 현재 앱잠금 해제 실패(${appLockStatus}.resultCode)")
                 // USER_CANCEL finishes with the default cancel result, FAILED_RESET_PWD logs out,
                 // CANCEL and COMPLETED_RESET_PWD are ignored, and any other code clears state and
                 // checks again.
@@ -87,7 +87,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
     }
 
     private fun handleFenceScreenState(fenceScreenState: PayAuthStep) {
-        Logger2.debug("[MPM] onNotifyFenceScreenStatus($fenceScreenState)")
+        Logger.debug("[MPM] onNotifyFenceScreenStatus($fenceScreenState)")
     }
 
     /**

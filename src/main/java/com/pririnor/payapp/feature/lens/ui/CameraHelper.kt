@@ -18,7 +18,7 @@ import android.view.Surface
 import android.view.TextureView
 import app.display.ResultState
 import app.display.SupportedResolution
-import logging.Logger2
+import logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -145,7 +145,7 @@ class CameraHelper(
     }
 
     private fun onAvailableCamera() {
-        val logger = Logger2
+        val logger = Logger
 
         logger.d("onAvailableCamera:")
         val surfaceTexture = textureView.surfaceTexture
@@ -208,7 +208,7 @@ class CameraHelper(
     }
 
     fun stop() {
-        Logger2.d("stop:")
+        Logger.d("stop:")
 
         // The session is closed before its device, and the surfaces are released afterwards.
         // Quitting the handler thread makes stop() final, because backgroundHandler cannot be
@@ -264,19 +264,19 @@ class CameraHelper(
 
     fun disableRecognize() {
         this.isRecognizeEnabled = false
-        Logger2.d("disableRecognize: $isRecognizeEnabled")
+        Logger.d("disableRecognize: $isRecognizeEnabled")
     }
 
     fun enableRecognize() {
         this.isRecognizeEnabled = true
-        Logger2.d("enableRecognize: $isRecognizeEnabled")
+        Logger.d("enableRecognize: $isRecognizeEnabled")
     }
 
     internal fun executePlaying() = coroutineScope.launch {
         runCatching {
             cameraDevice = openCamera2(cameraId, backgroundHandler)
 
-            Logger2.d("open Camera ${selectedAnalysis.width} x ${selectedAnalysis.height}")
+            Logger.d("open Camera ${selectedAnalysis.width} x ${selectedAnalysis.height}")
             imageReader = ImageReader.newInstance(
                 selectedAnalysis.width,
                 selectedAnalysis.height,
@@ -290,7 +290,7 @@ class CameraHelper(
                 previewSurface?.let { add(it) }
                 // The warning runs only when the reader produced no surface.
                 imageReaderSurface?.let { add(it) }
-                    ?: Logger2.w("No imageReader surface for analysis")
+                    ?: Logger.w("No imageReader surface for analysis")
             }
 
             cameraDevice?.let {
@@ -335,7 +335,7 @@ class CameraHelper(
         override fun onDisconnected(device: CameraDevice) {
             // The device is kept so that stop() closes it. The pending open is not resumed here.
             helper.cameraDevice = device
-            Logger2.w("Camera $cameraId has been disconnected")
+            Logger.w("Camera $cameraId has been disconnected")
         }
 
         override fun onError(device: CameraDevice, error: Int) {
@@ -349,7 +349,7 @@ class CameraHelper(
             }
 
             val exc = RuntimeException("Camera $cameraId error: ($error) $message")
-            Logger2.e(exc)
+            Logger.e(exc)
             // onError can arrive after onOpened has already resumed the continuation. Resuming it
             // a second time would throw.
             if (continuation.isActive) continuation.resumeWithException(exc)
@@ -363,7 +363,7 @@ class CameraHelper(
         override fun onConfigured(session: CameraCaptureSession) = continuation.resume(session)
         override fun onConfigureFailed(session: CameraCaptureSession) {
             val exc = RuntimeException("Camera ${device.id} session configuration failed")
-            Logger2.e(exc)
+            Logger.e(exc)
             continuation.resumeWithException(exc)
         }
     }

@@ -10,8 +10,7 @@ import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.lens.binding.LensPanelBinding
-import logging.Logger2
-import monitoring.MonitorLogger
+import logging.Logger
 import app.resources7.ResourceIds
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.app.nav.feature.DefaultFeatureNavigator
@@ -90,7 +89,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
         )
 
         val logData = "[MpmCameraActivity] mpm camera activity started."
-        Logger2.info(logData)
+        Logger.info(logData)
 
         binding = LensPanelBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -190,7 +189,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
                 payAppLockContract.launchAppLock(lensResultLauncher)
             }
         }.onFailure { e ->
-            MonitorLogger.error("fail mpm lock contract: $e")
+            Logger.error("fail mpm lock contract: $e")
             finishWithLock()
         }
     }

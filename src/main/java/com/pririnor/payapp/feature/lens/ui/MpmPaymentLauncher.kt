@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import applog.Logger2
+import logging.Logger
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import com.pririnor.payapp.common.support.MainThreadPoster
@@ -89,7 +89,7 @@ class MpmPaymentLauncher @a_2 constructor(
         }
 
         // Logged for every status, after the handling above.
-        Logger2.log("mpmResult: $mpmResult")
+        Logger.log("mpmResult: $mpmResult")
     }
 
     private fun showPayToast() {

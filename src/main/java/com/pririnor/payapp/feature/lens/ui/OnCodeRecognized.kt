@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.lens.ui
 
 import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.ScanCodeFormat
-import logging.Logger2
+import logging.Logger
 import welritec.qrcode.WelriTecPaymentsQrParseResult
 import welritec.qrcode.QrPaymentMethod
 import mitazo.QrFilterProvider
@@ -19,8 +19,8 @@ internal suspend fun MpmCameraFragment.onCodeRecognized(code: ScanCode) {
     }
 
     val filterResult = QrFilterProvider.repository().fetchPaymentMethod(qrText)
-    Logger2.debug("filterFinalQrResult: $filterResult")
-    Logger2.info("lens qr recognition: $qrText")
+    Logger.debug("filterFinalQrResult: $filterResult")
+    Logger.info("lens qr recognition: $qrText")
 
     // Branch order matters: Bill and NaverPay win over the generic result and URL checks.
     when {

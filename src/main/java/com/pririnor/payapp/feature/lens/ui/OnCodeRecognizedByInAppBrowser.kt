@@ -6,7 +6,7 @@ import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.ScanCodeFormat
 import com.pririnor.payapp.feature.webview.base.lens.LensRequest
 import com.pririnor.payapp.feature.webview.base.lens.LensResponse
-import logging.Logger2
+import logging.Logger
 
 // 인앱브라우저 요청으로 열린 경우 인식한 QR 텍스트를 결과로 설정하고 렌즈를 종료
 internal fun MpmCameraFragment.onCodeRecognizedByInAppBrowser(
@@ -14,7 +14,7 @@ internal fun MpmCameraFragment.onCodeRecognizedByInAppBrowser(
     lensRequest: LensRequest
 ) {
     val qrText = code.text
-    Logger2.debug("onCodeRecognizedByInAppBrowserCallback - recognition: $qrText")
+    Logger.debug("onCodeRecognizedByInAppBrowserCallback - recognition: $qrText")
 
     cameraHelperOf?.run {
         // A code is ignored while the helper is not ready, and scanning is paused before handling.

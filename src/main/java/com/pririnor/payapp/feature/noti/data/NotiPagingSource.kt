@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.noti.data.model.NotiMessagesDataModel
 import com.pririnor.payapp.feature.noti.domain.entity.NotiMessage
 import com.pririnor.payapp.feature.noti.domain.exception.NaverNotiPagingException
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger
 import app.noti.mapper.NotiMessagesDataMapper
 
 /**
@@ -35,7 +35,7 @@ class NotiPagingSource @Inject constructor(
                 notiLoadingIndicator.showLoading()
             }
 
-            Logger2.debug("[Push] load(next=${next}).")
+            Logger.debug("[Push] load(next=${next}).")
             remoteDataSource.getMessages(
                 serviceId = null,
                 pageSize = PAGE_SIZE.toString(),
@@ -54,7 +54,7 @@ class NotiPagingSource @Inject constructor(
                 if (dataModel == null) {
                     return@runCatching LoadResult.Error(throwable = NaverNotiPagingException("No more data."))
                 } else {
-                    Logger2.debug("[Push] Fetched messages(size=${dataModel.messages.size}).")
+                    Logger.debug("[Push] Fetched messages(size=${dataModel.messages.size}).")
                     NotiMessagesDataMapper.instance.map(input = dataModel).let { data ->
                         if (data.messages.isEmpty()) {
                             return@runCatching LoadResult.Error(throwable = NaverNotiPagingException("No more data."))
@@ -70,7 +70,7 @@ class NotiPagingSource @Inject constructor(
                 }
             }
         }.onFailure { error ->
-            Logger2.error("[Push] Failed to inquiryNotificationService.(${error})")
+            Logger.error("[Push] Failed to inquiryNotificationService.(${error})")
             notiLoadingIndicator.hideLoading()
         }.getOrElse {
             // Any thrown exception, including one from the mapper, becomes a paging Error, and its
@@ -86,7 +86,7 @@ class NotiPagingSource @Inject constructor(
         // A key held from the last load takes priority over an anchor-based key.
         if (PushTokenHolder.pushToken != null) {
             val oldKey = PushTokenHolder.pushToken
-            Logger2.debug("[Push] NotiPagingSource.getRefreshKey() Old: ${oldKey}/${state.anchorPosition}")
+            Logger.debug("[Push] NotiPagingSource.getRefreshKey() Old: ${oldKey}/${state.anchorPosition}")
             return oldKey
         }
 
@@ -95,7 +95,7 @@ class NotiPagingSource @Inject constructor(
         val newKey = state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey
         }
-        Logger2.debug("[Push] NotiPagingSource.getRefreshKey() New: ${newKey}/${state.anchorPosition}")
+        Logger.debug("[Push] NotiPagingSource.getRefreshKey() New: ${newKey}/${state.anchorPosition}")
         PushTokenHolder.pushToken = newKey
         return newKey
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.payment.model.LoadState
 import app.payment.model.NPayTransportStatus
 import app.payment.overseas.PaymentUiState
@@ -157,14 +157,14 @@ class PaymentViewModel @Inject constructor(
                     else -> false
                 }
 
-                Logger2.info("updateTransportState() isNPayTransportIssued: $isNPayTransportIssued, isEzlTransportIssued: $isEzlTransportIssued")
+                Logger.info("updateTransportState() isNPayTransportIssued: $isNPayTransportIssued, isEzlTransportIssued: $isEzlTransportIssued")
 
                 // Transport counts as issued only when both checks return true.
                 isNPayTransportIssued && isEzlTransportIssued
             }.onSuccess { transportIssued ->
                 paymentRequestState.emit(requestTransportIssued(transportIssued))
             }.onFailure { error ->
-                Logger2.d("Failed to transport: ${error.stackTraceToString()}")
+                Logger.d("Failed to transport: ${error.stackTraceToString()}")
 
                 paymentRequestState.emit(
                     LoadState.Failure(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.PayLogger
+import logging.Logger
 import app.payment.model.LoadState
 import app.payment.model.NPayAgreement
 import app.payment.model.NPayCard
@@ -149,7 +149,7 @@ class PaymentViewModel @Inject constructor(
                 )
             )
         }.onFailure { throwable ->
-            PayLogger.d("NPay Point Draw Failed: ${throwable.stackTraceToString()}")
+            Logger.d("NPay Point Draw Failed: ${throwable.stackTraceToString()}")
             // Only a PayApiException that reports isNPayPointDrawFailed passes its own
             // resultMessage to the user; every other failure, network or otherwise, falls back to
             // the generic retry string.
@@ -215,7 +215,7 @@ class PaymentViewModel @Inject constructor(
                 )
             )
         }.onFailure { throwable ->
-            PayLogger.d("NPay Point Draw One More Failed: ${throwable.stackTraceToString()}")
+            Logger.d("NPay Point Draw One More Failed: ${throwable.stackTraceToString()}")
             // Same message rule as the first draw: the server message is shown only for a
             // recognised point-draw failure, otherwise the generic retry string.
             val resultMessage = if (

@@ -19,7 +19,7 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAcc
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import paymentad.PaymentAdController
 import app.payment.overseas.PaymentUiState
 import app.wear.auth.WearEvent
@@ -139,9 +139,9 @@ class PaymentViewModel @Inject constructor(
             // An account ID that is not in memory is only logged, and no payment is launched.
             if (account != null) {
                 launchPayment(account, referrer = "계좌 변경 이벤트 Wear에 발행. subscribeChargeableAccountSelectedEvent()")
-                Logger2.info("Chargeable Account Selected on Wear : accountId = $accountId")
+                Logger.info("Chargeable Account Selected on Wear : accountId = $accountId")
             } else {
-                Logger2.error("Cannot find Bank Account : accountId = $accountId")
+                Logger.error("Cannot find Bank Account : accountId = $accountId")
             }
         }
     }

@@ -22,7 +22,7 @@ import com.pririnor.payapp.feature.webview.domain.entity.UrlPolicyType
 import di.provider.ActivityViewProvider
 import entrypoint.ComposeStability
 import kotlinx.coroutines.launch
-import logger.Logger2
+import logging.Logger
 
 /**
  * Real estate web fragment.
@@ -119,20 +119,20 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
         if (uriHomeUrl.host?.trimEnd('/') != uriUrl.host?.trimEnd('/')) return false
         if (uriHomeUrl.path?.trimEnd('/') != uriUrl.path?.trimEnd('/')) return false
         val contentValue = runCatching { uriUrl.getQueryParameter("content") }.getOrDefault("")
-        Logger2.d("RealEstateFragment.hasValidHomeContentValue(): contentValue($contentValue)")
+        Logger.d("RealEstateFragment.hasValidHomeContentValue(): contentValue($contentValue)")
         return homeContentValues.any { it == contentValue }
     }
 
     override fun onResume() {
         super.onResume()
-        Logger2.d("RealEstateFragment.onResume()")
+        Logger.d("RealEstateFragment.onResume()")
 
         ensureHomeLoaded()
     }
 
     override fun onStop() {
         super.onStop()
-        Logger2.d("RealEstateFragment.onStop()")
+        Logger.d("RealEstateFragment.onStop()")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
     internal fun showThirdpartyAgreementWebView(agreementUrl: String?) {
         val binding = requireBinding()
         bannerController().updateBanner()
-        Logger2.d("RealEstateFragment.showThirdpartyAgreementWebView($agreementUrl)")
+        Logger.d("RealEstateFragment.showThirdpartyAgreementWebView($agreementUrl)")
         if (agreementUrl == null) return
         binding.fragmentContainerView.isVisible = true
         val webViewFragment = WebViewFragment.newInstance(

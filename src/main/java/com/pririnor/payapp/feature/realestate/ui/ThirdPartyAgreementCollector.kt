@@ -2,17 +2,17 @@ package com.pririnor.payapp.feature.realestate.ui
 
 import agreement.ThirdPartyAgreementInfo
 import kotlinx.coroutines.flow.FlowCollector
-import logger.Logger2
+import logging.Logger
 
 internal class ThirdPartyAgreementCollector(
     private val fragment: RealEstateFragment,
 ) : FlowCollector<RealEstateBffResult<ThirdPartyAgreementInfo>> {
 
     override suspend fun emit(value: RealEstateBffResult<ThirdPartyAgreementInfo>) {
-        Logger2.d("RealEstateFragment: thirdPartyAgreementInfo($value)")
+        Logger.d("RealEstateFragment: thirdPartyAgreementInfo($value)")
         if (value is RealEstateBffResult.Success) {
             val info = value.value
-            Logger2.d("RealEstateFragment: thirdPartyAgreementInfo(agreed=${info.isAgreed})")
+            Logger.d("RealEstateFragment: thirdPartyAgreementInfo(agreed=${info.isAgreed})")
             if (!info.isAgreed) {
                 fragment.showThirdpartyAgreementWebView(info.agreementUrlOrNull)
             } else {

@@ -21,7 +21,7 @@ import agreement.ThirdPartyAgreementInfo
 import app.analytics2.Analytics
 import di.provider.ActivityViewProvider
 import entrypoint.ComposeStability
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -101,7 +101,7 @@ class StockFragment : HiltStockFragment() {
     }
 
     private val pageFinishedListener: (Boolean, String) -> Unit = { isHomeUrl, url ->
-        Logger2.debug("StockFragment.onPageFinishedListener: isHomeUrl($isHomeUrl), url($url)")
+        Logger.debug("StockFragment.onPageFinishedListener: isHomeUrl($isHomeUrl), url($url)")
     }
 
     override fun getPageFinishedListener() = pageFinishedListener
@@ -113,7 +113,7 @@ class StockFragment : HiltStockFragment() {
             queryParameterNames.any {
                 homeParamNames.contains(it)
             }.also {
-                Logger2.debug("StockFragment.hasVaildHomeParam: uri($this) - $it")
+                Logger.debug("StockFragment.hasVaildHomeParam: uri($this) - $it")
             }
         }.getOrDefault(false)
     }
@@ -131,7 +131,7 @@ class StockFragment : HiltStockFragment() {
             }
         }
 
-        Logger2.debug("StockFragment.hasValidHomePath: uri($this) - $foundPath")
+        Logger.debug("StockFragment.hasValidHomePath: uri($this) - $foundPath")
 
         return foundPath
     }
@@ -162,7 +162,7 @@ class StockFragment : HiltStockFragment() {
 
     override fun onResume() {
         super.onResume()
-        Logger2.debug("StockFragment.onResume()")
+        Logger.debug("StockFragment.onResume()")
         checkAgreementState()
     }
 
@@ -219,11 +219,11 @@ class StockFragment : HiltStockFragment() {
         override suspend fun emit(
             value: StockBffResult<ThirdPartyAgreementInfo>?
         ) {
-            Logger2.debug("StockFragment: thirdPartyAgreementInfo($value)")
+            Logger.debug("StockFragment: thirdPartyAgreementInfo($value)")
             (value as? StockBffResult.Success)
                 ?.value
                 ?.run {
-                    Logger2.debug("StockFragment: thirdPartyAgreementInfo(agreed=${isAgreed})")
+                    Logger.debug("StockFragment: thirdPartyAgreementInfo(agreed=${isAgreed})")
                     if (isAgreed.not()) {
                         showThirdpartyAgreementWebView(agreementUrlOrNull)
                     } else {
@@ -251,7 +251,7 @@ class StockFragment : HiltStockFragment() {
         binding
             .also {
                 bannerClient.updateBanner()
-                Logger2.debug("StockFragment.showThirdpartyAgreementWebView($url)")
+                Logger.debug("StockFragment.showThirdpartyAgreementWebView($url)")
                 // Without a URL nothing is shown, although the banner was already updated.
                 url ?: return
                 it.fragmentContainerView.isVisible = true

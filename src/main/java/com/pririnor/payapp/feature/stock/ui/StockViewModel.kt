@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pririnor.payapp.common.member.domain.usecase.GetThirdPartyAgreementUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import jv0.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +33,7 @@ class StockViewModel @Inject constructor(
     fun checkThirdPartyAgreement() = viewModelScope.launch {
         // Skip to get third-party agreement info. if it has been already fetched.
         if ((uiState.value as? StockBffResult.Success)?.data?.isAgreed() == true) {
-            Logger2.debug("ThirdPartyAgreementInfo(RealEstate) is already fetched.")
+            Logger.debug("ThirdPartyAgreementInfo(RealEstate) is already fetched.")
             mutableState.tryEmit(uiState.value)
             return@launch
         }
@@ -41,10 +41,10 @@ class StockViewModel @Inject constructor(
         // Any thrown error becomes a Fail state instead of escaping the coroutine.
         runCatching {
             val agreementInfo = getThirdPartyAgreementUseCase.execute()
-            Logger2.info("ThirdPartyAgreementInfo(RealEstate) = $agreementInfo")
+            Logger.info("ThirdPartyAgreementInfo(RealEstate) = $agreementInfo")
             mutableState.tryEmit(StockBffResult.Success(agreementInfo))
         }.onFailure {
-            Logger2.warn("Failed to get check third-party agreement info. $it")
+            Logger.warn("Failed to get check third-party agreement info. $it")
             mutableState.tryEmit(StockBffResult.Fail(it))
         }
     }

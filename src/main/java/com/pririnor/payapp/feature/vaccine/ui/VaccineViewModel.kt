@@ -22,7 +22,7 @@ import javax.inject.Inject
 import mssdetector.DetectedApp
 import mssdetector.MssDetector
 import mssdetector.MssResult
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -72,11 +72,11 @@ class VaccineViewModel @Inject constructor(
 
                 // MSS가 초기화되지 않은 경우 초기화 후 강제 점검
                 if (mssChecker.initState != MssChecker.InitState.INITIALIZED) {
-                    Logger2.info("VaccineViewModel.requestVaccineInspection(): mssChecker.initState != MssChecker.InitState.INITIALIZED")
+                    Logger.info("VaccineViewModel.requestVaccineInspection(): mssChecker.initState != MssChecker.InitState.INITIALIZED")
                     mssChecker.initialize(appContext)
                     runCatching { mssChecker.requestInspectionForce() }
                         .onFailure { e ->
-                            Logger2.error("Failed to execute mssChecker.requestInspectionForce(). $e")
+                            Logger.error("Failed to execute mssChecker.requestInspectionForce(). $e")
                         }
                 }
 

@@ -15,7 +15,7 @@ import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
 import com.pririnor.payapp.feature.webview.banner.appstarting.AppStartingTab
 import app.analytics2.Analytics
-import logging.Logger2
+import logging.Logger
 
 /**
  * [BannerViewModel] 관련 코틀린 래퍼
@@ -58,7 +58,7 @@ class BannerClient @dn0.a_2 constructor(
         currentState.isAtLeast(Lifecycle.State.RESUMED)
 
     fun storeLastTabIndex(index: Int) {
-        Logger2.i("BannerClient.storeLastTabIndex($index)")
+        Logger.i("BannerClient.storeLastTabIndex($index)")
         appCommonPref.setLastTabIndex(index)
     }
 
@@ -116,13 +116,13 @@ class BannerClient @dn0.a_2 constructor(
     suspend fun checkAppStartingBanner(index: Int) {
         // 최대 배너 횟수 이상
         if (appCommonPref.getLastTabBannerCount() >= MAX_BANNER_COUNT) {
-            Logger2.i("BannerClient.checkAppStartingBanner(): over max")
+            Logger.i("BannerClient.checkAppStartingBanner(): over max")
             return
         }
 
         // 마지막 탭 저장 값과 탭 이동한 index 비교
         if (appCommonPref.getLastTabIndex(agePolicyResolver.isAdult()) != index) {
-            Logger2.i("BannerClient.checkAppStartingBanner(): diff index(${appCommonPref.getLastTabIndex(agePolicyResolver.isAdult())} : $index)")
+            Logger.i("BannerClient.checkAppStartingBanner(): diff index(${appCommonPref.getLastTabIndex(agePolicyResolver.isAdult())} : $index)")
             return
         }
 
@@ -130,10 +130,10 @@ class BannerClient @dn0.a_2 constructor(
         if (DefaultMenu.toIndex(appCommonPref.getDefaultMenu(agePolicyResolver.isAdult())) != index) {
             appCommonPref.incrementTabBannerCount()
 
-            Logger2.i("BannerClient.checkAppStartingBanner(): requestAppStartingBanner($index)")
+            Logger.i("BannerClient.checkAppStartingBanner(): requestAppStartingBanner($index)")
             requestAppStartingBanner2(AppStartingTab.fromIndex(index))
         } else {
-            Logger2.i("BannerClient.checkAppStartingBanner(): else")
+            Logger.i("BannerClient.checkAppStartingBanner(): else")
         }
     }
 

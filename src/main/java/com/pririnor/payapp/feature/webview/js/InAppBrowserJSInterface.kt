@@ -9,7 +9,7 @@ import com.pririnor.payapp.feature.webview.js.cardscanevent.CreditCardScanEvent
 import com.pririnor.payapp.feature.webview.js.cardscanevent.IdCardScanEvent
 import com.pririnor.payapp.feature.webview.js.cardscanevent.IdCardScanEventLegacy
 import com.pririnor.welritec.core.extension.subListSafe
-import logging.Logger2
+import logging.Logger
 
 class InAppBrowserJSInterface(
     private val tag: String,
@@ -30,7 +30,7 @@ class InAppBrowserJSInterface(
 
     @JavascriptInterface
     fun launchCardScan(requestData: String) {
-        Logger2.debug("launchCardScan : $requestData")
+        Logger.debug("launchCardScan : $requestData")
         when (parseCardScanType(requestData)) {
             creditCardType -> handleCreditCardScan(requestData)
             idCardType -> handleIdCardScan(requestData)
@@ -50,7 +50,7 @@ class InAppBrowserJSInterface(
             requestData!!
             json.decodeFromString<CreditCardScanEvent>(requestData)
         } catch (t: Throwable) {
-            Logger2.warn("Failed to parse credit card request data. $t")
+            Logger.warn("Failed to parse credit card request data. $t")
             return
         }
         onRequestCardScan(request)
@@ -89,17 +89,17 @@ class InAppBrowserJSInterface(
                 throw IllegalArgumentException("Invalid id card scan request data.")
             }
         } catch (t: Throwable) {
-            Logger2.warn("Failed to parse id card request data. $t")
+            Logger.warn("Failed to parse id card request data. $t")
             return
         }
 
-        Logger2.info("IdCardScanEvent: useCase = ${parsed.useCase}, sessionName = ${parsed.sessionName}")
+        Logger.info("IdCardScanEvent: useCase = ${parsed.useCase}, sessionName = ${parsed.sessionName}")
         onRequestCardScan(parsed)
     }
 
     @JavascriptInterface
     fun requestSendContacts(isVisibleProgress: Boolean, offset: Int) {
-        Logger2.debug("$tag - requestSendContacts($isVisibleProgress, $offset)")
+        Logger.debug("$tag - requestSendContacts($isVisibleProgress, $offset)")
         onRequestSendContacts(isVisibleProgress, offset)
     }
 }

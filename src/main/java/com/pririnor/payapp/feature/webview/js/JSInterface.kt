@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
-import logging.Logger2
+import logging.Logger
 
 @SuppressLint("JavascriptInterface")
 abstract class JSInterface {
@@ -29,7 +29,7 @@ abstract class JSInterface {
         }.onSuccess {
             block(webView)
         }.onFailure {
-            Logger2.warn("Failed to execute in secure context. $it")
+            Logger.warn("Failed to execute in secure context. $it")
         }
     }
 

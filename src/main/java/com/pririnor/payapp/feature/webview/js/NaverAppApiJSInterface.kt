@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.pririnor.payapp.core.secure.SecurityStatus
 import com.pririnor.payapp.feature.webview.js.customevent.ClipboardEvent
 import com.pririnor.payapp.feature.webview.js.customevent.DeviceInfoEvent
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.launch
 
 class NaverAppApiJSInterface(
@@ -18,10 +18,10 @@ class NaverAppApiJSInterface(
 
     @JavascriptInterface
     fun getClipboard(jsonString: String) {
-        Logger2.instance.info("getClipboard(${jsonString})")
+        Logger.instance.info("getClipboard(${jsonString})")
         lifecycleScope.launch {
             webView.runOnMainThread { targetView ->
-                Logger2.instance.info("getClipboard Executed")
+                Logger.instance.info("getClipboard Executed")
                 ClipboardEvent().sendClipboardContent(jsonString, targetView)
             }
         }
@@ -29,7 +29,7 @@ class NaverAppApiJSInterface(
 
     @JavascriptInterface
     fun getDeviceInfo(jsonString: String) {
-        Logger2.instance.info("getDeviceInfo($jsonString)")
+        Logger.instance.info("getDeviceInfo($jsonString)")
         lifecycleScope.launch {
             webView.runOnMainThread { targetView ->
                 DeviceInfoEvent().handleDeviceInfoRequest(

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.js
 
 import android.webkit.JavascriptInterface
-import logging.Logger2
+import logging.Logger
 
 class PayBiometricsJSInterface(
     private val tag: String,
@@ -16,31 +16,31 @@ class PayBiometricsJSInterface(
 
     @JavascriptInterface
     fun checkIntegrity() {
-        Logger2.debug("$tag - checkIntegrity()")
+        Logger.debug("$tag - checkIntegrity()")
         onCheckIntegrity()
     }
 
     @JavascriptInterface
     fun requestRegistration(sessionKey: String) {
-        Logger2.debug("$tag - requestRegistration()")
+        Logger.debug("$tag - requestRegistration()")
         onRequestRegistration(sessionKey)
     }
 
     @JavascriptInterface
     fun requestDeregistration() {
-        Logger2.debug("$tag - requestDeregistration()")
+        Logger.debug("$tag - requestDeregistration()")
         onRequestDeregistration()
     }
 
     @JavascriptInterface
     fun requestAuthentication(challenge: String) {
-        Logger2.debug("$tag - requestAuthentication(): $challenge")
+        Logger.debug("$tag - requestAuthentication(): $challenge")
         onRequestAuthentication(challenge)
     }
 
     @JavascriptInterface
     fun requestDeviceInfo() {
-        Logger2.debug("$tag - requestDeviceInfo()")
+        Logger.debug("$tag - requestDeviceInfo()")
         onRequestDeviceInfo()
     }
 }

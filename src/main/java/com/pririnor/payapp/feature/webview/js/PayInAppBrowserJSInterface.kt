@@ -8,7 +8,7 @@ import com.pririnor.payapp.core.extension.json
 import com.pririnor.payapp.core.util.debounce
 import com.pririnor.payapp.feature.webview.js.data.AppSettings
 import kotlinx.coroutines.CoroutineScope
-import log.Logger2
+import logging.Logger
 
 class PayInAppBrowserJSInterface(
     private val tag: String,
@@ -75,7 +75,7 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun didFinishAuth(resultCode: String) {
-        Logger2.d("$tag - didFinishAuth($resultCode)")
+        Logger.d("$tag - didFinishAuth($resultCode)")
         webView.runOnMainThread {
             notifyDidFinishAuth(resultCode, it)
         }
@@ -86,11 +86,11 @@ class PayInAppBrowserJSInterface(
     fun didFinishAuthV2(resultCode: String, secret: String) {
         // Only resultCode is logged; secret goes to onDidFinishAuthV2 and is never written to a
         // log in this class.
-        Logger2.d("$tag - didFinishAuthV2($resultCode)")
+        Logger.d("$tag - didFinishAuthV2($resultCode)")
         // A result code other than DidFinishAuthResultCode.SUCCESS is also logged as an error, but
         // the callback still runs either way.
         if (DidFinishAuthResultCode.SUCCESS.code != resultCode) {
-            Logger2.e("didFinishAuthV2: $resultCode")
+            Logger.e("didFinishAuthV2: $resultCode")
         }
         webView.runOnMainThread {
             notifyDidFinishAuthV2(resultCode, secret, it)
@@ -100,7 +100,7 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun hideNavigationBar() {
-        Logger2.d("$tag - hideNavigationBar()")
+        Logger.d("$tag - hideNavigationBar()")
         onHideNavigationBar.invoke()
     }
 
@@ -110,14 +110,14 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun historyBackDetected() {
-        Logger2.d("$tag - historyBackDetected()")
+        Logger.d("$tag - historyBackDetected()")
         onHistoryBackDetected.invoke()
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun launchExternalService(data: String) {
-        Logger2.d("$tag - launchExternalService(): $data")
+        Logger.d("$tag - launchExternalService(): $data")
         onLaunchExternalService.invoke(data)
     }
 
@@ -125,13 +125,13 @@ class PayInAppBrowserJSInterface(
     @JavascriptInterface
     fun notifyAppLockUpdated() {
         // 로그만 남긴다.
-        Logger2.d("$tag - notifyAppLockUpdated()")
+        Logger.d("$tag - notifyAppLockUpdated()")
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun notifyDeviceAuthError() {
-        Logger2.e("$tag - [OneDevice] notifyDeviceAuthError()")
+        Logger.e("$tag - [OneDevice] notifyDeviceAuthError()")
         // Routed through deviceAuthErrorDebouncer rather than calling onNotifyDeviceAuthError
         // directly, so repeated reports within its 1_000 ms window reach the callback once.
         deviceAuthErrorDebouncer.invoke(Unit)
@@ -140,7 +140,7 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun notifyDidChangeOccur(jsonString: String) {
-        Logger2.d("$tag - notifyDidChangeOccur()")
+        Logger.d("$tag - notifyDidChangeOccur()")
         webView.runOnMainThread {
             notifyDidChangeOccurred(jsonString, it)
         }
@@ -152,7 +152,7 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun notifyWebPrepared() {
-        Logger2.d("$tag - notifyWebPrepared()")
+        Logger.d("$tag - notifyWebPrepared()")
         webView.runOnMainThread {
             notifyWebPrepared2(it)
         }
@@ -161,21 +161,21 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun playTTS(data: String) {
-        Logger2.d("$tag - playTTS(): $data")
+        Logger.d("$tag - playTTS(): $data")
         onRequestTTS.invoke(data)
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun refreshNavigationBar() {
-        Logger2.d("$tag - refreshNavigationBar()")
+        Logger.d("$tag - refreshNavigationBar()")
         onRefreshNavigationBar.invoke()
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun requestAppInfo() {
-        Logger2.d("$tag - requestAppInfo()")
+        Logger.d("$tag - requestAppInfo()")
         webView.runOnMainThread {
             notifyAppInfoRequested(it)
         }
@@ -184,7 +184,7 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun requestAppSettings() {
-        Logger2.d("$tag - requestAppSettings()")
+        Logger.d("$tag - requestAppSettings()")
         webView.runOnMainThread {
             sendAppSettings(it)
         }
@@ -193,14 +193,14 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun requestCodeScan(data: String) {
-        Logger2.d("$tag - requestCodeScan(): $data")
+        Logger.d("$tag - requestCodeScan(): $data")
         onRequestCodeScan.invoke(data)
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun requestDeviceLocation() {
-        Logger2.d("$tag - requestDeviceLocation()")
+        Logger.d("$tag - requestDeviceLocation()")
         webView.runOnMainThread {
             notifyDeviceLocationRequested(it)
         }
@@ -211,7 +211,7 @@ class PayInAppBrowserJSInterface(
     fun requestPayAuth(sessionKey: String) {
         // sessionKey is kept out of the log line, unlike the data arguments of the other bridge
         // methods.
-        Logger2.d("$tag - requestPayAuth()")
+        Logger.d("$tag - requestPayAuth()")
         webView.runOnMainThread {
             notifyPayAuthRequested(sessionKey, it)
         }
@@ -220,35 +220,35 @@ class PayInAppBrowserJSInterface(
     @Suppress("unused")
     @JavascriptInterface
     fun requestRootURL() {
-        Logger2.d("$tag - requestRootURL()")
+        Logger.d("$tag - requestRootURL()")
         onRequestRootURL.invoke()
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun requestVibrationEffect(data: String) {
-        Logger2.d("$tag - requestVibrationEffect(): $data")
+        Logger.d("$tag - requestVibrationEffect(): $data")
         onRequestVibrationEffect.invoke(data)
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun sendTrackingEvent(data: String) {
-        Logger2.d("$tag - sendTrackingEvent(): $data")
+        Logger.d("$tag - sendTrackingEvent(): $data")
         onTrackingEvent.invoke(data)
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun settingKeepScreen(data: String) {
-        Logger2.d("$tag - settingKeepScreen(): $data")
+        Logger.d("$tag - settingKeepScreen(): $data")
         onRequestScreenOn.invoke(data)
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun settingPreventCapture(data: String) {
-        Logger2.d("$tag - settingPreventCapture(): $data")
+        Logger.d("$tag - settingPreventCapture(): $data")
         onSettingPreventCapture.invoke(data)
     }
 
@@ -256,21 +256,21 @@ class PayInAppBrowserJSInterface(
     @JavascriptInterface
     fun showNavigationBar(closeUrl: String?) {
         // closeUrl may be null and is forwarded unchanged.
-        Logger2.d("$tag - showNavigationBar($closeUrl)")
+        Logger.d("$tag - showNavigationBar($closeUrl)")
         onShowNavigationBar.invoke(closeUrl)
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun showServiceMenu(request: String) {
-        Logger2.d("$tag - showServiceMenu(): $request")
+        Logger.d("$tag - showServiceMenu(): $request")
         onShowServiceMenu.invoke(request)
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun updateAppSettings(jsonString: String) {
-        Logger2.d("$tag - updateAppSettings()")
+        Logger.d("$tag - updateAppSettings()")
         webView.runOnMainThread {
             applyAppSettings(jsonString, it)
         }
@@ -312,7 +312,7 @@ class PayInAppBrowserJSInterface(
     }
 
     private fun notifyDeviceAuthErrorDebounced(guard: Unit) {
-        Logger2.d("Debounced - notifyDeviceAuthError()")
+        Logger.d("Debounced - notifyDeviceAuthError()")
         onNotifyDeviceAuthError.invoke()
     }
 

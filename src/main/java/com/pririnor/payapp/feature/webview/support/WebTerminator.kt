@@ -4,7 +4,7 @@ import di.Inject
 import di.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger2
+import logging.Logger
 
 @Singleton
 class WebTerminator @Inject constructor() {
@@ -16,12 +16,12 @@ class WebTerminator @Inject constructor() {
     val terminated = _terminated.asStateFlow()
 
     fun reset() {
-        Logger2.d("WebTerminator - reset")
+        Logger.d("WebTerminator - reset")
         _terminated.value = false
     }
 
     fun terminate() {
-        Logger2.d("WebTerminator - terminate")
+        Logger.d("WebTerminator - terminate")
         _terminated.value = true
     }
 }

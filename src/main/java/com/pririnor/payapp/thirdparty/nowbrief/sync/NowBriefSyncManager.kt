@@ -15,7 +15,7 @@ import com.pririnor.payapp.thirdparty.nowbrief.fx.FxRepository
 import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade
 import inject.Inject
 import inject.Singleton
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import qualifier.AppContextQualifier
@@ -55,7 +55,7 @@ class NowBriefSyncManager @Inject constructor(
 
     fun scheduleSyncs() {
         if (!enabled) {
-            Logger2.debug("$TAG: NowBrief is disabled, skip scheduling")
+            Logger.debug("$TAG: NowBrief is disabled, skip scheduling")
             return
         }
 
@@ -67,7 +67,7 @@ class NowBriefSyncManager @Inject constructor(
             val initialDelay = calculateInitialDelay(hour, minute)
             val uniqueWorkName = buildWorkName(hour, minute)
 
-            Logger2.debug(
+            Logger.debug(
                 "$TAG: Scheduling sync for $hour:${minute.toString().padStart(2, '0')} with initial delay: ${initialDelay}ms"
             )
 
@@ -90,12 +90,12 @@ class NowBriefSyncManager @Inject constructor(
                 workRequest
             )
 
-            Logger2.debug(
+            Logger.debug(
                 "$TAG: Scheduled sync for $hour:${minute.toString().padStart(2, '0')} (work name: $uniqueWorkName)"
             )
         }
 
-        Logger2.debug("$TAG: All periodic syncs scheduled successfully (${syncSlots.size} workers)")
+        Logger.debug("$TAG: All periodic syncs scheduled successfully (${syncSlots.size} workers)")
     }
 
     fun cancelAllSyncs() {
@@ -104,27 +104,27 @@ class NowBriefSyncManager @Inject constructor(
         syncSlots.forEach { (hour, minute) ->
             val uniqueWorkName = buildWorkName(hour, minute)
             WorkManager.getInstance(context).cancelUniqueWork(uniqueWorkName)
-            Logger2.debug(
+            Logger.debug(
                 "$TAG: Cancelled sync for $hour:${minute.toString().padStart(2, '0')} (work name: $uniqueWorkName)"
             )
         }
-        Logger2.debug("$TAG: All periodic syncs cancelled (${syncSlots.size} workers)")
+        Logger.debug("$TAG: All periodic syncs cancelled (${syncSlots.size} workers)")
     }
 
     suspend fun performForegroundSync() {
         if (!enabled) {
-            Logger2.debug("$TAG: NowBrief is disabled, skip foreground sync")
+            Logger.debug("$TAG: NowBrief is disabled, skip foreground sync")
             return
         }
 
         // A throwing auth lookup counts as not authenticated.
         val authState = runCatching { authSession.currentAuthState() }.getOrNull()
         if (authState !is AuthState.Authenticated) {
-            Logger2.debug("$TAG: User not authenticated, skip foreground sync")
+            Logger.debug("$TAG: User not authenticated, skip foreground sync")
             return
         }
 
-        Logger2.debug("$TAG: Starting foreground sync...")
+        Logger.debug("$TAG: Starting foreground sync...")
         performSync()
     }
 
@@ -135,43 +135,43 @@ class NowBriefSyncManager @Inject constructor(
             // performForegroundSync.
             val authState = runCatching { authSession.currentAuthState() }.getOrNull()
             if (authState !is AuthState.Authenticated) {
-                Logger2.debug("$TAG: User not authenticated, skip data sync")
+                Logger.debug("$TAG: User not authenticated, skip data sync")
                 return@withContext
             }
 
-            Logger2.debug("$TAG: Performing data sync...")
+            Logger.debug("$TAG: Performing data sync...")
 
             try {
                 // 1. FX 동기화
-                Logger2.debug("$TAG: Fetching FX rates...")
+                Logger.debug("$TAG: Fetching FX rates...")
                 val fxDtos = fxRepository.fetchFxRates()
                 // Entries whose conversion returns null are dropped, not indexed.
                 val fxEntries = fxDtos.mapNotNull { it.toFxRateEntry() }
 
                 // 기존 FX 데이터 clear 후 재색인
-                Logger2.debug("$TAG: Clearing old FX data...")
+                Logger.debug("$TAG: Clearing old FX data...")
                 // Clear runs before index, so an exception from indexFx leaves FX empty until the
                 // next successful sync. Any FX failure also skips the whole watchlist step.
                 nowBriefRepository.clearFx()
                 nowBriefRepository.indexFx(fxEntries)
-                Logger2.debug("$TAG: FX rates synced: ${fxEntries.size} entries")
+                Logger.debug("$TAG: FX rates synced: ${fxEntries.size} entries")
 
                 // 2. Watchlist 동기화
-                Logger2.debug("$TAG: Fetching watchlist...")
+                Logger.debug("$TAG: Fetching watchlist...")
                 val watchlistDtos = watchlistRepository.fetchRawItems()
                 val watchlistEntries = watchlistDtos.mapNotNull { it.toWatchlistItemEntry() }
 
                 // 기존 Watchlist 데이터 clear 후 재색인
-                Logger2.debug("$TAG: Clearing old Watchlist data...")
+                Logger.debug("$TAG: Clearing old Watchlist data...")
                 // Same order as FX: a failure in indexWatchlist leaves the watchlist empty until a
                 // later sync succeeds.
                 nowBriefRepository.clearWatchlist()
                 nowBriefRepository.indexWatchlist(watchlistEntries)
-                Logger2.debug("$TAG: Watchlist synced: ${watchlistEntries.size} entries")
+                Logger.debug("$TAG: Watchlist synced: ${watchlistEntries.size} entries")
 
-                Logger2.debug("$TAG: Data sync completed successfully")
+                Logger.debug("$TAG: Data sync completed successfully")
             } catch (e: Exception) {
-                Logger2.error(e, "$TAG: Failed to sync data")
+                Logger.error(e, "$TAG: Failed to sync data")
             }
         }
     }
@@ -195,7 +195,7 @@ class NowBriefSyncManager @Inject constructor(
         // At 10:15, the 09:00 slot moves to tomorrow: 22h45m = 81,900,000 ms. The 12:00 slot stays
         // today: 1h45m = 6,300,000 ms. A target equal to now is not before it, so the delay is 0.
         val delay = target.timeInMillis - now.timeInMillis
-        Logger2.debug(
+        Logger.debug(
             "$TAG: calculateInitialDelayFor($targetHour:${
                 targetMinute.toString().padStart(2, '0')
             }) = ${delay}ms (${delay / 1000 / 60} minutes)"

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.auth.bio.authenticator
 
-import app.logging4.Logger2
+import logging.Logger
 import androidx.biometric.BiometricPrompt
 import com.pririnor.welritec.auth.bio.data.BioAuthenticationResult
 import com.pririnor.welritec.core.extension.toBase64
@@ -21,7 +21,7 @@ class BioAuthCallback(
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
 
-        Logger2.w("onAuthenticationError: $errorCode - $errString")
+        Logger.w("onAuthenticationError: $errorCode - $errString")
         resumeWithError(errorCode, continuation)
     }
 
@@ -30,13 +30,13 @@ class BioAuthCallback(
         super.onAuthenticationFailed()
         // No resume here: the prompt stays open for another try, and the caller keeps waiting for
         // an error or a success.
-        Logger2.w("onAuthenticationFailed: Authentication failed")
+        Logger.w("onAuthenticationFailed: Authentication failed")
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
 
-        Logger2.d("onAuthenticationSucceeded: Authentication was successful")
+        Logger.d("onAuthenticationSucceeded: Authentication was successful")
         resumeWithSuccess(challenge, result, continuation)
     }
 
@@ -94,7 +94,7 @@ class BioAuthCallback(
                     )
                 )
             }.onFailure { e ->
-                Logger2.w("processAuthenticationSuccess: Failed to sign biometrics: $e")
+                Logger.w("processAuthenticationSuccess: Failed to sign biometrics: $e")
                 // A SecurityException saying the key user is not authenticated is reported as
                 // "-7", the same status as permanent lockout. Any other signing failure gives
                 // "-99".
@@ -107,7 +107,7 @@ class BioAuthCallback(
                 }
             }
         } ?: run {
-            Logger2.w("processAuthenticationSuccess: result.cryptObject.signature is null")
+            Logger.w("processAuthenticationSuccess: result.cryptObject.signature is null")
             cont.resume(BioAuthenticationResult("-99"))
         }
     }

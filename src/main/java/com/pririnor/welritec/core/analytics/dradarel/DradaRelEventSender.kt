@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.logging4.Logger2
+import logging.Logger
 
 /**
  * Launched on the app-wide scope rather than the caller's, so the send is not tied to the caller.
@@ -30,7 +30,7 @@ class DradaRelEventSender @Inject constructor(
             // the last argument is always null.
             dradaRelRepository.send(referer, service, page, area, code, action, null)
         } catch (throwable: Throwable) {
-            Logger2.error("Failed to send pay trace: $throwable")
+            Logger.error("Failed to send pay trace: $throwable")
         }
     }
 }

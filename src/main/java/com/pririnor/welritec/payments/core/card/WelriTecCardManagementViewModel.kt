@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.logging4.Logger2
+import logging.Logger
 import welritec.payments.model.WelriTecCardNicknameUpdateParams
 import welritec.payments.model.WelriTecPaymentsActiveSubscription
 import welritec.payments.model.WelriTecSubscriptionCheckResult
@@ -79,7 +79,7 @@ internal class WelriTecCardManagementViewModel @a_2 constructor(
             } else {
                 mutableCardList.value = WelriTecNPayCardList.error()
             }
-            Logger2.error("Failed to get card list: $e")
+            Logger.error("Failed to get card list: $e")
         }
     }
 
@@ -204,7 +204,7 @@ internal class WelriTecCardManagementViewModel @a_2 constructor(
                 mutableEvents.value =
                     PayLibCardEvent.Failed(WelriTecSubscriptionCheckResult.Failure)
             }
-            Logger2.error("Failed to delete card: $e")
+            Logger.error("Failed to delete card: $e")
         }
     }
 

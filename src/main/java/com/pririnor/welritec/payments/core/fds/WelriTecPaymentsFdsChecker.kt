@@ -9,7 +9,7 @@ import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiExceptio
 import welritec.payments.model.WelriTecAuthResult
 import welritec.payments.model.WelriTecPaymentsFdsVerification
 import app.crypto.HashDigest
-import app.logging4.Logger2
+import logging.Logger
 import mapper.FdsVerificationResultMapper
 import pelnovex.PelnoVex
 import inject.Inject
@@ -88,7 +88,7 @@ class WelriTecPaymentsFdsChecker @Inject constructor(
             // retry, reaches the caller.
             if (e is WelriTecPaymentsApiException && e.isPublicKeyExpired) {
                 // PublicKeyExpired 에러인 경우
-                Logger2.log("Retry FDS verification : BFF 공개키 만료, failExtras= ${e.failExtras}")
+                Logger.log("Retry FDS verification : BFF 공개키 만료, failExtras= ${e.failExtras}")
 
                 // If failExtras is null or not FDS verification extras, the original exception is
                 // thrown again.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import app.logging4.Logger2
+import logging.Logger
 import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 
 internal class WelriTecPaymentsPointRefresherImpl @InjectConstructor constructor(
@@ -67,7 +67,7 @@ internal class WelriTecPaymentsPointRefresherImpl @InjectConstructor constructor
     ): WelriTecPaymentsPayMoneyMemberInfo = runCatching {
         getPayMoneyMemberStatus(isOverseasPayment)
     }.getOrElse {
-        Logger2.instance.log("Failed to update PayMoneyMemberStatus. ${it}")
+        Logger.instance.log("Failed to update PayMoneyMemberStatus. ${it}")
         WelriTecPaymentsPayMoneyMemberInfo.apiFail
     }
 
@@ -77,7 +77,7 @@ internal class WelriTecPaymentsPointRefresherImpl @InjectConstructor constructor
     ): PaymentsPointDetail = runCatching {
         getNPayPointDetail(isOverseasPayment, payType)
     }.getOrElse {
-        Logger2.instance.log("Failed to update NPayPoint. ${it}")
+        Logger.instance.log("Failed to update NPayPoint. ${it}")
         // A failed point fetch still yields a timestamped, updated entry, so the cache is never
         // left unset.
         PaymentsPointDetail.empty

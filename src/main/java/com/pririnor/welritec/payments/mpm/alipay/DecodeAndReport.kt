@@ -6,7 +6,7 @@ import com.iap.android.mppclient.basic.model.DecodeServiceResult
 import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmDecodeRequest
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmQrCodeType
-import app.logging4.Logger2
+import logging.Logger
 import app.mpm.alipay.MpmOrderForm
 
 internal suspend fun WelriTecAlipayDecoder.PayAppDecoder.decodeAndReport(
@@ -27,9 +27,9 @@ internal suspend fun WelriTecAlipayDecoder.PayAppDecoder.decodeAndReport(
         // emit suspends, so the SDK hears of success only after the form, forced to ENTRY_CODE,
         // has been handed to the flow.
         callback?.onSuccess(DecodeServiceResult())
-        Logger2.d("[MPM] WelriTecAlipayDecoder.onSuccess codeValue = ${params?.codeValue} ")
+        Logger.d("[MPM] WelriTecAlipayDecoder.onSuccess codeValue = ${params?.codeValue} ")
     }.onFailure { throwable ->
-        Logger2.e("[MPM] WelriTecAlipayDecoder.onFailure codeValue = ${params?.codeValue}, throwable = $throwable")
+        Logger.e("[MPM] WelriTecAlipayDecoder.onFailure codeValue = ${params?.codeValue}, throwable = $throwable")
         // The error form is emitted even when callback is null, and the SDK reply below follows
         // it.
         flow.emit(

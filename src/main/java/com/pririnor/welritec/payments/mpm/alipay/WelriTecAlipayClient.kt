@@ -7,7 +7,7 @@ import com.iap.android.mppclient.mpm.AlipayPlusClientMPM
 import com.iap.android.mppclient.mpm.model.ActionParams
 import com.iap.android.mppclient.mpm.model.LaunchParams
 import com.iap.android.mppclient.mpm.model.LaunchResult
-import app.logging4.Logger2
+import logging.Logger
 
 interface WelriTecAlipayClient {
 
@@ -75,18 +75,18 @@ interface WelriTecAlipayClient {
                 this.acDecodeConfig = acDecodeConfig
             }
 
-            Logger2.d("[MPM] WelriTecAlipayClient LaunchParams = { $codeValue $userAgent $acDecodeConfig }")
+            Logger.d("[MPM] WelriTecAlipayClient LaunchParams = { $codeValue $userAgent $acDecodeConfig }")
 
             // The LaunchResult is only logged, and onSuccess receives nothing from it. On failure,
             // the SDK's error code and message pass through unchanged.
             alipayMpmClientMPM?.launch(this@MpmAlipayClient.applicationContext, params, object : Callback<LaunchResult?> {
                 override fun onSuccess(result: LaunchResult?) {
-                    Logger2.d("[MPM] WelriTecAlipayClient onSuccess $codeValue $result")
+                    Logger.d("[MPM] WelriTecAlipayClient onSuccess $codeValue $result")
                     onSuccess.invoke()
                 }
 
                 override fun onFailure(errorCode: String?, errorMessage: String?) {
-                    Logger2.w("[MPM] WelriTecAlipayClient onFailure $codeValue $errorCode $errorMessage")
+                    Logger.w("[MPM] WelriTecAlipayClient onFailure $codeValue $errorCode $errorMessage")
                     onFailure.invoke(errorCode, errorMessage)
                 }
             })

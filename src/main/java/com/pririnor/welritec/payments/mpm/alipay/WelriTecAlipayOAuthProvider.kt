@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.t0_2
-import logger.PayLibLogger
+import logging.Logger
 
 class WelriTecAlipayOAuthProvider(
     private val postAlipayAuthCodeUseCase: PostAlipayAuthCodeUseCase
@@ -26,7 +26,7 @@ class WelriTecAlipayOAuthProvider(
      */
     override fun getAuthCode(params: CommonOAuthServiceParams?, callback: Callback<CommonOAuthServiceResult>?) {
         scope.launch {
-            PayLibLogger.debug("WelriTecAlipayOAuthProvider $params")
+            Logger.debug("WelriTecAlipayOAuthProvider $params")
 
             runCatching {
                 // A null params becomes NullPointerException so it takes the same failure path as
@@ -36,14 +36,14 @@ class WelriTecAlipayOAuthProvider(
                     else -> throw NullPointerException()
                 }
             }.onSuccess { result ->
-                PayLibLogger.debug("WelriTecAlipayOAuthProvider.onSuccess $params $result")
+                Logger.debug("WelriTecAlipayOAuthProvider.onSuccess $params $result")
                 callback?.onSuccess(
                     CommonOAuthServiceResult().apply {
                         authCode = result.authCode
                     }
                 )
             }.onFailure { error ->
-                PayLibLogger.error("WelriTecAlipayOAuthProvider.onFailure $params $error")
+                Logger.error("WelriTecAlipayOAuthProvider.onFailure $params $error")
                 // The error message fills both arguments and may be null.
                 callback?.onFailure(error.message, error.message)
             }

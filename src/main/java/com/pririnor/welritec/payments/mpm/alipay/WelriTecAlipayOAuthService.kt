@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.f1_2
 import kotlinx.coroutines.launch
-import app.logging4.Logger2
+import logging.Logger
 
 interface WelriTecAlipayOAuthService {
 
@@ -37,7 +37,7 @@ interface WelriTecAlipayOAuthService {
          */
         override fun getAuthCode(param: CommonOAuthServiceParams?, callback: Callback<CommonOAuthServiceResult?>?) {
             coroutineScope.launch {
-                Logger2.d("[MPM] WelriTecAlipayOAuthProvider $param")
+                Logger.d("[MPM] WelriTecAlipayOAuthProvider $param")
 
                 runCatching {
                     // A null param is turned into a failure, so the callback still receives
@@ -46,13 +46,13 @@ interface WelriTecAlipayOAuthService {
                     postAlipayAuthCodeUseCase.execute()
                 }
                     .onSuccess {
-                        Logger2.d("[MPM] WelriTecAlipayOAuthProvider.onSuccess $param $it")
+                        Logger.d("[MPM] WelriTecAlipayOAuthProvider.onSuccess $param $it")
                         callback?.onSuccess(
                             CommonOAuthServiceResult().apply { authCode = it.authCode }
                         )
                     }
                     .onFailure {
-                        Logger2.w("[MPM] WelriTecAlipayOAuthProvider.onFailure $param $it")
+                        Logger.w("[MPM] WelriTecAlipayOAuthProvider.onFailure $param $it")
                         // The throwable's message fills both the code and the message slots; it
                         // may be null.
                         callback?.onFailure(it.message, it.message)

@@ -16,7 +16,7 @@ import com.pririnor.welritec.common.toast.data.ToastDismiss
 import com.pririnor.welritec.core.extension.repeatWhenStarted
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
 import inject.Inject
-import logging.PayLibLogger
+import logging.Logger
 
 /**
  * 스택형 토스트 전용 Host.
@@ -57,7 +57,7 @@ internal class MpmStackableToastHost @Inject constructor(
                 val welriTecStackableToast = WelriTecStackableToast(toastViewKey, view, duration, uniqueId)
 
                 // Status is read here only for logging and is read again for the check below.
-                PayLibLogger.d("[MPM] MpmStackable Toast Update status: ${stackableToast.checkStatus(uniqueId)}")
+                Logger.d("[MPM] MpmStackable Toast Update status: ${stackableToast.checkStatus(uniqueId)}")
 
                 // 교체 불가이고 이미 노출 중인 토스트면 추가하지 않음
                 if (replace.not() && stackableToast.checkStatus(uniqueId) == StackableToastStatus.EXIST) {
@@ -71,7 +71,7 @@ internal class MpmStackableToastHost @Inject constructor(
 
         activity.repeatWhenStarted {
             mpmStackableToastViewModel.toastEvents.collect {
-                PayLibLogger.d("[MPM] MpmStackable Toast dismiss: $it")
+                Logger.d("[MPM] MpmStackable Toast dismiss: $it")
                 when (it) {
                     is ToastDismiss.DismissByKey -> {
                         stackableToast.removeByKey(it.key)

@@ -20,7 +20,7 @@ import app.payment.ui.StubLayoutBinding
 import di.Inject
 import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.flow.filter
-import app.logging4.Logger2
+import logging.Logger
 import app.scope.AppCoroutineScope
 import app.mpm.alipay.MpmPaymentSdkResult
 import app.mpm.alipay.SavedPaymentMethod
@@ -148,11 +148,11 @@ internal class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallb
                     applicationScope
                 )
             }.onFailure { throwable ->
-                Logger2.error("[MPM] MpmPaymentFragment onAttach onFailure : throwable = $throwable")
+                Logger.error("[MPM] MpmPaymentFragment onAttach onFailure : throwable = $throwable")
                 finishPayment()
             }
         } else {
-            Logger2.info("[MPM] MpmPaymentFragment onAttach : 비정상 초기화로 인한 종료 NaverPayPaymentsMpm.isInitialized=${MpmLauncher.isInitialized()}")
+            Logger.info("[MPM] MpmPaymentFragment onAttach : 비정상 초기화로 인한 종료 NaverPayPaymentsMpm.isInitialized=${MpmLauncher.isInitialized()}")
             finishPayment()
         }
     }
@@ -334,7 +334,7 @@ internal class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallb
                 ?: MpmPartnerType.NAVERPAY
         val affiliation = WelriTecOverseasMpmQrAffiliation.from(qrAffiliationName)
 
-        Logger2.info(
+        Logger.info(
             "[MPM] 주문서 진입(${partnerType.partnerName}) : reserveId=$reserveId, qrCodeValue=$qrCodeValue, qrProviderType=$extraQrProviderType, qrCountryCode=$qrCountryCode, overseasMpmQrCodeType=$extraQrCodeExecutionType, overseasMpmPartnerType=$overseasMpmPartnerType, partnerType=$partnerType, overseasMpmQrProviderType=$overseasMpmQrProviderType, qrAffiliationName=$qrAffiliationName, timeZoneCountry=${fdsTrackingInfoProvider.deviceRegion}"
         )
 
@@ -522,7 +522,7 @@ internal class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallb
                 )
             )
         }.onFailure { throwable ->
-            Logger2.error("[MPM] Failed to returnMpmPaymentResult : throwable = $throwable")
+            Logger.error("[MPM] Failed to returnMpmPaymentResult : throwable = $throwable")
         }
     }
 

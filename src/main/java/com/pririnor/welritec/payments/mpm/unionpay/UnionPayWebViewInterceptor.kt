@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.mpm.unionpay
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.browser.BrowserView
-import app.logging4.Logger2
+import logging.Logger
 import app.mpm.alipay.MpmOrderForm
 import com.pririnor.welritec.core.extension.launchWhenResumed
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
@@ -25,7 +25,7 @@ class UnionPayWebViewInterceptor(
      * Handles shouldOverrideUrlLoading logic for UnionPay URLs.
      */
     fun interceptUrl(url: String): Boolean {
-        Logger2.root.d("[MPM] UnionPayWebViewInterceptor overrideUrl $url")
+        Logger.root.d("[MPM] UnionPayWebViewInterceptor overrideUrl $url")
 
         // Auth URLs are checked before pay URLs, and the first match ends the check, so a URL
         // matching both only triggers the auth flow.
@@ -47,14 +47,14 @@ class UnionPayWebViewInterceptor(
         // A matching auth URL with no redirectUrl parameter returns false and loads normally. With
         // one, navigation is cancelled at once and the result arrives later.
         extractRedirectUrl(url)?.let { acquirerBackUrl ->
-            Logger2.root.d("[MPM] UnionPayWebViewInterceptor: interceptAcquirerBackUrl $acquirerBackUrl")
+            Logger.root.d("[MPM] UnionPayWebViewInterceptor: interceptAcquirerBackUrl $acquirerBackUrl")
 
             // The work waits until the fragment is resumed, so the WebView is only touched while
             // it is on screen.
             currentFragment.launchWhenResumed {
                 runCatching { viewModel.issueUnionPayAuthCode(qrCodeValue).await() }
                     .onSuccess { authResult ->
-                        Logger2.root.d("[MPM] UnionPayWebViewInterceptor issueUnionPayAuthCode onSuccess $authResult")
+                        Logger.root.d("[MPM] UnionPayWebViewInterceptor issueUnionPayAuthCode onSuccess $authResult")
                         // Set before the callback loads, because the pay interception below reads
                         // getPaymentId().value.
                         viewModel.emitPaymentId(authResult.paymentId)
@@ -63,7 +63,7 @@ class UnionPayWebViewInterceptor(
                         welriTecWebView.loadUrl(callbackUrl)
                     }
                     .onFailure { e ->
-                        Logger2.root.d("[MPM] UnionPayWebViewInterceptor issueUnionPayAuthCode onFailure $e")
+                        Logger.root.d("[MPM] UnionPayWebViewInterceptor issueUnionPayAuthCode onFailure $e")
                         // On failure no callback is loaded, so the page stays where it was.
                         viewModel.setPaymentStatus(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
                         val mpmOrderForm = MpmOrderForm.fromFailure(
@@ -106,7 +106,7 @@ class UnionPayWebViewInterceptor(
     private fun interceptPayUrl(url: String): Boolean {
         val paymentOrderQuery = extractPaymentOrderQuery(url)
         return if (paymentOrderQuery != null) {
-            Logger2.root.d("[MPM] UnionPayWebViewInterceptor: interceptPaymentOrderMessage $paymentOrderQuery")
+            Logger.root.d("[MPM] UnionPayWebViewInterceptor: interceptPaymentOrderMessage $paymentOrderQuery")
 
             // Uses the payment id emitted by the earlier auth step.
             viewModel.reserveUnionPay(viewModel.getPaymentId().value, paymentOrderQuery)

@@ -2,7 +2,7 @@ package com.pririnor.welritec.payments.ruleset.filter
 
 import android.content.Context
 import app.di2.ApiQualifierA
-import app.logging4.Logger2
+import logging.Logger
 import app.scope.AppCoroutineScope
 import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsRulesResult
@@ -54,7 +54,7 @@ internal class WelriTecPaymentsQrParsingRulesProviderImpl @Inject constructor(
                 remoteRules = rules
             }
             .onFailure { throwable ->
-                Logger2.error("Failed to updateRemoteRules. " + throwable.stackTraceToString())
+                Logger.error("Failed to updateRemoteRules. " + throwable.stackTraceToString())
             }
     }
 
@@ -62,10 +62,10 @@ internal class WelriTecPaymentsQrParsingRulesProviderImpl @Inject constructor(
         // Read once so the null check and the returned value use the same reference.
         val rules = remoteRules
         return if (rules != null) {
-            Logger2.debug("getRules(): remote")
+            Logger.debug("getRules(): remote")
             rules
         } else {
-            Logger2.debug("getRules(): local")
+            Logger.debug("getRules(): local")
             localAssetRules
         }
     }

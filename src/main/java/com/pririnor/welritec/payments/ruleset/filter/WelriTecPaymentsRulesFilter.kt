@@ -21,7 +21,7 @@ import com.pririnor.welritec.payments.ruleset.tlv.WelriTecPaymentsTlvParser
 import com.pririnor.welritec.payments.ruleset.tlv.TlvElement
 import com.pririnor.welritec.payments.ruleset.tlv.TlvResult
 import java.net.HttpURLConnection
-import app.logging4.Logger2
+import logging.Logger
 import mapper.ApiUrlBuilder
 import welritec.qrcode.CountryCoded
 import welritec.qrcode.WelriTecPaymentsQrParseResult
@@ -75,7 +75,7 @@ internal class WelriTecPaymentsRulesFilter @dn0.a_2 constructor(
             }
         }
         catch (tr: Throwable) {
-            Logger2.error("Failed to parsing qrcode: ${tr.stackTraceToString()}")
+            Logger.error("Failed to parsing qrcode: ${tr.stackTraceToString()}")
             tr.toErrorResult()
         }
 
@@ -89,7 +89,7 @@ internal class WelriTecPaymentsRulesFilter @dn0.a_2 constructor(
             WelriTecPaymentsQrParseResult(qrCode, "", parsedResult)
         }
         catch (tr: Throwable) {
-            Logger2.error("Failed to force local parsing qrcode: ${tr.stackTraceToString()}")
+            Logger.error("Failed to force local parsing qrcode: ${tr.stackTraceToString()}")
             tr.toErrorResult()
         }
 
@@ -118,7 +118,7 @@ internal class WelriTecPaymentsRulesFilter @dn0.a_2 constructor(
             }
         }
         catch (tr: Throwable) {
-            Logger2.error("Failed to force local parsing qrcode: ${tr.stackTraceToString()}")
+            Logger.error("Failed to force local parsing qrcode: ${tr.stackTraceToString()}")
             tr.toErrorResult()
         }
 
@@ -346,7 +346,7 @@ internal class WelriTecPaymentsRulesFilter @dn0.a_2 constructor(
             }
         }
 
-        Logger2.debug("WelriTecPaymentsRulesFilter: $ruleModelList")
+        Logger.debug("WelriTecPaymentsRulesFilter: $ruleModelList")
 
         // Empty when the TLV parse failed.
         val emvCountryCode: String =

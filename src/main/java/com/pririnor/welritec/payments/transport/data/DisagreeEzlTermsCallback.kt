@@ -2,7 +2,7 @@ package com.pririnor.welritec.payments.transport.data
 
 import app.config4.ResultCallback
 import kotlinx.coroutines.CancellableContinuation
-import app.logging4.Logger2
+import logging.Logger
 import payment.request.CommonResponse
 
 internal class DisagreeEzlTermsCallback(
@@ -10,7 +10,7 @@ internal class DisagreeEzlTermsCallback(
     private val cont: CancellableContinuation<CommonResponse>
 ) : ResultCallback {
     override fun onResult(requestCode: Int, responseCode: Int, responseMessage: String?) {
-        Logger2.d("requestIssuedInit : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+        Logger.d("requestIssuedInit : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
         // The !! argument is evaluated before the lambda is built, so responseMessage is
         // smart-cast non-null there. A null message throws NullPointerException first.
         source.dispatchApiResult(

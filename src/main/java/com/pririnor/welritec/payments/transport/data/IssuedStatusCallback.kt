@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.serialization.decodeFromString
-import app.logging4.Logger2
+import logging.Logger
 
 /**
  * Bridges ResultCallback to a suspended caller. onResult must run only once, because resuming cont
@@ -21,7 +21,7 @@ internal class IssuedStatusCallback(
 ) : ResultCallback {
 
     override fun onResult(requestCode: Int, responseCode: Int, responseMessage: String?) {
-        Logger2.d("getIssuedStatus : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+        Logger.d("getIssuedStatus : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
         // Codes -6 and -3 carry a JSON status body. A null message throws NullPointerException,
         // and bad JSON throws before cont is resumed.
         when (responseCode) {

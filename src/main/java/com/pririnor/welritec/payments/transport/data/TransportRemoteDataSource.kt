@@ -58,7 +58,7 @@ import payment.request.SetRefundRequest
 import payment.request.SimpleUserInfoRequest
 import payment.request.SyncEzlMemberInfoRequest
 import payment.request.TerminateEzlAutoChargeRequest
-import app.logging4.Logger2
+import logging.Logger
 import wh0.EzlApi
 import wh0.WelriTecApi
 
@@ -94,7 +94,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getMonthlyUseList2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getMonthlyUseList2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // The message must not be null: a null throws NullPointerException inside
                         // the callback before anything resumes the continuation. Each onResult
                         // must resume exactly once, since a second resume on the same continuation
@@ -116,7 +116,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getAmountLimit : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getAmountLimit : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlAmountLimitResponse(requestCode, responseCode, responseMessage))
                         }
@@ -140,7 +140,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setChargeWithNPay2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setChargeWithNPay2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleResultContinuation(
                             cont,
                             requestCode,
@@ -179,7 +179,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getCardInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getCardInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // onFailure ignores its arguments and uses the captured values, which are
                         // the same ones, so any code other than 0 or 1300 becomes EzlApiException.
                         handleResultWithFailureCallback(
@@ -209,7 +209,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setPersonalProvisionSelection : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setPersonalProvisionSelection : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -228,7 +228,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("unRegMember : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("unRegMember : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // Unregister failures get their own exception types, so callers can tell
                         // them apart from other SDK errors. 1300 still becomes
                         // EzlNetworkException.
@@ -265,7 +265,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("requestServerStatus : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("requestServerStatus : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -284,7 +284,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getZalbenixTermsUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getZalbenixTermsUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlTermsUrlResponse(requestCode, responseCode, responseMessage))
                         }
@@ -307,7 +307,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setAutoChargeRelease : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setAutoChargeRelease : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -343,7 +343,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("sendPurseListSync : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("sendPurseListSync : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(SendPurseListSyncResponse(requestCode, responseCode, responseMessage))
                         }
@@ -361,7 +361,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setRegistrationOwnerShip : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setRegistrationOwnerShip : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -396,7 +396,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("checkSpayTransExist : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("checkSpayTransExist : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -439,7 +439,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setPersonalProvision : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setPersonalProvision : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -475,7 +475,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setChargeWithNPay1 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setChargeWithNPay1 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(ReserveNPayChargeResponse(requestCode, responseCode, responseMessage))
                         }
@@ -494,7 +494,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("membersInfoSyncAll : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("membersInfoSyncAll : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -517,7 +517,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("requestSignupInZalbenix : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("requestSignupInZalbenix : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -553,7 +553,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getRsaKey : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getRsaKey : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetRsaKeyResponse(requestCode, responseCode, responseMessage))
                         }
@@ -614,7 +614,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getRefundCode : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getRefundCode : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlRefundCodeResponse(requestCode, responseCode, responseMessage))
                         }
@@ -644,7 +644,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setParentAgreement : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setParentAgreement : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -664,7 +664,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getFeeInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getFeeInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlFeeInfoResponse(requestCode, responseCode, responseMessage))
                         }
@@ -682,7 +682,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("registerPerso : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("registerPerso : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -700,7 +700,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("isHceDefaultApp : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("isHceDefaultApp : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CheckHceDefaultAppResponse(requestCode, responseCode, responseMessage))
                         }
@@ -730,7 +730,7 @@ class TransportRemoteDataSource @Inject constructor(
      */
     override suspend fun isEzlRegistered(): Boolean {
         val result = ezlSdkApi.hasFci()
-        Logger2.t("isIssuedStatus : $result")
+        Logger.t("isIssuedStatus : $result")
         return result
     }
 
@@ -763,7 +763,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("isRefundable : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("isRefundable : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlRefundableResponse(requestCode, responseCode, responseMessage))
                         }
@@ -782,7 +782,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("getDeductionUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("getDeductionUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlDeductionUrlResponse(requestCode, responseCode, responseMessage))
                         }
@@ -812,7 +812,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("setRefund : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("setRefund : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleResultWithFailureCallback(
                             cont,
                             requestCode,
@@ -843,7 +843,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger2.t("isRefundable2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.t("isRefundable2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // 0 resumes with the response and 1300 becomes EzlNetworkException. Other
                         // codes go through buildApiException, which picks the exception from the
                         // text before the first colon.

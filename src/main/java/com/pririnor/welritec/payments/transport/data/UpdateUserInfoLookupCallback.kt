@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.serialization.decodeFromString
-import app.logging4.Logger2
+import logging.Logger
 
 /**
  * Same mapping as UserInfoLookupCallback except -40006, which falls through here to the generic
@@ -20,7 +20,7 @@ import app.logging4.Logger2
 internal class UpdateUserInfoLookupCallback(private val cont: CancellableContinuation<GetEzlUserInfoResponse>) :
     ResultCallback {
     override fun onResult(requestCode: Int, responseCode: Int, responseMessage: String?) {
-        Logger2.d("updateUserInfoLookup : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+        Logger.d("updateUserInfoLookup : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
         when (responseCode) {
             // Decoding runs before resume, so a null or malformed body throws out of onResult and
             // leaves cont suspended.

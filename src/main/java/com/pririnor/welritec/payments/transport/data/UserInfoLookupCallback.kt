@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.serialization.decodeFromString
-import app.logging4.Logger2
+import logging.Logger
 
 /**
  * Resumes cont once per onResult call. Only code 0 succeeds; every other code fails with a typed
@@ -23,7 +23,7 @@ internal class UserInfoLookupCallback(private val cont: CancellableContinuation<
     override fun onResult(requestCode: Int, responseCode: Int, responseMessage: String?) {
         // The raw responseMessage is logged before any parsing, so it shows up even when decoding
         // later throws.
-        Logger2.d("getUserInfoLookup : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+        Logger.d("getUserInfoLookup : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
         // -9 and -40006 get dedicated exceptions. Each failure branch needs a non-null message or
         // throws NullPointerException instead.
         when (responseCode) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.config4.BalanceListener
 import app.config4.ResultCallback
-import app.logging4.Logger2
+import logging.Logger
 import app.purse.TrafficEventHandler
 import com.pririnor.welritec.payments.transport.domain.entity.EzlSdkInitializationStatus
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ object EzlSdkManager {
      * SDK 콜백
      */
     val apiListener = ResultCallback { type, result, message ->
-        Logger2.log("EzlApiListener : $type, $result, $message ")
+        Logger.log("EzlApiListener : $type, $result, $message ")
         // A null message throws here, before the status update below can run.
         CommonResponse(type, result, message!!)
 
@@ -93,7 +93,7 @@ object EzlSdkManager {
      * 서비스 콜백
      */
     val hceListener = BalanceListener { state, balEp, amount ->
-        Logger2.log("ezlHceListener(onNotify) : state=$state, balEp=$balEp, amount=$amount")
+        Logger.log("ezlHceListener(onNotify) : state=$state, balEp=$balEp, amount=$amount")
 
         // K-패스 환불 감지
         if (state!!.contains(STATE_REFUND_TRIGGER)) {

@@ -5,7 +5,7 @@ import ai.ezl.card.EzlChargeReserveInfo
 import ai.ezl.card.TransportChargeAmount
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.core.extension.urlDecode
 import com.pririnor.welritec.core.support.SharedFlowFactory
@@ -105,7 +105,7 @@ class TransportChargeViewModel @Inject constructor(
                         EzlChargeConfirmResult.Fail
                     },
                 )
-                Logger2.d("confirmNPayCharge onFailure : $it")
+                Logger.d("confirmNPayCharge onFailure : $it")
             }
         }
 
@@ -172,7 +172,7 @@ class TransportChargeViewModel @Inject constructor(
                     mutableAutoChargeSettings.emit(BankLinkState.LinkFailed)
                 else
                     mutableAutoChargeSettings.emit(BankLinkState.Unlinked)
-                Logger2.d("getAutoChargeSettings onFailure : $it")
+                Logger.d("getAutoChargeSettings onFailure : $it")
             }
         }
 
@@ -187,7 +187,7 @@ class TransportChargeViewModel @Inject constructor(
                 mutableMaxAmount.emit(it.maxChargeAmount)
             }.onFailure {
                 mutableMaxAmount.emit(-1)
-                Logger2.d("getOneTimeChargeMaximumAmount onFailure : $it")
+                Logger.d("getOneTimeChargeMaximumAmount onFailure : $it")
             }
         }
 
@@ -224,7 +224,7 @@ class TransportChargeViewModel @Inject constructor(
             // see the error.
             mutableAutoCharge.emit(EzlChargeReserveInfo.ERROR)
             mutableConfirmResult.emit(EzlChargeConfirmResult.Fail)
-            Logger2.d("reserveNPayAutoCharge onFailure : $it")
+            Logger.d("reserveNPayAutoCharge onFailure : $it")
         }
     }
 
@@ -254,7 +254,7 @@ class TransportChargeViewModel @Inject constructor(
                     mutableOneTimeCharge.emit(it)
                 }
             }.onFailure {
-                Logger2.d("reserveNPayAutoCharge onFailure : $it")
+                Logger.d("reserveNPayAutoCharge onFailure : $it")
 
                 mutableOneTimeCharge.emit(EzlChargeReserveInfo.ERROR)
                 mutableConfirmResult.emit(EzlChargeConfirmResult.Fail)
@@ -302,7 +302,7 @@ class TransportChargeViewModel @Inject constructor(
                 autoChargeTerminatedEvents.emit(true)
             }.onFailure {
                 autoChargeTerminatedEvents.emit(false)
-                Logger2.d("terminateAutoCharge onFailure : $it")
+                Logger.d("terminateAutoCharge onFailure : $it")
             }
         }
 

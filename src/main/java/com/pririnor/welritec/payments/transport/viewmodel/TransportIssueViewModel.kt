@@ -7,7 +7,7 @@ import ai.ezl.card.ProvisionStatus
 import ai.ezl.card.TransportTermsInfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.core.support.SharedFlowFactory
 import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiException
 import com.pririnor.welritec.payments.transport.data.TransportStateStore
@@ -104,7 +104,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.GetIssueStatus)
         }.onFailure { throwable ->
-            Logger2.e("syncEzlMemberInfo onFailure : $throwable")
+            Logger.e("syncEzlMemberInfo onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -118,7 +118,7 @@ internal class TransportIssueViewModel @Inject constructor(
             }
             proceedNextStep(EzlAction.CheckCardDiscountType)
         }.onFailure { throwable ->
-            Logger2.e("syncHistory onFailure : $throwable")
+            Logger.e("syncHistory onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -130,7 +130,7 @@ internal class TransportIssueViewModel @Inject constructor(
             transportMemoryRepository.setEzlUserInfo(updated)
             proceedNextStep(EzlAction.CheckServerStatus)
         }.onFailure { throwable ->
-            Logger2.e("updateUserInfo onFailure : $throwable")
+            Logger.e("updateUserInfo onFailure : $throwable")
             // A parent-agreement error joins the same branch getUserInfo uses, and a successful
             // confirmation returns through GetUserInfo.
             when (throwable) {
@@ -188,7 +188,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.GetIssueStatus)
         }.onFailure { throwable ->
-            Logger2.e("agreeTransportTerms onFailure : $throwable")
+            Logger.e("agreeTransportTerms onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -199,7 +199,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.GetIssueStatus)
         }.onFailure { throwable ->
-            Logger2.e("cancelWithdrawal onFailure : $throwable")
+            Logger.e("cancelWithdrawal onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -235,7 +235,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.Complete)
         }.onFailure { throwable ->
-            Logger2.e("checkCardDiscountType onFailure : $throwable")
+            Logger.e("checkCardDiscountType onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -252,7 +252,7 @@ internal class TransportIssueViewModel @Inject constructor(
                 proceedNextStep(EzlAction.GetIssueStatus)
             }
         }.onFailure { throwable ->
-            Logger2.e("checkIssuedStatus onFailure : $throwable")
+            Logger.e("checkIssuedStatus onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -263,7 +263,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.ConfirmEzlParentAgreement)
         }.onFailure { throwable ->
-            Logger2.e("checkParentAgreement onFailure : $throwable")
+            Logger.e("checkParentAgreement onFailure : $throwable")
             when {
                 // Gateway code "21" ends the flow with a ParentAgreementRequiredError event
                 // carrying the detail text, or an empty string if there is none. The step stays
@@ -287,7 +287,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.CheckIssueStatus)
         }.onFailure { throwable ->
-            Logger2.e("checkNPayTransportUserInfo onFailure : $throwable")
+            Logger.e("checkNPayTransportUserInfo onFailure : $throwable")
             if (throwable is WelriTecPaymentsApiException) {
                 // Only WelriTecPaymentsApiException result codes map to member events. Any unlisted
                 // code becomes PayMemberStatusError, and any other throwable becomes an Error
@@ -321,7 +321,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.SyncHistory)
         }.onFailure { throwable ->
-            Logger2.e("checkServerStatus onFailure : $throwable")
+            Logger.e("checkServerStatus onFailure : $throwable")
             when (throwable) {
                 is EzlApiException -> {
                     // Response code -9999 routes back to CheckUserInfo instead of failing. Every
@@ -345,7 +345,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.GetIssueStatus)
         }.onFailure { throwable ->
-            Logger2.e("checkUserInfo onFailure : $throwable")
+            Logger.e("checkUserInfo onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -357,7 +357,7 @@ internal class TransportIssueViewModel @Inject constructor(
         }.onSuccess {
             proceedNextStep(EzlAction.GetUserInfo)
         }.onFailure { throwable ->
-            Logger2.e("requireParentAgreement onFailure : $throwable")
+            Logger.e("requireParentAgreement onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -370,7 +370,7 @@ internal class TransportIssueViewModel @Inject constructor(
                 GetEzlAgreementTermsUseCase.TermsParam(spec = spec, termsCodes = termsCodes),
             )
         }.onFailure { throwable ->
-            Logger2.e("getEzlTermsUrl onFailure : $throwable")
+            Logger.e("getEzlTermsUrl onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }.getOrNull()
     }
@@ -420,7 +420,7 @@ internal class TransportIssueViewModel @Inject constructor(
                 }
             }
         }.onFailure { throwable ->
-            Logger2.e("getIssuedStatus onFailure : $throwable")
+            Logger.e("getIssuedStatus onFailure : $throwable")
             proceedNextStep(EzlAction.Error(throwable))
         }
     }
@@ -440,7 +440,7 @@ internal class TransportIssueViewModel @Inject constructor(
             transportMemoryRepository.setEzlUserInfo(it)
             proceedNextStep(EzlAction.CheckServerStatus)
         }.onFailure { throwable ->
-            Logger2.e("getUserInfo onFailure : $throwable")
+            Logger.e("getUserInfo onFailure : $throwable")
             // Authorization-required errors go to UpdateUserInfo. Parent-agreement errors go to
             // CheckNPayParentAgreement, then ConfirmEzlParentAgreement, and back to GetUserInfo.
             when (throwable) {
@@ -470,7 +470,7 @@ internal class TransportIssueViewModel @Inject constructor(
     // Records the step, then runs the handler that belongs to it.
     private suspend fun proceedNextStep(step: EzlAction) {
         mutableStepState.emit(step)
-        Logger2.d("Current Issue Step : ${mutableStepState.value}")
+        Logger.d("Current Issue Step : ${mutableStepState.value}")
         // Each handler ends by calling proceedNextStep again, so a whole run executes as nested
         // suspend calls inside the coroutine that started it. The step is emitted before its
         // handler runs, so stepState names the step in progress, and isIssueAvailable reads it.

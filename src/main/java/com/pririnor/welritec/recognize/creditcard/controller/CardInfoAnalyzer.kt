@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import app.logging4.Logger2
+import logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CardInfoAnalyzer(
@@ -96,7 +96,7 @@ class CardInfoAnalyzer(
                 }
 
             }.onFailure {
-                Logger2.warn(LOGGER_NAME, "Failed to launch analysis. $it")
+                Logger.warn(LOGGER_NAME, "Failed to launch analysis. $it")
             }
         }
     }
@@ -153,10 +153,10 @@ class CardInfoAnalyzer(
                 when (result) {
                     is DetectionState.InProgress -> updateState(result.step)
                     is DetectionState.Success -> {
-                        Logger2.info(LOGGER_NAME, "Credit card is detected successfully.")
+                        Logger.info(LOGGER_NAME, "Credit card is detected successfully.")
                         onCardDetected(result.card)
                     }
-                    is DetectionState.Failure -> Logger2.warn(LOGGER_NAME, "Failed to detect credit card. ${result.error}")
+                    is DetectionState.Failure -> Logger.warn(LOGGER_NAME, "Failed to detect credit card. ${result.error}")
                 }
             }
     }

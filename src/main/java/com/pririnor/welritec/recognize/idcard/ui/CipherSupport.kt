@@ -10,7 +10,7 @@ import com.pririnor.welritec.core.bff.cipher.asymmetric.remote.CheckWrappedDekAp
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import di.Inject
 import app.keystore.PublicKeyStore
-import app.logging4.Logger2
+import logging.Logger
 
 private const val TAG = "CipherSupport"
 
@@ -38,7 +38,7 @@ internal class CipherSupport @Inject constructor(
     suspend fun checkEncryption(plainText: String) {
         encryptionHelper.withCompositeCipherSuite {
             runCatching {
-                Logger2.info(TAG, "Encryption check started.")
+                Logger.info(TAG, "Encryption check started.")
                 val cryptoKey = getEncryptionKey()
                 val cipherText = encrypt(plainText)
                 val result = bffToolsApi.checkWrappedDek(
@@ -60,9 +60,9 @@ internal class CipherSupport @Inject constructor(
                     throw RuntimeException("Decrypted text does not match the original plain text.")
                 }
             }.onSuccess {
-                Logger2.info(TAG, "Encryption check passed.")
+                Logger.info(TAG, "Encryption check passed.")
             }.onFailure {
-                Logger2.error(TAG, "Encryption check failed: $it")
+                Logger.error(TAG, "Encryption check failed: $it")
             }
         }
     }

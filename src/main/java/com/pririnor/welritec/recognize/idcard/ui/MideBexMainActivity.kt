@@ -19,7 +19,7 @@ import com.pririnor.welritec.common.toast.WelriTecCommonToast
 import com.pririnor.welritec.design.WelriTecThemeProvider
 import midebex.AppResources
 import midebex.MideBexSdk
-import app.logging4.Logger2
+import logging.Logger
 import param.IDRecognitionParam
 
 private const val TAG = "recognize-idcard"
@@ -167,7 +167,7 @@ internal class MideBexMainActivity : CustomFontActivity() {
         // 라이브러리 초기화 여부 확인
         if (!MideBexSdk.isInitialized()) {
             val errorCode = MideBexSdk.lastErrorCode()
-            Logger2.warn(tag = TAG, message = "SDK has not been initialized. Finish activity. (lastErrorCode=$errorCode)")
+            Logger.warn(tag = TAG, message = "SDK has not been initialized. Finish activity. (lastErrorCode=$errorCode)")
 
             // The toast uses the application context because this activity is finishing.
             val errorMessage = getErrorMessage(errorCode)
@@ -253,19 +253,19 @@ internal class MideBexMainActivity : CustomFontActivity() {
     fun createFragment(): MideBexMainFragment? {
         val useCase = getUseCase(intent)
         if (useCase == null) {
-            Logger2.warn(tag = TAG, message = "UseCase must not be empty.")
+            Logger.warn(tag = TAG, message = "UseCase must not be empty.")
             return null
         }
 
         val sessionName = getSessionName(intent)
         if (sessionName == null) {
-            Logger2.warn(tag = TAG, message = "SessionName must not be empty.")
+            Logger.warn(tag = TAG, message = "SessionName must not be empty.")
             return null
         }
 
         val sessionToken = getSessionToken(intent)
         if (sessionToken == null) {
-            Logger2.warn(tag = TAG, message = "SessionToken must not be empty.")
+            Logger.warn(tag = TAG, message = "SessionToken must not be empty.")
             return null
         }
 

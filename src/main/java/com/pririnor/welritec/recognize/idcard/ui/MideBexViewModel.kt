@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.logging4.Logger2
+import logging.Logger
 import repository.IDRecognitionRepository
 
 class MideBexViewModel @Inject constructor(private val mideBexRepository: IDRecognitionRepository) : ViewModel() {
@@ -70,14 +70,14 @@ class MideBexViewModel @Inject constructor(private val mideBexRepository: IDReco
     fun initialize() = viewModelScope.launch {
         runCatching {
             config = mideBexRepository.getImageConfig(useCase)
-            Logger2.d("Got config for $useCase. $config")
+            Logger.d("Got config for $useCase. $config")
             if (RecognitionUseCase.FACESIGN.code.equals(useCase, ignoreCase = true)) {
                 // For FACESIGN, holds the Initializing state an extra 1000 ms before recognition
                 // starts.
                 delay(1000)
             }
         }.onFailure {
-            Logger2.e("Failed to get ID config.\n${it.stackTraceToString()}")
+            Logger.e("Failed to get ID config.\n${it.stackTraceToString()}")
         }
         // Runs on success and failure alike, so the state never stays in Initializing.
         reset()

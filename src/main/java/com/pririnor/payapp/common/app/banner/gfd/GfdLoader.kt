@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.banner.gfd
 
-import log.Logger
+import logging.Logger
 import repository.BannerRepository
 import javax.inject.Inject
 import javax.inject.Singleton

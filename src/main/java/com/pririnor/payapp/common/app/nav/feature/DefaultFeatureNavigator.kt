@@ -2,7 +2,7 @@ package com.pririnor.payapp.common.app.nav.feature
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import logging.Logger2
+import logging.Logger
 import app.nav.spec.AnyNavSpec
 import app.nav.spec.StandaloneBrowserNavSpec
 import settings.AppSettingsNavigator
@@ -36,7 +36,7 @@ class DefaultFeatureNavigator(
     fun handleNavEvent(navEvent: FeatureNavEvent): Boolean {
         // Only events named "Any" are accepted; the target comes from the event's args.
         if (navEvent.name != "Any") {
-            Logger2.warn("DefaultFeatureNavigator can only handle AnySpec.")
+            Logger.warn("DefaultFeatureNavigator can only handle AnySpec.")
             return false
         }
         val target = AnyNavSpec.targetOf(navEvent.args)

@@ -11,7 +11,7 @@ import dagger.hilt.components.SingletonComponent
 import datalayer.DataLayerManager
 import javax.inject.Inject
 import javax.inject.Singleton
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import app.event.PaymentEvent2
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import logging.Logger
 import recycler.BasePaymentRecyclerView
 
 @gk0.b_2
@@ -73,7 +73,7 @@ class PaymentRecyclerView(context: Context, attrs: AttributeSet) :
     }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        Logger2.log("onInterceptTouchEvent: $canScroll, e: ${e.actionMasked}")
+        Logger.log("onInterceptTouchEvent: $canScroll, e: ${e.actionMasked}")
         // Disabled scrolling never intercepts, so children keep the touch stream.
         if (!canScroll) return false // @see. PaymentRecyclerView.dispatchTouchEvent
 
@@ -85,7 +85,7 @@ class PaymentRecyclerView(context: Context, attrs: AttributeSet) :
     }
 
     fun setCanScroll(value: Boolean) {
-        Logger2.log("canScroll: $value")
+        Logger.log("canScroll: $value")
         canScroll = value
         (layoutManager as? PaymentLinearLayoutManager)?.run {
             scrollEnabled = value

@@ -9,7 +9,7 @@ import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.callback.LogoutEventCallback
 import com.navercorp.nid.login.callback.SSOLoginCallback
 import coroutine.AppCoroutineScope
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -65,7 +65,7 @@ class NLoginAuthProxy(
                                 },
                         )
                     }.onFailure { throwable ->
-                        Logger2.d("Failed to initialize NaverLoginSDK.\n${throwable.stackTraceToString()}")
+                        Logger.d("Failed to initialize NaverLoginSDK.\n${throwable.stackTraceToString()}")
                         // onFinish may already have resumed the continuation before the failure,
                         // and resuming twice throws, so this skips the second resume. After a
                         // failure migrationDone stays false, so the next call retries.

@@ -22,7 +22,7 @@ import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger2
+import logging.Logger
 import app.payauth.PayAuthManager
 import app.payauth.PayCookieSource
 import app.payauth.PayUserStatusStore
@@ -186,7 +186,7 @@ class NLoginAuthenticator @Inject constructor(
             proxy.startLoginActivity(context)
             context.overrideActivityTransition()
         } catch (e: Throwable) {
-            Logger2.d("Failed to start login activity.\n${e.stackTraceToString()}")
+            Logger.d("Failed to start login activity.\n${e.stackTraceToString()}")
         }
     }
 

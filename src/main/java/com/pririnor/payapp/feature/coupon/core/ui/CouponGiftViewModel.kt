@@ -18,7 +18,7 @@ import com.pririnor.payapp.feature.coupon.core.support.pending.CouponPendingTask
 import com.pririnor.payapp.feature.coupon.core.ui.exception.CouponInvalidException
 import auth.session2.AuthState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import applog.AppLogger
+import logging.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -139,7 +139,7 @@ class CouponGiftViewModel @Inject constructor(
                     throwable = e
                 )
             )
-            AppLogger.log("Failed to refuse coupon. productOrderNo : $productOrderNo, $e")
+            Logger.log("Failed to refuse coupon. productOrderNo : $productOrderNo, $e")
         }
     }
 
@@ -149,7 +149,7 @@ class CouponGiftViewModel @Inject constructor(
         // the accept never starts.
         val giftExtra = findGiftExtra(productOrderNo)
         if (giftExtra == null) {
-            AppLogger.log("Can not find giftExtraData for productOrderNo : $productOrderNo")
+            Logger.log("Can not find giftExtraData for productOrderNo : $productOrderNo")
             return@launch
         }
         publishAction(
@@ -179,7 +179,7 @@ class CouponGiftViewModel @Inject constructor(
                     throwable = throwable,
                 )
             )
-            AppLogger.log("Failed to accept coupon. productOrderNo : $productOrderNo, $throwable")
+            Logger.log("Failed to accept coupon. productOrderNo : $productOrderNo, $throwable")
         }
     }
 
@@ -220,7 +220,7 @@ class CouponGiftViewModel @Inject constructor(
             // logged.
             if (giftExtra.needsVerification()) {
                 val maskGiftInfo = "Invalid coupon gift extra : ${giftExtra.maskGiftInfo()}"
-                AppLogger.log(maskGiftInfo)
+                Logger.log(maskGiftInfo)
             }
             giftExtra
         }.onSuccess { giftExtra ->

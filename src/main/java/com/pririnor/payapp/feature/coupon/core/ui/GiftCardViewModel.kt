@@ -9,7 +9,7 @@ import com.pririnor.payapp.feature.coupon.core.ui.GiftCardResult.GiftCardFail
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardResult.GiftCardInProgress
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardResult.GiftCardSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -68,7 +68,7 @@ class GiftCardViewModel @Inject constructor(
             applyState(GiftCardSuccess(giftSeq, GiftCardAction.ACTION_REFUSE))
         }.onFailure { e ->
             applyState(GiftCardFail(giftSeq, GiftCardAction.ACTION_REFUSE, e))
-            Logger2.e("Failed to refuse gift card. $e")
+            Logger.e("Failed to refuse gift card. $e")
         }
     }
 
@@ -86,7 +86,7 @@ class GiftCardViewModel @Inject constructor(
             applyState(GiftCardSuccess(giftSeq, GiftCardAction.ACTION_ACCEPT))
         }.onFailure { e ->
             applyState(GiftCardFail(giftSeq, GiftCardAction.ACTION_ACCEPT, e))
-            Logger2.e("Failed to accept gift card. $e")
+            Logger.e("Failed to accept gift card. $e")
         }
     }
 

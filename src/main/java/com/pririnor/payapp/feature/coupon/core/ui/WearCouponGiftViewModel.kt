@@ -11,7 +11,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncCouponAndBrand
 import com.pririnor.payapp.feature.coupon.core.support.pending.CouponAcceptanceHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -81,7 +81,7 @@ class WearCouponGiftViewModel @Inject constructor(
                 val param = SyncCouponAndBrandsUseCase.Param.getDefault()
                 syncCouponAndBrandsUseCase.execute(param)
             }.onFailure {
-                Logger2.warn("Failed to execute syncCouponAndBrandInBackground. $it")
+                Logger.warn("Failed to execute syncCouponAndBrandInBackground. $it")
             }
         }
     }
@@ -112,7 +112,7 @@ class WearCouponGiftViewModel @Inject constructor(
                 val couponAndBrand = getCouponAndBrandUseCase.execute(GetCouponAndBrandUseCase.Param(CouponId.of(productOrderNo)))
                 syncState(CouponMapper.map(couponAndBrand), couponGiftViewModel)
             }.onFailure {
-                Logger2.warn("Failed to sync state : $it")
+                Logger.warn("Failed to sync state : $it")
             }
         }
     }

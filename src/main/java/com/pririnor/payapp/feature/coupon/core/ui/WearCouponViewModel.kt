@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 
 @HiltViewModel
 class WearCouponViewModel @Inject constructor(

@@ -55,7 +55,7 @@ import featurenav.FeatureRequest
 import featurenav.MstPaymentRequest
 import inappbrowser.InAppBrowser
 import javax.inject.Inject
-import logging.AppLogger
+import logging.Logger
 import refuse.CancelGiftCardListener
 import refuse.CancelRefuseListener
 import refuse.RefuseCouponListener
@@ -145,7 +145,7 @@ class CouponDetailFragment : BaseFragment() {
 
 		override fun onStoreClick(store: CouponStore) {
 			inAppBrowser.open(requireActivity(), store.storeUrl)
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.selectstore")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.selectstore")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.selectstore")
 		}
 
@@ -185,7 +185,7 @@ class CouponDetailFragment : BaseFragment() {
 					queryString,
 				),
 			)
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.showmap")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.showmap")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.showmap")
 		}
 
@@ -223,7 +223,7 @@ class CouponDetailFragment : BaseFragment() {
 				requireActivity(),
 				url,
 			)
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.showall")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.showall")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.showall")
 		}
 
@@ -235,11 +235,11 @@ class CouponDetailFragment : BaseFragment() {
 			// Both accepted types log the same accept event. Any other type does nothing.
 			if (coupon is CouponAndBrandUiModel) {
 				couponGiftViewModel.accept(coupon)
-				AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.accept")
+				Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.accept")
 				AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.accept")
 			} else if (coupon is GiftCardUiModel) {
 				giftCardViewModel.accept(coupon.coupon.id, null)
-				AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.accept")
+				Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.accept")
 				AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.accept")
 			}
 		}
@@ -266,7 +266,7 @@ class CouponDetailFragment : BaseFragment() {
 				toastMessage,
 				PayToast.Duration.SHORT,
 			).show()
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.copy")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.copy")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.copy")
 		}
 
@@ -280,12 +280,12 @@ class CouponDetailFragment : BaseFragment() {
 				requireActivity(),
 				url,
 			)
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.selectbrand")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.selectbrand")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.selectbrand")
 		}
 
 		override fun onUsePlaceCouponClick(coupon: CouponUiModel) {
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/placecoupon.redeem")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/placecoupon.redeem")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/placecoupon.redeem")
 			// A URL is produced only for a place coupon whose useUrl is non-null and whose
 			// isValidTime is true. Every other case shows the error toast instead.
@@ -307,7 +307,7 @@ class CouponDetailFragment : BaseFragment() {
 						.build()
 					uri.toString()
 				} catch (error: Throwable) {
-					AppLogger.instance.warn("Failed to attach callback url for place url $url. $error")
+					Logger.instance.warn("Failed to attach callback url for place url $url. $error")
 					url
 				}
 
@@ -338,7 +338,7 @@ class CouponDetailFragment : BaseFragment() {
 		}
 
 		override fun onUseOnSiteCouponClick(onSiteAction: OnSiteAction, coupon: OnSiteCouponUiModel) {
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.redeem")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.redeem")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.redeem")
 
 			// USE runs at once. Every other action type first needs confirmation in the dialog,
@@ -369,13 +369,13 @@ class CouponDetailFragment : BaseFragment() {
 
 		override fun onTapToCardListClick() {
 			closeDetail()
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.taptocardlist")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.taptocardlist")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.taptocardlist")
 		}
 
 		override fun onRequestGiftClick(coupon: CouponUiModel) {
 			couponViewModel.setCardUiState(coupon.key, CouponCardUiState.GIFT_MESSAGE_SHOWN)
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.showmessage")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.showmessage")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.showmessage")
 		}
 
@@ -383,7 +383,7 @@ class CouponDetailFragment : BaseFragment() {
 			// This sync uses SUCCESS as its source, unlike the INIT sync run after a location
 			// result.
 			couponDetailViewModel.sync(CouponDetailSection.SyncSource.SUCCESS)
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.currentlocation")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.currentlocation")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.currentlocation")
 		}
 
@@ -400,11 +400,11 @@ class CouponDetailFragment : BaseFragment() {
 		}
 
 		override fun onViewMapClick(coupon: CouponUiModel) {
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/placecoupon.showmap")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/placecoupon.showmap")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/placecoupon.showmap")
 			// The showmap event is logged even when the coupon has no placeUrl and nothing opens.
 			val url = (coupon as? PlaceCouponUiModel)?.coupon?.placeUrl ?: return
-			AppLogger.instance.log("onShowMapClick : $url")
+			Logger.instance.log("onShowMapClick : $url")
 			inAppBrowser.open(requireActivity(), url)
 		}
 
@@ -414,7 +414,7 @@ class CouponDetailFragment : BaseFragment() {
 
 		override fun onTapToCardListClickOnly() {
 			closeDetail()
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/placecoupon.taptocardlist")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/placecoupon.taptocardlist")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/placecoupon.taptocardlist")
 		}
 
@@ -439,7 +439,7 @@ class CouponDetailFragment : BaseFragment() {
 						setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
 					}
 					.show()
-				AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.decline")
+				Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.decline")
 				AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.decline")
 			} else if (coupon is GiftCardUiModel) {
 				val context = requireContext()
@@ -459,14 +459,14 @@ class CouponDetailFragment : BaseFragment() {
 						setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
 					}
 					.show()
-				AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.decline")
+				Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.decline")
 				AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.decline")
 			}
 		}
 
 		override fun onCloseRequestGiftClick(coupon: CouponUiModel) {
 			couponViewModel.setCardUiState(coupon.key, CouponCardUiState.NONE)
-			AppLogger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.closemessage")
+			Logger.instance.log("Analytics.sendNClickEvent: Mpayapp.pay/ecoupon.closemessage")
 			AnalyticsHolder.nClickLogger?.log("Mpayapp.pay/ecoupon.closemessage")
 		}
 	}

@@ -25,7 +25,7 @@ import com.pririnor.payapp.feature.coupon.ui.CouponNavViewModel
 import com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailSection.Success.SuccessState
 import databinding.CouponDetailMapBinding
 import kotlinx.coroutines.flow.mapNotNull
-import logging.AppLogger
+import logging.Logger
 
 /**
  * 쿠폰 상세 화면의 '지도' 섹션을 표시하는 ViewHolder입니다.
@@ -108,7 +108,7 @@ class CouponDetailMapViewHolder(
             previewLayoutManager.reset()
         }
 
-        AppLogger.log("Preview = ${viewInfo.coupons.joinToString { it.key.value }}")
+        Logger.log("Preview = ${viewInfo.coupons.joinToString { it.key.value }}")
 
         // viewInfo.index must be a valid position in coupons, or this lookup throws.
         val newValues = CardStackHelper.buildPreviewList(
@@ -224,7 +224,7 @@ class CouponDetailMapViewHolder(
                 append("&markers=$markerUrl")
             }
             val hostname = "https://staticmap.example/static.map/v2/map/staticmap.bin?$queryString"
-            AppLogger.log(hostname)
+            Logger.log(hostname)
             // The same default thumbnail shows while loading and on error.
             imageView.load(hostname) {
                 placeholder(R.drawable.common_thumbnail_default_image)

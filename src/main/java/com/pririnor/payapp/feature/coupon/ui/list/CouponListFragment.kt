@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import logger.AppLogger
+import logging.Logger
 import router.CouponSettings
 import tracking.page.screen.coupon.CouponPageCodes
 
@@ -239,13 +239,13 @@ class CouponListFragment : CouponBaseFragment() {
 
     private fun sendCouponTabRefreshNClickEvent() {
         val pageId = "Mpayapp.pay/tab.couponlistrefresh"
-        AppLogger.instance.debug("Analytics.sendNClickEvent: $pageId")
+        Logger.instance.debug("Analytics.sendNClickEvent: $pageId")
         AnalyticsHolder.nClickLogger?.send(pageId)
     }
 
     private fun sendCouponTabToTheTopNClickEvent() {
         val pageId = "Mpayapp.pay/tab.couponlisttothetop"
-        AppLogger.instance.debug("Analytics.sendNClickEvent: $pageId")
+        Logger.instance.debug("Analytics.sendNClickEvent: $pageId")
         AnalyticsHolder.nClickLogger?.send(pageId)
     }
 
@@ -290,7 +290,7 @@ class CouponListFragment : CouponBaseFragment() {
             val url = couponWebPageRouter.urlResolver.resolve("coupon", "onSiteCouponWeb", "coupon/offline?usageSeq=")
             inAppBrowser.start(requireActivity(), url)
             val pageId = "Mpayapp.pay/ecoupon.giftbox"
-            AppLogger.instance.debug("Analytics.sendNClickEvent: $pageId")
+            Logger.instance.debug("Analytics.sendNClickEvent: $pageId")
             AnalyticsHolder.nClickLogger?.send(pageId)
         }
 
@@ -299,7 +299,7 @@ class CouponListFragment : CouponBaseFragment() {
             val url = couponWebPageRouter.urlResolver.resolve("coupon", "giftCardWeb", "gift/npaygiftcard?ety=f_app_ec")
             inAppBrowser.start(requireActivity(), url)
             val pageId = "Mpayapp.pay/ecoupon.shopgiftcard"
-            AppLogger.instance.debug("Analytics.sendNClickEvent: $pageId")
+            Logger.instance.debug("Analytics.sendNClickEvent: $pageId")
             AnalyticsHolder.nClickLogger?.send(pageId)
         }
 
@@ -312,7 +312,7 @@ class CouponListFragment : CouponBaseFragment() {
             )
             inAppBrowser.start(requireActivity(), url)
             val pageId = "Mpayapp.pay/ecoupon.addnew"
-            AppLogger.instance.debug("Analytics.sendNClickEvent: $pageId")
+            Logger.instance.debug("Analytics.sendNClickEvent: $pageId")
             AnalyticsHolder.nClickLogger?.send(pageId)
         }
 
@@ -336,14 +336,14 @@ class CouponListFragment : CouponBaseFragment() {
 
         override fun onCouponListItemClick(model: CouponAndBrandUiModel) {
             val pageId = "Mpayapp.pay/ecoupon.listitem"
-            AppLogger.instance.debug("Analytics.sendNClickEvent: $pageId")
+            Logger.instance.debug("Analytics.sendNClickEvent: $pageId")
             AnalyticsHolder.nClickLogger?.send(pageId)
             navViewModel.selectFromAll(couponViewModel.uiState.value.couponList, model)
         }
 
         override fun onPlaceCouponListItemClick(model: PlaceCouponUiModel) {
             val pageId = "Mpayapp.pay/placecoupon.listitem"
-            AppLogger.instance.debug("Analytics.sendNClickEvent: $pageId")
+            Logger.instance.debug("Analytics.sendNClickEvent: $pageId")
             AnalyticsHolder.nClickLogger?.send(pageId)
             navViewModel.selectFromAll(couponViewModel.uiState.value.couponList, model)
         }

@@ -70,7 +70,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import fragmentextension.showDialogSafely
 import app.webview.nav.WebViewNavigator
 import javax.inject.Inject
-import logging.AppLogger
+import logging.Logger
 import app.nav.spec.FeatureNavSpecMst
 import app.nav.spec.QrNavSpec
 import app.http3.WebStorageProvider
@@ -495,7 +495,7 @@ class CouponFragment : CouponFragmentBase() {
             .build()
             .toString()
     } catch (t: Throwable) {
-        AppLogger.warn("Failed to attach callback url for place url $url. $t")
+        Logger.warn("Failed to attach callback url for place url $url. $t")
         url
     }
 
@@ -538,7 +538,7 @@ class CouponFragment : CouponFragmentBase() {
                 .build()
                 .toString()
         } catch (t: Throwable) {
-            AppLogger.warn("Failed to attach callback url for place url ${coupon.placeCoupon.businessPlaceUrl}. $t")
+            Logger.warn("Failed to attach callback url for place url ${coupon.placeCoupon.businessPlaceUrl}. $t")
             coupon.placeCoupon.businessPlaceUrl
         }
         openUrl(url)

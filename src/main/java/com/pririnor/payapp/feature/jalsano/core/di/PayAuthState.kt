@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.jalsano.core.di
 import com.pririnor.payapp.core.support.createDropOldestFlow
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -28,7 +28,7 @@ class PayAuthState @Inject constructor() {
      * value equal to its current one.
      */
     suspend fun setReady(value: Boolean) {
-        Logger2.debug("PayAuthState - setReady($value)")
+        Logger.debug("PayAuthState - setReady($value)")
         // Emitted before the state is set, so an event collector can still read the old
         // readyStateFlow value.
         readyEvents.emit(value)

@@ -5,7 +5,7 @@ import com.pririnor.payapp.common.support.emitError
 import com.pririnor.payapp.common.support.emitIdle
 import com.pririnor.payapp.common.support.emitInProgress
 import com.pririnor.payapp.common.support.postMain
-import log.Logger
+import logging.Logger
 
 /**
  * A retry emits data instead of in-progress before the refresh check runs.

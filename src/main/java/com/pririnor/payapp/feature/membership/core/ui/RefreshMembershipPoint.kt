@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.membership.core.domain.exception.MembershipDo
 import com.pririnor.payapp.feature.membership.core.domain.exception.MembershipNotFoundException
 import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncMembershipPointUseCase
 import com.pririnor.payapp.feature.membership.core.ui.exception.MembershipPointUpdatingException
-import log.Logger
+import logging.Logger
 import mapper.MembershipAndPartnerMapper
 import feature.membership.model.MembershipAndPartnerUiModel
 

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.membership.core.ui
 import com.pririnor.payapp.common.support.emitError
 import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCase
 import com.pririnor.payapp.feature.membership.core.ui.exception.MembershipPointUpdatingException
-import logging.Logger2
+import logging.Logger
 import feature.membership.model.MembershipAndPartnerUiModel
 
 /**
@@ -28,7 +28,7 @@ suspend fun MembershipViewModel.refreshTargetMembershipWithPoint(membershipAndPa
         // The cause is wrapped so the list state always receives a
         // MembershipPointUpdatingException.
         MembershipPointUpdatingException(it).let { e ->
-            Logger2.error("Failed to refreshTargetMembershipWithPoint : ${e.stackTraceToString()}")
+            Logger.error("Failed to refreshTargetMembershipWithPoint : ${e.stackTraceToString()}")
             emitError(getMembershipListState(), e)
         }
     }

@@ -6,7 +6,7 @@ import com.pririnor.welritec.payments.core.session.PaymentSessionState
 import com.pririnor.welritec.payments.core.session.PollingSessionProvider
 import com.pririnor.welritec.payments.core.session.WebSocketSessionProvider
 import injection.Injectable
-import logging.Logger2
+import logging.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -77,7 +77,7 @@ class PayAppPaymentSessionManager @Injectable constructor(
         if (throwable is TimeoutCancellationException) {
             onReceived.invoke(PaymentSessionState.Reserve)
         } else if (throwable !is CancellationException) {
-            Logger2.logger.log("onFailure: $throwable")
+            Logger.logger.log("onFailure: $throwable")
             // 세션 중단(취소)으로 인한 예외가 아닌 경우에만 UI 에 실패를 전달한다.
             onReceived.invoke(
                 PaymentSessionState.Failure("", "", throwable)
@@ -125,7 +125,7 @@ class PayAppPaymentSessionManager @Injectable constructor(
                         sessionIoEventName
                     )
                     .onEach { emitSessionStateWithVibration(it, onReceived) }
-                    .catch { Logger2.logger.log(it.stackTraceToString()) }
+                    .catch { Logger.logger.log(it.stackTraceToString()) }
                     .collect()
             }
         }
@@ -141,7 +141,7 @@ class PayAppPaymentSessionManager @Injectable constructor(
                     retrieveSessionState
                 )
                 .onEach { emitSessionStateWithVibration(it, onReceived) }
-                .catch { Logger2.logger.log(it.stackTraceToString()) }
+                .catch { Logger.logger.log(it.stackTraceToString()) }
                 .collect()
         }
     }

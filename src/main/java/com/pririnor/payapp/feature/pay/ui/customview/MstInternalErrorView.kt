@@ -16,7 +16,7 @@ import com.pririnor.welritec.payments.mst.NaverPayPaymentsMst
 import app.pay.binding.PayButtonBinding
 import entrypoint.AndroidEntryPoint
 import inject.Inject
-import logging.Logger2
+import logging.Logger
 import app.payment.model.NPayCard
 import app.payment.overseas.PaymentUiState
 
@@ -112,7 +112,7 @@ class MstInternalErrorView @JvmOverloads constructor(
                     }
 
                     else -> {
-                        Logger2.logE("[MST] NotReady: reason(${mstEnvStatus.reasonCode}) ")
+                        Logger.logE("[MST] NotReady: reason(${mstEnvStatus.reasonCode}) ")
                         MstErrorState.TimeoutErrorState {
                             viewModel.launchPaymentDeferred(
                                 card = nPayCard,
@@ -148,7 +148,7 @@ class MstInternalErrorView @JvmOverloads constructor(
             -> error("illegal internal env state. $mstEnvStatus")
 
             is MstAvailabilityState.Error -> {
-                Logger2.logE("[MST] Error: mstEnvStatus($mstEnvStatus) ")
+                Logger.logE("[MST] Error: mstEnvStatus($mstEnvStatus) ")
                 MstErrorState.TimeoutErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,
@@ -158,7 +158,7 @@ class MstInternalErrorView @JvmOverloads constructor(
             }
 
             else -> {
-                Logger2.logE("[MST] UnknownError: mstEnvStatus($mstEnvStatus) ")
+                Logger.logE("[MST] UnknownError: mstEnvStatus($mstEnvStatus) ")
                 MstErrorState.ExpiredErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.pay.binding.SwitchRowBinding
-import log.Logger
+import logging.Logger
 
 class NPayCurrencySwitchView @JvmOverloads constructor(
     context: Context,

@@ -33,7 +33,7 @@ import extension.setOnDebouncedClick
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import app.di.providers.PayAppCountryMediator
 import app.scope.AppCoroutineScope
@@ -178,7 +178,7 @@ class NPayPointCardView @JvmOverloads constructor(
         nPayPointDetail: PaymentsPointDetail,
         withAnimation: Boolean
     ) {
-        Logger2.sink.log("setLastNPayPoint")
+        Logger.sink.log("setLastNPayPoint")
         val nPayPointAmount = nPayPointDetail.totalAmount
 
         // An empty detail means no data yet. The balance keeps its loading text, and the upper

@@ -25,7 +25,7 @@ import com.pririnor.welritec.core.extension.launchWhenStarted
 import javax.inject.Inject
 import overseastab.OverseasTabs
 import entrypoint.ComposeStability
-import logging.Logger2
+import logging.Logger
 import kotlin.jvm.JvmOverloads
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapNotNull
@@ -210,7 +210,7 @@ class PayMainView @JvmOverloads constructor(
     }
 
     private fun selectTab(viewModel: PaymentViewModel, tab: PaymentTabDef, byUser: Boolean) {
-        Logger2.log("selectTab $tab")
+        Logger.log("selectTab $tab")
         viewModel.updateSelectedTab(tab)
         // Domestic tabs store the default payment tab; overseas tabs store a separate default
         // overseas tab.

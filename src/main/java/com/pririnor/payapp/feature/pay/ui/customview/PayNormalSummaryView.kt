@@ -50,7 +50,7 @@ import app.di.providers.PayAppCountryMediator
 import entrypoint.ViewEntryPoint
 import app.event.PaymentEvent2
 import injection.InjectMember
-import log.Logger2
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
@@ -251,7 +251,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
         binding.errorIcon.isVisible = false
 
         val isCardRegistered = payAppCountryMediator.getCountryConfig().isCardListEnabled()
-        Logger2.debug("updateSummaryView")
+        Logger.debug("updateSummaryView")
 
         // The skeleton stays only while the matching flow still holds EMPTY; updatePointSummary
         // hides it on the first real value.

@@ -42,7 +42,7 @@ import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.WelriTecBoxButton
 import entrypoint.InjectableView
 import injection.Injected
-import logging.Logger2
+import logging.Logger
 import app.pay.binding.PayDetailBinding2
 import app.pay.binding.PayFrameBinding
 import app.route2.Routes
@@ -175,7 +175,7 @@ class PaymentFinishView @JvmOverloads constructor(
                     binding.adView.isVisible = true
                 }
                 is BannerLoadResult.Failure -> {
-                    Logger2.error("Failed to load banner during mst.($mstBannerId: $loadResult)")
+                    Logger.error("Failed to load banner during mst.($mstBannerId: $loadResult)")
                     setMembershipInfo(receipt.membershipValue)
                     binding.frameMembershipInfo.visibility = View.VISIBLE
                     binding.adView.isVisible = false

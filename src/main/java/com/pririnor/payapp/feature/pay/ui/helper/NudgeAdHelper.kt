@@ -14,7 +14,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.NudgeBannerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.webview.nav.WebViewNavigator
 
 @dn0.f_2

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.helper
 
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
-import log.Logger
+import logging.Logger
 
 /**
  * Entry / Payment / None 이벤트를 기준으로 FeatureNavEvent 의 처리 상태를 관리한다.

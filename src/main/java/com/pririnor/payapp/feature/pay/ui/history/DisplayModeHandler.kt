@@ -2,13 +2,13 @@ package com.pririnor.payapp.feature.pay.ui.history
 
 import app.analytics2.Analytics
 import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
-import logging.Logger2
+import logging.Logger
 
 internal class DisplayModeHandler(
     private val fragment: PaymentHistoryFragment
 ) : suspend (PaymentHistoryDisplayMode) -> Unit {
     override suspend fun invoke(mode: PaymentHistoryDisplayMode) {
-        Logger2.log("결제내역 display mode : $mode")
+        Logger.log("결제내역 display mode : $mode")
 
         // The mode is stored before the analytics event and the list refresh.
         PaymentHistoryDisplayConfig.setDisplayMode(mode)

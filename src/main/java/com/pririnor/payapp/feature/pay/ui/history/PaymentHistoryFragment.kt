@@ -61,7 +61,7 @@ import app.di.providers.PayAppCountryMediator
 import app.webview.nav.WebViewNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger
 import paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory
 import swipe.SwipeItemTouchHelperCallback
 import kotlinx.coroutines.flow.collectLatest
@@ -617,7 +617,7 @@ class PaymentHistoryFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = PaymentHistoryBinding.inflate(inflater, container, false)
-        Logger2.debug("PaymentHistoryFragment onCreateView: ${paymentHistoryViewModel}")
+        Logger.debug("PaymentHistoryFragment onCreateView: ${paymentHistoryViewModel}")
         viewBinding.skeletonComposeView.apply {
             // Compositions are disposed with the view's lifecycle owner rather than on window
             // detach, so a recreated fragment view gets fresh content.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.payment.model.AccumulatedPaymentTextInfo
 import paymentmodel.PaymentAccountResultState
 import app.payment.model.PaymentCashFlowModuleSessionInfo
@@ -96,7 +96,7 @@ internal class PaymentHistoryViewModel @Inject constructor(
             }.onFailure { throwable ->
                 updateCashFlowModuleState(PaymentAccountResultState.Failure())
                 clearCashFlowModuleSession()
-                Logger2.error("[CashFlowModule] Failed to get cash flow module : throwable=$throwable")
+                Logger.error("[CashFlowModule] Failed to get cash flow module : throwable=$throwable")
             }
         }
 
@@ -123,7 +123,7 @@ internal class PaymentHistoryViewModel @Inject constructor(
                 )
             }.onFailure { throwable ->
                 updateCashFlowModuleState(PaymentAccountResultState.Failure(processHistory = updatesTransactionHistory))
-                Logger2.error("[CashFlowModule] Failed to get cash flow module session info : throwable=$throwable")
+                Logger.error("[CashFlowModule] Failed to get cash flow module session info : throwable=$throwable")
             }
         }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.payment.model.PayResultState
 import model.PaymentHistoryPage
 import app.payment.model.PaymentHistorySearchFilters

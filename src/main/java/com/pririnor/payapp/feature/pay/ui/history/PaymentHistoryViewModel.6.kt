@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import paymentmodel.PayInstantAuthResult
 import app.payment.model.PaymentHistoryItem
 import paymentmodel.PaymentHistoryItemWithSyncState
@@ -201,7 +201,7 @@ class PaymentHistoryViewModel @Inject constructor(
                     currentItemList.copy(itemList = result)
                 )
             }.onFailure { throwable ->
-                Logger2.logger.error(
+                Logger.logger.error(
                     "Failed to get payment history bundled item : representativeId=$representativeId, throwable=$throwable"
                 )
                 // On any failure the items fall back to Idle rather than keeping the old list, and
@@ -220,9 +220,9 @@ class PaymentHistoryViewModel @Inject constructor(
             runCatching {
                 saveRecentSearchKeywordUseCase.execute(keyword)
             }.onSuccess {
-                Logger2.logger.debug("Saved recent search keyword: $keyword")
+                Logger.logger.debug("Saved recent search keyword: $keyword")
             }.onFailure {
-                Logger2.logger.error("Failed to save recent search keyword: $keyword, throwable=$it")
+                Logger.logger.error("Failed to save recent search keyword: $keyword, throwable=$it")
             }
         }
     }

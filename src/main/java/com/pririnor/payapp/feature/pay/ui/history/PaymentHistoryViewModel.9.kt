@@ -17,7 +17,7 @@ import app.payment.model.PaymentHistoryItem
 import app.payment.model.PaymentHistoryList
 import app.payment.model.PaymentHistoryState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.Logger2
+import logging.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,7 +59,7 @@ class PaymentHistoryViewModel @Inject constructor(
                     this,
                     PaymentHistoryUiEvent.ToastEvent.DeleteFailureToast
                 )
-                Logger2.warn("Failed to delete payment history in search : paymentId=${paymentHistory.itemId}, throwable=$it")
+                Logger.warn("Failed to delete payment history in search : paymentId=${paymentHistory.itemId}, throwable=$it")
             }
         }
 
@@ -236,7 +236,7 @@ class PaymentHistoryViewModel @Inject constructor(
                 mutablePaymentHistoryList.emitData(it)
             }.onFailure {
                 paymentHistoryUiEventHandler.sendEvent(this, PaymentHistoryUiEvent.ToastEvent.DeleteFailureToast)
-                Logger2.warn("Failed to delete payment history in timeline : paymentId=${paymentHistory.itemId}, throwable=$it")
+                Logger.warn("Failed to delete payment history in timeline : paymentId=${paymentHistory.itemId}, throwable=$it")
             }
         }
 
@@ -247,7 +247,7 @@ class PaymentHistoryViewModel @Inject constructor(
             // On success the use case's return value replaces the current keyword list.
             mutableSearchKeywords.value = it
         }.onFailure {
-            Logger2.warn("Failed to delete recent search keyword: throwable=$it")
+            Logger.warn("Failed to delete recent search keyword: throwable=$it")
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import authstate.AuthState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 
 class AuthStateCollector<T>(
   private val activity: PayAuthCheckerActivity,
@@ -12,7 +12,7 @@ class AuthStateCollector<T>(
   override suspend fun emit(value: T) {
     when (value) {
       is AuthState.Unauthenticated -> {
-        AppLogger.instance.info("[MPM] PayAuthCheckerActivity - AuthState.Unauthenticated")
+        Logger.instance.info("[MPM] PayAuthCheckerActivity - AuthState.Unauthenticated")
         activity.lifecycleScope.launch {
           if (activity.loginInProgress) return@launch
           activity.loginInProgress = true

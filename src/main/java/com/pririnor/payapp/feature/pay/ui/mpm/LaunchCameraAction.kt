@@ -16,7 +16,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
+import logging.Logger
 import util.DensityUtils
 
 /**
@@ -41,7 +41,7 @@ internal class LaunchCameraAction(private val fragment: MpmCameraFragment) {
           // hidden once the fragment is started.
           if (fragment.disableRecognize) {
             recognizeEnabled = false
-            AppLogger.e("disableRecognize: false")
+            Logger.e("disableRecognize: false")
             fragment.lifecycleScope.launchWhenStarted {
               fragment.binding.barcodeScannerLine.gone()
               fragment.binding.mpmPermissionGuideView.gone()
@@ -116,7 +116,7 @@ internal class LaunchCameraAction(private val fragment: MpmCameraFragment) {
         }
         helper.onQrRecognized = QrCodeBitmapHandler(fragment)
         fragment.cameraHelper = helper
-        AppLogger.e("camera prepared..")
+        Logger.e("camera prepared..")
         // cameraPrepared only ever changes from false to true here.
         if (!fragment.cameraPrepared) {
           fragment.cameraPrepared = true

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.mpm
 
 import androidx.datastore.a_2
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 import mpmresult.NativePaymentReserve
 
 class NativePaymentEmitter<T>(
@@ -12,7 +12,7 @@ class NativePaymentEmitter<T>(
         val nativePaymentReserveId = value as NativePaymentReserve
         // The template logs the whole NativePaymentReserve via toString; only reserveId is passed
         // to a_2.A.
-        AppLogger.instance.log("nativePaymentReserveId: $nativePaymentReserveId")
+        Logger.instance.log("nativePaymentReserveId: $nativePaymentReserveId")
         a_2.A(nativePaymentReserveId.reserveId, fragment.paymentCallback)
         fragment.viewModel.resetState()
     }

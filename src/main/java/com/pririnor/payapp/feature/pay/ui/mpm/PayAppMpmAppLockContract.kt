@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.jalsano.core.util.FrontApiSecureUtil
 import com.pririnor.payapp.feature.webview.WebViewContextHolder
 import lockapi.LockApi
 import lockcontract.AppLockContract
-import logging.AppLogger
+import logging.Logger
 import java.util.UUID
 
 class PayAppMpmAppLockContract(
@@ -39,7 +39,7 @@ class PayAppMpmAppLockContract(
   }
 
   override fun launchPayAuthChecker(launcher: ActivityResultLauncher<Intent>) {
-    AppLogger.instance.info("[MPM] PayAppMpmAppLockContract - tryOneDeviceCheck")
+    Logger.instance.info("[MPM] PayAppMpmAppLockContract - tryOneDeviceCheck")
     val intent = Intent().apply {
       setClass(context, PayAuthCheckerActivity::class.java)
     }
@@ -65,14 +65,14 @@ class PayAppMpmAppLockContract(
       shouldCheckPayPassword && prefForPayAuth.getBoolean("key_force_id_verify", true)
 
     return runCatching { lockApi.checkDevice(forceIdVerify) }
-      .onFailure { AppLogger.instance.error("[MPM] Failed to check device: $it") }
+      .onFailure { Logger.instance.error("[MPM] Failed to check device: $it") }
       .getOrNull()?.let {
-        AppLogger.instance.info("[MPM] isPayAppRegisteredDevice: ${it.isPayAppRegisteredDevice} / forceIdVerify: $forceIdVerify")
+        Logger.instance.info("[MPM] isPayAppRegisteredDevice: ${it.isPayAppRegisteredDevice} / forceIdVerify: $forceIdVerify")
 
         if (forceIdVerify || !it.isPayAppRegisteredDevice) {
           false
         } else {
-          AppLogger.instance.info("[MPM] checkDevice - OK")
+          Logger.instance.info("[MPM] checkDevice - OK")
           true
         }
       } ?: false
@@ -87,13 +87,13 @@ class PayAppMpmAppLockContract(
       prefForAppLock.edit {
         putLong("key_last_app_lock_check", myTimer)
       }
-      AppLogger.instance.info("storeLastAppLockCheckTimer()")
+      Logger.instance.info("storeLastAppLockCheckTimer()")
       false
     }
   }
 
   override fun onContractError(e: Throwable) {
-    AppLogger.instance.info("Failed to resolve lock contract($e)")
+    Logger.instance.info("Failed to resolve lock contract($e)")
   }
 
   override fun notifyUnlocked() {
@@ -108,7 +108,7 @@ class PayAppMpmAppLockContract(
         CheckLockV2Salt(FrontApiSecureUtil.encrypt(salt))
       )
     }
-      .onFailure { AppLogger.instance.error("Failed to check lock: $it") }
+      .onFailure { Logger.instance.error("Failed to check lock: $it") }
       .getOrNull()?.let { checkLockV2Result ->
         val isValid =
           HashUtil.hash("$salt:${checkLockV2Result.isLocked}") == checkLockV2Result.checkValue
@@ -117,7 +117,7 @@ class PayAppMpmAppLockContract(
         } else {
           val crc32 = checkLockV2Result.checkValue
           val encCheckValueSalt = checkLockV2Result.isLocked
-          AppLogger.instance.error("Failed to validate check-lock-v2: $salt / $crc32 / $encCheckValueSalt")
+          Logger.instance.error("Failed to validate check-lock-v2: $salt / $crc32 / $encCheckValueSalt")
           true
         }
       } ?: true

@@ -12,7 +12,7 @@ import com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker
 import com.pririnor.payapp.feature.webview.WebViewActivity
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.welritec.auth.keypad.authenticator.AuthenticatorIntentHandler
-import logging.AppLogger
+import logging.Logger
 import javax.inject.Inject
 
 class PayAuthCheckerActivity : LoadState() {
@@ -66,7 +66,7 @@ class PayAuthCheckerActivity : LoadState() {
 
     payAuthChecker.setCallbacks(
       {
-        AppLogger.instance.info("[MPM] 앱실행 가능")
+        Logger.instance.info("[MPM] 앱실행 가능")
         setResult(Activity.RESULT_OK)
         finish()
       },

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import locale.Country
-import logging.Logger2
+import logging.Logger
 import exception.PayExceptionUiHandler
 import app.payment.model.GetNPayCardListRequest
 import app.payment.model.MstOtc
@@ -103,11 +103,11 @@ class MstPayProcessor @Inject constructor(
                 paymentUiState.otc.signedTimestampValue,
                 expireTimeSec
             )
-            Logger2.info("[MST] startMst")
+            Logger.info("[MST] startMst")
 
             replaceJob {
                 naverPayPaymentsMst.mstEvents.collect { mstStatus ->
-                    Logger2.debug("mstStatus: $mstStatus")
+                    Logger.debug("mstStatus: $mstStatus")
 
                     // The OTC this flow issued. The SDK reports the token it is actually sending,
                     // and a mismatch means another OTC took over the transmission.
@@ -168,7 +168,7 @@ class MstPayProcessor @Inject constructor(
     // region startPay
     fun startPay(bankAccount: WelriTecPaymentsBankAccount?, nPayCard: NPayCard = NPayCardDetail.emptyCard, partner: String, country: Country,
         referrer: String, useWarmLoading: Boolean) {
-        Logger2.info("[initMst] account: ${bankAccount?.accId}, card: ${nPayCard.cid}, referrer: $referrer, useWarmLoading: $useWarmLoading")
+        Logger.info("[initMst] account: ${bankAccount?.accId}, card: ${nPayCard.cid}, referrer: $referrer, useWarmLoading: $useWarmLoading")
 
         this.country = country
         this.partner = partner
@@ -269,7 +269,7 @@ class MstPayProcessor @Inject constructor(
                     _paymentUiState.emit(PaymentUiState.MstOtcSuccess(nPayCard, otc))
                 }
                 .onFailure { throwable ->
-                    Logger2.error("[MST] createOtc failed: $throwable")
+                    Logger.error("[MST] createOtc failed: $throwable")
                     payExceptionUiHandler.handleException(
                         viewModel,
                         PaymentServiceType.MST,
@@ -364,7 +364,7 @@ class MstPayProcessor @Inject constructor(
             when (result) {
                 // 결제액션 받음
                 is PaymentSessionState.Progress -> {
-                    Logger2.info("[MST] PayComplete - nPayCard: ${nPayCard.cid}, paymentId: ${result.paymentId}")
+                    Logger.info("[MST] PayComplete - nPayCard: ${nPayCard.cid}, paymentId: ${result.paymentId}")
 
                     viewModel.requestPaymentReceipt(result.paymentId, nPayCard, PaymentServiceType.MST, partner, country, bankAccount)
 
@@ -407,7 +407,7 @@ class MstPayProcessor @Inject constructor(
 
                 // 처리중
                 PaymentSessionState.Complete -> {
-                    Logger2.info("[MST] PayProgress - nPayCard: ${nPayCard?.cid}, mstTxId: ${otc.mstTxIdValue}")
+                    Logger.info("[MST] PayProgress - nPayCard: ${nPayCard?.cid}, mstTxId: ${otc.mstTxIdValue}")
 
                     // 처리중 상태일때 송출 종료 처리
                     stopMst("PayProgress 상태에서 mst 송출 중지")
@@ -423,7 +423,7 @@ class MstPayProcessor @Inject constructor(
 
     // MST 송출 중지
     fun stopMst(referrer: String) {
-        Logger2.info("[MST] stopMst - $referrer")
+        Logger.info("[MST] stopMst - $referrer")
 
         naverPayPaymentsMst.stopMst()
     }
@@ -454,7 +454,7 @@ class MstPayProcessor @Inject constructor(
      */
     private fun detectPaymentMethodChanging(currentToken: String, welritecToken: String, paymentUiState: PaymentUiState.MstOtcSuccess): Boolean {
         if (welritecToken != currentToken) {
-            Logger2.info("[MST] detectPaymentMethodChanging: currentToken($currentToken), welritecToken($welritecToken)")
+            Logger.info("[MST] detectPaymentMethodChanging: currentToken($currentToken), welritecToken($welritecToken)")
 
             viewModel.updatePaymentUiState(
                 PaymentUiState.MstOtcInconsistencyDetected(paymentUiState.card)
@@ -506,7 +506,7 @@ class MstPayProcessor @Inject constructor(
         replaceJob {
             naverPayPaymentsMst.envStatus
                 .collect {
-                    Logger2.debug("mst envStatus.value: $it")
+                    Logger.debug("mst envStatus.value: $it")
 
                     // `Ready` starts OTC issuance through `replaceJob`, which cancels this
                     // collector, so `createOtc` runs at most once per listen. `Undetermined` is

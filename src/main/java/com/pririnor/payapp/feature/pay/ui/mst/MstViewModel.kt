@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import exception.PayApiExceptionHandler
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import app.payment.model.GetNPayCardListRequest
@@ -212,7 +212,7 @@ class MstViewModel @Inject constructor(
                 paymentReceipt = paymentReceipt,
                 nPayCard = nPayCard
             )
-            Logger2.sink.info("MST Success. nPayCard: $nPayCard, paymentId: $paymentId, amount: ${paymentReceipt.amountText}")
+            Logger.sink.info("MST Success. nPayCard: $nPayCard, paymentId: $paymentId, amount: ${paymentReceipt.amountText}")
             paymentInMemoryRepository.setEventPageUrl(paymentReceipt.eventPageUrl)
         }.onFailure { t ->
             payApiExceptionHandler.handlePaymentError(_mstUiStateFlow, t, nPayCard)
@@ -437,7 +437,7 @@ class MstViewModel @Inject constructor(
     fun initMst(
         bankAccount: WelriTecPaymentsBankAccount? = null, card: NPayCard? = null, referrer: String
     ) {
-        Logger2.sink.info("[initMst] account: ${bankAccount?.accId}, card: ${card?.cid}, referrer: $referrer")
+        Logger.sink.info("[initMst] account: ${bankAccount?.accId}, card: ${card?.cid}, referrer: $referrer")
         // Does nothing while the app lock or the public lock is active, so not even the last-used
         // card is saved.
         if (appLockMode.not() && publicLockMode.not()) {
@@ -511,7 +511,7 @@ class MstViewModel @Inject constructor(
                 nPayPointDraw = it, paymentReceipt = paymentReceipt, nPayCard = nPayCard
             )
         }.onFailure {
-            Logger2.sink.error("NPay Point Draw Failed: " + it.stackTraceToString())
+            Logger.sink.error("NPay Point Draw Failed: " + it.stackTraceToString())
             // Point-draw failures pass the server's message to onFailure. Any other error goes to
             // the shared handler, which updates the MST UI state.
             if (it is PayApiException && it.isNPayPointDrawFailed()) {
@@ -537,7 +537,7 @@ class MstViewModel @Inject constructor(
                 oneMoreNPayPointDraw = it, paymentReceipt = paymentReceipt, nPayCard = nPayCard
             )
         }.onFailure {
-            Logger2.sink.error("NPay Point Draw One More Failed: " + it.stackTraceToString())
+            Logger.sink.error("NPay Point Draw One More Failed: " + it.stackTraceToString())
             // Same split as postNPayPointDraw: draw failures go to onFailure, everything else to
             // the shared handler.
             if (it is PayApiException && it.isNPayPointDrawFailed()) {
@@ -572,7 +572,7 @@ class MstViewModel @Inject constructor(
                 }
             }
             .onFailure {
-                Logger2.sink.debug(it.stackTraceToString())
+                Logger.sink.debug(it.stackTraceToString())
                 onFail(it)
             }
     }
@@ -633,7 +633,7 @@ class MstViewModel @Inject constructor(
             val cardUiId = card?.cid ?: "point"
             val cacheCid = lastAccessedCid.value
 
-            Logger2.sink.debug("current state otc success. $cacheCid, $cardUiId. ${cacheCid != cardUiId}")
+            Logger.sink.debug("current state otc success. $cacheCid, $cardUiId. ${cacheCid != cardUiId}")
 
             // Drops an OTC that is no longer wanted. If the user moved to another card, or to
             // "point" (no card), while the request was running, lastAccessedCid no longer matches.
@@ -658,7 +658,7 @@ class MstViewModel @Inject constructor(
         // Differing tokens mean the payment method changed behind the running OTC. The method
         // reports true after the teardown.
         if (welritecToken != currentToken) {
-            Logger2.sink.info("[MST] detectPaymentMethodChanging: currentToken($currentToken), welritecToken($welritecToken)")
+            Logger.sink.info("[MST] detectPaymentMethodChanging: currentToken($currentToken), welritecToken($welritecToken)")
             updateMstUiState(
                 MstUiState.MstOtcInconsistencyDetected(
                     mstUiState.nPayCard
@@ -689,14 +689,14 @@ class MstViewModel @Inject constructor(
         mstSequenceJob?.cancel()
         mstSequenceJob = null
 
-        Logger2.sink.info("[MST] disposeMstAllSequences-stopMst()")
+        Logger.sink.info("[MST] disposeMstAllSequences-stopMst()")
         stopMstIfBound()
 
         // Stops MST and every state-manager task. Setting Idle happens only when forceInitState is
         // true.
         if (forceInitState) _mstUiStateFlow.value = MstUiState.Idle
         stateManager.disposeAll()
-        Logger2.sink.debug("disposeMstAllSequences")
+        Logger.sink.debug("disposeMstAllSequences")
     }
 
     fun runIfMstForeground(actionOnMstIsForeground: () -> Unit) {

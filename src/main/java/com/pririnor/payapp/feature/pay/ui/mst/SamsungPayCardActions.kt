@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.mst
 import com.pririnor.payapp.feature.pay.ui.CardActionListener
 import com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter
 import fh.AnalyticsHolder
-import vv.AppLogger
+import logging.Logger
 
 /**
  * Card actions for this screen. Each opens an in-app web page and then sends one click event.
@@ -19,7 +19,7 @@ class SamsungPayCardActions(private val fragment: MstFragment) : CardActionListe
             "mobile/setting/card/info?backUrl=naverapp%3A%2F%2Fclosewindow"
         )
         fragment.inAppBrowser.open(fragment.requireContext(), url, shouldReload = true, referrer = fragment.browserReferrer)
-        AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.managecard")
+        Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.managecard")
         // When nClicksClient is null the event is dropped, but the log line above is still
         // written.
         AnalyticsHolder.nClicksClient?.send("Mpayapp.pay/samsungpay.managecard")
@@ -28,7 +28,7 @@ class SamsungPayCardActions(private val fragment: MstFragment) : CardActionListe
     override fun showAddCard() {
         val url = fragment.payWebPageRouter.getAddCardUrl(PayWebPageRouter.AddCardInflowPath.SAMSUNG_PAY)
         fragment.inAppBrowser.open(fragment.requireContext(), url, shouldReload = true, referrer = fragment.browserReferrer)
-        AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.addnewcard")
+        Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.addnewcard")
         AnalyticsHolder.nClicksClient?.send("Mpayapp.pay/samsungpay.addnewcard")
     }
 }

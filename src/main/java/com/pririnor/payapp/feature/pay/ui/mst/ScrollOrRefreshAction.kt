@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
 import com.pririnor.payapp.feature.pay.ui.CardInfoHolder
 import com.pririnor.payapp.feature.pay.ui.mst.screen.MstScreenAction
 import fh.AnalyticsHolder
-import vv.AppLogger
+import logging.Logger
 
 /**
  * Scrolls the current view back to its start, or refreshes its data when it is already there.
@@ -33,7 +33,7 @@ internal class ScrollOrRefreshAction(private val fragment: MstFragment) : Nullar
                         cardItems = fragment.viewModel.getResolveCardItems((cardItems as? CardInfoHolder)?.cardInfo),
                         message = "상단 viewpager tab 클릭으로 인한 갱신",
                     )
-                    AppLogger.instance.log("[MSTFragment] updateAllInfoViews")
+                    Logger.instance.log("[MSTFragment] updateAllInfoViews")
                     fragment.viewModel.refreshPointInfo(true)
                     fragment.viewModel.refreshBankAccountInfo(true)
                     fragment.viewModel.refreshBenefitInfo(true)
@@ -48,12 +48,12 @@ internal class ScrollOrRefreshAction(private val fragment: MstFragment) : Nullar
                 // A null or non-CardListLayoutManager counts as not at the top, so the list
                 // scrolls instead of refreshing.
                 if ((fragment.mstCardListUiHandler.mstCardListView.layoutManager as? CardListLayoutManager)?.isScrollTop != true) {
-                    AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.samsungpaylisttothetop")
+                    Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.samsungpaylisttothetop")
                     AnalyticsHolder.nClicksClient?.send("Mpayapp.pay/tab.samsungpaylisttothetop")
                     fragment.mstCardListUiHandler.mstCardListView.x0(0)
                     fragment.walletTabEventBus.post()
                 } else {
-                    AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.samsungpaylistrefresh")
+                    Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.samsungpaylistrefresh")
                     AnalyticsHolder.nClicksClient?.send("Mpayapp.pay/tab.samsungpaylistrefresh")
                     fragment.viewModel.requestRefresh("MstFragment.mstCardListUiHandler.isScrollTop()")
                     fragment.loadingAnimationView.setLoadingVisible(true)

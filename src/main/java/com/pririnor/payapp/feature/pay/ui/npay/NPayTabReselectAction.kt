@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pririnor.payapp.common.app.widget.cardstack.v2.CardListLayoutManager
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
 import com.pririnor.payapp.feature.pay.ui.PayCardItem
-import logging.AppLogger
+import logging.Logger
 
 internal class NPayTabReselectAction(
     private val fragment: NPayFragment
@@ -31,12 +31,12 @@ internal class NPayTabReselectAction(
             // A null result, when the layout manager is not a CardListLayoutManager, counts as not
             // at the top and takes the scroll branch.
             if (firstVisibleItemPosition != true) {
-                AppLogger.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.offpaylisttothetop")
+                Logger.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.offpaylisttothetop")
                 AnalyticsHolder.nClickLogger?.send("Mpayapp.pay/tab.offpaylisttothetop")
                 fragment.cardListBinding.root.x0(0)
                 fragment.walletTabEventBus.post()
             } else {
-                AppLogger.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.offpaylistrefresh")
+                Logger.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/tab.offpaylistrefresh")
                 AnalyticsHolder.nClickLogger?.send("Mpayapp.pay/tab.offpaylistrefresh")
                 fragment.viewModel.refresh("NPayFragment.nPayCardListUiHandler.isScrollTop()")
                 // NPayLoadingStateCollector turns this off again on any CardListState it receives.
@@ -62,7 +62,7 @@ internal class NPayTabReselectAction(
             val reloadingCard = fragment.viewModel.findCardItem((fragment.viewModel.payUiState.state.value as? PayCardItem)?.cardId())
             fragment.viewModel.reloadCards(card = reloadingCard, reason = "상단 viewpager tab 클릭으로 인한 갱신")
             // 모든 정보 뷰를 갱신한다.
-            AppLogger.log("[NPayFragment] updateAllInfoViews")
+            Logger.log("[NPayFragment] updateAllInfoViews")
             fragment.viewModel.updatePayMoney(true)
             fragment.viewModel.updatePoint(true)
             fragment.viewModel.updateCoupon(true)

@@ -21,7 +21,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.PayUiState
 import com.pririnor.payapp.feature.pay.ui.RightAwayPaymentHandler
-import log.Logger
+import logging.Logger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

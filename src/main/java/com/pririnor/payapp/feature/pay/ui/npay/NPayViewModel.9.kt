@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import logging.Logger2
+import logging.Logger
 import merchant.MerchantFilter
 import app.payment.model.GetNPayCardListRequest
 import app.payment.model.LoadState
@@ -63,7 +63,7 @@ internal class NPayViewModel @Inject constructor(
     fun initNPay(bankAccount: WelriTecPaymentsBankAccount?, card: NPayCard?, referer: String) {
         // Calls are ignored entirely while appLockMode or isPointSyncPending is set.
         if (!appLockMode && !isPointSyncPending) {
-            Logger2.log("[initNPay] account: ${bankAccount?.accId}, card: ${card?.cid}, referer: $referer")
+            Logger.log("[initNPay] account: ${bankAccount?.accId}, card: ${card?.cid}, referer: $referer")
 
             // Runs before job is reassigned, since the reference to any earlier launch is
             // overwritten below.

@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.NPayPaymentType
 import com.pririnor.payapp.feature.pay.core.domain.exception.PaymentStateException
 import com.pririnor.payapp.feature.pay.ui.PayUiState
 import app.event.PaymentEvent2
-import logging.Logger2
+import logging.Logger
 import app.payment.model.NPayMeansOfPayment
 import app.payment.model.PaymentState
 
@@ -22,7 +22,7 @@ internal suspend fun NPayViewModel.handlePaymentState(
 ) {
     when {
         paymentState is PaymentState.Reserved -> {
-            Logger2.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, paymentId: ${paymentState.paymentId}")
+            Logger.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, paymentId: ${paymentState.paymentId}")
             requestNPayPayment(
                 paymentState.paymentId,
                 cardListState.value.cardList.getOrNull(nPayMeansOfPayment.cardIndexValue)
@@ -66,7 +66,7 @@ internal suspend fun NPayViewModel.handlePaymentState(
 
         paymentState == PaymentState.InProgress -> {
             paymentSupport.value = PayUiState.Completed
-            Logger2.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, merchantReservedId: ${nPayMeansOfPayment.nPayInfoValue.merchantReservedId}")
+            Logger.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, merchantReservedId: ${nPayMeansOfPayment.nPayInfoValue.merchantReservedId}")
             nPayCardUseCase.sendEvent(viewModelScope, PaymentEvent2.PaymentProcessing)
         }
     }

@@ -4,7 +4,7 @@ import com.pririnor.payapp.feature.pay.core.data.model.NPayPointDrawRequest
 import com.pririnor.payapp.feature.pay.core.domain.exception.PayApiException
 import com.pririnor.payapp.feature.pay.ui.PayUiState
 import errors.PayErrorHandler
-import logging.AppLogger
+import logging.Logger
 import payment.PaymentReceipt
 
 /**
@@ -21,7 +21,7 @@ internal suspend fun SelbeLorViewModel.postNPayPointDraw(
     }.onSuccess { result ->
         uiState.value = PayUiState.PointDrawSuccess(result, paymentReceipt)
     }.onFailure { error ->
-        AppLogger.d("NPay Point Draw Failed: ${error.stackTraceToString()}")
+        Logger.d("NPay Point Draw Failed: ${error.stackTraceToString()}")
         // Only a PayApiException flagged as a point-draw failure goes to onFailure with its result
         // message. Any other error is reported via uiState.
         if (error is PayApiException && error.isNPayPointDrawFailed()) {

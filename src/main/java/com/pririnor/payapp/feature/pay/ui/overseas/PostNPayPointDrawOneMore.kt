@@ -4,7 +4,7 @@ import com.pririnor.payapp.feature.pay.core.data.model.NPayPointDrawRequest
 import com.pririnor.payapp.feature.pay.core.domain.exception.PayApiException
 import com.pririnor.payapp.feature.pay.ui.PayUiState
 import errors.PayErrorHandler
-import logging.AppLogger
+import logging.Logger
 import payment.PaymentReceipt
 
 /**
@@ -21,7 +21,7 @@ internal suspend fun SelbeLorViewModel.postNPayPointDrawOneMore(
     }.onSuccess { result ->
         uiState.value = PayUiState.PointDrawOneMoreSuccess(result, paymentReceipt)
     }.onFailure { error ->
-        AppLogger.d("NPay Point Draw One More Failed: ${error.stackTraceToString()}")
+        Logger.d("NPay Point Draw One More Failed: ${error.stackTraceToString()}")
         // Only a PayApiException flagged as a point-draw failure reaches onFailure with its result
         // message. All other errors are reported via uiState.
         if (error is PayApiException && error.isNPayPointDrawFailed()) {

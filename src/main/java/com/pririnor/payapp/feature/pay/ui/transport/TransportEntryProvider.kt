@@ -11,7 +11,7 @@ import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityOptions
 import di.Inject
 import launcher.ResultLauncher
-import logging.Logger2
+import logging.Logger
 import resources.AppResources
 import app.welritec.res.TransportSdk
 
@@ -43,9 +43,9 @@ class TransportEntryProvider @Inject constructor(
             runCatching {
                 TransportSdk.proxy.deleteLocalEzlCard()
             }.onSuccess {
-                Logger2.info("Transport Logout action success")
+                Logger.info("Transport Logout action success")
             }.onFailure { t ->
-                Logger2.warn("Transport Logout action failed : $t")
+                Logger.warn("Transport Logout action failed : $t")
             }
         }
     }
@@ -91,11 +91,11 @@ class TransportEntryProvider @Inject constructor(
     }
 
     private fun onStartPermissionDenied(permissions: List<Permission>) {
-        Logger2.info("Transport permission denied")
+        Logger.info("Transport permission denied")
     }
 
     private fun onLauncherPermissionDenied(permissions: List<Permission>) {
-        Logger2.info("Transport permission denied")
+        Logger.info("Transport permission denied")
     }
 }
 

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.util
 
 import android.view.View
-import logging.Logger2
+import logging.Logger
 import app.payment.model.LoadState
 
 /**
@@ -19,7 +19,7 @@ object NPaySkeletonUtil {
         // as it is.
         when (state) {
             is LoadState.Init -> {
-                Logger2.log(
+                Logger.log(
                     "init skeleton. state: ${state}"
                 )
                 showSkeleton(skeletonView)
@@ -28,13 +28,13 @@ object NPaySkeletonUtil {
 
             is LoadState.Loading -> {
                 if (state.isSkeleton()) {
-                    Logger2.log(
+                    Logger.log(
                         "loading skeleton. state: ${state}"
                     )
                     showSkeleton(skeletonView)
                     onStartSkeleton()
                 } else {
-                    Logger2.log(
+                    Logger.log(
                         "loading not skeleton. state: ${state}"
                     )
                     // A non-skeleton Loading leaves the view and callbacks untouched, so an
@@ -45,7 +45,7 @@ object NPaySkeletonUtil {
 
             is LoadState.Success<*>, is LoadState.Failure -> {
                 if (state.isSkeleton()) {
-                    Logger2.log(
+                    Logger.log(
                         "finish skeleton. state: ${state}"
                     )
                     // The skeleton is shown and started even on finish. The hide is then deferred
@@ -59,7 +59,7 @@ object NPaySkeletonUtil {
                         )
                     }
                 } else {
-                    Logger2.log(
+                    Logger.log(
                         "finish not skeleton. force stop skeleton. state: ${state}"
                     )
                     // A non-skeleton finish hides the skeleton immediately, with no deferral.

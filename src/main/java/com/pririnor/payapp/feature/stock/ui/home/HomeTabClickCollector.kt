@@ -3,14 +3,14 @@ package com.pririnor.payapp.feature.stock.ui.home
 import analytics.AnalyticsHolder
 import com.pririnor.payapp.feature.stock.ui.widget.tab.TabSelection
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 internal class HomeTabClickCollector(
     private val fragment: StockHomeFragment,
 ) : FlowCollector<TabSelection> {
 
     override suspend fun emit(value: TabSelection) {
-        AppLogger.log("StockHomeFragment.viewModel.homeTabClickEvent($value)")
+        Logger.log("StockHomeFragment.viewModel.homeTabClickEvent($value)")
         // Switching to another tab logs a "move" click; tapping the current tab logs a "refresh" click.
         if (value != fragment.currentTab) {
             // Any tab other than RECENT is logged as the my tab.
@@ -19,7 +19,7 @@ internal class HomeTabClickCollector(
             } else {
                 "Mpayapp.stock/stockhome.movetomytab"
             }
-            AppLogger.log("Analytics.sendNClickEvent: $logNode")
+            Logger.log("Analytics.sendNClickEvent: $logNode")
             AnalyticsHolder.nClickLogger?.send(logNode)
         } else {
             val logNode = if (value == StockHomeTabDef.RECENT) {
@@ -27,7 +27,7 @@ internal class HomeTabClickCollector(
             } else {
                 "Mpayapp.stock/stockhome.refreshmytab"
             }
-            AppLogger.log("Analytics.sendNClickEvent: $logNode")
+            Logger.log("Analytics.sendNClickEvent: $logNode")
             AnalyticsHolder.nClickLogger?.send(logNode)
         }
 

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.stock.ui.home
 
 import com.pririnor.payapp.common.app.nav.feature.NavEvent
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 class NavEventCollector<T>(
     private val fragment: StockHomeFragment,
@@ -10,7 +10,7 @@ class NavEventCollector<T>(
     override suspend fun emit(value: T) {
         // Throws ClassCastException if the value is not a NavEvent.
         value as NavEvent
-        AppLogger.instance.log("StockHomeFragment.featureNavigator.navEvent(${value.feature})")
+        Logger.instance.log("StockHomeFragment.featureNavigator.navEvent(${value.feature})")
 
         // Runs for every event, whatever its feature.
         fragment.animateAppBarOffset(false)

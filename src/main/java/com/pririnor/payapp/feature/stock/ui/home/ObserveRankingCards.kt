@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.stock.core.domain.entity.RankRichCard
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import com.pririnor.payapp.feature.stock.ui.realtime.RankRichCardRealtime
 import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePriceItem
-import logging.AppLogger
+import logging.Logger
 
 /**
  * Collection runs only while the fragment is at least STARTED and restarts on each return to that
@@ -47,7 +47,7 @@ private suspend fun StockHomeFragment.observeRankingCards() {
                                     RankRichCardRealtime.from(it)
                                 }.toList())
                                 this@apply.adapter = adapter
-                                AppLogger.d(
+                                Logger.d(
                                     "StockHomeFragment.observingRankingCardsRealtimePrice: START(${
                                         state.items.filter { it.type == "STOCK" }
                                             .mapNotNull { it.card }

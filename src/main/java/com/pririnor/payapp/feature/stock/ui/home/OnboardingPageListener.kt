@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.stock.ui.home
 
 import analytics.AnalyticsHolder
 import databinding.StockHomeBinding
-import logging.AppLogger
+import logging.Logger
 
 class OnboardingPageListener(
     private val fragment: StockHomeFragment,
@@ -14,14 +14,14 @@ class OnboardingPageListener(
         when (position) {
             0 -> {
                 val fullClickCode = "Mpayapp.stock/stockhome.onboarding1"
-                AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
                 AnalyticsHolder.nClickLogger?.send(fullClickCode)
                 fragment.bottomSheetStateObserver.setState(3)
             }
 
             1 -> {
                 val fullClickCode = "Mpayapp.stock/stockhome.onboarding2"
-                AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
                 AnalyticsHolder.nClickLogger?.send(fullClickCode)
                 // Tab index comes from MY's ordinal, so tab order must follow the StockHomeTabDef
                 // declaration order.

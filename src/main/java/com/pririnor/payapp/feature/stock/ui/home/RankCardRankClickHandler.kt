@@ -7,14 +7,14 @@ import com.pririnor.payapp.feature.stock.ui.ranking.sub.StockSubCategoryFragment
 import com.pririnor.payapp.feature.stock.ui.realtime.RankCardRealtime
 import analytics.AnalyticsHolder
 import dialogs.FragmentDialogs
-import logging.AppLogger
+import logging.Logger
 
 class RankCardRankClickHandler(
     private val fragment: StockHomeFragment,
 ) : (RankCardRealtime) -> Unit {
     override fun invoke(realtime: RankCardRealtime) {
         val fullClickCode = "Mpayapp.stock/stockhome.rankingcardrank"
-        AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+        Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
         AnalyticsHolder.nClickLogger?.send(fullClickCode)
         val model = fragment.getViewModel()
         val rankKey = realtime.rankKey

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
 import analytics.AnalyticsHolder
-import logging.AppLogger
+import logging.Logger
 
 class RankingCardOpener(
     private val fragment: StockHomeFragment,
@@ -10,11 +10,11 @@ class RankingCardOpener(
         // Only STOCK and RESEARCH send a click event; any other type still opens endUrl.
         if (type == "STOCK") {
             val fullClickCode = "Mpayapp.stock/stockhome.rankingcardstock"
-            AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+            Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
             AnalyticsHolder.nClickLogger?.send(fullClickCode)
         } else if (type == "RESEARCH") {
             val fullClickCode = "Mpayapp.stock/stockhome.researchcard"
-            AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+            Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
             AnalyticsHolder.nClickLogger?.send(fullClickCode)
         }
         // requireContext throws if the fragment is no longer attached.

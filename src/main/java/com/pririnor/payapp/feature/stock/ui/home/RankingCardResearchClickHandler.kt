@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.stock.ui.home
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.ResearchItem
 import analytics.AnalyticsHolder
-import logging.AppLogger
+import logging.Logger
 
 class RankingCardResearchClickHandler(
     private val fragment: StockHomeFragment,
@@ -10,7 +10,7 @@ class RankingCardResearchClickHandler(
     override fun invoke(researchItem: ResearchItem) {
         // Same click code that RankingCardOpener sends for the RESEARCH type.
         val fullClickCode = "Mpayapp.stock/stockhome.researchcard"
-        AppLogger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
+        Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
         AnalyticsHolder.nClickLogger?.send(fullClickCode)
         // requireContext throws if the fragment is no longer attached.
         val context = fragment.requireContext()

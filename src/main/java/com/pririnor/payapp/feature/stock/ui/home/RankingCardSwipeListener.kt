@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
 import fh.AnalyticsHolder
-import vv.AppLogger
+import logging.Logger
 
 internal class RankingCardSwipeListener(
     private val fragment: StockHomeFragment
@@ -11,8 +11,8 @@ internal class RankingCardSwipeListener(
         // The first call is skipped; only later page changes are logged.
         if (fragment.unusedFlag) {
             val code = "Mpayapp.stock/stockhome.rankingcardswipe"
-            AppLogger.log("Analytics.sendNClickEvent: $code")
-            // When nClickLogger is null, nothing is sent, but the AppLogger line is still written.
+            Logger.log("Analytics.sendNClickEvent: $code")
+            // When nClickLogger is null, nothing is sent, but the Logger line is still written.
             AnalyticsHolder.nClickLogger?.send(code)
         }
         // Set after the check, so the first call only arms logging.

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
-import logging.AppLogger
+import logging.Logger
 
 private fun StockHomeFragment.applyRealtimePrices(realtimePrices: List<RankStockUpdate>) {
-    AppLogger.instance.log("StockHomeFragment.observingRealtimePrice.collected(${realtimePrices.size})")
+    Logger.instance.log("StockHomeFragment.observingRealtimePrice.collected(${realtimePrices.size})")
     // No-op when the adapter is missing or is not a RankAdapter.
     val adapter = binding.recyclerView.adapter as? RankAdapter
     if (adapter != null) {

@@ -2,13 +2,13 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.FlowCollector
-import vv.AppLogger
+import logging.Logger
 
 class BottomSheetStateCollector(
     private val fragment: StockRankingFragment
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        AppLogger.instance.log("StockRankingFragment.bottomSheetStateObserver.bottomSheetEvent: old(${fragment.bottomSheetState}), new($value)")
+        Logger.instance.log("StockRankingFragment.bottomSheetStateObserver.bottomSheetEvent: old(${fragment.bottomSheetState}), new($value)")
         // Saved before branching, so the fragment always holds the newest state.
         fragment.bottomSheetState = value
         // Only the expanded state refreshes the selected nation's ranking and resumes live prices.
@@ -19,7 +19,7 @@ class BottomSheetStateCollector(
             fragment.resumeRealtimePriceUpdate()
         } else {
             val binding = fragment.binding
-            AppLogger.instance.log("StockRankingFragment.pauseRealtimePriceUpdate()")
+            Logger.instance.log("StockRankingFragment.pauseRealtimePriceUpdate()")
             fragment.pauseRealtimePriceUpdate(binding.recyclerViewKor)
             fragment.pauseRealtimePriceUpdate(binding.recyclerViewUsa)
         }

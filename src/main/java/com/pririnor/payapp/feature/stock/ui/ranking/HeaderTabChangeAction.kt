@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 
 import androidx.recyclerview.widget.RecyclerView
 
-import logging.AppLogger
+import logging.Logger
 
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.realtime.RankCategoryRealtime
@@ -32,7 +32,7 @@ internal class HeaderTabChangeAction(
         } else {
             position
         }
-        AppLogger.instance.log("StockRankingFragment: headerRecyclerViewAdapter.onTabChangedListener($position / $adapterPosition, $isClick)")
+        Logger.instance.log("StockRankingFragment: headerRecyclerViewAdapter.onTabChangedListener($position / $adapterPosition, $isClick)")
         // Only user clicks send analytics and scroll; other tab changes are just logged locally.
         if (isClick) {
             // items is indexed by the unshifted tab position, so it needs an entry for every tab.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
 import analytics.Analytics
-import logging.AppLogger
+import logging.Logger
 import util.ClickCodeFormatter
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
@@ -23,14 +23,14 @@ internal class InterestedClickAction(
             NationType.KR -> {
                 val nClickCode = if (item.isInterested) ClickCodeFormatter.format("Mpayapp.stock/korrank.", category.eventKey, "staroff")
                 else ClickCodeFormatter.format("Mpayapp.stock/korrank.", category.eventKey, "staron")
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 // When nClicks is null the code is only logged locally.
                 Analytics.nClicks?.send(nClickCode)
             }
             NationType.US -> {
                 val nClickCode = if (item.isInterested) ClickCodeFormatter.format("Mpayapp.stock/usarank.", category.eventKey, "staroff")
                 else ClickCodeFormatter.format("Mpayapp.stock/usarank.", category.eventKey, "staron")
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 Analytics.nClicks?.send(nClickCode)
             }
         }

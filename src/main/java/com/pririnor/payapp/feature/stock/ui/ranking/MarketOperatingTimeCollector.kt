@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 import com.pririnor.payapp.feature.stock.core.domain.entity.MarketOperatingTimeInfo
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import kotlinx.coroutines.flow.FlowCollector
-import vv.AppLogger
+import logging.Logger
 
 class MarketOperatingTimeCollector(
     private val fragment: StockRankingFragment
@@ -17,10 +17,10 @@ class MarketOperatingTimeCollector(
         fragment.marketOperatingTimeInfo = value
         val tmpHeaderInfoKor = fragment.headerInfoFor(NationType.KOR, value)
         val tmpHeaderInfoUsa = fragment.headerInfoFor(NationType.USA, value)
-        AppLogger.instance.log("handleMarketOperatingTimeInfo: KOR($tmpHeaderInfoKor), USA($tmpHeaderInfoUsa)")
+        Logger.instance.log("handleMarketOperatingTimeInfo: KOR($tmpHeaderInfoKor), USA($tmpHeaderInfoUsa)")
 
         if (tmpHeaderInfoKor != fragment.headerInfoKor) {
-            AppLogger.instance.log("handleMarketOperatingTimeInfo: headerInfoKor(${fragment.headerInfoKor}), tmpHeaderInfoKor($tmpHeaderInfoKor)")
+            Logger.instance.log("handleMarketOperatingTimeInfo: headerInfoKor(${fragment.headerInfoKor}), tmpHeaderInfoKor($tmpHeaderInfoKor)")
             // Assigned before updateHeader because the call is passed the stored field, not the
             // local value.
             fragment.headerInfoKor = tmpHeaderInfoKor
@@ -28,7 +28,7 @@ class MarketOperatingTimeCollector(
         }
 
         if (tmpHeaderInfoUsa != fragment.headerInfoUsa) {
-            AppLogger.instance.log("handleMarketOperatingTimeInfo: headerInfoUsa(${fragment.headerInfoUsa}), tmpHeaderInfoUsa($tmpHeaderInfoUsa)")
+            Logger.instance.log("handleMarketOperatingTimeInfo: headerInfoUsa(${fragment.headerInfoUsa}), tmpHeaderInfoUsa($tmpHeaderInfoUsa)")
             fragment.headerInfoUsa = tmpHeaderInfoUsa
             fragment.updateHeader(NationType.USA, fragment.binding.recyclerViewUsa, fragment.headerInfoUsa)
         }

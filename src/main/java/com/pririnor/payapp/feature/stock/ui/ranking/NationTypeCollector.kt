@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 internal class NationTypeCollector(
     private val fragment: StockRankingFragment,
 ) : FlowCollector<com.pririnor.payapp.feature.stock.ui.common.NationType> {
     override suspend fun emit(value: com.pririnor.payapp.feature.stock.ui.common.NationType) {
-        AppLogger.instance.log("StockRankingFragment::rankingTabChangeObserver.nationTypeChangeRequest - $value")
+        Logger.instance.log("StockRankingFragment::rankingTabChangeObserver.nationTypeChangeRequest - $value")
         val def =
             when (value) {
                 com.pririnor.payapp.feature.stock.ui.common.NationType.USA -> StockRankingTabDef.USA

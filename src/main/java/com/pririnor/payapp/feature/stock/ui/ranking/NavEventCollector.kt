@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.pririnor.payapp.common.app.nav.feature.NavEvent
 import com.pririnor.payapp.feature.pay.ui.customview.AppBarOffsetListener
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 /**
  * Resets the ranking screen when a reload event arrives. If the app bar lacks an
@@ -16,7 +16,7 @@ class NavEventCollector<T>(
     private val fragment: StockRankingFragment,
 ) : FlowCollector<NavEvent> {
     override suspend fun emit(value: NavEvent) {
-        AppLogger.debug.log("StockRankingFragment.featureNavigator.navEvent(${value.feature})")
+        Logger.debug.log("StockRankingFragment.featureNavigator.navEvent(${value.feature})")
         with(fragment.binding) {
             val layoutParams = appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams
             val abbBehavior = layoutParams?.behavior as? AppBarLayout.Behavior

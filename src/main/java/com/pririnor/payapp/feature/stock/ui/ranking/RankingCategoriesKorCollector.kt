@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 /**
  * Binds Korean ranking states. Mirrors the USA collector, so keep the argument sets in step.
@@ -12,7 +12,7 @@ class RankingCategoriesKorCollector<T>(
     private val fragment: StockRankingFragment,
 ) : FlowCollector<UiState> {
     override suspend fun emit(value: UiState) {
-        AppLogger.debug.log("StockRankingFragment::viewModel.rankingCategoriesKor - $value")
+        Logger.debug.log("StockRankingFragment::viewModel.rankingCategoriesKor - $value")
         with(fragment.binding) {
             // fragment.korState goes in alongside each new state.
             fragment.bindRankingCategories(

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 /**
  * Binds USA ranking states. Mirrors the Korean collector, so keep the argument sets in step.
@@ -12,7 +12,7 @@ class RankingCategoriesUsaCollector<T>(
     private val fragment: StockRankingFragment,
 ) : FlowCollector<UiState> {
     override suspend fun emit(value: UiState) {
-        AppLogger.debug.log("StockRankingFragment::viewModel.rankingCategoriesUsa - $value")
+        Logger.debug.log("StockRankingFragment::viewModel.rankingCategoriesUsa - $value")
         with(fragment.binding) {
             // fragment.usaState goes in alongside each new state.
             fragment.bindRankingCategories(

@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.stock.ui.ranking.MessageAdapter.MessageType
 import com.pririnor.payapp.feature.stock.ui.ranking.StockRankingCategoryListAdapter.CategoryViewHolder
 import com.pririnor.payapp.feature.stock.ui.realtime.RankCategoryRealtime
 import com.pririnor.payapp.feature.stock.ui.realtime.RankItemRealtime
-import logging.AppLogger
+import logging.Logger
 import realtime.RealtimeObserver
 
 /**
@@ -41,27 +41,27 @@ internal class RankingUpdateAction(
                     // the same rankKey. Any other adapter is replaced.
                     val existingAdapter = recyclerView.adapter as? StockRankingListAdapter
                     val existingRankKey = existingAdapter?.rankKey
-                    AppLogger.instance.log("StockRankingCategoryListAdapter - requestRankingData #1: submitList($position)/scrollX(${adapter.scrollPositions[position]})")
+                    Logger.instance.log("StockRankingCategoryListAdapter - requestRankingData #1: submitList($position)/scrollX(${adapter.scrollPositions[position]})")
                     val displayConfig = holder.createDisplayConfig(position, rankCategory.raw)
                     val items = response.items.map { RankItemRealtime.fromRankItem(it) }
                     // Order matters here: the adapter is built and filled, alphaCallback runs,
                     // then it is attached and scrolled. The saved scroll defaults to 0.
                     if (existingRankKey != rankKey || existingAdapter == null) {
                         // 다른 rankKey 또는 어댑터 없음 → 새 어댑터 생성
-                        AppLogger.instance.log("StockRankingCategoryListAdapter - requestRankingData: adapter is differ($position)/scrollX(${adapter.scrollPositions[position]}.")
+                        Logger.instance.log("StockRankingCategoryListAdapter - requestRankingData: adapter is differ($position)/scrollX(${adapter.scrollPositions[position]}.")
                         val newAdapter = StockRankingListAdapter().apply {
                             this.rankKey = rankKey
                             this.config = displayConfig
                             this.items = items
                             // Rows are paged five per chunk, so 7 items give chunks of 5 and 2.
-                            submitList(items.chunked(5).map { StockRankingListAdapter.Chunk(it) }); AppLogger.instance.log("StockRankingCategoryListAdapter.createStockRankingListAdapter: submitList(${items.size})")
+                            submitList(items.chunked(5).map { StockRankingListAdapter.Chunk(it) }); Logger.instance.log("StockRankingCategoryListAdapter.createStockRankingListAdapter: submitList(${items.size})")
                         }
                         holder.alphaCallback.invoke(Unit)
                         recyclerView.adapter = newAdapter
                         recyclerView.t0(adapter.scrollPositions[position] ?: 0)
                     } else {
                         // 같은 rankKey → 기존 어댑터의 데이터만 교체 + 스크롤 복원
-                        AppLogger.instance.log("StockRankingCategoryListAdapter - requestRankingData #2: submitList($position)/scrollX(${adapter.scrollPositions[position]})")
+                        Logger.instance.log("StockRankingCategoryListAdapter - requestRankingData #2: submitList($position)/scrollX(${adapter.scrollPositions[position]})")
                         existingAdapter.rankKey = rankKey
                         existingAdapter.config = displayConfig
                         existingAdapter.items = items

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
 import analytics.Analytics
-import logging.AppLogger
+import logging.Logger
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.ResearchItem
@@ -19,12 +19,12 @@ internal class ResearchItemClickAction(
                 // No suffix and no ClickCodeFormatter here: the code is just the prefix followed
                 // directly by eventKey.
                 val nClickCode = "Mpayapp.stock/korrank.$eventKey"
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 Analytics.nClicks?.send(nClickCode)
             }
             NationType.US -> {
                 val nClickCode = "Mpayapp.stock/usarank.$eventKey"
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 Analytics.nClicks?.send(nClickCode)
             }
         }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
 import analytics.Analytics
-import logging.AppLogger
+import logging.Logger
 import util.ClickCodeFormatter
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
@@ -25,12 +25,12 @@ internal class SpinnerClickAction(
         when (nationType) {
             NationType.KR -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/korrank.", eventKey, "dropdown")
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 Analytics.nClicks?.send(nClickCode)
             }
             NationType.US -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/usarank.", eventKey, "dropdown")
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 // When nClicks is null the code is only logged locally.
                 Analytics.nClicks?.send(nClickCode)
             }

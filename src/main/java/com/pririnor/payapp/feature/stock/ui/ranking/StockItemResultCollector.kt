@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.stock.ui.ranking.StockRankingCategoryListAdap
 import com.pririnor.payapp.feature.stock.ui.realtime.RankCategoryRealtime
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 import realtime.RealtimeObserver
 
 /**
@@ -20,7 +20,7 @@ class StockItemResultCollector(
     private val rankCategory: RankCategoryRealtime
 ) : FlowCollector<RealtimeObserver.Result> {
     override suspend fun emit(value: RealtimeObserver.Result) {
-        AppLogger.instance.log("StockRankingCategoryListAdapter.stockItemResult collected(position: $position, result: $value, rankKey: $rankKey)")
+        Logger.instance.log("StockRankingCategoryListAdapter.stockItemResult collected(position: $position, result: $value, rankKey: $rankKey)")
         // emit returns without waiting for rendering. The launched work is cancelled when the
         // owner's lifecycle is destroyed.
         lifecycleOwner.lifecycleScope.launch {

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 
 import analytics.Analytics
 import dialog.DialogFragments
-import logging.AppLogger
+import logging.Logger
 import util.ClickCodeFormatter
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
@@ -29,13 +29,13 @@ internal class SubCategoryClickAction(
         when (nationType) {
             NationType.KR -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/korrank.", eventKey, "all")
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 // When nClicks is null the code is still logged locally but not sent.
                 Analytics.nClicks?.send(nClickCode)
             }
             NationType.US -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/usarank.", eventKey, "all")
-                AppLogger.instance.log("Analytics.sendNClickEvent: $nClickCode")
+                Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 Analytics.nClicks?.send(nClickCode)
             }
         }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
-import vv.AppLogger
+import logging.Logger
 
 internal class TabReloadAction(
     private val fragment: StockRankingFragment,
@@ -12,7 +12,7 @@ internal class TabReloadAction(
         val payload = "recycler_view_payload_for_reload"
         when (StockRankingTabDef.fromIndex(tabIndex)) {
             StockRankingTabDef.KOR -> {
-                AppLogger.instance.log("StockRankingFragment.setFragmentResultListener - StockRankingTabDef.KOR")
+                Logger.instance.log("StockRankingFragment.setFragmentResultListener - StockRankingTabDef.KOR")
                 // If the adapter is missing or of another type, nothing is reloaded.
                 val adapter = fragment.binding.recyclerViewKor.adapter as? StockRankingCategoryListAdapter
                 if (adapter != null) {
@@ -27,7 +27,7 @@ internal class TabReloadAction(
                 }
             }
             StockRankingTabDef.USA -> {
-                AppLogger.instance.log("StockRankingFragment.setFragmentResultListener - StockRankingTabDef.USA")
+                Logger.instance.log("StockRankingFragment.setFragmentResultListener - StockRankingTabDef.USA")
                 val adapter = fragment.binding.recyclerViewUsa.adapter as? StockRankingCategoryListAdapter
                 if (adapter != null) {
                     val position = position + adapter.headerCount

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import com.pririnor.payapp.feature.stock.core.domain.usecase.ObserveRealtimePriceInfoUseCase
 import kotlinx.coroutines.launch
-import vv.AppLogger
+import logging.Logger
 
 /**
  * 화면별 실시간 시세 패칭을 위한 항목 수집기.
@@ -52,7 +52,7 @@ class StockRealtimePricePatcher(
             .map { it.key }
 
         if (items.isEmpty()) {
-            AppLogger.instance.log("StockRealtimePricePatcher.getItems is null($market, $type)")
+            Logger.instance.log("StockRealtimePricePatcher.getItems is null($market, $type)")
             return null
         }
 

@@ -12,7 +12,7 @@ import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerLis
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import velsatro.WalletBanner
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -66,7 +66,7 @@ class WalletBannerViewModel @Inject constructor(
             )
         }.onSuccess { mutableBannerState.emit(WalletBanner.EMPTY) }
             .onFailure { throwable ->
-                Logger2.log("Failed to closeBanner: banner='${banner.idValue}', throwable=$throwable")
+                Logger.log("Failed to closeBanner: banner='${banner.idValue}', throwable=$throwable")
             }
     }
 
@@ -81,7 +81,7 @@ class WalletBannerViewModel @Inject constructor(
         }.onSuccess { banner -> mutableBannerState.emit(banner) }
             .onFailure { throwable ->
                 mutableBannerState.emit(WalletBanner.EMPTY)
-                Logger2.log("Failed to getWalletBanner: throwable=$throwable")
+                Logger.log("Failed to getWalletBanner: throwable=$throwable")
             }
     }
 

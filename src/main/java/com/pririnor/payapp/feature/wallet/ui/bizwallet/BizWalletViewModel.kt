@@ -29,7 +29,7 @@ import velsatro.BizWalletHasWallet
 import velsatro.BizWalletInfos
 import velsatro.BizWalletState
 import javax.inject.Inject
-import logger.Logger2
+import logging.Logger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -169,7 +169,7 @@ internal class BizWalletViewModel @Inject constructor(
                     runCatching {
                         invokeEventBanner()
                     }.getOrElse { th ->
-                        Logger2.d("Failed to receive bizWalletBanner: ${th.stackTraceToString()}")
+                        Logger.d("Failed to receive bizWalletBanner: ${th.stackTraceToString()}")
                         // Only NetworkUnavailableException becomes a network error. Any other
                         // failure degrades to an empty banner, and the page still shows a result.
                         when (th) {
@@ -183,7 +183,7 @@ internal class BizWalletViewModel @Inject constructor(
                     runCatching {
                         invokeHasBizWallet()
                     }.getOrElse { th ->
-                        Logger2.d("Failed to receive hasBizWallet: ${th.stackTraceToString()}")
+                        Logger.d("Failed to receive hasBizWallet: ${th.stackTraceToString()}")
                         when (th) {
                             is NetworkUnavailableException -> BizWalletHasWallet.networkError()
                             else -> BizWalletHasWallet.empty()
@@ -207,7 +207,7 @@ internal class BizWalletViewModel @Inject constructor(
                         runCatching {
                             invokeBizWalletArts()
                         }.getOrElse { th ->
-                            Logger2.d("Failed to receive bizWalletArts: ${th.stackTraceToString()}")
+                            Logger.d("Failed to receive bizWalletArts: ${th.stackTraceToString()}")
                             when (th) {
                                 is NetworkUnavailableException -> BizWalletArtList.networkError()
                                 else -> BizWalletArtList.empty()

@@ -26,7 +26,7 @@ import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler
 import javax.inject.Inject
 import velsatro.FavoriteFriendInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class FavoriteFriendViewModel @Inject constructor(
         }.onSuccess {
             openInAppBrowser(it)
         }.onFailure {
-            Logger2.log("Failed to getFavoriteFriendRemitUrl: throwable=$it")
+            Logger.log("Failed to getFavoriteFriendRemitUrl: throwable=$it")
 
             // 에러 팝업 표시
             walletUiEventHandler.showErrorEvent(viewModelScope, errorState = WalletUiEvent.ErrorState.TemporaryError)
@@ -100,7 +100,7 @@ class FavoriteFriendViewModel @Inject constructor(
         }.onSuccess {
             openInAppBrowser(it)
         }.onFailure {
-            Logger2.log("Failed to getFavoriteFriendTalkTalkUrl: throwable=$it")
+            Logger.log("Failed to getFavoriteFriendTalkTalkUrl: throwable=$it")
 
             // 에러 팝업 표시
             walletUiEventHandler.showErrorEvent(viewModelScope, errorState = WalletUiEvent.ErrorState.TemporaryError)
@@ -132,7 +132,7 @@ class FavoriteFriendViewModel @Inject constructor(
             // On failure the state keeps empty data alongside the error rather than the previous
             // list.
             favoriteFriendsMutable.emitErrorWithData(FavoriteFriendInfo.empty, it)
-            Logger2.log("Failed to getFavoriteFriends: throwable=$it")
+            Logger.log("Failed to getFavoriteFriends: throwable=$it")
         }
     }
 

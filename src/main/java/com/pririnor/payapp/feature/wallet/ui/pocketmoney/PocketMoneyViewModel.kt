@@ -21,7 +21,7 @@ import velsatro.NfcTeenExpense
 import velsatro.PocketMoneyIncomeAndExpense
 import velsatro.WalletPrepaidCardInfo
 import velsatro.isInUse
-import logging.Logger2
+import logging.Logger
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -126,7 +126,7 @@ class PocketMoneyViewModel @Inject constructor(
                 syncState = SyncState.Idle,
             )
         }.onFailure { throwable ->
-            Logger2.log("Failed to getIncomeAndExpenseOfThisMonth: throwable=$throwable")
+            Logger.log("Failed to getIncomeAndExpenseOfThisMonth: throwable=$throwable")
             // On failure the data becomes the invalid placeholder rather than keeping the last
             // good amounts.
             _incomeAndExpenseStateMutable.emitErrorWithData(
@@ -170,7 +170,7 @@ class PocketMoneyViewModel @Inject constructor(
                 syncState = SyncState.Idle,
             )
         }.onFailure { throwable ->
-            Logger2.log("Failed to getNfcTeenExpenseOfThisMonth: throwable=$throwable")
+            Logger.log("Failed to getNfcTeenExpenseOfThisMonth: throwable=$throwable")
             // negativeOne marks a failed load, zero a card not in use, and zeroInit a load still
             // pending, so the UI can tell the three apart.
             _nfcTeenExpenseStateMutable.emitErrorWithData(
@@ -193,7 +193,7 @@ class PocketMoneyViewModel @Inject constructor(
         runCatching {
             getWalletPrepaidCardInfoUseCase.execute()
         }.onFailure {
-            Logger2.log("Failed to getWalletPrepaidCardInfo: throwable=$it")
+            Logger.log("Failed to getWalletPrepaidCardInfo: throwable=$it")
             _prepaidCardInfoStateMutable.emit(WalletPrepaidCardInfo.empty)
             // NFC teen expense depends on the card info, so a card-info failure is reported on the
             // expense flow as well, with the negativeOne sentinel.

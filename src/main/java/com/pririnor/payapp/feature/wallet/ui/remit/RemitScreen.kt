@@ -62,7 +62,7 @@ import velsatro.VelsaTroReceived
 import velsatro.VelsaTroReceivedInfo
 import velsatro.VelsaTroRequested
 import velsatro.VelsaTroRequestedInfo
-import log.Logger
+import logging.Logger
 
 @Composable
 fun RemitScreen(

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger2
+import logging.Logger
 import app.webview.nav.WebViewNavigator
 
 /**
@@ -57,7 +57,7 @@ class RemitViewModel @Inject constructor(
         try {
             ReceivedListUiState.Success(data = executeReceivedList())
         } catch (e: Throwable) {
-            Logger2.error("Failed to get dutch pay received list: ${e.stackTraceToString()}")
+            Logger.error("Failed to get dutch pay received list: ${e.stackTraceToString()}")
             if (e is NetworkUnavailableException) ReceivedListUiState.NetworkError else ReceivedListUiState.ApiError
         }
 
@@ -67,7 +67,7 @@ class RemitViewModel @Inject constructor(
         try {
             RequestedListUiState.Success(data = executeRequestedList())
         } catch (e: Throwable) {
-            Logger2.error("Failed to get dutch pay requested list: ${e.stackTraceToString()}")
+            Logger.error("Failed to get dutch pay requested list: ${e.stackTraceToString()}")
             if (e is NetworkUnavailableException) RequestedListUiState.NetworkError else RequestedListUiState.ApiError
         }
 
@@ -176,7 +176,7 @@ class RemitViewModel @Inject constructor(
      */
     suspend fun subscribeUpdateEvents() {
         walletEventBus.subscribe(VelsaTroEvent.RequestToUpdateRemitScreen) {
-            Logger2.debug("Received RequestToUpdateRemitScreen event")
+            Logger.debug("Received RequestToUpdateRemitScreen event")
             updateAllRemitLists()
         }
     }

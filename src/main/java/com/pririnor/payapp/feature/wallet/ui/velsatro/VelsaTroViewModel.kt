@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.event.VelsaTroEvent
 
 @HiltViewModel
@@ -267,7 +267,7 @@ class VelsaTroViewModel @Inject constructor(
             updateNavRoute(if (isAllowanceMode) VelsaTroRoute.SelectMessageLoading else VelsaTroRoute.SplitAmountLoading)
             loadFriendList(isAllowanceMode, sessionKey)
         }.onFailure {
-            Logger2.d("Failed to invitedFriendList: ${it.stackTraceToString()}")
+            Logger.d("Failed to invitedFriendList: ${it.stackTraceToString()}")
             friendListFlow.emitError(it)
             // Clears split amounts so no stale entries from an earlier friend list remain after a
             // failure.
@@ -306,7 +306,7 @@ class VelsaTroViewModel @Inject constructor(
             updateNavRoute(VelsaTroRoute.SelectMessageLoading)
             loadMessageCardList(isAllowanceMode)
         }.onFailure {
-            Logger2.d("Failed to messageCardList: ${it.stackTraceToString()}")
+            Logger.d("Failed to messageCardList: ${it.stackTraceToString()}")
             messageCardErrorFlow.emitError(it)
             updateNavRoute(VelsaTroRoute.ApiError(prevNavRoute))
         }.onSuccess {
@@ -331,7 +331,7 @@ class VelsaTroViewModel @Inject constructor(
             updateNavRoute(VelsaTroRoute.RequestFinishedLoading)
             loadVelsaTroRequestDetail(remitRequestKey)
         }.onFailure {
-            Logger2.d("Failed to loadVelsaTroRequestDetail: ${it.stackTraceToString()}")
+            Logger.d("Failed to loadVelsaTroRequestDetail: ${it.stackTraceToString()}")
             requestResultFlow.emitError(it)
             updateNavRoute(VelsaTroRoute.ApiErrorWithCloseButton)
         }.onSuccess {
@@ -500,7 +500,7 @@ class VelsaTroViewModel @Inject constructor(
             updateNavRoute(VelsaTroRoute.RequestFinishedLoading)
             executeDeleteVelsaTroRequest(remitRequestKey)
         }.onFailure {
-            Logger2.d("Failed to deleteVelsaTroRequest: ${it.stackTraceToString()}")
+            Logger.d("Failed to deleteVelsaTroRequest: ${it.stackTraceToString()}")
             updateNavRoute(VelsaTroRoute.ApiErrorWithCloseButton)
         }.onSuccess {
             // The handle is written as well as the flow so a recreated ViewModel starts with
@@ -559,7 +559,7 @@ class VelsaTroViewModel @Inject constructor(
             )
             requestVelsaTro(request)
         }.onFailure {
-            Logger2.d("Failed to requestVelsaTro: ${it.stackTraceToString()}")
+            Logger.d("Failed to requestVelsaTro: ${it.stackTraceToString()}")
             requestResultFlow.emitError(it)
             updateNavRoute(VelsaTroRoute.ApiErrorWithCloseButton)
         }.onSuccess {

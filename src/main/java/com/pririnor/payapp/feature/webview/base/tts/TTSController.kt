@@ -14,7 +14,7 @@ import com.pririnor.payapp.core.extension.resumeIfActiveWithException
 import com.pririnor.payapp.feature.webview.R
 import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewClient
 import inject.Inject
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.suspendCancellableCoroutine
 import qualifier.AppContextQualifier
 import java.util.Locale
@@ -30,7 +30,7 @@ internal class TTSController @Inject constructor(
 
   override fun onPageFinished(view: WebView?, url: String?) {
     super.onPageFinished(view, url)
-    Logger2.debug("deInit (onPageFinished).")
+    Logger.debug("deInit (onPageFinished).")
     // Each finished page load shuts the engine down and drops pending requests, so the next speak
     // call creates a new engine.
     deInit()
@@ -57,18 +57,18 @@ internal class TTSController @Inject constructor(
   }
 
   override fun onDestroy(owner: LifecycleOwner) {
-    Logger2.debug("deInit (onDestroy).")
+    Logger.debug("deInit (onDestroy).")
     deInit()
     super.onDestroy(owner)
   }
 
   fun bindLifecycle(lifecycle: Lifecycle) {
-    Logger2.debug("bind to lifecycle.")
+    Logger.debug("bind to lifecycle.")
     lifecycle.addObserver(this)
   }
 
   suspend fun speak(text: String, locale: Locale) {
-    Logger2.debug("request speak - text = $text, locale = $locale")
+    Logger.debug("request speak - text = $text, locale = $locale")
     // Blank text returns early and never starts engine creation.
     if (text.isBlank()) {
       return
@@ -93,7 +93,7 @@ internal class TTSController @Inject constructor(
   private fun changeState(newState: TtsState) {
     // Ready is not a data class, so two Ready states always differ here.
     if (state == newState) return
-    Logger2.debug("changeState $state -> $newState.")
+    Logger.debug("changeState $state -> $newState.")
     state = newState
   }
 
@@ -105,7 +105,7 @@ internal class TTSController @Inject constructor(
       flushQueue()
       warnIfMuted()
     }.onFailure { throwable ->
-      Logger2.warn("Failed to init. $throwable")
+      Logger.warn("Failed to init. $throwable")
       // The queue is kept on failure, so the next speak call retries init and flushes these older
       // items too.
       changeState(TtsState.Idle)
@@ -144,7 +144,7 @@ internal class TTSController @Inject constructor(
   }
 
   private fun speakNow(tts: TextToSpeech, text: String, locale: Locale) {
-    Logger2.debug("speak - text = $text, locale = $locale.")
+    Logger.debug("speak - text = $text, locale = $locale.")
     // Set per item because the engine keeps the last language set.
     tts.setLanguage(locale)
     // QUEUE_ADD appends rather than cutting off speech still playing.
@@ -170,7 +170,7 @@ internal class TTSController @Inject constructor(
         PayToast.makeText(context, R.string.tts_mute_warning, PayToast.Duration.LONG).show()
       }
     }.onFailure { throwable ->
-      Logger2.warn("Failed to warn mute state. $throwable")
+      Logger.warn("Failed to warn mute state. $throwable")
     }
   }
 

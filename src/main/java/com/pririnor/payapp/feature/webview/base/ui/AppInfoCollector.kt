@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.base.ui
 
 import com.pririnor.payapp.feature.webview.js.data.AppInfo
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import logging.Logger
 
 class AppInfoCollector(
   private val fragment: BaseWebViewFragment,
@@ -10,7 +10,7 @@ class AppInfoCollector(
 
   private suspend fun handleAppInfo(appInfo: AppInfo) {
     // Logged before setAppInfo so the value is recorded even if applying fails.
-    Logger2.info("[Push] appInfo: $appInfo")
+    Logger.info("[Push] appInfo: $appInfo")
     fragment.setAppInfo(appInfo)
   }
 

@@ -32,7 +32,7 @@ import app.binding3.WebScreenBinding
 import designsystem.R
 import devsettings.DevSettingProvider
 import app.config2.FeatureFlag
-import logging.Logger2
+import logging.Logger
 import payment.PaymentController
 import di.provider.ActivityViewProvider
 import vaccine.VaccineInfoProvider
@@ -165,7 +165,7 @@ abstract class BaseWebViewFragment(
                 if (result.isSuccess) {
                     // Only reached on success, so the default of true is never used here.
                     val isCloseAll = result.getOrDefault(true)
-                    Logger2.log("BaseWebViewFragment.updateNewWindowCloseAllParam($newWindowUrl): isCloseAll($isCloseAll)")
+                    Logger.log("BaseWebViewFragment.updateNewWindowCloseAllParam($newWindowUrl): isCloseAll($isCloseAll)")
                     // A close-all URL hides the surface; any other parsed URL shows it.
                     setSurfaceVisible(!isCloseAll)
                 }
@@ -176,7 +176,7 @@ abstract class BaseWebViewFragment(
     open fun updateUiMode(isDarkMode: Boolean): Any? {
         val w = requireActivity().window
         if (isActiveScreen()) {
-            Logger2.log("BaseWebViewFragment.updateUiMode($isDarkMode)")
+            Logger.log("BaseWebViewFragment.updateUiMode($isDarkMode)")
             val bgResId = if (isDarkMode) {
                 R.color.dark_frontmost_bg
             } else {
@@ -209,7 +209,7 @@ abstract class BaseWebViewFragment(
             }
             return Unit
         } else {
-            Logger2.log("BaseWebViewFragment.updateUiMode($isDarkMode): else(${lifecycle.currentState})")
+            Logger.log("BaseWebViewFragment.updateUiMode($isDarkMode): else(${lifecycle.currentState})")
             return Unit
         }
     }
@@ -260,7 +260,7 @@ abstract class BaseWebViewFragment(
         }
         setShouldUpdate(WebViewUrlPolicyManager.isPermittedUrl(url))
         binding.webview.setDarkMode(isAuthRequired())
-        Logger2.log("BaseWebViewFragment.updateUiMode($url): ${isAuthRequired()}")
+        Logger.log("BaseWebViewFragment.updateUiMode($url): ${isAuthRequired()}")
         updateUiMode(isAuthRequired())
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import log.Logger2
+import logging.Logger
 import network.NetworkStateResolver
 
 abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.LifecycleCallbacks {
@@ -68,7 +68,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onRequestDeviceLocationFailure(e: Throwable?) {
-        Logger2.debug("requestDeviceLocation: onFailure(${e ?: "null"})")
+        Logger.debug("requestDeviceLocation: onFailure(${e ?: "null"})")
         // A failed lookup is still answered through the same page callback, with
         // DeviceLocation.empty() in place of a position.
         val location = DeviceLocation.empty()
@@ -147,7 +147,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         error: WebResourceError?
     ) {
         error?.let {
-            Logger2.info("BaseWebViewFragment.onReceivedError: errorCode=${it.errorCode}")
+            Logger.info("BaseWebViewFragment.onReceivedError: errorCode=${it.errorCode}")
             // Only ERROR_HOST_LOOKUP marks a network error. Every other code is just logged.
             if (it.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                 hasNetworkError = true
@@ -263,7 +263,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             if (destination != null) {
                 featureNavigator.navigate(destination)
             } else {
-                Logger2.debug("Unknown menu request: $jsonString")
+                Logger.debug("Unknown menu request: $jsonString")
                 val error = ServiceMenuError("Unknown menu request", jsonString)
                 evaluateScript(
                     "window.payInAppBrowserCallback.onErrorShowServiceMenu",
@@ -271,7 +271,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 )
             }
         } else {
-            Logger2.debug("Failed to parse request: $jsonString")
+            Logger.debug("Failed to parse request: $jsonString")
             val error = ServiceMenuError("Failed to parse request", jsonString)
             evaluateScript(
                 "window.payInAppBrowserCallback.onErrorShowServiceMenu",
@@ -318,10 +318,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             if (info != null) {
                 applyChangedInfo(info)
             } else {
-                Logger2.verbose("No Changes Exist: $changes")
+                Logger.verbose("No Changes Exist: $changes")
             }
         } else {
-            Logger2.debug("Failed to parse json string: $jsonString")
+            Logger.debug("Failed to parse json string: $jsonString")
         }
     }
 
@@ -370,7 +370,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // as the card-recog-finish event.
         val result = mapOf("cardType" to "id", "status" to if (success) "finished" else "canceled")
         val jsonResultString = getJson().encodeToString(result)
-        Logger2.info("onCardScanResult: success=$success, jsonResultString=$jsonResultString")
+        Logger.info("onCardScanResult: success=$success, jsonResultString=$jsonResultString")
         WebViewEventDispatcher.dispatch(webView, "card-recog-finish", jsonResultString)
     }
 
@@ -381,7 +381,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onLensResponse(lensResponse: LensResponse) {
-        Logger2.verbose("lensResponse: $lensResponse")
+        Logger.verbose("lensResponse: $lensResponse")
         evaluateScript(
             "window.payInAppBrowserCallback.onRequestCodeScan",
             getJson().encodeToString(lensResponse)

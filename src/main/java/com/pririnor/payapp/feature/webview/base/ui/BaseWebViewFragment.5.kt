@@ -16,7 +16,7 @@ import com.pririnor.welritec.auth.keypad.authenticator.JalsaNoOption
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.di.providers.PayAppCountryMediator
 import app.http3.WebStorageProvider
 
@@ -112,14 +112,14 @@ abstract class BaseWebViewFragment : Fragment(),
           evaluateScript("window.payInAppBrowserCallback.onRequestPayAuth", param)
         },
         onError = { authError ->
-          Logger2.d("Failed to requestPayAuth(): $authError")
+          Logger.d("Failed to requestPayAuth(): $authError")
           val result = PayAuth(sessionKey, PayAuth.toResultCode(authError))
           val param = json.encodeToString(PayAuth.serializer(), result)
           evaluateScript("window.payInAppBrowserCallback.onRequestPayAuth", param)
         }
       )
     }.onFailure { e ->
-      Logger2.d("Failed to requestPayAuth(): $e")
+      Logger.d("Failed to requestPayAuth(): $e")
       val result = PayAuth(sessionKey, DidFinishAuthResultCode.UNKNOWN.code)
       val param = json.encodeToString(PayAuth.serializer(), result)
       evaluateScript("window.payInAppBrowserCallback.onRequestPayAuth", param)

@@ -25,7 +25,7 @@ import app.di.providers.PayAppCountryMediator
 import inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.nav.spec.FeatureNavSpecWebTab
 import app.offerwall.EltetecOfferwallHelper
 import pushinfo.PushInfoProvider
@@ -111,7 +111,7 @@ abstract class BaseWebViewFragment : Fragment(),
         NaverAppApiJSInterface(getBinding().webview, lifecycleScope, this.getDeviceScreenSecureProvider())
 
     open fun setPullToRefreshEnabled(isEnabled: Boolean) {
-    Logger2.debug(
+    Logger.debug(
         String.format(
             Locale.getDefault(),
             "BaseWebViewFragment.setPtrEnabled(%s)",
@@ -287,7 +287,7 @@ abstract class BaseWebViewFragment : Fragment(),
      * discarded.
      */
     fun evaluateJavascript2(method: String) {
-        Logger2.info("webView.evaluateJavascript(UA:" + getWebView().getSettings().getUserAgentString() + "): " + method)
+        Logger.info("webView.evaluateJavascript(UA:" + getWebView().getSettings().getUserAgentString() + "): " + method)
         getWebView().evaluateJavascript(method, null)
     }
 

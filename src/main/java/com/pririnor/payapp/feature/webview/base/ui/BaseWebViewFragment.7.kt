@@ -24,7 +24,7 @@ import com.pririnor.welritec.core.extension.launchWhenStarted
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import pushinfo.PushInfoProvider
 import resources.AppResources
 
@@ -60,7 +60,7 @@ abstract class BaseWebViewFragment(
         // The param is wrapped in single quotes, e.g. method "window.foo" and param "abc" give
         // window.foo('abc').
         val script = "$method('$param')"
-        Logger2.debug("webView.evaluateJavascript(UA:${webView.settings.userAgentString}): $script")
+        Logger.debug("webView.evaluateJavascript(UA:${webView.settings.userAgentString}): $script")
         // A null callback means the script's result is discarded.
         webView.evaluateJavascript(script, null)
     }
@@ -86,7 +86,7 @@ abstract class BaseWebViewFragment(
 
                 idCardScanLauncher.startIdCardScan(event.useCase, event.sessionName, event.sessionToken)
             }.onFailure {
-                Logger2.warn("Failed to launch id card scan. $it")
+                Logger.warn("Failed to launch id card scan. $it")
                 // The screen is terminated only when hosted by a live WebViewActivity. Otherwise
                 // the failure is only logged.
                 val hostActivity = activity as? WebViewActivity

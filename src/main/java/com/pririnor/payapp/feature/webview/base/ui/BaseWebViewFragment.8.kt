@@ -46,7 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import logging.Logger2
+import logging.Logger
 import app.state.ReadyStateHolder
 import app.util.ContextVibrator
 import vaccine.VaccineInfoProvider
@@ -98,7 +98,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun notifyDeviceAuthError() {
-        Logger2.log("BaseWebViewFragment.notifyDeviceAuthError()")
+        Logger.log("BaseWebViewFragment.notifyDeviceAuthError()")
         // The callback finishes the host activity once the device auth error is handled.
         getPayAuthChecker().onDeviceAuthError { finishHostActivity() }
     }
@@ -178,7 +178,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun getBinding(): WebScreenBinding = binding!!
 
     open fun loadHomeUrl() {
-        Logger2.log("handleFeatureNavEvent: loadHomeUrl(): ${getLoadUrl()}")
+        Logger.log("handleFeatureNavEvent: loadHomeUrl(): ${getLoadUrl()}")
         setReloadPending(true)
 
         // Applied on every home load, so a changed supportPullToRefresh takes effect the next time

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.base.ui
 
 import com.pririnor.payapp.common.permission.Permission
 import com.pririnor.payapp.feature.webview.base.ui.WebViewContextMenuSupport.ContextMenuItem
-import logging.Logger2
+import logging.Logger
 
 suspend fun BaseWebViewFragment.handleContextMenuItem(contextMenuItem: ContextMenuItem) {
   // Both storage permissions must be granted before the item runs.
@@ -22,5 +22,5 @@ private fun BaseWebViewFragment.runContextMenuItem(contextMenuItem: ContextMenuI
 }
 
 private fun logPermissionFailure(permissions: List<Permission>) {
-  Logger2.warn("Failed to get permissions: ${permissions.joinToString()})")
+  Logger.warn("Failed to get permissions: ${permissions.joinToString()})")
 }

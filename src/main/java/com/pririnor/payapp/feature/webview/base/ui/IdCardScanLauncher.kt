@@ -15,7 +15,7 @@ import idcard.ResponseParser
 
 import midebex.MideBexSdk
 
-import logging.Logger2
+import logging.Logger
 
 import app.profile.MpmConfig
 import app.profile.UserInfo
@@ -34,15 +34,15 @@ class IdCardScanLauncher(
    */
   init {
     lifecycleOwner.lifecycle.addObserver(this)
-    Logger2.debug("IdCardScanLauncher - Init block called 1")
+    Logger.debug("IdCardScanLauncher - Init block called 1")
     if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-      Logger2.debug("IdCardScanLauncher - Init block called 2")
+      Logger.debug("IdCardScanLauncher - Init block called 2")
       registerLauncher(lifecycleOwner)
     }
   }
 
   override fun onCreate(owner: LifecycleOwner) {
-    Logger2.debug("IdCardScanLauncher - onCreate called")
+    Logger.debug("IdCardScanLauncher - onCreate called")
     registerLauncher(owner)
   }
 
@@ -61,7 +61,7 @@ class IdCardScanLauncher(
   }
 
   private fun handleIdCardResult(response: ResponseParser) {
-    Logger2.info("IdCardScanLauncher - ID Card scan result received: ${response.isSuccessful()}")
+    Logger.info("IdCardScanLauncher - ID Card scan result received: ${response.isSuccessful()}")
     onCardScanResult(response.isSuccessful())
   }
 

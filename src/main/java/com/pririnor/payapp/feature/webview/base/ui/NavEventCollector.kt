@@ -2,14 +2,14 @@ package com.pririnor.payapp.feature.webview.base.ui
 
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import logging.Logger
 
 class NavEventCollector(
   private val fragment: BaseWebViewFragment,
 ) : FlowCollector<FeatureNavEvent> {
 
   private suspend fun handleNavEvent(featureNavEvent: FeatureNavEvent) {
-    Logger2.info("${fragment.initialUrl}: featureNavigator.navEvent($featureNavEvent)")
+    Logger.info("${fragment.initialUrl}: featureNavigator.navEvent($featureNavEvent)")
     fragment.handleFeatureNavEvent(featureNavEvent)
     // Consumed only after handling returns; if handling throws, consumeNavEvent is skipped.
     fragment.featureNavigator.consumeNavEvent()

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.base.ui
 
 import com.pririnor.payapp.core.extension.json
 import com.pririnor.payapp.feature.webview.js.data.ExternalService
-import logging.Logger2
+import logging.Logger
 
 suspend fun BaseWebViewFragment.processExternalService(data: String?) {
   runCatching {
@@ -12,6 +12,6 @@ suspend fun BaseWebViewFragment.processExternalService(data: String?) {
   }.onSuccess { externalService ->
     onExternalService(externalService)
   }.onFailure { throwable ->
-    Logger2.d("Failed to launchExternalService($data): $throwable")
+    Logger.d("Failed to launchExternalService($data): $throwable")
   }
 }

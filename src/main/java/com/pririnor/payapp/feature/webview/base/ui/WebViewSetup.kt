@@ -9,7 +9,7 @@ import android.webkit.WebView
 
 import com.naver.android.techfinlib.common.FinInAppUtils
 
-import logging.Logger2
+import logging.Logger
 
 import app.webview.WebViewWrapper
 
@@ -77,7 +77,7 @@ object WebViewSetup {
    * after this call.
    */
   fun release(webView: WebView) {
-    Logger2.debug("Releasing WebView resources.")
+    Logger.debug("Releasing WebView resources.")
     (webView.parent as? ViewGroup)?.removeView(webView)
     webView.stopLoading()
     webView.clearHistory()

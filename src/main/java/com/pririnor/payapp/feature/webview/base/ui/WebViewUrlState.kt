@@ -4,7 +4,7 @@ import com.pririnor.payapp.core.support.createDropOldestFlow
 
 import kotlinx.coroutines.flow.asSharedFlow
 
-import logging.Logger2
+import logging.Logger
 
 class WebViewUrlState {
 
@@ -20,7 +20,7 @@ class WebViewUrlState {
   var currentUrl = ""
 
   suspend fun publishUrl(currentUrl: String){
-    Logger2.debug("WebViewUrlLoadState - setCurrentUrl($currentUrl)")
+    Logger.debug("WebViewUrlLoadState - setCurrentUrl($currentUrl)")
     // Set before emit, so collectors reading currentUrl see the emitted value.
     this.currentUrl = currentUrl
     mutableUrlFlow.emit(currentUrl)

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 internal class AutoMimeTesterAddHomeAction(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ internal class AutoMimeTesterAddHomeAction(private val outer: AutoMimeTester, pr
      * Logs step (4), then builds the inner action for the same list.
      */
     private fun perform() {
-        AppLogger.instance.log("CONTACT_UPLOAD Auto mime test : (4) added home number for 30 contacts")
+        Logger.instance.log("CONTACT_UPLOAD Auto mime test : (4) added home number for 30 contacts")
         AutoMimeTesterAddHomeInnerAction(outer, list)
     }
 }

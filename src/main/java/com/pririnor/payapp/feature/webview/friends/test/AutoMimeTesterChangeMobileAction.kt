@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 internal class AutoMimeTesterChangeMobileAction(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ internal class AutoMimeTesterChangeMobileAction(private val outer: AutoMimeTeste
      * Step (2) in the logged order: (1) generate, (2) mobile, (3) name, (4) home.
      */
     private fun perform() {
-        AppLogger.instance.log("CONTACT_UPLOAD Auto mime test : (2) changed mobile for 30 contacts")
+        Logger.instance.log("CONTACT_UPLOAD Auto mime test : (2) changed mobile for 30 contacts")
         AutoMimeTesterChangeMobileInnerAction(outer, list)
     }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 internal class AutoMimeTesterChangeNameInnerAction(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : () -> Unit {
     override fun invoke() {
@@ -11,6 +11,6 @@ internal class AutoMimeTesterChangeNameInnerAction(private val outer: AutoMimeTe
      * Logs step (3); ChangeNameAction builds this with the same list.
      */
     private fun perform() {
-        AppLogger.instance.log("CONTACT_UPLOAD Auto mime test : (3) changed name for 30 contacts")
+        Logger.instance.log("CONTACT_UPLOAD Auto mime test : (3) changed name for 30 contacts")
     }
 }

@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 internal class AutoMimeTesterRunResultHandler(private val outer: AutoMimeTester) : (List<ContactInfo>) -> Unit {
     /**
      * The logged count of 100 is fixed text, not items.size.
      */
     override fun invoke(items: List<ContactInfo>) {
-        AppLogger.instance.log("CONTACT_UPLOAD Auto mime test : (1) generated 100 contacts")
+        Logger.instance.log("CONTACT_UPLOAD Auto mime test : (1) generated 100 contacts")
         AutoMimeTesterRunInnerAction(outer, items)
     }
 }

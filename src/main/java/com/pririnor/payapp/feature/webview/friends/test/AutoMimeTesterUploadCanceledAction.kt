@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 /**
  * Singleton because it keeps no state; one instance serves every cancel.
@@ -11,6 +11,6 @@ internal object AutoMimeTesterUploadCanceledAction : () -> Unit {
     }
 
     private fun perform() {
-        AppLogger.instance.log("CONTACT_UPLOAD : upload canceled")
+        Logger.instance.log("CONTACT_UPLOAD : upload canceled")
     }
 }

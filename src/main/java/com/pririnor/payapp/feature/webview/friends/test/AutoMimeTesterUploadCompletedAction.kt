@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 internal class AutoMimeTesterUploadCompletedAction(private val onNext: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ internal class AutoMimeTesterUploadCompletedAction(private val onNext: (() -> Un
      * onNext runs after the completion log; a null onNext just ends here.
      */
     private fun perform() {
-        AppLogger.instance.log("CONTACT_UPLOAD : upload completed")
+        Logger.instance.log("CONTACT_UPLOAD : upload completed")
 
         onNext?.invoke()
     }

@@ -11,7 +11,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger
 import scheduling.Schedulers
 
 class AutoTestWorker(context: Context, workerParams: WorkerParameters) :
@@ -75,7 +75,7 @@ class AutoTestWorker(context: Context, workerParams: WorkerParameters) :
             enqueue(applicationContext, recursion - 1)
             Result.e()
         } catch (e: Exception) {
-            Logger2.error(e, "AutoTestWorker failed")
+            Logger.error(e, "AutoTestWorker failed")
             Result.a()
         }
     }

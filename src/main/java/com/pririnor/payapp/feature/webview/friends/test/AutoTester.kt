@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.math.min
-import logging.Logger2
+import logging.Logger
 import reactive.Observable
 import scheduling.Schedulers
 import ui.listener.ProgressListener
@@ -137,9 +137,9 @@ internal class AutoTester(private val context: Context) {
                 if (contact.name == name && contact.mobile == phone)
                     contact.timestampPairs.add(versionStr to timestampStr)
                 else
-                    Logger2.info("Contacts test data is invalid")
+                    Logger.info("Contacts test data is invalid")
             } else {
-                Logger2.info("Contacts test data not found : ${contact.rawContactId}")
+                Logger.info("Contacts test data not found : ${contact.rawContactId}")
             }
 
             // The query may return null; each cursor is closed before the next contact is queried.
@@ -171,12 +171,12 @@ internal class AutoTester(private val context: Context) {
                 minLastUpdatedTimestamp,
                 contact.timestampPairs[0].second.toLong()
             )
-            Logger2.info("Contacts test data : ${contact.name} - ${contact.timestampPairs[0].second}")
+            Logger.info("Contacts test data : ${contact.name} - ${contact.timestampPairs[0].second}")
         }
 
-        Logger2.info("FRIENDS_UPLOAD : version(${versionIncreaseCount} increased, but ${versionDecreaseCount} not")
-        Logger2.info("FRIENDS_UPLOAD : timestamp(${timestampIncreaseCount} increased, but ${timestampDecreaseCount} not")
-        Logger2.info("Contacts test data : minimum timestamp - $minLastUpdatedTimestamp")
+        Logger.info("FRIENDS_UPLOAD : version(${versionIncreaseCount} increased, but ${versionDecreaseCount} not")
+        Logger.info("FRIENDS_UPLOAD : timestamp(${timestampIncreaseCount} increased, but ${timestampDecreaseCount} not")
+        Logger.info("Contacts test data : minimum timestamp - $minLastUpdatedTimestamp")
 
         // Stores one below the smallest timestamp, e.g. a minimum of 1000 stores 999, so every
         // logged contact is strictly newer than the stored mark.
@@ -235,7 +235,7 @@ internal class AutoTester(private val context: Context) {
             }
 
             override fun onFinish() {
-                Logger2.info("FRIENDS_UPLOAD : upload finished - step $step (${uploadedCount} / ${uploader?.getUploadedCount().toString()} uploaded)")
+                Logger.info("FRIENDS_UPLOAD : upload finished - step $step (${uploadedCount} / ${uploader?.getUploadedCount().toString()} uploaded)")
             }
         }
 
@@ -245,7 +245,7 @@ internal class AutoTester(private val context: Context) {
                 uploadType = ContactsUploader.UploadType.MANUAL_UPLOAD,
                 totalContacts = BATCH_SIZE,
                 onUploadCompleted = {
-                    Logger2.info("FRIENDS_UPLOAD : upload completed")
+                    Logger.info("FRIENDS_UPLOAD : upload completed")
 
                     if (step == 2) {
                         // Only a completion reached in step 2 hands over to the worker chain.
@@ -255,7 +255,7 @@ internal class AutoTester(private val context: Context) {
                     }
                 },
                 onUploadCanceled = {
-                    Logger2.info("FRIENDS_UPLOAD : upload canceled")
+                    Logger.info("FRIENDS_UPLOAD : upload canceled")
                 }
             )
         }
@@ -267,7 +267,7 @@ internal class AutoTester(private val context: Context) {
             if (it == true) "on going" else "stopped"
         }
 
-        Logger2.info("FRIENDS_UPLOAD : upload - step ${step} (${uploadedCount} / ${uploader?.getUploadedCount().toString()} uploaded and ${contactsUploader})")
+        Logger.info("FRIENDS_UPLOAD : upload - step ${step} (${uploadedCount} / ${uploader?.getUploadedCount().toString()} uploaded and ${contactsUploader})")
     }
 
     private fun scheduleRetry() {

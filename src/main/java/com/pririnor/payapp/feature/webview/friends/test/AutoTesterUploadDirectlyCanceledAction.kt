@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 internal object AutoTesterUploadDirectlyCanceledAction : () -> Unit {
     override fun invoke() {
@@ -11,6 +11,6 @@ internal object AutoTesterUploadDirectlyCanceledAction : () -> Unit {
      * Logs under FRIENDS_UPLOAD, not the mime tester's CONTACT_UPLOAD tag.
      */
     private fun perform() {
-        AppLogger.instance.log("FRIENDS_UPLOAD : upload canceled")
+        Logger.instance.log("FRIENDS_UPLOAD : upload canceled")
     }
 }

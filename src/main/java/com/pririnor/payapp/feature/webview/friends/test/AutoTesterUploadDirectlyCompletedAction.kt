@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-import vv.AppLogger
+import logging.Logger
 
 internal class AutoTesterUploadDirectlyCompletedAction(private val outer: AutoTester) : () -> Unit {
     override fun invoke() {
@@ -11,6 +11,6 @@ internal class AutoTesterUploadDirectlyCompletedAction(private val outer: AutoTe
      * Logs under FRIENDS_UPLOAD; unlike the mime tester, no follow-up callback runs.
      */
     private fun perform() {
-        AppLogger.instance.log("FRIENDS_UPLOAD : upload completed")
+        Logger.instance.log("FRIENDS_UPLOAD : upload completed")
     }
 }

@@ -4,7 +4,7 @@ import android.content.ContentProviderOperation
 import android.content.ContentProviderResult
 import android.provider.ContactsContract
 import um.ContactOperations
-import vv.AppLogger
+import logging.Logger
 import xm.ContactRow
 
 /**
@@ -36,7 +36,7 @@ internal class ContactsTestHelperGenerateCheck(private val outer: ContactsTestHe
             }
             val contactId: String = uris.substring(uris.lastIndexOf('/') + 1)
 
-            AppLogger.instance.log("new contact : " + uris + ", " + contact.name + ", " + contact.mobile)
+            Logger.instance.log("new contact : " + uris + ", " + contact.name + ", " + contact.mobile)
             return true
         } catch (e: Exception) {
             e.printStackTrace()

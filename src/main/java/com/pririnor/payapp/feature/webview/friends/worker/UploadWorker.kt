@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.pririnor.payapp.feature.webview.friends.uploader.ContactsUploader
 import webview.friends.FriendsManager
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger2
+import logging.Logger
 import permission.Permissions
 import friends.loader.MobilePhoneNumberVerifier
 import kotlin.coroutines.resume
@@ -20,7 +20,7 @@ class UploadWorker(
     }
 
     override suspend fun doWork(): Result = try {
-        Logger2.instance.info("FRIENDS_UPLOAD : UploadWorker started")
+        Logger.instance.info("FRIENDS_UPLOAD : UploadWorker started")
 
         if (Permissions.hasContactsPermission(applicationContext) == false) {
             FriendsManager.handleMissingPermission(applicationContext)
@@ -51,7 +51,7 @@ class UploadWorker(
         }
 
     } catch (e: Exception) {
-        Logger2.instance.error(e, "UploadWorker failed")
+        Logger.instance.error(e, "UploadWorker failed")
         Result.a()
     }
 }

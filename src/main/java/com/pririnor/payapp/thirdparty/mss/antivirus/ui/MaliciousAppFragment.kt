@@ -20,7 +20,7 @@ import com.pririnor.payapp.thirdparty.mss.antivirus.data.MaliciousAppParam
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.AppLogger
+import logging.Logger
 
 @AndroidEntryPoint
 class MaliciousAppFragment : BaseMssFragment() {
@@ -92,7 +92,7 @@ class MaliciousAppFragment : BaseMssFragment() {
         // These collectors run only while the fragment is resumed.
         lifecycleScope.launchWhenResumed {
             viewModel.appList.flow.collect { maliciousApps ->
-                AppLogger.instance.log(message = "Malicious Apps: $maliciousApps")
+                Logger.instance.log(message = "Malicious Apps: $maliciousApps")
                 binding.appList.adapter = MaliciousAppAdapter(
                     maliciousApps,
                     onAppClick = { selectedApp ->

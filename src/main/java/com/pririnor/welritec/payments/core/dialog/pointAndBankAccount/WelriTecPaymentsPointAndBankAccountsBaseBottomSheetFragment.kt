@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import layout.setFullExpandListener
 import welritec.analytics.Analytics
-import app.logging4.Logger2
+import logging.Logger
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import welritec.payments.model.WelriTecPaymentsVoucherGroup
 import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
@@ -636,7 +636,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
     }
 
     private fun setPayMoneyAccount(nPayPointDetail: NPayPointDetail, isBalanceClickable: Boolean) {
-        Logger2.d("PayMoneyMemberStatus: ${nPayPointDetail.payMoneyMemberStatus}")
+        Logger.d("PayMoneyMemberStatus: ${nPayPointDetail.payMoneyMemberStatus}")
         when (nPayPointDetail.payMoneyMemberStatus) {
             PayMoneyMemberStatus.ACCOUNT_IS_AVAILABLE -> {
                 // Maintenance is checked before success. A maintenance flag from either backend

@@ -7,7 +7,7 @@ import android.os.Build
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.logging4.Logger2
+import logging.Logger
 
 internal class WelriTecPaymentsGooglePlayServiceReverseGeocoder(
     private val context: Context,
@@ -22,7 +22,7 @@ internal class WelriTecPaymentsGooglePlayServiceReverseGeocoder(
         val geocoder = Geocoder(context, Locale.getDefault())
         // With no geocoding backend, no lookup is attempted and the result is empty.
         if (!Geocoder.isPresent()) {
-            Logger2.warn("Geocoder is not available on this device")
+            Logger.warn("Geocoder is not available on this device")
             return ""
         }
         val isoCountryCode = try {
@@ -54,7 +54,7 @@ internal class WelriTecPaymentsGooglePlayServiceReverseGeocoder(
             }
         } catch (exception: Throwable) {
             // Any failure becomes an empty string, so callers never see an exception.
-            Logger2.error("Failed to get GPS base country ISO", exception)
+            Logger.error("Failed to get GPS base country ISO", exception)
             ""
         }
         // Uppercasing lets "kr" pass as "KR"; anything not two letters, such as "KOR" or "", is
@@ -63,7 +63,7 @@ internal class WelriTecPaymentsGooglePlayServiceReverseGeocoder(
         return upperCountryCode.takeIf {
             countryCodeRegex.matches(it)
         } ?: run {
-            Logger2.warn("Invalid country code format: $upperCountryCode")
+            Logger.warn("Invalid country code format: $upperCountryCode")
             ""
         }
     }

@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.mpm.ui.viewmodel
 import android.icu.util.TimeZone
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging4.Logger2
+import logging.Logger
 import app.mpm.alipay.MpmOrderForm
 import app.mpm.alipay.MpmPointDraw
 import app.mpm.alipay.MpmReceipt
@@ -74,7 +74,7 @@ internal class MpmPaymentViewModel(
     private fun logFailure(target: String, throwable: Throwable) {
         // The target names the step that failed, so each log line reads "[MPM] '<target>' 실패.
         // <throwable>".
-        Logger2.log("[MPM] '$target' 실패. $throwable")
+        Logger.log("[MPM] '$target' 실패. $throwable")
     }
 
     private suspend fun getBankAccountList() {

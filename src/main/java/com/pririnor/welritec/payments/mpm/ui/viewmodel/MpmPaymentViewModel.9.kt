@@ -22,7 +22,7 @@ import app.currency.CurrencyFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.logging4.Logger2
+import logging.Logger
 import app.mpm.alipay.MpmReceipt
 import app.mpm.alipay.PaySession
 import app.mpm.alipay.PaymentMethod
@@ -130,7 +130,7 @@ class MpmPaymentViewModel : ViewModel() {
                     ),
                 )
             }
-            Logger2.d("[MPM] 결제 승인 paymentId: ${proceedPayment.paymentId}")
+            Logger.d("[MPM] 결제 승인 paymentId: ${proceedPayment.paymentId}")
         }.onFailure { t ->
             paymentStatusState.emit(MpmPaymentStatus.FAIL_TO_PAYMENT)
             // The failure status comes before ErrorState, in the same order as the success path.

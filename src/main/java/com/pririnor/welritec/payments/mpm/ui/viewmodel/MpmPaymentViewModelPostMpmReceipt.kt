@@ -6,7 +6,7 @@ import com.pririnor.welritec.payments.mpm.data.model.MpmPaymentMethod
 import com.pririnor.welritec.payments.mpm.data.model.MpmReceiptRequest
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPaymentStatus
 import com.pririnor.welritec.payments.mpm.ui.MpmState
-import app.logging4.Logger2
+import logging.Logger
 import payment.MpmPaymentResult
 import app.mpm.alipay.MpmReceipt
 
@@ -43,7 +43,7 @@ internal suspend fun MpmPaymentViewModel.postMpmReceipt(
     val mpmReceipt: MpmReceipt = result.getOrThrow()
     // The current payment result is read only for the completion log.
     val payload: MpmPaymentResult = this.paymentResult.value
-    Logger2.log(("[MPM] 국내 MPM 결제완료 : reserveId=" + payload.reserveId + ", " + "merchantName=" + payload.displayMerchantName + ", " + "amount=" + payload.amount))
+    Logger.log(("[MPM] 국내 MPM 결제완료 : reserveId=" + payload.reserveId + ", " + "merchantName=" + payload.displayMerchantName + ", " + "amount=" + payload.amount))
     this.paymentStatusState.emit(MpmPaymentStatus.SUCCESS)
     this.uiEvents.emit(MpmState.FinishedState(mpmReceipt))
     this.receiptState.emit(mpmReceipt)

@@ -4,7 +4,7 @@ import com.pririnor.welritec.payments.mpm.data.model.MpmReceiptRequest
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPaymentStatus
 import com.pririnor.welritec.payments.mpm.ui.MpmState
-import app.logging4.Logger2
+import logging.Logger
 import app.mpm.alipay.MpmOrderForm
 import app.mpm.alipay.MpmReceipt
 
@@ -29,7 +29,7 @@ internal class PostMpmReceiptAction(
             ))
         }.onSuccess { receipt ->
             val orderForm = viewModel.paymentResult.value as MpmOrderForm
-            Logger2.info(
+            Logger.info(
                 "[MPM] 해외 MPM 결제완료(${orderForm.partnerType.partnerName}) : reserveId=${orderForm.reserveId}, merchantName=${orderForm.merchantName}, amount=${orderForm.amount} ${orderForm.currency}"
             )
             // Order is status, screen event, then receipt, matching the fallback path.

@@ -27,7 +27,7 @@ import inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import layout.applyEdgeToEdgePadding
-import app.logging4.Logger2
+import logging.Logger
 import pelnovex.PelnoVex
 import payments.transport.res.R2
 import app.welritec.res.TransportSdk
@@ -133,7 +133,7 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
                 message: String?,
                 result: JsResult?,
             ): Boolean {
-                Logger2.info("onJsAlert: $url")
+                Logger.info("onJsAlert: $url")
                 // Returning true means the alert is shown here and the page waits for confirm(). A
                 // null or blank message, or a failure while showing the dialog, cancels the
                 // JsResult and falls back to the default handling.
@@ -154,7 +154,7 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
 
                     true
                 }.onFailure {
-                    Logger2.info("onJsAlert onFailure: $url")
+                    Logger.info("onJsAlert onFailure: $url")
                     result?.cancel()
                 }.getOrElse { super.onJsAlert(view, url, message, result) }
             }
@@ -163,7 +163,7 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                Logger2.debug("onPageFinished $url")
+                Logger.debug("onPageFinished $url")
                 // The loading view covers any page outside the pay host and is hidden only on pay
                 // host pages.
                 binding.webLoadingView.visibility =
@@ -172,13 +172,13 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                Logger2.debug("onPageStarted $url")
+                Logger.debug("onPageStarted $url")
                 binding.webLoadingView.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                Logger2.info("shouldOverrideUrlLoading: $url")
+                Logger.info("shouldOverrideUrlLoading: $url")
                 binding.webLoadingView.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
                 if (url?.let(::handleAppScheme) == true) {
@@ -194,7 +194,7 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
                 view: WebView?,
                 request: WebResourceRequest?,
             ): Boolean {
-                Logger2.info("shouldOverrideUrlLoading: request ${request?.url}")
+                Logger.info("shouldOverrideUrlLoading: request ${request?.url}")
                 // Uses the WebView's current url, not the request url, so the loading view
                 // reflects the page being left.
                 binding.webLoadingView.visibility =

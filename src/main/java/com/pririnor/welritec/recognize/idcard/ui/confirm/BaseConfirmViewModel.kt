@@ -2,7 +2,7 @@ package com.pririnor.welritec.recognize.idcard.ui.confirm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdVerificationRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,13 +42,13 @@ abstract class BaseConfirmViewModel(
             mutableState.value = VerifyingState.Cancelled
             recognitionRepository.verify(useCase, sessionName, sessionToken, idVerification, idImageMeta, idImage)
         }.onFailure { t ->
-            Logger2.error(
+            Logger.error(
                 "recognize-idcard",
                 "Failed to verify identification (requestId = ${idVerification.describe()}).\n${t.stackTraceToString()}"
             )
             mutableState.value = VerifyingState.VerifyingFail(t)
         }.onSuccess {
-            Logger2.info("recognize-idcard", "identification is verified successfully (requestId = ${idVerification.describe()}).")
+            Logger.info("recognize-idcard", "identification is verified successfully (requestId = ${idVerification.describe()}).")
             mutableState.value = VerifyingState.Loading
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import app.logging4.Logger2
+import logging.Logger
 import resources.AppResources
 import app.idcard.support.ErrorHelper
 import app.idcard.support.LifecycleBoundLottieView
@@ -59,7 +59,7 @@ class IdConfirmStateMediator(
     }
 
     private fun handleVerifyingError(cause: Throwable) {
-        Logger2.error("Verifying Error : $cause")
+        Logger.error("Verifying Error : $cause")
         with(parentView.context) {
             // Returns whether a dialog was shown; its retry callback ends the session once retries
             // run out and otherwise returns to editing.

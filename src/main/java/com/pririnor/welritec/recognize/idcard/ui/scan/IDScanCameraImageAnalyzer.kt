@@ -17,7 +17,7 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.view.PreviewView
 import app.idcard.support.IdImageHelper
 import app.idcard.support.MaskRectCalculator
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.core.support.DensityConverter
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdentificationResult
@@ -103,7 +103,7 @@ class IDScanCameraImageAnalyzer(
     }
 
     fun clear() {
-        Logger2.d("========================== IDScanCameraImageAnalyzer clear")
+        Logger.d("========================== IDScanCameraImageAnalyzer clear")
         analysisScope?.cancel()
         analysisScope = null
         previewView.clear()
@@ -195,7 +195,7 @@ class IDScanCameraImageAnalyzer(
                     analyzing.set(false)
                 }
             }.onFailure {
-                Logger2.w( TAG, "Failed to analyze id card image. $it")
+                Logger.w( TAG, "Failed to analyze id card image. $it")
             }
         }
     }
@@ -207,7 +207,7 @@ class IDScanCameraImageAnalyzer(
                 shapeChecker.validate(cardResult, detectCard)
             }
         } catch (we: Throwable) {
-            Logger2.w(TAG, "Failed to analyze id card shape. $we")
+            Logger.w(TAG, "Failed to analyze id card shape. $we")
             null
         }
     }
@@ -245,7 +245,7 @@ class IDScanCameraImageAnalyzer(
                     }
                 }
             } catch (we: Throwable) {
-                Logger2.w(TAG, "Failed to recognize id card. $we")
+                Logger.w(TAG, "Failed to recognize id card. $we")
                 // Any recognition error is reported to the listener instead of being thrown.
                 setState(AnalyzingState.RecognitionFailed(we))
             }

@@ -12,7 +12,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
-import app.logging4.Logger2
+import logging.Logger
 import com.pririnor.welritec.core.support.SharedFlowFactory
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdentificationResult
@@ -153,7 +153,7 @@ internal class IDScanCameraSessionController(
                 val unwrappedException = analyzingState.unwrap()
                 // Only IdentificationException carries a request id; other failures log "None".
                 val requestId = (unwrappedException as? IdentificationException)?.requestId ?: "None"
-                Logger2.log(
+                Logger.log(
                     "recognize-idcard",
                     "Failed to recognize id card.(requestId = $requestId)\n${unwrappedException.stackTraceToString()}"
                 )

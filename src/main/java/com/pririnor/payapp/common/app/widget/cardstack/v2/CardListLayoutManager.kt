@@ -13,7 +13,7 @@ import com.pririnor.payapp.common.extension.allIndexed
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import logging.Logger2
+import logging.Logger
 import resources.R
 import app.util.DensityUtil
 
@@ -185,7 +185,7 @@ class CardListLayoutManager(
         // UpdateRequest is a data class, so an identical range reported twice is kept once. The
         // set is drained by relayoutChildren.
         pendingUpdates.add(UpdateRequest(positionStart, itemCount))
-        Logger2.logInfo("[onItemsUpdated] - updateStartPosition: $positionStart, itemCount: $itemCount")
+        Logger.logInfo("[onItemsUpdated] - updateStartPosition: $positionStart, itemCount: $itemCount")
     }
 
     override fun onAdapterChanged(oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?) {
@@ -364,7 +364,7 @@ class CardListLayoutManager(
 
         pendingPosition = NO_POSITION
 
-        Logger2.logInfo(
+        Logger.logInfo(
             "[onLayoutChildren] " +
                     "itemCount: $itemCount, " +
                     "childCount: $childCount, " +
@@ -423,7 +423,7 @@ class CardListLayoutManager(
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         when {
-            isValidPosition(position).not() -> Logger2.logDebug("cannot smooth scroll to position $position")
+            isValidPosition(position).not() -> Logger.logDebug("cannot smooth scroll to position $position")
             else -> {
                 val smoothScroller = createSmoothScroller(recyclerView, position)
                 smoothScroller.q(position)
@@ -608,7 +608,7 @@ class CardListLayoutManager(
      */
     override fun scrollToPosition(position: Int) {
         when {
-            !isValidPosition(position) -> Logger2.logDebug("cannot scroll to position $position")
+            !isValidPosition(position) -> Logger.logDebug("cannot scroll to position $position")
             else -> {
                 // 주어진 위치를 스크롤 대상으로 저장
                 anchorPosition = position
@@ -776,7 +776,7 @@ class CardListLayoutManager(
 
     private fun logChildTops() {
         visibleChildren.forEachIndexed { i, child ->
-            Logger2.logInfo("child[$i].top: ${child.top}")
+            Logger.logInfo("child[$i].top: ${child.top}")
         }
     }
 

@@ -10,7 +10,7 @@ import com.pririnor.payapp.feature.coupon.core.data.CouponApi
 import com.pririnor.payapp.feature.coupon.core.data.PlaceCouponDataSource
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiException
 import inject.Inject
-import logging.Logger2
+import logging.Logger
 
 @ComponentDefinition
 class PlaceCouponRemoteDataSource @Inject constructor(
@@ -26,7 +26,7 @@ class PlaceCouponRemoteDataSource @Inject constructor(
         val wrapper = try {
             couponApi.getPlaceCoupons()
         } catch (e: Throwable) {
-            Logger2.instance.log("Failed to sync place coupon. $e")
+            Logger.instance.log("Failed to sync place coupon. $e")
             throw e
         }
 

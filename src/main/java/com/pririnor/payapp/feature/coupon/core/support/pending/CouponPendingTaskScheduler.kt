@@ -4,7 +4,7 @@ import coroutine.AppCoroutineScope
 import app.di.factory.DispatcherProvider
 import inject.Inject
 import inject.Singleton
-import logger.Logger2
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,18 +69,18 @@ class CouponPendingTaskScheduler @Inject constructor(
                 delay(delayInMillis)
                 task.execute()
             }.getOrElse { e ->
-                Logger2.w(e.stackTraceToString())
+                Logger.w(e.stackTraceToString())
                 CouponPendingTask.Result.FAIL
             }
         }
         when (result) {
             CouponPendingTask.Result.SUCCESS -> {
-                Logger2.i("CouponPendingTask has been succeed.")
+                Logger.i("CouponPendingTask has been succeed.")
                 removePending(task)
             }
 
             CouponPendingTask.Result.FAIL -> {
-                Logger2.i("CouponPendingTask has been failed.")
+                Logger.i("CouponPendingTask has been failed.")
                 removePending(task)
             }
 
@@ -89,10 +89,10 @@ class CouponPendingTaskScheduler @Inject constructor(
                 // retry is rescheduled 16 times: 17 runs, at least 3 s + 16 × 2 s = 35 s of
                 // delays.
                 if (retryCount > MAX_RETRY_COUNT) {
-                    Logger2.w("Scheduler exceeds maximum retry count. Force quit.")
+                    Logger.w("Scheduler exceeds maximum retry count. Force quit.")
                     return@launch
                 }
-                Logger2.i("CouponPendingTask has been failed. (Retry $retryCount)")
+                Logger.i("CouponPendingTask has been failed. (Retry $retryCount)")
                 schedule(task, RETRY_DELAY_MILLIS, retryCount + 1)
             }
         }

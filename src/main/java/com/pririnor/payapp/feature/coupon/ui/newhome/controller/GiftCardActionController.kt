@@ -18,7 +18,7 @@ import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import app.http3.WebStorageProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger2
+import logging.Logger
 import coupon.ui.AppResources
 
 internal class GiftCardActionController(
@@ -126,7 +126,7 @@ internal class GiftCardActionController(
                         }
                     }
                 } else {
-                    Logger2.logError("FDS PW response but fdsSessionKey is null. (giftSeq = $giftSeq)")
+                    Logger.logError("FDS PW response but fdsSessionKey is null. (giftSeq = $giftSeq)")
                     showToast(AppResources.AppStringIds.generalErrorMessage)
                 }
             }
@@ -136,7 +136,7 @@ internal class GiftCardActionController(
                 if (fdsTargetUrl != null) {
                     onShowUrlOnWeb(fdsTargetUrl, true)
                 } else {
-                    Logger2.logError("FDS ARS response but targetUrl is null. (giftSeq = $giftSeq)")
+                    Logger.logError("FDS ARS response but targetUrl is null. (giftSeq = $giftSeq)")
                     showToast(AppResources.AppStringIds.generalErrorMessage)
                 }
             }
@@ -144,7 +144,7 @@ internal class GiftCardActionController(
                 if (fdsTargetUrl != null) {
                     onShowUrlOnWeb(fdsTargetUrl, true)
                 } else {
-                    Logger2.logError("FDS Blocked but targetUrl is null. (giftSeq = $giftSeq)")
+                    Logger.logError("FDS Blocked but targetUrl is null. (giftSeq = $giftSeq)")
                     showToast(AppResources.AppStringIds.generalErrorMessage)
                 }
             }

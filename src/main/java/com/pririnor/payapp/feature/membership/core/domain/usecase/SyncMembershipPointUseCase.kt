@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.membership.core.domain.usecase
 import app.di.factory.DispatcherProvider
 import remoteview.RemoteViewRefreshable
 import com.pririnor.payapp.core.support.SuspendExecutor
-import logging.Logger2
+import logging.Logger
 import membership2.MembershipRepository
 import membership3.MembershipAndPartner
 import membership3.Partner
@@ -28,7 +28,7 @@ class SyncMembershipPointUseCase @a_2 constructor(
         runCatching {
             membershipRepository.syncMembershipPoint(param.partner)
         }.onFailure {
-            Logger2.log("Failed to sync membership point : $it")
+            Logger.log("Failed to sync membership point : $it")
         }.getOrThrow() // 실패 시 로그를 남긴 뒤 예외를 다시 던진다
         remoteViewRefreshable.refresh()
         membershipRepository.fetchMembershipAndPartner(param.partner)

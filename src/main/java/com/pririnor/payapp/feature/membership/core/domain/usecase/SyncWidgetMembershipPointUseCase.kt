@@ -5,7 +5,7 @@ import com.pririnor.payapp.core.support.SuspendExecutor
 import app.di.factory.DispatcherProvider
 import inject.Inject
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger
 import feature.membership.mapper.MembershipWidgetCardMapper
 import membership3.MembershipWidgetCard
 import membership3.Partner
@@ -27,7 +27,7 @@ internal class SyncWidgetMembershipPointUseCase @Inject constructor(
             // A failed sync is only logged; the card is still built from the repository's data.
             runCatching { membershipRepository.syncPartnerPoint(partner = param.partner) }
                 .onFailure { throwable ->
-                    Logger2.warn("Failed to sync widget membership point : ${throwable.stackTraceToString()}")
+                    Logger.warn("Failed to sync widget membership point : ${throwable.stackTraceToString()}")
                 }
 
             // Fetched after the sync attempt, so the card shows synced points on success. Unlike

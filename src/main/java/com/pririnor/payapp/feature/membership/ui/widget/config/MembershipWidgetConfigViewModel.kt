@@ -12,7 +12,7 @@ import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMemb
 import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase.SyncWidgetPointRequest
 import com.pririnor.payapp.feature.membership.ui.widget.MembershipWidgetPointRefresher
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,7 +87,7 @@ class MembershipWidgetConfigViewModel @Inject constructor(
                     isSuccess = true
                 )
             }.getOrElse { error ->
-                Logger2.error(error, "멤버십 위젯 카드설정 로드 실패")
+                Logger.error(error, "멤버십 위젯 카드설정 로드 실패")
                 MembershipWidgetAvailableCardList(
                     cardList = emptyList(),
                     lastUpdated = System.currentTimeMillis(),

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
 import com.pririnor.payapp.feature.membership.ui.widget.syncwork.MembershipWidgetSyncWorker
-import logging.Logger2
+import logging.Logger
 import app.ui.cutout.BaseAppWidgetProvider
 
 class MembershipSmallWidgetProvider : BaseAppWidgetProvider() {
@@ -28,7 +28,7 @@ class MembershipSmallWidgetProvider : BaseAppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        Logger2.log("onUpdateAsync")
+        Logger.log("onUpdateAsync")
         // An empty id array enqueues no sync work.
         if (appWidgetIds.isNotEmpty()) {
             MembershipWidgetSyncWorker.enqueueUpdate(context, appWidgetIds, isLargeWidget = false)

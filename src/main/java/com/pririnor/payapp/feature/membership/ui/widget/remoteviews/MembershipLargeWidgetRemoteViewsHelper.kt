@@ -12,7 +12,7 @@ import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import membership3.MembershipWidgetCard
 import resources.AppResources
 
@@ -98,7 +98,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
             }
 
             MembershipWidgetViewState.SUCCESS -> {
-                Logger2.d("SUCCESS")
+                Logger.d("SUCCESS")
                 // 성공
                 remoteViews.setImageViewResource(
                     AppResources.ViewIds.backgroundImage,

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyPayCodeResult
-import logging.Logger2
+import logging.Logger
 import app.payment.model.NPayFamilyPaymentInfo
 import app.payment.model.NPayFamilySocket
 
@@ -13,7 +13,7 @@ internal object NPayFamilyPayCodeMapper {
         from: NPayFamilyPayCodeResult,
         isOverseasPoint: Boolean,
     ): NPayFamilyPaymentInfo {
-        Logger2.hydra.debug("merchantReserveId : ${from.getMerchantReserveId()}")
+        Logger.hydra.debug("merchantReserveId : ${from.getMerchantReserveId()}")
         return NPayFamilyPaymentInfo(
             reserveId = from.getReserveIdValue(),
             merchantReserveId = from.getMerchantReserveId(),

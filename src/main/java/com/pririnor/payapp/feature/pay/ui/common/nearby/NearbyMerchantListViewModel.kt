@@ -26,7 +26,7 @@ import com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasM
 import com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantsUseCase
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.PayAppLogger
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ internal class NearbyMerchantListViewModel @dn0.a_2 constructor(
             )
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }.onFailure {
-            PayAppLogger.x("Failed to get overseas categories : throwable=$it")
+            Logger.x("Failed to get overseas categories : throwable=$it")
             mutableOverseasCategories.emitError(it)
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }
@@ -133,7 +133,7 @@ internal class NearbyMerchantListViewModel @dn0.a_2 constructor(
             mutableOverseasMerchants.emitDataWithSyncState(it, SyncState.Synced)
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }.onFailure {
-            PayAppLogger.x("Failed to get overseas merchants : throwable=$it")
+            Logger.x("Failed to get overseas merchants : throwable=$it")
             mutableOverseasMerchants.emitError(it)
             // A failure to load merchants also marks the categories as errored, so the overseas
             // section shows a single error state.

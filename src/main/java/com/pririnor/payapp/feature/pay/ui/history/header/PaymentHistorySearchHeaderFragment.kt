@@ -23,7 +23,7 @@ import app.event.ListScreenEvent
 import extension.dismissChildFragments
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
-import logging.Logger2
+import logging.Logger
 
 @AndroidEntryPoint
 class PaymentHistorySearchHeaderFragment : Fragment() {
@@ -53,7 +53,7 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ComposeCardBinding.inflate(inflater, container, false)
-        Logger2.log("$TAG onCreateView: $viewModel")
+        Logger.log("$TAG onCreateView: $viewModel")
         // Disposes the composition when the view tree's lifecycle is destroyed, not when the view
         // is detached.
         binding.paymentHistoryMainHeaderView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

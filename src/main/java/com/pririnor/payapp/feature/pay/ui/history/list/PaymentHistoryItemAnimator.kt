@@ -7,7 +7,7 @@ import androidx.core.animation.addListener
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
 import animation.CardEntryInterpolator
-import logging.Logger2
+import logging.Logger
 
 /**
  * Only upward moves are animated. Adds, removes and changes finish right away with the view reset
@@ -23,7 +23,7 @@ class PaymentHistoryItemAnimator : c0_2() {
 
     private fun logAnimation(tag: String, holder: RecyclerView.ViewHolder?, extraMessage: String = "") {
         if (debugLogging) {
-            Logger2.i("[$tag] holder=$holder, $extraMessage")
+            Logger.i("[$tag] holder=$holder, $extraMessage")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.mst.adapter
 
 import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
-import logging.AppLogger
+import logging.Logger
 
 internal class LockedErrorAction(
     private val view: CommonPayLockedView,
@@ -10,7 +10,7 @@ internal class LockedErrorAction(
      * Logs the failure and clears the loading state set by LockedViewAction.
      */
     override fun invoke(e: Throwable) {
-        AppLogger.instance.log("mst: $e")
+        Logger.instance.log("mst: $e")
         view.setLoading(loading = false)
     }
 }

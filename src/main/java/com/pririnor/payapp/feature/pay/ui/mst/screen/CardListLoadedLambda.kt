@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.mst.screen
 import analytics.AnalyticsHolder
 import com.pririnor.payapp.feature.pay.core.domain.entity.Card
 import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
-import logging.AppLogger
+import logging.Logger
 
 /** Selects the point card from the card list. */
 internal class CardListLoadedLambda(
@@ -21,7 +21,7 @@ internal class CardListLoadedLambda(
             card = null,
             message = "\uce74\ub4dc \ubaa9\ub85d\uc5d0\uc11c \ud3ec\uc778\ud2b8\uce74\ub4dc \uc120\ud0dd",
         )
-        AppLogger.debug("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.selectcard")
+        Logger.debug("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.selectcard")
         // Skipped when no nClickClient is set; the debug line above is still written.
         AnalyticsHolder.nClickClient?.send("Mpayapp.pay/samsungpay.selectcard")
     }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.mst.screen
 import analytics.AnalyticsHolder
 import com.pririnor.payapp.feature.pay.core.domain.entity.Card
 import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
-import logging.AppLogger
+import logging.Logger
 
 /** Selects a credit card from the card list and stores its position. */
 internal class CardSelectedLambda(
@@ -23,7 +23,7 @@ internal class CardSelectedLambda(
             card = card,
             message = "\uce74\ub4dc \ubaa9\ub85d\uc5d0\uc11c \uc2e0\uc6a9\uce74\ub4dc \uc120\ud0dd",
         )
-        AppLogger.debug("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.selectcard")
+        Logger.debug("Analytics.sendNClickEvent: " + "Mpayapp.pay/samsungpay.selectcard")
         AnalyticsHolder.nClickClient?.send("Mpayapp.pay/samsungpay.selectcard")
     }
 }

@@ -4,7 +4,7 @@ import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import paymethod.PayMethodItem
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 /**
  * 결제수단 목록 Flow 구독 Collector
@@ -23,7 +23,7 @@ internal class AvailablePayMethodsCollector<T>(
         // wrong element type fails later, not here.
         val methods = value as List<PayMethodItem>
         handler.apply {
-            AppLogger.log("payViewModel.availablePayMethods.value: ${payViewModel.availablePayMethods.value}")
+            Logger.log("payViewModel.availablePayMethods.value: ${payViewModel.availablePayMethods.value}")
 
             // The drop icon needs two or more methods: one method shows none, and a null list
             // gives false.

@@ -4,7 +4,7 @@ import analytics.AnalyticsHolder
 import com.pririnor.payapp.feature.pay.core.domain.entity.Card
 import com.pririnor.payapp.feature.pay.ui.npay.NPayUiState
 import com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel
-import logger.AppLogger
+import logging.Logger
 
 private class PointCardSelectHandler(
     private val handler: NPayCardListUiHandler,
@@ -27,7 +27,7 @@ private class PointCardSelectHandler(
         )
 
         val clickCode = "Mpayapp.pay/naverpay.selectcard"
-        AppLogger.instance.log("Analytics.sendNClickEvent: $clickCode")
+        Logger.instance.log("Analytics.sendNClickEvent: $clickCode")
         AnalyticsHolder.nClickLogger?.sendClick(clickCode)
     }
 }

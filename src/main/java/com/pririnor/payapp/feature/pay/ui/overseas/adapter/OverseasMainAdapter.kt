@@ -34,7 +34,7 @@ import hn.NaverPayAuthKeypad
 import ii.PaymentEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
-import vv.AppLogger
+import logging.Logger
 
 /**
  * Adapter whose rows are fixed by screenOrderList, one row per entry with position equal to list
@@ -209,7 +209,7 @@ class OverseasMainAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        AppLogger.instance.log("onBindViewHolder: $holder")
+        Logger.instance.log("onBindViewHolder: $holder")
         when (holder) {
             is OverseasQRBarcodeViewHolder -> {
                 // Renders from the holder's own viewModel reference rather than the adapter's

@@ -24,7 +24,7 @@ import com.pririnor.payapp.feature.pay.ui.help.HelpPreset
 import databinding.OverseasPayReadyBinding
 import functions.NullaryFunction
 import kotlinx.coroutines.flow.mapNotNull
-import logging.AppLogger
+import logging.Logger
 import views.ViewFinder
 
 /**
@@ -104,7 +104,7 @@ internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHan
             handler.collectReadyState()
         }
 
-        AppLogger.instance.log("setReadyBinding setted")
+        Logger.instance.log("setReadyBinding setted")
 
         with(binding) {
             handler.bindLogo(logoView)
@@ -112,7 +112,7 @@ internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHan
             // The refresh icon and the expired-code view both renew the code; only their analytics
             // event names differ.
             selbeLorRefreshIcon.setDebouncedClickListener {
-                AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/overseascpm.renewcode")
+                Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/overseascpm.renewcode")
                 AnalyticsHolder.nClicks?.send("Mpayapp.pay/overseascpm.renewcode")
                 handler.renewQrCode()
             }
@@ -127,7 +127,7 @@ internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHan
             }
 
             reissuingView.setDebouncedClickListener {
-                AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/overseascpm.renewcodeexpired")
+                Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.pay/overseascpm.renewcodeexpired")
                 AnalyticsHolder.nClicks?.send("Mpayapp.pay/overseascpm.renewcodeexpired")
                 handler.renewQrCode()
             }
@@ -152,7 +152,7 @@ internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHan
                 // DOMESTIC starts with foreign currency hidden; every other country starts with it
                 // shown.
                 val isForeignCurrency = handler.payViewModel.country != Country.DOMESTIC
-                AppLogger.instance.log("updateShowingForeignCurrencyStatus - SelbeLorFragment: $isForeignCurrency")
+                Logger.instance.log("updateShowingForeignCurrencyStatus - SelbeLorFragment: $isForeignCurrency")
                 handler.repositories.paymentRepository.mutableShowForeignCurrency.value = isForeignCurrency
             }
 

@@ -32,7 +32,7 @@ import app.pay.binding.CardSelectionBinding
 import app.event.FlexWidgetEvent
 import event.MstNfcEvent
 import auth.keypad.NaverPayAuthKeypad
-import logging.Logger2
+import logging.Logger
 import navigation.replaceWithModalFragment
 import navigation.showModal
 import resources.CommonResourceIds
@@ -284,7 +284,7 @@ class MstUiFlexWidgetHandler(
                         )
                     },
                     onCloseAction = { throwable ->
-                        Logger2.log("mst: $throwable")
+                        Logger.log("mst: $throwable")
                         setLoading(false)
                     },
                     onErrorAction = {
@@ -296,7 +296,7 @@ class MstUiFlexWidgetHandler(
             }
         }
         // Logged before the check below, so every Locked render records its right-away state.
-        Logger2.log("mstUiState.isRightAwayPayState: " + uiState.rightAwayPayState)
+        Logger.log("mstUiState.isRightAwayPayState: " + uiState.rightAwayPayState)
         // An UNKNOWN right-away state opens the right-away-pay fragment in place of the locked
         // screen. The unlock listener set above still stays bound to mstLockedView.
         if (uiState.rightAwayPayState == RightAwayPayState.UNKNOWN) {
@@ -527,7 +527,7 @@ class MstUiFlexWidgetHandler(
     }
 
     fun renderState(uiState: MstUiState) {
-        Logger2.log("current state(flex widget): $uiState")
+        Logger.log("current state(flex widget): $uiState")
 
         // States not listed below reach the else branch and throw IllegalStateException. A new
         // MstUiState subtype needs its own branch here.

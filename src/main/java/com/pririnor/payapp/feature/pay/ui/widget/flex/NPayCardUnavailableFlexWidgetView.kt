@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import binding.LayoutFlexCardUnavailableBinding
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
 import com.pririnor.payapp.feature.pay.ui.PayUiResources
-import log.Logger2
+import logging.Logger
 
 class NPayCardUnavailableFlexWidgetView @JvmOverloads constructor(
     context: Context,
@@ -65,7 +65,7 @@ class NPayCardUnavailableFlexWidgetView @JvmOverloads constructor(
 
     fun setCardUnavailableStatus(cardUnavailableStatus: NPayCreditCardServiceStatus) {
         // Every status passed in is logged, including ones that map to the CardDeleted default.
-        Logger2.debug("setCardUnavailableStatus: $cardUnavailableStatus")
+        Logger.debug("setCardUnavailableStatus: $cardUnavailableStatus")
         // Any status not listed below falls through to CardDeleted.
         val state = when (cardUnavailableStatus) {
             NPayCreditCardServiceStatus.BLOCKED -> CardUnavailableState.Blocked

@@ -35,7 +35,7 @@ import com.pririnor.welritec.payments.mst.NaverPayPaymentsMst
 import coroutine.AppCoroutineScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import logger.Logger2
+import logging.Logger
 import branorel.isBankMaintenance
 import paymentaction.PaymentActionHandler
 import app.webview.nav.WebViewNavigator
@@ -168,7 +168,7 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
             FlexWidgetPaymentType.QR -> {
                 fragment.launchWhenStarted {
                     nPayViewModel.flexWidgetRequestMessageFlow.collect {
-                        Logger2.log("requestInit[QR]: ${it.method}")
+                        Logger.log("requestInit[QR]: ${it.method}")
                         qrFlexWidgetHandler.onPaymentRequestMessage(it)
                         cardListHandler.presentIfNeeded(it, mstViewModel)
                     }
@@ -178,7 +178,7 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
             FlexWidgetPaymentType.MST -> {
                 fragment.launchWhenStarted {
                     mstViewModel.mstFlexWidgetRequestMessageFlow.collect {
-                        Logger2.log("requestInit[MST]: ${it.method}")
+                        Logger.log("requestInit[MST]: ${it.method}")
                         mstFlexWidgetHandler.onPaymentRequestMessage(it)
                         cardListHandler.presentIfNeeded(it, mstViewModel)
                     }
@@ -263,7 +263,7 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
             FlexWidgetPaymentType.QR -> paymentPreferencesRepository.getLastUsedCardWithDefault()
             FlexWidgetPaymentType.MST -> paymentPreferencesRepository.getMstLastUsedCard()
         }
-        Logger2.log("최근 결제 카드: ${recentlyUsedCard}")
+        Logger.log("최근 결제 카드: ${recentlyUsedCard}")
 
         // 최근 결제수단이 포인트면 포인트 카드 뷰를 표시
         if (recentlyUsedCard.cid == "point") {

@@ -38,7 +38,7 @@ import databinding.FlexWidgetNPayBindingStrategy
 import fragments.replaceWithModalFragment
 import fragments.showModal
 import entity.NPayMeansOfPayment
-import logging.Logger2
+import logging.Logger
 import flexbinder.FlexWidgetBinder
 
 /**
@@ -295,7 +295,7 @@ class NPayQrUiFlexWidgetHandler(
             )
         }
 
-        Logger2.debug("payUiState.isRightAwayPayState: ${lockedState.state}")
+        Logger.debug("payUiState.isRightAwayPayState: ${lockedState.state}")
         // An UNKNOWN right-away pay state also opens a modal fragment over the locked view.
         if (lockedState.state == RightAwayPayState.UNKNOWN) {
             val modal = paymentFlexWidgetErrorModalHelper.createCheckableModal(payType = QR)
@@ -396,7 +396,7 @@ class NPayQrUiFlexWidgetHandler(
     fun onPayUiStateChanged(
         payUiState: PayUiState,
     ) {
-        Logger2.debug("current state(flex widget): $payUiState")
+        Logger.debug("current state(flex widget): $payUiState")
         when (payUiState) {
             PayUiState.Loading, PayUiState.Idle -> showIdle()
             is PayUiState.Locked -> showPayLocked(payUiState)

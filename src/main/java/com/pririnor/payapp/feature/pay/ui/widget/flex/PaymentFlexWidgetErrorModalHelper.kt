@@ -41,7 +41,7 @@ import payment.error.ErrorContent
 import app.event.FlexWidgetEvent
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger2
+import logging.Logger
 import app.payment.model.NPayCard
 import preference.PermissionPreferences
 import app.apiroute.config.RuntimeScopeMarker
@@ -96,7 +96,7 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
     ): FlexWidgetModal {
         // Resolves the criteria once for the log. The when below resolves it again, so both rely
         // on findCriteria giving the same answer for the same throwable.
-        Logger2.logThrowable(throwable, "플렉스 위젯 사용자 에러화면 노출. errorCriteria: ${PayErrorResolver.findCriteria(throwable)}")
+        Logger.logThrowable(throwable, "플렉스 위젯 사용자 에러화면 노출. errorCriteria: ${PayErrorResolver.findCriteria(throwable)}")
         when (PayErrorResolver.findCriteria(throwable)) {
             ErrorCriteria.ChargeExceed -> {
                 val contentData = ErrorContent.ExceedMonthlyChardLimitError
@@ -760,7 +760,7 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                         )
                     }
                     else -> {
-                        Logger2.logMessage("[MST] NotReady: reason(${mstEnvStatus.reasonCode}) ")
+                        Logger.logMessage("[MST] NotReady: reason(${mstEnvStatus.reasonCode}) ")
                         // The referrer string is passed to retryMst and records which state the
                         // retry came from.
                         createRetryModal(nPayCard, mstViewModel, "플립 커버 위젯 NaverPayEnvStatus.NotReady 에서 재시도")
@@ -802,12 +802,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
             is MstAvailabilityState.Error -> {
                 // Error states are logged with the full state before a retry is offered.
-                Logger2.logMessage("[MST] Error: mstEnvStatus($mstEnvStatus) ")
+                Logger.logMessage("[MST] Error: mstEnvStatus($mstEnvStatus) ")
                 createRetryModal(nPayCard, mstViewModel, "플립 커버 위젯에서 NaverPayEnvStatus.Error 인한 삼성페이 rebind ui 에서 재시도")
             }
 
             else -> {
-                Logger2.logMessage("[MST] UnknownError: mstEnvStatus($mstEnvStatus) ")
+                Logger.logMessage("[MST] UnknownError: mstEnvStatus($mstEnvStatus) ")
                 createFallbackModal()
             }
         }

@@ -54,7 +54,7 @@ import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import logger.Logger2
+import logging.Logger
 import modal.showModal
 
 @AndroidEntryPoint
@@ -343,7 +343,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
         paymentType = (arguments?.getSerializable(ARG_PAYMENT_TYPE) as? FlexWidgetPaymentType) ?: run {
             // A missing or mistyped payment type returns before listeners, navigation bar, toast
             // or modals are configured, and paymentType stays uninitialized.
-            Logger2.warn("cannot resolve payment type.")
+            Logger.warn("cannot resolve payment type.")
             return
         }
 

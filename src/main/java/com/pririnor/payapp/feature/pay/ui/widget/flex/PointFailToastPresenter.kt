@@ -8,7 +8,7 @@ import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
-import log.Logger
+import logging.Logger
 import point.isBankMaintenance
 
 /**

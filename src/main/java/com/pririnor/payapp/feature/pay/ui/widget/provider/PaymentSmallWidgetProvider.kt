@@ -8,7 +8,7 @@ import app.ui.cutout.BaseAppWidgetProvider
 
 import com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncWorker
 
-import logging.Logger2
+import logging.Logger
 
 class PaymentSmallWidgetProvider : BaseAppWidgetProvider() {
 	/**
@@ -31,14 +31,14 @@ class PaymentSmallWidgetProvider : BaseAppWidgetProvider() {
 		appWidgetId: Int,
 		newOptions: Bundle
 	) {
-		Logger2.log("onAppWidgetOptionsChangedAsync: $appWidgetId")
+		Logger.log("onAppWidgetOptionsChangedAsync: $appWidgetId")
 		// Passing false here and in onWidgetsUpdated marks the small variant, while the large
 		// provider passes true.
 		PaymentWidgetSyncWorker.onOptionsChanged(context, appWidgetId, newOptions, false)
 	}
 
 	override fun onWidgetsDeleted(context: Context, widgetIds: IntArray) {
-		Logger2.log("onDeleteAsync")
+		Logger.log("onDeleteAsync")
 		PaymentWidgetSyncWorker.onAppWidgetsDeleted(context, widgetIds)
 	}
 
@@ -47,7 +47,7 @@ class PaymentSmallWidgetProvider : BaseAppWidgetProvider() {
 		appWidgetManager: AppWidgetManager,
 		widgetIds: IntArray
 	) {
-		Logger2.log("onUpdateAsync: $intentAction")
+		Logger.log("onUpdateAsync: $intentAction")
 
 		// An empty id array is dropped, so the worker is only called with at least one widget id.
 		if (widgetIds.isNotEmpty()) {

@@ -14,11 +14,11 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import qs.a_2
-import vv.AppLogger
+import logging.Logger
 
 class StockWebSocketDataSource(private val source: AuthState) {
 
-    private val logger = AppLogger.instance.apply { setTag("StockWebSocket")}
+    private val logger = Logger.instance.apply { setTag("StockWebSocket")}
 
     /**
      * Registers a listener for each socket error event, reporting the event through [onError].

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.yield
-import logging.AppLogger
+import logging.Logger
 
 class ObserveRankingPreviewUseCase {
 
@@ -33,7 +33,7 @@ class ObserveRankingPreviewUseCase {
 
                 if (e !is NetworkUnavailableException) {
                     // Network loss still counts as a failure but is not logged.
-                    AppLogger.info("Failed to get ranking preview items. $e")
+                    Logger.info("Failed to get ranking preview items. $e")
                 }
 
                 5000L

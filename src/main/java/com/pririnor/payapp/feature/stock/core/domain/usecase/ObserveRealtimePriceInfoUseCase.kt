@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.yield
-import logging.AppLogger
+import logging.Logger
 
 class ObserveRealtimePriceInfoUseCase(
     private val priceService: StockApi
@@ -33,7 +33,7 @@ class ObserveRealtimePriceInfoUseCase(
                 }.pollIntervalMillis
             }.getOrElse { e ->
                 failureCount++
-                AppLogger.warning("Failed to get realtime price. $e")
+                Logger.warning("Failed to get realtime price. $e")
                 // A failed request retries after five seconds; the tenth failure in a row ends the
                 // flow instead.
                 5000L

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.stock.ui.home.StockHomeListAdapter
 import fh.AnalyticsHolder
-import vv.AppLogger
+import logging.Logger
 
 internal class AmountVisibilityChangeListener(
     private val fragment: StockHomeMyFragment,
@@ -14,7 +14,7 @@ internal class AmountVisibilityChangeListener(
         // The event name carries the new state, so turning amounts on and off are sent as two
         // different events.
         val nClick = if (isChecked) "Mpayapp.stock/stockhome.priceon" else "Mpayapp.stock/stockhome.priceoff"
-        AppLogger.log("Analytics.sendNClickEvent: $nClick")
+        Logger.log("Analytics.sendNClickEvent: $nClick")
         AnalyticsHolder.nClickLogger?.send(nClick)
 
         // Set before refresh so the refresh sees the new value; with no matching adapter only the

@@ -2,14 +2,14 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 
 import analytics.AnalyticsHolder
 import com.pririnor.payapp.feature.stock.core.domain.entity.Banner
-import logging.AppLogger
+import logging.Logger
 
 class BannerClickAction(private val fragment: StockHomeMyFragment) : (Banner) -> Unit {
     override fun invoke(banner: Banner) {
         // The code ends with the banner key, so each banner is counted separately; key "a" gives
         // stockhome.a.
         val nclickCode = "Mpayapp.stock/stockhome.${banner.key}"
-        AppLogger.log("Analytics.sendNClickEvent: $nclickCode")
+        Logger.log("Analytics.sendNClickEvent: $nclickCode")
         AnalyticsHolder.nClickLogger?.send(nclickCode)
         fragment.webViewLauncher.open(
             fragment.requireContext(),

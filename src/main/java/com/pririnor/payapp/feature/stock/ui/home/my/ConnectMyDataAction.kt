@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 import analytics.AnalyticsHolder
 import androidx.camera.core.impl.utils.l_2
 import com.naver.android.techfinlib.readableUrl
-import logging.AppLogger
+import logging.Logger
 
 class ConnectMyDataAction(private val fragment: StockHomeMyFragment) : (Int) -> Unit {
     override fun invoke(index: Int) {
@@ -11,7 +11,7 @@ class ConnectMyDataAction(private val fragment: StockHomeMyFragment) : (Int) -> 
         // opens.
         StockHomeMyFragment.connectRequested = true
         val nclickCode = "Mpayapp.stock/stockhome.connectmydata"
-        AppLogger.log("Analytics.sendNClickEvent: $nclickCode")
+        Logger.log("Analytics.sendNClickEvent: $nclickCode")
         AnalyticsHolder.nClickLogger?.send(nclickCode)
         val launcher = fragment.webViewLauncher
         val context = fragment.requireContext()
@@ -23,7 +23,7 @@ class ConnectMyDataAction(private val fragment: StockHomeMyFragment) : (Int) -> 
         // 완료(curl)와 복귀(rurl) 모두 웹뷰 닫기 주소로 지정한다.
         val path = "mydata/connect?curl=" + closeUrl + "&rurl=" + closeUrl + "&scheme=stock&type=NewConnection"
         val url = router.urlProvider.buildUrl("myAsset", "base", path)
-        AppLogger.log("MyAssetWebPageRouter: " + url + " :: " + readableUrl(url))
+        Logger.log("MyAssetWebPageRouter: " + url + " :: " + readableUrl(url))
         launcher.inAppBrowser.openWebPage(context, url)
     }
 }

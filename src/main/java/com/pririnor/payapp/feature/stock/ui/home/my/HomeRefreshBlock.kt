@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import logging.AppLogger
+import logging.Logger
 
 class HomeRefreshBlock(
     private val fragment: StockHomeMyFragment,
@@ -14,7 +14,7 @@ class HomeRefreshBlock(
 
             fragment.homeRefreshObserver.flow.collect { isRefreshing ->
 
-                AppLogger.instance.log("StockHomeMyFragment.homeRefreshObserver.isRefreshing($isRefreshing): ${fragment.lifecycle.currentState}")
+                Logger.instance.log("StockHomeMyFragment.homeRefreshObserver.isRefreshing($isRefreshing): ${fragment.lifecycle.currentState}")
 
                 // False values are only logged. A true value marks a refresh as pending and then
                 // reloads with loading bar and error message.

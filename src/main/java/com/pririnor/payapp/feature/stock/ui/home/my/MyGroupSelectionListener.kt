@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
 import fh.AnalyticsHolder
 import lm.FragmentStockHomeMyBinding
-import vv.AppLogger
+import logging.Logger
 
 internal class MyGroupSelectionListener(
     private val fragment: StockHomeMyFragment,
@@ -18,7 +18,7 @@ internal class MyGroupSelectionListener(
         if (userSelection) {
             // The group id is appended as is: id 7 gives "Mpayapp.stock/stockhome.mygroup7".
             val nClick = "Mpayapp.stock/stockhome.mygroup" + group.id
-            AppLogger.log("Analytics.sendNClickEvent: $nClick")
+            Logger.log("Analytics.sendNClickEvent: $nClick")
             AnalyticsHolder.nClickLogger?.send(nClick)
         }
 

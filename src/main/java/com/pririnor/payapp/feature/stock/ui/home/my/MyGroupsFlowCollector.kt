@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.stock.ui.home.EmptyHomeAdapter
 import com.pririnor.payapp.feature.stock.ui.home.TempErrorAdapter
 import com.pririnor.payapp.feature.stock.ui.home.TempErrorItem
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 /**
  * Renders each group-list UiState into the header and main list of StockHomeMyFragment.
@@ -15,7 +15,7 @@ import logging.AppLogger
 internal class MyGroupsFlowCollector(private val fragment: StockHomeMyFragment) :
     FlowCollector<UiState<List<Group>>> {
     override suspend fun emit(value: UiState<List<Group>>) {
-        AppLogger.instance.log("MyGroups = $value")
+        Logger.instance.log("MyGroups = $value")
         // Throws if the view binding is already cleared when a value arrives.
         val binding = fragment.binding!!
         val header = binding.headerLayout
@@ -45,7 +45,7 @@ internal class MyGroupsFlowCollector(private val fragment: StockHomeMyFragment) 
                         // Yields -1 when the requested id is not among the groups.
                         val index = groups.indexOfFirst { it.id == fragment.initGroupId }
                         fragment.selectedGroupIndex = index
-                        AppLogger.instance.log("StockHomeMyFragment.handleMyGroupsData(): initGroupId(${fragment.initGroupId})")
+                        Logger.instance.log("StockHomeMyFragment.handleMyGroupsData(): initGroupId(${fragment.initGroupId})")
                         // Cleared so later emissions keep the current selection instead of
                         // reapplying the launch group.
                         fragment.initGroupId = null

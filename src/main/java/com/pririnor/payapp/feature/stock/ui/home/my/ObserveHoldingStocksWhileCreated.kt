@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.stock.core.domain.entity.HoldingStockState
 import kotlinx.coroutines.flow.catch
-import vv.AppLogger
+import logging.Logger
 
 internal suspend fun StockHomeMyFragment.observeHoldingStocksWhileCreated() {
     // Collection restarts each time the lifecycle reaches CREATED and is cancelled when it drops
@@ -13,13 +13,13 @@ internal suspend fun StockHomeMyFragment.observeHoldingStocksWhileCreated() {
     repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel().holdingStocks
             .observe()
-            .catch { AppLogger.log("Failed to observe my holding stocks : $it") }
+            .catch { Logger.log("Failed to observe my holding stocks : $it") }
             .collect { state ->
-                AppLogger.log("My holding stocks have been changed. $state")
+                Logger.log("My holding stocks have been changed. $state")
                 // Stored before branching, so every state is kept even when no action follows.
                 myHoldingStocks = state
 
-                AppLogger.log("StockHomeMyFragment.handleMyHoldingStocksEvent($state)")
+                Logger.log("StockHomeMyFragment.handleMyHoldingStocksEvent($state)")
                 // Branch order matters: an "agreeUpdated" change is ignored even when it is
                 // urgent.
                 when {

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.filter
-import logging.AppLogger
+import logging.Logger
 import navigation.NavTarget
 
 internal suspend fun StockHomeMyFragment.observeNavEvents() {
@@ -13,7 +13,7 @@ internal suspend fun StockHomeMyFragment.observeNavEvents() {
         featureNavigator.navEvent
             .filter { it.name == "Stock" && NavTarget.getTarget(it.args) == "reload" && tabIndex != 3 }
             .collect {
-                AppLogger.instance.log("StockHomeMyFragment.featureNavigator.navEvent(${it.name})")
+                Logger.instance.log("StockHomeMyFragment.featureNavigator.navEvent(${it.name})")
                 binding.list.scrollToPosition(0)
             }
     }

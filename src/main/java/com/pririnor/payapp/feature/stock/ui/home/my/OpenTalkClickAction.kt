@@ -2,14 +2,14 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 
 import analytics.AnalyticsHolder
 import com.pririnor.payapp.feature.stock.core.domain.entity.OpenTalkInfo
-import logging.AppLogger
+import logging.Logger
 
 class OpenTalkClickAction(private val fragment: StockHomeMyFragment) : (OpenTalkInfo) -> Unit {
     override fun invoke(openTalkInfo: OpenTalkInfo) {
         // Every open chat click sends this same code whichever chat it is; only the opened url
         // differs.
         val nclickCode = "Mpayapp.stock/stockhome.openchat"
-        AppLogger.log("Analytics.sendNClickEvent: $nclickCode")
+        Logger.log("Analytics.sendNClickEvent: $nclickCode")
         AnalyticsHolder.nClickLogger?.send(nclickCode)
         fragment.webViewLauncher.open(
             fragment.requireContext(),

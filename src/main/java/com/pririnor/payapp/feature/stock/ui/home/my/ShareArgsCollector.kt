@@ -4,14 +4,14 @@ import androidx.core.content.edit
 import com.pririnor.payapp.common.app.nav.feature.NavEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import logging.Logger
 
 internal class ShareArgsCollector(
     private val fragment: StockHomeMyFragment,
     private val scope: CoroutineScope,
 ) : FlowCollector<NavEvent> {
     override suspend fun emit(value: NavEvent) {
-        AppLogger.instance.log("StockHomeMyFragment.featureNavigator.navEvent: name(${value.name}), args(${value.args})")
+        Logger.instance.log("StockHomeMyFragment.featureNavigator.navEvent: name(${value.name}), args(${value.args})")
 
         // A missing or unrecognised keyOptions leaves the stored valuation flag untouched.
         when (value.args.getString("keyOptions")) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
-import logging.AppLogger
+import logging.Logger
 
 class ShareFlowBlock(
     private val fragment: StockHomeMyFragment,
@@ -24,13 +24,13 @@ class ShareFlowBlock(
 
                     if (value != null) {
 
-                        AppLogger.instance.log("shareArgs($value): ${fragment.lifecycle.currentState}")
+                        Logger.instance.log("shareArgs($value): ${fragment.lifecycle.currentState}")
 
                         // The share runs only while the fragment is at least RESUMED, and emit
                         // stays suspended here, so later values wait.
                         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
-                            AppLogger.instance.log("collect shareUiEvent")
+                            Logger.instance.log("collect shareUiEvent")
 
                             try {
 
@@ -56,7 +56,7 @@ class ShareFlowBlock(
                                     else -> value
                                 }
 
-                                AppLogger.instance.log("collect(${fragment.lifecycle.currentState})(${fragment.lastState})$shareArgs")
+                                Logger.instance.log("collect(${fragment.lifecycle.currentState})(${fragment.lastState})$shareArgs")
 
                                 // Any share type other than CLIPBOARD or IMAGE goes through
                                 // shareContent.
@@ -76,7 +76,7 @@ class ShareFlowBlock(
                                 }
 
                             } finally {
-                                AppLogger.instance.log("collect shareUiEvent done")
+                                Logger.instance.log("collect shareUiEvent done")
                                 // Runs even when the share throws or the RESUMED block is
                                 // cancelled on pause, so the pending share args are always
                                 // cleared.

@@ -5,7 +5,7 @@ import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import com.pririnor.payapp.feature.stock.ui.home.StockHomeListAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import vv.AppLogger
+import logging.Logger
 
 internal class StockHomeMyRealtimeCollector(
     private val fragment: StockHomeMyFragment,
@@ -15,7 +15,7 @@ internal class StockHomeMyRealtimeCollector(
         // emit returns after launching, so the collector does not wait for the UI update; the
         // launched update is cancelled with lifecycleScope.
         fragment.lifecycleScope.launch {
-            AppLogger.log("StockHomeMyFragment.observingRealtimePrice.collected(${value.size})")
+            Logger.log("StockHomeMyFragment.observingRealtimePrice.collected(${value.size})")
             ((fragment.binding!!.stockList.adapter as? StockHomeListAdapter))?.updateRealtimePrices(value)
         }
     }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 import analytics.AnalyticsHolder
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
 import com.pririnor.payapp.feature.stock.ui.realtime.StockItemRealtime
-import logging.AppLogger
+import logging.Logger
 
 class StockItemClickAction(
     private val stockGroup: StockGroup,
@@ -11,7 +11,7 @@ class StockItemClickAction(
 ) : (StockItemRealtime, Boolean) -> Unit {
     override fun invoke(item: StockItemRealtime, investInfo: Boolean) {
         val nclickCode = "Mpayapp.stock/stockhome.mylist"
-        AppLogger.log("Analytics.sendNClickEvent: $nclickCode")
+        Logger.log("Analytics.sendNClickEvent: $nclickCode")
         AnalyticsHolder.nClickLogger?.send(nclickCode)
         // Only group -3 can open the investment info page, and only when investInfo is true; a
         // null investmentInfoUrl falls back to endUrl. Other groups always open endUrl.

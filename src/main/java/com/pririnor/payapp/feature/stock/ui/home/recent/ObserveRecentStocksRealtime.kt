@@ -10,7 +10,7 @@ import com.pririnor.payapp.feature.stock.ui.home.RecentStocksPlaceholderAdapter
 import com.pririnor.payapp.feature.stock.ui.home.StockHomeListAdapter
 import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePriceItem
 import com.pririnor.payapp.feature.stock.ui.realtime.StockItemRealtime
-import logging.AppLogger
+import logging.Logger
 
 internal suspend fun StockHomeRecentFragment.observeRecentStocksRealtime() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -57,7 +57,7 @@ internal suspend fun StockHomeRecentFragment.observeRecentStocksRealtime() {
                                 }
                                 recyclerView.adapter = adapter
                             }
-                            AppLogger.instance.log("StockHomeRecentFragment.observingRecentStocksRealtimePrice: START(${state.items.size}) ")
+                            Logger.instance.log("StockHomeRecentFragment.observingRecentStocksRealtimePrice: START(${state.items.size}) ")
                             // Gets the full current item list on every non-empty Success, whether
                             // the adapter was reused or newly built.
                             realtimePricePatcher.observe(

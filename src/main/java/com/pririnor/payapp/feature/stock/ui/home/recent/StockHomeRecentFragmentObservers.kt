@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import vh.NavTarget
-import vv.AppLogger
+import logging.Logger
 
 suspend fun StockHomeRecentFragment.observeCreatedFlows() {
     repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -20,7 +20,7 @@ suspend fun StockHomeRecentFragment.observeStartedFlows() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         reloadRequestObserver.reloadRequest.collect { key ->
             if (key == "key_home_recent") {
-                AppLogger.instance.log("StockHomeRecentFragment.reloadRequestObserver.reloadRequest($key): ${lifecycle.currentState}")
+                Logger.instance.log("StockHomeRecentFragment.reloadRequestObserver.reloadRequest($key): ${lifecycle.currentState}")
 
                 // The second flag is true only when resumed at request time.
                 reloadIfVisible(true, lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 
 /**
  * 최근 종목 리스트 ViewModel.
@@ -41,10 +41,10 @@ class StockHomeRecentViewModel(private val stocksInGroupUseCase: GetStocksInGrou
             runCatching {
                 stocksInGroupUseCase(GetStocksInGroupUseCase.Params(groupId = -1))
             }.onSuccess { result ->
-                AppLogger.instance.info("requestRecentStocks succeeded: $result")
+                Logger.instance.info("requestRecentStocks succeeded: $result")
                 mutableState.value = UiState.Success(result)
             }.onFailure { throwable ->
-                AppLogger.instance.error("requestRecentStocks failed. $throwable")
+                Logger.instance.error("requestRecentStocks failed. $throwable")
                 mutableState.value = UiState.Error(throwable)
             }
         }

@@ -25,7 +25,7 @@ import com.pririnor.payapp.feature.stock.ui.realtime.StockRealtimePricePatcher
 import databinding.RecyclerViewContainerBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 import tabclick.StockRankingTabClickObserver
 
 class StockMajorIndexFragment : StockHomeSubDialogFragment() {
@@ -56,7 +56,7 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
     }
 
     override fun dismiss() {
-        AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/stockhome.indexclose")
+        Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/stockhome.indexclose")
         AnalyticsHolder.nClickSender?.send("Mpayapp.stock/stockhome.indexclose")
         super.dismiss()
     }
@@ -94,7 +94,7 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
         loadMajorIndices()
 
         val lcsUrl = "client://wallet.example/" + LcsCode.stockHomeIndex.code
-        AppLogger.instance.log("Analytics.sendLcsEventInternal: " + lcsUrl)
+        Logger.instance.log("Analytics.sendLcsEventInternal: " + lcsUrl)
         AnalyticsHolder.lcsSender?.send(lcsUrl)
     }
 
@@ -105,11 +105,11 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
                 // A new adapter is built on every Loaded state, and a row click opens that item's
                 // endUrl.
                 binding!!.recyclerView.adapter = StockMajorIndexListAdapter(indices) {
-                    AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/stockhome.indexlist")
+                    Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/stockhome.indexlist")
                     AnalyticsHolder.nClickSender?.send("Mpayapp.stock/stockhome.indexlist")
                     stockWebViewLauncher.open(requireContext(), it.endUrl)
                 }
-                AppLogger.instance.log("StockMajorIndexFragment.observingRecentStocksRealtimePrice: START(${state.items}) ")
+                Logger.instance.log("StockMajorIndexFragment.observingRecentStocksRealtimePrice: START(${state.items}) ")
                 // Cancel the previous subscription first, so a repeated Loaded state never leaves
                 // two observers updating the list.
                 realtimePriceSubscription?.cancel()
@@ -129,7 +129,7 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
                 // Error state has replaced it with the retry adapter.
                 realtimePriceSubscription = stockRealtimePricePatcher.observe(this) { realtimePrices: List<RankStockUpdate> ->
                     lifecycleScope.launch {
-                        AppLogger.instance.log("StockMajorIndexFragment.observingRealtimePrice.collected(${realtimePrices.size})")
+                        Logger.instance.log("StockMajorIndexFragment.observingRealtimePrice.collected(${realtimePrices.size})")
                         (binding!!.recyclerView.adapter as? StockMajorIndexListAdapter)?.updatePrices(realtimePrices)
                     }
                 }

@@ -15,7 +15,7 @@ import com.pririnor.payapp.feature.stock.ui.realtime.RankItemRealtime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listbinding.LoadingAdapter
-import logging.AppLogger
+import logging.Logger
 import pricecolor.toIndex
 import views.ViewLookup
 
@@ -39,7 +39,7 @@ class StockRankingPreviewListAdapter(
      */
     suspend fun updateContents(list: List<RankItemRealtime>) {
         val isSizeChanged = list.size != rankItems.size
-        AppLogger.instance.log("StockRankingPreviewListAdapter.updateContents: isSizeChanged=$isSizeChanged")
+        Logger.instance.log("StockRankingPreviewListAdapter.updateContents: isSizeChanged=$isSizeChanged")
         if (isSizeChanged) return
 
         list.forEachIndexed { index, rankItemRealtime ->
@@ -131,7 +131,7 @@ class StockRankingPreviewListAdapter(
                             ContextCompat.getColor(root.context, priceInfo.priceMovement.toIndex())
                         )
                     } ?: let {
-                        AppLogger.instance.log("StockRankingPreviewListAdatper.onBindPriceInfo: priceInfo is null!")
+                        Logger.instance.log("StockRankingPreviewListAdatper.onBindPriceInfo: priceInfo is null!")
                         upDownTextView.text = ""
                     }
                 }

@@ -19,7 +19,7 @@ import com.pririnor.payapp.common.app.dialog.BottomSheetType
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.ui.ranking.StockIndexCache
 import dialogs.FragmentDialogs
-import logging.AppLogger
+import logging.Logger
 import sheetbinding.MembershipFragmentBinding
 import views.ViewLookup
 
@@ -85,7 +85,7 @@ class StockRankingSpinnerBottomSheetFragment : StockRankingSpinnerBaseFragment()
                     }
                 })
                 adapter = StockRankingSpinnerAdapter(categories, spinnerPosition) { position ->
-                    AppLogger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/industryrank.selectlist")
+                    Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/industryrank.selectlist")
                     AnalyticsHolder.nClickLogger?.send("Mpayapp.stock/industryrank.selectlist")
 
                     // The key pairs the caller's UI position with the category's rankKey. For

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import observer.RealtimeObserver
 import observer.StockRankingTabClickObserver
 
-import logging.AppLogger
+import logging.Logger
 
 /**
  * 증권 실시간 데이터 업데이트 & 백그라운드 로딩보여주는 뷰모델
@@ -68,7 +68,7 @@ class StockSubCategoryViewModel(
 
                 // A missing network is still shown as an error but is not logged.
                 if (e !is NetworkUnavailableException) {
-                    AppLogger.instance.info("Failed to get ranking data. $e")
+                    Logger.instance.info("Failed to get ranking data. $e")
                 }
             }
         }
@@ -96,7 +96,7 @@ class StockSubCategoryViewModel(
             val pollingInterval = category.pollingInterval?.toLong()
             if (pollingInterval != null) {
                 // 폴링 간격만큼 대기 후 실시간 데이터 폴링 재개
-                AppLogger.instance.debug("StockSubCategoryViewModel.reserveSubRankCategoryPolling: ${category.rankKey} ${pollingInterval} delay~")
+                Logger.instance.debug("StockSubCategoryViewModel.reserveSubRankCategoryPolling: ${category.rankKey} ${pollingInterval} delay~")
                 // This call cancels the current polling job and starts a new one, repeating the
                 // cycle; the cancel only takes effect at the next suspension.
                 delay(pollingInterval)

@@ -7,7 +7,7 @@ import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.common.permission.PermissionGranter
 import coroutine.AppCoroutineScope
 import com.pririnor.payapp.feature.webview.base.download.WebViewBlobDataController
-import com.pririnor.payapp.log.Logger2
+import logging.Logger
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
@@ -68,7 +68,7 @@ class BlobFileDownloader(
             val controller = EmbeddedDataController(context, permissionGranter)
             val storedFile = controller.store(blobData, fileName)
 
-            Logger2.instance.log(
+            Logger.instance.log(
                 "$fileName is stored successfully. " +
                     "Filename = ${storedFile.fileName}, " +
                     "MimeType = ${storedFile.mimeType}"

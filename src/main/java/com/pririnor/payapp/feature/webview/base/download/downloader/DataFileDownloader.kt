@@ -6,7 +6,7 @@ import android.webkit.WebView
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.common.permission.PermissionGranter
 import coroutine.AppCoroutineScope
-import com.pririnor.payapp.log.Logger2
+import logging.Logger
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
@@ -51,7 +51,7 @@ class DataFileDownloader(
             val controller = EmbeddedDataController(context, permissionGranter)
             val storedFile = controller.store(dataUri, fileName)
 
-            Logger2.instance.log(
+            Logger.instance.log(
                 "$fileName is stored successfully. " +
                     "Filename = ${storedFile.fileName}, " +
                     "MimeType = ${storedFile.mimeType}"

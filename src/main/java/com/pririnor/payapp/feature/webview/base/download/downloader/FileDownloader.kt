@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.WebView
 import com.pririnor.payapp.common.permission.PermissionGranter
-import logging.Logger2
+import logging.Logger
 
 interface FileDownloader {
     suspend fun download(webView: WebView, uri: Uri, fileName: String): EmbeddedDataStored
 
     companion object {
         fun createDownloader(context: Context, permissionGranter: PermissionGranter, uri: Uri): FileDownloader {
-            Logger2.info("Download file from webView. Scheme = ${uri.scheme}")
+            Logger.info("Download file from webView. Scheme = ${uri.scheme}")
             // Chosen by URI scheme: blob and data get dedicated downloaders, and every other
             // scheme, including a null one, falls through to DefaultFileDownloader.
             return when(uri.scheme) {

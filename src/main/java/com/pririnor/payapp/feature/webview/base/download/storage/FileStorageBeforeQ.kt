@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.common.permission.Permission
 import com.pririnor.payapp.common.permission.PermissionGranter
-import logging.Logger2
+import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.withContext
@@ -59,7 +59,7 @@ class FileStorageBeforeQ(private val context: Context,
         runCatching {
             MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf(mimeType), null)
         }.onFailure { error ->
-            Logger2.error("Failed to scan stored file. ${file.name}, mimeType = $mimeType, $error")
+            Logger.error("Failed to scan stored file. ${file.name}, mimeType = $mimeType, $error")
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
-import vv.AppLogger
+import logging.Logger
 
 internal object FriendsShareViewModelCancelSendSessionIfNeed2_1 : BackgroundAlphaFunction<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
-        AppLogger.getInstance().log("cancelSendSession api exception = " + it.message)
+        Logger.getInstance().log("cancelSendSession api exception = " + it.message)
     }
 
 }

@@ -2,13 +2,13 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
 import vm.ShareSessionResponse
-import vv.AppLogger
+import logging.Logger
 
 internal object FriendsShareViewModelCancelShareSessionIfNeed2_2 : BackgroundAlphaFunction<ShareSessionResponse, Unit> {
     override operator fun invoke(it: ShareSessionResponse) {
         // The response code is always null here, so the comparison never matches
         if ("" != null) {
-            AppLogger.getInstance().log("cancelShareSession response failed = null, null")
+            Logger.getInstance().log("cancelShareSession response failed = null, null")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 import bt.BackgroundAlphaFunction
 import com.pririnor.payapp.feature.webview.friends.model.share.ShareFriendListResponse
 import vm.FriendListData
-import vv.AppLogger
+import logging.Logger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelLoadFriendsList3(
@@ -15,7 +15,7 @@ internal class FriendsShareViewModelLoadFriendsList3(
         if (it.code == "" && it.resultData != null) {
             onSuccess.invoke(it.resultData)
         } else {
-            AppLogger.getInstance().log("shareFriendsList response failed = ${it.code}, ${it.msg}")
+            Logger.getInstance().log("shareFriendsList response failed = ${it.code}, ${it.msg}")
             model.errorEvent.j(ConsumableEvent(Unit))
         }
     }

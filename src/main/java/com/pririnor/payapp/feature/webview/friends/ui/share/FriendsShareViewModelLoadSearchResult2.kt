@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
-import vv.AppLogger
+import logging.Logger
 
 internal object FriendsShareViewModelLoadSearchResult2 : BackgroundAlphaFunction<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
-        AppLogger.getInstance().log("shareSearch api exception = " + it.message)
+        Logger.getInstance().log("shareSearch api exception = " + it.message)
     }
 }

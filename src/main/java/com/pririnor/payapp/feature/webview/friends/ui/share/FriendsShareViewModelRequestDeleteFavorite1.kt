@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
-import vv.AppLogger
+import logging.Logger
 
 internal object FriendsShareViewModelRequestDeleteFavorite1 : BackgroundAlphaFunction<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
-        AppLogger.getInstance().log("deleteFavorite api exception = " + it.message)
+        Logger.getInstance().log("deleteFavorite api exception = " + it.message)
     }
 }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 import bt.BackgroundAlphaFunction
 import vm.ActionResponse
 import vm.FriendData2
-import vv.AppLogger
+import logging.Logger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelRequestDeleteFavorite2(
@@ -16,7 +16,7 @@ internal class FriendsShareViewModelRequestDeleteFavorite2(
             friendDetail.favorite = false
             model.favoriteEvent.j(ConsumableEvent(Unit))
         } else {
-            AppLogger.getInstance().log("deleteFavorite response failed = null, null")
+            Logger.getInstance().log("deleteFavorite response failed = null, null")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
-import vv.AppLogger
+import logging.Logger
 
 internal class FriendsShareViewModelRequestDeleteFriend1(
     private val model: FriendsShareViewModel
@@ -9,6 +9,6 @@ internal class FriendsShareViewModelRequestDeleteFriend1(
     override operator fun invoke(it: Throwable) {
         model.setLoading(false)
         it.printStackTrace()
-        AppLogger.getInstance().log("deleteFriend api exception = " + it.message)
+        Logger.getInstance().log("deleteFriend api exception = " + it.message)
     }
 }

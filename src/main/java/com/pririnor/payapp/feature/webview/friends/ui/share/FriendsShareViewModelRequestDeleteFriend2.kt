@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 import bt.BackgroundAlphaFunction
 import vm.ActionResponse
 import vm.FriendData2
-import vv.AppLogger
+import logging.Logger
 
 internal class FriendsShareViewModelRequestDeleteFriend2(
     private val model: FriendsShareViewModel,
@@ -15,7 +15,7 @@ internal class FriendsShareViewModelRequestDeleteFriend2(
             model.removeFriendFromList(friendDetail)
             model.setLoading(true)
         } else {
-            AppLogger.getInstance().log("deleteFriend response failed = null, null")
+            Logger.getInstance().log("deleteFriend response failed = null, null")
             model.setLoading(false)
         }
     }

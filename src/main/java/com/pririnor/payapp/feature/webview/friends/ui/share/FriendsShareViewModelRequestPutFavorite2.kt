@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 import bt.BackgroundAlphaFunction
 import vm.ActionResponse
 import vm.FriendData2
-import vv.AppLogger
+import logging.Logger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelRequestPutFavorite2(
@@ -17,7 +17,7 @@ internal class FriendsShareViewModelRequestPutFavorite2(
             friendDetail.favorite = true
             model.favoriteEvent.j(ConsumableEvent(Unit))
         } else {
-            AppLogger.getInstance().log("putFavorite response failed = null, null")
+            Logger.getInstance().log("putFavorite response failed = null, null")
         }
     }
 }

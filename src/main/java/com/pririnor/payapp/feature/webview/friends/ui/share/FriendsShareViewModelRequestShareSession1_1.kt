@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
-import vv.AppLogger
+import logging.Logger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelRequestShareSession1_1(
@@ -9,7 +9,7 @@ internal class FriendsShareViewModelRequestShareSession1_1(
 ) : BackgroundAlphaFunction<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
-        AppLogger.getInstance().log("shareSession api exception = " + it.message)
+        Logger.getInstance().log("shareSession api exception = " + it.message)
         model.errorEvent.j(ConsumableEvent(Unit))
     }
 }

@@ -2,14 +2,14 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
 import vm.ShareSessionResponse
-import vv.AppLogger
+import logging.Logger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelRequestShareSession1_2(
     private val model: FriendsShareViewModel
 ) : BackgroundAlphaFunction<ShareSessionResponse, Unit> {
     override operator fun invoke(it: ShareSessionResponse) {
-        AppLogger.getInstance().log("shareSession response failed = null, null")
+        Logger.getInstance().log("shareSession response failed = null, null")
         model.errorEvent.j(ConsumableEvent(Unit))
     }
 }

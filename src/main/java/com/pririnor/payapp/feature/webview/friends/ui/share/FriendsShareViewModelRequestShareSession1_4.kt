@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import bt.BackgroundAlphaFunction
 import vm.FallbackSessionResponse
-import vv.AppLogger
+import logging.Logger
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelRequestShareSession1_4(
@@ -10,7 +10,7 @@ internal class FriendsShareViewModelRequestShareSession1_4(
     private val model: FriendsShareViewModel
 ) : BackgroundAlphaFunction<FallbackSessionResponse, Unit> {
     override operator fun invoke(it: FallbackSessionResponse) {
-        AppLogger.getInstance().log("shareSessionFallBack response failed = null, null")
+        Logger.getInstance().log("shareSessionFallBack response failed = null, null")
         model.errorEvent.j(ConsumableEvent(Unit))
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import com.pririnor.welritec.payments.mst.spay.data.SpayData
 import com.pririnor.welritec.payments.mst.spay.data.SpayDataSource
 import com.pririnor.welritec.payments.mst.spay.data.remote.domain.PaymentsMstRepository
-import app.logging4.Logger2
+import logging.Logger
 
 internal class NpayRemoteDataSource(private val repo: PaymentsMstRepository) : SpayDataSource {
     override fun load(context: Context): SpayData {
@@ -26,7 +26,7 @@ internal class NpayRemoteDataSource(private val repo: PaymentsMstRepository) : S
             response.result?.data?.isSupported ?: true
 
         }.onFailure {
-            Logger2.log("[MST] Failed to get spay support info.($it)")
+            Logger.log("[MST] Failed to get spay support info.($it)")
 
         }.onSuccess {
             createdAt = System.currentTimeMillis()
