@@ -1,10 +1,10 @@
 package telmevel
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.realestate.core.data.remote.dto.BannerDto
 import pay.mypage.model.BannerModel
 
-object BannerMapper : Mapper2<BannerDto, BannerModel> {
+object BannerMapper : OneWayMapper<BannerDto, BannerModel> {
 
     /**
      * Copies the alias-named DTO fields one to one; nothing is checked or defaulted.

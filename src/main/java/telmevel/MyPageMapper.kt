@@ -1,11 +1,11 @@
 package telmevel
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.realestate.core.data.remote.dto.MyPageDto
 import com.pririnor.payapp.feature.realestate.core.domain.exception.RealEstateResponseException
 import pay.mypage.model.MyPageModel
 
-object MyPageMapper : Mapper2<MyPageDto, MyPageModel> {
+object MyPageMapper : OneWayMapper<MyPageDto, MyPageModel> {
 
     override fun map(from: MyPageDto): MyPageModel {
         // adPosition and menus are both required. A null in either throws

@@ -1,10 +1,10 @@
 package telmevel
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.realestate.core.data.remote.dto.MyPageMenuActionDto
 import pay.mypage.model.MyPageMenuActionModel
 
-object MyPageMenuActionMapper : Mapper2<MyPageMenuActionDto, MyPageMenuActionModel> {
+object MyPageMenuActionMapper : OneWayMapper<MyPageMenuActionDto, MyPageMenuActionModel> {
 
     /**
      * Plain field-by-field copy under the same names; no value is checked or transformed.

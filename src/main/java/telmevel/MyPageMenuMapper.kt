@@ -1,10 +1,10 @@
 package telmevel
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.realestate.core.data.remote.dto.MyPageMenuDto
 import pay.mypage.model.MyPageMenuModel
 
-object MyPageMenuMapper : Mapper2<MyPageMenuDto, MyPageMenuModel> {
+object MyPageMenuMapper : OneWayMapper<MyPageMenuDto, MyPageMenuModel> {
 
     /**
      * A null action stays null instead of failing. Otherwise MyPageMenuActionMapper maps it. Other

@@ -1,10 +1,10 @@
 package app.mapper
 
 import app.mypage.model.MyPage
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import pay.mypage.model.MyPageModel
 
-object GroupMapper : Mapper<MyPageModel, MyPage> {
+object GroupMapper : OneWayMapper<MyPageModel, MyPage> {
   /**
    * Menus go through MyPageMenuMapper.mapAll, and the ad position passes through unchanged.
    */

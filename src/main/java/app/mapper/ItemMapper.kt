@@ -1,10 +1,10 @@
 package app.mapper
 
 import app.mypage.model.Banner
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import pay.mypage.model.BannerModel
 
-object ItemMapper : Mapper<BannerModel, Banner> {
+object ItemMapper : OneWayMapper<BannerModel, Banner> {
   /**
    * Arguments are positional, so they must follow Banner's constructor order.
    */

@@ -1,10 +1,10 @@
 package app.mapper
 
 import app.mypage.model.MyPageMenuAction
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import pay.mypage.model.MyPageMenuActionModel
 
-object ListingMapper : Mapper<MyPageMenuActionModel, MyPageMenuAction> {
+object ListingMapper : OneWayMapper<MyPageMenuActionModel, MyPageMenuAction> {
   /**
    * Arguments are positional, so all seven values must keep MyPageMenuAction's constructor order.
    */

@@ -1,10 +1,10 @@
 package app.mapper
 
 import app.mypage.model.MyPageMenu
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import pay.mypage.model.MyPageMenuModel
 
-object MyPageMenuMapper : Mapper<MyPageMenuModel, MyPageMenu> {
+object MyPageMenuMapper : OneWayMapper<MyPageMenuModel, MyPageMenu> {
   /**
    * A null action stays null; any other action is converted by ListingMapper before the menu is
    * built.

@@ -2,7 +2,7 @@ package membership.mapper
 
 import app.membership.url.PartnerKeyFormatter
 import com.pririnor.payapp.common.extension.formatSignedInteger
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipDetailDto
 import com.pririnor.payapp.feature.membership.core.ui.support.DateFormatUtil
 import membership3.MembershipBenefit
@@ -13,7 +13,7 @@ import membership3.MembershipStore
 /**
  * 멤버십 상세 정보 Mapper
  */
-internal object MembershipDetailMapper : Mapper2<MembershipDetailDto, MembershipDetail> {
+internal object MembershipDetailMapper : OneWayMapper<MembershipDetailDto, MembershipDetail> {
     /**
      * Missing benefits become MembershipBenefit.EMPTY and missing point history an empty list, but
      * a null usageList stays null for membershipStores. pointCpCode falls back to "-P" only when

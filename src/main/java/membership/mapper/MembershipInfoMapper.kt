@@ -1,7 +1,7 @@
 package membership.mapper
 
 import app.membership.url.PartnerKeyFormatter
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.core.util.PayServerDateUtil
 import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipDto
 import membership.PartnerModel
@@ -10,7 +10,7 @@ import membership.PartnerModel
  * The key uses the same PartnerKeyFormatter.formatKey call as MembershipModelMapper, so
  * PartnerModel.key equals MembershipModel.companyKey for the same DTO.
  */
-internal object MembershipInfoMapper : Mapper2<MembershipDto, PartnerModel> {
+internal object MembershipInfoMapper : OneWayMapper<MembershipDto, PartnerModel> {
     /**
      * A maintenance date whose parse returns null becomes 0L, so 0 stands for an absent start or
      * end.

@@ -1,6 +1,6 @@
 package membership.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipDto
 import membership.MembershipAndPartnerModel
 
@@ -11,7 +11,7 @@ import membership.MembershipAndPartnerModel
 class MembershipMapper(
     private val membershipModelMapper: MembershipModelMapper,
     private val partnerModelMapper: MembershipInfoMapper,
-) : Mapper2<MembershipDto, MembershipAndPartnerModel> {
+) : OneWayMapper<MembershipDto, MembershipAndPartnerModel> {
     /**
      * Both models come from the same DTO, so the membership and partner data for one partner
      * always arrive together.

@@ -1,7 +1,7 @@
 package membership.mapper
 
 import app.membership.url.PartnerKeyFormatter
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.core.util.PayServerDateUtil
 import com.pririnor.payapp.feature.membership.core.data.model.MembershipStatus
 import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipDto
@@ -13,7 +13,7 @@ import membership.MembershipModel
  */
 class MembershipModelMapper(
     private val userKey: String,
-) : Mapper2<MembershipDto, MembershipModel> {
+) : OneWayMapper<MembershipDto, MembershipModel> {
     /**
      * A null parse result for the register date becomes 0L. A missing userOrder becomes
      * Int.MAX_VALUE, so an ascending sort by userOrder puts it after every ordered entry.

@@ -1,10 +1,10 @@
 package app.coupon.mapper2
 
 import app.coupon.model.BrandModel
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.BrandDto
 
-object BrandMapper : Mapper2<BrandDto, BrandModel> {
+object BrandMapper : OneWayMapper<BrandDto, BrandModel> {
     override fun map(from: BrandDto): BrandModel {
         val code = from.codeValue
         val name = from.brandNameValue

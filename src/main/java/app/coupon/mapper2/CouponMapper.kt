@@ -1,12 +1,12 @@
 package app.coupon.mapper2
 
 import app.coupon.model.CouponModel
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.core.util.PayServerDateUtil
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.CouponDto
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponReceivingStatus
 
-class CouponMapper(private val userKey: String) : Mapper2<CouponDto, CouponModel> {
+class CouponMapper(private val userKey: String) : OneWayMapper<CouponDto, CouponModel> {
     override fun map(from: CouponDto): CouponModel {
         val productNumber: String? = from.productOrderNumber
         val payOrderNumber: String? = from.orderNo

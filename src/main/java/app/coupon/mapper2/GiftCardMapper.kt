@@ -1,11 +1,11 @@
 package app.coupon.mapper2
 
 import app.coupon.model.GiftCard
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.core.util.PayServerDateUtil
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.GiftCardDto
 
-class GiftCardMapper(private val userKey: String) : Mapper2<GiftCardDto, GiftCard> {
+class GiftCardMapper(private val userKey: String) : OneWayMapper<GiftCardDto, GiftCard> {
     /**
      * Send and update times use the dash date-time parser, while the deadline uses the dot date
      * parser. Any time that fails to parse becomes 0 rather than failing the mapping.

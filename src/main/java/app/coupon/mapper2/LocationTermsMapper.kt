@@ -1,10 +1,10 @@
 package app.coupon.mapper2
 
 import app.terms.Agreement
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.LocationTermsAgreementDataDto
 
-object LocationTermsMapper : Mapper2<LocationTermsAgreementDataDto, Agreement> {
+object LocationTermsMapper : OneWayMapper<LocationTermsAgreementDataDto, Agreement> {
     /**
      * The agreed flag becomes the completion state, and the link is passed through as it is.
      */

@@ -1,10 +1,10 @@
 package app.coupon.mapper2
 
 import app.coupon.model.NearbyMerchant
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.NearbyMerchantDto
 
-object NearbyMerchantMapper : Mapper2<NearbyMerchantDto, NearbyMerchant> {
+object NearbyMerchantMapper : OneWayMapper<NearbyMerchantDto, NearbyMerchant> {
     /**
      * A distance label that is not a plain number, such as "1.2km", becomes 0.0 rather than
      * failing.

@@ -1,12 +1,12 @@
 package app.coupon.mapper2
 
 import app.coupon.model.OnSiteCouponModel
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.OnSiteCouponDto
 
 class OnSiteCouponMapper(
     private val userKey: String,
-) : Mapper2<OnSiteCouponDto, OnSiteCouponModel> {
+) : OneWayMapper<OnSiteCouponDto, OnSiteCouponModel> {
     override fun map(from: OnSiteCouponDto): OnSiteCouponModel {
         // Every coupon starts with expandable set to false and carries this mapper's userKey.
         // Properties stay null when the DTO has none; otherwise they go through

@@ -1,10 +1,10 @@
 package app.coupon.mapper2
 
 import app.coupon.model.OnSiteCouponPropertiesModel
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.OnSiteCouponPropertiesDto
 
-object OnSiteCouponPropertiesMapper : Mapper2<OnSiteCouponPropertiesDto, OnSiteCouponPropertiesModel> {
+object OnSiteCouponPropertiesMapper : OneWayMapper<OnSiteCouponPropertiesDto, OnSiteCouponPropertiesModel> {
     override fun map(from: OnSiteCouponPropertiesDto): OnSiteCouponPropertiesModel {
         // Fields are copied one to one with no parsing or defaults, so null and blank values reach
         // the model as they are. Unlike BrandMapper, blank image URLs are not turned into null

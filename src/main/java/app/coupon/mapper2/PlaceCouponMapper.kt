@@ -1,14 +1,14 @@
 package app.coupon.mapper2
 
 import app.coupon.model.PlaceCouponModel
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.core.util.PayServerDateUtil
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.PlaceCouponDto
 
 /**
  * Every model this mapper produces carries the userKey given at construction.
  */
-class PlaceCouponMapper(private val userKey: String) : Mapper2<PlaceCouponDto, PlaceCouponModel> {
+class PlaceCouponMapper(private val userKey: String) : OneWayMapper<PlaceCouponDto, PlaceCouponModel> {
     override fun map(from: PlaceCouponDto): PlaceCouponModel {
         // Download, start and end times are required. If any of them fails to parse, a
         // RuntimeException naming the field and its raw text is thrown, and the whole coupon fails

@@ -1,14 +1,14 @@
 package app.coupon.mapper2
 
 import app.coupon.model.SuggestedBrandModel
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.SuggestedBrandDto
 
 /**
  * Stateless object, so one shared instance maps every brand DTO; each model field comes from the
  * matching read call.
  */
-object SuggestedBrandMapper : Mapper2<SuggestedBrandDto, SuggestedBrandModel> {
+object SuggestedBrandMapper : OneWayMapper<SuggestedBrandDto, SuggestedBrandModel> {
 
     override fun map(from: SuggestedBrandDto): SuggestedBrandModel =
         with(from) {

@@ -1,13 +1,13 @@
 package app.linkpreview.mapper
 
 import app.crawl.CrawledDocument
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import crawling.CrawlingResult
 
 /**
  * With no og tags, paragraph text, image or title, every field comes out as the URL.
  */
-object LinkMetadataMapper : Mapper2<CrawledDocument, CrawlingResult> {
+object LinkMetadataMapper : OneWayMapper<CrawledDocument, CrawlingResult> {
     override fun map(from: CrawledDocument): CrawlingResult =
         CrawlingResult(
             url = from.requireUrl,

@@ -1,10 +1,10 @@
 package app.noti.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.noti.data.model.CategoryGroupConfigModel
 import com.pririnor.payapp.feature.noti.domain.entity.CategoryGroupConfig
 
-object CategoryGroupConfigMapper : Mapper2<CategoryGroupConfigModel, CategoryGroupConfig> {
+object CategoryGroupConfigMapper : OneWayMapper<CategoryGroupConfigModel, CategoryGroupConfig> {
     override fun map(from: CategoryGroupConfigModel): CategoryGroupConfig = with(from) {
         // Arguments are positional, so this order must match the CategoryGroupConfig constructor.
         // Swapping two fields of the same type compiles but silently mixes values.

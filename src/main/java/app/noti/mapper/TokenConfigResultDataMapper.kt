@@ -1,10 +1,10 @@
 package app.noti.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.noti.data.model.TokenConfigResultDataModel
 import noticonfig.TokenConfigResult
 
-object TokenConfigResultDataMapper : Mapper2<TokenConfigResultDataModel, TokenConfigResult> {
+object TokenConfigResultDataMapper : OneWayMapper<TokenConfigResultDataModel, TokenConfigResult> {
     override fun map(from: TokenConfigResultDataModel): TokenConfigResult = with(from) {
         // Missing preferences and etiquetteTime become null. deviceToken is always mapped, and
         // categoryGroups goes through mapAll.

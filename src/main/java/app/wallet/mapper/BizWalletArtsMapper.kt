@@ -1,12 +1,12 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.BizWalletArtsData
 import com.pririnor.payapp.feature.wallet.core.domain.entity.ArtStatus
 import com.pririnor.payapp.feature.wallet.core.domain.entity.TicketType
 import velsatro.BizWalletArt
 
-internal object BizWalletArtsMapper : Mapper2<BizWalletArtsData, List<BizWalletArt>> {
+internal object BizWalletArtsMapper : OneWayMapper<BizWalletArtsData, List<BizWalletArt>> {
     const val CHUNK_SIZE = 5
 
     /**

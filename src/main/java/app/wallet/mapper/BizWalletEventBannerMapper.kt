@@ -1,11 +1,11 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.BizWalletEventBannerData
 import com.pririnor.payapp.feature.wallet.core.domain.entity.BizWalletApiStatus
 import velsatro.BizWalletEventBanner
 
-internal object BizWalletEventBannerMapper : Mapper2<BizWalletEventBannerData, BizWalletEventBanner> {
+internal object BizWalletEventBannerMapper : OneWayMapper<BizWalletEventBannerData, BizWalletEventBanner> {
     override fun map(from: BizWalletEventBannerData): BizWalletEventBanner =
         if (from == BizWalletEventBannerData.empty) {
             BizWalletEventBanner.empty

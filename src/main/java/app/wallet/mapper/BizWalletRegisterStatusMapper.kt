@@ -1,10 +1,10 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.HasBizWalletData
 import com.pririnor.payapp.feature.wallet.core.domain.entity.BizWalletRegisterStatus
 
-object BizWalletRegisterStatusMapper : Mapper2<HasBizWalletData, BizWalletRegisterStatus> {
+object BizWalletRegisterStatusMapper : OneWayMapper<HasBizWalletData, BizWalletRegisterStatus> {
     override fun map(from: HasBizWalletData): BizWalletRegisterStatus {
         // walletFlag is nullable, so a missing flag maps to UNKNOWN rather than to NOT_REGISTERED.
         return when (from.walletFlag) {

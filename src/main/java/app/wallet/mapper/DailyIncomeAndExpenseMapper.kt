@@ -1,10 +1,10 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.DailyIncomeAndExpenseResult
 import velsatro.IncomeExpense
 
-internal object DailyIncomeAndExpenseMapper : Mapper2<DailyIncomeAndExpenseResult, IncomeExpense> {
+internal object DailyIncomeAndExpenseMapper : OneWayMapper<DailyIncomeAndExpenseResult, IncomeExpense> {
     override fun map(from: DailyIncomeAndExpenseResult): IncomeExpense {
         // Totals cover all items, and an empty list gives zero for both. For example, expenses of
         // 300 and 200 give an expenseAmt of -500.

@@ -1,11 +1,11 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.FamilyPaymentUserInfoResult
 import com.pririnor.payapp.feature.wallet.core.domain.entity.toFamilyPaymentSubscribeType
 import velsatro.FamilyPaymentUserInfo
 
-object FamilyPaymentUserInfoMapper : Mapper2<FamilyPaymentUserInfoResult, FamilyPaymentUserInfo> {
+object FamilyPaymentUserInfoMapper : OneWayMapper<FamilyPaymentUserInfoResult, FamilyPaymentUserInfo> {
     override fun map(from: FamilyPaymentUserInfoResult): FamilyPaymentUserInfo {
         // Arguments are positional, so this order must match the FamilyPaymentUserInfo
         // constructor. Only subscribeType is converted; the rest are copied from payload.

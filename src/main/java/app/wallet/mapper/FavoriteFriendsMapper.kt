@@ -1,11 +1,11 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.FavoriteFriendsData
 import velsatro.FavoriteFriendInfo
 import velsatro.Friend
 
-object FavoriteFriendsMapper : Mapper2<FavoriteFriendsData, FavoriteFriendInfo> {
+object FavoriteFriendsMapper : OneWayMapper<FavoriteFriendsData, FavoriteFriendInfo> {
     override fun map(from: FavoriteFriendsData): FavoriteFriendInfo {
         return FavoriteFriendInfo(
             from.friendList.map {

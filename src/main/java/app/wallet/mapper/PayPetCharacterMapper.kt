@@ -1,10 +1,10 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.PayPetCharacterData
 import velsatro.PayPetCharacter
 
-object PayPetCharacterMapper : Mapper2<PayPetCharacterData, PayPetCharacter> {
+object PayPetCharacterMapper : OneWayMapper<PayPetCharacterData, PayPetCharacter> {
     override fun map(from: PayPetCharacterData): PayPetCharacter {
         // Merges two separate payload parts into one entity. Character fields come from
         // characterInfoValue and the image from imageInfoValue.

@@ -1,11 +1,11 @@
 package app.wallet.mapper
 
 import com.pririnor.payapp.common.extension.formatLong
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import velsatro.WalletBalance
 
-object PaymentInfoMapper : Mapper2<PaymentsPointDetail, WalletBalance> {
+object PaymentInfoMapper : OneWayMapper<PaymentsPointDetail, WalletBalance> {
     override fun map(from: PaymentsPointDetail): WalletBalance {
         // Plain mapping always marks the balance displayable. Callers that must hide it use
         // mapWithBalanceFlag.

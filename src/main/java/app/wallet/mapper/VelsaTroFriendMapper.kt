@@ -1,10 +1,10 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroSelectedFriendsResult
 import velsatro.VelsaTroFriend
 
-internal object VelsaTroFriendMapper : Mapper2<VelsaTroSelectedFriendsResult, List<VelsaTroFriend>> {
+internal object VelsaTroFriendMapper : OneWayMapper<VelsaTroSelectedFriendsResult, List<VelsaTroFriend>> {
     const val VIRTUAL_ME_KEY = "VIRTUAL_ME"
 
     override fun map(from: VelsaTroSelectedFriendsResult): List<VelsaTroFriend> =

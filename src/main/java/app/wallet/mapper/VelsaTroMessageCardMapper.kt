@@ -1,11 +1,11 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroMessageCardsResult
 import velsatro.VelsaTroMessageCard
 
 internal object VelsaTroMessageCardMapper :
-    Mapper2<VelsaTroMessageCardsResult, List<VelsaTroMessageCard>> {
+    OneWayMapper<VelsaTroMessageCardsResult, List<VelsaTroMessageCard>> {
     override fun map(from: VelsaTroMessageCardsResult): List<VelsaTroMessageCard> =
         from.dataItems.map {
             VelsaTroMessageCard(

@@ -1,11 +1,11 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroReceivedModel
 import velsatro.VelsaTroReceivedInfo
 
 internal object VelsaTroReceivedModelMapper :
-    Mapper2<VelsaTroReceivedModel, VelsaTroReceivedInfo> {
+    OneWayMapper<VelsaTroReceivedModel, VelsaTroReceivedInfo> {
     /**
      * This is a field-for-field copy with no conversion; amount and displayAmount are passed
      * through separately, so neither is derived here.

@@ -1,13 +1,13 @@
 package app.wallet.mapper
 
 import com.pririnor.payapp.common.extension.formatLong
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroRecentlyPaymentResult
 import velsatro.VelsaTroRecentlyPayment
 import java.text.SimpleDateFormat
 
 internal object VelsaTroRecentlyPaymentMapper :
-    Mapper2<VelsaTroRecentlyPaymentResult, List<VelsaTroRecentlyPayment>> {
+    OneWayMapper<VelsaTroRecentlyPaymentResult, List<VelsaTroRecentlyPayment>> {
     /**
      * Month and day without zero padding, so March 5 prints "3.5."; it uses the default time zone.
      */

@@ -1,6 +1,6 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroRequestModel
 import com.pririnor.payapp.feature.wallet.core.data.model.RequestParticipant
 import velsatro.VelsaTroRequest
@@ -8,7 +8,7 @@ import velsatro.VelsaTroRequest
 /**
  * This maps the other way round: from VelsaTroRequest to the data-layer request model.
  */
-internal object VelsaTroRequestMapper : Mapper2<VelsaTroRequest, VelsaTroRequestModel> {
+internal object VelsaTroRequestMapper : OneWayMapper<VelsaTroRequest, VelsaTroRequestModel> {
     override fun map(from: VelsaTroRequest) = VelsaTroRequestModel(
         templateId = from.messageValue.templateId,
         message = from.messageValue.userMessage,

@@ -2,14 +2,14 @@ package app.wallet.mapper
 
 import android.icu.text.SimpleDateFormat
 import android.icu.util.Calendar
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroRequestedModel
 import velsatro.VelsaTroRequestedInfo
 import velsatro.VelsaTroRequestedParticipant
 import java.util.Locale
 
 internal object VelsaTroRequestedInfoMapper :
-    Mapper2<VelsaTroRequestedModel, VelsaTroRequestedInfo> {
+    OneWayMapper<VelsaTroRequestedModel, VelsaTroRequestedInfo> {
     val DATE_FORMAT = SimpleDateFormat("yyyyMMdd", Locale.KOREA)
     const val MILLIS_PER_DAY = 86_400_000L
     const val PREVIEW_COUNT = 3

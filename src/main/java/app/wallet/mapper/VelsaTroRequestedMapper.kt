@@ -1,6 +1,6 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.VelsaTroRequestedResult
 import velsatro.VelsaTroRequested
 import velsatro.VelsaTroRequestedInfo
@@ -9,7 +9,7 @@ import velsatro.VelsaTroRequestedInfo
  * Each mapped entry whose readExpired is true is dropped, so an empty or fully expired input
  * yields an empty VelsaTroRequested.
  */
-object VelsaTroRequestedMapper : Mapper2<VelsaTroRequestedResult, VelsaTroRequested> {
+object VelsaTroRequestedMapper : OneWayMapper<VelsaTroRequestedResult, VelsaTroRequested> {
     override fun map(from: VelsaTroRequestedResult): VelsaTroRequested {
         return VelsaTroRequested(
             from.dataValue.map(VelsaTroRequestedInfoMapper::map).filterNot(VelsaTroRequestedInfo::readExpired)

@@ -1,13 +1,13 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.WalletBannerResult
 import com.pririnor.payapp.feature.wallet.core.domain.entity.WalletBannerSnoozeType
 import velsatro.WalletBanner
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-object WalletBannerMapper : Mapper2<WalletBannerResult, List<WalletBanner>> {
+object WalletBannerMapper : OneWayMapper<WalletBannerResult, List<WalletBanner>> {
     override fun map(from: WalletBannerResult): List<WalletBanner> {
         // An exposure time that doesn't parse as ISO_OFFSET_DATE_TIME throws a
         // DateTimeParseException, failing the whole list rather than skipping that banner.

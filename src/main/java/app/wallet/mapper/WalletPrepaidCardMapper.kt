@@ -1,11 +1,11 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.WalletPrepaidCardStatusResult
 import com.pririnor.payapp.feature.wallet.core.domain.entity.WalletPrepaidCardLifecycle
 import velsatro.WalletPrepaidCardInfo
 
-object WalletPrepaidCardMapper : Mapper2<WalletPrepaidCardStatusResult, WalletPrepaidCardInfo> {
+object WalletPrepaidCardMapper : OneWayMapper<WalletPrepaidCardStatusResult, WalletPrepaidCardInfo> {
     override fun map(from: WalletPrepaidCardStatusResult): WalletPrepaidCardInfo {
         return WalletPrepaidCardInfo(
             deliveryStatus = from.statusData.deliveryStatus,

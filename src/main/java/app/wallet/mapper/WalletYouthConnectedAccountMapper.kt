@@ -1,10 +1,10 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.WalletYouthConnectedAccountResult
 import velsatro.BankAccount2
 
-object WalletYouthConnectedAccountMapper : Mapper2<WalletYouthConnectedAccountResult, BankAccount2> {
+object WalletYouthConnectedAccountMapper : OneWayMapper<WalletYouthConnectedAccountResult, BankAccount2> {
     /**
      * The identity decrypter passes the account number through unchanged.
      */

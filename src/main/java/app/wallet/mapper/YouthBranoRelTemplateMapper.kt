@@ -1,10 +1,10 @@
 package app.wallet.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.wallet.core.data.model.YouthBranoRelTemplateImage
 import velsatro.YouthBranoRelTemplate
 
-object YouthBranoRelTemplateMapper : Mapper2<Map<String, YouthBranoRelTemplateImage>, List<YouthBranoRelTemplate>> {
+object YouthBranoRelTemplateMapper : OneWayMapper<Map<String, YouthBranoRelTemplateImage>, List<YouthBranoRelTemplate>> {
     override fun map(from: Map<String, YouthBranoRelTemplateImage>): List<YouthBranoRelTemplate> {
         // Each map key becomes the color. Output follows the map's iteration order, and an empty
         // map gives an empty list.

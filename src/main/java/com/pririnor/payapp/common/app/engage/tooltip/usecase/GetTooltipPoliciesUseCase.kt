@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class GetTooltipPoliciesUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val engageRepository: EngageRepository,
-) : UseCase<Unit, List<BottomTabTooltipPolicy>> {
+) : UseCase<List<BottomTabTooltipPolicy>> {
     /**
      * Runs the repository call on the IO dispatcher so that callers on the main thread are not
      * blocked. The input type is Unit because no parameters are needed.

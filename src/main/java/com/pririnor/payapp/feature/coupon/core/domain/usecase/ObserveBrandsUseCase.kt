@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class ObserveBrandsUseCase @a_2 constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository
-) : UseCase<Unit, Flow<List<Brand>>> {
+) : UseCase<Flow<List<Brand>>> {
 
     /**
      * Builds the flow only; nothing is read until it is collected. flowOn moves the repository's

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class ObserveCouponAndBrandsUseCase @a_2 constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository
-) : UseCase<Unit, Flow<List<CouponAndBrand>>> {
+) : UseCase<Flow<List<CouponAndBrand>>> {
 
     /**
      * Upstream repository work runs on the io dispatcher while collection stays in the caller's

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 class ObserveELandeNorCountUseCase @a_2 constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
-) : UseCase<Unit, Flow<Int>> {
+) : UseCase<Flow<Int>> {
     /**
      * Reads observeUnusedCount, not the pending count. Only the upstream repository flow is moved
      * to the io dispatcher.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class ObserveGiftCardsUseCase @a_2 constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository
-) : UseCase<Unit, Flow<List<GiftCard>>> {
+) : UseCase<Flow<List<GiftCard>>> {
 
     /**
      * Calling execute only builds the flow. The repository flow runs on the io dispatcher once a

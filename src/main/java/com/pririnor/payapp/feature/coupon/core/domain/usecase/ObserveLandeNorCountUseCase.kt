@@ -11,7 +11,7 @@ class ObserveLandeNorCountUseCase @a_2 constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) :
-    UseCase<Unit, Flow<Int>> {
+    UseCase<Flow<Int>> {
     /**
      * Counts come from observePendingCount, while the sibling count use cases read
      * observeUnusedCount and observeCouponCount, so they are not interchangeable.

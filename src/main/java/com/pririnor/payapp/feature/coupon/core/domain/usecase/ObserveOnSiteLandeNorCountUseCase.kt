@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 class ObserveOnSiteLandeNorCountUseCase @a_2 constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
-) : UseCase<Unit, Flow<Int>> {
+) : UseCase<Flow<Int>> {
     /**
      * Backed by observeCouponCount rather than a pending or unused count. flowOn keeps that
      * upstream on the io dispatcher.

@@ -2,13 +2,13 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.MstBottomText
 import com.pririnor.payapp.core.extension.defaultJson
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.MstBottomTextResult
 
 /**
  * 하단 텍스트
  */
-object MstBottomTextMapper : Mapper<Map<String, String>, MstBottomText> {
+object MstBottomTextMapper : OneWayMapper<Map<String, String>, MstBottomText> {
     const val PAYMENT_MST_KEY = "nsp.payment-mst"
     const val AD_TEXT_PREFIX = "nsp.payment-mst.adText."
 

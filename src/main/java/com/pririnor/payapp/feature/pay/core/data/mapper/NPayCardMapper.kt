@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPaySimplePaymentCardBody
 import com.pririnor.payapp.feature.pay.core.data.model.NPaySimplePaymentCardResult
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardType
@@ -11,7 +11,7 @@ import app.payment.model.NPayCardList
 /**
  * Every mapped list reports isSuccess = true. Card order follows getCardList().
  */
-internal object NPayCardMapper : Mapper2<NPaySimplePaymentCardResult, NPayCardList> {
+internal object NPayCardMapper : OneWayMapper<NPaySimplePaymentCardResult, NPayCardList> {
     /**
      * These codes are matched by exact string against each card's offline payment status list.
      */

@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.ExQrOtcValidation
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayExQrOtcValidationResult
 import com.pririnor.payapp.feature.pay.core.data.model.SilentPhoneNumberCheckResultModel
 
-internal object NPayExQrOtcValidationResultMapper : Mapper2<NPayExQrOtcValidationResult, ExQrOtcValidation> {
+internal object NPayExQrOtcValidationResultMapper : OneWayMapper<NPayExQrOtcValidationResult, ExQrOtcValidation> {
     /**
      * Success means an empty failCode. The check result is null when the model equals
      * SilentPhoneNumberCheckResultModel.empty, so an absent check stays distinct from UNKNOWN.

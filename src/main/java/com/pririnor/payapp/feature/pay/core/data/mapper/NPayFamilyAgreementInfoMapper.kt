@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.NPayAgreement
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyAgreementResult
 
-object NPayFamilyAgreementInfoMapper : Mapper2<NPayFamilyAgreementResult, NPayAgreement> {
+object NPayFamilyAgreementInfoMapper : OneWayMapper<NPayFamilyAgreementResult, NPayAgreement> {
     /**
      * Only the success flag is carried into NPayAgreement.
      */

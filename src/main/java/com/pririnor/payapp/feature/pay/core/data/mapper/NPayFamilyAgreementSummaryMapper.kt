@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.SelbeLorAgreement
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyAgreementResult
 
 object NPayFamilyAgreementSummaryMapper :
-    Mapper2<NPayFamilyAgreementResult, SelbeLorAgreement> {
+    OneWayMapper<NPayFamilyAgreementResult, SelbeLorAgreement> {
     /**
      * The family agreement result maps to SelbeLorAgreement, and only isSuccess is kept.
      */

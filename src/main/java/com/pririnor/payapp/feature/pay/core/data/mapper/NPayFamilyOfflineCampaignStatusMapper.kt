@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyOfflineCampaignStatusResult
 import app.payment.model.OfflineCampaignStatus
 
-internal object NPayFamilyOfflineCampaignStatusMapper : Mapper2<NPayFamilyOfflineCampaignStatusResult, OfflineCampaignStatus> {
+internal object NPayFamilyOfflineCampaignStatusMapper : OneWayMapper<NPayFamilyOfflineCampaignStatusResult, OfflineCampaignStatus> {
     /**
      * Only the offline campaign flag from the data payload is carried over.
      */

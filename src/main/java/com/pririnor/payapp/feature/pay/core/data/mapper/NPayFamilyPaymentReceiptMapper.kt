@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyExposureMembership
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyReceiptResult
 import com.pririnor.payapp.feature.pay.core.util.CurrencyFormatter
@@ -9,7 +9,7 @@ import app.payment.model.Banner
 import app.payment.model.PaymentMembership
 import app.payment.model.PaymentReceipt
 
-internal object NPayFamilyPaymentReceiptMapper : Mapper2<NPayFamilyReceiptResult, PaymentReceipt> {
+internal object NPayFamilyPaymentReceiptMapper : OneWayMapper<NPayFamilyReceiptResult, PaymentReceipt> {
     const val MEMBERSHIP_ONE = 1
     override fun map(from: NPayFamilyReceiptResult): PaymentReceipt {
         val body = from.getBodyValue()

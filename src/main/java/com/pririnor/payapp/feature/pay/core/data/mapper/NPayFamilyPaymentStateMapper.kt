@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyPaymentStateBody
 import app.payment.model.NPayFamilyPaymentState
 import app.payment.model.PaymentState
@@ -8,7 +8,7 @@ import app.payment.model.PaymentState
 /**
  * Maps the family payment status string to a PaymentState.
  */
-internal object NPayFamilyPaymentStateMapper : Mapper2<NPayFamilyPaymentStateBody, NPayFamilyPaymentState> {
+internal object NPayFamilyPaymentStateMapper : OneWayMapper<NPayFamilyPaymentStateBody, NPayFamilyPaymentState> {
 
     override fun map(from: NPayFamilyPaymentStateBody): NPayFamilyPaymentState {
         // Matching is exact. Only "PAY_COMPLETE" carries a payment id. Any unlisted status,

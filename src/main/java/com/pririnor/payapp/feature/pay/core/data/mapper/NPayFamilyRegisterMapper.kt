@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.SelbeLorAgreement
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyRegisterResult
 
-object NPayFamilyRegisterMapper : Mapper2<NPayFamilyRegisterResult, SelbeLorAgreement> {
+object NPayFamilyRegisterMapper : OneWayMapper<NPayFamilyRegisterResult, SelbeLorAgreement> {
 
     /**
      * Success is read from the nested bodyValue, not from the result itself.

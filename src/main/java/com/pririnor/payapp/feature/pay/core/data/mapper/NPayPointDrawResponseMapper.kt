@@ -2,12 +2,12 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.NPayPointDrawResult
 import com.pririnor.payapp.common.extension.formatLong
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayNextDrawablePointType
 import com.pririnor.payapp.feature.pay.core.data.model.NPayPointDrawResponseResult
 
 object NPayPointDrawResponseMapper :
-    Mapper2<NPayPointDrawResponseResult, NPayPointDrawResult> {
+    OneWayMapper<NPayPointDrawResponseResult, NPayPointDrawResult> {
     override fun map(from: NPayPointDrawResponseResult): NPayPointDrawResult {
         return with(from) {
             // availableStampReward is true for any nextDrawablePointInfo, while

@@ -2,12 +2,12 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.util.DateFormatUtil
 import com.pririnor.payapp.common.extension.formatLong
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayRecentPaymentHistoryModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayRecentPaymentHistory
 import java.util.Date
 
-object NPayRecentPaymentHistoryMapper : Mapper2<NPayRecentPaymentHistoryModel, NPayRecentPaymentHistory> {
+object NPayRecentPaymentHistoryMapper : OneWayMapper<NPayRecentPaymentHistoryModel, NPayRecentPaymentHistory> {
     override fun map(from: NPayRecentPaymentHistoryModel): NPayRecentPaymentHistory {
         return with(from) {
             // time is read as epoch milliseconds by Date. Amounts get the 원 suffix after

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.RecentPointBenefits
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayRecentPointBenefitsResult
 
-object NPayRecentPointBenefitsMapper : Mapper2<NPayRecentPointBenefitsResult, RecentPointBenefits> {
+object NPayRecentPointBenefitsMapper : OneWayMapper<NPayRecentPointBenefitsResult, RecentPointBenefits> {
     /**
      * The three benefit values are copied field for field, with no conversion or defaulting here.
      */

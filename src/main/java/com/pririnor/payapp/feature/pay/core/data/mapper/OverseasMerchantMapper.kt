@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.OverseasMerchant
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayOverseasMerchantModel
 
 /**
  * Maps one merchant field for field. The only renamed field is merchantLogoUrl, which becomes
  * logoUrl.
  */
-object OverseasMerchantMapper : Mapper2<NPayOverseasMerchantModel, OverseasMerchant> {
+object OverseasMerchantMapper : OneWayMapper<NPayOverseasMerchantModel, OverseasMerchant> {
     override fun map(from: NPayOverseasMerchantModel): OverseasMerchant {
         return OverseasMerchant(
             usageSeq = from.usageSeq,

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsOverseasCurrency
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsPointDetailResult
 import com.pririnor.welritec.payments.core.domain.entity.OverseasCurrencyInfo
@@ -15,7 +15,7 @@ import mapper.PointDetailFullMapper
  * map delegates to PointDetailFullMapper; mapPointDetail builds the same entity but lets the
  * caller pick overseas or domestic amounts.
  */
-object PayPointDetailMapper : Mapper2<WelriTecPaymentsPointDetailResult, PaymentsPointDetail> {
+object PayPointDetailMapper : OneWayMapper<WelriTecPaymentsPointDetailResult, PaymentsPointDetail> {
     const val pointType = "POINT"
     const val payMoneyType = "PAYMONEY"
 

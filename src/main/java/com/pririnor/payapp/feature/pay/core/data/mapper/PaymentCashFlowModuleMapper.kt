@@ -3,11 +3,11 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 import app.payment.model.PaymentCashFlowModuleItem
 import app.payment.model.PaymentHistoryItem
 import app.payment.model.PayResultState
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentCashFlowModuleModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentCashFlowModuleItemType
 
-object PaymentCashFlowModuleMapper : Mapper<PaymentCashFlowModuleModel, PaymentHistoryItem.CashFlowModule> {
+object PaymentCashFlowModuleMapper : OneWayMapper<PaymentCashFlowModuleModel, PaymentHistoryItem.CashFlowModule> {
     override fun map(from: PaymentCashFlowModuleModel): PaymentHistoryItem.CashFlowModule {
         // Always uses index 0. Callers that place several modules with the same moduleId need
         // mapWithIndex so their ids differ.

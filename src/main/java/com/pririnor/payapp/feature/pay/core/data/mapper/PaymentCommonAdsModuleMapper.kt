@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentHistoryItem
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentCommonAdsModuleModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentHistoryModuleAdType
 
-object PaymentCommonAdsModuleMapper : Mapper<PaymentCommonAdsModuleModel, PaymentHistoryItem.CommonAdsModule> {
+object PaymentCommonAdsModuleMapper : OneWayMapper<PaymentCommonAdsModuleModel, PaymentHistoryItem.CommonAdsModule> {
     override fun map(from: PaymentCommonAdsModuleModel): PaymentHistoryItem.CommonAdsModule {
         // Always uses index 0, so repeated modules with the same id would collide.
         return mapWithIndex(from, index = 0)

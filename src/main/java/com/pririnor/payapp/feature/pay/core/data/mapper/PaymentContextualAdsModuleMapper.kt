@@ -4,11 +4,11 @@ import paymodel.PaymentHistoryActionButtonLabel
 import app.payment.model.PaymentHistoryActionButtonUiModel
 import app.payment.model.PaymentHistoryItem
 import com.pririnor.payapp.common.extension.parseDigitsOrDefault
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentContextualAdsModuleModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentHistoryModuleAdType
 
-object PaymentContextualAdsModuleMapper : Mapper<PaymentContextualAdsModuleModel, PaymentHistoryItem.ContextualAdsModule> {
+object PaymentContextualAdsModuleMapper : OneWayMapper<PaymentContextualAdsModuleModel, PaymentHistoryItem.ContextualAdsModule> {
     override fun map(from: PaymentContextualAdsModuleModel): PaymentHistoryItem.ContextualAdsModule {
         // Always uses index 0. Use mapWithIndex when several modules share the same id.
         return mapWithIndex(from, index = 0)

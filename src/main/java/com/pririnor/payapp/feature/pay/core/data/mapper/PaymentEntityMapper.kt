@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentWidgetCard
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 
-internal object PaymentEntityMapper : Mapper2<NPayCardDetail, PaymentWidgetCard> {
+internal object PaymentEntityMapper : OneWayMapper<NPayCardDetail, PaymentWidgetCard> {
     /**
      * Card details never map to a point card here: isNPayPointCard is always false, and cid
      * becomes cardId.

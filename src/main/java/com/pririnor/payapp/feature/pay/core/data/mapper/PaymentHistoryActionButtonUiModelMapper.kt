@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import com.pririnor.payapp.common.extension.parseColorInt
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentHistoryActionButtonConfirmOptionModel
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentHistoryActionButtonModel
 import app.payment.model.PaymentHistoryActionButtonConfirmUiModel
@@ -13,7 +13,7 @@ import app.payment.model.PaymentHistoryActionButtonUiModel.PaymentHistoryAction
  * Converts each action-button model to one UI model, keeping list order and size.
  */
 internal object PaymentHistoryActionButtonUiModelMapper :
-    Mapper2<List<PaymentHistoryActionButtonModel>, List<PaymentHistoryActionButtonUiModel>> {
+    OneWayMapper<List<PaymentHistoryActionButtonModel>, List<PaymentHistoryActionButtonUiModel>> {
 
     override fun map(from: List<PaymentHistoryActionButtonModel>): List<PaymentHistoryActionButtonUiModel> {
         return from.map { toUiModel(from = it) }

@@ -2,11 +2,11 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentHistorySearchFilters
 import app.payment.model.SearchFilter
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentHistorySearchFilterModel
 import com.pririnor.payapp.feature.pay.core.data.model.SearchFilterItem
 
-object PaymentHistorySearchFiltersMapper : Mapper2<PaymentHistorySearchFilterModel, PaymentHistorySearchFilters> {
+object PaymentHistorySearchFiltersMapper : OneWayMapper<PaymentHistorySearchFilterModel, PaymentHistorySearchFilters> {
 
     override fun map(from: PaymentHistorySearchFilterModel): PaymentHistorySearchFilters {
         // Local helper shared by both filter lists so they map code and label the same way.

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentHistoryItem
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentPersonalizedAdsModuleModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentHistoryModuleAdType
 
 object PaymentPersonalizedAdsModuleMapper :
-    Mapper2<PaymentPersonalizedAdsModuleModel, PaymentHistoryItem.PersonalizedAdsModule> {
+    OneWayMapper<PaymentPersonalizedAdsModuleModel, PaymentHistoryItem.PersonalizedAdsModule> {
 
     /**
      * Always passes index 0; use mapWithIndex so modules of the same type get different scroll

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentHistoryItem
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentPointFlowModuleModel
 
-object PaymentPointFlowMapper : Mapper2<PaymentPointFlowModuleModel, PaymentHistoryItem.PointFlowModule> {
+object PaymentPointFlowMapper : OneWayMapper<PaymentPointFlowModuleModel, PaymentHistoryItem.PointFlowModule> {
     /**
      * Without a position, index 0 is used, so the label resolves as it would for the first module.
      */

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentPointFlowModuleItem
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentPointFlowModuleItemModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentPointFlowModuleItemType
 
 object PaymentPointFlowModuleItemMapper :
-    Mapper2<PaymentPointFlowModuleItemModel, PaymentPointFlowModuleItem?> {
+    OneWayMapper<PaymentPointFlowModuleItemModel, PaymentPointFlowModuleItem?> {
 
     /**
      * Maps with an empty scrollTargetId; use mapItem or mapAllItems when a scroll target is

@@ -2,10 +2,10 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentHistoryItem
 import com.pririnor.payapp.common.extension.parseColorOrDefault
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentRequiredRentalItemModel
 
-object PaymentRequiredRentalHistoryMapper : Mapper2<List<PaymentRequiredRentalItemModel>, List<PaymentHistoryItem.Rental>> {
+object PaymentRequiredRentalHistoryMapper : OneWayMapper<List<PaymentRequiredRentalItemModel>, List<PaymentHistoryItem.Rental>> {
     /**
      * Keeps the input order and size; an empty list gives an empty list.
      */

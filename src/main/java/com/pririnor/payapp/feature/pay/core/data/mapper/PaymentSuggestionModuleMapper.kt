@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentHistoryItem
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentSuggestionModuleModel
 
-object PaymentSuggestionModuleMapper : Mapper2<PaymentSuggestionModuleModel, PaymentHistoryItem.SuggestionModule> {
+object PaymentSuggestionModuleMapper : OneWayMapper<PaymentSuggestionModuleModel, PaymentHistoryItem.SuggestionModule> {
     /**
      * Without a position, index 0 is used to resolve the title.
      */

@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import payment.SessionKeyState
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.SessionKeyStateResult
 
 /**
  * SessionKeyStateResult -> SessionKeyState 매핑
  */
-object SessionKeyStateMapper : Mapper2<SessionKeyStateResult, SessionKeyState> {
+object SessionKeyStateMapper : OneWayMapper<SessionKeyStateResult, SessionKeyState> {
     /**
      * SessionKeyStateResult를 SessionKeyState로 변환
      *

@@ -4,12 +4,12 @@ import app.payment.model.PhoneNumberCheckResult
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import com.pririnor.payapp.core.extension.json
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.SilentPhoneNumberCheckResultModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.PhoneNumberCheckStatus
 import com.pririnor.welritec.payments.core.crypto.WelriTecPaymentsCryptoPublicKey
 
-internal object SilentPhoneNumberCheckResultMapper : Mapper2<SilentPhoneNumberCheckResultModel, PhoneNumberCheckResult> {
+internal object SilentPhoneNumberCheckResultMapper : OneWayMapper<SilentPhoneNumberCheckResultModel, PhoneNumberCheckResult> {
     /**
      * Branch order matters. isSuccess wins over any failCode, and failCode must match exactly, so
      * any other value, including different casing, maps to UNKNOWN.

@@ -3,14 +3,14 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 import android.graphics.Color
 import app.payment.model.PaymentHistoryItem
 import com.pririnor.payapp.common.extension.parseIntOrDefault
-import com.pririnor.payapp.core.support.Mapper2
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.ToBePaidRentalItemModel
 
 /**
  * Purchase type, action buttons and status background are fixed values rather than read from the
  * model. Plus membership is true only for exactly "Y".
  */
-internal object ToBePaidRentalHistoryMapper : Mapper2<List<ToBePaidRentalItemModel>, List<PaymentHistoryItem.Rental>> {
+internal object ToBePaidRentalHistoryMapper : OneWayMapper<List<ToBePaidRentalItemModel>, List<PaymentHistoryItem.Rental>> {
     override fun map(from: List<ToBePaidRentalItemModel>): List<PaymentHistoryItem.Rental> {
         // Produces one Rental per model, in input order. itemId fills both itemId and orderId, and
         // productNo becomes productOrderId.

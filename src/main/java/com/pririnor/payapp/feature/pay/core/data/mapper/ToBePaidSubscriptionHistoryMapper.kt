@@ -2,13 +2,13 @@ package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.PaymentHistoryItem
 import com.pririnor.payapp.common.extension.parseDigitsOrDefault
-import com.pririnor.payapp.core.support.Mapper
+import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.ToBePaidSubscriptionItemModel
 
 /**
  * Maps one Subscription per model, keeping order and count. Empty input gives an empty list.
  */
-object ToBePaidSubscriptionHistoryMapper : Mapper<List<ToBePaidSubscriptionItemModel>, List<PaymentHistoryItem.Subscription>> {
+object ToBePaidSubscriptionHistoryMapper : OneWayMapper<List<ToBePaidSubscriptionItemModel>, List<PaymentHistoryItem.Subscription>> {
     override fun map(from: List<ToBePaidSubscriptionItemModel>): List<PaymentHistoryItem.Subscription> {
         // id and __id both take model.id. statusColor is the only field converted, via
         // parseDigitsOrDefault; every other field is copied as is.
