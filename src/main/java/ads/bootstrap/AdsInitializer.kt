@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.device.ClassUtils
 import app.device.DefaultUserAgentFactory
 import app.device.UserAgentFactory
-import ads.annotation.PublicApi
+import annotations.PublicApi
 import com.naver.ads.NasInitProvider
 import com.naver.ads.inspector.lifecycleevent.FragmentLifecycleState
 import com.naver.ads.internal.NeloReporter

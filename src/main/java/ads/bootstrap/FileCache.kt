@@ -1,6 +1,6 @@
 package ads.bootstrap
 
-import co0.PublicApi
+import annotations.PublicApi
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.File

@@ -2,7 +2,7 @@ package ads.bootstrap
 
 import android.content.Context
 import android.content.SharedPreferences
-import api.PublicApi
+import annotations.PublicApi
 
 object FlagStore {
     private const val PREFERENCES_NAME = "com.naver.ads.flags"

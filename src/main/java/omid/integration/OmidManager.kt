@@ -3,7 +3,7 @@ package omid.integration
 import android.content.Context
 import androidx.annotation.RestrictTo
 import annotations.MarkerAnnotation
-import api.PublicApi
+import annotations.PublicApi
 import au.f_2
 import com.naver.ads.NasLogger
 import com.naver.gfpsdk.R

@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.annotation.RestrictTo
 import annotations.MarkerAnnotation
-import api.PublicApi
+import annotations.PublicApi
 import au.a_2
 import au.b_2
 import au.c_2

@@ -1,7 +1,7 @@
 package video.provider
 
 import android.content.Context
-import api.PublicApi
+import annotations.PublicApi
 import com.naver.ads.video.player.VideoCacheConfig
 import com.naver.ads.video.player.VideoPlayerCache
 import java.util.ServiceLoader

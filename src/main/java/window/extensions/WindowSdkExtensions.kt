@@ -1,7 +1,7 @@
 package window.extensions
 
 import androidx.annotation.RestrictTo
-import api.PublicApi
+import annotations.PublicApi
 import constraints.IntRangeMarker
 import window.verification.WindowExtensionVersion
 

@@ -1,6 +1,6 @@
 package ads.vast.model
 
-import api.PublicApi
+import annotations.PublicApi
 
 /**
  * Represents a creative extracted from a VAST, including dimensions, bitrate, and linearity.

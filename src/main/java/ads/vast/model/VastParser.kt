@@ -2,7 +2,7 @@ package ads.vast.model
 
 import ads.video.AdRenderingOptions
 import ads.video.AdSource
-import api.PublicApi
+import annotations.PublicApi
 import com.naver.ads.internal.video.f1_2
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.VideoAdMimeType

@@ -3,7 +3,7 @@ package naver.ads.nelo
 import appinfo.DeviceInfo2
 import appinfo.Identity
 import appinfo.PackageInfo2
-import api.PublicApi
+import annotations.PublicApi
 import com.naver.ads.deferred.i_2
 import com.naver.ads.inspector.neloevent.NeloErrorCategory
 import com.naver.ads.internal.p_2

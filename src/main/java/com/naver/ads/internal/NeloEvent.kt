@@ -2,7 +2,7 @@ package com.naver.ads.internal
 
 import android.content.Context
 import android.os.Parcelable
-import api.PublicApi
+import annotations.PublicApi
 import appinfo.Identity
 import appinfo.LogSender
 import appinfo.SessionInfo

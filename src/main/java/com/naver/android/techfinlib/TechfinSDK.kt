@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib
 
-import api.PublicApi
+import annotations.PublicApi
 import com.naver.android.techfinlib.common.AppStateManager
 import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
 import com.naver.android.techfinlib.extension.awaitFirstSubscription

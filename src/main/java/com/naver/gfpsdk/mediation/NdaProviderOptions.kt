@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation
 
-import annotation.PublicApi
+import annotations.PublicApi
 
 import com.naver.gfpsdk.GfpSdk
 import com.naver.gfpsdk.ResolvedTheme

@@ -2,7 +2,7 @@ package com.naver.ads.internal.image
 
 import android.graphics.Bitmap
 import android.util.LruCache
-import apimarker.PublicApi
+import annotations.PublicApi
 import com.naver.ads.deferred.DeferredDispatcher
 import image2.ImageCallback
 import image2.ImageRequest2

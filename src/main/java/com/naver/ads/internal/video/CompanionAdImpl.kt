@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.ApiAnnotations.PublicApi
+import annotations.PublicApi
 import com.naver.ads.internal.video.CommonUtils.ObjectsUtil
 import com.naver.ads.internal.video.CommonUtils.PropertyHolder
 import com.naver.ads.internal.video.XmlParsing.XmlCreator

@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import app.device.PropertyHolder
-import api.PublicApi
+import annotations.PublicApi
 import xml.XmlCreator
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser

@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import apimarker.PublicApi
+import annotations.PublicApi
 import com.naver.ads.video.vast.raw.Delivery
 import com.naver.ads.video.vast.raw.MediaType
 import kotlinx.parcelize.Parcelize

@@ -3,7 +3,7 @@ package com.naver.ads.network.raw
 import android.net.Uri
 import annotations.MarkerAnnotation
 import annotations.ValidityMarker
-import api.PublicApi
+import annotations.PublicApi
 import com.naver.ads.NasLogger
 import app.device.StringUtils
 import util.Validate

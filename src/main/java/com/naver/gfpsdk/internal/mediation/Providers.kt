@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import app.device.BundleStore
 import markers.FieldAnnotation
-import markers.PublicApi
+import annotations.PublicApi
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.DeferredTask
 import com.naver.gfpsdk.internal.services.initialization.InitializationResponse

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import anr.watchdog.AnrReporter
-import api.PublicApi
+import annotations.PublicApi
 import crash.CrashCallback
 import crash.CrashHandler
 import device.AppInfoUtils

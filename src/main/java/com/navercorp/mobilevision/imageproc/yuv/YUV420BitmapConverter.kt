@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import androidx.annotation.Keep
 
-import annotation.PublicApi
+import annotations.PublicApi
 
 import com.navercorp.mobilevision.scancode.Module
 

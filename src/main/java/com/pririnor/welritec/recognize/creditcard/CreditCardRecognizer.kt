@@ -4,7 +4,7 @@ import welritec.analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import annotation.PublicApi
+import annotations.PublicApi
 import com.pririnor.welritec.core.support.AppApiProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanDefaults.MODULE_NAME

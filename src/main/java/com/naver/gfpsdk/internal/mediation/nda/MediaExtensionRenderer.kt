@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.device.ClickThroughHandler
 import util.ClickThroughUtils
 import app.device.Preconditions
-import api.PublicApi
+import annotations.PublicApi
 import com.naver.ads.deferred.DeferredTask
 import com.naver.gfpsdk.ExpandableAdEvent
 import com.naver.gfpsdk.GfpMediaType

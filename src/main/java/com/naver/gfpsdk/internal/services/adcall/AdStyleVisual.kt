@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.services.adcall
 
 import android.os.Parcelable
-import api.PublicApi
+import annotations.PublicApi
 import json.JsonUnmarshaller
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.services.adcall
 import android.os.Parcel
 import android.os.Parcelable
 import annotations.InternalGfpSdkApi
-import api.PublicApi
+import annotations.PublicApi
 import com.naver.gfpsdk.internal.EventTrackerContainer
 import com.naver.gfpsdk.internal.NonProgressEventTracker
 import json.JsonUnmarshaller

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
-import co0.PublicApi
+import annotations.PublicApi
 import com.naver.ads.NasLogger
 import d0.AuthHost
 import app.device.DeviceUtils
