@@ -13,11 +13,11 @@ internal data class WelriTecPaymentsBankAccountListResult(
     @SerialName("resultCode")
     val resultCode: String = "",
     @SerialName("resultMessage")
-    val resultMessage: String = "",
+    override val resultMessage: String = "",
     @SerialName("isAgreedOpenBank")
     val isAgreedOpenBank: Boolean? = null,
     @SerialName("failCode")
-    val failCode: String = "",
+    override val failCode: String = "",
     @SerialName("acctList")
     val acctList: List<WelriTecPaymentsBankAccountModel> = emptyList(),
     @SerialName("accountRegisterUrl")

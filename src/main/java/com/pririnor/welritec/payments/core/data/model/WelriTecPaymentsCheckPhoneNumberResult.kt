@@ -10,10 +10,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class WelriTecPaymentsCheckPhoneNumberResult(
-    val failCode: String = "",
-    @SerialName("message") val resultMessage: String = "",
+    override val failCode: String = "",
+    @SerialName("message") override val resultMessage: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultValue(),
-    val failExtras: WelriTecPaymentsCheckPhoneNumberFailExtras = WelriTecPaymentsCheckPhoneNumberFailExtras()
+    override val failExtras: WelriTecPaymentsCheckPhoneNumberFailExtras = WelriTecPaymentsCheckPhoneNumberFailExtras()
 ) : ApiResultInfo, ErrorDetailProvider {
     /**
      * ApiResultInfo's code and message return failCode and the JSON "message" key, stored as

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class WelriTecPaymentsDeleteCardFailExtras(
-    val nextUrl: String = "",
+    override val nextUrl: String = "",
     val activeSubscriptions: List<ActiveSubscription> = listOf(),
 ) : ErrorDetail {
     /**

@@ -13,12 +13,11 @@ internal data class WelriTecPaymentsFdsVerificationResult(
     val data: WelriTecPaymentsFdsVerificationData = WelriTecPaymentsFdsVerificationData(),
     val failCode: String = "",
     @SerialName("message") val resultMessage: String = "",
-    val failExtras: WelriTecPaymentsFdsVerificationFailExtras = WelriTecPaymentsFdsVerificationFailExtras(),
+    override val failExtras: WelriTecPaymentsFdsVerificationFailExtras = WelriTecPaymentsFdsVerificationFailExtras(),
 ) : ErrorDetailProvider {
     /**
      * Returns empty extras, never null, when the payload omits failExtras.
      */
-    override fun getErrorDetail(): WelriTecPaymentsFdsVerificationFailExtras {
-        return failExtras
-    }
+    override val errorDetail: WelriTecPaymentsFdsVerificationFailExtras
+        get() = failExtras
 }

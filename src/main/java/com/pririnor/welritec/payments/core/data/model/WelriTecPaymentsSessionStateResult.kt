@@ -10,7 +10,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class WelriTecPaymentsSessionStateResult(
-    val code: String = "",
+    @SerialName("code")
+    val resultCode: String = "",
     val body: WelriTecPaymentsSessionStateBody = WelriTecPaymentsSessionStateBody(),
     override val failCode: String = "",
     @SerialName(value = "message") override val resultMessage: String = "",

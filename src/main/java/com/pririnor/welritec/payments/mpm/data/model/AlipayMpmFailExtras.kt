@@ -1,5 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.payment.error.ErrorDetail
 
@@ -9,5 +10,6 @@ import app.payment.error.ErrorDetail
 @Serializable
 public data class AlipayMpmFailExtras(
     override val nextUrl: String = "",
-    public val detail: AlipayMpmFailExtrasDetail = AlipayMpmFailExtrasDetail(),
+    @SerialName("detail")
+    public val actionDetail: AlipayMpmFailExtrasDetail = AlipayMpmFailExtrasDetail(),
 ) : ErrorDetail

@@ -14,12 +14,12 @@ data class AlipayMpmIdentifyResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")
-    val resultMessage: String = "",
-    val failCode: String = "",
+    override val resultMessage: String = "",
+    override val failCode: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
     val data: AlipayMpmIdentifyData = AlipayMpmIdentifyData(),
     val parentAgreementUrl: String = "",
-    val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),
+    override val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),
 ) : ApiResultInfo, ErrorDetailProvider {
     /**
      * The interface code comes from failCode, not from resultCode, which holds the JSON "code"

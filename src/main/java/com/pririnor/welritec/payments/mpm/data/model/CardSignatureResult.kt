@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 internal data class CardSignatureResult(
-    @SerialName("failCode") private val failCode: String = "",
-    @SerialName("message") private val resultMessage: String = "",
+    @SerialName("failCode") override val failCode: String = "",
+    @SerialName("message") override val resultMessage: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.createDefault(),
 ) : ApiResultInfo {
     /**

@@ -13,8 +13,8 @@ internal data class GetMpmLocationBasedServiceAgreementResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")
-    val resultMessage: String = "",
-    val failCode: String = "",
+    override val resultMessage: String = "",
+    override val failCode: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.None,
     val data: GetMpmLocationBasedServiceAgreementData = GetMpmLocationBasedServiceAgreementData(),
 ) : ApiResultInfo {

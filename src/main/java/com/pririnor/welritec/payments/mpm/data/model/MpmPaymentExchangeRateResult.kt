@@ -14,9 +14,9 @@ internal data class MpmPaymentExchangeRateResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")
-    val resultMessage: String = "",
+    override val resultMessage: String = "",
     @SerialName("failCode")
-    val failCode: String = "",
+    override val failCode: String = "",
     @SerialName("exposureInfo")
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultValue(),
     @SerialName("currency")

@@ -14,7 +14,7 @@ data class MpmPointDrawResult(
     @SerialName("failCode")
     override val failCode: String = "",
     @SerialName("code")
-    val code: String = "",
+    val resultCode: String = "",
     @SerialName("message")
     override val resultMessage: String = "",
     val data: MpmPointDrawResultData = MpmPointDrawResultData(),

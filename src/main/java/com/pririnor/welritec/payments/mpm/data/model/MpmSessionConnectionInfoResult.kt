@@ -10,7 +10,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class MpmSessionConnectionInfoResult(
-    val code: String = "",
+    @SerialName("code")
+    val resultCode: String = "",
     val body: MpmSessionConnectionInfoBody = MpmSessionConnectionInfoBody(),
     override val failCode: String = "",
     @SerialName("message")

@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OpenBankingAgreementResult(
     val resultCode: String = "",
-    val resultMessage: String = "",
-    val failCode: String = "",
+    override val resultMessage: String = "",
+    override val failCode: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
 ) : ApiResultInfo {
     /**

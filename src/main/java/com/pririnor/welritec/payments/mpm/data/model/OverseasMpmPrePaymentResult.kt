@@ -14,12 +14,12 @@ internal data class OverseasMpmPrePaymentResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")
-    val resultMessage: String = "",
-    val failCode: String = "",
+    override val resultMessage: String = "",
+    override val failCode: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
     val data: OverseasMpmPrePaymentData = OverseasMpmPrePaymentData(),
     val sessionKey: String = "",
-    val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),
+    override val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),
 ) : ApiResultInfo, ErrorDetailProvider {
     /**
      * The interface's code reports failCode, not the serialized "code" field held in resultCode.

@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OverseasMpmReservationResult(
     @SerialName("code") val resultCode: String = "",
-    @SerialName("message") val resultMessage: String = "",
-    val failCode: String = "",
+    @SerialName("message") override val resultMessage: String = "",
+    override val failCode: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
     val data: OverseasMpmReservationData = OverseasMpmReservationData(),
     val parentAgreementUrl: String = "",

@@ -13,9 +13,9 @@ data class PostMpmLocationBasedServiceAgreementResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")
-    val resultMessage: String = "",
+    override val resultMessage: String = "",
     @SerialName("failCode")
-    val failCode: String = "",
+    override val failCode: String = "",
     @SerialName("exposureInfo")
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
     @SerialName("data")

@@ -11,11 +11,11 @@ internal data class UnionPayMpmAuthCodeResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")
-    val resultMessage: String = "",
-    val failCode: String = "",
+    override val resultMessage: String = "",
+    override val failCode: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
     val result: UnionPayAuthCodeData = UnionPayAuthCodeData(),
-    val failExtras : UnionPayMpmFailExtras = UnionPayMpmFailExtras()
+    override val failExtras : UnionPayMpmFailExtras = UnionPayMpmFailExtras()
 ) : ApiResultInfo, ErrorDetailProvider {
     /**
      * The interface code is failCode, not the JSON "code" value, which lands in resultCode.

@@ -22,4 +22,4 @@ data class UnionPayMpmVerificationResult(
     val result: UnionPayMpmVerificationData = UnionPayMpmVerificationData(),
     val parentAgreementUrl: String = "",
     override val failExtras: UnionPayMpmFailExtras = UnionPayMpmFailExtras(),
-) : ApiResultInfo, ErrorDetailProvider<UnionPayMpmFailExtras>
+) : ApiResultInfo, ErrorDetailProvider

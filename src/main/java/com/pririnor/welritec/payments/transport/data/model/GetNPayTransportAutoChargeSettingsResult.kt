@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetNPayTransportAutoChargeSettingsResult(
-    val failCode: String = "",
-    @SerialName("message") val resultMessage: String = "",
+    override val failCode: String = "",
+    @SerialName("message") override val resultMessage: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.Default,
     val data: GetNPayTransportAutoChargeSettingsData = GetNPayTransportAutoChargeSettingsData()
 ) : ApiResultInfo {

@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PostNPayTransportTermsAgreementResult(
-    val failCode: String = "",
-    @SerialName("message") private val resultMessage: String = "",
+    override val failCode: String = "",
+    @SerialName("message") override val resultMessage: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.createDefault(),
 ) : ApiResultInfo {
     override val message: String
