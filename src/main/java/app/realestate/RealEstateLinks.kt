@@ -1,6 +1,6 @@
 package app.realestate
 
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import apiroute2.ApiRouterFacade
 import dn0.a_2
 

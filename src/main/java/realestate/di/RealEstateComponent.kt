@@ -5,7 +5,7 @@ import app.component.PayAppComponent
 import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImpl
 import entrypoint.EntryPointHolder
 import entrypoint.EntryPointMarker
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 
 /**
  * Lets code outside injection fetch these bindings from PayAppComponent.

@@ -7,7 +7,7 @@ import entrypoint.EntryPointAccessors
 import entrypoint.EntryPointHolder
 import inject.DiModule
 import inject.DiProvides
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import scope.SingletonScope
 
 @DiModule

@@ -2,7 +2,7 @@ package app.stock.url
 
 import apiroute2.ApiRouterFacade
 import inject.Inject
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 
 class StockWebUrlProvider @Inject constructor(
     @ApiRouterQualifier

@@ -239,7 +239,7 @@ public final class PaymentFragmentMembersInjector implements dk0.g_2<PaymentFrag
      * compile time.
      */
     @InjectedFieldSignature("com.pririnor.payapp.PaymentFragment.apiRouterAccessor")
-    @qualifier.ApiRouterQualifier
+    @app.validator.ApiRouterQualifier
     public static void injectApiRouterAccessor(PaymentFragment paymentFragment, ApiRouterFacade apiRouterFacade) {
         paymentFragment.apiRouterAccessor = apiRouterFacade;
     }

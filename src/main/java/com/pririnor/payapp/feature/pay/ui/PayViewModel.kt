@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 
 @HiltViewModel
 class PayViewModel @Inject constructor(

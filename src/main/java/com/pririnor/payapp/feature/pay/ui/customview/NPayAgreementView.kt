@@ -18,7 +18,7 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import app.pay.binding.ButtonLayoutBinding
 import entrypoint.AndroidEntryPoint
 import inject.Inject
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import webview.WebViewBottomSheetFragment
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import injection.MembersInjector;
 
-import qualifier.ApiRouterQualifier;
+import app.validator.ApiRouterQualifier;
 
 import apiroute2.ApiRouterFacade;
 

@@ -30,7 +30,7 @@ import di.Inject
 import entrypoint.ComposeStability
 import motion.EaseInterpolator
 import motion.EntryInterpolator
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import kotlin.jvm.JvmOverloads
 
 @ComposeStability

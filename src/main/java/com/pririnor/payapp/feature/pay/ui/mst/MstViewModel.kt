@@ -70,7 +70,7 @@ import app.payment.model.OpenBankingAgreement
 import app.payment.model.PaymentReceipt
 import app.payment.model.RightAwayPaymentRequest
 import paymentmodel.takeIfNotEmpty
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import selbelor.model.NPayFamilyReceiptRequest
 import remoteview.RemoteViewRefreshable
 import app.telephony.sim.SimSubscriptionProvider

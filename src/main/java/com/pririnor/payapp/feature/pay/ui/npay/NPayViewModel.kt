@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import merchant.MerchantFilter
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import app.payment.model.GetNPayCardListRequest
 import app.payment.model.LoadState
 import app.payment.model.NPayCardList

@@ -21,7 +21,7 @@ import entrypoint.InjectionEntryPoint
 import injection.InjectField
 import kotlinx.coroutines.flow.filter
 import app.payment.model.NPayExQrLinkageTitleResult
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import app.util.SpannableUtil
 
 @InjectionEntryPoint

@@ -25,7 +25,7 @@ import dagger.internal.QualifierMetadata;
 
 import injection.MembersInjector;
 
-import qualifier.ApiRouterQualifier;
+import app.validator.ApiRouterQualifier;
 
 /**
  * Fills the fields of FlexWidgetAfterPaymentModalFragment from thirteen providers, including the

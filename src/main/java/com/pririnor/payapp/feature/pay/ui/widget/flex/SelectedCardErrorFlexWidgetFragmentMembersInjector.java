@@ -20,7 +20,7 @@ import dagger.internal.QualifierMetadata;
 
 import injection.MembersInjector;
 
-import qualifier.ApiRouterQualifier;
+import app.validator.ApiRouterQualifier;
 
 /**
  * Fills SelectedCardErrorFlexWidgetFragment and its FlexWidgetFragment parent fields from nine
