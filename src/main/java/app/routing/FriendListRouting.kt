@@ -25,8 +25,8 @@ object FriendListRouting {
 
     fun registerHomeKind(spec: ApiRoutingSpec) {
         spec.addApiKind(
-            kind = HOME_KIND,
-            description = "송금 홈 URL"
+            HOME_KIND,
+            "송금 홈 URL"
         ) {
             defineKinds(this)
         }

@@ -3,9 +3,9 @@ package app.validator
 import apiroute2.ApiKind
 import apiroute2.ApiPhaseSpec
 import apiroute2.ApiRoutingSpec
-import apiroute2.apiRoutingSpec
-import apiroute2.kind
-import apiroute2.phase
+import com.pririnor.payapp.core.apiroute.apiRoutingSpec
+import com.pririnor.payapp.core.apiroute.kind
+import com.pririnor.payapp.core.apiroute.phase
 import com.pririnor.payapp.core.apiroute.ApiPhase
 import di.Module
 import di.Provides

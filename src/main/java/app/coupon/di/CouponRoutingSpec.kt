@@ -26,7 +26,7 @@ object CouponRoutingSpec {
     @Provides
     @RoutingQualifier
     fun createRoutingSpec(): ApiRoutingSpec {
-        return buildApiRoutingSpec(route = COUPON_ROUTE) {
+        return buildApiRoutingSpec(COUPON_ROUTE) {
             defineCouponRouting()
         }
     }
@@ -36,8 +36,8 @@ object CouponRoutingSpec {
         // Lookups by SHOPPING_WEB_ROUTE resolve to the base URL of whichever phase below is
         // active.
         addApiKind(
-            routeKey = SHOPPING_WEB_ROUTE,
-            description = "쿠폰 웹 페이지 BASE URL",
+            SHOPPING_WEB_ROUTE,
+            "쿠폰 웹 페이지 BASE URL",
         ) {
             defineShoppingWebKinds()
         }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.core.welritec
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec
 import com.pririnor.payapp.core.apiroute.dev
 import com.pririnor.payapp.core.apiroute.kind

@@ -48,8 +48,8 @@ object SchemeProviders {
         // URL.
         return buildApiRoutingSpec(SCHEME_CATEGORY) {
             addApiKind(
-                key = REMIT_HOME_KIND,
-                desc = "스킴 송금 URL",
+                REMIT_HOME_KIND,
+                "스킴 송금 URL",
             ) {
                 addPhase(ApiPhase.ALPHA) {
                     url("https://alpha-m.wallet.example/remit/select/")
@@ -66,8 +66,8 @@ object SchemeProviders {
             }
             // Unlike the remit kind, this kind has no PUBLIC_ALPHA entry.
             addApiKind(
-                key = ORDER_HOME_KIND,
-                desc = "주문 URL",
+                ORDER_HOME_KIND,
+                "주문 URL",
             ) {
                 addPhase(ApiPhase.ALPHA) {
                     url("https://qa.order.example/")

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.common.app.scheme
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec
 import com.pririnor.payapp.core.apiroute.kind
 import com.pririnor.payapp.core.apiroute.phase

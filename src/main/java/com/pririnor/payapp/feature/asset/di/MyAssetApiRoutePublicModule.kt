@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.asset.di
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec
 import com.pririnor.payapp.core.apiroute.kind
 import com.pririnor.payapp.core.apiroute.phase
@@ -13,9 +13,9 @@ object MyAssetApiRoutePublicModule {
      */
     fun provideMyAssetApiRoutingSpec(): ApiRoutingSpec = apiRoutingSpec(path = "myAsset") {
         kind(
-            code = "base",
-            name = "페이 홈 URL",
-            proxyable = false,
+            "base",
+            "페이 홈 URL",
+            false,
         ) {
             phase(ApiPhase.ALPHA) { url("https://new-alpha-m.pay.fintech.example/") }
             phase(ApiPhase.BETA) { url("https://new-beta-m.pay.fintech.example/") }
@@ -23,9 +23,9 @@ object MyAssetApiRoutePublicModule {
         }
 
         kind(
-            code = "home",
-            name = "내 자산 홈 URL",
-            proxyable = false,
+            "home",
+            "내 자산 홈 URL",
+            false,
         ) {
             // Dev servers dev1 through dev5
             for (i in 1 until 6) {
@@ -40,9 +40,9 @@ object MyAssetApiRoutePublicModule {
         }
 
         kind(
-            code = "assetApiGw",
-            name = "통합조회 API Gateway",
-            proxyable = true,
+            "assetApiGw",
+            "통합조회 API Gateway",
+            true,
         ) {
             phase(ApiPhase.ALPHA) { url("https://dev.apis.fintech.example/") }
             // Beta and real share one gateway host; only alpha uses a different one.
@@ -51,9 +51,9 @@ object MyAssetApiRoutePublicModule {
         }
 
         kind(
-            code = "creditApiGw",
-            name = "신용조회 API Gateway",
-            proxyable = true,
+            "creditApiGw",
+            "신용조회 API Gateway",
+            true,
         ) {
             phase(ApiPhase.ALPHA) { url("https://app-gateway-test.pay.fintech.example/") }
             // As with assetApiGw, beta and real resolve to the same host and only alpha differs.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.benefit.di
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiKind
 import com.pririnor.payapp.core.apiroute.apiPhase
 import com.pririnor.payapp.core.apiroute.apiServer

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.noti.di
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec
 import com.pririnor.payapp.core.apiroute.environment
 import com.pririnor.payapp.core.apiroute.kind
@@ -11,7 +11,7 @@ object NaverNotiApiRouteSpecModule {
 
     fun provideNaverNotiApiRoutingSpec(): ApiRoutingSpec {
         return apiRoutingSpec(KIND) {
-            kind(KIND, "푸시/알림 API", isDefault = false) {
+            kind(KIND, "푸시/알림 API", false) {
                 phase(ApiPhase.ALPHA) {
                     baseUrl("https://alpha-front-api.example/")
                 }

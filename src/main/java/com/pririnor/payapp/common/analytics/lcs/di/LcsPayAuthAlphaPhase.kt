@@ -1,11 +1,11 @@
 package com.pririnor.payapp.common.analytics.lcs.di
 
-import com.pririnor.payapp.core.apiroute.ApiPhaseBuilder
+import apiroute2.ApiPhaseSpec
 
-internal object LcsPayAuthAlphaPhase : (ApiPhaseBuilder) -> Unit {
+internal object LcsPayAuthAlphaPhase : (ApiPhaseSpec) -> Unit {
     /**
      * The alpha phase only sets a base URL.
      */
-    override fun invoke(phase: ApiPhaseBuilder) =
+    override fun invoke(phase: ApiPhaseSpec) =
         run { phase.baseUrl("https://alpha-lcs.analytics.example/") }
 }

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.common.analytics.lcs.di
 
-import com.pririnor.payapp.core.apiroute.ApiPhaseBuilder
+import apiroute2.ApiPhaseSpec
 
-internal object LcsPayAuthRealPhase : (ApiPhaseBuilder) -> Unit {
+internal object LcsPayAuthRealPhase : (ApiPhaseSpec) -> Unit {
     /**
      * The real phase only sets a base URL.
      */
-    override fun invoke(phase: ApiPhaseBuilder) = run { phase.baseUrl("https://lcs.analytics.example/") }
+    override fun invoke(phase: ApiPhaseSpec) = run { phase.baseUrl("https://lcs.analytics.example/") }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.analytics.lcs.di
 
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiKind
 
 /** Lcs api infos */

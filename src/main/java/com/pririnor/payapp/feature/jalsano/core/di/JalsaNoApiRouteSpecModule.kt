@@ -1,12 +1,11 @@
 package com.pririnor.payapp.feature.jalsano.core.di
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec
 import com.pririnor.payapp.core.apiroute.kind
 import com.pririnor.payapp.core.apiroute.phase
 import com.pririnor.payapp.core.apiroute.versionedUrl
-import gt.i
 
 object JalsaNoApiRouteSpecModule {
 
@@ -17,13 +16,13 @@ object JalsaNoApiRouteSpecModule {
     fun provideJalsaNoApiRoutingSpec(): ApiRoutingSpec = apiRoutingSpec("jalsano") {
 
         // KIND: jalsano (phase별 URL)
-        kind("jalsano", desc = "페이회원 API(네이티브)", false) {
+        kind("jalsano", "페이회원 API(네이티브)", false) {
             phase(ApiPhase.ALPHA) { url("https://alpha-front-api.service.example/payapp-api/v1/") }
 
             // {phase} 자리는 라우팅 단계에서 치환됨
             versionedUrl(
                 phase = "dev",
-                appVersion = i(2, 5, 1),
+                appVersion = 2..5,
                 url = "https://{phase}-front-api.service.example/payapp-api/v1/",
             )
 
@@ -35,7 +34,7 @@ object JalsaNoApiRouteSpecModule {
             // fixed BETA URL above also stays declared.
             versionedUrl(
                 phase = "beta",
-                appVersion = i(2, 3, 1),
+                appVersion = 2..3,
                 url = "https://{phase}-front-api.service.example/payapp-api/v1/",
             )
 
@@ -43,7 +42,7 @@ object JalsaNoApiRouteSpecModule {
         }
 
         // KIND: pay-static-page-url (phase별 URL)
-        kind("pay-static-page-url", desc = "네이티브 인증 static 페이지 URL", false) {
+        kind("pay-static-page-url", "네이티브 인증 static 페이지 URL", false) {
             // Static page roots are host-only, unlike the API kind, whose URLs carry the
             // /payapp-api/v1/ path.
             phase(ApiPhase.ALPHA) { url("https://new-alpha-m.service.example/") }

@@ -50,11 +50,11 @@ object JalsaNoApiRouting {
      * API 라우팅 설정 등록
      */
     private fun ApiRoutingSpec.registerApiRouting() {
-        addApiKind(this, jalsaNoRouteName,"페이회원 API(네이티브)") {
+        addApiKind(jalsaNoRouteName,"페이회원 API(네이티브)") {
             configureJalsaNoKind()
         }
 
-        addApiKind(this, staticPageUrlRouteName,"네이티브 인증 static 페이지 URL") {
+        addApiKind(staticPageUrlRouteName,"네이티브 인증 static 페이지 URL") {
             configureStaticPageKind()
         }
     }
@@ -64,44 +64,42 @@ object JalsaNoApiRouting {
      */
     private fun ApiKind.configureJalsaNoKind() {
         // 알파 서버 설정
-        addPhase(this, ApiPhase.ALPHA) {
+        addPhase(ApiPhase.ALPHA) {
             setAlphaUrl()
         }
         
         // Four phases, prefix "dev" with numbers 2 through 5 inclusive, each URL made by
         // substituting {phase} in the template.
         addPhasesInRange(
-            this,
             "dev",
             2..5,
             "https://{phase}-app-api.service.example/api/v2/",
         )
         
         // 공개 알파 서버 설정
-        addPhase(this, ApiPhase.PUBLIC_ALPHA) {
+        addPhase(ApiPhase.PUBLIC_ALPHA) {
             setPublicAlphaUrl()
         }
         
         // 베타 서버 설정
-        addPhase(this, ApiPhase.BETA) {
+        addPhase(ApiPhase.BETA) {
             setBetaUrl()
         }
         
         // Two phases, prefix "beta" with numbers 2 and 3, using the same template.
         addPhasesInRange(
-            this,
             "beta",
             2..3,
             "https://{phase}-app-api.service.example/api/v2/",
         )
         
         // 공개 베타 서버 설정
-        addPhase(this, ApiPhase.PUBLIC_BETA) {
+        addPhase(ApiPhase.PUBLIC_BETA) {
             setPublicBetaUrl()
         }
         
         // 실서버 설정
-        addPhase(this, ApiPhase.REAL) {
+        addPhase(ApiPhase.REAL) {
             setRealUrl()
         }
     }
@@ -134,19 +132,19 @@ object JalsaNoApiRouting {
      */
     private fun ApiKind.configureStaticPageKind() {
         // This kind has no PUBLIC_BETA or numbered dev and beta phases, unlike the API kind.
-        addPhase(this, ApiPhase.ALPHA) {
+        addPhase(ApiPhase.ALPHA) {
             setAlphaStaticUrl()
         }
         
-        addPhase(this, ApiPhase.PUBLIC_ALPHA) {
+        addPhase(ApiPhase.PUBLIC_ALPHA) {
             setPublicAlphaStaticUrl()
         }
         
-        addPhase(this, ApiPhase.BETA) {
+        addPhase(ApiPhase.BETA) {
             setBetaStaticUrl()
         }
         
-        addPhase(this, ApiPhase.REAL) {
+        addPhase(ApiPhase.REAL) {
             setRealStaticUrl()
         }
     }

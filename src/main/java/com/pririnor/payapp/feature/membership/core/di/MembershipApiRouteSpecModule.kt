@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.membership.core.di
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiEnvironment
 import com.pririnor.payapp.core.apiroute.apiKind
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec

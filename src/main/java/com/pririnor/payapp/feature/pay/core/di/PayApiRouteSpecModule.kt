@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.di
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec
 import com.pririnor.payapp.core.apiroute.kind
 import com.pririnor.payapp.core.apiroute.phase
@@ -10,7 +10,6 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import gt.i
 import javax.inject.Singleton
 
 /**
@@ -29,9 +28,9 @@ object PayApiRouteSpecModule {
     fun providePayApiRoutingSpec(): ApiRoutingSpec = apiRoutingSpec("pay") {
         // 결제 FE API
         kind(
-            path = "pay-fe-api",
-            description = "결제 FE API",
-            useNetfunnel = false
+            "pay-fe-api",
+            "결제 FE API",
+            false
         ) {
             // Every base URL in this spec ends with "/"; keep that when adding entries.
             phase(ApiPhase.ALPHA) { url("https://alpha-front-api.pay.example/payapp-api/") }
@@ -39,7 +38,7 @@ object PayApiRouteSpecModule {
             // prefix, next to phase = "dev".
             versionPhase(
                 phase = "dev",
-                version = i(2, 3, 1),
+                version = 2..3,
                 url = "https://{phase}-front-api.pay.example/payapp-api/"
             )
             phase(ApiPhase.PUBLIC_ALPHA) { url("https://test-front-api.pay.example/payapp-api/") }
@@ -48,7 +47,7 @@ object PayApiRouteSpecModule {
             // above, so this kind declares both.
             versionPhase(
                 phase = "beta",
-                version = i(2, 3, 1),
+                version = 2..3,
                 url = "https://{phase}-front-api.pay.example/payapp-api/"
             )
             phase(ApiPhase.REAL) { url("https://front-api.pay.example/payapp-api/") }
@@ -56,9 +55,9 @@ object PayApiRouteSpecModule {
 
         // 결제 App API
         kind(
-            path = "pay-app-api",
-            description = "결제 App API",
-            useNetfunnel = false
+            "pay-app-api",
+            "결제 App API",
+            false
         ) {
             phase(ApiPhase.ALPHA) { url("https://alpha-app-api.pay.example/payapp/v2/") }
             phase(ApiPhase.PUBLIC_ALPHA) { url("https://alpha-external-app-api.pay.example/payapp/v2/") }
@@ -66,7 +65,7 @@ object PayApiRouteSpecModule {
             // the path instead of the host name.
             versionPhase(
                 phase = "dev",
-                version = i(1, 3, 1),
+                version = 1..3,
                 url = "https://dev-app-api.pay.example/{phase}/payapp/v2/"
             )
             phase(ApiPhase.BETA) { url("https://beta-app-api.pay.example/payapp/v2/") }
@@ -76,14 +75,14 @@ object PayApiRouteSpecModule {
 
         // 결제 static 페이지 URL
         kind(
-            path = "pay-static-page-url",
-            description = "결제 static 페이지 URL",
-            useNetfunnel = false
+            "pay-static-page-url",
+            "결제 static 페이지 URL",
+            false
         ) {
             phase(ApiPhase.ALPHA) { url("https://new-alpha-m.pay.example/") }
             versionPhase(
                 phase = "dev",
-                version = i(2, 3, 1),
+                version = 2..3,
                 url = "https://new-{phase}-m.pay.example/"
             )
             phase(ApiPhase.PUBLIC_ALPHA) { url("https://new-test-m.pay.example/") }
@@ -93,9 +92,9 @@ object PayApiRouteSpecModule {
 
         // 오픈뱅킹 약관 페이지 URL
         kind(
-            path = "pay-open-banking-agreement-page-url",
-            description = "오픈뱅킹 약관 페이지 URL",
-            useNetfunnel = false
+            "pay-open-banking-agreement-page-url",
+            "오픈뱅킹 약관 페이지 URL",
+            false
         ) {
             phase(ApiPhase.ALPHA) { url("https://alpha-pay.example/send/m/openbank/") }
             phase(ApiPhase.BETA) { url("https://beta-pay.example/send/m/openbank/") }
@@ -104,9 +103,9 @@ object PayApiRouteSpecModule {
 
         // 챗봇 URL
         kind(
-            path = "pay-chat-bot",
-            description = "챗봇 URL",
-            useNetfunnel = false
+            "pay-chat-bot",
+            "챗봇 URL",
+            false
         ) {
             // Only REAL is declared for this kind; no other phase gets its own URL here.
             phase(ApiPhase.REAL) { url("https://talk.example/") }
@@ -114,9 +113,9 @@ object PayApiRouteSpecModule {
 
         // 캠페인 URL
         kind(
-            path = "pay-campaign",
-            description = "캠페인 URL",
-            useNetfunnel = false
+            "pay-campaign",
+            "캠페인 URL",
+            false
         ) {
             // Only ALPHA and REAL are declared for campaigns.
             phase(ApiPhase.ALPHA) { url("https://alpha-m-campaign.example/") }
@@ -125,9 +124,9 @@ object PayApiRouteSpecModule {
 
         // 신용 카드 약관 URL
         kind(
-            path = "pay-card-agreement",
-            description = "카드결제 약관 URL",
-            useNetfunnel = false
+            "pay-card-agreement",
+            "카드결제 약관 URL",
+            false
         ) {
             phase(ApiPhase.ALPHA) { url("https://alpha.dbill.example/") }
             phase(ApiPhase.BETA) { url("https://beta.dbill.example/") }
@@ -136,9 +135,9 @@ object PayApiRouteSpecModule {
 
         // 신용 카드 추가 URL
         kind(
-            path = "pay-add-card",
-            description = "신용 카드 추가 URL",
-            useNetfunnel = false
+            "pay-add-card",
+            "신용 카드 추가 URL",
+            false
         ) {
             // These three URLs are identical to pay-card-agreement's in every declared phase, so a
             // host change has to be made in both kinds.
@@ -149,9 +148,9 @@ object PayApiRouteSpecModule {
 
         // 신용 카드 관리 URL
         kind(
-            path = "pay-manage-card",
-            description = "신용 카드 관리 URL",
-            useNetfunnel = false
+            "pay-manage-card",
+            "신용 카드 관리 URL",
+            false
         ) {
             // Unlike most kinds in this spec, no BETA entry is declared here.
             phase(ApiPhase.ALPHA) { url("https://alpha-m.pay.example/") }
@@ -161,9 +160,9 @@ object PayApiRouteSpecModule {
 
         // 플레이스 URL
         kind(
-            path = "pay-place",
-            description = "플레이스 URL",
-            useNetfunnel = false
+            "pay-place",
+            "플레이스 URL",
+            false
         ) {
             // As with pay-chat-bot, REAL is the only phase declared.
             phase(ApiPhase.REAL) { url("https://m.place.example/") }
@@ -171,9 +170,9 @@ object PayApiRouteSpecModule {
 
         // 주문 주변매장 찾기 URL
         kind(
-            path = "pay-find-near-location",
-            description = "주문 주변매장 찾기 URL",
-            useNetfunnel = false
+            "pay-find-near-location",
+            "주문 주변매장 찾기 URL",
+            false
         ) {
             phase(ApiPhase.ALPHA) { url("https://qa-npay.place.example/") }
             phase(ApiPhase.BETA) { url("https://stage-npay.place.example/") }
@@ -182,9 +181,9 @@ object PayApiRouteSpecModule {
 
         // 주문 내역 URL
         kind(
-            path = "pay-order-history",
-            description = "주문 주변매장 찾기 URL",
-            useNetfunnel = false
+            "pay-order-history",
+            "주문 주변매장 찾기 URL",
+            false
         ) {
             phase(ApiPhase.ALPHA) { url("https://test-release-booking.io.example/") }
             phase(ApiPhase.BETA) { url("https://stage-release-booking.io.example/") }

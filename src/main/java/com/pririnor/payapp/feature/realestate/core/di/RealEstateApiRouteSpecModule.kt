@@ -1,12 +1,11 @@
 package com.pririnor.payapp.feature.realestate.core.di
 
 import com.pririnor.payapp.core.apiroute.ApiPhase
-import com.pririnor.payapp.core.apiroute.ApiRoutingSpec
+import apiroute2.ApiRoutingSpec
 import com.pririnor.payapp.core.apiroute.apiRoutingSpec
 import com.pririnor.payapp.core.apiroute.environment
 import com.pririnor.payapp.core.apiroute.kind
 import com.pririnor.payapp.core.apiroute.phase
-import version.Version
 
 /**
  * Routing spec under "realEstate"; each kind below maps ALPHA, BETA and REAL to its own base URL.
@@ -15,12 +14,12 @@ object RealEstateApiRouteSpecModule {
     fun provideRealEstateApiRoutingSpec(): ApiRoutingSpec =
         apiRoutingSpec("realEstate") {
             kind(
-                apiId = "realEstateAppApi",
-                displayName = "부동산 앱 API",
+                "realEstateAppApi",
+                "부동산 앱 API",
                 false,
             ) {
                 // dev servers take the phase name as a path segment
-                environment("dev", Version(1, 5, 1), "https://dev-app-api.pay.example/{phase}/payapp/v2/")
+                environment("dev", 1..5, "https://dev-app-api.pay.example/{phase}/payapp/v2/")
 
                 phase(ApiPhase.ALPHA) {
                     // The trailing slash keeps "v2/" as part of the base when relative paths are
@@ -40,8 +39,8 @@ object RealEstateApiRouteSpecModule {
             // Unlike the app API kind, this one declares no dev environment, only the three
             // phases.
             kind(
-                apiId = "realEstateHomeWeb",
-                displayName = "부동산 홈 URL",
+                "realEstateHomeWeb",
+                "부동산 홈 URL",
                 false,
             ) {
                 phase(ApiPhase.ALPHA) {
