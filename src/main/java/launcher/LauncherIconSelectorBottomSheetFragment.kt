@@ -16,7 +16,7 @@ import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import dagger.hilt.EntryPoint
 import fragment.ext.showDialogSafely
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger
 
 @EntryPoint
 class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() {
@@ -135,7 +135,7 @@ class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() 
             runCatching {
                 launcherIconManager.setIconTheme(selectedTheme)
             }.onFailure {
-                Logger2.log("Failed to setIconTheme: $it")
+                Logger.log("Failed to setIconTheme: $it")
             }
         }, 300)
     }

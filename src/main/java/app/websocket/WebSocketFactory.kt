@@ -8,7 +8,7 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URISyntaxException
-import logging.Logger2
+import logging.Logger
 
 /**
  * Creates socket.io connections that report to a [WebSocketStateListener].
@@ -16,7 +16,7 @@ import logging.Logger2
 internal object WebSocketFactory {
     private fun onRawMessage(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
-            Logger2.d("raw message: ${args.firstOrNull()}")
+            Logger.d("raw message: ${args.firstOrNull()}")
 
             (args.firstOrNull() as? String)?.let { s: String ->
                 try {
@@ -36,7 +36,7 @@ internal object WebSocketFactory {
     private fun onConnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("connect_error: ${args.firstOrNull()}")
+                Logger.d("connect_error: ${args.firstOrNull()}")
                 (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
@@ -44,7 +44,7 @@ internal object WebSocketFactory {
     private fun onEventError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("event_error: ${args.firstOrNull()}")
+                Logger.d("event_error: ${args.firstOrNull()}")
                 (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
@@ -52,7 +52,7 @@ internal object WebSocketFactory {
     private fun onConnectTimeout(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("connect_timeout: ${args.firstOrNull()}")
+                Logger.d("connect_timeout: ${args.firstOrNull()}")
                 (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }
@@ -60,7 +60,7 @@ internal object WebSocketFactory {
     private fun onReconnectError(payWebSocketListener: WebSocketStateListener): Emitter.Listener =
         Emitter.Listener { args ->
             if (args.isNotEmpty()) {
-                Logger2.d("reconnect_error: ${args.firstOrNull()}")
+                Logger.d("reconnect_error: ${args.firstOrNull()}")
                 (args.firstOrNull() as? Throwable)?.let { payWebSocketListener.onFailure(it) }
             }
         }

@@ -3,7 +3,7 @@ package omid.integration
 import android.content.Context
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
-import api.PublicApi
+import annotations.PublicApi
 import com.iab.omid.library.navercorp.adsession.Partner
 import com.naver.ads.NasLogger
 import com.naver.gfpsdk.R

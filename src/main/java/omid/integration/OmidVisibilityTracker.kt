@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
-import api.PublicApi
+import annotations.PublicApi
 import com.iab.omid.library.navercorp.adsession.AdEvents
 import com.iab.omid.library.navercorp.adsession.AdSession
 import com.iab.omid.library.navercorp.adsession.AdSessionConfiguration

@@ -5,7 +5,7 @@ import app.component.PayAppComponent
 import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImpl
 import dagger.hilt.InstallIn
 import dagger.hilt.EntryPoint
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 
 /**
  * Lets code outside injection fetch these bindings from PayAppComponent.

@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.Module
 import dagger.Provides
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import dagger.hilt.components.SingletonComponent
 
 @Module

@@ -239,7 +239,7 @@ public final class PaymentFragmentMembersInjector implements dagger.MembersInjec
      * compile time.
      */
     @InjectedFieldSignature("com.pririnor.payapp.PaymentFragment.apiRouterAccessor")
-    @qualifier.ApiRouterQualifier
+    @app.validator.ApiRouterQualifier
     public static void injectApiRouterAccessor(PaymentFragment paymentFragment, ApiRouterFacade apiRouterFacade) {
         paymentFragment.apiRouterAccessor = apiRouterFacade;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.naver.android.techfinlib.scrap.FinJobId
 import com.naver.android.techfinlib.scrap.util.Actor
 import com.naver.android.techfinlib.scrap.util.toDetailedString
-import app.diagnostics.NeloLogger
+import logging.Logger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -33,7 +33,7 @@ class JobTracker @Inject constructor(
     }
 
     override suspend fun onFailure(message: JobTrackerAction, throwable: Throwable) {
-        NeloLogger.error(throwable, "JobTracker", throwable.toDetailedString())
+        Logger.error(throwable, "JobTracker", throwable.toDetailedString())
     }
 
     /**

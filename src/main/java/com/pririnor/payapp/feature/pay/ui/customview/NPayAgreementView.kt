@@ -18,7 +18,7 @@ import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import app.pay.binding.ButtonLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import webview.WebViewBottomSheetFragment
 
 @AndroidEntryPoint

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 import motion.EaseInterpolator
 import motion.EntryInterpolator
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import kotlin.jvm.JvmOverloads
 
 @AndroidEntryPoint

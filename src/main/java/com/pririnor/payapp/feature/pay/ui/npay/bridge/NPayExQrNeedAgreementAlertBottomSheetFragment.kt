@@ -21,7 +21,7 @@ import dagger.hilt.EntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import app.payment.model.NPayExQrLinkageTitleResult
-import qualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import app.util.SpannableUtil
 
 @EntryPoint

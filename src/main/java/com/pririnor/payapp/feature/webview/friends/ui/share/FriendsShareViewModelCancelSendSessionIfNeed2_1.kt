@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
 import kotlin.jvm.functions.Function1
-import vv.AppLogger
+import logging.Logger
 
 internal object FriendsShareViewModelCancelSendSessionIfNeed2_1 : Function1<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
-        AppLogger.getInstance().log("cancelSendSession api exception = " + it.message)
+        Logger.getInstance().log("cancelSendSession api exception = " + it.message)
     }
 
 }

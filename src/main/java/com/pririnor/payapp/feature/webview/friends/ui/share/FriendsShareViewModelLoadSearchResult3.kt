@@ -3,11 +3,11 @@ package com.pririnor.payapp.feature.webview.friends.ui.share
 import kotlin.jvm.functions.Function1
 import vm.SearchResponse
 import vm.SearchResultData
-import vv.AppLogger
+import logging.Logger
 
 internal class FriendsShareViewModelLoadSearchResult3(
 	private val onSuccess:Function1<in SearchResultData,Unit>):Function1<SearchResponse,Unit>{
 	override operator fun invoke(it:SearchResponse){
-		AppLogger.getInstance().log("shareSearch response failed = null, null")
+		Logger.getInstance().log("shareSearch response failed = null, null")
 	}
 }
