@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonModified
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 
 /**
  * Loading placeholder: a full-width skeleton with a fixed 200dp height and 12dp rounded corners.
@@ -17,6 +17,6 @@ internal fun BranoRelLoading() {
     RoundedCornerSkeletonModified(
         modifier = Modifier.fillMaxWidth().height(200.dp),
         cornerRadius = 12.dp,
-        brush = colorResource(WalletUiResources.Ids.skeletonColor)
+        brush = colorResource(R.color.skeletonColor)
     )
 }

@@ -7,6 +7,7 @@ import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsBankAccoun
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import welritec.payments.model.WelriTecPaymentsBankAccountList
+import com.pririnor.payapp.R
 
 internal object BankAccountListMapper {
 
@@ -34,7 +35,7 @@ internal object BankAccountListMapper {
                         bankCd = bankCode,
                         maskAcctNo = it.accountNumber.takeLast(4),
                         bnkNm = bankNm,
-                        bankImageUrl = getResourceUri(ResourceIds.Drawables.payMoneyBankImage, context),
+                        bankImageUrl = getResourceUri(R.drawable.pay_money_bank_image, context),
                         nickNm = data.payMoneyMemberInfo.nickName,
                         acctNm = data.payMoneyMemberInfo.accountName,
                         entireNm = data.payMoneyMemberInfo.accountName + " " + data.payMoneyMemberInfo.memberInfo.accountNumber,

@@ -1,7 +1,7 @@
 package antivirus.di
 
 import android.content.Context
-import app.config5.VaccineResources
+import com.pririnor.payapp.R
 import com.pririnor.payapp.thirdparty.mss.MssThreat
 import com.pririnor.payapp.thirdparty.mss.antivirus.InstallerCheck
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
@@ -114,44 +114,44 @@ class VaccineRepository @Inject constructor(
     fun getVaccineInspectionItems(): List<VaccineInspectionInfo> {
         return listOf<VaccineInspectionInfo>(
             VaccineInspectionInfo(
-                VaccineResources.Drawables.firstInspectionLogo,
-                VaccineResources.Strings.firstInspectionLabel,
-                VaccineResources.Strings.firstInspectionDesc,
+                R.drawable.first_inspection_logo,
+                R.string.firstInspectionLabel,
+                R.string.firstInspectionDesc,
             ),
             VaccineInspectionInfo(
-                VaccineResources.Drawables.secondInspectionLogo,
-                VaccineResources.Strings.secondInspectionLabel,
-                VaccineResources.Strings.secondInspectionDesc,
+                R.drawable.second_inspection_logo,
+                R.string.secondInspectionLabel,
+                R.string.secondInspectionDesc,
             ),
             VaccineInspectionInfo(
-                VaccineResources.Drawables.thirdInspectionLogo,
-                VaccineResources.Strings.thirdInspectionLabel,
-                VaccineResources.Strings.thirdInspectionDesc,
+                R.drawable.third_inspection_logo,
+                R.string.thirdInspectionLabel,
+                R.string.thirdInspectionDesc,
             ),
             VaccineInspectionInfo(
-                VaccineResources.Drawables.fourthInspectionLogo,
-                VaccineResources.Strings.fourthInspectionLabel,
-                VaccineResources.Strings.fourthInspectionDesc,
+                R.drawable.fourth_inspection_logo,
+                R.string.fourthInspectionLabel,
+                R.string.fourthInspectionDesc,
             ),
             VaccineInspectionInfo(
-                VaccineResources.Drawables.fifthInspectionLogo,
-                VaccineResources.Strings.fifthInspectionLabel,
-                VaccineResources.Strings.fifthInspectionDesc,
+                R.drawable.fifth_inspection_logo,
+                R.string.fifthInspectionLabel,
+                R.string.fifthInspectionDesc,
             ),
             VaccineInspectionInfo(
-                VaccineResources.Drawables.sixthInspectionLogo,
-                VaccineResources.Strings.sixthInspectionLabel,
-                VaccineResources.Strings.sixthInspectionDesc,
+                R.drawable.sixth_inspection_logo,
+                R.string.sixthInspectionLabel,
+                R.string.sixthInspectionDesc,
             ),
             VaccineInspectionInfo(
-                VaccineResources.Drawables.seventhInspectionLogo,
-                VaccineResources.Strings.seventhInspectionLabel,
-                VaccineResources.Strings.seventhInspectionDesc,
+                R.drawable.seventh_inspection_logo,
+                R.string.seventhInspectionLabel,
+                R.string.seventhInspectionDesc,
             ),
             VaccineInspectionInfo(
-                VaccineResources.Drawables.eighthInspectionLogo,
-                VaccineResources.Strings.eighthInspectionLabel,
-                VaccineResources.Strings.eighthInspectionDesc,
+                R.drawable.eighth_inspection_logo,
+                R.string.eighthInspectionLabel,
+                R.string.eighthInspectionDesc,
             ),
         )
     }

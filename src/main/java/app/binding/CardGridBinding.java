@@ -16,6 +16,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import views.ChildViews;
 import views.RootBinding;
+import com.pririnor.welritec.design.R;
 
 /**
  * Holds the card_grid views; when built through bind, root and panel are the same ConstraintLayout
@@ -121,7 +122,7 @@ public final class CardGridBinding implements RootBinding {
   public static CardGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only; the explicit addView below does the attaching.
-    View root = inflater.inflate(DesignResources.LayoutIds.card_grid, parent, false);
+    View root = inflater.inflate(R.layout.card_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,61 +134,61 @@ public final class CardGridBinding implements RootBinding {
     // Holds the ID of the lookup in progress so the exception can name the missing view.
     int id;
     missingId: {
-      id = DesignResources.IdIds.left_frame;
+      id = R.id.left_frame;
       FrameLayout leftFrame = (FrameLayout) ChildViews.findById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.center_frame;
+      id = R.id.center_frame;
       FrameLayout centerFrame = (FrameLayout) ChildViews.findById(rootView, id);
       if (centerFrame == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = (ImageView) ChildViews.findById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.left_label;
+      id = R.id.left_label;
       WelriTecTextView leftLabel = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.cell_one;
+      id = R.id.cell_one;
       FrameLayout cellOne = (FrameLayout) ChildViews.findById(rootView, id);
       if (cellOne == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.cell_two;
+      id = R.id.cell_two;
       FrameLayout cellTwo = (FrameLayout) ChildViews.findById(rootView, id);
       if (cellTwo == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.cell_icon;
+      id = R.id.cell_icon;
       ImageView cellIcon = (ImageView) ChildViews.findById(rootView, id);
       if (cellIcon == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.cell_three;
+      id = R.id.cell_three;
       FrameLayout cellThree = (FrameLayout) ChildViews.findById(rootView, id);
       if (cellThree == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.cell_four;
+      id = R.id.cell_four;
       FrameLayout cellFour = (FrameLayout) ChildViews.findById(rootView, id);
       if (cellFour == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.cell_icon_two;
+      id = R.id.cell_icon_two;
       ImageView cellIconTwo = (ImageView) ChildViews.findById(rootView, id);
       if (cellIconTwo == null) {
         break missingId;
@@ -197,31 +198,31 @@ public final class CardGridBinding implements RootBinding {
       ConstraintLayout panel = (ConstraintLayout) rootView;
 
       // id still holds cell_icon_two here; the panel step sets no ID because it cannot miss.
-      id = DesignResources.IdIds.bottom_frame_one;
+      id = R.id.bottom_frame_one;
       FrameLayout bottomFrameOne = (FrameLayout) ChildViews.findById(rootView, id);
       if (bottomFrameOne == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.bottom_frame_two;
+      id = R.id.bottom_frame_two;
       FrameLayout bottomFrameTwo = (FrameLayout) ChildViews.findById(rootView, id);
       if (bottomFrameTwo == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.bottom_icon;
+      id = R.id.bottom_icon;
       ImageView bottomIcon = (ImageView) ChildViews.findById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.title_text;
+      id = R.id.title_text;
       WelriTecTextView titleText = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.body_text;
+      id = R.id.body_text;
       WelriTecTextView bodyText = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (bodyText == null) {
         break missingId;

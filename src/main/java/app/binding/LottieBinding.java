@@ -16,6 +16,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import views.ChildViews;
 import views.RootBinding;
+import com.pririnor.welritec.design.R;
 
 /**
  * Holds the views of the lottie layout; bind guarantees each field is non-null.
@@ -64,7 +65,7 @@ public final class LottieBinding implements RootBinding {
   public static LottieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; adding to it is done separately.
-    View root = inflater.inflate(DesignResources.LayoutIds.lottie, parent, false);
+    View root = inflater.inflate(R.layout.lottie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +79,25 @@ public final class LottieBinding implements RootBinding {
     // exception.
     missingId: {
       // The title field is found under the label ID, the same ID TextFrameBinding uses.
-      id = DesignResources.IdIds.label;
+      id = R.id.label;
       WelriTecTextView title = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = (LinearLayout) ChildViews.findById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.animation;
+      id = R.id.animation;
       LottieAnimationView animation = (LottieAnimationView) ChildViews.findById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.footer;
+      id = R.id.footer;
       LinearLayout footer = (LinearLayout) ChildViews.findById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -20,6 +20,7 @@ import com.pririnor.welritec.design.button.WelriTecTextButton;
 
 import views.ChildViews;
 import views.RootBinding;
+import com.pririnor.welritec.design.R;
 
 /**
  * Holds the ConstraintLayout root of the scroll_form layout and its sixteen child views; bind
@@ -127,7 +128,7 @@ public final class ScrollFormBinding implements RootBinding {
   public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but false gives correct layout params without attaching twice.
-    View root = inflater.inflate(DesignResources.LayoutIds.scroll_form, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,19 +143,19 @@ public final class ScrollFormBinding implements RootBinding {
     // Only the first missing view is reported; later lookups are skipped, so fixing one may reveal
     // the next.
     missingId: {
-      id = DesignResources.IdIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ChildViews.findById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.content;
+      id = R.id.content;
       ConstraintLayout content = (ConstraintLayout) ChildViews.findById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.header;
+      id = R.id.header;
       FrameLayout header = (FrameLayout) ChildViews.findById(rootView, id);
       if (header == null) {
         break missingId;
@@ -162,80 +163,80 @@ public final class ScrollFormBinding implements RootBinding {
 
       // divider is kept as a plain View, so any view type under this ID is accepted without a
       // cast.
-      id = DesignResources.IdIds.divider;
+      id = R.id.divider;
       View divider = ChildViews.findById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.primary_button;
+      id = R.id.primary_button;
       // Each cast throws ClassCastException if the layout puts a different view type under the ID.
       WelriTecBoxButton primaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.subtitle;
+      id = R.id.subtitle;
       WelriTecTextView subtitle = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.section;
+      id = R.id.section;
       ConstraintLayout section = (ConstraintLayout) ChildViews.findById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.description;
+      id = R.id.description;
       WelriTecTextView description = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.footer_area;
+      id = R.id.footer_area;
       ConstraintLayout footerArea = (ConstraintLayout) ChildViews.findById(rootView, id);
       if (footerArea == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.text_button;
+      id = R.id.text_button;
       WelriTecTextButton textButton = (WelriTecTextButton) ChildViews.findById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.secondary_button;
+      id = R.id.secondary_button;
       WelriTecBoxButton secondaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.tertiary_button;
+      id = R.id.tertiary_button;
       WelriTecBoxButton tertiaryButton = (WelriTecBoxButton) ChildViews.findById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.spacer_one;
+      id = R.id.spacer_one;
       Space spacerOne = (Space) ChildViews.findById(rootView, id);
       if (spacerOne == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.spacer_two;
+      id = R.id.spacer_two;
       Space spacerTwo = (Space) ChildViews.findById(rootView, id);
       if (spacerTwo == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.spacer_three;
+      id = R.id.spacer_three;
       Space spacerThree = (Space) ChildViews.findById(rootView, id);
       if (spacerThree == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.actions;
+      id = R.id.actions;
       LinearLayout actions = (LinearLayout) ChildViews.findById(rootView, id);
       if (actions == null) {
         break missingId;

@@ -14,6 +14,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import views.ChildViews;
 import views.RootBinding;
+import com.pririnor.welritec.design.R;
 
 /**
  * Binding for text_frame: a FrameLayout root with a single text view.
@@ -47,7 +48,7 @@ public final class TextFrameBinding implements RootBinding {
   @NonNull
   public static TextFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(DesignResources.LayoutIds.text_frame, parent, false);
+    View root = inflater.inflate(R.layout.text_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class TextFrameBinding implements RootBinding {
     int id;
     missingId: {
       // The title field is looked up under the label ID.
-      id = DesignResources.IdIds.label;
+      id = R.id.label;
       WelriTecTextView title = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (title == null) {
         break missingId;

@@ -16,6 +16,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import views.ChildViews;
 import views.RootBinding;
+import com.pririnor.welritec.design.R;
 
 /**
  * Holds the views of the text_images layout; bind fills every field or throws.
@@ -64,7 +65,7 @@ public final class TextImagesBinding implements RootBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater take layout params from it without attaching;
     // attaching happens below.
-    View root = inflater.inflate(DesignResources.LayoutIds.text_images, parent, false);
+    View root = inflater.inflate(R.layout.text_images, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +78,25 @@ public final class TextImagesBinding implements RootBinding {
     // resource name.
     int id;
     missingId: {
-      id = DesignResources.IdIds.container;
+      id = R.id.container;
       ConstraintLayout container = (ConstraintLayout) ChildViews.findById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.title;
+      id = R.id.title;
       WelriTecTextView title = (WelriTecTextView) ChildViews.findById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ChildViews.findById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = (ImageView) ChildViews.findById(rootView, id);
       if (arrow == null) {
         break missingId;

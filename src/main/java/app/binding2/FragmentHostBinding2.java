@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 /**
  * Holds the root and its single FragmentContainerView from the fragment_host2 layout. Both fields
@@ -48,7 +48,7 @@ public final class FragmentHostBinding2 implements ViewBinding {
   @NonNull
   public static FragmentHostBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdTable3.Layouts.fragment_host2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_host2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class FragmentHostBinding2 implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIdTable3.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 /**
  * Holds the root and the fragmentHost container of the fragment_slot layout. Both fields are
@@ -48,7 +48,7 @@ public final class FragmentSlotBinding implements ViewBinding {
   @NonNull
   public static FragmentSlotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdTable3.Layouts.fragment_slot, parent, false);
+    View root = inflater.inflate(R.layout.fragment_slot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentSlotBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIdTable3.ViewIds.fragment_host;
+      id = R.id.fragment_host;
       FragmentContainerView fragmentHost = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHost == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -47,13 +47,13 @@ public final class GuidedLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static GuidedLayoutBinding bind(@NonNull View view) {
-        int i = ResourceIdTable3.ViewIds.guideline;
+        int i = R.id.guideline;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
-            i = ResourceIdTable3.ViewIds.scView;
+            i = R.id.scView;
             View scView = ViewBindings.findChildViewById(view, i);
             if (scView != null) {
-                i = ResourceIdTable3.ViewIds.vGuideline;
+                i = R.id.vGuideline;
                 Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     return new GuidedLayoutBinding((ConstraintLayout) view, guideline, scView, guideline2);
@@ -70,7 +70,7 @@ public final class GuidedLayoutBinding implements ViewBinding {
 
     @NonNull
     public static GuidedLayoutBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.guidedLayout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.guided_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -38,19 +38,19 @@ public final class HomeContainerBinding implements ViewBinding {
     public static HomeContainerBinding bind(@NonNull View view) {
         // mainTopBar is looked up and passed to MainTabBarBinding2.a before tabBar is searched, so
         // any exception from that call surfaces ahead of a missing-tabBar error.
-        View topBarView = ViewBindings.findChildViewById(view, ResourceIdTable3.ViewIds.mainTopBar);
+        View topBarView = ViewBindings.findChildViewById(view, R.id.mainTopBar);
         if (topBarView != null) {
             MainTabBarBinding2 topBarBinding = MainTabBarBinding2.a(topBarView);
-            View tabBarView = ViewBindings.findChildViewById(view, ResourceIdTable3.ViewIds.tabBar);
+            View tabBarView = ViewBindings.findChildViewById(view, R.id.tabBar);
             if (tabBarView != null) {
                 // tabBar goes through MainTabBarBinding.bind, which also requires its own 23
                 // children and a ConstraintLayout root.
                 return new HomeContainerBinding((FrameLayout) view, topBarBinding, MainTabBarBinding.bind(tabBarView));
             }
             // Each throw names its own fixed id, since no shared index variable is kept here.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIdTable3.ViewIds.tabBar)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tabBar)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIdTable3.ViewIds.mainTopBar)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mainTopBar)));
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public final class HomeContainerBinding implements ViewBinding {
 
     @NonNull
     public static HomeContainerBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.homeContainer, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.home_container, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -43,10 +43,10 @@ public final class IconLabelBinding implements ViewBinding {
      */
     @NonNull
     public static IconLabelBinding bind(@NonNull View view) {
-        int i = ResourceIdTable3.ViewIds.ivCross;
+        int i = R.id.ivCross;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ResourceIdTable3.ViewIds.label1;
+            i = R.id.label1;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new IconLabelBinding((ConstraintLayout) view, imageView, textView);
@@ -62,7 +62,7 @@ public final class IconLabelBinding implements ViewBinding {
 
     @NonNull
     public static IconLabelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.iconLabel, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.icon_label, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 import com.pririnor.payapp.ui.navigation.BottomTabItemView;
 
 import viewbinding.ViewBinding;
@@ -139,75 +139,75 @@ public final class MainTabBarBinding implements ViewBinding {
         // i is reassigned before each lookup so the throw at the end names the exact id that came
         // back null. The nesting stops at the first miss, so only the first absent id in this
         // order is reported, even when several are missing.
-        int i = ResourceIdTable3.ViewIds.btiFirst;
+        int i = R.id.btiFirst;
         BottomTabItemView bottomTabItemView = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
         if (bottomTabItemView != null) {
-            i = ResourceIdTable3.ViewIds.btiSecond;
+            i = R.id.btiSecond;
             BottomTabItemView bottomTabItemView2 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
             if (bottomTabItemView2 != null) {
-                i = ResourceIdTable3.ViewIds.glTop;
+                i = R.id.glTop;
                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline != null) {
-                    i = ResourceIdTable3.ViewIds.ll;
+                    i = R.id.ll;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
-                        i = ResourceIdTable3.ViewIds.mViewDevide;
+                        i = R.id.mViewDevide;
                         // mViewDevide is kept as a plain View, so any view type is accepted for
                         // this id. The same holds for mainTitleView below.
                         View viewDevide = ViewBindings.findChildViewById(view, i);
                         if (viewDevide != null) {
-                            i = ResourceIdTable3.ViewIds.mainLottieView;
+                            i = R.id.mainLottieView;
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                             if (lottieAnimationView != null) {
-                                i = ResourceIdTable3.ViewIds.mainTitleFrame;
+                                i = R.id.mainTitleFrame;
                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (frameLayout != null) {
-                                    i = ResourceIdTable3.ViewIds.mainTitleView;
+                                    i = R.id.mainTitleView;
                                     View titleView = ViewBindings.findChildViewById(view, i);
                                     if (titleView != null) {
-                                        i = ResourceIdTable3.ViewIds.tab3;
+                                        i = R.id.tab3;
                                         BottomTabItemView bottomTabItemView3 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
                                         if (bottomTabItemView3 != null) {
-                                            i = ResourceIdTable3.ViewIds.tab4;
+                                            i = R.id.tab4;
                                             BottomTabItemView bottomTabItemView4 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
                                             if (bottomTabItemView4 != null) {
-                                                i = ResourceIdTable3.ViewIds.tab5;
+                                                i = R.id.tab5;
                                                 BottomTabItemView bottomTabItemView5 = (BottomTabItemView) ViewBindings.findChildViewById(view, i);
                                                 if (bottomTabItemView5 != null) {
-                                                    i = ResourceIdTable3.ViewIds.tab1Icon;
+                                                    i = R.id.tab1Icon;
                                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView != null) {
-                                                        i = ResourceIdTable3.ViewIds.tab2Icon;
+                                                        i = R.id.tab2Icon;
                                                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView2 != null) {
-                                                            i = ResourceIdTable3.ViewIds.tab3Icon;
+                                                            i = R.id.tab3Icon;
                                                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView3 != null) {
-                                                                i = ResourceIdTable3.ViewIds.tab4Icon;
+                                                                i = R.id.tab4Icon;
                                                                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (imageView4 != null) {
-                                                                    i = ResourceIdTable3.ViewIds.tab5Icon;
+                                                                    i = R.id.tab5Icon;
                                                                     ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView5 != null) {
-                                                                        i = ResourceIdTable3.ViewIds.glLeft;
+                                                                        i = R.id.glLeft;
                                                                         Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                         if (guideline2 != null) {
-                                                                            i = ResourceIdTable3.ViewIds.glRight;
+                                                                            i = R.id.glRight;
                                                                             Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                             if (guideline3 != null) {
-                                                                                i = ResourceIdTable3.ViewIds.tab1Text;
+                                                                                i = R.id.tab1Text;
                                                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView != null) {
-                                                                                    i = ResourceIdTable3.ViewIds.tab2Text;
+                                                                                    i = R.id.tab2Text;
                                                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView2 != null) {
-                                                                                        i = ResourceIdTable3.ViewIds.tab3Text;
+                                                                                        i = R.id.tab3Text;
                                                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView3 != null) {
-                                                                                            i = ResourceIdTable3.ViewIds.tab4Text;
+                                                                                            i = R.id.tab4Text;
                                                                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView4 != null) {
-                                                                                                i = ResourceIdTable3.ViewIds.tab5Text;
+                                                                                                i = R.id.tab5Text;
                                                                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView5 != null) {
                                                                                                     // The root is cast to ConstraintLayout only here,
@@ -257,7 +257,7 @@ public final class MainTabBarBinding implements ViewBinding {
      */
     @NonNull
     public static MainTabBarBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.mainTabBar, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.main_tab_bar, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 import com.pririnor.payapp.ui.navigation.BottomTabItemView;
 
 /**
@@ -165,7 +165,7 @@ public final class MainTabBarBinding2 implements ViewBinding {
     // Passing parent with false lets the inflater build layout params from the parent while still
     // returning the inflated root. With true it would return the parent instead, and bind would
     // then run on the wrong view.
-    View root = inflater.inflate(ResourceIdTable3.Layouts.main_tab_bar2, parent, false);
+    View root = inflater.inflate(R.layout.main_tab_bar2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -183,7 +183,7 @@ public final class MainTabBarBinding2 implements ViewBinding {
     // Each step stores its id before the lookup, so after a break the variable holds exactly the
     // id that failed.
     missingId: {
-      id = ResourceIdTable3.ViewIds.top_guideline;
+      id = R.id.top_guideline;
       // findChildViewById searches below rootView, not rootView itself. It returns null when
       // rootView is not a ViewGroup, in which case this first lookup already fails.
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -191,133 +191,133 @@ public final class MainTabBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.tab_home;
+      id = R.id.tab_home;
       BottomTabItemView tabHome = ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.tab_pay;
+      id = R.id.tab_pay;
       BottomTabItemView tabPay = ViewBindings.findChildViewById(rootView, id);
       if (tabPay == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.tab_point;
+      id = R.id.tab_point;
       BottomTabItemView tabPoint = ViewBindings.findChildViewById(rootView, id);
       if (tabPoint == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.tab_card;
+      id = R.id.tab_card;
       BottomTabItemView tabCard = ViewBindings.findChildViewById(rootView, id);
       if (tabCard == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.tab_more;
+      id = R.id.tab_more;
       BottomTabItemView tabMore = ViewBindings.findChildViewById(rootView, id);
       if (tabMore == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.dim_overlay;
+      id = R.id.dim_overlay;
       View dimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (dimOverlay == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.icon_home;
+      id = R.id.icon_home;
       ImageView iconHome = ViewBindings.findChildViewById(rootView, id);
       if (iconHome == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.icon_pay;
+      id = R.id.icon_pay;
       ImageView iconPay = ViewBindings.findChildViewById(rootView, id);
       if (iconPay == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.icon_point;
+      id = R.id.icon_point;
       ImageView iconPoint = ViewBindings.findChildViewById(rootView, id);
       if (iconPoint == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.icon_card;
+      id = R.id.icon_card;
       ImageView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.icon_more;
+      id = R.id.icon_more;
       ImageView iconMore = ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.label_home;
+      id = R.id.label_home;
       TextView labelHome = ViewBindings.findChildViewById(rootView, id);
       if (labelHome == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.label_pay;
+      id = R.id.label_pay;
       TextView labelPay = ViewBindings.findChildViewById(rootView, id);
       if (labelPay == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.label_point;
+      id = R.id.label_point;
       TextView labelPoint = ViewBindings.findChildViewById(rootView, id);
       if (labelPoint == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.label_card;
+      id = R.id.label_card;
       TextView labelCard = ViewBindings.findChildViewById(rootView, id);
       if (labelCard == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.label_more;
+      id = R.id.label_more;
       TextView labelMore = ViewBindings.findChildViewById(rootView, id);
       if (labelMore == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -168,7 +168,7 @@ public final class PaymentDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching here would make the inflater return
     // the parent, and bind would then look for the children under the wrong view.
-    View root = inflater.inflate(ResourceIdTable3.Layouts.payment_detail, parent, false);
+    View root = inflater.inflate(R.layout.payment_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -185,7 +185,7 @@ public final class PaymentDetailBinding implements ViewBinding {
     int id;
     // The id is assigned before each lookup, so after a break it holds the id that was not found.
     missingId: {
-      id = ResourceIdTable3.ViewIds.title_text;
+      id = R.id.title_text;
       // findChildViewById looks only below rootView, never at rootView itself. It yields null if
       // rootView is not a ViewGroup, so this first step then fails.
       WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -193,139 +193,139 @@ public final class PaymentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.summary_layout;
+      id = R.id.summary_layout;
       ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.logo_image;
+      id = R.id.logo_image;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.amount_text;
+      id = R.id.amount_text;
       WelriTecTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.amount_divider;
+      id = R.id.amount_divider;
       View amountDivider = ViewBindings.findChildViewById(rootView, id);
       if (amountDivider == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.fee_text;
+      id = R.id.fee_text;
       WelriTecTextView feeText = ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.detail_frame;
+      id = R.id.detail_frame;
       FrameLayout detailFrame = ViewBindings.findChildViewById(rootView, id);
       if (detailFrame == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.detail_linear;
+      id = R.id.detail_linear;
       LinearLayout detailLinear = ViewBindings.findChildViewById(rootView, id);
       if (detailLinear == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.detail_divider;
+      id = R.id.detail_divider;
       View detailDivider = ViewBindings.findChildViewById(rootView, id);
       if (detailDivider == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.memo_text;
+      id = R.id.memo_text;
       WelriTecTextView memoText = ViewBindings.findChildViewById(rootView, id);
       if (memoText == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.memo_divider;
+      id = R.id.memo_divider;
       View memoDivider = ViewBindings.findChildViewById(rootView, id);
       if (memoDivider == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.status_layout;
+      id = R.id.status_layout;
       ConstraintLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.status_text;
+      id = R.id.status_text;
       WelriTecTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.status_divider;
+      id = R.id.status_divider;
       View statusDivider = ViewBindings.findChildViewById(rootView, id);
       if (statusDivider == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.card_layout;
+      id = R.id.card_layout;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.card_icon;
+      id = R.id.card_icon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.card_text;
+      id = R.id.card_text;
       WelriTecTextView cardText = ViewBindings.findChildViewById(rootView, id);
       if (cardText == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.shop_icon;
+      id = R.id.shop_icon;
       ImageView shopIcon = ViewBindings.findChildViewById(rootView, id);
       if (shopIcon == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.shop_text;
+      id = R.id.shop_text;
       WelriTecTextView shopText = ViewBindings.findChildViewById(rootView, id);
       if (shopText == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.shop_layout;
+      id = R.id.shop_layout;
       ConstraintLayout shopLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopLayout == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.shop_divider;
+      id = R.id.shop_divider;
       View shopDivider = ViewBindings.findChildViewById(rootView, id);
       if (shopDivider == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.footer_layout;
+      id = R.id.footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.footer_text;
+      id = R.id.footer_text;
       WelriTecTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.footer_icon;
+      id = R.id.footer_icon;
       ImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;

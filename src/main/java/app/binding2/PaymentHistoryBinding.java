@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView;
 import com.pririnor.payapp.feature.pay.ui.customview.NPayMiniView;
 import com.pririnor.payapp.feature.pay.ui.history.header.SearchOptionHeaderView;
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 import com.pririnor.welritec.design.header.WelriTecHeaderView;
 
 /**
@@ -80,7 +80,7 @@ public final class PaymentHistoryBinding implements ViewBinding {
   @NonNull
   public static PaymentHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdTable3.Layouts.payment_history, parent, false);
+    View root = inflater.inflate(R.layout.payment_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +96,7 @@ public final class PaymentHistoryBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIdTable3.ViewIds.compose_top;
+      id = R.id.compose_top;
       // findChildViewById searches only below rootView, and returns null if rootView is not a
       // ViewGroup.
       ComposeView composeTop = ViewBindings.findChildViewById(rootView, id);
@@ -104,31 +104,31 @@ public final class PaymentHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.header;
+      id = R.id.header;
       WelriTecHeaderView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.mini_view;
+      id = R.id.mini_view;
       NPayMiniView miniView = ViewBindings.findChildViewById(rootView, id);
       if (miniView == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.compose_bottom;
+      id = R.id.compose_bottom;
       ComposeView composeBottom = ViewBindings.findChildViewById(rootView, id);
       if (composeBottom == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       PaymentRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIdTable3.ViewIds.search_header;
+      id = R.id.search_header;
       SearchOptionHeaderView searchHeader = ViewBindings.findChildViewById(rootView, id);
       if (searchHeader == null) {
         break missingId;

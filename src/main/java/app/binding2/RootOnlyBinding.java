@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 import viewbinding.ViewBinding;
 
@@ -49,7 +49,7 @@ public final class RootOnlyBinding implements ViewBinding {
 
     @NonNull
     public static RootOnlyBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.rootOnly, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.root_only, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -41,10 +41,10 @@ public final class SplitPanelAltBinding implements ViewBinding {
      */
     @NonNull
     public static SplitPanelAltBinding bind(@NonNull View view) {
-        int i = ResourceIdTable3.ViewIds.firstPanel;
+        int i = R.id.firstPanel;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
-            i = ResourceIdTable3.ViewIds.secondPanel;
+            i = R.id.secondPanel;
             RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout2 != null) {
                 return new SplitPanelAltBinding((LinearLayout) view, relativeLayout, relativeLayout2);
@@ -64,7 +64,7 @@ public final class SplitPanelAltBinding implements ViewBinding {
      */
     @NonNull
     public static SplitPanelAltBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.splitPanelAlt, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.split_panel_alt, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

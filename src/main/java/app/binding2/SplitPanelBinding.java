@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -42,10 +42,10 @@ public final class SplitPanelBinding implements ViewBinding {
      */
     @NonNull
     public static SplitPanelBinding bind(@NonNull View view) {
-        int i = ResourceIdTable3.ViewIds.firstPanel;
+        int i = R.id.firstPanel;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
-            i = ResourceIdTable3.ViewIds.secondPanel;
+            i = R.id.secondPanel;
             RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout2 != null) {
                 return new SplitPanelBinding((LinearLayout) view, relativeLayout, relativeLayout2);
@@ -61,7 +61,7 @@ public final class SplitPanelBinding implements ViewBinding {
 
     @NonNull
     public static SplitPanelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.splitPanel, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.split_panel, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.ResourceIdTable3;
+import com.pririnor.payapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -46,13 +46,13 @@ public final class SummaryRowBinding implements ViewBinding {
      */
     @NonNull
     public static SummaryRowBinding bind(@NonNull View view) {
-        int i = ResourceIdTable3.ViewIds.rootView;
+        int i = R.id.rootView;
         View innerRootView = ViewBindings.findChildViewById(view, i);
         if (innerRootView != null) {
-            i = ResourceIdTable3.ViewIds.tvMsg;
+            i = R.id.tvMsg;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = ResourceIdTable3.ViewIds.viewBottomDivide;
+                i = R.id.viewBottomDivide;
                 View divideView = ViewBindings.findChildViewById(view, i);
                 if (divideView != null) {
                     return new SummaryRowBinding((LinearLayout) view, innerRootView, textView, divideView);
@@ -69,7 +69,7 @@ public final class SummaryRowBinding implements ViewBinding {
 
     @NonNull
     public static SummaryRowBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdTable3.Layouts.summaryRow, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.summary_row, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

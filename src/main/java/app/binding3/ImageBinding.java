@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.app.widget.RoundedImageView;
-import com.pririnor.payapp.feature.webview.WebViewResources;
+import com.pririnor.payapp.feature.webview.R;
 
 /**
  * Holds the views of the image layout. The root doubles as frameContainer, and only imageView is
@@ -50,7 +50,7 @@ public final class ImageBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached and added below. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(WebViewResources.ViewIds3.image, parent, false);
+    View root = inflater.inflate(R.layout.image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ImageBinding implements ViewBinding {
       // A root that is not a FrameLayout throws ClassCastException here, before any lookup.
       FrameLayout frameContainer = (FrameLayout) rootView;
 
-      id = WebViewResources.ViewIds2.imageRounded;
+      id = R.id.imageRounded;
       RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

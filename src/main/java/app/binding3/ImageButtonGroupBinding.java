@@ -101,7 +101,7 @@ public final class ImageButtonGroupBinding implements b_2 {
     ) {
         // Inflation never attaches here, so the returned view is always the layout's own root;
         // parent, when given, only supplies layout params.
-        View root = inflater.inflate(R.layout.imageButtonGroup, parent, false);
+        View root = inflater.inflate(R.layout.image_button_group, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true; with a null parent this
             // line throws NullPointerException.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.webview.WebViewResources;
+import com.pririnor.payapp.feature.webview.R;
 
 /**
  * Holds the views of the linearItem layout. All six children are required, so bind() throws if any
@@ -73,7 +73,7 @@ public final class LinearItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below. A true attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(WebViewResources.ViewIds3.linearItem, parent, false);
+    View root = inflater.inflate(R.layout.linear_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +89,37 @@ public final class LinearItemBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = WebViewResources.ViewIds2.viewId326;
+      id = R.id.viewId326;
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId408;
+      id = R.id.viewId408;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId449;
+      id = R.id.viewId449;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId3442;
+      id = R.id.viewId3442;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId5522;
+      id = R.id.viewId5522;
       View iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId5102;
+      id = R.id.viewId5102;
       View iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.web.ui.NanumSqureBoldTextView;
 import com.pririnor.payapp.common.web.ui.NanumSqureRegularTextView;
-import com.pririnor.payapp.feature.webview.WebViewResources;
+import com.pririnor.payapp.feature.webview.R;
 
 /**
  * Holds the views of the loading layout. All nine children are required, so removing any of them
@@ -90,7 +90,7 @@ public final class LoadingBinding implements ViewBinding {
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(WebViewResources.ViewIds3.loading, parent, false);
+    View root = inflater.inflate(R.layout.loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,38 +102,38 @@ public final class LoadingBinding implements ViewBinding {
     // The first view that cannot be found breaks out with its id for the error below.
     int id;
     missingId: {
-      id = WebViewResources.ViewIds2.loadingTitle;
+      id = R.id.loadingTitle;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId284;
+      id = R.id.viewId284;
       // Even the Guideline is required, so a layout that drops it fails here.
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId24;
+      id = R.id.viewId24;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId65;
+      id = R.id.viewId65;
       TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.loadingRegularText1;
+      id = R.id.loadingRegularText1;
       // A view with this id but a different class throws ClassCastException rather than the
       // missing-view error.
       NanumSqureRegularTextView textRegular1 = (NanumSqureRegularTextView) ViewBindings.findChildViewById(rootView, id);
@@ -141,19 +141,19 @@ public final class LoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId29;
+      id = R.id.viewId29;
       NanumSqureRegularTextView textRegular2 = (NanumSqureRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (textRegular2 == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId616;
+      id = R.id.viewId616;
       NanumSqureBoldTextView textBold = (NanumSqureBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (textBold == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.loadingFooter;
+      id = R.id.loadingFooter;
       TextView textFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFooter == null) {
         break missingId;

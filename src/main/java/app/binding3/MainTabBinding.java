@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.payapp.common.app.widget.RoundedRelativeLayout;
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
 import com.pririnor.payapp.feature.webview.banner.appstarting.AppStartingTabItemView;
-import com.pririnor.payapp.feature.webview.WebViewResources;
+import com.pririnor.payapp.feature.webview.R;
 
 /**
  * Holds the views of the mainTab layout. Twenty children are looked up and all are required, so a
@@ -149,7 +149,7 @@ public final class MainTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(WebViewResources.ViewIds3.mainTab, parent, false);
+    View root = inflater.inflate(R.layout.main_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -163,25 +163,25 @@ public final class MainTabBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and the first id not found is the one reported even when
       // several are absent.
-      id = WebViewResources.ViewIds2.mainTabFrameLeft;
+      id = R.id.mainTabFrameLeft;
       FrameLayout frameLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLeft == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.mainTabTitle;
+      id = R.id.mainTabTitle;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.mainTabDivider;
+      id = R.id.mainTabDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.mainTabHome;
+      id = R.id.mainTabHome;
       // A view that has the right id but another class throws ClassCastException here instead of
       // the missing-view error.
       AppStartingTabItemView tabHome = (AppStartingTabItemView) ViewBindings.findChildViewById(rootView, id);
@@ -193,97 +193,97 @@ public final class MainTabBinding implements ViewBinding {
       // throws ClassCastException.
       FrameLayout frameContent = (FrameLayout) rootView;
 
-      id = WebViewResources.ViewIds2.viewId5592;
+      id = R.id.viewId5592;
       ConstraintLayout constraintBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintBar == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.mainTabSecond;
+      id = R.id.mainTabSecond;
       AppStartingTabItemView tabSecond = (AppStartingTabItemView) ViewBindings.findChildViewById(rootView, id);
       if (tabSecond == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId642;
+      id = R.id.viewId642;
       ImageButtonFixedIconSize iconButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
       if (iconButton == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId1472;
+      id = R.id.viewId1472;
       ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId5652;
+      id = R.id.viewId5652;
       TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.mainTabBadge;
+      id = R.id.mainTabBadge;
       TextView textBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBadge == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId211;
+      id = R.id.viewId211;
       View dimView = ViewBindings.findChildViewById(rootView, id);
       if (dimView == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId581;
+      id = R.id.viewId581;
       FrameLayout frameOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOverlay == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId622;
+      id = R.id.viewId622;
       RoundedRelativeLayout roundedContainer = (RoundedRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundedContainer == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId5100;
+      id = R.id.viewId5100;
       AppStartingTabItemView tabThird = (AppStartingTabItemView) ViewBindings.findChildViewById(rootView, id);
       if (tabThird == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId516;
+      id = R.id.viewId516;
       AppStartingTabItemView tabFourth = (AppStartingTabItemView) ViewBindings.findChildViewById(rootView, id);
       if (tabFourth == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId5942;
+      id = R.id.viewId5942;
       ConstraintLayout constraintPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPanel == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId4712;
+      id = R.id.viewId4712;
       LinearLayout linearRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearRow == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId638;
+      id = R.id.viewId638;
       ConstraintLayout constraintFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintFooter == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.mainTabFifth;
+      id = R.id.mainTabFifth;
       AppStartingTabItemView tabFifth = (AppStartingTabItemView) ViewBindings.findChildViewById(rootView, id);
       if (tabFifth == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId2810;
+      id = R.id.viewId2810;
       TextView textFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFooter == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class RoundedImageBinding implements b_2 {
     ) {
         // Inflation never attaches here, so the returned view is always the layout's own root;
         // parent, when given, only supplies layout params.
-        View root = inflater.inflate(R.layout.roundedImage, parent, false);
+        View root = inflater.inflate(R.layout.rounded_image, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true; with a null parent this
             // line throws NullPointerException.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
-import com.pririnor.payapp.feature.webview.WebViewResources;
+import com.pririnor.payapp.feature.webview.R;
 
 /**
  * Holds the views of the toolbar layout. Both children are required, and the root doubles as
@@ -56,7 +56,7 @@ public final class ToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(WebViewResources.ViewIds3.toolbar, parent, false);
+    View root = inflater.inflate(R.layout.toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class ToolbarBinding implements ViewBinding {
     // The first view that cannot be found breaks out with its id for the error below.
     int id;
     missingId: {
-      id = WebViewResources.ViewIds2.toolbarFrameTop;
+      id = R.id.toolbarFrameTop;
       FrameLayout frameTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTop == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.viewId2992;
+      id = R.id.viewId2992;
       // A view with this id but another class throws ClassCastException, not the missing-view
       // error.
       ImageButtonFixedIconSize iconButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);

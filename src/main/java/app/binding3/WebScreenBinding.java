@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.feature.webview.base.ui.NestedScrollWebView;
-import com.pririnor.payapp.feature.webview.WebViewResources;
+import com.pririnor.payapp.feature.webview.R;
 
 /**
  * Holds the views of the webScreen layout, including a nested binding for the header. Every child
@@ -97,7 +97,7 @@ public final class WebScreenBinding implements ViewBinding {
   public static WebScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(WebViewResources.ViewIds3.webScreen, parent, false);
+    View root = inflater.inflate(R.layout.web_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,7 +109,7 @@ public final class WebScreenBinding implements ViewBinding {
     // The first view that cannot be found breaks out with its id for the error below.
     int id;
     missingId: {
-      id = WebViewResources.ViewIds2.webScreenHeader;
+      id = R.id.webScreenHeader;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -118,49 +118,49 @@ public final class WebScreenBinding implements ViewBinding {
       // a later missing view.
       WebViewRetryBinding binding_header = WebViewRetryBinding.bind(header);
 
-      id = WebViewResources.ViewIds2.webScreenFrameFirst;
+      id = R.id.webScreenFrameFirst;
       FrameLayout frameFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameFirst == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.webScreenFragmentContainer;
+      id = R.id.webScreenFragmentContainer;
       FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.webScreenFrameSecond;
+      id = R.id.webScreenFrameSecond;
       FrameLayout frameSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSecond == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.webScreenDivider;
+      id = R.id.webScreenDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.webScreenRecycler;
+      id = R.id.webScreenRecycler;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.webScreenSwipeRefresh;
+      id = R.id.webScreenSwipeRefresh;
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.webScreenLottie;
+      id = R.id.webScreenLottie;
       LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = WebViewResources.ViewIds2.webScreenWebView;
+      id = R.id.webScreenWebView;
       // A view with this id but another class throws ClassCastException rather than the
       // missing-view error.
       NestedScrollWebView webView = (NestedScrollWebView) ViewBindings.findChildViewById(rootView, id);

@@ -89,7 +89,7 @@ public final class WebViewRetryBinding implements b_2 {
     ) {
         // Inflation never attaches here, so the returned view is always the layout's own root;
         // parent, when given, only supplies layout params.
-        View root = inflater.inflate(R.layout.webViewRetry, parent, false);
+        View root = inflater.inflate(R.layout.web_view_retry, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true; with a null parent this
             // line throws NullPointerException.

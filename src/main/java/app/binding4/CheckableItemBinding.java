@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -58,7 +58,7 @@ public final class CheckableItemBinding implements b_2 {
     public static CheckableItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root itself, not parent, so bind can
         // cast it. Parent then only supplies layout params.
-        View root = layoutInflater.inflate(R2.layout.checkable_item, parent, false);
+        View root = layoutInflater.inflate(R.layout.checkable_item, parent, false);
         if (attachToParent) {
             // Parent must be non-null whenever attachToParent is true, or addView throws
             // NullPointerException.
@@ -71,23 +71,23 @@ public final class CheckableItemBinding implements b_2 {
     public static CheckableItemBinding bind(@NonNull View rootView) {
         // id always holds the last id tried, so the throw at the end names the first lookup that
         // returned null.
-        int id = R2.id.checkBox;
+        int id = R.id.checkBox;
         CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
         if (checkBox != null) {
-            id = R2.id.page;
+            id = R.id.page;
             View pageBindingView = c_2.a(rootView, id);
             if (pageBindingView != null) {
                 // The nested page is bound before the toolbar is looked up. A view missing inside
                 // it throws from PageBinding.bind with the inner id.
                 PageBinding pageBinding = PageBinding.bind(pageBindingView);
-                id = R2.id.toolbar;
+                id = R.id.toolbar;
                 View toolbarBindingView = c_2.a(rootView, id);
                 if (toolbarBindingView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
-                    id = R2.id.imageView;
+                    id = R.id.imageView;
                     ImageView imageView = (ImageView) c_2.a(rootView, id);
                     if (imageView != null) {
-                        id = R2.id.container;
+                        id = R.id.container;
                         LinearLayoutCompat container = (LinearLayoutCompat) c_2.a(rootView, id);
                         if (container != null) {
                             // rootView must be a ConstraintLayout; any other root type fails here

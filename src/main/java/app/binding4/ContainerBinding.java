@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -50,7 +50,7 @@ public final class ContainerBinding implements b_2 {
     @NonNull
     public static ContainerBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot false so the container root, not parent, is returned and bound.
-        View root = layoutInflater.inflate(R2.layout.container, parent, false);
+        View root = layoutInflater.inflate(R.layout.container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,16 +59,16 @@ public final class ContainerBinding implements b_2 {
 
     @NonNull
     public static ContainerBinding bind(@NonNull View rootView) {
-        int id = R2.id.thumbnailButton;
+        int id = R.id.thumbnailButton;
         ImageButtonFixedIconSize thumbnailButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
         if (thumbnailButton != null) {
             // This is the same page id CheckableItemBinding uses, but here the view is bound as
             // SecondPageBinding.
-            id = R2.id.page;
+            id = R.id.page;
             View innerView = c_2.a(rootView, id);
             if (innerView != null) {
                 SecondPageBinding innerBinding = SecondPageBinding.bind(innerView);
-                id = R2.id.toolbar;
+                id = R.id.toolbar;
                 View footerView = c_2.a(rootView, id);
                 if (footerView != null) {
                     // ToolbarBinding.bind runs only after SecondPageBinding.bind succeeded, so

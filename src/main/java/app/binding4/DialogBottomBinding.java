@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 import com.pririnor.welritec.common.widget.WelriTecCommonBottomButton;
@@ -74,7 +74,7 @@ public final class DialogBottomBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so layout params come from the
     // parent but bind still receives the inflated root.
-    View root = inflater.inflate(R2.layout.dialogBottom, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom, parent, false);
     if (attachToParent) {
       // A null parent is allowed only when attachToParent is false.
       parent.addView(root);
@@ -89,37 +89,37 @@ public final class DialogBottomBinding implements ViewBinding {
     // Children are checked in declaration order, and any break skips the return and lands on the
     // throw below.
     missingId: {
-      id = R2.id.closeButton;
+      id = R.id.closeButton;
       ImageButtonFixedIconSize closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R2.id.headerTitle;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R2.id.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R2.id.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R2.id.positiveButton;
+      id = R.id.positiveButton;
       WelriTecCommonBottomButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R2.id.negativeButton;
+      id = R.id.negativeButton;
       WelriTecCommonBottomButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 import com.pririnor.welritec.common.widget.RoundedConstraintLayout;
@@ -79,7 +79,7 @@ public final class RoundedItemBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the parent still supplies layout
     // params but bind gets the inflated root rather than the parent.
-    View root = inflater.inflate(R2.layout.roundedItem, parent, false);
+    View root = inflater.inflate(R.layout.rounded_item, parent, false);
     if (attachToParent) {
       // The parent may be null only when attachToParent is false; a null parent here throws.
       parent.addView(root);
@@ -94,19 +94,19 @@ public final class RoundedItemBinding implements ViewBinding {
     // Each break skips the return, so the throw after this block runs only when a child is
     // missing.
     missingId: {
-      id = R2.id.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R2.id.closeButton;
+      id = R.id.closeButton;
       ImageButtonFixedIconSize closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R2.id.includedAction;
+      id = R.id.includedAction;
       View includedAction = ViewBindings.findChildViewById(rootView, id);
       if (includedAction == null) {
         break missingId;
@@ -115,26 +115,26 @@ public final class RoundedItemBinding implements ViewBinding {
       // missing children.
       PageBinding binding4Body = PageBinding.bind(includedAction);
 
-      id = R2.id.includedStatus;
+      id = R.id.includedStatus;
       View includedStatus = ViewBindings.findChildViewById(rootView, id);
       if (includedStatus == null) {
         break missingId;
       }
       ToolbarBinding binding4InclToolbar = ToolbarBinding.bind(includedStatus);
 
-      id = R2.id.logoImageView;
+      id = R.id.logoImageView;
       ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
-      id = R2.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R2.id.textStatusLayout;
+      id = R.id.textStatusLayout;
       LinearLayoutCompat textStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (textStatusLayout == null) {
         break missingId;

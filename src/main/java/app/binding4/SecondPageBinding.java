@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -96,7 +96,7 @@ public final class SecondPageBinding implements b_2 {
     @NonNull
     public static SecondPageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the second_page root and not parent.
-        View root = layoutInflater.inflate(R2.layout.second_page, parent, false);
+        View root = layoutInflater.inflate(R.layout.second_page, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -109,54 +109,54 @@ public final class SecondPageBinding implements b_2 {
         // Each lookup first stores its id, so when one returns null the exception below reports
         // exactly that id. Lookups run title, separators, containers, list container, subtitle,
         // then action button. Only the first missing view is reported.
-        int id = R2.id.titleText;
+        int id = R.id.titleText;
         TextView titleText = (TextView) c_2.a(rootView, id);
         if (titleText != null) {
-            id = R2.id.separatorA;
+            id = R.id.separatorA;
             // Separator lookups are not cast, so they accept any view type. All other lookups must
             // match their declared class or throw ClassCastException.
             View separatorA = c_2.a(rootView, id);
             if (separatorA != null) {
-                id = R2.id.separatorB;
+                id = R.id.separatorB;
                 View separatorB = c_2.a(rootView, id);
                 if (separatorB != null) {
-                    id = R2.id.separatorC;
+                    id = R.id.separatorC;
                     View separatorC = c_2.a(rootView, id);
                     if (separatorC != null) {
-                        id = R2.id.separatorD;
+                        id = R.id.separatorD;
                         View separatorD = c_2.a(rootView, id);
                         if (separatorD != null) {
-                            id = R2.id.separatorE;
+                            id = R.id.separatorE;
                             View separatorE = c_2.a(rootView, id);
                             if (separatorE != null) {
-                                id = R2.id.separatorF;
+                                id = R.id.separatorF;
                                 View separatorF = c_2.a(rootView, id);
                                 if (separatorF != null) {
-                                    id = R2.id.containerA;
+                                    id = R.id.containerA;
                                     FrameLayout containerA = (FrameLayout) c_2.a(rootView, id);
                                     if (containerA != null) {
-                                        id = R2.id.containerB;
+                                        id = R.id.containerB;
                                         FrameLayout containerB = (FrameLayout) c_2.a(rootView, id);
                                         if (containerB != null) {
-                                            id = R2.id.containerC;
+                                            id = R.id.containerC;
                                             FrameLayout containerC = (FrameLayout) c_2.a(rootView, id);
                                             if (containerC != null) {
-                                                id = R2.id.containerD;
+                                                id = R.id.containerD;
                                                 FrameLayout containerD = (FrameLayout) c_2.a(rootView, id);
                                                 if (containerD != null) {
-                                                    id = R2.id.containerE;
+                                                    id = R.id.containerE;
                                                     FrameLayout containerE = (FrameLayout) c_2.a(rootView, id);
                                                     if (containerE != null) {
-                                                        id = R2.id.containerF;
+                                                        id = R.id.containerF;
                                                         FrameLayout containerF = (FrameLayout) c_2.a(rootView, id);
                                                         if (containerF != null) {
-                                                            id = R2.id.listContainer;
+                                                            id = R.id.listContainer;
                                                             LinearLayoutCompat listContainer = (LinearLayoutCompat) c_2.a(rootView, id);
                                                             if (listContainer != null) {
-                                                                id = R2.id.subtitleText;
+                                                                id = R.id.subtitleText;
                                                                 TextView subtitleText = (TextView) c_2.a(rootView, id);
                                                                 if (subtitleText != null) {
-                                                                    id = R2.id.actionButton;
+                                                                    id = R.id.actionButton;
                                                                     AppCompatButton actionButton = (AppCompatButton) c_2.a(rootView, id);
                                                                     if (actionButton != null) {
                                                                         // Built only after all sixteen views were found. A

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -93,7 +93,7 @@ public final class ToolbarBinding implements b_2 {
     @NonNull
     public static ToolbarBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot false makes inflate return the toolbar root itself, which bind then casts.
-        View root = layoutInflater.inflate(R2.layout.toolbar, parent, false);
+        View root = layoutInflater.inflate(R.layout.toolbar, parent, false);
         if (attachToParent) {
             // Parent must be non-null whenever attachToParent is true, or addView throws
             // NullPointerException.
@@ -107,45 +107,45 @@ public final class ToolbarBinding implements b_2 {
         // id tracks the lookup in progress so the final throw names the first missing view. The
         // order is confirm, back, home, close, share, copy, refresh, search, menu, settings, help,
         // info, action bar.
-        int id = R2.id.confirmButton;
+        int id = R.id.confirmButton;
         AppCompatButton confirmButton = (AppCompatButton) c_2.a(rootView, id);
         if (confirmButton != null) {
-            id = R2.id.backButton;
+            id = R.id.backButton;
             // Each image button is cast to ImageButtonFixedIconSize. A view of another class with
             // one of these ids fails with ClassCastException rather than the missing-view message.
             ImageButtonFixedIconSize backButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
             if (backButton != null) {
-                id = R2.id.homeButton;
+                id = R.id.homeButton;
                 ImageButtonFixedIconSize homeButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                 if (homeButton != null) {
-                    id = R2.id.closeButton;
+                    id = R.id.closeButton;
                     ImageButtonFixedIconSize closeButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                     if (closeButton != null) {
-                        id = R2.id.shareButton;
+                        id = R.id.shareButton;
                         ImageButtonFixedIconSize shareButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                         if (shareButton != null) {
-                            id = R2.id.copyButton;
+                            id = R.id.copyButton;
                             ImageButtonFixedIconSize copyButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                             if (copyButton != null) {
-                                id = R2.id.refreshButton;
+                                id = R.id.refreshButton;
                                 ImageButtonFixedIconSize refreshButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                                 if (refreshButton != null) {
-                                    id = R2.id.searchButton;
+                                    id = R.id.searchButton;
                                     ImageButtonFixedIconSize searchButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                                     if (searchButton != null) {
-                                        id = R2.id.menuButton;
+                                        id = R.id.menuButton;
                                         ImageButtonFixedIconSize menuButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                                         if (menuButton != null) {
-                                            id = R2.id.settingsButton;
+                                            id = R.id.settingsButton;
                                             ImageButtonFixedIconSize settingsButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                                             if (settingsButton != null) {
-                                                id = R2.id.helpButton;
+                                                id = R.id.helpButton;
                                                 ImageButtonFixedIconSize helpButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                                                 if (helpButton != null) {
-                                                    id = R2.id.infoButton;
+                                                    id = R.id.infoButton;
                                                     ImageButtonFixedIconSize infoButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
                                                     if (infoButton != null) {
-                                                        id = R2.id.actionBar;
+                                                        id = R.id.actionBar;
                                                         // The action bar is the last required lookup; there
                                                         // is no separate lookup for contentLayout.
                                                         LinearLayoutCompat actionBar = (LinearLayoutCompat) c_2.a(rootView, id);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.config5.VaccineResources;
+import com.pririnor.payapp.R;
 import annotations.Nullable2;
 
 import android.view.LayoutInflater;
@@ -123,7 +123,7 @@ public final class ConstraintItemBinding implements RootBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Passing true would return the parent rather than the
     // inflated view.
-    View root = inflater.inflate(VaccineResources.layout.constraint_item, parent, false);
+    View root = inflater.inflate(R.layout.constraint_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -137,7 +137,7 @@ public final class ConstraintItemBinding implements RootBinding {
     // Lookups run in a fixed order and each sets id first, so the error names only the first
     // missing view.
     missingId: {
-      id = VaccineResources.id.icon_button;
+      id = R.id.icon_button;
       ImageButtonFixedIconSize iconButton =
           (ImageButtonFixedIconSize) BindingViews.findChild(rootView, id);
       // A view that is found under the ID but has another type throws ClassCastException at the
@@ -146,37 +146,37 @@ public final class ConstraintItemBinding implements RootBinding {
         break missingId;
       }
 
-      id = VaccineResources.id.constraint_title;
+      id = R.id.constraint_title;
       TextView titleView = (TextView) BindingViews.findChild(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.constraint_subtitle;
+      id = R.id.constraint_subtitle;
       TextView subtitleView = (TextView) BindingViews.findChild(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.header_container;
+      id = R.id.header_container;
       FrameLayout headerContainer = (FrameLayout) BindingViews.findChild(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.action_row;
+      id = R.id.action_row;
       LinearLayout actionRow = (LinearLayout) BindingViews.findChild(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.constraint_divider;
+      id = R.id.constraint_divider;
       View divider = BindingViews.findChild(rootView, id);
       if (divider == null) {
         break missingId;
@@ -186,44 +186,44 @@ public final class ConstraintItemBinding implements RootBinding {
       // missing view is reported first; otherwise the cast throws ClassCastException.
       ConstraintLayout rootViewConstraintLayout = (ConstraintLayout) rootView;
 
-      id = VaccineResources.id.media_container;
+      id = R.id.media_container;
       FrameLayout mediaContainer = (FrameLayout) BindingViews.findChild(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.loading_animation;
+      id = R.id.loading_animation;
       LottieAnimationView loadingAnimation =
           (LottieAnimationView) BindingViews.findChild(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.constraint_footer;
+      id = R.id.constraint_footer;
       ConstraintLayout footerLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.footer_text;
+      id = R.id.footer_text;
       TextView footerText = (TextView) BindingViews.findChild(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.item_list;
+      id = R.id.item_list;
       RecyclerView itemList = (RecyclerView) BindingViews.findChild(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.empty_layout;
+      id = R.id.empty_layout;
       ConstraintLayout emptyLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.success_animation;
+      id = R.id.success_animation;
       LottieAnimationView successAnimation =
           (LottieAnimationView) BindingViews.findChild(rootView, id);
       if (successAnimation == null) {

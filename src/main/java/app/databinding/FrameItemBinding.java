@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.config5.VaccineResources;
+import com.pririnor.payapp.R;
 import annotations.Nullable2;
 
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public final class FrameItemBinding implements RootBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Passing true would return the parent instead of the
     // inflated view, so attaching is done separately below.
-    View root = inflater.inflate(VaccineResources.layout.frame_item, parent, false);
+    View root = inflater.inflate(R.layout.frame_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -68,19 +68,19 @@ public final class FrameItemBinding implements RootBinding {
     int id;
     // Each lookup sets id first, so breaking out leaves id naming the first missing view.
     missingId: {
-      id = VaccineResources.id.frame_icon;
+      id = R.id.frame_icon;
       ImageView iconView = (ImageView) BindingViews.findChild(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.frame_title;
+      id = R.id.frame_title;
       TextView titleView = (TextView) BindingViews.findChild(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.frame_subtitle;
+      id = R.id.frame_subtitle;
       TextView subtitleView = (TextView) BindingViews.findChild(rootView, id);
       if (subtitleView == null) {
         break missingId;

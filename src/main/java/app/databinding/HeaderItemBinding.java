@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.config5.VaccineResources;
+import com.pririnor.payapp.R;
 import annotations.Nullable2;
 
 import android.view.LayoutInflater;
@@ -80,7 +80,7 @@ public final class HeaderItemBinding implements RootBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below so that the inflated view is
     // what gets bound.
-    View root = inflater.inflate(VaccineResources.layout.header_item, parent, false);
+    View root = inflater.inflate(R.layout.header_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -97,43 +97,43 @@ public final class HeaderItemBinding implements RootBinding {
       LinearLayout rootViewLinearLayout = (LinearLayout) rootView;
 
       // The same divider ID is also used by SplitItemBinding.
-      id = VaccineResources.id.divider;
+      id = R.id.divider;
       View divider = BindingViews.findChild(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.header_footer;
+      id = R.id.header_footer;
       LinearLayout footerLayout = (LinearLayout) BindingViews.findChild(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.header_title;
+      id = R.id.header_title;
       TextView titleView = (TextView) BindingViews.findChild(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.start_icon;
+      id = R.id.start_icon;
       ImageView startIcon = (ImageView) BindingViews.findChild(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.end_icon;
+      id = R.id.end_icon;
       ImageView endIcon = (ImageView) BindingViews.findChild(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.header_subtitle;
+      id = R.id.header_subtitle;
       TextView subtitleView = (TextView) BindingViews.findChild(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.caption;
+      id = R.id.caption;
       TextView captionView = (TextView) BindingViews.findChild(rootView, id);
       if (captionView == null) {
         break missingId;

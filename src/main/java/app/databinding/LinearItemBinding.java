@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.config5.VaccineResources;
+import com.pririnor.payapp.R;
 import annotations.Nullable2;
 
 import android.view.LayoutInflater;
@@ -84,7 +84,7 @@ public final class LinearItemBinding implements RootBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below so that the inflated view,
     // not the parent, is bound.
-    View root = inflater.inflate(VaccineResources.layout.linear_item, parent, false);
+    View root = inflater.inflate(R.layout.linear_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -97,7 +97,7 @@ public final class LinearItemBinding implements RootBinding {
     int id;
     // Each lookup sets id first, so the error names the first missing view in this order.
     missingId: {
-      id = VaccineResources.id.linear_divider;
+      id = R.id.linear_divider;
       View divider = BindingViews.findChild(rootView, id);
       if (divider == null) {
         break missingId;
@@ -107,38 +107,38 @@ public final class LinearItemBinding implements RootBinding {
       // not a LinearLayout causes ClassCastException.
       LinearLayout rootViewLinearLayout = (LinearLayout) rootView;
 
-      id = VaccineResources.id.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = (ImageView) BindingViews.findChild(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.right_icon;
+      id = R.id.right_icon;
       ImageView rightIcon = (ImageView) BindingViews.findChild(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.progress_animation;
+      id = R.id.progress_animation;
       LottieAnimationView progressAnimation =
           (LottieAnimationView) BindingViews.findChild(rootView, id);
       if (progressAnimation == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.content_frame;
+      id = R.id.content_frame;
       FrameLayout contentFrame = (FrameLayout) BindingViews.findChild(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.linear_primary_text;
+      id = R.id.linear_primary_text;
       TextView primaryText = (TextView) BindingViews.findChild(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.linear_secondary_text;
+      id = R.id.linear_secondary_text;
       TextView secondaryText = (TextView) BindingViews.findChild(rootView, id);
       if (secondaryText == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.config5.VaccineResources;
+import com.pririnor.payapp.R;
 import annotations.Nullable2;
 
 import android.view.LayoutInflater;
@@ -66,7 +66,7 @@ public final class SplitItemBinding implements RootBinding {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below so that the inflated view is
     // bound.
-    View root = inflater.inflate(VaccineResources.layout.split_item, parent, false);
+    View root = inflater.inflate(R.layout.split_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -78,7 +78,7 @@ public final class SplitItemBinding implements RootBinding {
   public static SplitItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = VaccineResources.id.left_layout;
+      id = R.id.left_layout;
       LinearLayout leftLayout = (LinearLayout) BindingViews.findChild(rootView, id);
       if (leftLayout == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class SplitItemBinding implements RootBinding {
       // that is not a LinearLayout causes ClassCastException.
       LinearLayout rootViewLinearLayout = (LinearLayout) rootView;
 
-      id = VaccineResources.id.divider;
+      id = R.id.divider;
       View divider = BindingViews.findChild(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.split_primary_text;
+      id = R.id.split_primary_text;
       TextView primaryText = (TextView) BindingViews.findChild(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = VaccineResources.id.split_secondary_text;
+      id = R.id.split_secondary_text;
       TextView secondaryText = (TextView) BindingViews.findChild(rootView, id);
       if (secondaryText == null) {
         break missingId;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class BottomThreeButtonBarBinding implements b_2 {
@@ -97,67 +98,67 @@ public final class BottomThreeButtonBarBinding implements b_2 {
   public static BottomThreeButtonBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.IdResources.bottomButtonBar1;
+      id = R.id.bottomButtonBar1;
       View bottomButtonBar1 = c_2.a(rootView, id);
       if (bottomButtonBar1 == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.bottomButtonBar2;
+      id = R.id.bottomButtonBar2;
       View bottomButtonBar2 = c_2.a(rootView, id);
       if (bottomButtonBar2 == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.firstButton;
+      id = R.id.firstButton;
       LinearLayout firstButton = (LinearLayout) c_2.a(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.firstButtonIcon;
+      id = R.id.firstButtonIcon;
       ImageView firstButtonIcon = (ImageView) c_2.a(rootView, id);
       if (firstButtonIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.firstButtonText;
+      id = R.id.firstButtonText;
       TextView firstButtonText = (TextView) c_2.a(rootView, id);
       if (firstButtonText == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.secondButton;
+      id = R.id.secondButton;
       LinearLayout secondButton = (LinearLayout) c_2.a(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.secondButtonIcon;
+      id = R.id.secondButtonIcon;
       ImageView secondButtonIcon = (ImageView) c_2.a(rootView, id);
       if (secondButtonIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.secondButtonText;
+      id = R.id.secondButtonText;
       TextView secondButtonText = (TextView) c_2.a(rootView, id);
       if (secondButtonText == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.thirdButton;
+      id = R.id.thirdButton;
       LinearLayout thirdButton = (LinearLayout) c_2.a(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.thirdButtonIcon;
+      id = R.id.thirdButtonIcon;
       ImageView thirdButtonIcon = (ImageView) c_2.a(rootView, id);
       if (thirdButtonIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.thirdButtonText;
+      id = R.id.thirdButtonText;
       TextView thirdButtonText = (TextView) c_2.a(rootView, id);
       if (thirdButtonText == null) {
         break missingId;
@@ -185,7 +186,7 @@ public final class BottomThreeButtonBarBinding implements b_2 {
   @NonNull
   public static BottomThreeButtonBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.bottomThreeButtonBar, parent, false);
+    View root = inflater.inflate(R.layout.bottom_three_button_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,6 +16,7 @@ import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
+import resources.R;
 
 public final class DefaultMenuSettingsBinding implements b_2 {
     @NonNull
@@ -53,7 +54,7 @@ public final class DefaultMenuSettingsBinding implements b_2 {
 
     @NonNull
     public static DefaultMenuSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.defaultMenuSettings, parent, false);
+        View root = inflater.inflate(R.layout.default_menu_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,19 +66,19 @@ public final class DefaultMenuSettingsBinding implements b_2 {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.defaultMenuListView;
+            id = R.id.defaultMenuListView;
             RecyclerView defaultMenuListView = c_2.a(rootView, id);
             if (defaultMenuListView == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.saveDefaultMenuButton;
+            id = R.id.saveDefaultMenuButton;
             CommonShadowedTextView saveDefaultMenuButton = c_2.a(rootView, id);
             if (saveDefaultMenuButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.toastRecyclerView;
+            id = R.id.toastRecyclerView;
             StackableToastRecyclerView toastRecyclerView = c_2.a(rootView, id);
             if (toastRecyclerView == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnor.payapp.common.app.widget.CommonBottomGreenButton;
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
 
-import res.AppResources;
+import res.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -104,7 +104,7 @@ public final class ErrorCompanyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching stays
     // false so the inflated view itself, not the parent, is returned and bound.
-    View root = inflater.inflate(AppResources.LayoutIds.error_company, parent, false);
+    View root = inflater.inflate(R.layout.error_company, parent, false);
     // attachToParent requires a non-null parent, because parent is used here without a check.
     if (attachToParent) {
       parent.addView(root);
@@ -123,73 +123,73 @@ public final class ErrorCompanyBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. Only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = AppResources.IdResources.back_button;
+      id = R.id.back_button;
       TextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.close_button;
+      id = R.id.close_button;
       ImageButtonFixedIconSize closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.company_icon_view;
+      id = R.id.company_icon_view;
       AppCompatImageView companyIconView = ViewBindings.findChildViewById(rootView, id);
       if (companyIconView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.company_info_container_view;
+      id = R.id.company_info_container_view;
       RelativeLayout companyInfoContainerView = ViewBindings.findChildViewById(rootView, id);
       if (companyInfoContainerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.company_name_view;
+      id = R.id.company_name_view;
       TextView companyNameView = ViewBindings.findChildViewById(rootView, id);
       if (companyNameView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.error_container_view;
+      id = R.id.error_container_view;
       ConstraintLayout errorContainerView = ViewBindings.findChildViewById(rootView, id);
       if (errorContainerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.error_desc_view;
+      id = R.id.error_desc_view;
       TextView errorDescView = ViewBindings.findChildViewById(rootView, id);
       if (errorDescView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.error_help_icon;
+      id = R.id.error_help_icon;
       ImageView errorHelpIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorHelpIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.error_image_view;
+      id = R.id.error_image_view;
       ImageView errorImageView = ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.error_refresh_icon;
+      id = R.id.error_refresh_icon;
       ImageView errorRefreshIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorRefreshIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.error_title_view;
+      id = R.id.error_title_view;
       TextView errorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.retry_button;
+      id = R.id.retry_button;
       CommonBottomGreenButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;

@@ -17,6 +17,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
+import resources.R;
 
 /**
  * A container for an error retry view.
@@ -70,7 +71,7 @@ public final class ErrorRetryBinding implements b_2 {
 
     @NonNull
     public static ErrorRetryBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.errorRetry, parent, false);
+        View root = inflater.inflate(R.layout.error_retry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,37 +83,37 @@ public final class ErrorRetryBinding implements b_2 {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.bottomContainer;
+            id = R.id.bottomContainer;
             LinearLayout bottomContainer = c_2.a(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.errorDescriptionText;
+            id = R.id.errorDescriptionText;
             WelriTecTextView errorDescriptionText = c_2.a(rootView, id);
             if (errorDescriptionText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.processingAnimationView;
+            id = R.id.processingAnimationView;
             LottieAnimationView processingAnimationView = c_2.a(rootView, id);
             if (processingAnimationView == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.retryButton;
+            id = R.id.retryButton;
             ConstraintLayout retryButton = c_2.a(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.retryButtonText;
+            id = R.id.retryButtonText;
             WelriTecTextView retryButtonText = c_2.a(rootView, id);
             if (retryButtonText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.retryIcon;
+            id = R.id.retryIcon;
             ImageView retryIcon = c_2.a(rootView, id);
             if (retryIcon == null) {
                 break missingId;

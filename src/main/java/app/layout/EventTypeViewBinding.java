@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
+import resources.R;
 
 public final class EventTypeViewBinding implements b_2 {
     @NonNull
@@ -58,7 +59,7 @@ public final class EventTypeViewBinding implements b_2 {
 
     @NonNull
     public static EventTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.eventTypeView, parent, false);
+        View root = inflater.inflate(R.layout.event_type_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,28 +71,28 @@ public final class EventTypeViewBinding implements b_2 {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.eventSkeletonItem1;
+            id = R.id.eventSkeletonItem1;
             ImageView eventSkeletonItem1 = c_2.a(rootView, id);
             if (eventSkeletonItem1 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.eventSkeletonItem2;
+            id = R.id.eventSkeletonItem2;
             ImageView eventSkeletonItem2 = c_2.a(rootView, id);
             if (eventSkeletonItem2 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.eventSkeletonItem3;
+            id = R.id.eventSkeletonItem3;
             ImageView eventSkeletonItem3 = c_2.a(rootView, id);
             if (eventSkeletonItem3 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.eventSkeletonItem4;
+            id = R.id.eventSkeletonItem4;
             ImageView eventSkeletonItem4 = c_2.a(rootView, id);
 
-            id = AppResources.IdResources.eventSkeletonItem5;
+            id = R.id.eventSkeletonItem5;
             ImageView eventSkeletonItem5 = c_2.a(rootView, id);
 
             return new EventTypeViewBinding((ConstraintLayout) rootView, eventSkeletonItem1,

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
+import resources.R;
 
 public final class GridTypeViewBinding implements b_2 {
     @NonNull
@@ -87,7 +88,7 @@ public final class GridTypeViewBinding implements b_2 {
 
     @NonNull
     public static GridTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.gridTypeView, parent, false);
+        View root = inflater.inflate(R.layout.grid_type_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,67 +100,67 @@ public final class GridTypeViewBinding implements b_2 {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.grid11;
+            id = R.id.grid11;
             ImageView grid11 = c_2.a(rootView, id);
             if (grid11 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid12;
+            id = R.id.grid12;
             ImageView grid12 = c_2.a(rootView, id);
             if (grid12 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid13;
+            id = R.id.grid13;
             ImageView grid13 = c_2.a(rootView, id);
             if (grid13 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid14;
+            id = R.id.grid14;
             ImageView grid14 = c_2.a(rootView, id);
 
-            id = AppResources.IdResources.grid21;
+            id = R.id.grid21;
             ImageView grid21 = c_2.a(rootView, id);
             if (grid21 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid22;
+            id = R.id.grid22;
             ImageView grid22 = c_2.a(rootView, id);
             if (grid22 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid23;
+            id = R.id.grid23;
             ImageView grid23 = c_2.a(rootView, id);
             if (grid23 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid24;
+            id = R.id.grid24;
             ImageView grid24 = c_2.a(rootView, id);
 
-            id = AppResources.IdResources.grid31;
+            id = R.id.grid31;
             ImageView grid31 = c_2.a(rootView, id);
             if (grid31 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid32;
+            id = R.id.grid32;
             ImageView grid32 = c_2.a(rootView, id);
             if (grid32 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid33;
+            id = R.id.grid33;
             ImageView grid33 = c_2.a(rootView, id);
             if (grid33 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.grid34;
+            id = R.id.grid34;
             ImageView grid34 = c_2.a(rootView, id);
 
             return new GridTypeViewBinding((ConstraintLayout) rootView, grid11, grid12, grid13,

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class HeaderBarBinding implements b_2 {
@@ -50,19 +51,19 @@ public final class HeaderBarBinding implements b_2 {
   public static HeaderBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.IdResources.backButton;
+      id = R.id.backButton;
       ImageView backButton = (ImageView) c_2.a(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = (ImageView) c_2.a(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -87,7 +88,7 @@ public final class HeaderBarBinding implements b_2 {
   @NonNull
   public static HeaderBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.headerBar, parent, false);
+    View root = inflater.inflate(R.layout.header_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
+import resources.R;
 
 /**
  * View binding for the loading button layout.
@@ -53,7 +54,7 @@ public final class LoadingButtonBinding implements b_2 {
 
     @NonNull
     public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.loadingButton, parent, false);
+        View root = inflater.inflate(R.layout.loading_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +67,13 @@ public final class LoadingButtonBinding implements b_2 {
         int id;
         missingId: {
             FrameLayout root = (FrameLayout) rootView;
-            id = AppResources.IdResources.buttonText;
+            id = R.id.buttonText;
             TextView buttonText = c_2.a(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.loadingIconView;
+            id = R.id.loadingIconView;
             LottieAnimationView loadingIconView = c_2.a(rootView, id);
             if (loadingIconView == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import resources.AppResources;
 import yb.b_2;
+import resources.R;
 
 public final class LogoTypeViewBinding implements b_2 {
     @NonNull
@@ -33,7 +34,7 @@ public final class LogoTypeViewBinding implements b_2 {
 
     @NonNull
     public static LogoTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.logoTypeView, parent, false);
+        View root = inflater.inflate(R.layout.logo_type_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

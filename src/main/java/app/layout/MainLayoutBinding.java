@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetGnbView;
 import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class MainLayoutBinding implements b_2 {
@@ -66,37 +67,37 @@ public final class MainLayoutBinding implements b_2 {
   public static MainLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.IdResources.gnbView;
+      id = R.id.gnbView;
       FlexWidgetGnbView gnbView = (FlexWidgetGnbView) c_2.a(rootView, id);
       if (gnbView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalFragmentContainerView;
+      id = R.id.modalFragmentContainerView;
       FragmentContainerView modalFragmentContainerView = (FragmentContainerView) c_2.a(rootView, id);
       if (modalFragmentContainerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.navBar;
+      id = R.id.navBar;
       View navBar = c_2.a(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.pushFragmentContainerView;
+      id = R.id.pushFragmentContainerView;
       FragmentContainerView pushFragmentContainerView = (FragmentContainerView) c_2.a(rootView, id);
       if (pushFragmentContainerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.toastBgView;
+      id = R.id.toastBgView;
       View toastBgView = c_2.a(rootView, id);
       if (toastBgView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.toastRecyclerView;
+      id = R.id.toastRecyclerView;
       StackableToastRecyclerView toastRecyclerView = (StackableToastRecyclerView) c_2.a(rootView, id);
       if (toastRecyclerView == null) {
         break missingId;
@@ -128,7 +129,7 @@ public final class MainLayoutBinding implements b_2 {
   @NonNull
   public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.mainLayout, parent, false);
+    View root = inflater.inflate(R.layout.main_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

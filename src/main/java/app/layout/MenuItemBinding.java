@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.welritec.design.WelriTecTextView;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class MenuItemBinding implements b_2 {
@@ -62,25 +63,25 @@ public final class MenuItemBinding implements b_2 {
   public static MenuItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.IdResources.menuCheckView;
+      id = R.id.menuCheckView;
       ImageView menuCheckView = (ImageView) c_2.a(rootView, id);
       if (menuCheckView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.menuIconView;
+      id = R.id.menuIconView;
       ImageView menuIconView = (ImageView) c_2.a(rootView, id);
       if (menuIconView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.menuNameView;
+      id = R.id.menuNameView;
       TextView menuNameView = (TextView) c_2.a(rootView, id);
       if (menuNameView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.startingTabIndicator;
+      id = R.id.startingTabIndicator;
       WelriTecTextView startingTabIndicator = (WelriTecTextView) c_2.a(rootView, id);
       if (startingTabIndicator == null) {
         break missingId;
@@ -107,7 +108,7 @@ public final class MenuItemBinding implements b_2 {
   @NonNull
   public static MenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.menuItem, parent, false);
+    View root = inflater.inflate(R.layout.menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class MessageViewBinding implements b_2 {
@@ -39,7 +40,7 @@ public final class MessageViewBinding implements b_2 {
    */
   @NonNull
   public static MessageViewBinding bind(@NonNull View rootView) {
-    int id = AppResources.IdResources.messageView;
+    int id = R.id.messageView;
     TextView messageView = (TextView) c_2.a(rootView, id);
     if (messageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -60,7 +61,7 @@ public final class MessageViewBinding implements b_2 {
   @NonNull
   public static MessageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.messageView, parent, false);
+    View root = inflater.inflate(R.layout.message_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class ModalDialogBinding implements b_2 {
@@ -100,61 +101,61 @@ public final class ModalDialogBinding implements b_2 {
       // The cast is the first step. A root that is not a ConstraintLayout fails with
       // ClassCastException before any child lookup, and modalLayout can never be reported missing.
       ConstraintLayout flexWidgetModalConstraintLayout = (ConstraintLayout) rootView;
-      id = AppResources.IdResources.frameDesc;
+      id = R.id.frameDesc;
       LinearLayout frameDesc = (LinearLayout) c_2.a(rootView, id);
       if (frameDesc == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalAgreement1;
+      id = R.id.modalAgreement1;
       TextView modalAgreement1 = (TextView) c_2.a(rootView, id);
       if (modalAgreement1 == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalAgreement2;
+      id = R.id.modalAgreement2;
       TextView modalAgreement2 = (TextView) c_2.a(rootView, id);
       if (modalAgreement2 == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalCheckedText;
+      id = R.id.modalCheckedText;
       CheckedTextView modalCheckedText = (CheckedTextView) c_2.a(rootView, id);
       if (modalCheckedText == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalCustomImage;
+      id = R.id.modalCustomImage;
       ImageView modalCustomImage = (ImageView) c_2.a(rootView, id);
       if (modalCustomImage == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalDesc;
+      id = R.id.modalDesc;
       TextView modalDesc = (TextView) c_2.a(rootView, id);
       if (modalDesc == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalImage;
+      id = R.id.modalImage;
       ImageView modalImage = (ImageView) c_2.a(rootView, id);
       if (modalImage == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalTitle;
+      id = R.id.modalTitle;
       TextView modalTitle = (TextView) c_2.a(rootView, id);
       if (modalTitle == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.negativeButton;
+      id = R.id.negativeButton;
       CommonBottomButton negativeButton = (CommonBottomButton) c_2.a(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.positiveButton;
+      id = R.id.positiveButton;
       CommonBottomButton positiveButton = (CommonBottomButton) c_2.a(rootView, id);
       if (positiveButton == null) {
         break missingId;
@@ -181,7 +182,7 @@ public final class ModalDialogBinding implements b_2 {
   @NonNull
   public static ModalDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.modalDialog, parent, false);
+    View root = inflater.inflate(R.layout.modal_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

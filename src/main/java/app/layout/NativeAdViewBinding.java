@@ -20,6 +20,7 @@ import com.pririnor.payapp.common.app.widget.RoundedConstraintLayout;
 import com.pririnor.payapp.common.widget.ImageButtonFixedIconSize;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class NativeAdViewBinding implements b_2 {
@@ -115,43 +116,43 @@ public final class NativeAdViewBinding implements b_2 {
   public static NativeAdViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.IdResources.actionButton;
+      id = R.id.actionButton;
       WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.adChoicesView;
+      id = R.id.adChoicesView;
       GfpAdChoicesView adChoicesView = (GfpAdChoicesView) c_2.a(rootView, id);
       if (adChoicesView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.adMedia;
+      id = R.id.adMedia;
       GfpMediaView adMediaView = (GfpMediaView) c_2.a(rootView, id);
       if (adMediaView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.assetsContainer;
+      id = R.id.assetsContainer;
       FrameLayout assetsContainer = (FrameLayout) c_2.a(rootView, id);
       if (assetsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.buttonContainer;
+      id = R.id.buttonContainer;
       LinearLayout buttonContainer = (LinearLayout) c_2.a(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.closeButton;
+      id = R.id.closeButton;
       ImageButtonFixedIconSize closeButton = (ImageButtonFixedIconSize) c_2.a(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.gfpNativeAd;
+      id = R.id.gfpNativeAd;
       GfpNativeAdView nativeAdView = (GfpNativeAdView) c_2.a(rootView, id);
       if (nativeAdView == null) {
         break missingId;
@@ -162,25 +163,25 @@ public final class NativeAdViewBinding implements b_2 {
       // first seven be reported. Any missing view after that is masked by ClassCastException.
       RoundedConstraintLayout gfpNativeAdContainer = (RoundedConstraintLayout) rootView;
 
-      id = AppResources.IdResources.imageContainer;
+      id = R.id.imageContainer;
       FrameLayout imageContainer = (FrameLayout) c_2.a(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.subTextView;
+      id = R.id.subTextView;
       WelriTecTextView subTextView = (WelriTecTextView) c_2.a(rootView, id);
       if (subTextView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.titleButton;
+      id = R.id.titleButton;
       WelriTecBoxButton titleButton = (WelriTecBoxButton) c_2.a(rootView, id);
       if (titleButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.titleContainer;
+      id = R.id.titleContainer;
       LinearLayout titleContainer = (LinearLayout) c_2.a(rootView, id);
       if (titleContainer == null) {
         break missingId;
@@ -188,13 +189,13 @@ public final class NativeAdViewBinding implements b_2 {
 
       // The id titleTextView0 is bound to primaryTitleText, and titleTextView1 to
       // secondaryTitleText.
-      id = AppResources.IdResources.titleTextView0;
+      id = R.id.titleTextView0;
       WelriTecTextView titleTextView = (WelriTecTextView) c_2.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.titleTextView1;
+      id = R.id.titleTextView1;
       WelriTecTextView titleTextView2 = (WelriTecTextView) c_2.a(rootView, id);
       if (titleTextView2 == null) {
         break missingId;
@@ -219,7 +220,7 @@ public final class NativeAdViewBinding implements b_2 {
   @NonNull
   public static NativeAdViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.nativeAdView, parent, false);
+    View root = inflater.inflate(R.layout.native_ad_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import resources.AppResources;
 import yb.b_2;
 import yb.c_2;
+import resources.R;
 
 public final class ShimmerLayoutBinding implements b_2 {
     @NonNull
@@ -69,7 +70,7 @@ public final class ShimmerLayoutBinding implements b_2 {
 
     @NonNull
     public static ShimmerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.shimmerLayout, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,48 +82,48 @@ public final class ShimmerLayoutBinding implements b_2 {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.boxTypeView;
+            id = R.id.boxTypeView;
             View boxTypeView = c_2.a(rootView, id);
             if (boxTypeView == null) {
                 break missingId;
             }
             BoxTypeViewBinding _boxTypeView = BoxTypeViewBinding.bind(boxTypeView);
 
-            id = AppResources.IdResources.eventTypeView;
+            id = R.id.eventTypeView;
             View eventTypeView = c_2.a(rootView, id);
             if (eventTypeView == null) {
                 break missingId;
             }
             EventTypeViewBinding _eventTypeView = EventTypeViewBinding.bind(eventTypeView);
 
-            id = AppResources.IdResources.gridTypeView;
+            id = R.id.gridTypeView;
             View gridTypeView = c_2.a(rootView, id);
             if (gridTypeView == null) {
                 break missingId;
             }
             GridTypeViewBinding _gridTypeView = GridTypeViewBinding.bind(gridTypeView);
 
-            id = AppResources.IdResources.listTypeView;
+            id = R.id.listTypeView;
             View listTypeView = c_2.a(rootView, id);
             if (listTypeView == null) {
                 break missingId;
             }
             ListTypeViewBinding _listTypeView = ListTypeViewBinding.bind(listTypeView);
 
-            id = AppResources.IdResources.logoTypeView;
+            id = R.id.logoTypeView;
             View logoTypeView = c_2.a(rootView, id);
             if (logoTypeView == null) {
                 break missingId;
             }
             LogoTypeViewBinding _logoTypeView = LogoTypeViewBinding.bind(logoTypeView);
 
-            id = AppResources.IdResources.shimmerFrameLayout;
+            id = R.id.shimmerFrameLayout;
             ShimmerFrameLayout shimmerLayout = c_2.a(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.transportBoxTypeView;
+            id = R.id.transportBoxTypeView;
             View transportTypeView = c_2.a(rootView, id);
             if (transportTypeView == null) {
                 break missingId;

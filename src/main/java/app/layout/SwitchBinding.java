@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.AppResources;
+import res.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -56,7 +56,7 @@ public final class SwitchBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately so the returned root is
     // the inflated view.
-    View root = inflater.inflate(AppResources.LayoutIds.switch_layout, parent, false);
+    View root = inflater.inflate(R.layout.switch_layout, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +73,19 @@ public final class SwitchBinding implements ViewBinding {
     // Each lookup records its id first, so the failure path can name the missing view.
     int id;
     missingId: {
-      id = AppResources.IdResources.switch_off_text;
+      id = R.id.switch_off_text;
       TextView switchOffText = ViewBindings.findChildViewById(rootView, id);
       if (switchOffText == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.switch_on_text;
+      id = R.id.switch_on_text;
       TextView switchOnText = ViewBindings.findChildViewById(rootView, id);
       if (switchOnText == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.switch_view;
+      id = R.id.switch_view;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;

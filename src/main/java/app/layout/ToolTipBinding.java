@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.AppResources;
+import res.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -50,7 +50,7 @@ public final class ToolTipBinding implements ViewBinding {
   public static ToolTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated without attaching so the inflated view, not the parent, is what gets bound.
-    View root = inflater.inflate(AppResources.LayoutIds.tool_tip, parent, false);
+    View root = inflater.inflate(R.layout.tool_tip, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +67,13 @@ public final class ToolTipBinding implements ViewBinding {
     // Each lookup records its id first, so the failure path can name the missing view.
     int id;
     missingId: {
-      id = AppResources.IdResources.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.tool_tip_text;
+      id = R.id.tool_tip_text;
       TextView toolTipText = ViewBindings.findChildViewById(rootView, id);
       if (toolTipText == null) {
         break missingId;

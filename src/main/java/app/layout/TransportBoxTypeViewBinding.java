@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import resources.AppResources;
 import yb.b_2;
+import resources.R;
 
 public final class TransportBoxTypeViewBinding implements b_2 {
     @NonNull
@@ -33,7 +34,7 @@ public final class TransportBoxTypeViewBinding implements b_2 {
 
     @NonNull
     public static TransportBoxTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.transportBoxTypeView, parent, false);
+        View root = inflater.inflate(R.layout.transport_box_type_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,15 +9,16 @@ import com.pririnor.welritec.payments.mpm.domain.entity.NPayCreditCardServiceSta
 import com.pririnor.welritec.payments.mpm.domain.entity.PaymentOption
 import kotlin.math.roundToInt
 import kotlin.ranges.f_2
+import appconfig.R
 
 object MpmCardUiUtil {
 
     fun getCardWidth(context: Context) = with(context.resources) {
         val screenWidth = displayMetrics.widthPixels
-        val cardWidth = getDimensionPixelSize(R2.DimenRes.card_width)
-        val cardMargin = getDimensionPixelSize(R2.DimenRes.card_margin)
+        val cardWidth = getDimensionPixelSize(R.dimen.card_width)
+        val cardMargin = getDimensionPixelSize(R.dimen.card_margin)
         // Peek width with one card margin removed, in pixels.
-        val peekingItemCount = getDimensionPixelSize(R2.DimenRes.card_peek_width) - cardMargin
+        val peekingItemCount = getDimensionPixelSize(R.dimen.card_peek_width) - cardMargin
 
         // Half of the screen width left after subtracting the chosen width, rounded to whole
         // pixels.

@@ -7,6 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.core.content.withStyledAttributes
 import welritec.build.AppResources
+import com.pririnor.payapp.R
 
 /**
  * Clips drawing to a shape whose top and/or bottom corners are rounded. Both radii default to 0,
@@ -28,12 +29,12 @@ class RoundedClipHelper(
     init {
         context.withStyledAttributes(
             attrs,
-            AppResources.StyleableIds.roundedCorners,
+            R.styleable.roundedCorners,
             defStyleAttr,
             defStyleRes
         ) {
-            topRadius = getDimension(AppResources.StyleableIds.roundedCornersTopRadius, 0f)
-            bottomRadius = getDimension(AppResources.StyleableIds.roundedCornersBottomRadius, 0f)
+            topRadius = getDimension(R.styleable.roundedCorners_topRadius, 0f)
+            bottomRadius = getDimension(R.styleable.roundedCorners_bottomRadius, 0f)
         }
     }
 

@@ -17,6 +17,7 @@ import com.pririnor.welritec.recognize.creditcard.R2;
 
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.welritec.recognize.creditcard.R;
 
 /**
  * Holds eighteen views of the cardInput layout under a root ConstraintLayout. Several field names
@@ -132,7 +133,7 @@ public final class CardInputBinding implements b_2 {
     // Passing parent with false lets the root take layout params from parent without being
     // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
     // true but parent is null.
-    View root = inflater.inflate(R2.Layout2.cardInput, parent, false);
+    View root = inflater.inflate(R.layout.card_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,7 +147,7 @@ public final class CardInputBinding implements b_2 {
     // Views are checked in this order, so if several are missing only the first one is named in
     // the exception.
     missingId: {
-      id = R2.Id.cardNumberInput;
+      id = R.id.cardNumberInput;
       CreditCardScanInputView cardNumberInput = (CreditCardScanInputView) c_2.a(rootView, id);
       if (cardNumberInput == null) {
         break missingId;
@@ -154,108 +155,108 @@ public final class CardInputBinding implements b_2 {
 
       // titleText is bound to inputTitleText, while captionText below is bound to the titleText
       // id.
-      id = R2.Id.inputTitleText;
+      id = R.id.inputTitleText;
       TextView titleText = (TextView) c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R2.Id.inputHintText;
+      id = R.id.inputHintText;
       TextView hintText = (TextView) c_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R2.Id.expiryInput;
+      id = R.id.expiryInput;
       CreditCardScanInputView expiryInput = (CreditCardScanInputView) c_2.a(rootView, id);
       if (expiryInput == null) {
         break missingId;
       }
 
-      id = R2.Id.cvcInput;
+      id = R.id.cvcInput;
       CreditCardScanInputView cvcInput = (CreditCardScanInputView) c_2.a(rootView, id);
       if (cvcInput == null) {
         break missingId;
       }
 
-      id = R2.Id.holderNameInput;
+      id = R.id.holderNameInput;
       CreditCardScanInputView holderNameInput = (CreditCardScanInputView) c_2.a(rootView, id);
       if (holderNameInput == null) {
         break missingId;
       }
 
-      id = R2.Id.zipInput;
+      id = R.id.zipInput;
       CreditCardScanInputView zipInput = (CreditCardScanInputView) c_2.a(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       // cardIcon is bound to cardImage.
-      id = R2.Id.cardImage;
+      id = R.id.cardImage;
       ImageView cardIcon = (ImageView) c_2.a(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R2.Id.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.confirmButton;
+      id = R.id.confirmButton;
       CreditCardScanConfirmButton confirmButton = (CreditCardScanConfirmButton) c_2.a(rootView,
           id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R2.Id.logoImage;
+      id = R.id.logoImage;
       ImageView logoImage = (ImageView) c_2.a(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       // errorText is bound to messageText.
-      id = R2.Id.messageText;
+      id = R.id.messageText;
       TextView errorText = (TextView) c_2.a(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R2.Id.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // arrowImage is bound to guideImage.
-      id = R2.Id.guideImage;
+      id = R.id.guideImage;
       ImageView arrowImage = (ImageView) c_2.a(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R2.Id.titleText;
+      id = R.id.titleText;
       TextView captionText = (TextView) c_2.a(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       // footerText is bound to subtitleText.
-      id = R2.Id.subtitleText;
+      id = R.id.subtitleText;
       TextView footerText = (TextView) c_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R2.Id.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;

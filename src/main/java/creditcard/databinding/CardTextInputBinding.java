@@ -14,6 +14,7 @@ import com.pririnor.welritec.recognize.creditcard.R2;
 
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.welritec.recognize.creditcard.R;
 
 /**
  * Binding for the cardTextInput layout: a root ConstraintLayout holding an EditText and a divider
@@ -53,7 +54,7 @@ public final class CardTextInputBinding implements b_2 {
     // Passing parent with false lets the root take layout params from parent without being
     // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
     // true but parent is null.
-    View root = inflater.inflate(R2.Layout2.cardTextInput, parent, false);
+    View root = inflater.inflate(R.layout.card_text_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class CardTextInputBinding implements b_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.textInput;
+      id = R.id.textInput;
       EditText textInput = (EditText) c_2.a(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = R2.Id.divider;
+      id = R.id.divider;
       // The divider is kept as a plain View with no cast, so any view type under this id binds.
       View divider = c_2.a(rootView, id);
       if (divider == null) {

@@ -19,6 +19,7 @@ import com.pririnor.welritec.recognize.creditcard.R2;
 
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.welritec.recognize.creditcard.R;
 
 /**
  * Binding for the scanCamera layout: fifteen views under a root ConstraintLayout. It reuses the
@@ -121,7 +122,7 @@ public final class ScanCameraBinding implements b_2 {
     // Passing parent with false lets the root take layout params from parent without being
     // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
     // true but parent is null.
-    View root = inflater.inflate(R2.Layout2.scanCamera, parent, false);
+    View root = inflater.inflate(R.layout.scan_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,94 +136,94 @@ public final class ScanCameraBinding implements b_2 {
     // Views are checked in this order, so if several are missing only the first one is named in
     // the exception.
     missingId: {
-      id = R2.Id.controlsLayout;
+      id = R.id.controlsLayout;
       ConstraintLayout controlsLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.frameImage;
+      id = R.id.frameImage;
       ImageView frameImage = (ImageView) c_2.a(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
 
-      id = R2.Id.scanLayout;
+      id = R.id.scanLayout;
       CreditCardScanLayout scanLayout = (CreditCardScanLayout) c_2.a(rootView, id);
       if (scanLayout == null) {
         break missingId;
       }
 
       // cornerImage is bound to cardImage.
-      id = R2.Id.cardImage;
+      id = R.id.cardImage;
       ImageView cornerImage = (ImageView) c_2.a(rootView, id);
       if (cornerImage == null) {
         break missingId;
       }
 
-      id = R2.Id.flashImage;
+      id = R.id.flashImage;
       ImageView flashImage = (ImageView) c_2.a(rootView, id);
       if (flashImage == null) {
         break missingId;
       }
 
-      id = R2.Id.placeholder;
+      id = R.id.placeholder;
       Placeholder placeholder = (Placeholder) c_2.a(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R2.Id.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = (AppCompatButton) c_2.a(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // hintText is bound to messageText.
-      id = R2.Id.messageText;
+      id = R.id.messageText;
       TextView hintText = (TextView) c_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R2.Id.torchButton;
+      id = R.id.torchButton;
       AppCompatButton torchButton = (AppCompatButton) c_2.a(rootView, id);
       if (torchButton == null) {
         break missingId;
       }
 
-      id = R2.Id.guideLayout;
+      id = R.id.guideLayout;
       ConstraintLayout guideLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.guideImage;
+      id = R.id.guideImage;
       ImageView guideImage = (ImageView) c_2.a(rootView, id);
       if (guideImage == null) {
         break missingId;
       }
 
-      id = R2.Id.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R2.Id.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) c_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // bottomLayout is bound to the contentLayout id, not to bottomLayout.
-      id = R2.Id.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.previewView;
+      id = R.id.previewView;
       PreviewView previewView = (PreviewView) c_2.a(rootView, id);
       if (previewView == null) {
         break missingId;

@@ -14,6 +14,7 @@ import com.pririnor.welritec.recognize.creditcard.R2;
 
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.welritec.recognize.creditcard.R;
 
 /**
  * Binding for the scanContainer layout. Its root must be a ConstraintLayout holding a
@@ -49,7 +50,7 @@ public final class ScanContainerBinding implements b_2 {
     // Passing parent with false lets the root take layout params from parent without being
     // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
     // true but parent is null.
-    View root = inflater.inflate(R2.Layout2.scanContainer, parent, false);
+    View root = inflater.inflate(R.layout.scan_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class ScanContainerBinding implements b_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -8,6 +8,7 @@ import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModa
 import com.pririnor.payapp.common.app.widget.appwidget.flex.navigation.GnbType
 import gnb.GnbOptions
 import resources.AppResources
+import resources.R
 
 /**
  * Stored in the fragment's arguments. An absent key reads as allowed.
@@ -17,7 +18,7 @@ const val ARG_IS_REPLACE_ALLOWED = "isReplaceAllowed"
 fun Fragment.replaceWithChildFragment(childFragment: Fragment, tag: String, flexWidgetNavigationBarClient: FlexWidgetNavigationBarClient) {
     parentFragmentManager.transact {
         flexWidgetNavigationBarClient.refreshNavigationBar()
-        c(AppResources.IdResources.childFragmentContainer, childFragment, tag)
+        c(R.id.childFragmentContainer, childFragment, tag)
         k(null)
     }
 }
@@ -38,7 +39,7 @@ fun Fragment.showModal(modal: FlexWidgetModal, flexWidgetNavigationBarClient: Fl
             flexWidgetNavigationBarClient.setGnbOptions(gnbOptions)
 
             // Every modal uses this same tag, whatever its content.
-            z(AppResources.IdResources.modalFragmentContainer, FlexWidgetModalFragment.newInstance(modal), "tagFlexWidgetErrorFragment")
+            z(R.id.modalFragmentContainer, FlexWidgetModalFragment.newInstance(modal), "tagFlexWidgetErrorFragment")
             k(null)
         }
     }
@@ -61,7 +62,7 @@ fun Fragment.replaceWithModalFragment(childFragment: Fragment, tag: String, flex
             .build()
         flexWidgetNavigationBarClient.refreshNavigationBar()
         flexWidgetNavigationBarClient.setGnbOptions(gnbOptions)
-        c(AppResources.IdResources.modalFragmentContainer, childFragment, tag)
+        c(R.id.modalFragmentContainer, childFragment, tag)
         k(null)
     }
 

@@ -31,6 +31,7 @@ import com.pririnor.welritec.design.button.WelriTecBoxButton
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
 import resources.AppResources
+import resources.R
 
 class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
     override suspend fun load(
@@ -171,9 +172,9 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
                 nativeAdView.setBackgroundColor(colorInt)
 
                 if (isDarkColor(colorInt)) {
-                    closeButton.setImageResource(AppResources.drawable.ic_close_on_dark)
+                    closeButton.setImageResource(R.drawable.ic_close_on_dark)
                 } else {
-                    closeButton.setImageResource(AppResources.drawable.ic_close_on_light)
+                    closeButton.setImageResource(R.drawable.ic_close_on_light)
                 }
             }
 

@@ -21,7 +21,7 @@ import com.pririnor.payapp.common.compose.payTextStyle17
 import com.pririnor.payapp.feature.membership.core.ui.support.MembershipStatusChecker
 import feature.membership.model.MembershipAndPartnerUiModel
 import l5.e_2
-import membership3.AppResources
+import com.pririnor.payapp.R
 import vectorres.a_2
 import vectorres.h_2
 import y2.o_2
@@ -38,7 +38,7 @@ fun MembershipBadge(
     Box(
         modifier = Modifier
             .clip(o_2.h(10.dp))
-            .background(color = a_2.a(AppResources.Colors.badgeBackground))
+            .background(color = a_2.a(R.color.badgeBackground))
             .height(19.dp)
             .then(modifier),
         contentAlignment = Alignment.a.C()
@@ -48,7 +48,7 @@ fun MembershipBadge(
             modifier = Modifier
                 .align(Alignment.a.i())
                 .padding(horizontal = 8.dp),
-            style = payTextStyle11(color = a_2.a(AppResources.Colors.badgeText))
+            style = payTextStyle11(color = a_2.a(R.color.badgeText))
         )
     }
 }
@@ -113,15 +113,15 @@ fun MembershipLogoAndBadge(
         // badge.
         val text = when {
             isDormantOrWithdrawn -> {
-                h_2.d(AppResources.TextRes.badgeDormant)
+                h_2.d(R.string.badgeDormant)
             }
 
             hasTimedLimit -> {
-                h_2.d(AppResources.TextRes.badgeWithinPeriod)
+                h_2.d(R.string.badgeWithinPeriod)
             }
 
             isAutoPartnerMembership -> {
-                h_2.d(AppResources.TextRes.badgeAutoPartner)
+                h_2.d(R.string.badgeAutoPartner)
             }
 
             else -> {

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics2.Analytics
-import app.res.AppResources
+import com.pririnor.payapp.R
 import app.ui.button.PayLabButton
 import app.ui.preview.WelriTecPreview
 import com.pririnor.payapp.common.compose.payTextStyle13
@@ -86,7 +86,7 @@ fun MembershipBarcodeContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentWidth(),
-        style = payTextStyle13(colorResource(AppResources.color.barcodeText))
+        style = payTextStyle13(colorResource(R.color.barcodeText))
     )
     Spacer(modifier = Modifier.height(16.dp))
     // Title and click both depend on CUSTOM. Custom memberships open the partner page for editing,
@@ -97,9 +97,9 @@ fun MembershipBarcodeContent(
         size = WelriTecBoxButtonSize.MEDIUM,
         style = WelriTecButtonStyle.TERTIARY,
         title = if (membershipAndPartner.membershipType == MembershipType.CUSTOM) {
-            AppResources.string.membershipEdit
+            R.string.membershipEdit
         } else {
-            AppResources.string.membershipDetail
+            R.string.membershipDetail
         },
         onClick = {
             val partnerUiModel = membershipAndPartner.partnerInfo ?: return@PayLabButton

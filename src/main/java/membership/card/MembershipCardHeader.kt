@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics2.Analytics
 import com.pririnor.payapp.common.compose.payTextStyle16
-import com.pririnor.payapp.common.res.AppResources
+import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.membership.core.domain.entity.MembershipType
 import com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel
 import com.pririnor.payapp.feature.membership.core.ui.model.MembershipPointRefreshStatus
@@ -46,14 +46,14 @@ fun MembershipCardHeader(
                     // While a refresh is running or has failed, a status message replaces the
                     // point value. With DATA and a null pointText, the text is empty.
                     val pointText = when (membershipAndPartner.refreshState) {
-                        MembershipPointRefreshStatus.REFRESHING -> stringResource(AppResources.TextRes.membership_point_refreshing)
-                        MembershipPointRefreshStatus.FAILING -> stringResource(AppResources.TextRes.membership_point_refresh_failed)
+                        MembershipPointRefreshStatus.REFRESHING -> stringResource(R.string.membership_point_refreshing)
+                        MembershipPointRefreshStatus.FAILING -> stringResource(R.string.membership_point_refresh_failed)
                         MembershipPointRefreshStatus.DATA -> membershipAndPartner.membershipModel.pointText.orEmpty()
                     }
                     Text(
                         text = pointText,
                         style = payTextStyle16(
-                            color = colorResource(AppResources.ColorRes.membership_header_text),
+                            color = colorResource(R.color.membership_header_text),
                             fontWeight = FontWeight.F
                         )
                     )
@@ -75,7 +75,7 @@ fun MembershipCardHeader(
                     Text(
                         text = membershipAndPartner.membershipModel.gradeText ?: "",
                         style = payTextStyle16(
-                            color = colorResource(AppResources.ColorRes.membership_header_text),
+                            color = colorResource(R.color.membership_header_text),
                             fontWeight = FontWeight.F
                         )
                     )

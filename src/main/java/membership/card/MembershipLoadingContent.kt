@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
-import com.pririnor.payapp.common.res.AppResources
+import com.pririnor.payapp.R
 
 @Composable
 fun MembershipLoadingContent() {
@@ -28,8 +28,8 @@ fun MembershipLoadingContent() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = stringResource(AppResources.TextRes.membership_loading),
-            style = payTextStyle18(color = colorResource(AppResources.ColorRes.membership_loading_text)),
+            text = stringResource(R.string.membership_loading),
+            style = payTextStyle18(color = colorResource(R.color.membership_loading_text)),
             fontWeight = FontWeight.F,
         )
         // Keeps a 16dp gap between the loading message and the animation below it.

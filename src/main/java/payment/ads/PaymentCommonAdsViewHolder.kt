@@ -10,7 +10,7 @@ import coil3.load
 import coil3.request.error
 import coil3.request.placeholder
 import coil3.request.transformations
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryActionButtonBinder
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryListener
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryViewHolder
@@ -24,7 +24,7 @@ class PaymentCommonAdsViewHolder(
      * Built once per holder, so the corner radius is not read from resources on every bind.
      */
     private val spacingDecoration =
-        RoundedCornersTransformation(binding.root.resources.getDimension(PayUiResources.DimenIds.thumbnailCornerRadius))
+        RoundedCornersTransformation(binding.root.resources.getDimension(R.dimen.thumbnailCornerRadius))
 
     fun bind(item: PaymentHistoryItem.CommonAdsModule) {
         binding.titleText.text = item.titleOf
@@ -34,8 +34,8 @@ class PaymentCommonAdsViewHolder(
         // pending one.
         binding.thumbnailImageView.load(item.imageUrlOf) {
             transformations(spacingDecoration)
-            placeholder(PayUiResources.DrawableIds.thumbnailPlaceholder)
-            error(PayUiResources.DrawableIds.thumbnailPlaceholder)
+            placeholder(R.drawable.thumbnail_placeholder)
+            error(R.drawable.thumbnail_placeholder)
         }
     }
 

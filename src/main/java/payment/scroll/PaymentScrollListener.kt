@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
 import com.pririnor.payapp.feature.pay.ui.history.header.SearchOptionHeaderView
 import com.pririnor.payapp.feature.pay.ui.history.pagenavigation.PaymentHistoryPageNavigationView
@@ -135,7 +135,7 @@ class PaymentScrollListener(
                 recyclerView.layoutManager?.findViewByPosition(PaymentScreenType.PAYMENT_HISTORY.position)
 
             val historyList =
-                historyScreen?.findViewById<ComposeView>(PayUiResources.IdResources.historyList) ?: return
+                historyScreen?.findViewById<ComposeView>(R.id.historyList) ?: return
 
             // historyList가 화면에서 얼마나 잘렸는지 확인
             val localRect = Rect()
@@ -176,7 +176,7 @@ class PaymentScrollListener(
             historyRoot?.let {
 
                 val historyRecyclerView =
-                    historyRoot.findViewById<RecyclerView>(PayUiResources.IdResources.historyRecyclerView)
+                    historyRoot.findViewById<RecyclerView>(R.id.historyRecyclerView)
                         ?: return
 
                 val itemCount = historyRecyclerView.adapter?.itemCount ?: 0
@@ -218,11 +218,11 @@ class PaymentScrollListener(
     private fun checkHeaderVisibility(recyclerView: RecyclerView) {
         val miniViewTopInRecyclerView =
             recyclerView.layoutManager?.findViewByPosition(PaymentScreenType.PAYMENT_HISTORY_HEADER.position)
-                ?.findViewById<ComposeView>(PayUiResources.IdResources.historyHeader)
+                ?.findViewById<ComposeView>(R.id.historyHeader)
         val historyTopInRecyclerView =
             recyclerView.layoutManager?.findViewByPosition(PaymentScreenType.PAYMENT_HISTORY.position)
         val paymentHistoryRoot =
-            historyTopInRecyclerView?.findViewById<ComposeView>(PayUiResources.IdResources.historyRoot)
+            historyTopInRecyclerView?.findViewById<ComposeView>(R.id.historyRoot)
 
         // While historyRoot is visible, only the hide event is sent and searchBarVisible keeps its
         // previous value.
@@ -270,7 +270,7 @@ class PaymentScrollListener(
             val historyRecyclerView =
                 recyclerView.layoutManager?.findViewByPosition(PaymentScreenType.PAYMENT_HISTORY.position)
             val pageNavigation =
-                historyRecyclerView?.findViewById<PaymentHistoryPageNavigationView>(PayUiResources.IdResources.pageNavigation)
+                historyRecyclerView?.findViewById<PaymentHistoryPageNavigationView>(R.id.pageNavigation)
                     ?: return
             val rect = Rect()
             pageNavigation.getLocalVisibleRect(rect)
@@ -296,7 +296,7 @@ class PaymentScrollListener(
             val historyScreen =
                 recyclerView.layoutManager?.findViewByPosition(PaymentScreenType.PAYMENT_HISTORY.position)
             val paymentHistoryRecyclerView =
-                historyScreen?.findViewById<RecyclerView>(PayUiResources.IdResources.historyRecyclerView) ?: return
+                historyScreen?.findViewById<RecyclerView>(R.id.historyRecyclerView) ?: return
 
             // 뷰 타입이 3인 포지션 리스트 추출
             val positions = mutableListOf<Int>()
@@ -352,9 +352,9 @@ class PaymentScrollListener(
         val historyTopInRecyclerView =
             recyclerView.layoutManager?.findViewByPosition(PaymentScreenType.PAYMENT_HISTORY.position)
         val searchOptionHeaderView =
-            historyTopInRecyclerView?.findViewById<SearchOptionHeaderView>(PayUiResources.IdResources.searchOptionHeader)
+            historyTopInRecyclerView?.findViewById<SearchOptionHeaderView>(R.id.searchOptionHeader)
         val paymentHeaderRoot =
-            historyTopInRecyclerView?.findViewById<ComposeView>(PayUiResources.IdResources.historyRoot)
+            historyTopInRecyclerView?.findViewById<ComposeView>(R.id.historyRoot)
 
         if (paymentHeaderRoot?.visibility == View.VISIBLE) {
             paymentEventBus.emitEvents(ListScreenEvent.SearchOptionHeaderVisible(false))
@@ -432,7 +432,7 @@ class PaymentScrollListener(
             val topOffset = top
             val density = recyclerView.resources.displayMetrics.density
             val totalScrollHeight =
-                -recyclerView.resources.getDimension(PayUiResources.DimenIds.mainHeaderScrollHeight)
+                -recyclerView.resources.getDimension(R.dimen.mainHeaderScrollHeight)
 
             // 방향 전환 시, 시작 위치 재설정
             if (isUp == !lastScrollUp) {
@@ -527,7 +527,7 @@ class PaymentScrollListener(
             ?.run {
                 // 스크롤 오프셋 계산 (헤더 아래 영역 기준)
                 scrollOffset =
-                    (recyclerView.resources.getDimension(PayUiResources.DimenIds.headerAreaHeight) - paymentHeaderView.height).toInt()
+                    (recyclerView.resources.getDimension(R.dimen.headerAreaHeight) - paymentHeaderView.height).toInt()
                 val scrollDp = ((bottom - scrollOffset) / recyclerView.resources.displayMetrics.density).toInt()
 
                 // scrollDp is how far the header item's bottom sits below scrollOffset, in
@@ -541,16 +541,16 @@ class PaymentScrollListener(
                         paymentMiniView.translationY = 0f  // 카드를 원래 위치로 고정
                         setScrollFlags(true, false)
                         dynamicThemeApplier.edit().put(
-                            PayUiResources.PayUiResourceIdsPrimary.scrolledTheme, false
+                            R.color.scrolledTheme, false
                         ).apply(currentFragment)  // 헤더 색상 복원
                     }
 
                     // 100dp를 넘는 경우 → translationY 최대값으로 고정
                     scrollDp > MAX_SHOW_OFFSET -> {
                         paymentMiniView.translationY =
-                            recyclerView.resources.getDimension(PayUiResources.DimenIds.miniViewMaxTranslation)    // translationY를 최대값으로 이동
+                            recyclerView.resources.getDimension(R.dimen.miniViewMaxTranslation)    // translationY를 최대값으로 이동
                         dynamicThemeApplier.edit().put(
-                            PayUiResources.PayUiResourceIdsPrimary.headerTheme, true
+                            R.color.headerTheme, true
                         ).apply(currentFragment)    // 헤더 색상 변경
                         setScrollFlags(false, true)
                     }
@@ -559,7 +559,7 @@ class PaymentScrollListener(
                     else -> {
                         // offset 비율에 따라 paymentMiniView의 translationY를 점진적으로 적용
                         paymentMiniView.translationY =
-                            recyclerView.resources.getDimension(PayUiResources.DimenIds.miniViewMaxTranslation) * (1 - (MAX_SHOW_OFFSET - scrollDp).toFloat() / MAX_SHOW_OFFSET)
+                            recyclerView.resources.getDimension(R.dimen.miniViewMaxTranslation) * (1 - (MAX_SHOW_OFFSET - scrollDp).toFloat() / MAX_SHOW_OFFSET)
                         setScrollFlags(true, false)
                     }
                 }
@@ -567,7 +567,7 @@ class PaymentScrollListener(
             setScrollFlags(false, false)
             paymentMiniView.translationY = 0f   // 카드 위치 초기화
             dynamicThemeApplier.edit().put(
-                PayUiResources.PayUiResourceIdsPrimary.scrolledTheme, false
+                R.color.scrolledTheme, false
             ).apply(currentFragment)
         }
 

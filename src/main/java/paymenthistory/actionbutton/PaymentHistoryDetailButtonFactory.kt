@@ -14,7 +14,7 @@ import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel
 import com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryFilterType
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
@@ -39,7 +39,7 @@ class PaymentHistoryDetailButtonFactory @Inject constructor(
             PaymentHistoryFilterType.ALL,
             PaymentHistoryFilterType.MERCHANT -> return
             PaymentHistoryFilterType.SHOPPING -> {
-                PayUiResources.ResourceIds.merchantLinkLabel to PayUrlMapper.buildStaticPageUrl(
+                R.string.merchantLinkLabel to PayUrlMapper.buildStaticPageUrl(
                     apiRouterAccessor = appBaseApiRouterAccessor,
                     staticUrl = PayStaticUrl.NPAY_MERCHNAT_LIST_SHOPPING
                 )
@@ -47,13 +47,13 @@ class PaymentHistoryDetailButtonFactory @Inject constructor(
             PaymentHistoryFilterType.QR_PAYMENT -> {
                 // QR payments reuse the merchant label but link to the "usage/offline" page rather
                 // than a static page.
-                PayUiResources.ResourceIds.merchantLinkLabel to PayUrlMapper.buildPageUrl(
+                R.string.merchantLinkLabel to PayUrlMapper.buildPageUrl(
                     apiRouterAccessor = appBaseApiRouterAccessor,
                     subUrl = "usage/offline"
                 )
             }
             PaymentHistoryFilterType.BOOKING -> {
-                PayUiResources.ResourceIds.bookingLinkLabel to PayUrlMapper.getMapBookingUrl(apiRouterAccessor = appBaseApiRouterAccessor)
+                R.string.bookingLinkLabel to PayUrlMapper.getMapBookingUrl(apiRouterAccessor = appBaseApiRouterAccessor)
             }
         }
         BoxButton(

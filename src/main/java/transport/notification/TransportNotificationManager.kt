@@ -17,6 +17,7 @@ import notifications.NotificationSupport.NotificationBuilder
 import payments.transport.res.R2
 import app.ext.ResourceUtils
 import java.lang.ref.WeakReference
+import payments.transport.res.R
 
 internal object TransportNotificationManager {
     const val NOTIFICATION_ID = 1180001
@@ -56,13 +57,13 @@ internal object TransportNotificationManager {
             )
 
             this.notification = NotificationBuilder(context, CHANNEL_ID)
-                .setSmallIcon(R2.drawable.notificationIcon)
-                .setColor(context.getColor(DesignResources.ColorIds.accent))
-                .setContentTitle(context.getString(R2.string.notificationTitle))
-                .setContentText((context.getString(R2.string.notificationText)))
+                .setSmallIcon(R.drawable.notification_icon)
+                .setColor(context.getColor(R.color.accent))
+                .setContentTitle(context.getString(R.string.notificationTitle))
+                .setContentText((context.getString(R.string.notificationText)))
                 .setStyle(
                     BigTextStyle()
-                        .bigText(context.getString(R2.string.notificationText))
+                        .bigText(context.getString(R.string.notificationText))
                 )
                 .setPriority(1)
                 .setContentIntent(pendingIntent)

@@ -22,6 +22,7 @@ import com.pririnor.welritec.design.DesignResources.StyleableIds
 import com.pririnor.welritec.design.WelriTecDimens
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.badge.WelriTecBadgeType
+import com.pririnor.welritec.design.R
 
 /**
  * A badge component.
@@ -46,65 +47,65 @@ open class Badge @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            StyleableIds.WelriTecBadge,
+            R.styleable.WelriTecBadge,
             defStyleAttr,
             defStyleRes
         ).apply {
             // A missing type attribute reads as 0, which is NORMAL_BLACK.
-            setType(getInt(StyleableIds.type, 0))
+            setType(getInt(R.styleable.WelriTecBadge_type, 0))
             
-            setBadgeText(getString(StyleableIds.text).orEmpty())
+            setBadgeText(getString(R.styleable.WelriTecBadge_text).orEmpty())
             
             // Weight is changed only when the attribute is present, so the title otherwise keeps
             // the weight from its layout.
-            if (hasValue(StyleableIds.fontWeight)) {
+            if (hasValue(R.styleable.WelriTecBadge_fontWeight)) {
                 setBadgeFontWeight(
                     WelriTecFontWeight.fromWeight(
                         getInteger(
-                            StyleableIds.fontWeight,
+                            R.styleable.WelriTecBadge_fontWeight,
                             WelriTecFontWeight.MEDIUM.weight
                         )
                     )
                 )
             }
             
-            if (hasValue(StyleableIds.backgroundColor)) {
-                setBadgeBackgroundColorRes(getResourceId(StyleableIds.backgroundColor, 0))
+            if (hasValue(R.styleable.WelriTecBadge_backgroundColor)) {
+                setBadgeBackgroundColorRes(getResourceId(R.styleable.WelriTecBadge_backgroundColor, 0))
             }
             
-            if (hasValue(StyleableIds.textColor)) {
-                setBadgeTextColorRes(getResourceId(StyleableIds.textColor, 0))
+            if (hasValue(R.styleable.WelriTecBadge_textColor)) {
+                setBadgeTextColorRes(getResourceId(R.styleable.WelriTecBadge_textColor, 0))
             }
             
             // A missing icon reads as resource 0 and is skipped. Size defaults to WRAP_CONTENT and
             // the margin defaults to the iconMargin dimen.
             setLeftIcon(
-                getResourceId(StyleableIds.leftIcon, 0),
-                getDimensionPixelSize(StyleableIds.leftIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
-                getDimensionPixelSize(StyleableIds.leftIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
+                getResourceId(R.styleable.WelriTecBadge_leftIcon, 0),
+                getDimensionPixelSize(R.styleable.WelriTecBadge_leftIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
+                getDimensionPixelSize(R.styleable.WelriTecBadge_leftIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
                 getDimensionPixelSize(
-                    StyleableIds.leftIconEndMargin,
-                    resources.getDimensionPixelSize(DimenIds.iconMargin)
+                    R.styleable.WelriTecBadge_leftIconEndMargin,
+                    resources.getDimensionPixelSize(R.dimen.iconMargin)
                 )
             )
             
             setRightIcon(
-                getResourceId(StyleableIds.rightIcon, 0),
-                getDimensionPixelSize(StyleableIds.rightIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
-                getDimensionPixelSize(StyleableIds.rightIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
+                getResourceId(R.styleable.WelriTecBadge_rightIcon, 0),
+                getDimensionPixelSize(R.styleable.WelriTecBadge_rightIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
+                getDimensionPixelSize(R.styleable.WelriTecBadge_rightIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
                 getDimensionPixelSize(
-                    StyleableIds.rightIconStartMargin,
-                    resources.getDimensionPixelSize(DimenIds.iconMargin)
+                    R.styleable.WelriTecBadge_rightIconStartMargin,
+                    resources.getDimensionPixelSize(R.dimen.iconMargin)
                 )
             )
             
             // The horizontal and vertical margins fall back to the library's horizontalMargin and
             // verticalMargin dimens.
             setBadgeHorizontalMargin(
-                getDimensionPixelSize(StyleableIds.horizontalMargin, resources.getDimensionPixelSize(DimenIds.horizontalMargin))
+                getDimensionPixelSize(R.styleable.WelriTecBadge_horizontalMargin, resources.getDimensionPixelSize(R.dimen.horizontalMargin))
             )
             setBadgeVerticalMargin(
-                getDimensionPixelSize(StyleableIds.verticalMargin, resources.getDimensionPixelSize(DimenIds.verticalMargin))
+                getDimensionPixelSize(R.styleable.WelriTecBadge_verticalMargin, resources.getDimensionPixelSize(R.dimen.verticalMargin))
             )
             // No attributes may be read after recycle.
             recycle()

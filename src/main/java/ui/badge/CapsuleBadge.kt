@@ -5,6 +5,7 @@ import android.util.AttributeSet
 
 import com.pririnor.welritec.design.DesignResources.StyleableIds
 import com.pririnor.welritec.design.badge.size.WelriTecCapsuleBadgeSize
+import com.pririnor.welritec.design.R
 
 /**
  * A badge component sized with [WelriTecCapsuleBadgeSize].
@@ -23,11 +24,11 @@ class CapsuleBadge @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            StyleableIds.WelriTecBadge,
+            R.styleable.WelriTecBadge,
             defStyleAttr,
             defStyleRes
         ).apply {
-            setSize(getInt(StyleableIds.size, 0))
+            setSize(getInt(R.styleable.WelriTecBadge_size, 0))
             recycle()
         }
     }

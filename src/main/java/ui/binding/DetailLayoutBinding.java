@@ -22,6 +22,7 @@ import welritec.build.AppResources.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 /**
  * Typed references to the views of the detail layout; every field is non-null after bind succeeds.
@@ -117,7 +118,7 @@ public final class DetailLayoutBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but the view is not attached here. addView runs only when
     // asked, and attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.detailLayout, parent, false);
+    View root = inflater.inflate(R.layout.detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,7 +133,7 @@ public final class DetailLayoutBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order and the first missing one ends the search, so only one id
       // is ever reported.
-      id = ViewIds.containerFrame;
+      id = R.id.containerFrame;
       // A view found under the id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
       FrameLayout containerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -140,79 +141,79 @@ public final class DetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.detailLayout;
+      id = R.id.detailLayout;
       LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.actionLayout;
+      id = R.id.actionLayout;
       LinearLayoutCompat actionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.badgeText;
+      id = R.id.badgeText;
       RoundedTextView badgeText = (RoundedTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.stubView;
+      id = R.id.stubView;
       ViewStub stubView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubView == null) {
         break missingId;
       }
 
-      id = ViewIds.overlayFrame;
+      id = R.id.overlayFrame;
       FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.primaryText;
+      id = R.id.primaryText;
       RoundedTextView primaryText = (RoundedTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryText;
+      id = R.id.secondaryText;
       RoundedTextView secondaryText = (RoundedTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.footerText;
+      id = R.id.footerText;
       WelriTecTextView footerText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.footerLayout;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import welritec.build.AppResources.LayoutIds;
 
 import viewbinding.ViewBinding;
+import com.pririnor.payapp.R;
 
 public final class FrameBinding implements ViewBinding {
   @NonNull
@@ -40,7 +41,7 @@ public final class FrameBinding implements ViewBinding {
   public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
       boolean attachToParent) {
     // Never attached by inflate; addView runs only when attachToParent is set.
-    View root = inflater.inflate(LayoutIds.frame, parent, false);
+    View root = inflater.inflate(R.layout.frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

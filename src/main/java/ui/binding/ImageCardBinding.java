@@ -17,6 +17,7 @@ import welritec.build.AppResources.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 /**
  * Typed references to the image card views; every field is non-null after bind succeeds.
@@ -67,7 +68,7 @@ public final class ImageCardBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Not attached by inflate. With attachToParent set, the parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(LayoutIds.imageCard, parent, false);
+    View root = inflater.inflate(R.layout.image_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class ImageCardBinding implements ViewBinding {
     // Ids are set before each lookup, so a break reports the first missing view and later views
     // are not checked.
     missingId: {
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       // A view under the id but of a different type fails the cast with ClassCastException.
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -88,25 +89,25 @@ public final class ImageCardBinding implements ViewBinding {
       }
 
       // The card-prefixed ids differ from the field names, so the error names the card id.
-      id = ViewIds.cardTitleText;
+      id = R.id.cardTitleText;
       WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.cardSubtitleText;
+      id = R.id.cardSubtitleText;
       WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.cardContentLayout;
+      id = R.id.cardContentLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.actionText;
+      id = R.id.actionText;
       WelriTecTextView actionText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

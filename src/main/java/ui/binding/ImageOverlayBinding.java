@@ -15,6 +15,7 @@ import welritec.build.AppResources.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 public final class ImageOverlayBinding implements ViewBinding {
   @NonNull
@@ -51,7 +52,7 @@ public final class ImageOverlayBinding implements ViewBinding {
   @NonNull
   public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.imageOverlay, parent, false);
+    View root = inflater.inflate(R.layout.image_overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +65,14 @@ public final class ImageOverlayBinding implements ViewBinding {
     // Only the divider and icon can break out here, and the first missing one is named in the
     // error.
     missingId: {
-      id = ViewIds.dividerView;
+      id = R.id.dividerView;
       // Not cast, so any view type under this id is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.iconView;
+      id = R.id.iconView;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

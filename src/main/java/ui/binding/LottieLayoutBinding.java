@@ -16,6 +16,7 @@ import welritec.build.AppResources.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 public final class LottieLayoutBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,7 @@ public final class LottieLayoutBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // attachToParent with a null parent throws NullPointerException at addView, since inflate
     // never attaches by itself.
-    View root = inflater.inflate(LayoutIds.lottieLayout, parent, false);
+    View root = inflater.inflate(R.layout.lottie_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class LottieLayoutBinding implements ViewBinding {
   public static LottieLayoutBinding bind(@NonNull View rootView) {
     // The animation view is the only required child; without it bind throws NullPointerException
     // naming the id.
-    int id = ViewIds.animationView;
+    int id = R.id.animationView;
     LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
     if (animationView == null) {
       String missingId = rootView.getResources().getResourceName(id);

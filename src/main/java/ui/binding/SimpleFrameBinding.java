@@ -15,6 +15,7 @@ import welritec.build.AppResources.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 public final class SimpleFrameBinding implements ViewBinding {
   @NonNull
@@ -49,7 +50,7 @@ public final class SimpleFrameBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Not attached by inflate itself. The parent is used for layout params, and addView runs only
     // when asked.
-    View root = inflater.inflate(LayoutIds.simpleFrame, parent, false);
+    View root = inflater.inflate(R.layout.simple_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class SimpleFrameBinding implements ViewBinding {
 
     // textView is the only child looked up; a missing one throws NullPointerException naming its
     // id.
-    int id = ViewIds.textView;
+    int id = R.id.textView;
     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -52,7 +52,7 @@ public final class ButtonTextBinding implements b_2 {
     }
     // This two-argument overload attaches the inflated layout to parent, so the new view is never
     // held on its own.
-    inflater.inflate(TechFinResources.LayoutIds.buttonText, parent);
+    inflater.inflate(R.layout.button_text, parent);
     // The root is parent itself, not the inflated layout, and both child views are looked up from
     // parent.
     return bind(parent);
@@ -63,13 +63,13 @@ public final class ButtonTextBinding implements b_2 {
     // Holds the id being tried, so the exception names the first missing view in lookup order.
     int id;
     missingId: {
-      id = TechFinResources.ViewIds.button;
+      id = R.id.button;
       Button button = (Button) c_2.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.buttonText;
+      id = R.id.buttonText;
       TextView buttonText = (TextView) c_2.a(rootView, id);
       if (buttonText == null) {
         break missingId;

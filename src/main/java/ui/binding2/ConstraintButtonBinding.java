@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -46,7 +46,7 @@ public final class ConstraintButtonBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters here. The addView below attaches the view
         // once, and it needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(TechFinResources.LayoutIds.constraintButtonLayout, parent, false);
+        View root = inflater.inflate(R.layout.constraint_button_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +55,7 @@ public final class ConstraintButtonBinding implements b_2 {
 
     @NonNull
     public static ConstraintButtonBinding bind(@NonNull View rootView) {
-        int id = TechFinResources.ViewIds.constraintButton;
+        int id = R.id.constraintButton;
         Button button = (Button) c_2.a(rootView, id);
         // A null result fails fast, naming the button's resource, instead of building a binding
         // with a null field.

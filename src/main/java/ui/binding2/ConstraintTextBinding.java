@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -49,7 +49,7 @@ public final class ConstraintTextBinding implements b_2 {
                                               @o0_2 ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens through addView, which throws
     // NullPointerException for a null parent when attachToParent is true.
-    View root = inflater.inflate(TechFinResources.LayoutIds.constraintText, parent, false);
+    View root = inflater.inflate(R.layout.constraint_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ConstraintTextBinding implements b_2 {
     // missing resource.
     int id;
     missingId: {
-      id = TechFinResources.ViewIds.centerText;
+      id = R.id.centerText;
       TextView centerText = (TextView) c_2.a(rootView, id);
       if (centerText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -96,54 +96,54 @@ public final class DetailPanelBinding implements b_2 {
    @NonNull
    public static DetailPanelBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
-      int id = TechFinResources.ViewIds.top_divider;
+      int id = R.id.top_divider;
       // top_divider and bottom_divider are also used by ExpandedPanelBinding, so both layouts must
       // keep these ids.
       View separatorTop = c_2.a(rootView, id);
       if (separatorTop != null) {
-         id = TechFinResources.ViewIds.bottom_divider;
+         id = R.id.bottom_divider;
          View separatorBottom = c_2.a(rootView, id);
          if (separatorBottom != null) {
-            id = TechFinResources.ViewIds.header_text;
+            id = R.id.header_text;
             TextView headerText = (TextView) c_2.a(rootView, id);
             if (headerText != null) {
-               id = TechFinResources.ViewIds.subtitle_text;
+               id = R.id.subtitle_text;
                TextView subtitleText = (TextView) c_2.a(rootView, id);
                if (subtitleText != null) {
-                  id = TechFinResources.ViewIds.price_text;
+                  id = R.id.price_text;
                   TextView priceText = (TextView) c_2.a(rootView, id);
                   if (priceText != null) {
-                     id = TechFinResources.ViewIds.icon_image;
+                     id = R.id.icon_image;
                      ImageView iconImage = (ImageView) c_2.a(rootView, id);
                      if (iconImage != null) {
-                        id = TechFinResources.ViewIds.section_split;
+                        id = R.id.section_split;
                         View sectionSplit = c_2.a(rootView, id);
                         if (sectionSplit != null) {
-                           id = TechFinResources.ViewIds.section_split_bottom;
+                           id = R.id.section_split_bottom;
                            View sectionSplitBottom = c_2.a(rootView, id);
                            if (sectionSplitBottom != null) {
-                              id = TechFinResources.ViewIds.caption_text;
+                              id = R.id.caption_text;
                               TextView captionText = (TextView) c_2.a(rootView, id);
                               if (captionText != null) {
-                                 id = TechFinResources.ViewIds.title_text;
+                                 id = R.id.title_text;
                                  TextView titleText = (TextView) c_2.a(rootView, id);
                                  if (titleText != null) {
-                                    id = TechFinResources.ViewIds.code_text;
+                                    id = R.id.code_text;
                                     TextView codeText = (TextView) c_2.a(rootView, id);
                                     if (codeText != null) {
-                                       id = TechFinResources.ViewIds.value_text;
+                                       id = R.id.value_text;
                                        TextView valueText = (TextView) c_2.a(rootView, id);
                                        if (valueText != null) {
-                                          id = TechFinResources.ViewIds.note_text;
+                                          id = R.id.note_text;
                                           TextView noteText = (TextView) c_2.a(rootView, id);
                                           if (noteText != null) {
-                                             id = TechFinResources.ViewIds.footer_text;
+                                             id = R.id.footer_text;
                                              TextView footerText = (TextView) c_2.a(rootView, id);
                                              if (footerText != null) {
-                                                id = TechFinResources.ViewIds.tabs_text;
+                                                id = R.id.tabs_text;
                                                 TextView tabsText = (TextView) c_2.a(rootView, id);
                                                 if (tabsText != null) {
-                                                   id = TechFinResources.ViewIds.action_text;
+                                                   id = R.id.action_text;
                                                    TextView actionText = (TextView) c_2.a(rootView, id);
                                                    if (actionText != null) {
                                                       // The root cast runs before action_button is looked
@@ -151,7 +151,7 @@ public final class DetailPanelBinding implements b_2 {
                                                       // with ClassCastException even when action_button is
                                                       // also missing.
                                                       ConstraintLayout container = (ConstraintLayout) rootView;
-                                                      id = TechFinResources.ViewIds.action_button;
+                                                      id = R.id.action_button;
                                                       TextView actionButton = (TextView) c_2.a(rootView, id);
                                                       if (actionButton != null) {
                                                          return new DetailPanelBinding((ConstraintLayout) rootView, separatorTop, separatorBottom, headerText, subtitleText, priceText, iconImage, sectionSplit, sectionSplitBottom, captionText, titleText, codeText, valueText, noteText, footerText, tabsText, actionText, container, actionButton);
@@ -197,7 +197,7 @@ public final class DetailPanelBinding implements b_2 {
       // attachToRoot is always false so the call returns the layout's own root, which bind needs.
       // parent is still passed so that root gets matching layout params. Attaching, when asked, is
       // done by hand below.
-      View root = inflater.inflate(TechFinResources.LayoutIds.detail_panel, parent, false);
+      View root = inflater.inflate(R.layout.detail_panel, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.naver.android.techfinlib.LayoutIds;
-import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.utils.DimmedProgressLayer;
 
 import yb.b_2;
@@ -87,39 +86,39 @@ public final class DimmedDialogBinding implements b_2 {
     public static DimmedDialogBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names the first missing view in this
         // order: confirmButton is checked first and footerText last.
-        int id = ViewIds.dimmedDialogConfirmButton;
+        int id = R.id.dimmedDialogConfirmButton;
         Button confirmButton = (Button) c_2.a(view, id);
         if (confirmButton != null) {
-            id = ViewIds.dimmedDialogDimmedLayer;
+            id = R.id.dimmedDialogDimmedLayer;
             // Throws ClassCastException if the view at this id is not a DimmedProgressLayer or a
             // subclass of it, rather than the NullPointerException below.
             DimmedProgressLayer dimmedLayer = (DimmedProgressLayer) c_2.a(view, id);
             if (dimmedLayer != null) {
-                id = ViewIds.dimmedDialogCoordinator;
+                id = R.id.dimmedDialogCoordinator;
                 CoordinatorLayout coordinator = (CoordinatorLayout) c_2.a(view, id);
                 if (coordinator != null) {
-                    id = ViewIds.dimmedDialogMessageText;
+                    id = R.id.dimmedDialogMessageText;
                     TextView messageText = (TextView) c_2.a(view, id);
                     if (messageText != null) {
-                        id = ViewIds.dimmedDialogIcon;
+                        id = R.id.dimmedDialogIcon;
                         ImageView icon = (ImageView) c_2.a(view, id);
                         if (icon != null) {
-                            id = ViewIds.dimmedDialogCancelButton;
+                            id = R.id.dimmedDialogCancelButton;
                             Button cancelButton = (Button) c_2.a(view, id);
                             if (cancelButton != null) {
-                                id = ViewIds.dimmedDialogTitleText;
+                                id = R.id.dimmedDialogTitleText;
                                 TextView titleText = (TextView) c_2.a(view, id);
                                 if (titleText != null) {
-                                    id = ViewIds.dimmedDialogInputField;
+                                    id = R.id.dimmedDialogInputField;
                                     EditText inputField = (EditText) c_2.a(view, id);
                                     if (inputField != null) {
-                                        id = ViewIds.dimmedDialogIconEnd;
+                                        id = R.id.dimmedDialogIconEnd;
                                         ImageView iconEnd = (ImageView) c_2.a(view, id);
                                         if (iconEnd != null) {
-                                            id = ViewIds.dimmedDialogRowLayout;
+                                            id = R.id.dimmedDialogRowLayout;
                                             RelativeLayout rowLayout = (RelativeLayout) c_2.a(view, id);
                                             if (rowLayout != null) {
-                                                id = ViewIds.dimmedDialogFooterText;
+                                                id = R.id.dimmedDialogFooterText;
                                                 TextView footerText = (TextView) c_2.a(view, id);
                                                 if (footerText != null) {
                                                     // view must itself be a ConstraintLayout or this
@@ -149,7 +148,7 @@ public final class DimmedDialogBinding implements b_2 {
     public static DimmedDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root. viewGroup only
         // contributes layout params unless attachToParent adds it below.
-        View inflate = layoutInflater.inflate(LayoutIds.dimmedDialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dimmed_dialog, viewGroup, false);
         if (attachToParent) {
             // attachToParent true with a null viewGroup throws NullPointerException here.
             viewGroup.addView(inflate);

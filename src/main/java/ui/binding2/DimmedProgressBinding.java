@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.utils.DimmedProgressLayer;
 
 import yb.b_2;
@@ -48,7 +48,7 @@ public final class DimmedProgressBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach false lets layout parameters resolve against it without
         // adding the view twice. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(TechFinResources.LayoutIds.dimmedProgressLayout, parent, false);
+        View root = inflater.inflate(R.layout.dimmed_progress_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class DimmedProgressBinding implements b_2 {
 
     @NonNull
     public static DimmedProgressBinding bind(@NonNull View rootView) {
-        int id = TechFinResources.ViewIds.progressLayer;
+        int id = R.id.progressLayer;
         DimmedProgressLayer progressLayer = (DimmedProgressLayer) c_2.a(rootView, id);
         if (progressLayer == null) {
             String missingId = rootView.getResources().getResourceName(id);

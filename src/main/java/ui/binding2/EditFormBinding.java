@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -153,7 +153,7 @@ public final class EditFormBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters; the single addView below attaches the view.
         // With attachToParent true, parent must be non-null.
-        View root = inflater.inflate(TechFinResources.LayoutIds.editFormLayout, parent, false);
+        View root = inflater.inflate(R.layout.edit_form_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -168,97 +168,97 @@ public final class EditFormBinding implements b_2 {
             // Each id is assigned before its lookup, so after a break id names the view that was
             // missing. Swapping the pair would report the previous view's id. The lookups follow
             // the constructor's argument order.
-            id = TechFinResources.ViewIds.topDivider;
+            id = R.id.topDivider;
             View topDivider = c_2.a(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.bottomDivider;
+            id = R.id.bottomDivider;
             View bottomDivider = c_2.a(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.titleLabel;
+            id = R.id.titleLabel;
             TextView titleLabel = (TextView) c_2.a(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.subtitleLabel;
+            id = R.id.subtitleLabel;
             TextView subtitleLabel = (TextView) c_2.a(rootView, id);
             if (subtitleLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editFirstSeparator;
+            id = R.id.editFirstSeparator;
             View firstSeparator = c_2.a(rootView, id);
             if (firstSeparator == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editSecondSeparator;
+            id = R.id.editSecondSeparator;
             View secondSeparator = c_2.a(rootView, id);
             if (secondSeparator == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editFirstHint;
+            id = R.id.editFirstHint;
             TextView firstHint = (TextView) c_2.a(rootView, id);
             if (firstHint == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editSecondHint;
+            id = R.id.editSecondHint;
             TextView secondHint = (TextView) c_2.a(rootView, id);
             if (secondHint == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editFirstCaption;
+            id = R.id.editFirstCaption;
             TextView firstCaption = (TextView) c_2.a(rootView, id);
             if (firstCaption == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editSecondCaption;
+            id = R.id.editSecondCaption;
             TextView secondCaption = (TextView) c_2.a(rootView, id);
             if (secondCaption == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editThirdCaption;
+            id = R.id.editThirdCaption;
             TextView thirdCaption = (TextView) c_2.a(rootView, id);
             if (thirdCaption == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editFourthCaption;
+            id = R.id.editFourthCaption;
             TextView fourthCaption = (TextView) c_2.a(rootView, id);
             if (fourthCaption == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editFifthCaption;
+            id = R.id.editFifthCaption;
             TextView fifthCaption = (TextView) c_2.a(rootView, id);
             if (fifthCaption == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editSixthCaption;
+            id = R.id.editSixthCaption;
             TextView sixthCaption = (TextView) c_2.a(rootView, id);
             if (sixthCaption == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editSeventhCaption;
+            id = R.id.editSeventhCaption;
             TextView seventhCaption = (TextView) c_2.a(rootView, id);
             if (seventhCaption == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editEighthCaption;
+            id = R.id.editEighthCaption;
             TextView eighthCaption = (TextView) c_2.a(rootView, id);
             if (eighthCaption == null) {
                 break missingId;
@@ -269,37 +269,37 @@ public final class EditFormBinding implements b_2 {
             // the input lookups run.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = TechFinResources.ViewIds.editFirstInput;
+            id = R.id.editFirstInput;
             EditText firstInput = (EditText) c_2.a(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editSecondInput;
+            id = R.id.editSecondInput;
             EditText secondInput = (EditText) c_2.a(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editThirdInput;
+            id = R.id.editThirdInput;
             EditText thirdInput = (EditText) c_2.a(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editFirstValue;
+            id = R.id.editFirstValue;
             TextView firstValue = (TextView) c_2.a(rootView, id);
             if (firstValue == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editSecondValue;
+            id = R.id.editSecondValue;
             TextView secondValue = (TextView) c_2.a(rootView, id);
             if (secondValue == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.editThirdValue;
+            id = R.id.editThirdValue;
             TextView thirdValue = (TextView) c_2.a(rootView, id);
             if (thirdValue == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -111,66 +111,66 @@ public final class ExpandedPanelBinding implements b_2 {
    @NonNull
    public static ExpandedPanelBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
-      int id = TechFinResources.ViewIds.top_divider;
+      int id = R.id.top_divider;
       View separatorTop = c_2.a(rootView, id);
       if (separatorTop != null) {
-         id = TechFinResources.ViewIds.bottom_divider;
+         id = R.id.bottom_divider;
          View separatorMiddle = c_2.a(rootView, id);
          if (separatorMiddle != null) {
-            id = TechFinResources.ViewIds.left_divider;
+            id = R.id.left_divider;
             View separatorLeft = c_2.a(rootView, id);
             if (separatorLeft != null) {
-               id = TechFinResources.ViewIds.right_divider;
+               id = R.id.right_divider;
                View separatorRight = c_2.a(rootView, id);
                if (separatorRight != null) {
-                  id = TechFinResources.ViewIds.lower_divider;
+                  id = R.id.lower_divider;
                   View separatorBottom = c_2.a(rootView, id);
                   if (separatorBottom != null) {
                      // The title, subtitle, code, note and footer lookups use the expanded_* ids,
                      // not the plain ones DetailPanelBinding resolves.
-                     id = TechFinResources.ViewIds.expanded_title_text;
+                     id = R.id.expanded_title_text;
                      TextView titleText = (TextView) c_2.a(rootView, id);
                      if (titleText != null) {
-                        id = TechFinResources.ViewIds.expanded_subtitle_text;
+                        id = R.id.expanded_subtitle_text;
                         TextView subtitleText = (TextView) c_2.a(rootView, id);
                         if (subtitleText != null) {
-                           id = TechFinResources.ViewIds.expanded_subtitle2_text;
+                           id = R.id.expanded_subtitle2_text;
                            TextView subtitle2Text = (TextView) c_2.a(rootView, id);
                            if (subtitle2Text != null) {
-                              id = TechFinResources.ViewIds.amount_text;
+                              id = R.id.amount_text;
                               TextView amountText = (TextView) c_2.a(rootView, id);
                               if (amountText != null) {
-                                 id = TechFinResources.ViewIds.rate_text;
+                                 id = R.id.rate_text;
                                  TextView rateText = (TextView) c_2.a(rootView, id);
                                  if (rateText != null) {
-                                    id = TechFinResources.ViewIds.date_text;
+                                    id = R.id.date_text;
                                     TextView dateText = (TextView) c_2.a(rootView, id);
                                     if (dateText != null) {
-                                       id = TechFinResources.ViewIds.time_text;
+                                       id = R.id.time_text;
                                        TextView timeText = (TextView) c_2.a(rootView, id);
                                        if (timeText != null) {
-                                          id = TechFinResources.ViewIds.name_text;
+                                          id = R.id.name_text;
                                           TextView nameText = (TextView) c_2.a(rootView, id);
                                           if (nameText != null) {
-                                             id = TechFinResources.ViewIds.expanded_code_text;
+                                             id = R.id.expanded_code_text;
                                              TextView codeText = (TextView) c_2.a(rootView, id);
                                              if (codeText != null) {
-                                                id = TechFinResources.ViewIds.category_text;
+                                                id = R.id.category_text;
                                                 TextView categoryText = (TextView) c_2.a(rootView, id);
                                                 if (categoryText != null) {
-                                                   id = TechFinResources.ViewIds.volume_text;
+                                                   id = R.id.volume_text;
                                                    TextView volumeText = (TextView) c_2.a(rootView, id);
                                                    if (volumeText != null) {
-                                                      id = TechFinResources.ViewIds.rank_text;
+                                                      id = R.id.rank_text;
                                                       TextView rankText = (TextView) c_2.a(rootView, id);
                                                       if (rankText != null) {
-                                                         id = TechFinResources.ViewIds.change_text;
+                                                         id = R.id.change_text;
                                                          TextView changeText = (TextView) c_2.a(rootView, id);
                                                          if (changeText != null) {
-                                                            id = TechFinResources.ViewIds.market_text;
+                                                            id = R.id.market_text;
                                                             TextView marketText = (TextView) c_2.a(rootView, id);
                                                             if (marketText != null) {
-                                                               id = TechFinResources.ViewIds.expanded_note_text;
+                                                               id = R.id.expanded_note_text;
                                                                TextView noteText = (TextView) c_2.a(rootView, id);
                                                                if (noteText != null) {
                                                                   // The root cast runs before the footer lookup. A
@@ -178,7 +178,7 @@ public final class ExpandedPanelBinding implements b_2 {
                                                                   // ClassCastException even if expanded_footer_text is
                                                                   // absent.
                                                                   ConstraintLayout container = (ConstraintLayout) rootView;
-                                                                  id = TechFinResources.ViewIds.expanded_footer_text;
+                                                                  id = R.id.expanded_footer_text;
                                                                   TextView footerText = (TextView) c_2.a(rootView, id);
                                                                   if (footerText != null) {
                                                                      return new ExpandedPanelBinding((ConstraintLayout) rootView, separatorTop, separatorMiddle, separatorLeft, separatorRight, separatorBottom, titleText, subtitleText, subtitle2Text, amountText, rateText, dateText, timeText, nameText, codeText, categoryText, volumeText, rankText, changeText, marketText, noteText, container, footerText);
@@ -227,7 +227,7 @@ public final class ExpandedPanelBinding implements b_2 {
    public static ExpandedPanelBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so the layout's own root comes back for bind. parent is passed
       // only to build that root's layout params.
-      View root = inflater.inflate(TechFinResources.LayoutIds.expanded_panel, parent, false);
+      View root = inflater.inflate(R.layout.expanded_panel, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

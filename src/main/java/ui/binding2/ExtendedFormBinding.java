@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -175,7 +175,7 @@ public final class ExtendedFormBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters; the addView below does the one attach. A
         // true attachToParent requires a non-null parent, or addView throws.
-        View root = inflater.inflate(TechFinResources.LayoutIds.extendedFormLayout, parent, false);
+        View root = inflater.inflate(R.layout.extended_form_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -189,121 +189,121 @@ public final class ExtendedFormBinding implements b_2 {
         missingId: {
             // Each id is set before its lookup, so when a lookup gives null the block is left with
             // id still naming that view. Reordering the pair would blame the view before it.
-            id = TechFinResources.ViewIds.topDivider;
+            id = R.id.topDivider;
             View topDivider = c_2.a(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.bottomDivider;
+            id = R.id.bottomDivider;
             View bottomDivider = c_2.a(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedFirstSeparator;
+            id = R.id.extendedFirstSeparator;
             View firstSeparator = c_2.a(rootView, id);
             if (firstSeparator == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedSecondSeparator;
+            id = R.id.extendedSecondSeparator;
             View secondSeparator = c_2.a(rootView, id);
             if (secondSeparator == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedThirdSeparator;
+            id = R.id.extendedThirdSeparator;
             View thirdSeparator = c_2.a(rootView, id);
             if (thirdSeparator == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedFirstLabel;
+            id = R.id.extendedFirstLabel;
             TextView firstLabel = (TextView) c_2.a(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedSecondLabel;
+            id = R.id.extendedSecondLabel;
             TextView secondLabel = (TextView) c_2.a(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedThirdLabel;
+            id = R.id.extendedThirdLabel;
             TextView thirdLabel = (TextView) c_2.a(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedFourthLabel;
+            id = R.id.extendedFourthLabel;
             TextView fourthLabel = (TextView) c_2.a(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedFifthLabel;
+            id = R.id.extendedFifthLabel;
             TextView fifthLabel = (TextView) c_2.a(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedSixthLabel;
+            id = R.id.extendedSixthLabel;
             TextView sixthLabel = (TextView) c_2.a(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedSeventhLabel;
+            id = R.id.extendedSeventhLabel;
             TextView seventhLabel = (TextView) c_2.a(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedEighthLabel;
+            id = R.id.extendedEighthLabel;
             TextView eighthLabel = (TextView) c_2.a(rootView, id);
             if (eighthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedNinthLabel;
+            id = R.id.extendedNinthLabel;
             TextView ninthLabel = (TextView) c_2.a(rootView, id);
             if (ninthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedTenthLabel;
+            id = R.id.extendedTenthLabel;
             TextView tenthLabel = (TextView) c_2.a(rootView, id);
             if (tenthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedEleventhLabel;
+            id = R.id.extendedEleventhLabel;
             TextView eleventhLabel = (TextView) c_2.a(rootView, id);
             if (eleventhLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedTwelfthLabel;
+            id = R.id.extendedTwelfthLabel;
             TextView twelfthLabel = (TextView) c_2.a(rootView, id);
             if (twelfthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedThirteenthLabel;
+            id = R.id.extendedThirteenthLabel;
             TextView thirteenthLabel = (TextView) c_2.a(rootView, id);
             if (thirteenthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedFourteenthLabel;
+            id = R.id.extendedFourteenthLabel;
             TextView fourteenthLabel = (TextView) c_2.a(rootView, id);
             if (fourteenthLabel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedFifteenthLabel;
+            id = R.id.extendedFifteenthLabel;
             TextView fifteenthLabel = (TextView) c_2.a(rootView, id);
             if (fifteenthLabel == null) {
                 break missingId;
@@ -314,37 +314,37 @@ public final class ExtendedFormBinding implements b_2 {
             // the inputs are looked up.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = TechFinResources.ViewIds.extendedFirstInput;
+            id = R.id.extendedFirstInput;
             EditText firstInput = (EditText) c_2.a(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedSecondInput;
+            id = R.id.extendedSecondInput;
             EditText secondInput = (EditText) c_2.a(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedThirdInput;
+            id = R.id.extendedThirdInput;
             EditText thirdInput = (EditText) c_2.a(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedFirstValue;
+            id = R.id.extendedFirstValue;
             TextView firstValue = (TextView) c_2.a(rootView, id);
             if (firstValue == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedSecondValue;
+            id = R.id.extendedSecondValue;
             TextView secondValue = (TextView) c_2.a(rootView, id);
             if (secondValue == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.extendedThirdValue;
+            id = R.id.extendedThirdValue;
             TextView thirdValue = (TextView) c_2.a(rootView, id);
             if (thirdValue == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.naver.android.techfinlib.LayoutIds;
-import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -39,13 +38,13 @@ public final class InputRowBinding implements b_2 {
 
     @NonNull
     public static InputRowBinding bind(@NonNull View view) {
-        int id = ViewIds.inputRowInput;
+        int id = R.id.inputRowInput;
         EditText input = (EditText) c_2.a(view, id);
         if (input != null) {
-            id = ViewIds.inputRowLabel;
+            id = R.id.inputRowLabel;
             TextView label = (TextView) c_2.a(view, id);
             if (label != null) {
-                id = ViewIds.inputRowDivider;
+                id = R.id.inputRowDivider;
                 View divider = c_2.a(view, id);
                 if (divider != null) {
                     return new InputRowBinding(view, input, label, divider);
@@ -64,7 +63,7 @@ public final class InputRowBinding implements b_2 {
         }
         // With a non-null parent and no attachToRoot flag, LayoutInflater adds the inflated views
         // to viewGroup directly.
-        layoutInflater.inflate(LayoutIds.inputRow, viewGroup);
+        layoutInflater.inflate(R.layout.input_row, viewGroup);
         // bind receives the parent itself, so root is viewGroup, and the three children are
         // expected under it.
         return bind(viewGroup);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -48,7 +48,7 @@ public final class LinearTextBinding implements b_2 {
                                           @o0_2 ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. The view is attached by addView below, and a
     // null parent with attachToParent true throws there.
-    View root = inflater.inflate(TechFinResources.LayoutIds.linearText, parent, false);
+    View root = inflater.inflate(R.layout.linear_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class LinearTextBinding implements b_2 {
     // message.
     int id;
     missingId: {
-      id = TechFinResources.ViewIds.topText;
+      id = R.id.topText;
       TextView topText = (TextView) c_2.a(rootView, id);
       if (topText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -45,10 +45,10 @@ public final class ListStubBinding implements b_2 {
    @NonNull
    public static ListStubBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
-      int id = TechFinResources.ViewIds.list_stub;
+      int id = R.id.list_stub;
       ViewStub stubView = (ViewStub) c_2.a(rootView, id);
       if (stubView != null) {
-         id = TechFinResources.ViewIds.recycler_view;
+         id = R.id.recycler_view;
          RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
          if (recyclerView != null) {
             return new ListStubBinding((ConstraintLayout) rootView, stubView, recyclerView);
@@ -70,7 +70,7 @@ public final class ListStubBinding implements b_2 {
     */
    @NonNull
    public static ListStubBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(TechFinResources.LayoutIds.list_stub_panel, parent, false);
+      View root = inflater.inflate(R.layout.list_stub_panel, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

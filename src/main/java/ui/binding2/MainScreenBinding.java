@@ -19,8 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
-import com.naver.android.techfinlib.LayoutIds;
-import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -180,103 +179,103 @@ public final class MainScreenBinding implements b_2 {
         // id is reassigned before every lookup so the throw below reports the first missing view
         // in this fixed order. For example, if both summaryText and emptyTitle are absent, the
         // message names summaryText, which is checked earlier.
-        int id = ViewIds.mainScreenBackButton;
+        int id = R.id.mainScreenBackButton;
         ImageButton backButton = (ImageButton) c_2.a(view, id);
         if (backButton != null) {
-            id = ViewIds.mainScreenFrame;
+            id = R.id.mainScreenFrame;
             FrameLayout frame = (FrameLayout) c_2.a(view, id);
             if (frame != null) {
-                id = ViewIds.mainScreenSearchInput;
+                id = R.id.mainScreenSearchInput;
                 EditText searchInput = (EditText) c_2.a(view, id);
                 if (searchInput != null) {
-                    id = ViewIds.mainScreenStubView;
+                    id = R.id.mainScreenStubView;
                     ViewStub stubView = (ViewStub) c_2.a(view, id);
                     if (stubView != null) {
-                        id = ViewIds.mainScreenClearButton;
+                        id = R.id.mainScreenClearButton;
                         ImageButton clearButton = (ImageButton) c_2.a(view, id);
                         if (clearButton != null) {
-                            id = ViewIds.mainScreenContainer;
+                            id = R.id.mainScreenContainer;
                             ConstraintLayout container = (ConstraintLayout) c_2.a(view, id);
                             if (container != null) {
-                                id = ViewIds.mainScreenSearchField;
+                                id = R.id.mainScreenSearchField;
                                 EditText searchField = (EditText) c_2.a(view, id);
                                 if (searchField != null) {
-                                    id = ViewIds.mainScreenTitle;
+                                    id = R.id.mainScreenTitle;
                                     // Casts accept subclasses: a Button or EditText at a TextView
                                     // id passes, since both extend TextView. A view of an
                                     // unrelated type throws ClassCastException instead of the
                                     // NullPointerException below.
                                     TextView title = (TextView) c_2.a(view, id);
                                     if (title != null) {
-                                        id = ViewIds.mainScreenTabsLayout;
+                                        id = R.id.mainScreenTabsLayout;
                                         LinearLayout tabsLayout = (LinearLayout) c_2.a(view, id);
                                         if (tabsLayout != null) {
-                                            id = ViewIds.mainScreenListContainer;
+                                            id = R.id.mainScreenListContainer;
                                             ConstraintLayout listContainer = (ConstraintLayout) c_2.a(view, id);
                                             if (listContainer != null) {
-                                                id = ViewIds.mainScreenDivider;
+                                                id = R.id.mainScreenDivider;
                                                 // divider is kept as a plain View, so any view type
                                                 // at this id is accepted.
                                                 View divider = c_2.a(view, id);
                                                 if (divider != null) {
-                                                    id = ViewIds.mainScreenSummaryLayout;
+                                                    id = R.id.mainScreenSummaryLayout;
                                                     ConstraintLayout summaryLayout = (ConstraintLayout) c_2.a(view, id);
                                                     if (summaryLayout != null) {
-                                                        id = ViewIds.mainScreenSummaryText;
+                                                        id = R.id.mainScreenSummaryText;
                                                         TextView summaryText = (TextView) c_2.a(view, id);
                                                         if (summaryText != null) {
-                                                            id = ViewIds.mainScreenSummaryValue;
+                                                            id = R.id.mainScreenSummaryValue;
                                                             TextView summaryValue = (TextView) c_2.a(view, id);
                                                             if (summaryValue != null) {
-                                                                id = ViewIds.mainScreenSummaryLabel;
+                                                                id = R.id.mainScreenSummaryLabel;
                                                                 TextView summaryLabel = (TextView) c_2.a(view, id);
                                                                 if (summaryLabel != null) {
-                                                                    id = ViewIds.mainScreenChipLayout;
+                                                                    id = R.id.mainScreenChipLayout;
                                                                     LinearLayout chipLayout = (LinearLayout) c_2.a(view, id);
                                                                     if (chipLayout != null) {
-                                                                        id = ViewIds.mainScreenChipScroll;
+                                                                        id = R.id.mainScreenChipScroll;
                                                                         HorizontalScrollView chipScroll = (HorizontalScrollView) c_2.a(view, id);
                                                                         if (chipScroll != null) {
-                                                                            id = ViewIds.mainScreenOverlayFrame;
+                                                                            id = R.id.mainScreenOverlayFrame;
                                                                             FrameLayout overlayFrame = (FrameLayout) c_2.a(view, id);
                                                                             if (overlayFrame != null) {
-                                                                                id = ViewIds.mainScreenRecycler;
+                                                                                id = R.id.mainScreenRecycler;
                                                                                 RecyclerView recycler = (RecyclerView) c_2.a(view, id);
                                                                                 if (recycler != null) {
-                                                                                    id = ViewIds.mainScreenFooterLayout;
+                                                                                    id = R.id.mainScreenFooterLayout;
                                                                                     ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(view, id);
                                                                                     if (footerLayout != null) {
-                                                                                        id = ViewIds.mainScreenFooterRow;
+                                                                                        id = R.id.mainScreenFooterRow;
                                                                                         LinearLayout footerRow = (LinearLayout) c_2.a(view, id);
                                                                                         if (footerRow != null) {
-                                                                                            id = ViewIds.mainScreenEmptyLayout;
+                                                                                            id = R.id.mainScreenEmptyLayout;
                                                                                             RelativeLayout emptyLayout = (RelativeLayout) c_2.a(view, id);
                                                                                             if (emptyLayout != null) {
-                                                                                                id = ViewIds.mainScreenEmptyTitle;
+                                                                                                id = R.id.mainScreenEmptyTitle;
                                                                                                 TextView emptyTitle = (TextView) c_2.a(view, id);
                                                                                                 if (emptyTitle != null) {
-                                                                                                    id = ViewIds.mainScreenEmptyMessage;
+                                                                                                    id = R.id.mainScreenEmptyMessage;
                                                                                                     TextView emptyMessage = (TextView) c_2.a(view, id);
                                                                                                     if (emptyMessage != null) {
-                                                                                                        id = ViewIds.mainScreenEmptyFrame;
+                                                                                                        id = R.id.mainScreenEmptyFrame;
                                                                                                         FrameLayout emptyFrame = (FrameLayout) c_2.a(view, id);
                                                                                                         if (emptyFrame != null) {
-                                                                                                            id = ViewIds.mainScreenEmptyDivider;
+                                                                                                            id = R.id.mainScreenEmptyDivider;
                                                                                                             View emptyDivider = c_2.a(view, id);
                                                                                                             if (emptyDivider != null) {
-                                                                                                                id = ViewIds.mainScreenEmptyAction;
+                                                                                                                id = R.id.mainScreenEmptyAction;
                                                                                                                 TextView emptyAction = (TextView) c_2.a(view, id);
                                                                                                                 if (emptyAction != null) {
-                                                                                                                    id = ViewIds.mainScreenLoadingProgress;
+                                                                                                                    id = R.id.mainScreenLoadingProgress;
                                                                                                                     NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) c_2.a(view, id);
                                                                                                                     if (loadingProgress != null) {
-                                                                                                                        id = ViewIds.mainScreenLoadingFrame;
+                                                                                                                        id = R.id.mainScreenLoadingFrame;
                                                                                                                         FrameLayout loadingFrame = (FrameLayout) c_2.a(view, id);
                                                                                                                         if (loadingFrame != null) {
-                                                                                                                            id = ViewIds.mainScreenLoadingDivider;
+                                                                                                                            id = R.id.mainScreenLoadingDivider;
                                                                                                                             View loadingDivider = c_2.a(view, id);
                                                                                                                             if (loadingDivider != null) {
-                                                                                                                                id = ViewIds.mainScreenLoadingText;
+                                                                                                                                id = R.id.mainScreenLoadingText;
                                                                                                                                 TextView loadingText = (TextView) c_2.a(view, id);
                                                                                                                                 if (loadingText != null) {
                                                                                                                                     // Throws ClassCastException if view is not a
@@ -332,7 +331,7 @@ public final class MainScreenBinding implements b_2 {
     public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so viewGroup only supplies layout params. Attaching is done by
         // the flag below, so bind always receives the layout root itself.
-        View inflate = layoutInflater.inflate(LayoutIds.mainScreen, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.main_screen, viewGroup, false);
         // attachToParent true requires a non-null viewGroup, or addView throws
         // NullPointerException.
         if (attachToParent) {

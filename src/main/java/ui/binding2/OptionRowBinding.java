@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.widget.TechfinRoundedTextView;
 
 import yb.b_2;
@@ -121,7 +121,7 @@ public final class OptionRowBinding implements b_2 {
                                          @o0_2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. The view is attached by
     // addView below.
-    View root = inflater.inflate(TechFinResources.LayoutIds.optionRow, parent, false);
+    View root = inflater.inflate(R.layout.option_row, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -135,13 +135,13 @@ public final class OptionRowBinding implements b_2 {
     // exception names the first missing view.
     int id;
     missingId: {
-      id = TechFinResources.ViewIds.frame;
+      id = R.id.frame;
       FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionCheckBox;
+      id = R.id.optionCheckBox;
       CheckBox optionCheckBox = (CheckBox) c_2.a(rootView, id);
       if (optionCheckBox == null) {
         break missingId;
@@ -149,25 +149,25 @@ public final class OptionRowBinding implements b_2 {
 
       // optionExplainText is filled from the extraText id, which SearchLayoutBinding also uses for
       // btnExtra. Renaming that id affects both bindings.
-      id = TechFinResources.ViewIds.extraText;
+      id = R.id.extraText;
       TextView optionExplainText = (TextView) c_2.a(rootView, id);
       if (optionExplainText == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionButton;
+      id = R.id.optionButton;
       LinearLayout optionButton = (LinearLayout) c_2.a(rootView, id);
       if (optionButton == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionExplainText2;
+      id = R.id.optionExplainText2;
       TextView optionExplainText2 = (TextView) c_2.a(rootView, id);
       if (optionExplainText2 == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionFlexboxBannerTag;
+      id = R.id.optionFlexboxBannerTag;
       // The cast requires the AppCompat LinearLayoutCompat under this id. A plain LinearLayout
       // fails with ClassCastException.
       LinearLayoutCompat optionFlexboxBannerTag = (LinearLayoutCompat) c_2.a(rootView, id);
@@ -175,19 +175,19 @@ public final class OptionRowBinding implements b_2 {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionFlexboxLayoutTag1;
+      id = R.id.optionFlexboxLayoutTag1;
       TechfinRoundedTextView optionFlexboxLayoutTag1 = (TechfinRoundedTextView) c_2.a(rootView, id);
       if (optionFlexboxLayoutTag1 == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionLayout;
+      id = R.id.optionLayout;
       ConstraintLayout optionLayout = (ConstraintLayout) c_2.a(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionLayoutOut;
+      id = R.id.optionLayoutOut;
       // The stub must still be in the hierarchy at bind time. Binding after it was inflated leaves
       // this lookup empty and throws.
       ViewStub optionLayoutOut = (ViewStub) c_2.a(rootView, id);
@@ -195,31 +195,31 @@ public final class OptionRowBinding implements b_2 {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionParent;
+      id = R.id.optionParent;
       FrameLayout optionParent = (FrameLayout) c_2.a(rootView, id);
       if (optionParent == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionTag1;
+      id = R.id.optionTag1;
       TechfinRoundedTextView optionTag1 = (TechfinRoundedTextView) c_2.a(rootView, id);
       if (optionTag1 == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionTag2;
+      id = R.id.optionTag2;
       TechfinRoundedTextView optionTag2 = (TechfinRoundedTextView) c_2.a(rootView, id);
       if (optionTag2 == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionText;
+      id = R.id.optionText;
       TextView optionText = (TextView) c_2.a(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.optionUpButton;
+      id = R.id.optionUpButton;
       LinearLayout optionUpButton = (LinearLayout) c_2.a(rootView, id);
       if (optionUpButton == null) {
         break missingId;

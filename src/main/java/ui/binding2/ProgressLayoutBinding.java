@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
-import com.naver.android.techfinlib.LayoutIds;
-import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -42,10 +41,10 @@ public final class ProgressLayoutBinding implements b_2 {
     public static ProgressLayoutBinding bind(@NonNull View view) {
         // id follows the current lookup, so the exception names whichever view is missing first.
         // If both are absent, it names content, because content is checked before progress.
-        int id = ViewIds.progressLayoutContent;
+        int id = R.id.progressLayoutContent;
         FrameLayout content = (FrameLayout) c_2.a(view, id);
         if (content != null) {
-            id = ViewIds.progressLayoutProgress;
+            id = R.id.progressLayoutProgress;
             NaverSqureLoadingProgress progress = (NaverSqureLoadingProgress) c_2.a(view, id);
             if (progress != null) {
                 return new ProgressLayoutBinding((ConstraintLayout) view, content, progress);
@@ -63,7 +62,7 @@ public final class ProgressLayoutBinding implements b_2 {
 
     @NonNull
     public static ProgressLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.progressLayout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.progress_layout, viewGroup, false);
         // A null viewGroup with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -47,7 +47,7 @@ public final class RelativeImageBinding implements b_2 {
                                              @o0_2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even with a parent. Attaching happens in addView, which throws
     // NullPointerException when parent is null and attachToParent is true.
-    View root = inflater.inflate(TechFinResources.LayoutIds.relativeImage, parent, false);
+    View root = inflater.inflate(R.layout.relative_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class RelativeImageBinding implements b_2 {
     // through id.
     int id;
     missingId: {
-      id = TechFinResources.ViewIds.frontImage;
+      id = R.id.frontImage;
       ImageView frontImage = (ImageView) c_2.a(rootView, id);
       if (frontImage == null) {
         break missingId;

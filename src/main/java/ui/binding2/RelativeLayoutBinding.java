@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -75,7 +75,7 @@ public final class RelativeLayoutBinding implements b_2 {
         // The parent is passed only so the root's layout parameters resolve against it; attaching
         // is left to the next step so the view is added once. When attachToParent is true, parent
         // must be non-null or addView throws.
-        View root = inflater.inflate(TechFinResources.LayoutIds.relativePanelsLayout, parent, false);
+        View root = inflater.inflate(R.layout.relative_panels_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,31 +91,31 @@ public final class RelativeLayoutBinding implements b_2 {
             // id.
             RelativeLayout rootCopy = (RelativeLayout) rootView;
 
-            id = TechFinResources.ViewIds.firstPanel;
+            id = R.id.firstPanel;
             LinearLayout firstPanel = (LinearLayout) c_2.a(rootView, id);
             if (firstPanel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.secondPanel;
+            id = R.id.secondPanel;
             LinearLayout secondPanel = (LinearLayout) c_2.a(rootView, id);
             if (secondPanel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.thirdPanel;
+            id = R.id.thirdPanel;
             LinearLayout thirdPanel = (LinearLayout) c_2.a(rootView, id);
             if (thirdPanel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.fourthPanel;
+            id = R.id.fourthPanel;
             LinearLayout fourthPanel = (LinearLayout) c_2.a(rootView, id);
             if (fourthPanel == null) {
                 break missingId;
             }
 
-            id = TechFinResources.ViewIds.fifthPanel;
+            id = R.id.fifthPanel;
             LinearLayout fifthPanel = (LinearLayout) c_2.a(rootView, id);
             if (fifthPanel == null) {
                 break missingId;

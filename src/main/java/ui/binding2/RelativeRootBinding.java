@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 
@@ -39,7 +39,7 @@ public final class RelativeRootBinding implements b_2 {
   @NonNull
   public static RelativeRootBinding inflate(@NonNull LayoutInflater inflater,
                                             @o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TechFinResources.LayoutIds.relativeRoot, parent, false);
+    View root = inflater.inflate(R.layout.relative_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

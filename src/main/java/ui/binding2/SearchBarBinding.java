@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
 import yb.b_2;
 import yb.c_2;
@@ -95,43 +95,43 @@ public final class SearchBarBinding implements b_2 {
    @NonNull
    public static SearchBarBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
-      int id = TechFinResources.ViewIds.back_button;
+      int id = R.id.back_button;
       ImageButton backButton = (ImageButton) c_2.a(rootView, id);
       if (backButton != null) {
-         id = TechFinResources.ViewIds.content_frame;
+         id = R.id.content_frame;
          FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
          if (contentFrame != null) {
-            id = TechFinResources.ViewIds.search_input;
+            id = R.id.search_input;
             EditText searchInput = (EditText) c_2.a(rootView, id);
             if (searchInput != null) {
-               id = TechFinResources.ViewIds.search_bar;
+               id = R.id.search_bar;
                RelativeLayout searchBar = (RelativeLayout) c_2.a(rootView, id);
                if (searchBar != null) {
-                  id = TechFinResources.ViewIds.chip_row;
+                  id = R.id.chip_row;
                   LinearLayout chipRow = (LinearLayout) c_2.a(rootView, id);
                   if (chipRow != null) {
-                     id = TechFinResources.ViewIds.chip_scroller;
+                     id = R.id.chip_scroller;
                      HorizontalScrollView chipScroller = (HorizontalScrollView) c_2.a(rootView, id);
                      if (chipScroller != null) {
-                        id = TechFinResources.ViewIds.overlay_frame;
+                        id = R.id.overlay_frame;
                         FrameLayout overlayFrame = (FrameLayout) c_2.a(rootView, id);
                         if (overlayFrame != null) {
-                           id = TechFinResources.ViewIds.loading_progress;
+                           id = R.id.loading_progress;
                            NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) c_2.a(rootView, id);
                            if (loadingProgress != null) {
-                              id = TechFinResources.ViewIds.empty_state;
+                              id = R.id.empty_state;
                               ConstraintLayout emptyState = (ConstraintLayout) c_2.a(rootView, id);
                               if (emptyState != null) {
-                                 id = TechFinResources.ViewIds.empty_title;
+                                 id = R.id.empty_title;
                                  TextView emptyTitle = (TextView) c_2.a(rootView, id);
                                  if (emptyTitle != null) {
-                                    id = TechFinResources.ViewIds.empty_message;
+                                    id = R.id.empty_message;
                                     TextView emptyMessage = (TextView) c_2.a(rootView, id);
                                     if (emptyMessage != null) {
-                                       id = TechFinResources.ViewIds.retry_text;
+                                       id = R.id.retry_text;
                                        TextView retryText = (TextView) c_2.a(rootView, id);
                                        if (retryText != null) {
-                                          id = TechFinResources.ViewIds.footer_divider;
+                                          id = R.id.footer_divider;
                                           View footerDivider = c_2.a(rootView, id);
                                           if (footerDivider != null) {
                                              // The root is cast only after all thirteen lookups
@@ -175,7 +175,7 @@ public final class SearchBarBinding implements b_2 {
    public static SearchBarBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so the returned view is the layout root bind expects. parent only
       // shapes that root's layout params.
-      View root = inflater.inflate(TechFinResources.LayoutIds.search_panel, parent, false);
+      View root = inflater.inflate(R.layout.search_panel, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

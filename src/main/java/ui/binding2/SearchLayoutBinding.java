@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
 
 import yb.b_2;
@@ -138,7 +138,7 @@ public final class SearchLayoutBinding implements b_2 {
                                             @o0_2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only provides layout params. The addView below attaches,
     // and it throws NullPointerException if parent is null while attachToParent is true.
-    View root = inflater.inflate(TechFinResources.LayoutIds.searchLayout, parent, false);
+    View root = inflater.inflate(R.layout.search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,19 +152,19 @@ public final class SearchLayoutBinding implements b_2 {
     // when several are absent.
     int id;
     missingId: {
-      id = TechFinResources.ViewIds.basicHelpMessage;
+      id = R.id.basicHelpMessage;
       TextView basicHelpMessage = (TextView) c_2.a(rootView, id);
       if (basicHelpMessage == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.basicHelpMessageAlt;
+      id = R.id.basicHelpMessageAlt;
       TextView basicHelpMessageAlt = (TextView) c_2.a(rootView, id);
       if (basicHelpMessageAlt == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = (ImageButton) c_2.a(rootView, id);
       if (btnClose == null) {
         break missingId;
@@ -172,43 +172,43 @@ public final class SearchLayoutBinding implements b_2 {
 
       // btnExtra is filled from the extraText id, which OptionRowBinding also uses for
       // optionExplainText. Renaming that id affects both bindings.
-      id = TechFinResources.ViewIds.extraText;
+      id = R.id.extraText;
       Button btnExtra = (Button) c_2.a(rootView, id);
       if (btnExtra == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.btnSignature;
+      id = R.id.btnSignature;
       ImageView btnSignature = (ImageView) c_2.a(rootView, id);
       if (btnSignature == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.frontLayout;
+      id = R.id.frontLayout;
       FrameLayout frontLayout = (FrameLayout) c_2.a(rootView, id);
       if (frontLayout == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.inputSearchBasic;
+      id = R.id.inputSearchBasic;
       EditText inputSearchBasic = (EditText) c_2.a(rootView, id);
       if (inputSearchBasic == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.layoutToolPack;
+      id = R.id.layoutToolPack;
       RelativeLayout layoutToolPack = (RelativeLayout) c_2.a(rootView, id);
       if (layoutToolPack == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.llControlButton;
+      id = R.id.llControlButton;
       LinearLayout llControlButton = (LinearLayout) c_2.a(rootView, id);
       if (llControlButton == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.llProgressStep;
+      id = R.id.llProgressStep;
       // This field is a HorizontalScrollView despite its name, so the cast requires that type in
       // the layout.
       HorizontalScrollView llProgressStep = (HorizontalScrollView) c_2.a(rootView, id);
@@ -216,13 +216,13 @@ public final class SearchLayoutBinding implements b_2 {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.mMainView;
+      id = R.id.mMainView;
       FrameLayout mMainView = (FrameLayout) c_2.a(rootView, id);
       if (mMainView == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.naverLoadingProgress;
+      id = R.id.naverLoadingProgress;
       // The cast requires this exact view class under this id. Another type fails with
       // ClassCastException.
       NaverSqureLoadingProgress naverLoadingProgress = (NaverSqureLoadingProgress) c_2.a(rootView, id);
@@ -231,31 +231,31 @@ public final class SearchLayoutBinding implements b_2 {
       }
 
       // The testConstraint field is filled from the searchConstraint id.
-      id = TechFinResources.ViewIds.searchConstraint;
+      id = R.id.searchConstraint;
       ConstraintLayout testConstraint = (ConstraintLayout) c_2.a(rootView, id);
       if (testConstraint == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.riskWarningLayout;
+      id = R.id.riskWarningLayout;
       LinearLayout riskWarningLayout = (LinearLayout) c_2.a(rootView, id);
       if (riskWarningLayout == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.riskWaringBtn;
+      id = R.id.riskWaringBtn;
       TextView riskWaringBtn = (TextView) c_2.a(rootView, id);
       if (riskWaringBtn == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.riskWaringBtn2;
+      id = R.id.riskWaringBtn2;
       TextView riskWaringBtn2 = (TextView) c_2.a(rootView, id);
       if (riskWaringBtn2 == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.subTitle;
+      id = R.id.subTitle;
       View subTitle = c_2.a(rootView, id);
       if (subTitle == null) {
         break missingId;

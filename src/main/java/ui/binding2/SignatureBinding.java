@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.signature.SignatureCanvasView;
 
 import yb.b_2;
@@ -57,7 +57,7 @@ public final class SignatureBinding implements b_2 {
                                          @o0_2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. Attaching is left to addView
     // below.
-    View root = inflater.inflate(TechFinResources.LayoutIds.signature, parent, false);
+    View root = inflater.inflate(R.layout.signature, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,20 +71,20 @@ public final class SignatureBinding implements b_2 {
     // run signatureView, then testConstraint, then test.
     int id;
     missingId: {
-      id = TechFinResources.ViewIds.signatureView;
+      id = R.id.signatureView;
       SignatureCanvasView signatureView = (SignatureCanvasView) c_2.a(rootView, id);
       if (signatureView == null) {
         break missingId;
       }
 
       // The testConstraint field is filled from the signatureConstraint id.
-      id = TechFinResources.ViewIds.signatureConstraint;
+      id = R.id.signatureConstraint;
       ConstraintLayout testConstraint = (ConstraintLayout) c_2.a(rootView, id);
       if (testConstraint == null) {
         break missingId;
       }
 
-      id = TechFinResources.ViewIds.test;
+      id = R.id.test;
       ImageView test = (ImageView) c_2.a(rootView, id);
       if (test == null) {
         break missingId;

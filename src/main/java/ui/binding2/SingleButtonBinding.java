@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -47,7 +47,7 @@ public final class SingleButtonBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // Layout parameters come from the parent, but the view is attached only by the addView
         // below. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(TechFinResources.LayoutIds.singleButtonLayout, parent, false);
+        View root = inflater.inflate(R.layout.single_button_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +56,7 @@ public final class SingleButtonBinding implements b_2 {
 
     @NonNull
     public static SingleButtonBinding bind(@NonNull View rootView) {
-        int id = TechFinResources.ViewIds.singleButton;
+        int id = R.id.singleButton;
         Button button = (Button) c_2.a(rootView, id);
         // A null result throws at once, naming the button's resource, so the button field is never
         // null.

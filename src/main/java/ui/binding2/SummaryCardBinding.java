@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -64,28 +64,28 @@ public final class SummaryCardBinding implements b_2 {
    @NonNull
    public static SummaryCardBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
-      int id = TechFinResources.ViewIds.status_text;
+      int id = R.id.status_text;
       TextView statusText = (TextView) c_2.a(rootView, id);
       if (statusText != null) {
-         id = TechFinResources.ViewIds.upper_separator;
+         id = R.id.upper_separator;
          View separatorUpper = c_2.a(rootView, id);
          if (separatorUpper != null) {
-            id = TechFinResources.ViewIds.lower_separator;
+            id = R.id.lower_separator;
             View separatorLower = c_2.a(rootView, id);
             if (separatorLower != null) {
-               id = TechFinResources.ViewIds.center_separator;
+               id = R.id.center_separator;
                View separatorCenter = c_2.a(rootView, id);
                if (separatorCenter != null) {
-                  id = TechFinResources.ViewIds.bottom_separator;
+                  id = R.id.bottom_separator;
                   View separatorBottom = c_2.a(rootView, id);
                   if (separatorBottom != null) {
-                     id = TechFinResources.ViewIds.first_text;
+                     id = R.id.first_text;
                      TextView firstText = (TextView) c_2.a(rootView, id);
                      if (firstText != null) {
-                        id = TechFinResources.ViewIds.second_text;
+                        id = R.id.second_text;
                         TextView secondText = (TextView) c_2.a(rootView, id);
                         if (secondText != null) {
-                           id = TechFinResources.ViewIds.third_text;
+                           id = R.id.third_text;
                            TextView thirdText = (TextView) c_2.a(rootView, id);
                            if (thirdText != null) {
                               // The cast happens only after every lookup succeeded, so a missing
@@ -123,7 +123,7 @@ public final class SummaryCardBinding implements b_2 {
    public static SummaryCardBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so the layout root is returned for bind. parent only supplies its
       // layout params.
-      View root = inflater.inflate(TechFinResources.LayoutIds.summary_card, parent, false);
+      View root = inflater.inflate(R.layout.summary_card, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

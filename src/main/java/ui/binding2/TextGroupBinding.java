@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.LayoutIds;
-import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -56,22 +55,22 @@ public final class TextGroupBinding implements b_2 {
     public static TextGroupBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so the throw below names the first missing view,
         // checked in the order title, divider, subtitle, separator, caption, actionText.
-        int id = ViewIds.textGroupTitle;
+        int id = R.id.textGroupTitle;
         TextView title = (TextView) c_2.a(view, id);
         if (title != null) {
-            id = ViewIds.textGroupDivider;
+            id = R.id.textGroupDivider;
             View divider = c_2.a(view, id);
             if (divider != null) {
-                id = ViewIds.textGroupSubtitle;
+                id = R.id.textGroupSubtitle;
                 TextView subtitle = (TextView) c_2.a(view, id);
                 if (subtitle != null) {
-                    id = ViewIds.textGroupSeparator;
+                    id = R.id.textGroupSeparator;
                     View separator = c_2.a(view, id);
                     if (separator != null) {
-                        id = ViewIds.textGroupCaption;
+                        id = R.id.textGroupCaption;
                         TextView caption = (TextView) c_2.a(view, id);
                         if (caption != null) {
-                            id = ViewIds.textGroupActionText;
+                            id = R.id.textGroupActionText;
                             TextView actionText = (TextView) c_2.a(view, id);
                             if (actionText != null) {
                                 // Throws ClassCastException if the bound view is not itself a
@@ -95,7 +94,7 @@ public final class TextGroupBinding implements b_2 {
     public static TextGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so viewGroup only supplies layout params; attaching is left to
         // the flag below, so bind always gets the layout root rather than the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.textGroup, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.text_group, viewGroup, false);
         if (attachToParent) {
             // attachToParent true requires a non-null viewGroup, otherwise this throws
             // NullPointerException.

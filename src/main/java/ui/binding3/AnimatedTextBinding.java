@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * FrameLayout root with a text view and a Lottie animation view, both required.
@@ -44,13 +45,13 @@ public final class AnimatedTextBinding implements ViewBinding {
         // A missing child leaves id on that child and jumps to the throw; text is checked first,
         // so it is reported even when both are absent.
         missingId: {
-            id = ResourceIds.Ids.animatedText;
+            id = R.id.animatedText;
             WelriTecTextView text = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.textAnimation;
+            id = R.id.textAnimation;
             LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
@@ -70,7 +71,7 @@ public final class AnimatedTextBinding implements ViewBinding {
     @NonNull public static AnimatedTextBinding inflateInto(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup parent,
                                                            boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.animatedText, parent, false);
+        View root = inflater.inflate(R.layout.animated_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.welritec.res.ResourceIds;
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.payapp.R;
 
 /**
  * Binding for a card row: a header container, title, icon, value and subtitle inside a
@@ -66,7 +67,7 @@ public final class CardRowBinding implements b_2 {
             @NonNull LayoutInflater inflater,
             @o0_2 ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.cardRow, parent, false);
+        View root = inflater.inflate(R.layout.card_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,7 +78,7 @@ public final class CardRowBinding implements b_2 {
     public static CardRowBinding bind(@NonNull View rootView) {
         // The header is looked up before the root is cast. A missing header is therefore reported
         // through missing even when the root type is also wrong.
-        final int idHeaderLayout = ResourceIds.Ids.cardRowHeaderLayout;
+        final int idHeaderLayout = R.id.cardRowHeaderLayout;
         ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, idHeaderLayout);
         if (headerLayout == null) {
             throw missing(rootView, idHeaderLayout);
@@ -87,25 +88,25 @@ public final class CardRowBinding implements b_2 {
         // is involved in this step.
         ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-        final int idTitleText = ResourceIds.Ids.cardRowTitleText;
+        final int idTitleText = R.id.cardRowTitleText;
         TextView titleText = (TextView) c_2.a(rootView, idTitleText);
         if (titleText == null) {
             throw missing(rootView, idTitleText);
         }
 
-        final int idIconImage = ResourceIds.Ids.cardRowIconImage;
+        final int idIconImage = R.id.cardRowIconImage;
         ImageView iconImage = (ImageView) c_2.a(rootView, idIconImage);
         if (iconImage == null) {
             throw missing(rootView, idIconImage);
         }
 
-        final int idValueText = ResourceIds.Ids.cardRowValueText;
+        final int idValueText = R.id.cardRowValueText;
         TextView valueText = (TextView) c_2.a(rootView, idValueText);
         if (valueText == null) {
             throw missing(rootView, idValueText);
         }
 
-        final int idSubtitleText = ResourceIds.Ids.cardRowSubtitleText;
+        final int idSubtitleText = R.id.cardRowSubtitleText;
         TextView subtitleText = (TextView) c_2.a(rootView, idSubtitleText);
         if (subtitleText == null) {
             throw missing(rootView, idSubtitleText);

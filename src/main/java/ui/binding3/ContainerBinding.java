@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 public final class ContainerBinding implements ViewBinding {
     @NonNull
@@ -36,7 +37,7 @@ public final class ContainerBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the returned root is this layout's own view; parent only
         // supplies layout params.
-        View root = inflater.inflate(ResourceIds.Layouts.container, parent, false);
+        View root = inflater.inflate(R.layout.container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.welritec.res.ResourceIds;
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.payapp.R;
 
 /**
  * Binding for the frame loading layout: a message text and a Lottie animation inside a FrameLayout
@@ -56,7 +57,7 @@ public final class FrameLottieBinding implements b_2 {
             @NonNull LayoutInflater inflater,
             @o0_2 ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.frameLottie, parent, false);
+        View root = inflater.inflate(R.layout.frame_lottie, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,13 +72,13 @@ public final class FrameLottieBinding implements b_2 {
 
         // FrameLottieTextBinding reads these same two IDs from its own layout, so both layouts
         // must keep them.
-        final int idWait = ResourceIds.Ids.frameMessageText;
+        final int idWait = R.id.frameMessageText;
         TextView messageText = (TextView) c_2.a(rootView, idWait);
         if (messageText == null) {
             throw missing(rootView, idWait);
         }
 
-        final int idLottie = ResourceIds.Ids.frameLoadingAnimation;
+        final int idLottie = R.id.frameLoadingAnimation;
         LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
         if (loadingAnimation == null) {
             throw missing(rootView, idLottie);

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.welritec.res.ResourceIds;
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.payapp.R;
 
 /**
  * Same fields, IDs and checks as FrameLottieBinding. The only difference is that inflate loads the
@@ -56,7 +57,7 @@ public final class FrameLottieTextBinding implements b_2 {
             @NonNull LayoutInflater inflater,
             @o0_2 ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.frameLottieText, parent, false);
+        View root = inflater.inflate(R.layout.frame_lottie_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +70,13 @@ public final class FrameLottieTextBinding implements b_2 {
         // ClassCastException.
         FrameLayout rootFrame = (FrameLayout) rootView;
 
-        final int idWait = ResourceIds.Ids.frameMessageText;
+        final int idWait = R.id.frameMessageText;
         TextView messageText = (TextView) c_2.a(rootView, idWait);
         if (messageText == null) {
             throw missing(rootView, idWait);
         }
 
-        final int idLottie = ResourceIds.Ids.frameLoadingAnimation;
+        final int idLottie = R.id.frameLoadingAnimation;
         LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
         if (loadingAnimation == null) {
             throw missing(rootView, idLottie);

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * Holds the root ConstraintLayout and its two required children; bind fails on the first one that
@@ -41,13 +42,13 @@ public final class IconTextBinding implements ViewBinding {
         // Each failed lookup breaks here with id still set to that child, so the error names the
         // first missing view in lookup order.
         missingId: {
-            id = ResourceIds.Ids.iconTextIcon;
+            id = R.id.iconTextIcon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.iconTextTitle;
+            id = R.id.iconTextTitle;
             WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -67,7 +68,7 @@ public final class IconTextBinding implements ViewBinding {
 
     @NonNull public static IconTextBinding inflateInto(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.iconText, parent, false);
+        View root = inflater.inflate(R.layout.icon_text, parent, false);
         // A null parent with attachToParent true throws on addView.
         if (attachToParent) {
             parent.addView(root);

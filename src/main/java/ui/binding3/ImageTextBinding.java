@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * Like IconTextBinding, but the label is a plain TextView, so any TextView subclass in the layout
@@ -40,13 +41,13 @@ public final class ImageTextBinding implements ViewBinding {
         // Icon is looked up first; if it is missing the label is never looked up and the error
         // names the icon id.
         missingId: {
-            id = ResourceIds.Ids.imageTextIcon;
+            id = R.id.imageTextIcon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.imageTextLabel;
+            id = R.id.imageTextLabel;
             TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
@@ -66,7 +67,7 @@ public final class ImageTextBinding implements ViewBinding {
 
     @NonNull public static ImageTextBinding inflateInto(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.imageText, parent, false);
+        View root = inflater.inflate(R.layout.image_text, parent, false);
         // attachToParent with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * Row binding for a ConstraintLayout root with eight required children; no field can be null once
@@ -74,49 +75,49 @@ public final class ItemDetailBinding implements ViewBinding {
         // Lookups run in the order below; the first null breaks out with id still holding that
         // child's id, so when several are missing only the first is reported.
         missingId: {
-            id = ResourceIds.Ids.itemPrimaryText;
+            id = R.id.itemPrimaryText;
             WelriTecTextView primaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.itemSecondaryText;
+            id = R.id.itemSecondaryText;
             WelriTecTextView secondaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.itemTertiaryText;
+            id = R.id.itemTertiaryText;
             WelriTecTextView tertiaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.itemThumbnail;
+            id = R.id.itemThumbnail;
             ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.itemLeftContainer;
+            id = R.id.itemLeftContainer;
             FrameLayout leftContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.itemRightContainer;
+            id = R.id.itemRightContainer;
             FrameLayout rightContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.itemBadge;
+            id = R.id.itemBadge;
             ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.itemArrow;
+            id = R.id.itemArrow;
             ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
@@ -141,7 +142,7 @@ public final class ItemDetailBinding implements ViewBinding {
                                                          boolean attachToParent) {
         // Passing parent with false keeps the return value as the inflated root and lets parent
         // build its layout params; attachToParent alone decides the addView below.
-        View root = inflater.inflate(ResourceIds.Layouts.itemDetail, parent, false);
+        View root = inflater.inflate(R.layout.item_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,6 +16,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 /**
  * Holds typed references to the icon and label in the labelIcon layout. Both fields are non-null
@@ -54,7 +55,7 @@ public final class LabelIconBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the layout root for bind. When attachToParent
     // is true, parent must be non-null, or addView throws.
-    View root = inflater.inflate(ResourceIds.Layouts.labelIcon, parent, false);
+    View root = inflater.inflate(R.layout.label_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class LabelIconBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ResourceIds.Ids.labelIcon;
+      id = R.id.labelIcon;
       ImageView iconView = ViewBindings.findChildView(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.labelText;
+      id = R.id.labelText;
       WelriTecTextView labelText = ViewBindings.findChildView(rootView, id);
       if (labelText == null) {
         break missingId;

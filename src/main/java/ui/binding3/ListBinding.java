@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * Binds a ConstraintLayout root holding a RecyclerView, a FrameLayout, an ImageView and a plain
@@ -54,25 +55,25 @@ public final class ListBinding implements ViewBinding {
         // The first child not found leaves id set to it and skips to the throw below, so later
         // children are not looked up.
         missingId: {
-            id = ResourceIds.Ids.listRecycler;
+            id = R.id.listRecycler;
             RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.listContainer;
+            id = R.id.listContainer;
             FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.listImage;
+            id = R.id.listImage;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.listLabel;
+            id = R.id.listLabel;
             // Casting to TextView accepts any TextView subclass the layout declares under this id.
             TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
@@ -95,7 +96,7 @@ public final class ListBinding implements ViewBinding {
 
     @NonNull public static ListBinding inflateInto(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.list, parent, false);
+        View root = inflater.inflate(R.layout.list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -23,6 +23,7 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch;
 import app.welritec.res.ResourceIds;
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.payapp.R;
 
 /**
  * Typed references to every view in the payments detail layout, filled in by bind. Every field is
@@ -220,7 +221,7 @@ public final class PaymentsDetailBinding implements b_2 {
         // Passing parent while attach is false lets the inflater build LayoutParams that match the
         // parent's type. The actual attaching is left to the next step, so the root is added at
         // most once.
-        View root = inflater.inflate(ResourceIds.Layouts.paymentsDetail, parent, false);
+        View root = inflater.inflate(R.layout.payments_detail, parent, false);
         if (attachToParent) {
             // The root is appended as the parent's last child before bind runs. If bind then
             // throws, the root stays attached.
@@ -238,86 +239,86 @@ public final class PaymentsDetailBinding implements b_2 {
     public static PaymentsDetailBinding bind(@NonNull View rootView) {
         // Every block uses the same pattern: look up, cast, and throw through missing on null.
         // Keep new blocks in this shape so that no field can end up null.
-        final int idTitle = ResourceIds.Ids.detailTitleText;
+        final int idTitle = R.id.detailTitleText;
         WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, idTitle);
         if (titleText == null) {
             throw missing(rootView, idTitle);
         }
 
-        final int idContentLayout = ResourceIds.Ids.detailContentLayout;
+        final int idContentLayout = R.id.detailContentLayout;
         ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, idContentLayout);
         if (contentLayout == null) {
             throw missing(rootView, idContentLayout);
         }
 
-        final int idLottie = ResourceIds.Ids.detailLoadingAnimation;
+        final int idLottie = R.id.detailLoadingAnimation;
         LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, idLottie);
         if (loadingAnimation == null) {
             throw missing(rootView, idLottie);
         }
 
-        final int idActionButton = ResourceIds.Ids.detailActionButton;
+        final int idActionButton = R.id.detailActionButton;
         WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, idActionButton);
         if (actionButton == null) {
             throw missing(rootView, idActionButton);
         }
 
-        final int idSubtitle = ResourceIds.Ids.detailSubtitleText;
+        final int idSubtitle = R.id.detailSubtitleText;
         WelriTecTextView subtitleText = (WelriTecTextView) c_2.a(rootView, idSubtitle);
         if (subtitleText == null) {
             throw missing(rootView, idSubtitle);
         }
 
-        final int idItemList = ResourceIds.Ids.detailItemList;
+        final int idItemList = R.id.detailItemList;
         NonClickableRecyclerView itemList = (NonClickableRecyclerView) c_2.a(rootView, idItemList);
         if (itemList == null) {
             throw missing(rootView, idItemList);
         }
 
-        final int idHeaderLayout = ResourceIds.Ids.detailHeaderLayout;
+        final int idHeaderLayout = R.id.detailHeaderLayout;
         ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, idHeaderLayout);
         if (headerLayout == null) {
             throw missing(rootView, idHeaderLayout);
         }
 
-        final int idLabelText = ResourceIds.Ids.detailLabelText;
+        final int idLabelText = R.id.detailLabelText;
         WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, idLabelText);
         if (labelText == null) {
             throw missing(rootView, idLabelText);
         }
 
-        final int idDivider = ResourceIds.Ids.detailDivider;
+        final int idDivider = R.id.detailDivider;
         // There is no cast here, so any View subclass carrying this ID is accepted.
         View divider = c_2.a(rootView, idDivider);
         if (divider == null) {
             throw missing(rootView, idDivider);
         }
 
-        final int idFrameContainer = ResourceIds.Ids.detailFrameContainer;
+        final int idFrameContainer = R.id.detailFrameContainer;
         FrameLayout frameContainer = (FrameLayout) c_2.a(rootView, idFrameContainer);
         if (frameContainer == null) {
             throw missing(rootView, idFrameContainer);
         }
 
-        final int idPaySwitch = ResourceIds.Ids.detailPaySwitch;
+        final int idPaySwitch = R.id.detailPaySwitch;
         WelriTecPaymentsPaySwitch paySwitch = (WelriTecPaymentsPaySwitch) c_2.a(rootView, idPaySwitch);
         if (paySwitch == null) {
             throw missing(rootView, idPaySwitch);
         }
 
-        final int idValueText = ResourceIds.Ids.detailValueText;
+        final int idValueText = R.id.detailValueText;
         WelriTecTextView valueText = (WelriTecTextView) c_2.a(rootView, idValueText);
         if (valueText == null) {
             throw missing(rootView, idValueText);
         }
 
-        final int idIconImage = ResourceIds.Ids.detailIconImage;
+        final int idIconImage = R.id.detailIconImage;
         ImageView iconImage = (ImageView) c_2.a(rootView, idIconImage);
         if (iconImage == null) {
             throw missing(rootView, idIconImage);
         }
 
-        final int idDividerBottom = ResourceIds.Ids.detailDividerBottom;
+        final int idDividerBottom = R.id.detailDividerBottom;
         View dividerBottom = c_2.a(rootView, idDividerBottom);
         if (dividerBottom == null) {
             throw missing(rootView, idDividerBottom);
@@ -327,128 +328,128 @@ public final class PaymentsDetailBinding implements b_2 {
         // here, but only after the fourteen lookups above have succeeded.
         NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-        final int idBodyLayout = ResourceIds.Ids.detailBodyLayout;
+        final int idBodyLayout = R.id.detailBodyLayout;
         ConstraintLayout bodyLayout = (ConstraintLayout) c_2.a(rootView, idBodyLayout);
         if (bodyLayout == null) {
             throw missing(rootView, idBodyLayout);
         }
 
-        final int idCaptionText = ResourceIds.Ids.detailCaptionText;
+        final int idCaptionText = R.id.detailCaptionText;
         WelriTecTextView captionText = (WelriTecTextView) c_2.a(rootView, idCaptionText);
         if (captionText == null) {
             throw missing(rootView, idCaptionText);
         }
 
-        final int idArrowImage = ResourceIds.Ids.detailArrowImage;
+        final int idArrowImage = R.id.detailArrowImage;
         ImageView arrowImage = (ImageView) c_2.a(rootView, idArrowImage);
         if (arrowImage == null) {
             throw missing(rootView, idArrowImage);
         }
 
-        final int idDetailText = ResourceIds.Ids.detailDetailText;
+        final int idDetailText = R.id.detailDetailText;
         WelriTecTextView detailText = (WelriTecTextView) c_2.a(rootView, idDetailText);
         if (detailText == null) {
             throw missing(rootView, idDetailText);
         }
 
-        final int idFooterLayout = ResourceIds.Ids.detailFooterLayout;
+        final int idFooterLayout = R.id.detailFooterLayout;
         ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, idFooterLayout);
         if (footerLayout == null) {
             throw missing(rootView, idFooterLayout);
         }
 
-        final int idAmountText = ResourceIds.Ids.detailAmountText;
+        final int idAmountText = R.id.detailAmountText;
         WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, idAmountText);
         if (amountText == null) {
             throw missing(rootView, idAmountText);
         }
 
-        final int idFeeText = ResourceIds.Ids.detailFeeText;
+        final int idFeeText = R.id.detailFeeText;
         WelriTecTextView feeText = (WelriTecTextView) c_2.a(rootView, idFeeText);
         if (feeText == null) {
             throw missing(rootView, idFeeText);
         }
 
-        final int idBadgeImage = ResourceIds.Ids.detailBadgeImage;
+        final int idBadgeImage = R.id.detailBadgeImage;
         ImageView badgeImage = (ImageView) c_2.a(rootView, idBadgeImage);
         if (badgeImage == null) {
             throw missing(rootView, idBadgeImage);
         }
 
-        final int idStatusText = ResourceIds.Ids.detailStatusText;
+        final int idStatusText = R.id.detailStatusText;
         WelriTecTextView statusText = (WelriTecTextView) c_2.a(rootView, idStatusText);
         if (statusText == null) {
             throw missing(rootView, idStatusText);
         }
 
-        final int idNoticeText = ResourceIds.Ids.detailNoticeText;
+        final int idNoticeText = R.id.detailNoticeText;
         WelriTecTextView noticeText = (WelriTecTextView) c_2.a(rootView, idNoticeText);
         if (noticeText == null) {
             throw missing(rootView, idNoticeText);
         }
 
-        final int idHintText = ResourceIds.Ids.detailHintText;
+        final int idHintText = R.id.detailHintText;
         WelriTecTextView hintText = (WelriTecTextView) c_2.a(rootView, idHintText);
         if (hintText == null) {
             throw missing(rootView, idHintText);
         }
 
-        final int idRowLayout = ResourceIds.Ids.detailRowLayout;
+        final int idRowLayout = R.id.detailRowLayout;
         ConstraintLayout rowLayout = (ConstraintLayout) c_2.a(rootView, idRowLayout);
         if (rowLayout == null) {
             throw missing(rootView, idRowLayout);
         }
 
-        final int idSummaryLayout = ResourceIds.Ids.detailSummaryLayout;
+        final int idSummaryLayout = R.id.detailSummaryLayout;
         ConstraintLayout summaryLayout = (ConstraintLayout) c_2.a(rootView, idSummaryLayout);
         if (summaryLayout == null) {
             throw missing(rootView, idSummaryLayout);
         }
 
-        final int idBannerLayout = ResourceIds.Ids.detailBannerLayout;
+        final int idBannerLayout = R.id.detailBannerLayout;
         ConstraintLayout bannerLayout = (ConstraintLayout) c_2.a(rootView, idBannerLayout);
         if (bannerLayout == null) {
             throw missing(rootView, idBannerLayout);
         }
 
-        final int idCheckImage = ResourceIds.Ids.detailCheckImage;
+        final int idCheckImage = R.id.detailCheckImage;
         ImageView checkImage = (ImageView) c_2.a(rootView, idCheckImage);
         if (checkImage == null) {
             throw missing(rootView, idCheckImage);
         }
 
-        final int idInfoText = ResourceIds.Ids.detailInfoText;
+        final int idInfoText = R.id.detailInfoText;
         WelriTecTextView infoText = (WelriTecTextView) c_2.a(rootView, idInfoText);
         if (infoText == null) {
             throw missing(rootView, idInfoText);
         }
 
-        final int idHelpText = ResourceIds.Ids.detailHelpText;
+        final int idHelpText = R.id.detailHelpText;
         WelriTecTextView helpText = (WelriTecTextView) c_2.a(rootView, idHelpText);
         if (helpText == null) {
             throw missing(rootView, idHelpText);
         }
 
-        final int idChevronImage = ResourceIds.Ids.detailChevronImage;
+        final int idChevronImage = R.id.detailChevronImage;
         ImageView chevronImage = (ImageView) c_2.a(rootView, idChevronImage);
         if (chevronImage == null) {
             throw missing(rootView, idChevronImage);
         }
 
-        final int idFootnoteText = ResourceIds.Ids.detailFootnoteText;
+        final int idFootnoteText = R.id.detailFootnoteText;
         WelriTecTextView footnoteText = (WelriTecTextView) c_2.a(rootView, idFootnoteText);
         if (footnoteText == null) {
             throw missing(rootView, idFootnoteText);
         }
 
-        final int idRefreshIcon = ResourceIds.Ids.detailRefreshIcon;
+        final int idRefreshIcon = R.id.detailRefreshIcon;
         WelriTecPaymentsCommonRefreshIconView refreshIcon =
                 (WelriTecPaymentsCommonRefreshIconView) c_2.a(rootView, idRefreshIcon);
         if (refreshIcon == null) {
             throw missing(rootView, idRefreshIcon);
         }
 
-        final int idHistoryList = ResourceIds.Ids.detailHistoryList;
+        final int idHistoryList = R.id.detailHistoryList;
         // Typed as plain RecyclerView, so any RecyclerView fits here. itemList and optionList, by
         // contrast, require NonClickableRecyclerView.
         RecyclerView historyList = (RecyclerView) c_2.a(rootView, idHistoryList);
@@ -456,7 +457,7 @@ public final class PaymentsDetailBinding implements b_2 {
             throw missing(rootView, idHistoryList);
         }
 
-        final int idOptionList = ResourceIds.Ids.detailOptionList;
+        final int idOptionList = R.id.detailOptionList;
         NonClickableRecyclerView optionList = (NonClickableRecyclerView) c_2.a(rootView, idOptionList);
         if (optionList == null) {
             throw missing(rootView, idOptionList);

@@ -18,6 +18,7 @@ import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.design.header.WelriTecHeaderView;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * Screen binding with fifteen required children under a ConstraintLayout root; construction
@@ -109,68 +110,68 @@ public final class ScreenBinding implements ViewBinding {
         // Lookups run top to bottom; the first null breaks out with id still naming that child, so
         // when several are missing only the earliest appears in the error.
         missingId: {
-            id = ResourceIds.Ids.screenButton;
+            id = R.id.screenButton;
             WelriTecBoxButton button = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenPanel;
+            id = R.id.screenPanel;
             ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenContainer;
+            id = R.id.screenContainer;
             ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenList;
+            id = R.id.screenList;
             RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenTitle;
+            id = R.id.screenTitle;
             WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenImage;
+            id = R.id.screenImage;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenBottomBar;
+            id = R.id.screenBottomBar;
             ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenBannerText;
+            id = R.id.screenBannerText;
             WelriTecTextView bannerText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenDivider;
+            id = R.id.screenDivider;
             // No cast: any view with this id serves as the divider.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenSubtitle;
+            id = R.id.screenSubtitle;
             WelriTecTextView subtitle = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenHeader;
+            id = R.id.screenHeader;
             WelriTecHeaderView headerView = (WelriTecHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
@@ -178,21 +179,21 @@ public final class ScreenBinding implements ViewBinding {
 
             // The two animation views are told apart only by id; both are LottieAnimationView, so
             // the casts cannot catch a swap in the layout.
-            id = ResourceIds.Ids.screenLoadingAnimation;
+            id = R.id.screenLoadingAnimation;
             LottieAnimationView loadingAnimation =
                     (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenSuccessAnimation;
+            id = R.id.screenSuccessAnimation;
             LottieAnimationView successAnimation =
                     (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (successAnimation == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.screenMessage;
+            id = R.id.screenMessage;
             WelriTecTextView message = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
@@ -200,7 +201,7 @@ public final class ScreenBinding implements ViewBinding {
 
             // actionButton is looked up last, so it is reported missing only when all fourteen
             // earlier children exist.
-            id = ResourceIds.Ids.screenActionButton;
+            id = R.id.screenActionButton;
             WelriTecBoxButton actionButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -229,7 +230,7 @@ public final class ScreenBinding implements ViewBinding {
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the binding's root is this layout even when a parent is
         // given; parent still supplies layout params.
-        View root = inflater.inflate(ResourceIds.Layouts.screen, parent, false);
+        View root = inflater.inflate(R.layout.screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

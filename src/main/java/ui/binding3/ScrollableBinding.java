@@ -16,6 +16,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * Binds a ConstraintLayout root with seven required children, including a nested content
@@ -71,32 +72,32 @@ public final class ScrollableBinding implements ViewBinding {
         // Children are looked up in the constructor's order; the first missing one stops the
         // search and is the one named in the error.
         missingId: {
-            id = ResourceIds.Ids.scrollDivider;
+            id = R.id.scrollDivider;
             // No cast, so any view type with this id satisfies the divider.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.scrollList;
+            id = R.id.scrollList;
             RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.scrollButton;
+            id = R.id.scrollButton;
             WelriTecBoxButton button = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.scrollDescription;
+            id = R.id.scrollDescription;
             WelriTecTextView description = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.scrollView;
+            id = R.id.scrollView;
             WelriTecMaxHeightNestedScrollView scrollView =
                     (WelriTecMaxHeightNestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
@@ -105,13 +106,13 @@ public final class ScrollableBinding implements ViewBinding {
 
             // content is found by its own id among the root's descendants, not through scrollView,
             // so binding does not depend on how the two are nested.
-            id = ResourceIds.Ids.scrollContent;
+            id = R.id.scrollContent;
             ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.scrollFooter;
+            id = R.id.scrollFooter;
             WelriTecTextView footer = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
@@ -132,7 +133,7 @@ public final class ScrollableBinding implements ViewBinding {
 
     @NonNull public static ScrollableBinding inflateInto(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.scrollable, parent, false);
+        View root = inflater.inflate(R.layout.scrollable, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

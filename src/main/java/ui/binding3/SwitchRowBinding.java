@@ -15,6 +15,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import app.welritec.res.ResourceIds;
 import yb.b_2;
 import yb.c_2;
+import com.pririnor.payapp.R;
 
 /**
  * Typed references to the switch row layout: a title, a subtitle and a SwitchCompat under a
@@ -56,7 +57,7 @@ public final class SwitchRowBinding implements b_2 {
             @NonNull LayoutInflater inflater,
             @o0_2 ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.Layouts.switchRow, parent, false);
+        View root = inflater.inflate(R.layout.switch_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +71,19 @@ public final class SwitchRowBinding implements b_2 {
      */
     @NonNull
     public static SwitchRowBinding bind(@NonNull View rootView) {
-        final int idTitle = ResourceIds.Ids.switchRowTitleText;
+        final int idTitle = R.id.switchRowTitleText;
         WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, idTitle);
         if (titleText == null) {
             throw missing(rootView, idTitle);
         }
 
-        final int idSubtitle = ResourceIds.Ids.switchRowSubtitleText;
+        final int idSubtitle = R.id.switchRowSubtitleText;
         WelriTecTextView subtitleText = (WelriTecTextView) c_2.a(rootView, idSubtitle);
         if (subtitleText == null) {
             throw missing(rootView, idSubtitle);
         }
 
-        final int idSwitchControl = ResourceIds.Ids.switchRowSwitch;
+        final int idSwitchControl = R.id.switchRowSwitch;
         SwitchCompat switchControl = (SwitchCompat) c_2.a(rootView, idSwitchControl);
         if (switchControl == null) {
             throw missing(rootView, idSwitchControl);

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import app.welritec.res.ResourceIds;
+import com.pririnor.payapp.R;
 
 /**
  * Two required WelriTecTextViews under a ConstraintLayout root.
@@ -43,13 +44,13 @@ public final class TwoTextBinding implements ViewBinding {
         // id tracks the child being looked up; a null result breaks out with it, and the throw
         // names that resource. Primary is checked first.
         missingId: {
-            id = ResourceIds.Ids.twoTextPrimary;
+            id = R.id.twoTextPrimary;
             WelriTecTextView primaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.Ids.twoTextSecondary;
+            id = R.id.twoTextSecondary;
             WelriTecTextView secondaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
@@ -69,7 +70,7 @@ public final class TwoTextBinding implements ViewBinding {
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the binding's root is this layout, with parent used only for layout
         // params; attaching is a separate step.
-        View root = inflater.inflate(ResourceIds.Layouts.twoText, parent, false);
+        View root = inflater.inflate(R.layout.two_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

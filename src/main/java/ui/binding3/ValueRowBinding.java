@@ -17,6 +17,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 /**
  * Holds typed references to the three children of the valueRow layout. All fields are non-null
@@ -59,7 +60,7 @@ public final class ValueRowBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the row root for bind. parent only supplies
     // layout params unless attachToParent is true, in which case it must be non-null.
-    View root = inflater.inflate(ResourceIds.Layouts.valueRow, parent, false);
+    View root = inflater.inflate(R.layout.value_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class ValueRowBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ResourceIds.Ids.rowTitleText;
+      id = R.id.rowTitleText;
       WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.valueText;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildView(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.rowIcon;
+      id = R.id.rowIcon;
       ImageView iconView = ViewBindings.findChildView(rootView, id);
       if (iconView == null) {
         break missingId;

@@ -16,6 +16,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 /**
  * Holds typed references to the children of the welriTecCard layout, resolved once in bind. Every
@@ -104,7 +105,7 @@ public final class WelriTecCardBinding implements ViewBinding {
     // Inflating with attachToRoot false and adding the view afterwards makes inflate return the
     // layout root, which bind needs. The parent still supplies layout params. attachToParent true
     // requires a non-null parent, or addView throws.
-    View root = inflater.inflate(ResourceIds.Layouts.welriTecCard, parent, false);
+    View root = inflater.inflate(R.layout.welri_tec_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,7 +117,7 @@ public final class WelriTecCardBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ResourceIds.Ids.cardIcon;
+      id = R.id.cardIcon;
       ImageView iconView = ViewBindings.findChildView(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -124,67 +125,67 @@ public final class WelriTecCardBinding implements ViewBinding {
 
       // The titleText field comes from cardTitleText, while the subtitleText field below is bound
       // to the id titleText. Keep this mapping when renaming ids or fields.
-      id = ResourceIds.Ids.cardTitleText;
+      id = R.id.cardTitleText;
       WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.footerLayout;
+      id = R.id.footerLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildView(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.titleText;
+      id = R.id.titleText;
       WelriTecTextView subtitleText = ViewBindings.findChildView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.arrowIcon;
+      id = R.id.arrowIcon;
       ImageView arrowIcon = ViewBindings.findChildView(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.chevronIcon;
+      id = R.id.chevronIcon;
       ImageView chevronIcon = ViewBindings.findChildView(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.itemLayout;
+      id = R.id.itemLayout;
       ConstraintLayout itemLayout = ViewBindings.findChildView(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.itemContainer;
+      id = R.id.itemContainer;
       ConstraintLayout itemContainer = ViewBindings.findChildView(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.badgeIcon;
+      id = R.id.badgeIcon;
       ImageView badgeIcon = ViewBindings.findChildView(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildView(rootView, id);
       if (bottomDivider == null) {
         break missingId;

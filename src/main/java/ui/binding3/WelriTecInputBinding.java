@@ -19,6 +19,7 @@ import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 /**
  * Holds typed references to the children of the welriTecInput layout, resolved once in bind so
@@ -107,7 +108,7 @@ public final class WelriTecInputBinding implements ViewBinding {
     // Inflating with attachToRoot false and adding the view afterwards makes inflate return the
     // layout root rather than the parent, which bind needs. The parent still supplies layout
     // params. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.Layouts.welriTecInput, parent, false);
+    View root = inflater.inflate(R.layout.welri_tec_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,7 +120,7 @@ public final class WelriTecInputBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ResourceIds.Ids.inputIcon;
+      id = R.id.inputIcon;
       ImageView iconView = ViewBindings.findChildView(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -128,67 +129,67 @@ public final class WelriTecInputBinding implements ViewBinding {
       // The headerLayout field is bound to the view with id contentLayout, and the contentLayout
       // field below to inputContentLayout. Keep this mapping in step when ids or fields are
       // renamed.
-      id = ResourceIds.Ids.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildView(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.titleText;
+      id = R.id.titleText;
       WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.inputContentLayout;
+      id = R.id.inputContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.frameContainer;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildView(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.inputField;
+      id = R.id.inputField;
       EditText inputField = ViewBindings.findChildView(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.clearIcon;
+      id = R.id.clearIcon;
       ImageView clearIcon = ViewBindings.findChildView(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.subtitleText;
+      id = R.id.subtitleText;
       WelriTecTextView subtitleText = ViewBindings.findChildView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.descriptionText;
+      id = R.id.descriptionText;
       WelriTecTextView descriptionText = ViewBindings.findChildView(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.actionText;
+      id = R.id.actionText;
       WelriTecTextView actionText = ViewBindings.findChildView(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.closeIcon;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildView(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.submitButton;
+      id = R.id.submitButton;
       WelriTecBoxButton submitButton = ViewBindings.findChildView(rootView, id);
       if (submitButton == null) {
         break missingId;

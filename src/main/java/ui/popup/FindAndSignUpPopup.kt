@@ -36,7 +36,7 @@ internal class FindAndSignUpPopup(
             isFocusable = false
             isOutsideTouchable = false
             isTouchable = true
-            setBackgroundDrawable(DrawableResources.getDrawable(binding.root.context, CommonR.drawable.popup_background))
+            setBackgroundDrawable(R.drawable.get_drawable(binding.root.context, CommonR.drawable.popup_background))
             // Fires on every dismissal, including those from the button handlers, so each button
             // also triggers onDismiss.
             setOnDismissListener { callback.onDismiss() }

@@ -47,7 +47,7 @@ import com.pririnor.welritec.design.badge.WelriTecBadgeType
 import com.pririnor.welritec.design.badge.size.WelriTecCapsuleBadgeSize
 import app.coupon.benefits.CouponBenefitsListener
 import app.analytics2.Analytics
-import coupon.ui.AppResources
+import coupon.ui.R
 import app.badge.CapsuleBadge
 
 /**
@@ -84,7 +84,7 @@ internal fun NearbyCouponItem(
             )
             .background(
                 colorResource(
-                    AppResources.AppStringResources.cardBackground
+                    R.color.cardBackground
                 )
             )
             .padding(
@@ -116,7 +116,7 @@ internal fun NearbyCouponItem(
                 payTextStyle13(
                     color =
                     colorResource(
-                        AppResources.AppStringResources.titleText
+                        R.color.titleText
                     ),
                     fontWeight = FontWeight.W400,
                     lineHeight =
@@ -127,7 +127,7 @@ internal fun NearbyCouponItem(
             Text(
                 text =
                 stringResource(
-                    AppResources.AppStringIds.couponCount,
+                    R.string.couponCount,
                     couponGroup.numberOfCoupons
                 ),
                 textAlign = TextAlign.Start,
@@ -137,7 +137,7 @@ internal fun NearbyCouponItem(
                 payTextStyle14(
                     color =
                     colorResource(
-                        AppResources.AppStringResources.bodyText
+                        R.color.bodyText
                     ),
                     fontWeight = FontWeight.W700,
                     lineHeight =
@@ -171,13 +171,13 @@ internal fun NearbyCouponItem(
             modifier = Modifier
                 .size(50.dp)
                 .clip(CircleShape)
-                .background(colorResource(AppResources.AppStringResources.imageBackground))
+                .background(colorResource(R.color.imageBackground))
                 .align(Alignment.BottomEnd),
             model = couponGroup.imageUrl,
             contentDescription = null,
             contentScale = ContentScale.Fit,
-            placeholder = painterResource(AppResources.AppImageResources.couponImagePlaceholder),
-            error = painterResource(AppResources.AppImageResources.couponImagePlaceholder),
+            placeholder = painterResource(R.drawable.coupon_image_placeholder),
+            error = painterResource(R.drawable.coupon_image_placeholder),
         )
     }
 }
@@ -269,7 +269,7 @@ internal fun NearbyCouponViewMerchantsItem(
             )
             .background(
                 colorResource(
-                    AppResources.AppStringResources.cardBackground
+                    R.color.cardBackground
                 )
             )
             .padding(
@@ -299,7 +299,7 @@ internal fun NearbyCouponViewMerchantsItem(
             Text(
                 text =
                 stringResource(
-                    AppResources.AppStringIds.viewMerchantsTitle
+                    R.string.viewMerchantsTitle
                 ),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.MiddleEllipsis,
@@ -308,7 +308,7 @@ internal fun NearbyCouponViewMerchantsItem(
                 payTextStyle13(
                     color =
                     colorResource(
-                        AppResources.AppStringResources.titleText
+                        R.color.titleText
                     ),
                     fontWeight = FontWeight.W400,
                     lineHeight =
@@ -320,7 +320,7 @@ internal fun NearbyCouponViewMerchantsItem(
                 Text(
                     text =
                     stringResource(
-                        AppResources.AppStringIds.viewMerchantsLink
+                        R.string.viewMerchantsLink
                     ),
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.MiddleEllipsis,
@@ -329,8 +329,7 @@ internal fun NearbyCouponViewMerchantsItem(
                     payTextStyle14(
                         color =
                         colorResource(
-                            AppResources.AppStringResources
-                                .bodyText
+                            R.color.bodyText
                         ),
                         fontWeight = FontWeight.W700,
                         lineHeight =
@@ -347,7 +346,7 @@ internal fun NearbyCouponViewMerchantsItem(
                 Image(
                     painter =
                     painterResource(
-                        AppResources.AppImageResources.arrowIcon
+                        R.drawable.arrow_icon
                     ),
                     contentDescription =
                     null,
@@ -359,7 +358,7 @@ internal fun NearbyCouponViewMerchantsItem(
                     colorFilter =
                     ColorFilter.tint(
                         colorResource(
-                            AppResources.AppStringResources.bodyText
+                            R.color.bodyText
                         )
                     )
                 )
@@ -368,7 +367,7 @@ internal fun NearbyCouponViewMerchantsItem(
         InfiniteLottieAnimation(
             modifier =
             Modifier.height(49.dp).align(Alignment.BottomEnd),
-            resId = AppResources.LottieResources.merchantsAnimation
+            resId = R.raw.merchants_animation
         )
     }
 }
@@ -400,7 +399,7 @@ internal fun NearbyCouponViewMoreItem(
             )
             .background(
                 colorResource(
-                    AppResources.AppStringResources.cardBackground
+                    R.color.cardBackground
                 )
             )
             .noRipple(
@@ -420,18 +419,18 @@ internal fun NearbyCouponViewMoreItem(
         ) {
             Image(
                 modifier = Modifier.size(24.dp),
-                painter = painterResource(AppResources.AppImageResources.viewMoreIcon),
+                painter = painterResource(R.drawable.view_more_icon),
                 contentDescription = null
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
-                text = stringResource(AppResources.AppStringIds.viewMore),
+                text = stringResource(R.string.viewMore),
                 textAlign = TextAlign.Center,
                 style =
                 payTextStyle14(
                     color =
                     colorResource(
-                        AppResources.AppStringResources.bodyText
+                        R.color.bodyText
                     ),
                     fontWeight = FontWeight.W700
                 )

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import resources.AppResources.DrawableIds
 import resources.AppResources.LottieRes
 import resources.AppResources.TextRes
+import resources.R
 
 /**
  * Ids left at 0 name no resource and Context.getString(0) throws, so a state without descResId
@@ -34,43 +35,43 @@ sealed class ErrorState(
     }
 
     data object InvalidMembershipError : ErrorState(
-        image = ImageSource.StaticGraphic(DrawableIds.invalidMembership),
-        titleResId = TextRes.invalidMembershipTitle,
-        descResId = TextRes.invalidMembershipDescription,
-        buttonLabelResId = TextRes.confirmLabel,
+        image = ImageSource.StaticGraphic(R.drawable.invalid_membership),
+        titleResId = R.string.invalidMembershipTitle,
+        descResId = R.string.invalidMembershipDescription,
+        buttonLabelResId = R.string.confirmLabel,
     )
 
     data object NetworkUnavailableError : ErrorState(
-        image = ImageSource.MotionGraphic(LottieRes.networkUnavailable),
-        titleResId = TextRes.networkUnavailableTitle,
-        descResId = TextRes.networkUnavailableDescription,
-        buttonLabelResId = TextRes.retryLabel,
+        image = ImageSource.MotionGraphic(R.raw.network_unavailable),
+        titleResId = R.string.networkUnavailableTitle,
+        descResId = R.string.networkUnavailableDescription,
+        buttonLabelResId = R.string.retryLabel,
     )
 
     data object TemporaryError : ErrorState(
-        image = ImageSource.MotionGraphic(LottieRes.genericError),
-        titleResId = TextRes.temporaryErrorTitle,
-        descResId = TextRes.temporaryErrorDescription,
-        buttonLabelResId = TextRes.retryLabel,
+        image = ImageSource.MotionGraphic(R.raw.generic_error),
+        titleResId = R.string.temporaryErrorTitle,
+        descResId = R.string.temporaryErrorDescription,
+        buttonLabelResId = R.string.retryLabel,
     )
 
     /**
      * The description is built from a format string and serverMessage, so descResId is left at 0.
      */
     data class MaintenanceError(val serverMessage: String) : ErrorState(
-        image = ImageSource.MotionGraphic(LottieRes.maintenance),
-        titleResId = TextRes.maintenanceTitle,
-        buttonLabelResId = TextRes.confirmLabel,
+        image = ImageSource.MotionGraphic(R.raw.maintenance),
+        titleResId = R.string.maintenanceTitle,
+        buttonLabelResId = R.string.confirmLabel,
     ) {
         override fun resolveDescription(context: Context): AnnotatedString =
-            AnnotatedString(context.getString(TextRes.maintenanceDescriptionFormat, serverMessage))
+            AnnotatedString(context.getString(R.string.maintenanceDescriptionFormat, serverMessage))
     }
 
     data object DetailLoadError : ErrorState(
-        image = ImageSource.MotionGraphic(LottieRes.genericError),
-        titleResId = TextRes.detailLoadErrorTitle,
-        descResId = TextRes.detailLoadErrorDescription,
-        buttonLabelResId = TextRes.retryLabel,
+        image = ImageSource.MotionGraphic(R.raw.generic_error),
+        titleResId = R.string.detailLoadErrorTitle,
+        descResId = R.string.detailLoadErrorDescription,
+        buttonLabelResId = R.string.retryLabel,
     )
 
     /**
@@ -78,8 +79,8 @@ sealed class ErrorState(
      * buttonLabelResId stays 0.
      */
     data class EmptyHistoryError(val desc: AnnotatedString) : ErrorState(
-        image = ImageSource.MotionGraphic(LottieRes.genericError),
-        titleResId = TextRes.emptyHistoryTitle,
+        image = ImageSource.MotionGraphic(R.raw.generic_error),
+        titleResId = R.string.emptyHistoryTitle,
     ) {
         override fun resolveDescription(context: Context): AnnotatedString = desc
     }

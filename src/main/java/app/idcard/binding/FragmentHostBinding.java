@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import resources.AppResources;
+import resources.R;
 
 /**
  * Binding for the fragment_host layout. It gives typed access to the fragment container, the two
@@ -61,7 +62,7 @@ public final class FragmentHostBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and attaches below so that bind() receives the inflated root rather than
         // parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_host, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,16 +74,16 @@ public final class FragmentHostBinding implements ViewBinding {
         // Holds the ID of the lookup in progress, so the error below names the first view that was
         // not found.
         int id;
-        id = AppResources.IdResources.fragmentContainer;
+        id = R.id.fragmentContainer;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer != null) {
-            id = AppResources.IdResources.topDividerView;
+            id = R.id.topDividerView;
             View topDividerView = ViewBindings.findChildViewById(rootView, id);
             if (topDividerView != null) {
-                id = AppResources.IdResources.bottomDividerView;
+                id = R.id.bottomDividerView;
                 View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
                 if (bottomDividerView != null) {
-                    id = AppResources.IdResources.contentFrame;
+                    id = R.id.contentFrame;
                     FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
                     if (contentFrame != null) {
                         // Requires the layout's root to be a ConstraintLayout; any other root type

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import resources.R;
 
 /**
  * Holds the root plus six child views of the ID-card guide layout, resolved once in bind.
@@ -68,7 +69,7 @@ public final class IdCardGuideBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(AppResources.LayoutIds.idCardGuide, parent, false);
+        View view = inflater.inflate(R.layout.id_card_guide, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -80,23 +81,23 @@ public final class IdCardGuideBinding implements ViewBinding {
     public static IdCardGuideBinding bind(@NonNull View rootView) {
         // iconView holds an ID, not a view. It is overwritten before each lookup, so the final
         // message names the one that was missing.
-        int iconView = AppResources.IdResources.guideIconImage;
+        int iconView = R.id.guideIconImage;
         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, iconView);
         if (iconImage != null) {
-            iconView = AppResources.IdResources.guideContentLayout;
+            iconView = R.id.guideContentLayout;
             ConstraintLayout contentLayout =
                     (ConstraintLayout) ViewBindings.findChildViewById(rootView, iconView);
             if (contentLayout != null) {
-                iconView = AppResources.IdResources.guideTitleText;
+                iconView = R.id.guideTitleText;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, iconView);
                 if (titleText != null) {
-                    iconView = AppResources.IdResources.guideSubtitleText;
+                    iconView = R.id.guideSubtitleText;
                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, iconView);
                     if (subtitleText != null) {
-                        iconView = AppResources.IdResources.guideDetailText;
+                        iconView = R.id.guideDetailText;
                         TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, iconView);
                         if (detailText != null) {
-                            iconView = AppResources.IdResources.guideFooterText;
+                            iconView = R.id.guideFooterText;
                             TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, iconView);
                             if (footerText != null) {
                                 // The root is cast to ConstraintLayout only here, after all six

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.welritec.recognize.idcard.ui.widget.IDConfirmButton;
 import com.pririnor.welritec.recognize.idcard.ui.widget.TouchUpAwareConstraintLayout;
+import resources.R;
 
 /**
  * Holds one reference per view of the ID-card input layout, all resolved once in bind. The fields
@@ -239,7 +240,7 @@ public final class IdCardInputBinding implements ViewBinding {
         // attachToRoot is always false. A non-null parent then only supplies LayoutParams for the
         // inflated root, and inflate returns that root rather than the parent, which is what bind
         // must receive. Attaching is done separately below.
-        View view = inflater.inflate(AppResources.LayoutIds.idCardInput, parent, false);
+        View view = inflater.inflate(R.layout.id_card_input, parent, false);
         if (attachToParent) {
             // This runs before bind. If bind then throws, the inflated view stays attached to
             // parent.
@@ -256,205 +257,205 @@ public final class IdCardInputBinding implements ViewBinding {
         // run in a fixed order and stop at the first null, so when several views are missing only
         // the earliest is reported. For example, if nameInput and bottomLayout are both missing,
         // the message names nameInput.
-        int cardImage = AppResources.IdResources.iconImage;
+        int cardImage = R.id.iconImage;
         // A cast like this throws ClassCastException if a view with the ID exists but has an
         // incompatible class. Only a view that is not found at all leads to the
         // NullPointerException at the end.
         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, cardImage);
         if (iconImage != null) {
-            cardImage = AppResources.IdResources.titleText;
+            cardImage = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, cardImage);
             if (titleText != null) {
-                cardImage = AppResources.IdResources.contentLayout;
+                cardImage = R.id.contentLayout;
                 ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                 if (contentLayout != null) {
-                    cardImage = AppResources.IdResources.formLayout;
+                    cardImage = R.id.formLayout;
                     ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                     if (formLayout != null) {
-                        cardImage = AppResources.IdResources.touchLayout;
+                        cardImage = R.id.touchLayout;
                         // The cast requires the custom TouchUpAwareConstraintLayout class; a plain
                         // ConstraintLayout under this ID fails here with ClassCastException.
                         TouchUpAwareConstraintLayout touchLayout =
                                 (TouchUpAwareConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                         if (touchLayout != null) {
-                            cardImage = AppResources.IdResources.scrollView;
+                            cardImage = R.id.scrollView;
                             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, cardImage);
                             if (scrollView != null) {
-                                cardImage = AppResources.IdResources.headerLayout;
+                                cardImage = R.id.headerLayout;
                                 ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                 if (headerLayout != null) {
-                                    cardImage = AppResources.IdResources.separatorView;
+                                    cardImage = R.id.separatorView;
                                     // There is no cast, so this lookup succeeds for any view class
                                     // under the ID.
                                     View separatorView = ViewBindings.findChildViewById(rootView, cardImage);
                                     if (separatorView != null) {
-                                        cardImage = AppResources.IdResources.footerLayout;
+                                        cardImage = R.id.footerLayout;
                                         ConstraintLayout footerLayout =
                                                 (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                         if (footerLayout != null) {
-                                            cardImage = AppResources.IdResources.subtitleText;
+                                            cardImage = R.id.subtitleText;
                                             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                             if (subtitleText != null) {
-                                                cardImage = AppResources.IdResources.lineView;
+                                                cardImage = R.id.lineView;
                                                 View lineView = ViewBindings.findChildViewById(rootView, cardImage);
                                                 if (lineView != null) {
-                                                    cardImage = AppResources.IdResources.nameInput;
+                                                    cardImage = R.id.nameInput;
                                                     EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, cardImage);
                                                     if (nameInput != null) {
-                                                        cardImage = AppResources.IdResources.nameLabel;
+                                                        cardImage = R.id.nameLabel;
                                                         TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                         if (nameLabel != null) {
-                                                            cardImage = AppResources.IdResources.confirmButton;
+                                                            cardImage = R.id.confirmButton;
                                                             // The cast requires IDConfirmButton; any other
                                                             // button class under this ID fails here with
                                                             // ClassCastException.
                                                             IDConfirmButton confirmButton =
                                                                     (IDConfirmButton) ViewBindings.findChildViewById(rootView, cardImage);
                                                             if (confirmButton != null) {
-                                                                cardImage = AppResources.IdResources.statusImage;
+                                                                cardImage = R.id.statusImage;
                                                                 ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                 if (statusImage != null) {
-                                                                    cardImage = AppResources.IdResources.hintText;
+                                                                    cardImage = R.id.hintText;
                                                                     TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                     if (hintText != null) {
-                                                                        cardImage = AppResources.IdResources.loadingAnimation;
+                                                                        cardImage = R.id.loadingAnimation;
                                                                         // The cast requires LottieAnimationView; an ordinary
                                                                         // ImageView under this ID fails here with
                                                                         // ClassCastException.
                                                                         LottieAnimationView loadingAnimation =
                                                                                 (LottieAnimationView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                         if (loadingAnimation != null) {
-                                                                            cardImage = AppResources.IdResources.cardLayout;
+                                                                            cardImage = R.id.cardLayout;
                                                                             ConstraintLayout cardLayout =
                                                                                     (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                             if (cardLayout != null) {
-                                                                                cardImage = AppResources.IdResources.cardImageView;
+                                                                                cardImage = R.id.cardImageView;
                                                                                 ImageView cardImageView =
                                                                                         (ImageView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                 if (cardImageView != null) {
-                                                                                    cardImage = AppResources.IdResources.cardTitle;
+                                                                                    cardImage = R.id.cardTitle;
                                                                                     TextView cardTitle =
                                                                                             (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                     if (cardTitle != null) {
-                                                                                        cardImage = AppResources.IdResources.issuerLayout;
+                                                                                        cardImage = R.id.issuerLayout;
                                                                                         ConstraintLayout issuerLayout =
                                                                                                 (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                         if (issuerLayout != null) {
-                                                                                            cardImage = AppResources.IdResources.numberInput;
+                                                                                            cardImage = R.id.numberInput;
                                                                                             EditText numberInput =
                                                                                                     (EditText) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                             if (numberInput != null) {
-                                                                                                cardImage = AppResources.IdResources.numberDivider;
+                                                                                                cardImage = R.id.numberDivider;
                                                                                                 View numberDivider =
                                                                                                         ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                 if (numberDivider != null) {
-                                                                                                    cardImage = AppResources.IdResources.addressLayout;
+                                                                                                    cardImage = R.id.addressLayout;
                                                                                                     ConstraintLayout addressLayout =
                                                                                                             (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                     if (addressLayout != null) {
-                                                                                                        cardImage = AppResources.IdResources.issueInput;
+                                                                                                        cardImage = R.id.issueInput;
                                                                                                         EditText issueInput =
                                                                                                                 (EditText) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                         if (issueInput != null) {
-                                                                                                            cardImage = AppResources.IdResources.issueDivider;
+                                                                                                            cardImage = R.id.issueDivider;
                                                                                                             View issueDivider =
                                                                                                                     ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                             if (issueDivider != null) {
-                                                                                                                cardImage = AppResources.IdResources.issueLabel;
+                                                                                                                cardImage = R.id.issueLabel;
                                                                                                                 TextView issueLabel =
                                                                                                                         (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                 if (issueLabel != null) {
-                                                                                                                    cardImage = AppResources.IdResources.expiryLabel;
+                                                                                                                    cardImage = R.id.expiryLabel;
                                                                                                                     TextView expiryLabel =
                                                                                                                             (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                     if (expiryLabel != null) {
-                                                                                                                        cardImage = AppResources.IdResources.noticeText;
+                                                                                                                        cardImage = R.id.noticeText;
                                                                                                                         TextView noticeText =
                                                                                                                                 (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                         if (noticeText != null) {
-                                                                                                                            cardImage = AppResources.IdResources.issueLayout;
+                                                                                                                            cardImage = R.id.issueLayout;
                                                                                                                             ConstraintLayout issueLayout =
                                                                                                                                     (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                             if (issueLayout != null) {
                                                                                                                                 // This is the second of three EditText lookups whose
                                                                                                                                 // names start with nameInput. Each uses its own ID
                                                                                                                                 // constant.
-                                                                                                                                cardImage = AppResources.IdResources.nameInputView;
+                                                                                                                                cardImage = R.id.nameInputView;
                                                                                                                                 EditText nameInputView =
                                                                                                                                         (EditText) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                 if (nameInputView != null) {
-                                                                                                                                    cardImage = AppResources.IdResources.expiryDivider;
+                                                                                                                                    cardImage = R.id.expiryDivider;
                                                                                                                                     View expiryDivider =
                                                                                                                                             ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                     if (expiryDivider != null) {
-                                                                                                                                        cardImage = AppResources.IdResources.expiryLayout;
+                                                                                                                                        cardImage = R.id.expiryLayout;
                                                                                                                                         ConstraintLayout expiryLayout =
                                                                                                                                                 (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                         if (expiryLayout != null) {
-                                                                                                                                            cardImage = AppResources.IdResources.expiryInput;
+                                                                                                                                            cardImage = R.id.expiryInput;
                                                                                                                                             EditText expiryInput =
                                                                                                                                                     (EditText) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                             if (expiryInput != null) {
-                                                                                                                                                cardImage = AppResources.IdResources.addressDivider;
+                                                                                                                                                cardImage = R.id.addressDivider;
                                                                                                                                                 View addressDivider =
                                                                                                                                                         ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                 if (addressDivider != null) {
-                                                                                                                                                    cardImage = AppResources.IdResources.birthLayout;
+                                                                                                                                                    cardImage = R.id.birthLayout;
                                                                                                                                                     ConstraintLayout birthLayout =
                                                                                                                                                             (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                     if (birthLayout != null) {
-                                                                                                                                                        cardImage = AppResources.IdResources.addressInput;
+                                                                                                                                                        cardImage = R.id.addressInput;
                                                                                                                                                         EditText addressInput =
                                                                                                                                                                 (EditText) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                         if (addressInput != null) {
-                                                                                                                                                            cardImage = AppResources.IdResources.birthDivider;
+                                                                                                                                                            cardImage = R.id.birthDivider;
                                                                                                                                                             View birthDivider =
                                                                                                                                                                     ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                             if (birthDivider != null) {
-                                                                                                                                                                cardImage = AppResources.IdResources.topLayout;
+                                                                                                                                                                cardImage = R.id.topLayout;
                                                                                                                                                                 ConstraintLayout topLayout =
                                                                                                                                                                         (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                 if (topLayout != null) {
                                                                                                                                                                     // This is the third EditText lookup whose name
                                                                                                                                                                     // starts with nameInput. It is kept separate from
                                                                                                                                                                     // nameInput and nameInputView.
-                                                                                                                                                                    cardImage = AppResources.IdResources.nameInputView2;
+                                                                                                                                                                    cardImage = R.id.nameInputView2;
                                                                                                                                                                     EditText nameInputView2 =
                                                                                                                                                                             (EditText) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                     if (nameInputView2 != null) {
-                                                                                                                                                                        cardImage = AppResources.IdResources.midDivider;
+                                                                                                                                                                        cardImage = R.id.midDivider;
                                                                                                                                                                         View midDivider =
                                                                                                                                                                                 ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                         if (midDivider != null) {
-                                                                                                                                                                            cardImage = AppResources.IdResources.separatorInput;
+                                                                                                                                                                            cardImage = R.id.separatorInput;
                                                                                                                                                                             View separatorInput =
                                                                                                                                                                                     ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                             if (separatorInput != null) {
-                                                                                                                                                                                cardImage = AppResources.IdResources.submitView;
+                                                                                                                                                                                cardImage = R.id.submitView;
                                                                                                                                                                                 View submitView =
                                                                                                                                                                                         ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                                 if (submitView != null) {
-                                                                                                                                                                                    cardImage = AppResources.IdResources.topDivider;
+                                                                                                                                                                                    cardImage = R.id.topDivider;
                                                                                                                                                                                     View topDivider =
                                                                                                                                                                                             ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                                     if (topDivider != null) {
-                                                                                                                                                                                        cardImage = AppResources.IdResources.statusImageView;
+                                                                                                                                                                                        cardImage = R.id.statusImageView;
                                                                                                                                                                                         ImageView statusImageView =
                                                                                                                                                                                                 (ImageView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                                         if (statusImageView != null) {
-                                                                                                                                                                                            cardImage = AppResources.IdResources.helpText;
+                                                                                                                                                                                            cardImage = R.id.helpText;
                                                                                                                                                                                             TextView helpText =
                                                                                                                                                                                                     (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                                             if (helpText != null) {
-                                                                                                                                                                                                cardImage = AppResources.IdResources.subtitleText2;
+                                                                                                                                                                                                cardImage = R.id.subtitleText2;
                                                                                                                                                                                                 TextView subtitleText2 =
                                                                                                                                                                                                         (TextView) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                                                 if (subtitleText2 != null) {
-                                                                                                                                                                                                    cardImage = AppResources.IdResources.spacer;
+                                                                                                                                                                                                    cardImage = R.id.spacer;
                                                                                                                                                                                                     Space spacer =
                                                                                                                                                                                                             (Space) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                                                     if (spacer != null) {
-                                                                                                                                                                                                        cardImage = AppResources.IdResources.bottomLayout;
+                                                                                                                                                                                                        cardImage = R.id.bottomLayout;
                                                                                                                                                                                                         ConstraintLayout bottomLayout =
                                                                                                                                                                                                                 (ConstraintLayout) ViewBindings.findChildViewById(rootView, cardImage);
                                                                                                                                                                                                         if (bottomLayout != null) {

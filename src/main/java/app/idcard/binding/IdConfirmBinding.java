@@ -20,6 +20,7 @@ import com.pririnor.welritec.recognize.idcard.ui.widget.IDConfirmButton;
 import com.pririnor.welritec.recognize.idcard.ui.widget.TouchUpAwareConstraintLayout;
 
 import resources.AppResources;
+import resources.R;
 
 /**
  * Holds a direct reference to every view in the id_confirm layout that bind() requires, so callers
@@ -222,7 +223,7 @@ public final class IdConfirmBinding implements ViewBinding {
         // Always passes false and attaches below. Passing true would make LayoutInflater return
         // parent instead of the inflated root, and bind() needs the root. parent is still used
         // here to build LayoutParams from the root's layout_* attributes.
-        View root = inflater.inflate(AppResources.LayoutIds.id_confirm, parent, false);
+        View root = inflater.inflate(R.layout.id_confirm, parent, false);
         if (attachToParent) {
             // The root is attached before bind() runs, so a missing view throws only after the
             // root is already inside parent.
@@ -241,106 +242,106 @@ public final class IdConfirmBinding implements ViewBinding {
         // view not found, and the error reports only that one, even if later views are also
         // missing.
         int id;
-        id = AppResources.IdResources.imageView;
+        id = R.id.imageView;
         // findChildViewById is generic, so its result is cast to the declared variable type at
         // assignment. A view of another class under this ID throws ClassCastException here instead
         // of yielding null.
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = AppResources.IdResources.titleText;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = AppResources.IdResources.contentLayout;
+                id = R.id.contentLayout;
                 ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
-                    id = AppResources.IdResources.innerLayout;
+                    id = R.id.innerLayout;
                     ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
                     if (innerLayout != null) {
-                        id = AppResources.IdResources.touchLayout;
+                        id = R.id.touchLayout;
                         TouchUpAwareConstraintLayout touchLayout = ViewBindings.findChildViewById(rootView, id);
                         if (touchLayout != null) {
-                            id = AppResources.IdResources.scrollView;
+                            id = R.id.scrollView;
                             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
-                                id = AppResources.IdResources.headerLayout;
+                                id = R.id.headerLayout;
                                 ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (headerLayout != null) {
-                                    id = AppResources.IdResources.dividerView;
+                                    id = R.id.dividerView;
                                     View dividerView = ViewBindings.findChildViewById(rootView, id);
                                     if (dividerView != null) {
-                                        id = AppResources.IdResources.footerLayout;
+                                        id = R.id.footerLayout;
                                         ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (footerLayout != null) {
-                                            id = AppResources.IdResources.subtitleText;
+                                            id = R.id.subtitleText;
                                             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                             if (subtitleText != null) {
-                                                id = AppResources.IdResources.separatorView;
+                                                id = R.id.separatorView;
                                                 View separatorView = ViewBindings.findChildViewById(rootView, id);
                                                 if (separatorView != null) {
-                                                    id = AppResources.IdResources.inputEditText;
+                                                    id = R.id.inputEditText;
                                                     EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
                                                     if (inputEditText != null) {
-                                                        id = AppResources.IdResources.hintText;
+                                                        id = R.id.hintText;
                                                         TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                                         if (hintText != null) {
-                                                            id = AppResources.IdResources.confirmButton;
+                                                            id = R.id.confirmButton;
                                                             // IDConfirmButton must be the class (or a subclass)
                                                             // declared for this ID in the layout, or the
                                                             // assignment throws ClassCastException.
                                                             IDConfirmButton confirmButton = ViewBindings.findChildViewById(rootView, id);
                                                             if (confirmButton != null) {
-                                                                id = AppResources.IdResources.iconImage;
+                                                                id = R.id.iconImage;
                                                                 ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                                                                 if (iconImage != null) {
-                                                                    id = AppResources.IdResources.statusText;
+                                                                    id = R.id.statusText;
                                                                     TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (statusText != null) {
-                                                                        id = AppResources.IdResources.lottieView;
+                                                                        id = R.id.lottieView;
                                                                         LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (lottieView != null) {
-                                                                            id = AppResources.IdResources.panelLayout;
+                                                                            id = R.id.panelLayout;
                                                                             ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
                                                                             if (panelLayout != null) {
-                                                                                id = AppResources.IdResources.imageView2;
+                                                                                id = R.id.imageView2;
                                                                                 ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (imageView2 != null) {
-                                                                                    id = AppResources.IdResources.actionText;
+                                                                                    id = R.id.actionText;
                                                                                     TextView actionText = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (actionText != null) {
-                                                                                        id = AppResources.IdResources.actionLayout;
+                                                                                        id = R.id.actionLayout;
                                                                                         ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (actionLayout != null) {
-                                                                                            id = AppResources.IdResources.secondInputEditText;
+                                                                                            id = R.id.secondInputEditText;
                                                                                             EditText secondInputEditText = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (secondInputEditText != null) {
-                                                                                                id = AppResources.IdResources.secondDividerView;
+                                                                                                id = R.id.secondDividerView;
                                                                                                 View secondDividerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (secondDividerView != null) {
-                                                                                                    id = AppResources.IdResources.bottomLayout;
+                                                                                                    id = R.id.bottomLayout;
                                                                                                     ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (bottomLayout != null) {
-                                                                                                        id = AppResources.IdResources.thirdInputEditText;
+                                                                                                        id = R.id.thirdInputEditText;
                                                                                                         EditText thirdInputEditText = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (thirdInputEditText != null) {
                                                                                                             // This is the only lookup in this method whose ID
                                                                                                             // name differs from its variable name; the view ends
                                                                                                             // up in the bottomDividerView field.
-                                                                                                            id = AppResources.IdResources.thirdDividerView;
+                                                                                                            id = R.id.thirdDividerView;
                                                                                                             View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (bottomDividerView != null) {
-                                                                                                                id = AppResources.IdResources.labelOneText;
+                                                                                                                id = R.id.labelOneText;
                                                                                                                 TextView labelOneText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (labelOneText != null) {
-                                                                                                                    id = AppResources.IdResources.labelTwoText;
+                                                                                                                    id = R.id.labelTwoText;
                                                                                                                     TextView labelTwoText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (labelTwoText != null) {
-                                                                                                                        id = AppResources.IdResources.labelThreeText;
+                                                                                                                        id = R.id.labelThreeText;
                                                                                                                         TextView labelThreeText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (labelThreeText != null) {
-                                                                                                                            id = AppResources.IdResources.spacer;
+                                                                                                                            id = R.id.spacer;
                                                                                                                             Space spacer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (spacer != null) {
-                                                                                                                                id = AppResources.IdResources.wrapperLayout;
+                                                                                                                                id = R.id.wrapperLayout;
                                                                                                                                 ConstraintLayout wrapperLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (wrapperLayout != null) {
                                                                                                                                     // Assumes the layout's root element is a

@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.welritec.recognize.idcard.ui.scan.IDScanLayout;
 
 import resources.AppResources;
+import resources.R;
 
 /**
  * Binding for the id_scan layout. Several field names differ from the IDs they are read from, so
@@ -106,7 +107,7 @@ public final class IdScanBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and attaches below so that bind() receives the inflated root, not parent.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.id_scan, parent, false);
+        View root = inflater.inflate(R.layout.id_scan, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -122,46 +123,46 @@ public final class IdScanBinding implements ViewBinding {
     public static IdScanBinding bind(@NonNull View rootView) {
         int id;
         // backgroundImage comes from the imageView ID.
-        id = AppResources.IdResources.imageView;
+        id = R.id.imageView;
         ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
         if (backgroundImage != null) {
-            id = AppResources.IdResources.overlayImage;
+            id = R.id.overlayImage;
             ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
             if (overlayImage != null) {
-                id = AppResources.IdResources.cornerImage;
+                id = R.id.cornerImage;
                 ImageView cornerImage = ViewBindings.findChildViewById(rootView, id);
                 if (cornerImage != null) {
-                    id = AppResources.IdResources.scanLayout;
+                    id = R.id.scanLayout;
                     IDScanLayout scanLayout = ViewBindings.findChildViewById(rootView, id);
                     if (scanLayout != null) {
-                        id = AppResources.IdResources.placeholder;
+                        id = R.id.placeholder;
                         Placeholder placeholder = ViewBindings.findChildViewById(rootView, id);
                         if (placeholder != null) {
                             // titleText comes from the statusText ID, and subtitleText from
                             // scanSubtitleText.
-                            id = AppResources.IdResources.statusText;
+                            id = R.id.statusText;
                             TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
-                                id = AppResources.IdResources.scanSubtitleText;
+                                id = R.id.scanSubtitleText;
                                 TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
-                                    id = AppResources.IdResources.descriptionText;
+                                    id = R.id.descriptionText;
                                     TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
                                     if (descriptionText != null) {
                                         // The animationView field is filled from the lottieView
                                         // ID.
-                                        id = AppResources.IdResources.lottieView;
+                                        id = R.id.lottieView;
                                         LottieAnimationView hoverImage = ViewBindings.findChildViewById(rootView, id);
                                         if (hoverImage != null) {
                                             // hintText is filled from labelThreeText, and
                                             // footerLayout from wrapperLayout, on the next lookup.
-                                            id = AppResources.IdResources.labelThreeText;
+                                            id = R.id.labelThreeText;
                                             TextView labelThreeText = ViewBindings.findChildViewById(rootView, id);
                                             if (labelThreeText != null) {
-                                                id = AppResources.IdResources.wrapperLayout;
+                                                id = R.id.wrapperLayout;
                                                 ConstraintLayout wrapperLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (wrapperLayout != null) {
-                                                    id = AppResources.IdResources.previewView;
+                                                    id = R.id.previewView;
                                                     PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
                                                     if (previewView != null) {
                                                         // Requires a ConstraintLayout root, or the cast

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 
 import resources.AppResources;
+import resources.R;
 
 /**
  * Binding for the lottie_fragment layout: a fragment container plus one animation view.
@@ -55,7 +56,7 @@ public final class LottieFragmentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and attaches below so that bind() gets the inflated root, not parent.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.lottie_fragment, parent, false);
+        View root = inflater.inflate(R.layout.lottie_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,12 +66,12 @@ public final class LottieFragmentBinding implements ViewBinding {
     @NonNull
     public static LottieFragmentBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.IdResources.fragmentContainer;
+        id = R.id.fragmentContainer;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer != null) {
             // If this lookup fails, the error names hostAnimationView; a failure on the line above
             // names fragmentContainer.
-            id = AppResources.IdResources.hostAnimationView;
+            id = R.id.hostAnimationView;
             LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView != null) {
                 // Requires the layout's root to be a ConstraintLayout, or the cast throws

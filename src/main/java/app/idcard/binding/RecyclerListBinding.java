@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import resources.AppResources;
+import resources.R;
 
 /**
  * Binding for the recycler_list layout. Its only required child is the RecyclerView.
@@ -45,7 +46,7 @@ public final class RecyclerListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and attaches below so that bind() gets the inflated root rather than
         // parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.recycler_list, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +56,7 @@ public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public static RecyclerListBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.IdResources.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             // Requires the root to be a ConstraintLayout, or the cast throws ClassCastException

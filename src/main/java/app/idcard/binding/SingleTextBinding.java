@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import resources.AppResources;
+import resources.R;
 
 /**
  * Binding for the single_text layout. Its only required child is one TextView.
@@ -45,7 +46,7 @@ public final class SingleTextBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and attaches below so that bind() gets the inflated root, not parent.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.single_text, parent, false);
+        View root = inflater.inflate(R.layout.single_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +57,7 @@ public final class SingleTextBinding implements ViewBinding {
     public static SingleTextBinding bind(@NonNull View rootView) {
         // The titleText field is filled from the labelText ID, so a rename on either side must be
         // made here too.
-        int id = AppResources.IdResources.labelText;
+        int id = R.id.labelText;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             // Requires a ConstraintLayout root; any other root type throws ClassCastException.

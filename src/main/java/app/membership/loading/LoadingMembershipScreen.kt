@@ -17,19 +17,20 @@ import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
 import com.pririnor.payapp.common.compose.screenHeader
 import resources.AppResources
+import resources.R
 
 @Composable
 fun LoadingMembershipScreen() {
     Column(
         modifier = Modifier
             .fillMaxHeight()
-            .background(colorResource(AppResources.Colors.loadingBackground)),
+            .background(colorResource(R.color.loadingBackground)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // HEADER
         screenHeader(
-            title = AppResources.TextRes.membershipTitle
+            title = R.string.membershipTitle
         )
 
         // Separates the header from the skeleton list by 24dp.

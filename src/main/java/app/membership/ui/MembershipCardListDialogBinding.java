@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import resources.R;
 
 /**
  * Holds the views of the card list dialog layout. All fields are non-null once bind returns.
@@ -75,7 +76,7 @@ public final class MembershipCardListDialogBinding implements b_2 {
       @o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params. When attachToParent
     // is true, parent must be non-null for the next step.
-    View root = inflater.inflate(AppResources.LayoutIds.membershipCardListDialog, parent, false);
+    View root = inflater.inflate(R.layout.membership_card_list_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,25 +90,25 @@ public final class MembershipCardListDialogBinding implements b_2 {
     // A null lookup breaks out with id still holding that view's id. Only the first missing one is
     // reported.
     missingId: {
-      id = AppResources.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = (TextView) c_2.a(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardListView;
+      id = R.id.cardListView;
       RecyclerView cardListView = (RecyclerView) c_2.a(rootView, id);
       if (cardListView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipCardEmptyDesc;
+      id = R.id.membershipCardEmptyDesc;
       TextView membershipCardEmptyDesc = (TextView) c_2.a(rootView, id);
       if (membershipCardEmptyDesc == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipCardEmptyGroup;
+      id = R.id.membershipCardEmptyGroup;
       // Group is a ConstraintLayout helper. Its visibility is applied to the views it references,
       // so those views should be shown or hidden through it.
       Group membershipCardEmptyGroup = (Group) c_2.a(rootView, id);
@@ -115,19 +116,19 @@ public final class MembershipCardListDialogBinding implements b_2 {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipCardEmptyImage;
+      id = R.id.membershipCardEmptyImage;
       ImageView membershipCardEmptyImage = (ImageView) c_2.a(rootView, id);
       if (membershipCardEmptyImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipCardEmptyTitle;
+      id = R.id.membershipCardEmptyTitle;
       TextView membershipCardEmptyTitle = (TextView) c_2.a(rootView, id);
       if (membershipCardEmptyTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.okButton;
+      id = R.id.okButton;
       TextView okButton = (TextView) c_2.a(rootView, id);
       if (okButton == null) {
         break missingId;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import resources.R;
 
 /**
  * Holds the views of the empty membership widget layout. All fields are non-null after bind, and
@@ -119,7 +120,7 @@ public final class MembershipEmptyWidgetBinding implements b_2 {
   public static MembershipEmptyWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @o0_2 ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from parent and is attached only in the next step, when asked.
-    View root = inflater.inflate(AppResources.LayoutIds.membershipEmptyWidget, parent, false);
+    View root = inflater.inflate(R.layout.membership_empty_widget, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -135,7 +136,7 @@ public final class MembershipEmptyWidgetBinding implements b_2 {
     // id is updated before every lookup, so a break leaves it at the first view found missing.
     // Later views are not checked.
     missingId: {
-      id = AppResources.ViewIds.barCodeView;
+      id = R.id.barCodeView;
       // The cast precedes the null check, so a wrong view type surfaces as ClassCastException
       // rather than as the missing-view error.
       ImageView barCodeView = (ImageView) c_2.a(rootView, id);
@@ -143,79 +144,79 @@ public final class MembershipEmptyWidgetBinding implements b_2 {
         break missingId;
       }
 
-      id = AppResources.ViewIds.emptyMembershipText;
+      id = R.id.emptyMembershipText;
       TextView emptyMembershipText = (TextView) c_2.a(rootView, id);
       if (emptyMembershipText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameAttribute;
+      id = R.id.frameAttribute;
       FrameLayout frameAttribute = (FrameLayout) c_2.a(rootView, id);
       if (frameAttribute == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameBarcode;
+      id = R.id.frameBarcode;
       FrameLayout frameBarcode = (FrameLayout) c_2.a(rootView, id);
       if (frameBarcode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameMembershipBottom;
+      id = R.id.frameMembershipBottom;
       FrameLayout frameMembershipBottom = (FrameLayout) c_2.a(rootView, id);
       if (frameMembershipBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameMembershipInfo;
+      id = R.id.frameMembershipInfo;
       FrameLayout frameMembershipInfo = (FrameLayout) c_2.a(rootView, id);
       if (frameMembershipInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameMembershipLogo;
+      id = R.id.frameMembershipLogo;
       LinearLayout frameMembershipLogo = (LinearLayout) c_2.a(rootView, id);
       if (frameMembershipLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loginButton;
+      id = R.id.loginButton;
       TextView loginButton = (TextView) c_2.a(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipAttrLogo;
+      id = R.id.membershipAttrLogo;
       ImageView membershipAttrLogo = (ImageView) c_2.a(rootView, id);
       if (membershipAttrLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipAttrValueText;
+      id = R.id.membershipAttrValueText;
       TextView membershipAttrValueText = (TextView) c_2.a(rootView, id);
       if (membershipAttrValueText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipCustomName;
+      id = R.id.membershipCustomName;
       TextView membershipCustomName = (TextView) c_2.a(rootView, id);
       if (membershipCustomName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipLogo;
+      id = R.id.membershipLogo;
       ImageView membershipLogo = (ImageView) c_2.a(rootView, id);
       if (membershipLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipLogoBackground;
+      id = R.id.membershipLogoBackground;
       ImageView membershipLogoBackground = (ImageView) c_2.a(rootView, id);
       if (membershipLogoBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notFoundMembershipText;
+      id = R.id.notFoundMembershipText;
       TextView notFoundMembershipText = (TextView) c_2.a(rootView, id);
       if (notFoundMembershipText == null) {
         break missingId;
@@ -225,7 +226,7 @@ public final class MembershipEmptyWidgetBinding implements b_2 {
       // ClassCastException, not with the missing-view message.
       FrameLayout rootWidgetLayout = (FrameLayout) rootView;
 
-      id = AppResources.ViewIds.widgetBackground;
+      id = R.id.widgetBackground;
       ImageView widgetBackground = (ImageView) c_2.a(rootView, id);
       if (widgetBackground == null) {
         break missingId;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import resources.R;
 
 /**
  * Holds the views of the membership login widget layout. Each field is non-null once bind returns,
@@ -143,7 +144,7 @@ public final class MembershipLoginWidgetBinding implements b_2 {
       @o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root matching layout params. The attach
     // is done separately, only on request.
-    View root = inflater.inflate(AppResources.LayoutIds.membershipLoginWidget, parent, false);
+    View root = inflater.inflate(R.layout.membership_login_widget, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -158,7 +159,7 @@ public final class MembershipLoginWidgetBinding implements b_2 {
     // Each step sets id before its lookup. A null result breaks out with that id still set, so
     // only the first missing view in this order is reported.
     missingId: {
-      id = AppResources.ViewIds.barCodeView;
+      id = R.id.barCodeView;
       // A view of the wrong type throws ClassCastException on this cast, before the null check can
       // turn it into the missing-view error.
       ImageView barCodeView = (ImageView) c_2.a(rootView, id);
@@ -166,111 +167,111 @@ public final class MembershipLoginWidgetBinding implements b_2 {
         break missingId;
       }
 
-      id = AppResources.ViewIds.emptyMembershipText;
+      id = R.id.emptyMembershipText;
       TextView emptyMembershipText = (TextView) c_2.a(rootView, id);
       if (emptyMembershipText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameAttribute;
+      id = R.id.frameAttribute;
       FrameLayout frameAttribute = (FrameLayout) c_2.a(rootView, id);
       if (frameAttribute == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameBarcode;
+      id = R.id.frameBarcode;
       FrameLayout frameBarcode = (FrameLayout) c_2.a(rootView, id);
       if (frameBarcode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameEmptyMembershipText;
+      id = R.id.frameEmptyMembershipText;
       FrameLayout frameEmptyMembershipText = (FrameLayout) c_2.a(rootView, id);
       if (frameEmptyMembershipText == null) {
         break missingId;
       }
 
       // The field is filled from an id with a different name. Rename both together.
-      id = AppResources.ViewIds.frameErrorPayLogo;
+      id = R.id.frameErrorPayLogo;
       LinearLayout frameErrorNPayLogo = (LinearLayout) c_2.a(rootView, id);
       if (frameErrorNPayLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameLoginButton;
+      id = R.id.frameLoginButton;
       FrameLayout frameLoginButton = (FrameLayout) c_2.a(rootView, id);
       if (frameLoginButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameMembershipBottom;
+      id = R.id.frameMembershipBottom;
       FrameLayout frameMembershipBottom = (FrameLayout) c_2.a(rootView, id);
       if (frameMembershipBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameMembershipInfo;
+      id = R.id.frameMembershipInfo;
       FrameLayout frameMembershipInfo = (FrameLayout) c_2.a(rootView, id);
       if (frameMembershipInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameMembershipLogo;
+      id = R.id.frameMembershipLogo;
       LinearLayout frameMembershipLogo = (LinearLayout) c_2.a(rootView, id);
       if (frameMembershipLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loginButton;
+      id = R.id.loginButton;
       TextView loginButton = (TextView) c_2.a(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipAttrLogo;
+      id = R.id.membershipAttrLogo;
       ImageView membershipAttrLogo = (ImageView) c_2.a(rootView, id);
       if (membershipAttrLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipAttrValueText;
+      id = R.id.membershipAttrValueText;
       TextView membershipAttrValueText = (TextView) c_2.a(rootView, id);
       if (membershipAttrValueText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipCustomName;
+      id = R.id.membershipCustomName;
       TextView membershipCustomName = (TextView) c_2.a(rootView, id);
       if (membershipCustomName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipDefaultLogo;
+      id = R.id.membershipDefaultLogo;
       ImageView membershipDefaultLogo = (ImageView) c_2.a(rootView, id);
       if (membershipDefaultLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipLogo;
+      id = R.id.membershipLogo;
       ImageView membershipLogo = (ImageView) c_2.a(rootView, id);
       if (membershipLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipLogoBackground;
+      id = R.id.membershipLogoBackground;
       ImageView membershipLogoBackground = (ImageView) c_2.a(rootView, id);
       if (membershipLogoBackground == null) {
         break missingId;
       }
 
       // Same as above: the id name and the field name nPayLogo differ.
-      id = AppResources.ViewIds.payLogo;
+      id = R.id.payLogo;
       ImageView nPayLogo = (ImageView) c_2.a(rootView, id);
       if (nPayLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notFoundMembershipText;
+      id = R.id.notFoundMembershipText;
       TextView notFoundMembershipText = (TextView) c_2.a(rootView, id);
       if (notFoundMembershipText == null) {
         break missingId;
@@ -280,7 +281,7 @@ public final class MembershipLoginWidgetBinding implements b_2 {
       // ClassCastException here rather than reporting a missing id.
       FrameLayout rootWidgetLayout = (FrameLayout) rootView;
 
-      id = AppResources.ViewIds.widgetBackground;
+      id = R.id.widgetBackground;
       ImageView widgetBackground = (ImageView) c_2.a(rootView, id);
       if (widgetBackground == null) {
         break missingId;

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import resources.R;
 
 /**
  * Holds the views of the membership widget layout, all looked up in bind. Once construction
@@ -127,7 +128,7 @@ public final class MembershipWidgetBinding implements b_2 {
       @o0_2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params suited to it. Attaching is left to
     // the next step, so the same inflated tree serves both the attached and the detached case.
-    View root = inflater.inflate(AppResources.LayoutIds.membershipWidget, parent, false);
+    View root = inflater.inflate(R.layout.membership_widget, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -143,7 +144,7 @@ public final class MembershipWidgetBinding implements b_2 {
     // The id is set before each lookup, so after a break it names the first view, in this order,
     // that came back null. Views after it are never checked.
     missingId: {
-      id = AppResources.ViewIds.barCodeView;
+      id = R.id.barCodeView;
       // The cast runs before the null check. A view of the wrong type throws ClassCastException
       // here, not the missing-view error.
       ImageView barCodeView = (ImageView) c_2.a(rootView, id);
@@ -151,25 +152,25 @@ public final class MembershipWidgetBinding implements b_2 {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dummyBarCodeView;
+      id = R.id.dummyBarCodeView;
       ImageView dummyBarCodeView = (ImageView) c_2.a(rootView, id);
       if (dummyBarCodeView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.emptyMembershipText;
+      id = R.id.emptyMembershipText;
       TextView emptyMembershipText = (TextView) c_2.a(rootView, id);
       if (emptyMembershipText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameAttribute;
+      id = R.id.frameAttribute;
       LinearLayout frameAttribute = (LinearLayout) c_2.a(rootView, id);
       if (frameAttribute == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameBarcodeView;
+      id = R.id.frameBarcodeView;
       FrameLayout frameBarcodeView = (FrameLayout) c_2.a(rootView, id);
       if (frameBarcodeView == null) {
         break missingId;
@@ -177,55 +178,55 @@ public final class MembershipWidgetBinding implements b_2 {
 
       // This id's name differs from the field it fills. Keep both sides in step when renaming
       // either one.
-      id = AppResources.ViewIds.frameErrorPayLogo;
+      id = R.id.frameErrorPayLogo;
       FrameLayout frameErrorNPayLogo = (FrameLayout) c_2.a(rootView, id);
       if (frameErrorNPayLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameErrorView;
+      id = R.id.frameErrorView;
       LinearLayout frameErrorView = (LinearLayout) c_2.a(rootView, id);
       if (frameErrorView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameMembershipLogo;
+      id = R.id.frameMembershipLogo;
       LinearLayout frameMembershipLogo = (LinearLayout) c_2.a(rootView, id);
       if (frameMembershipLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipAttrNameText;
+      id = R.id.membershipAttrNameText;
       TextView membershipAttrNameText = (TextView) c_2.a(rootView, id);
       if (membershipAttrNameText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipAttrValueText;
+      id = R.id.membershipAttrValueText;
       TextView membershipAttrValueText = (TextView) c_2.a(rootView, id);
       if (membershipAttrValueText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipCustomName;
+      id = R.id.membershipCustomName;
       TextView membershipCustomName = (TextView) c_2.a(rootView, id);
       if (membershipCustomName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipLogo;
+      id = R.id.membershipLogo;
       ImageView membershipLogo = (ImageView) c_2.a(rootView, id);
       if (membershipLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.membershipLogoBackground;
+      id = R.id.membershipLogoBackground;
       ImageView membershipLogoBackground = (ImageView) c_2.a(rootView, id);
       if (membershipLogoBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notFoundMembershipText;
+      id = R.id.notFoundMembershipText;
       TextView notFoundMembershipText = (TextView) c_2.a(rootView, id);
       if (notFoundMembershipText == null) {
         break missingId;
@@ -235,13 +236,13 @@ public final class MembershipWidgetBinding implements b_2 {
       // another type fails here with ClassCastException, not the missing-view error.
       RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
 
-      id = AppResources.ViewIds.unauthenticatedText;
+      id = R.id.unauthenticatedText;
       TextView unauthenticatedText = (TextView) c_2.a(rootView, id);
       if (unauthenticatedText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.widgetBackground;
+      id = R.id.widgetBackground;
       ImageView widgetBackground = (ImageView) c_2.a(rootView, id);
       if (widgetBackground == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import a0.o0_2;
 import yb.b_2;
@@ -84,7 +84,7 @@ public final class BenefitItemBinding implements b_2 {
     public static BenefitItemBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, with parent giving only layout params. attachToParent true requires
         // a non-null parent for addView.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.benefit_item, parent, false);
+        View root = inflater.inflate(R.layout.benefit_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,50 +96,50 @@ public final class BenefitItemBinding implements b_2 {
         // Holds the first id, in check order, whose lookup came back null. The throw reports only
         // that one.
         int id;
-        ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_icon_image);
+        ImageView iconImage = (ImageView) c_2.a(rootView, R.id.benefit_item_icon_image);
         if (iconImage == null) {
-            id = PayUiResources.IdResources.benefit_item_icon_image;
+            id = R.id.benefit_item_icon_image;
         } else {
-            FrameLayout firstFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_first_frame);
+            FrameLayout firstFrame = (FrameLayout) c_2.a(rootView, R.id.benefit_item_first_frame);
             if (firstFrame == null) {
-                id = PayUiResources.IdResources.benefit_item_first_frame;
+                id = R.id.benefit_item_first_frame;
             } else {
-                LinearLayout infoLayout = (LinearLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_info_layout);
+                LinearLayout infoLayout = (LinearLayout) c_2.a(rootView, R.id.benefit_item_info_layout);
                 if (infoLayout == null) {
-                    id = PayUiResources.IdResources.benefit_item_info_layout;
+                    id = R.id.benefit_item_info_layout;
                 } else {
-                    TextView titleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_title_text);
+                    TextView titleText = (TextView) c_2.a(rootView, R.id.benefit_item_title_text);
                     if (titleText == null) {
-                        id = PayUiResources.IdResources.benefit_item_title_text;
+                        id = R.id.benefit_item_title_text;
                     } else {
-                        FrameLayout thirdFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_third_frame);
+                        FrameLayout thirdFrame = (FrameLayout) c_2.a(rootView, R.id.benefit_item_third_frame);
                         if (thirdFrame == null) {
-                            id = PayUiResources.IdResources.benefit_item_third_frame;
+                            id = R.id.benefit_item_third_frame;
                         } else {
-                            TextView subtitleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_subtitle_text);
+                            TextView subtitleText = (TextView) c_2.a(rootView, R.id.benefit_item_subtitle_text);
                             if (subtitleText == null) {
-                                id = PayUiResources.IdResources.benefit_item_subtitle_text;
+                                id = R.id.benefit_item_subtitle_text;
                             } else {
-                                FrameLayout fourthFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_fourth_frame);
+                                FrameLayout fourthFrame = (FrameLayout) c_2.a(rootView, R.id.benefit_item_fourth_frame);
                                 if (fourthFrame == null) {
-                                    id = PayUiResources.IdResources.benefit_item_fourth_frame;
+                                    id = R.id.benefit_item_fourth_frame;
                                 } else {
-                                    ImageView badgeImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_badge_image);
+                                    ImageView badgeImage = (ImageView) c_2.a(rootView, R.id.benefit_item_badge_image);
                                     if (badgeImage == null) {
-                                        id = PayUiResources.IdResources.benefit_item_badge_image;
+                                        id = R.id.benefit_item_badge_image;
                                     } else {
-                                        FrameLayout bottomFrame = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.benefit_item_bottom_frame);
+                                        FrameLayout bottomFrame = (FrameLayout) c_2.a(rootView, R.id.benefit_item_bottom_frame);
                                         if (bottomFrame == null) {
-                                            id = PayUiResources.IdResources.benefit_item_bottom_frame;
+                                            id = R.id.benefit_item_bottom_frame;
                                         } else {
                                             // containerFrame is not looked up. The root frame is
                                             // passed for it, so containerFrame and rootView are
                                             // always the same object. A root of another type
                                             // throws ClassCastException here.
                                             FrameLayout rootFrame = (FrameLayout) rootView;
-                                            ImageView closeImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.benefit_item_close_image);
+                                            ImageView closeImage = (ImageView) c_2.a(rootView, R.id.benefit_item_close_image);
                                             if (closeImage == null) {
-                                                id = PayUiResources.IdResources.benefit_item_close_image;
+                                                id = R.id.benefit_item_close_image;
                                             } else {
                                                 return new BenefitItemBinding(rootFrame, iconImage, firstFrame, infoLayout, titleText, thirdFrame, subtitleText, fourthFrame, badgeImage, bottomFrame, rootFrame, closeImage);
                                             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds the bottom_action layout: seven required children under a ConstraintLayout root.
@@ -57,7 +57,7 @@ public final class BottomActionBinding implements ViewBinding {
      */
     @NonNull
     public static BottomActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.bottom_action, parent, false);
+        View view = inflater.inflate(R.layout.bottom_action, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -71,25 +71,25 @@ public final class BottomActionBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing
         missing: {
-            id = PayUiResources.IdResources.bottom_action_image;
+            id = R.id.bottom_action_image;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image == null) break missing;
-            id = PayUiResources.IdResources.bottom_action_actions;
+            id = R.id.bottom_action_actions;
             LinearLayout actions = ViewBindings.findChildViewById(view, id);
             if (actions == null) break missing;
-            id = PayUiResources.IdResources.bottom_action_label;
+            id = R.id.bottom_action_label;
             TextView label = ViewBindings.findChildViewById(view, id);
             if (label == null) break missing;
-            id = PayUiResources.IdResources.bottom_action_caption;
+            id = R.id.bottom_action_caption;
             TextView caption = ViewBindings.findChildViewById(view, id);
             if (caption == null) break missing;
-            id = PayUiResources.IdResources.bottom_action_arrow;
+            id = R.id.bottom_action_arrow;
             ImageView arrow = ViewBindings.findChildViewById(view, id);
             if (arrow == null) break missing;
-            id = PayUiResources.IdResources.bottom_action_hint;
+            id = R.id.bottom_action_hint;
             TextView hint = ViewBindings.findChildViewById(view, id);
             if (hint == null) break missing;
-            id = PayUiResources.IdResources.bottom_action_button;
+            id = R.id.bottom_action_button;
             // A view under this id that is not a CommonBottomButton fails at this assignment with
             // a ClassCastException, not the missing-view error.
             CommonBottomButton button = ViewBindings.findChildViewById(view, id);

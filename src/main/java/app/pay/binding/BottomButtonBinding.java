@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Root plus four required children: action button, header title, header image and header
@@ -53,16 +53,16 @@ public final class BottomButtonBinding implements ViewBinding {
     @NonNull
     public static BottomButtonBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.action_button;
+        id = R.id.action_button;
         CommonBottomButton button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = PayUiResources.IdResources.header_title;
+            id = R.id.header_title;
             TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
-                id = PayUiResources.IdResources.header_image;
+                id = R.id.header_image;
                 ImageView iconView = ViewBindings.findChildViewById(view, id);
                 if (iconView != null) {
-                    id = PayUiResources.IdResources.header_description;
+                    id = R.id.header_description;
                     TextView subtitleView = ViewBindings.findChildViewById(view, id);
                     if (subtitleView != null) {
                         return new BottomButtonBinding((ConstraintLayout) view, button, titleView, iconView, subtitleView);
@@ -84,7 +84,7 @@ public final class BottomButtonBinding implements ViewBinding {
     public static BottomButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root; parent must be non-null when
         // attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.bottom_button, parent, false);
+        View view = inflater.inflate(R.layout.bottom_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binding for bottom_button. bottomButton, iconImage and labelText are all non-null once the
@@ -58,7 +58,7 @@ public final class BottomButtonBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater uses parent only for layout params; it does not attach the root.
         View root = inflater.inflate(
-                PayUiResources.LayoutResourceIds.bottom_button, parent, false);
+                R.layout.bottom_button, parent, false);
         // Attaching happens before bind, so if bind throws, the incomplete view has already been
         // added to parent. parent must be non-null here.
         if (attachToParent) {
@@ -74,19 +74,19 @@ public final class BottomButtonBinding2 implements ViewBinding {
         // id is set to each view's ID just before its lookup, so the message after the block
         // reports the first missing view in this order.
         missingId: {
-            id = PayUiResources.IdResources.common_bottom_button;
+            id = R.id.common_bottom_button;
             CommonBottomButton bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_button_icon_image;
+            id = R.id.bottom_button_icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_button_label_text;
+            id = R.id.bottom_button_label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import a0.o0_2;
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Holds the bottom button layout views. Field names differ from their IDs: bottomButton comes from
@@ -58,7 +58,7 @@ public final class BottomButtonBinding4 implements ViewBinding {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root is returned rather than parent. With attachToParent
         // true, parent must be non-null or addView throws.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutBottomButton, parent, false);
+        View root = inflater.inflate(R.layout.layout_bottom_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +71,19 @@ public final class BottomButtonBinding4 implements ViewBinding {
         // id is set before each lookup, so a break leaves the first missing ID for the message
         // below.
         missingId: {
-            id = PayUiResources.IdResources.actionButton;
+            id = R.id.actionButton;
             CommonBottomButton bottomButton = (CommonBottomButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.messageIcon;
+            id = R.id.messageIcon;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.messageText;
+            id = R.id.messageText;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Root plus three required children: list button, list title and item list.
@@ -48,13 +48,13 @@ public final class BottomButtonListBinding implements ViewBinding {
     @NonNull
     public static BottomButtonListBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.list_button;
+        id = R.id.list_button;
         CommonBottomButton button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = PayUiResources.IdResources.list_title;
+            id = R.id.list_title;
             TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = PayUiResources.IdResources.item_list;
+                id = R.id.item_list;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     return new BottomButtonListBinding((ConstraintLayout) view, button, textView, recyclerView);
@@ -75,7 +75,7 @@ public final class BottomButtonListBinding implements ViewBinding {
     public static BottomButtonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root, not parent; parent must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.bottom_button_list, parent, false);
+        View view = inflater.inflate(R.layout.bottom_button_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 /**
@@ -70,7 +70,7 @@ public final class BoxButtonMenuBinding implements ViewBinding {
      */
     @NonNull
     public static BoxButtonMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.box_button_menu, parent, false);
+        View view = inflater.inflate(R.layout.box_button_menu, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -84,41 +84,41 @@ public final class BoxButtonMenuBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing
         missing: {
-            id = PayUiResources.IdResources.box_button_menu_section1;
+            id = R.id.box_button_menu_section1;
             LinearLayout section1 = ViewBindings.findChildViewById(view, id);
             if (section1 == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_section2;
+            id = R.id.box_button_menu_section2;
             LinearLayout section2 = ViewBindings.findChildViewById(view, id);
             if (section2 == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_section3;
+            id = R.id.box_button_menu_section3;
             LinearLayout section3 = ViewBindings.findChildViewById(view, id);
             if (section3 == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_section4;
+            id = R.id.box_button_menu_section4;
             LinearLayout section4 = ViewBindings.findChildViewById(view, id);
             if (section4 == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_section5;
+            id = R.id.box_button_menu_section5;
             LinearLayout section5 = ViewBindings.findChildViewById(view, id);
             if (section5 == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_section6;
+            id = R.id.box_button_menu_section6;
             LinearLayout section6 = ViewBindings.findChildViewById(view, id);
             if (section6 == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_section7;
+            id = R.id.box_button_menu_section7;
             LinearLayout section7 = ViewBindings.findChildViewById(view, id);
             if (section7 == null) break missing;
             // Each id is assigned before its lookup, so a break leaves id pointing at the view
             // that failed.
-            id = PayUiResources.IdResources.box_button_menu_section8;
+            id = R.id.box_button_menu_section8;
             LinearLayout section8 = ViewBindings.findChildViewById(view, id);
             if (section8 == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_button;
+            id = R.id.box_button_menu_button;
             // A view under this id that is not a WelriTecBoxButton fails here with a
             // ClassCastException rather than the missing-view error.
             WelriTecBoxButton button = ViewBindings.findChildViewById(view, id);
             if (button == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_icon;
+            id = R.id.box_button_menu_icon;
             ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) break missing;
-            id = PayUiResources.IdResources.box_button_menu_title;
+            id = R.id.box_button_menu_title;
             TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missing;
             return new BoxButtonMenuBinding((ConstraintLayout) view, section1, section2, section3, section4, section5, section6, section7, section8, button, icon, title);

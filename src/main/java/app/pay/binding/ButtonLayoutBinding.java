@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import yb.b_2;
 import yb.c_2;
@@ -79,7 +78,7 @@ public final class ButtonLayoutBinding implements b_2 {
     public static ButtonLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout root and bind sees it. Attaching
         // is left to addView, which requires a non-null parent.
-        View root = inflater.inflate(LayoutResourceIds.button_layout, parent, false);
+        View root = inflater.inflate(R.layout.button_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,19 +91,19 @@ public final class ButtonLayoutBinding implements b_2 {
      */
     @NonNull
     public static ButtonLayoutBinding bind(@NonNull View rootView) {
-        int id = IdResources.button_button_action;
+        int id = R.id.button_button_action;
         WelriTecBoxButton buttonAction = (WelriTecBoxButton) c_2.a(rootView, id);
         if (buttonAction != null) {
-            id = IdResources.button_image_icon;
+            id = R.id.button_image_icon;
             ImageView imageIcon = (ImageView) c_2.a(rootView, id);
             if (imageIcon != null) {
-                id = IdResources.button_layout_row;
+                id = R.id.button_layout_row;
                 LinearLayout layoutRow = (LinearLayout) c_2.a(rootView, id);
                 if (layoutRow != null) {
-                    id = IdResources.button_text_label;
+                    id = R.id.button_text_label;
                     TextView textLabel = (TextView) c_2.a(rootView, id);
                     if (textLabel != null) {
-                        id = IdResources.button_image_chevron;
+                        id = R.id.button_image_chevron;
                         ImageView imageChevron = (ImageView) c_2.a(rootView, id);
                         if (imageChevron != null) {
                             return new ButtonLayoutBinding((ConstraintLayout) rootView, buttonAction, imageIcon, layoutRow, textLabel, imageChevron);

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import annotation.Nullable2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -155,7 +155,7 @@ public final class CardDetailBinding implements ViewBinding {
     ) {
         // The layout is inflated unattached so that bind() gets the card root itself. When
         // attachToParent is true, parent must be non-null for the addView below.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.card_detail, parent, false);
+        View root = inflater.inflate(R.layout.card_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -169,61 +169,61 @@ public final class CardDetailBinding implements ViewBinding {
         // first missing view, and the remaining lookups are skipped. A view of the wrong type
         // throws ClassCastException at its cast rather than the NullPointerException.
         missingId: {
-            id = PayUiResources.IdResources.top_layout;
+            id = R.id.top_layout;
             ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_layout;
+            id = R.id.bottom_layout;
             ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.first_title_text;
+            id = R.id.first_title_text;
             TextView firstTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.first_subtitle_text;
+            id = R.id.first_subtitle_text;
             TextView firstSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstSubtitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.first_icon;
+            id = R.id.first_icon;
             ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.first_value_text;
+            id = R.id.first_value_text;
             TextView firstValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstValueText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.action_layout;
+            id = R.id.action_layout;
             ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.action_text;
+            id = R.id.action_text;
             TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.badge_layout;
+            id = R.id.badge_layout;
             ConstraintLayout badgeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.badge_text;
+            id = R.id.badge_text;
             TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
@@ -234,55 +234,55 @@ public final class CardDetailBinding implements ViewBinding {
             // here, before the remaining lookups run.
             CardView badgeCardView = (CardView) rootView;
 
-            id = PayUiResources.IdResources.extra_linear_layout;
+            id = R.id.extra_linear_layout;
             LinearLayout extraLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLinearLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.extra_first_text;
+            id = R.id.extra_first_text;
             TextView extraFirstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraFirstText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.extra_second_text;
+            id = R.id.extra_second_text;
             TextView extraSecondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraSecondText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.extra_first_icon;
+            id = R.id.extra_first_icon;
             ImageView extraFirstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extraFirstIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.extra_second_icon;
+            id = R.id.extra_second_icon;
             ImageView extraSecondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extraSecondIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footer_linear_layout;
+            id = R.id.footer_linear_layout;
             LinearLayout footerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLinearLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footer_icon;
+            id = R.id.footer_icon;
             ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (footerIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footer_first_text;
+            id = R.id.footer_first_text;
             TextView footerFirstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerFirstText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footer_second_text;
+            id = R.id.footer_second_text;
             TextView footerSecondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerSecondText == null) {
                 break missingId;

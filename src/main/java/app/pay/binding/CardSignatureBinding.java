@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.CardAgreementFlexWidgetView;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.CardSignatureFlexWidgetView;
 
@@ -69,7 +69,7 @@ public final class CardSignatureBinding implements ViewBinding {
         // Inflated against parent only to get layout params; the inflater never attaches it.
         // Attachment happens below and needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(
-                PayUiResources.LayoutResourceIds.card_signature, parent, false);
+                R.layout.card_signature, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,25 +83,25 @@ public final class CardSignatureBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a break it names the first view in this
         // order that was not found.
         missingId: {
-            id = PayUiResources.IdResources.card_agreement_widget;
+            id = R.id.card_agreement_widget;
             CardAgreementFlexWidgetView agreementWidget = ViewBindings.findChildViewById(rootView, id);
             if (agreementWidget == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_check_icon;
+            id = R.id.card_check_icon;
             ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
             if (checkIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_signature_layout;
+            id = R.id.card_signature_layout;
             ConstraintLayout signatureLayout = ViewBindings.findChildViewById(rootView, id);
             if (signatureLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_signature_widget;
+            id = R.id.card_signature_widget;
             CardSignatureFlexWidgetView signatureWidget = ViewBindings.findChildViewById(rootView, id);
             if (signatureWidget == null) {
                 break missingId;
@@ -109,7 +109,7 @@ public final class CardSignatureBinding implements ViewBinding {
 
             // The field name and the ID differ: signatureText is filled from caption_text.
             // IconTitleBinding also looks up that ID, for its subtitleText.
-            id = PayUiResources.IdResources.caption_text;
+            id = R.id.caption_text;
             TextView signatureText = ViewBindings.findChildViewById(rootView, id);
             if (signatureText == null) {
                 break missingId;

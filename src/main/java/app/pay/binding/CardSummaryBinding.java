@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import a0.o0_2;
 import yb.b_2;
@@ -74,7 +74,7 @@ public final class CardSummaryBinding implements b_2 {
     public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view afterwards, while parent still supplies the
         // layout params. When attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.card_summary, parent, false);
+        View root = inflater.inflate(R.layout.card_summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,37 +86,37 @@ public final class CardSummaryBinding implements b_2 {
         // Set only on a failure path. It names the first missing view in lookup order, so fixing
         // one id may reveal the next.
         int id;
-        TextView titleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_title_text);
+        TextView titleText = (TextView) c_2.a(rootView, R.id.card_summary_title_text);
         if (titleText == null) {
-            id = PayUiResources.IdResources.card_summary_title_text;
+            id = R.id.card_summary_title_text;
         } else {
-            ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.card_summary_icon_image);
+            ImageView iconImage = (ImageView) c_2.a(rootView, R.id.card_summary_icon_image);
             if (iconImage == null) {
-                id = PayUiResources.IdResources.card_summary_icon_image;
+                id = R.id.card_summary_icon_image;
             } else {
-                TextView amountText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_amount_text);
+                TextView amountText = (TextView) c_2.a(rootView, R.id.card_summary_amount_text);
                 if (amountText == null) {
-                    id = PayUiResources.IdResources.card_summary_amount_text;
+                    id = R.id.card_summary_amount_text;
                 } else {
-                    TextView subtitleText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_subtitle_text);
+                    TextView subtitleText = (TextView) c_2.a(rootView, R.id.card_summary_subtitle_text);
                     if (subtitleText == null) {
-                        id = PayUiResources.IdResources.card_summary_subtitle_text;
+                        id = R.id.card_summary_subtitle_text;
                     } else {
-                        TextView dateText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_date_text);
+                        TextView dateText = (TextView) c_2.a(rootView, R.id.card_summary_date_text);
                         if (dateText == null) {
-                            id = PayUiResources.IdResources.card_summary_date_text;
+                            id = R.id.card_summary_date_text;
                         } else {
-                            TextView statusText = (TextView) c_2.a(rootView, PayUiResources.IdResources.card_summary_status_text);
+                            TextView statusText = (TextView) c_2.a(rootView, R.id.card_summary_status_text);
                             if (statusText == null) {
-                                id = PayUiResources.IdResources.card_summary_status_text;
+                                id = R.id.card_summary_status_text;
                             } else {
-                                CardView leftCard = (CardView) c_2.a(rootView, PayUiResources.IdResources.card_summary_left_card);
+                                CardView leftCard = (CardView) c_2.a(rootView, R.id.card_summary_left_card);
                                 if (leftCard == null) {
-                                    id = PayUiResources.IdResources.card_summary_left_card;
+                                    id = R.id.card_summary_left_card;
                                 } else {
-                                    CardView rightCard = (CardView) c_2.a(rootView, PayUiResources.IdResources.card_summary_right_card);
+                                    CardView rightCard = (CardView) c_2.a(rootView, R.id.card_summary_right_card);
                                     if (rightCard == null) {
-                                        id = PayUiResources.IdResources.card_summary_right_card;
+                                        id = R.id.card_summary_right_card;
                                     } else {
                                         // The root must be a ConstraintLayout, otherwise this cast
                                         // throws ClassCastException instead of the missing-view

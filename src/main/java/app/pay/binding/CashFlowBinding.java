@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.history.list.cash.PaymentCashFlowModuleCircleGraphView;
 import com.pririnor.welritec.design.WelriTecTextView;
 
@@ -79,7 +79,7 @@ public final class CashFlowBinding implements b_2 {
     public static CashFlowBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent, if given, only provides layout params before addView below.
         // A true attachToParent with a null parent throws at addView.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.cash_flow, parent, false);
+        View root = inflater.inflate(R.layout.cash_flow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,42 +90,42 @@ public final class CashFlowBinding implements b_2 {
     public static CashFlowBinding bind(@NonNull View rootView) {
         // Assigned only when a view is missing, naming the first absent id in the order checked.
         int id;
-        FrameLayout graphContainer = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.cash_flow_graph_container);
+        FrameLayout graphContainer = (FrameLayout) c_2.a(rootView, R.id.cash_flow_graph_container);
         if (graphContainer == null) {
-            id = PayUiResources.IdResources.cash_flow_graph_container;
+            id = R.id.cash_flow_graph_container;
         } else {
-            WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_title_text);
+            WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, R.id.cash_flow_title_text);
             if (titleText == null) {
-                id = PayUiResources.IdResources.cash_flow_title_text;
+                id = R.id.cash_flow_title_text;
             } else {
-                PaymentCashFlowModuleCircleGraphView circleGraph = (PaymentCashFlowModuleCircleGraphView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_circle_graph);
+                PaymentCashFlowModuleCircleGraphView circleGraph = (PaymentCashFlowModuleCircleGraphView) c_2.a(rootView, R.id.cash_flow_circle_graph);
                 if (circleGraph == null) {
-                    id = PayUiResources.IdResources.cash_flow_circle_graph;
+                    id = R.id.cash_flow_circle_graph;
                 } else {
-                    ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_icon_image);
+                    ImageView iconImage = (ImageView) c_2.a(rootView, R.id.cash_flow_icon_image);
                     if (iconImage == null) {
-                        id = PayUiResources.IdResources.cash_flow_icon_image;
+                        id = R.id.cash_flow_icon_image;
                     } else {
-                        FrameLayout legendContainer = (FrameLayout) c_2.a(rootView, PayUiResources.IdResources.cash_flow_legend_container);
+                        FrameLayout legendContainer = (FrameLayout) c_2.a(rootView, R.id.cash_flow_legend_container);
                         if (legendContainer == null) {
-                            id = PayUiResources.IdResources.cash_flow_legend_container;
+                            id = R.id.cash_flow_legend_container;
                         } else {
                             // summaryLayout is not looked up: it is the root itself, so
                             // summaryLayout and rootView always refer to the same object. A root
                             // of another type throws ClassCastException here, after the earlier
                             // views were found.
                             ConstraintLayout summaryLayout = (ConstraintLayout) rootView;
-                            WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_amount_text);
+                            WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, R.id.cash_flow_amount_text);
                             if (amountText == null) {
-                                id = PayUiResources.IdResources.cash_flow_amount_text;
+                                id = R.id.cash_flow_amount_text;
                             } else {
-                                WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_label_text);
+                                WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, R.id.cash_flow_label_text);
                                 if (labelText == null) {
-                                    id = PayUiResources.IdResources.cash_flow_label_text;
+                                    id = R.id.cash_flow_label_text;
                                 } else {
-                                    ImageView arrowImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.cash_flow_arrow_image);
+                                    ImageView arrowImage = (ImageView) c_2.a(rootView, R.id.cash_flow_arrow_image);
                                     if (arrowImage == null) {
-                                        id = PayUiResources.IdResources.cash_flow_arrow_image;
+                                        id = R.id.cash_flow_arrow_image;
                                     } else {
                                         return new CashFlowBinding((ConstraintLayout) rootView, graphContainer, titleText, circleGraph, iconImage, legendContainer, summaryLayout, amountText, labelText, arrowImage);
                                     }

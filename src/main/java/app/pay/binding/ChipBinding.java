@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import annotation.Nullable2;
 import com.google.android.material.chip.Chip;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import viewbinding.ViewBinding;
 
 /**
@@ -37,7 +37,7 @@ public final class ChipBinding implements ViewBinding {
     public static ChipBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
     ) {
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.chip, parent, false);
+        View root = inflater.inflate(R.layout.chip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

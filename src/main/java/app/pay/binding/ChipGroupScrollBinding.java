@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.ChipGroup;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import a0.o0_2;
 import yb.b_2;
@@ -44,7 +44,7 @@ public final class ChipGroupScrollBinding implements b_2 {
     @NonNull
     public static ChipGroupScrollBinding inflate(@NonNull LayoutInflater inflater,
             @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.chip_group_scroll, parent, false);
+        View root = inflater.inflate(R.layout.chip_group_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class ChipGroupScrollBinding implements b_2 {
      */
     @NonNull
     public static ChipGroupScrollBinding bind(@NonNull View rootView) {
-        int id = PayUiResources.IdResources.chip_group;
+        int id = R.id.chip_group;
         ChipGroup chipGroup = (ChipGroup) c_2.a(rootView, id);
         if (chipGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import annotation.Nullable2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -75,7 +75,7 @@ public final class ComposeCardBinding implements ViewBinding {
     ) {
         // The layout is inflated unattached so that bind() receives the layout root. Attaching is
         // done by hand just below, and it needs a non-null parent.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.compose_card, parent, false);
+        View root = inflater.inflate(R.layout.compose_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,31 +89,31 @@ public final class ComposeCardBinding implements ViewBinding {
         // missing view, and the throw after the block reports that view. A child of the wrong type
         // throws ClassCastException at the cast instead.
         missingId: {
-            id = PayUiResources.IdResources.primary_text;
+            id = R.id.primary_text;
             WelriTecTextView primaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.compose_card_icon;
+            id = R.id.compose_card_icon;
             ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.compose_view;
+            id = R.id.compose_view;
             ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.secondary_text;
+            id = R.id.secondary_text;
             WelriTecTextView secondaryText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.content_layout;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import a0.o0_2;
@@ -61,7 +61,7 @@ public final class ComposeHeaderBinding implements b_2 {
     public static ComposeHeaderBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching happens through addView, which needs
         // a non-null parent.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.compose_header, parent, false);
+        View root = inflater.inflate(R.layout.compose_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,21 +72,21 @@ public final class ComposeHeaderBinding implements b_2 {
     public static ComposeHeaderBinding bind(@NonNull View rootView) {
         // Set only on the failure path, to the first view found missing.
         int id;
-        ComposeView composeView = (ComposeView) c_2.a(rootView, PayUiResources.IdResources.compose_header_compose_view);
+        ComposeView composeView = (ComposeView) c_2.a(rootView, R.id.compose_header_compose_view);
         if (composeView == null) {
-            id = PayUiResources.IdResources.compose_header_compose_view;
+            id = R.id.compose_header_compose_view;
         } else {
-            WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.compose_header_title_text);
+            WelriTecTextView titleText = (WelriTecTextView) c_2.a(rootView, R.id.compose_header_title_text);
             if (titleText == null) {
-                id = PayUiResources.IdResources.compose_header_title_text;
+                id = R.id.compose_header_title_text;
             } else {
-                ImageView iconImage = (ImageView) c_2.a(rootView, PayUiResources.IdResources.compose_header_icon_image);
+                ImageView iconImage = (ImageView) c_2.a(rootView, R.id.compose_header_icon_image);
                 if (iconImage == null) {
-                    id = PayUiResources.IdResources.compose_header_icon_image;
+                    id = R.id.compose_header_icon_image;
                 } else {
-                    WelriTecTextView descriptionText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.compose_header_description_text);
+                    WelriTecTextView descriptionText = (WelriTecTextView) c_2.a(rootView, R.id.compose_header_description_text);
                     if (descriptionText == null) {
-                        id = PayUiResources.IdResources.compose_header_description_text;
+                        id = R.id.compose_header_description_text;
                     } else {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new ComposeHeaderBinding((ConstraintLayout) rootView, composeView, titleText, iconImage, descriptionText);

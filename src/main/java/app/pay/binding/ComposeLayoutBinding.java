@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 import yb.b_2;
 import yb.c_2;
@@ -104,7 +103,7 @@ public final class ComposeLayoutBinding implements b_2 {
     public static ComposeLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false even when attaching, so inflate returns the layout root rather
         // than parent. parent still supplies layout params.
-        View root = inflater.inflate(LayoutResourceIds.compose_layout, parent, false);
+        View root = inflater.inflate(R.layout.compose_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -118,34 +117,34 @@ public final class ComposeLayoutBinding implements b_2 {
      */
     @NonNull
     public static ComposeLayoutBinding bind(@NonNull View rootView) {
-        int id = IdResources.compose_compose_view;
+        int id = R.id.compose_compose_view;
         ComposeView composeView = (ComposeView) c_2.a(rootView, id);
         if (composeView != null) {
-            id = IdResources.compose_image_icon;
+            id = R.id.compose_image_icon;
             ImageView imageIcon = (ImageView) c_2.a(rootView, id);
             if (imageIcon != null) {
-                id = IdResources.compose_text_title;
+                id = R.id.compose_text_title;
                 WelriTecTextView textTitle = (WelriTecTextView) c_2.a(rootView, id);
                 if (textTitle != null) {
-                    id = IdResources.compose_layout_header;
+                    id = R.id.compose_layout_header;
                     ConstraintLayout layoutHeader = (ConstraintLayout) c_2.a(rootView, id);
                     if (layoutHeader != null) {
-                        id = IdResources.compose_layout_body;
+                        id = R.id.compose_layout_body;
                         ConstraintLayout layoutBody = (ConstraintLayout) c_2.a(rootView, id);
                         if (layoutBody != null) {
-                            id = IdResources.compose_layout_buttons;
+                            id = R.id.compose_layout_buttons;
                             LinearLayout layoutButtons = (LinearLayout) c_2.a(rootView, id);
                             if (layoutButtons != null) {
-                                id = IdResources.compose_text_subtitle;
+                                id = R.id.compose_text_subtitle;
                                 WelriTecTextView textSubtitle = (WelriTecTextView) c_2.a(rootView, id);
                                 if (textSubtitle != null) {
-                                    id = IdResources.compose_image_badge;
+                                    id = R.id.compose_image_badge;
                                     ImageView imageBadge = (ImageView) c_2.a(rootView, id);
                                     if (imageBadge != null) {
-                                        id = IdResources.compose_text_amount;
+                                        id = R.id.compose_text_amount;
                                         WelriTecTextView textAmount = (WelriTecTextView) c_2.a(rootView, id);
                                         if (textAmount != null) {
-                                            id = IdResources.compose_text_footer;
+                                            id = R.id.compose_text_footer;
                                             WelriTecTextView textFooter = (WelriTecTextView) c_2.a(rootView, id);
                                             if (textFooter != null) {
                                                 return new ComposeLayoutBinding((ConstraintLayout) rootView, composeView, imageIcon, textTitle, layoutHeader, layoutBody, layoutButtons, textSubtitle, imageBadge, textAmount, textFooter);

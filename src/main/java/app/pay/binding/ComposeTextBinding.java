@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -63,7 +63,7 @@ public final class ComposeTextBinding implements ViewBinding {
         // parent is passed only so that layout params are built for it; attachment is left to the
         // check below.
         View root = inflater.inflate(
-                PayUiResources.LayoutResourceIds.compose_text, parent, false);
+                R.layout.compose_text, parent, false);
         // A true attachToParent with a null parent makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -78,25 +78,25 @@ public final class ComposeTextBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress, so the throw after the block reports
         // the first missing view in this order.
         missingId: {
-            id = PayUiResources.IdResources.compose_view;
+            id = R.id.compose_view;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.compose_title_text;
+            id = R.id.compose_title_text;
             WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.compose_icon_image;
+            id = R.id.compose_icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.compose_description_text;
+            id = R.id.compose_description_text;
             WelriTecTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -72,7 +72,7 @@ public final class ComposeViewBinding implements ViewBinding {
         // The inflater is always told not to attach, so it returns the layout root rather than
         // parent. A non-null parent still supplies layout params for that root. Attaching happens
         // below instead.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutComposeView, parent, false);
+        View root = inflater.inflate(R.layout.layout_compose_view, parent, false);
         // With attachToParent true and a null parent, addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -86,37 +86,37 @@ public final class ComposeViewBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first view not found.
         // Reordering the lookups changes which ID is reported when several views are missing.
         missingId: {
-            id = PayUiResources.IdResources.composeView;
+            id = R.id.composeView;
             ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.labelText;
+            id = R.id.labelText;
             WelriTecTextView labelText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.valueText;
+            id = R.id.valueText;
             WelriTecTextView valueText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.startIcon;
+            id = R.id.startIcon;
             ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.endIcon;
+            id = R.id.endIcon;
             ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.amountText;
+            id = R.id.amountText;
             WelriTecTextView amountText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -69,7 +69,7 @@ public final class EmptyStateBinding implements ViewBinding {
     ) {
         // false keeps the returned view as the layout root; with true, inflate returns the parent
         // instead, and bind() would search and cast the parent.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.empty_state, parent, false);
+        View view = inflater.inflate(R.layout.empty_state, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -85,16 +85,16 @@ public final class EmptyStateBinding implements ViewBinding {
         // On failure id keeps the missing view's id, which the message reports.
         int id;
 
-        id = PayUiResources.IdResources.empty_state_icon_image;
+        id = R.id.empty_state_icon_image;
         ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
-            id = PayUiResources.IdResources.empty_state_content_layout;
+            id = R.id.empty_state_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = PayUiResources.IdResources.empty_state_message_text;
+                id = R.id.empty_state_message_text;
                 WelriTecTextView messageText = ViewBindings.findChildViewById(rootView, id);
                 if (messageText != null) {
-                    id = PayUiResources.IdResources.empty_state_animation_view;
+                    id = R.id.empty_state_animation_view;
                     LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
                     if (animationView != null) {
                         // rootView must be a ConstraintLayout; the cast runs only after all

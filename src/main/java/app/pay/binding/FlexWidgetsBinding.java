@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointDrawErrorView;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointDrawFlexWidgetView;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFinishFlexWidgetView;
@@ -48,7 +48,7 @@ public final class FlexWidgetsBinding implements ViewBinding {
 
     @NonNull
     public static FlexWidgetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.flex_widgets, parent, false);
+        View view = inflater.inflate(R.layout.flex_widgets, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -62,18 +62,18 @@ public final class FlexWidgetsBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing
         missing: {
-            id = PayUiResources.IdResources.flex_widgets_finish;
+            id = R.id.flex_widgets_finish;
             // The result is cast to the declared widget class. A view of another class under this
             // id throws a ClassCastException instead of reaching the missing-view path.
             PaymentFinishFlexWidgetView finishView = ViewBindings.findChildViewById(view, id);
             if (finishView == null) break missing;
-            id = PayUiResources.IdResources.flex_widgets_error;
+            id = R.id.flex_widgets_error;
             NPayPointDrawErrorView errorView = ViewBindings.findChildViewById(view, id);
             if (errorView == null) break missing;
-            id = PayUiResources.IdResources.flex_widgets_draw;
+            id = R.id.flex_widgets_draw;
             NPayPointDrawFlexWidgetView drawView = ViewBindings.findChildViewById(view, id);
             if (drawView == null) break missing;
-            id = PayUiResources.IdResources.flex_widgets_processing;
+            id = R.id.flex_widgets_processing;
             PaymentProcessingFlexWidgetView processingView = ViewBindings.findChildViewById(view, id);
             if (processingView == null) break missing;
             // The root cast comes last, so a wrong root type surfaces only in a layout that

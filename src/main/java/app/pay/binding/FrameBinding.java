@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * No children are looked up; root and content are the same FrameLayout.
@@ -50,7 +50,7 @@ public final class FrameBinding implements ViewBinding {
     @NonNull
     public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.frame, parent, false);
+        View view = inflater.inflate(R.layout.frame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

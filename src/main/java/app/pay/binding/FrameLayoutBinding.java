@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds only the root, because frame_layout exposes no child views to look up.
@@ -34,7 +34,7 @@ public final class FrameLayoutBinding implements ViewBinding {
 
     @NonNull
     public static FrameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.frame_layout, parent, false);
+        View view = inflater.inflate(R.layout.frame_layout, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
@@ -78,7 +78,7 @@ public final class HistoryBinding implements b_2 {
     public static HistoryBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so parent only supplies layout params. When attachToParent is true,
         // parent must be non-null for addView.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.history, parent, false);
+        View root = inflater.inflate(R.layout.history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,48 +89,48 @@ public final class HistoryBinding implements b_2 {
     public static HistoryBinding bind(@NonNull View rootView) {
         // Set only on a failure path, to the first missing history view in lookup order.
         int id;
-        ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, PayUiResources.IdResources.history_header_layout);
+        ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, R.id.history_header_layout);
         if (headerLayout == null) {
-            id = PayUiResources.IdResources.history_header_layout;
+            id = R.id.history_header_layout;
         } else {
-            RecyclerView listView = (RecyclerView) c_2.a(rootView, PayUiResources.IdResources.history_list_view);
+            RecyclerView listView = (RecyclerView) c_2.a(rootView, R.id.history_list_view);
             if (listView == null) {
-                id = PayUiResources.IdResources.history_list_view;
+                id = R.id.history_list_view;
             } else {
                 // Taken as a plain View because it is the root of the included section, which is
                 // bound next.
-                View cashFlowContainer = c_2.a(rootView, PayUiResources.IdResources.history_cash_flow_section);
+                View cashFlowContainer = c_2.a(rootView, R.id.history_cash_flow_section);
                 if (cashFlowContainer == null) {
-                    id = PayUiResources.IdResources.history_cash_flow_section;
+                    id = R.id.history_cash_flow_section;
                 } else {
                     // Runs before the remaining history views are checked. A view missing inside
                     // the section throws from CashFlowBinding.bind and names the inner id, so a
                     // missing history view further down is not reported until that is resolved.
                     // The included root must also be a ConstraintLayout.
                     CashFlowBinding cashFlowSection = CashFlowBinding.bind(cashFlowContainer);
-                    ConstraintLayout emptyLayout = (ConstraintLayout) c_2.a(rootView, PayUiResources.IdResources.history_empty_layout);
+                    ConstraintLayout emptyLayout = (ConstraintLayout) c_2.a(rootView, R.id.history_empty_layout);
                     if (emptyLayout == null) {
-                        id = PayUiResources.IdResources.history_empty_layout;
+                        id = R.id.history_empty_layout;
                     } else {
-                        WelriTecTextView emptyText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.history_empty_text);
+                        WelriTecTextView emptyText = (WelriTecTextView) c_2.a(rootView, R.id.history_empty_text);
                         if (emptyText == null) {
-                            id = PayUiResources.IdResources.history_empty_text;
+                            id = R.id.history_empty_text;
                         } else {
-                            LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, PayUiResources.IdResources.history_loading_animation);
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, R.id.history_loading_animation);
                             if (loadingAnimation == null) {
-                                id = PayUiResources.IdResources.history_loading_animation;
+                                id = R.id.history_loading_animation;
                             } else {
-                                ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, PayUiResources.IdResources.history_footer_layout);
+                                ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, R.id.history_footer_layout);
                                 if (footerLayout == null) {
-                                    id = PayUiResources.IdResources.history_footer_layout;
+                                    id = R.id.history_footer_layout;
                                 } else {
-                                    WelriTecTextView footerText = (WelriTecTextView) c_2.a(rootView, PayUiResources.IdResources.history_footer_text);
+                                    WelriTecTextView footerText = (WelriTecTextView) c_2.a(rootView, R.id.history_footer_text);
                                     if (footerText == null) {
-                                        id = PayUiResources.IdResources.history_footer_text;
+                                        id = R.id.history_footer_text;
                                     } else {
-                                        WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, PayUiResources.IdResources.history_action_button);
+                                        WelriTecBoxButton actionButton = (WelriTecBoxButton) c_2.a(rootView, R.id.history_action_button);
                                         if (actionButton == null) {
-                                            id = PayUiResources.IdResources.history_action_button;
+                                            id = R.id.history_action_button;
                                         } else {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout.

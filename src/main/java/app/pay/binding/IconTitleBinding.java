@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binding for icon_title. All three children must be present, or bind throws.
@@ -56,7 +56,7 @@ public final class IconTitleBinding implements ViewBinding {
         // Inflated against parent only for layout params. parent needs to be non-null only when
         // attachToParent is true.
         View root = inflater.inflate(
-                PayUiResources.LayoutResourceIds.icon_title, parent, false);
+                R.layout.icon_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +70,13 @@ public final class IconTitleBinding implements ViewBinding {
         // Assigning id before every lookup keeps it naming the first view that was not found when
         // the block is left by break.
         missingId: {
-            id = PayUiResources.IdResources.icon_title_icon_image;
+            id = R.id.icon_title_icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.icon_title_title_text;
+            id = R.id.icon_title_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class IconTitleBinding implements ViewBinding {
 
             // subtitleText is filled from caption_text, the same ID that CardSignatureBinding uses
             // for its signatureText.
-            id = PayUiResources.IdResources.caption_text;
+            id = R.id.caption_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

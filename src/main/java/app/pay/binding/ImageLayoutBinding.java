@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binding for image_layout, whose only looked-up child is a single ImageView.
@@ -44,7 +44,7 @@ public final class ImageLayoutBinding implements ViewBinding {
     public static ImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(
-                PayUiResources.LayoutResourceIds.image_layout, parent, false);
+                R.layout.image_layout, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +55,7 @@ public final class ImageLayoutBinding implements ViewBinding {
     @NonNull
     public static ImageLayoutBinding bind(@NonNull View rootView) {
         // With only one child, no labeled block is needed; the missing-view check throws directly.
-        int id = PayUiResources.IdResources.layout_image;
+        int id = R.id.layout_image;
         ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Nine required children plus the root; frameFifth is the root itself, and no third_image is
@@ -66,28 +66,28 @@ public final class ImageTextBinding implements ViewBinding {
     @NonNull
     public static ImageTextBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.first_image;
+        id = R.id.first_image;
         ImageView iconView = ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
-            id = PayUiResources.IdResources.first_image_container;
+            id = R.id.first_image_container;
             FrameLayout frameFirst = ViewBindings.findChildViewById(view, id);
             if (frameFirst != null) {
-                id = PayUiResources.IdResources.first_text;
+                id = R.id.first_text;
                 TextView textFirst = ViewBindings.findChildViewById(view, id);
                 if (textFirst != null) {
-                    id = PayUiResources.IdResources.first_text_container;
+                    id = R.id.first_text_container;
                     FrameLayout frameSecond = ViewBindings.findChildViewById(view, id);
                     if (frameSecond != null) {
-                        id = PayUiResources.IdResources.second_text;
+                        id = R.id.second_text;
                         TextView textSecond = ViewBindings.findChildViewById(view, id);
                         if (textSecond != null) {
-                            id = PayUiResources.IdResources.second_text_container;
+                            id = R.id.second_text_container;
                             FrameLayout frameThird = ViewBindings.findChildViewById(view, id);
                             if (frameThird != null) {
-                                id = PayUiResources.IdResources.second_image;
+                                id = R.id.second_image;
                                 ImageView iconSecond = ViewBindings.findChildViewById(view, id);
                                 if (iconSecond != null) {
-                                    id = PayUiResources.IdResources.second_image_container;
+                                    id = R.id.second_image_container;
                                     FrameLayout frameFourth = ViewBindings.findChildViewById(view, id);
                                     if (frameFourth != null) {
                                         // Alias of the root; the binding is built as soon as
@@ -118,7 +118,7 @@ public final class ImageTextBinding implements ViewBinding {
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root; parent must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.image_text, parent, false);
+        View view = inflater.inflate(R.layout.image_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

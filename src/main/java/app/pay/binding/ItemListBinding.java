@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Holds the single required child of the item list layout: the RecyclerView bound as itemList from
@@ -46,7 +46,7 @@ public final class ItemListBinding implements ViewBinding {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root view is returned. Attaching with a null parent throws
         // NullPointerException.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutItemList, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +56,7 @@ public final class ItemListBinding implements ViewBinding {
     @NonNull
     public static ItemListBinding bind(@NonNull View rootView) {
         // With a single lookup no labeled block is needed, so the failure path throws directly.
-        int id = PayUiResources.IdResources.itemRecyclerView;
+        int id = R.id.itemRecyclerView;
         RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) {
             String missingId = rootView.getResources().getResourceName(id);

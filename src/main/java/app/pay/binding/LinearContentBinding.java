@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Eleven required children plus the root; frameFifth is the root object itself, so it exists
@@ -73,40 +73,40 @@ public final class LinearContentBinding implements ViewBinding {
     @NonNull
     public static LinearContentBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.first_image;
+        id = R.id.first_image;
         ImageView iconView = ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
-            id = PayUiResources.IdResources.first_image_container;
+            id = R.id.first_image_container;
             FrameLayout frameFirst = ViewBindings.findChildViewById(view, id);
             if (frameFirst != null) {
-                id = PayUiResources.IdResources.content_layout;
+                id = R.id.content_layout;
                 // Each lookup is cast to its field type; a view with the right id but another
                 // class throws ClassCastException rather than the missing-view exception.
                 LinearLayout linearContainer = ViewBindings.findChildViewById(view, id);
                 if (linearContainer != null) {
-                    id = PayUiResources.IdResources.first_text;
+                    id = R.id.first_text;
                     TextView textFirst = ViewBindings.findChildViewById(view, id);
                     if (textFirst != null) {
-                        id = PayUiResources.IdResources.content_container;
+                        id = R.id.content_container;
                         FrameLayout frameSecond = ViewBindings.findChildViewById(view, id);
                         if (frameSecond != null) {
-                            id = PayUiResources.IdResources.second_text;
+                            id = R.id.second_text;
                             TextView textSecond = ViewBindings.findChildViewById(view, id);
                             if (textSecond != null) {
-                                id = PayUiResources.IdResources.second_text_container;
+                                id = R.id.second_text_container;
                                 FrameLayout frameThird = ViewBindings.findChildViewById(view, id);
                                 if (frameThird != null) {
-                                    id = PayUiResources.IdResources.second_image;
+                                    id = R.id.second_image;
                                     ImageView iconSecond = ViewBindings.findChildViewById(view, id);
                                     if (iconSecond != null) {
-                                        id = PayUiResources.IdResources.second_image_container;
+                                        id = R.id.second_image_container;
                                         FrameLayout frameFourth = ViewBindings.findChildViewById(view, id);
                                         if (frameFourth != null) {
                                             // Reuses the root, so no id is checked for it.
                                             FrameLayout frameFifth = (FrameLayout) view;
                                             // Looked up after the root alias; its absence is
                                             // reported by name like the others.
-                                            id = PayUiResources.IdResources.third_image;
+                                            id = R.id.third_image;
                                             ImageView iconThird = ViewBindings.findChildViewById(view, id);
                                             if (iconThird != null) {
                                                 return new LinearContentBinding((FrameLayout) view, iconView, frameFirst, linearContainer, textFirst, frameSecond, textSecond, frameThird, iconSecond, frameFourth, frameFifth, iconThird);
@@ -134,7 +134,7 @@ public final class LinearContentBinding implements ViewBinding {
     public static LinearContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root; addView then attaches it.
         // parent must be non-null if attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.linear_content, parent, false);
+        View view = inflater.inflate(R.layout.linear_content, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

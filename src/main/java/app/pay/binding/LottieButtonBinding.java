@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 /**
@@ -53,16 +53,16 @@ public final class LottieButtonBinding implements ViewBinding {
     @NonNull
     public static LottieButtonBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.box_button;
+        id = R.id.box_button;
         WelriTecBoxButton button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = PayUiResources.IdResources.checked_text;
+            id = R.id.checked_text;
             CheckedTextView checkedText = ViewBindings.findChildViewById(view, id);
             if (checkedText != null) {
-                id = PayUiResources.IdResources.lottie_animation;
+                id = R.id.lottie_animation;
                 LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
                 if (animationView != null) {
-                    id = PayUiResources.IdResources.label_text;
+                    id = R.id.label_text;
                     TextView labelView = ViewBindings.findChildViewById(view, id);
                     if (labelView != null) {
                         // All four lookups succeeded here; only the root cast can still fail.
@@ -84,7 +84,7 @@ public final class LottieButtonBinding implements ViewBinding {
     public static LottieButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root reaches bind; when attachToParent is true, parent
         // must be non-null.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.lottie_button, parent, false);
+        View view = inflater.inflate(R.layout.lottie_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

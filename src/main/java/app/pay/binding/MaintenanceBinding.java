@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import annotation.Nullable2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.customview.MaintenanceView;
 import viewbinding.ViewBinding;
 
@@ -45,7 +45,7 @@ public final class MaintenanceBinding implements ViewBinding {
     public static MaintenanceBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
     ) {
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.maintenance, parent, false);
+        View root = inflater.inflate(R.layout.maintenance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

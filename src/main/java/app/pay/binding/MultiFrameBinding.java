@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Ten required children plus the root; frameFifth and root are the same FrameLayout object.
@@ -68,28 +68,28 @@ public final class MultiFrameBinding implements ViewBinding {
     @NonNull
     public static MultiFrameBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.title_text;
+        id = R.id.title_text;
         TextView titleView = ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
-            id = PayUiResources.IdResources.title_container;
+            id = R.id.title_container;
             FrameLayout frameFirst = ViewBindings.findChildViewById(view, id);
             if (frameFirst != null) {
-                id = PayUiResources.IdResources.first_image;
+                id = R.id.first_image;
                 ImageView imageFirst = ViewBindings.findChildViewById(view, id);
                 if (imageFirst != null) {
-                    id = PayUiResources.IdResources.first_image_container;
+                    id = R.id.first_image_container;
                     FrameLayout frameSecond = ViewBindings.findChildViewById(view, id);
                     if (frameSecond != null) {
-                        id = PayUiResources.IdResources.first_text;
+                        id = R.id.first_text;
                         TextView subtitleView = ViewBindings.findChildViewById(view, id);
                         if (subtitleView != null) {
-                            id = PayUiResources.IdResources.first_text_container;
+                            id = R.id.first_text_container;
                             FrameLayout frameThird = ViewBindings.findChildViewById(view, id);
                             if (frameThird != null) {
-                                id = PayUiResources.IdResources.second_image;
+                                id = R.id.second_image;
                                 ImageView imageSecond = ViewBindings.findChildViewById(view, id);
                                 if (imageSecond != null) {
-                                    id = PayUiResources.IdResources.second_image_container;
+                                    id = R.id.second_image_container;
                                     FrameLayout frameFourth = ViewBindings.findChildViewById(view, id);
                                     if (frameFourth != null) {
                                         // Taken from the root, not looked up, so it can never be
@@ -97,7 +97,7 @@ public final class MultiFrameBinding implements ViewBinding {
                                         FrameLayout frameFifth = (FrameLayout) view;
                                         // Checked after frameFifth; a missing third_image is
                                         // reported by its own id.
-                                        id = PayUiResources.IdResources.third_image;
+                                        id = R.id.third_image;
                                         ImageView imageThird = ViewBindings.findChildViewById(view, id);
                                         if (imageThird != null) {
                                             return new MultiFrameBinding((FrameLayout) view, titleView, frameFirst, imageFirst, frameSecond, subtitleView, frameThird, imageSecond, frameFourth, frameFifth, imageThird);
@@ -125,7 +125,7 @@ public final class MultiFrameBinding implements ViewBinding {
     public static MultiFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root; inflating with attachToRoot true would
         // return parent instead. parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.multi_frame, parent, false);
+        View view = inflater.inflate(R.layout.multi_frame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds the pay_anim layout: a ConstraintLayout root holding a Lottie animation and an image, both
@@ -29,10 +29,10 @@ public final class PayAnimBinding implements ViewBinding {
     public static PayAnimBinding bind(@NonNull View rootView){
         // The Lottie view is checked first, so when both views are missing only its id is
         // reported.
-        int id=PayUiResources.IdResources.component_timeline_item_lottie;
+        int id=R.id.component_timeline_item_lottie;
         LottieAnimationView componentTimelineItemLottie=(LottieAnimationView) ViewBindings.findChildViewById(rootView,id);
         if(componentTimelineItemLottie!=null){
-            id=PayUiResources.IdResources.component_timeline_item_image;
+            id=R.id.component_timeline_item_image;
             ImageView componentTimelineItemImage=(ImageView) ViewBindings.findChildViewById(rootView,id);
             if(componentTimelineItemImage!=null){
                 // The root cast comes after both lookups and throws ClassCastException for another
@@ -53,7 +53,7 @@ public final class PayAnimBinding implements ViewBinding {
     public static PayAnimBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false and addView follows. attachToParent true with a null parent fails there,
         // and a bind failure leaves the root attached.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_anim,parent,false);
+        View root=inflater.inflate(R.layout.pay_anim,parent,false);
         if(attachToParent){
             parent.addView(root);
          }

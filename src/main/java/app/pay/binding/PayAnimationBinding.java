@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Typed holder for the payAnimation layout. bind finds four child views, two of them Lottie views,
@@ -61,7 +61,7 @@ public final class PayAnimationBinding implements ViewBinding {
   public static PayAnimationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. Parent, if any, only shapes layout params.
-    View root = inflater.inflate(PayUiResources.LayoutResourceIds.payAnimation, parent, false);
+    View root = inflater.inflate(R.layout.pay_animation, parent, false);
     // attachToParent set with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +77,25 @@ public final class PayAnimationBinding implements ViewBinding {
   public static PayAnimationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = PayUiResources.IdResources.animationAnimationView;
+      id = R.id.animationAnimationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.animationSettingAnimation;
+      id = R.id.animationSettingAnimation;
       FrameLayout settingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (settingAnimation == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.animationSubTitle;
+      id = R.id.animationSubTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.animationWrapAnimation;
+      id = R.id.animationWrapAnimation;
       LottieAnimationView wrapAnimation = ViewBindings.findChildViewById(rootView, id);
       if (wrapAnimation == null) {
         break missingId;

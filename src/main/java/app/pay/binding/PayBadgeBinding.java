@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Typed holder for the payBadge layout. Two fields are looked-up children, and wrapDevider is the
@@ -55,7 +55,7 @@ public final class PayBadgeBinding implements ViewBinding {
   public static PayBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind sees the layout root. Parent only supplies layout params.
-    View root = inflater.inflate(PayUiResources.LayoutResourceIds.payBadge, parent, false);
+    View root = inflater.inflate(R.layout.pay_badge, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,13 +71,13 @@ public final class PayBadgeBinding implements ViewBinding {
   public static PayBadgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = PayUiResources.IdResources.badgeCardAlias;
+      id = R.id.badgeCardAlias;
       TextView cardAlias = ViewBindings.findChildViewById(rootView, id);
       if (cardAlias == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.badgeIconWarning;
+      id = R.id.badgeIconWarning;
       ImageView iconWarning = ViewBindings.findChildViewById(rootView, id);
       if (iconWarning == null) {
         break missingId;

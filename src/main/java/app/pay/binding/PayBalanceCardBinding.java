@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.customview.AutoTransparentIfEllipsizedTextView;
 import com.pririnor.payapp.feature.pay.ui.customview.NPayBalanceTextView;
 import com.pririnor.payapp.feature.pay.ui.customview.NPayCurrencySwitchView;
@@ -188,7 +188,7 @@ public final class PayBalanceCardBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // This always passes false, so inflate returns the layout root rather than parent, and
         // bind() casts that root to CardView. A non-null parent only supplies LayoutParams here.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_balance_card, parent, false);
+        View root = inflater.inflate(R.layout.pay_balance_card, parent, false);
         // Attaching after inflation means the same view is added to parent and handed to bind().
         if (attachToParent) {
             parent.addView(root);
@@ -209,73 +209,73 @@ public final class PayBalanceCardBinding implements b_2 {
         // the id being looked up, and the message below uses it. A successful run returns inside
         // the block, so the code after it runs only on failure.
         missingId: {
-            id = PayUiResources.IdResources.balance_card_spacer;
+            id = R.id.balance_card_spacer;
             View spacerView = c_2.a(rootView, id);
             if (spacerView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_logo;
+            id = R.id.balance_card_logo;
             ImageView logoView = (ImageView) c_2.a(rootView, id);
             if (logoView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_arrow;
+            id = R.id.balance_card_arrow;
             ImageView arrowView = (ImageView) c_2.a(rootView, id);
             if (arrowView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_title;
+            id = R.id.balance_card_title;
             TextView titleView = (TextView) c_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_overlay;
+            id = R.id.balance_card_overlay;
             View overlayView = c_2.a(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_icon;
+            id = R.id.balance_card_icon;
             ImageView cardIconView = (ImageView) c_2.a(rootView, id);
             if (cardIconView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_amount;
+            id = R.id.balance_card_amount;
             TextView amountView = (TextView) c_2.a(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_currency_switch;
+            id = R.id.balance_card_currency_switch;
             NPayCurrencySwitchView currencySwitch = (NPayCurrencySwitchView) c_2.a(rootView, id);
             if (currencySwitch == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_refresh;
+            id = R.id.balance_card_refresh;
             ImageView refreshIcon = (ImageView) c_2.a(rootView, id);
             if (refreshIcon == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_balance_layout;
+            id = R.id.balance_card_balance_layout;
             ConstraintLayout balanceLayout = (ConstraintLayout) c_2.a(rootView, id);
             if (balanceLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_detail_layout;
+            id = R.id.balance_card_detail_layout;
             ConstraintLayout detailLayout = (ConstraintLayout) c_2.a(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_primary_balance;
+            id = R.id.balance_card_primary_balance;
             NPayBalanceTextView primaryBalanceView = (NPayBalanceTextView) c_2.a(rootView, id);
             if (primaryBalanceView == null) {
                 break missingId;
@@ -286,86 +286,86 @@ public final class PayBalanceCardBinding implements b_2 {
             // needed because the root itself is used.
             CardView cardView = (CardView) rootView;
 
-            id = PayUiResources.IdResources.balance_card_action_row;
+            id = R.id.balance_card_action_row;
             LinearLayout actionRow = (LinearLayout) c_2.a(rootView, id);
             if (actionRow == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_content_frame;
+            id = R.id.balance_card_content_frame;
             FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_secondary_balance;
+            id = R.id.balance_card_secondary_balance;
             NPayBalanceTextView secondaryBalanceView = (NPayBalanceTextView) c_2.a(rootView, id);
             if (secondaryBalanceView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_label;
+            id = R.id.balance_card_label;
             TextView labelView = (TextView) c_2.a(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_chevron;
+            id = R.id.balance_card_chevron;
             ImageView chevronView = (ImageView) c_2.a(rootView, id);
             if (chevronView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_subtitle;
+            id = R.id.balance_card_subtitle;
             TextView subtitleView = (TextView) c_2.a(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_footer;
+            id = R.id.balance_card_footer;
             TextView footerView = (TextView) c_2.a(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_notice;
+            id = R.id.balance_card_notice;
             TextView noticeView = (TextView) c_2.a(rootView, id);
             if (noticeView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_hint;
+            id = R.id.balance_card_hint;
             TextView hintView = (TextView) c_2.a(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_ellipsized_text;
+            id = R.id.balance_card_ellipsized_text;
             AutoTransparentIfEllipsizedTextView ellipsizedTextView =
                     (AutoTransparentIfEllipsizedTextView) c_2.a(rootView, id);
             if (ellipsizedTextView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_extra_label;
+            id = R.id.balance_card_extra_label;
             TextView extraLabelView = (TextView) c_2.a(rootView, id);
             if (extraLabelView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_badge;
+            id = R.id.balance_card_badge;
             ImageView badgeView = (ImageView) c_2.a(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_info_icon;
+            id = R.id.balance_card_info_icon;
             ImageView infoIconView = (ImageView) c_2.a(rootView, id);
             if (infoIconView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.balance_card_bottom_divider;
+            id = R.id.balance_card_bottom_divider;
             View bottomDivider = c_2.a(rootView, id);
             if (bottomDivider == null) {
                 break missingId;

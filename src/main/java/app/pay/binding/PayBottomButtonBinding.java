@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -70,7 +70,7 @@ public final class PayBottomButtonBinding implements b_2 {
             @a0.o0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Adding the view separately means the inflated
         // root, not the parent, reaches bind.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_bottom_button, parent, false);
+        View root = inflater.inflate(R.layout.pay_bottom_button, parent, false);
         // A true attachToParent with a null parent throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -83,31 +83,31 @@ public final class PayBottomButtonBinding implements b_2 {
         // Records the ID being looked up so the failure message below names the first absent view.
         int id;
         missingId: {
-            id = PayUiResources.IdResources.bottom_button;
+            id = R.id.bottom_button;
             CommonBottomButton bottomButton = (CommonBottomButton) c_2.a(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_frame_container;
+            id = R.id.bottom_frame_container;
             FrameLayout frameContainer = (FrameLayout) c_2.a(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_icon_image;
+            id = R.id.bottom_icon_image;
             ImageView iconImage = (ImageView) c_2.a(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_title_text;
+            id = R.id.bottom_title_text;
             TextView titleText = (TextView) c_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_subtitle_text;
+            id = R.id.bottom_subtitle_text;
             TextView subtitleText = (TextView) c_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;

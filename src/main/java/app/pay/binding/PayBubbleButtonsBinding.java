@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsBubbleTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
@@ -136,7 +136,7 @@ public final class PayBubbleButtonsBinding implements b_2 {
                         boolean attachToParent) {
                 // Attachment is always off so the layout's own root is returned; a given parent
                 // only supplies its layout params.
-                View root = inflater.inflate(PayUiResources.LayoutResources.payBubbleButtons, parent, false);
+                View root = inflater.inflate(R.layout.pay_bubble_buttons, parent, false);
                 // The view is added before bind, so if any of the fourteen lookups fails, the
                 // half-built view stays inside parent.
                 if (attachToParent) {
@@ -154,7 +154,7 @@ public final class PayBubbleButtonsBinding implements b_2 {
         public static PayBubbleButtonsBinding bind(@NonNull View root) {
                 // The id variable is reassigned before each lookup so every failure message names
                 // the id just tried.
-                int id = PayUiResources.IdResources.bubbleOne;
+                int id = R.id.bubbleOne;
                 // A view of a different class under this id throws ClassCastException at the cast,
                 // before the null check.
                 WelriTecPaymentsBubbleTextView bubbleOne = (WelriTecPaymentsBubbleTextView) c_2.a(root, id);
@@ -163,14 +163,14 @@ public final class PayBubbleButtonsBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleTwo;
+                id = R.id.bubbleTwo;
                 WelriTecPaymentsBubbleTextView bubbleTwo = (WelriTecPaymentsBubbleTextView) c_2.a(root, id);
                 if (bubbleTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleIconOne;
+                id = R.id.bubbleIconOne;
                 ImageView iconOne = (ImageView) c_2.a(root, id);
                 if (iconOne == null) {
                         throw new NullPointerException(
@@ -179,14 +179,14 @@ public final class PayBubbleButtonsBinding implements b_2 {
 
                 // The four buttons share the WelriTecBoxButton type, so swapping their ids in the
                 // layout passes every cast and only changes which field gets which button.
-                id = PayUiResources.IdResources.bubbleButtonOne;
+                id = R.id.bubbleButtonOne;
                 WelriTecBoxButton buttonOne = (WelriTecBoxButton) c_2.a(root, id);
                 if (buttonOne == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleButtonTwo;
+                id = R.id.bubbleButtonTwo;
                 WelriTecBoxButton buttonTwo = (WelriTecBoxButton) c_2.a(root, id);
                 if (buttonTwo == null) {
                         throw new NullPointerException(
@@ -195,7 +195,7 @@ public final class PayBubbleButtonsBinding implements b_2 {
 
                 // The cast requires a Space exactly as declared here; replacing it in the layout
                 // with another spacer view throws ClassCastException.
-                id = PayUiResources.IdResources.bubbleSpacer;
+                id = R.id.bubbleSpacer;
                 Space spacer = (Space) c_2.a(root, id);
                 if (spacer == null) {
                         throw new NullPointerException(
@@ -204,7 +204,7 @@ public final class PayBubbleButtonsBinding implements b_2 {
 
                 // Must be a WelriTecPaymentsRollingUpTextView; a plain TextView under this id fails
                 // the cast.
-                id = PayUiResources.IdResources.bubbleRollingText;
+                id = R.id.bubbleRollingText;
                 WelriTecPaymentsRollingUpTextView rollingText = (WelriTecPaymentsRollingUpTextView) c_2.a(root, id);
                 if (rollingText == null) {
                         throw new NullPointerException(
@@ -212,49 +212,49 @@ public final class PayBubbleButtonsBinding implements b_2 {
                 }
 
                 // Declared as TextView, so any TextView subclass under this id is accepted.
-                id = PayUiResources.IdResources.bubbleLabelText;
+                id = R.id.bubbleLabelText;
                 TextView labelText = (TextView) c_2.a(root, id);
                 if (labelText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleAnimation;
+                id = R.id.bubbleAnimation;
                 LottieAnimationView animationView = (LottieAnimationView) c_2.a(root, id);
                 if (animationView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleIconTwo;
+                id = R.id.bubbleIconTwo;
                 ImageView iconTwo = (ImageView) c_2.a(root, id);
                 if (iconTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleButtonThree;
+                id = R.id.bubbleButtonThree;
                 WelriTecBoxButton buttonThree = (WelriTecBoxButton) c_2.a(root, id);
                 if (buttonThree == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleIconThree;
+                id = R.id.bubbleIconThree;
                 ImageView iconThree = (ImageView) c_2.a(root, id);
                 if (iconThree == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleButtonFour;
+                id = R.id.bubbleButtonFour;
                 WelriTecBoxButton buttonFour = (WelriTecBoxButton) c_2.a(root, id);
                 if (buttonFour == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.bubbleIconFour;
+                id = R.id.bubbleIconFour;
                 ImageView iconFour = (ImageView) c_2.a(root, id);
                 if (iconFour == null) {
                         throw new NullPointerException(

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
@@ -42,16 +42,16 @@ public final class PayButtonBinding implements ViewBinding {
     public static PayButtonBinding bind(@NonNull View rootView){
         // Each lookup sets id first, so the message below names the first view that returned null.
         // The rest are never searched.
-        int id=PayUiResources.IdResources.component_process_button;
+        int id=R.id.component_process_button;
         WelriTecBoxButton componentProcessButton=(WelriTecBoxButton) ViewBindings.findChildViewById(rootView,id);
         if(componentProcessButton!=null){
-            id=PayUiResources.IdResources.component_process_button_text;
+            id=R.id.component_process_button_text;
             TextView componentProcessButtonText=(TextView) ViewBindings.findChildViewById(rootView,id);
             if(componentProcessButtonText!=null){
-                id=PayUiResources.IdResources.component_process_button_sub_image;
+                id=R.id.component_process_button_sub_image;
                 ImageView componentProcessButtonSubImage=(ImageView) ViewBindings.findChildViewById(rootView,id);
                 if(componentProcessButtonSubImage!=null){
-                    id=PayUiResources.IdResources.component_process_button_sub_text;
+                    id=R.id.component_process_button_sub_text;
                     WelriTecTextView componentProcessButtonSubText=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
                     if(componentProcessButtonSubText!=null){
                         // The root is cast last. A non-ConstraintLayout root passes the child
@@ -72,7 +72,7 @@ public final class PayButtonBinding implements ViewBinding {
     public static PayButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false and addView is done below. attachToParent true with a null parent fails
         // there, and a bind failure leaves the root in parent.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_button,parent,false);
+        View root=inflater.inflate(R.layout.pay_button,parent,false);
         if(attachToParent){
             parent.addView(root);
          }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 import a0.o0_2;
@@ -85,7 +85,7 @@ public final class PayButtonsBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the return value as the layout root, which bind() casts to
         // ConstraintLayout. parent only supplies LayoutParams.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_buttons, parent, false);
+        View root = inflater.inflate(R.layout.pay_buttons, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,43 +102,43 @@ public final class PayButtonsBinding implements b_2 {
         // Stops at the first missing view; its id is reported in the exception below.
         int id;
         missingId: {
-            id = PayUiResources.IdResources.buttons_confirm;
+            id = R.id.buttons_confirm;
             WelriTecBoxButton confirmButton = (WelriTecBoxButton) c_2.a(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.buttons_icon;
+            id = R.id.buttons_icon;
             ImageView iconView = (ImageView) c_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.buttons_first_row;
+            id = R.id.buttons_first_row;
             LinearLayout firstRow = (LinearLayout) c_2.a(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.buttons_second_row;
+            id = R.id.buttons_second_row;
             LinearLayout secondRow = (LinearLayout) c_2.a(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.buttons_cancel;
+            id = R.id.buttons_cancel;
             WelriTecBoxButton cancelButton = (WelriTecBoxButton) c_2.a(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.buttons_badge;
+            id = R.id.buttons_badge;
             ImageView badgeView = (ImageView) c_2.a(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.buttons_label;
+            id = R.id.buttons_label;
             TextView labelView = (TextView) c_2.a(rootView, id);
             if (labelView == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds the pay_card layout: a ConstraintLayout root and five required children, all resolved once
@@ -35,19 +35,19 @@ public final class PayCardBinding implements ViewBinding {
     public static PayCardBinding bind(@NonNull View rootView){
         // Each lookup first stores its id in id. When a lookup returns null, the throw below names
         // that view, and views later in the chain are never checked.
-        int id=PayUiResources.IdResources.component_menu_card_text1;
+        int id=R.id.component_menu_card_text1;
         TextView componentMenuCardText1=(TextView) ViewBindings.findChildViewById(rootView,id);
         if(componentMenuCardText1!=null){
-            id=PayUiResources.IdResources.component_menu_card_text2;
+            id=R.id.component_menu_card_text2;
             TextView componentMenuCardText2=(TextView) ViewBindings.findChildViewById(rootView,id);
             if(componentMenuCardText2!=null){
-                id=PayUiResources.IdResources.component_menu_card_image1;
+                id=R.id.component_menu_card_image1;
                 ImageView componentMenuCardImage1=(ImageView) ViewBindings.findChildViewById(rootView,id);
                 if(componentMenuCardImage1!=null){
-                    id=PayUiResources.IdResources.component_menu_card_text3;
+                    id=R.id.component_menu_card_text3;
                     TextView componentMenuCardText3=(TextView) ViewBindings.findChildViewById(rootView,id);
                     if(componentMenuCardText3!=null){
-                        id=PayUiResources.IdResources.component_menu_card_image2;
+                        id=R.id.component_menu_card_image2;
                         ImageView componentMenuCardImage2=(ImageView) ViewBindings.findChildViewById(rootView,id);
                         if(componentMenuCardImage2!=null){
                             // The root is cast only after all five children are found. A root that
@@ -71,7 +71,7 @@ public final class PayCardBinding implements ViewBinding {
     public static PayCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attach false, so LayoutParams match the parent's type while
         // attaching is done below. attachToParent true with a null parent fails at addView.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_card,parent,false);
+        View root=inflater.inflate(R.layout.pay_card,parent,false);
         if(attachToParent){
             // The root is added before bind runs, so if bind throws, the root stays attached to
             // parent.

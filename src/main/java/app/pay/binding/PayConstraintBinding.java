@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -60,7 +60,7 @@ public final class PayConstraintBinding implements b_2 {
                         boolean attachToParent) {
                 // Attachment is off so the layout's own root is returned; parent, when given, only
                 // supplies layout params.
-                View root = inflater.inflate(PayUiResources.LayoutResources.payConstraint, parent, false);
+                View root = inflater.inflate(R.layout.pay_constraint, parent, false);
                 // parent must be non-null when this is true. The view is added before bind, so a
                 // failed bind leaves it attached.
                 if (attachToParent) {
@@ -75,21 +75,21 @@ public final class PayConstraintBinding implements b_2 {
          */
         @NonNull
         public static PayConstraintBinding bind(@NonNull View root) {
-                int id = PayUiResources.IdResources.constraintTitleText;
+                int id = R.id.constraintTitleText;
                 TextView titleText = (TextView) c_2.a(root, id);
                 if (titleText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.constraintIcon;
+                id = R.id.constraintIcon;
                 ImageView iconView = (ImageView) c_2.a(root, id);
                 if (iconView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.constraintSubtitleText;
+                id = R.id.constraintSubtitleText;
                 TextView subtitleText = (TextView) c_2.a(root, id);
                 if (subtitleText == null) {
                         throw new NullPointerException(

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
 
@@ -89,74 +89,74 @@ public final class PayDetailBinding implements ViewBinding {
     public static PayDetailBinding bind(@NonNull View rootView){
         // id is reassigned before every lookup. After the chain breaks, it holds the id whose
         // lookup returned null.
-        int id=PayUiResources.IdResources.component_order_category_text;
+        int id=R.id.component_order_category_text;
         TextView componentOrderCategoryText=(TextView) ViewBindings.findChildViewById(rootView,id);
         if(componentOrderCategoryText!=null){
-            id=PayUiResources.IdResources.component_order_price_rolling;
+            id=R.id.component_order_price_rolling;
             WelriTecPaymentsRollingUpTextView componentOrderPriceRolling=(WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView,id);
             if(componentOrderPriceRolling!=null){
-                id=PayUiResources.IdResources.component_order_list;
+                id=R.id.component_order_list;
                 LinearLayout componentOrderList=(LinearLayout) ViewBindings.findChildViewById(rootView,id);
                 if(componentOrderList!=null){
-                    id=PayUiResources.IdResources.component_order_list_view1;
+                    id=R.id.component_order_list_view1;
                     // No cast is applied, unlike the typed lookups around it.
                     View componentOrderListView1=ViewBindings.findChildViewById(rootView,id);
                     if(componentOrderListView1!=null){
-                        id=PayUiResources.IdResources.component_order_list_view2;
+                        id=R.id.component_order_list_view2;
                         View componentOrderListView2=ViewBindings.findChildViewById(rootView,id);
                         if(componentOrderListView2!=null){
-                            id=PayUiResources.IdResources.component_order_list_view3;
+                            id=R.id.component_order_list_view3;
                             View componentOrderListView3=ViewBindings.findChildViewById(rootView,id);
                             if(componentOrderListView3!=null){
-                                id=PayUiResources.IdResources.component_order_list_text1;
+                                id=R.id.component_order_list_text1;
                                 WelriTecTextView componentOrderListText1=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
                                 if(componentOrderListText1!=null){
-                                    id=PayUiResources.IdResources.component_order_list_frame1;
+                                    id=R.id.component_order_list_frame1;
                                     FrameLayout componentOrderListFrame1=(FrameLayout) ViewBindings.findChildViewById(rootView,id);
                                     if(componentOrderListFrame1!=null){
-                                        id=PayUiResources.IdResources.component_order_list_image1;
+                                        id=R.id.component_order_list_image1;
                                         ImageView componentOrderListImage1=(ImageView) ViewBindings.findChildViewById(rootView,id);
                                         if(componentOrderListImage1!=null){
-                                            id=PayUiResources.IdResources.component_order_list_text2;
+                                            id=R.id.component_order_list_text2;
                                             WelriTecTextView componentOrderListText2=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
                                             if(componentOrderListText2!=null){
-                                                id=PayUiResources.IdResources.component_order_list_frame2;
+                                                id=R.id.component_order_list_frame2;
                                                 FrameLayout componentOrderListFrame2=(FrameLayout) ViewBindings.findChildViewById(rootView,id);
                                                 if(componentOrderListFrame2!=null){
-                                                    id=PayUiResources.IdResources.component_order_list_text3;
+                                                    id=R.id.component_order_list_text3;
                                                     WelriTecTextView componentOrderListText3=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
                                                     if(componentOrderListText3!=null){
-                                                        id=PayUiResources.IdResources.component_order_list_image2;
+                                                        id=R.id.component_order_list_image2;
                                                         ImageView componentOrderListImage2=(ImageView) ViewBindings.findChildViewById(rootView,id);
                                                         if(componentOrderListImage2!=null){
                                                             // The id and field spell "adress" as written.
                                                             // Renaming one side means renaming the layout id as
                                                             // well.
-                                                            id=PayUiResources.IdResources.component_order_frame_adress;
+                                                            id=R.id.component_order_frame_adress;
                                                             LinearLayout componentOrderFrameAdress=(LinearLayout) ViewBindings.findChildViewById(rootView,id);
                                                             if(componentOrderFrameAdress!=null){
-                                                                id=PayUiResources.IdResources.component_order_frame_delivery;
+                                                                id=R.id.component_order_frame_delivery;
                                                                 FrameLayout componentOrderFrameDelivery=(FrameLayout) ViewBindings.findChildViewById(rootView,id);
                                                                 if(componentOrderFrameDelivery!=null){
-                                                                    id=PayUiResources.IdResources.radius_card_view;
+                                                                    id=R.id.radius_card_view;
                                                                     CardView radiusCardView=(CardView) ViewBindings.findChildViewById(rootView,id);
                                                                     if(radiusCardView!=null){
-                                                                        id=PayUiResources.IdResources.component_order_frame;
+                                                                        id=R.id.component_order_frame;
                                                                         FrameLayout componentOrderFrame=(FrameLayout) ViewBindings.findChildViewById(rootView,id);
                                                                         if(componentOrderFrame!=null){
-                                                                            id=PayUiResources.IdResources.component_menu_open_text;
+                                                                            id=R.id.component_menu_open_text;
                                                                             TextView componentMenuOpenText=(TextView) ViewBindings.findChildViewById(rootView,id);
                                                                             if(componentMenuOpenText!=null) {
-                                                                                id = PayUiResources.IdResources.component_menu_open_image;
+                                                                                id = R.id.component_menu_open_image;
                                                                                 ImageView componentMenuOpenImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (componentMenuOpenImage != null) {
-                                                                                    id = PayUiResources.IdResources.component_menu_open_view1;
+                                                                                    id = R.id.component_menu_open_view1;
                                                                                     View componentMenuOpenView1 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (componentMenuOpenView1 != null) {
-                                                                                        id = PayUiResources.IdResources.component_menu_open_view2;
+                                                                                        id = R.id.component_menu_open_view2;
                                                                                         View componentMenuOpenView2 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (componentMenuOpenView2 != null) {
-                                                                                            id = PayUiResources.IdResources.component_menu_open_view3;
+                                                                                            id = R.id.component_menu_open_view3;
                                                                                             View componentMenuOpenView3 = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (componentMenuOpenView3 != null) {
                                                                                                 // Arguments are positional and several neighbours
@@ -183,7 +183,7 @@ public final class PayDetailBinding implements ViewBinding {
     public static PayDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false gives LayoutParams of the parent's type without
         // attaching. Attaching is done by hand so bind always receives the inflated root itself.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_detail,parent,false);
+        View root=inflater.inflate(R.layout.pay_detail,parent,false);
         if(attachToParent){
             // attachToParent true with a null parent fails here. If bind throws afterwards, the
             // root stays in parent.

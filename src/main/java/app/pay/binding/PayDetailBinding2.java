@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.common.widget.ChildIgnoringNestedScrollView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.design.button.WelriTecCapsuleButton;
 
@@ -153,7 +153,7 @@ public final class PayDetailBinding2 implements ViewBinding {
     // The layout is always inflated unattached. The parent only supplies layout params here;
     // attaching is done by hand below so that bind receives the layout's own root rather than the
     // parent.
-    View root = inflater.inflate(PayUiResources.LayoutResourceIds.payDetail2, parent, false);
+    View root = inflater.inflate(R.layout.pay_detail2, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -173,7 +173,7 @@ public final class PayDetailBinding2 implements ViewBinding {
     // Each failed lookup breaks out of this block. That skips the constructor and falls through to
     // the throw below.
     missingId: {
-      id = PayUiResources.IdResources.detailLayoutCardList;
+      id = R.id.detailLayoutCardList;
       // The lookup result is cast to the declared type at the assignment. A view with that id but
       // of another class throws ClassCastException here instead of taking the null branch.
       CardView layoutCardList = ViewBindings.findChildViewById(rootView, id);
@@ -181,85 +181,85 @@ public final class PayDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailLayoutContent;
+      id = R.id.detailLayoutContent;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailLoadingAnimation;
+      id = R.id.detailLoadingAnimation;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailLeftIcon;
+      id = R.id.detailLeftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailTitle;
+      id = R.id.detailTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailRightIcon;
+      id = R.id.detailRightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailSubTitle;
+      id = R.id.detailSubTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailSumPrice;
+      id = R.id.detailSumPrice;
       TextView sumPrice = ViewBindings.findChildViewById(rootView, id);
       if (sumPrice == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapButtons;
+      id = R.id.detailWrapButtons;
       LinearLayout wrapButtons = ViewBindings.findChildViewById(rootView, id);
       if (wrapButtons == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapHeader;
+      id = R.id.detailWrapHeader;
       ConstraintLayout wrapHeader = ViewBindings.findChildViewById(rootView, id);
       if (wrapHeader == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapInfo;
+      id = R.id.detailWrapInfo;
       ConstraintLayout wrapInfo = ViewBindings.findChildViewById(rootView, id);
       if (wrapInfo == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapNotice;
+      id = R.id.detailWrapNotice;
       ConstraintLayout wrapNotice = ViewBindings.findChildViewById(rootView, id);
       if (wrapNotice == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapSubInfo;
+      id = R.id.detailWrapSubInfo;
       Guideline wrapSubInfo = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubInfo == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapSubTitle;
+      id = R.id.detailWrapSubTitle;
       View wrapSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubTitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapSubValue;
+      id = R.id.detailWrapSubValue;
       RecyclerView wrapSubValue = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubValue == null) {
         break missingId;
@@ -267,37 +267,37 @@ public final class PayDetailBinding2 implements ViewBinding {
 
       // wrapSubtitle and wrapSubTitle differ only by letter case and use separate ids and types.
       // Keep them apart when editing.
-      id = PayUiResources.IdResources.detailWrapSubtitle;
+      id = R.id.detailWrapSubtitle;
       ChildIgnoringNestedScrollView wrapSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubtitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapSubView;
+      id = R.id.detailWrapSubView;
       ImageView wrapSubView = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubView == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapTitle;
+      id = R.id.detailWrapTitle;
       TextView wrapTitle = ViewBindings.findChildViewById(rootView, id);
       if (wrapTitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWrapValue;
+      id = R.id.detailWrapValue;
       TextView wrapValue = ViewBindings.findChildViewById(rootView, id);
       if (wrapValue == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWelriTecAnywhereButton;
+      id = R.id.detailWelriTecAnywhereButton;
       WelriTecBoxButton welriTecAnywhereButton = ViewBindings.findChildViewById(rootView, id);
       if (welriTecAnywhereButton == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.detailWelriTecBoxButton;
+      id = R.id.detailWelriTecBoxButton;
       WelriTecCapsuleButton welriTecBoxButton = ViewBindings.findChildViewById(rootView, id);
       if (welriTecBoxButton == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -69,7 +69,7 @@ public final class PayFragmentContainerBinding implements b_2 {
                         boolean attachToParent) {
                 // Attachment is off here so the root itself comes back; the manual addView below
                 // attaches it afterwards when asked.
-                View root = inflater.inflate(PayUiResources.LayoutResources.payFragmentContainer, parent, false);
+                View root = inflater.inflate(R.layout.pay_fragment_container, parent, false);
                 if (attachToParent) {
                         parent.addView(root);
                 }
@@ -83,14 +83,14 @@ public final class PayFragmentContainerBinding implements b_2 {
          */
         @NonNull
         public static PayFragmentContainerBinding bind(@NonNull View root) {
-                int id = PayUiResources.IdResources.fragmentContainer;
+                int id = R.id.fragmentContainer;
                 FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.a(root, id);
                 if (fragmentContainer == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.firstDivider;
+                id = R.id.firstDivider;
                 // No cast is applied, so only absence can fail this lookup; the view class in the
                 // layout may change freely.
                 View firstDivider = c_2.a(root, id);
@@ -99,14 +99,14 @@ public final class PayFragmentContainerBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.secondDivider;
+                id = R.id.secondDivider;
                 View secondDivider = c_2.a(root, id);
                 if (secondDivider == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.toastList;
+                id = R.id.toastList;
                 // A view under this id that is not a StackableToastRecyclerView fails with
                 // ClassCastException, not the missing-view exception.
                 StackableToastRecyclerView toastList = (StackableToastRecyclerView) c_2.a(root, id);

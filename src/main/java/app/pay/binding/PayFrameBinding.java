@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -40,19 +40,19 @@ public final class PayFrameBinding implements ViewBinding {
     public static PayFrameBinding bind(@NonNull View rootView){
         // Lookups run in a fixed order, and id is reassigned before each one. On failure the
         // message names the first missing view, not every missing one.
-        int id=PayUiResources.IdResources.component_radio_frame;
+        int id=R.id.component_radio_frame;
         FrameLayout componentRadioFrame=(FrameLayout) ViewBindings.findChildViewById(rootView,id);
         if(componentRadioFrame!=null){
-            id=PayUiResources.IdResources.component_radio_image1;
+            id=R.id.component_radio_image1;
             ImageView componentRadioImage1=(ImageView) ViewBindings.findChildViewById(rootView,id);
             if(componentRadioImage1!=null){
-                id=PayUiResources.IdResources.component_radio_image2;
+                id=R.id.component_radio_image2;
                 ImageView componentRadioImage2=(ImageView) ViewBindings.findChildViewById(rootView,id);
                 if(componentRadioImage2!=null){
-                    id=PayUiResources.IdResources.component_radio_text1;
+                    id=R.id.component_radio_text1;
                     WelriTecTextView componentRadioText1=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
                     if(componentRadioText1!=null){
-                        id=PayUiResources.IdResources.component_radio_text2;
+                        id=R.id.component_radio_text2;
                         WelriTecTextView componentRadioText2=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
                         if(componentRadioText2!=null){
                             // The root cast happens last. A root of another layout type passes
@@ -73,7 +73,7 @@ public final class PayFrameBinding implements ViewBinding {
     public static PayFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is always false here and addView is called below. attachToParent true with a null
         // parent fails at addView.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_frame,parent,false);
+        View root=inflater.inflate(R.layout.pay_frame,parent,false);
         if(attachToParent){
             // If bind then throws, the root has already been added to parent.
             parent.addView(root);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -108,7 +108,7 @@ public final class PayFrameBinding2 implements b_2 {
                         boolean attachToParent) {
                 // Attachment is always off here, so the inflater returns the layout's own root
                 // rather than parent; a given parent still supplies layout params for that root.
-                View root = inflater.inflate(PayUiResources.LayoutResources.payFrame2, parent, false);
+                View root = inflater.inflate(R.layout.pay_frame2, parent, false);
                 // The view is added before bind runs, so a failing bind leaves it already attached
                 // to parent.
                 if (attachToParent) {
@@ -126,7 +126,7 @@ public final class PayFrameBinding2 implements b_2 {
         public static PayFrameBinding2 bind(@NonNull View root) {
                 // One id variable is reused for every lookup, so each failure message names the id
                 // just tried.
-                int id = PayUiResources.IdResources.frameTitleText;
+                int id = R.id.frameTitleText;
                 TextView titleText = (TextView) c_2.a(root, id);
                 // A view found under the id but of another type fails at the cast above with
                 // ClassCastException, before this null check is reached.
@@ -135,49 +135,49 @@ public final class PayFrameBinding2 implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameFirstContainer;
+                id = R.id.frameFirstContainer;
                 FrameLayout firstFrame = (FrameLayout) c_2.a(root, id);
                 if (firstFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameFirstIcon;
+                id = R.id.frameFirstIcon;
                 ImageView firstIcon = (ImageView) c_2.a(root, id);
                 if (firstIcon == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameSecondContainer;
+                id = R.id.frameSecondContainer;
                 FrameLayout secondFrame = (FrameLayout) c_2.a(root, id);
                 if (secondFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameSecondText;
+                id = R.id.frameSecondText;
                 TextView secondText = (TextView) c_2.a(root, id);
                 if (secondText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameThirdContainer;
+                id = R.id.frameThirdContainer;
                 FrameLayout thirdFrame = (FrameLayout) c_2.a(root, id);
                 if (thirdFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameThirdIcon;
+                id = R.id.frameThirdIcon;
                 ImageView thirdIcon = (ImageView) c_2.a(root, id);
                 if (thirdIcon == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameFourthContainer;
+                id = R.id.frameFourthContainer;
                 FrameLayout fourthFrame = (FrameLayout) c_2.a(root, id);
                 if (fourthFrame == null) {
                         throw new NullPointerException(
@@ -188,7 +188,7 @@ public final class PayFrameBinding2 implements b_2 {
                 // up. A root that is not a FrameLayout throws ClassCastException here, even when
                 // fifthIcon is also absent.
                 FrameLayout rootLayout = (FrameLayout) root;
-                id = PayUiResources.IdResources.frameFifthIcon;
+                id = R.id.frameFifthIcon;
                 ImageView fifthIcon = (ImageView) c_2.a(root, id);
                 if (fifthIcon == null) {
                         throw new NullPointerException(

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -101,7 +101,7 @@ public final class PayFrameSlimBinding implements b_2 {
                         boolean attachToParent) {
                 // Attachment is off so the inflater returns the layout's root; parent, when given,
                 // only shapes its layout params.
-                View root = inflater.inflate(PayUiResources.LayoutResources.payFrameSlim, parent, false);
+                View root = inflater.inflate(R.layout.pay_frame_slim, parent, false);
                 // Adding happens before bind, so a bind that throws leaves the view already inside
                 // parent.
                 if (attachToParent) {
@@ -119,7 +119,7 @@ public final class PayFrameSlimBinding implements b_2 {
         public static PayFrameSlimBinding bind(@NonNull View root) {
                 // The id variable is reassigned before each lookup so the failure message names
                 // the id just tried.
-                int id = PayUiResources.IdResources.frameTitleText;
+                int id = R.id.frameTitleText;
                 TextView titleText = (TextView) c_2.a(root, id);
                 // A view of the wrong type under this id fails at the cast with ClassCastException
                 // before this check runs.
@@ -128,49 +128,49 @@ public final class PayFrameSlimBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameFirstContainer;
+                id = R.id.frameFirstContainer;
                 FrameLayout firstFrame = (FrameLayout) c_2.a(root, id);
                 if (firstFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameFirstIcon;
+                id = R.id.frameFirstIcon;
                 ImageView firstIcon = (ImageView) c_2.a(root, id);
                 if (firstIcon == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameSecondContainer;
+                id = R.id.frameSecondContainer;
                 FrameLayout secondFrame = (FrameLayout) c_2.a(root, id);
                 if (secondFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameSecondText;
+                id = R.id.frameSecondText;
                 TextView secondText = (TextView) c_2.a(root, id);
                 if (secondText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameThirdContainer;
+                id = R.id.frameThirdContainer;
                 FrameLayout thirdFrame = (FrameLayout) c_2.a(root, id);
                 if (thirdFrame == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameThirdIcon;
+                id = R.id.frameThirdIcon;
                 ImageView thirdIcon = (ImageView) c_2.a(root, id);
                 if (thirdIcon == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.frameFourthContainer;
+                id = R.id.frameFourthContainer;
                 FrameLayout fourthFrame = (FrameLayout) c_2.a(root, id);
                 if (fourthFrame == null) {
                         throw new NullPointerException(

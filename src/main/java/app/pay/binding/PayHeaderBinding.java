@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Typed holder for the payHeader layout. bind looks up four child views, so all fields are
@@ -62,7 +62,7 @@ public final class PayHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params. The root is added by hand below so bind works on the
     // layout's own root.
-    View root = inflater.inflate(PayUiResources.LayoutResourceIds.payHeader, parent, false);
+    View root = inflater.inflate(R.layout.pay_header, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +78,25 @@ public final class PayHeaderBinding implements ViewBinding {
   public static PayHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = PayUiResources.IdResources.headerIcon;
+      id = R.id.headerIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.headerLayoutPosition;
+      id = R.id.headerLayoutPosition;
       ConstraintLayout layoutPosition = ViewBindings.findChildViewById(rootView, id);
       if (layoutPosition == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.headerTitle;
+      id = R.id.headerTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.headerWrapContent;
+      id = R.id.headerWrapContent;
       FrameLayout wrapContent = ViewBindings.findChildViewById(rootView, id);
       if (wrapContent == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import yb.b_2;
@@ -64,7 +64,7 @@ public final class PayImageBinding implements b_2 {
             boolean attachToParent) {
         // The parent, if any, only shapes the root's layout params. The explicit addView below
         // keeps bind receiving the layout root rather than the parent.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_image, parent, false);
+        View root = inflater.inflate(R.layout.pay_image, parent, false);
         // A true flag with a null parent fails in addView with NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -78,25 +78,25 @@ public final class PayImageBinding implements b_2 {
         // Lookups run in field order. A break carries the ID of the first absent view to the
         // message below.
         missingId: {
-            id = PayUiResources.IdResources.image_content_layout;
+            id = R.id.image_content_layout;
             ConstraintLayout layoutContent = (ConstraintLayout) c_2.a(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.image_left_image;
+            id = R.id.image_left_image;
             ImageView leftImage = (ImageView) c_2.a(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.image_right_image;
+            id = R.id.image_right_image;
             ImageView rightImage = (ImageView) c_2.a(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.image_label_text;
+            id = R.id.image_label_text;
             WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, id);
             if (labelText == null) {
                 break missingId;

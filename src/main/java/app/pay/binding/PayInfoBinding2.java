@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -85,7 +85,7 @@ public final class PayInfoBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. Parent only provides layout params, so the root returned here is
     // the layout's own root.
-    View root = inflater.inflate(PayUiResources.LayoutResourceIds.payInfo2, parent, false);
+    View root = inflater.inflate(R.layout.pay_info2, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,55 +102,55 @@ public final class PayInfoBinding2 implements ViewBinding {
     // Holds the last id tried, so the message names the view that failed.
     int id;
     missingId: {
-      id = PayUiResources.IdResources.infoImage;
+      id = R.id.infoImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoSubTitle;
+      id = R.id.infoSubTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoSubArrow;
+      id = R.id.infoSubArrow;
       ImageView subArrow = ViewBindings.findChildViewById(rootView, id);
       if (subArrow == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoSubValue;
+      id = R.id.infoSubValue;
       WelriTecTextView subValue = ViewBindings.findChildViewById(rootView, id);
       if (subValue == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoWrapBox;
+      id = R.id.infoWrapBox;
       CardView wrapBox = ViewBindings.findChildViewById(rootView, id);
       if (wrapBox == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoWrapSubCard;
+      id = R.id.infoWrapSubCard;
       ConstraintLayout wrapSubCard = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubCard == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoWrapSubImage;
+      id = R.id.infoWrapSubImage;
       ImageView wrapSubImage = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubImage == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoWrapSubSubtitle;
+      id = R.id.infoWrapSubSubtitle;
       WelriTecTextView wrapSubSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubSubtitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.infoWrapSubValue;
+      id = R.id.infoWrapSubValue;
       WelriTecTextView wrapSubValue = ViewBindings.findChildViewById(rootView, id);
       if (wrapSubValue == null) {
         break missingId;

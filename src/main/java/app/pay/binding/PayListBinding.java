@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds the pay_list layout: a ConstraintLayout root, a RecyclerView, and a frame, image and text,
@@ -35,18 +35,18 @@ public final class PayListBinding implements ViewBinding {
     public static PayListBinding bind(@NonNull View rootView){
         // id is reassigned before each lookup, so the throw below names the first view found
         // missing. Later views are not checked.
-        int id=PayUiResources.IdResources.component_process_list;
+        int id=R.id.component_process_list;
         // A view with this id that is not a RecyclerView throws ClassCastException here rather
         // than the missing-view error.
         RecyclerView componentProcessList=(RecyclerView) ViewBindings.findChildViewById(rootView,id);
         if(componentProcessList!=null){
-            id=PayUiResources.IdResources.component_process_list_frame;
+            id=R.id.component_process_list_frame;
             FrameLayout componentProcessListFrame=(FrameLayout) ViewBindings.findChildViewById(rootView,id);
             if(componentProcessListFrame!=null){
-                id=PayUiResources.IdResources.component_process_list_image;
+                id=R.id.component_process_list_image;
                 ImageView componentProcessListImage=(ImageView) ViewBindings.findChildViewById(rootView,id);
                 if(componentProcessListImage!=null){
-                    id=PayUiResources.IdResources.component_process_list_text;
+                    id=R.id.component_process_list_text;
                     TextView componentProcessListText=(TextView) ViewBindings.findChildViewById(rootView,id);
                     if(componentProcessListText!=null){
                         // The root is cast only after all four children are found.
@@ -66,7 +66,7 @@ public final class PayListBinding implements ViewBinding {
     public static PayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies LayoutParams only. attachToParent true with a null parent fails at
         // addView, and a bind failure leaves the root attached.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_list,parent,false);
+        View root=inflater.inflate(R.layout.pay_list,parent,false);
         if(attachToParent){
             parent.addView(root);
          }

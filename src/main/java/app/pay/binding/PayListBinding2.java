@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -100,7 +100,7 @@ public final class PayListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching happens below by hand, so bind always receives
     // the inflated layout root.
-    View root = inflater.inflate(PayUiResources.LayoutResourceIds.payList2, parent, false);
+    View root = inflater.inflate(R.layout.pay_list2, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -117,61 +117,61 @@ public final class PayListBinding2 implements ViewBinding {
     // The id of the latest lookup, used to name the missing view in the exception.
     int id;
     missingId: {
-      id = PayUiResources.IdResources.listGuidTop;
+      id = R.id.listGuidTop;
       View guidTop = ViewBindings.findChildViewById(rootView, id);
       if (guidTop == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listIvIcon;
+      id = R.id.listIvIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listWrapContent;
+      id = R.id.listWrapContent;
       ConstraintLayout wrapContent = ViewBindings.findChildViewById(rootView, id);
       if (wrapContent == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listLayoutTitle;
+      id = R.id.listLayoutTitle;
       WelriTecTextView layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listSetTitle;
+      id = R.id.listSetTitle;
       ImageView setTitle = ViewBindings.findChildViewById(rootView, id);
       if (setTitle == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listWrapDescription;
+      id = R.id.listWrapDescription;
       ConstraintLayout wrapDescription = ViewBindings.findChildViewById(rootView, id);
       if (wrapDescription == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listLayoutDescription;
+      id = R.id.listLayoutDescription;
       WelriTecTextView layoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listSetDescription;
+      id = R.id.listSetDescription;
       View setDescription = ViewBindings.findChildViewById(rootView, id);
       if (setDescription == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listGuideBottom;
+      id = R.id.listGuideBottom;
       RecyclerView guideBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideBottom == null) {
         break missingId;
       }
 
-      id = PayUiResources.IdResources.listWrapLayout;
+      id = R.id.listWrapLayout;
       View wrapLayout = ViewBindings.findChildViewById(rootView, id);
       if (wrapLayout == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class PayListBinding2 implements ViewBinding {
       // ClassCastException here, before badgeCount is looked up.
       ConstraintLayout layoutHeader = (ConstraintLayout) rootView;
 
-      id = PayUiResources.IdResources.listBadgeCount;
+      id = R.id.listBadgeCount;
       View badgeCount = ViewBindings.findChildViewById(rootView, id);
       if (badgeCount == null) {
         break missingId;

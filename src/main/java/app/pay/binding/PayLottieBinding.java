@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds the pay_lottie layout. The root doubles as componentProcessLottieContainer, and the image,
@@ -35,10 +35,10 @@ public final class PayLottieBinding implements ViewBinding {
     public final LottieAnimationView componentProcessLottieAnimation;
     @NonNull
     public static PayLottieBinding bind(@NonNull View rootView){
-        int id=PayUiResources.IdResources.component_process_lottie_image;
+        int id=R.id.component_process_lottie_image;
         ImageView componentProcessLottieImage=(ImageView) ViewBindings.findChildViewById(rootView,id);
         if(componentProcessLottieImage!=null){
-            id=PayUiResources.IdResources.component_process_lottie_text;
+            id=R.id.component_process_lottie_text;
             TextView componentProcessLottieText=(TextView) ViewBindings.findChildViewById(rootView,id);
             if(componentProcessLottieText!=null){
                 // findChildViewById searches only descendants, so the container is taken from
@@ -46,7 +46,7 @@ public final class PayLottieBinding implements ViewBinding {
                 // non-ConstraintLayout root throws ClassCastException even when the animation view
                 // is missing.
                 ConstraintLayout componentProcessLottieContainer=(ConstraintLayout) rootView;
-                id=PayUiResources.IdResources.component_process_lottie_animation;
+                id=R.id.component_process_lottie_animation;
                 LottieAnimationView componentProcessLottieAnimation=(LottieAnimationView) ViewBindings.findChildViewById(rootView,id);
                 if(componentProcessLottieAnimation!=null){
                     // The first and fourth arguments are the same root instance.
@@ -67,7 +67,7 @@ public final class PayLottieBinding implements ViewBinding {
     public static PayLottieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false here and addView is done below. attachToParent true with a null parent
         // fails at addView.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_lottie,parent,false);
+        View root=inflater.inflate(R.layout.pay_lottie,parent,false);
         if(attachToParent){
             parent.addView(root);
          }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -50,7 +50,7 @@ public final class PayLottieBinding2 implements b_2 {
             @a0.o0_2 ViewGroup parent, boolean attachToParent) {
         // Attach is false so the returned view is the layout root. The parent, when given, only
         // supplies its layout params.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_lottie, parent, false);
+        View root = inflater.inflate(R.layout.pay_lottie, parent, false);
         // Requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -64,13 +64,13 @@ public final class PayLottieBinding2 implements b_2 {
         missingId: {
             // PayLottieTextBinding uses these same two IDs. A view from that layout passes both
             // lookups here and then fails the FrameLayout cast below with ClassCastException.
-            id = PayUiResources.IdResources.lottie_message_text;
+            id = R.id.lottie_message_text;
             TextView messageText = (TextView) c_2.a(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.lottie_animation_view;
+            id = R.id.lottie_animation_view;
             LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
             if (animationView == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -59,7 +59,7 @@ public final class PayLottieTextBinding implements b_2 {
             @a0.o0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Without attaching, the layout root is what bind
         // receives.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_lottie_text, parent, false);
+        View root = inflater.inflate(R.layout.pay_lottie_text, parent, false);
         // Requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);
@@ -71,13 +71,13 @@ public final class PayLottieTextBinding implements b_2 {
     public static PayLottieTextBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = PayUiResources.IdResources.lottie_message_text;
+            id = R.id.lottie_message_text;
             TextView messageText = (TextView) c_2.a(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.lottie_animation_view;
+            id = R.id.lottie_animation_view;
             LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
             if (animationView == null) {
                 break missingId;

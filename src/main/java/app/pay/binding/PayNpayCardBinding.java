@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.feature.pay.core.ui.NPayCardBgImageView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -67,7 +67,7 @@ public final class PayNpayCardBinding implements b_2 {
             @a0.o0_2 ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so the result is always the card root. The
         // parent, if given, only supplies layout params.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_npay_card, parent, false);
+        View root = inflater.inflate(R.layout.pay_npay_card, parent, false);
         // With attachToParent true, parent must not be null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -82,31 +82,31 @@ public final class PayNpayCardBinding implements b_2 {
         // view.
         int id;
         missingId: {
-            id = PayUiResources.IdResources.card_bg_image;
+            id = R.id.card_bg_image;
             NPayCardBgImageView bgImage = (NPayCardBgImageView) c_2.a(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_title_text;
+            id = R.id.card_title_text;
             TextView titleText = (TextView) c_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_subtitle_text;
+            id = R.id.card_subtitle_text;
             TextView subtitleText = (TextView) c_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_content_layout;
+            id = R.id.card_content_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_footer_text;
+            id = R.id.card_footer_text;
             TextView footerText = (TextView) c_2.a(rootView, id);
             if (footerText == null) {
                 break missingId;

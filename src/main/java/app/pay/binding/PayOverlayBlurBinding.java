@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.common.widget.WelriTecOverlayBlurView;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
@@ -148,7 +148,7 @@ public final class PayOverlayBlurBinding implements b_2 {
         // The parent only lets the inflater build layout params for the root. Attaching stays
         // false because inflating with attach enabled returns the parent, not the layout root that
         // bind needs.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_overlay_blur, parent, false);
+        View root = inflater.inflate(R.layout.pay_overlay_blur, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -165,121 +165,121 @@ public final class PayOverlayBlurBinding implements b_2 {
         // Any break skips the constructor and falls through to the error below. Lookups run in
         // field order, so when several views are absent only the first is reported.
         missingId: {
-            id = PayUiResources.IdResources.overlay_linear_layout;
+            id = R.id.overlay_linear_layout;
             LinearLayout linearLayout = (LinearLayout) c_2.a(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_primary_text;
+            id = R.id.overlay_primary_text;
             WelriTecTextView primaryText = (WelriTecTextView) c_2.a(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_compose_view;
+            id = R.id.overlay_compose_view;
             ComposeView composeView = (ComposeView) c_2.a(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_icon_image;
+            id = R.id.overlay_icon_image;
             ImageView iconImage = (ImageView) c_2.a(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_caption_text;
+            id = R.id.overlay_caption_text;
             TextView captionText = (TextView) c_2.a(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_primary_button;
+            id = R.id.overlay_primary_button;
             WelriTecBoxButton primaryButton = (WelriTecBoxButton) c_2.a(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_secondary_text;
+            id = R.id.overlay_secondary_text;
             WelriTecTextView secondaryText = (WelriTecTextView) c_2.a(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_secondary_button;
+            id = R.id.overlay_secondary_button;
             WelriTecBoxButton secondaryButton = (WelriTecBoxButton) c_2.a(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_badge_image;
+            id = R.id.overlay_badge_image;
             ImageView badgeImage = (ImageView) c_2.a(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_content_layout;
+            id = R.id.overlay_content_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_detail_text;
+            id = R.id.overlay_detail_text;
             WelriTecTextView detailText = (WelriTecTextView) c_2.a(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_amount_text;
+            id = R.id.overlay_amount_text;
             WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_tag_layout;
+            id = R.id.overlay_tag_layout;
             FlexboxLayout tagLayout = (FlexboxLayout) c_2.a(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_notice_text;
+            id = R.id.overlay_notice_text;
             WelriTecTextView noticeText = (WelriTecTextView) c_2.a(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_notice_image;
+            id = R.id.overlay_notice_image;
             ImageView noticeImage = (ImageView) c_2.a(rootView, id);
             if (noticeImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_footer_text;
+            id = R.id.overlay_footer_text;
             WelriTecTextView footerText = (WelriTecTextView) c_2.a(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_arrow_image;
+            id = R.id.overlay_arrow_image;
             ImageView arrowImage = (ImageView) c_2.a(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_summary_text;
+            id = R.id.overlay_summary_text;
             WelriTecTextView summaryText = (WelriTecTextView) c_2.a(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_total_text;
+            id = R.id.overlay_total_text;
             WelriTecTextView totalText = (WelriTecTextView) c_2.a(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_blur_view;
+            id = R.id.overlay_blur_view;
             WelriTecOverlayBlurView blurOverlay = (WelriTecOverlayBlurView) c_2.a(rootView, id);
             if (blurOverlay == null) {
                 break missingId;

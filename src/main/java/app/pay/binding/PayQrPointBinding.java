@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pririnor.payapp.common.widget.ExQrBottomGreenButton;
 import com.pririnor.payapp.feature.pay.ui.customview.NPayPointCardView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -135,7 +135,7 @@ public final class PayQrPointBinding implements b_2 {
                         boolean attachToParent) {
                 // Attachment is off so the inflater returns the layout's own root; a given parent
                 // only supplies its layout params.
-                View root = inflater.inflate(PayUiResources.LayoutResources.payQrPoint, parent, false);
+                View root = inflater.inflate(R.layout.pay_qr_point, parent, false);
                 // Adding happens before bind, so a failed lookup leaves the inflated view already
                 // inside parent.
                 if (attachToParent) {
@@ -152,7 +152,7 @@ public final class PayQrPointBinding implements b_2 {
         public static PayQrPointBinding bind(@NonNull View root) {
                 // The id variable is reassigned before each lookup so the failure message names
                 // the id just tried.
-                int id = PayUiResources.IdResources.qrDivider;
+                int id = R.id.qrDivider;
                 // No cast is applied, so any view class under this id satisfies the binding; only
                 // absence fails.
                 View dividerView = c_2.a(root, id);
@@ -161,14 +161,14 @@ public final class PayQrPointBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrIcon;
+                id = R.id.qrIcon;
                 ImageView iconView = (ImageView) c_2.a(root, id);
                 if (iconView == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrButton;
+                id = R.id.qrButton;
                 // A view under this id that is not an ExQrBottomGreenButton throws
                 // ClassCastException at the cast, not the missing-view exception.
                 ExQrBottomGreenButton qrButton = (ExQrBottomGreenButton) c_2.a(root, id);
@@ -177,7 +177,7 @@ public final class PayQrPointBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrGuideline;
+                id = R.id.qrGuideline;
                 // The cast requires this child to be a Guideline; another view type under the id
                 // throws ClassCastException.
                 Guideline guideline = (Guideline) c_2.a(root, id);
@@ -186,7 +186,7 @@ public final class PayQrPointBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrSpacer;
+                id = R.id.qrSpacer;
                 // Both spacers must be Space views; a different spacer class under either id fails
                 // its cast.
                 Space spacer = (Space) c_2.a(root, id);
@@ -195,28 +195,28 @@ public final class PayQrPointBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrTitleText;
+                id = R.id.qrTitleText;
                 TextView titleText = (TextView) c_2.a(root, id);
                 if (titleText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrIconTwo;
+                id = R.id.qrIconTwo;
                 ImageView iconTwo = (ImageView) c_2.a(root, id);
                 if (iconTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrSubtitleText;
+                id = R.id.qrSubtitleText;
                 TextView subtitleText = (TextView) c_2.a(root, id);
                 if (subtitleText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrContainer;
+                id = R.id.qrContainer;
                 // The cast requires a ConstraintLayout under this id; another ViewGroup type here
                 // throws ClassCastException.
                 ConstraintLayout containerLayout = (ConstraintLayout) c_2.a(root, id);
@@ -225,14 +225,14 @@ public final class PayQrPointBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrSpacerTwo;
+                id = R.id.qrSpacerTwo;
                 Space spacerTwo = (Space) c_2.a(root, id);
                 if (spacerTwo == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrPointCard;
+                id = R.id.qrPointCard;
                 // Must be an NPayPointCardView; a view of a parent class under this id fails the
                 // cast.
                 NPayPointCardView pointCardView = (NPayPointCardView) c_2.a(root, id);
@@ -241,21 +241,21 @@ public final class PayQrPointBinding implements b_2 {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrIconThree;
+                id = R.id.qrIconThree;
                 ImageView iconThree = (ImageView) c_2.a(root, id);
                 if (iconThree == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrCaptionText;
+                id = R.id.qrCaptionText;
                 TextView captionText = (TextView) c_2.a(root, id);
                 if (captionText == null) {
                         throw new NullPointerException(
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
-                id = PayUiResources.IdResources.qrFooter;
+                id = R.id.qrFooter;
                 // Kept as plain View like dividerView, so its class in the layout may change
                 // without touching bind.
                 View footerView = c_2.a(root, id);

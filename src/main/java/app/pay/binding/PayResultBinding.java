@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 /**
@@ -110,7 +110,7 @@ public final class PayResultBinding implements ViewBinding {
     public static PayResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root; with true, inflate returns the parent,
         // and bind() would search and cast the parent.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.pay_result, parent, false);
+        View view = inflater.inflate(R.layout.pay_result, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -126,45 +126,45 @@ public final class PayResultBinding implements ViewBinding {
         // After a failed lookup, id still holds the missing view's id for the message below.
         int id;
 
-        id = PayUiResources.IdResources.result_icon_image;
+        id = R.id.result_icon_image;
         ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
-            id = PayUiResources.IdResources.result_arrow_icon;
+            id = R.id.result_arrow_icon;
             // The result is cast to AppCompatImageView when assigned, so the layout must use that
             // class or a subclass, or a ClassCastException is thrown.
             AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon != null) {
-                id = PayUiResources.IdResources.result_row_layout;
+                id = R.id.result_row_layout;
                 RelativeLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
                 if (rowLayout != null) {
-                    id = PayUiResources.IdResources.result_title_text;
+                    id = R.id.result_title_text;
                     TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = PayUiResources.IdResources.result_content_layout;
+                        id = R.id.result_content_layout;
                         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                         if (contentLayout != null) {
-                            id = PayUiResources.IdResources.result_subtitle_text;
+                            id = R.id.result_subtitle_text;
                             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
-                                id = PayUiResources.IdResources.result_frame_container;
+                                id = R.id.result_frame_container;
                                 FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
                                 if (frameContainer != null) {
-                                    id = PayUiResources.IdResources.result_close_icon;
+                                    id = R.id.result_close_icon;
                                     ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (closeIcon != null) {
-                                        id = PayUiResources.IdResources.result_animation_view;
+                                        id = R.id.result_animation_view;
                                         LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
                                         if (animationView != null) {
-                                            id = PayUiResources.IdResources.result_message_text;
+                                            id = R.id.result_message_text;
                                             TextView messageText = ViewBindings.findChildViewById(rootView, id);
                                             if (messageText != null) {
                                                 // The shared action_button id, also used by
                                                 // PaymentHistoryBinding, is bound here as
                                                 // primaryButton. secondaryButton uses a result_ id.
-                                                id = PayUiResources.IdResources.action_button;
+                                                id = R.id.action_button;
                                                 WelriTecBoxButton primaryButton = ViewBindings.findChildViewById(rootView, id);
                                                 if (primaryButton != null) {
-                                                    id = PayUiResources.IdResources.result_secondary_button;
+                                                    id = R.id.result_secondary_button;
                                                     WelriTecBoxButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
                                                     if (secondaryButton != null) {
                                                         // The root is cast only after all lookups succeed,

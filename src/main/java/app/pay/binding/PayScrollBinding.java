@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Holds direct references to every view of the pay_scroll layout that has an ID, so callers avoid
@@ -164,7 +164,7 @@ public final class PayScrollBinding implements ViewBinding {
         // Passing parent with false lets the inflater build layout params that match the parent's
         // type, while attachment is left to the check below. A null parent is accepted here.
         View root = inflater.inflate(
-                PayUiResources.LayoutResourceIds.pay_scroll, parent, false);
+                R.layout.pay_scroll, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws a
         // NullPointerException. The view is attached before bind runs, so a failing bind still
         // leaves it inside parent.
@@ -182,103 +182,103 @@ public final class PayScrollBinding implements ViewBinding {
         // not found. The order of the lookups decides which name is reported when several views
         // are missing.
         missingId: {
-            id = PayUiResources.IdResources.pay_scroll_icon_image;
+            id = R.id.pay_scroll_icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_title_text;
+            id = R.id.pay_scroll_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_divider;
+            id = R.id.pay_scroll_divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_subtitle_text;
+            id = R.id.pay_scroll_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_logo_image;
+            id = R.id.pay_scroll_logo_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_amount_text;
+            id = R.id.pay_scroll_amount_text;
             TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_note_text;
+            id = R.id.pay_scroll_note_text;
             TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_item_list;
+            id = R.id.pay_scroll_item_list;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_separator;
+            id = R.id.pay_scroll_separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_info_text;
+            id = R.id.pay_scroll_info_text;
             TextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_first_layout;
+            id = R.id.pay_scroll_first_layout;
             ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_second_layout;
+            id = R.id.pay_scroll_second_layout;
             ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_third_layout;
+            id = R.id.pay_scroll_third_layout;
             ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_fourth_layout;
+            id = R.id.pay_scroll_fourth_layout;
             ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_fifth_layout;
+            id = R.id.pay_scroll_fifth_layout;
             ConstraintLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_empty_stub;
+            id = R.id.pay_scroll_empty_stub;
             ViewStub emptyStub = ViewBindings.findChildViewById(rootView, id);
             if (emptyStub == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_error_text;
+            id = R.id.pay_scroll_error_text;
             TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
@@ -289,37 +289,37 @@ public final class PayScrollBinding implements ViewBinding {
             // lookups above have succeeded.
             ScrollView scrollView = (ScrollView) rootView;
 
-            id = PayUiResources.IdResources.pay_scroll_loading_stub;
+            id = R.id.pay_scroll_loading_stub;
             ViewStub loadingStub = ViewBindings.findChildViewById(rootView, id);
             if (loadingStub == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_hint_text;
+            id = R.id.pay_scroll_hint_text;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_divider_bottom;
+            id = R.id.pay_scroll_divider_bottom;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_footer_text;
+            id = R.id.pay_scroll_footer_text;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_seek_bar;
+            id = R.id.pay_scroll_seek_bar;
             SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.pay_scroll_action_text;
+            id = R.id.pay_scroll_action_text;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;

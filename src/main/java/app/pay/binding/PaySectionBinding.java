@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds the pay_section layout: a ConstraintLayout root, a plain view, and two included layouts,
@@ -30,16 +30,16 @@ public final class PaySectionBinding implements ViewBinding {
     public final PayOverlayBlurBinding componentSectionHeader;
     @NonNull
     public static PaySectionBinding bind(@NonNull View rootView){
-        int id=PayUiResources.IdResources.component_section_view_a;
+        int id=R.id.component_section_view_a;
         View componentSectionViewA=ViewBindings.findChildViewById(rootView,id);
         if(componentSectionViewA!=null) {
-            id = PayUiResources.IdResources.component_section_summary;
+            id = R.id.component_section_summary;
             // Only this outer view is checked for null here. Any exception from
             // PayTextBinding.bind propagates uncaught.
             View component_section_summary = ViewBindings.findChildViewById(rootView, id);
             if (component_section_summary != null) {
                 PayTextBinding componentSectionSummary = PayTextBinding.bind(component_section_summary);
-                id = PayUiResources.IdResources.component_section_header;
+                id = R.id.component_section_header;
                 View component_section_header = ViewBindings.findChildViewById(rootView, id);
                 if (component_section_header != null) {
                     // Runs only after the summary binding was built, so a failure inside the
@@ -66,7 +66,7 @@ public final class PaySectionBinding implements ViewBinding {
     public static PaySectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false and addView follows. attachToParent true with a null parent fails at
         // addView.
-        View root=inflater.inflate(PayUiResources.LayoutResourceIds.pay_section,parent,false);
+        View root=inflater.inflate(R.layout.pay_section,parent,false);
         if(attachToParent){
             parent.addView(root);
          }

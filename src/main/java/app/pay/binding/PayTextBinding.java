@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import yb.b_2;
@@ -44,7 +44,7 @@ public final class PayTextBinding implements b_2 {
             @a0.o0_2 ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the layout root, not the parent, is passed to bind. The parent
         // only provides layout params.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_text, parent, false);
+        View root = inflater.inflate(R.layout.pay_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class PayTextBinding implements b_2 {
         missingId: {
             // This is the only lookup. If the view is absent, id already names it for the error
             // below.
-            id = PayUiResources.IdResources.text_label_text;
+            id = R.id.text_label_text;
             WelriTecTextView labelText = (WelriTecTextView) c_2.a(rootView, id);
             if (labelText == null) {
                 break missingId;

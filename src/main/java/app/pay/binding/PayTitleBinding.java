@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -45,7 +45,7 @@ public final class PayTitleBinding implements ViewBinding {
   public static PayTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation. Parent only contributes layout params.
-    View root = inflater.inflate(PayUiResources.LayoutResourceIds.payTitle, parent, false);
+    View root = inflater.inflate(R.layout.pay_title, parent, false);
     // Setting attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +55,7 @@ public final class PayTitleBinding implements ViewBinding {
 
   @NonNull
   public static PayTitleBinding bind(@NonNull View rootView) {
-    int id = PayUiResources.IdResources.titleText;
+    int id = R.id.titleText;
     WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);

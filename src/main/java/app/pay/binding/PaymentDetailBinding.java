@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
 
@@ -108,7 +108,7 @@ public final class PaymentDetailBinding implements ViewBinding {
         // attachToParent is never passed through to the inflater. Passing false makes it return
         // the inflated root instead of parent, while a non-null parent still provides layout
         // params for that root.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutPaymentDetail, parent, false);
+        View root = inflater.inflate(R.layout.layout_payment_detail, parent, false);
         // A null parent with attachToParent true ends in NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -125,80 +125,80 @@ public final class PaymentDetailBinding implements ViewBinding {
         missingId: {
             // findChildViewById searches the children of rootView, not rootView itself, so none of
             // these IDs may sit on the root view.
-            id = PayUiResources.IdResources.headerLayout;
+            id = R.id.headerLayout;
             ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.iconView;
+            id = R.id.iconView;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.actionButton;
+            id = R.id.actionButton;
             WelriTecBoxButton actionButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.amountView;
+            id = R.id.amountView;
             WelriTecPaymentsRollingUpTextView amountView = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.detailsLayout;
+            id = R.id.detailsLayout;
             LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.dividerView;
+            id = R.id.dividerView;
             // Not cast, so a view of any type carrying this ID is accepted.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.itemList;
+            id = R.id.itemList;
             RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footerLayout;
+            id = R.id.footerLayout;
             LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.primaryButton;
+            id = R.id.primaryButton;
             WelriTecBoxButton primaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.secondaryButton;
+            id = R.id.secondaryButton;
             WelriTecBoxButton secondaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.payapp.common.app.recyclerview.ScrollControlledRecyclerView;
 import com.pririnor.payapp.feature.pay.ui.history.header.SearchOptionHeaderView;
 import com.pririnor.payapp.feature.pay.ui.history.pagenavigation.PaymentHistoryPageNavigationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
@@ -137,7 +137,7 @@ public final class PaymentHistoryBinding implements ViewBinding {
     ) {
         // Passing false keeps the returned view as the layout root. With true, inflate returns the
         // parent instead, and bind() would then cast and search the parent.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.payment_history, parent, false);
+        View view = inflater.inflate(R.layout.payment_history, parent, false);
         if (attachToParent) {
             // The root is appended after the parent's existing children.
             parent.addView(view);
@@ -157,48 +157,48 @@ public final class PaymentHistoryBinding implements ViewBinding {
         // findChildViewById searches only the descendants of rootView, never rootView itself. Each
         // result is cast to the declared type when assigned, so a view of another type throws
         // ClassCastException.
-        id = PayUiResources.IdResources.history_header_compose;
+        id = R.id.history_header_compose;
         ComposeView headerCompose = ViewBindings.findChildViewById(rootView, id);
         if (headerCompose != null) {
-            id = PayUiResources.IdResources.history_title_text;
+            id = R.id.history_title_text;
             WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = PayUiResources.IdResources.history_content_layout;
+                id = R.id.history_content_layout;
                 ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
-                    id = PayUiResources.IdResources.history_subtitle_text;
+                    id = R.id.history_subtitle_text;
                     WelriTecTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
-                        id = PayUiResources.IdResources.history_barrier;
+                        id = R.id.history_barrier;
                         // Barrier is a ConstraintLayout helper, but it is still a View with an id,
                         // so it is found the same way as the other views.
                         Barrier barrier = ViewBindings.findChildViewById(rootView, id);
                         if (barrier != null) {
-                            id = PayUiResources.IdResources.history_loading_animation;
+                            id = R.id.history_loading_animation;
                             LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
                             if (loadingAnimation != null) {
-                                id = PayUiResources.IdResources.history_page_navigation;
+                                id = R.id.history_page_navigation;
                                 PaymentHistoryPageNavigationView pageNavigation =
                                     ViewBindings.findChildViewById(rootView, id);
                                 if (pageNavigation != null) {
-                                    id = PayUiResources.IdResources.history_list;
+                                    id = R.id.history_list;
                                     ScrollControlledRecyclerView historyList =
                                         ViewBindings.findChildViewById(rootView, id);
                                     if (historyList != null) {
-                                        id = PayUiResources.IdResources.history_empty_text;
+                                        id = R.id.history_empty_text;
                                         WelriTecTextView emptyText = ViewBindings.findChildViewById(rootView, id);
                                         if (emptyText != null) {
-                                            id = PayUiResources.IdResources.history_filter_compose;
+                                            id = R.id.history_filter_compose;
                                             ComposeView filterCompose = ViewBindings.findChildViewById(rootView, id);
                                             if (filterCompose != null) {
-                                                id = PayUiResources.IdResources.history_icon_image;
+                                                id = R.id.history_icon_image;
                                                 ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                                                 if (iconImage != null) {
-                                                    id = PayUiResources.IdResources.history_footer_layout;
+                                                    id = R.id.history_footer_layout;
                                                     ConstraintLayout footerLayout =
                                                         ViewBindings.findChildViewById(rootView, id);
                                                     if (footerLayout != null) {
-                                                        id = PayUiResources.IdResources.history_footer_text;
+                                                        id = R.id.history_footer_text;
                                                         WelriTecTextView footerText =
                                                             ViewBindings.findChildViewById(rootView, id);
                                                         if (footerText != null) {
@@ -206,18 +206,18 @@ public final class PaymentHistoryBinding implements ViewBinding {
                                                             // bound in PayResultBinding. Lookups are limited to
                                                             // this rootView, so the two layouts never see each
                                                             // other's button.
-                                                            id = PayUiResources.IdResources.action_button;
+                                                            id = R.id.action_button;
                                                             WelriTecBoxButton actionButton =
                                                                 ViewBindings.findChildViewById(rootView, id);
                                                             if (actionButton != null) {
-                                                                id = PayUiResources.IdResources.history_search_header;
+                                                                id = R.id.history_search_header;
                                                                 SearchOptionHeaderView searchHeader =
                                                                     ViewBindings.findChildViewById(rootView, id);
                                                                 if (searchHeader != null) {
-                                                                    id = PayUiResources.IdResources.history_divider_view;
+                                                                    id = R.id.history_divider_view;
                                                                     View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (dividerView != null) {
-                                                                        id = PayUiResources.IdResources.history_bottom_compose;
+                                                                        id = R.id.history_bottom_compose;
                                                                         ComposeView bottomCompose =
                                                                             ViewBindings.findChildViewById(rootView, id);
                                                                         if (bottomCompose != null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.history.list.point.PaymentPointFlowModuleCircleIndicatorView;
 import com.pririnor.welritec.design.WelriTecTextView;
 
@@ -68,7 +68,7 @@ public final class PaymentPointListBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so the inflated view itself comes back, and parent only
         // supplies layout params. When attachToParent is true, parent must be non-null.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.payment_point_list, parent, false);
+        View view = inflater.inflate(R.layout.payment_point_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -82,43 +82,43 @@ public final class PaymentPointListBinding implements ViewBinding {
         int id;
         // Leaving this block early means the view with the current id is missing.
         missingId: {
-            id = PayUiResources.IdResources.point_indicator_view;
+            id = R.id.point_indicator_view;
             PaymentPointFlowModuleCircleIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
             if (indicatorView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.point_title_text;
+            id = R.id.point_title_text;
             WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.point_left_image;
+            id = R.id.point_left_image;
             ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.point_right_image;
+            id = R.id.point_right_image;
             ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.point_subtitle_text;
+            id = R.id.point_subtitle_text;
             WelriTecTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.point_content_layout;
+            id = R.id.point_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.point_list_view;
+            id = R.id.point_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;

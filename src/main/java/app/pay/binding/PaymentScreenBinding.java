@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.customview.ClippingRelativeLayout;
 import com.pririnor.payapp.feature.pay.ui.customview.CommonErrorView;
 import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView;
@@ -252,7 +252,7 @@ public final class PaymentScreenBinding implements ViewBinding {
         // The inflater is always told not to attach, so it returns the inflated view itself rather
         // than the parent. Parent is still passed so the root gets layout params of the parent's
         // type. Attaching, when requested, is done by hand below.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.payment_screen, parent, false);
+        View view = inflater.inflate(R.layout.payment_screen, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true throws NullPointerException here.
             parent.addView(view);
@@ -273,7 +273,7 @@ public final class PaymentScreenBinding implements ViewBinding {
         int id;
         // Leaving this block early means the view with the current id is missing.
         missingId: {
-            id = PayUiResources.IdResources.agreement_view;
+            id = R.id.agreement_view;
             // findChildViewById searches the descendants of rootView, not rootView itself, and
             // returns null when no view has the id. The result is cast to the declared type on
             // assignment. A view with this id but another class therefore fails with
@@ -283,91 +283,91 @@ public final class PaymentScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.card_unavailable_view;
+            id = R.id.card_unavailable_view;
             NPayCardUnavailableView cardUnavailableView = ViewBindings.findChildViewById(rootView, id);
             if (cardUnavailableView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.back_image;
+            id = R.id.back_image;
             ImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.error_view;
+            id = R.id.error_view;
             CommonErrorView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.finish_view;
+            id = R.id.finish_view;
             PaymentFinishView finishView = ViewBindings.findChildViewById(rootView, id);
             if (finishView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.header_container;
+            id = R.id.header_container;
             FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.body_container;
+            id = R.id.body_container;
             FrameLayout bodyContainer = ViewBindings.findChildViewById(rootView, id);
             if (bodyContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footer_container;
+            id = R.id.footer_container;
             FrameLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.sheet_container;
+            id = R.id.sheet_container;
             FrameLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
             if (sheetContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.dialog_container;
+            id = R.id.dialog_container;
             FrameLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
             if (dialogContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overlay_container;
+            id = R.id.overlay_container;
             FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
             if (overlayContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.progress_container;
+            id = R.id.progress_container;
             FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.content_layout;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.banner_container;
+            id = R.id.banner_container;
             FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.maintenance_view;
+            id = R.id.maintenance_view;
             MaintenanceView maintenanceView = ViewBindings.findChildViewById(rootView, id);
             if (maintenanceView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
@@ -380,61 +380,61 @@ public final class PaymentScreenBinding implements ViewBinding {
             // to one view.
             PaymentMotionLayout motionLayout = (PaymentMotionLayout) rootView;
 
-            id = PayUiResources.IdResources.lock_container;
+            id = R.id.lock_container;
             FrameLayout lockContainer = ViewBindings.findChildViewById(rootView, id);
             if (lockContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.internal_error_view;
+            id = R.id.internal_error_view;
             MstInternalErrorView internalErrorView = ViewBindings.findChildViewById(rootView, id);
             if (internalErrorView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.loading_animation;
+            id = R.id.loading_animation;
             LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.loading_container;
+            id = R.id.loading_container;
             FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.processing_animation;
+            id = R.id.processing_animation;
             LottieAnimationView processingAnimation = ViewBindings.findChildViewById(rootView, id);
             if (processingAnimation == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.step_container;
+            id = R.id.step_container;
             FrameLayout stepContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.summary_layout;
+            id = R.id.summary_layout;
             LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.normal_summary_view;
+            id = R.id.normal_summary_view;
             PayNormalSummaryView normalSummaryView = ViewBindings.findChildViewById(rootView, id);
             if (normalSummaryView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.open_banking_agreement_view;
+            id = R.id.open_banking_agreement_view;
             OpenBankingAgreementView openBankingAgreementView = ViewBindings.findChildViewById(rootView, id);
             if (openBankingAgreementView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.payment_info;
+            id = R.id.payment_info;
             // Looked up as a plain View, because only its subtree gets typed references, through
             // the nested binding.
             View paymentInfoView = ViewBindings.findChildViewById(rootView, id);
@@ -446,139 +446,139 @@ public final class PaymentScreenBinding implements ViewBinding {
             // through missingId.
             BoxButtonMenuBinding paymentInfo = BoxButtonMenuBinding.bind(paymentInfoView);
 
-            id = PayUiResources.IdResources.icon_image;
+            id = R.id.icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.logo_image;
+            id = R.id.logo_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.title_text;
+            id = R.id.title_text;
             WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.subtitle_text;
+            id = R.id.subtitle_text;
             WelriTecTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.info_layout;
+            id = R.id.info_layout;
             ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.overseas_currency_view;
+            id = R.id.overseas_currency_view;
             NPayOverseasCurrencyView overseasCurrencyView = ViewBindings.findChildViewById(rootView, id);
             if (overseasCurrencyView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.arrow_image;
+            id = R.id.arrow_image;
             ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.check_image;
+            id = R.id.check_image;
             ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
             if (checkImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.help_image;
+            id = R.id.help_image;
             ImageView helpImage = ViewBindings.findChildViewById(rootView, id);
             if (helpImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.close_image;
+            id = R.id.close_image;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.locked_view;
+            id = R.id.locked_view;
             CommonPayLockedView lockedView = ViewBindings.findChildViewById(rootView, id);
             if (lockedView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.point_draw_view;
+            id = R.id.point_draw_view;
             NPayPointDrawView pointDrawView = ViewBindings.findChildViewById(rootView, id);
             if (pointDrawView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.processing_view;
+            id = R.id.processing_view;
             CommonPayProcessingView processingView = ViewBindings.findChildViewById(rootView, id);
             if (processingView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.filter_image;
+            id = R.id.filter_image;
             ImageFilterView filterImage = ViewBindings.findChildViewById(rootView, id);
             if (filterImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.notice_image;
+            id = R.id.notice_image;
             ImageView noticeImage = ViewBindings.findChildViewById(rootView, id);
             if (noticeImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.notice_container;
+            id = R.id.notice_container;
             FrameLayout noticeContainer = ViewBindings.findChildViewById(rootView, id);
             if (noticeContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.right_away_info_view;
+            id = R.id.right_away_info_view;
             PayRightAwayInfoView rightAwayInfoView = ViewBindings.findChildViewById(rootView, id);
             if (rightAwayInfoView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.signature_view;
+            id = R.id.signature_view;
             NPaySignatureView signatureView = ViewBindings.findChildViewById(rootView, id);
             if (signatureView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.spacer;
+            id = R.id.spacer;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_divider;
+            id = R.id.bottom_divider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.clipping_layout;
+            id = R.id.clipping_layout;
             ClippingRelativeLayout clippingLayout = ViewBindings.findChildViewById(rootView, id);
             if (clippingLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footer_divider;
+            id = R.id.footer_divider;
             View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;

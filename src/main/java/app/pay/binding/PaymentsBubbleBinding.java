@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import annotation.Nullable2;
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsBubbleTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
@@ -132,7 +132,7 @@ public final class PaymentsBubbleBinding implements ViewBinding {
     ) {
         // The layout is inflated unattached so that bind() gets the layout root itself. When
         // attachToParent is true, parent must be non-null for the addView below.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.payments_bubble, parent, false);
+        View root = inflater.inflate(R.layout.payments_bubble, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -146,27 +146,27 @@ public final class PaymentsBubbleBinding implements ViewBinding {
         // missing view, and the later lookups are skipped. A view of the wrong type throws
         // ClassCastException at its cast instead.
         missingId: {
-            id = PayUiResources.IdResources.first_bubble_text;
+            id = R.id.first_bubble_text;
             WelriTecPaymentsBubbleTextView firstBubbleText =
                 (WelriTecPaymentsBubbleTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstBubbleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.second_bubble_text;
+            id = R.id.second_bubble_text;
             WelriTecPaymentsBubbleTextView secondBubbleText =
                 (WelriTecPaymentsBubbleTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondBubbleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.payments_bubble_icon;
+            id = R.id.payments_bubble_icon;
             ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.first_button;
+            id = R.id.first_button;
             WelriTecBoxButton firstButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
@@ -174,13 +174,13 @@ public final class PaymentsBubbleBinding implements ViewBinding {
 
             // The guideline is looked up like any other view. Removing its id from the layout
             // makes bind() throw, even though only the layout uses it for positioning.
-            id = PayUiResources.IdResources.guideline;
+            id = R.id.guideline;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.second_button;
+            id = R.id.second_button;
             WelriTecBoxButton secondButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
@@ -188,56 +188,56 @@ public final class PaymentsBubbleBinding implements ViewBinding {
 
             // The spacer is also required, so dropping it from the layout fails binding just like
             // dropping a visible view.
-            id = PayUiResources.IdResources.spacer;
+            id = R.id.spacer;
             Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.rolling_text;
+            id = R.id.rolling_text;
             WelriTecPaymentsRollingUpTextView rollingText =
                 (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
             if (rollingText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.caption_text;
+            id = R.id.caption_text;
             TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.animation_view;
+            id = R.id.animation_view;
             LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.footnote_text;
+            id = R.id.footnote_text;
             TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footnoteText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.third_button;
+            id = R.id.third_button;
             WelriTecBoxButton thirdButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.label_text;
+            id = R.id.label_text;
             AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.fourth_button;
+            id = R.id.fourth_button;
             WelriTecBoxButton fourthButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.badge_image;
+            id = R.id.badge_image;
             ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;

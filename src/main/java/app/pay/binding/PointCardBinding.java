@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import annotation.Nullable2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -50,7 +50,7 @@ public final class PointCardBinding implements ViewBinding {
         // The layout is always inflated with attach set to false, so the view returned is the
         // inflated root rather than the parent. A non-null parent still supplies the root's layout
         // params.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.point_card, parent, false);
+        View root = inflater.inflate(R.layout.point_card, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true throws NullPointerException here.
             parent.addView(root);
@@ -61,7 +61,7 @@ public final class PointCardBinding implements ViewBinding {
     @NonNull
     public static PointCardBinding bind(@NonNull View rootView) {
         int id;
-        id = PayUiResources.IdResources.point_card_view;
+        id = R.id.point_card_view;
         NPayPointCardFlexWidgetView pointCardView =
             (NPayPointCardFlexWidgetView) ViewBindings.findChildViewById(rootView, id);
         if (pointCardView == null) {

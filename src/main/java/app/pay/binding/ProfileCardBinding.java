@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.app.widget.RoundedImageView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Holds the ten views of the profile_card layout. Every field is non-null once an instance exists,
@@ -65,7 +65,7 @@ public final class ProfileCardBinding implements ViewBinding {
     public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false here makes inflate return the layout root rather than the parent, so bind
         // always receives the root view.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.profile_card, parent, false);
+        View view = inflater.inflate(R.layout.profile_card, parent, false);
         // The parent must be non-null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) parent.addView(view);
@@ -81,31 +81,31 @@ public final class ProfileCardBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing
         missing: {
-            id = PayUiResources.IdResources.profile_card_avatar;
+            id = R.id.profile_card_avatar;
             RoundedImageView avatar = ViewBindings.findChildViewById(view, id);
             if (avatar == null) break missing;
-            id = PayUiResources.IdResources.profile_card_title;
+            id = R.id.profile_card_title;
             TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missing;
-            id = PayUiResources.IdResources.profile_card_icon;
+            id = R.id.profile_card_icon;
             ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) break missing;
-            id = PayUiResources.IdResources.profile_card_divider;
+            id = R.id.profile_card_divider;
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) break missing;
-            id = PayUiResources.IdResources.profile_card_badge;
+            id = R.id.profile_card_badge;
             ImageView badge = ViewBindings.findChildViewById(view, id);
             if (badge == null) break missing;
-            id = PayUiResources.IdResources.profile_card_subtitle;
+            id = R.id.profile_card_subtitle;
             TextView subtitle = ViewBindings.findChildViewById(view, id);
             if (subtitle == null) break missing;
-            id = PayUiResources.IdResources.profile_card_container;
+            id = R.id.profile_card_container;
             FrameLayout container = ViewBindings.findChildViewById(view, id);
             if (container == null) break missing;
-            id = PayUiResources.IdResources.profile_card_amount;
+            id = R.id.profile_card_amount;
             TextView amount = ViewBindings.findChildViewById(view, id);
             if (amount == null) break missing;
-            id = PayUiResources.IdResources.profile_card_footer;
+            id = R.id.profile_card_footer;
             LinearLayout footer = ViewBindings.findChildViewById(view, id);
             if (footer == null) break missing;
             // The root must be a ConstraintLayout. Any other root type fails this cast with a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pririnor.payapp.common.widget.ExQrBottomGreenButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * View binding for the QR scan layout.
@@ -65,7 +65,7 @@ public final class QrScanBinding implements ViewBinding {
     public static QrScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root; with true, inflate returns the parent
         // and bind() would cast the parent.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.qr_scan, parent, false);
+        View view = inflater.inflate(R.layout.qr_scan, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -80,16 +80,16 @@ public final class QrScanBinding implements ViewBinding {
     public static QrScanBinding bind(@NonNull View rootView) {
         int id;
 
-        id = PayUiResources.IdResources.qr_scan_button;
+        id = R.id.qr_scan_button;
         ExQrBottomGreenButton scanButton = ViewBindings.findChildViewById(rootView, id);
         if (scanButton != null) {
-            id = PayUiResources.IdResources.qr_first_text;
+            id = R.id.qr_first_text;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
-                id = PayUiResources.IdResources.qr_second_text;
+                id = R.id.qr_second_text;
                 TextView secondText = ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
-                    id = PayUiResources.IdResources.qr_icon_image;
+                    id = R.id.qr_icon_image;
                     ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
                         // The cast to ConstraintLayout happens only after every lookup succeeds.

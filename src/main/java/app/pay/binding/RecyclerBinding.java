@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Both views are required; bind never returns a partly filled instance.
@@ -40,7 +40,7 @@ public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public static RecyclerBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.recycler_view;
+        id = R.id.recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new RecyclerBinding((ConstraintLayout) view, recyclerView);
@@ -58,7 +58,7 @@ public final class RecyclerBinding implements ViewBinding {
     public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated root, not parent. parent must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.recycler, parent, false);
+        View view = inflater.inflate(R.layout.recycler, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

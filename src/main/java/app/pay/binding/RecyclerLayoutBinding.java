@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import com.pririnor.payapp.feature.pay.ui.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -54,7 +53,7 @@ public final class RecyclerLayoutBinding implements b_2 {
     public static RecyclerLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root. Attaching happens by
         // addView, which needs a non-null parent.
-        View root = inflater.inflate(LayoutResourceIds.recycler_layout, parent, false);
+        View root = inflater.inflate(R.layout.recycler_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,10 +64,10 @@ public final class RecyclerLayoutBinding implements b_2 {
     public static RecyclerLayoutBinding bind(@NonNull View rootView) {
         // id is assigned before each lookup, so the message below names whichever view was
         // missing.
-        int id = IdResources.recycler_recycler_list;
+        int id = R.id.recycler_recycler_list;
         RecyclerView recyclerList = (RecyclerView) c_2.a(rootView, id);
         if (recyclerList != null) {
-            id = IdResources.recycler_image_empty;
+            id = R.id.recycler_image_empty;
             ImageView imageEmpty = (ImageView) c_2.a(rootView, id);
             if (imageEmpty != null) {
                 // rootView must be a ConstraintLayout. Another type throws ClassCastException

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binds recycler_list: a RecyclerView and an icon under a ConstraintLayout root.
@@ -41,7 +41,7 @@ public final class RecyclerListBinding implements ViewBinding {
 
     @NonNull
     public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.recycler_list, parent, false);
+        View view = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -54,10 +54,10 @@ public final class RecyclerListBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing
         missing: {
-            id = PayUiResources.IdResources.recycler_list_list;
+            id = R.id.recycler_list_list;
             RecyclerView list = ViewBindings.findChildViewById(view, id);
             if (list == null) break missing;
-            id = PayUiResources.IdResources.recycler_list_icon;
+            id = R.id.recycler_list_icon;
             ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) break missing;
             // The root cast runs only after both children were found. A wrong root type therefore

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import a0.o0_2;
 import yb.b_2;
@@ -42,7 +42,7 @@ public final class RecyclerListBinding2 implements b_2 {
 
     @NonNull
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.recycler_list2, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +52,7 @@ public final class RecyclerListBinding2 implements b_2 {
     @NonNull
     public static RecyclerListBinding2 bind(@NonNull View rootView) {
         // One id serves both the lookup and the error message, so the two cannot disagree.
-        int id = PayUiResources.IdResources.recycler_list_view;
+        int id = R.id.recycler_list_view;
         RecyclerView listView = (RecyclerView) c_2.a(rootView, id);
         if (listView != null) {
             // The root must be a ConstraintLayout or this cast throws.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import annotation.Nullable2;
 import com.pririnor.payapp.common.widget.ChildIgnoringNestedScrollView;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -75,7 +75,7 @@ public final class ScrollContentBinding implements ViewBinding {
     ) {
         // The layout is inflated unattached so that bind() receives the scroll root. Attaching
         // happens below and needs a non-null parent.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.scroll_content, parent, false);
+        View root = inflater.inflate(R.layout.scroll_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,31 +88,31 @@ public final class ScrollContentBinding implements ViewBinding {
         // Each step sets id before its lookup. A break reaches the throw with id naming the first
         // missing view. A child of the wrong type throws ClassCastException at its cast instead.
         missingId: {
-            id = PayUiResources.IdResources.action_button;
+            id = R.id.action_button;
             AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.title_text;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.scroll_content_icon;
+            id = R.id.scroll_content_icon;
             ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.description_text;
+            id = R.id.description_text;
             TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.trailing_icon;
+            id = R.id.trailing_icon;
             ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;

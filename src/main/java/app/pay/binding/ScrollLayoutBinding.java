@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import com.pririnor.payapp.feature.pay.ui.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -226,7 +225,7 @@ public final class ScrollLayoutBinding implements b_2 {
         // attachToRoot stays false even when attaching. parent only supplies layout params, and
         // inflate keeps returning the layout root rather than parent. With true, bind would
         // receive parent and fail.
-        View root = inflater.inflate(LayoutResourceIds.scroll_layout, parent, false);
+        View root = inflater.inflate(R.layout.scroll_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -243,70 +242,70 @@ public final class ScrollLayoutBinding implements b_2 {
         // id is set before each lookup, so when a lookup gives null it still holds the id that
         // failed, and the message below names that view. Moving an assignment after its call would
         // report the previous view's id.
-        int id = IdResources.scroll_image_back;
+        int id = R.id.scroll_image_back;
         ImageView imageBack = (ImageView) c_2.a(rootView, id);
         if (imageBack != null) {
-            id = IdResources.scroll_title_text;
+            id = R.id.scroll_title_text;
             TextView titleText = (TextView) c_2.a(rootView, id);
             if (titleText != null) {
-                id = IdResources.scroll_divider;
+                id = R.id.scroll_divider;
                 View divider = c_2.a(rootView, id);
                 if (divider != null) {
-                    id = IdResources.scroll_subtitle_text;
+                    id = R.id.scroll_subtitle_text;
                     TextView subtitleText = (TextView) c_2.a(rootView, id);
                     if (subtitleText != null) {
-                        id = IdResources.scroll_image_logo;
+                        id = R.id.scroll_image_logo;
                         ImageView imageLogo = (ImageView) c_2.a(rootView, id);
                         if (imageLogo != null) {
-                            id = IdResources.scroll_label_text;
+                            id = R.id.scroll_label_text;
                             TextView labelText = (TextView) c_2.a(rootView, id);
                             if (labelText != null) {
-                                id = IdResources.scroll_value_text;
+                                id = R.id.scroll_value_text;
                                 TextView valueText = (TextView) c_2.a(rootView, id);
                                 if (valueText != null) {
-                                    id = IdResources.scroll_recycler_list;
+                                    id = R.id.scroll_recycler_list;
                                     RecyclerView recyclerList = (RecyclerView) c_2.a(rootView, id);
                                     if (recyclerList != null) {
-                                        id = IdResources.scroll_separator_view;
+                                        id = R.id.scroll_separator_view;
                                         View separatorView = c_2.a(rootView, id);
                                         if (separatorView != null) {
-                                            id = IdResources.scroll_footer_text;
+                                            id = R.id.scroll_footer_text;
                                             TextView footerText = (TextView) c_2.a(rootView, id);
                                             if (footerText != null) {
-                                                id = IdResources.scroll_layout_top;
+                                                id = R.id.scroll_layout_top;
                                                 ConstraintLayout layoutTop = (ConstraintLayout) c_2.a(rootView, id);
                                                 if (layoutTop != null) {
-                                                    id = IdResources.scroll_layout_middle;
+                                                    id = R.id.scroll_layout_middle;
                                                     ConstraintLayout layoutMiddle = (ConstraintLayout) c_2.a(rootView, id);
                                                     if (layoutMiddle != null) {
-                                                        id = IdResources.scroll_layout_bottom;
+                                                        id = R.id.scroll_layout_bottom;
                                                         ConstraintLayout layoutBottom = (ConstraintLayout) c_2.a(rootView, id);
                                                         if (layoutBottom != null) {
-                                                            id = IdResources.scroll_layout_extra;
+                                                            id = R.id.scroll_layout_extra;
                                                             ConstraintLayout layoutExtra = (ConstraintLayout) c_2.a(rootView, id);
                                                             if (layoutExtra != null) {
-                                                                id = IdResources.scroll_group_details;
+                                                                id = R.id.scroll_group_details;
                                                                 Group groupDetails = (Group) c_2.a(rootView, id);
                                                                 if (groupDetails != null) {
-                                                                    id = IdResources.scroll_layout_content;
+                                                                    id = R.id.scroll_layout_content;
                                                                     ConstraintLayout layoutContent = (ConstraintLayout) c_2.a(rootView, id);
                                                                     if (layoutContent != null) {
-                                                                        id = IdResources.scroll_stub_header;
+                                                                        id = R.id.scroll_stub_header;
                                                                         ViewStub stubHeader = (ViewStub) c_2.a(rootView, id);
                                                                         if (stubHeader != null) {
-                                                                            id = IdResources.scroll_text_status;
+                                                                            id = R.id.scroll_text_status;
                                                                             TextView textStatus = (TextView) c_2.a(rootView, id);
                                                                             if (textStatus != null) {
-                                                                                id = IdResources.scroll_group_options;
+                                                                                id = R.id.scroll_group_options;
                                                                                 Group groupOptions = (Group) c_2.a(rootView, id);
                                                                                 if (groupOptions != null) {
-                                                                                    id = IdResources.scroll_image_icon;
+                                                                                    id = R.id.scroll_image_icon;
                                                                                     ImageView imageIcon = (ImageView) c_2.a(rootView, id);
                                                                                     if (imageIcon != null) {
-                                                                                        id = IdResources.scroll_text_amount;
+                                                                                        id = R.id.scroll_text_amount;
                                                                                         TextView textAmount = (TextView) c_2.a(rootView, id);
                                                                                         if (textAmount != null) {
-                                                                                            id = IdResources.scroll_text_note;
+                                                                                            id = R.id.scroll_text_note;
                                                                                             TextView textNote = (TextView) c_2.a(rootView, id);
                                                                                             if (textNote != null) {
                                                                                                 // The root itself serves as scrollContent. It is
@@ -318,22 +317,22 @@ public final class ScrollLayoutBinding implements b_2 {
                                                                                                 // The remaining six checks still nest despite the
                                                                                                 // flatter indent. Each of the six unindented closing
                                                                                                 // braces below closes one of them.
-                                                                                                id = IdResources.scroll_stub_footer;
+                                                                                                id = R.id.scroll_stub_footer;
                                                                                                 ViewStub stubFooter = (ViewStub) c_2.a(rootView, id);
                                                                                                 if (stubFooter != null) {
-                                                                                                id = IdResources.scroll_text_detail;
+                                                                                                id = R.id.scroll_text_detail;
                                                                                                 TextView textDetail = (TextView) c_2.a(rootView, id);
                                                                                                 if (textDetail != null) {
-                                                                                                id = IdResources.scroll_view_divider2;
+                                                                                                id = R.id.scroll_view_divider2;
                                                                                                 View viewDivider2 = c_2.a(rootView, id);
                                                                                                 if (viewDivider2 != null) {
-                                                                                                id = IdResources.scroll_text_total;
+                                                                                                id = R.id.scroll_text_total;
                                                                                                 TextView textTotal = (TextView) c_2.a(rootView, id);
                                                                                                 if (textTotal != null) {
-                                                                                                id = IdResources.scroll_seek_bar;
+                                                                                                id = R.id.scroll_seek_bar;
                                                                                                 SeekBar seekBar = (SeekBar) c_2.a(rootView, id);
                                                                                                 if (seekBar != null) {
-                                                                                                id = IdResources.scroll_text_limit;
+                                                                                                id = R.id.scroll_text_limit;
                                                                                                 TextView textLimit = (TextView) c_2.a(rootView, id);
                                                                                                 if (textLimit != null) {
                                                                                                 // rootView is passed twice, as root and as

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.signature.WelriTecPaymentsSignatureView;
@@ -73,7 +73,7 @@ public final class SignatureBinding implements ViewBinding {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, so the layout root, not parent, is returned, and parent only
         // supplies layout params. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.layoutSignature, parent, false);
+        View root = inflater.inflate(R.layout.layout_signature, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,37 +86,37 @@ public final class SignatureBinding implements ViewBinding {
         // id tracks the lookup in progress. After a break it names the first missing view, which
         // the exception below reports.
         missingId: {
-            id = PayUiResources.IdResources.iconView;
+            id = R.id.iconView;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.signatureContentLayout;
+            id = R.id.signatureContentLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.signatureTitleText;
+            id = R.id.signatureTitleText;
             WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.signatureButton;
+            id = R.id.signatureButton;
             WelriTecBoxButton actionButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.signatureSubtitleText;
+            id = R.id.signatureSubtitleText;
             WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.signatureView;
+            id = R.id.signatureView;
             WelriTecPaymentsSignatureView signatureView = (WelriTecPaymentsSignatureView) ViewBindings.findChildViewById(rootView, id);
             if (signatureView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a0.o0_2;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import com.pririnor.payapp.feature.pay.ui.R;
 import yb.b_2;
 import yb.c_2;
 
@@ -64,7 +63,7 @@ public final class SimpleLayoutBinding implements b_2 {
     public static SimpleLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root. With attachToParent true,
         // parent must be non-null for addView.
-        View root = inflater.inflate(LayoutResourceIds.simple_layout, parent, false);
+        View root = inflater.inflate(R.layout.simple_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class SimpleLayoutBinding implements b_2 {
         // ClassCastException first and no id is reported. It takes no id, so id starts at the
         // first real lookup.
         ConstraintLayout layoutContent = (ConstraintLayout) rootView;
-        int id = IdResources.simple_image_icon;
+        int id = R.id.simple_image_icon;
         ImageView imageIcon = (ImageView) c_2.a(rootView, id);
         if (imageIcon != null) {
-            id = IdResources.simple_text_title;
+            id = R.id.simple_text_title;
             TextView textTitle = (TextView) c_2.a(rootView, id);
             if (textTitle != null) {
-                id = IdResources.simple_image_arrow;
+                id = R.id.simple_image_arrow;
                 ImageView imageArrow = (ImageView) c_2.a(rootView, id);
                 if (imageArrow != null) {
                     // layoutContent fills both the root and layoutContent slots, which makes the

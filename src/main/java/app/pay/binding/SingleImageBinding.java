@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * Binding for single_image, whose only required child is the image view.
@@ -38,7 +38,7 @@ public final class SingleImageBinding implements ViewBinding {
 
     @NonNull
     public static SingleImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.single_image, parent, false);
+        View view = inflater.inflate(R.layout.single_image, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -47,7 +47,7 @@ public final class SingleImageBinding implements ViewBinding {
     public static SingleImageBinding bind(@NonNull View view) {
         // With a single view there is no labeled block, so the missing-view error is raised inline
         // instead.
-        int id = PayUiResources.IdResources.single_image_image;
+        int id = R.id.single_image_image;
         ImageView image = ViewBindings.findChildViewById(view, id);
         if (image == null) {
             String missingId = view.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 /**
  * single_text requires nothing beyond its root, so no child lookups are done.
@@ -37,7 +37,7 @@ public final class SingleTextBinding implements ViewBinding {
 
     @NonNull
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.single_text, parent, false);
+        View view = inflater.inflate(R.layout.single_text, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import a0.o0_2;
 import yb.b_2;
@@ -59,7 +59,7 @@ public final class SwitchRowBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value so bind() can cast it. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.switch_row, parent, false);
+        View root = inflater.inflate(R.layout.switch_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +75,19 @@ public final class SwitchRowBinding implements b_2 {
         // Stops at the first missing view; its id is reported in the exception below.
         int id;
         missingId: {
-            id = PayUiResources.IdResources.switch_row_title;
+            id = R.id.switch_row_title;
             TextView titleView = (TextView) c_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.switch_row_subtitle;
+            id = R.id.switch_row_subtitle;
             TextView subtitleView = (TextView) c_2.a(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.switch_row_toggle;
+            id = R.id.switch_row_toggle;
             SwitchCompat toggle = (SwitchCompat) c_2.a(rootView, id);
             if (toggle == null) {
                 break missingId;

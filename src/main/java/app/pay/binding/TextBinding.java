@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -40,7 +40,7 @@ public final class TextBinding implements ViewBinding {
     @NonNull
     public static TextBinding bind(@NonNull View view) {
         int id;
-        id = PayUiResources.IdResources.pay_text;
+        id = R.id.pay_text;
         WelriTecTextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new TextBinding((ConstraintLayout) view, textView);
@@ -58,7 +58,7 @@ public final class TextBinding implements ViewBinding {
     public static TextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so bind gets the layout root; parent must be non-null
         // when attachToParent is true.
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.text, parent, false);
+        View view = inflater.inflate(R.layout.text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

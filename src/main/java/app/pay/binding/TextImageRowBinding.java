@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import a0.o0_2;
@@ -61,7 +61,7 @@ public final class TextImageRowBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value for bind()'s ConstraintLayout cast.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.text_image_row, parent, false);
+        View root = inflater.inflate(R.layout.text_image_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,19 +77,19 @@ public final class TextImageRowBinding implements b_2 {
         // Stops at the first missing view; its id is reported in the exception below.
         int id;
         missingId: {
-            id = PayUiResources.IdResources.text_image_row_title;
+            id = R.id.text_image_row_title;
             WelriTecTextView titleView = (WelriTecTextView) c_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.text_image_row_icon;
+            id = R.id.text_image_row_icon;
             ImageView iconView = (ImageView) c_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.text_image_row_description;
+            id = R.id.text_image_row_description;
             WelriTecTextView descriptionView = (WelriTecTextView) c_2.a(rootView, id);
             if (descriptionView == null) {
                 break missingId;

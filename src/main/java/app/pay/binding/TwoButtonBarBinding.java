@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 
 import a0.o0_2;
@@ -55,7 +55,7 @@ public final class TwoButtonBarBinding implements b_2 {
             @o0_2 ViewGroup parent, boolean attachToParent) {
         // false keeps the layout root as the return value for bind()'s cast. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.two_button_bar, parent, false);
+        View root = inflater.inflate(R.layout.two_button_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +67,13 @@ public final class TwoButtonBarBinding implements b_2 {
         // Stops at the first missing view; its id is reported in the exception below.
         int id;
         missingId: {
-            id = PayUiResources.IdResources.two_button_bar_left;
+            id = R.id.two_button_bar_left;
             WelriTecBoxButton leftButton = (WelriTecBoxButton) c_2.a(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.two_button_bar_right;
+            id = R.id.two_button_bar_right;
             WelriTecBoxButton rightButton = (WelriTecBoxButton) c_2.a(rootView, id);
             if (rightButton == null) {
                 break missingId;

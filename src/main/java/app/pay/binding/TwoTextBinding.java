@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 /**
@@ -48,7 +48,7 @@ public final class TwoTextBinding implements ViewBinding {
      */
     @NonNull
     public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(PayUiResources.LayoutResourceIds.two_text, parent, false);
+        View view = inflater.inflate(R.layout.two_text, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -62,13 +62,13 @@ public final class TwoTextBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing
         missing: {
-            id = PayUiResources.IdResources.two_text_primary;
+            id = R.id.two_text_primary;
             WelriTecTextView primaryText = ViewBindings.findChildViewById(view, id);
             if (primaryText == null) break missing;
-            id = PayUiResources.IdResources.two_text_icon;
+            id = R.id.two_text_icon;
             ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) break missing;
-            id = PayUiResources.IdResources.two_text_secondary;
+            id = R.id.two_text_secondary;
             WelriTecTextView secondaryText = ViewBindings.findChildViewById(view, id);
             if (secondaryText == null) break missing;
             // All three children are non-null here, so only the root cast to ConstraintLayout can

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import appconfig.R;
 
 /**
  * Binding for the paymentFrame layout. Both nested bindings are built from children of the same
@@ -49,7 +50,7 @@ public final class FrameLayoutBinding implements b_2 {
       @o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the parent supply layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R2.LayoutRes.paymentFrame, parent, false);
+    View root = inflater.inflate(R.layout.payment_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,11 +59,11 @@ public final class FrameLayoutBinding implements b_2 {
 
   @NonNull
   public static FrameLayoutBinding bind(@NonNull View rootView) {
-    int id = R2.IdRes.paymentSummary;
+    int id = R.id.paymentSummary;
     View summaryView = c_2.a(rootView, id);
     if (summaryView != null) {
       PaymentSummaryBinding summary = PaymentSummaryBinding.bind(summaryView);
-      id = R2.IdRes.paymentDetail;
+      id = R.id.paymentDetail;
       View detailView = c_2.a(rootView, id);
       if (detailView != null) {
         PaymentDetailBinding detail = PaymentDetailBinding.bind(detailView);

@@ -24,6 +24,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.design.button.WelriTecCapsuleButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsShiningGreenButton;
+import appconfig.R;
 
 /**
  * Binding for the paymentDetail layout. Fields follow the lookups in bind, not their names. For
@@ -175,7 +176,7 @@ public final class PaymentDetailBinding implements b_2 {
       @o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching so the parent supplies layout params, then
     // attaches by hand. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R2.LayoutRes.paymentDetail, parent, false);
+    View root = inflater.inflate(R.layout.payment_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -186,94 +187,94 @@ public final class PaymentDetailBinding implements b_2 {
   public static PaymentDetailBinding bind(@NonNull View rootView) {
     // Lookups run in a fixed order, and each reassigns id before the call. On any null result, id
     // names the first missing view, and no later id is looked up.
-    int id = R2.IdRes.primaryButton;
+    int id = R.id.primaryButton;
     View primaryButton = c_2.a(rootView, id);
     if (primaryButton != null) {
-      id = R2.IdRes.secondaryView;
+      id = R.id.secondaryView;
       View secondaryView = c_2.a(rootView, id);
       if (secondaryView != null) {
-        id = R2.IdRes.iconImage;
+        id = R.id.iconImage;
         // Each cast throws ClassCastException if the view under that id has another type. Only a
         // missing view is reported by the message at the end.
         Barrier iconImage = (Barrier) c_2.a(rootView, id);
         if (iconImage != null) {
-          id = R2.IdRes.cancelButton;
+          id = R.id.cancelButton;
           ImageView cancelButton = (ImageView) c_2.a(rootView, id);
           if (cancelButton != null) {
-            id = R2.IdRes.infoContainer;
+            id = R.id.infoContainer;
             AppCompatButton infoContainer = (AppCompatButton) c_2.a(rootView, id);
             if (infoContainer != null) {
-              id = R2.IdRes.loadingAnimation;
+              id = R.id.loadingAnimation;
               LottieAnimationView loadingAnimation = (LottieAnimationView) c_2.a(rootView, id);
               if (loadingAnimation != null) {
-                id = R2.IdRes.rollingText;
+                id = R.id.rollingText;
                 WelriTecPaymentsRollingUpTextView rollingText = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
                 if (rollingText != null) {
-                  id = R2.IdRes.topDivider;
+                  id = R.id.topDivider;
                   ConstraintLayout topDivider = (ConstraintLayout) c_2.a(rootView, id);
                   if (topDivider != null) {
                     // The middleLayout view fills topBarrier, and the topBarrier id then fills
                     // bottomDivider. Each of these names matches the id one step later.
-                    id = R2.IdRes.middleLayout;
+                    id = R.id.middleLayout;
                     ConstraintLayout topBarrier = (ConstraintLayout) c_2.a(rootView, id);
                     if (topBarrier != null) {
-                      id = R2.IdRes.topBarrier;
+                      id = R.id.topBarrier;
                       ConstraintLayout bottomDivider = (ConstraintLayout) c_2.a(rootView, id);
                       if (bottomDivider != null) {
-                        id = R2.IdRes.bottomLayout;
+                        id = R.id.bottomLayout;
                         ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
                         if (bottomLayout != null) {
                           // amountValue is cast to WelriTecTextView here but to
                           // WelriTecPaymentsRollingUpTextView in PaymentSummaryBinding. Each cast
                           // must match the view its own layout declares.
-                          id = R2.IdRes.amountValue;
+                          id = R.id.amountValue;
                           WelriTecTextView footerContainer = (WelriTecTextView) c_2.a(rootView, id);
                           if (footerContainer != null) {
-                            id = R2.IdRes.itemList;
+                            id = R.id.itemList;
                             LinearLayout itemList = (LinearLayout) c_2.a(rootView, id);
                             if (itemList != null) {
-                              id = R2.IdRes.itemRecycler;
+                              id = R.id.itemRecycler;
                               RecyclerView amountText = (RecyclerView) c_2.a(rootView, id);
                               if (amountText != null) {
-                                id = R2.IdRes.descriptionText;
+                                id = R.id.descriptionText;
                                 TextView descriptionText = (TextView) c_2.a(rootView, id);
                                 if (descriptionText != null) {
-                                  id = R2.IdRes.statusIcon;
+                                  id = R.id.statusIcon;
                                   ImageView payButton = (ImageView) c_2.a(rootView, id);
                                   if (payButton != null) {
-                                    id = R2.IdRes.shiningButton;
+                                    id = R.id.shiningButton;
                                     WelriTecPaymentsShiningGreenButton shiningButton = (WelriTecPaymentsShiningGreenButton) c_2.a(rootView, id);
                                     if (shiningButton != null) {
-                                      id = R2.IdRes.buildInfo;
+                                      id = R.id.buildInfo;
                                       View buildInfoView = c_2.a(rootView, id);
                                       if (buildInfoView != null) {
                                         // Any exception from BuildInfo.bind or Extension.bind
                                         // propagates from here before the remaining ids are looked
                                         // up.
                                         BuildInfo buildInfo = BuildInfo.bind(buildInfoView);
-                                        id = R2.IdRes.extension;
+                                        id = R.id.extension;
                                         // The local titleText is the raw extension view. The
                                         // Extension built from it is what reaches the titleText
                                         // field.
                                         View titleText = c_2.a(rootView, id);
                                         if (titleText != null) {
                                           Extension extension = Extension.bind(titleText);
-                                          id = R2.IdRes.titleButton;
+                                          id = R.id.titleButton;
                                           AppCompatButton noteText = (AppCompatButton) c_2.a(rootView, id);
                                           if (noteText != null) {
-                                            id = R2.IdRes.detailPriceText;
+                                            id = R.id.detailPriceText;
                                             TextView priceText = (TextView) c_2.a(rootView, id);
                                             if (priceText != null) {
-                                              id = R2.IdRes.captionText;
+                                              id = R.id.captionText;
                                               TextView captionText = (TextView) c_2.a(rootView, id);
                                               if (captionText != null) {
-                                                id = R2.IdRes.subtitleAnimation;
+                                                id = R.id.subtitleAnimation;
                                                 LottieAnimationView subtitleText = (LottieAnimationView) c_2.a(rootView, id);
                                                 if (subtitleText != null) {
-                                                  id = R2.IdRes.guideline;
+                                                  id = R.id.guideline;
                                                   Guideline amountLayout = (Guideline) c_2.a(rootView, id);
                                                   if (amountLayout != null) {
-                                                    id = R2.IdRes.capsuleButton;
+                                                    id = R.id.capsuleButton;
                                                     WelriTecCapsuleButton detailsLayout = (WelriTecCapsuleButton) c_2.a(rootView, id);
                                                     if (detailsLayout != null) {
                                                       // rootView is cast to ConstraintLayout only after

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRectGreenButton;
+import appconfig.R;
 
 /**
  * Binding for the paymentInput layout. Fields hold the lookups in bind rather than what their
@@ -87,7 +88,7 @@ public final class PaymentInputBinding implements b_2 {
       @o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the parent supply layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R2.LayoutRes.paymentInput, parent, false);
+    View root = inflater.inflate(R.layout.payment_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,28 +99,28 @@ public final class PaymentInputBinding implements b_2 {
   public static PaymentInputBinding bind(@NonNull View rootView) {
     // id is reassigned before each lookup, so on a null result the message names the first missing
     // view.
-    int id = R2.IdRes.inputField;
+    int id = R.id.inputField;
     EditText primaryButton = (EditText) c_2.a(rootView, id);
     if (primaryButton != null) {
-      id = R2.IdRes.confirmButton;
+      id = R.id.confirmButton;
       WelriTecPaymentsRectGreenButton confirmButton = (WelriTecPaymentsRectGreenButton) c_2.a(rootView, id);
       if (confirmButton != null) {
-        id = R2.IdRes.inputTitle;
+        id = R.id.inputTitle;
         TextView iconImage = (TextView) c_2.a(rootView, id);
         if (iconImage != null) {
-          id = R2.IdRes.inputSubtitle;
+          id = R.id.inputSubtitle;
           TextView cancelButton = (TextView) c_2.a(rootView, id);
           if (cancelButton != null) {
-            id = R2.IdRes.inputIcon;
+            id = R.id.inputIcon;
             ImageView infoContainer = (ImageView) c_2.a(rootView, id);
             if (infoContainer != null) {
-              id = R2.IdRes.inputLayout;
+              id = R.id.inputLayout;
               LinearLayout loadingAnimation = (LinearLayout) c_2.a(rootView, id);
               if (loadingAnimation != null) {
-                id = R2.IdRes.messageText;
+                id = R.id.messageText;
                 TextView messageText = (TextView) c_2.a(rootView, id);
                 if (messageText != null) {
-                  id = R2.IdRes.footnoteText;
+                  id = R.id.footnoteText;
                   TextView topDivider = (TextView) c_2.a(rootView, id);
                   if (topDivider != null) {
                     // rootView is cast to ConstraintLayout only once every child is found. A root

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pririnor.welritec.design.WelriTecTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsShiningGreenButton;
+import appconfig.R;
 
 /**
  * Binding for the paymentSummary layout. Each field holds whatever bind looked up for it, which is
@@ -170,7 +171,7 @@ public final class PaymentSummaryBinding implements b_2 {
   @NonNull
   public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R2.LayoutRes.paymentSummary, parent, false);
+    View root = inflater.inflate(R.layout.payment_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -181,74 +182,74 @@ public final class PaymentSummaryBinding implements b_2 {
   public static PaymentSummaryBinding bind(@NonNull View rootView) {
     // Lookups run in a fixed order, and each reassigns id before the call. On any null result, id
     // names the first missing view, and no later id is looked up.
-    int id = R2.IdRes.primaryButton;
+    int id = R.id.primaryButton;
     View primaryButton = c_2.a(rootView, id);
     if (primaryButton != null) {
-      id = R2.IdRes.secondaryView;
+      id = R.id.secondaryView;
       View secondaryView = c_2.a(rootView, id);
       if (secondaryView != null) {
-        id = R2.IdRes.iconImage;
+        id = R.id.iconImage;
         // Each cast throws ClassCastException if the view under that id has another type. Only a
         // missing view is reported by the message at the end.
         Barrier iconImage = (Barrier) c_2.a(rootView, id);
         if (iconImage != null) {
-          id = R2.IdRes.cancelButton;
+          id = R.id.cancelButton;
           ImageView cancelButton = (ImageView) c_2.a(rootView, id);
           if (cancelButton != null) {
-            id = R2.IdRes.infoContainer;
+            id = R.id.infoContainer;
             AppCompatButton infoContainer = (AppCompatButton) c_2.a(rootView, id);
             if (infoContainer != null) {
               // The loadingLayout view fills the field loadingAnimation, while the
               // loadingAnimation id fills animationView.
-              id = R2.IdRes.loadingLayout;
+              id = R.id.loadingLayout;
               LinearLayout loadingAnimation = (LinearLayout) c_2.a(rootView, id);
               if (loadingAnimation != null) {
-                id = R2.IdRes.loadingAnimation;
+                id = R.id.loadingAnimation;
                 LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
                 if (animationView != null) {
-                  id = R2.IdRes.topDivider;
+                  id = R.id.topDivider;
                   ConstraintLayout topDivider = (ConstraintLayout) c_2.a(rootView, id);
                   if (topDivider != null) {
-                    id = R2.IdRes.topBarrier;
+                    id = R.id.topBarrier;
                     ConstraintLayout topBarrier = (ConstraintLayout) c_2.a(rootView, id);
                     if (topBarrier != null) {
-                      id = R2.IdRes.amountLayout;
+                      id = R.id.amountLayout;
                       TextView amountLayout = (TextView) c_2.a(rootView, id);
                       if (amountLayout != null) {
                         // amountValue is cast to WelriTecPaymentsRollingUpTextView here but to
                         // WelriTecTextView in PaymentDetailBinding. Each cast must match the view
                         // its own layout declares.
-                        id = R2.IdRes.amountValue;
+                        id = R.id.amountValue;
                         WelriTecPaymentsRollingUpTextView bottomDivider = (WelriTecPaymentsRollingUpTextView) c_2.a(rootView, id);
                         if (bottomDivider != null) {
-                          id = R2.IdRes.priceText;
+                          id = R.id.priceText;
                           TextView priceText = (TextView) c_2.a(rootView, id);
                           if (priceText != null) {
-                            id = R2.IdRes.descriptionBarrier;
+                            id = R.id.descriptionBarrier;
                             Barrier descriptionText = (Barrier) c_2.a(rootView, id);
                             if (descriptionText != null) {
-                              id = R2.IdRes.detailsLayout;
+                              id = R.id.detailsLayout;
                               LinearLayout detailsLayout = (LinearLayout) c_2.a(rootView, id);
                               if (detailsLayout != null) {
-                                id = R2.IdRes.amountText;
+                                id = R.id.amountText;
                                 WelriTecTextView amountText = (WelriTecTextView) c_2.a(rootView, id);
                                 if (amountText != null) {
-                                  id = R2.IdRes.bottomText;
+                                  id = R.id.bottomText;
                                   TextView bottomLayout = (TextView) c_2.a(rootView, id);
                                   if (bottomLayout != null) {
-                                    id = R2.IdRes.footerText;
+                                    id = R.id.footerText;
                                     WelriTecTextView footerContainer = (WelriTecTextView) c_2.a(rootView, id);
                                     if (footerContainer != null) {
-                                      id = R2.IdRes.noteText;
+                                      id = R.id.noteText;
                                       TextView noteText = (TextView) c_2.a(rootView, id);
                                       if (noteText != null) {
-                                        id = R2.IdRes.statusIcon;
+                                        id = R.id.statusIcon;
                                         ImageView priceNoteText = (ImageView) c_2.a(rootView, id);
                                         if (priceNoteText != null) {
-                                          id = R2.IdRes.shiningButton;
+                                          id = R.id.shiningButton;
                                           WelriTecPaymentsShiningGreenButton iconText = (WelriTecPaymentsShiningGreenButton) c_2.a(rootView, id);
                                           if (iconText != null) {
-                                            id = R2.IdRes.buildInfo;
+                                            id = R.id.buildInfo;
                                             // The buildInfo view is held in a local named
                                             // payButton. Any exception from BuildInfo.bind or
                                             // Extension.bind propagates before the remaining ids
@@ -256,14 +257,14 @@ public final class PaymentSummaryBinding implements b_2 {
                                             View payButton = c_2.a(rootView, id);
                                             if (payButton != null) {
                                               BuildInfo buildInfo = BuildInfo.bind(payButton);
-                                              id = R2.IdRes.extension;
+                                              id = R.id.extension;
                                               View extensionView = c_2.a(rootView, id);
                                               if (extensionView != null) {
                                                 Extension extension = Extension.bind(extensionView);
-                                                id = R2.IdRes.titleButton;
+                                                id = R.id.titleButton;
                                                 AppCompatButton titleText = (AppCompatButton) c_2.a(rootView, id);
                                                 if (titleText != null) {
-                                                  id = R2.IdRes.guideline;
+                                                  id = R.id.guideline;
                                                   Guideline subtitleText = (Guideline) c_2.a(rootView, id);
                                                   if (subtitleText != null) {
                                                     // rootView is cast to ConstraintLayout only after

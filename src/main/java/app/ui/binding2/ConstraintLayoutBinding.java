@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coupon.ui.AppResources;
+import coupon.ui.R;
 
 /**
  * View binding whose root view is a ConstraintLayout
@@ -44,7 +44,7 @@ public final class ConstraintLayoutBinding implements yb.b_2 {
     public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater,
 
                                                   @o0_2 ViewGroup parent, boolean attachToParent) {
-        int id = AppResources.layout.constraint_layout;
+        int id = R.layout.constraint_layout;
         // Inflates without attaching, so the returned view is the layout root and not the parent.
         // A non-null parent still supplies its layout params. attachToParent true requires a
         // non-null parent.

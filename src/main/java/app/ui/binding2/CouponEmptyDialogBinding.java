@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import coupon.ui.R;
 
 /**
  * Holds direct references to the required views of the couponEmptyDialog layout. Every field is
@@ -78,7 +79,7 @@ public final class CouponEmptyDialogBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the dialog's own root is returned; parent only supplies
     // LayoutParams for the root's layout_ attributes.
-    View root = inflater.inflate(coupon.ui.AppResources.layout.couponEmptyDialog, parent, false);
+    View root = inflater.inflate(R.layout.coupon_empty_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,25 +97,25 @@ public final class CouponEmptyDialogBinding implements ViewBinding {
     // Only a break leaves this block without returning, and id then holds the lookup that came
     // back null.
     missingId: {
-      id = coupon.ui.AppResources.id.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.cardListView;
+      id = R.id.cardListView;
       RecyclerView cardListView = ViewBindings.findChildViewById(rootView, id);
       if (cardListView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponEmptyDesc;
+      id = R.id.couponEmptyDesc;
       TextView couponEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponEmptyDesc == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponEmptyGroup;
+      id = R.id.couponEmptyGroup;
       // A constraint Group is a helper that sits in the hierarchy with its own id, so it is found
       // like any other child.
       Group couponEmptyGroup = ViewBindings.findChildViewById(rootView, id);
@@ -122,19 +123,19 @@ public final class CouponEmptyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponEmptyImage;
+      id = R.id.couponEmptyImage;
       ImageView couponEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (couponEmptyImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponEmptyTitle;
+      id = R.id.couponEmptyTitle;
       TextView couponEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (couponEmptyTitle == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.okButton;
+      id = R.id.okButton;
       TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

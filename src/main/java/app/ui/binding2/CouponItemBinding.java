@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import coupon.ui.R;
 
 /**
  * Holds direct references to the required views of the couponItem layout. Fields are final and set
@@ -82,7 +83,7 @@ public final class CouponItemBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the item's own root comes back for binding; parent only shapes the
     // root's LayoutParams.
-    View root = inflater.inflate(coupon.ui.AppResources.layout.couponItem, parent, false);
+    View root = inflater.inflate(R.layout.coupon_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +101,49 @@ public final class CouponItemBinding implements ViewBinding {
     int id;
     // Leaving this block by break skips the return, and id then names the view the layout lacks.
     missingId: {
-      id = coupon.ui.AppResources.id.checkBox;
+      id = R.id.checkBox;
       ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponExpires;
+      id = R.id.couponExpires;
       TextView couponExpires = ViewBindings.findChildViewById(rootView, id);
       if (couponExpires == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponImage;
+      id = R.id.couponImage;
       ImageView couponImage = ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponIndexGroup;
+      id = R.id.couponIndexGroup;
       Group couponIndexGroup = ViewBindings.findChildViewById(rootView, id);
       if (couponIndexGroup == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponIndexSlash;
+      id = R.id.couponIndexSlash;
       TextView couponIndexSlash = ViewBindings.findChildViewById(rootView, id);
       if (couponIndexSlash == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponIndexText;
+      id = R.id.couponIndexText;
       TextView couponIndexText = ViewBindings.findChildViewById(rootView, id);
       if (couponIndexText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponSizeText;
+      id = R.id.couponSizeText;
       TextView couponSizeText = ViewBindings.findChildViewById(rootView, id);
       if (couponSizeText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponTitle;
+      id = R.id.couponTitle;
       TextView couponTitle = ViewBindings.findChildViewById(rootView, id);
       if (couponTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import coupon.ui.AppResources;
+import coupon.ui.R;
 
 /**
  * 쿠폰 위젯 바인딩 코드
@@ -172,7 +172,7 @@ public final class CouponWidgetBinding implements yb.b_2 {
     public static CouponWidgetBinding inflate(@NonNull LayoutInflater inflater,
 
                                               @o0_2 ViewGroup parent, boolean attachToParent) {
-        int id = AppResources.layout.coupon_widget;
+        int id = R.layout.coupon_widget;
         // Inflates without attaching, so bind receives the layout root rather than the parent. A
         // non-null parent still supplies the layout params.
         View root = inflater.inflate(id, parent, false);
@@ -196,96 +196,96 @@ public final class CouponWidgetBinding implements yb.b_2 {
         int id;
         missingId:
         {
-            id = AppResources.id.barCodeView;
+            id = R.id.barCodeView;
             // A view found under this id but of another class throws ClassCastException here, not
             // the missing-view error.
             ImageView barCodeView = (ImageView) yb.c_2.a(rootView,
                     id);
             if (barCodeView == null) break missingId;
-            id = AppResources.id.couponBrandLogoImage;
+            id = R.id.couponBrandLogoImage;
             ImageView couponBrandLogoImage = (ImageView) yb.c_2.a(rootView,
                     id);
             if (couponBrandLogoImage == null) break missingId;
-            id = AppResources.id.couponBrandLogoText;
+            id = R.id.couponBrandLogoText;
             TextView couponBrandLogoText = (TextView) yb.c_2.a(rootView, id);
             if (couponBrandLogoText == null) break missingId;
-            id = AppResources.id.couponGroupSlashText;
+            id = R.id.couponGroupSlashText;
             TextView couponGroupSlashText = (TextView) yb.c_2.a(rootView, id);
             if (couponGroupSlashText == null) break missingId;
-            id = AppResources.id.couponItemImage;
+            id = R.id.couponItemImage;
             ImageView couponItemImage = (ImageView) yb.c_2.a(rootView,
                     id);
             if (couponItemImage == null) break missingId;
-            id = AppResources.id.couponItemName;
+            id = R.id.couponItemName;
             TextView couponItemName = (TextView) yb.c_2.a(rootView, id);
             if (couponItemName == null) break missingId;
-            id = AppResources.id.couponLogoBackground;
+            id = R.id.couponLogoBackground;
             ImageView couponLogoBackground = (ImageView) yb.c_2.a(rootView,
                     id);
             if (couponLogoBackground == null) break missingId;
-            id = AppResources.id.couponOpacityView;
+            id = R.id.couponOpacityView;
             ImageView couponOpacityView = (ImageView) yb.c_2.a(rootView,
                     id);
             if (couponOpacityView == null) break missingId;
-            id = AppResources.id.currentIndexText;
+            id = R.id.currentIndexText;
             TextView currentIndexText = (TextView) yb.c_2.a(rootView, id);
             if (currentIndexText == null) break missingId;
-            id = AppResources.id.ddayView;
+            id = R.id.ddayView;
             TextView ddayView = (TextView) yb.c_2.a(rootView, id);
             if (ddayView == null) break missingId;
-            id = AppResources.id.emptyCouponText;
+            id = R.id.emptyCouponText;
             TextView emptyCouponText = (TextView) yb.c_2.a(rootView, id);
             if (emptyCouponText == null) break missingId;
-            id = AppResources.id.frameBarcodeView;
+            id = R.id.frameBarcodeView;
             FrameLayout frameBarcodeView = (FrameLayout) yb.c_2.a(rootView,
                     id);
             if (frameBarcodeView == null) break missingId;
-            id = AppResources.id.frameBrandLogo;
+            id = R.id.frameBrandLogo;
             FrameLayout frameBrandLogo = (FrameLayout) yb.c_2.a(rootView,
                     id);
             if (frameBrandLogo == null) break missingId;
-            id = AppResources.id.frameCouponContent;
+            id = R.id.frameCouponContent;
             RelativeLayout frameCouponContent = (RelativeLayout) yb.c_2.a(rootView,
                     id);
             if (frameCouponContent == null) break missingId;
-            id = AppResources.id.frameCouponContentUpper;
+            id = R.id.frameCouponContentUpper;
             RelativeLayout frameCouponContentUpper = (RelativeLayout) yb.c_2.a(rootView,
                     id);
             if (frameCouponContentUpper == null) break missingId;
-            id = AppResources.id.frameCouponIndex;
+            id = R.id.frameCouponIndex;
             LinearLayout frameCouponIndex = (LinearLayout) yb.c_2.a(rootView,
                     id);
             if (frameCouponIndex == null) break missingId;
-            id = AppResources.id.frameDDay;
+            id = R.id.frameDDay;
             FrameLayout frameDDay = (FrameLayout) yb.c_2.a(rootView,
                     id);
             if (frameDDay == null) break missingId;
-            id = AppResources.id.frameErrorNPayLogo;
+            id = R.id.frameErrorNPayLogo;
             FrameLayout frameErrorNPayLogo = (FrameLayout) yb.c_2.a(rootView,
                     id);
             if (frameErrorNPayLogo == null) break missingId;
-            id = AppResources.id.frameErrorView;
+            id = R.id.frameErrorView;
             LinearLayout frameErrorView = (LinearLayout) yb.c_2.a(rootView,
                     id);
             if (frameErrorView == null) break missingId;
-            id = AppResources.id.notFoundCouponText;
+            id = R.id.notFoundCouponText;
             TextView notFoundCouponText = (TextView) yb.c_2.a(rootView, id);
             if (notFoundCouponText == null) break missingId;
             // This is the root itself, not a lookup by id. The layout's root must therefore be a
             // RelativeLayout.
             RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
 
-            id = AppResources.id.sizeOfCouponText;
+            id = R.id.sizeOfCouponText;
             TextView sizeOfCouponText = (TextView) yb.c_2.a(rootView, id);
             if (sizeOfCouponText == null) break missingId;
-            id = AppResources.id.stampImageView;
+            id = R.id.stampImageView;
             ImageView stampImageView = (ImageView) yb.c_2.a(rootView,
                     id);
             if (stampImageView == null) break missingId;
-            id = AppResources.id.unauthenticatedText;
+            id = R.id.unauthenticatedText;
             TextView unauthenticatedText = (TextView) yb.c_2.a(rootView, id);
             if (unauthenticatedText == null) break missingId;
-            id = AppResources.id.widgetBackground;
+            id = R.id.widgetBackground;
             ImageView widgetBackground = (ImageView) yb.c_2.a(rootView,
                     id);
             if (widgetBackground == null) break missingId;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import coupon.ui.R;
 
 /**
  * Holds direct references to every required view of the couponWidget2 layout, so callers avoid
@@ -159,7 +160,7 @@ public final class CouponWidgetBinding2 implements ViewBinding {
     // attachToRoot is always false, so the call returns the layout's own root rather than parent.
     // Passing parent still turns the root's layout_ attributes into LayoutParams for that parent
     // type.
-    View root = inflater.inflate(coupon.ui.AppResources.layout.couponWidget2, parent, false);
+    View root = inflater.inflate(R.layout.coupon_widget2, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException. The view is added before bind runs, so a failed bind leaves the root
     // already inside parent.
@@ -180,121 +181,121 @@ public final class CouponWidgetBinding2 implements ViewBinding {
     // Every successful path returns inside this block, so the code after it runs only when a break
     // fired. At that point id still holds the id whose lookup returned null.
     missingId: {
-      id = coupon.ui.AppResources.id.couponBrandLogoImage;
+      id = R.id.couponBrandLogoImage;
       ImageView couponBrandLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandLogoImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponBrandLogoText;
+      id = R.id.couponBrandLogoText;
       TextView couponBrandLogoText = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandLogoText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponGroupSlashText;
+      id = R.id.couponGroupSlashText;
       TextView couponGroupSlashText = ViewBindings.findChildViewById(rootView, id);
       if (couponGroupSlashText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponIndex;
+      id = R.id.couponIndex;
       LinearLayout couponIndex = ViewBindings.findChildViewById(rootView, id);
       if (couponIndex == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponItemImage;
+      id = R.id.couponItemImage;
       ImageView couponItemImage = ViewBindings.findChildViewById(rootView, id);
       if (couponItemImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponLogoBackground;
+      id = R.id.couponLogoBackground;
       ImageView couponLogoBackground = ViewBindings.findChildViewById(rootView, id);
       if (couponLogoBackground == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponOpacityView;
+      id = R.id.couponOpacityView;
       ImageView couponOpacityView = ViewBindings.findChildViewById(rootView, id);
       if (couponOpacityView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.currentIndexText;
+      id = R.id.currentIndexText;
       TextView currentIndexText = ViewBindings.findChildViewById(rootView, id);
       if (currentIndexText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.ddayView;
+      id = R.id.ddayView;
       TextView ddayView = ViewBindings.findChildViewById(rootView, id);
       if (ddayView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.emptyText;
+      id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameCouponBrandLogoImage;
+      id = R.id.frameCouponBrandLogoImage;
       FrameLayout frameCouponBrandLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (frameCouponBrandLogoImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameCouponBrandLogoText;
+      id = R.id.frameCouponBrandLogoText;
       FrameLayout frameCouponBrandLogoText = ViewBindings.findChildViewById(rootView, id);
       if (frameCouponBrandLogoText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameCouponIndex;
+      id = R.id.frameCouponIndex;
       FrameLayout frameCouponIndex = ViewBindings.findChildViewById(rootView, id);
       if (frameCouponIndex == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameDDay;
+      id = R.id.frameDDay;
       FrameLayout frameDDay = ViewBindings.findChildViewById(rootView, id);
       if (frameDDay == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameError;
+      id = R.id.frameError;
       LinearLayout frameError = ViewBindings.findChildViewById(rootView, id);
       if (frameError == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameErrorNPayLogo;
+      id = R.id.frameErrorNPayLogo;
       FrameLayout frameErrorNPayLogo = ViewBindings.findChildViewById(rootView, id);
       if (frameErrorNPayLogo == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameNPayLogoText;
+      id = R.id.frameNPayLogoText;
       FrameLayout frameNPayLogoText = ViewBindings.findChildViewById(rootView, id);
       if (frameNPayLogoText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameStampImageView;
+      id = R.id.frameStampImageView;
       FrameLayout frameStampImageView = ViewBindings.findChildViewById(rootView, id);
       if (frameStampImageView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.loginButton;
+      id = R.id.loginButton;
       TextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.notFoundText;
+      id = R.id.notFoundText;
       TextView notFoundText = ViewBindings.findChildViewById(rootView, id);
       if (notFoundText == null) {
         break missingId;
@@ -305,19 +306,19 @@ public final class CouponWidgetBinding2 implements ViewBinding {
       // does not change which id gets reported.
       FrameLayout rootWidgetLayout = (FrameLayout) rootView;
 
-      id = coupon.ui.AppResources.id.sizeOfCouponText;
+      id = R.id.sizeOfCouponText;
       TextView sizeOfCouponText = ViewBindings.findChildViewById(rootView, id);
       if (sizeOfCouponText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.stampImageView;
+      id = R.id.stampImageView;
       ImageView stampImageView = ViewBindings.findChildViewById(rootView, id);
       if (stampImageView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.widgetBackground;
+      id = R.id.widgetBackground;
       ImageView widgetBackground = ViewBindings.findChildViewById(rootView, id);
       if (widgetBackground == null) {
         break missingId;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import coupon.ui.R;
 
 /**
  * Holds direct references to every required view of the couponWidgetCompact2 layout. All fields
@@ -134,7 +135,7 @@ public final class CouponWidgetCompactBinding2 implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not parent, is returned for binding. parent
     // is passed only so the root's layout_ attributes are turned into matching LayoutParams.
-    View root = inflater.inflate(coupon.ui.AppResources.layout.couponWidgetCompact2, parent, false);
+    View root = inflater.inflate(R.layout.coupon_widget_compact2, parent, false);
     // attachToParent requires a non-null parent; otherwise addView throws a NullPointerException.
     // Adding comes before bind, so a bind failure leaves the root already inside parent.
     if (attachToParent) {
@@ -153,97 +154,97 @@ public final class CouponWidgetCompactBinding2 implements ViewBinding {
     int id;
     // Only a break leaves this block without returning, and id then names the lookup that failed.
     missingId: {
-      id = coupon.ui.AppResources.id.couponBrandLogoImage;
+      id = R.id.couponBrandLogoImage;
       ImageView couponBrandLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandLogoImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponBrandLogoText;
+      id = R.id.couponBrandLogoText;
       TextView couponBrandLogoText = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandLogoText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponItemImage;
+      id = R.id.couponItemImage;
       ImageView couponItemImage = ViewBindings.findChildViewById(rootView, id);
       if (couponItemImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponLogoBackground;
+      id = R.id.couponLogoBackground;
       ImageView couponLogoBackground = ViewBindings.findChildViewById(rootView, id);
       if (couponLogoBackground == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.couponOpacityView;
+      id = R.id.couponOpacityView;
       ImageView couponOpacityView = ViewBindings.findChildViewById(rootView, id);
       if (couponOpacityView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.ddayView;
+      id = R.id.ddayView;
       TextView ddayView = ViewBindings.findChildViewById(rootView, id);
       if (ddayView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.emptyText;
+      id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameCouponBrandLogoImage;
+      id = R.id.frameCouponBrandLogoImage;
       FrameLayout frameCouponBrandLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (frameCouponBrandLogoImage == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameCouponBrandLogoText;
+      id = R.id.frameCouponBrandLogoText;
       FrameLayout frameCouponBrandLogoText = ViewBindings.findChildViewById(rootView, id);
       if (frameCouponBrandLogoText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameDDay;
+      id = R.id.frameDDay;
       FrameLayout frameDDay = ViewBindings.findChildViewById(rootView, id);
       if (frameDDay == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameError;
+      id = R.id.frameError;
       LinearLayout frameError = ViewBindings.findChildViewById(rootView, id);
       if (frameError == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameErrorNPayLogo;
+      id = R.id.frameErrorNPayLogo;
       FrameLayout frameErrorNPayLogo = ViewBindings.findChildViewById(rootView, id);
       if (frameErrorNPayLogo == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameNPayLogoText;
+      id = R.id.frameNPayLogoText;
       FrameLayout frameNPayLogoText = ViewBindings.findChildViewById(rootView, id);
       if (frameNPayLogoText == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.frameStampImageView;
+      id = R.id.frameStampImageView;
       FrameLayout frameStampImageView = ViewBindings.findChildViewById(rootView, id);
       if (frameStampImageView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.loginButton;
+      id = R.id.loginButton;
       TextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.notFoundText;
+      id = R.id.notFoundText;
       TextView notFoundText = ViewBindings.findChildViewById(rootView, id);
       if (notFoundText == null) {
         break missingId;
@@ -253,13 +254,13 @@ public final class CouponWidgetCompactBinding2 implements ViewBinding {
       // So the root is cast instead, and this step can never trigger a break.
       FrameLayout rootWidgetLayout = (FrameLayout) rootView;
 
-      id = coupon.ui.AppResources.id.stampImageView;
+      id = R.id.stampImageView;
       ImageView stampImageView = ViewBindings.findChildViewById(rootView, id);
       if (stampImageView == null) {
         break missingId;
       }
 
-      id = coupon.ui.AppResources.id.widgetBackground;
+      id = R.id.widgetBackground;
       ImageView widgetBackground = ViewBindings.findChildViewById(rootView, id);
       if (widgetBackground == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import payments.transport.res.R2;
+import payments.transport.res.R;
 
 /**
  * Holds the views of the detail panel layout. Every field is non-null after bind.
@@ -71,7 +72,7 @@ public final class DetailPanelBinding implements ViewBinding {
   public static DetailPanelBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent but not attached, so the parent can supply layout params.
-    View root = inflater.inflate(R2.layout.detailPanel, parent, false);
+    View root = inflater.inflate(R.layout.detail_panel, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -86,19 +87,19 @@ public final class DetailPanelBinding implements ViewBinding {
     // Each step sets id before looking up, so after a break id identifies the first view not
     // found.
     missingId: {
-      id = R2.id.detailImage;
+      id = R.id.detailImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R2.id.detailDivider;
+      id = R.id.detailDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R2.id.detailBadge;
+      id = R.id.detailBadge;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
@@ -106,19 +107,19 @@ public final class DetailPanelBinding implements ViewBinding {
 
       // The same ID names a view in the settings layout. The search covers only views under
       // rootView.
-      id = R2.id.titleLabel;
+      id = R.id.titleLabel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R2.id.bottomLabel;
+      id = R.id.bottomLabel;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R2.id.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

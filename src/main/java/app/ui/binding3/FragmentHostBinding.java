@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import payments.transport.res.R2;
+import payments.transport.res.R;
 
 /**
  * Holds the container that hosts fragments in this layout. Both fields are non-null after bind.
@@ -43,7 +44,7 @@ public final class FragmentHostBinding implements ViewBinding {
     public static FragmentHostBinding inflateWithParent(@NonNull LayoutInflater inflater,
             @Nullable2 ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params, while attaching is left to the check below.
-        View root = inflater.inflate(R2.layout.fragmentHost, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -54,7 +55,7 @@ public final class FragmentHostBinding implements ViewBinding {
     @NonNull
     public static FragmentHostBinding bind(@NonNull View rootView) {
         // There is only one view to find, so it is checked directly without a labelled block.
-        int id = R2.id.fragmentContainer;
+        int id = R.id.fragmentContainer;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);

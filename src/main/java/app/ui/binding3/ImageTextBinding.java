@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.welritec.design.WelriTecTextView;
 
 import payments.transport.res.R2;
+import payments.transport.res.R;
 
 /**
  * Holds the icon and two text views of the image-and-text layout. Every field is non-null after
@@ -57,7 +58,7 @@ public final class ImageTextBinding implements ViewBinding {
   public static ImageTextBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, and attaching happens only below.
-    View root = inflater.inflate(R2.layout.imageText, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +72,19 @@ public final class ImageTextBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it names the first missing view.
     missingId: {
-      id = R2.id.imageTextIcon;
+      id = R.id.imageTextIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R2.id.imageTextPrimary;
+      id = R.id.imageTextPrimary;
       WelriTecTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R2.id.imageTextSecondary;
+      id = R.id.imageTextSecondary;
       WelriTecTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;

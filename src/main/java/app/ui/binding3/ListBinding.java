@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import payments.transport.res.R2;
+import payments.transport.res.R;
 
 /**
  * Holds the list and the views shown for an empty list. Every field is non-null after bind.
@@ -56,7 +57,7 @@ public final class ListBinding implements ViewBinding {
   public static ListBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, and attaching is done only below.
-    View root = inflater.inflate(R2.layout.list, parent, false);
+    View root = inflater.inflate(R.layout.list, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +71,19 @@ public final class ListBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break id names the view that was not found.
     missingId: {
-      id = R2.id.listRecycler;
+      id = R.id.listRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R2.id.listEmptyIcon;
+      id = R.id.listEmptyIcon;
       ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
-      id = R2.id.listEmptyText;
+      id = R.id.listEmptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRoundedRectGreenButton;
 
 import payments.transport.res.R2;
+import payments.transport.res.R;
 
 /**
  * Holds the views of the payment form layout. Once built by bind, every field is non-null.
@@ -90,7 +91,7 @@ public final class PaymentFormBinding implements ViewBinding {
             @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching lets the parent supply the root's layout
         // params. Attaching is done separately below.
-        View root = inflater.inflate(R2.layout.paymentForm, parent, false);
+        View root = inflater.inflate(R.layout.payment_form, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -105,68 +106,68 @@ public final class PaymentFormBinding implements ViewBinding {
         // Each lookup sets id before searching, so after a break id holds the ID of the view that
         // was missing.
         missingId: {
-            id = R2.id.amountInput;
+            id = R.id.amountInput;
             EditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = R2.id.footerText;
+            id = R.id.footerText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R2.id.payButton;
+            id = R.id.payButton;
             // Only a view of the expected type may carry this ID.
             WelriTecPaymentsRoundedRectGreenButton payButton = ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentSubtitle;
+            id = R.id.paymentSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentDescription;
+            id = R.id.paymentDescription;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentIcon;
+            id = R.id.paymentIcon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentContent;
+            id = R.id.paymentContent;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentBarrier;
+            id = R.id.paymentBarrier;
             Barrier contentBarrier = ViewBindings.findChildViewById(rootView, id);
             if (contentBarrier == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentTitle;
+            id = R.id.paymentTitle;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentNotice;
+            id = R.id.paymentNotice;
             TextView noticeText = ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }
 
-            id = R2.id.paymentLegal;
+            id = R.id.paymentLegal;
             TextView legalText = ViewBindings.findChildViewById(rootView, id);
             if (legalText == null) {
                 break missingId;

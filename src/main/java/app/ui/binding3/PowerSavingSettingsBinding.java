@@ -18,6 +18,7 @@ import com.pririnor.welritec.payments.transport.ui.widget.WelriTecPaymentsPowerO
 import payments.transport.res.R2;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import payments.transport.res.R;
 
 /**
  * <p>전력 최적화 설정 화면 레이아웃(ConstraintLayout)의 ViewBinding</p>
@@ -121,7 +122,7 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
     ) {
         // Inflation is always told not to attach, so the returned view is the inflated layout
         // rather than the parent; the parent here only supplies layout params.
-        View root = inflater.inflate(R2.layout.power_saving_settings, parent, false);
+        View root = inflater.inflate(R.layout.power_saving_settings, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true; inflate() never takes
             // this branch.
@@ -136,7 +137,7 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
         // stop at the first missing view, and later IDs are not checked.
         int id;
 
-        id = R2.id.logo_image;
+        id = R.id.logo_image;
         // A view found under this ID but of another type fails this cast with ClassCastException
         // instead of the missing-view error.
         ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
@@ -144,52 +145,52 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
             throw missingView(view, id);
         }
 
-        id = R2.id.confirm_button;
+        id = R.id.confirm_button;
         WelriTecPaymentsRoundedRectGreenButton confirmButton =
                 (WelriTecPaymentsRoundedRectGreenButton) ViewBindings.findChildViewById(view, id);
         if (confirmButton == null) {
             throw missingView(view, id);
         }
 
-        id = R2.id.content_layout;
+        id = R.id.content_layout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw missingView(view, id);
         }
 
-        id = R2.id.header_layout;
+        id = R.id.header_layout;
         ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout == null) {
             throw missingView(view, id);
         }
 
-        id = R2.id.arrow_image;
+        id = R.id.arrow_image;
         ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrowImage == null) {
             throw missingView(view, id);
         }
 
-        id = R2.id.banner_view;
+        id = R.id.banner_view;
         WelriTecPaymentsPowerOptimizationSettingBannerView bannerView =
                 (WelriTecPaymentsPowerOptimizationSettingBannerView) ViewBindings.findChildViewById(view, id);
         if (bannerView == null) {
             throw missingView(view, id);
         }
 
-        id = R2.id.rolling_text;
+        id = R.id.rolling_text;
         WelriTecPaymentsRollingUpTextView rollingText =
                 (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(view, id);
         if (rollingText == null) {
             throw missingView(view, id);
         }
 
-        id = R2.id.footer_layout;
+        id = R.id.footer_layout;
         ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (footerLayout == null) {
             throw missingView(view, id);
         }
 
-        id = R2.id.title_text;
+        id = R.id.title_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw missingView(view, id);

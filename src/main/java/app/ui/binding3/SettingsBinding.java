@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsSettingItemView;
 
 import payments.transport.res.R2;
+import payments.transport.res.R;
 
 /**
  * Holds the icon, title, three setting items and footer of the settings layout. Every field is
@@ -77,7 +78,7 @@ public final class SettingsBinding implements ViewBinding {
   public static SettingsBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets it supply layout params.
-    View root = inflater.inflate(R2.layout.settings, parent, false);
+    View root = inflater.inflate(R.layout.settings, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -91,45 +92,45 @@ public final class SettingsBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
-      id = R2.id.settingsIcon;
+      id = R.id.settingsIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // This ID also appears in the detail panel layout. Only views under rootView are searched.
-      id = R2.id.titleLabel;
+      id = R.id.titleLabel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The three items are found separately, and the first one missing stops the search.
-      id = R2.id.settingsItemOne;
+      id = R.id.settingsItemOne;
       WelriTecPaymentsSettingItemView itemOne = ViewBindings.findChildViewById(rootView, id);
       if (itemOne == null) {
         break missingId;
       }
 
-      id = R2.id.settingsItemTwo;
+      id = R.id.settingsItemTwo;
       WelriTecPaymentsSettingItemView itemTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemTwo == null) {
         break missingId;
       }
 
-      id = R2.id.settingsItemThree;
+      id = R.id.settingsItemThree;
       WelriTecPaymentsSettingItemView itemThree = ViewBindings.findChildViewById(rootView, id);
       if (itemThree == null) {
         break missingId;
       }
 
-      id = R2.id.bottomLabel;
+      id = R.id.bottomLabel;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R2.id.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

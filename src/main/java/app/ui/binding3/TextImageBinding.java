@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import payments.transport.res.R2;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import payments.transport.res.R;
 
 /**
  * <p>'텍스트 + 이미지' 조합 뷰를 구성하는 레이아웃(ConstraintLayout)의 ViewBinding</p>
@@ -79,7 +80,7 @@ public final class TextImageBinding implements ViewBinding {
     ) {
         // Inflation never attaches here, so the returned view is the inflated layout and the
         // parent only provides layout params.
-        View root = inflater.inflate(R2.layout.text_image, parent, false);
+        View root = inflater.inflate(R.layout.text_image, parent, false);
         if (attachToParent) {
             // The parent must be non-null whenever attachToParent is true; inflate() always passes
             // false.
@@ -95,14 +96,14 @@ public final class TextImageBinding implements ViewBinding {
         int id;
 
         // ── label ──────────────────────────────────────────────
-        id = R2.id.label;
+        id = R.id.label;
         TextView label = (TextView) ViewBindings.findChildViewById(view, id);
         if (label == null) {
             throw missingView(view, id);
         }
 
         // ── icon ───────────────────────────────────────────────
-        id = R2.id.icon;
+        id = R.id.icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             throw missingView(view, id);

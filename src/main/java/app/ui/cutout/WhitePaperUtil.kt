@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.viewbinding.ViewBinding
 import app.color.cam16.DimenUtils
-import app.design.AppResources
+import com.pririnor.payapp.R
 import app.resources7.ResourceIds
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -15,8 +15,8 @@ import kotlin.math.roundToInt
  * least the minimum. Example: 2000 px × 0.4 = 800, minimum 600 → 800.
  */
 fun ViewBinding.applyPaperHeight() {
-    val paperHeightRatio = DimenUtils.getFloat(root.resources, AppResources.dimen.paper_height_ratio)
-    val paperMinHeight = root.resources.getDimensionPixelSize(AppResources.dimen.paper_min_height)
+    val paperHeightRatio = DimenUtils.getFloat(root.resources, R.dimen.paper_height_ratio)
+    val paperMinHeight = root.resources.getDimensionPixelSize(R.dimen.paper_min_height)
     val fixedPaperHeight = root.resources.getDimensionPixelSize(ResourceIds.dimen.paper_fixed_height)
     val v = root
     // Before the view has a measured size the change waits for a layout pass that gives one; the
@@ -42,8 +42,8 @@ fun ViewBinding.applyPaperHeight() {
  * throws ClassCastException.
  */
 fun View.applyPaperMargin() {
-    val paperHeightRatio = DimenUtils.getFloat(resources, AppResources.dimen.paper_height_ratio)
-    val paperMinHeight = resources.getDimensionPixelSize(AppResources.dimen.paper_min_height)
+    val paperHeightRatio = DimenUtils.getFloat(resources, R.dimen.paper_height_ratio)
+    val paperMinHeight = resources.getDimensionPixelSize(R.dimen.paper_min_height)
     val fixedPaperHeight = resources.getDimensionPixelSize(ResourceIds.dimen.paper_fixed_height)
     (layoutParams as ViewGroup.MarginLayoutParams).apply {
         topMargin = if (fixedPaperHeight == 0) {

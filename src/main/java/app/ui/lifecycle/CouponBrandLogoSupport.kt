@@ -8,7 +8,7 @@ import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.target
-import coupon.ui.AppResources.AppImageResources
+import coupon.ui.R
 import coupon.ui.model.CouponAndBrandUiModel
 
 object CouponBrandLogoSupport {
@@ -68,7 +68,7 @@ object CouponBrandLogoSupport {
     fun loadFallbackLogo(brandLogoView: ImageView) {
         val context = brandLogoView.context
         val request = ImageRequest.Builder(context)
-            .data(AppImageResources.FALLBACK_LOGO)
+            .data(R.drawable.fallback_logo)
             .target(brandLogoView)
             .build()
         SingletonImageLoader.get(context).enqueue(request)

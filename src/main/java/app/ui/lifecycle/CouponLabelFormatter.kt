@@ -1,7 +1,7 @@
 package app.ui.lifecycle
 
 import android.content.Context
-import coupon.ui.AppResources.AppStringIds
+import coupon.ui.R
 import coupon.ui.model.CouponAndBrandUiModel
 import coupon.ui.model.CouponUiModel
 import coupon.ui.model.PlaceCouponUiModel
@@ -27,7 +27,7 @@ object CouponLabelFormatter {
             // Only 1 to 7 days left shows a countdown; for example, 3 formats the label with 3.
             daysLeft in 1..7 -> {
                 context.resources.getString(
-                    AppStringIds.DAYS_LEFT_LABEL,
+                    R.string.DAYS_LEFT_LABEL,
                     daysLeft,
                 )
             }
@@ -36,9 +36,9 @@ object CouponLabelFormatter {
             // when that count is also 0.
             daysLeft == 0 -> {
                 if (dayCount == 0) {
-                    context.getString(AppStringIds.NO_COUPON_LABEL)
+                    context.getString(R.string.NO_COUPON_LABEL)
                 } else {
-                    context.getString(AppStringIds.DAY_COUNT_LABEL, dayCount)
+                    context.getString(R.string.DAY_COUNT_LABEL, dayCount)
                 }
             }
 

@@ -2,8 +2,7 @@ package app.ui.lifecycle
 
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
-import coupon.ui.AppResources.AppRawResources
-import coupon.ui.AppResources.AppStringIds
+import coupon.ui.R
 
 /**
  * The default of 0 is not a valid resource ID, so a subclass must pass every resource it shows.
@@ -15,26 +14,26 @@ sealed class ErrorState(
     @StringRes val buttonLabelResId: Int = 0,
 ) {
     data object DataLoadingError : ErrorState(
-        rawResId = AppRawResources.DATA_ERROR,
-        titleResId = AppStringIds.DATA_ERROR_TITLE,
-        descResId = AppStringIds.DATA_ERROR_DESC,
-        buttonLabelResId = AppStringIds.RETRY_BUTTON,
+        rawResId = R.raw.data_error,
+        titleResId = R.string.DATA_ERROR_TITLE,
+        descResId = R.string.DATA_ERROR_DESC,
+        buttonLabelResId = R.string.RETRY_BUTTON,
     )
 
     data object NetworkUnavailableError : ErrorState(
-        rawResId = AppRawResources.NETWORK_ERROR,
-        titleResId = AppStringIds.NETWORK_ERROR_TITLE,
-        descResId = AppStringIds.NETWORK_ERROR_DESC,
-        buttonLabelResId = AppStringIds.RETRY_BUTTON,
+        rawResId = R.raw.network_error,
+        titleResId = R.string.NETWORK_ERROR_TITLE,
+        descResId = R.string.NETWORK_ERROR_DESC,
+        buttonLabelResId = R.string.RETRY_BUTTON,
     )
 
     /**
      * This reuses the data-error animation but has its own title and description.
      */
     data object TemporaryError : ErrorState(
-        rawResId = AppRawResources.DATA_ERROR,
-        titleResId = AppStringIds.TEMPORARY_ERROR_TITLE,
-        descResId = AppStringIds.TEMPORARY_ERROR_DESC,
-        buttonLabelResId = AppStringIds.RETRY_BUTTON,
+        rawResId = R.raw.data_error,
+        titleResId = R.string.TEMPORARY_ERROR_TITLE,
+        descResId = R.string.TEMPORARY_ERROR_DESC,
+        buttonLabelResId = R.string.RETRY_BUTTON,
     )
 }

@@ -65,7 +65,7 @@ public final class CheckBoxRowBinding implements ViewBinding {
     ) {
         // The inflater is passed false so it returns the inflated root. attachToParent with a null
         // parent throws at addView.
-        View root = inflater.inflate(R.layout.R, parent, false);
+        View root = inflater.inflate(R.layout.r, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -65,7 +65,7 @@ public final class IconGridBinding implements ViewBinding {
     ) {
         // The inflater is passed false so it returns the inflated root and not parent.
         // attachToParent with a null parent throws at addView.
-        View root = inflater.inflate(R.layout.P, parent, false);
+        View root = inflater.inflate(R.layout.p, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -82,7 +82,7 @@ public final class ImageButtonBarBinding implements ViewBinding {
     ) {
         // The inflater is passed false so it returns the inflated root. attachToParent with a null
         // parent throws at addView.
-        View root = inflater.inflate(R.layout.Q, parent, false);
+        View root = inflater.inflate(R.layout.q, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

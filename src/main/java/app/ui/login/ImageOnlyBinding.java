@@ -49,7 +49,7 @@ public final class ImageOnlyBinding implements ViewBinding {
     public static ImageOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. Attaching happens below, and it needs a
         // non-null parent.
-        final View view = inflater.inflate(R.layout.I, parent, false);
+        final View view = inflater.inflate(R.layout.i, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -49,7 +49,7 @@ public final class ImagePairBinding implements b_2 {
       @a0.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R.layout.T, parent, false);
+    View root = inflater.inflate(R.layout.t, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class ImageTextBinding2 implements b_2 {
       @a0.o0_2 ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation; passing attachToParent true with a null parent
     // fails at addView.
-    View root = inflater.inflate(R.layout.U, parent, false);
+    View root = inflater.inflate(R.layout.u, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

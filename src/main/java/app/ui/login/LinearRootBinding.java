@@ -36,7 +36,7 @@ public final class LinearRootBinding implements b_2 {
   @NonNull
   public static LinearRootBinding inflate(@NonNull LayoutInflater inflater,
       @a0.o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.V, parent, false);
+    View root = inflater.inflate(R.layout.v, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

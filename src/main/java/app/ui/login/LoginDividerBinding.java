@@ -54,7 +54,7 @@ public final class LoginDividerBinding implements ViewBinding {
     public static LoginDividerBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
         // The parent supplies layout params only. With attachToRoot true, root must be non-null.
-        View view = inflater.inflate(R.layout.M, root, false);
+        View view = inflater.inflate(R.layout.m, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -82,7 +82,7 @@ public final class LoginHeaderBinding implements ViewBinding {
         // Always passes false and attaches separately. Root still supplies layout params, while
         // attaching stays under attachToRoot. If attachToRoot is true, root must be non-null or
         // addView throws.
-        View view = inflater.inflate(R.layout.L, root, false);
+        View view = inflater.inflate(R.layout.l, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -53,7 +53,7 @@ public final class LoginLinksBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
         // The parent gives layout params only. With attachToRoot true, root must be non-null or
         // addView throws.
-        View root2 = inflater.inflate(R.layout.N, root, false);
+        View root2 = inflater.inflate(R.layout.n, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }

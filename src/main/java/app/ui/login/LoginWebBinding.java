@@ -67,7 +67,7 @@ public final class LoginWebBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
         // false is always passed; attaching happens only through addView. root must be non-null
         // when attachToRoot is true.
-        View view = inflater.inflate(R.layout.O, root, false);
+        View view = inflater.inflate(R.layout.o, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -112,7 +112,7 @@ public final class ModalSheetBinding implements ViewBinding {
     public static ModalSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // The parent is given only for the root's layout params. The returned view stays the
         // inflated root either way.
-        final View view = inflater.inflate(R.layout.K, parent, false);
+        final View view = inflater.inflate(R.layout.k, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null, or this throws
             // NullPointerException.

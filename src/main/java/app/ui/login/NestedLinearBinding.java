@@ -42,7 +42,7 @@ public final class NestedLinearBinding implements b_2 {
   public static NestedLinearBinding inflate(@NonNull LayoutInflater inflater,
       @a0.o0_2 ViewGroup parent, boolean attachToParent) {
     // Attached by hand after inflation; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.W, parent, false);
+    View root = inflater.inflate(R.layout.w, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

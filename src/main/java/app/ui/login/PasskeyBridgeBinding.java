@@ -80,7 +80,7 @@ public final class PasskeyBridgeBinding implements ViewBinding {
     ) {
         // The inflater is passed false so it returns the inflated root and not parent. With a null
         // parent, attachToParent true throws at addView.
-        View root = inflater.inflate(R.layout.S, parent, false);
+        View root = inflater.inflate(R.layout.s, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -90,7 +90,7 @@ public final class ProfileFormBinding implements ViewBinding {
     public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root's layout params are built. Attaching is done
         // below, so the returned view is always the layout root.
-        final View view = inflater.inflate(R.layout.G, parent, false);
+        final View view = inflater.inflate(R.layout.g, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null, or this throws
             // NullPointerException.

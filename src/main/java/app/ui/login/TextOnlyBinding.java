@@ -53,7 +53,7 @@ public final class TextOnlyBinding implements ViewBinding {
     public static TextOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
-        final View view = inflater.inflate(R.layout.J, parent, false);
+        final View view = inflater.inflate(R.layout.j, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -70,7 +70,7 @@ public final class ThreeSocialButtonsBinding implements ViewBinding {
     public static ThreeSocialButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // False is passed here even when attaching, so inflate returns the layout root rather than
         // the parent.
-        final View view = inflater.inflate(R.layout.H, parent, false);
+        final View view = inflater.inflate(R.layout.h, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

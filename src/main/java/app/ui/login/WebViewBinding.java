@@ -59,7 +59,7 @@ public final class WebViewBinding implements b_2 {
       @a0.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView below does, and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.X, parent, false);
+    View root = inflater.inflate(R.layout.x, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

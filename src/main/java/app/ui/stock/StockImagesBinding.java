@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.pririnor.payapp.common.app.widget.RoundedImageView;
-import com.pririnor.payapp.feature.stock.ui.StockUiResources;
+import com.pririnor.payapp.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -56,7 +56,7 @@ public final class StockImagesBinding implements b_2 {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. With attachToParent true, parent must
     // not be null.
-    View root = inflater.inflate(StockUiResources.Layout.stock_images, parent, false);
+    View root = inflater.inflate(R.layout.stock_images, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class StockImagesBinding implements b_2 {
     int id;
     // Checks run first to third, so only the earliest missing id appears in the exception.
     missingId: {
-      id = StockUiResources.Id.first_item;
+      id = R.id.first_item;
       RoundedImageView imageFirst = (RoundedImageView) c_2.a(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = StockUiResources.Id.second_item;
+      id = R.id.second_item;
       RoundedImageView imageSecond = (RoundedImageView) c_2.a(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = StockUiResources.Id.third_item;
+      id = R.id.third_item;
       RoundedImageView imageThird = (RoundedImageView) c_2.a(rootView, id);
       if (imageThird == null) {
         break missingId;

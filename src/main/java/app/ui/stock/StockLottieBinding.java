@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pririnor.payapp.feature.stock.ui.StockUiResources;
+import com.pririnor.payapp.R;
 
 import yb.b_2;
 import yb.c_2;
@@ -51,7 +51,7 @@ public final class StockLottieBinding implements b_2 {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. With attachToParent true, parent must
     // not be null.
-    View root = inflater.inflate(StockUiResources.Layout.stock_lottie, parent, false);
+    View root = inflater.inflate(R.layout.stock_lottie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +63,14 @@ public final class StockLottieBinding implements b_2 {
     // Looks up each required child and breaks out with the id of the first one missing.
     int id;
     missingId: {
-      id = StockUiResources.Id.first_item;
+      id = R.id.first_item;
       // Kept as a plain View with no cast, so any view type carrying this id binds.
       View placeholder = c_2.a(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = StockUiResources.Id.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView animationView = (LottieAnimationView) c_2.a(rootView, id);
       if (animationView == null) {
         break missingId;

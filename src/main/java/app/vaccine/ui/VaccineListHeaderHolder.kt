@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.common.extension.bindToLifecycle
 import interpolator.FadeInterpolator
 import app.databinding.LinearItemBinding
-import app.config5.VaccineResources
+import com.pririnor.payapp.R
 
 /**
  * The image and both texts are bound once at construction, and animateStatus only replays their
@@ -57,7 +57,7 @@ class VaccineListHeaderHolder(
             primaryText.alpha = 0f
             secondaryText.alpha = 0f
             // Both texts start one spacer height below their resting place and slide back to 0.
-            val moveDistance = root.context.resources.getDimensionPixelSize(VaccineResources.Dimens.bottomSpacerHeight)
+            val moveDistance = root.context.resources.getDimensionPixelSize(R.dimen.bottomSpacerHeight)
             primaryText.translationY = moveDistance.toFloat()
             secondaryText.translationY = moveDistance.toFloat()
 

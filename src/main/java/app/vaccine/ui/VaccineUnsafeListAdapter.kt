@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Analytics
-import app.config5.VaccineResources
+import com.pririnor.payapp.R
 import app.databinding.LinearItemBinding
 import app.databinding.SplitItemBinding
 import antivirus.di.VaccineUnsafeInfo
@@ -54,7 +54,7 @@ class VaccineUnsafeListAdapter(
     private fun animateEntrance(view: View) {
         // Prepare animation
         view.translationY =
-            view.context.resources.getDimensionPixelSize(VaccineResources.Dimens.translationOffset)
+            view.context.resources.getDimensionPixelSize(R.dimen.translationOffset)
                 .toFloat()
 
         AnimatorSet().apply {

@@ -21,7 +21,7 @@ import com.pririnor.payapp.common.compose.BottomSheet
 import com.pririnor.payapp.common.compose.payTextStyle17
 import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
 import com.pririnor.payapp.common.extension.noRipple
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch
 import com.pririnor.welritec.payments.core.widget.PaySwitchType
 import logging.ClickLogger
@@ -49,7 +49,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
         modifier = Modifier.padding(bottom = 30.dp)
     ) {
         screenHeaderWithCloseButton(
-            title = WalletUiResources.ResourceConstants.balance_settings_title,
+            title = R.string.balance_settings_title,
             onCloseClicked = {
                 ClickLogger.sendClick("Mpayapp.youthmain/setting.close")
                 onDismiss()
@@ -66,7 +66,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                 when (val itemType = menuItem.type) {
                     is WalletItemType.SwitchType -> {
                         BalanceSettingsToggleItem(
-                            StringResources.string(menuItem.titleResId),
+                            R.string.string(menuItem.titleResId),
                             itemType.checked
                         ) { checked ->
                             itemType.onClick(checked)
@@ -76,7 +76,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                     is WalletItemType.NavigationType -> {
                         // Navigation rows run their action and then close the sheet; switch rows
                         // leave it open so several toggles can be changed in one visit.
-                        BalanceSettingsNavigationItem(StringResources.string(menuItem.titleResId)) {
+                        BalanceSettingsNavigationItem(R.string.string(menuItem.titleResId)) {
                             itemType.onClick()
                             onDismiss()
                         }
@@ -86,7 +86,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                         HorizontalDivider(
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                             thickness = 1.dp,
-                            color = ColorResources.color(WalletUiResources.Ids.divider)
+                            color = R.color.color(R.color.divider)
                         )
                     }
                 }
@@ -112,7 +112,7 @@ private fun BalanceSettingsToggleItem(
         Text(
             text = title,
             style = payTextStyle17(
-                color = ColorResources.color(WalletUiResources.Ids.text_primary),
+                color = R.color.color(R.color.text_primary),
                 q0_2.O.B(),
             )
         )
@@ -151,11 +151,11 @@ private fun BalanceSettingsNavigationItem(title: String, onClick: () -> Unit) {
         Text(
             text = title,
             style = payTextStyle17(
-                color = ColorResources.color(WalletUiResources.Ids.text_primary),
+                color = R.color.color(R.color.text_primary),
                 q0_2.O.B(),
             )
         )
-        Icon(PainterResources.painter(WalletUiResources.DrawableIds2.ic_arrow_right), contentDescription = null)
+        Icon(PainterResources.painter(R.drawable.ic_arrow_right), contentDescription = null)
     }
 }
 

@@ -1,7 +1,7 @@
 package app.wallet.model
 
 import a0.c1_2
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 
 /**
  * 지갑 관련 메뉴 아이템을 정의하는 클래스
@@ -18,7 +18,7 @@ sealed class WalletMenuItem(
         val isBalanceDisplayable: Boolean,
         val onClick: (Boolean) -> Unit
     ) : WalletMenuItem(
-        titleResId = WalletUiResources.ResourceConstants.showBalanceTitle,
+        titleResId = R.string.showBalanceTitle,
         type = WalletItemType.Switch(isBalanceDisplayable, onClick)
     )
     
@@ -28,7 +28,7 @@ sealed class WalletMenuItem(
     data class ManageMoneyCard(
         val onClick: () -> Unit
     ) : WalletMenuItem(
-        titleResId = WalletUiResources.ResourceConstants.manageMoneyCardTitle,
+        titleResId = R.string.manageMoneyCardTitle,
         type = WalletItemType.Navigation(onClick)
     )
     
@@ -38,7 +38,7 @@ sealed class WalletMenuItem(
     data class ResumeVirtualAccount(
         val onClick: () -> Unit
     ) : WalletMenuItem(
-        titleResId = WalletUiResources.ResourceConstants.resumeVirtualAccountTitle,
+        titleResId = R.string.resumeVirtualAccountTitle,
         type = WalletItemType.Navigation(onClick)
     )
     
@@ -48,7 +48,7 @@ sealed class WalletMenuItem(
     data class SuspendVirtualAccount(
         val onClick: () -> Unit
     ) : WalletMenuItem(
-        titleResId = WalletUiResources.ResourceConstants.suspendVirtualAccountTitle,
+        titleResId = R.string.suspendVirtualAccountTitle,
         type = WalletItemType.Navigation(onClick)
     )
     
@@ -58,7 +58,7 @@ sealed class WalletMenuItem(
     data class DecorateWallet(
         val onClick: () -> Unit
     ) : WalletMenuItem(
-        titleResId = WalletUiResources.ResourceConstants.decorateWalletTitle,
+        titleResId = R.string.decorateWalletTitle,
         type = WalletItemType.Navigation(onClick)
     )
     
@@ -68,7 +68,7 @@ sealed class WalletMenuItem(
     data class ChangeAppIcon(
         val onClick: () -> Unit
     ) : WalletMenuItem(
-        titleResId = WalletUiResources.ResourceConstants.changeAppIconTitle,
+        titleResId = R.string.changeAppIconTitle,
         type = WalletItemType.Navigation(onClick)
     )
     

@@ -11,7 +11,7 @@ import coil3.load
 import coil3.request.crossfade
 import coil3.request.transformations
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import app.pay.binding.PayCardBinding
 import app.transform.CircleCropTransformation
@@ -102,15 +102,15 @@ class BankAccountListFlexWidgetAdapter(
             // Selection is read from the flow's current value at bind time; a later change shows
             // only after the row is rebound.
             if (paymentInMemoryRepository.accountIdFlow.value == item.accId) {
-                secondImageView.load(PayUiResources.DrawableIds.ic_radio_selected)
+                secondImageView.load(R.drawable.ic_radio_selected)
             } else {
-                secondImageView.load(PayUiResources.DrawableIds.ic_radio_unselected)
+                secondImageView.load(R.drawable.ic_radio_unselected)
             }
 
             // This must follow the selected/unselected load so the disabled icon replaces it for
             // accounts under maintenance.
             if (item.isMaintenance) {
-                secondImageView.load(PayUiResources.DrawableIds.ic_radio_disabled)
+                secondImageView.load(R.drawable.ic_radio_disabled)
             }
         }
     }

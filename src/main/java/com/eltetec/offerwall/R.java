@@ -231,7 +231,7 @@ public final class R {
     }
   }
 
-  public static final class Id {
+  public static final class id {
     public static int image_eltetec_sort = 2131363091;
 
     public static int layout_eltetec_image_icon = 2131363206;
@@ -602,7 +602,7 @@ public final class R {
 
     public static int eltetec_webview_container = 2131363977;
 
-    private Id() {
+    private id() {
     }
   }
 

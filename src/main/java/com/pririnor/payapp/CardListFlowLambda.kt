@@ -1,7 +1,6 @@
 package com.pririnor.payapp
 
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import kotlinx.coroutines.flow.Flow
 
 internal class CardListFlowLambda(
@@ -11,9 +10,9 @@ internal class CardListFlowLambda(
         val applier = fragment.getDynamicThemeApplier()
         // Theme follows the mini view at call time: expanded uses isUp false, collapsed true.
         if (fragment.binding.miniView.isExpanded()) {
-            applier.update(PayUiResources.Primary.miniViewExpanded, isUp = false)
+            applier.update(R.color.miniViewExpanded, isUp = false)
         } else {
-            applier.update(PayUiResources.Primary.miniViewCollapsed, isUp = true)
+            applier.update(R.color.miniViewCollapsed, isUp = true)
         }
         // Attached before the card list flow is returned and collected.
         applier.attach(fragment)

@@ -26,7 +26,7 @@ import com.pririnor.payapp.common.compose.payTextStyle14
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.coupon.ui.newhome.error.CouponErrorScreenType
 import app.ui.lifecycle.ErrorState
-import coupon.ui.AppResources
+import coupon.ui.R
 
 /**
  * Shows a looping Lottie animation above a bold title and a description, all centred horizontally.
@@ -63,7 +63,7 @@ fun CouponErrorContent(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             style = payTextStyle18(
-                color = colorResource(id = AppResources.color.error_title_text),
+                color = colorResource(id = R.color.error_title_text),
                 fontWeight = FontWeight.Bold
             )
         )
@@ -74,7 +74,7 @@ fun CouponErrorContent(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             style = payTextStyle14(
-                color = colorResource(id = AppResources.color.error_description_text)
+                color = colorResource(id = R.color.error_description_text)
             )
         )
     }

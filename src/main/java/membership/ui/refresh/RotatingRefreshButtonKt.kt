@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import resources.AppResources
+import resources.R
 
 /**
  * Refresh 버튼 컴포넌트
@@ -60,7 +61,7 @@ public fun RotatingRefreshButton(
             label = "Point Refresh Rotation Animation"
         )
     Icon(
-        painter = painterResource(AppResources.DrawableIds.ic_refresh),
+        painter = painterResource(R.drawable.ic_refresh),
         contentDescription = "Refresh button",
         modifier = Modifier
             .size(size)

@@ -27,6 +27,7 @@ import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import vectorres.colorResource
 import vectorres.stringResource
+import com.pririnor.payapp.feature.pay.ui.R
 
 /**
  * Shown when no merchants are listed. Its only button opens a place map in the in-app browser.
@@ -45,7 +46,7 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
             .i(10.dp))
 
         infiniteLottieAnimation(
-            id = com.pririnor.payapp.feature.pay.ui.PayUiResources.StyleResourceIds.defaultAnimation,
+            id = R.raw.default_animation,
             modifier = Modifier.B(142.dp)
         )
 
@@ -53,10 +54,10 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
             .i(16.dp))
 
         Text(
-            text = stringResource(res = com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.noMerchantMessage),
+            text = stringResource(res = R.string.noMerchantMessage),
             modifier = Modifier.h().F(),
             style = payTextStyle18(
-                color = colorResource(res = com.pririnor.payapp.feature.pay.ui.PayUiResources.PayUiResourceIdsPrimary.messageTextColor),
+                color = colorResource(res = R.color.messageTextColor),
                 fontWeight = FontWeight.Bold
             )
         )
@@ -72,7 +73,7 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
                 .y(87.dp, 36.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            textResId = com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.openMapButtonText,
+            textResId = R.string.openMapButtonText,
             onClick = {
                 openInAppBrowser(nearbyMerchant, inAppBrowser, context, apiRouterAccessor)
             })

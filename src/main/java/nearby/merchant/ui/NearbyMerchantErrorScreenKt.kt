@@ -18,7 +18,7 @@ import app.ui.button.BoxButton
 import com.pririnor.payapp.common.compose.RetryIcon
 import com.pririnor.payapp.common.compose.infiniteLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import vectorres.colorResource
@@ -39,7 +39,7 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
             .i(10.dp))
 
         infiniteLottieAnimation(
-            id = if (isEmpty) PayUiResources.StyleResourceIds.emptyAnimation else PayUiResources.StyleResourceIds.defaultAnimation,
+            id = if (isEmpty) R.raw.empty_animation else R.raw.default_animation,
             modifier = Modifier.B(142.dp)
         )
 
@@ -47,10 +47,10 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
             .i(16.dp))
 
         Text(
-            text = stringResource(res = if (isEmpty) PayUiResources.ResourceIds.emptyListMessage else com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds.loadErrorMessage),
+            text = stringResource(res = if (isEmpty) R.string.emptyListMessage else R.string.loadErrorMessage),
             modifier = Modifier.h().F(),
             style = payTextStyle18(
-                color = colorResource(res = PayUiResources.PayUiResourceIdsPrimary.messageTextColor),
+                color = colorResource(res = R.color.messageTextColor),
                 fontWeight = FontWeight.Bold
             )
         )
@@ -68,7 +68,7 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
                 .y(78.dp, 36.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            textResId = PayUiResources.ResourceIds.retryButtonText,
+            textResId = R.string.retryButtonText,
             onClick = { onClick() },
             content = {
                 RetryIcon()

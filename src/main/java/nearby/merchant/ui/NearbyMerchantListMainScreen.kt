@@ -43,7 +43,7 @@ import com.pririnor.payapp.common.extension.formatInteger
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import app.transform.CircleCropTransformation
 import app.payment.model.NearbyMerchant
 import app.webview.nav.WebViewNavigator
@@ -65,7 +65,7 @@ fun NearbyMerchantListMainScreen(
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp),
             thickness = 1.dp,
-            color = colorResource(PayUiResources.PayUiResourceIdsPrimary.dividerColor),
+            color = colorResource(R.color.dividerColor),
         )
     } else {
         // 마지막에 자세히 보기 버튼 추가
@@ -99,8 +99,8 @@ private fun NearByMerchantItemView(
             model = ImageRequest.Builder(context)
                 .data(item.thumbnail)
                 .crossfade(true)
-                .placeholder(PayUiResources.DrawableIds.placeholderImage)
-                .error(PayUiResources.DrawableIds.placeholderImage)
+                .placeholder(R.drawable.placeholder_image)
+                .error(R.drawable.placeholder_image)
                 .transformations(CircleCropTransformation())
                 .build(),
             contentDescription = null,
@@ -125,7 +125,7 @@ private fun NearByMerchantItemView(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = payTextStyle16(
-                            color = colorResource(PayUiResources.PayUiResourceIdsPrimary.titleColor),
+                            color = colorResource(R.color.titleColor),
                             fontWeight = FontWeight.Bold,
                         )
                     )
@@ -174,14 +174,14 @@ private fun NearByMerchantItemView(
                         text = item.distanceText,
                         textAlign = TextAlign.Center,
                         style = payTextStyle14(
-                            color = colorResource(PayUiResources.PayUiResourceIdsPrimary.subtitleColor),
+                            color = colorResource(R.color.subtitleColor),
                             fontWeight = FontWeight.Normal,
                         ),
                     )
                 }
                 Spacer(Modifier.width(6.dp))
                 Image(
-                    painter = painterResource(PayUiResources.DrawableIds.arrowIcon),
+                    painter = painterResource(R.drawable.arrow_icon),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.CenterVertically),
                 )
@@ -194,12 +194,12 @@ private fun NearByMerchantItemView(
                     // format string.
                     Text(
                         text = stringResource(
-                            PayUiResources.ResourceIds.reviewCountFormat,
+                            R.string.reviewCountFormat,
                             item.reviewTotal.formatInteger()
                         ),
                         textAlign = TextAlign.Center,
                         style = payTextStyle14(
-                            color = colorResource(PayUiResources.PayUiResourceIdsPrimary.reviewCountColor),
+                            color = colorResource(R.color.reviewCountColor),
                             fontWeight = FontWeight.Normal,
                         ),
                     )
@@ -231,11 +231,11 @@ private fun LastMerchantItemDecoration(
                 // 테두리 그리기
                 .border(
                     width = 1.dp,
-                    color = colorResource(PayUiResources.PayUiResourceIdsPrimary.borderColor),
+                    color = colorResource(R.color.borderColor),
                     shape = RoundedCornerShape(10.dp)
                 )
                 .background(
-                    color = colorResource(PayUiResources.PayUiResourceIdsPrimary.backgroundColor),
+                    color = colorResource(R.color.backgroundColor),
                     shape = RoundedCornerShape(10.dp)
                 )
                 .noRipple {
@@ -251,10 +251,10 @@ private fun LastMerchantItemDecoration(
                 },
         ) {
             Text(
-                text = stringResource(PayUiResources.ResourceIds.viewAllLabel),
+                text = stringResource(R.string.viewAllLabel),
                 modifier = Modifier.align(Alignment.Center),
                 style = payTextStyle16(
-                    color = colorResource(PayUiResources.PayUiResourceIdsPrimary.titleColor),
+                    color = colorResource(R.color.titleColor),
                     fontWeight = FontWeight.Medium,
                 )
             )

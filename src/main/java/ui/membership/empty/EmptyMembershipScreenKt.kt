@@ -41,7 +41,7 @@ import com.pririnor.payapp.feature.membership.ui.compose.rememberMembershipViewM
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import feature.membership.model.MembershipAndPartnerUiModel
-import membershipres.AppResources
+import membershipres.R
 
 @Composable
 fun EmptyMembershipScreen() {
@@ -53,7 +53,7 @@ fun EmptyMembershipScreen() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(AppResources.Color.screenBackground))
+            .background(colorResource(R.color.screenBackground))
             .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -70,16 +70,16 @@ fun EmptyMembershipScreen() {
             // The highlight part is appended after the plain title, so it always ends the line in
             // its own color.
             val annotatedString = buildAnnotatedString {
-                append(stringResource(AppResources.TextRes.emptyTitle))
-                withStyle(style = SpanStyle(color = colorResource(AppResources.Color.titleHighlight))) {
-                    append(stringResource(AppResources.TextRes.emptyTitleHighlight))
+                append(stringResource(R.string.emptyTitle))
+                withStyle(style = SpanStyle(color = colorResource(R.color.titleHighlight))) {
+                    append(stringResource(R.string.emptyTitleHighlight))
                 }
             }
 
             Text(
                 text = annotatedString,
                 style = payTextStyle24(
-                    color = colorResource(AppResources.Color.titleText),
+                    color = colorResource(R.color.titleText),
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
@@ -88,7 +88,7 @@ fun EmptyMembershipScreen() {
             Spacer(modifier = Modifier.height(10.dp))
 
             Text(
-                text = stringResource(AppResources.TextRes.emptyDescription),
+                text = stringResource(R.string.emptyDescription),
                 style = payTextStyle16(
                     color = Color(0xFF888888),
                     textAlign = TextAlign.Center
@@ -99,7 +99,7 @@ fun EmptyMembershipScreen() {
 
             val composition by rememberLottieComposition(
                 LottieCompositionSpec.RawRes(
-                    AppResources.LottieRes.emptyAnimation
+                    R.raw.empty_animation
                 )
             )
             val progress by animateLottieCompositionAsState(
@@ -128,7 +128,7 @@ fun EmptyMembershipScreen() {
             modifier = Modifier.fillMaxWidth(),
             size = WelriTecBoxButtonSize.EXTRA_LARGE,
             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-            textResId = AppResources.TextRes.registerButton,
+            textResId = R.string.registerButton,
             onClick = {
                 membershipViewModel.trackOperation(
                     PendingUiOperation.ExpandAdded(

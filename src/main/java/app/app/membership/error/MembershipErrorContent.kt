@@ -25,6 +25,7 @@ import com.pririnor.payapp.common.compose.payTextStyle18
 import app.error.ui.ErrorState
 import app.error.ui.ErrorState.ImageSource
 import resources.AppResources
+import resources.R
 
 @Composable
 fun showErrorContent(image: ImageSource, title: String, desc: AnnotatedString) {
@@ -58,7 +59,7 @@ fun showErrorContent(image: ImageSource, title: String, desc: AnnotatedString) {
 			text = title,
 			modifier = Modifier.fillMaxWidth().wrapContentHeight(),
 			style = payTextStyle18(
-				colorResource(AppResources.color.titleText),
+				colorResource(R.color.titleText),
 				FontWeight.Bold
 			)
 		)
@@ -68,7 +69,7 @@ fun showErrorContent(image: ImageSource, title: String, desc: AnnotatedString) {
 		Text(
 			text = desc,
 			modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-			style = payTextStyle14(colorResource(AppResources.color.descriptionText))
+			style = payTextStyle14(colorResource(R.color.descriptionText))
 		)
 	}
 }
@@ -121,7 +122,7 @@ fun showSmallErrorContent(image: ImageSource, title: String, desc: AnnotatedStri
 			text = title,
 			modifier = Modifier.fillMaxWidth().wrapContentHeight(),
 			style = payTextStyle18(
-				colorResource(AppResources.color.titleText),
+				colorResource(R.color.titleText),
 				FontWeight.Bold
 			)
 		)
@@ -131,7 +132,7 @@ fun showSmallErrorContent(image: ImageSource, title: String, desc: AnnotatedStri
 		Text(
 			text = desc,
 			modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-			style = payTextStyle14(colorResource(AppResources.color.descriptionText))
+			style = payTextStyle14(colorResource(R.color.descriptionText))
 		)
 	}
 }

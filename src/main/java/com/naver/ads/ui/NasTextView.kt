@@ -33,22 +33,22 @@ internal open class NasTextView @JvmOverloads constructor(
 
     init {
         val array =
-            context.obtainStyledAttributes(attrs, R.styleable.styleable)
+            context.obtainStyledAttributes(attrs, R.styleable.NasTextView)
         val keyResizeMode = AspectRatioDecorator.ResizeMode.FIT
         // A missing or unknown resizeMode value falls back to FIT.
-        val resizeModeInt = array.getInt(R.styleable.resizeMode, keyResizeMode.key)
+        val resizeModeInt = array.getInt(R.styleable.NasTextView_resizeMode, keyResizeMode.key)
         nasViewDecorator.setResizeMode(AspectRatioDecorator.ResizeMode.fromKey(resizeModeInt) ?: keyResizeMode)
         // -1 means no aspect ratio; measuring leaves the size alone for any ratio of zero or
         // below.
-        nasViewDecorator.setAspectRatio(array.getFloat(R.styleable.aspectRatio, -1.0f))
+        nasViewDecorator.setAspectRatio(array.getFloat(R.styleable.NasTextView_aspectRatio, -1.0f))
 
-        val defaultCornerRadius = array.getDimension(R.styleable.cornerRadius, 0.0f)
+        val defaultCornerRadius = array.getDimension(R.styleable.NasTextView_cornerRadius, 0.0f)
         // Each corner attribute overrides the shared cornerRadius; for example, cornerRadius 8px
         // with topLeftCornerRadius 0 rounds every corner except the top-left one.
-        val topLeftCornerRadius = array.getDimension(R.styleable.topLeftCornerRadius, defaultCornerRadius)
-        val topRightCornerRadius = array.getDimension(R.styleable.topRightCornerRadius, defaultCornerRadius)
-        val bottomRightCornerRadius = array.getDimension(R.styleable.bottomRightCornerRadius, defaultCornerRadius)
-        val bottomLeftCornerRadius = array.getDimension(R.styleable.bottomLeftCornerRadius, defaultCornerRadius)
+        val topLeftCornerRadius = array.getDimension(R.styleable.NasTextView_topLeftCornerRadius, defaultCornerRadius)
+        val topRightCornerRadius = array.getDimension(R.styleable.NasTextView_topRightCornerRadius, defaultCornerRadius)
+        val bottomRightCornerRadius = array.getDimension(R.styleable.NasTextView_bottomRightCornerRadius, defaultCornerRadius)
+        val bottomLeftCornerRadius = array.getDimension(R.styleable.NasTextView_bottomLeftCornerRadius, defaultCornerRadius)
 
         nasViewDecorator.setCornerRadius(
             topLeftCornerRadius,
@@ -56,8 +56,8 @@ internal open class NasTextView @JvmOverloads constructor(
             bottomRightCornerRadius,
             bottomLeftCornerRadius
         )
-        nasViewDecorator.setBorderColor(array.getColor(R.styleable.borderColor, Color.TRANSPARENT))
-        nasViewDecorator.setBorderWidth(array.getDimension(R.styleable.borderWidth, 0.0f))
+        nasViewDecorator.setBorderColor(array.getColor(R.styleable.NasTextView_borderColor, Color.TRANSPARENT))
+        nasViewDecorator.setBorderWidth(array.getDimension(R.styleable.NasTextView_borderWidth, 0.0f))
         // Recycle only after the last read, because the array must not be used once it is
         // returned.
         array.recycle()

@@ -54,7 +54,7 @@ object NavigationManager {
 			}
 
 			// The simple class name serves as both the fragment tag and the back stack entry name.
-			z(TechFinResources.ViewIds.fragmentContainer, tobeShow, tobeShow.javaClass.getSimpleName())
+			z(R.id.fragmentContainer, tobeShow, tobeShow.javaClass.getSimpleName())
 			Logger.log(TAG, "stackName = ${tobeShow.javaClass.simpleName}")
 			if (addBackstack) {
 				k(tobeShow.javaClass.simpleName)

@@ -98,7 +98,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         } else {
             this.loginId = AccountHolder.provider!!.userName
         }
-        setContentView(TechFinResources.LayoutIds.activity_techfin_main)
+        setContentView(R.layout.activity_techfin_main)
 
         DimensionUtils.init(this)
 
@@ -149,10 +149,10 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
                 if (loginManager != null) {
                     loginManager.loginForResult(this, REQUEST_CODE_LOGIN)
                 } else {
-                    showMessageDialog(TechFinResources.StringIds.invalid_session_message)
+                    showMessageDialog(R.string.invalid_session_message)
                 }
             }
-            else -> showMessageDialog(TechFinResources.StringIds.invalid_session_message)
+            else -> showMessageDialog(R.string.invalid_session_message)
         }
     }
 
@@ -200,7 +200,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
                 finishWithResult(RESULT_CODE_SUCCESS)
             }
         } else {
-            viewModelErrorHandler.showErrorToastById(TechFinResources.StringIds.sdk_init_error_message) {
+            viewModelErrorHandler.showErrorToastById(R.string.sdk_init_error_message) {
                 finishWithResult(RESULT_CODE_SUCCESS)
             }
         }
@@ -341,7 +341,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         if (!resumed) {
             if (!isRegisterMode()) {
                 if (!isLoggedInAsCurrentUser()) {
-                    showMessageDialog(TechFinResources.StringIds.invalid_session_message)
+                    showMessageDialog(R.string.invalid_session_message)
                 }
             }
         }
@@ -453,7 +453,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
 
     override fun onBackPressed() {
         val currentFragment = supportFragmentManager.findFragmentById(
-            TechFinResources.ViewIds.fragment_container
+            R.id.fragment_container
         )
         // Only the fragment in fragment_container is asked.
         val backKeyProcessed = if (currentFragment is OnBackKeyListener) {
@@ -794,7 +794,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
     private fun showMessageDialog(msgResId: Int, gravity: Int = Gravity.CENTER) {
         val msgDialog = AlertDialog.Builder(this)
             .setMessage(msgResId)
-            .setPositiveButton(TechFinResources.StringIds.confirm, ::closeOnConfirm)
+            .setPositiveButton(R.string.confirm, ::closeOnConfirm)
             .show()
 
         // The message view may be absent, in which case the gravity is left unchanged.

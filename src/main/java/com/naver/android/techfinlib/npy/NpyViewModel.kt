@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.WebViewBridge
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechfinSDKInitException
 import com.naver.android.techfinlib.scrap.ui.ViewModelErrorHandler
 import com.naver.android.techfinlib.scrap.util.isValidResult
@@ -60,7 +60,7 @@ internal class NpyViewModel @Inject constructor(
                 errorHandler?.showInitError(exception) { webViewDelegator?.isLoading() }
             }
             else -> {
-                errorHandler?.showErrorToastById(TechFinResources.StringIds.generalError) { webViewDelegator?.isLoading() }
+                errorHandler?.showErrorToastById(R.string.generalError) { webViewDelegator?.isLoading() }
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.common.SessionHolder
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
@@ -56,7 +56,7 @@ internal class PolicyTermsBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, TechFinResources.StyleIds.BottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
         // Bound in onCreate, before onViewCreated adds subscriptions to it.
         disposables.bind(lifecycle)
         viewModel = ViewModelProvider(

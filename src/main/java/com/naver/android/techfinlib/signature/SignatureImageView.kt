@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.signature
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import kotlin.jvm.JvmOverloads
 
 class SignatureImageView @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class SignatureImageView @JvmOverloads constructor(
      * clipToOutline trims the image to the outline of the background drawable set here.
      */
     init {
-        setBackgroundResource(TechFinResources.DrawableIds.signatureImageBackground)
+        setBackgroundResource(R.drawable.signature_image_background)
         clipToOutline = true
     }
 }

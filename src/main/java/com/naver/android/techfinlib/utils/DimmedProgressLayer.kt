@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import ui.binding2.RelativeImageBinding
 import com.bumptech.glide.Glide
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import kotlin.jvm.JvmOverloads
 
 class DimmedProgressLayer @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class DimmedProgressLayer @JvmOverloads constructor(
         isClickable = true
 
         Glide.with(this)
-            .load(TechFinResources.DrawableIds.loadingProgress)
+            .load(R.drawable.loading_progress)
             .into(binding.imageView)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.WebViewBridge
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechfinSDKInitException
 import com.naver.android.techfinlib.capture.CaptureCallback
 import com.naver.android.techfinlib.common.FinInAppUtils
@@ -61,7 +61,7 @@ class WebToAppViewModel @Inject constructor(
         if (throwable is TechfinSDKInitException) {
             errorHandler?.showInitError(throwable) { webViewDelegate?.isLoading() }
         } else {
-            errorHandler?.showErrorToastById(TechFinResources.StringIds.genericErrorMessage) { webViewDelegate?.isLoading() }
+            errorHandler?.showErrorToastById(R.string.genericErrorMessage) { webViewDelegate?.isLoading() }
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 
 class RoundedCornerHelper(
     context: Context,
@@ -24,12 +24,12 @@ class RoundedCornerHelper(
         // A radius left unset reads as 0, which means that edge is not rounded.
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            TechFinResources.StyleableIds.roundedView,
+            R.styleable.roundedView,
             defStyleAttr,
             defStyleRes,
         )
-        topRadius = typedArray.getDimension(TechFinResources.StyleableIds.roundedViewTopRadius, 0f)
-        bottomRadius = typedArray.getDimension(TechFinResources.StyleableIds.roundedViewBottomRadius, 0f)
+        topRadius = typedArray.getDimension(R.styleable.roundedView_topRadius, 0f)
+        bottomRadius = typedArray.getDimension(R.styleable.roundedView_bottomRadius, 0f)
         typedArray.recycle()
     }
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import ui.binding2.OptionRowBinding
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 
 class TechfinAlertDialog(appContext: Context) : DialogInterface {
     /**
@@ -91,8 +91,8 @@ class TechfinAlertDialog(appContext: Context) : DialogInterface {
     fun setPositiveButtonTheme(theme: PositiveButtonTheme): TechfinAlertDialog {
         binding.positiveButton.setBackgroundResource(
             when (theme) {
-                PositiveButtonTheme.Green -> TechFinResources.DrawableIds.positiveButtonGreenBackground
-                PositiveButtonTheme.Red -> TechFinResources.DrawableIds.positiveButtonRedBackground
+                PositiveButtonTheme.Green -> R.drawable.positive_button_green_background
+                PositiveButtonTheme.Red -> R.drawable.positive_button_red_background
             }
         )
         return this

@@ -5,6 +5,7 @@ import com.navercorp.nid.login.R2
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.callback.NaverLoginConnectionCallBack
 import com.navercorp.nid.login.api.model.LoginResult
+import com.navercorp.nid.login.R
 
 class DorvoTecInfoCallBack(private val activity: DorvoTecInfoActivity) :
     NaverLoginConnectionCallBack() {
@@ -16,7 +17,7 @@ class DorvoTecInfoCallBack(private val activity: DorvoTecInfoActivity) :
     ) {
         // The toast appears for every result, successful or not.
         super.onResult(loginType, tryId, result)
-        NidAppContext.toast(R2.string.loginResultMessage)
+        NidAppContext.toast(R.string.loginResultMessage)
         activity.onLoginInfoChanged()
     }
 

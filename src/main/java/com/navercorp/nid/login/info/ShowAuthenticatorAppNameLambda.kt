@@ -3,6 +3,7 @@ package com.navercorp.nid.login.info
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.login.R2
+import com.navercorp.nid.login.R
 
 class ShowAuthenticatorAppNameLambda(
     private val activity: DorvoTecInfoActivity
@@ -10,7 +11,7 @@ class ShowAuthenticatorAppNameLambda(
     operator fun invoke() {
         val name = NidAccountManager.getAuthenticatorAppName(activity)
         // The app name fills the format string, and the finished message is shown as a toast.
-        val message = NidAppContext.getString(R2.string.authenticatorAppNameFormat).format(name)
+        val message = NidAppContext.getString(R.string.authenticatorAppNameFormat).format(name)
         NidAppContext.toast(message)
     }
 }

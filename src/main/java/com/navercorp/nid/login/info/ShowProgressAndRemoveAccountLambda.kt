@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.navercorp.nid.login.R
 
 /**
  * Shows progress, removes the account, then either logs out on the server or refreshes the screen.
@@ -27,7 +28,7 @@ class ShowProgressAndRemoveAccountLambda(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Shown before removal starts; both result handlers hide it again on the main thread.
-        activity.showProgress(R2.string.progressMessage)
+        activity.showProgress(R.string.progressMessage)
 
         val loginCallBack = DorvoTecInfoCallBack(activity)
 
@@ -79,7 +80,7 @@ class ShowProgressAndRemoveAccountLambda(
             CoroutineScope(Dispatchers.Main).launch {
                 activity.hideProgress()
                 if (!result) {
-                    NidAppContext.toast(R2.string.removeAccountFailed)
+                    NidAppContext.toast(R.string.removeAccountFailed)
                 }
 
                 // Logout is requested even when removal failed.
@@ -126,7 +127,7 @@ class ShowProgressAndRemoveAccountLambda(
             CoroutineScope(Dispatchers.Main).launch {
                 activity.hideProgress()
                 if (!result) {
-                    NidAppContext.toast(R2.string.removeAccountFailed)
+                    NidAppContext.toast(R.string.removeAccountFailed)
                 }
 
                 if (logout) {

@@ -30,7 +30,7 @@ import databinding.NidLoginBinding
 import dialog.SimpleAccountDialog
 import app.dorvotec.glue.LoginGlobals
 import passkey.viewmodel.PasskeyViewModel
-import toast.ToastResources
+import com.navercorp.nid.login.R
 import login.viewmodel.DorvoTecActivityViewModel
 import app.webkit.WebViewHelper
 import com.navercorp.nid.NidAppContext
@@ -322,14 +322,14 @@ class DorvoTecActivity : NidActivityBase() {
         // If no authenticator is on internal memory, a popup opens. Confirm goes ahead with the
         // login anyway, and settings opens this package's app-details screen without logging in.
         if (!NidAccountManager.isAnyAuthenticatorOnInternalMem(this)) {
-            val msg = binding.root.context.getString(R2.string.msg_move_to_internal_memory)
+            val msg = binding.root.context.getString(R.string.msg_move_to_internal_memory)
             showPopup(
                 msg,
-                R2.string.confirm,
+                R.string.confirm,
                 { _, _ ->
                     tryNormalLogin(loginId, loginPw, isAddIdAuthOnly = viewModel.isAuthOnly)
                 },
-                R2.string.settings,
+                R.string.settings,
                 { _, _ ->
                     val intent = Intent()
                     intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -344,7 +344,7 @@ class DorvoTecActivity : NidActivityBase() {
 
     private fun initAccessibility() {
         val title = binding.backButton
-        title.contentDescription = getString(R2.string.back_button_description)
+        title.contentDescription = getString(R.string.back_button_description)
 
         val logo = binding.logo
         logo.setAccessibilityInfo("")
@@ -400,11 +400,11 @@ class DorvoTecActivity : NidActivityBase() {
                             // "SNS error" when it is null.
                             when (resultCode) {
                                 Activity.RESULT_CANCELED -> {
-                                    NidAppContext.toast(ToastResources.Messages.idp_canceled)
+                                    NidAppContext.toast(R.string.idp_canceled)
                                 }
 
                                 Activity.RESULT_OK -> {
-                                    NidAppContext.toast(ToastResources.Messages.idp_failed)
+                                    NidAppContext.toast(R.string.idp_failed)
                                 }
 
                                 700 -> {
@@ -414,7 +414,7 @@ class DorvoTecActivity : NidActivityBase() {
                                 701 -> {}
 
                                 else -> {
-                                    NidAppContext.toast(ToastResources.Messages.idp_unknown_error)
+                                    NidAppContext.toast(R.string.idp_unknown_error)
                                 }
                             }
                         }
@@ -500,9 +500,9 @@ class DorvoTecActivity : NidActivityBase() {
                     override fun onCredentialsIncomplete() {
                         binding.loginButton.isEnabled = false
 
-                        val text = getString(R2.string.login_button)
+                        val text = getString(R.string.login_button)
                         val spannable = SpannableString(text)
-                        binding.loginButton.setTextColor(ContextCompat.getColor(binding.root.context, R2.color.login_button_disabled))
+                        binding.loginButton.setTextColor(ContextCompat.getColor(binding.root.context, R.color.login_button_disabled))
                         spannable.setSpan(StyleSpan(Typeface.NORMAL), 0, text.length, 0)
                         binding.loginButton.text = spannable
                     }
@@ -510,9 +510,9 @@ class DorvoTecActivity : NidActivityBase() {
                     override fun onCredentialsComplete() {
                         binding.loginButton.isEnabled = true
 
-                        val text = getString(R2.string.login_button)
+                        val text = getString(R.string.login_button)
                         val spannable = SpannableString(text)
-                        binding.loginButton.setTextColor(ContextCompat.getColor(binding.root.context, R2.color.login_button_enabled))
+                        binding.loginButton.setTextColor(ContextCompat.getColor(binding.root.context, R.color.login_button_enabled))
                         spannable.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, 0)
                         binding.loginButton.text = spannable
                     }
@@ -758,7 +758,7 @@ class DorvoTecActivity : NidActivityBase() {
             // mode or when group ids are turned off.
             if (NaverAccount.isGroupId(loginId)) {
                 if (isAddIdAuthOnly || !LoginDefine.USE_GROUP_ID) {
-                    showPopup(if (LoginDefine.USE_GROUP_ID) R2.string.group_id_not_allowed_for_auth else R2.string.group_id_not_supported)
+                    showPopup(if (LoginDefine.USE_GROUP_ID) R.string.group_id_not_allowed_for_auth else R.string.group_id_not_supported)
                     return
                 }
                 return
@@ -790,7 +790,7 @@ class DorvoTecActivity : NidActivityBase() {
     ) {
         // An empty token sends no request and only shows a toast.
         if (snsAccessToken.isNullOrEmpty()) {
-            NidAppContext.toast(ToastResources.Messages.idp_token_empty)
+            NidAppContext.toast(R.string.idp_token_empty)
             return
         }
 
@@ -992,7 +992,7 @@ class DorvoTecActivity : NidActivityBase() {
             binding.logo.background =
                 ContextCompat.getDrawable(
                     binding.logo.context,
-                    R2.drawable.logo_wide,
+                    R.drawable.logo_wide,
                 )
         } else {
             binding.logo.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -1006,7 +1006,7 @@ class DorvoTecActivity : NidActivityBase() {
             binding.logo.background =
                 ContextCompat.getDrawable(
                     binding.logo.context,
-                    R2.drawable.logo,
+                    R.drawable.logo,
                 )
         }
     }

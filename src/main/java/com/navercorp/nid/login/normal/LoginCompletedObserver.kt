@@ -6,6 +6,7 @@ import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.DorvoTecProcess
 import com.navercorp.nid.login.api.LoginType
+import com.navercorp.nid.login.R
 
 internal class LoginCompletedObserver(
     private val activity: DorvoTecActivity,
@@ -24,7 +25,7 @@ internal class LoginCompletedObserver(
         activity.hideProgress()
         if (isCompleted) {
             if (LoginType.GET_TOKEN_NOCOOKIE == activity.viewModel.loginType) {
-                NidAppContext.toast(com.navercorp.nid.login.R2.string.login_success_no_cookie)
+                NidAppContext.toast(R.string.login_success_no_cookie)
             }
             val intent = Intent().apply {
                 putExtra("isLoginSuccess", true)

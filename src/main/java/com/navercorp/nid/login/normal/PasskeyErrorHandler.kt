@@ -1,5 +1,7 @@
 package com.navercorp.nid.login.normal
 
+import com.navercorp.nid.login.R
+
 /**
  * 패스키 에러 코드 처리
  */
@@ -17,7 +19,7 @@ internal class PasskeyErrorHandler(
             1002 -> {
                 activity.setErrorMessage(
                     null,
-                    activity.binding.root.context.getString(com.navercorp.nid.login.R2.string.passkey_error_1002)
+                    activity.binding.root.context.getString(R.string.passkey_error_1002)
                 )
                 activity.passkeyViewModel.reportResult(false)
                 activity.focusBubble.hide()
@@ -26,7 +28,7 @@ internal class PasskeyErrorHandler(
             1003 -> {
                 activity.setErrorMessage(
                     null,
-                    activity.binding.root.context.getString(com.navercorp.nid.login.R2.string.passkey_error_1003)
+                    activity.binding.root.context.getString(R.string.passkey_error_1003)
                 )
                 activity.passkeyViewModel.reportResult(false)
                 activity.focusBubble.hide()
@@ -41,7 +43,7 @@ internal class PasskeyErrorHandler(
             1004 -> {
                 activity.setErrorMessage(
                     null,
-                    activity.binding.root.context.getString(com.navercorp.nid.login.R2.string.passkey_error_1004)
+                    activity.binding.root.context.getString(R.string.passkey_error_1004)
                 )
                 activity.passkeyViewModel.reportResult(false)
             }

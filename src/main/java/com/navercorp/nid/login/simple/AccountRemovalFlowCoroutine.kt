@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.navercorp.nid.login.R
 
 /**
  * Removes the account with the given id from the Android
@@ -29,7 +30,7 @@ suspend fun CoroutineScope.accountRemovalFlow(
     commonId: String?,
 ) {
     // Progress shows before the switch to IO, and both callbacks hide it again.
-    activity.showProgress(R2.string.removing_account_progress)
+    activity.showProgress(R.string.removing_account_progress)
 
     withContext(Dispatchers.IO) {
         // One callback takes a Boolean future and the other a Bundle future. They run the same UI
@@ -69,7 +70,7 @@ suspend fun CoroutineScope.accountRemovalFlow(
                     activity.hideProgress()
 
                     if (!booleanRef.element) {
-                        NidAppContext.toast(R2.string.remove_account_failed)
+                        NidAppContext.toast(R.string.remove_account_failed)
                     }
 
                     // Logout is requested whenever clearLoggedInCookie is set, even when the
@@ -117,7 +118,7 @@ suspend fun CoroutineScope.accountRemovalFlow(
                     activity.hideProgress()
 
                     if (!booleanRef.element) {
-                        NidAppContext.toast(R2.string.remove_account_failed)
+                        NidAppContext.toast(R.string.remove_account_failed)
                     }
 
                     if (clearLoggedInCookie) {

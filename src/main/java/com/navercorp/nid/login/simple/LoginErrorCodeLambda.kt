@@ -1,6 +1,7 @@
 package com.navercorp.nid.login.simple
 
 import com.navercorp.nid.login.R2
+import com.navercorp.nid.login.R
 
 /**
  * Shows the matching error message for known login error codes and
@@ -19,7 +20,7 @@ class LoginErrorCodeLambda(
                 activity.setErrorMessage(
                     null,
                     activity.binding.root.context
-                        .getString(R2.string.error_message_1002),
+                        .getString(R.string.error_message_1002),
                 )
                 activity.presenterOf().updateState(false)
             }
@@ -28,7 +29,7 @@ class LoginErrorCodeLambda(
                 activity.setErrorMessage(
                     null,
                     activity.binding.root.context
-                        .getString(R2.string.error_message_1003),
+                        .getString(R.string.error_message_1003),
                 )
                 activity.presenterOf().updateState(false)
             }
@@ -37,7 +38,7 @@ class LoginErrorCodeLambda(
                 activity.setErrorMessage(
                     null,
                     activity.binding.root.context
-                        .getString(R2.string.error_message_1004),
+                        .getString(R.string.error_message_1004),
                 )
             }
 

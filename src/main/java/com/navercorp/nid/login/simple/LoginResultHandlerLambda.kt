@@ -4,6 +4,7 @@ import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.login.R2
 import com.navercorp.nid.login.api.LoginType
 import app.dorvotec.glue.LoginGlobals
+import com.navercorp.nid.login.R
 
 /**
  * Hides the progress and, on success, either finishes the activity
@@ -17,7 +18,7 @@ class LoginResultHandlerLambda(
         // A false result only hides the progress and leaves the activity open.
         if (isNewlyLoggedIn) {
             if (LoginType.GET_TOKEN_NOCOOKIE == activity.viewModelOf().loginType) {
-                NidAppContext.toast(R2.string.token_login_success_toast)
+                NidAppContext.toast(R.string.token_login_success_toast)
             }
             // Token-only logins toast and finish directly. Other types go to the global handler
             // when one exists and accepts; otherwise the activity finishes.

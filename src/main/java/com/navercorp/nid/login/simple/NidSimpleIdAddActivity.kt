@@ -42,6 +42,7 @@ import app.login.legacy.LegacyLoginBroadcaster
 import login.viewmodel.DorvoTecActivityViewModel
 import passkey.viewmodel.PasskeyViewModel
 import app.ext.ResourceUtils
+import com.navercorp.nid.login.R
 
 class NidSimpleIdAddActivity : NidActivityBase() {
     private var viewBinding: LoginFormBinding? = null
@@ -131,10 +132,10 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         // branch, and settings opens this app's details page.
         if (!NidAccountManager.isAnyAuthenticatorOnInternalMem(this)) {
             val message: String =
-                binding.root.context.getString(R2.string.simple_id_add_storage_warning)
+                binding.root.context.getString(R.string.simple_id_add_storage_warning)
             showPopup(
                 message,
-                positiveButtonTextResId = R2.string.simple_id_add_continue,
+                positiveButtonTextResId = R.string.simple_id_add_continue,
                 positiveClickListener = { dialogInterface: DialogInterface?, which: Int ->
                     this.tryNormalLogin(
                         id,
@@ -144,7 +145,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
                         true
                     )
                 },
-                negativeButtonTextResId = R2.string.simple_id_add_open_settings,
+                negativeButtonTextResId = R.string.simple_id_add_open_settings,
                 negativeClickListener = { dialogInterface: DialogInterface?, which: Int ->
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -178,7 +179,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
             ivImage.background =
                 ResourceUtils.getDrawable(ivImage.context,
-                    R2.drawable.simple_id_add_logo_large
+                    R.drawable.simple_id_add_logo_large
                 )
         } else {
             val ivImage: View = binding.icon
@@ -194,7 +195,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
             ivImage.background =
                 ResourceUtils.getDrawable(ivImage.context,
-                    R2.drawable.simple_id_add_logo
+                    R.drawable.simple_id_add_logo
                 )
         }
     }
@@ -266,7 +267,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
     }
 
     private fun initAccessibility() {
-        binding.logo.contentDescription = getString(R2.string.simple_id_add_logo_description)
+        binding.logo.contentDescription = getString(R.string.simple_id_add_logo_description)
 
         // Move the focus to the ID field after a short delay.
         binding.form.postDelayed({
@@ -533,7 +534,7 @@ $message"""
             }
 
             showPopup(
-                if (useGroupId) R2.string.group_id_add_message else R2.string.group_id_not_supported_message,
+                if (useGroupId) R.string.group_id_add_message else R.string.group_id_not_supported_message,
                 negativeButtonTextResId = null
             )
         }

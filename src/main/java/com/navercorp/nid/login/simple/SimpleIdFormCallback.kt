@@ -10,6 +10,7 @@ import app.ext.ResourceUtils
 import app.login.passkey.PasskeyButtonAnimation
 import com.navercorp.nid.login.R2
 import com.navercorp.nid.login.ui.widget.DorvoTecFormView
+import com.navercorp.nid.login.R
 
 /**
  * Form callbacks that keep the login button and the passkey hint in step with the credential
@@ -40,8 +41,8 @@ class SimpleIdFormCallback(
      */
     override fun onCredentialsComplete() {
         activity.binding.loginButton.setEnabled(true)
-        val spannableString = SpannableString(activity.getString(R2.string.login_button_label))
-        activity.binding.loginButton.setTextColor(ResourceUtils.getColor(activity.binding.root.context, R2.color.login_button_enabled_text))
+        val spannableString = SpannableString(activity.getString(R.string.login_button_label))
+        activity.binding.loginButton.setTextColor(ResourceUtils.getColor(activity.binding.root.context, R.color.login_button_enabled_text))
         spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             0,
@@ -53,8 +54,8 @@ class SimpleIdFormCallback(
 
     override fun onCredentialsIncomplete() {
         activity.binding.loginButton.setEnabled(false)
-        val spannableString = SpannableString(activity.getString(R2.string.login_button_label))
-        activity.binding.loginButton.setTextColor(ResourceUtils.getColor(activity.binding.root.context, R2.color.login_button_disabled_text))
+        val spannableString = SpannableString(activity.getString(R.string.login_button_label))
+        activity.binding.loginButton.setTextColor(ResourceUtils.getColor(activity.binding.root.context, R.color.login_button_disabled_text))
         spannableString.setSpan(
             StyleSpan(Typeface.NORMAL),
             0,

@@ -19,6 +19,7 @@ import com.navercorp.nid.nclicks.NClickCode
 import com.navercorp.nid.nclicks.NidNClicks
 import com.navercorp.nid.utils.setAccessibilityButtonInfo
 import loginid.LoginIdStore
+import com.navercorp.nid.login.R
 
 /**
  * Row for one saved login id. bind() draws the plain list without login state. bindLoginState()
@@ -43,7 +44,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             // The account_info_url string must take two arguments in this order: the locale, then
             // the device id.
             val accountUrl = String.format(
-                holder.binding.root.context.getString(R2.string.account_info_url),
+                holder.binding.root.context.getString(R.string.account_info_url),
                 DeviceUtil.getLocale(activity),
                 DeviceUtil.getUniqueDeviceIdAceClient(activity),
             )
@@ -58,7 +59,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
         override fun onDismiss() {
             // Undoes the ic_more_pressed icon set when the popup was opened, so the icon is reset
             // however the popup closes.
-            holder.binding.moreIcon.setImageResource(R2.drawable.ic_more)
+            holder.binding.moreIcon.setImageResource(R.drawable.ic_more)
         }
 
         override fun onClickOTN() {
@@ -79,7 +80,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
         binding.moreIcon.visibility = View.GONE
         binding.deleteIcon.visibility = View.VISIBLE
         binding.buttonLayout.let {
-            it.contentDescription = String.format(binding.root.context.getString(R2.string.simple_login_delete_description), item)
+            it.contentDescription = String.format(binding.root.context.getString(R.string.simple_login_delete_description), item)
             it.setAccessibilityButtonInfo()
         }
         binding.root.let {
@@ -93,7 +94,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             binding.buttonLayout.visibility = View.GONE
         }
         binding.itemLayout.background =
-            ContextCompat.getDrawable(activity, R2.drawable.bg_simple_login_id)
+            ContextCompat.getDrawable(activity, R.drawable.bg_simple_login_id)
         binding.currentLoginIndicator.visibility = View.INVISIBLE
         // Decides whether clicks are logged with the SSI codes or the SSO codes.
         val flagIsLoginActivity = activity is DorvoTecActivity
@@ -119,12 +120,12 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             binding.moreIcon.visibility = View.VISIBLE
             binding.deleteIcon.visibility = View.GONE
             binding.buttonLayout.contentDescription =
-                binding.root.context.getString(R2.string.simple_login_more_description, item)
+                binding.root.context.getString(R.string.simple_login_more_description, item)
         } else {
             binding.moreIcon.visibility = View.GONE
             binding.deleteIcon.visibility = View.VISIBLE
             binding.buttonLayout.contentDescription =
-                String.format(binding.root.context.getString(R2.string.simple_login_delete_description), item)
+                String.format(binding.root.context.getString(R.string.simple_login_delete_description), item)
         }
         // Read once per bind. The popups compare the row id against this value, not against the id
         // at click time.
@@ -138,10 +139,10 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             // a toast.
             if (loginAndSameId) {
                 binding.itemLayout.background =
-                    ContextCompat.getDrawable(activity, R2.drawable.bg_simple_login_current)
+                    ContextCompat.getDrawable(activity, R.drawable.bg_simple_login_current)
                 binding.currentLoginIndicator.visibility = View.VISIBLE
                 binding.root.contentDescription =
-                    String.format(context.getString(R2.string.simple_login_current_id_description), item)
+                    String.format(context.getString(R.string.simple_login_current_id_description), item)
                 binding.buttonLayout.setOnClickListener {
                     onMoreLoginClick(
                         this,
@@ -159,7 +160,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
                 // Shared but not current: the button opens the LOGOUT popup, and tapping the row
                 // hands the id to removeLoginId.
                 binding.itemLayout.background =
-                    ContextCompat.getDrawable(activity, R2.drawable.bg_simple_login_item)
+                    ContextCompat.getDrawable(activity, R.drawable.bg_simple_login_item)
                 binding.currentLoginIndicator.visibility = View.INVISIBLE
                 binding.root.let {
                     it.contentDescription = item
@@ -184,7 +185,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             // is set in this branch.
             if (loginAndSameId) {
                 binding.itemLayout.background =
-                    ContextCompat.getDrawable(activity, R2.drawable.bg_simple_login_current)
+                    ContextCompat.getDrawable(activity, R.drawable.bg_simple_login_current)
                 binding.currentLoginIndicator.visibility = View.VISIBLE
                 binding.buttonLayout.setOnClickListener {
                     onMoreNonTokenClick(
@@ -197,11 +198,11 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
                     )
                 }
                 binding.root.contentDescription =
-                    String.format(context.getString(R2.string.simple_login_current_id_description), item)
+                    String.format(context.getString(R.string.simple_login_current_id_description), item)
             } else {
                 // Not shared and not current: the row has no side button at all.
                 binding.itemLayout.background =
-                    ContextCompat.getDrawable(activity, R2.drawable.bg_simple_login_item)
+                    ContextCompat.getDrawable(activity, R.drawable.bg_simple_login_item)
                 binding.currentLoginIndicator.visibility = View.INVISIBLE
                 binding.buttonLayout.visibility = View.GONE
                 binding.root.let {
@@ -263,7 +264,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             v: View
         ) {
             NidNClicks.send(NClickCode.SSO_MORE)
-            holder.binding.moreIcon.setImageResource(R2.drawable.ic_more_pressed)
+            holder.binding.moreIcon.setImageResource(R.drawable.ic_more_pressed)
             // An id without a token has no creation time, so the timestamp is 0 and isShared is
             // false. The second argument is false when loginId is null.
             val simpleLoginId = SimpleLoginId(
@@ -292,7 +293,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             v: View
         ) {
             NidNClicks.send(NClickCode.SSO_MORE)
-            holder.binding.moreIcon.setImageResource(R2.drawable.ic_more_pressed)
+            holder.binding.moreIcon.setImageResource(R.drawable.ic_more_pressed)
             // The token creation time comes from NidAccountManager for this id. LOGIN and LOGOUT
             // build the same SimpleLoginId and differ only in popup Type.
             val simpleLoginId = SimpleLoginId(
@@ -319,7 +320,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             v: View
         ) {
             NidNClicks.send(NClickCode.SSO_MORE)
-            holder.binding.moreIcon.setImageResource(R2.drawable.ic_more_pressed)
+            holder.binding.moreIcon.setImageResource(R.drawable.ic_more_pressed)
             val simpleLoginId = SimpleLoginId(
                 item,
                 loginId == item,
@@ -340,7 +341,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
          */
         private fun onAccountListClick(v: View) {
             NidNClicks.send(NClickCode.SSO_ACCOUNT_LIST)
-            NidAppContext.toast(R2.string.simple_login_logged_in_toast)
+            NidAppContext.toast(R.string.simple_login_logged_in_toast)
         }
     }
 }

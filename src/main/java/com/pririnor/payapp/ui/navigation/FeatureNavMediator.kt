@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.MainFragment
 import com.pririnor.payapp.MainTabDef
-import com.pririnor.payapp.ResourceIdTable3
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
 import com.pririnor.payapp.common.app.nav.feature.DefaultFeatureNavigator
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
@@ -18,7 +18,6 @@ import com.pririnor.payapp.common.support.LifecycleObserverHelper
 import com.pririnor.payapp.feature.lens.ui.MpmCameraActivity
 import com.pririnor.payapp.feature.noti.NotiListFragment
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
 import com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivity
 import com.pririnor.payapp.feature.webview.banner.BannerClient
 import com.pririnor.payapp.feature.webview.banner.appstarting.AppStartingTab
@@ -397,20 +396,20 @@ class FeatureNavMediator(
         // settings.
         if (shouldCheckNetworkState) {
             WelriTecAlertDialog(fragment.requireContext())
-                .setTitle(PayUiResources.ResourceIds.networkCheckTitle)
-                .setConfirmButton(ResourceIdTable3.Strings.confirm)
+                .setTitle(R.string.networkCheckTitle)
+                .setConfirmButton(R.string.confirm)
                 .show()
 
             return
         }
 
         WelriTecAlertDialog(fragment.requireContext())
-            .setTitle(PayUiResources.ResourceIds.unknownHostTitle)
-            .setMessage(PayUiResources.ResourceIds.unknownHostMessage)
-            .setPositiveButton(PayUiResources.ResourceIds.networkSettings) { _, _ ->
+            .setTitle(R.string.unknownHostTitle)
+            .setMessage(R.string.unknownHostMessage)
+            .setPositiveButton(R.string.networkSettings) { _, _ ->
                 ContextExtensions.openNetworkSettings(fragment.requireContext())
             }
-            .setNegativeButton(PayUiResources.ResourceIds.cancel)
+            .setNegativeButton(R.string.cancel)
             .show()
     }
 }

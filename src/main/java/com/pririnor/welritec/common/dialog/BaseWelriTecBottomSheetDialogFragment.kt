@@ -35,7 +35,7 @@ internal abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the theme is in place before onCreateDialog builds the dialog.
-        setStyle(STYLE_NO_TITLE, AppResources.StyleIds.bottomSheetDialogTheme)
+        setStyle(STYLE_NO_TITLE, com.pririnor.payapp.R.style.bottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -31,7 +31,7 @@ sealed class WelriTecBottomSheetType(
             val bottomSheetHeight = bottomSheet.height
 
             val threeQuartersHeight =
-                this.context.resources.getDimensionPixelSize(AppResources.DimenIds.expandableThresholdHeight)
+                this.context.resources.getDimensionPixelSize(R.dimen.expandableThresholdHeight)
 
             this.behavior.j1(true)
 
@@ -158,14 +158,14 @@ sealed class WelriTecBottomSheetType(
         isDraggable = false,
         isFitToContents = false,
         expandedOffsetProvider = { context ->
-            context.resources.getDimensionPixelSize(AppResources.DimenIds.termsExpandedOffset)
+            context.resources.getDimensionPixelSize(R.dimen.termsExpandedOffset)
         }
     )
 
     data object MstPosition : WelriTecBottomSheetType(
         isFitToContents = true,
         expandedOffsetProvider = { context ->
-            context.resources.getDimensionPixelSize(AppResources.DimenIds.mstPositionExpandedOffset)
+            context.resources.getDimensionPixelSize(R.dimen.mstPositionExpandedOffset)
         }
     )
 
@@ -174,9 +174,9 @@ sealed class WelriTecBottomSheetType(
         isDraggable = false,
         isFitToContents = false,
         expandedOffsetProvider = { ctx ->
-            val minTopPadding = ctx.resources.getDimensionPixelSize(AppResources.DimenIds.keypadMinTopPadding)
+            val minTopPadding = ctx.resources.getDimensionPixelSize(R.dimen.keypadMinTopPadding)
             val screenHeight = ctx.resources.displayMetrics.heightPixels
-            val displaySafety = ctx.resources.getDimensionPixelSize(AppResources.DimenIds.keypadDisplaySafety)
+            val displaySafety = ctx.resources.getDimensionPixelSize(R.dimen.keypadDisplaySafety)
             (minTopPadding.coerceAtMost(screenHeight - displaySafety)).coerceAtLeast(0)
         }
     )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
 import welritec.build.AppResources
+import com.pririnor.payapp.R
 
 /**
  * XML 속성으로 지정한 최대 높이로 제한하는 [NestedScrollView]입니다.
@@ -24,12 +25,12 @@ class WelriTecMaxHeightNestedScrollView @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(
                 it,
-                AppResources.StyleableIds.WelriTecMaxHeightNestedScrollView,
+                R.styleable.WelriTecMaxHeightNestedScrollView,
                 0,
                 0
             )
             maxHeight = typedArray.getDimensionPixelSize(
-                AppResources.StyleableIds.WelriTecMaxHeightNestedScrollView_maxHeight,
+                R.styleable.WelriTecMaxHeightNestedScrollView_maxHeight,
                 Int.MAX_VALUE
             )
             // The TypedArray must be recycled once the value is read.

@@ -7,6 +7,7 @@ import kotlin.jvm.JvmOverloads
 
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import com.pririnor.welritec.design.DesignResources
+import com.pririnor.welritec.design.R
 
 class WelriTecBoxButton @JvmOverloads constructor(
     context: Context,
@@ -17,11 +18,11 @@ class WelriTecBoxButton @JvmOverloads constructor(
 
     init {
         val styled = context.obtainStyledAttributes(
-            attrs, DesignResources.StyleableIds.WelriTecDesignSystemButton, defStyleAttr, defStyleRes
+            attrs, R.styleable.WelriTecDesignSystemButton, defStyleAttr, defStyleRes
         )
         // An absent attribute reads as 0, so a button declared without a size gets EXTRA_LARGE.
         // This runs only after the base class constructor has finished.
-        setSizeFromAttr(styled.getInteger(DesignResources.StyleableIds.WelriTecDesignSystemButton_boxButtonSize, 0))
+        setSizeFromAttr(styled.getInteger(R.styleable.WelriTecDesignSystemButton_boxButtonSize, 0))
         // Recycle only after the last read; the styled array must not be used afterwards.
         styled.recycle()
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.JvmOverloads
 
 import com.pririnor.welritec.design.button.size.WelriTecCapsuleButtonSize
 import com.pririnor.welritec.design.DesignResources
+import com.pririnor.welritec.design.R
 
 class WelriTecCapsuleButton @JvmOverloads constructor(
     context: Context,
@@ -17,11 +18,11 @@ class WelriTecCapsuleButton @JvmOverloads constructor(
 
     init {
         val styled = context.obtainStyledAttributes(
-            attrs, DesignResources.StyleableIds.WelriTecDesignSystemButton, defStyleAttr, defStyleRes
+            attrs, R.styleable.WelriTecDesignSystemButton, defStyleAttr, defStyleRes
         )
         // Reads capsuleButtonSize from the shared button styleable, so a boxButtonSize on the same
         // view is ignored here. An absent attribute reads as 0, giving MEDIUM.
-        setSizeFromAttr(styled.getInteger(DesignResources.StyleableIds.WelriTecDesignSystemButton_capsuleButtonSize, 0))
+        setSizeFromAttr(styled.getInteger(R.styleable.WelriTecDesignSystemButton_capsuleButtonSize, 0))
         // Recycle only after the last read from styled.
         styled.recycle()
     }

@@ -29,6 +29,7 @@ import com.pririnor.welritec.design.DesignResources
 import com.pririnor.welritec.design.WelriTecDimens
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.size.WelriTecCapsuleButtonSize
+import com.pririnor.welritec.design.R
 
 open class WelriTecDesignSystemButton @JvmOverloads constructor(
     context: Context,
@@ -52,7 +53,7 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
     /**
      * Used as both fill and 1px stroke of the pressed overlay.
      */
-    private val defaultColor = context.resources.getColor(DesignResources.ColorIds.DEFAULT_COLOR, context.theme)
+    private val defaultColor = context.resources.getColor(R.color.DEFAULT_COLOR, context.theme)
 
     private var backgroundApplied = false
     private var originalBackground: Drawable? = null
@@ -72,64 +73,64 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
     init {
         val typeArray = context.obtainStyledAttributes(
             attrs,
-            DesignResources.StyleableIds.WelriTecDesignSystemButton,
+            R.styleable.WelriTecDesignSystemButton,
             defStyleAttr,
             defStyleRes,
         )
 
         // 기본 버튼 정보 설정
-        setStyle(typeArray.getInteger(DesignResources.StyleableIds.STYLE, 0))
-        setText(typeArray.getString(DesignResources.StyleableIds.TEXT).toString())
+        setStyle(typeArray.getInteger(R.styleable.WelriTecDesignSystemButton_style, 0))
+        setText(typeArray.getString(R.styleable.WelriTecDesignSystemButton_text).toString())
         addLeftIcon(
-            typeArray.getResourceId(DesignResources.StyleableIds.LEFT_ICON, 0),
-            typeArray.getDimensionPixelSize(DesignResources.StyleableIds.LEFT_ICON_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT),
-            typeArray.getDimensionPixelSize(DesignResources.StyleableIds.LEFT_ICON_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT),
-            typeArray.getDimensionPixelSize(DesignResources.StyleableIds.LEFT_ICON_MARGIN,
-                DensityConverter.dpToPx(context, typeArray.resources.getDimension(DesignResources.DimenIds.ICON_MARGIN))),
+            typeArray.getResourceId(R.styleable.WelriTecDesignSystemButton_leftIcon, 0),
+            typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_leftIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
+            typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_leftIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
+            typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_leftIconMargin,
+                DensityConverter.dpToPx(context, typeArray.resources.getDimension(R.dimen.ICON_MARGIN))),
         )
         addRightIcon(
-            typeArray.getResourceId(DesignResources.StyleableIds.RIGHT_ICON, 0),
-            typeArray.getDimensionPixelSize(DesignResources.StyleableIds.RIGHT_ICON_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT),
-            typeArray.getDimensionPixelSize(DesignResources.StyleableIds.RIGHT_ICON_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT),
-            typeArray.getDimensionPixelSize(DesignResources.StyleableIds.RIGHT_ICON_MARGIN,
-                DensityConverter.dpToPx(context, typeArray.resources.getDimension(DesignResources.DimenIds.ICON_MARGIN))),
+            typeArray.getResourceId(R.styleable.WelriTecDesignSystemButton_rightIcon, 0),
+            typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_rightIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
+            typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_rightIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
+            typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_rightIconMargin,
+                DensityConverter.dpToPx(context, typeArray.resources.getDimension(R.dimen.ICON_MARGIN))),
         )
 
 
         // 버튼 커스터마이징을 위한 속성 설정
-        setButtonEnable(typeArray.getBoolean(DesignResources.StyleableIds.ENABLED, true))
-        setLoading(typeArray.getBoolean(DesignResources.StyleableIds.LOADING, false))
+        setButtonEnable(typeArray.getBoolean(R.styleable.WelriTecDesignSystemButton_enabled, true))
+        setLoading(typeArray.getBoolean(R.styleable.WelriTecDesignSystemButton_loading, false))
 
         // These attribute colours are applied after setButtonEnable, which would otherwise
         // overwrite them with the style or disabled colours.
         when {
-            typeArray.hasValue(DesignResources.StyleableIds.BACKGROUND_COLOR) ->
+            typeArray.hasValue(R.styleable.WelriTecDesignSystemButton_backgroundColor) ->
                 setButtonBackgroundColorRes(
-                    typeArray.getResourceId(DesignResources.StyleableIds.BACKGROUND_COLOR, 0)
+                    typeArray.getResourceId(R.styleable.WelriTecDesignSystemButton_backgroundColor, 0)
                 )
         }
 
         when {
-            typeArray.hasValue(DesignResources.StyleableIds.BORDER_COLOR) ->
+            typeArray.hasValue(R.styleable.WelriTecDesignSystemButton_borderColor) ->
                 setButtonBorderRes(
-                    typeArray.getResourceId(DesignResources.StyleableIds.BORDER_COLOR, 0)
+                    typeArray.getResourceId(R.styleable.WelriTecDesignSystemButton_borderColor, 0)
                 )
 
         }
 
         when {
-            typeArray.hasValue(DesignResources.StyleableIds.TEXT_COLOR) ->
+            typeArray.hasValue(R.styleable.WelriTecDesignSystemButton_textColor) ->
                 setButtonTextColorRes(
-                    typeArray.getResourceId(DesignResources.StyleableIds.TEXT_COLOR, 0)
+                    typeArray.getResourceId(R.styleable.WelriTecDesignSystemButton_textColor, 0)
                 )
         }
 
         when {
-            typeArray.hasValue(DesignResources.StyleableIds.FONT_WEIGHT) ->
+            typeArray.hasValue(R.styleable.WelriTecDesignSystemButton_fontWeight) ->
                 setButtonFontWeight(
                     WelriTecFontWeight.fromWeight(
                         typeArray.getInteger(
-                            DesignResources.StyleableIds.FONT_WEIGHT,
+                            R.styleable.WelriTecDesignSystemButton_fontWeight,
                             WelriTecFontWeight.REGULAR.weight
                         )
                     )
@@ -137,16 +138,16 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
         }
 
         when {
-            typeArray.hasValue(DesignResources.StyleableIds.LOADING_COLOR) ->
+            typeArray.hasValue(R.styleable.WelriTecDesignSystemButton_loadingColor) ->
                 setButtonLoadingLottieColor(
-                    typeArray.getInteger(DesignResources.StyleableIds.LOADING_COLOR, 0)
+                    typeArray.getInteger(R.styleable.WelriTecDesignSystemButton_loadingColor, 0)
                 )
         }
 
         when {
-            typeArray.hasValue(DesignResources.StyleableIds.PRESSED_INTERACTION) ->
+            typeArray.hasValue(R.styleable.WelriTecDesignSystemButton_pressedInteraction) ->
                 pressedInteraction = typeArray.getBoolean(
-                    DesignResources.StyleableIds.PRESSED_INTERACTION,
+                    R.styleable.WelriTecDesignSystemButton_pressedInteraction,
                     false
                 )
         }

@@ -12,6 +12,7 @@ import com.pririnor.welritec.design.DesignResources
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
 import kotlin.jvm.JvmOverloads
+import com.pririnor.welritec.design.R
 
 class WelriTecTextButton @JvmOverloads constructor(
     context: Context,
@@ -32,26 +33,26 @@ class WelriTecTextButton @JvmOverloads constructor(
      */
     private val defaultTextColor = ResourceUtils.getColor(
         context,
-        DesignResources.ColorIds.TEXT_SUBTITLES
+        R.color.TEXT_SUBTITLES
     )
 
     init {
         val a = context.obtainStyledAttributes(
             attrs,
-            DesignResources.StyleableIds.WelriTecTextButton,
+            R.styleable.WelriTecTextButton,
             defStyleAttr,
             defStyleRes
         )
 
         // A missing size attribute yields 0, which maps to EXTRA_LARGE.
         a.getInteger(
-            DesignResources.StyleableIds.WelriTecTextButton_size,
+            R.styleable.WelriTecTextButton_size,
             0
         ).also { setSizeIndex(it) }
 
         setText(
             a.getString(
-                DesignResources.StyleableIds.WelriTecTextButton_text
+                R.styleable.WelriTecTextButton_text
             ).toString()
         )
 
@@ -59,7 +60,7 @@ class WelriTecTextButton @JvmOverloads constructor(
         setTextWeight(
             WelriTecFontWeight.fromWeight(
                 a.getInt(
-                    DesignResources.StyleableIds.WelriTecTextButton_textWeight,
+                    R.styleable.WelriTecTextButton_textWeight,
                     WelriTecFontWeight.REGULAR.weight
                 )
             )
@@ -67,14 +68,14 @@ class WelriTecTextButton @JvmOverloads constructor(
 
         setUnderline(
             a.getBoolean(
-                DesignResources.StyleableIds.WelriTecTextButton_underline,
+                R.styleable.WelriTecTextButton_underline,
                 false
             )
         )
 
         setTextColor(
             a.getColor(
-                DesignResources.StyleableIds.WelriTecTextButton_textColor,
+                R.styleable.WelriTecTextButton_textColor,
                 defaultTextColor
             )
         )

@@ -24,6 +24,7 @@ import com.pririnor.welritec.design.button.WelriTecButtonLoadingColor
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
+import com.pririnor.welritec.design.R
 
 /**
  * Chained setters only fill the views and fields; buttons, listeners and the window size are
@@ -51,8 +52,8 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
 
     fun show(): WelriTecValvaTra {
         // rounded modal background
-        val bgRadius = context.resources.getDimension(DesignResources.DimenIds.modalCornerRadius)
-        val bgColor = ResourceUtils.getColor(context, DesignResources.ColorIds.modalBackground)
+        val bgRadius = context.resources.getDimension(R.dimen.modalCornerRadius)
+        val bgColor = ResourceUtils.getColor(context, R.color.modalBackground)
 
         val customBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
@@ -81,7 +82,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
         }
 
         // override the dialog window width
-        val dialogWidth = context.resources.getDimensionPixelSize(DesignResources.DimenIds.modalWidth)
+        val dialogWidth = context.resources.getDimensionPixelSize(R.dimen.modalWidth)
 
         // show the dialog
         dialog = builder.create()
@@ -311,7 +312,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
 
     fun showGradientNudge() {
         binding.gradientNudge.visibility = View.VISIBLE
-        val bgColor = ResourceUtils.getColor(context, DesignResources.ColorIds.modalBackground)
+        val bgColor = ResourceUtils.getColor(context, R.color.modalBackground)
 
         // The background is fully opaque at the bottom and fades to transparent at the top.
         val gradient = GradientDrawable(
@@ -371,7 +372,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
         binding.optionButtonContainer.visibility = View.VISIBLE
         with(binding.textButton) {
             this.text = text
-            textColor = ResourceUtils.getColor(context, DesignResources.ColorIds.optionLinkText)
+            textColor = ResourceUtils.getColor(context, R.color.optionLinkText)
             isUnderline = true
             setOnClickListener { onClick() }
         }

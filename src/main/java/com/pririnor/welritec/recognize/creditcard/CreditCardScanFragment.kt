@@ -127,11 +127,11 @@ internal class CreditCardScanFragment : Fragment() {
         Analytics.sendClickEvent(ordIds)
 
         if (getBinding().cardScanLayout.isVertical()) {
-            getBinding().guideImage.setImageResource(R2.Drawable2.payoniu_card12)
-            getBinding().titleText.setText(R2.String.payoniu_addcard8)
+            getBinding().guideImage.setImageResource(R.drawable.payoniu_card12)
+            getBinding().titleText.setText(R.string.payoniu_addcard8)
         } else {
-            getBinding().guideImage.setImageResource(R2.Drawable2.payoniu_card13)
-            getBinding().titleText.setText(R2.String.payoniu_addcard7)
+            getBinding().guideImage.setImageResource(R.drawable.payoniu_card13)
+            getBinding().titleText.setText(R.string.payoniu_addcard7)
         }
         getBinding().cardScanLayout.toggleOrientation()
     }
@@ -162,9 +162,9 @@ internal class CreditCardScanFragment : Fragment() {
     private fun showPermissionRationaleDialog() {
         val context = requireContext()
         WelriTecAlertDialog(context)
-            .setMessage(R2.String.payoniu_addcard5)
-            .setPositiveButton(R2.String.payoniu_ok) { _, _ -> onRetryPermissionClick() }
-            .setNegativeButton(R2.String.payoniu_cancel) { _, _ -> onExitDialogClick() }
+            .setMessage(R.string.payoniu_addcard5)
+            .setPositiveButton(R.string.payoniu_ok) { _, _ -> onRetryPermissionClick() }
+            .setNegativeButton(R.string.payoniu_cancel) { _, _ -> onExitDialogClick() }
             .show()
     }
 

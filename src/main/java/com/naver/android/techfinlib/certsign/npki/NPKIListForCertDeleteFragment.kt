@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.naver.android.techfinlib.BaseFragment
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.certsign.CertSignCallback
 import com.naver.android.techfinlib.npki.NPKILicenseException
 import com.naver.android.techfinlib.register.FinCorpType
@@ -38,7 +38,7 @@ class NPKIListForCertDeleteFragment : BaseFragment(), NpkiListPresenter.NpkiList
         customTitle = title
     }
 
-    override fun getTitleName(): String? = customTitle ?: context?.getString(TechFinResources.StringIds.cert_delete_title)
+    override fun getTitleName(): String? = customTitle ?: context?.getString(R.string.cert_delete_title)
 
     override fun onBackKeyPressed(): Boolean {
         val currentTime = System.currentTimeMillis()
@@ -166,9 +166,9 @@ class NPKIListForCertDeleteFragment : BaseFragment(), NpkiListPresenter.NpkiList
 
     override fun onItemDeleteClick(v: View?, position: Int) {
         TechfinAlertDialog(requireContext())
-            .setMessage(TechFinResources.StringIds.cert_delete_confirm)
-            .setNegativeButton(TechFinResources.StringIds.cancel, null)
-            .setPositiveButton(TechFinResources.StringIds.confirm) { _, _ ->
+            .setMessage(R.string.cert_delete_confirm)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.confirm) { _, _ ->
                 shouldRefresh = true
                 // shouldRefresh stays true from here on, whatever loadWithPermission then does.
                 presenter.loadWithPermission(position)

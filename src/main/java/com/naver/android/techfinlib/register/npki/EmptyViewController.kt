@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.TextView
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 
 /**
  * Wraps a ViewStub that is inflated lazily on the first showEmptyView call and then reused.
@@ -23,19 +23,19 @@ internal class EmptyViewController constructor(private val viewStub: ViewStub, v
         if (emptyView == null) {
             viewStub.inflate().apply {
                 emptyView = this
-                (this as? ViewGroup)?.findViewById<TextView>(TechFinResources.ViewIds.emptyViewLink)?.run {
+                (this as? ViewGroup)?.findViewById<TextView>(R.id.emptyViewLink)?.run {
                     setOnClickListener {
                         listener.onClickEmptyView(it)
                     }
                 }
 
-                (emptyView as? ViewGroup)?.findViewById<TextView>(TechFinResources.ViewIds.emptyViewSubLink)?.run {
+                (emptyView as? ViewGroup)?.findViewById<TextView>(R.id.emptyViewSubLink)?.run {
                     setOnClickListener {
                         listener.onClickEmptyView(it)
                     }
                 }
 
-                (emptyView as? ViewGroup)?.findViewById<TextView>(TechFinResources.ViewIds.emptyViewButton)?.run {
+                (emptyView as? ViewGroup)?.findViewById<TextView>(R.id.emptyViewButton)?.run {
                     setOnClickListener {
                         listener.onClickEmptyView(it)
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.android.techfinlib.Controllable
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.register.FinCorpType
 import com.naver.android.techfinlib.scrap.FinScrapContext
 import com.dalleria.ksw.RSKSWCertificate
@@ -183,12 +183,12 @@ internal class NPKIListAdapter(dataList: MutableList<RSKSWCertificate>) :
 
         if(viewType == VIEW_TYPE_ITEM) {
             val layoutInflater2 = LayoutInflater.from(parent.context)
-            val itemView2: View = layoutInflater2.inflate(TechFinResources.LayoutIds.npki_list_item, parent, false)
+            val itemView2: View = layoutInflater2.inflate(R.layout.npki_list_item, parent, false)
             return NPKIViewHolder(itemView2)
         }
 
         val layoutInflater = LayoutInflater.from(parent.context)
-        val itemView: View = layoutInflater.inflate(TechFinResources.LayoutIds.npki_list_footer, parent, false)
+        val itemView: View = layoutInflater.inflate(R.layout.npki_list_footer, parent, false)
         val holder = NpkiItemViewHolder(itemView)
 
         // The trigger is wired only when a holder is created, so a change in isRunning() affects

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.register.npki
 import android.os.Bundle
 import android.view.View
 import com.naver.android.techfinlib.TechFinMainActivity
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.certsign.CertSignCallback
 import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.register.FinCorpType
@@ -23,7 +23,7 @@ internal class NpkiCertListFragment : NPKIListFragment() {
      * Read from resources on every access; null while the fragment has no context.
      */
     override var titleName: String? = null
-        get() = context?.getString(TechFinResources.StringIds.certExportListTitle)
+        get() = context?.getString(R.string.certExportListTitle)
     override var selectClickCode: String = "cert.outmselect"
 
     /**

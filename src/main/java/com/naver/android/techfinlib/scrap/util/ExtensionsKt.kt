@@ -4,7 +4,7 @@ package com.naver.android.techfinlib.scrap.util
 
 import app.bridge.WebViewBridge
 import com.google.gson.JsonObject
-import com.naver.android.techfinlib.TechFinResources
+import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.common.FinInAppUtils
 import com.naver.android.techfinlib.db.exception.InvalidRrnCancellationException
 import com.naver.android.techfinlib.isActivityGone
@@ -152,7 +152,7 @@ internal inline fun Throwable.getErrorMessage(context: android.content.Context? 
 		is InvalidRrnCancellationException -> {
 			// Without a context, the built-in generic message is used.
 			if (context != null)
-				context.getString(TechFinResources.StringIds.invalidRrnCancellationMessage)
+				context.getString(R.string.invalidRrnCancellationMessage)
 					?: "일시적인 오류로 정보를\n가져올 수 없습니다.\n잠시 후 다시 이용해주세요."
 			else
 				"일시적인 오류로 정보를\n가져올 수 없습니다.\n잠시 후 다시 이용해주세요."

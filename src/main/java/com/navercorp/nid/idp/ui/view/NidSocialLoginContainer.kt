@@ -23,6 +23,7 @@ import dialog.SimpleLoginAccountDialog
 import idpaction.IdpActionProvider
 import nid.idp.ui.GoogleStatusCallback
 import nid.idp.ui.LineStatusCallback
+import com.navercorp.nid.login.R
 
 /**
  * The constructors require a non-null AttributeSet, so this view is built from layout XML or with
@@ -132,11 +133,11 @@ class NidSocialLoginContainer @JvmOverloads constructor(
             }
 
             val popup = NidCustomPopup.Builder(button.context)
-                .setTitle(R2.string.title)
-                .setPositiveButton(R2.string.positive) {
+                .setTitle(R.string.title)
+                .setPositiveButton(R.string.positive) {
                     openMembershipHelp(button, it)
                 }
-                .setNegativeButton(R2.string.negative) {
+                .setNegativeButton(R.string.negative) {
                     ignoreClick(it)
                 }
                 .build()

@@ -45,6 +45,7 @@ import com.navercorp.nid.utils.NidDeviceInfo
 import app.ui.login.LoginScreenBinding
 import idp.R as IdpR
 import passkey.viewmodel.PasskeyViewModel
+import com.navercorp.nid.login.R
 
 internal class DorvoTecModalView : BottomSheetDialogFragment() {
 
@@ -186,7 +187,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
         NidLog.d(TAG, "called onCreate(savedInstanceState)")
 
         // The style must be set in onCreate because onCreateDialog reads theme right after.
-        setStyle(STYLE_NORMAL, R2.style.dorvoTecModalTheme)
+        setStyle(STYLE_NORMAL, R.style.dorvoTecModalTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -369,7 +370,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
 
         // 로그인 버튼 설정
         binding!!.roundedButton.apply {
-            setText(R2.string.loginButtonText)
+            setText(R.string.loginButtonText)
             setOnClickListener(::onLoginButtonClick)
         }
 
@@ -436,7 +437,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
      */
     private fun setupAccessibility() {
         binding!!.modalHandle.setAccessibility(
-            contentDescription = getString(R2.string.accessibilityClose),
+            contentDescription = getString(R.string.accessibilityClose),
         ) { onCancelClicked(it) }
     }
 
@@ -532,7 +533,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
         if (loginViewModel.isAlreadySimpleLoginMaximum(aliasId)) {
             // The limit is checked for the entered id. When it is reached only a toast is shown
             // and no request is made.
-            inflateToast()?.show(binding!!.root.context.getString(R2.string.simpleLoginMaximumMessage))
+            inflateToast()?.show(binding!!.root.context.getString(R.string.simpleLoginMaximumMessage))
         } else {
             // Loading starts before the request. It is hidden in onDestroyView if the view goes
             // away first.

@@ -6,6 +6,7 @@ import com.navercorp.nid.login.R2
 import com.navercorp.nid.login.domain.vo.NidModalViewType
 import com.navercorp.nid.login.ui.widget.NidModalHeaderView
 import com.navercorp.nid.nclicks.NidNClicks
+import com.navercorp.nid.login.R
 
 class NewAccountClickListener(
         private val simpleLoginModalView: NidSimpleLoginModalView
@@ -19,7 +20,7 @@ class NewAccountClickListener(
             simpleLoginModalView.activityViewModel.onTransaction(NidModalViewType.LOGIN)
         } else {
             simpleLoginModalView.toast.show(
-                    simpleLoginModalView.binding.root.context.getString(R2.string.simple_login_account_limit_exceeded)
+                    simpleLoginModalView.binding.root.context.getString(R.string.simple_login_account_limit_exceeded)
             )
         }
     }

@@ -31,6 +31,7 @@ import resources.AppResources
 import zm.a0_2
 import zm.x_2
 import zm.z_2
+import resources.R
 
 class LocationRetriever @Inject constructor(
     @ApplicationContext
@@ -77,7 +78,7 @@ class LocationRetriever @Inject constructor(
      */
     private val lazyPermissionLabel =
         lazy {
-            appContext.getString(AppResources.string.location_permission_label)
+            appContext.getString(R.string.location_permission_label)
         }
 
     /**

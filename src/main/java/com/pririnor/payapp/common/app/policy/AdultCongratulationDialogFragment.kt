@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import appresources.AppResources
+import com.pririnor.payapp.R
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.app.preferences.LauncherIconManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,9 +56,9 @@ class AdultCongratulationDialogFragment : BaseHiltDialogFragment() {
      * the second confirm clears the flag, so any other dismissal leaves it set.
      */
     private fun showCongratulation() {
-        getBinding.title.text = getString(AppResources.string.title)
-        getBinding.blogButton.text = getString(AppResources.string.blogButtonText)
-        getBinding.confirmButton.text = getString(AppResources.string.confirmButtonText)
+        getBinding.title.text = getString(R.string.title)
+        getBinding.blogButton.text = getString(R.string.blogButtonText)
+        getBinding.confirmButton.text = getString(R.string.confirmButtonText)
         getBinding.blogButton.setOnClickListener {
             // In this state the blog button only logs a click.
             Analytics.sendSimpleNClickEvent("Mpayapp.notice/adulttrans.blog")

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.withStyledAttributes
-import app.shadow.AppResources
+import com.pririnor.payapp.R
 
 class CommonShadowedTextView @JvmOverloads constructor(
     context: Context,
@@ -41,26 +41,26 @@ class CommonShadowedTextView @JvmOverloads constructor(
     }
 
     init {
-        context.withStyledAttributes(attrs, AppResources.ShadowAttrs.CommonShadowedTextView) {
+        context.withStyledAttributes(attrs, R.styleable.CommonShadowedTextView) {
             // A shadow is only set up when a color is given. dx, dy and radius default to 0, and a
             // radius of 0 removes the shadow layer.
-            getColorStateList(AppResources.ShadowAttrs.CommonShadowedTextView_shadowColor)?.let {
+            getColorStateList(R.styleable.CommonShadowedTextView_shadowColor)?.let {
                 normalShadow = TextShadowInfo(
                     color = it,
-                    dx = getFloat(AppResources.ShadowAttrs.CommonShadowedTextView_shadowDx, 0f),
-                    dy = getFloat(AppResources.ShadowAttrs.CommonShadowedTextView_shadowDy, 0f),
-                    radius = getFloat(AppResources.ShadowAttrs.CommonShadowedTextView_shadowRadius, 0f)
+                    dx = getFloat(R.styleable.CommonShadowedTextView_shadowDx, 0f),
+                    dy = getFloat(R.styleable.CommonShadowedTextView_shadowDy, 0f),
+                    radius = getFloat(R.styleable.CommonShadowedTextView_shadowRadius, 0f)
                 )
             }
 
             // This works the same way as the normal shadow, with its own attributes. When no
             // disabled color is given, a disabled view has no shadow.
-            getColorStateList(AppResources.ShadowAttrs.CommonShadowedTextView_disabledShadowColor)?.let {
+            getColorStateList(R.styleable.CommonShadowedTextView_disabledShadowColor)?.let {
                 disabledShadow = TextShadowInfo(
                     color = it,
-                    dx = getFloat(AppResources.ShadowAttrs.CommonShadowedTextView_disabledShadowDx, 0f),
-                    dy = getFloat(AppResources.ShadowAttrs.CommonShadowedTextView_disabledShadowDy, 0f),
-                    radius = getFloat(AppResources.ShadowAttrs.CommonShadowedTextView_disabledShadowRadius, 0f)
+                    dx = getFloat(R.styleable.CommonShadowedTextView_disabledShadowDx, 0f),
+                    dy = getFloat(R.styleable.CommonShadowedTextView_disabledShadowDy, 0f),
+                    radius = getFloat(R.styleable.CommonShadowedTextView_disabledShadowRadius, 0f)
                 )
             }
         }

@@ -115,7 +115,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
         // Defaults to RESULT_CANCELED, so every exit except the UnlockCancelled branch reports a
         // cancel to the caller.
         setResult(Activity.RESULT_CANCELED)
-        setContentView(LensUiResources.Layout.activity_app_lock_checker)
+        setContentView(R.layout.activity_app_lock_checker)
         appLockChecker.register(this, appLinkIntentFactory)
         activateAppLockChecker(false)
         appLockChecker.requestDebouncedCheck()

@@ -76,7 +76,7 @@ class PayAuthCheckerActivity : PayAuthCheckerActivityBase() {
         // Stays cancelled unless onFinished runs, so any other way out reports RESULT_CANCELED.
         setResult(RESULT_CANCELED)
 
-        setContentView(LensUiResources.ResourceGroupM.activity_pay_auth_checker)
+        setContentView(R.layout.activity_pay_auth_checker)
 
         payAuthChecker.initialize(this, authCallback)
 

@@ -7,11 +7,11 @@ import app.payment.model.SelbeLorMeansOfPayment
 suspend fun PaymentUiHandler.loadOverseasQrCode(imageView: ImageView, selbeLorMeansOfPayment: SelbeLorMeansOfPayment) {
     // 바 코드 너비
     val barCodeWidth = imageView.context.resources.getDimensionPixelSize(
-        PayUiResources.Dimen.barCodeWidth
+        R.dimen.barCodeWidth
     )
     // 바 코드 높이
     val barCodeHeight = imageView.context.resources.getDimensionPixelSize(
-        PayUiResources.Dimen.barCodeHeight
+        R.dimen.barCodeHeight
     )
 
     // Width and height are pixel sizes from dimension resources, so the bitmap is drawn at the

@@ -559,7 +559,7 @@ class PaymentUiHandler @Inject constructor(
         when (paymentUiState.serviceType) {
             PaymentServiceType.DOMESTIC_QRCODE -> {
                 binding.qrBg.isVisible = true
-                binding.qrBg.setBackgroundResource(R.drawable.Nv)
+                binding.qrBg.setBackgroundResource(R.drawable.nv)
                 applyMainViewMode(
                     isOverseasMode = false,
                     isBarCodeVisible = false,
@@ -576,7 +576,7 @@ class PaymentUiHandler @Inject constructor(
             }
             PaymentServiceType.OVERSEAS_CODES -> {
                 binding.qrBg.isVisible = true
-                binding.qrBg.setBackgroundResource(R.drawable.Nv)
+                binding.qrBg.setBackgroundResource(R.drawable.nv)
                 applyMainViewMode(
                     isOverseasMode = true,
                     isBarCodeVisible = true,
@@ -1200,7 +1200,7 @@ class PaymentUiHandler @Inject constructor(
         )
         binding.qrBg.isVisible = true
         binding.qrImage.isVisible = true
-        binding.qrBg.setBackgroundResource(R.drawable.Gn)
+        binding.qrBg.setBackgroundResource(R.drawable.gn)
         binding.domesticHelpIcon.isVisible = true
         binding.domesticHelpIcon.setOnClickListener {
             HelpBottomSheetFragment.show(
@@ -1257,7 +1257,7 @@ class PaymentUiHandler @Inject constructor(
         }
         setTabVisibility(true)
         binding.qrBg.isVisible = true
-        binding.qrBg.setBackgroundResource(R.drawable.Gn)
+        binding.qrBg.setBackgroundResource(R.drawable.gn)
         binding.overseasHelpIcon.isVisible = true
         binding.overseasServiceLogo.isVisible = true
         binding.overseasHelpIcon.setOnClickListener {
@@ -1355,7 +1355,7 @@ class PaymentUiHandler @Inject constructor(
         binding.qrBg.isVisible = true
         binding.overseasQrImage.isVisible = false
         binding.overseasBarcodeImage.isVisible = false
-        binding.qrBg.setBackgroundResource(R.drawable.Nv)
+        binding.qrBg.setBackgroundResource(R.drawable.nv)
         applyMainViewMode(
             isOverseasMode = true,
             isBarCodeVisible = true,
@@ -1698,7 +1698,7 @@ class PaymentUiHandler @Inject constructor(
             isBarCodeVisible = false,
             isQrCodeVisible = true
         )
-        binding.qrBg.setBackgroundResource(R.drawable.Nv)
+        binding.qrBg.setBackgroundResource(R.drawable.nv)
     }
 
     private fun showMstLoadingState() {

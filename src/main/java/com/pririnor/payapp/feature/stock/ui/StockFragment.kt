@@ -24,6 +24,7 @@ import entrypoint.ComposeStability
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import com.pririnor.payapp.R
 
 @ComposeStability
 class StockFragment : HiltStockFragment() {
@@ -179,7 +180,7 @@ class StockFragment : HiltStockFragment() {
                 view,
                 (requireActivity() as? ActivityViewProvider)?.scrollableView
             )
-            .setThemeEnabled(StockUiResources.Ids.stockRoot, true)
+            .setThemeEnabled(R.id.stockRoot, true)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collecting only while RESUMED keeps the agreement view from toggling while paused.
@@ -260,7 +261,7 @@ class StockFragment : HiltStockFragment() {
                 // Added to the back stack so the agreement page can be popped on back.
                 childFragmentManager.beginTransaction()
                     .replace(
-                        StockUiResources.Id.fragmentContainerView,
+                        R.id.fragmentContainerView,
                         webViewFragment,
                         "WebViewFragment"
                     )

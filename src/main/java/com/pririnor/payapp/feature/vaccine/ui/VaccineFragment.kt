@@ -29,7 +29,7 @@ import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusScanListener
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import antivirus.di.VaccineInspectionInfo
 import antivirus.di.VaccineUnsafeInfo
-import app.config5.VaccineResources
+import com.pririnor.payapp.R
 import app.databinding.ConstraintItemBinding
 import decoration.SpaceItemDecoration
 import di.provider.DynamicThemeApplier
@@ -115,8 +115,8 @@ class VaccineFragment : HiltVaccineFragment() {
 
                                     isDangerState = false
                                     isWarningState = true
-                                    subtitleView.text = getString(VaccineResources.Strings.close)
-                                    divider.setBackgroundResource(VaccineResources.Drawables.bg_vaccine_warning)
+                                    subtitleView.text = getString(R.string.close)
+                                    divider.setBackgroundResource(R.drawable.bg_vaccine_warning)
 
                                     // shownViewType makes the fade run only the first time this
                                     // result is shown. It is skipped entirely when checking is
@@ -131,8 +131,8 @@ class VaccineFragment : HiltVaccineFragment() {
 
                                     isDangerState = true
                                     isWarningState = false
-                                    subtitleView.text = getString(VaccineResources.Strings.vaccine_quit)
-                                    divider.setBackgroundResource(VaccineResources.Drawables.bg_vaccine_danger)
+                                    subtitleView.text = getString(R.string.vaccine_quit)
+                                    divider.setBackgroundResource(R.drawable.bg_vaccine_danger)
 
                                     if (!isSkipChecking && shownViewType != ViewType.Danger) {
                                         completeLayout.animateFadeIn()
@@ -144,8 +144,8 @@ class VaccineFragment : HiltVaccineFragment() {
 
                                     isDangerState = false
                                     isWarningState = false
-                                    subtitleView.text = getString(VaccineResources.Strings.confirm)
-                                    divider.setBackgroundResource(VaccineResources.Drawables.bg_vaccine_safe)
+                                    subtitleView.text = getString(R.string.confirm)
+                                    divider.setBackgroundResource(R.drawable.bg_vaccine_safe)
 
                                     if (!isSkipChecking && shownViewType != ViewType.Safe) {
                                         completeLayout.animateFadeIn()
@@ -172,7 +172,7 @@ class VaccineFragment : HiltVaccineFragment() {
 
     private val itemDecoration by lazy {
         val middlePadding =
-            resources.getDimensionPixelSize(VaccineResources.Dimens.vaccine_item_spacing)
+            resources.getDimensionPixelSize(R.dimen.vaccine_item_spacing)
         SpaceItemDecoration(middlePadding, RecyclerView.VERTICAL)
     }
 
@@ -180,21 +180,21 @@ class VaccineFragment : HiltVaccineFragment() {
      * Every type other than Warning and Danger falls back to the safe strings.
      */
     private fun getTitleResId(viewType: ViewType = this.viewType) = when (viewType) {
-        ViewType.Warning -> VaccineResources.Strings.vaccine_warning_title
-        ViewType.Danger -> VaccineResources.Strings.vaccine_danger_title
-        else -> VaccineResources.Strings.vaccine_safe_title
+        ViewType.Warning -> R.string.vaccine_warning_title
+        ViewType.Danger -> R.string.vaccine_danger_title
+        else -> R.string.vaccine_safe_title
     }
 
     private fun getMessageResId(viewType: ViewType = this.viewType) = when (viewType) {
-        ViewType.Warning -> VaccineResources.Strings.vaccine_warning_message
-        ViewType.Danger -> VaccineResources.Strings.vaccine_danger_message
-        else -> VaccineResources.Strings.vaccine_safe_message
+        ViewType.Warning -> R.string.vaccine_warning_message
+        ViewType.Danger -> R.string.vaccine_danger_message
+        else -> R.string.vaccine_safe_message
     }
 
     private fun getButtonResId(viewType: ViewType = this.viewType) = when (viewType) {
-        ViewType.Warning -> VaccineResources.Strings.vaccine_warning_button
-        ViewType.Danger -> VaccineResources.Strings.vaccine_danger_button
-        else -> VaccineResources.Strings.vaccine_safe_button
+        ViewType.Warning -> R.string.vaccine_warning_button
+        ViewType.Danger -> R.string.vaccine_danger_button
+        else -> R.string.vaccine_safe_button
     }
 
     private fun getZeroOffset(): Int = 0
@@ -212,14 +212,14 @@ class VaccineFragment : HiltVaccineFragment() {
         if (isWarningState) {
             val context = requireContext()
             com.pririnor.welritec.common.dialog.WelriTecAlertDialog(context)
-                .withTitle(VaccineResources.Strings.vaccine_close_dialog_title)
-                .withMessage(VaccineResources.Strings.vaccine_close_dialog_message)
-                .withCheckBox(VaccineResources.Strings.vaccine_close_dialog_checkbox, true)
-                .withNegativeButton(VaccineResources.Strings.cancel) { _, _ ->
+                .withTitle(R.string.vaccine_close_dialog_title)
+                .withMessage(R.string.vaccine_close_dialog_message)
+                .withCheckBox(R.string.vaccine_close_dialog_checkbox, true)
+                .withNegativeButton(R.string.cancel) { _, _ ->
                     Analytics.sendSimpleNClickEvent("Mpayapp.vaccine/warning.closecancel")
                 }
                 .withCancelable(false)
-                .withPositiveButton(VaccineResources.Strings.close) { dialog, _ ->
+                .withPositiveButton(R.string.close) { dialog, _ ->
                     (dialog as? WelriTecAlertDialog)?.let { alertDialog ->
                         if (alertDialog.isChecked()) {
                             // The checkbox starts checked. When it stays checked, the apps from
@@ -429,7 +429,7 @@ class VaccineFragment : HiltVaccineFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, VaccineResources.Styles.vaccine_dialog_theme)
+        setStyle(STYLE_NORMAL, R.style.vaccine_dialog_theme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -450,7 +450,7 @@ class VaccineFragment : HiltVaccineFragment() {
                 this@VaccineFragment,
                 it,
                 view,
-            ).withSystemBarColor(VaccineResources.Colors.vaccine_system_bar, true).onApplied {
+            ).withSystemBarColor(R.color.vaccine_system_bar, true).onApplied {
                 // Posting defers the call until the current main-thread work finishes. That puts
                 // back the screen's own color after the system bar color has been set.
                 MainThreadPoster.postDelayed(1L) { reapplyStatusBarColor() }
@@ -512,11 +512,11 @@ class VaccineFragment : HiltVaccineFragment() {
 
     private fun applyViewTypeStatusColor(viewType: ViewType) {
         when(viewType) {
-            ViewType.Loading -> { applyStatusBarColor(requireContext().getColor(VaccineResources.Colors.vaccine_inspecting_background)) }
-            ViewType.WarningSolved -> { applyStatusBarColor(requireContext().getColor(VaccineResources.Colors.vaccine_safe_background)) }
-            ViewType.Warning -> { applyStatusBarColor(requireContext().getColor(VaccineResources.Colors.vaccine_warning_background)) }
-            ViewType.Danger -> { applyStatusBarColor(requireContext().getColor(VaccineResources.Colors.vaccine_danger_background)) }
-            ViewType.Safe -> { applyStatusBarColor(requireContext().getColor(VaccineResources.Colors.vaccine_safe_background)) }
+            ViewType.Loading -> { applyStatusBarColor(requireContext().getColor(R.color.vaccine_inspecting_background)) }
+            ViewType.WarningSolved -> { applyStatusBarColor(requireContext().getColor(R.color.vaccine_safe_background)) }
+            ViewType.Warning -> { applyStatusBarColor(requireContext().getColor(R.color.vaccine_warning_background)) }
+            ViewType.Danger -> { applyStatusBarColor(requireContext().getColor(R.color.vaccine_danger_background)) }
+            ViewType.Safe -> { applyStatusBarColor(requireContext().getColor(R.color.vaccine_safe_background)) }
             else -> {}
         }
     }

@@ -171,7 +171,7 @@ class WalletFragment : HiltWalletFragment() {
             window = requireActivity().window,
             rootView = view,
             activityView = (requireActivity() as? ActivityViewProvider)?.provideView()
-        ).applyTo(WalletUiResources.Ids.pp, rebind = true)
+        ).applyTo(R.color.pp, rebind = true)
     }
 
     private fun bindBannerClient() {

@@ -67,7 +67,7 @@ fun WalletScreen(
             state = pullToRefreshState,
             isRefreshing = isPullToRefreshing,
             modifier = Modifier.align(Alignment.TopCenter),
-            containerColor = colorResource(WalletUiResources.Ids.refreshIndicatorContainer),
+            containerColor = colorResource(R.color.refreshIndicatorContainer),
             color = Color(0xFF09AA5C),
         )
     }, content = {
@@ -117,10 +117,10 @@ fun WalletHeader(
                 bindLifecycle(lifecycleOwner.lifecycle)
             }.let { notiIconView ->
                 WelriTecHeaderView(context).apply {
-                    setHeaderBackgroundColor(context.getColor(WalletUiResources.Ids.walletBackground))
+                    setHeaderBackgroundColor(context.getColor(R.color.walletBackground))
 
                     setHeaderElementCustomView(HeaderElement.TITLE_LEFT, ImageView(context).apply {
-                        setImageResource(WalletUiResources.DrawableIds.headerLogo)
+                        setImageResource(R.drawable.header_logo)
                     })
 
                     setHeaderElementOnClickListener(HeaderElement.TITLE_LEFT) {
@@ -134,7 +134,7 @@ fun WalletHeader(
                     }
 
                     setHeaderElementTextWithDefaults(
-                        HeaderElement.ICON_RIGHT, resId = WalletUiResources.DrawableIds.dashboardIcon
+                        HeaderElement.ICON_RIGHT, resId = R.drawable.dashboard_icon
                     )
                     setHeaderElementOnClickListener(HeaderElement.ICON_RIGHT) {
                         onDashboardClick.invoke()
@@ -177,7 +177,7 @@ fun WalletContent(viewModel: WalletViewModel) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(colorResource(WalletUiResources.Ids.walletBackground))
+            .background(colorResource(R.color.walletBackground))
             .padding(horizontal = 10.dp)
             .verticalScroll(scrollState),
         verticalArrangement = Arrangement.Top,

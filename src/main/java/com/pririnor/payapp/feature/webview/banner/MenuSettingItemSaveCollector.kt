@@ -5,6 +5,7 @@ import com.pririnor.payapp.common.app.setting.defaultmenu.MenuSettingItem
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import kotlinx.coroutines.flow.FlowCollector
 import resources.AppResources
+import resources.R
 
 /**
  * Each emitted item shows one toast. Repeated emissions of the same item show repeated toasts.
@@ -16,7 +17,7 @@ class MenuSettingItemSaveCollector(private val host: BannerHost) : FlowCollector
         val context = host.bindingBanner.frameLeft.context
         // The message format takes one argument, the resolved menu title.
         val message = context.getString(
-            AppResources.Extension.toastMessage,
+            R.string.toastMessage,
             MenuItemTitleResolver.resolveTitle(context, host.appConfigProvider, value)
         )
         val toast = StackableToastProperty.NoBtnToast(message)

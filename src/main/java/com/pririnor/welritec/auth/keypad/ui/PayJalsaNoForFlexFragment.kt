@@ -214,7 +214,7 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
         keypadBinding.keypadContainer.setBackgroundColor(
             ResourceUtils.getColor(requireContext(), R.color.flexKeypadBackground)
         )
-        keypadBinding.keypadImage.setImageResource(R.drawable.flexKeypadImage)
+        keypadBinding.keypadImage.setImageResource(R.drawable.flex_keypad_image)
     }
 
     /**

@@ -38,7 +38,7 @@ import app.binding4.RoundedItemBinding
 import insets.applyEdgeToEdgePadding
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
-import auth.keypad.R2
+import com.pririnor.payapp.R
 import auth.webview.JalsaNoWebParam
 
 /**
@@ -171,7 +171,7 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R2.style.JalsaNoBottomSheetDialog)
+        setStyle(STYLE_NO_TITLE, R.style.JalsaNoBottomSheetDialog)
         initEssentialProperties(arguments)
         initOptionAndApis(arguments)
     }
@@ -185,7 +185,7 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
             j1(false)
             m1(false)
             f(BottomSheetBehavior.STATE_EXPANDED)
-            l1(resources.getDimensionPixelSize(R2.dimen.native_auth_top_offset))
+            l1(resources.getDimensionPixelSize(R.dimen.native_auth_top_offset))
         }
         // The resize waits for show, when the bottom sheet view and its window insets can be
         // looked up.
@@ -261,25 +261,25 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         val mediator = jalsaNoMediator
 
         mediator.getBindingInfo().apply {
-            titleText.setTextColor(ResourceUtils.getColor(requireContext(), R2.color.keypad_title))
-            subtitleText.setTextColor(ResourceUtils.getColor(requireContext(), R2.color.keypad_subtitle))
+            titleText.setTextColor(ResourceUtils.getColor(requireContext(), R.color.keypad_title))
+            subtitleText.setTextColor(ResourceUtils.getColor(requireContext(), R.color.keypad_subtitle))
 
             actionButton.apply {
-                setTextColor(ResourceUtils.getColor(requireContext(), R2.color.keypad_action))
+                setTextColor(ResourceUtils.getColor(requireContext(), R.color.keypad_action))
                 setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ResourceUtils.getDrawable(requireContext(), R2.drawable.keypad_action_icon),
+                    ResourceUtils.getDrawable(requireContext(), R.drawable.keypad_action_icon),
                     null
                 )
             }
         }
-        mediator.getIndicatorBgViews().forEach { it.setBackgroundResource(R2.drawable.keypad_indicator_background) }
-        mediator.getIndicatorViews().forEach { it.setBackgroundResource(R2.drawable.keypad_indicator) }
+        mediator.getIndicatorBgViews().forEach { it.setBackgroundResource(R.drawable.keypad_indicator_background) }
+        mediator.getIndicatorViews().forEach { it.setBackgroundResource(R.drawable.keypad_indicator) }
 
         mediator.getBindingKeypad().apply {
-            contentLayout.setBackgroundColor(ResourceUtils.getColor(requireContext(), R2.color.keypad_background))
-            backButton.setImageResource(R2.drawable.keypad_back)
+            contentLayout.setBackgroundColor(ResourceUtils.getColor(requireContext(), R.color.keypad_background))
+            backButton.setImageResource(R.drawable.keypad_back)
         }
     }
 
@@ -296,9 +296,9 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
     private fun showVoiceSettingDialog() {
 
         WelriTecAlertDialog(requireActivity())
-            .setMessage(R2.string.voice_setting_dialog_message)
-            .setPositiveButton(R2.string.voice_setting_dialog_positive, ::onVoiceSettingConfirmed)
-            .setNegativeButton(R2.string.voice_setting_dialog_negative, null)
+            .setMessage(R.string.voice_setting_dialog_message)
+            .setPositiveButton(R.string.voice_setting_dialog_positive, ::onVoiceSettingConfirmed)
+            .setNegativeButton(R.string.voice_setting_dialog_negative, null)
             .show()
     }
 
@@ -313,7 +313,7 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
             // Example: a 2400 px screen with a 120 px top offset gives 2280 px. On API 36 with
             // insets of 80 top and 60 bottom, it becomes 2140 px.
             var height = resources.displayMetrics.heightPixels -
-                resources.getDimensionPixelSize(R2.dimen.native_auth_top_offset)
+                resources.getDimensionPixelSize(R.dimen.native_auth_top_offset)
 
             // On API 36 and above the top and bottom insets are subtracted as well.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
@@ -403,11 +403,11 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         // Stopped shows the speaker title and animation, and Started hides them. Other events
         // leave the title as it is.
         if (voiceKeypadState == AuthFlowEvent.Stopped) {
-            binding.title.text = getString(R2.string.voice_keypad_speaker_title)
+            binding.title.text = getString(R.string.voice_keypad_speaker_title)
             binding.speackerImg.isVisible = true
-            binding.speackerImg.load(R2.raw.voice_speaker)
+            binding.speackerImg.load(R.raw.voice_speaker)
         } else if (voiceKeypadState == AuthFlowEvent.Started) {
-            binding.title.text = getString(R2.string.voice_keypad_title)
+            binding.title.text = getString(R.string.voice_keypad_title)
             binding.speackerImg.isVisible = false
         }
     }

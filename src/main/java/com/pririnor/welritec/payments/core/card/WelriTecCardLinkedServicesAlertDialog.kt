@@ -14,6 +14,7 @@ import divider.InsetDividerItemDecoration
 import app.welritec.res.ResourceIds
 import com.pririnor.welritec.payments.core.card.adapter.ServiceListAdapter
 import welritec.payments.model.WelriTecPaymentsActiveSubscription
+import com.pririnor.payapp.R
 
 internal class WelriTecCardLinkedServicesAlertDialog(context: Context, private val inAppBrowserProxy: InAppBrowser) :
     DialogInterface {
@@ -65,8 +66,8 @@ internal class WelriTecCardLinkedServicesAlertDialog(context: Context, private v
             layoutManager = LinearLayoutManager(context)
 
 
-            val horizontalPadding = context.resources.getDimensionPixelSize(ResourceIds.Dimens.dividerStartPadding)
-            val verticalPadding = context.resources.getDimensionPixelSize(ResourceIds.Dimens.dividerEndPadding)
+            val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.dividerStartPadding)
+            val verticalPadding = context.resources.getDimensionPixelSize(R.dimen.dividerEndPadding)
 
             val dividerItemDecoration = InsetDividerItemDecoration(
                 context = context,
@@ -76,7 +77,7 @@ internal class WelriTecCardLinkedServicesAlertDialog(context: Context, private v
                 startPadding = horizontalPadding,
                 endPadding = verticalPadding
             ).also {
-                DimenUtils.getDrawable(resources, ResourceIds.Drawables.divider, null)?.let { drawable ->
+                DimenUtils.getDrawable(resources, R.drawable.divider, null)?.let { drawable ->
                     it.setDivider(drawable)
                 }
             }

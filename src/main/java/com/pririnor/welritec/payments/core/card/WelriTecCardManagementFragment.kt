@@ -38,6 +38,7 @@ import decoration.CardListDividerDecoration
 import di.CoreContext
 import mapper.ApiUrlBuilder
 import javax.inject.Inject
+import com.pririnor.payapp.R
 
 internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), WelriTecCardActionListener {
 
@@ -137,7 +138,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
             adapter = cardManagementListAdapter
             layoutManager = LinearLayoutManager(context)
             val lineThickness =
-                resources.getDimensionPixelSize(ResourceIds.Dimens.cardListItemSpacing)
+                resources.getDimensionPixelSize(R.dimen.cardListItemSpacing)
             addItemDecoration(
                 CardListDividerDecoration(lineThickness),
             )
@@ -162,12 +163,12 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
     override fun onCardCancelRequested(cid: String) {
         // The dialog cannot be cancelled, so the user must choose one of the two buttons. Only the
         // confirm button deletes the card.
-        WelriTecAlertDialog(requireContext()).setMessage(ResourceIds.Strings.cardDeleteMessage)
-            .setPositiveButton(ResourceIds.Strings.cardDeleteConfirm) { _, _ ->
+        WelriTecAlertDialog(requireContext()).setMessage(R.string.cardDeleteMessage)
+            .setPositiveButton(R.string.cardDeleteConfirm) { _, _ ->
                 Analytics.sendClickEvent("Mpayapp.pay/managecards.removeconfirm")
                 cardManagementViewModel.deleteCard(cid)
             }
-            .setNegativeButton(ResourceIds.Strings.cancel) { _, _ ->
+            .setNegativeButton(R.string.cancel) { _, _ ->
                 Analytics.sendClickEvent("Mpayapp.pay/managecards.removecancel")
             }
             .setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
@@ -197,7 +198,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         super.onCreate(savedInstanceState)
         // setStyle must be called before onCreateDialog builds the dialog, or the style is
         // ignored.
-        setStyle(STYLE_NO_TITLE, ResourceIds.Styles.bottomSheetDialogStyle)
+        setStyle(STYLE_NO_TITLE, R.style.bottomSheetDialogStyle)
         with(arguments) {
             // When arguments are missing, the code becomes an empty string, the category becomes
             // "pay" and the inflow path becomes the default.

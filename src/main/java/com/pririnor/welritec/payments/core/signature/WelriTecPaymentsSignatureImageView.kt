@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.welritec.res.ResourceIds
 import kotlin.jvm.JvmOverloads
+import com.pririnor.payapp.R
 
 public class WelriTecPaymentsSignatureImageView @JvmOverloads constructor(
     context: Context,
@@ -12,7 +13,7 @@ public class WelriTecPaymentsSignatureImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
     init {
-        setBackgroundResource(ResourceIds.Drawables.signatureImageBackground)
+        setBackgroundResource(R.drawable.signature_image_background)
         // Clips the image to the outline supplied by the background set just above.
         clipToOutline = true
     }

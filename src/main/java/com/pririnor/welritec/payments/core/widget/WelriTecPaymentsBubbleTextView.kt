@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import app.welritec.res.ResourceIds
 import com.pririnor.welritec.design.DesignResources
 import ui.binding3.ImageTextBinding
+import com.pririnor.welritec.design.R
 
 class WelriTecPaymentsBubbleTextView @JvmOverloads constructor(
     context: Context,
@@ -26,21 +27,21 @@ class WelriTecPaymentsBubbleTextView @JvmOverloads constructor(
      * Fallback colours, used when the matching XML attribute is absent. They are declared above
      * init so they are already set when init reads them.
      */
-    val textColor = context.getColor(DesignResources.ColorIds.colorTextDefault)
-    val tintColor = context.getColor(DesignResources.ColorIds.colorTintDefault)
+    val textColor = context.getColor(R.color.colorTextDefault)
+    val tintColor = context.getColor(R.color.colorTintDefault)
 
     init {
         val attributes = context.obtainStyledAttributes(
             attrs,
-            ResourceIds.Styleable.bubbleTextView,
+            R.styleable.bubbleTextView,
             defStyleAttr,
             defStyleRes
         )
-        binding.label.text = attributes.getString(ResourceIds.Styleable.bubbleTextViewText)
-        binding.label.setTextColor(attributes.getColor(ResourceIds.Styleable.bubbleTextViewTextColor, textColor))
-        binding.label.setBackgroundTintList(ColorStateList.valueOf(attributes.getColor(ResourceIds.Styleable.bubbleTextViewBubbleColor, tintColor)))
+        binding.label.text = attributes.getString(R.styleable.bubbleTextView_text)
+        binding.label.setTextColor(attributes.getColor(R.styleable.bubbleTextView_textColor, textColor))
+        binding.label.setBackgroundTintList(ColorStateList.valueOf(attributes.getColor(R.styleable.bubbleTextView_bubbleColor, tintColor)))
         // The icon takes the same bubble colour as the label background, so both always match.
-        binding.icon.setImageTintList(ColorStateList.valueOf(attributes.getColor(ResourceIds.Styleable.bubbleTextViewBubbleColor, tintColor)))
+        binding.icon.setImageTintList(ColorStateList.valueOf(attributes.getColor(R.styleable.bubbleTextView_bubbleColor, tintColor)))
         // The TypedArray must be recycled once every attribute has been read.
         attributes.recycle()
     }

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.pririnor.welritec.design.DesignResources
+import com.pririnor.welritec.design.R
 
 class WelriTecPaymentsCommonRefreshIconView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +17,7 @@ class WelriTecPaymentsCommonRefreshIconView @JvmOverloads constructor(
     private var animator: Animator? = null
 
     init {
-        setImageResource(DesignResources.DrawableIds.refreshIcon)
+        setImageResource(R.drawable.refresh_icon)
     }
 
     fun startSpinning() {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import app.welritec.res.ResourceIds
 import com.pririnor.welritec.core.extension.formatLong
 import ui.binding3.ValueRowBinding
+import com.pririnor.payapp.R
 
 class WelriTecPaymentsNPayBalanceTextView @JvmOverloads constructor(
     context: Context,
@@ -43,7 +44,7 @@ class WelriTecPaymentsNPayBalanceTextView @JvmOverloads constructor(
 
     fun showLoadingMessage() {
         // The message is set before the loading state is shown.
-        binding.nPayPointLoadingText.setText(ResourceIds.Strings.nPayPointLoadingMessage)
+        binding.nPayPointLoadingText.setText(R.string.nPayPointLoadingMessage)
         showLoading()
     }
 
@@ -61,6 +62,6 @@ class WelriTecPaymentsNPayBalanceTextView @JvmOverloads constructor(
 
     fun setPointBalance(nPayPoint: Long) {
         hideLoading()
-        binding.nPayPointBalance.text = context.getString(ResourceIds.Strings.nPayPointBalanceFormat, nPayPoint.formatLong())
+        binding.nPayPointBalance.text = context.getString(R.string.nPayPointBalanceFormat, nPayPoint.formatLong())
     }
 }

@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import app.welritec.res.ResourceIds
 import ui.binding3.SwitchRowBinding
+import com.pririnor.payapp.R
 
 class WelriTecPaymentsPaySwitch @JvmOverloads constructor(
     context: Context,
@@ -27,12 +28,12 @@ class WelriTecPaymentsPaySwitch @JvmOverloads constructor(
         }
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.paySwitch, defStyleAttr, defStyleRes)
-        if (attributes.hasValue(ResourceIds.Styleable.paySwitchUiType)) {
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.paySwitch, defStyleAttr, defStyleRes)
+        if (attributes.hasValue(R.styleable.paySwitch_uiType)) {
             // The attribute's int is used as an index into values(), so the enum's order must
             // match the values the attribute declares. An index out of range throws
             // ArrayIndexOutOfBoundsException.
-            switchUiType = PaySwitchType.values()[attributes.getInt(ResourceIds.Styleable.paySwitchUiType, 0)]
+            switchUiType = PaySwitchType.values()[attributes.getInt(R.styleable.paySwitch_uiType, 0)]
         }
         attributes.recycle()
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.pririnor.welritec.core.support.WelriTecPaymentsLifecycleBoundLottieAnimationView
 import ui.binding3.FrameLottieBinding
 import app.welritec.res.ResourceIds
+import com.pririnor.payapp.R
 
 @SuppressLint("CustomViewStyleable")
 class WelriTecPaymentsRectGreenButton @JvmOverloads constructor(
@@ -26,13 +27,13 @@ class WelriTecPaymentsRectGreenButton @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            ResourceIds.Styleable.rectGreenButton,
+            R.styleable.rectGreenButton,
             defStyleAttr,
             defStyleRes
         ).apply {
             // getString returns null when the attribute is unset, leaving the label empty; recycle
             // runs only after this read.
-            binding.buttonText.text = getString(ResourceIds.Styleable.rectGreenButtonText)
+            binding.buttonText.text = getString(R.styleable.rectGreenButton_text)
         }.recycle()
     }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.pririnor.welritec.design.DesignResources
 import ui.binding3.CardRowBinding
 import app.welritec.res.ResourceIds
+import com.pririnor.payapp.R
 
 internal class WelriTecPaymentsSettingItemView @JvmOverloads constructor(
     context: Context,
@@ -48,9 +49,9 @@ internal class WelriTecPaymentsSettingItemView @JvmOverloads constructor(
     fun setSettingEnabled(enabled: Boolean) {
         if (enabled) {
             binding.subtitleText.text = positiveText
-            binding.headerLayout.setBackgroundResource(ResourceIds.Drawables.settingStateEnabledBackground)
-            binding.valueText.setText(ResourceIds.Strings.settingStateEnabled)
-            binding.valueText.setTextColor(resources.getColor(DesignResources.Colors.settingStateEnabledText, null))
+            binding.headerLayout.setBackgroundResource(R.drawable.setting_state_enabled_background)
+            binding.valueText.setText(R.string.settingStateEnabled)
+            binding.valueText.setTextColor(resources.getColor(R.color.settingStateEnabledText, null))
             // An empty description, the default, hides the line with GONE so it takes no space.
             binding.settingDescText.visibility = if (positiveDescText.isNotEmpty()) View.VISIBLE else View.GONE
             binding.settingDescText.text = positiveDescText
@@ -61,13 +62,13 @@ internal class WelriTecPaymentsSettingItemView @JvmOverloads constructor(
             binding.itemLayout.setOnClickListener(null)
         } else {
             binding.subtitleText.text = negativeText
-            binding.headerLayout.setBackgroundResource(ResourceIds.Drawables.settingStateDisabledBackground)
-            binding.valueText.setText(ResourceIds.Strings.settingStateDisabled)
-            binding.valueText.setTextColor(resources.getColor(DesignResources.Colors.settingStateDisabledText, null))
+            binding.headerLayout.setBackgroundResource(R.drawable.setting_state_disabled_background)
+            binding.valueText.setText(R.string.settingStateDisabled)
+            binding.valueText.setTextColor(resources.getColor(R.color.settingStateDisabledText, null))
             binding.settingDescText.visibility = if (negativeDescText.isNotEmpty()) View.VISIBLE else View.GONE
             binding.settingDescText.text = negativeDescText
             binding.settingStateArrow.visibility = View.VISIBLE
-            binding.settingStateArrow.setImageResource(ResourceIds.Drawables.settingStateArrow)
+            binding.settingStateArrow.setImageResource(R.drawable.setting_state_arrow)
             binding.itemLayout.setOnClickListener(onClickSettingListener)
         }
     }

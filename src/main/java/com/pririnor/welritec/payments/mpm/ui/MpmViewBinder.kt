@@ -31,7 +31,6 @@ import databinding.UnionPayAcqpBinding
 import app.mpm.alipay.MpmOrderForm
 import app.mpm.alipay.UpdateRightAwayPayRequest
 import auth.keypad.NaverPayAuthKeypad
-import keypad.R2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -503,8 +502,8 @@ internal class MpmViewBinder(
                     // Only a timeout shows a dialog. Any failure still re-enables the pay button
                     // and ends the flow.
                     WelriTecAlertDialog(currentFragment.requireContext())
-                        .setMessage(R2.string.tryPayTimeoutMessage)
-                        .setTitle(R2.string.notice_title)
+                        .setMessage(R.string.tryPayTimeoutMessage)
+                        .setTitle(R.string.notice_title)
                         .show()
                 }
                 getReadyBinding().payButton.setLoading(false)

@@ -17,7 +17,7 @@ import app.idcard.binding.FragmentHostBinding
 import com.pririnor.welritec.common.activity.CustomFontActivity
 import com.pririnor.welritec.common.toast.WelriTecCommonToast
 import com.pririnor.welritec.design.WelriTecThemeProvider
-import midebex.AppResources
+import com.pririnor.payapp.R
 import midebex.MideBexSdk
 import app.logging4.Logger2
 import param.IDRecognitionParam
@@ -129,8 +129,8 @@ internal class MideBexMainActivity : CustomFontActivity() {
             with(window) {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                setStatusBarColor(context.getColor(AppResources.ColorIds.statusBarBackground))
-                setNavigationBarColor(context.getColor(AppResources.ColorIds.navigationBarBackground))
+                setStatusBarColor(context.getColor(R.color.statusBarBackground))
+                setNavigationBarColor(context.getColor(R.color.navigationBarBackground))
                 attributes.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 // Together with the cutout mode, this lets content lay out behind the status bar
@@ -287,11 +287,11 @@ internal class MideBexMainActivity : CustomFontActivity() {
         // shown.
         return when (errorCode) {
             "errorProcessRestarted" -> {
-                getString(AppResources.StringIds.sdkInitializationError)
+                getString(R.string.sdkInitializationError)
             }
 
             else -> {
-                getString(AppResources.StringIds.sdkInitializationError)
+                getString(R.string.sdkInitializationError)
             }
         }
     }

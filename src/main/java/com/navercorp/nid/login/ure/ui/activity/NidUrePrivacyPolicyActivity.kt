@@ -11,6 +11,7 @@ import com.navercorp.nid.core.ext.expandClickableArea
 import com.navercorp.nid.login.R2
 import com.navercorp.nid.utils.setAccessibilityInfo
 import app.ui.login.LoginHeaderBinding
+import com.navercorp.nid.login.R
 
 /**
  * 개인정보 처리방침 안내 화면 Activity
@@ -62,13 +63,13 @@ internal class NidUrePrivacyPolicyActivity : NidActivityBase() {
 
         binding.logo.apply {
             setAccessibilityInfo("")
-            contentDescription = getString(R2.string.nid_ure_logo_description)
+            contentDescription = getString(R.string.nid_ure_logo_description)
         }
 
         binding.exit.apply {
             val buttonName = Button::class.java.name
             setAccessibilityInfo(buttonName)
-            contentDescription = getString(R2.string.nid_ure_exit_description)
+            contentDescription = getString(R.string.nid_ure_exit_description)
         }
 
         // Right focus cycles logo, exit, title, description1, description2, description3, then

@@ -5,6 +5,7 @@ import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import resources.AppResources
 import app.resources7.ResourceIds
+import resources.R
 
 /**
  * Shows a one-button toast for a location error. The button opens the matching settings screen,
@@ -35,9 +36,9 @@ class LocationSettingsNotifier(
 
     private fun getMessageFor(errorState: LocationResult): CharSequence? {
         return when (errorState) {
-            LocationResult.ServiceDisabled -> hostFragment.getString(AppResources.Strings.location_service_disabled_message)
-            LocationResult.Failure -> hostFragment.getString(AppResources.Strings.location_settings_error_message)
-            LocationResult.PermissionDenied -> hostFragment.getString(AppResources.Strings.location_permission_denied_message)
+            LocationResult.ServiceDisabled -> hostFragment.getString(R.string.location_service_disabled_message)
+            LocationResult.Failure -> hostFragment.getString(R.string.location_settings_error_message)
+            LocationResult.PermissionDenied -> hostFragment.getString(R.string.location_permission_denied_message)
             else -> null
         }
     }

@@ -4,6 +4,7 @@ import com.pririnor.payapp.common.appconfig.AppConfig
 import com.pririnor.welritec.core.support.SemVersion
 import kotlinx.coroutines.flow.FlowCollector
 import resources.AppResources
+import resources.R
 
 /**
  * Writes into the fragment's views, so it must collect only while the fragment's binding is set.
@@ -29,14 +30,14 @@ internal class AppInfoCollector(
                 isClickable = true
                 isSelected = true
                 isEnabled = true
-                text = fragment.getString(AppResources.StringIds.app_info_update_available)
+                text = fragment.getString(R.string.app_info_update_available)
             }
         } else {
             with(update) {
                 isClickable = false
                 isSelected = false
                 isEnabled = false
-                text = fragment.getString(AppResources.StringIds.app_info_latest_version) + " " + appConfig.readLatestVersion()
+                text = fragment.getString(R.string.app_info_latest_version) + " " + appConfig.readLatestVersion()
             }
         }
     }

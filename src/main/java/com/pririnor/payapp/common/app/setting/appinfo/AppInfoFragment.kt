@@ -19,6 +19,7 @@ import app.http3.DeviceInfo2
 import dialog.showDialogSafely
 import javax.inject.Inject
 import resources.AppResources
+import resources.R
 
 @AndroidEntryPoint
 class AppInfoFragment : Hilt_AppInfoFragment() {
@@ -40,7 +41,7 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
     @Inject
     internal lateinit var browserSession: AuthInfo
 
-    override fun getLayoutResId(): Int = AppResources.LayoutIds.app_info_content
+    override fun getLayoutResId(): Int = R.layout.app_info_content
 
     /**
      * Sends the back-click event each time cancelability is queried, then returns the parent's
@@ -89,7 +90,7 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
         Analytics.sendLcsEvent(LcsCode.version)
     }
 
-    override fun getMessageText(): String = requireContext().getString(AppResources.StringIds.app_info_message)
+    override fun getMessageText(): String = requireContext().getString(R.string.app_info_message)
 
     private fun copyAppInfo() {
         val context = requireContext()
@@ -100,7 +101,7 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
         // The clip label is null; only the text is placed on the clipboard.
         val clip = ClipData.newPlainText(null, payload)
         manager.setPrimaryClip(clip)
-        Toast.makeText(requireContext(), AppResources.StringIds.app_info_copied, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), R.string.app_info_copied, Toast.LENGTH_SHORT).show()
     }
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pririnor.welritec.design.WelriTecThemeProvider
 import app.layout.AppInfoItemViewBinding
 import resources.AppResources
+import resources.R
 
 /**
  * The default style attribute is imageButtonStyle.
@@ -79,13 +80,13 @@ class AppInfoItemView @JvmOverloads constructor(
     }
 
     private fun applyAttributes(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, AppResources.StyleableIds.AppInfoItemView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.AppInfoItemView).apply {
             with(binding) {
                 // Falls back to "" if the text attribute cannot be read.
-                textView.text = runCatching { getString(AppResources.StyleableIds.AppInfoItemView_text) }.getOrDefault("")
+                textView.text = runCatching { getString(R.styleable.AppInfoItemView_text) }.getOrDefault("")
                 // Without these attributes the row is enabled and not selected.
-                root.isEnabled = getBoolean(AppResources.StyleableIds.AppInfoItemView_enabled, true)
-                root.isSelected = getBoolean(AppResources.StyleableIds.AppInfoItemView_selected, false)
+                root.isEnabled = getBoolean(R.styleable.AppInfoItemView_enabled, true)
+                root.isSelected = getBoolean(R.styleable.AppInfoItemView_selected, false)
             }
             // The TypedArray must not be used after recycle.
             recycle()

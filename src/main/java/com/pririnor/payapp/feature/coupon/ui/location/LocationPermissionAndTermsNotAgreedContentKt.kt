@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import app.analytics2.Analytics
-import coupon.ui.AppResources
+import coupon.ui.R
 import com.pririnor.payapp.common.app.location.LocationAccessStatus
 import com.pririnor.payapp.common.app.location.support.LocationResult
 import com.pririnor.payapp.common.compose.emphasizedText
@@ -64,7 +64,7 @@ internal fun LocationPermissionDeniedContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(color = colorResource(AppResources.AppStringResources.locationContentBackground), RoundedCornerShape(6.dp))
+            .background(color = colorResource(R.color.locationContentBackground), RoundedCornerShape(6.dp))
             .padding(horizontal = 16.dp, vertical = 12.dp)
             .noRipple(requestLocationPermission),
         contentAlignment = Alignment.TopStart
@@ -78,22 +78,22 @@ internal fun LocationPermissionDeniedContent(
             // permission denial.
             val mainTextString = stringResource(
                 if (locationResult == LocationResult.Failure)
-                    AppResources.AppStringIds.locationFailedText
+                    R.string.locationFailedText
                 else
-                    AppResources.AppStringIds.locationPermissionDeniedText
+                    R.string.locationPermissionDeniedText
             )
             emphasizedText(
                 mainText = mainTextString,
-                boldText = stringResource(AppResources.AppStringIds.locationBoldText),
-                defaultTextStyle = payTextStyle15(color = colorResource(AppResources.AppStringResources.locationContentText), fontWeight = FontWeight.Bold),
-                boldTextStyle = payTextStyle15(color = colorResource(AppResources.AppStringResources.locationContentBoldText), fontWeight = FontWeight.Bold),
+                boldText = stringResource(R.string.locationBoldText),
+                defaultTextStyle = payTextStyle15(color = colorResource(R.color.locationContentText), fontWeight = FontWeight.Bold),
+                boldTextStyle = payTextStyle15(color = colorResource(R.color.locationContentBoldText), fontWeight = FontWeight.Bold),
             )
             // The weighted spacer pushes the icon to the end edge of the row.
             Spacer(modifier = Modifier.weight(1f))
             Image(
-                painter = painterResource(AppResources.AppImageResources.locationContentIcon),
+                painter = painterResource(R.drawable.location_content_icon),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = colorResource(AppResources.AppStringResources.locationContentIconTint), blendMode = BlendMode.SrcIn),
+                colorFilter = ColorFilter.tint(color = colorResource(R.color.locationContentIconTint), blendMode = BlendMode.SrcIn),
             )
         }
     }
@@ -107,7 +107,7 @@ internal fun LocationTermsNotAgreedContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(color = colorResource(AppResources.AppStringResources.locationContentBackground), RoundedCornerShape(6.dp))
+            .background(color = colorResource(R.color.locationContentBackground), RoundedCornerShape(6.dp))
             .padding(horizontal = 16.dp, vertical = 12.dp)
             .noRippleWithSingleClick(fragmentManager),
         contentAlignment = Alignment.TopStart
@@ -118,16 +118,16 @@ internal fun LocationTermsNotAgreedContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             emphasizedText(
-                mainText = stringResource(AppResources.AppStringIds.locationTermsNotAgreedText),
-                boldText = stringResource(AppResources.AppStringIds.locationBoldText),
-                defaultTextStyle = payTextStyle15(color = colorResource(AppResources.AppStringResources.locationContentText), fontWeight = FontWeight.Bold),
-                boldTextStyle = payTextStyle15(color = colorResource(AppResources.AppStringResources.locationContentBoldText), fontWeight = FontWeight.Bold),
+                mainText = stringResource(R.string.locationTermsNotAgreedText),
+                boldText = stringResource(R.string.locationBoldText),
+                defaultTextStyle = payTextStyle15(color = colorResource(R.color.locationContentText), fontWeight = FontWeight.Bold),
+                boldTextStyle = payTextStyle15(color = colorResource(R.color.locationContentBoldText), fontWeight = FontWeight.Bold),
             )
             Spacer(modifier = Modifier.weight(1f))
             Image(
-                painter = painterResource(AppResources.AppImageResources.locationContentIcon),
+                painter = painterResource(R.drawable.location_content_icon),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = colorResource(AppResources.AppStringResources.locationContentIconTint), blendMode = BlendMode.SrcIn),
+                colorFilter = ColorFilter.tint(color = colorResource(R.color.locationContentIconTint), blendMode = BlendMode.SrcIn),
             )
         }
     }
@@ -168,10 +168,10 @@ private fun Modifier.noRippleWithSingleClick(
             // quiet window.
             lastTriedClickMillis.longValue = now
             NSTermsAgreementDialog.newInstance(
-                title = stringResource(AppResources.AppStringIds.locationBoldText),
-                agreeButton = stringResource(AppResources.AppStringIds.locationTermsAgreeButton),
+                title = stringResource(R.string.locationBoldText),
+                agreeButton = stringResource(R.string.locationTermsAgreeButton),
                 keyTermsAndTitleMap = listOf(
-                    NSTermsAgreementDialog.ITEM_KEY_TERMS_LOCATION_BASED to stringResource(AppResources.AppStringIds.locationTermsTitle),
+                    NSTermsAgreementDialog.ITEM_KEY_TERMS_LOCATION_BASED to stringResource(R.string.locationTermsTitle),
                 ),
                 isCustomAgreement = true,
             ).show(fragmentManager, "locationAgreementDialog")

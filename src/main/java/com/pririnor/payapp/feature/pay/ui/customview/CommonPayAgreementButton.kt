@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import databinding.PayLottieBinding
 
 class CommonPayAgreementButton @JvmOverloads constructor(
@@ -30,9 +30,9 @@ class CommonPayAgreementButton @JvmOverloads constructor(
         // absent. The array must be recycled after reading.
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            PayUiResources.IntConstants.attrIds055,
+            R.styleable.attrIds055,
         )
-        binding.buttonText.text = typedArray.getString(PayUiResources.IntConstants.attrText)
+        binding.buttonText.text = typedArray.getString(R.styleable.attrIds055_text)
         typedArray.recycle()
     }
 

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.pay.binding.PayAnimationBinding
 import app.util.SpannableUtil
 import com.airbnb.lottie.LottieAnimationView
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import kotlin.jvm.JvmOverloads
 
 class CommonPayProcessingView @JvmOverloads constructor(
@@ -29,11 +29,11 @@ class CommonPayProcessingView @JvmOverloads constructor(
     init {
         // Colors only the highlight substring within the full processing message.
         binding.messageText.text = SpannableUtil.applySpan(
-            fullText = resources.getString(PayUiResources.ResourceIds.processingMessage),
-            targetText = resources.getString(PayUiResources.ResourceIds.processingHighlight),
+            fullText = resources.getString(R.string.processingMessage),
+            targetText = resources.getString(R.string.processingHighlight),
             span = ForegroundColorSpan(
                 context.getColor(
-                    PayUiResources.PayUiResourceIdsPrimary.processingHighlightColor
+                    R.color.processingHighlightColor
                 )
             )
         )

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.Animation
 import androidx.appcompat.widget.AppCompatImageView
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 class CommonRefreshIconView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class CommonRefreshIconView @JvmOverloads constructor(
     private var rotationAnimator: Animator? = null
 
     init {
-        setImageResource(PayUiResources.DrawableIds.refreshIcon)
+        setImageResource(R.drawable.refresh_icon)
     }
 
     fun startRotation() {

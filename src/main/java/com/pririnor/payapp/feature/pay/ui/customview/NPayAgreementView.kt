@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import app.pay.binding.ButtonLayoutBinding
 import entrypoint.AndroidEntryPoint
 import inject.Inject
@@ -49,7 +49,7 @@ class NPayAgreementView @JvmOverloads constructor(
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
 
-        val margin = resources.getDimensionPixelSize(PayUiResources.DimenIds.cardAgreementImageMargin)
+        val margin = resources.getDimensionPixelSize(R.dimen.cardAgreementImageMargin)
         binding.cardAgreementImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
             marginStart = margin
             marginEnd = margin
@@ -90,7 +90,7 @@ class NPayAgreementView @JvmOverloads constructor(
             // 카드 약관 페이지 열기
             WebViewBottomSheetFragment.show(
                 fragmentManager = fragmentManager,
-                title = resources.getString(PayUiResources.StringIds.cardTermsTitle),
+                title = resources.getString(R.string.cardTermsTitle),
                 url = PayUrlMapper.getCardWebPageUrl(apiRouterAccessor, PayStaticUrl.NPAY_CARD_AGREEMENT)
             )
         }

@@ -8,7 +8,7 @@ import coil3.request.ImageRequest
 import coil3.request.p
 import coil3.request.target
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import country.Country
 import app.pay.binding.PayImageBinding
 import entrypoint.ComposeStability
@@ -50,14 +50,14 @@ class NPayCountryView @JvmOverloads constructor(
                 val countryIcon = binding.countryIcon
                 val imageLoader = SingletonImageLoader.get(countryIcon.context)
                 val requestBuilder = ImageRequest.Builder(countryIcon.context).data(flagImageUrl).target(countryIcon)
-                requestBuilder.p(PayUiResources.DrawableIds.defaultCountryIcon)
+                requestBuilder.p(R.drawable.default_country_icon)
                 imageLoader.enqueue(requestBuilder.build())
             }
 
             binding.countryComplexIcon.visibility = VISIBLE
             binding.countryEarthIcon.visibility = GONE
 
-            binding.labelText.setText(PayUiResources.ResourceIds.specialCountryName)
+            binding.labelText.setText(R.string.specialCountryName)
             return
         }
 
@@ -72,7 +72,7 @@ class NPayCountryView @JvmOverloads constructor(
             val countryIcon = binding.countryIcon
             val imageLoader = SingletonImageLoader.get(countryIcon.context)
             val requestBuilder = ImageRequest.Builder(countryIcon.context).data(flagImageUrl).target(countryIcon)
-            requestBuilder.p(PayUiResources.DrawableIds.defaultCountryIcon)
+            requestBuilder.p(R.drawable.default_country_icon)
             imageLoader.enqueue(requestBuilder.build())
             binding.labelText.setText(countryNameValue)
             return

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import app.analytics2.Analytics
 import app.pay.binding.PayHeaderBinding
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import entrypoint.ComposeStability
 import inject.Inject
@@ -58,17 +58,17 @@ class NPayOverseasCurrencyView @JvmOverloads constructor(
         // changing it changes both.
         val properties = if (isChecked) {
             ButtonProperties(
-                textColor = context.getColor(PayUiResources.PayUiResourceIdsPrimary.checkedTextColor),
-                checkBoxDrawable = PayUiResources.DrawableIds.checkedCheckBox,
-                checkBoxTint = ColorStateList.valueOf(context.getColor(PayUiResources.PayUiResourceIdsPrimary.checkedTextColor)),
-                backgroundDrawable = PayUiResources.DrawableIds.checkedBackground
+                textColor = context.getColor(R.color.checkedTextColor),
+                checkBoxDrawable = R.drawable.checked_check_box,
+                checkBoxTint = ColorStateList.valueOf(context.getColor(R.color.checkedTextColor)),
+                backgroundDrawable = R.drawable.checked_background
             )
         } else {
             ButtonProperties(
-                textColor = context.getColor(PayUiResources.PayUiResourceIdsPrimary.uncheckedTextColor),
-                checkBoxDrawable = PayUiResources.DrawableIds.uncheckedCheckBox,
-                checkBoxTint = ColorStateList.valueOf(context.getColor(PayUiResources.PayUiResourceIdsPrimary.uncheckedTextColor)),
-                backgroundDrawable = PayUiResources.DrawableIds.uncheckedBackground
+                textColor = context.getColor(R.color.uncheckedTextColor),
+                checkBoxDrawable = R.drawable.unchecked_check_box,
+                checkBoxTint = ColorStateList.valueOf(context.getColor(R.color.uncheckedTextColor)),
+                backgroundDrawable = R.drawable.unchecked_background
             )
         }
         binding.labelText.setTextColor(properties.textColor)

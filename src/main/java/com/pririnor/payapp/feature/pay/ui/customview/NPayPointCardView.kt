@@ -15,7 +15,7 @@ import com.pririnor.payapp.common.extension.setClickListener
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher
 import com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
@@ -122,20 +122,20 @@ class NPayPointCardView @JvmOverloads constructor(
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            PayUiResources.IntConstants.nPayPointCardViewAttrs,
+            R.styleable.nPayPointCardViewAttrs,
             defStyleAttr,
             defStyleRes
         )
 
         // Tooltip 여부
-        if (typedArray.getBoolean(PayUiResources.IntConstants.showEventTooltipAttr, false)) {
+        if (typedArray.getBoolean(R.styleable.nPayPointCardViewAttrs_showEventTooltip, false)) {
             showEventTooltip()
         } else {
             hideEventTooltip()
         }
 
         // 통화 변경 버튼 여부
-        if (typedArray.getBoolean(PayUiResources.IntConstants.showCurrencySwitchAttr, false)) {
+        if (typedArray.getBoolean(R.styleable.nPayPointCardViewAttrs_showCurrencySwitch, false)) {
             setCurrencySwitchVisible(true)
         } else {
             setCurrencySwitchVisible(false)
@@ -245,8 +245,8 @@ class NPayPointCardView @JvmOverloads constructor(
             if (canShowToast(nPayPointDetail.shouldShowToast)) {
                 stackableToastClient.showToast(
                     StackableToastProperty.OneBtnToast(
-                        message = context.getString(PayUiResources.ResourceIds.pointFailMessage),
-                        btnText = currentFragment.getString(PayUiResources.ResourceIds.retryButtonText),
+                        message = context.getString(R.string.pointFailMessage),
+                        btnText = currentFragment.getString(R.string.retryButtonText),
                         toastListener = {
                             retryClickListener()
                         }
@@ -266,7 +266,7 @@ class NPayPointCardView @JvmOverloads constructor(
                 binding.payMoneyIcon.load(nPayPointDetail.payMoneyLogoDarkUrlAlias)
                 binding.payMoneyAccountName.isVisible = true
                 binding.payMoneyAccountName.text = resources.getString(
-                    PayUiResources.ResourceIds.payMoneyAccountNameFormat,
+                    R.string.payMoneyAccountNameFormat,
                     nPayPointDetail.payMoneyAccountVendorName,
                     nPayPointDetail.payMoneyAccountNumber
                 )
@@ -276,7 +276,7 @@ class NPayPointCardView @JvmOverloads constructor(
                 // the default, and the resIdFlow collector in init then pushes that icon into
                 // cardIconView.
                 if (nPayPointDetail != PaymentsPointDetail.empty) {
-                    paymentInMemoryRepository.setResId(PayUiResources.DrawableIds.defaultPayMoneyIcon)
+                    paymentInMemoryRepository.setResId(R.drawable.default_pay_money_icon)
                 }
 
                 binding.payMoneyIcon.isVisible = false
@@ -298,7 +298,7 @@ class NPayPointCardView @JvmOverloads constructor(
                     if (canShowToast()) {
                         stackableToastClient.showToast(
                             StackableToastProperty.NoBtnToast(
-                                context.getString(PayUiResources.ResourceIds.accountAccessFailMessage)
+                                context.getString(R.string.accountAccessFailMessage)
                             ),
                             POINT_FAIL_TOAST_ID
                         )
@@ -311,7 +311,7 @@ class NPayPointCardView @JvmOverloads constructor(
                     if (canShowToast()) {
                         stackableToastClient.showToast(
                             StackableToastProperty.NoBtnToast(
-                                context.getString(PayUiResources.ResourceIds.accountBannedMessage)
+                                context.getString(R.string.accountBannedMessage)
                             ),
                             POINT_FAIL_TOAST_ID
                         )
@@ -325,8 +325,8 @@ class NPayPointCardView @JvmOverloads constructor(
                     if (canShowToast()) {
                         stackableToastClient.showToast(
                             StackableToastProperty.OneBtnToast(
-                                message = context.getString(PayUiResources.ResourceIds.accountNotAgreedMessage),
-                                btnText = context.getString(PayUiResources.ResourceIds.accountNotAgreedButtonText),
+                                message = context.getString(R.string.accountNotAgreedMessage),
+                                btnText = context.getString(R.string.accountNotAgreedButtonText),
                                 toastListener = {
                                     openPointLinkInBrowser(nPayPointDetail)
                                 }
@@ -342,8 +342,8 @@ class NPayPointCardView @JvmOverloads constructor(
                     if (canShowToast(nPayPointDetail.shouldShowToast)) {
                         stackableToastClient.showToast(
                             StackableToastProperty.OneBtnToast(
-                                message = context.getString(PayUiResources.ResourceIds.pointFailMessage),
-                                btnText = context.getString(PayUiResources.ResourceIds.retryButtonText),
+                                message = context.getString(R.string.pointFailMessage),
+                                btnText = context.getString(R.string.retryButtonText),
                                 toastListener = {
                                     retryClickListener()
                                 }
@@ -359,8 +359,8 @@ class NPayPointCardView @JvmOverloads constructor(
                         if (canShowToast(nPayPointDetail.shouldShowToast)) {
                             stackableToastClient.showToast(
                                 StackableToastProperty.OneBtnToast(
-                                    message = context.getString(PayUiResources.ResourceIds.pointFailMessage),
-                                    btnText = context.getString(PayUiResources.ResourceIds.retryButtonText),
+                                    message = context.getString(R.string.pointFailMessage),
+                                    btnText = context.getString(R.string.retryButtonText),
                                     toastListener = {
                                         retryClickListener()
                                     }
@@ -375,7 +375,7 @@ class NPayPointCardView @JvmOverloads constructor(
                         if (canShowToast()) {
                             stackableToastClient.showToast(
                                 StackableToastProperty.NoBtnToast(
-                                    context.getString(PayUiResources.ResourceIds.bankMaintenanceMessage)
+                                    context.getString(R.string.bankMaintenanceMessage)
                                 ),
                                 POINT_FAIL_TOAST_ID
                             )
@@ -389,7 +389,7 @@ class NPayPointCardView @JvmOverloads constructor(
                         if (canShowToast()) {
                             stackableToastClient.showToast(
                                 StackableToastProperty.NoBtnToast(
-                                    context.getString(PayUiResources.ResourceIds.amountInconsistentMessage)
+                                    context.getString(R.string.amountInconsistentMessage)
                                 ),
                                 POINT_FAIL_TOAST_ID
                             )
@@ -639,9 +639,9 @@ class NPayPointCardView @JvmOverloads constructor(
             if (isVisible) {
                 binding.payPointErrorIcon.setImageResource(
                     if (isGrayErrorIcon) {
-                        PayUiResources.DrawableIds.grayErrorIcon
+                        R.drawable.gray_error_icon
                     } else {
-                        PayUiResources.DrawableIds.errorIcon
+                        R.drawable.error_icon
                     }
                 )
             }

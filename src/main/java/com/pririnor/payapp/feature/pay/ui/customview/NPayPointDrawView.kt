@@ -18,7 +18,7 @@ import com.pririnor.payapp.common.extension.setClickListener
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentServiceType
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import app.analytics2.Analytics
 import app.event.PaymentEvent2
@@ -56,7 +56,7 @@ class NPayPointDrawView @JvmOverloads constructor(
     /**
      * getDimension returns the value in pixels. It is the slide distance for both bubbles.
      */
-    private val translationDistance = resources.getDimension(PayUiResources.DimenIds.point_draw_bubble_translation)
+    private val translationDistance = resources.getDimension(R.dimen.point_draw_bubble_translation)
     private val runningAnimators = mutableListOf<AnimatorSet>()
     private val alertDialogs = mutableListOf<WelriTecAlertDialog>()
 
@@ -81,8 +81,8 @@ class NPayPointDrawView @JvmOverloads constructor(
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    binding.firstBubbleText.setText(PayUiResources.ResourceIds.point_draw_next_bubble)
-                    binding.footnoteText.setText(PayUiResources.ResourceIds.point_draw_complete_footnote)
+                    binding.firstBubbleText.setText(R.string.point_draw_next_bubble)
+                    binding.footnoteText.setText(R.string.point_draw_complete_footnote)
                 }
             })
             duration = 300
@@ -103,7 +103,7 @@ class NPayPointDrawView @JvmOverloads constructor(
 
         val dialog = WelriTecAlertDialog(context)
             .message(resultMessage)
-            .positiveButton(PayUiResources.ResourceIds.confirm) { _, _ ->
+            .positiveButton(R.string.confirm) { _, _ ->
                 updateButtons(null, eventPageUrl)
             }
             .cancelable(false)
@@ -165,9 +165,9 @@ class NPayPointDrawView @JvmOverloads constructor(
         // When multipleValue is 1, the single-bubble text is used. Any other value is passed as
         // the format argument; for example, 3 fills the multiple-bubble string with 3.
         binding.secondBubbleText.text = if (pointDrawResult.multipleValue == 1) {
-            context.getString(PayUiResources.ResourceIds.point_draw_single_bubble)
+            context.getString(R.string.point_draw_single_bubble)
         } else {
-            context.getString(PayUiResources.ResourceIds.point_draw_multiple_bubble, pointDrawResult.multipleValue)
+            context.getString(R.string.point_draw_multiple_bubble, pointDrawResult.multipleValue)
         }
 
         binding.pointOneMoreBtn.setClickListener { view: View ->
@@ -203,7 +203,7 @@ class NPayPointDrawView @JvmOverloads constructor(
 
         if (pointDrawResult != null) {
             binding.confirmBtn.isVisible = false
-            val defaultText = resources.getString(PayUiResources.ResourceIds.point_draw_result_button)
+            val defaultText = resources.getString(R.string.point_draw_result_button)
             val buttonText = pointDrawResult.buttonTextValue.ifEmpty { defaultText }
             if (buttonText == defaultText) {
                 binding.pointResultBtn.isVisible = true
@@ -348,7 +348,7 @@ class NPayPointDrawView @JvmOverloads constructor(
             binding.firstBubbleText.translationY = translationDistance * (1 - animatedValue)
             binding.secondBubbleText.alpha = 1 - animatedValue
             binding.firstBubbleText.alpha = animatedValue
-            binding.firstBubbleText.setText(PayUiResources.ResourceIds.point_draw_next_bubble)
+            binding.firstBubbleText.setText(R.string.point_draw_next_bubble)
         }
         startDelay = 1500L
         duration = 300
@@ -379,7 +379,7 @@ class NPayPointDrawView @JvmOverloads constructor(
     }
 
     private fun setOneMoreText() {
-        binding.pointOneMoreBtn.text = binding.pointOneMoreBtn.resources.getString(PayUiResources.ResourceIds.point_draw_one_more_button)
+        binding.pointOneMoreBtn.text = binding.pointOneMoreBtn.resources.getString(R.string.point_draw_one_more_button)
     }
 
     /**
@@ -418,7 +418,7 @@ class NPayPointDrawView @JvmOverloads constructor(
             binding.footnoteText.alpha = 0f
             binding.labelText.alpha = 0f
             binding.pointOneMoreBtn.alpha = 0f
-            binding.footnoteText.setText(PayUiResources.ResourceIds.point_draw_footnote)
+            binding.footnoteText.setText(R.string.point_draw_footnote)
         }
 
         /**
@@ -461,7 +461,7 @@ class NPayPointDrawView @JvmOverloads constructor(
                     // The text is swapped only after the amount has faded, so the bonus text never
                     // appears beside the point amount.
                     addListener(onEnd = {
-                        binding.secondBubbleText.setText(PayUiResources.ResourceIds.point_draw_bonus_bubble)
+                        binding.secondBubbleText.setText(R.string.point_draw_bonus_bubble)
                     })
                 }
                 animators.add(hideAnimator)
@@ -492,7 +492,7 @@ class NPayPointDrawView @JvmOverloads constructor(
             binding.footnoteText.alpha = 0f
             binding.labelText.alpha = 0f
             binding.pointOneMoreBtn.alpha = 0f
-            binding.footnoteText.setText(PayUiResources.ResourceIds.point_draw_footnote)
+            binding.footnoteText.setText(R.string.point_draw_footnote)
         }
 
         /**
@@ -509,7 +509,7 @@ class NPayPointDrawView @JvmOverloads constructor(
             binding.footnoteText.alpha = 0f
             binding.pointAmountRollingText.alpha = 0f
             binding.captionText.alpha = 0f
-            binding.secondBubbleText.setText(PayUiResources.ResourceIds.point_draw_bonus_bubble)
+            binding.secondBubbleText.setText(R.string.point_draw_bonus_bubble)
         }
     }
 

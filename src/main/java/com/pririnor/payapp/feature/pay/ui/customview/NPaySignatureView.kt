@@ -11,7 +11,7 @@ import app.pay.binding.SignatureBinding
 import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.webview.WebViewBottomSheetFragment
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.payments.core.signature.WelriTecPaymentsSignatureView
@@ -82,7 +82,7 @@ class NPaySignatureView @JvmOverloads constructor(
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.signtermsdetail")
             WebViewBottomSheetFragment.show(
                 childFragmentManager,
-                resources.getString(PayUiResources.ResourceIds.signatureAgreementTitle),
+                resources.getString(R.string.signatureAgreementTitle),
                 PayUrlMapper.buildStaticPageUrl(
                     apiRouterFacade = appBaseApiRouterAccessor,
                     path = PayStaticUrl.NPAY_CARD_SIGNATURE_AGREEMENT
@@ -103,8 +103,8 @@ class NPaySignatureView @JvmOverloads constructor(
                 listener(it)
             }.onFailure {
                 WelriTecAlertDialog(context)
-                    .setMessage(PayUiResources.ResourceIds.signatureFailedMessage)
-                    .setPositiveButton(PayUiResources.ResourceIds.confirm) { _, _ -> }
+                    .setMessage(R.string.signatureFailedMessage)
+                    .setPositiveButton(R.string.confirm) { _, _ -> }
                     .show()
             }
         }

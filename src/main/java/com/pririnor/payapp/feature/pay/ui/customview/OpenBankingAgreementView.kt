@@ -14,7 +14,7 @@ import app.payment.webview.WebViewBottomSheetFragment
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentServiceType
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import entrypoint.ComposeStability
 import inject.Inject
@@ -92,7 +92,7 @@ class OpenBankingAgreementView @JvmOverloads constructor(
         val url = PayUrlMapper.buildStaticPageUrl(appBaseApiRouterAccessor, PayStaticUrl.OPEN_BANKING_CORP_TERMS_PATH)
         WebViewBottomSheetFragment.show(
             fragmentManager = fragment.childFragmentManager,
-            title = resources.getString(PayUiResources.ResourceIds.openBankingCorpTermsTitle),
+            title = resources.getString(R.string.openBankingCorpTermsTitle),
             url = url
         )
     }
@@ -104,7 +104,7 @@ class OpenBankingAgreementView @JvmOverloads constructor(
         )
         WebViewBottomSheetFragment.show(
             fragmentManager = fragment.childFragmentManager,
-            title = resources.getString(PayUiResources.ResourceIds.openBankingThirdPartyPrivacyTermsTitle),
+            title = resources.getString(R.string.openBankingThirdPartyPrivacyTermsTitle),
             url = url
         )
     }
@@ -112,7 +112,7 @@ class OpenBankingAgreementView @JvmOverloads constructor(
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         // 로고 이미지 마진 수정
-        val margin = resources.getDimensionPixelSize(PayUiResources.DimenIds.logoMargin)
+        val margin = resources.getDimensionPixelSize(R.dimen.logoMargin)
         // The cast throws ClassCastException if the logo's layout params are not ConstraintLayout
         // params.
         binding.openBankingAgreementLogo.apply {

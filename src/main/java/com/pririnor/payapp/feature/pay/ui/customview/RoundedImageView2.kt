@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.customview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 class RoundedImageView2 @JvmOverloads constructor(
     context: Context,
@@ -11,7 +11,7 @@ class RoundedImageView2 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
     init {
-        setBackgroundResource(PayUiResources.DrawableIds.roundedBackground)
+        setBackgroundResource(R.drawable.rounded_background)
         // Clips the image to the outline of the rounded background, so its corners follow it.
         clipToOutline = true
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import coroutine.AppCoroutineScope
 import app.event.PaymentEvent
 import app.webview.nav.CommonStaticUrl
@@ -130,7 +130,7 @@ internal class HelpLinkAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpLinkViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(PayUiResources.layout.helpLinkItem, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.help_link_item, parent, false)
         return HelpLinkViewHolder(view)
     }
 }

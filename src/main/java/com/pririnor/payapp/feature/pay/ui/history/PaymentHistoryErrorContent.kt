@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.history
 
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 /** 에러 상태에 대한 UI 리소스 모델 */
 sealed class PaymentHistoryErrorContent(
@@ -12,16 +12,16 @@ sealed class PaymentHistoryErrorContent(
     @StringRes val buttonLabelResId: Int = 0,
 ) {
     data object NetworkUnavailableError : PaymentHistoryErrorContent(
-        rawResId = PayUiResources.StyleResourceIds.networkUnavailableError,
-        titleResId = PayUiResources.ResourceIds.networkUnavailableErrorTitle,
-        descResId = PayUiResources.ResourceIds.networkUnavailableErrorDesc,
-        buttonLabelResId = PayUiResources.ResourceIds.errorButtonLabel,
+        rawResId = R.raw.network_unavailable_error,
+        titleResId = R.string.networkUnavailableErrorTitle,
+        descResId = R.string.networkUnavailableErrorDesc,
+        buttonLabelResId = R.string.errorButtonLabel,
     )
 
     data object TemporaryError : PaymentHistoryErrorContent(
-        rawResId = PayUiResources.StyleResourceIds.temporaryError,
-        titleResId = PayUiResources.ResourceIds.temporaryErrorTitle,
-        descResId = PayUiResources.ResourceIds.temporaryErrorDesc,
-        buttonLabelResId = PayUiResources.ResourceIds.errorButtonLabel,
+        rawResId = R.raw.temporary_error,
+        titleResId = R.string.temporaryErrorTitle,
+        descResId = R.string.temporaryErrorDesc,
+        buttonLabelResId = R.string.errorButtonLabel,
     )
 }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.mst
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 /**
  * MST 에러 화면에서 사용될 에러 상태
@@ -42,20 +42,20 @@ sealed class MstErrorState(
     class ServerErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.serverErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.serverErrorTitle,
-        errorDescRes = PayUiResources.ResourceIds.serverErrorDesc,
-        buttonTextRes = PayUiResources.ResourceIds.commonButtonText,
+        errorImageRes = R.drawable.server_error_image,
+        errorTitleRes = R.string.serverErrorTitle,
+        errorDescRes = R.string.serverErrorDesc,
+        buttonTextRes = R.string.commonButtonText,
         onClickListener = onClickListener,
     )
 
     class TimeoutErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.timeoutErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.timeoutErrorTitle,
-        errorDescRes = PayUiResources.ResourceIds.timeoutErrorDesc,
-        buttonTextRes = PayUiResources.ResourceIds.commonButtonText,
+        errorImageRes = R.drawable.timeout_error_image,
+        errorTitleRes = R.string.timeoutErrorTitle,
+        errorDescRes = R.string.timeoutErrorDesc,
+        buttonTextRes = R.string.commonButtonText,
         onClickListener = onClickListener,
     )
 
@@ -66,30 +66,30 @@ sealed class MstErrorState(
     class UnknownErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.unknownErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.unknownErrorTitle,
-        errorDescRes = PayUiResources.ResourceIds.unknownErrorDesc,
-        buttonTextRes = PayUiResources.ResourceIds.unknownButtonText,
+        errorImageRes = R.drawable.unknown_error_image,
+        errorTitleRes = R.string.unknownErrorTitle,
+        errorDescRes = R.string.unknownErrorDesc,
+        buttonTextRes = R.string.unknownButtonText,
         onClickListener = onClickListener,
     )
 
     class MaintenanceErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.maintenanceErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.maintenanceErrorTitle,
-        errorDescRes = PayUiResources.ResourceIds.maintenanceErrorDesc,
-        buttonTextRes = PayUiResources.ResourceIds.maintenanceButtonText,
+        errorImageRes = R.drawable.maintenance_error_image,
+        errorTitleRes = R.string.maintenanceErrorTitle,
+        errorDescRes = R.string.maintenanceErrorDesc,
+        buttonTextRes = R.string.maintenanceButtonText,
         onClickListener = onClickListener,
     )
 
     class NoNetworkErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.noNetworkErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.noNetworkErrorTitle,
-        errorDescRes = PayUiResources.ResourceIds.noNetworkErrorDesc,
-        buttonTextRes = PayUiResources.ResourceIds.noNetworkButtonText,
+        errorImageRes = R.drawable.no_network_error_image,
+        errorTitleRes = R.string.noNetworkErrorTitle,
+        errorDescRes = R.string.noNetworkErrorDesc,
+        buttonTextRes = R.string.noNetworkButtonText,
         onClickListener = onClickListener,
     )
 
@@ -100,10 +100,10 @@ sealed class MstErrorState(
     class ExpiredErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.accessErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.expiredErrorTitle,
-        errorDescRes = PayUiResources.ResourceIds.expiredErrorDesc,
-        buttonTextRes = PayUiResources.ResourceIds.expiredButtonText,
+        errorImageRes = R.drawable.access_error_image,
+        errorTitleRes = R.string.expiredErrorTitle,
+        errorDescRes = R.string.expiredErrorDesc,
+        buttonTextRes = R.string.expiredButtonText,
         onClickListener = onClickListener,
     )
 
@@ -114,20 +114,20 @@ sealed class MstErrorState(
     class NoAccessErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.accessErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.noAccessErrorTitle,
+        errorImageRes = R.drawable.access_error_image,
+        errorTitleRes = R.string.noAccessErrorTitle,
         errorDescRes = null,
-        buttonTextRes = PayUiResources.ResourceIds.commonButtonText,
+        buttonTextRes = R.string.commonButtonText,
         onClickListener = onClickListener,
     )
 
     class LockedErrorState(
         onClickListener: (View) -> Unit,
     ) : MstErrorState(
-        errorImageRes = PayUiResources.DrawableIds.accessErrorImage,
-        errorTitleRes = PayUiResources.ResourceIds.lockedErrorTitle,
+        errorImageRes = R.drawable.access_error_image,
+        errorTitleRes = R.string.lockedErrorTitle,
         errorDescRes = null,
-        buttonTextRes = PayUiResources.ResourceIds.commonButtonText,
+        buttonTextRes = R.string.commonButtonText,
         onClickListener = onClickListener,
     )
 }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.npay
 
 import annotations.StringRes
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 /**
  * Three unsupported statuses share one title, and blocked and deleted share another. Any other
@@ -13,10 +13,10 @@ fun NPayCreditCardServiceStatus.getStatusTitleRes(): Int {
     return when(this) {
         NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED,
         NPayCreditCardServiceStatus.MST_UNSUPPORTED,
-        NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED -> PayUiResources.ResourceIds.unsupportedStatusTitle
+        NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED -> R.string.unsupportedStatusTitle
         NPayCreditCardServiceStatus.BLOCKED,
-        NPayCreditCardServiceStatus.DELETED -> PayUiResources.ResourceIds.blockedStatusTitle
-        NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> PayUiResources.ResourceIds.maintenanceStatusTitle
+        NPayCreditCardServiceStatus.DELETED -> R.string.blockedStatusTitle
+        NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> R.string.maintenanceStatusTitle
         else -> 0
     }
 }
@@ -29,10 +29,10 @@ fun NPayCreditCardServiceStatus.getStatusMessageRes(): Int {
     return when(this) {
         NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED,
         NPayCreditCardServiceStatus.MST_UNSUPPORTED,
-        NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED -> PayUiResources.ResourceIds.unsupportedStatusMessage
+        NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED -> R.string.unsupportedStatusMessage
         NPayCreditCardServiceStatus.BLOCKED,
-        NPayCreditCardServiceStatus.DELETED -> PayUiResources.ResourceIds.blockedStatusMessage
-        NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> PayUiResources.ResourceIds.maintenanceStatusMessage
+        NPayCreditCardServiceStatus.DELETED -> R.string.blockedStatusMessage
+        NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> R.string.maintenanceStatusMessage
         else -> 0
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import annotations.StringRes
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.common.app.toast.StackableToastHelper
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds
+import com.pririnor.payapp.feature.pay.ui.R
 
 object NPayToastPresenter {
     /**
@@ -13,8 +13,8 @@ object NPayToastPresenter {
      */
     fun showToast(context: Context, stackableToastClient: StackableToastClient, @StringRes labelRes: Int) {
         val label = context.resources.getString(labelRes)
-        val title = context.resources.getString(ResourceIds.toastTitleFormat, label)
-        val message = context.resources.getString(ResourceIds.toastMessageFormat, label)
+        val title = context.resources.getString(R.string.toastTitleFormat, label)
+        val message = context.resources.getString(R.string.toastMessageFormat, label)
 
         stackableToastClient.showToast(
             StackableToastHelper.createEmphasizedProperty(context, title, message),
@@ -22,7 +22,7 @@ object NPayToastPresenter {
     }
 
     fun showDefaultToast(context: Context, stackableToastClient: StackableToastClient) {
-        showToast(context, stackableToastClient, ResourceIds.defaultToastLabel)
+        showToast(context, stackableToastClient, R.string.defaultToastLabel)
     }
 
     /**
@@ -33,7 +33,7 @@ object NPayToastPresenter {
         showToast(
             context = context,
             stackableToastClient = stackableToastClient,
-            labelRes = if (isMstAvailable) ResourceIds.mstAvailableLabel else ResourceIds.mstUnavailableLabel,
+            labelRes = if (isMstAvailable) R.string.mstAvailableLabel else R.string.mstUnavailableLabel,
         )
     }
 }

@@ -14,6 +14,7 @@ import launcher.ResultLauncher
 import logging.Logger2
 import resources.AppResources
 import app.welritec.res.TransportSdk
+import resources.R
 
 class TransportEntryProvider @Inject constructor(
     private val permissionGranter: PermissionGranter,
@@ -26,7 +27,7 @@ class TransportEntryProvider @Inject constructor(
      */
     fun bind(fragment: Fragment) {
         // Both phone permissions show the same rationale text from the fragment's resources.
-        val permissionRationale = lazy { fragment.getString(AppResources.string.transport_phone_permission_rationale) }
+        val permissionRationale = lazy { fragment.getString(R.string.transport_phone_permission_rationale) }
         permissionGranter.setPermissionHost(
             FragmentPermissionHost(
                 fragment,

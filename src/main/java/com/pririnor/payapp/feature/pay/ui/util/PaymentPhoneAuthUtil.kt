@@ -9,7 +9,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.PhoneNumberCheckStatus
 import com.pririnor.payapp.feature.pay.core.exception.CannotAccessUsimException
 import com.pririnor.payapp.feature.pay.core.exception.PhoneNumberPermissionNotGrantedException
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import com.pririnor.welritec.payments.core.crypto.WelriTecPaymentsCryptoManager
 import com.pririnor.welritec.payments.core.telephony.WelriTecPaymentsSimSubscriptionResultStatus
@@ -97,12 +97,12 @@ object PaymentPhoneAuthUtil {
                 // The toast is shown at most once while shownFlow stays true. Setting it right
                 // after showing keeps repeated checks from stacking the same toast.
                 if (!paymentInMemoryRepository.shownFlow.value) {
-                    val message = resources.getString(PayUiResources.ResourceIds.unauthorizedDeviceMessage)
+                    val message = resources.getString(R.string.unauthorizedDeviceMessage)
                     stackableToastClient.showToast(
                         toastProperty = StackableToastProperty.NoBtnToast(
                             message = message
                         ),
-                        message = resources.getString(PayUiResources.ResourceIds.unauthorizedDeviceMessage)
+                        message = resources.getString(R.string.unauthorizedDeviceMessage)
                     )
                     paymentInMemoryRepository.setShown(true)
                 }

@@ -12,7 +12,7 @@ import android.view.animation.PathInterpolator
 import android.view.animation.Transformation
 import android.widget.FrameLayout
 import coil3.load
-import com.pririnor.payapp.feature.realestate.ui.RealEstateUiResources
+import com.pririnor.payapp.feature.realestate.ui.R
 import app.util.DensityUtil
 import app.util.SpannableUtil
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ internal class FloatingBannerView @JvmOverloads constructor(
     private var exposureTimeMs = DEFAULT_EXPOSURE_MS
 
     private val emphasizeSpan by lazy {
-        ForegroundColorSpan(resources.getColor(RealEstateUiResources.ResourceIds2.floating_banner_emphasize_text, null))
+        ForegroundColorSpan(resources.getColor(R.color.floating_banner_emphasize_text, null))
     }
 
     private val easeInOut by lazy { PathInterpolator(0.5f, 0f, 0.5f, 1f) }
@@ -57,13 +57,13 @@ internal class FloatingBannerView @JvmOverloads constructor(
         // Passing this as the parent attaches the inflated views directly to this FrameLayout.
         _binding = FloatingBannerBinding.inflate(LayoutInflater.from(context), this)
 
-        setBackgroundResource(RealEstateUiResources.DrawableIds.floating_banner_background)
+        setBackgroundResource(R.drawable.floating_banner_background)
 
         // Only the horizontal padding is set, and the vertical padding is zero.
         setPadding(
-            resources.getDimensionPixelSize(RealEstateUiResources.DimenResources.floating_banner_padding_start),
+            resources.getDimensionPixelSize(R.dimen.floating_banner_padding_start),
             0,
-            resources.getDimensionPixelSize(RealEstateUiResources.DimenResources.floating_banner_padding_end),
+            resources.getDimensionPixelSize(R.dimen.floating_banner_padding_end),
             0,
         )
     }
@@ -103,7 +103,7 @@ internal class FloatingBannerView @JvmOverloads constructor(
         curve: Interpolator
     ) {
         // Starts lowered by the slide offset and rises to its resting position.
-        translationY = resources.getDimension(RealEstateUiResources.DimenResources.floating_banner_slide_offset)
+        translationY = resources.getDimension(R.dimen.floating_banner_slide_offset)
         animate()
             .setInterpolator(curve)
             .setStartDelay(delay)

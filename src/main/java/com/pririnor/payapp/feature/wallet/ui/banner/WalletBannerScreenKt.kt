@@ -45,7 +45,7 @@ import coil3.compose.AsyncImage
 import com.pririnor.payapp.common.compose.ExtendedLifecycleResumedEffect
 import com.pririnor.payapp.common.compose.payTextStyle
 import com.pririnor.payapp.feature.wallet.core.domain.entity.WalletBannerSnoozeType
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import app.analytics2.Analytics
@@ -90,7 +90,7 @@ fun WalletBannerContent(
             .clipToBounds()
             .height(yOffset)
             .clip(RoundedCornerShape(12.dp))
-            .background(colorResource(WalletUiResources.Ids.wallet_banner_background))
+            .background(colorResource(R.color.wallet_banner_background))
     ) {
         // Tapping this icon calls onBannerClick, which WalletBannerScreen wires to the close event
         // and closeBanner.
@@ -130,8 +130,8 @@ fun WalletBannerContent(
                         .height(61.dp),
                     contentScale = ContentScale.FillWidth,
                     alignment = Alignment.TopCenter,
-                    error = painterResource(WalletUiResources.Drawables.wallet_banner_placeholder),
-                    placeholder = painterResource(WalletUiResources.Drawables.wallet_banner_placeholder),
+                    error = painterResource(R.drawable.wallet_banner_placeholder),
+                    placeholder = painterResource(R.drawable.wallet_banner_placeholder),
                 )
                 Spacer(Modifier.width(10.dp))
                 // The end padding keeps the text clear of the icon. The icon reaches 18 + 16 =
@@ -146,7 +146,7 @@ fun WalletBannerContent(
                     overflow = TextOverflow.MiddleEllipsis,
                     maxLines = 2,
                     style = payTextStyle(
-                        colorResource(WalletUiResources.Ids.wallet_banner_text),
+                        colorResource(R.color.wallet_banner_text),
                         FontWeight.W700
                     ),
                 )

@@ -1,5 +1,7 @@
 package com.pririnor.payapp.feature.wallet.ui.branorel
 
+import com.pririnor.payapp.feature.wallet.ui.R
+
 /**
  * The label travels with the clip; only the account number is the copied text.
  */
@@ -31,7 +33,7 @@ fun getAccountDisplayText(account: velsatro.BankAccount2): String =
     is velsatro.BankAccount2.VirtualAccount,
     is velsatro.BankAccount2.PayMoneyAccount -> {
       vectorres.StringResources.getFormattedString(
-        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.accountDisplayFormat,
+        R.string.accountDisplayFormat,
         account.bankName,
         account.accountNo
       )
@@ -50,28 +52,28 @@ fun getPayMoneyAlertText(balance: velsatro.WalletBalance): String =
       com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
         .ACCOUNT_ACCESS_FAIL -> {
       vectorres.StringResources.getString(
-        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyAccessFailAlert
+        R.string.payMoneyAccessFailAlert
       )
     }
     balance.payMoneyMemberStatus ==
       com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
         .ACCOUNT_IS_BANNED -> {
       vectorres.StringResources.getString(
-        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyBannedAlert
+        R.string.payMoneyBannedAlert
       )
     }
     balance.payMoneyMemberStatus ==
       com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
         .ACCOUNT_IS_NOT_AGREED_OR_REGISTERED -> {
       vectorres.StringResources.getString(
-        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.payMoneyNotRegisteredAlert
+        R.string.payMoneyNotRegisteredAlert
       )
     }
     balance.payMoneyBackendStatus ==
       com.pririnor.welritec.payments.core.domain.entity.PayPointsBackendStatus
         .BANK_MAINTENANCE -> {
       vectorres.StringResources.getString(
-        com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants.bankMaintenanceAlert
+        R.string.bankMaintenanceAlert
       )
     }
     else -> ""

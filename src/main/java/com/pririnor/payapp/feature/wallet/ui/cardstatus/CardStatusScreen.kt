@@ -32,7 +32,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pririnor.payapp.common.compose.payTextStyle12
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import velsatro.WalletPrepaidCardInfo
 
 @Composable
@@ -74,7 +74,7 @@ fun PrepaidCardCommonContent(
             .fillMaxWidth()
             .height(52.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(colorResource(WalletUiResources.Ids.cardStatusBackground))
+            .background(colorResource(R.color.cardStatusBackground))
             .padding(horizontal = 16.dp, vertical = 8.dp)
             // Clickable without ripple indication
             .clickable(
@@ -87,7 +87,7 @@ fun PrepaidCardCommonContent(
     ) {
         // The icon is decorative; the status text carries the meaning.
         Image(
-            painter = painterResource(WalletUiResources.DrawableIds.prepaidCardIcon),
+            painter = painterResource(R.drawable.prepaid_card_icon),
             contentDescription = null,
             modifier = Modifier.size(36.dp),
         )
@@ -98,7 +98,7 @@ fun PrepaidCardCommonContent(
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            style = payTextStyle12(colorResource(WalletUiResources.Ids.cardStatusText), FontWeight.Bold),
+            style = payTextStyle12(colorResource(R.color.cardStatusText), FontWeight.Bold),
         )
     }
 }

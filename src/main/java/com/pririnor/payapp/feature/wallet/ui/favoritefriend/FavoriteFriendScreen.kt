@@ -47,7 +47,7 @@ import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.feature.wallet.core.domain.exception.WalletApiException
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.common.WalletFriendProfileImage
 import com.pririnor.payapp.feature.wallet.ui.common.WalletModuleHeader
 import com.pririnor.payapp.feature.wallet.ui.common.WalletModuleSkeleton
@@ -97,7 +97,7 @@ fun FavoriteFriendItem(
                 // pushed 2dp past its edge, only when a display birthday is present.
                 if (friend.displayBirthday.isNotEmpty()) {
                     Image(
-                        painter = painterResource(id = WalletUiResources.DrawableIds.ic_birthday),
+                        painter = painterResource(id = R.drawable.ic_birthday),
                         contentDescription = null,
                         modifier = Modifier
                             .width(20.dp)
@@ -119,7 +119,7 @@ fun FavoriteFriendItem(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = payTextStyle16(
-                        color = colorResource(id = WalletUiResources.Ids.text_primary),
+                        color = colorResource(id = R.color.text_primary),
                         fontWeight = FontWeight.W600,
                         lineHeight = 22.sp,
                     ),
@@ -132,7 +132,7 @@ fun FavoriteFriendItem(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = payTextStyle14(
-                            color = colorResource(id = WalletUiResources.Ids.birthday_text),
+                            color = colorResource(id = R.color.birthday_text),
                             fontWeight = FontWeight.W500,
                             lineHeight = 20.sp,
                         ),
@@ -145,7 +145,7 @@ fun FavoriteFriendItem(
             modifier = Modifier.padding(horizontal = 12.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.TERTIARY,
-            text = WalletUiResources.ResourceConstants.favorite_friend_send,
+            text = R.string.favorite_friend_send,
             onClick = {
                 AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.send")
                 model.getFavoriteFriendRemitUrl(friend.friendNo, friend.name)
@@ -168,7 +168,7 @@ fun FavoriteFriendNormalScreen(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                color = colorResource(id = WalletUiResources.Ids.module_background),
+                color = colorResource(id = R.color.module_background),
                 shape = RoundedCornerShape(12.dp),
             )
             .padding(
@@ -307,7 +307,7 @@ fun FavoriteFriendAddField(model: FavoriteFriendViewModel = hiltViewModel()) {
             contentAlignment = Alignment.Center,
         ) {
             Image(
-                painter = painterResource(id = WalletUiResources.DrawableIds.ic_favorite_friend_add),
+                painter = painterResource(id = R.drawable.ic_favorite_friend_add),
                 contentDescription = null,
             )
         }
@@ -316,9 +316,9 @@ fun FavoriteFriendAddField(model: FavoriteFriendViewModel = hiltViewModel()) {
 
         Column(verticalArrangement = Arrangement.Center) {
             Text(
-                text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_add_title),
+                text = stringResource(id = R.string.favorite_friend_add_title),
                 style = payTextStyle16(
-                    color = colorResource(id = WalletUiResources.Ids.text_primary),
+                    color = colorResource(id = R.color.text_primary),
                     fontWeight = FontWeight.W700,
                     lineHeight = 22.sp,
                 ),
@@ -327,12 +327,12 @@ fun FavoriteFriendAddField(model: FavoriteFriendViewModel = hiltViewModel()) {
             Spacer(modifier = Modifier.height(3.dp))
 
             Text(
-                text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_add_description),
+                text = stringResource(id = R.string.favorite_friend_add_description),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = payTextStyle14(
-                    color = colorResource(id = WalletUiResources.Ids.text_secondary),
+                    color = colorResource(id = R.color.text_secondary),
                     fontWeight = FontWeight.W500,
                     lineHeight = 20.sp,
                 ),
@@ -352,7 +352,7 @@ fun FavoriteFriendEmptyScreen(model: FavoriteFriendViewModel = hiltViewModel()) 
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                color = colorResource(id = WalletUiResources.Ids.module_background),
+                color = colorResource(id = R.color.module_background),
                 shape = RoundedCornerShape(12.dp),
             )
             .padding(
@@ -366,7 +366,7 @@ fun FavoriteFriendEmptyScreen(model: FavoriteFriendViewModel = hiltViewModel()) 
         Spacer(modifier = Modifier.height(30.dp))
 
         Image(
-            painter = painterResource(id = WalletUiResources.DrawableIds.img_favorite_friend_empty),
+            painter = painterResource(id = R.drawable.img_favorite_friend_empty),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -376,12 +376,12 @@ fun FavoriteFriendEmptyScreen(model: FavoriteFriendViewModel = hiltViewModel()) 
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_empty_message),
+            text = stringResource(id = R.string.favorite_friend_empty_message),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = payTextStyle18(
-                color = colorResource(id = WalletUiResources.Ids.text_primary),
+                color = colorResource(id = R.color.text_primary),
                 fontWeight = FontWeight.W700,
                 lineHeight = 24.sp,
             ),
@@ -393,7 +393,7 @@ fun FavoriteFriendEmptyScreen(model: FavoriteFriendViewModel = hiltViewModel()) 
             modifier = Modifier.fillMaxWidth(),
             size = WelriTecBoxButtonSize.MEDIUM,
             style = WelriTecButtonStyle.TERTIARY,
-            text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_empty_button),
+            text = stringResource(id = R.string.favorite_friend_empty_button),
             fontWeight = FontWeight.W500,
             onClick = {
                 AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.more")
@@ -415,10 +415,10 @@ fun FavoriteFriendSplitBar() {
             .height(1.dp)
             .background(
                 brush = Brush.horizontalGradient(
-                    0f to colorResource(id = WalletUiResources.Ids.module_background),
-                    0.15f to colorResource(id = WalletUiResources.Ids.divider),
-                    0.86f to colorResource(id = WalletUiResources.Ids.divider),
-                    1f to colorResource(id = WalletUiResources.Ids.module_background),
+                    0f to colorResource(id = R.color.module_background),
+                    0.15f to colorResource(id = R.color.divider),
+                    0.86f to colorResource(id = R.color.divider),
+                    1f to colorResource(id = R.color.module_background),
                 ),
             ),
     )
@@ -426,7 +426,7 @@ fun FavoriteFriendSplitBar() {
     // This image is emitted as a second child with no wrapper, so the caller's layout decides how
     // it sits against the gradient line; inside a Box they stack.
     Image(
-        painter = painterResource(id = WalletUiResources.DrawableIds.img_favorite_friend_split_bar),
+        painter = painterResource(id = R.drawable.img_favorite_friend_split_bar),
         contentDescription = null,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -444,7 +444,7 @@ fun FavoriteFriendTermsAgreementScreen(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                color = colorResource(id = WalletUiResources.Ids.module_background),
+                color = colorResource(id = R.color.module_background),
                 shape = RoundedCornerShape(12.dp),
             )
             .padding(
@@ -458,7 +458,7 @@ fun FavoriteFriendTermsAgreementScreen(
         Spacer(modifier = Modifier.height(34.dp))
 
         Image(
-            painter = painterResource(id = WalletUiResources.DrawableIds.img_favorite_friend_agreement),
+            painter = painterResource(id = R.drawable.img_favorite_friend_agreement),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -469,12 +469,12 @@ fun FavoriteFriendTermsAgreementScreen(
         Spacer(modifier = Modifier.height(16.5.dp))
 
         Text(
-            text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_agreement_message),
+            text = stringResource(id = R.string.favorite_friend_agreement_message),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = payTextStyle18(
-                color = colorResource(id = WalletUiResources.Ids.text_primary),
+                color = colorResource(id = R.color.text_primary),
                 fontWeight = FontWeight.W700,
                 lineHeight = 24.sp,
             ),
@@ -486,7 +486,7 @@ fun FavoriteFriendTermsAgreementScreen(
             modifier = Modifier.fillMaxWidth(),
             size = WelriTecBoxButtonSize.LARGE,
             style = WelriTecButtonStyle.TERTIARY,
-            text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_agreement_button),
+            text = stringResource(id = R.string.favorite_friend_agreement_button),
             fontWeight = FontWeight.W500,
             onClick = {
                 AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.agree")
@@ -504,7 +504,7 @@ fun FavoriteFriendTermsAgreementScreen(
 @Composable
 fun FavoriteFriendHeader(model: FavoriteFriendViewModel = hiltViewModel()) {
     WalletModuleHeader(
-        title = WalletUiResources.ResourceConstants.favorite_friend_title,
+        title = R.string.favorite_friend_title,
         onHeaderClick = {
             AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.title")
             model.openFriendList()
@@ -525,7 +525,7 @@ fun FavoriteFriendUpdateFriends(
             .wrapContentHeight()
             .border(
                 width = 1.dp,
-                color = colorResource(id = WalletUiResources.Ids.divider),
+                color = colorResource(id = R.color.divider),
                 shape = RoundedCornerShape(8.dp),
             )
             .clickable(
@@ -551,10 +551,10 @@ fun FavoriteFriendUpdateFriends(
                 ) {
                     onClick.invoke()
                 },
-            text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_update_badge),
+            text = stringResource(id = R.string.favorite_friend_update_badge),
             fontWeight = WelriTecFontWeight.BOLD,
-            textColor = WalletUiResources.Ids.badge_text,
-            color = WalletUiResources.Ids.module_background,
+            textColor = R.color.badge_text,
+            color = R.color.module_background,
             type = WelriTecBadgeType.NORMAL_BLACK,
             size = WelriTecCapsuleBadgeSize.MEDIUM,
         )
@@ -564,13 +564,13 @@ fun FavoriteFriendUpdateFriends(
         // The description takes the space left between the badge and the icon and ellipsizes on
         // one line.
         Text(
-            text = stringResource(id = WalletUiResources.ResourceConstants.favorite_friend_update_description),
+            text = stringResource(id = R.string.favorite_friend_update_description),
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = payTextStyle14(
-                color = colorResource(id = WalletUiResources.Ids.text_primary),
+                color = colorResource(id = R.color.text_primary),
                 fontWeight = FontWeight.W500,
                 lineHeight = 20.sp,
             ),
@@ -579,7 +579,7 @@ fun FavoriteFriendUpdateFriends(
         Spacer(modifier = Modifier.width(8.dp))
 
         Image(
-            painter = painterResource(id = WalletUiResources.DrawableIds.ic_favorite_friend_update),
+            painter = painterResource(id = R.drawable.ic_favorite_friend_update),
             contentDescription = null,
             modifier = Modifier.align(Alignment.CenterVertically),
         )

@@ -42,7 +42,7 @@ import app.ui.button.BoxButton
 import com.pririnor.payapp.common.compose.paySubTextStyle
 import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.common.support.SyncState
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.common.WalletModuleHeader
 import com.pririnor.payapp.feature.wallet.ui.common.WalletModuleSkeleton
 import com.pririnor.payapp.feature.wallet.ui.common.WalletThumbnailImage
@@ -75,7 +75,7 @@ fun PocketMoneySuccessScreen(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                colorResource(id = WalletUiResources.Ids.pocketMoneyBackground), RoundedCornerShape(12.dp)
+                colorResource(id = R.color.pocketMoneyBackground), RoundedCornerShape(12.dp)
             )
             .padding(horizontal = 18.dp, vertical = 20.dp)
     ) {
@@ -83,9 +83,9 @@ fun PocketMoneySuccessScreen(
         Spacer(modifier = Modifier.height(20.dp))
         //나머지 금액 아이템 [입금, 출금, 카드사용]
         PocketMoneyHistoryItem(
-            title = WalletUiResources.ResourceConstants.incomeTitle,
+            title = R.string.incomeTitle,
             value = formatWithCommas(incomeAndExpense.savedAmount),
-            icon = WalletUiResources.DrawableIds2.incomeIcon,
+            icon = R.drawable.income_icon,
             showButton = false,
             isNoValue = incomeAndExpense.savedAmount == -1L,
             onClick = {
@@ -97,9 +97,9 @@ fun PocketMoneySuccessScreen(
         Spacer(modifier = Modifier.height(20.dp))
 
         PocketMoneyHistoryItem(
-            title = WalletUiResources.ResourceConstants.expenseTitle,
+            title = R.string.expenseTitle,
             value = formatWithCommas(incomeAndExpense.spentAmount),
-            icon = WalletUiResources.DrawableIds2.expenseIcon,
+            icon = R.drawable.expense_icon,
             showButton = false,
             isNoValue = incomeAndExpense.savedAmount == -1L,
             onClick = {
@@ -113,9 +113,9 @@ fun PocketMoneySuccessScreen(
         if (prepaidCardInfo.lifecycle.isInUse()) {
             Spacer(modifier = Modifier.height(16.dp))
             PocketMoneyHistoryItem(
-                title = WalletUiResources.ResourceConstants.cardUsageTitle,
+                title = R.string.cardUsageTitle,
                 value = formatWithCommas(nfcExpense),
-                icon = WalletUiResources.DrawableIds2.cardIcon,
+                icon = R.drawable.card_icon,
                 showButton = true,
                 isNoValue = nfcExpense == -1L,
                 onButtonClick = {
@@ -141,7 +141,7 @@ fun PocketMoneySuccessScreen(
 @Composable
 fun formatWithCommas(value: Long): String {
     return if (value == -1L) {
-        stringResource(id = WalletUiResources.ResourceConstants.noAmount)
+        stringResource(id = R.string.noAmount)
     } else {
         NumberFormat.getInstance(Locale.KOREA).format(value)
     }
@@ -153,7 +153,7 @@ fun formatWithCommas(value: Long): String {
 @Composable
 fun PocketMoneyHeader(model: PocketMoneyViewModel = hiltViewModel()) {
     WalletModuleHeader(
-        title = WalletUiResources.ResourceConstants.pocketMoneyTitle,
+        title = R.string.pocketMoneyTitle,
         onClick = {
             Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/asset.title")
             model.openPocketMoneyHistory(model.yearMonth, false)
@@ -201,9 +201,9 @@ fun PocketMoneyHistoryItem(
             // there is no value.
             val textViewColor = colorResource(
                 id = if (isNoValue) {
-                    WalletUiResources.Ids.amountNoValue
+                    R.color.amountNoValue
                 } else {
-                    WalletUiResources.Ids.amountDefault
+                    R.color.amountDefault
                 }
             )
             Row {
@@ -220,7 +220,7 @@ fun PocketMoneyHistoryItem(
                     )
                 )
                 Text(
-                    text = stringResource(id = WalletUiResources.ResourceConstants.currencyUnit),
+                    text = stringResource(id = R.string.currencyUnit),
                     textAlign = TextAlign.End,
                     style = payTextStyle16(
                         color = textViewColor,
@@ -238,7 +238,7 @@ fun PocketMoneyHistoryItem(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = paySubTextStyle(
-                    color = colorResource(id = WalletUiResources.Ids.itemTitle),
+                    color = colorResource(id = R.color.itemTitle),
                     fontWeight = FontWeight.Normal
                 )
             )
@@ -252,7 +252,7 @@ fun PocketMoneyHistoryItem(
                 modifier = Modifier.padding(horizontal = 12.dp),
                 size = WelriTecBoxButtonSize.SMALL,
                 style = WelriTecButtonStyle.TERTIARY,
-                textRes = WalletUiResources.ResourceConstants.campaignButtonText,
+                textRes = R.string.campaignButtonText,
                 onClick = { onButtonClick() }
             )
         }

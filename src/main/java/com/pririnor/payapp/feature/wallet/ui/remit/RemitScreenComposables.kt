@@ -27,8 +27,8 @@ internal object RemitScreenComposables {
     @Composable
     fun o0_2.RemitGlobalUi() {
         Text(
-            text = StringResources.stringResource(R.string.remit_global_ui_text),
-            style = payTextStyle18(ColorResources.colorResource(R.color.remit_global_ui_text_color), q0_2.O.F()),
+            text = R.string.stringResource(R.string.remit_global_ui_text),
+            style = payTextStyle18(R.color.colorResource(R.color.remit_global_ui_text_color), q0_2.O.F()),
         )
         // Fixed 16dp gap between the text and the loading animation.
         Spacer(modifier = Modifier.height(16.dp))

@@ -8,8 +8,7 @@ import valvatra.ModalButtonSpec
 
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.common.extension.formatLong
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources.Ids
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.welritec.design.DesignResources
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
@@ -57,20 +56,20 @@ sealed interface WalletUiEvent {
                 ValvaTra.showTitle(
                     onDismiss = onDismiss,
                     title = stringResource(
-                        ResourceConstants.splitAmountIsDifferentTitle,
+                        R.string.splitAmountIsDifferentTitle,
                         totalSplitAmount.formatLong() + "원"
                     ),
                     titleAnnotation = totalSplitAmount.formatLong() + "원",
-                    titleAnnotationStyle = payTextStyle18(colorResource(Ids.splitAmountHighlight), FontWeight.Bold),
+                    titleAnnotationStyle = payTextStyle18(colorResource(R.color.splitAmountHighlight), FontWeight.Bold),
                     buttons = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(ResourceConstants.closeButton),
+                            buttonText = stringResource(R.string.closeButton),
                             onClick = onClickClose
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(ResourceConstants.confirmButton),
+                            buttonText = stringResource(R.string.confirmButton),
                             onClick = onClickProceed
                         )
                     )
@@ -90,17 +89,17 @@ sealed interface WalletUiEvent {
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
                     onDismiss = onDismiss,
-                    title = stringResource(ResourceConstants.deleteVelsaTroTitle),
-                    body = stringResource(ResourceConstants.deleteVelsaTroMessage),
+                    title = stringResource(R.string.deleteVelsaTroTitle),
+                    body = stringResource(R.string.deleteVelsaTroMessage),
                     buttons = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(ResourceConstants.closeButton),
+                            buttonText = stringResource(R.string.closeButton),
                             onClick = onClickClose
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(ResourceConstants.deleteButton),
+                            buttonText = stringResource(R.string.deleteButton),
                             onClick = onClickProceed
                         )
                     )
@@ -117,11 +116,11 @@ sealed interface WalletUiEvent {
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
                     onDismiss = onDismiss,
-                    title = stringResource(ResourceConstants.needAccountForVelsaTroTitle),
-                    body = stringResource(ResourceConstants.needAccountForVelsaTroMessage),
+                    title = stringResource(R.string.needAccountForVelsaTroTitle),
+                    body = stringResource(R.string.needAccountForVelsaTroMessage),
                     buttons = ModalButtonSpec.OneButton(
                         style = WelriTecButtonStyle.TERTIARY,
-                        buttonText = stringResource(ResourceConstants.confirmButton)
+                        buttonText = stringResource(R.string.confirmButton)
                     )
                 )
             }
@@ -137,16 +136,16 @@ sealed interface WalletUiEvent {
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
                     onDismiss = onDismiss,
-                    title = stringResource(ResourceConstants.virtualAccountGuideTitle),
-                    body = stringResource(ResourceConstants.virtualAccountGuideMessage),
+                    title = stringResource(R.string.virtualAccountGuideTitle),
+                    body = stringResource(R.string.virtualAccountGuideMessage),
                     buttons = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(ResourceConstants.dismissButton)
+                            buttonText = stringResource(R.string.dismissButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(ResourceConstants.virtualAccountGuideButton),
+                            buttonText = stringResource(R.string.virtualAccountGuideButton),
                             onClick = onGuideClick
                         )
                     )
@@ -168,12 +167,12 @@ sealed interface WalletUiEvent {
                 // buttons.
                 ValvaTra.showTitleBodyOption(
                     onDismiss = onDismiss,
-                    title = stringResource(ResourceConstants.issueVirtualAccountTitle),
-                    body = stringResource(ResourceConstants.issueVirtualAccountMessage),
+                    title = stringResource(R.string.issueVirtualAccountTitle),
+                    body = stringResource(R.string.issueVirtualAccountMessage),
                     optionButton = ModalButtonSpec.TextButton(
                         size = WelriTecTextButtonSize.MEDIUM,
-                        text = stringResource(ResourceConstants.issueVirtualAccountGuideButton),
-                        textColor = DesignResources.ColorIds.textButtonColor,
+                        text = stringResource(R.string.issueVirtualAccountGuideButton),
+                        textColor = R.color.textButtonColor,
                         clickable = true,
                         underline = false,
                         onClick = onGuideClick
@@ -181,11 +180,11 @@ sealed interface WalletUiEvent {
                     buttons = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(ResourceConstants.dismissButton)
+                            buttonText = stringResource(R.string.dismissButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(ResourceConstants.issueVirtualAccountButton),
+                            buttonText = stringResource(R.string.issueVirtualAccountButton),
                             onClick = onIssueClick
                         )
                     )
@@ -204,16 +203,16 @@ sealed interface WalletUiEvent {
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
                     onDismiss = onDismiss,
-                    title = stringResource(ResourceConstants.suspendVirtualAccountTitle),
-                    body = stringResource(ResourceConstants.suspendVirtualAccountMessage),
+                    title = stringResource(R.string.suspendVirtualAccountTitle),
+                    body = stringResource(R.string.suspendVirtualAccountMessage),
                     buttons = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(ResourceConstants.closeButton)
+                            buttonText = stringResource(R.string.closeButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_RED,
-                            buttonText = stringResource(ResourceConstants.suspendButton),
+                            buttonText = stringResource(R.string.suspendButton),
                             onClick = onSuspendClick
                         )
                     )
@@ -232,16 +231,16 @@ sealed interface WalletUiEvent {
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
                     onDismiss = onDismiss,
-                    title = stringResource(ResourceConstants.resumeVirtualAccountTitle),
-                    body = stringResource(ResourceConstants.resumeVirtualAccountMessage),
+                    title = stringResource(R.string.resumeVirtualAccountTitle),
+                    body = stringResource(R.string.resumeVirtualAccountMessage),
                     buttons = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(ResourceConstants.closeButton)
+                            buttonText = stringResource(R.string.closeButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(ResourceConstants.resumeButton),
+                            buttonText = stringResource(R.string.resumeButton),
                             onClick = onResumeClick
                         )
                     )
@@ -266,11 +265,11 @@ sealed interface WalletUiEvent {
          * Each override assigns a fixed ResourceConstants id in place of the base default.
          */
         data object VirtualAccountSuspended : ErrorState() {
-            override val messageResId: Int = ResourceConstants.virtualAccountSuspendedMessage
+            override val messageResId: Int = R.string.virtualAccountSuspendedMessage
         }
 
         data object TemporaryError : ErrorState() {
-            override val messageResId: Int = ResourceConstants.temporaryErrorMessage
+            override val messageResId: Int = R.string.temporaryErrorMessage
         }
 
 

@@ -30,7 +30,7 @@ import dialogs.showDialogSafely
 import dn0.a_2
 import app.event.VelsaTroEvent
 import entrypoint.b_2
-import res.AppResources
+import res.R
 import app.velsatro.route.VelsaTroRoute
 
 @b_2
@@ -131,7 +131,7 @@ internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, AppResources.StyleResources.VelsaTroDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.VelsaTroDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -208,7 +208,7 @@ internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
 
     fun openFriendSelection() {
         childFragmentManager.beginTransaction().run {
-            replace(AppResources.IdResources.fragmentContainer, FriendListFragment.newInstance(viewModel.isAllowanceMode, viewModel.sessionKeyState.value.currentData))
+            replace(R.id.fragmentContainer, FriendListFragment.newInstance(viewModel.isAllowanceMode, viewModel.sessionKeyState.value.currentData))
             // Lets back presses leave the friend list through popChildBackStack.
             addToBackStack(null)
             commit()

@@ -42,7 +42,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.support.UiDataState
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.velsatro.compose.VelsaTroTooltip
 import velsatro.VelsaTroFriendAmount
 import velsatro.VelsaTroMessage
@@ -212,7 +212,7 @@ fun VelsaTroHeader(
         Modifier
             .fillMaxWidth()
             .height(56.dp)
-            .background(colorResource(WalletUiResources.ColorIds.headerBackground))
+            .background(colorResource(R.color.headerBackground))
             .padding(horizontal = 20.dp, vertical = 16.dp)
     ) {
         // Both header modes are handled. The back icon keeps the Box default top-start spot and
@@ -221,7 +221,7 @@ fun VelsaTroHeader(
         when (headerMode) {
             VelsaTroHeaderMode.BACK_BUTTON -> {
                 Image(
-                    painter = painterResource(WalletUiResources.DrawableIds.backIcon),
+                    painter = painterResource(R.drawable.back_icon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
@@ -231,7 +231,7 @@ fun VelsaTroHeader(
 
             VelsaTroHeaderMode.CLOSE_BUTTON -> {
                 Image(
-                    painter = painterResource(WalletUiResources.DrawableIds.closeIcon),
+                    painter = painterResource(R.drawable.close_icon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import pushinfo.PushInfoProvider
 import resources.AppResources
+import resources.R
 
 abstract class BaseWebViewFragment(
     protected val urlPolicyType: UrlPolicyType,
@@ -73,7 +74,7 @@ abstract class BaseWebViewFragment(
                 if (!mssChecker.isInitialized()) {
                     requireContext().applicationContext.let { applicationContext ->
                         PayToast
-                            .makeText(applicationContext, AppResources.Strings.mssUnavailableMessage, PayToast.Duration.LONG)
+                            .makeText(applicationContext, R.string.mssUnavailableMessage, PayToast.Duration.LONG)
                             .show()
                     }
                     // The toast is shown first, then the throw sends control to onFailure so the

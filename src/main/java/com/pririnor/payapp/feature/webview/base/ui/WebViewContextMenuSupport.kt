@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.annotation.StringRes
 import androidx.core.net.toUri
-import com.pririnor.payapp.feature.webview.WebViewResources
+import com.pririnor.payapp.feature.webview.R
 
 object WebViewContextMenuSupport {
     private val IMAGE_EXTENSIONS: List<String> =
@@ -61,7 +61,7 @@ object WebViewContextMenuSupport {
         }
 
         val url = hitTestResult.extra ?: return null
-        val title = buildTitle(context = context, typeResId = WebViewResources.StringIds.type_Image)
+        val title = buildTitle(context = context, typeResId = R.string.type_Image)
 
         return ContextMenuItem(title = title, url = url)
     }
@@ -85,14 +85,14 @@ object WebViewContextMenuSupport {
         return when {
             extension in IMAGE_EXTENSIONS -> {
                 ContextMenuItem(
-                    title = buildTitle(context = context, typeResId = WebViewResources.StringIds.type_Image),
+                    title = buildTitle(context = context, typeResId = R.string.type_Image),
                     url = normalizedUrl,
                 )
             }
 
             extension in VIDEO_EXTENSIONS -> {
                 ContextMenuItem(
-                    title = buildTitle(context = context, typeResId = WebViewResources.StringIds.type_Video),
+                    title = buildTitle(context = context, typeResId = R.string.type_Video),
                     url = normalizedUrl,
                 )
             }
@@ -106,7 +106,7 @@ object WebViewContextMenuSupport {
     fun buildTitle(
         context: Context,
         @StringRes typeResId: Int,
-    ): String = context.getString(WebViewResources.StringIds.fmt_Type_Download, context.getString(typeResId))
+    ): String = context.getString(R.string.fmt_Type_Download, context.getString(typeResId))
 
     data class ContextMenuItem(
         val title: String,

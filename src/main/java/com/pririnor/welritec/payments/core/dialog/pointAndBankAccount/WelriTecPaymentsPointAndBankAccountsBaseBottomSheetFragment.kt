@@ -58,6 +58,7 @@ import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
 import app.welritec.res.ResourceIds
 import app.color.cam16.DimenUtils
 import viewmodel2.ViewModelFactory
+import com.pririnor.payapp.R
 
 @Suppress("TooManyFunctions")
 internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
@@ -208,7 +209,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
         when (pointInfoBottomSheetType) {
             WelriTecPaymentsPointInfoBottomSheetType.ONLY_POINT -> {
                 binding.infoText.text = getString(
-                    ResourceIds.Strings.pointAndMoneyTitle
+                    R.string.pointAndMoneyTitle
                 )
                 binding.pointAndMoneyInfoLayout.visibility = View.VISIBLE
                 binding.bankAccountsLayout.visibility = View.GONE
@@ -218,7 +219,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
             }
 
             WelriTecPaymentsPointInfoBottomSheetType.ONLY_ACCOUNT -> {
-                binding.infoText.text = getString(ResourceIds.Strings.bankAccountTitle)
+                binding.infoText.text = getString(R.string.bankAccountTitle)
                 binding.pointAndMoneyInfoLayout.visibility = View.GONE
                 binding.bankAccountsLayout.visibility = View.VISIBLE
                 binding.bankAccountsTitle.visibility = View.GONE
@@ -239,7 +240,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
             }
 
             WelriTecPaymentsPointInfoBottomSheetType.POINT_AND_ACCOUNT -> {
-                binding.infoText.text = getString(ResourceIds.Strings.pointAndMoneyTitle)
+                binding.infoText.text = getString(R.string.pointAndMoneyTitle)
                 binding.pointAndMoneyInfoLayout.visibility = View.VISIBLE
                 binding.bankAccountsLayout.visibility = View.VISIBLE
                 binding.bankAccountsTitle.visibility = View.VISIBLE
@@ -360,7 +361,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                     setDivider(
                         DimenUtils.getDrawable(
                             resources,
-                            ResourceIds.Drawables.listDivider,
+                            R.drawable.list_divider,
                             null
                         ) ?: return@apply
                     )
@@ -454,7 +455,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
             (layoutParams as ViewGroup.MarginLayoutParams).run {
                 topMargin =
                     this@WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment.resources.getDimensionPixelSize(
-                        if (voucherGroups.isEmpty()) ResourceIds.Dimens.voucherGroupTopMarginEmpty else ResourceIds.Dimens.voucherGroupTopMargin
+                        if (voucherGroups.isEmpty()) R.dimen.voucherGroupTopMarginEmpty else R.dimen.voucherGroupTopMargin
                     )
                 layoutParams = this
             }
@@ -498,7 +499,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
      */
     private fun payMoneyAccountText(nPayPointDetail: NPayPointDetail) =
         getString(
-            ResourceIds.Strings.payMoneyAccountFormat,
+            R.string.payMoneyAccountFormat,
             nPayPointDetail.payMoneyAccountVendorName,
             nPayPointDetail.payMoneyAccountNumber.takeLast(4)
         )
@@ -557,7 +558,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
             adapter = WelriTecPaymentsVoucherPointListAdapter()
             addItemDecoration(
                 SpaceItemDecoration(
-                    resources.getDimensionPixelSize(ResourceIds.Dimens.voucherPointSpacing)
+                    resources.getDimensionPixelSize(R.dimen.voucherPointSpacing)
                 )
             )
             itemAnimator = null
@@ -577,13 +578,13 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                     view = view,
                     anchorViewVerticalGravity = WelriTecCommonHelpPopup.AnchorViewVerticalGravity.BOTTOM,
                     anchorViewHorizontalGravity = WelriTecCommonHelpPopup.AnchorViewHorizontalGravity.START,
-                    leftOffset = resources.getDimensionPixelOffset(ResourceIds.Dimens.helpPopupOffsetX),
-                    topOffset = resources.getDimensionPixelOffset(ResourceIds.Dimens.helpPopupOffsetY)
+                    leftOffset = resources.getDimensionPixelOffset(R.dimen.helpPopupOffsetX),
+                    topOffset = resources.getDimensionPixelOffset(R.dimen.helpPopupOffsetY)
                 )
             })
             addItemDecoration(
                 SpaceItemDecoration(
-                    space = resources.getDimensionPixelSize(ResourceIds.Dimens.voucherGroupSpacing)
+                    space = resources.getDimensionPixelSize(R.dimen.voucherGroupSpacing)
                 )
             )
             itemAnimator = null
@@ -596,7 +597,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
         // text and hides the voucher points.
         if (isPayPointSuccess(nPayPointDetail)) {
             binding.payPointAmount.text = getString(
-                ResourceIds.Strings.amountFormat,
+                R.string.amountFormat,
                 nPayPointDetail.payPointAmount.formatLong()
             )
             if (isBalanceClickable) {
@@ -607,7 +608,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                         url = nPayPointDetail.payPointHistoryUrlAlias
                     )
                 }
-                binding.payPointAmount.setEndDrawable(ResourceIds.Drawables.clickableEndIcon)
+                binding.payPointAmount.setEndDrawable(R.drawable.clickable_end_icon)
             } else {
                 binding.payPointAmount.setOnClickListener(null)
                 binding.payPointAmount.clearEndDrawable()
@@ -617,8 +618,8 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
         } else {
             binding.payPointAlertIcon.visibility = View.VISIBLE
             binding.voucherPointList.visibility = View.GONE
-            binding.payPointAmount.setText(ResourceIds.Strings.balanceUnavailable)
-            binding.payPointAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.defaultText))
+            binding.payPointAmount.setText(R.string.balanceUnavailable)
+            binding.payPointAmount.setTextColor(requireContext().getColor(R.color.defaultText))
             binding.payPointAmount.setOnClickListener(null)
             binding.payPointAmount.clearEndDrawable()
         }
@@ -645,8 +646,8 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                     binding.payMoneyAccountLayout.visibility = View.VISIBLE
                     binding.captionText.text = payMoneyAccountText(nPayPointDetail)
                     binding.payMoneyAlertIcon.visibility = View.VISIBLE
-                    binding.payMoneyAmount.setText(ResourceIds.Strings.bankMaintenance)
-                    binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                    binding.payMoneyAmount.setText(R.string.bankMaintenance)
+                    binding.payMoneyAmount.setTextColor(requireContext().getColor(R.color.errorText))
                     binding.payMoneyAmount.setOnClickListener(null)
                     binding.payMoneyAmount.clearEndDrawable()
                     // Whenever pay money cannot be used, the bank account list is dimmed. It is
@@ -663,9 +664,9 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                     binding.payMoneyAccountLayout.visibility =
                         if (nPayPointDetail.payMoneyAccountRegisterStatus == PayMoneyAccountRegisterStatus.REGISTERED) View.VISIBLE else View.GONE
                     binding.payMoneyAlertIcon.visibility = View.VISIBLE
-                    binding.payMoneyAmount.setText(ResourceIds.Strings.balanceUnavailable)
+                    binding.payMoneyAmount.setText(R.string.balanceUnavailable)
                     binding.payMoneyAmount.setTextColor(
-                        requireContext().getColor(ResourceIds.Colors.defaultText)
+                        requireContext().getColor(R.color.defaultText)
                     )
                     binding.payMoneyAmount.setOnClickListener(null)
                     binding.payMoneyAmount.clearEndDrawable()
@@ -681,10 +682,10 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
 
                     binding.payMoneyAmount.text =
                         getString(
-                            ResourceIds.Strings.amountFormat,
+                            R.string.amountFormat,
                             nPayPointDetail.payMoneyAmount.formatLong()
                         )
-                    binding.payMoneyAmount.setTextColor(requireContext().getColor((ResourceIds.Colors.defaultText)))
+                    binding.payMoneyAmount.setTextColor(requireContext().getColor((R.color.defaultText)))
                     if (isBalanceClickable) {
                         binding.payMoneyAmount.setOnClickListener {
                             Analytics.sendClickEvent(buildEventName("showmoneydetail"))
@@ -693,7 +694,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                                 url = nPayPointDetail.payMoneyHistoryUrlAlias
                             )
                         }
-                        binding.payMoneyAmount.setEndDrawable(ResourceIds.Drawables.clickableEndIcon)
+                        binding.payMoneyAmount.setEndDrawable(R.drawable.clickable_end_icon)
                     } else {
                         binding.payMoneyAmount.setOnClickListener(null)
                         binding.payMoneyAmount.clearEndDrawable()
@@ -704,8 +705,8 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                 binding.payMoneyAccountLayout.visibility = View.VISIBLE
                 binding.captionText.text = payMoneyAccountText(nPayPointDetail)
                 binding.payMoneyAlertIcon.visibility = View.VISIBLE
-                binding.payMoneyAmount.setText(ResourceIds.Strings.accountAccessFail)
-                binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                binding.payMoneyAmount.setText(R.string.accountAccessFail)
+                binding.payMoneyAmount.setTextColor(requireContext().getColor(R.color.errorText))
                 binding.payMoneyAmount.setOnClickListener(null)
                 binding.payMoneyAmount.clearEndDrawable()
                 setBankAccountDimmed(true)
@@ -714,8 +715,8 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                 binding.payMoneyAccountLayout.visibility = View.VISIBLE
                 binding.captionText.text = payMoneyAccountText(nPayPointDetail)
                 binding.payMoneyAlertIcon.visibility = View.VISIBLE
-                binding.payMoneyAmount.setText(ResourceIds.Strings.accountNotAgreed)
-                binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                binding.payMoneyAmount.setText(R.string.accountNotAgreed)
+                binding.payMoneyAmount.setTextColor(requireContext().getColor(R.color.errorText))
                 binding.payMoneyAmount.setOnClickListener {
                     Analytics.sendClickEvent(buildEventName("connectaccount"))
                     inAppBrowserProxy.openForResult(
@@ -723,15 +724,15 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                         launcher = accountLauncher,
                     )
                 }
-                binding.payMoneyAmount.setEndDrawable(ResourceIds.Drawables.connectEndIcon)
+                binding.payMoneyAmount.setEndDrawable(R.drawable.connect_end_icon)
                 setBankAccountDimmed(true)
             }
             PayMoneyMemberStatus.ACCOUNT_IS_BANNED -> {
                 binding.payMoneyAccountLayout.visibility = View.VISIBLE
                 binding.captionText.text = payMoneyAccountText(nPayPointDetail)
                 binding.payMoneyAlertIcon.visibility = View.VISIBLE
-                binding.payMoneyAmount.setText(ResourceIds.Strings.accountBanned)
-                binding.payMoneyAmount.setTextColor(requireContext().getColor(ResourceIds.Colors.errorText))
+                binding.payMoneyAmount.setText(R.string.accountBanned)
+                binding.payMoneyAmount.setTextColor(requireContext().getColor(R.color.errorText))
                 binding.payMoneyAmount.setOnClickListener(null)
                 binding.payMoneyAmount.clearEndDrawable()
                 setBankAccountDimmed(true)
@@ -745,11 +746,11 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                     binding.payMoneyAlertIcon.visibility = View.GONE
                     binding.payMoneyAmount.text =
                         getString(
-                            ResourceIds.Strings.amountFormat,
+                            R.string.amountFormat,
                             nPayPointDetail.payMoneyAmount.formatLong()
                         )
                     binding.payMoneyAmount.setTextColor(
-                        requireContext().getColor((ResourceIds.Colors.defaultText))
+                        requireContext().getColor((R.color.defaultText))
                     )
                     if (isBalanceClickable) {
                         binding.payMoneyAmount.setOnClickListener {
@@ -759,16 +760,16 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
                                 url = nPayPointDetail.payMoneyHistoryUrlAlias
                             )
                         }
-                        binding.payMoneyAmount.setEndDrawable(ResourceIds.Drawables.clickableEndIcon)
+                        binding.payMoneyAmount.setEndDrawable(R.drawable.clickable_end_icon)
                     } else {
                         binding.payMoneyAmount.setOnClickListener(null)
                         binding.payMoneyAmount.clearEndDrawable()
                     }
                 } else {
                     binding.payMoneyAlertIcon.visibility = View.VISIBLE
-                    binding.payMoneyAmount.setText(ResourceIds.Strings.balanceUnavailable)
+                    binding.payMoneyAmount.setText(R.string.balanceUnavailable)
                     binding.payMoneyAmount.setTextColor(
-                        requireContext().getColor(ResourceIds.Colors.defaultText)
+                        requireContext().getColor(R.color.defaultText)
                     )
                     binding.payMoneyAmount.setOnClickListener(null)
                     binding.payMoneyAmount.clearEndDrawable()
@@ -819,7 +820,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
     private fun adjustPeekHeight() {
         (dialog as? BottomSheetDialog)?.run {
             findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.run {
-                if (height < resources.getDimensionPixelSize(AppResources.DimenIds.bottomSheetPeekHeightThreshold)) {
+                if (height < resources.getDimensionPixelSize(R.dimen.bottomSheetPeekHeightThreshold)) {
                     behavior.peekHeight = height
                     parent?.parent?.requestLayout()
                 }

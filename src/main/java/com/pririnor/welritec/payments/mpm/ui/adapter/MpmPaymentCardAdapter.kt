@@ -56,7 +56,7 @@ import appconfig.R2
 import app.mpm.alipay.PaymentType
 import app.mpm.alipay.PointState
 import app.mpm.MpmCardUiUtil
-import pelnovex.R as PelnoVexR
+import appconfig.R
 import span.SpannableUtil
 import app.analytics.AnalyticsTracker
 import mapper.ApiUrlBuilder
@@ -138,7 +138,7 @@ class MpmPaymentCardAdapter(
                         LayoutInflater
                             .from(parent.context)
                             .inflate(
-                                R2.LayoutRes.pointCardLayout,
+                                R.layout.point_card_layout,
                                 parent,
                                 false,
                             ).also { rootView ->
@@ -158,7 +158,7 @@ class MpmPaymentCardAdapter(
                         LayoutInflater
                             .from(parent.context)
                             .inflate(
-                                R2.LayoutRes.creditCardLayout,
+                                R.layout.credit_card_layout,
                                 parent,
                                 false,
                             ).also { rootView ->
@@ -176,7 +176,7 @@ class MpmPaymentCardAdapter(
                         LayoutInflater
                             .from(parent.context)
                             .inflate(
-                                R2.LayoutRes.addCardLayout,
+                                R.layout.add_card_layout,
                                 parent,
                                 false,
                             ).also { rootView ->
@@ -370,7 +370,7 @@ class MpmPaymentCardAdapter(
                 binding.pointCardContainer.foreground =
                     ResourcesCompat.getDrawable(
                         binding.root.resources,
-                        R2.ColorRes.dimmedOverlay,
+                        R.color.dimmedOverlay,
                         null,
                     )
             }
@@ -412,18 +412,18 @@ class MpmPaymentCardAdapter(
             ) {
                 binding.alertIcon.visibility = View.VISIBLE
                 binding.alertIcon.apply {
-                    setImageResource(DesignR.drawable.icAlert)
+                    setImageResource(R.drawable.ic_alert)
                 }
             } else {
                 if (nPayPoint.voucherGroups.any { voucherGroup -> !voucherGroup.isSuccess }) {
                     binding.alertIcon.visibility = View.VISIBLE
                     binding.alertIcon.apply {
-                        setImageResource(DesignR.drawable.icAlert)
+                        setImageResource(R.drawable.ic_alert)
                     }
                 } else if (nPayPoint.isAvailableAmountInconsistent) {
                     binding.alertIcon.visibility = View.VISIBLE
                     binding.alertIcon.apply {
-                        setImageResource(PelnoVexR.drawable.icAmountInconsistent)
+                        setImageResource(R.drawable.ic_amount_inconsistent)
                     }
                 } else {
                     binding.alertIcon.visibility = View.GONE
@@ -457,7 +457,7 @@ class MpmPaymentCardAdapter(
                 // Only this branch and the empty-list branch assign `clickType`.
                 bankAccountList == WelriTecPaymentsBankAccountList.failureNotAgreed -> {
                     Logger.d("[MPM] bankAccountList: openbanking not agreed")
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.openBankingNotAgreed)
+                    binding.bankAccountTextTitle.setTextRes(R.string.openBankingNotAgreed)
                     binding.bankLeftArrowImage.visibility = View.VISIBLE
                     binding.bankAccountClickArea.visibility = View.VISIBLE
                     clickType = MpmPointClickType.OPENBANKING_AGREEMENT
@@ -465,8 +465,8 @@ class MpmPaymentCardAdapter(
 
                 bankAccountList == WelriTecPaymentsBankAccountList.failureAgreed -> {
                     Logger.d("[MPM] bankAccountList: error")
-                    binding.bankErrorBadge.setTextRes(R2.StringRes.bankError)
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.bankErrorTitle)
+                    binding.bankErrorBadge.setTextRes(R.string.bankError)
+                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
                 }
 
                 // Maintenance is detected from either the selected account or the pay money
@@ -477,13 +477,13 @@ class MpmPaymentCardAdapter(
                         "[MPM] bankAccountList: maintenance-${selectedBankAccount.isMaintenance}," +
                             " payMoneyBackedStatus-${nPayPoint.payMoneyBackendStatus}",
                     )
-                    binding.bankErrorBadge.setTextRes(R2.StringRes.bankMaintenance)
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.bankErrorTitle)
+                    binding.bankErrorBadge.setTextRes(R.string.bankMaintenance)
+                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
                 }
 
                 bankAccountList.accounts.isEmpty() -> {
                     Logger.d("[MPM] bankAccountList: empty")
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.bankEmpty)
+                    binding.bankAccountTextTitle.setTextRes(R.string.bankEmpty)
                     binding.bankLeftArrowImage.visibility = View.VISIBLE
                     binding.bankAccountClickArea.visibility =
                         if (canChangeChargeableAccount) View.VISIBLE else View.GONE
@@ -496,19 +496,19 @@ class MpmPaymentCardAdapter(
                 }
 
                 nPayPoint.payMoneyMemberStatus == PayMoneyMemberStatus.ACCOUNT_ACCESS_FAIL -> {
-                    binding.bankErrorBadge.setTextRes(R2.StringRes.accountAccessFail)
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.bankErrorTitle)
+                    binding.bankErrorBadge.setTextRes(R.string.accountAccessFail)
+                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
                 }
 
                 nPayPoint.payMoneyMemberStatus == PayMoneyMemberStatus.ACCOUNT_IS_BANNED -> {
-                    binding.bankErrorBadge.setTextRes(R2.StringRes.accountBanned)
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.bankErrorTitle)
+                    binding.bankErrorBadge.setTextRes(R.string.accountBanned)
+                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
                 }
 
                 nPayPoint.payMoneyMemberStatus ==
                     PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED -> {
-                    binding.bankErrorBadge.setTextRes(R2.StringRes.accountNotAgreed)
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.bankErrorTitle)
+                    binding.bankErrorBadge.setTextRes(R.string.accountNotAgreed)
+                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
                 }
 
                 else -> {
@@ -517,7 +517,7 @@ class MpmPaymentCardAdapter(
                     Logger.d(
                         "[MPM] bankAccountList: visible, canChangeChargeableAccount: $canChangeChargeableAccount",
                     )
-                    binding.bankAccountTextTitle.setTextRes(R2.StringRes.bankErrorTitle)
+                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
                     binding.bankAccountText.setTextHide(
                         "${selectedBankAccount.accountBankName} " +
                             "${selectedBankAccount.lastFourDigitOfMaskedAcctNo}",
@@ -554,7 +554,7 @@ class MpmPaymentCardAdapter(
                     val text =
                         mpmBottomBanner.defaultText.takeIf {
                             it.isNotEmpty()
-                        } ?: binding.root.context.getString(R2.StringRes.defaultBanner)
+                        } ?: binding.root.context.getString(R.string.defaultBanner)
                     val emphasisText = mpmBottomBanner.highlightedText
                     val foregroundColor =
                         ForegroundColorSpan(
@@ -577,7 +577,7 @@ class MpmPaymentCardAdapter(
                 }
 
                 else -> {
-                    binding.benefitBannerText.setTextRes(R2.StringRes.defaultBanner)
+                    binding.benefitBannerText.setTextRes(R.string.defaultBanner)
                     binding.estimatedPointView.visibility = View.GONE
                     binding.installmentUnavailableView.visibility = View.GONE
                 }
@@ -613,7 +613,7 @@ class MpmPaymentCardAdapter(
                     creditCardMethod.cardImageUrl,
                 ).target(
                     cardBgImage,
-                ).crossfade(true).placeholder(R2.DrawableRes.cardPlaceholder).build(),
+                ).crossfade(true).placeholder(R.drawable.card_placeholder).build(),
             )
             titleText.text = creditCardMethod.cardName
             subText.text = creditCardMethod.cardType.typeName
@@ -626,7 +626,7 @@ class MpmPaymentCardAdapter(
             if (isAvailablePayment) {
                 cardBgImage.clearColorFilter()
             } else {
-                cardBgImage.setColorFilter(context.getColor(R2.ColorRes.dimmedOverlay))
+                cardBgImage.setColorFilter(context.getColor(R.color.dimmedOverlay))
             }
             alertIcon.visibility = if (isAvailablePayment) View.GONE else View.VISIBLE
             cardErrorText.visibility = if (isAvailablePayment) View.GONE else View.VISIBLE
@@ -649,7 +649,7 @@ class MpmPaymentCardAdapter(
                 val installment = paymentOption as PaymentType.InstallmentPayment
                 binding.valueText.text =
                     context.getString(
-                        R2.StringRes.installmentMonths,
+                        R.string.installmentMonths,
                         installment.monthValue,
                     )
             }
@@ -660,20 +660,20 @@ class MpmPaymentCardAdapter(
                 when {
                     paymentOption is PaymentType.InstallmentPayment &&
                         creditCardMethod.cardType != CardType.CREDIT ->
-                        context.getString(R2.StringRes.installmentNotSupported)
+                        context.getString(R.string.installmentNotSupported)
 
                     creditCardMethod.serviceStatus == NPayCreditCardServiceStatus.DELETED ->
-                        context.getString(R2.StringRes.cardDeleted)
+                        context.getString(R.string.cardDeleted)
 
                     creditCardMethod.serviceStatus == NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED ->
-                        context.getString(R2.StringRes.qrUnsupported)
+                        context.getString(R.string.qrUnsupported)
 
                     creditCardMethod.serviceStatus == NPayCreditCardServiceStatus.BLOCKED ->
-                        context.getString(R2.StringRes.cardBlocked)
+                        context.getString(R.string.cardBlocked)
 
                     creditCardMethod.serviceStatus ==
                         NPayCreditCardServiceStatus.SERVICE_MAINTENANCE ->
-                        context.getString(R2.StringRes.serviceMaintenance)
+                        context.getString(R.string.serviceMaintenance)
 
                     else -> ""
                 }

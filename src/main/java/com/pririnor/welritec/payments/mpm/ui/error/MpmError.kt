@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import android.view.View
 import appconfig.R2
 import com.pririnor.welritec.payments.core.data.model.WelriTecCustomErrorExposureInfo
+import appconfig.R
 
 /**
  * Each subtype fixes the icon, title, description and button texts as resource ids, and 0 marks a
@@ -25,25 +26,25 @@ sealed class MpmError(
      * action of their own.
      */
     object MpmQrCodeExpiredError : MpmError(
-        R2.drawable.ic_common_welritec_failure,
-        R2.string.welritec_mpm_str_qr_code_expired,
-        R2.string.welritec_mpm_str_qr_code_expired_desc,
+        R.drawable.ic_common_welritec_failure,
+        R.string.welritec_mpm_str_qr_code_expired,
+        R.string.welritec_mpm_str_qr_code_expired_desc,
         0,
         onClickEventListener = {},
     )
 
     object MpmQrAlreadyInPaymentError : MpmError(
-        R2.drawable.ic_common_welritec_failure,
-        R2.string.welritec_mpm_str_qr_already_in_payment,
-        R2.string.welritec_mpm_str_qr_already_in_payment_desc,
+        R.drawable.ic_common_welritec_failure,
+        R.string.welritec_mpm_str_qr_already_in_payment,
+        R.string.welritec_mpm_str_qr_already_in_payment_desc,
         0,
         onClickEventListener = {},
     )
 
     object MpmQrAlreadyCompletedError : MpmError(
-        R2.drawable.ic_common_welritec_failure,
-        R2.string.welritec_mpm_str_qr_already_completed,
-        R2.string.welritec_mpm_str_qr_already_completed_desc,
+        R.drawable.ic_common_welritec_failure,
+        R.string.welritec_mpm_str_qr_already_completed,
+        R.string.welritec_mpm_str_qr_already_completed_desc,
         0,
         onClickEventListener = {},
     )
@@ -53,9 +54,9 @@ sealed class MpmError(
      * description.
      */
     class Maintenance(serverMessage: String) : MpmError(
-        R2.drawable.ic_common_welritec_maintenance,
-        R2.string.welritec_mpm_str_maintenance,
-        R2.string.welritec_mpm_str_maintenance_desc,
+        R.drawable.ic_common_welritec_maintenance,
+        R.string.welritec_mpm_str_maintenance,
+        R.string.welritec_mpm_str_maintenance_desc,
         0,
         serverMessage,
         {},
@@ -66,118 +67,118 @@ sealed class MpmError(
      * cta_payment_back button text.
      */
     class BackError(onBackClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_failure,
-        R2.string.welritec_mpm_str_reserved,
-        R2.string.welritec_mpm_str_reserved_desc,
-        R2.string.welritec_mpm_str_cta_payment_back,
+        R.drawable.ic_common_welritec_failure,
+        R.string.welritec_mpm_str_reserved,
+        R.string.welritec_mpm_str_reserved_desc,
+        R.string.welritec_mpm_str_cta_payment_back,
         onClickEventListener = onBackClickListener,
     )
 
     class BackCancelError(onBackClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_cancel,
-        R2.string.welritec_mpm_str_payment_cancelled,
-        R2.string.welritec_mpm_str_payment_cancelled_desc,
-        R2.string.welritec_mpm_str_cta_payment_back,
+        R.drawable.ic_common_welritec_cancel,
+        R.string.welritec_mpm_str_payment_cancelled,
+        R.string.welritec_mpm_str_payment_cancelled_desc,
+        R.string.welritec_mpm_str_cta_payment_back,
         onClickEventListener = onBackClickListener,
     )
 
     class BackExitError(onBackClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_failure,
-        R2.string.welritec_mpm_str_exit_stream,
-        R2.string.welritec_mpm_str_exit_stream_desc,
-        R2.string.welritec_mpm_str_cta_payment_back,
+        R.drawable.ic_common_welritec_failure,
+        R.string.welritec_mpm_str_exit_stream,
+        R.string.welritec_mpm_str_exit_stream_desc,
+        R.string.welritec_mpm_str_cta_payment_back,
         onClickEventListener = onBackClickListener,
     )
 
     class BackDismissError(onBackClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_timeout,
-        R2.string.welritec_mpm_str_dismiss,
-        R2.string.welritec_mpm_str_dismiss_desc,
-        R2.string.welritec_mpm_str_cta_payment_back,
+        R.drawable.ic_common_welritec_timeout,
+        R.string.welritec_mpm_str_dismiss,
+        R.string.welritec_mpm_str_dismiss_desc,
+        R.string.welritec_mpm_str_cta_payment_back,
         onClickEventListener = onBackClickListener,
     )
 
 
     class UnblockError(onUnblockClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_payment,
-        R2.string.welritec_mpm_str_security_not_enough_title,
-        R2.string.welritec_mpm_str_security_not_enough_body_desc,
-        R2.string.welritec_mpm_str_security_not_enough_cta,
+        R.drawable.ic_common_welritec_payment,
+        R.string.welritec_mpm_str_security_not_enough_title,
+        R.string.welritec_mpm_str_security_not_enough_body_desc,
+        R.string.welritec_mpm_str_security_not_enough_cta,
         onClickEventListener = onUnblockClickListener,
     )
 
     class DeviceRegisterError(onDeviceRegisterClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_failure,
-        R2.string.welritec_mpm_str_device_not_registered,
-        R2.string.welritec_mpm_str_device_not_registered_desc,
-        R2.string.welritec_mpm_str_device_not_registered_cta,
+        R.drawable.ic_common_welritec_failure,
+        R.string.welritec_mpm_str_device_not_registered,
+        R.string.welritec_mpm_str_device_not_registered_desc,
+        R.string.welritec_mpm_str_device_not_registered_cta,
         onClickEventListener = onDeviceRegisterClickListener,
     )
 
     // 계정 등록 에러 처리
     class NeedCddError(val onAccountRegisterListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_payment,
-        R2.string.welritec_mpm_str_subtitle_need_cdd,
-        R2.string.welritec_mpm_str_desc_need_cdd,
-        R2.string.welritec_mpm_str_cta_need_kyc,
+        R.drawable.ic_common_welritec_payment,
+        R.string.welritec_mpm_str_subtitle_need_cdd,
+        R.string.welritec_mpm_str_desc_need_cdd,
+        R.string.welritec_mpm_str_cta_need_kyc,
         onClickEventListener = {},
     )
 
     // KYC 등록 에러 처리
     class NeedKycError(val onKycListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_payment,
-        R2.string.welritec_mpm_str_subtitle_need_kyc,
-        R2.string.welritec_mpm_str_desc_need_kyc,
-        R2.string.welritec_mpm_str_cta_need_cdd,
+        R.drawable.ic_common_welritec_payment,
+        R.string.welritec_mpm_str_subtitle_need_kyc,
+        R.string.welritec_mpm_str_desc_need_kyc,
+        R.string.welritec_mpm_str_cta_need_cdd,
         onClickEventListener = {},
     )
 
     class GuideError(onGuideClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_cancel,
-        R2.string.welritec_mpm_str_cancelled,
-        R2.string.welritec_mpm_str_cancelled_desc,
-        R2.string.welritec_mpm_str_cta_for_universal_link_guide,
+        R.drawable.ic_common_welritec_cancel,
+        R.string.welritec_mpm_str_cancelled,
+        R.string.welritec_mpm_str_cancelled_desc,
+        R.string.welritec_mpm_str_cta_for_universal_link_guide,
         onClickEventListener = onGuideClickListener,
     )
 
     class ChatbotError(onChatbotClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_payment,
-        R2.string.welritec_mpm_str_payment_problem,
-        R2.string.welritec_mpm_str_payment_problem_desc,
-        R2.string.welritec_mpm_str_cta_chatbot,
+        R.drawable.ic_common_welritec_payment,
+        R.string.welritec_mpm_str_payment_problem,
+        R.string.welritec_mpm_str_payment_problem_desc,
+        R.string.welritec_mpm_str_cta_chatbot,
         onClickEventListener = onChatbotClickListener,
     )
 
     class ChatbotHelpError(onChatbotClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_payment,
-        R2.string.welritec_mpm_str_trouble_using_pay,
-        R2.string.welritec_mpm_str_trouble_using_pay_desc,
-        R2.string.welritec_mpm_str_cta_chatbot,
+        R.drawable.ic_common_welritec_payment,
+        R.string.welritec_mpm_str_trouble_using_pay,
+        R.string.welritec_mpm_str_trouble_using_pay_desc,
+        R.string.welritec_mpm_str_cta_chatbot,
         onClickEventListener = onChatbotClickListener,
     )
 
     class BackRetryError(onBackClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_cancel,
-        R2.string.welritec_mpm_str_not_an_emergency,
-        R2.string.welritec_mpm_str_not_an_emergency_desc,
-        R2.string.welritec_mpm_str_cta_payment_back,
+        R.drawable.ic_common_welritec_cancel,
+        R.string.welritec_mpm_str_not_an_emergency,
+        R.string.welritec_mpm_str_not_an_emergency_desc,
+        R.string.welritec_mpm_str_cta_payment_back,
         onClickEventListener = onBackClickListener,
     )
 
     class LegalRepresentativeAgreeError(onLegalRepresentativeAgreeListener: (View) -> Unit) :
         MpmError(
-            R2.drawable.ic_common_welritec_payment,
-            R2.string.welritec_mpm_str_use_under_18,
-            R2.string.welritec_mpm_str_use_under_18_desc,
-            R2.string.welritec_mpm_str_cta_agree_check,
+            R.drawable.ic_common_welritec_payment,
+            R.string.welritec_mpm_str_use_under_18,
+            R.string.welritec_mpm_str_use_under_18_desc,
+            R.string.welritec_mpm_str_cta_agree_check,
             onClickEventListener = onLegalRepresentativeAgreeListener,
         )
 
     class LogoutError(onLogoutClickListener: (View) -> Unit) : MpmError(
-        R2.drawable.ic_common_welritec_payment,
-        R2.string.welritec_mpm_str_unlinked_account,
-        R2.string.welritec_mpm_str_unlinked_account_desc,
-        R2.string.welritec_mpm_str_cta_payment_back,
+        R.drawable.ic_common_welritec_payment,
+        R.string.welritec_mpm_str_unlinked_account,
+        R.string.welritec_mpm_str_unlinked_account_desc,
+        R.string.welritec_mpm_str_cta_payment_back,
         onClickEventListener = onLogoutClickListener,
     )
 
@@ -186,10 +187,10 @@ sealed class MpmError(
      */
     class ServerMessageBackError(serverMessage: String, onBackClickListener: (View) -> Unit) :
         MpmError(
-            R2.drawable.ic_common_welritec_cancel,
-            R2.string.welritec_mpm_str_server_custom_error,
-            R2.string.welritec_mpm_str_ok,
-            R2.string.welritec_mpm_str_cta_payment_back,
+            R.drawable.ic_common_welritec_cancel,
+            R.string.welritec_mpm_str_server_custom_error,
+            R.string.welritec_mpm_str_ok,
+            R.string.welritec_mpm_str_cta_payment_back,
             serverMessage,
             onClickEventListener = onBackClickListener,
         )
@@ -200,10 +201,10 @@ sealed class MpmError(
      */
     class DetailMessageError(val detailMessage: String, onBackClickListener: (View) -> Unit) :
         MpmError(
-            R2.drawable.ic_common_welritec_failure,
-            R2.string.welritec_mpm_str_detail_message,
-            R2.string.welritec_mpm_str_detail_message_desc,
-            R2.string.welritec_mpm_str_cta_payment_back,
+            R.drawable.ic_common_welritec_failure,
+            R.string.welritec_mpm_str_detail_message,
+            R.string.welritec_mpm_str_detail_message_desc,
+            R.string.welritec_mpm_str_cta_payment_back,
             onClickEventListener = onBackClickListener,
         )
 

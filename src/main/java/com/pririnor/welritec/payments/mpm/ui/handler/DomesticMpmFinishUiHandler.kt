@@ -20,7 +20,7 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsShiningGreenBu
 import com.pririnor.welritec.payments.mpm.ui.MpmState
 import com.pririnor.welritec.payments.mpm.ui.MpmViewBinder
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.MpmPaymentViewModel
-import commonres.CommonResourceIds
+import com.pririnor.payapp.R
 import image.welriTecImageLoader
 import app.mpm.alipay.MpmPointDraw
 import span.SpannableUtil
@@ -82,7 +82,7 @@ class DomesticMpmFinishUiHandler(
             run {
                 amountText.apply {
                     setIgnoreRollingCharacterSet(
-                        resources.getString(CommonResourceIds.Strings.rollingIgnoreCharacters)
+                        resources.getString(R.string.rollingIgnoreCharacters)
                     )
                     setInitialExposureSize(2)
                     setRollingText(
@@ -116,7 +116,7 @@ class DomesticMpmFinishUiHandler(
                 visibility =
                     if (!receipt.isPointDrawingPossible && viewModel.isLinkPayment) View.VISIBLE else View.GONE
             }
-            priceNoteText.setText(StringRes.paymentDomesticMpmFinishPriceNoteText)
+            priceNoteText.setText(R.string.paymentDomesticMpmFinishPriceNoteText)
             priceText.text = receipt.merchantName
             descriptionText.text = orderForm.productName
             // The product row and its title are hidden together when the product name is empty.
@@ -146,18 +146,18 @@ class DomesticMpmFinishUiHandler(
                 val actionLabel = if (receipt.pointDrawMultiple <= 1) {
                     SpannableUtil.decorateEmphasis(
                         context,
-                        context.getString(StringRes.paymentDomesticMpmFinishActionLabelSingle),
-                        context.getString(StringRes.paymentDomesticMpmFinishActionLabelHighlightedSingle)
+                        context.getString(R.string.paymentDomesticMpmFinishActionLabelSingle),
+                        context.getString(R.string.paymentDomesticMpmFinishActionLabelHighlightedSingle)
                     )
                 } else {
                     SpannableUtil.decorateEmphasis(
                         context,
                         context.getString(
-                            StringRes.paymentDomesticMpmFinishActionLabel,
+                            R.string.paymentDomesticMpmFinishActionLabel,
                             receipt.pointDrawMultiple
                         ),
                         context.getString(
-                            StringRes.paymentDomesticMpmFinishActionLabelHighlighted,
+                            R.string.paymentDomesticMpmFinishActionLabelHighlighted,
                             receipt.pointDrawMultiple
                         )
                     )
@@ -179,7 +179,7 @@ class DomesticMpmFinishUiHandler(
                         // empty string when the fragment is detached and resources is null.
                         val message =
                             failedMessage
-                                ?: resources?.getString(StringRes.paymentDomesticMpmFinishPointDrawFail)
+                                ?: resources?.getString(R.string.paymentDomesticMpmFinishPointDrawFail)
                                 ?: ""
 
                         // The dialog cannot be cancelled, and its button swaps the Draw button for
@@ -187,7 +187,7 @@ class DomesticMpmFinishUiHandler(
                         // retried from this screen.
                         WelriTecAlertDialog(context)
                             .setMessage(message)
-                            .setPositiveButton(StringRes.paymentDomesticMpmDefaultDialogPositiveButtonLabel) { _, _ ->
+                            .setPositiveButton(R.string.paymentDomesticMpmDefaultDialogPositiveButtonLabel) { _, _ ->
                                 pointDrawButton.isShining = false
                                 coinAnimatedImage.run { visibility = View.GONE }
                                 linkPaymentPhrase.run {
@@ -266,14 +266,14 @@ class DomesticMpmFinishUiHandler(
                 // 포인트 뽑기 애니메이션 이미지를 반복 없이 재생합니다
                 val imageLoader = welriTecImageLoader(pointDrawAnimImage.context)
                 val request = ImageRequest.Builder(pointDrawAnimImage.context)
-                    .data(ImageRes.pointDrawAnimation)
+                    .data(R.drawable.point_draw_animation)
                     .target(pointDrawAnimImage)
                     .repeatCount(0)
                     .build()
                 imageLoader.enqueue(request)
 
                 bonusTitleText.run {
-                    setText(StringRes.paymentDomesticMpmFinishMoreDrawTitle)
+                    setText(R.string.paymentDomesticMpmFinishMoreDrawTitle)
                 }
 
                 mpmFinishAnimationHandler.showOneMoreDraw()
@@ -286,10 +286,10 @@ class DomesticMpmFinishUiHandler(
                     SpannableUtil.applyEmphasisSpans(
                         pointDraw.buttonLabel,
                         pointDraw.buttonHighlightLabel,
-                        ForegroundColorSpan(fragment.requireContext().getColor(ColorRes.tao_sdk_purple_ufds)),
+                        ForegroundColorSpan(fragment.requireContext().getColor(R.color.tao_sdk_purple_ufds)),
                     )
                 } else {
-                    resources?.getString(StringRes.paymentDomesticMpmFinishPointDrawLabel) ?: ""
+                    resources?.getString(R.string.paymentDomesticMpmFinishPointDrawLabel) ?: ""
                 }
 
                 val clickCode = "Mpayapp.pay/dynamicmpm.completecampaign"
@@ -333,7 +333,7 @@ class DomesticMpmFinishUiHandler(
                 // 포인트 뽑기 애니메이션 이미지를 반복 없이 재생합니다
                 val imageLoader = welriTecImageLoader(pointDrawAnimImage.context)
                 val request = ImageRequest.Builder(pointDrawAnimImage.context)
-                    .data(ImageRes.pointDrawAnimation)
+                    .data(R.drawable.point_draw_animation)
                     .target(pointDrawAnimImage)
                     .repeatCount(0)
                     .build()
@@ -348,15 +348,15 @@ class DomesticMpmFinishUiHandler(
                 bubbleText.text =
                     if (pointDraw.multipleValue == 1) {
                         resources.getString(
-                            StringRes.paymentDomesticMpmFinishActionLabelHighlightedSingle
+                            R.string.paymentDomesticMpmFinishActionLabelHighlightedSingle
                         )
                     } else {
                         resources.getString(
-                            StringRes.paymentDomesticMpmFinishActionLabelHighlighted,
+                            R.string.paymentDomesticMpmFinishActionLabelHighlighted,
                             pointDraw.multipleValue
                         )
                         resources.getString(
-                            StringRes.paymentDomesticMpmFinishActionLabelHighlighted,
+                            R.string.paymentDomesticMpmFinishActionLabelHighlighted,
                             mpmUiState.pointDraw.multipleValue
                         )
                     }
@@ -392,10 +392,10 @@ class DomesticMpmFinishUiHandler(
                             SpannableUtil.applyEmphasisSpans(
                                 pointDraw.buttonLabel,
                                 pointDraw.buttonHighlightLabel,
-                                ForegroundColorSpan(fragment.requireContext().getColor(ColorRes.tao_sdk_purple_ufds)),
+                                ForegroundColorSpan(fragment.requireContext().getColor(R.color.tao_sdk_purple_ufds)),
                             )
                         } else {
-                            resources.getString(StringRes.paymentDomesticMpmFinishPointDrawLabel)
+                            resources.getString(R.string.paymentDomesticMpmFinishPointDrawLabel)
                         }
                         val clickCode = if (pointDraw.eventPageLink.isEmpty()) {
                             "Mpayapp.pay/dynamicmpm.completeconfirm"
@@ -432,14 +432,14 @@ class DomesticMpmFinishUiHandler(
 
                                 val message =
                                     msg
-                                        ?: resources.getString(StringRes.paymentDomesticMpmFinishPointDrawFail)
+                                        ?: resources.getString(R.string.paymentDomesticMpmFinishPointDrawFail)
 
                                 // As with the first draw, the dialog cannot be cancelled, and its
                                 // button replaces the Draw button with see-result or confirm, so a
                                 // failed bonus draw is not offered again.
                                 WelriTecAlertDialog(context)
                                     .setMessage(message)
-                                    .setPositiveButton(StringRes.paymentDomesticMpmDefaultDialogPositiveButtonLabel) { _, _ ->
+                                    .setPositiveButton(R.string.paymentDomesticMpmDefaultDialogPositiveButtonLabel) { _, _ ->
                                         pointDrawButton.isShining = false
                                         coinAnimatedImage.run { visibility = View.GONE }
                                         val clickCode = if (url.isEmpty()) {
@@ -467,8 +467,8 @@ class DomesticMpmFinishUiHandler(
                                 Pair(
                                     SpannableUtil.decorateEmphasis(
                                         context,
-                                        context.getString(StringRes.paymentDomesticMpmFinishMoreDrawActionLabel),
-                                        context.getString(StringRes.paymentDomesticMpmFinishMoreDrawActionLabelHighlighted)
+                                        context.getString(R.string.paymentDomesticMpmFinishMoreDrawActionLabel),
+                                        context.getString(R.string.paymentDomesticMpmFinishMoreDrawActionLabelHighlighted)
                                     ),
                                     "Mpayapp.pay/dynamicmpm.moredraw"
                                 )
@@ -479,7 +479,7 @@ class DomesticMpmFinishUiHandler(
                                     SpannableUtil.applyEmphasisSpans(
                                         pointDraw.buttonLabel,
                                         pointDraw.buttonHighlightLabel,
-                                        ForegroundColorSpan(fragment.requireContext().getColor(ColorRes.tao_sdk_purple_ufds))
+                                        ForegroundColorSpan(fragment.requireContext().getColor(R.color.tao_sdk_purple_ufds))
                                     ),
                                     "Mpayapp.pay/dynamicmpm.showdraw"
                                 )
@@ -487,7 +487,7 @@ class DomesticMpmFinishUiHandler(
 
                             else -> {
                                 Pair(
-                                    resources.getString(StringRes.paymentDomesticMpmFinishPointDrawLabel),
+                                    resources.getString(R.string.paymentDomesticMpmFinishPointDrawLabel),
                                     "Mpayapp.pay/dynamicmpm.showdraw"
                                 )
                             }
@@ -611,7 +611,7 @@ class DomesticMpmFinishUiHandler(
                             (type as ActionButton.SeeResult).buttonLabel?.let {
                                 pointDrawResultRectButton.text = it
                             } ?: run {
-                                pointDrawResultRectButton.setText(StringRes.paymentDomesticMpmFinishPointDrawLabel)
+                                pointDrawResultRectButton.setText(R.string.paymentDomesticMpmFinishPointDrawLabel)
                             }
 
                             pointDrawResultRectButton.setOnClickListener(type.onClickListener)

@@ -32,6 +32,7 @@ import app.image.ImageLoaderProvider
 import app.welritec.res.ResourceIds
 import span.SpannableUtil
 import app.mpm.MpmTiltController
+import appconfig.R
 
 /**
  * Drives the finished, point draw and bonus draw screens. All of them are rendered into the same
@@ -122,7 +123,7 @@ internal class OverseasMpmFinishUiHandler(
                 if (actionButton.buttonLabel != null) {
                     binding.pointDrawResultRectButton.text = actionButton.buttonLabel
                 } else {
-                    binding.pointDrawResultRectButton.setText(R2.StringRes.point_draw_see_result)
+                    binding.pointDrawResultRectButton.setText(R.string.point_draw_see_result)
                 }
                 binding.pointDrawResultRectButton.setOnClickListener(actionButton.onClickListener)
             }
@@ -154,13 +155,13 @@ internal class OverseasMpmFinishUiHandler(
             val hasDescription = receipt.formattedKrwAmountTextAlias.isNotEmpty()
             if (hasDescription) {
                 krwPaymentAmount.text = currentFragment.context?.resources?.getString(
-                    R2.StringRes.krw_payment_amount_format,
+                    R.string.krw_payment_amount_format,
                     receipt.formattedKrwAmountTextAlias
                 ).orEmpty()
             }
             krwPaymentAmount.isVisible = hasDescription
             amountText.apply {
-                val loweringCharacterSet = resources.getString(ResourceIds.Strings.rolling_ignore_characters)
+                val loweringCharacterSet = resources.getString(R.string.rolling_ignore_characters)
                 setIgnoreRollingCharacterSet(loweringCharacterSet)
                 // Passes the currency symbol length plus one. For example, a one-character symbol
                 // gives 2.
@@ -197,7 +198,7 @@ internal class OverseasMpmFinishUiHandler(
             itemList.run {
                 adapter = membershipAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                val spaceDecoration = resources.getDimensionPixelSize(R2.DimenRes.membership_item_spacing)
+                val spaceDecoration = resources.getDimensionPixelSize(R.dimen.membership_item_spacing)
                 addItemDecoration(SpaceItemDecoration(spaceDecoration))
                 itemAnimator = null
 
@@ -212,21 +213,21 @@ internal class OverseasMpmFinishUiHandler(
                     fun translateOn() {
                         receipt.i18nMembership
                             .apply { membershipAdapter.submitList(this) }
-                        setButtonBackgroundColor(context.getColor(DesignResources.ColorIds.button_selected))
+                        setButtonBackgroundColor(context.getColor(R.color.button_selected))
                         setButtonFontWeight(WelriTecFontWeight.BOLD)
                         // An empty translated title from the receipt falls back to the bundled
                         // translated string.
                         titleText.text = receipt.i18nPaymentSuccessText.ifEmpty {
-                            currentFragment.context?.resources?.getString(R2.StringRes.payment_success_translated).orEmpty()
+                            currentFragment.context?.resources?.getString(R.string.payment_success_translated).orEmpty()
                         }
                         Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.translateon")
                     }
 
                     fun translateOff() {
                         receipt.membership.apply { membershipAdapter.submitList(this) }
-                        setButtonBackgroundColor(context.getColor(DesignResources.ColorIds.button_default))
+                        setButtonBackgroundColor(context.getColor(R.color.button_default))
                         setButtonFontWeight(WelriTecFontWeight.MEDIUM)
-                        titleText.setText(R2.StringRes.payment_success)
+                        titleText.setText(R.string.payment_success)
                         Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.translateoff")
                     }
 
@@ -265,7 +266,7 @@ internal class OverseasMpmFinishUiHandler(
                     val imageLoader = ImageLoaderProvider.get(imageView.context)
                     imageLoader.enqueue(
                         ImageRequest.Builder(imageView.context)
-                            .data(R2.StyleRes.coin_animation)
+                            .data(R.raw.coin_animation)
                             .target(imageView)
                             .build()
                     )
@@ -273,16 +274,16 @@ internal class OverseasMpmFinishUiHandler(
                     // A multiple above 1 uses the format strings that take the multiple, for
                     // example 2. A value of 1 or less uses the plain wording.
                     val text = if (receipt.pointDrawMultiple > 1) {
-                        val emphasis = context.getString(R2.StringRes.point_draw_multiple_button_emphasis, receipt.pointDrawMultiple)
-                        val default = context.getString(R2.StringRes.point_draw_multiple_button, receipt.pointDrawMultiple)
+                        val emphasis = context.getString(R.string.point_draw_multiple_button_emphasis, receipt.pointDrawMultiple)
+                        val default = context.getString(R.string.point_draw_multiple_button, receipt.pointDrawMultiple)
                         SpannableUtil.decorateEmphasis(
                             context = context,
                             text = emphasis,
                             default = default
                         )
                     } else {
-                        val emphasis = context.getString(R2.StringRes.point_draw_button_emphasis)
-                        val default = context.getString(R2.StringRes.point_draw_button)
+                        val emphasis = context.getString(R.string.point_draw_button_emphasis)
+                        val default = context.getString(R.string.point_draw_button)
                         SpannableUtil.decorateEmphasis(
                             context = context,
                             text = emphasis,
@@ -309,14 +310,14 @@ internal class OverseasMpmFinishUiHandler(
                             // A null message from the callback falls back to the bundled error
                             // string, or to an empty string if the fragment has no context.
                             val errorMsg = errorMessage
-                                ?: currentFragment.context?.resources?.getString(R2.StringRes.point_draw_error).orEmpty()
+                                ?: currentFragment.context?.resources?.getString(R.string.point_draw_error).orEmpty()
 
                             // The dialog is shown only when the fragment state allows it.
                             // Otherwise the button is re-enabled but stays a Draw button.
                             if (isStateSafe(currentFragment)) {
                                 WelriTecAlertDialog(context)
                                     .setMessage(errorMsg)
-                                    .setPositiveButton(R2.StringRes.confirm) { _, _ ->
+                                    .setPositiveButton(R.string.confirm) { _, _ ->
                                         binding.pointDrawButton.setShining(false)
                                         imageView.isVisible = false
                                         val actionButton = makeActionButtonAttributes(
@@ -369,12 +370,12 @@ internal class OverseasMpmFinishUiHandler(
                     imageView.isVisible = true
                     val imageLoader = ImageLoaderProvider.get(imageView.context)
                     val builder = ImageRequest.Builder(imageView.context)
-                        .data(R2.StyleRes.point_draw_animation)
+                        .data(R.raw.point_draw_animation)
                         .target(imageView)
                     f_2.g(builder, 0)
                     imageLoader.enqueue(builder.build())
                 }
-                titleText.setText(R2.StringRes.point_draw_one_more_title)
+                titleText.setText(R.string.point_draw_one_more_title)
                 finishAnimationHandler.playPointDrawOneMoreAnimation()
                 pointDrawBonusAmountRollingText.apply {
                     val formattedAmountInfo = pointDraw.formattedAmount
@@ -386,10 +387,10 @@ internal class OverseasMpmFinishUiHandler(
                     SpannableUtil.applyEmphasisSpans(
                         text = pointDraw.buttonLabel,
                         spanText = pointDraw.buttonHighlightLabel,
-                        span = ForegroundColorSpan(currentFragment.requireContext().getColor(R2.ColorRes.emphasis_text))
+                        span = ForegroundColorSpan(currentFragment.requireContext().getColor(R.color.emphasis_text))
                     )
                 } else {
-                    currentFragment.context?.resources?.getString(R2.StringRes.point_draw_see_result).orEmpty()
+                    currentFragment.context?.resources?.getString(R.string.point_draw_see_result).orEmpty()
                 }
 
                 // canDraw is false, so an empty link yields Confirm, which drops the label and
@@ -428,7 +429,7 @@ internal class OverseasMpmFinishUiHandler(
                     imageView.isVisible = true
                     val imageLoader = ImageLoaderProvider.get(imageView.context)
                     val builder = ImageRequest.Builder(imageView.context)
-                        .data(R2.StyleRes.point_draw_animation)
+                        .data(R.raw.point_draw_animation)
                         .target(imageView)
                     f_2.g(builder, 0)
                     imageLoader.enqueue(builder.build())
@@ -440,8 +441,8 @@ internal class OverseasMpmFinishUiHandler(
                 // including 0, is formatted into the multiple text.
                 bubbleText.setText(
                     when (mpmUiState.pointDraw.multipleValue) {
-                        1 -> resources.getString(R2.StringRes.point_draw_button)
-                        else -> resources.getString(R2.StringRes.point_draw_multiple_button, mpmUiState.pointDraw.multipleValue)
+                        1 -> resources.getString(R.string.point_draw_button)
+                        else -> resources.getString(R.string.point_draw_multiple_button, mpmUiState.pointDraw.multipleValue)
                     }
                 )
             }
@@ -477,9 +478,9 @@ internal class OverseasMpmFinishUiHandler(
                             SpannableUtil.applyEmphasisSpans(
                                 text = this,
                                 spanText = pointDraw.buttonHighlightLabel,
-                                span = ForegroundColorSpan(currentFragment.requireContext().getColor(R2.ColorRes.emphasis_text))
+                                span = ForegroundColorSpan(currentFragment.requireContext().getColor(R.color.emphasis_text))
                             )
-                        } ?: resources.getString(R2.StringRes.point_draw_see_result)
+                        } ?: resources.getString(R.string.point_draw_see_result)
                 }
                 else -> null
             }?.let { buttonLabel ->
@@ -506,8 +507,8 @@ internal class OverseasMpmFinishUiHandler(
                     // Otherwise the server label, or the default, drives SeeResult or Confirm. The
                     // click code is the same in both cases.
                     val pair = if (pointDraw.canDrawPayAppBonus) {
-                        val emphasis = context.getString(R2.StringRes.bonus_draw_button_emphasis)
-                        val default = context.getString(R2.StringRes.bonus_draw_button)
+                        val emphasis = context.getString(R.string.bonus_draw_button_emphasis)
+                        val default = context.getString(R.string.bonus_draw_button)
                         SpannableUtil.decorateEmphasis(
                             context = context,
                             text = emphasis,
@@ -518,10 +519,10 @@ internal class OverseasMpmFinishUiHandler(
                             SpannableUtil.applyEmphasisSpans(
                                 text = pointDraw.buttonLabel,
                                 spanText = pointDraw.buttonHighlightLabel,
-                                span = ForegroundColorSpan(currentFragment.requireContext().getColor(R2.ColorRes.emphasis_text))
+                                span = ForegroundColorSpan(currentFragment.requireContext().getColor(R.color.emphasis_text))
                             )
                         } else {
-                            resources.getString(R2.StringRes.point_draw_see_result)
+                            resources.getString(R.string.point_draw_see_result)
                         }
                         buttonTextInfo to "Mpayapp.pay/overseasmpm.showdraw"
                     }
@@ -542,12 +543,12 @@ internal class OverseasMpmFinishUiHandler(
                         ) { errorMessage ->
                             binding.pointDrawButton.isClickable = true
                             val errorMsg =
-                                errorMessage ?: resources.getString(R2.StringRes.point_draw_error)
+                                errorMessage ?: resources.getString(R.string.point_draw_error)
 
                             if (isStateSafe(currentFragment)) {
                                 WelriTecAlertDialog(context)
                                     .setMessage(errorMsg)
-                                    .setPositiveButton(R2.StringRes.confirm) { _, _ ->
+                                    .setPositiveButton(R.string.confirm) { _, _ ->
                                         binding.pointDrawButton.setShining(false)
                                         // The coin image is hidden and the button is downgraded,
                                         // so a failed bonus draw cannot be retried from this

@@ -18,6 +18,7 @@ import com.pririnor.welritec.core.extension.showFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
 import javax.inject.Inject
 import welritec.build.AppResources
+import com.pririnor.payapp.R
 
 /**
  * Bottom sheet that shows a terms web page in a child fragment under a title bar. When dismissed,
@@ -76,8 +77,8 @@ internal class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragme
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val title = resources.getDimensionPixelSize(AppResources.DimenIds.titleHeight)
-        val margin = resources.getDimensionPixelSize(ResourceIds.Dimens.topMargin)
+        val title = resources.getDimensionPixelSize(R.dimen.titleHeight)
+        val margin = resources.getDimensionPixelSize(R.dimen.topMargin)
 
         val displayMetrics = resources.displayMetrics
         binding.fragmentContainerView.apply {
@@ -140,8 +141,8 @@ internal class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragme
     }
 
     fun loadTermsFragment() {
-        val title = resources.getDimensionPixelSize(AppResources.DimenIds.titleHeight)
-        val margin = resources.getDimensionPixelSize(ResourceIds.Dimens.topMargin)
+        val title = resources.getDimensionPixelSize(R.dimen.titleHeight)
+        val margin = resources.getDimensionPixelSize(R.dimen.topMargin)
 
         val displayMetrics = resources.displayMetrics
         binding.fragmentContainerView.apply {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import appconfig.R2
 import com.pririnor.welritec.common.tooltip.WelriTecCommonHelpPopup
 import com.pririnor.welritec.common.tooltip.PopupWindowDismisser
+import appconfig.R
 
 /**
  * Help popups for the payment screen, each with a fixed title and description. The expected KRW
@@ -23,8 +24,8 @@ object MpmToolTip {
         onDismiss: () -> Unit = {},
     ): PopupWindowDismisser = WelriTecCommonHelpPopup.show(
         parent,
-        titleMessageId = R2.StringRes.expectedKrwAmountTooltipTitle,
-        descriptionMessageId = R2.StringRes.expectedKrwAmountTooltipDescription,
+        titleMessageId = R.string.expectedKrwAmountTooltipTitle,
+        descriptionMessageId = R.string.expectedKrwAmountTooltipDescription,
         tooltipAnchorView = anchorView,
         anchorViewVerticalGravity = WelriTecCommonHelpPopup.AnchorViewVerticalGravity.BOTTOM,
         yOffsetDp = offsetY,
@@ -41,8 +42,8 @@ object MpmToolTip {
         onDismiss: () -> Unit = {},
     ): PopupWindowDismisser = WelriTecCommonHelpPopup.show(
         parent,
-        titleMessageId = R2.StringRes.rightAwayPayTooltipTitle,
-        descriptionMessageId = R2.StringRes.rightAwayPayTooltipDescription,
+        titleMessageId = R.string.rightAwayPayTooltipTitle,
+        descriptionMessageId = R.string.rightAwayPayTooltipDescription,
         tooltipAnchorView = anchorView,
         anchorViewVerticalGravity = WelriTecCommonHelpPopup.AnchorViewVerticalGravity.TOP,
         yOffsetDp = offsetY,

@@ -20,6 +20,7 @@ import injection.Inject
 import payments.transport.res.R2
 import app.welritec.res.TransportSdk
 import span.SpannableUtil
+import payments.transport.res.R
 
 class TransportKPassEndBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
     @Inject
@@ -62,14 +63,14 @@ class TransportKPassEndBottomSheetFragment : BaseWelriTecBottomSheetDialogFragme
         savedInstanceState: Bundle?,
     ) {
         binding.closeButton.setOnClickListener(::onEndCloseClick)
-        val endStaticText = resources.getString(R2.string.transport_kpass_end_description)
-        val emphasizedText = resources.getString(R2.string.transport_kpass_end_emphasis)
+        val endStaticText = resources.getString(R.string.transport_kpass_end_description)
+        val emphasizedText = resources.getString(R.string.transport_kpass_end_emphasis)
         // Only the part matching emphasizedText takes the emphasis color. The rest keeps the
         // TextView's default color.
         binding.descriptionText.text = SpannableUtil.colorEmphasis(
             endStaticText,
             emphasizedText,
-            ColorCompat.getColor(requireContext(), DesignResources.ColorIds.emphasis),
+            ColorCompat.getColor(requireContext(), R.color.emphasis),
         )
         binding.visitButton.setOnClickListener(::onEndClick)
     }

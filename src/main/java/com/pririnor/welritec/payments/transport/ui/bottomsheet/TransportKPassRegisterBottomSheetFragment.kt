@@ -25,6 +25,7 @@ import mapper.ApiUrlBuilder
 import payments.transport.res.R2
 import app.welritec.res.TransportSdk
 import span.SpannableUtil
+import payments.transport.res.R
 
 class TransportKPassRegisterBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
     @Inject
@@ -75,12 +76,12 @@ class TransportKPassRegisterBottomSheetFragment : BaseWelriTecBottomSheetDialogF
 
         binding.closeButton.setOnClickListener(::onCloseClick)
 
-        val registrationStaticText = resources.getString(R2.string.transport_kpass_register_description)
-        val emphasizedText = resources.getString(R2.string.transport_kpass_register_emphasis)
+        val registrationStaticText = resources.getString(R.string.transport_kpass_register_description)
+        val emphasizedText = resources.getString(R.string.transport_kpass_register_emphasis)
         binding.descriptionText.text = SpannableUtil.colorEmphasis(
             registrationStaticText,
             emphasizedText,
-            ColorCompat.getColor(requireContext(), DesignResources.ColorIds.emphasis),
+            ColorCompat.getColor(requireContext(), R.color.emphasis),
         )
 
         binding.cardNumberText.text = formattedCardNumber

@@ -246,9 +246,9 @@ class TransportAutoChargeFragment : Fragment() {
             .setTwoButtons(
                 leftBtt = ModalButton.OneButton(
                     style = WelriTecButtonStyle.TERTIARY,
-                    text = getString(ResourceIds.Strings.cancel),
+                    text = getString(R.string.cancel),
                     onClick = TransportAmountCommitCancelAction(),
-                    backgroundColorRes = DesignResources.ColorIds.tertiaryButtonBackground
+                    backgroundColorRes = R.color.tertiaryButtonBackground
                 ),
                 rightBtt = ModalButton.OneButton(
                     style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,

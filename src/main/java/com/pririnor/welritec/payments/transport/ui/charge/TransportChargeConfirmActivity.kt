@@ -32,6 +32,7 @@ import pelnovex.PelnoVex
 import payments.transport.res.R2
 import app.welritec.res.TransportSdk
 import java.nio.charset.Charset
+import payments.transport.res.R
 
 internal class TransportChargeConfirmActivity : CustomFontActivity() {
     @Inject
@@ -144,11 +145,11 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
                     }
 
                     WelriTecAlertDialog(context = this@TransportChargeConfirmActivity)
-                        .setTitle(getString(R2.string.alert_title))
+                        .setTitle(getString(R.string.alert_title))
                         .setMessage(message)
                         .setCancelable(false)
                         .setPositiveButton(
-                            R2.string.alert_confirm,
+                            R.string.alert_confirm,
                         ) { _, _ -> result?.confirm() }
                         .show()
 

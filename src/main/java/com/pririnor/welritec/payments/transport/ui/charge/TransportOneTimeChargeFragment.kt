@@ -25,6 +25,7 @@ import di.PaymentsInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import payments.transport.res.R2
+import payments.transport.res.R
 
 class TransportOneTimeChargeFragment : Fragment() {
 
@@ -113,15 +114,15 @@ class TransportOneTimeChargeFragment : Fragment() {
                         // Not selected means the amount was marked invalid, so the error
                         // background is kept whether or not the field has focus.
                         if (v.isSelected) {
-                            R2.drawable.bg_charge_amount_focused
+                            R.drawable.bg_charge_amount_focused
                         } else {
-                            R2.drawable.bg_charge_amount_error
+                            R.drawable.bg_charge_amount_error
                         }
                     } else {
                         if (v.isSelected) {
-                            R2.drawable.bg_charge_amount_unfocused
+                            R.drawable.bg_charge_amount_unfocused
                         } else {
-                            R2.drawable.bg_charge_amount_error
+                            R.drawable.bg_charge_amount_error
                         }
                     },
                 )
@@ -173,29 +174,29 @@ class TransportOneTimeChargeFragment : Fragment() {
                 if (unlimited) {
                     binder.chargeMaxLimitGuideView.isVisible = true
                     binder.chargeMinLimitGuideView.isVisible = false
-                    binder.contentLayout.setBackgroundResource(R2.drawable.bg_charge_amount_focused)
+                    binder.contentLayout.setBackgroundResource(R.drawable.bg_charge_amount_focused)
                     binder.contentLayout.isSelected = true
-                    binder.amountEditText.setTextColor(requireContext().getColor(R2.color.charge_amount_text))
+                    binder.amountEditText.setTextColor(requireContext().getColor(R.color.charge_amount_text))
                 } else if (valid || amount == 0) {
                     binder.chargeMaxLimitGuideView.isVisible = true
                     binder.chargeMinLimitGuideView.isVisible = false
-                    binder.chargeMaxLimitGuideView.setTextColor(requireContext().getColor(R2.color.charge_limit_guide_text))
-                    binder.contentLayout.setBackgroundResource(R2.drawable.bg_charge_amount_focused)
+                    binder.chargeMaxLimitGuideView.setTextColor(requireContext().getColor(R.color.charge_limit_guide_text))
+                    binder.contentLayout.setBackgroundResource(R.drawable.bg_charge_amount_focused)
                     binder.contentLayout.isSelected = true
-                    binder.amountEditText.setTextColor(requireContext().getColor(R2.color.charge_amount_text))
+                    binder.amountEditText.setTextColor(requireContext().getColor(R.color.charge_amount_text))
                 } else if (overMax) {
                     binder.chargeMaxLimitGuideView.isVisible = true
                     binder.chargeMinLimitGuideView.isVisible = false
-                    binder.chargeMaxLimitGuideView.setTextColor(requireContext().getColor(R2.color.charge_limit_guide_error))
-                    binder.contentLayout.setBackgroundResource(R2.drawable.bg_charge_amount_error)
+                    binder.chargeMaxLimitGuideView.setTextColor(requireContext().getColor(R.color.charge_limit_guide_error))
+                    binder.contentLayout.setBackgroundResource(R.drawable.bg_charge_amount_error)
                     binder.contentLayout.isSelected = false
-                    binder.amountEditText.setTextColor(requireContext().getColor(R2.color.charge_amount_text_error))
+                    binder.amountEditText.setTextColor(requireContext().getColor(R.color.charge_amount_text_error))
                 } else {
                     binder.chargeMaxLimitGuideView.isVisible = false
                     binder.chargeMinLimitGuideView.isVisible = true
-                    binder.contentLayout.setBackgroundResource(R2.drawable.bg_charge_amount_error)
+                    binder.contentLayout.setBackgroundResource(R.drawable.bg_charge_amount_error)
                     binder.contentLayout.isSelected = false
-                    binder.amountEditText.setTextColor(requireContext().getColor(R2.color.charge_amount_text_error))
+                    binder.amountEditText.setTextColor(requireContext().getColor(R.color.charge_amount_text_error))
                 }
             }
 

@@ -179,7 +179,7 @@ class TransportChargeHistoryFragment : Fragment() {
                 .apply {
                     // The divider is set only if the drawable resolves; otherwise the decoration
                     // keeps its default.
-                    DimenUtils.getDrawable(resources, R.drawable.tpl_payPlus_bg_divider_1_e1e4eb, null)
+                    DimenUtils.getDrawable(resources, R.drawable.tpl_pay_plus_bg_divider_1_e1e4eb, null)
                         ?.let { drawable ->
                             this.setDivider(drawable)
                         }

@@ -22,6 +22,7 @@ import ai.ezl.card.TransactionItem
 import ai.ezl.card.UsageInfoList
 import payments.transport.res.R2
 import app.welritec.res.TransportSdk
+import payments.transport.res.R
 
 class TransportUseHistoryFragment : Fragment()  {
 
@@ -128,16 +129,16 @@ class TransportUseHistoryFragment : Fragment()  {
         val isLatest = viewModel.isSelectedCalendarLatest()
 
         if (usageList == UsageInfoList.error) {
-            binding.errorLayout.errorTitleView.setText(R2.string.transport_history_error_title)
-            binding.errorLayout.errorDescView.setText(R2.string.transport_history_error_desc)
+            binding.errorLayout.errorTitleView.setText(R.string.transport_history_error_title)
+            binding.errorLayout.errorDescView.setText(R.string.transport_history_error_desc)
             binding.errorLayout.errorDescView.visibility = View.VISIBLE
             binding.errorLayout.retryButton.visibility = View.VISIBLE
             binding.errorLayout.retryButton.setOnClickListener { onRetryClicked(it) }
         } else {
-            binding.errorLayout.errorTitleView.setText(R2.string.transport_history_empty_title)
+            binding.errorLayout.errorTitleView.setText(R.string.transport_history_empty_title)
             binding.errorLayout.errorDescView.setText(
-                if (isLatest) getString(R2.string.transport_history_empty_latest_desc)
-                else if (!isAutoChargeSetValue) getString(R2.string.transport_history_auto_charge_desc)
+                if (isLatest) getString(R.string.transport_history_empty_latest_desc)
+                else if (!isAutoChargeSetValue) getString(R.string.transport_history_auto_charge_desc)
                 else ""
             )
             // The description was just set, so an empty string here means no text applies and the
@@ -176,7 +177,7 @@ class TransportUseHistoryFragment : Fragment()  {
         binding.historyRecyclerView.itemAnimator = null
         binding.historyRecyclerView.addItemDecoration(DividerDecoration(requireContext(),
             LinearLayoutManager.VERTICAL,false,true).apply {
-            ResourcesCompat.getDrawable(resources, R2.drawable.transport_history_divider, null)?.let {
+            ResourcesCompat.getDrawable(resources, R.drawable.transport_history_divider, null)?.let {
                 setDivider(
                     it
                 )

@@ -34,6 +34,7 @@ import inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import payments.transport.res.R2
 import spans.SpanUtils
+import payments.transport.res.R
 
 class TransportIssueFragment : Fragment() {
     companion object {
@@ -123,14 +124,14 @@ class TransportIssueFragment : Fragment() {
             if (state.requireProvisionRegistration) {
                 issueLayout.termsGuideTitleView.text =
                     SpanUtils.applyEmphasisSpans(
-                        getString(R2.string.transport_terms_guide),
-                        getString(R2.string.transport_terms_guide_emphasis),
-                        ForegroundColorSpan(requireContext().getColor(R2.color.transport_terms_emphasis)),
+                        getString(R.string.transport_terms_guide),
+                        getString(R.string.transport_terms_guide_emphasis),
+                        ForegroundColorSpan(requireContext().getColor(R.color.transport_terms_emphasis)),
                     )
                 issueLayout.termsGuideDescView.isVisible = true
                 Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportTerms.code)
             } else {
-                issueLayout.termsGuideTitleView.setText(R2.string.transport_terms_optional_guide)
+                issueLayout.termsGuideTitleView.setText(R.string.transport_terms_optional_guide)
                 issueLayout.termsGuideDescView.isVisible = false
                 Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportTermsOptional.code)
             }
@@ -153,9 +154,9 @@ class TransportIssueFragment : Fragment() {
 
             issueLayout.checkAllButton.setText(
                 if (isOptionalContains) {
-                    R2.string.transport_terms_check_all_with_optional
+                    R.string.transport_terms_check_all_with_optional
                 } else {
-                    R2.string.transport_terms_check_all_required
+                    R.string.transport_terms_check_all_required
                 },
             )
 
@@ -181,7 +182,7 @@ class TransportIssueFragment : Fragment() {
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         SpaceItemDecoration(
-                            resources.getDimensionPixelSize(R2.dimen.transport_terms_item_spacing),
+                            resources.getDimensionPixelSize(R.dimen.transport_terms_item_spacing),
                         ),
                     )
                 }
@@ -194,7 +195,7 @@ class TransportIssueFragment : Fragment() {
 
             // Skipping is offered only when every term is optional and no provisioning is required
             issueLayout.skipButton.isVisible = isOnlyOptional && !isRequireTerms
-            issueLayout.skipButton.text = SpanUtils.underline(getString(R2.string.transport_terms_skip))
+            issueLayout.skipButton.text = SpanUtils.underline(getString(R.string.transport_terms_skip))
             issueLayout.skipButton.setOnClickListener { view -> onSkipOptionalClick(state, view) }
         }
     }

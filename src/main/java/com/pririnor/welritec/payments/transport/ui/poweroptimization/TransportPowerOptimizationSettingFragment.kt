@@ -24,6 +24,7 @@ import javax.inject.Inject
 import welritec.analytics.Analytics
 import payments.transport.res.R2
 import span.SpannableUtil
+import payments.transport.res.R
 
 /**
  * Lists three power settings (battery optimization, energy saver, background data) with their
@@ -79,21 +80,21 @@ internal class TransportPowerOptimizationSettingFragment : Fragment() {
         getBinding().titleText.movementMethod = LinkMovementMethod.getInstance()
         getBinding().iconImage.setOnClickListener { onCloseClick(this@TransportPowerOptimizationSettingFragment, it) }
         getBinding().settingBatteryOptimizationItem.setSettings(
-            title = getString(R2.string.battery_optimization_title),
-            actionText = SpannableUtil.underlinePart(getString(R2.string.battery_optimization_description), getString(R2.string.battery_optimization_highlight)),
+            title = getString(R.string.battery_optimization_title),
+            actionText = SpannableUtil.underlinePart(getString(R.string.battery_optimization_description), getString(R.string.battery_optimization_highlight)),
         ) {
             onBatteryOptimizationClick(this@TransportPowerOptimizationSettingFragment, uri, it)
         }
         getBinding().settingEnergySaveModeItem.setSettings(
-            title = getString(R2.string.energy_save_mode_title),
-            actionText = SpannableUtil.underlinePart(getString(R2.string.energy_save_mode_description), getString(R2.string.energy_save_mode_highlight)),
+            title = getString(R.string.energy_save_mode_title),
+            actionText = SpannableUtil.underlinePart(getString(R.string.energy_save_mode_description), getString(R.string.energy_save_mode_highlight)),
         ) {
             onEnergySaveModeClick(this@TransportPowerOptimizationSettingFragment, it)
         }
         getBinding().settingEnableBackgroundDataItem.setSettings(
-            title = getString(R2.string.background_data_title),
-            actionText = SpannableUtil.underlinePart(getString(R2.string.background_data_description), getString(R2.string.background_data_highlight)),
-            footer = getString(R2.string.background_data_footer).orEmpty()
+            title = getString(R.string.background_data_title),
+            actionText = SpannableUtil.underlinePart(getString(R.string.background_data_description), getString(R.string.background_data_highlight)),
+            footer = getString(R.string.background_data_footer).orEmpty()
         ) {
             onBackgroundDataClick(this@TransportPowerOptimizationSettingFragment, uri, it)
         }
@@ -114,26 +115,26 @@ internal class TransportPowerOptimizationSettingFragment : Fragment() {
         getBinding().settingEnergySaveModeItem.setSettingEnabled(settings.isEnergySaveModeDisabled)
         getBinding().settingEnableBackgroundDataItem.setSettingEnabled(settings.isBackgroundDataEnabled)
         if (settings.isAllEnabled()) {
-            getBinding().footerText.setText(R2.string.power_setting_all_enabled_footer)
+            getBinding().footerText.setText(R.string.power_setting_all_enabled_footer)
             // Only the all-on title carries a link. The other branches set a plain string, which
             // replaces the span.
             getBinding().titleText.text = SpannableUtil.withClickableSpan(
-                getString(R2.string.power_setting_all_enabled_title),
-                getString(R2.string.power_setting_all_enabled_link),
+                getString(R.string.power_setting_all_enabled_title),
+                getString(R.string.power_setting_all_enabled_link),
             ) {
                 Analytics.sendClickEvent("Mpayapp.pay/transport.optimizationsettingcs")
                 // Uses the context captured when the check ran, not one looked up at click time.
                 inAppBrowserProxy.open(context, csChannelUrl)
             }
-            getBinding().root.setBackgroundResource(DesignResources.ColorIds.enabledBackground)
+            getBinding().root.setBackgroundResource(R.color.enabledBackground)
         } else if (settings.isAllDisabled()) {
-            getBinding().footerText.setText(R2.string.power_setting_all_disabled_footer)
-            getBinding().titleText.setText(R2.string.power_setting_title)
-            getBinding().root.setBackgroundResource(DesignResources.ColorIds.defaultBackground)
+            getBinding().footerText.setText(R.string.power_setting_all_disabled_footer)
+            getBinding().titleText.setText(R.string.power_setting_title)
+            getBinding().root.setBackgroundResource(R.color.defaultBackground)
         } else {
-            getBinding().footerText.setText(R2.string.power_setting_partially_enabled_footer)
-            getBinding().titleText.setText(R2.string.power_setting_title)
-            getBinding().root.setBackgroundResource(DesignResources.ColorIds.defaultBackground)
+            getBinding().footerText.setText(R.string.power_setting_partially_enabled_footer)
+            getBinding().titleText.setText(R.string.power_setting_title)
+            getBinding().root.setBackgroundResource(R.color.defaultBackground)
         }
     }
 

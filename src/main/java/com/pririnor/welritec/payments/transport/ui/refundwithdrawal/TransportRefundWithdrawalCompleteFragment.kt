@@ -19,6 +19,7 @@ import com.pririnor.welritec.payments.transport.ui.support.TransportRefundUiMode
 import power.PowerSettingsChecker
 import javax.inject.Inject
 import welritec.analytics.Analytics
+import com.pririnor.payapp.R
 
 /**
  * Final screen after a refund or a withdrawal. The mode and refund amount come only from the
@@ -105,7 +106,7 @@ internal class TransportRefundWithdrawalCompleteFragment : Fragment() {
     fun showRefundAmount(refundAmount: Int) {
         getBinding().frameRefund.isVisible = true
         getBinding().refundAmountWon.setRollingText(
-            getString(ResourceIds.Strings.refundAmountFormat, refundAmount.formatInteger())
+            getString(R.string.refundAmountFormat, refundAmount.formatInteger())
         )
 
         // The banner is only needed while some power setting is still off

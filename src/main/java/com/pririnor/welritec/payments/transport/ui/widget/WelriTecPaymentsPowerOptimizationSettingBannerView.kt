@@ -11,6 +11,7 @@ import com.pririnor.welritec.design.DesignResources
 import payments.transport.res.R2
 import app.color.cam16.DimenUtils
 import span.SpannableUtil
+import payments.transport.res.R
 
 /**
  * JvmOverloads supplies the constructors used when this view is inflated from XML.
@@ -29,9 +30,9 @@ class WelriTecPaymentsPowerOptimizationSettingBannerView @JvmOverloads construct
         binding = ImageTextBinding.inflateWithParent(layoutInflater, this, true)
 
         binding.primaryText.text = SpannableUtil.emphasize(
-            resources.getString(R2.string.power_optimization_banner_text),
-            resources.getString(R2.string.power_optimization_banner_highlight),
-            ForegroundColorSpan(context.getColor(DesignResources.ColorIds.emphasis))
+            resources.getString(R.string.power_optimization_banner_text),
+            resources.getString(R.string.power_optimization_banner_highlight),
+            ForegroundColorSpan(context.getColor(R.color.emphasis))
         )
     }
 
@@ -42,12 +43,12 @@ class WelriTecPaymentsPowerOptimizationSettingBannerView @JvmOverloads construct
         binding.secondaryText.apply {
             // getDimension already returns pixels, so the unit is PX; the default SP unit would
             // scale the size again.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R2.dimen.banner_secondary_text_size))
-            letterSpacing = DimenUtils.getFloat(resources, R2.dimen.banner_secondary_letter_spacing)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.banner_secondary_text_size))
+            letterSpacing = DimenUtils.getFloat(resources, R.dimen.banner_secondary_letter_spacing)
         }
         binding.primaryText.apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R2.dimen.banner_primary_text_size))
-            letterSpacing = DimenUtils.getFloat(resources, R2.dimen.banner_primary_letter_spacing)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.banner_primary_text_size))
+            letterSpacing = DimenUtils.getFloat(resources, R.dimen.banner_primary_letter_spacing)
         }
     }
 

@@ -9,6 +9,7 @@ import app.logging4.Logger2
 import resources.AppResources
 import app.idcard.support.ErrorHelper
 import app.idcard.support.LifecycleBoundLottieView
+import resources.R
 
 /**
  * Maps each verifying state to the progress animation, the enabled state of every actionable view,
@@ -80,8 +81,8 @@ class IdConfirmStateMediator(
     private fun showRetryDialog() {
         with(parentView.context) {
             WelriTecAlertDialog(this)
-                .title(AppResources.StringIds.verifyErrorTitle)
-                .positiveButton(AppResources.StringIds.confirm) { _, _ -> viewModel.startEditing() }
+                .title(R.string.verifyErrorTitle)
+                .positiveButton(R.string.confirm) { _, _ -> viewModel.startEditing() }
                 .show()
         }
     }
@@ -93,11 +94,11 @@ class IdConfirmStateMediator(
     fun showExitDialog() {
         with(parentView.context) {
             WelriTecAlertDialog(this)
-                .title(AppResources.StringIds.exitTitle)
-                .message(AppResources.StringIds.exitMessage)
-                .negativeButton(AppResources.StringIds.cancel)
+                .title(R.string.exitTitle)
+                .message(R.string.exitMessage)
+                .negativeButton(R.string.cancel)
                 .positiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
-                .positiveButton(AppResources.StringIds.exit) { _, _ -> activity.finish() }
+                .positiveButton(R.string.exit) { _, _ -> activity.finish() }
                 .show()
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtil
 import anim.CardEntryInterpolator
 import holder.StackCardHolder
-import res.AppResources
+import res.R
 
 class CardPreviewLayoutManager(
     private val recyclerView: RecyclerView,
@@ -24,7 +24,7 @@ class CardPreviewLayoutManager(
             // Delays run from 250 ms for index 0 down to 100 ms for index 3, the front card.
             manager.childViews.forEachIndexed { index, view ->
                 val zIndex = index + 1
-                val animation = AnimationUtils.loadAnimation(manager.recyclerView.context, AppResources.AnimRes.cardEntry)
+                val animation = AnimationUtils.loadAnimation(manager.recyclerView.context, R.anim.card_entry)
                 // Keeps each card at the animation's final state instead of jumping back when it
                 // ends.
                 animation.fillAfter = true

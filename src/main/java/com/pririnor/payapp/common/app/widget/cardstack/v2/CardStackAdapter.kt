@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.CardItemBinding
-import res.AppResources
+import res.R
 
 abstract class CardStackAdapter<ST, T: RecyclerView.ViewHolder>(
         private val items: List<ST>
@@ -65,7 +65,7 @@ abstract class CardStackAdapter<ST, T: RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == dummyViewType) {
-            val view = LayoutInflater.from(parent.context).inflate(AppResources.LayoutIds.dummyCard, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.dummy_card, parent, false)
             CardViewHolder(view)
         } else {
             createCardHolder(parent, viewType)

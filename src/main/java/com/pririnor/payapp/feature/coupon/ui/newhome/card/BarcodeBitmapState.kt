@@ -3,8 +3,7 @@ package com.pririnor.payapp.feature.coupon.ui.newhome.card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import coupon.ui.AppResources.AppStringIds
-import coupon.ui.AppResources.AppStringResources
+import coupon.ui.R
 
 object BarcodeBitmapState {
 
@@ -18,12 +17,12 @@ object BarcodeBitmapState {
     @Composable
     fun renderIcon() {
         // Both rows render as single ellipsized lines.
-        CouponUseConditionsText(stringResource(AppStringIds.placeCouponConditionPrimary), AppStringResources.subTextColor)
+        CouponUseConditionsText(stringResource(R.string.placeCouponConditionPrimary), R.color.subTextColor)
     }
 
     @Composable
     fun renderText() {
-        CouponUseConditionsText(stringResource(AppStringIds.placeCouponConditionSecondary), AppStringResources.secondaryConditionTextColor)
+        CouponUseConditionsText(stringResource(R.string.placeCouponConditionSecondary), R.color.secondaryConditionTextColor)
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import coupon.ui.AppResources
+import coupon.ui.R
 
 internal object CommonECouponCardSingletons {
     /**
@@ -21,7 +21,7 @@ internal object CommonECouponCardSingletons {
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it.
         Image(
-            painter = painterResource(id = AppResources.AppImageResources.ic_common_e_coupon_card),
+            painter = painterResource(id = R.drawable.ic_common_e_coupon_card),
             contentDescription = null,
             modifier = Modifier.size(
                 size = 16.`dp`

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coupon.ui.AppResources
+import coupon.ui.R
 import com.pririnor.payapp.common.compose.payTextStyle12
 
 internal object CouponCardSingletons {
@@ -38,16 +38,16 @@ internal object CouponCardSingletons {
     fun primaryConditionContent() {
         // Uses the same string and color ids as OnSiteCouponCardSingletons' primary condition.
         UseConditionsText(
-            stringRes = stringResource(id = AppResources.AppStringIds.coupon_card_primary_text),
-            contentType = AppResources.AppStringResources.coupon_card_primary_text_color,
+            stringRes = stringResource(id = R.string.coupon_card_primary_text),
+            contentType = R.color.coupon_card_primary_text_color,
         )
     }
 
     @Composable
     fun secondaryConditionContent() {
         UseConditionsText(
-            stringRes = stringResource(id = AppResources.AppStringIds.coupon_card_secondary_text),
-            contentType = AppResources.AppStringResources.coupon_card_secondary_text_color,
+            stringRes = stringResource(id = R.string.coupon_card_secondary_text),
+            contentType = R.color.coupon_card_secondary_text_color,
         )
     }
 
@@ -56,9 +56,9 @@ internal object CouponCardSingletons {
         // Label text, a 2dp gap, then the trailing icon, in one row.
         Row {
             Text(
-                text = stringResource(id = AppResources.AppStringIds.coupon_card_label_text),
+                text = stringResource(id = R.string.coupon_card_label_text),
                 style = payTextStyle12(
-                    color = colorResource(id = AppResources.AppStringResources.coupon_card_label_color),
+                    color = colorResource(id = R.color.coupon_card_label_color),
                     fontWeight = FontWeight.O.F(),
                 )
             )
@@ -70,12 +70,12 @@ internal object CouponCardSingletons {
             // Centered vertically against the text and tinted with the label's color so both
             // match. It has no contentDescription, so only the text is announced.
             Image(
-                painter = painterResource(id = AppResources.AppImageResources.ic_coupon_card_label_trailing),
+                painter = painterResource(id = R.drawable.ic_coupon_card_label_trailing),
                 contentDescription = null,
                 modifier = Modifier.align(
                     alignment = Alignment.CenterVertically
                 ),
-                colorFilter = ColorFilter.tint(color = colorResource(id = AppResources.AppStringResources.coupon_card_label_color))
+                colorFilter = ColorFilter.tint(color = colorResource(id = R.color.coupon_card_label_color))
             )
         }
     }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.coupon.ui.newhome.card
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import coupon.ui.AppResources
+import coupon.ui.R
 
 /**
  * Uses the same strings and colors as CouponCardSingletons' conditions, but as separate lambda
@@ -20,16 +20,16 @@ internal object OnSiteCouponCardSingletons {
     @Composable
     fun primaryConditionContent() {
         UseConditionsText(
-            stringRes = stringResource(id = AppResources.AppStringIds.coupon_card_primary_text),
-            contentType = AppResources.AppStringResources.coupon_card_primary_text_color,
+            stringRes = stringResource(id = R.string.coupon_card_primary_text),
+            contentType = R.color.coupon_card_primary_text_color,
         )
     }
 
     @Composable
     fun secondaryConditionContent() {
         UseConditionsText(
-            stringRes = stringResource(id = AppResources.AppStringIds.coupon_card_secondary_text),
-            contentType = AppResources.AppStringResources.coupon_card_secondary_text_color,
+            stringRes = stringResource(id = R.string.coupon_card_secondary_text),
+            contentType = R.color.coupon_card_secondary_text_color,
         )
     }
 }

@@ -22,7 +22,7 @@ import com.pririnor.payapp.common.sync.ContentChangeWithIndexSynchronizer
 
 import conditions.UseConditionsList
 
-import coupon.ui.AppResources.AppStringResources
+import coupon.ui.R
 
 /**
  * textColorId is a color resource id, not a color value. Text stays on one unwrapped line, and
@@ -86,7 +86,7 @@ fun UnselectedCouponCardContent(
                 softWrap = false,
                 maxLines = 1,
                 style = payTextStyle14(
-                    color = colorResource(AppStringResources.subTextColor)
+                    color = colorResource(R.color.subTextColor)
                 )
             )
 
@@ -98,7 +98,7 @@ fun UnselectedCouponCardContent(
                 softWrap = false,
                 maxLines = 1,
                 style = payTextStyle16(
-                    color = colorResource(AppStringResources.mainTextColor),
+                    color = colorResource(R.color.mainTextColor),
                     fontWeight = FontWeight.Bold
                 )
             )

@@ -19,7 +19,7 @@ import app.http3.WebStorageProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
-import coupon.ui.AppResources
+import coupon.ui.R
 
 internal class GiftCardActionController(
     private val fragment: Fragment,
@@ -60,8 +60,8 @@ internal class GiftCardActionController(
             }
             giftCardActionState.isGiftToMeError -> {
                 WelriTecAlertDialog(fragment.requireContext())
-                    .setMessageRes(AppResources.AppStringIds.giftToMeErrorTitle)
-                    .setPositiveButton(AppResources.AppStringIds.confirmButton) { _, _ ->
+                    .setMessageRes(R.string.giftToMeErrorTitle)
+                    .setPositiveButton(R.string.confirmButton) { _, _ ->
                         couponViewModel.refreshCouponsDefault(true)
                         // The detail coupon key is cleared only when the user confirms, after the
                         // coupon list refresh is requested.
@@ -74,12 +74,12 @@ internal class GiftCardActionController(
             giftCardActionState.isPayMoneyError -> {
                 WelriTecAlertDialog(fragment.requireContext())
                     .setMessage(giftCardActionState.resultMessage)
-                    .setPositiveButton(AppResources.AppStringIds.confirmButton)
+                    .setPositiveButton(R.string.confirmButton)
                     .setCancelable(false)
                     .setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Green)
                     .show()
             }
-            else -> showToast(AppResources.AppStringIds.generalErrorMessage)
+            else -> showToast(R.string.generalErrorMessage)
         }
     }
 
@@ -92,7 +92,7 @@ internal class GiftCardActionController(
         // An FDS error without a level cannot be routed, so it falls back to the general error
         // toast.
         if (fdsLevel == null) {
-            showToast(AppResources.AppStringIds.generalErrorMessage)
+            showToast(R.string.generalErrorMessage)
             return
         }
         when (fdsLevel) {
@@ -122,12 +122,12 @@ internal class GiftCardActionController(
                             JalsaNoFailure.UserCancled -> {
                                 // do nothing. just dismiss.
                             }
-                            else -> showToast(AppResources.AppStringIds.generalErrorMessage)
+                            else -> showToast(R.string.generalErrorMessage)
                         }
                     }
                 } else {
                     Logger2.logError("FDS PW response but fdsSessionKey is null. (giftSeq = $giftSeq)")
-                    showToast(AppResources.AppStringIds.generalErrorMessage)
+                    showToast(R.string.generalErrorMessage)
                 }
             }
             // ARS and BLOCKED both hand the server-given URL to the web view in a new tab. If the
@@ -137,7 +137,7 @@ internal class GiftCardActionController(
                     onShowUrlOnWeb(fdsTargetUrl, true)
                 } else {
                     Logger2.logError("FDS ARS response but targetUrl is null. (giftSeq = $giftSeq)")
-                    showToast(AppResources.AppStringIds.generalErrorMessage)
+                    showToast(R.string.generalErrorMessage)
                 }
             }
             FdsLevel.BLOCKED -> {
@@ -145,7 +145,7 @@ internal class GiftCardActionController(
                     onShowUrlOnWeb(fdsTargetUrl, true)
                 } else {
                     Logger2.logError("FDS Blocked but targetUrl is null. (giftSeq = $giftSeq)")
-                    showToast(AppResources.AppStringIds.generalErrorMessage)
+                    showToast(R.string.generalErrorMessage)
                 }
             }
         }
@@ -157,7 +157,7 @@ internal class GiftCardActionController(
     private fun handleRefuseState(giftCardActionState: GiftCardResult) {
         when (giftCardActionState) {
             is GiftCardResult.GiftCardSuccess -> couponViewModel.refreshCouponsDefault(true)
-            is GiftCardResult.GiftCardFail -> showToast(AppResources.AppStringIds.refuseFailedMessage)
+            is GiftCardResult.GiftCardFail -> showToast(R.string.refuseFailedMessage)
             else -> {}
         }
     }

@@ -10,7 +10,7 @@ import coil3.request.target
 import coil3.request.transformations
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCard
 import app.ui.binding2.CouponItemBinding
-import coupon.ui.AppResources
+import coupon.ui.R
 import app.transform.RoundedCornersTransformation
 
 /**
@@ -97,7 +97,7 @@ class CouponWidgetConfigAdapter(
                 .transformations(
                     RoundedCornersTransformation(
                         context.resources.getDimension(
-                            AppResources.Dimens.COUPON_CARD_RADIUS
+                            R.dimen.COUPON_CARD_RADIUS
                         )
                     )
                 )
@@ -111,7 +111,7 @@ class CouponWidgetConfigAdapter(
         binding.couponTitle.text = card.itemName
 
         binding.couponExpires.text =
-            binding.root.context.getString(AppResources.AppStringIds.couponExpires, card.expiry)
+            binding.root.context.getString(R.string.couponExpires, card.expiry)
 
         if (card.isCouponGroup) {
             binding.couponIndexGroup.visibility = View.VISIBLE

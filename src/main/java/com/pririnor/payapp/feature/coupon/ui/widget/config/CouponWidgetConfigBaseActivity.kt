@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.coupon.ui.widget.config
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractWidgetConfigActivity
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetConfigurationGnbView
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
-import coupon.ui.AppResources
+import coupon.ui.R
 
 /**
  * 교환권 위젯 설정 Activity
@@ -20,7 +20,7 @@ abstract class CouponWidgetConfigBaseActivity : AbstractWidgetConfigActivity() {
     override fun setupGnbView(gnbView: WidgetConfigurationGnbView) {
         // Back only finishes the activity, so nothing is saved on this path.
         gnbView.setOnClickBackButtonListener { finish() }
-        gnbView.setText(AppResources.string.coupon_widget_config_title)
+        gnbView.setText(R.string.coupon_widget_config_title)
     }
 
     override fun createFragment(requestedAppWidgetId: Int, widgetSizeType: WidgetSizeType) =

@@ -10,12 +10,7 @@ import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCard
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetStatus
-import coupon.ui.AppResources.AppDimensions
-import coupon.ui.AppResources.AppImageResources
-import coupon.ui.AppResources.AppLayouts
-import coupon.ui.AppResources.AppStringIds
-import coupon.ui.AppResources.AppStringResources
-import coupon.ui.AppResources.AppViewIds
+import coupon.ui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -40,8 +35,8 @@ class CouponSmallWidgetRemoteViewsHelper(
 ) : AbstractRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
-    width = context.resources.getDimensionPixelSize(AppDimensions.widget_width),
-    height = context.resources.getDimensionPixelSize(AppDimensions.widget_height),
+    width = context.resources.getDimensionPixelSize(R.dimen.widget_width),
+    height = context.resources.getDimensionPixelSize(R.dimen.widget_height),
     newWidgetOptions = newWidgetOptions,
     dispatcherProvider = dispatcherProvider
 ) {
@@ -49,8 +44,8 @@ class CouponSmallWidgetRemoteViewsHelper(
      * These sizes are read once at construction and applied later with COMPLEX_UNIT_PX, so the
      * toScaledPx result is used as raw pixels and is not scaled again.
      */
-    private val brandTextSize = context.resources.getDimension(AppDimensions.brand_text_size).toScaledPx().toFloat()
-    private val indexTextSize = context.resources.getDimension(AppDimensions.label_text_size).toScaledPx().toFloat()
+    private val brandTextSize = context.resources.getDimension(R.dimen.brand_text_size).toScaledPx().toFloat()
+    private val indexTextSize = context.resources.getDimension(R.dimen.label_text_size).toScaledPx().toFloat()
 
     /**
      * 쿠폰 카드 클릭 시 동작할 인텐트를 설정
@@ -65,7 +60,7 @@ class CouponSmallWidgetRemoteViewsHelper(
         couponWidgetCard: CouponWidgetCard,
         requestCode: Int
     ): RemoteViews {
-        val viewId = AppViewIds.coupon_widget_root
+        val viewId = R.id.coupon_widget_root
         // The deep link is built from the card so the click opens that coupon. It carries the same
         // extra tag as the service menu intent.
         val clickIntent = Intent(Intent.ACTION_VIEW, CouponWidgetDeepLinks.buildDeepLink(couponWidgetCard).toUri()).apply {
@@ -92,7 +87,7 @@ class CouponSmallWidgetRemoteViewsHelper(
         requestCode: Int
     ): RemoteViews {
         // 기본 액션 뷰 타겟 ID
-        val viewId = AppViewIds.coupon_widget_root
+        val viewId = R.id.coupon_widget_root
         // A fixed link to the coupon section of the service menu, used for every state that has no
         // coupon to open.
         val clickIntent = Intent(
@@ -119,57 +114,57 @@ class CouponSmallWidgetRemoteViewsHelper(
         couponWidgetViewState: CouponWidgetViewState
     ): RemoteViews {
         remoteViews.setVisible(
-            viewId = AppViewIds.state_container,
+            viewId = R.id.state_container,
             visible = couponWidgetViewState != CouponWidgetViewState.SUCCESS
         )
         // The message container is shared by UNAUTHORIZED and EMPTY. The message inside it is
         // chosen by the two calls below.
         remoteViews.setVisible(
-            viewId = AppViewIds.message_container,
+            viewId = R.id.message_container,
             visible = couponWidgetViewState == CouponWidgetViewState.UNAUTHORIZED ||
                     couponWidgetViewState == CouponWidgetViewState.EMPTY
         )
         remoteViews.setVisible(
-            viewId = AppViewIds.unauthorized_message,
+            viewId = R.id.unauthorized_message,
             visible = couponWidgetViewState == CouponWidgetViewState.UNAUTHORIZED
         )
         remoteViews.setVisible(
-            viewId = AppViewIds.empty_message,
+            viewId = R.id.empty_message,
             visible = couponWidgetViewState == CouponWidgetViewState.EMPTY
         )
         remoteViews.setVisible(
-            viewId = AppViewIds.not_found_message,
+            viewId = R.id.not_found_message,
             visible = couponWidgetViewState == CouponWidgetViewState.NOT_FOUND
         )
         remoteViews.setVisible(
-            viewId = AppViewIds.status_overlay,
+            viewId = R.id.status_overlay,
             visible = couponWidgetViewState == CouponWidgetViewState.NOT_FOUND
         )
         // The not-found overlay image is assigned in every state even while the overlay is hidden.
         // Used and Expired cards later replace it with the dim overlay and show it.
         remoteViews.setImageViewResource(
-            /* viewId = */ AppViewIds.status_overlay,
-            /* srcId = */ AppImageResources.not_found_overlay
+            /* viewId = */ R.id.status_overlay,
+            /* srcId = */ R.drawable.not_found_overlay
         )
 
         // 여기부터 CouponCard 를 위한 초기 View 설정
         remoteViews.setVisible(
-            viewId = AppViewIds.status_icon,
+            viewId = R.id.status_icon,
             visible = false
         )
         remoteViews.setVisible(
-            viewId = AppViewIds.remaining_days_badge,
+            viewId = R.id.remaining_days_badge,
             visible = false
         )
         // NOT_FOUND starts with the item image visible, but applyBaseLayout hides it again when
         // the card is CouponWidgetCard.EMPTY.
         remoteViews.setVisible(
-            viewId = AppViewIds.item_image,
+            viewId = R.id.item_image,
             visible = couponWidgetViewState == CouponWidgetViewState.SUCCESS ||
                     couponWidgetViewState == CouponWidgetViewState.NOT_FOUND
         )
         remoteViews.setVisible(
-            viewId = AppViewIds.brand_index_container,
+            viewId = R.id.brand_index_container,
             visible = false
         )
         return remoteViews
@@ -191,7 +186,7 @@ class CouponSmallWidgetRemoteViewsHelper(
         // over and each branch has to set every view it depends on.
         val remoteViews = RemoteViews(
             context.packageName,
-            AppLayouts.coupon_small_widget
+            R.layout.coupon_small_widget
         )
 
         // Every visibility is reset here first and the branches below only override what they
@@ -205,7 +200,7 @@ class CouponSmallWidgetRemoteViewsHelper(
                 with(remoteViews) {
                     // These states show a bundled background and open the service menu instead of
                     // a coupon, since there is no coupon card to open.
-                    setImageViewResource(AppViewIds.background_image, AppImageResources.default_background)
+                    setImageViewResource(R.id.background_image, R.drawable.default_background)
                     applyBaseLayout(remoteViews, couponWidgetViewState)
                     setServiceMenuClickIntent(remoteViews, requestCode)
                     updateWidget()
@@ -216,7 +211,7 @@ class CouponSmallWidgetRemoteViewsHelper(
                 with(remoteViews) {
                     // The background is cleared with a null bitmap so the brand container color
                     // shows through.
-                    setImageViewBitmap(AppViewIds.background_image, null)
+                    setImageViewBitmap(R.id.background_image, null)
                     // With no real card there is no brand data, so the generic base layout is
                     // drawn. Otherwise the card's logo is drawn with the error flavour, which
                     // changes the fallback image and color.
@@ -232,9 +227,9 @@ class CouponSmallWidgetRemoteViewsHelper(
                     // Side padding keeps the not-found message away from the card edges. Its text
                     // size is set in setCouponBrandLogo, but only when a card is present.
                     val appWidgetLabelSidePadding =
-                        context.resources.getDimension(AppDimensions.not_found_side_padding).toScaledPx()
+                        context.resources.getDimension(R.dimen.not_found_side_padding).toScaledPx()
                     setViewPadding(
-                        /* viewId = */ AppViewIds.not_found_message,
+                        /* viewId = */ R.id.not_found_message,
                         /* left = */ appWidgetLabelSidePadding,
                         /* top = */ 0,
                         /* right = */ appWidgetLabelSidePadding,
@@ -247,12 +242,12 @@ class CouponSmallWidgetRemoteViewsHelper(
 
             CouponWidgetViewState.SUCCESS -> {
                 with(remoteViews) {
-                    setImageViewBitmap(AppViewIds.background_image, null)
+                    setImageViewBitmap(R.id.background_image, null)
                     setCouponBrandLogo(remoteViews, couponWidgetCard, false)
                     val couponCardSidePadding =
-                        context.resources.getDimension(AppDimensions.coupon_card_side_padding).toScaledPx()
+                        context.resources.getDimension(R.dimen.coupon_card_side_padding).toScaledPx()
                     setViewPadding(
-                        /* viewId = */ AppViewIds.coupon_card,
+                        /* viewId = */ R.id.coupon_card,
                         /* left = */ couponCardSidePadding,
                         /* top = */ 0,
                         /* right = */ couponCardSidePadding,
@@ -264,47 +259,47 @@ class CouponSmallWidgetRemoteViewsHelper(
                     when (val status = couponWidgetCard.status) {
                         is CouponWidgetStatus.Used -> {
                             setImageViewResource(
-                                AppViewIds.status_icon,
-                                AppImageResources.status_used
+                                R.id.status_icon,
+                                R.drawable.status_used
                             )
                             setVisible(
-                                viewId = AppViewIds.status_icon,
+                                viewId = R.id.status_icon,
                                 visible = true
                             )
                             setVisible(
-                                viewId = AppViewIds.status_overlay,
+                                viewId = R.id.status_overlay,
                                 visible = true
                             )
                             setVisible(
-                                viewId = AppViewIds.remaining_days_badge,
+                                viewId = R.id.remaining_days_badge,
                                 visible = false
                             )
                             setImageViewResource(
-                                /* viewId = */ AppViewIds.status_overlay,
-                                /* srcId = */ AppImageResources.status_dim_overlay
+                                /* viewId = */ R.id.status_overlay,
+                                /* srcId = */ R.drawable.status_dim_overlay
                             )
                         }
 
                         is CouponWidgetStatus.Expired -> {
                             setImageViewResource(
-                                AppViewIds.status_icon,
-                                AppImageResources.status_expired
+                                R.id.status_icon,
+                                R.drawable.status_expired
                             )
                             setVisible(
-                                viewId = AppViewIds.status_icon,
+                                viewId = R.id.status_icon,
                                 visible = true
                             )
                             setVisible(
-                                viewId = AppViewIds.status_overlay,
+                                viewId = R.id.status_overlay,
                                 visible = true
                             )
                             setVisible(
-                                viewId = AppViewIds.remaining_days_badge,
+                                viewId = R.id.remaining_days_badge,
                                 visible = false
                             )
                             setImageViewResource(
-                                /* viewId = */ AppViewIds.status_overlay,
-                                /* srcId = */ AppImageResources.status_dim_overlay
+                                /* viewId = */ R.id.status_overlay,
+                                /* srcId = */ R.drawable.status_dim_overlay
                             )
                         }
 
@@ -317,37 +312,37 @@ class CouponSmallWidgetRemoteViewsHelper(
                                 // A value of 0 is shown as "Day" in the format string instead of
                                 // the digit.
                                 setTextViewText(
-                                    AppViewIds.remaining_days_badge,
+                                    R.id.remaining_days_badge,
                                     context.getString(
-                                        AppStringIds.remaining_days_format,
+                                        R.string.remaining_days_format,
                                         if (remainingDays == 0) "Day"
                                         else remainingDays.toString()
                                     )
                                 )
                                 // The badge reuses the brand name text size.
                                 setTextViewTextSize(
-                                    AppViewIds.remaining_days_badge,
+                                    R.id.remaining_days_badge,
                                     TypedValue.COMPLEX_UNIT_PX,
                                     brandTextSize
                                 )
                                 val couponCardRemainingDateSidePadding =
-                                    context.resources.getDimension(AppDimensions.remaining_days_container_top_padding)
+                                    context.resources.getDimension(R.dimen.remaining_days_container_top_padding)
                                         .toScaledPx()
                                 setViewPadding(
-                                    AppViewIds.remaining_days_container,
+                                    R.id.remaining_days_container,
                                     0,
                                     couponCardRemainingDateSidePadding,
                                     0,
                                     0
                                 )
                                 val couponCardRemainingDatePadding =
-                                    context.resources.getDimension(AppDimensions.remaining_days_side_padding)
+                                    context.resources.getDimension(R.dimen.remaining_days_side_padding)
                                         .toScaledPx()
                                 val couponCardRemainingDateTopBottomPadding =
-                                    context.resources.getDimension(AppDimensions.remaining_days_vertical_padding)
+                                    context.resources.getDimension(R.dimen.remaining_days_vertical_padding)
                                         .toScaledPx()
                                 setViewPadding(
-                                    /* viewId = */ AppViewIds.remaining_days_badge,
+                                    /* viewId = */ R.id.remaining_days_badge,
                                     /* left = */ couponCardRemainingDatePadding,
                                     /* top = */ couponCardRemainingDateTopBottomPadding,
                                     /* right = */ couponCardRemainingDatePadding,
@@ -355,10 +350,10 @@ class CouponSmallWidgetRemoteViewsHelper(
                                 )
 
                                 val couponCardRemainingDateBadgeSidePadding =
-                                    context.resources.getDimension(AppDimensions.remaining_days_container_top_padding)
+                                    context.resources.getDimension(R.dimen.remaining_days_container_top_padding)
                                         .toScaledPx()
                                 val couponCardRemainingDateBadgeBottomPadding =
-                                    context.resources.getDimension(AppDimensions.remaining_days_container_end_padding)
+                                    context.resources.getDimension(R.dimen.remaining_days_container_end_padding)
                                         .toScaledPx()
 
                                 // This sets the padding of remaining_days_container a second time
@@ -366,7 +361,7 @@ class CouponSmallWidgetRemoteViewsHelper(
                                 // its top value comes from the same dimension and it adds an end
                                 // padding.
                                 setViewPadding(
-                                    AppViewIds.remaining_days_container,
+                                    R.id.remaining_days_container,
                                     0,
                                     couponCardRemainingDateBadgeSidePadding,
                                     couponCardRemainingDateBadgeBottomPadding,
@@ -374,17 +369,17 @@ class CouponSmallWidgetRemoteViewsHelper(
                                 )
                             }
                             setVisible(
-                                viewId = AppViewIds.status_icon,
+                                viewId = R.id.status_icon,
                                 visible = false
                             )
                             setVisible(
-                                viewId = AppViewIds.status_overlay,
+                                viewId = R.id.status_overlay,
                                 visible = false
                             )
                             // The badge visibility follows the same 0..7 test, so text and padding
                             // are set only when it will be shown.
                             setVisible(
-                                viewId = AppViewIds.remaining_days_badge,
+                                viewId = R.id.remaining_days_badge,
                                 visible = isRemainingDays
                             )
                         }
@@ -407,20 +402,20 @@ class CouponSmallWidgetRemoteViewsHelper(
     fun applyPadding(
         remoteViews: RemoteViews,
     ): RemoteViews {
-        val widgetZonePadding = context.resources.getDimension(AppDimensions.widget_zone_side_padding).toScaledPx()
+        val widgetZonePadding = context.resources.getDimension(R.dimen.widget_zone_side_padding).toScaledPx()
         val widgetZoneHeightPadding =
-            context.resources.getDimension(AppDimensions.widget_zone_vertical_padding).toScaledPx()
+            context.resources.getDimension(R.dimen.widget_zone_vertical_padding).toScaledPx()
         remoteViews.setViewPadding(
-            AppViewIds.widget_zone,
+            R.id.widget_zone,
             widgetZonePadding,
             widgetZoneHeightPadding,
             widgetZonePadding,
             widgetZoneHeightPadding
         )
         val textContainerPadding =
-            context.resources.getDimension(AppDimensions.text_container_side_padding).toScaledPx()
+            context.resources.getDimension(R.dimen.text_container_side_padding).toScaledPx()
         remoteViews.setViewPadding(
-            AppViewIds.text_container,
+            R.id.text_container,
             textContainerPadding,
             0,
             textContainerPadding,
@@ -443,12 +438,12 @@ class CouponSmallWidgetRemoteViewsHelper(
         couponWidgetCard: CouponWidgetCard,
         useErrorCase: Boolean
     ): RemoteViews {
-        val brandLogoCornerRadius = context.resources.getDimension(AppDimensions.item_image_corner_radius)
+        val brandLogoCornerRadius = context.resources.getDimension(R.dimen.item_image_corner_radius)
         // The image height is a fixed fraction of the widget height, rounded to whole pixels; with
         // a height of 200 px it is 200 * 0.663552 = 132.71, so 133 px. Only the two corner radius
         // arguments carry brandLogoCornerRadius; the remaining radii are 0.
         remoteViews.loadRoundedImage(
-            AppViewIds.item_image,
+            R.id.item_image,
             couponWidgetCard.itemImageUrl,
             width,
             (height * 0.663552f).roundToInt(),
@@ -465,47 +460,47 @@ class CouponSmallWidgetRemoteViewsHelper(
 
         // brand index bottom margin padding
         val couponWidgetBrandIndexBadgeBottomPadding =
-            context.resources.getDimension(AppDimensions.brand_index_bottom_padding).toScaledPx()
+            context.resources.getDimension(R.dimen.brand_index_bottom_padding).toScaledPx()
         remoteViews.setViewPadding(
-            AppViewIds.brand_index_container,
+            R.id.brand_index_container,
             0,
             0,
             0,
             couponWidgetBrandIndexBadgeBottomPadding
         )
         val couponWidgetBrandIndexBadgeSidePadding =
-            context.resources.getDimension(AppDimensions.brand_index_side_padding).toScaledPx()
+            context.resources.getDimension(R.dimen.brand_index_side_padding).toScaledPx()
         val couponWidgetBrandIndexBadgeTopBottomPadding =
-            context.resources.getDimension(AppDimensions.brand_index_vertical_padding).toScaledPx()
+            context.resources.getDimension(R.dimen.brand_index_vertical_padding).toScaledPx()
         remoteViews.setViewPadding(
-            AppViewIds.brand_index_badge,
+            R.id.brand_index_badge,
             couponWidgetBrandIndexBadgeSidePadding,
             couponWidgetBrandIndexBadgeTopBottomPadding,
             couponWidgetBrandIndexBadgeSidePadding,
             couponWidgetBrandIndexBadgeTopBottomPadding
         )
         val couponWidgetBrandIndexTextSize =
-            context.resources.getDimension(AppDimensions.brand_index_text_size).toScaledPx().toFloat()
+            context.resources.getDimension(R.dimen.brand_index_text_size).toScaledPx().toFloat()
         with(remoteViews) {
-            setTextViewText(AppViewIds.brand_index_text, couponWidgetCard.groupIndex.toString())
-            setTextViewText(AppViewIds.brand_index_total_text, couponWidgetCard.groupSize.toString())
-            setTextViewTextSize(AppViewIds.brand_index_text, TypedValue.COMPLEX_UNIT_PX, couponWidgetBrandIndexTextSize)
+            setTextViewText(R.id.brand_index_text, couponWidgetCard.groupIndex.toString())
+            setTextViewText(R.id.brand_index_total_text, couponWidgetCard.groupSize.toString())
+            setTextViewTextSize(R.id.brand_index_text, TypedValue.COMPLEX_UNIT_PX, couponWidgetBrandIndexTextSize)
             setTextViewTextSize(
-                AppViewIds.brand_index_separator_text,
+                R.id.brand_index_separator_text,
                 TypedValue.COMPLEX_UNIT_PX,
                 couponWidgetBrandIndexTextSize
             )
             setTextViewTextSize(
-                AppViewIds.brand_index_total_text,
+                R.id.brand_index_total_text,
                 TypedValue.COMPLEX_UNIT_PX,
                 couponWidgetBrandIndexTextSize
             )
-            setTextViewText(AppViewIds.brand_index_text, couponWidgetCard.groupIndex.toString())
-            setTextViewText(AppViewIds.brand_index_total_text, couponWidgetCard.groupSize.toString())
+            setTextViewText(R.id.brand_index_text, couponWidgetCard.groupIndex.toString())
+            setTextViewText(R.id.brand_index_total_text, couponWidgetCard.groupSize.toString())
 
             // applyViewState always hides this container, so this is the only place it is shown
             // again, and only for grouped coupons.
-            setVisible(AppViewIds.brand_index_container, couponWidgetCard.isCouponGroup)
+            setVisible(R.id.brand_index_container, couponWidgetCard.isCouponGroup)
         }
 
         when {
@@ -513,42 +508,42 @@ class CouponSmallWidgetRemoteViewsHelper(
             // bundled resource. Exactly one of the logo image or the name text ends up visible.
             brandLogoImageUrl.isNotEmpty() -> {
                 remoteViews.loadImage(
-                    AppViewIds.brand_logo_image,
+                    R.id.brand_logo_image,
                     brandLogoImageUrl
                 )
                 remoteViews.setVisible(
-                    viewId = AppViewIds.brand_name_text,
+                    viewId = R.id.brand_name_text,
                     visible = false
                 )
                 remoteViews.setVisible(
-                    viewId = AppViewIds.brand_logo_image,
+                    viewId = R.id.brand_logo_image,
                     visible = true
                 )
             }
 
             brandName.isNotEmpty() -> {
-                remoteViews.setTextViewText(AppViewIds.brand_name_text, brandName)
+                remoteViews.setTextViewText(R.id.brand_name_text, brandName)
                 remoteViews.setVisible(
-                    viewId = AppViewIds.brand_name_text,
+                    viewId = R.id.brand_name_text,
                     visible = true
                 )
                 remoteViews.setVisible(
-                    viewId = AppViewIds.brand_logo_image,
+                    viewId = R.id.brand_logo_image,
                     visible = false
                 )
             }
 
             else -> {
                 remoteViews.setImageViewResource(
-                    AppViewIds.brand_logo_image,
-                    if (useErrorCase) AppImageResources.brand_logo_error else AppImageResources.brand_logo_default
+                    R.id.brand_logo_image,
+                    if (useErrorCase) R.drawable.brand_logo_error else R.drawable.brand_logo_default
                 )
                 remoteViews.setVisible(
-                    viewId = AppViewIds.brand_name_text,
+                    viewId = R.id.brand_name_text,
                     visible = false
                 )
                 remoteViews.setVisible(
-                    viewId = AppViewIds.brand_logo_image,
+                    viewId = R.id.brand_logo_image,
                     visible = true
                 )
             }
@@ -558,14 +553,14 @@ class CouponSmallWidgetRemoteViewsHelper(
         // exists. In every other case, including the success path, the card's own brand color is
         // used.
         remoteViews.setBackgroundColor(
-            AppViewIds.brand_logo_container,
-            if (useErrorCase && brandLogoImageUrl.isEmpty()) context.getColor(AppStringResources.default_brand_color)
+            R.id.brand_logo_container,
+            if (useErrorCase && brandLogoImageUrl.isEmpty()) context.getColor(R.color.default_brand_color)
             else couponWidgetCard.brandColorValue
         )
         // set brand color alpha
-        remoteViews.setBackgroundAlpha(AppViewIds.brand_logo_container, 1f.toAlphaValue())
-        remoteViews.setTextViewTextSize(AppViewIds.brand_name_text, TypedValue.COMPLEX_UNIT_PX, brandTextSize)
-        remoteViews.setTextViewTextSize(AppViewIds.not_found_message, TypedValue.COMPLEX_UNIT_PX, indexTextSize)
+        remoteViews.setBackgroundAlpha(R.id.brand_logo_container, 1f.toAlphaValue())
+        remoteViews.setTextViewTextSize(R.id.brand_name_text, TypedValue.COMPLEX_UNIT_PX, brandTextSize)
+        remoteViews.setTextViewTextSize(R.id.not_found_message, TypedValue.COMPLEX_UNIT_PX, indexTextSize)
 
         // Both setCouponBrandLogo and applyBaseLayout end here, so every branch gets the widget
         // zone and text container padding.
@@ -587,62 +582,62 @@ class CouponSmallWidgetRemoteViewsHelper(
     ): RemoteViews {
         // The default brand color is used here even though it is read from the AppStringResources
         // holder.
-        val brandLogoContainerColor = context.getColor(AppStringResources.default_brand_color)
+        val brandLogoContainerColor = context.getColor(R.color.default_brand_color)
         with(remoteViews) {
             // 기본 색상 설정
-            remoteViews.setBackgroundColor(AppViewIds.brand_logo_container, brandLogoContainerColor)
-            remoteViews.setBackgroundAlpha(AppViewIds.brand_logo_container, 1f.toAlphaValue())
+            remoteViews.setBackgroundColor(R.id.brand_logo_container, brandLogoContainerColor)
+            remoteViews.setBackgroundAlpha(R.id.brand_logo_container, 1f.toAlphaValue())
             // 기본 레이아웃의 경우 브랜드 로고 이미지 쪽은 기본 이미지 적용
-            setImageViewResource(AppViewIds.brand_logo_image, AppImageResources.brand_logo_error)
+            setImageViewResource(R.id.brand_logo_image, R.drawable.brand_logo_error)
             // 호출한 기본 레이아웃과 상관 없이 쿠폰의 브랜드 로고를 표시하는 레이아웃은 없어야함.
             setVisible(
-                viewId = AppViewIds.item_image,
+                viewId = R.id.item_image,
                 visible = false
             )
             setVisible(
-                viewId = AppViewIds.brand_name_text,
+                viewId = R.id.brand_name_text,
                 visible = false
             )
             setVisible(
-                viewId = AppViewIds.brand_logo_image,
+                viewId = R.id.brand_logo_image,
                 visible = true
             )
             // text size
             with(remoteViews) {
                 val couponWidgetErrorMessageTextSize =
-                    context.resources.getDimension(AppDimensions.error_message_text_size).toScaledPx().toFloat()
+                    context.resources.getDimension(R.dimen.error_message_text_size).toScaledPx().toFloat()
                 setTextViewTextSize(
-                    /* viewId = */ AppViewIds.unauthorized_message,
+                    /* viewId = */ R.id.unauthorized_message,
                     /* unit = */ TypedValue.COMPLEX_UNIT_PX,
                     /* size = */ couponWidgetErrorMessageTextSize
                 )
                 setTextViewTextSize(
-                    /* viewId = */ AppViewIds.empty_message,
+                    /* viewId = */ R.id.empty_message,
                     /* unit = */ TypedValue.COMPLEX_UNIT_PX,
                     /* size = */ indexTextSize
                 )
                 // EMPTY and UNAUTHORIZED share this layout but use different top offsets for the
                 // message block.
                 val couponWidgetErrorMessageTopMargin = context.resources.getDimension(
-                    if (couponWidgetViewState == CouponWidgetViewState.EMPTY) AppDimensions.empty_message_top_margin
-                    else AppDimensions.error_message_top_margin
+                    if (couponWidgetViewState == CouponWidgetViewState.EMPTY) R.dimen.empty_message_top_margin
+                    else R.dimen.error_message_top_margin
                 ).toScaledPx()
-                setViewPadding(AppViewIds.message_top_container, 0, couponWidgetErrorMessageTopMargin, 0, 0)
+                setViewPadding(R.id.message_top_container, 0, couponWidgetErrorMessageTopMargin, 0, 0)
                 val couponErrorTextSidePadding =
-                    context.resources.getDimension(AppDimensions.error_message_side_padding).toScaledPx()
+                    context.resources.getDimension(R.dimen.error_message_side_padding).toScaledPx()
                 val couponErrorTextTopBottomPadding =
-                    context.resources.getDimension(AppDimensions.error_message_vertical_padding).toScaledPx()
+                    context.resources.getDimension(R.dimen.error_message_vertical_padding).toScaledPx()
                 setViewPadding(
-                    AppViewIds.unauthorized_message,
+                    R.id.unauthorized_message,
                     couponErrorTextSidePadding,
                     couponErrorTextTopBottomPadding,
                     couponErrorTextSidePadding,
                     couponErrorTextTopBottomPadding
                 )
                 val couponErrorTextInfoSidePadding =
-                    context.resources.getDimension(AppDimensions.empty_message_side_padding).toScaledPx()
+                    context.resources.getDimension(R.dimen.empty_message_side_padding).toScaledPx()
                 setViewPadding(
-                    AppViewIds.empty_message,
+                    R.id.empty_message,
                     couponErrorTextInfoSidePadding,
                     0,
                     couponErrorTextInfoSidePadding,

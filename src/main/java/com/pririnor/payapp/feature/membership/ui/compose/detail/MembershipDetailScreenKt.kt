@@ -28,6 +28,7 @@ import app.membership.detail.populateHistory
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.feature.membership.ui.compose.membershipDetailViewModel
 import resources.AppResources
+import resources.R
 
 /**
  * Membership detail page.
@@ -43,7 +44,7 @@ fun MembershipDetailScreen(onBackClick: () -> Unit) {
     // State to track the height of the header section
     var headerSize by remember { mutableStateOf(IntSize.Zero) }
     // Collapse distance
-    val headerCollapseDistance = remember { context.resources.getDimension(AppResources.dimen.header_collapse_offset) }
+    val headerCollapseDistance = remember { context.resources.getDimension(R.dimen.header_collapse_offset) }
     // Observe list scroll state
     val firstVisibleItemScrollOffset by remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
     // Index and offset are read together, because the offset alone starts again from a small value

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.ScreenHeader
 import resources.AppResources
 import theme.themeColor
+import resources.R
 
 @Composable
 fun MainMembershipScreen(
@@ -29,17 +30,17 @@ fun MainMembershipScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(themeColor(AppResources.color.page_background)),
+            .background(themeColor(R.color.page_background)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ScreenHeader(AppResources.string.membership_title)
+        ScreenHeader(R.string.membership_title)
         Spacer(modifier = Modifier.height(24.dp))
 
         // Divider is only shown once the list has been scrolled
         if (lazyListState.canScrollBackward) {
             HorizontalDivider(
                 thickness = 1.dp,
-                color = themeColor(AppResources.color.divider)
+                color = themeColor(R.color.divider)
             )
         }
 
@@ -67,7 +68,7 @@ fun MainMembershipScreen(
                             brush = Brush.verticalGradient(
                                 colors = listOf(
                                     Color(0x00FFFFFF),
-                                    themeColor(AppResources.color.bottom_fade)
+                                    themeColor(R.color.bottom_fade)
                                 )
                             )
                         )

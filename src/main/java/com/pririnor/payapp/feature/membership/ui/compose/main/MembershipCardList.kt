@@ -43,11 +43,10 @@ import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 
 import app.analytics2.Analytics
-import designres.DesignRes
+import com.pririnor.payapp.R
 import membership.card.SelectedMembershipCard
 import membership.card.UnselectedMembershipCard
 import feature.membership.model.MembershipAndPartnerUiModel
-import membershipres.MembershipRes
 import app.ui.button.BoxButton
 
 @Composable
@@ -161,7 +160,7 @@ fun MembershipCard(
                 if (isSelected) {
                     Modifier.border(
                         width = 1.dp,
-                        color = colorResource(DesignRes.ColorRes.SelectedCardBorder),
+                        color = colorResource(R.color.SelectedCardBorder),
                         shape = RoundedCornerShape(12.dp)
                     )
                 } else {
@@ -216,7 +215,7 @@ fun MembershipCardListFooter(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            boxLabel = MembershipRes.TextRes.ManageCard,
+            boxLabel = R.string.ManageCard,
             boxButtonSize = WelriTecBoxButtonSize.EXTRA_LARGE,
             boxButtonStyle = WelriTecButtonStyle.TERTIARY,
             onClick = {
@@ -238,7 +237,7 @@ fun MembershipCardListFooter(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            boxLabel = MembershipRes.TextRes.AddCard,
+            boxLabel = R.string.AddCard,
             boxButtonSize = WelriTecBoxButtonSize.EXTRA_LARGE,
             boxButtonStyle = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
             onClick = {

@@ -3,6 +3,7 @@ package com.pririnor.payapp.feature.membership.ui.compose.support
 import a0.c1_2
 import a0.n
 import android.content.DialogInterface
+import resources.R
 
 /**
  * Every state shown here is a sealed subclass, so a `when` over this type can list each case
@@ -30,8 +31,8 @@ sealed interface MembershipUiState {
              * The title, message and retry action here are fixed, so only the callback separates
              * two instances.
              */
-            override val titleResId: Int = resources.AppResources.TextRes.listLoadErrorTitle
-            override val messageResId: Int = resources.AppResources.TextRes.listLoadErrorMessage
+            override val titleResId: Int = R.string.listLoadErrorTitle
+            override val messageResId: Int = R.string.listLoadErrorMessage
             override val positiveClick: () -> Unit = onRetryClick
         }
 
@@ -45,12 +46,12 @@ sealed interface MembershipUiState {
 
         /** API 호출 제한 */
         data object RequestLimitedError : ErrorState() {
-            override val titleResId: Int = resources.AppResources.TextRes.requestLimitedErrorTitle
+            override val titleResId: Int = R.string.requestLimitedErrorTitle
         }
 
         /** 포인트 갱신 에러 */
         data object PointUpdateError : ErrorState() {
-            override val titleResId: Int = resources.AppResources.TextRes.pointUpdateErrorTitle
+            override val titleResId: Int = R.string.pointUpdateErrorTitle
         }
     }
 
@@ -75,13 +76,13 @@ sealed interface MembershipUiState {
             /**
              * Identical to DeleteDormantMembership except for the message resource.
              */
-            override val titleResId: Int = resources.AppResources.TextRes.membershipDeleteTitle
-            override val messageResId: Int = resources.AppResources.TextRes.membershipDeleteWithdrawalMessage
-            override val iconResId: Int = resources.AppResources.TextRes.membershipDeleteIcon
+            override val titleResId: Int = R.string.membershipDeleteTitle
+            override val messageResId: Int = R.string.membershipDeleteWithdrawalMessage
+            override val iconResId: Int = R.string.membershipDeleteIcon
             override val positiveClick: DialogInterface.OnClickListener = onDeleteClick
-            override val primaryButtonResId: Int = resources.AppResources.Values.membershipDeletePrimaryButton
-            override val secondaryButtonResId: Int = resources.AppResources.Values.membershipDeleteSecondaryButton
-            override val secondaryResId: Int = resources.AppResources.TextRes.membershipDeleteSecondary
+            override val primaryButtonResId: Int = R.string.membershipDeletePrimaryButton
+            override val secondaryButtonResId: Int = R.string.membershipDeleteSecondaryButton
+            override val secondaryResId: Int = R.string.membershipDeleteSecondary
             /**
              * With type `Nothing?` this override can only ever hold null.
              */
@@ -92,13 +93,13 @@ sealed interface MembershipUiState {
         data class DeleteDormantMembership(
             val onDeleteClick: DialogInterface.OnClickListener
         ) : DialogState() {
-            override val titleResId: Int = resources.AppResources.TextRes.membershipDeleteTitle
-            override val messageResId: Int = resources.AppResources.TextRes.membershipDeleteDormantMessage
-            override val iconResId: Int = resources.AppResources.TextRes.membershipDeleteIcon
+            override val titleResId: Int = R.string.membershipDeleteTitle
+            override val messageResId: Int = R.string.membershipDeleteDormantMessage
+            override val iconResId: Int = R.string.membershipDeleteIcon
             override val positiveClick: DialogInterface.OnClickListener = onDeleteClick
-            override val primaryButtonResId: Int = resources.AppResources.Values.membershipDeletePrimaryButton
-            override val secondaryButtonResId: Int = resources.AppResources.Values.membershipDeleteSecondaryButton
-            override val secondaryResId: Int = resources.AppResources.TextRes.membershipDeleteSecondary
+            override val primaryButtonResId: Int = R.string.membershipDeletePrimaryButton
+            override val secondaryButtonResId: Int = R.string.membershipDeleteSecondaryButton
+            override val secondaryResId: Int = R.string.membershipDeleteSecondary
             override val negativeClick: Nothing? = null
         }
 
@@ -108,9 +109,9 @@ sealed interface MembershipUiState {
              * The button, secondary-text and negative-click fields are not overridden here, so
              * they stay at 0 or null.
              */
-            override val titleResId: Int = resources.AppResources.TextRes.temporaryErrorTitle
-            override val messageResId: Int = resources.AppResources.TextRes.temporaryErrorMessage
-            override val iconResId: Int = resources.AppResources.TextRes.temporaryErrorIcon
+            override val titleResId: Int = R.string.temporaryErrorTitle
+            override val messageResId: Int = R.string.temporaryErrorMessage
+            override val iconResId: Int = R.string.temporaryErrorIcon
             override val positiveClick: Nothing? = null
         }
     }

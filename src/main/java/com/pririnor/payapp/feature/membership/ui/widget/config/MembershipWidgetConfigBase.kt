@@ -4,6 +4,7 @@ import com.pririnor.payapp.common.app.widget.appwidget.AbstractWidgetConfigActiv
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetConfigurationGnbView
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
 import resources.AppResources
+import resources.R
 
 abstract class MembershipWidgetConfigBase : AbstractWidgetConfigActivity() {
 
@@ -16,7 +17,7 @@ abstract class MembershipWidgetConfigBase : AbstractWidgetConfigActivity() {
 
     override fun setupGnbView(gnbView: WidgetConfigurationGnbView) {
         gnbView.setOnClickBackButtonListener(::onBackButtonClick)
-        gnbView.setText(AppResources.TextRes.widgetConfigTitle)
+        gnbView.setText(R.string.widgetConfigTitle)
     }
 
     /**

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import membership3.MembershipWidgetAvailableCardList
 import membership3.MembershipWidgetCard
-import res.AppResources
+import res.R
 import app.membership.url.MembershipUrlBuilder
 
 @AndroidEntryPoint
@@ -93,7 +93,7 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
         with(binding.cardListView) {
             layoutManager = LinearLayoutManager(context)
             val decoration = SkippingDividerDecoration(context, RecyclerView.VERTICAL, false, true)
-            val divider = ResourcesCompat.getDrawable(resources, AppResources.DrawableRes.membership_widget_card_divider, null)
+            val divider = ResourcesCompat.getDrawable(resources, R.drawable.membership_widget_card_divider, null)
             // If the drawable is missing, the decoration keeps its default divider.
             if (divider != null) {
                 decoration.setDrawable(divider)
@@ -134,9 +134,9 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
         binding.okButton.isEnabled = true
         binding.okButton.setText(
             if (isNotEmpty) {
-                AppResources.TextRes.membership_widget_apply
+                R.string.membership_widget_apply
             } else {
-                AppResources.TextRes.membership_widget_register
+                R.string.membership_widget_register
             }
         )
         binding.okButton.setOnClickListener {

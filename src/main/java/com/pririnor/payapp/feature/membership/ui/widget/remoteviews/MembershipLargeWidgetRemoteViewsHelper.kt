@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import membership3.MembershipWidgetCard
 import resources.AppResources
+import resources.R
 
 class MembershipLargeWidgetRemoteViewsHelper(
     context: Context,
@@ -27,8 +28,8 @@ class MembershipLargeWidgetRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
     dispatcherProvider = dispatcherProvider,
-    width = context.resources.getDimensionPixelSize(AppResources.DimenIds.largeWidgetWidth),
-    height = context.resources.getDimensionPixelSize(AppResources.DimenIds.largeWidgetHeight),
+    width = context.resources.getDimensionPixelSize(R.dimen.largeWidgetWidth),
+    height = context.resources.getDimensionPixelSize(R.dimen.largeWidgetHeight),
     newWidgetOptions = newWidgetOptions,
 ) {
     /**
@@ -40,7 +41,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
         membershipWidgetCard: MembershipWidgetCard,
         currentMembershipWidgetViewState: MembershipWidgetViewState,
     ): Job = coroutineScope.launch {
-        val remoteViews = RemoteViews(context.packageName, AppResources.LayoutIds.membershipLargeWidget)
+        val remoteViews = RemoteViews(context.packageName, R.layout.membership_large_widget)
 
         // Visibility must be set before the branch-specific steps. RemoteViews replays its actions
         // in the order they were recorded, so the SUCCESS fallback that shows brandNameText can
@@ -50,8 +51,8 @@ class MembershipLargeWidgetRemoteViewsHelper(
         when (currentMembershipWidgetViewState) {
             MembershipWidgetViewState.UNAUTHORIZED, MembershipWidgetViewState.EMPTY -> {
                 remoteViews.setImageViewResource(
-                    AppResources.ViewIds.backgroundImage,
-                    AppResources.DrawableIds.inactiveBackground,
+                    R.id.backgroundImage,
+                    R.drawable.inactive_background,
                 )
 
                 applyDefaultLayout(remoteViews)
@@ -62,8 +63,8 @@ class MembershipLargeWidgetRemoteViewsHelper(
 
             MembershipWidgetViewState.NOT_FOUND -> {
                 remoteViews.setImageViewResource(
-                    AppResources.ViewIds.backgroundImage,
-                    AppResources.DrawableIds.inactiveBackground,
+                    R.id.backgroundImage,
+                    R.drawable.inactive_background,
                 )
 
                 // A real card still shows its brand in the not-found state. The empty placeholder
@@ -75,8 +76,8 @@ class MembershipLargeWidgetRemoteViewsHelper(
                         useErrorCase = true,
                         onLogoImageUrlEmpty = {
                             it.setImageViewResource(
-                                AppResources.ViewIds.brandLogoImage,
-                                AppResources.DrawableIds.defaultBrandLogo,
+                                R.id.brandLogoImage,
+                                R.drawable.default_brand_logo,
                             )
                         },
                     )
@@ -87,9 +88,9 @@ class MembershipLargeWidgetRemoteViewsHelper(
                 // getDimension returns pixels, so the scaled result is applied with
                 // COMPLEX_UNIT_PX to avoid a second density conversion.
                 remoteViews.setTextViewTextSize(
-                    AppResources.ViewIds.notFoundText,
+                    R.id.notFoundText,
                     TypedValue.COMPLEX_UNIT_PX,
-                    scaleSize(context.resources.getDimension(AppResources.DimenIds.messageTextSize)).toFloat(),
+                    scaleSize(context.resources.getDimension(R.dimen.messageTextSize)).toFloat(),
                 )
 
                 setServiceMenuClickIntent(remoteViews, appWidgetId)
@@ -101,8 +102,8 @@ class MembershipLargeWidgetRemoteViewsHelper(
                 Logger2.d("SUCCESS")
                 // 성공
                 remoteViews.setImageViewResource(
-                    AppResources.ViewIds.backgroundImage,
-                    AppResources.DrawableIds.activeBackground,
+                    R.id.backgroundImage,
+                    R.drawable.active_background,
                 )
 
                 // 로고, 브랜드명 설정
@@ -112,17 +113,17 @@ class MembershipLargeWidgetRemoteViewsHelper(
                     useErrorCase = false,
                     onLogoImageUrlEmpty = {
                         it.setTextViewText(
-                            AppResources.ViewIds.brandNameText,
+                            R.id.brandNameText,
                             membershipWidgetCard.customName,
                         )
 
                         it.setVisible(
-                            AppResources.ViewIds.brandLogoImage,
+                            R.id.brandLogoImage,
                             false,
                         )
 
                         it.setVisible(
-                            AppResources.ViewIds.brandNameText,
+                            R.id.brandNameText,
                             true,
                         )
                     },
@@ -130,22 +131,22 @@ class MembershipLargeWidgetRemoteViewsHelper(
 
                 // 속성명/값
                 if (membershipWidgetCard.attributeName.isEmpty() && membershipWidgetCard.attributeValue.isEmpty()) {
-                    remoteViews.setTextViewText(AppResources.ViewIds.attributeNameText, "")
-                    remoteViews.setTextViewText(AppResources.ViewIds.attributeValueText, "")
+                    remoteViews.setTextViewText(R.id.attributeNameText, "")
+                    remoteViews.setTextViewText(R.id.attributeValueText, "")
                 } else {
-                    remoteViews.setTextViewText(AppResources.ViewIds.attributeNameText, membershipWidgetCard.attributeName)
-                    remoteViews.setTextViewText(AppResources.ViewIds.attributeValueText, membershipWidgetCard.attributeValue)
+                    remoteViews.setTextViewText(R.id.attributeNameText, membershipWidgetCard.attributeName)
+                    remoteViews.setTextViewText(R.id.attributeValueText, membershipWidgetCard.attributeValue)
                 }
-                remoteViews.setTextViewTextSize(AppResources.ViewIds.attributeNameText, TypedValue.COMPLEX_UNIT_PX, scaleSize(context.resources.getDimension(AppResources.DimenIds.attributeTextSize)).toFloat())
-                remoteViews.setTextViewTextSize(AppResources.ViewIds.attributeValueText, TypedValue.COMPLEX_UNIT_PX, scaleSize(context.resources.getDimension(AppResources.DimenIds.attributeTextSize)).toFloat())
+                remoteViews.setTextViewTextSize(R.id.attributeNameText, TypedValue.COMPLEX_UNIT_PX, scaleSize(context.resources.getDimension(R.dimen.attributeTextSize)).toFloat())
+                remoteViews.setTextViewTextSize(R.id.attributeValueText, TypedValue.COMPLEX_UNIT_PX, scaleSize(context.resources.getDimension(R.dimen.attributeTextSize)).toFloat())
 
                 // 바코드
-                val barcodeWidth = context.resources.getDimension(AppResources.DimenIds.barcodeWidth)
-                val barcodeHeight = context.resources.getDimension(AppResources.DimenIds.barcodeHeight)
+                val barcodeWidth = context.resources.getDimension(R.dimen.barcodeWidth)
+                val barcodeHeight = context.resources.getDimension(R.dimen.barcodeHeight)
                 // The barcode bitmap is regenerated on every SUCCESS render from the card's
                 // barcode content, sized from the barcode dimens.
                 remoteViews.setImageViewBitmap(
-                    AppResources.ViewIds.barcodeImage,
+                    R.id.barcodeImage,
                     codeGenerator.generateBitmap(
                         codeType = CodeGenerator.defaultCodeType(),
                         content = membershipWidgetCard.barcode,
@@ -173,10 +174,10 @@ class MembershipLargeWidgetRemoteViewsHelper(
     ) = remoteViews.apply {
         val logoImageUrl = membershipWidgetCard.darkLogoUrl
 
-        val logoHorizontalInset = scaleSize(context.resources.getDimension(AppResources.DimenIds.logoHorizontalMargin))
-        val logoVerticalInset = scaleSize(context.resources.getDimension(AppResources.DimenIds.logoVerticalMargin))
+        val logoHorizontalInset = scaleSize(context.resources.getDimension(R.dimen.logoHorizontalMargin))
+        val logoVerticalInset = scaleSize(context.resources.getDimension(R.dimen.logoVerticalMargin))
         setViewPadding(
-            AppResources.ViewIds.brandLogoContainer,
+            R.id.brandLogoContainer,
             logoHorizontalInset,
             logoVerticalInset,
             logoHorizontalInset,
@@ -184,14 +185,14 @@ class MembershipLargeWidgetRemoteViewsHelper(
         )
 
         setTextViewTextSize(
-            AppResources.ViewIds.brandNameText,
+            R.id.brandNameText,
             TypedValue.COMPLEX_UNIT_PX,
-            scaleSize(context.resources.getDimension(AppResources.DimenIds.logoTextSize)).toFloat(),
+            scaleSize(context.resources.getDimension(R.dimen.logoTextSize)).toFloat(),
         )
 
-        val barcodeOuterPadding = scaleSize(context.resources.getDimension(AppResources.DimenIds.barcodeMargin))
+        val barcodeOuterPadding = scaleSize(context.resources.getDimension(R.dimen.barcodeMargin))
         setViewPadding(
-            AppResources.ViewIds.barcodeContainer,
+            R.id.barcodeContainer,
             barcodeOuterPadding,
             barcodeOuterPadding,
             barcodeOuterPadding,
@@ -199,18 +200,18 @@ class MembershipLargeWidgetRemoteViewsHelper(
         )
 
         remoteViews.setViewBackgroundColor(
-            AppResources.ViewIds.brandLogoBackground,
+            R.id.brandLogoBackground,
             if (useErrorCase && membershipWidgetCard.customName.isEmpty() && logoImageUrl.isEmpty()) {
-                context.getColor(AppResources.ColorIds.defaultBrandLogoBackground)
+                context.getColor(R.color.defaultBrandLogoBackground)
             } else {
                 membershipWidgetCard.color
             },
         )
-        remoteViews.applyViewDimension(AppResources.ViewIds.brandLogoBackground, dpToPx(1.0f))
+        remoteViews.applyViewDimension(R.id.brandLogoBackground, dpToPx(1.0f))
 
         if (logoImageUrl.isNotEmpty()) {
             remoteViews.loadImage(
-                viewId = AppResources.ViewIds.brandLogoImage,
+                viewId = R.id.brandLogoImage,
                 imageUrl = logoImageUrl,
             )
         } else {
@@ -231,7 +232,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
             MembershipDeepLinks.barcodeDeepLink(membershipWidgetCard.seq.toString()).toUri(),
         ).apply { putExtra("extra_scheme_nclicks", "Mpayapp.widget/membership.medium") }
 
-        setOnClickPendingIntent(AppResources.ViewIds.widgetContainer, createPendingIntent(intent, requestCode))
+        setOnClickPendingIntent(R.id.widgetContainer, createPendingIntent(intent, requestCode))
     }
 
     /**
@@ -244,7 +245,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
             "naverpayapp://showservicemenu?menuName=payment&subMenuName=membership".toUri(),
         ).apply { putExtra("extra_scheme_nclicks", "Mpayapp.widget/membership.medium") }
 
-        setOnClickPendingIntent(AppResources.ViewIds.widgetContainer, createPendingIntent(intent, requestCode))
+        setOnClickPendingIntent(R.id.widgetContainer, createPendingIntent(intent, requestCode))
     }
 
     /**
@@ -252,43 +253,43 @@ class MembershipLargeWidgetRemoteViewsHelper(
      * background, the notFoundView hidden, and a bottom-only content inset.
      */
     fun applyDefaultLayout(remoteViews: RemoteViews) = remoteViews.apply {
-        val doorInset = context.resources.getDimensionPixelSize(AppResources.DimenIds.logoHorizontalMargin)
+        val doorInset = context.resources.getDimensionPixelSize(R.dimen.logoHorizontalMargin)
 
-        val doorVerticalInset = scaleSize(context.resources.getDimension(AppResources.DimenIds.logoVerticalMargin))
+        val doorVerticalInset = scaleSize(context.resources.getDimension(R.dimen.logoVerticalMargin))
 
         setViewPadding(
-            AppResources.ViewIds.brandLogoContainer,
+            R.id.brandLogoContainer,
             doorInset,
             doorVerticalInset,
             doorInset,
             doorVerticalInset,
         )
 
-        val defaultTextSize = scaleSize(context.resources.getDimension(AppResources.DimenIds.messageTextSize)).toFloat()
+        val defaultTextSize = scaleSize(context.resources.getDimension(R.dimen.messageTextSize)).toFloat()
 
-        setTextViewTextSize(AppResources.ViewIds.unauthorizedText, TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
-        setTextViewTextSize(AppResources.ViewIds.emptyText, TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
+        setTextViewTextSize(R.id.unauthorizedText, TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
+        setTextViewTextSize(R.id.emptyText, TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
 
         remoteViews.setViewBackgroundColor(
-            AppResources.ViewIds.brandLogoBackground,
-            context.getColor(AppResources.ColorIds.defaultBrandLogoBackground),
+            R.id.brandLogoBackground,
+            context.getColor(R.color.defaultBrandLogoBackground),
         )
-        remoteViews.applyViewDimension(AppResources.ViewIds.brandLogoBackground, dpToPx(1.0f))
+        remoteViews.applyViewDimension(R.id.brandLogoBackground, dpToPx(1.0f))
 
         setImageViewResource(
-            AppResources.ViewIds.brandLogoImage,
-            AppResources.DrawableIds.defaultBrandLogo,
+            R.id.brandLogoImage,
+            R.drawable.default_brand_logo,
         )
 
         setVisible(
-            AppResources.ViewIds.notFoundView,
+            R.id.notFoundView,
             false,
         )
 
-        val contentBottomInset = scaleSize(context.resources.getDimension(AppResources.DimenIds.contentBottomPadding))
+        val contentBottomInset = scaleSize(context.resources.getDimension(R.dimen.contentBottomPadding))
 
         setViewPadding(
-            AppResources.ViewIds.contentContainer,
+            R.id.contentContainer,
             0,
             0,
             0,
@@ -299,17 +300,17 @@ class MembershipLargeWidgetRemoteViewsHelper(
     fun setStateVisibility(remoteViews: RemoteViews, membershipWidgetViewState: MembershipWidgetViewState) = remoteViews.apply {
         // UNAUTHORIZED and EMPTY share one message container, and only the matching text inside it
         // is shown.
-        setVisible(AppResources.ViewIds.messageContainer, isVisible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED || membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
-        setVisible(AppResources.ViewIds.unauthorizedText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED)
-        setVisible(AppResources.ViewIds.emptyText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
+        setVisible(R.id.messageContainer, isVisible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED || membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
+        setVisible(R.id.unauthorizedText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED)
+        setVisible(R.id.emptyText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
         // Defaults for every state: the logo image is shown and the brand name is hidden. The
         // SUCCESS branch swaps the two only when the card has no logo URL.
-        setVisible(AppResources.ViewIds.brandLogoImage, isVisible = true)
-        setVisible(AppResources.ViewIds.brandNameText, isVisible = false)
-        setVisible(AppResources.ViewIds.attributeNameText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
-        setVisible(AppResources.ViewIds.attributeValueText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
-        setVisible(AppResources.ViewIds.notFoundText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
-        setVisible(AppResources.ViewIds.barcodeImage, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
-        setVisible(AppResources.ViewIds.notFoundView, isVisible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
+        setVisible(R.id.brandLogoImage, isVisible = true)
+        setVisible(R.id.brandNameText, isVisible = false)
+        setVisible(R.id.attributeNameText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
+        setVisible(R.id.attributeValueText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
+        setVisible(R.id.notFoundText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
+        setVisible(R.id.barcodeImage, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
+        setVisible(R.id.notFoundView, isVisible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
     }
 }

@@ -18,6 +18,7 @@ import resources.AppResources.DimenIds
 import resources.AppResources.DrawableIds
 import resources.AppResources.LayoutIds
 import resources.AppResources.ViewIds
+import resources.R
 
 /**
  * The minimum width and height given to the base helper come from dimension resources, in pixels.
@@ -33,8 +34,8 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
     dispatcherProvider = dispatcherProvider,
-    minWidth = context.resources.getDimensionPixelSize(DimenIds.minWidth),
-    minHeight = context.resources.getDimensionPixelSize(DimenIds.minHeight),
+    minWidth = context.resources.getDimensionPixelSize(R.dimen.minWidth),
+    minHeight = context.resources.getDimensionPixelSize(R.dimen.minHeight),
     newWidgetOptions = newWidgetOptions,
 ) {
 
@@ -49,7 +50,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
 
         // This runs first so exactly one state view is visible and contentLayout starts hidden.
         // The branches below may re-show views, but they never undo this choice.
-        val remoteViews = RemoteViews(context.packageName, LayoutIds.membershipSmallWidget).apply {
+        val remoteViews = RemoteViews(context.packageName, R.layout.membership_small_widget).apply {
             applyStateVisibility(currentMembershipWidgetViewState)
         }
 
@@ -57,13 +58,13 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         // EMPTY and NOT_FOUND each end the coroutine early with a service-menu click target.
         when (currentMembershipWidgetViewState) {
             MembershipWidgetViewState.SUCCESS -> {
-                remoteViews.setImageViewResource(ViewIds.statusIcon, DrawableIds.statusIconSuccess)
+                remoteViews.setImageViewResource(R.id.statusIcon, R.drawable.status_icon_success)
                 remoteViews.setMembershipBrandLogo(membershipWidgetCard = membershipWidgetCard, useErrorCase = false)
             }
 
             MembershipWidgetViewState.UNAUTHORIZED,
             MembershipWidgetViewState.EMPTY -> {
-                remoteViews.setImageViewResource(ViewIds.statusIcon, DrawableIds.statusIconUnavailable)
+                remoteViews.setImageViewResource(R.id.statusIcon, R.drawable.status_icon_unavailable)
                 remoteViews.applyWidgetStyle(currentMembershipWidgetViewState)
                 // applyWidgetStyle sets horizontal padding on outerContainer, and
                 // applyContentPadding then resets it to 0. Later RemoteViews actions win, so
@@ -77,7 +78,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
             }
 
             MembershipWidgetViewState.NOT_FOUND -> {
-                remoteViews.setImageViewResource(ViewIds.statusIcon, DrawableIds.statusIconUnavailable)
+                remoteViews.setImageViewResource(R.id.statusIcon, R.drawable.status_icon_unavailable)
                 // When a real card exists, its logo and colour are kept with the error-case
                 // colouring. Otherwise the fallback style is applied, which keeps contentLayout
                 // hidden for NOT_FOUND.
@@ -86,17 +87,17 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 } else {
                     remoteViews.applyWidgetStyle(currentMembershipWidgetViewState)
                 }
-                remoteViews.setImageViewResource(ViewIds.cardImage, DrawableIds.cardImagePlaceholder)
+                remoteViews.setImageViewResource(R.id.cardImage, R.drawable.card_image_placeholder)
                 // This shrinks cardImage far below the 1dp used on the barcode path. The barcode
                 // path resets it, so the two paths must keep setting it explicitly.
-                remoteViews.setImageViewDimension(ViewIds.cardImage, convertDpToPx(value = 0.05f))
-                remoteViews.setTextViewText(ViewIds.messageText, "")
-                remoteViews.setViewVisibility(ViewIds.placeholderText, false)
-                remoteViews.setViewVisibility(ViewIds.messageText, true)
+                remoteViews.setImageViewDimension(R.id.cardImage, convertDpToPx(value = 0.05f))
+                remoteViews.setTextViewText(R.id.messageText, "")
+                remoteViews.setViewVisibility(R.id.placeholderText, false)
+                remoteViews.setViewVisibility(R.id.messageText, true)
                 // Only left and right padding are set here. Top and bottom stay 0.
-                context.resources.getDimension(DimenIds.notFoundPadding).let { padding ->
+                context.resources.getDimension(R.dimen.notFoundPadding).let { padding ->
                     remoteViews.setViewPadding(
-                        ViewIds.notFoundView,
+                        R.id.notFoundView,
                         convertSpToPx(value = padding),
                         0,
                         convertSpToPx(value = padding),
@@ -106,9 +107,9 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 remoteViews.applyContentPadding()
                 // The size is already converted to pixels, so the unit must be COMPLEX_UNIT_PX to
                 // avoid scaling it a second time.
-                context.resources.getDimension(DimenIds.notFoundTextSize).let { textSize ->
+                context.resources.getDimension(R.dimen.notFoundTextSize).let { textSize ->
                     remoteViews.setTextViewTextSize(
-                        ViewIds.notFoundView,
+                        R.id.notFoundView,
                         TypedValue.COMPLEX_UNIT_PX,
                         convertSpToPx(value = textSize).toFloat()
                     )
@@ -124,16 +125,16 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         val barcodeValue = membershipWidgetCard.attrValue
         // The placeholder and the message text are mutually exclusive. An empty attrValue shows
         // the placeholder and hides the message.
-        remoteViews.setViewVisibility(ViewIds.placeholderText, visible = barcodeValue.isEmpty())
-        remoteViews.setViewVisibility(ViewIds.messageText, visible = barcodeValue.isNotEmpty())
+        remoteViews.setViewVisibility(R.id.placeholderText, visible = barcodeValue.isEmpty())
+        remoteViews.setViewVisibility(R.id.messageText, visible = barcodeValue.isNotEmpty())
         // This restores cardImage to 1dp, overriding the NOT_FOUND size if the same widget was
         // rendered in that state before.
-        remoteViews.setImageViewDimension(ViewIds.cardImage, convertDpToPx(value = 1f))
+        remoteViews.setImageViewDimension(R.id.cardImage, convertDpToPx(value = 1f))
 
         remoteViews.applyContentPadding()
 
-        val barcodeWidth = context.resources.getDimension(DimenIds.barcodeWidth)
-        val barcodeHeight = context.resources.getDimension(DimenIds.barcodeHeight)
+        val barcodeWidth = context.resources.getDimension(R.dimen.barcodeWidth)
+        val barcodeHeight = context.resources.getDimension(R.dimen.barcodeHeight)
         // The encoded content is card.barcode, while the text shown under it is attrValue. The
         // width is passed as a pixel size and the height as a pixel value.
         val barcode = codeGenerator.generateBarcode(
@@ -142,7 +143,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
             width = convertDimenToPxSize(value = barcodeWidth),
             height = convertDimenToPx(value = barcodeHeight),
         )
-        remoteViews.setImageViewBitmap(ViewIds.cardImage, barcode)
+        remoteViews.setImageViewBitmap(R.id.cardImage, barcode)
 
         // Tapping a rendered barcode opens that card by its seq, replacing any service-menu target
         // on clickArea.
@@ -159,11 +160,11 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
     private fun RemoteViews.applyStateVisibility(
         membershipWidgetViewState: MembershipWidgetViewState,
     ) {
-        setViewVisibility(ViewIds.cardImage, membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
-        setViewVisibility(ViewIds.unauthorizedLayout, membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED)
-        setViewVisibility(ViewIds.emptyView, membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
-        setViewVisibility(ViewIds.notFoundView, membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
-        setViewVisibility(ViewIds.contentLayout, false)
+        setViewVisibility(R.id.cardImage, membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
+        setViewVisibility(R.id.unauthorizedLayout, membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED)
+        setViewVisibility(R.id.emptyView, membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
+        setViewVisibility(R.id.notFoundView, membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
+        setViewVisibility(R.id.contentLayout, false)
     }
 
 
@@ -182,30 +183,30 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         val barcodeValue = membershipWidgetCard.attrValue
 
         this.setTextViewText(
-            ViewIds.messageText,
+            R.id.messageText,
             if (barcodeValue.isNotEmpty()) barcodeValue else ""
         )
         this.setTextViewTextSize(
-            ViewIds.messageText,
+            R.id.messageText,
             TypedValue.COMPLEX_UNIT_PX,
             convertSpToPx(
-                context.resources.getDimension(DimenIds.messageTextSize)
+                context.resources.getDimension(R.dimen.messageTextSize)
             ).toFloat()
         )
         this.setBackgroundColor(
-            ViewIds.backgroundView,
+            R.id.backgroundView,
             when {
                 // The fallback colour is used only in the error case when no dark logo exists. An
                 // error case with a logo still shows the card's own colour.
-                useErrorCase && darkLogoUrl.isEmpty() -> context.getColor(ColorIds.fallbackColor)
+                useErrorCase && darkLogoUrl.isEmpty() -> context.getColor(R.color.fallbackColor)
                 else -> membershipWidgetCard.color
             }
         )
-        setImageViewDimension(ViewIds.backgroundView, convertDpToPx(value = 1f))
-        context.resources.getDimension(DimenIds.logoContainerPadding).let { padding ->
+        setImageViewDimension(R.id.backgroundView, convertDpToPx(value = 1f))
+        context.resources.getDimension(R.dimen.logoContainerPadding).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
                 this.setViewPadding(
-                    ViewIds.logoContainer,
+                    R.id.logoContainer,
                     paddingPx,
                     paddingPx,
                     paddingPx,
@@ -213,12 +214,12 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 )
             }
         }
-        context.resources.getDimension(DimenIds.customNameHorizontalPadding).let { padding ->
+        context.resources.getDimension(R.dimen.customNameHorizontalPadding).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
-                context.resources.getDimension(DimenIds.customNameVerticalPadding).let { verticalPadding ->
+                context.resources.getDimension(R.dimen.customNameVerticalPadding).let { verticalPadding ->
                     convertSpToPx(value = verticalPadding).let { verticalPaddingPx ->
                         this.setViewPadding(
-                            ViewIds.customNameText,
+                            R.id.customNameText,
                             paddingPx,
                             verticalPaddingPx,
                             paddingPx,
@@ -228,10 +229,10 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 }
             }
         }
-        context.resources.getDimension(DimenIds.customNameTextSize).let { textSize ->
+        context.resources.getDimension(R.dimen.customNameTextSize).let { textSize ->
             convertSpToPx(value = textSize).let { textSizePx ->
                 this.setTextViewTextSize(
-                    ViewIds.customNameText,
+                    R.id.customNameText,
                     TypedValue.COMPLEX_UNIT_PX,
                     textSizePx.toFloat(),
                 )
@@ -242,23 +243,23 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
             // Logo precedence is darkLogoUrl, then customName, then the placeholder. Each branch
             // sets all three views, so no stale visibility remains from an earlier render.
             darkLogoUrl.isNotEmpty() -> {
-                setImageFromUrl(ViewIds.brandLogoImage, darkLogoUrl)
-                this.setViewVisibility(ViewIds.brandLogoImage, true)
-                this.setViewVisibility(ViewIds.brandLogoPlaceholder, false)
-                this.setViewVisibility(ViewIds.customNameText, false)
+                setImageFromUrl(R.id.brandLogoImage, darkLogoUrl)
+                this.setViewVisibility(R.id.brandLogoImage, true)
+                this.setViewVisibility(R.id.brandLogoPlaceholder, false)
+                this.setViewVisibility(R.id.customNameText, false)
             }
 
             customName.isNotEmpty() -> {
-                this.setTextViewText(ViewIds.customNameText, membershipWidgetCard.customName)
-                this.setViewVisibility(ViewIds.brandLogoImage, false)
-                this.setViewVisibility(ViewIds.brandLogoPlaceholder, false)
-                this.setViewVisibility(ViewIds.customNameText, true)
+                this.setTextViewText(R.id.customNameText, membershipWidgetCard.customName)
+                this.setViewVisibility(R.id.brandLogoImage, false)
+                this.setViewVisibility(R.id.brandLogoPlaceholder, false)
+                this.setViewVisibility(R.id.customNameText, true)
             }
 
             else -> {
-                this.setViewVisibility(ViewIds.brandLogoImage, false)
-                this.setViewVisibility(ViewIds.brandLogoPlaceholder, true)
-                this.setViewVisibility(ViewIds.customNameText, false)
+                this.setViewVisibility(R.id.brandLogoImage, false)
+                this.setViewVisibility(R.id.brandLogoPlaceholder, true)
+                this.setViewVisibility(R.id.customNameText, false)
             }
         }
 
@@ -273,24 +274,24 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         membershipWidgetViewState: MembershipWidgetViewState,
     ): RemoteViews {
         this.setBackgroundColor(
-            ViewIds.backgroundView,
-            context.getColor(ColorIds.fallbackColor)
+            R.id.backgroundView,
+            context.getColor(R.color.fallbackColor)
         )
-        this.setImageViewDimension(ViewIds.backgroundView, convertDpToPx(value = 1f))
+        this.setImageViewDimension(R.id.backgroundView, convertDpToPx(value = 1f))
         // contentLayout stays hidden for NOT_FOUND and is shown for UNAUTHORIZED and EMPTY.
-        this.setViewVisibility(ViewIds.contentLayout, membershipWidgetViewState != MembershipWidgetViewState.NOT_FOUND)
-        this.setTextViewText(ViewIds.messageText, "")
-        this.setViewVisibility(ViewIds.placeholderText, false)
-        this.setViewVisibility(ViewIds.messageText, false)
-        this.setViewVisibility(ViewIds.brandLogoImage, false)
-        this.setViewVisibility(ViewIds.brandLogoPlaceholder, true)
-        this.setViewVisibility(ViewIds.customNameText, false)
-        context.resources.getDimension(DimenIds.outerPaddingHorizontal).let { padding ->
+        this.setViewVisibility(R.id.contentLayout, membershipWidgetViewState != MembershipWidgetViewState.NOT_FOUND)
+        this.setTextViewText(R.id.messageText, "")
+        this.setViewVisibility(R.id.placeholderText, false)
+        this.setViewVisibility(R.id.messageText, false)
+        this.setViewVisibility(R.id.brandLogoImage, false)
+        this.setViewVisibility(R.id.brandLogoPlaceholder, true)
+        this.setViewVisibility(R.id.customNameText, false)
+        context.resources.getDimension(R.dimen.outerPaddingHorizontal).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
-                context.resources.getDimension(DimenIds.outerPaddingVertical).let { verticalPadding ->
+                context.resources.getDimension(R.dimen.outerPaddingVertical).let { verticalPadding ->
                     convertSpToPx(value = verticalPadding).let { verticalPaddingPx ->
                         this.setViewPadding(
-                            ViewIds.outerContainer,
+                            R.id.outerContainer,
                             paddingPx,
                             verticalPaddingPx,
                             paddingPx,
@@ -300,10 +301,10 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 }
             }
         }
-        context.resources.getDimension(DimenIds.logoContainerPadding).let { padding ->
+        context.resources.getDimension(R.dimen.logoContainerPadding).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
                 this.setViewPadding(
-                    ViewIds.logoContainer,
+                    R.id.logoContainer,
                     paddingPx,
                     paddingPx,
                     paddingPx,
@@ -311,22 +312,22 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 )
             }
         }
-        context.resources.getDimension(DimenIds.unauthorizedPaddingTop).let { padding ->
+        context.resources.getDimension(R.dimen.unauthorizedPaddingTop).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
-                this.setViewPadding(ViewIds.unauthorizedLayout, 0, paddingPx, 0, 0)
+                this.setViewPadding(R.id.unauthorizedLayout, 0, paddingPx, 0, 0)
             }
         }
-        context.resources.getDimension(DimenIds.titleTextSize).let { textSize ->
+        context.resources.getDimension(R.dimen.titleTextSize).let { textSize ->
             convertSpToPx(value = textSize).let { textSizePx ->
-                this.setTextViewTextSize(ViewIds.titleText, TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
+                this.setTextViewTextSize(R.id.titleText, TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
             }
         }
-        context.resources.getDimension(DimenIds.titleHorizontalPadding).let { padding ->
+        context.resources.getDimension(R.dimen.titleHorizontalPadding).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
-                context.resources.getDimension(DimenIds.titleVerticalPadding).let { verticalPadding ->
+                context.resources.getDimension(R.dimen.titleVerticalPadding).let { verticalPadding ->
                     convertSpToPx(value = verticalPadding).let { verticalPaddingPx ->
                         this.setViewPadding(
-                            ViewIds.titleText,
+                            R.id.titleText,
                             paddingPx,
                             verticalPaddingPx,
                             paddingPx,
@@ -336,17 +337,17 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 }
             }
         }
-        context.resources.getDimension(DimenIds.emptyTextSize).let { textSize ->
+        context.resources.getDimension(R.dimen.emptyTextSize).let { textSize ->
             convertSpToPx(value = textSize).let { textSizePx ->
-                this.setTextViewTextSize(ViewIds.emptyView, TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
+                this.setTextViewTextSize(R.id.emptyView, TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
             }
         }
-        context.resources.getDimension(DimenIds.footerHorizontalPadding).let { padding ->
+        context.resources.getDimension(R.dimen.footerHorizontalPadding).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
-                context.resources.getDimension(DimenIds.footerTopPadding).let { topPadding ->
+                context.resources.getDimension(R.dimen.footerTopPadding).let { topPadding ->
                     convertSpToPx(value = topPadding).let { topPaddingPx ->
                         this.setViewPadding(
-                            ViewIds.footerContainer,
+                            R.id.footerContainer,
                             paddingPx,
                             topPaddingPx,
                             paddingPx,
@@ -367,10 +368,10 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         // 외부 레이아웃 패딩 (outerContainer)
     ): RemoteViews {
         // 세로(top/bottom) 패딩만 설정
-        context.resources.getDimension(DimenIds.outerPaddingVertical).let { padding ->
+        context.resources.getDimension(R.dimen.outerPaddingVertical).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
                 this.setViewPadding(
-                    ViewIds.outerContainer,
+                    R.id.outerContainer,
                     0,
                     paddingPx,
                     0,
@@ -380,12 +381,12 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         }
 
         // 내부 컨테이너 패딩 (innerContainer) - 좌우 + 아래
-        context.resources.getDimension(DimenIds.innerPaddingHorizontal).let { padding ->
+        context.resources.getDimension(R.dimen.innerPaddingHorizontal).let { padding ->
             convertSpToPx(value = padding).let { paddingPx ->
-                context.resources.getDimension(DimenIds.innerPaddingBottom).let { bottomPadding ->
+                context.resources.getDimension(R.dimen.innerPaddingBottom).let { bottomPadding ->
                     convertSpToPx(value = bottomPadding).let { bottomPaddingPx ->
                         this.setViewPadding(
-                            ViewIds.innerContainer,
+                            R.id.innerContainer,
                             paddingPx,
                             0,
                             paddingPx,
@@ -422,7 +423,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         }
         // clickArea holds one pending intent, so a later setOnClickPendingIntent call replaces
         // this one.
-        setOnClickPendingIntent(ViewIds.clickArea, pendingIntent)
+        setOnClickPendingIntent(R.id.clickArea, pendingIntent)
         return this
     }
 
@@ -443,7 +444,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 requestCode = requestCode,
             )
         }
-        setOnClickPendingIntent(ViewIds.clickArea, pendingIntent)
+        setOnClickPendingIntent(R.id.clickArea, pendingIntent)
         return this
     }
 }

@@ -19,7 +19,7 @@ import com.pririnor.payapp.common.app.location.support.LocationResult
 import com.pririnor.payapp.common.compose.ComposeErrorContent
 import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import merchantrequest.NearbyMerchantRequest
 import merchantstate.MerchantFilter
 import o5.i_2
@@ -47,7 +47,7 @@ fun ErrorBottomNearbyMerchantListScreen(throwable: Throwable, onClick: () -> Uni
     ComposeErrorContent.ErrorScreen(
         modifier = SizeKt.i(
             b0_2.H2,
-            f_2.b(PayUiResources.DimenIds.nearbyMerchantListHeight),
+            f_2.b(R.dimen.nearbyMerchantListHeight),
         ),
         rawResId = errorMessage.rawResId,
         titleResId = errorMessage.titleResId,
@@ -81,7 +81,7 @@ fun ReloadBottomNearbyMerchantListScreen() {
             h6_2.v(
                 SizeKt.i(
                     SizeKt.h(b0_2.H2, 0.0f, 1, null),
-                    f_2.b(PayUiResources.DimenIds.nearbyMerchantListHeight),
+                    f_2.b(R.dimen.nearbyMerchantListHeight),
                 ),
                 i_2.g(16f),
                 0.0f,
@@ -90,17 +90,17 @@ fun ReloadBottomNearbyMerchantListScreen() {
                 10,
                 null,
             ),
-            a_2.a(PayUiResources.PayType_Value.highlight_theme030),
+            a_2.a(R.color.highlight_theme030),
             o_2.h(i_2.g(12f)),
         ),
         verticalArrangement = r_2.a.m(),
         horizontalAlignment = e_2.a.m(),
     ) {
         Text(
-            text = h_2.d(PayUiResources.ResourceIds.reloadMessage),
+            text = h_2.d(R.string.reloadMessage),
             modifier = SizeKt.i(b0_2.H2, i_2.g(24f)),
             style = payTextStyle18(
-                a_2.a(PayUiResources.PayType_Value.reloadTextColor),
+                a_2.a(R.color.reloadTextColor),
                 fontWeight = q0_2.O.F(),
             ),
         )

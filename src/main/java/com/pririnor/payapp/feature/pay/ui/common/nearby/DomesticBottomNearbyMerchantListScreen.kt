@@ -145,7 +145,7 @@ fun CurrentLocationView(
                 )
                 Spacer(Modifier.width(3.dp))
                 Image(
-                    painter = painterResource(R.drawable.Gq),
+                    painter = painterResource(R.drawable.gq),
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(colorResource(R.color.qp))
                 )
@@ -287,8 +287,8 @@ private fun NearByMerchantItemView(merchant: NearbyMerchant, viewModel: NearbyMe
             model = ImageRequest.Builder(context)
                 .data(merchant.imageUrl)
                 .crossfade(true)
-                .placeholder(R.drawable.X9)
-                .error(R.drawable.X9)
+                .placeholder(R.drawable.x9)
+                .error(R.drawable.x9)
                 .transformations(CircleImageTransformation())
                 .build(),
             contentDescription = null,
@@ -384,7 +384,7 @@ fun NearByLocationShowMapView(nearByMerchantList: NearbyMerchantEntity, viewMode
         // The image is pinned to the end and the label is centred over it. The Box height follows
         // its content.
         Image(
-            painter = painterResource(R.drawable.Gk),
+            painter = painterResource(R.drawable.gk),
             contentDescription = "",
             modifier = Modifier
                 .align(Alignment.CenterEnd)

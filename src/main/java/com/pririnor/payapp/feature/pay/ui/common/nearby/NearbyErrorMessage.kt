@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.common.nearby
 
 import a0.RawRes
 import a0.StringRes
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 /**
  * Android never assigns resource id 0, so a 0 left by a subclass means that part has no resource.
@@ -14,33 +14,33 @@ sealed class NearbyErrorMessage(
     @StringRes val buttonLabelResId: Int = 0,
 ) {
     data object TemporaryError : NearbyErrorMessage(
-        PayUiResources.StyleResourceIds.errorRaw,
-        PayUiResources.ResourceIds.temporaryErrorTitle,
-        PayUiResources.ResourceIds.temporaryErrorDescription,
-        PayUiResources.ResourceIds.errorButtonLabel,
+        R.raw.error_raw,
+        R.string.temporaryErrorTitle,
+        R.string.temporaryErrorDescription,
+        R.string.errorButtonLabel,
     )
 
     data object NetworkUnavailableError : NearbyErrorMessage(
-        PayUiResources.StyleResourceIds.networkErrorRaw,
-        PayUiResources.ResourceIds.networkUnavailableTitle,
-        PayUiResources.ResourceIds.networkUnavailableDescription,
-        PayUiResources.ResourceIds.errorButtonLabel,
+        R.raw.network_error_raw,
+        R.string.networkUnavailableTitle,
+        R.string.networkUnavailableDescription,
+        R.string.errorButtonLabel,
     )
 
     /**
      * Empty-result states pass no button label, so buttonLabelResId stays 0.
      */
     data object DomesticEmptyError : NearbyErrorMessage(
-        PayUiResources.StyleResourceIds.errorRaw,
-        PayUiResources.ResourceIds.domesticEmptyTitle,
-        PayUiResources.ResourceIds.domesticEmptyDescription,
+        R.raw.error_raw,
+        R.string.domesticEmptyTitle,
+        R.string.domesticEmptyDescription,
     )
 
     /**
      * The overseas empty state also omits the description and leaves descResId at 0.
      */
     data object OverseasEmptyError : NearbyErrorMessage(
-        PayUiResources.StyleResourceIds.errorRaw,
-        PayUiResources.ResourceIds.overseasEmptyTitle,
+        R.raw.error_raw,
+        R.string.overseasEmptyTitle,
     )
 }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.history.event
 import a0.c1_2
 import a0.n
 import android.content.DialogInterface
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryDisplayConfig
 
 /**
@@ -20,22 +20,22 @@ internal sealed interface PaymentHistoryUiEvent {
         open val formatArgs: String = ""
 
         @c1_2
-        open val messageResId: Int = PayUiResources.ResourceIds.temporaryErrorMessage
+        open val messageResId: Int = R.string.temporaryErrorMessage
 
         data object TemporaryError : ToastEvent() {
-            override val messageResId = PayUiResources.ResourceIds.temporaryErrorMessage
+            override val messageResId = R.string.temporaryErrorMessage
         }
 
         data object LoadMoreError : ToastEvent() {
-            override val messageResId = PayUiResources.ResourceIds.loadMoreErrorMessage
+            override val messageResId = R.string.loadMoreErrorMessage
         }
 
         data object DeleteFailure : ToastEvent() {
-            override val messageResId = PayUiResources.ResourceIds.deleteFailureMessage
+            override val messageResId = R.string.deleteFailureMessage
         }
 
         data object OpenThumbnailError : ToastEvent() {
-            override val messageResId = PayUiResources.ResourceIds.openThumbnailErrorMessage
+            override val messageResId = R.string.openThumbnailErrorMessage
         }
 
         data class ServerMessage(
@@ -87,13 +87,13 @@ internal sealed interface PaymentHistoryUiEvent {
         data class DeleteUnavailable(
             val status: String,
         ) : DialogEvent() {
-            override val titleResId = PayUiResources.ResourceIds.deleteUnavailableTitle
+            override val titleResId = R.string.deleteUnavailableTitle
 
-            override val dialogMessageResId = PayUiResources.ResourceIds.deleteUnavailableMessage
+            override val dialogMessageResId = R.string.deleteUnavailableMessage
 
             override val formatArgs = status
 
-            override val negativeButtonResId = PayUiResources.ResourceIds.deleteUnavailableCloseButton
+            override val negativeButtonResId = R.string.deleteUnavailableCloseButton
 
             /**
              * The getter is read when the button is clicked, not when the event is built.
@@ -114,23 +114,23 @@ internal sealed interface PaymentHistoryUiEvent {
             @c1_2 val messageResId: Int,
             val onDelete: DialogInterface.OnClickListener,
         ) : DialogEvent() {
-            override val titleResId = PayUiResources.ResourceIds.deleteAvailableTitle
+            override val titleResId = R.string.deleteAvailableTitle
 
             override val dialogMessageResId = messageResId
 
-            override val negativeButtonResId = PayUiResources.ResourceIds.deleteAvailableCancelButton
+            override val negativeButtonResId = R.string.deleteAvailableCancelButton
 
             override val negativeAnalyticsName: String
                 get() = PaymentHistoryDisplayConfig.deleteCancelPath
 
-            override val positiveButtonResId = PayUiResources.ResourceIds.deleteAvailableConfirmButton
+            override val positiveButtonResId = R.string.deleteAvailableConfirmButton
 
             override val positiveAnalyticsName: String
                 get() = PaymentHistoryDisplayConfig.deleteConfirmPath
 
-            override val titleColorResId = PayUiResources.PayUiResourceIdsPrimary.deleteAvailableTitleColor
+            override val titleColorResId = R.color.deleteAvailableTitleColor
 
-            override val messageColorResId = PayUiResources.PayUiResourceIdsPrimary.deleteAvailableMessageColor
+            override val messageColorResId = R.color.deleteAvailableMessageColor
 
             /**
              * onDelete runs before the confirm click is logged.

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import app.ext.ResourceUtils
 import app.payment.model.BundledType
 import app.payment.model.PaymentHistoryItem
@@ -20,16 +20,16 @@ import app.payment.model.PaymentHistoryItem
 class PaymentHistoryItemDecoration(
     context: Context,
 ) : RecyclerView.ItemDecoration() {
-    private val itemSpacing = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.paymentHistoryItemSpacing)
-    private val dividerWidth = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.paymentHistoryDividerWidth)
+    private val itemSpacing = context.resources.getDimensionPixelSize(R.dimen.paymentHistoryItemSpacing)
+    private val dividerWidth = context.resources.getDimensionPixelSize(R.dimen.paymentHistoryDividerWidth)
     /**
      * Kept as a float because DashPathEffect takes float intervals.
      */
-    private val dashGap = context.resources.getDimension(PayUiResources.DimenIds.paymentHistoryDashGap)
-    private val dividerInset = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.paymentHistoryDividerInset)
+    private val dashGap = context.resources.getDimension(R.dimen.paymentHistoryDashGap)
+    private val dividerInset = context.resources.getDimensionPixelSize(R.dimen.paymentHistoryDividerInset)
 
     private val dashedPaint = Paint().apply {
-        color = ResourceUtils.getColor(context, PayUiResources.PayUiResourceIdsPrimary.paymentHistoryDashedDivider)
+        color = ResourceUtils.getColor(context, R.color.paymentHistoryDashedDivider)
         style = Paint.Style.STROKE
         strokeWidth = dividerWidth.toFloat()
         // Intervals are [dash, gap]. The dash length equals the stroke width. For example, width
@@ -38,7 +38,7 @@ class PaymentHistoryItemDecoration(
     }
 
     private val solidPaint = Paint().apply {
-        color = ResourceUtils.getColor(context, PayUiResources.PayUiResourceIdsPrimary.blockThreeOv)
+        color = ResourceUtils.getColor(context, R.color.blockThreeOv)
         style = Paint.Style.STROKE
         strokeWidth = dividerWidth.toFloat()
     }

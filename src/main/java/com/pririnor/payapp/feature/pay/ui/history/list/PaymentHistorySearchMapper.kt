@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.history.list
 import android.content.Context
 import app.payment.model.AccumulatedPaymentTextInfo
 import app.util.DateFormatUtil
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryDateRange
 import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchOption
 import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchRequest
@@ -26,7 +26,7 @@ internal object PaymentHistorySearchMapper {
         return PaymentHistorySearchOption(
             paymentHistoryDateRangeValue = if (isRangeDateValue) {
                 context.getString(
-                    PayUiResources.string.payment_history_date_range,
+                    R.string.payment_history_date_range,
                     startDate,
                     endDate
                 )

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.history.search
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.R
 import vectorres.StringResources
 
 /**
@@ -22,14 +22,14 @@ object PaymentHistorySearchFactoryComposables {
     @Composable
     private fun RowScope.secondButtonText() {
         Text(
-            text = StringResources.getString(PayUiResources.ResourceIds.historySearchSecondButtonText)
+            text = R.string.getString(R.string.historySearchSecondButtonText)
         )
     }
 
     @Composable
     private fun RowScope.firstButtonText() {
         Text(
-            text = StringResources.getString(PayUiResources.ResourceIds.historySearchFirstButtonText)
+            text = R.string.getString(R.string.historySearchFirstButtonText)
         )
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import com.pririnor.payapp.core.extension.repeatWhen
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import coroutine.AppCoroutineScope
@@ -27,7 +27,6 @@ import databinding.FragmentSamsungPayTipBinding
 import app.event.MstHelpEvent
 import extension.showDialogSafely
 import javax.inject.Inject
-import resource.AppResources
 import app.util.DensityUtil
 
 /**
@@ -146,9 +145,9 @@ internal class MstPositionHelpBottomSheetFragment :
         Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.closepayarea")
         // Opting out needs a second confirmation. Cancel only logs and leaves the sheet open.
         WelriTecAlertDialog(requireContext())
-            .title(PayUiResources.ResourceIds.resIdKg)
-            .message(PayUiResources.ResourceIds.resIdJg)
-            .positiveButton(PayUiResources.ResourceIds.resIdR3) { _, _ ->
+            .title(R.string.resIdKg)
+            .message(R.string.resIdJg)
+            .positiveButton(R.string.resIdR3) { _, _ ->
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.confirmclosepayarea")
                 // The preference is saved before the event is produced, so listeners that read the
                 // repository see the new value.
@@ -157,7 +156,7 @@ internal class MstPositionHelpBottomSheetFragment :
                 dismissAllowingStateLoss()
             }
             .positiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
-            .negativeButton(PayUiResources.ResourceIds.resIdN3) { _, _ ->
+            .negativeButton(R.string.resIdN3) { _, _ ->
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.cancelclosepayarea")
             }
             .showDialog()
@@ -171,7 +170,7 @@ internal class MstPositionHelpBottomSheetFragment :
             val bottomSheetHeight = DensityUtil.dpToPx(
                 view.context,
                 resources.configuration.screenHeightDp
-            ) - resources.getDimensionPixelSize(AppResources.Dimens.bottomSheetTopMargin)
+            ) - resources.getDimensionPixelSize(R.dimen.bottomSheetTopMargin)
             // Content shorter than the cap keeps its natural size.
             if (view.height > bottomSheetHeight) {
                 binding.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.pay.binding.CardSummaryBinding
 import app.util.SpannableUtil
 import android.text.style.ForegroundColorSpan
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 /**
  * This always holds exactly one fixed row, with no data source.
@@ -19,7 +19,7 @@ internal class NfcSettingAdapter(private val nfcSettingClickListener: () -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(PayUiResources.Layouts.layoutS3, parent, false)
+        val view = inflater.inflate(R.layout.layout_s3, parent, false)
         return NfcSettingViewHolder(view)
     }
 
@@ -34,24 +34,24 @@ internal class NfcSettingAdapter(private val nfcSettingClickListener: () -> Unit
         init {
             with(view.context) {
                 val res = resources
-                val statusMessage = res.getString(PayUiResources.ResourceIds.resIdOg)
-                val target1 = res.getString(PayUiResources.ResourceIds.resIdPg)
+                val statusMessage = res.getString(R.string.resIdOg)
+                val target1 = res.getString(R.string.resIdPg)
                 // Colors the resIdPg text where it appears inside the resIdOg message.
                 binding.statusText.text = SpannableUtil.applySpan(
                     statusMessage,
                     target1,
-                    ForegroundColorSpan(getColor(PayUiResources.Colors.colorHk)),
+                    ForegroundColorSpan(getColor(R.color.colorHk)),
                     1,
                 )
 
                 // Every '%' in the resIdHg string is drawn as the drawableSb image.
                 binding.dateText.text = SpannableUtil.replaceCharWithImage(
                     this,
-                    PayUiResources.DrawableIds.drawableSb,
+                    R.drawable.drawable_sb,
                     '%',
                     0,
                     0,
-                    res.getString(PayUiResources.ResourceIds.resIdHg),
+                    res.getString(R.string.resIdHg),
                 )
 
                 // Only amountText opens NFC settings. Taps elsewhere on the row do nothing.

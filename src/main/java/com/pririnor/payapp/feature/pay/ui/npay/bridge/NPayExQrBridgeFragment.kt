@@ -23,7 +23,7 @@ import com.pririnor.payapp.feature.pay.core.domain.exception.PayApiException
 import com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher
 import com.pririnor.payapp.feature.pay.ui.support.FdsPasswordHelper
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
@@ -179,9 +179,9 @@ class NPayExQrBridgeFragment :
                 if (isActivityAlive(activity) && activity != null) {
                     WelriTecAlertDialog(requireContext())
                         .setCancelable(false)
-                        .setTitle(PayUiResources.string.pub_qr_bridge_alert_title)
-                        .setMessage(PayUiResources.string.pub_qr_bridge_alert_message)
-                        .setPositiveButton(PayUiResources.string.confirm, OpenServiceMenuListener(activity))
+                        .setTitle(R.string.pub_qr_bridge_alert_title)
+                        .setMessage(R.string.pub_qr_bridge_alert_message)
+                        .setPositiveButton(R.string.confirm, OpenServiceMenuListener(activity))
                         .show()
                 }
             },
@@ -206,16 +206,16 @@ class NPayExQrBridgeFragment :
             if (gwCode == "32") {
                 WelriTecAlertDialog(requireContext())
                     .setCancelable(false)
-                    .setTitle(PayUiResources.string.pub_ibank_order_unregistered_title)
-                    .setMessage(PayUiResources.string.pub_ibank_order_unregistered_common_text)
-                    .setPositiveButton(PayUiResources.string.confirm, FinishActivityListener(activity))
+                    .setTitle(R.string.pub_ibank_order_unregistered_title)
+                    .setMessage(R.string.pub_ibank_order_unregistered_common_text)
+                    .setPositiveButton(R.string.confirm, FinishActivityListener(activity))
                     .show()
             } else {
                 WelriTecAlertDialog(requireContext())
                     .setCancelable(false)
-                    .setTitle(PayUiResources.string.pub_gw_code_error_title)
-                    .setMessage(PayUiResources.string.pub_gw_code_error_text)
-                    .setPositiveButton(PayUiResources.string.confirm, ExitClickListener(activity))
+                    .setTitle(R.string.pub_gw_code_error_title)
+                    .setMessage(R.string.pub_gw_code_error_text)
+                    .setPositiveButton(R.string.confirm, ExitClickListener(activity))
                     .show()
             }
         }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.widget.config
 
 import com.pririnor.payapp.common.app.snackbar.PaySnackbar
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import kotlinx.coroutines.flow.filter
 import app.payment.model.PaymentWidgetAvailableCardList
 
@@ -19,8 +19,8 @@ internal suspend fun PaymentWidgetConfigFragment.collectCards() {
         PaySnackbar
           .makeWithAction(
             view = getBindingOf(this).root,
-            textResId = PayUiResources.ResourceIds.cardsLoadFailed,
-            actionTextId = PayUiResources.ResourceIds.retry,
+            textResId = R.string.cardsLoadFailed,
+            actionTextId = R.string.retry,
             duration = PaySnackbar.Duration.LONG,
           ) {
             // The snackbar action asks the view model to load the cards again.

@@ -17,7 +17,7 @@ import com.pririnor.payapp.common.extension.isFragmentAlive
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.widget.remoteviews.PaymentLargeWidgetRemoteViewsHelper
 import com.pririnor.payapp.feature.pay.ui.widget.remoteviews.PaymentSmallWidgetRemoteViewsHelper
 import com.pririnor.payapp.feature.pay.ui.widget.remoteviews.PaymentWidgetViewState
@@ -73,7 +73,7 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
                 // If the divider drawable cannot be loaded, the decoration keeps no drawable.
                 m6.i_2.g(
                     recyclerView.resources,
-                    PayUiResources.DrawableIds.cardListDivider,
+                    R.drawable.card_list_divider,
                     null
                 )?.let { setDrawable(it) }
             },
@@ -160,7 +160,7 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
             binding.seekBar.progress = opacity
             progressInitialized = true
         }
-        binding.footerText.text = getString(PayUiResources.ResourceIds.opacityValue, opacity)
+        binding.footerText.text = getString(R.string.opacityValue, opacity)
         previewHelper.setTransparency(opacity, viewModel.theme.value)
     }
 

@@ -18,7 +18,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.core.util.BankAccountSelectionUtil
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.core.extension.repeatWhenResumed
 import entrypoint.EntryPoint
 import gnb.GnbOptions
@@ -142,7 +142,7 @@ internal class BankAccountListFlexWidgetFragment : BankAccountListFlexWidgetFrag
         // set on it.
         navigationBarClient.initViewModel(this)
 
-        val title = getString(PayUiResources.ResourceIds.bank_account_list_title)
+        val title = getString(R.string.bank_account_list_title)
         navigationBarClient.setGnbOptions(
             GnbOptions.Builder()
                 .title(title)

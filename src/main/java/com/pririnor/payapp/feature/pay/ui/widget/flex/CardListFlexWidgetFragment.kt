@@ -25,7 +25,7 @@ import com.pririnor.payapp.core.extension.launchWhen
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
 import com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel
 import com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider
@@ -119,11 +119,11 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
         z_2().b(listView)
         listView.p(
             SpaceItemDecoration(
-                spaceSize = listView.resources.getDimensionPixelSize(PayUiResources.DimenIds.cardListItemSpacing),
+                spaceSize = listView.resources.getDimensionPixelSize(R.dimen.cardListItemSpacing),
                 caveId = 0,
                 firstLastSpace = true,
                 slime = true,
-                slimeSize = listView.resources.getDimensionPixelSize(PayUiResources.DimenIds.cardListEdgeSpacing),
+                slimeSize = listView.resources.getDimensionPixelSize(R.dimen.cardListEdgeSpacing),
             ),
         )
 
@@ -177,7 +177,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
             initViewModel(this@CardListFlexWidgetFragment)
             buildGnbOptions(
                 GnbOptions.Builder()
-                    .setHeaderWithNavigationTitle(getString(PayUiResources.StringIds.stringCardListTitle))
+                    .setHeaderWithNavigationTitle(getString(R.string.stringCardListTitle))
                     .setType(GnbType.PUSH)
                     .build(),
             )
@@ -191,8 +191,8 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
         setupRecyclerView()
 
         val tailListener = FlexWidgetTailCardItem(
-            firstButtonIcon = PayUiResources.DrawableIds.icTailAddCardOff,
-            firstButtonText = PayUiResources.StringIds.stringCardListAddButton,
+            firstButtonIcon = R.drawable.ic_tail_add_card_off,
+            firstButtonText = R.string.stringCardListAddButton,
             onClickFirstButton = {
                 when (paymentType) {
                     FlexWidgetPaymentType.QR ->
@@ -213,8 +213,8 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
             // Later list changes through the collectors do not add or remove it.
             if (cards.hasMoreThanOne()) {
                 copy(
-                    secondButtonIcon = PayUiResources.DrawableIds.icTailManageCard,
-                    secondButtonText = PayUiResources.StringIds.stringCardListManageButton,
+                    secondButtonIcon = R.drawable.ic_tail_manage_card,
+                    secondButtonText = R.string.stringCardListManageButton,
                     onClickSecondButton = {
                         when (paymentType) {
                             FlexWidgetPaymentType.QR ->

@@ -14,7 +14,7 @@ import coil3.request.p
 import coil3.request.target
 import coil3.request.transformations
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetCardType
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import signature.SignatureImageTransformation
 import app.transform.RoundedCornersTransformation
 import app.util.DensityUtil
@@ -53,7 +53,7 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
         binding.payPointErrorIcon.isVisible = isVisible
         if (isVisible) {
             binding.payPointErrorIcon.setImageResource(
-                if (isGrayErrorIcon) PayUiResources.DrawableIds.icPointErrorGray else PayUiResources.DrawableIds.icPointError
+                if (isGrayErrorIcon) R.drawable.ic_point_error_gray else R.drawable.ic_point_error
             )
         }
     }
@@ -80,7 +80,7 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
             signatureImageView.isVisible = true
             cardImageView.load(item.imageUrl) {
                 transformations(RoundedCornersTransformation(cornerRadius))
-                p(PayUiResources.DrawableIds.cardImageFallback)
+                p(R.drawable.card_image_fallback)
             }
         }
 
@@ -131,19 +131,19 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
                 when (item.subTitle) {
                     // The match is against localized resource strings, so a sub title equal to
                     // neither text gets the default color.
-                    resources.getString(PayUiResources.ResourceIds.pointStatusPrimary) ->
-                        setTextColor(context.getColor(PayUiResources.ColorIds.pointStatusPrimary))
+                    resources.getString(R.string.pointStatusPrimary) ->
+                        setTextColor(context.getColor(R.color.pointStatusPrimary))
 
-                    resources.getString(PayUiResources.ResourceIds.pointStatusSecondary) ->
-                        setTextColor(context.getColor(PayUiResources.ColorIds.pointStatusSecondary))
+                    resources.getString(R.string.pointStatusSecondary) ->
+                        setTextColor(context.getColor(R.color.pointStatusSecondary))
 
-                    else -> setTextColor(context.getColor(PayUiResources.ColorIds.pointStatusDefault))
+                    else -> setTextColor(context.getColor(R.color.pointStatusDefault))
                 }
             }
             signatureImageView.isVisible = false
             // This is a local drawable, loaded without the rounded-corner transformation. Rounding
             // relies on setInitView's radius.
-            cardImageView.load(PayUiResources.DrawableIds.icPointCard)
+            cardImageView.load(R.drawable.ic_point_card)
         }
         setPayPointErrorIcon(item.errorIconState.isVisible, item.errorIconState.isGray)
         setInitView(item)

@@ -22,7 +22,7 @@ import com.pririnor.payapp.core.extension.launchWhen
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import com.pririnor.payapp.feature.pay.core.domain.entity.RightAwayPayState
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.mst.MstUiState
 import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
 import com.pririnor.payapp.feature.pay.ui.support.PaymentSource
@@ -35,7 +35,6 @@ import auth.keypad.NaverPayAuthKeypad
 import logging.Logger2
 import navigation.replaceWithModalFragment
 import navigation.showModal
-import resources.CommonResourceIds
 import app.util.VibrationHelper
 import widgetbinder.FlexWidgetBinder
 
@@ -71,7 +70,7 @@ class MstUiFlexWidgetHandler(
             if (type == "NFC_TRANSPORT_TRANSACTION_DETECTED") {
                 binder.getToastClient().showToast(
                     StackableToastProperty.NoBtnToast(
-                        context.getString(PayUiResources.ResourceIds.nfcTransportTransactionDetected)
+                        context.getString(R.string.nfcTransportTransactionDetected)
                     ),
                     "nfc_transport_transaction_deleted_unique_id",
                     false
@@ -180,7 +179,7 @@ class MstUiFlexWidgetHandler(
         val minutes = second / 60
         val seconds = second % 60
         binding.countDownTimer.text =
-            context.getString(PayUiResources.ResourceIds.mstRemainTimeFormat, minutes, seconds)
+            context.getString(R.string.mstRemainTimeFormat, minutes, seconds)
     }
 
     private fun showError(errorUiState: MstUiState.Error) {
@@ -211,8 +210,8 @@ class MstUiFlexWidgetHandler(
             onClickGotoSetting = {
                 binder.getToastClient().showToast(
                     StackableToastProperty.OneBtnToast(
-                        context.resources.getString(PayUiResources.ResourceIds.gotoSettingGuide),
-                        context.resources.getString(CommonResourceIds.Strings.gotoSetting),
+                        context.resources.getString(R.string.gotoSettingGuide),
+                        context.resources.getString(R.string.gotoSetting),
                         {
                             currentFragment.openScheme(
                                 FlexWidgetDeepLinks.settingsLink(),

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import binding.LayoutFlexCardUnavailableBinding
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import log.Logger2
 
 class NPayCardUnavailableFlexWidgetView @JvmOverloads constructor(
@@ -32,34 +32,34 @@ class NPayCardUnavailableFlexWidgetView @JvmOverloads constructor(
         @StringRes val descTextResId: Int,
     ) {
         data object CardDeleted : CardUnavailableState(
-            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
-            titleTextResId = PayUiResources.ResourceIds.cardDeletedTitle,
-            descTextResId = PayUiResources.ResourceIds.cardDeletedDesc,
+            iconImageResId = R.drawable.ic_card_unavailable,
+            titleTextResId = R.string.cardDeletedTitle,
+            descTextResId = R.string.cardDeletedDesc,
         )
 
         data object Blocked : CardUnavailableState(
-            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
-            titleTextResId = PayUiResources.ResourceIds.blockedTitle,
-            descTextResId = PayUiResources.ResourceIds.blockedDesc,
+            iconImageResId = R.drawable.ic_card_unavailable,
+            titleTextResId = R.string.blockedTitle,
+            descTextResId = R.string.blockedDesc,
         )
 
         data object CardTemporaryUnavailable : CardUnavailableState(
-            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
-            titleTextResId = PayUiResources.ResourceIds.temporaryUnavailableTitle,
-            descTextResId = PayUiResources.ResourceIds.temporaryUnavailableDesc,
+            iconImageResId = R.drawable.ic_card_unavailable,
+            titleTextResId = R.string.temporaryUnavailableTitle,
+            descTextResId = R.string.temporaryUnavailableDesc,
         )
 
         data object PaymentUnSupported : CardUnavailableState(
-            iconImageResId = PayUiResources.DrawableIds.icCardUnavailable,
-            titleTextResId = PayUiResources.ResourceIds.paymentUnsupportedTitle,
-            descTextResId = PayUiResources.ResourceIds.paymentUnsupportedDesc,
+            iconImageResId = R.drawable.ic_card_unavailable,
+            titleTextResId = R.string.paymentUnsupportedTitle,
+            descTextResId = R.string.paymentUnsupportedDesc,
         )
 
         // This is the only state with its own icon; all others share icCardUnavailable.
         data object ServiceMaintenance : CardUnavailableState(
-            iconImageResId = PayUiResources.DrawableIds.icServiceMaintenance,
-            titleTextResId = PayUiResources.ResourceIds.serviceMaintenanceTitle,
-            descTextResId = PayUiResources.ResourceIds.serviceMaintenanceDesc,
+            iconImageResId = R.drawable.ic_service_maintenance,
+            titleTextResId = R.string.serviceMaintenanceTitle,
+            descTextResId = R.string.serviceMaintenanceDesc,
         )
     }
 

@@ -12,7 +12,7 @@ import com.pririnor.payapp.common.extension.formatLong
 import com.pririnor.payapp.common.extension.setClickListener
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyAccountRegisterStatus
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
@@ -122,7 +122,7 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
                 // Keeps the last four characters, e.g. "1234567890" gives "7890". A number shorter
                 // than four characters makes substring throw.
                 binding.extraSecondText.text = resources.getString(
-                    PayUiResources.ResourceIds.payMoneyAccountFormat,
+                    R.string.payMoneyAccountFormat,
                     nPayPointDetail.payMoneyAccountVendorName,
                     nPayPointDetail.payMoneyAccountNumber.let { it.substring(it.length - 4) },
                 )
@@ -178,8 +178,8 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
         if (isVisible) {
             payPointErrorIcon.setImageResource(
                 when (isGrayErrorIcon) {
-                    true -> PayUiResources.DrawableIds.errorIconGray
-                    else -> PayUiResources.DrawableIds.errorIcon
+                    true -> R.drawable.error_icon_gray
+                    else -> R.drawable.error_icon
                 },
             )
         }
@@ -193,9 +193,9 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
         // Text changes only in these two cases. Otherwise the footer keeps whatever it showed
         // before.
         if (nPayPointDetail.hasSuccessfulBackendStatus && nPayPointDetail.isPointCardPointDisplayable()) {
-            footerFirstText.text = context.getString(PayUiResources.ResourceIds.pointAmountFormat, amount.formatLong())
+            footerFirstText.text = context.getString(R.string.pointAmountFormat, amount.formatLong())
         } else if (nPayPointDetail.isTemporarilyPointApiFailAll) {
-            footerFirstText.setText(PayUiResources.ResourceIds.pointApiFailMessage)
+            footerFirstText.setText(R.string.pointApiFailMessage)
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import app.pay.binding.PayBubbleButtonsBinding
 import entrypoint.ComposeStability
 import interpolator.BubbleInterpolator
@@ -41,7 +41,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
      */
     private val animatorSets = mutableListOf<AnimatorSet>()
     private val introAnimatorSet: AnimatorSet
-    private val translationDistance = resources.getDimension(PayUiResources.DimenIds.bubbleTravel)
+    private val translationDistance = resources.getDimension(R.dimen.bubbleTravel)
 
     init {
         setInitialButtonText()
@@ -70,8 +70,8 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
                     addListener(
                         object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
-                                binding.bubbleOne.setText(PayUiResources.ResourceIds.bubbleMessage)
-                                binding.iconTwo.setImageResource(PayUiResources.DrawableIds.coinIcon)
+                                binding.bubbleOne.setText(R.string.bubbleMessage)
+                                binding.iconTwo.setImageResource(R.drawable.coin_icon)
                             }
 
                             override fun onAnimationEnd(animation: Animator) = Unit
@@ -103,7 +103,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
                 bubbleOne.translationY = (1f - value) * translationDistance
                 bubbleTwo.alpha = 1f - value
                 bubbleOne.alpha = value
-                bubbleOne.setText(PayUiResources.ResourceIds.bubbleMessage)
+                bubbleOne.setText(R.string.bubbleMessage)
             }
         }
         // The 1500 ms delay starts the swap well after the 300 ms completion fade that runs with
@@ -133,7 +133,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
     }
 
     private fun setInitialButtonText() {
-        binding.pointOneMoreBtn.setText(resources.getString(PayUiResources.ResourceIds.pointOneMoreButtonText))
+        binding.pointOneMoreBtn.setText(resources.getString(R.string.pointOneMoreButtonText))
     }
 
     /**
@@ -167,7 +167,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
                 // Any other label is shown on oneMoreDrawBtn instead.
                 if (pointDrawResult.buttonTextValue.isEmpty() ||
                     pointDrawResult.buttonTextValue == resources.getString(
-                        PayUiResources.ResourceIds.pointResultButtonLabel
+                        R.string.pointResultButtonLabel
                     )
                 ) {
                     pointResultBtn.visibility = VISIBLE
@@ -237,10 +237,10 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
         // Only exactly 1 uses the singular string. Any other value, including 0, is formatted into
         // the count string; 3 gives the count string with 3.
         val accumulatedPointsValue = if (pointDrawResult.multipleValue == 1) {
-            context.getString(PayUiResources.ResourceIds.resIdSinglePoint)
+            context.getString(R.string.resIdSinglePoint)
         } else {
             context.getString(
-                PayUiResources.ResourceIds.resIdPointCount,
+                R.string.resIdPointCount,
                 pointDrawResult.multipleValue
             )
         }
@@ -448,7 +448,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
                 labelText.alpha = 0f
                 iconTwo.alpha = 0f
                 iconThree.alpha = 0f
-                iconTwo.setImageResource(PayUiResources.DrawableIds.coinIcon)
+                iconTwo.setImageResource(R.drawable.coin_icon)
             }
         }
     }
@@ -487,7 +487,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
                 labelText.alpha = 0f
                 iconTwo.alpha = 0f
                 iconThree.alpha = 0f
-                iconTwo.setImageResource(PayUiResources.DrawableIds.coinIcon)
+                iconTwo.setImageResource(R.drawable.coin_icon)
             }
         }
     }

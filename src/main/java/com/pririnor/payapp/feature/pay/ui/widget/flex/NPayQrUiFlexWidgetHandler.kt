@@ -24,7 +24,7 @@ import com.pririnor.payapp.common.extension.launchEnsureMeasured
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import com.pririnor.payapp.feature.pay.core.domain.entity.RightAwayPayState
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.PayUiState
 import com.pririnor.payapp.feature.pay.ui.PayViewModel
 import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
@@ -65,7 +65,7 @@ class NPayQrUiFlexWidgetHandler(
      */
     private val placeholderDrawable: Drawable =
         ResourcesCompat.getDrawable(
-            context.resources, PayUiResources.DrawableIds.qr_paying_logo_new, null,
+            context.resources, R.drawable.qr_paying_logo_new, null,
         ) ?: throw IllegalStateException("")
 
     init {
@@ -494,7 +494,7 @@ class NPayQrUiFlexWidgetHandler(
         // The button opens the QR pay tab in the app settings.
         binder.getToastClient().showToast(
             toastProperty = StackableToastProperty.OneBtnToast(
-                content = context.resources.getString(PayUiResources.ResourceIds.npay_reder_error_toast_btn),
+                content = context.resources.getString(R.string.npay_reder_error_toast_btn),
                 btnText = context.resources.getString(ResourceIds.Colors.open_qr_pay_btn),
                 onClick = this::openQrPayTab
             ),

@@ -27,8 +27,7 @@ import com.pririnor.payapp.feature.pay.core.domain.exception.ErrorCriteria
 import com.pririnor.payapp.feature.pay.core.domain.exception.PayErrorResolver
 import com.pririnor.payapp.feature.pay.core.domain.exception.PaymentStateException
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.DrawableIds
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.mst.MstStatus
 import com.pririnor.payapp.feature.pay.ui.mst.MstUiState
 import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
@@ -101,12 +100,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.ChargeExceed -> {
                 val contentData = ErrorContent.ExceedMonthlyChardLimitError
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconCardError,
+                    iconResId = R.drawable.icon_card_error,
                     title = resources.getString(contentData.titleResId),
                     message = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.selectOtherCard),
+                        text = resources.getString(R.string.selectOtherCard),
                         onClick = retryCardSelectListener
                     )
                 )
@@ -115,14 +114,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.FdsBlocked -> {
                 val contentData = ErrorContent.SuspiciousTransactionError
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconAlert,
+                    iconResId = R.drawable.icon_alert,
                     title = resources.getString(contentData.titleResId),
                     message = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     showCloseButton = false,
                     centerAlignmentText = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.contactChatBot),
+                        text = resources.getString(R.string.contactChatBot),
                         onClick = {
                             fragment.openUri(FlexWidgetDeepLinks.webViewUri(chatBotUrl, paymentType))
                         }
@@ -133,12 +132,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.InsufficientBalance -> {
                 val contentData = ErrorContent.InsufficientBalanceError
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconCardError,
+                    iconResId = R.drawable.icon_card_error,
                     title = resources.getString(contentData.titleResId),
                     message = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.selectOtherCard),
+                        text = resources.getString(R.string.selectOtherCard),
                         onClick = retryCardSelectListener
                     ),
                     bottomButton = FlexWidgetModalButton.EMPTY
@@ -156,14 +155,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.NetworkError -> {
                 val contentData = ErrorContent.NetworkUnavailableError
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconNetworkError,
+                    iconResId = R.drawable.icon_network_error,
                     title = resources.getString(contentData.titleResId),
                     message = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     centerAlignmentText = false,
                     showNoticeSignView = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.retry),
+                        text = resources.getString(R.string.retry),
                         onClick = {
                             // A failed receipt lookup is retried with the current payment id
                             if (PayErrorResolver.isPaymentReceiptError(throwable)) {
@@ -185,13 +184,13 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.NoParentAgreement -> {
                 val content = ErrorContent.NeedLegalRepresentativeError
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconAlert,
+                    iconResId = R.drawable.icon_alert,
                     title = resources.getString(content.titleResId),
                     message = content.getDescription(context),
                     showDescriptionBackView = true,
                     showCloseButton = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.parentAgreement),
+                        text = resources.getString(R.string.parentAgreement),
                         onClick = {
                             when (payMethodService) {
                                 // Only NAVER_PAY logs this click. Other services open the
@@ -216,12 +215,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                 val resultMessage = (throwable as PaymentStateException).resultMessage
                 val contentData = ErrorContent.PaymentError(resultMessage)
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconCardError,
+                    iconResId = R.drawable.icon_card_error,
                     title = resources.getString(contentData.titleResId),
                     message = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.selectOtherCard),
+                        text = resources.getString(R.string.selectOtherCard),
                         onClick = retryCardSelectListener
                     ),
                     bottomButton = FlexWidgetModalButton.EMPTY
@@ -233,19 +232,19 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.PaymentReceiptFailed -> {
                 val contentData = ErrorContent.PaymentFinishedButReceiptUnavailableError
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconDataLoadingError,
+                    iconResId = R.drawable.icon_data_loading_error,
                     title = resources.getString(contentData.titleResId),
                     message = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     showCloseButton = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.retry),
+                        text = resources.getString(R.string.retry),
                         onClick = {
                             paymentReceiptRetryClickListener.invoke(paymentInMemoryRepository.paymentIdFlow.value)
                         }
                     ),
                     bottomButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.close),
+                        text = resources.getString(R.string.close),
                         onClick = {}
                     )
                 )
@@ -324,14 +323,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                 }
 
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconUsimError,
-                    title = resources.getString(ResourceIds.phonePermissionTitle),
-                    message = resources.getString(ResourceIds.phonePermissionMessage),
+                    iconResId = R.drawable.icon_usim_error,
+                    title = resources.getString(R.string.phonePermissionTitle),
+                    message = resources.getString(R.string.phonePermissionMessage),
                     showDescriptionBackView = true,
                     showCloseButton = false,
                     centerAlignmentText = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.phonePermissionButton),
+                        text = resources.getString(R.string.phonePermissionButton),
                         onClick = { view ->
                             when (payMethodService) {
                                 PayMethodService.NAVER_PAY -> {
@@ -403,14 +402,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                     else -> {/* Ignore */ }
                 }
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconUsimError,
-                    title = resources.getString(ResourceIds.usimAccessTitle),
-                    message = resources.getString(ResourceIds.usimAccessMessage),
+                    iconResId = R.drawable.icon_usim_error,
+                    title = resources.getString(R.string.usimAccessTitle),
+                    message = resources.getString(R.string.usimAccessMessage),
                     showDescriptionBackView = true,
                     showCloseButton = false,
                     centerAlignmentText = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.usimHelpButton),
+                        text = resources.getString(R.string.usimHelpButton),
                         onClick = {
                             when (payMethodService) {
                                 PayMethodService.NAVER_PAY -> {
@@ -453,14 +452,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                     else -> {/* Ignore */ }
                 }
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconUsimError,
-                    title = resources.getString(ResourceIds.unauthorizedDeviceTitle),
-                    message = resources.getString(ResourceIds.unauthorizedDeviceMessage),
+                    iconResId = R.drawable.icon_usim_error,
+                    title = resources.getString(R.string.unauthorizedDeviceTitle),
+                    message = resources.getString(R.string.unauthorizedDeviceMessage),
                     showDescriptionBackView = true,
                     showCloseButton = false,
                     centerAlignmentText = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.myInfoButton),
+                        text = resources.getString(R.string.myInfoButton),
                         onClick = {
                             when (payMethodService) {
                                 PayMethodService.NAVER_PAY -> {
@@ -493,12 +492,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             else -> {
                 val contentData = ErrorContent.DataLoadingError()
                 return FlexWidgetModal(
-                    iconResId = DrawableIds.iconDataLoadingError,
+                    iconResId = R.drawable.icon_data_loading_error,
                     title = resources.getString(contentData.titleResId),
                     message = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.retry),
+                        text = resources.getString(R.string.retry),
                         onClick = retryClickListener
                     ),
                     bottomButton = FlexWidgetModalButton.EMPTY
@@ -514,12 +513,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
     fun createDefaultModal(): FlexWidgetModal {
         return FlexWidgetModal(
             iconResId = 0,
-            title = resources.getString(ResourceIds.loginRequiredTitle),
-            message = resources.getString(ResourceIds.loginRequiredMessage),
+            title = resources.getString(R.string.loginRequiredTitle),
+            message = resources.getString(R.string.loginRequiredMessage),
             showDescriptionBackView = true,
             showCloseButton = false,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.login),
+                text = resources.getString(R.string.login),
                 onClick = listeners.loginClickListener
             ),
             bottomButton = FlexWidgetModalButton.EMPTY
@@ -531,8 +530,8 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createMessageModal(message: String, onBackButtonClickListener: (() -> Unit)?): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconMessage,
-            title = resources.getString(ResourceIds.messageModalTitle),
+            iconResId = R.drawable.icon_message,
+            title = resources.getString(R.string.messageModalTitle),
             message = message,
             topButton = FlexWidgetModalButton.EMPTY,
             onBackButtonClick = { onBackButtonClickListener?.invoke() }
@@ -545,13 +544,13 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createPaymentTypeModal(fragment: FlexWidgetFragment, flexWidgetPaymentType: FlexWidgetPaymentType): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconPaymentType,
-            title = resources.getString(ResourceIds.paymentTypeTitle),
-            message = resources.getString(ResourceIds.paymentTypeMessage),
+            iconResId = R.drawable.icon_payment_type,
+            title = resources.getString(R.string.paymentTypeTitle),
+            message = resources.getString(R.string.paymentTypeMessage),
             showDescriptionBackView = true,
             showCloseButton = false,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.paymentTypeButton),
+                text = resources.getString(R.string.paymentTypeButton),
                 onClick = {
                     val uri = FlexWidgetDeepLinks.paymentUri()
                     val tab = when (flexWidgetPaymentType) {
@@ -566,11 +565,11 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
     fun createSimpleModal(): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconSimpleNotice,
-            title = resources.getString(ResourceIds.simpleNoticeTitle),
+            iconResId = R.drawable.icon_simple_notice,
+            title = resources.getString(R.string.simpleNoticeTitle),
             message = "",
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.simpleNoticeButton),
+                text = resources.getString(R.string.simpleNoticeButton),
                 onClick = { }
             )
         )
@@ -578,15 +577,15 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
     fun createNoticeModal(fragment: FlexWidgetFragment): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconNotice,
-            title = resources.getString(ResourceIds.noticeTitle),
-            message = resources.getString(ResourceIds.noticeMessage),
+            iconResId = R.drawable.icon_notice,
+            title = resources.getString(R.string.noticeTitle),
+            message = resources.getString(R.string.noticeMessage),
             showDescriptionBackView = true,
             showCloseButton = false,
             centerAlignmentText = false,
             showNoticeSignView = true,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.moveToApp),
+                text = resources.getString(R.string.moveToApp),
                 onClick = {
                     fragment.openUri(FlexWidgetDeepLinks.moveToAppUri())
                 }
@@ -600,15 +599,15 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createCheckableModal(paymentType: FlexWidgetPaymentType): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconSkipPassword,
-            title = resources.getString(ResourceIds.skipPasswordTitle),
+            iconResId = R.drawable.icon_skip_password,
+            title = resources.getString(R.string.skipPasswordTitle),
             message = "",
             topButton = FlexWidgetModalCheckableButton(
-                text = resources.getString(ResourceIds.skipPasswordButton),
+                text = resources.getString(R.string.skipPasswordButton),
                 onClick = { _: View, _: Checkable -> }
             ),
             checkBoxText = FlexWidgetModalCheckBoxText(
-                title = resources.getString(ResourceIds.skipPasswordCheckBox),
+                title = resources.getString(R.string.skipPasswordCheckBox),
                 onCheckStateChanged = { isChecked: Boolean ->
                     when (paymentType) {
                         FlexWidgetPaymentType.QR -> {
@@ -641,16 +640,16 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
         onBackButtonClickListener: () -> Unit
     ): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconAgreement,
-            title = resources.getString(ResourceIds.agreementTitle),
+            iconResId = R.drawable.icon_agreement,
+            title = resources.getString(R.string.agreementTitle),
             message = "",
             showCloseButton = false,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.confirmButton),
+                text = resources.getString(R.string.confirmButton),
                 onClick = onAgreementClickListener
             ),
             agreementTopButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.openBankingCorpTerms),
+                text = resources.getString(R.string.openBankingCorpTerms),
                 onClick = {
                     urlClickListener.invoke(
                         PayUrlMapper.getUrl(appBaseApiRouterAccessor, PayStaticUrl.OPEN_BANKING_CORP_TERMS_PATH)
@@ -658,7 +657,7 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                 }
             ),
             agreementBottomButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.openBankingPrivacyTerms),
+                text = resources.getString(R.string.openBankingPrivacyTerms),
                 onClick = {
                     urlClickListener.invoke(
                         PayUrlMapper.getUrl(
@@ -713,13 +712,13 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
             MstAvailabilityState.NotSupported -> {
                 FlexWidgetModal(
-                    iconResId = DrawableIds.iconMstNotSupported,
-                    title = resources.getString(ResourceIds.mstNotSupportedTitle),
-                    message = resources.getString(ResourceIds.mstNotSupportedMessage),
+                    iconResId = R.drawable.icon_mst_not_supported,
+                    title = resources.getString(R.string.mstNotSupportedTitle),
+                    message = resources.getString(R.string.mstNotSupportedMessage),
                     showDescriptionBackView = true,
                     showCloseButton = false,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.mstNotSupportedButton),
+                        text = resources.getString(R.string.mstNotSupportedButton),
                         onClick = {
                             naverPayPaymentsMst.buildMarketIntent().data?.let { data ->
                                 fragment.openUri(data)
@@ -735,26 +734,26 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                 when (mstEnvStatus.reasonCode) {
                     -357 -> {
                         FlexWidgetModal(
-                            iconResId = DrawableIds.iconMstUpdate,
-                            title = resources.getString(ResourceIds.mstUpdateTitle),
-                            message = resources.getString(ResourceIds.mstUpdateMessage),
+                            iconResId = R.drawable.icon_mst_update,
+                            title = resources.getString(R.string.mstUpdateTitle),
+                            message = resources.getString(R.string.mstUpdateMessage),
                             showDescriptionBackView = true,
                             showCloseButton = false,
                             topButton = FlexWidgetModalButton(
-                                text = resources.getString(ResourceIds.mstUpdateButton),
+                                text = resources.getString(R.string.mstUpdateButton),
                                 onClick = { fragment.openUri(FlexWidgetDeepLinks.mstUpdateUri()) }
                             )
                         )
                     }
                     -356 -> {
                         FlexWidgetModal(
-                            iconResId = DrawableIds.iconMstSetup,
-                            title = resources.getString(ResourceIds.mstSetupTitle),
-                            message = resources.getString(ResourceIds.mstSetupMessage),
+                            iconResId = R.drawable.icon_mst_setup,
+                            title = resources.getString(R.string.mstSetupTitle),
+                            message = resources.getString(R.string.mstSetupMessage),
                             showDescriptionBackView = true,
                             showCloseButton = false,
                             topButton = FlexWidgetModalButton(
-                                text = resources.getString(ResourceIds.mstSetupButton),
+                                text = resources.getString(R.string.mstSetupButton),
                                 onClick = { fragment.openUri(FlexWidgetDeepLinks.mstSetupUri()) }
                             )
                         )
@@ -772,12 +771,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             // through createRetryModal, each with its own referrer.
             MstAvailabilityState.LowPower -> {
                 FlexWidgetModal(
-                    iconResId = DrawableIds.iconMstLowBattery,
-                    title = resources.getString(ResourceIds.mstLowBatteryTitle),
-                    message = resources.getString(ResourceIds.mstLowBatteryMessage),
+                    iconResId = R.drawable.icon_mst_low_battery,
+                    title = resources.getString(R.string.mstLowBatteryTitle),
+                    message = resources.getString(R.string.mstLowBatteryMessage),
                     showDescriptionBackView = true,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.mstRetry),
+                        text = resources.getString(R.string.mstRetry),
                         onClick = {
                             mstViewModel.retryMst(nPayCard = nPayCard, referrer = "플립 커버 위젯 배터리 낮은 상태에서 재시도")
                         }
@@ -787,12 +786,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
             MstAvailabilityState.WirelessCharging -> {
                 FlexWidgetModal(
-                    iconResId = DrawableIds.iconMstUnavailable,
-                    title = resources.getString(ResourceIds.mstWirelessChargingTitle),
+                    iconResId = R.drawable.icon_mst_unavailable,
+                    title = resources.getString(R.string.mstWirelessChargingTitle),
                     message = "",
                     showDescriptionBackView = true,
                     topButton = FlexWidgetModalButton(
-                        text = resources.getString(ResourceIds.mstRetry),
+                        text = resources.getString(R.string.mstRetry),
                         onClick = {
                             mstViewModel.retryMst(nPayCard = nPayCard, referrer = "플립 커버 위젯 무선 충전 중 재시도")
                         }
@@ -836,15 +835,15 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
     fun createConfirmModal(): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconConfirm,
-            title = resources.getString(ResourceIds.confirmTitle),
+            iconResId = R.drawable.icon_confirm,
+            title = resources.getString(R.string.confirmTitle),
             message = "",
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.confirmButton),
+                text = resources.getString(R.string.confirmButton),
                 onClick = {}
             ),
             agreementTopButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.confirmSecondaryButton),
+                text = resources.getString(R.string.confirmSecondaryButton),
                 onClick = {}
             )
         )
@@ -855,12 +854,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     private fun createFallbackModal(): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconMstUnavailable,
-            title = resources.getString(ResourceIds.mstFallbackTitle),
-            message = resources.getString(ResourceIds.mstFallbackMessage),
+            iconResId = R.drawable.icon_mst_unavailable,
+            title = resources.getString(R.string.mstFallbackTitle),
+            message = resources.getString(R.string.mstFallbackMessage),
             showDescriptionBackView = true,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.changeQrMode),
+                text = resources.getString(R.string.changeQrMode),
                 onClick = listeners.changeQrModeClickListener
             )
         )
@@ -876,12 +875,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
         referrer: String
     ): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconMstRetry,
-            title = resources.getString(ResourceIds.mstRetryTitle),
-            message = resources.getString(ResourceIds.mstRetryMessage),
+            iconResId = R.drawable.icon_mst_retry,
+            title = resources.getString(R.string.mstRetryTitle),
+            message = resources.getString(R.string.mstRetryMessage),
             showDescriptionBackView = true,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.mstRetry),
+                text = resources.getString(R.string.mstRetry),
                 onClick = { mstViewModel.retryMst(nPayCard = nPayCard, referrer = referrer) }
             )
         )
@@ -893,14 +892,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
     fun createNotMemberModal(): FlexWidgetModal {
         val contentData = ErrorContent.NotAMemberError
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconAlert,
+            iconResId = R.drawable.icon_alert,
             title = resources.getString(contentData.titleResId),
             message = contentData.getDescription(context),
             showDescriptionBackView = true,
             showCloseButton = false,
             centerAlignmentText = false,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.logout),
+                text = resources.getString(R.string.logout),
                 onClick = listeners.logoutClickListener
             ),
             bottomButton = FlexWidgetModalButton.EMPTY
@@ -913,14 +912,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
     fun createSuspendedModal(fragment: FlexWidgetFragment): FlexWidgetModal {
         val contentData = ErrorContent.SuspendedMemberError
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconAlert,
+            iconResId = R.drawable.icon_alert,
             title = resources.getString(contentData.titleResId),
             message = contentData.getDescription(context),
             showDescriptionBackView = true,
             showCloseButton = false,
             centerAlignmentText = false,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.moveToApp),
+                text = resources.getString(R.string.moveToApp),
                 onClick = { fragment.openUri(FlexWidgetDeepLinks.moveToAppUri()) }
             ),
             bottomButton = FlexWidgetModalButton.EMPTY
@@ -933,18 +932,18 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createMoveToAppModal(moveToAppButtonClickListener: (View) -> Unit): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconMoveToApp,
-            title = resources.getString(ResourceIds.moveToAppTitle),
-            message = resources.getString(ResourceIds.moveToAppMessage),
+            iconResId = R.drawable.icon_move_to_app,
+            title = resources.getString(R.string.moveToAppTitle),
+            message = resources.getString(R.string.moveToAppMessage),
             showDescriptionBackView = true,
             showCloseButton = false,
             centerAlignmentText = false,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.moveToApp),
+                text = resources.getString(R.string.moveToApp),
                 onClick = moveToAppButtonClickListener
             ),
             bottomButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.close),
+                text = resources.getString(R.string.close),
                 onClick = {}
             )
         )
@@ -956,16 +955,16 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createMoveToAppWithInfoModal(moveToAppButtonClickListener: (View) -> Unit): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = DrawableIds.iconMoveToAppInfo,
-            title = resources.getString(ResourceIds.moveToAppInfoTitle),
-            message = resources.getString(ResourceIds.moveToAppInfoMessage),
+            iconResId = R.drawable.icon_move_to_app_info,
+            title = resources.getString(R.string.moveToAppInfoTitle),
+            message = resources.getString(R.string.moveToAppInfoMessage),
             showDescriptionBackView = true,
             topButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.moveToApp),
+                text = resources.getString(R.string.moveToApp),
                 onClick = moveToAppButtonClickListener
             ),
             bottomButton = FlexWidgetModalButton(
-                text = resources.getString(ResourceIds.moveToAppInfoCancel),
+                text = resources.getString(R.string.moveToAppInfoCancel),
                 onClick = {}
             )
         )

@@ -10,12 +10,7 @@ import model.PaymentWidgetCard
 import util.AdSystem
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.DimenIds
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.DrawableIds
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.PayUiResourceIdsPrimary
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.ResourceIds
+import com.pririnor.payapp.feature.pay.ui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,8 +29,8 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
     context,
     appWidgetId,
     dispatcherProvider,
-    maxWidth = context.resources.getDimensionPixelSize(DimenIds.largeWidgetWidth),
-    maxHeight = context.resources.getDimensionPixelSize(DimenIds.largeWidgetHeight),
+    maxWidth = context.resources.getDimensionPixelSize(R.dimen.largeWidgetWidth),
+    maxHeight = context.resources.getDimensionPixelSize(R.dimen.largeWidgetHeight),
     widgetOptions = newWidgetOptions
 ) {
     private fun applyTheme(
@@ -53,25 +48,25 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
             .coerceIn(0f, 1f)
 
         if (isDarkTheme) {
-            remoteViews.setImageViewResource(IdResources.widgetBackground, DrawableIds.widgetBackgroundDark)
-            remoteViews.setImageViewResource(IdResources.widgetLogo, DrawableIds.widgetLogoDark)
-            remoteViews.setTextColor(IdResources.companyNameText, appContext.getColor(PayUiResourceIdsPrimary.companyNameTextDark))
-            remoteViews.setTextColor(IdResources.titleText, appContext.getColor(PayUiResourceIdsPrimary.titleTextDark))
+            remoteViews.setImageViewResource(R.id.widgetBackground, R.drawable.widget_background_dark)
+            remoteViews.setImageViewResource(R.id.widgetLogo, R.drawable.widget_logo_dark)
+            remoteViews.setTextColor(R.id.companyNameText, appContext.getColor(R.color.companyNameTextDark))
+            remoteViews.setTextColor(R.id.titleText, appContext.getColor(R.color.titleTextDark))
         } else {
-            remoteViews.setImageViewResource(IdResources.widgetBackground, DrawableIds.widgetBackgroundLight)
-            remoteViews.setImageViewResource(IdResources.widgetLogo, DrawableIds.widgetLogoLight)
-            remoteViews.setTextColor(IdResources.companyNameText, appContext.getColor(PayUiResourceIdsPrimary.companyNameTextLight))
+            remoteViews.setImageViewResource(R.id.widgetBackground, R.drawable.widget_background_light)
+            remoteViews.setImageViewResource(R.id.widgetLogo, R.drawable.widget_logo_light)
+            remoteViews.setTextColor(R.id.companyNameText, appContext.getColor(R.color.companyNameTextLight))
             // Only the light theme swaps the title color once the background is fully transparent
             // (level 100 or more). The dark theme keeps its title color at any level.
             if (transparencyAlpha > 0f) {
-                remoteViews.setTextColor(IdResources.titleText, appContext.getColor(PayUiResourceIdsPrimary.titleTextLight))
+                remoteViews.setTextColor(R.id.titleText, appContext.getColor(R.color.titleTextLight))
             } else {
-                remoteViews.setTextColor(IdResources.titleText, appContext.getColor(PayUiResourceIdsPrimary.titleTextTransparent))
+                remoteViews.setTextColor(R.id.titleText, appContext.getColor(R.color.titleTextTransparent))
             }
         }
 
         // Alpha goes on the background view only, so text and logo keep full opacity.
-        setViewAlpha(remoteViews, IdResources.widgetBackground, transparencyAlpha)
+        setViewAlpha(remoteViews, R.id.widgetBackground, transparencyAlpha)
 
         return remoteViews
     }
@@ -85,7 +80,7 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
     ): RemoteViews {
         // 성공 상태에서만 표시
         val isSuccessState = state == PaymentWidgetViewState.SUCCESS
-        setViewVisible(remoteViews, IdResources.cardContent, isSuccessState)
+        setViewVisible(remoteViews, R.id.cardContent, isSuccessState)
 
         return remoteViews
     }
@@ -96,7 +91,7 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
     fun generateRemoteViews(paymentWidgetCard: PaymentWidgetCard, currentPaymentWidgetViewState: PaymentWidgetViewState): Job = coroutineScope.launch {
         // A new RemoteViews is built on every call, so each state branch must set every text,
         // image and click target it relies on.
-        val remoteViews = RemoteViews(appContext.packageName, LayoutResourceIds.paymentWidgetLarge)
+        val remoteViews = RemoteViews(appContext.packageName, R.layout.payment_widget_large)
 
         // Both helpers mutate and return this same instance, so their return values can be
         // ignored.
@@ -107,17 +102,17 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
             PaymentWidgetViewState.UNAUTHORIZED -> {
                 // The company name is blanked so only the message shows in this state.
                 remoteViews.setTextViewText(
-                    IdResources.companyNameText,
+                    R.id.companyNameText,
                     ""
                 )
                 remoteViews.setTextViewText(
-                    IdResources.titleText,
-                    appContext.getString(ResourceIds.widgetUnauthorizedMessage)
+                    R.id.titleText,
+                    appContext.getString(R.string.widgetUnauthorizedMessage)
                 )
-                remoteViews.setImageViewResource(IdResources.cardImage, DrawableIds.cardImagePlaceholder)
+                remoteViews.setImageViewResource(R.id.cardImage, R.drawable.card_image_placeholder)
                 // Tapping anywhere on the widget root opens the link for this state.
                 remoteViews.setOnClickPendingIntent(
-                    IdResources.widgetRoot,
+                    R.id.widgetRoot,
                     createPendingIntent(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -137,18 +132,18 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
 
             PaymentWidgetViewState.NOT_FOUND -> {
                 remoteViews.setTextViewText(
-                    IdResources.companyNameText,
+                    R.id.companyNameText,
                     ""
                 )
                 remoteViews.setTextViewText(
-                    IdResources.titleText,
-                    appContext.getString(ResourceIds.widgetCardNotFoundMessage)
+                    R.id.titleText,
+                    appContext.getString(R.string.widgetCardNotFoundMessage)
                 )
-                remoteViews.setImageViewResource(IdResources.cardImage, DrawableIds.cardImagePlaceholder)
+                remoteViews.setImageViewResource(R.id.cardImage, R.drawable.card_image_placeholder)
                 // Even when the card is not found, the tap still opens the card link built from
                 // its cardId.
                 remoteViews.setOnClickPendingIntent(
-                    IdResources.widgetRoot,
+                    R.id.widgetRoot,
                     createPendingIntent(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -168,32 +163,32 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
             // company name, title and image.
             PaymentWidgetViewState.SUCCESS -> {
                 remoteViews.setTextViewText(
-                    IdResources.companyNameText,
+                    R.id.companyNameText,
                     if (paymentWidgetCard.isPointCard) {
-                        appContext.getString(ResourceIds.pointCardCompanyName)
+                        appContext.getString(R.string.pointCardCompanyName)
                     } else {
                         paymentWidgetCard.companyName
                     }
                 )
                 remoteViews.setTextViewText(
-                    IdResources.titleText,
+                    R.id.titleText,
                     if (paymentWidgetCard.isPointCard) {
-                        appContext.getString(ResourceIds.pointCardTitle)
+                        appContext.getString(R.string.pointCardTitle)
                     } else {
                         paymentWidgetCard.title
                     }
                 )
                 if (paymentWidgetCard.isPointCard) {
-                    remoteViews.setImageViewResource(IdResources.cardImage, DrawableIds.pointCardImage)
+                    remoteViews.setImageViewResource(R.id.cardImage, R.drawable.point_card_image)
                 } else {
                     // Width and height are whole pixels. The corner radius stays a float pixel
                     // value from getDimension.
-                    val imageWidth = appContext.resources.getDimensionPixelSize(DimenIds.cardImageWidth)
-                    val imageHeight = appContext.resources.getDimensionPixelSize(DimenIds.cardImageHeight)
-                    val cornerRadius = appContext.resources.getDimension(DimenIds.cardImageCornerRadius)
+                    val imageWidth = appContext.resources.getDimensionPixelSize(R.dimen.cardImageWidth)
+                    val imageHeight = appContext.resources.getDimensionPixelSize(R.dimen.cardImageHeight)
+                    val cornerRadius = appContext.resources.getDimension(R.dimen.cardImageCornerRadius)
                     loadCardImage(
                         remoteViews = remoteViews,
-                        imageViewId = IdResources.cardImage,
+                        imageViewId = R.id.cardImage,
                         imageUrlString = paymentWidgetCard.imageUri,
                         width = imageWidth,
                         height = imageHeight,
@@ -203,7 +198,7 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
                 }
 
                 remoteViews.setOnClickPendingIntent(
-                    IdResources.widgetRoot,
+                    R.id.widgetRoot,
                     createPendingIntent(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -224,21 +219,21 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
 
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is given in raw pixels.
         remoteViews.setTextViewTextSize(
-            IdResources.companyNameText,
+            R.id.companyNameText,
             0,
-            baseUiContext.resources.getDimension(DimenIds.companyNameTextSize)
+            baseUiContext.resources.getDimension(R.dimen.companyNameTextSize)
                 .dpToPixels().toFloat()
         )
 
         // Success point cards, success regular cards and message states each get their own title
         // size.
         val merchantNameSizeResource = when (currentPaymentWidgetViewState) {
-            PaymentWidgetViewState.SUCCESS -> if (paymentWidgetCard.isPointCard) DimenIds.pointCardTitleTextSize else DimenIds.cardTitleTextSize
-            else -> DimenIds.messageTextSize
+            PaymentWidgetViewState.SUCCESS -> if (paymentWidgetCard.isPointCard) R.dimen.pointCardTitleTextSize else R.dimen.cardTitleTextSize
+            else -> R.dimen.messageTextSize
         }
 
         remoteViews.setTextViewTextSize(
-            IdResources.titleText,
+            R.id.titleText,
             0,
             baseUiContext.resources.getDimension(merchantNameSizeResource)
                 .dpToPixels().toFloat()
@@ -246,46 +241,46 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
 
         // Only left and top padding are set here; right and bottom are forced to 0.
         remoteViews.setViewPadding(
-            IdResources.headerLayout,
-            baseUiContext.resources.getDimension(DimenIds.headerPaddingLeft)
+            R.id.headerLayout,
+            baseUiContext.resources.getDimension(R.dimen.headerPaddingLeft)
                 .dpToPixels(),
-            baseUiContext.resources.getDimension(DimenIds.headerPaddingTop)
-                .dpToPixels(),
-            0,
-            0
-        )
-
-        remoteViews.setViewPadding(
-            IdResources.cardContent,
-            baseUiContext.resources.getDimension(DimenIds.cardContentPaddingLeft)
-                .dpToPixels(),
-            baseUiContext.resources.getDimension(DimenIds.cardContentPaddingTop)
+            baseUiContext.resources.getDimension(R.dimen.headerPaddingTop)
                 .dpToPixels(),
             0,
             0
         )
 
         remoteViews.setViewPadding(
-            IdResources.infoLayout,
-            baseUiContext.resources.getDimension(DimenIds.infoPaddingLeft)
+            R.id.cardContent,
+            baseUiContext.resources.getDimension(R.dimen.cardContentPaddingLeft)
                 .dpToPixels(),
-            baseUiContext.resources.getDimension(DimenIds.infoPaddingTop)
+            baseUiContext.resources.getDimension(R.dimen.cardContentPaddingTop)
                 .dpToPixels(),
-            baseUiContext.resources.getDimension(DimenIds.infoPaddingRight)
+            0,
+            0
+        )
+
+        remoteViews.setViewPadding(
+            R.id.infoLayout,
+            baseUiContext.resources.getDimension(R.dimen.infoPaddingLeft)
                 .dpToPixels(),
-            baseUiContext.resources.getDimension(DimenIds.infoPaddingBottom)
+            baseUiContext.resources.getDimension(R.dimen.infoPaddingTop)
+                .dpToPixels(),
+            baseUiContext.resources.getDimension(R.dimen.infoPaddingRight)
+                .dpToPixels(),
+            baseUiContext.resources.getDimension(R.dimen.infoPaddingBottom)
                 .dpToPixels()
         )
 
         // The same vertical dimen is used for top and bottom padding. Left padding is always 0.
         remoteViews.setViewPadding(
-            IdResources.cardImageContainer,
+            R.id.cardImageContainer,
             0,
-            baseUiContext.resources.getDimension(DimenIds.cardImageContainerPaddingVertical)
+            baseUiContext.resources.getDimension(R.dimen.cardImageContainerPaddingVertical)
                 .dpToPixels(),
-            baseUiContext.resources.getDimension(DimenIds.cardImageContainerPaddingRight)
+            baseUiContext.resources.getDimension(R.dimen.cardImageContainerPaddingRight)
                 .dpToPixels(),
-            baseUiContext.resources.getDimension(DimenIds.cardImageContainerPaddingVertical)
+            baseUiContext.resources.getDimension(R.dimen.cardImageContainerPaddingVertical)
                 .dpToPixels()
         )
 

@@ -12,7 +12,7 @@ import app.payment.model.PaymentWidgetCard
 import app.util.AdSystem
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,8 +29,8 @@ class PaymentSmallWidgetRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
     dispatcherProvider = dispatcherProvider,
-    widthInPx = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.widget_width),
-    heightInPx = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.widget_height),
+    widthInPx = context.resources.getDimensionPixelSize(R.dimen.widget_width),
+    heightInPx = context.resources.getDimensionPixelSize(R.dimen.widget_height),
     newWidgetOptions = newWidgetOptions,
 ) {
 
@@ -48,41 +48,41 @@ class PaymentSmallWidgetRemoteViewsHelper(
             AdSystem.isDarkMode(context) && paymentWidgetCard.theme == PaymentWidgetTheme.SYSTEM ||
                     paymentWidgetCard.theme == PaymentWidgetTheme.DARK -> {
                 remoteViews.setImageViewResource(
-                    PayUiResources.IdResources.background_image, PayUiResources.DrawableIds.background_dark,
+                    R.id.background_image, R.drawable.background_dark,
                 )
                 remoteViews.setImageViewResource(
-                    PayUiResources.IdResources.theme_icon, PayUiResources.DrawableIds.icon_dark,
+                    R.id.theme_icon, R.drawable.icon_dark,
                 )
                 remoteViews.setTextColor(
-                    PayUiResources.IdResources.card_title,
-                    context.getColor(PayUiResources.PayUiResourceIdsPrimary.card_title_dark),
+                    R.id.card_title,
+                    context.getColor(R.color.card_title_dark),
                 )
                 setBackgroundResource(
-                    remoteViews, PayUiResources.IdResources.point_label, PayUiResources.DrawableIds.point_background_dark,
+                    remoteViews, R.id.point_label, R.drawable.point_background_dark,
                 )
                 remoteViews.setTextColor(
-                    PayUiResources.IdResources.point_label,
-                    context.getColor(PayUiResources.PayUiResourceIdsPrimary.point_text_dark),
+                    R.id.point_label,
+                    context.getColor(R.color.point_text_dark),
                 )
             }
 
             else -> {
                 remoteViews.setImageViewResource(
-                    PayUiResources.IdResources.background_image, PayUiResources.DrawableIds.background_light,
+                    R.id.background_image, R.drawable.background_light,
                 )
                 remoteViews.setImageViewResource(
-                    PayUiResources.IdResources.theme_icon, PayUiResources.DrawableIds.icon_light,
+                    R.id.theme_icon, R.drawable.icon_light,
                 )
                 remoteViews.setTextColor(
-                    PayUiResources.IdResources.card_title,
-                    context.getColor(PayUiResources.PayUiResourceIdsPrimary.card_title_light),
+                    R.id.card_title,
+                    context.getColor(R.color.card_title_light),
                 )
                 setBackgroundResource(
-                    remoteViews, PayUiResources.IdResources.point_label, PayUiResources.DrawableIds.point_background_light,
+                    remoteViews, R.id.point_label, R.drawable.point_background_light,
                 )
                 remoteViews.setTextColor(
-                    PayUiResources.IdResources.point_label,
-                    context.getColor(PayUiResources.PayUiResourceIdsPrimary.point_text_light),
+                    R.id.point_label,
+                    context.getColor(R.color.point_text_light),
                 )
             }
         }
@@ -91,7 +91,7 @@ class PaymentSmallWidgetRemoteViewsHelper(
         // level 0 gives 1.0. Levels above 100 clamp to 0 and negative levels clamp to 1.
         setAlpha(
             remoteViews,
-            PayUiResources.IdResources.background_image,
+            R.id.background_image,
             (1 - (paymentWidgetCard.transparencyLevel.toFloat() / 100)).coerceIn(0f, 1f),
         )
 
@@ -107,7 +107,7 @@ class PaymentSmallWidgetRemoteViewsHelper(
         requestCode: Int,
     ) = remoteViews.apply {
         setOnClickPendingIntent(
-            PayUiResources.IdResources.click_area,
+            R.id.click_area,
             createPendingIntent(
                 Intent(
                     ACTION_VIEW,
@@ -132,13 +132,13 @@ class PaymentSmallWidgetRemoteViewsHelper(
     ): RemoteViews = remoteViews.apply {
         setVisible(
             this,
-            PayUiResources.IdResources.expired_message,
+            R.id.expired_message,
             paymentWidgetViewState == PaymentWidgetViewState.UNAUTHORIZED,
         )
 
         setVisible(
             this,
-            PayUiResources.IdResources.card_title,
+            R.id.card_title,
             paymentWidgetViewState != PaymentWidgetViewState.UNAUTHORIZED,
         )
     }
@@ -154,7 +154,7 @@ class PaymentSmallWidgetRemoteViewsHelper(
         // title, image and click target itself. Nothing carries over from an earlier render. The
         // Job from launch is what generateRemoteViews returns.
         val remoteViews = RemoteViews(
-            context.packageName, PayUiResources.LayoutResourceIds.payment_small_widget,
+            context.packageName, R.layout.payment_small_widget,
         )
 
         remoteViews
@@ -167,19 +167,19 @@ class PaymentSmallWidgetRemoteViewsHelper(
                     PaymentWidgetViewState.UNAUTHORIZED -> {
                         // The title is hidden in this state. It is also set empty and the card
                         // image cleared, so no card details are shown.
-                        setTextViewText(PayUiResources.IdResources.card_title, "")
-                        setImageViewBitmap(PayUiResources.IdResources.card_image, null)
+                        setTextViewText(R.id.card_title, "")
+                        setImageViewBitmap(R.id.card_image, null)
                         setDefaultPayClick(this, requestCode)
                     }
 
                     PaymentWidgetViewState.NOT_FOUND -> {
                         setTextViewText(
-                            PayUiResources.IdResources.card_title,
-                            context.getString(PayUiResources.ResourceIds.card_not_found_message),
+                            R.id.card_title,
+                            context.getString(R.string.card_not_found_message),
                         )
                         setImageViewResource(
-                            PayUiResources.IdResources.card_image,
-                            PayUiResources.DrawableIds.img_card_not_found,
+                            R.id.card_image,
+                            R.drawable.img_card_not_found,
                         )
                         // The card id is still used when the card is not found. npayQrLink falls
                         // back to the default pay link when that id is empty or "point".
@@ -195,12 +195,12 @@ class PaymentSmallWidgetRemoteViewsHelper(
                         // get the same click binding as other cards.
                         if (paymentWidgetCard.isPointCard) {
                             setTextViewText(
-                                PayUiResources.IdResources.card_title,
-                                context.getString(PayUiResources.ResourceIds.point_card_name),
+                                R.id.card_title,
+                                context.getString(R.string.point_card_name),
                             )
                             setImageViewResource(
-                                PayUiResources.IdResources.card_image,
-                                PayUiResources.DrawableIds.img_point_card,
+                                R.id.card_image,
+                                R.drawable.img_point_card,
                             )
                             bindCardClick(
                                 this,
@@ -208,16 +208,16 @@ class PaymentSmallWidgetRemoteViewsHelper(
                                 requestCode,
                             )
                         } else {
-                            setTextViewText(PayUiResources.IdResources.card_title, paymentWidgetCard.companyName)
+                            setTextViewText(R.id.card_title, paymentWidgetCard.companyName)
                             // The image size is passed in whole pixels and the corner radius as
                             // the float pixel value from getDimension.
                             loadImageAsync(
                                 this,
-                                PayUiResources.IdResources.card_image,
+                                R.id.card_image,
                                 paymentWidgetCard.imageUri,
-                                context.resources.getDimensionPixelSize(PayUiResources.DimenIds.card_image_width),
-                                context.resources.getDimensionPixelSize(PayUiResources.DimenIds.card_image_height),
-                                context.resources.getDimension(PayUiResources.DimenIds.card_image_corner_radius),
+                                context.resources.getDimensionPixelSize(R.dimen.card_image_width),
+                                context.resources.getDimensionPixelSize(R.dimen.card_image_height),
+                                context.resources.getDimension(R.dimen.card_image_corner_radius),
                             )
                             bindCardClick(
                                 this,
@@ -231,39 +231,39 @@ class PaymentSmallWidgetRemoteViewsHelper(
 
         // The sizing from here on is applied after the per-state content and is the same in every
         // state.
-        val pTop = resources.getDimension(PayUiResources.DimenIds.content_padding_top).toDp()
-        val pHorizontal = resources.getDimension(PayUiResources.DimenIds.content_padding_horizontal).toDp()
-        remoteViews.setViewPadding(PayUiResources.IdResources.content_container, pHorizontal, pTop, pHorizontal, 0)
+        val pTop = resources.getDimension(R.dimen.content_padding_top).toDp()
+        val pHorizontal = resources.getDimension(R.dimen.content_padding_horizontal).toDp()
+        remoteViews.setViewPadding(R.id.content_container, pHorizontal, pTop, pHorizontal, 0)
 
-        val titleTextSize = resources.getDimension(PayUiResources.DimenIds.card_title_text_size).toDp().toFloat()
-        remoteViews.setTextViewTextSize(PayUiResources.IdResources.card_title, COMPLEX_UNIT_PX, titleTextSize)
-        val titleMarginBottom = context.resources.getDimension(PayUiResources.DimenIds.card_title_padding_bottom).toPixels()
-        remoteViews.setViewPadding(PayUiResources.IdResources.card_title, 0, 0, 0, titleMarginBottom)
+        val titleTextSize = resources.getDimension(R.dimen.card_title_text_size).toDp().toFloat()
+        remoteViews.setTextViewTextSize(R.id.card_title, COMPLEX_UNIT_PX, titleTextSize)
+        val titleMarginBottom = context.resources.getDimension(R.dimen.card_title_padding_bottom).toPixels()
+        remoteViews.setViewPadding(R.id.card_title, 0, 0, 0, titleMarginBottom)
 
-        val gTop = resources.getDimension(PayUiResources.DimenIds.image_group_padding_top).toDp()
-        val gBottom = resources.getDimension(PayUiResources.DimenIds.image_group_padding_bottom).toDp()
-        remoteViews.setViewPadding(PayUiResources.IdResources.image_group, 0, gTop, 0, gBottom)
+        val gTop = resources.getDimension(R.dimen.image_group_padding_top).toDp()
+        val gBottom = resources.getDimension(R.dimen.image_group_padding_bottom).toDp()
+        remoteViews.setViewPadding(R.id.image_group, 0, gTop, 0, gBottom)
 
-        val iHorizontal = resources.getDimension(PayUiResources.DimenIds.image_frame_padding_horizontal).toDp()
-        remoteViews.setViewPadding(PayUiResources.IdResources.image_frame, iHorizontal, 0, iHorizontal, 0)
+        val iHorizontal = resources.getDimension(R.dimen.image_frame_padding_horizontal).toDp()
+        remoteViews.setViewPadding(R.id.image_frame, iHorizontal, 0, iHorizontal, 0)
 
-        val iVertical = resources.getDimension(PayUiResources.DimenIds.image_frame_padding).toDp()
-        remoteViews.setViewPadding(PayUiResources.IdResources.image_frame, iVertical, 0, iVertical, 0)
+        val iVertical = resources.getDimension(R.dimen.image_frame_padding).toDp()
+        remoteViews.setViewPadding(R.id.image_frame, iVertical, 0, iVertical, 0)
 
-        val expiredHorizontal = resources.getDimension(PayUiResources.DimenIds.expired_padding_horizontal).toDp()
-        remoteViews.setViewPadding(PayUiResources.IdResources.expired_message, expiredHorizontal, 0, expiredHorizontal, 0)
+        val expiredHorizontal = resources.getDimension(R.dimen.expired_padding_horizontal).toDp()
+        remoteViews.setViewPadding(R.id.expired_message, expiredHorizontal, 0, expiredHorizontal, 0)
 
-        val pointHorizontal = resources.getDimension(PayUiResources.DimenIds.point_padding_horizontal).toDp()
-        val pointVertical = resources.getDimension(PayUiResources.DimenIds.point_padding_vertical).toDp()
-        val pointTextSize = resources.getDimension(PayUiResources.DimenIds.point_text_size).toDp().toFloat()
+        val pointHorizontal = resources.getDimension(R.dimen.point_padding_horizontal).toDp()
+        val pointVertical = resources.getDimension(R.dimen.point_padding_vertical).toDp()
+        val pointTextSize = resources.getDimension(R.dimen.point_text_size).toDp().toFloat()
         remoteViews.setViewPadding(
-            PayUiResources.IdResources.point_label,
+            R.id.point_label,
             pointHorizontal,
             pointVertical,
             pointHorizontal,
             pointVertical,
         )
-        remoteViews.setTextViewTextSize(PayUiResources.IdResources.point_label, COMPLEX_UNIT_PX, pointTextSize)
+        remoteViews.setTextViewTextSize(R.id.point_label, COMPLEX_UNIT_PX, pointTextSize)
 
 
         // Runs only after every setter above, so it receives the fully built views.
@@ -280,7 +280,7 @@ class PaymentSmallWidgetRemoteViewsHelper(
         requestCode: Int,
     ) = remoteViews.apply {
         setOnClickPendingIntent(
-            PayUiResources.IdResources.click_area,
+            R.id.click_area,
             createPendingIntent(
                 Intent(
                     ACTION_VIEW,

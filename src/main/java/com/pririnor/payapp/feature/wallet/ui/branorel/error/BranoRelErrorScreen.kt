@@ -39,7 +39,7 @@ import app.ui.button.BoxButton
 import com.pririnor.payapp.common.compose.infiniteLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle15
 import com.pririnor.payapp.common.compose.payTextStyle18
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 
 @Composable
@@ -61,7 +61,7 @@ fun BranoRelErrorScreen(
             .fillMaxWidth()
             .height(380.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(colorResource(WalletUiResources.Ids.errorCardBackground)),
+            .background(colorResource(R.color.errorCardBackground)),
         contentAlignment = Alignment.Center
     ) {
         // 닫기 버튼 (우측 상단)
@@ -136,7 +136,7 @@ fun BranoRelErrorScreen(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
                     style = payTextStyle18(
-                        color = colorResource(WalletUiResources.Ids.errorTitle),
+                        color = colorResource(R.color.errorTitle),
                         fontWeight = FontWeight.Normal
                     )
                 )
@@ -152,7 +152,7 @@ fun BranoRelErrorScreen(
                 Text(
                     text = subtitle,
                     modifier = Modifier.fillMaxWidth(),
-                    style = payTextStyle15(color = colorResource(WalletUiResources.Ids.errorDescription))
+                    style = payTextStyle15(color = colorResource(R.color.errorDescription))
                 )
             }
 
@@ -207,7 +207,7 @@ fun VirtualAccountErrorPreview() {
             .fillMaxWidth()
             .height(380.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(colorResource(WalletUiResources.Ids.errorCardBackground)),
+            .background(colorResource(R.color.errorCardBackground)),
         contentAlignment = Alignment.Center
     ) {
         // Built with an empty listener object, so pressing the button in the preview has no effect
@@ -227,7 +227,7 @@ fun TemporaryErrorPreview() {
             .fillMaxWidth()
             .height(380.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(colorResource(WalletUiResources.Ids.errorCardBackground)),
+            .background(colorResource(R.color.errorCardBackground)),
         contentAlignment = Alignment.Center
     ) {
         val error = BranoRelError.TemporaryError(

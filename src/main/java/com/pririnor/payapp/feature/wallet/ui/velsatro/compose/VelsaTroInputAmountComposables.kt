@@ -53,7 +53,7 @@ object VelsaTroInputAmountComposables {
         Box(
             modifier = Modifier
                 .size(width = 150.dp, height = 62.dp)
-                .background(ColorResources.colorResource(R.color.white_10), CornerShapes.roundedCornerShape(8.dp))
+                .background(R.color.colorResource(R.color.white_10), CornerShapes.roundedCornerShape(8.dp))
         )
         if (i < 10) {
             Spacer(modifier = Modifier.B(6.dp))

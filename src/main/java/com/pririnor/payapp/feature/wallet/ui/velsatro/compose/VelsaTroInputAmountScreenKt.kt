@@ -65,7 +65,7 @@ import com.pririnor.payapp.common.compose.payLabelTextStyle
 import com.pririnor.payapp.common.compose.payTextStyle32
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.extension.noRippleWithSingleClick
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import app.ui.button.BoxButton
 import design.LoadingIndicator
@@ -136,7 +136,7 @@ fun VelsaTroInputAmountScreen(
     }
     Column(
         Modifier
-            .background(color = colorResource(id = WalletUiResources.Ids.velsatro_background))
+            .background(color = colorResource(id = R.color.velsatro_background))
     ) {
         VelsaTroAmountField(
             modifier = Modifier.weight(1f),
@@ -243,7 +243,7 @@ private fun VelsaTroConfirmButton(
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
             size = WelriTecBoxButtonSize.EXTRA_LARGE,
-            text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_confirm_button),
+            text = stringResource(id = R.string.velsatro_confirm_button),
             enabled = enableAction,
             onClick = {
                 onActionClick()
@@ -273,10 +273,10 @@ private fun VelsaTroRecentlyPaymentFailureUi(
             Row {
                 Box(modifier = Modifier.height(20.dp)) {
                     Text(
-                        text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_recent_payment_title),
+                        text = stringResource(id = R.string.velsatro_recent_payment_title),
                         modifier = Modifier.align(Alignment.CenterStart),
                         style = payBodyTextStyle(
-                            colorResource(id = WalletUiResources.Ids.velsatro_section_title),
+                            colorResource(id = R.color.velsatro_section_title),
                             FontWeight.Medium
                         )
                     )
@@ -284,7 +284,7 @@ private fun VelsaTroRecentlyPaymentFailureUi(
                 Spacer(modifier = Modifier.width(5.dp))
                 Image(
                     painter = painterResource(
-                        WalletUiResources.DrawableIds2.ic_velsatro_warning
+                        R.drawable.ic_velsatro_warning
                     ),
                     contentDescription = null,
                     modifier = Modifier
@@ -303,10 +303,10 @@ private fun VelsaTroRecentlyPaymentFailureUi(
             ) {
                 Box(modifier = Modifier.height(20.dp)) {
                     Text(
-                        text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_recent_payment_retry),
+                        text = stringResource(id = R.string.velsatro_recent_payment_retry),
                         modifier = Modifier.align(Alignment.CenterStart),
                         style = payBodyTextStyle(
-                            colorResource(id = WalletUiResources.Ids.velsatro_section_title),
+                            colorResource(id = R.color.velsatro_section_title),
                             FontWeight.Medium
                         )
                     )
@@ -314,7 +314,7 @@ private fun VelsaTroRecentlyPaymentFailureUi(
                 Spacer(modifier = Modifier.width(5.dp))
                 Image(
                     painter = painterResource(
-                        WalletUiResources.DrawableIds2.ic_velsatro_refresh
+                        R.drawable.ic_velsatro_refresh
                     ),
                     contentDescription = null,
                     modifier = Modifier
@@ -334,7 +334,7 @@ private fun VelsaTroRecentlyPaymentFailureUi(
                 Box(
                     Modifier
                         .background(
-                            color = colorResource(id = WalletUiResources.Ids.velsatro_recent_item_background),
+                            color = colorResource(id = R.color.velsatro_recent_item_background),
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(horizontal = 12.dp, vertical = 10.dp)
@@ -361,12 +361,12 @@ private fun VelsaTroRecentlyPaymentListUi(
                     .height(20.dp)
             ) {
                 Text(
-                    text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_recent_payment_title),
+                    text = stringResource(id = R.string.velsatro_recent_payment_title),
                     modifier = Modifier
                         .padding(start = 20.dp)
                         .align(Alignment.CenterStart),
                     style = payBodyTextStyle(
-                        colorResource(id = WalletUiResources.Ids.velsatro_section_title),
+                        colorResource(id = R.color.velsatro_section_title),
                         FontWeight.Medium
                     )
                 )
@@ -395,7 +395,7 @@ private fun VelsaTroRecentlyPaymentItem(
     Row(
         modifier = Modifier
             .background(
-                color = colorResource(id = WalletUiResources.Ids.velsatro_recent_item_background),
+                color = colorResource(id = R.color.velsatro_recent_item_background),
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(horizontal = 12.dp, vertical = 10.dp)
@@ -407,7 +407,7 @@ private fun VelsaTroRecentlyPaymentItem(
             text = velsaTroRecentlyPayment.title,
             modifier = Modifier.align(Alignment.CenterVertically),
             style = payBodyTextStyle(
-                colorResource(id = WalletUiResources.Ids.velsatro_recent_item_title),
+                colorResource(id = R.color.velsatro_recent_item_title),
                 FontWeight.Medium
             )
         )
@@ -434,7 +434,7 @@ private fun VelsaTroRecentlyPaymentItem(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = payBodyTextStyle(
-                        colorResource(id = WalletUiResources.Ids.velsatro_recent_item_text),
+                        colorResource(id = R.color.velsatro_recent_item_text),
                         FontWeight.Medium,
                         TextAlign.End
                     )
@@ -447,12 +447,12 @@ private fun VelsaTroRecentlyPaymentItem(
             ) {
                 Text(
                     text = stringResource(
-                        id = WalletUiResources.ResourceConstants.velsatro_recent_payment_amount,
+                        id = R.string.velsatro_recent_payment_amount,
                         velsaTroRecentlyPayment.amountText
                     ),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = payCaptionTextStyle(
-                        colorResource(id = WalletUiResources.Ids.velsatro_recent_item_text),
+                        colorResource(id = R.color.velsatro_recent_item_text),
                         FontWeight.SemiBold,
                         TextAlign.End
                     )
@@ -480,10 +480,10 @@ private fun VelsaTroRecentlyPaymentReloadingUi() {
             Row {
                 Box(modifier = Modifier.height(20.dp)) {
                     Text(
-                        text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_recent_payment_title),
+                        text = stringResource(id = R.string.velsatro_recent_payment_title),
                         modifier = Modifier.align(Alignment.CenterStart),
                         style = payBodyTextStyle(
-                            colorResource(id = WalletUiResources.Ids.velsatro_section_title),
+                            colorResource(id = R.color.velsatro_section_title),
                             FontWeight.Medium
                         )
                     )
@@ -494,10 +494,10 @@ private fun VelsaTroRecentlyPaymentReloadingUi() {
             ) {
                 Box(modifier = Modifier.height(20.dp)) {
                     Text(
-                        text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_recent_payment_retry),
+                        text = stringResource(id = R.string.velsatro_recent_payment_retry),
                         modifier = Modifier.align(Alignment.CenterStart),
                         style = payBodyTextStyle(
-                            colorResource(id = WalletUiResources.Ids.velsatro_section_title),
+                            colorResource(id = R.color.velsatro_section_title),
                             FontWeight.Medium
                         )
                     )
@@ -515,7 +515,7 @@ private fun VelsaTroRecentlyPaymentReloadingUi() {
                 Box(
                     Modifier
                         .background(
-                            color = colorResource(id = WalletUiResources.Ids.velsatro_recent_item_background),
+                            color = colorResource(id = R.color.velsatro_recent_item_background),
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(horizontal = 12.dp, vertical = 10.dp)
@@ -540,12 +540,12 @@ private fun VelsaTroRecentlyPaymentLoadingUi() {
                 .height(20.dp)
         ) {
             Text(
-                text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_recent_payment_title),
+                text = stringResource(id = R.string.velsatro_recent_payment_title),
                 modifier = Modifier
                     .padding(start = 20.dp)
                     .align(Alignment.CenterStart),
                 style = payBodyTextStyle(
-                    colorResource(id = WalletUiResources.Ids.velsatro_section_title),
+                    colorResource(id = R.color.velsatro_section_title),
                     FontWeight.Medium
                 )
             )
@@ -559,7 +559,7 @@ private fun VelsaTroRecentlyPaymentLoadingUi() {
                 Box(
                     Modifier
                         .background(
-                            color = colorResource(id = WalletUiResources.Ids.velsatro_recent_item_background),
+                            color = colorResource(id = R.color.velsatro_recent_item_background),
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(horizontal = 12.dp, vertical = 10.dp)
@@ -594,9 +594,9 @@ private fun VelsaTroAmountField(
     ) {
         Spacer(modifier = Modifier.height(20.dp))
         Text(
-            text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_amount_label),
+            text = stringResource(id = R.string.velsatro_amount_label),
             style = payLabelTextStyle(
-                colorResource(id = WalletUiResources.Ids.velsatro_amount_text),
+                colorResource(id = R.color.velsatro_amount_text),
                 FontWeight.Bold
             )
         )
@@ -656,9 +656,9 @@ private fun VelsaTroAmountField(
         if (isError) {
             Spacer(modifier = Modifier.height(6.dp))
             Text(
-                text = stringResource(id = WalletUiResources.ResourceConstants.velsatro_amount_max_exceeded),
+                text = stringResource(id = R.string.velsatro_amount_max_exceeded),
                 style = payBodyTextStyle(
-                    colorResource(id = WalletUiResources.Ids.velsatro_error),
+                    colorResource(id = R.color.velsatro_error),
                     FontWeight.Normal
                 )
             )
@@ -675,9 +675,9 @@ private fun getAmountTextColor(
     isError: Boolean
 ): Color = colorResource(
     when {
-        rawAmount.isEmptyOrZero() -> WalletUiResources.Ids.velsatro_amount_empty
-        isError -> WalletUiResources.Ids.velsatro_error
-        else -> WalletUiResources.Ids.velsatro_amount_text
+        rawAmount.isEmptyOrZero() -> R.color.velsatro_amount_empty
+        isError -> R.color.velsatro_error
+        else -> R.color.velsatro_amount_text
     }
 )
 
@@ -689,7 +689,7 @@ private fun getAmountTextColor(
 private fun getFormattedAmountOrEmptyText(
     rawAmount: VelsaTroRawAmount
 ): String = if (rawAmount.isEmptyOrZero()) {
-    stringResource(id = WalletUiResources.ResourceConstants.velsatro_amount_empty)
+    stringResource(id = R.string.velsatro_amount_empty)
 } else {
     rawAmount.formatter().format()
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.analytics2.Analytics
 import app.ui.button.BoxButton
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 
 @Composable
 internal fun VelsaTroKeyboardScreen(
@@ -84,8 +84,8 @@ private fun VelsaTroAmountKeyboardButton(
         63.dp,
         8.dp,
         buttonText = text,
-        buttonTextColor = WalletUiResources.Ids.buttonTextColor,
-        buttonTextSize = WalletUiResources.Ids.buttonTextSize,
+        buttonTextColor = R.color.buttonTextColor,
+        buttonTextSize = R.dimen.buttonTextSize,
         buttonFontWeight = FontWeight.Bold,
         onClick = onClick
     )

@@ -15,8 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.payTextStyle20
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources.Ids
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources.ResourceConstants
+import com.pririnor.payapp.feature.wallet.ui.R
 
 internal object VelsaTroSelectMessageScreenSingletons {
     /**
@@ -32,11 +31,11 @@ internal object VelsaTroSelectMessageScreenSingletons {
                 // The column centers its children, so the 20dp start padding shifts the title
                 // right rather than left-aligning it.
                 Text(
-                    stringResource(ResourceConstants.selectMessageTitle),
+                    stringResource(R.string.selectMessageTitle),
                     modifier = Modifier
                         .padding(start = 20.dp),
                     style = payTextStyle20(
-                        colorResource(Ids.selectMessageTitleColor),
+                        colorResource(R.color.selectMessageTitleColor),
                         fontWeight = FontWeight.Bold
                     )
                 )

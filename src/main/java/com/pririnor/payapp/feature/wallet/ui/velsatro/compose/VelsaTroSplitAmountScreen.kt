@@ -80,7 +80,7 @@ import com.pririnor.payapp.common.compose.captionTextStyle
 import com.pririnor.payapp.common.compose.titleTextStyle
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.extension.toPxInt
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.common.WalletFriendProfileImage
 import com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroSplitAmountKeyboardState
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
@@ -162,7 +162,7 @@ fun VelsaTroSplitAmountScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = colorResource(WalletUiResources.color.backgroundPrimary))
+            .background(color = colorResource(R.color.backgroundPrimary))
             .padding(horizontal = 20.dp)
     ) {
         Box(
@@ -184,12 +184,12 @@ fun VelsaTroSplitAmountScreen(
                     Spacer(modifier = Modifier.height(20.dp))
                     Text(
                         text = stringResource(
-                            WalletUiResources.string.velsaTroSplitAmountTitle,
+                            R.string.velsaTroSplitAmountTitle,
                             rawAmountText,
                             splitAmountList.size,
                         ),
                         style = titleTextStyle(
-                            colorResource(WalletUiResources.color.textPrimary),
+                            colorResource(R.color.textPrimary),
                             FontWeight.SemiBold,
                             TextAlign.Start,
                         ),
@@ -247,7 +247,7 @@ fun VelsaTroSplitAmountScreen(
                             brush = Brush.verticalGradient(
                                 listOf(
                                     Color.Transparent,
-                                    colorResource(WalletUiResources.color.backgroundPrimary),
+                                    colorResource(R.color.backgroundPrimary),
                                 )
                             ),
                             shape = RectangleShape,
@@ -257,7 +257,7 @@ fun VelsaTroSplitAmountScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(10.dp)
-                        .background(color = colorResource(WalletUiResources.color.backgroundPrimary))
+                        .background(color = colorResource(R.color.backgroundPrimary))
                 )
                 VelsaTroFriendFooterButton(
                     isEditingMode = isSplitEditing.value,
@@ -269,7 +269,7 @@ fun VelsaTroSplitAmountScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(if (!isSplitEditing.value) 20.dp else 10.dp)
-                        .background(color = colorResource(WalletUiResources.color.backgroundPrimary))
+                        .background(color = colorResource(R.color.backgroundPrimary))
                 )
             }
         }
@@ -279,7 +279,7 @@ fun VelsaTroSplitAmountScreen(
         Column(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .background(color = colorResource(WalletUiResources.color.backgroundPrimary))
+                .background(color = colorResource(R.color.backgroundPrimary))
         ) {
             AnimatedVisibility(
                 visible = isSplitEditing.value,
@@ -343,7 +343,7 @@ private fun VelsaTroFriendFooterButton(
     Box(
         modifier = Modifier
             .then(modifier)
-            .background(color = colorResource(WalletUiResources.color.backgroundPrimary))
+            .background(color = colorResource(R.color.backgroundPrimary))
     ) {
         // In editing mode the button is always enabled, since it only closes the keyboard. To
         // confirm, the split sum must be non-zero, the host amount non-empty, and no friend amount
@@ -352,9 +352,9 @@ private fun VelsaTroFriendFooterButton(
 
         val text = stringResource(
             if (isEditing.value) {
-                WalletUiResources.string.velsaTroSplitEditDone
+                R.string.velsaTroSplitEditDone
             } else {
-                WalletUiResources.string.velsaTroSplitConfirm
+                R.string.velsaTroSplitConfirm
             }
         )
 
@@ -364,8 +364,8 @@ private fun VelsaTroFriendFooterButton(
                 .fillMaxWidth()
                 .shadow(
                     elevation = 16.dp,
-                    ambientColor = colorResource(WalletUiResources.color.buttonShadow),
-                    spotColor = colorResource(WalletUiResources.color.buttonShadow),
+                    ambientColor = colorResource(R.color.buttonShadow),
+                    spotColor = colorResource(R.color.buttonShadow),
                 ),
             size = WelriTecBoxButtonSize.EXTRA_LARGE,
             text = text,
@@ -489,7 +489,7 @@ private fun VelsaTroFriendItem(
                             keyboardOptions = KeyboardOptions.Default,
                             keyboardActions = KeyboardActions.Default,
                             visualTransformation = VisualTransformation.None,
-                            cursorBrush = SolidColor(colorResource(WalletUiResources.color.cursor)),
+                            cursorBrush = SolidColor(colorResource(R.color.cursor)),
                             textStyle = amountTextStyle(
                                 colorResource(getItemTextColor(velsaTroFriendAmount)),
                                 FontWeight.Bold,
@@ -518,7 +518,7 @@ private fun VelsaTroFriendItem(
                 // non-empty.
                 if (!velsaTroFriendAmount.velsaTroRawAmount.isEmpty() && isKeyboardVisible && index == currentKeyboardIdx) {
                     Image(
-                        painter = painterResource(WalletUiResources.drawable.icAmountClear),
+                        painter = painterResource(R.drawable.ic_amount_clear),
                         contentDescription = null,
                         modifier = Modifier
                             .size(20.dp)
@@ -545,7 +545,7 @@ private fun VelsaTroFriendItem(
             Spacer(modifier = Modifier.height(6.dp))
             // A zero amount replaces the friend's name with the zero-amount label.
             val description = if (velsaTroFriendAmount.velsaTroRawAmount.isZero()) {
-                stringResource(WalletUiResources.string.velsaTroZeroAmountLabel)
+                stringResource(R.string.velsaTroZeroAmountLabel)
             } else {
                 velsaTroFriendAmount.friend.name
             }
@@ -585,9 +585,9 @@ private fun getItemTextColor(velsaTroFriendAmount: VelsaTroFriendAmount): Int {
     // Zero takes precedence over modified, so a modified amount that reaches zero shows the error
     // colour.
     return when {
-        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> WalletUiResources.color.textError
-        velsaTroFriendAmount.isModified -> WalletUiResources.color.textModified
-        else -> WalletUiResources.color.textPrimary
+        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> R.color.textError
+        velsaTroFriendAmount.isModified -> R.color.textModified
+        else -> R.color.textPrimary
     }
 }
 
@@ -595,17 +595,17 @@ private fun getItemBorderColor(velsaTroFriendAmount: VelsaTroFriendAmount, isFie
     return when {
         // Zero takes precedence over focus, so the underline stays in the error colour while
         // focused.
-        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> WalletUiResources.color.textError
-        isFieldFocused -> WalletUiResources.color.borderFocused
-        else -> WalletUiResources.color.borderDefault
+        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> R.color.textError
+        isFieldFocused -> R.color.borderFocused
+        else -> R.color.borderDefault
     }
 }
 
 @ColorRes
 private fun getItemLabelColor(velsaTroFriendAmount: VelsaTroFriendAmount): Int {
     return when {
-        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> WalletUiResources.color.textError
-        else -> WalletUiResources.color.textSecondary
+        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> R.color.textError
+        else -> R.color.textSecondary
     }
 }
 // endregion

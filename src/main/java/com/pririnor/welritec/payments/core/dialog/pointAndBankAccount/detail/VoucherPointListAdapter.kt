@@ -14,6 +14,7 @@ import com.pririnor.welritec.core.extension.formatLong
 import ui.binding3.PointItemBinding
 import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
 import app.welritec.res.ResourceIds
+import com.pririnor.payapp.R
 
 internal class VoucherPointListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = mutableListOf<WelriTecPaymentsVoucherPointInfo>()
@@ -51,7 +52,7 @@ internal class VoucherPointListAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             val layoutParams: ViewGroup.MarginLayoutParams = pointTextView.layoutParams as ViewGroup.MarginLayoutParams
             if (item.pointInfoLogoImageUrl.isNullOrEmpty()) {
                 pointLogoImageView.visibility = View.GONE
-                layoutParams.marginStart = context.resources.getDimensionPixelSize(ResourceIds.Dimens.dimenLowerX)
+                layoutParams.marginStart = context.resources.getDimensionPixelSize(R.dimen.dimenLowerX)
             } else {
                 val coil = pointLogoImageView.context.imageLoader
                 val request =
@@ -63,12 +64,12 @@ internal class VoucherPointListAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                         .build()
                 coil.enqueue(request)
 
-                layoutParams.marginStart = context.resources.getDimensionPixelSize(ResourceIds.Dimens.dimenLowerW)
+                layoutParams.marginStart = context.resources.getDimensionPixelSize(R.dimen.dimenLowerW)
             }
 
             pointTextView.text = item.pointInfoText
             // The balance goes through formatLong before being placed into the string resource.
-            balanceTextView.text = context.getString(ResourceIds.Strings.stringX, formatLong(item.pointInfoBalance))
+            balanceTextView.text = context.getString(R.string.stringX, formatLong(item.pointInfoBalance))
             // Reassigning the params, not just mutating them, makes the view request a new layout
             // with the new margin.
             pointTextView.layoutParams = layoutParams
@@ -81,7 +82,7 @@ internal class VoucherPointListAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     ): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(
-                ResourceIds.Layouts.layoutLowerU,
+                R.layout.layout_lower_u,
                 parent,
                 false,
             )

@@ -8,6 +8,7 @@ import android.widget.TextView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import resources.AppResources
+import resources.R
 
 internal class IdInputMediator(
     private val editor: TextView,
@@ -24,9 +25,9 @@ internal class IdInputMediator(
     // write is skipped once instead of transforming again.
     private var ignoreTextChange = false
 
-    private val normalColor by lazy { editor.context.getColor(AppResources.Colors.normal) }
-    private val focusedColor by lazy { editor.context.getColor(AppResources.Colors.focused) }
-    private val warnColor by lazy { editor.context.getColor(AppResources.Colors.warn) }
+    private val normalColor by lazy { editor.context.getColor(R.color.normal) }
+    private val focusedColor by lazy { editor.context.getColor(R.color.focused) }
+    private val warnColor by lazy { editor.context.getColor(R.color.warn) }
 
     init {
         editor.onFocusChangeListener = this

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.c0
 import kotlinx.coroutines.flow.onEach
-import res.AppResources
+import res.R
 import textpicker.TextPickerFragment
 import kotlin.math.min
 
@@ -36,13 +36,13 @@ internal class IdInputPickerMediator(
 
     private val focusState = SharedFlowFactory.createDropOldestFlow<Boolean>()
 
-    private val colorNormal by lazy { editor.context.getColor(AppResources.Colors.normal) }
+    private val colorNormal by lazy { editor.context.getColor(R.color.normal) }
 
-    private val colorFocused by lazy { editor.context.getColor(AppResources.Colors.focused) }
+    private val colorFocused by lazy { editor.context.getColor(R.color.focused) }
 
-    private val colorWarn by lazy { editor.context.getColor(AppResources.Colors.warn) }
+    private val colorWarn by lazy { editor.context.getColor(R.color.warn) }
 
-    private val textList by lazy { container.resources.getStringArray(AppResources.StringArrays.categories).dz() }
+    private val textList by lazy { container.resources.getStringArray(R.array.categories).dz() }
 
     // Starts disabled and is enabled only while the picker is shown, so back presses reach the
     // activity otherwise.
@@ -152,7 +152,7 @@ internal class IdInputPickerMediator(
         val fragment = TextPickerFragment.newInstance(textList, editor.text.toString().takeIf { it.isNotBlank() } ?: textList[0])
 
         host.childFragmentManager.beginTransaction().apply {
-            setCustomAnimations(AppResources.Animations.enter, AppResources.Animations.exit)
+            setCustomAnimations(R.anim.enter, R.anim.exit)
             z(pickerContainer.id, fragment, CATEGORY_PICKER_TAG)
             n()
         }

@@ -22,7 +22,7 @@ import app.util.SpannableUtil
 import com.pririnor.payapp.common.extension.hasMoreThanOne
 import com.pririnor.payapp.common.extension.parseColorOrDefault
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentCashFlowModuleItemType
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryListener
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryModuleInnerListAdapter
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryScrollHelper
@@ -44,7 +44,7 @@ class PaymentCashFlowModuleViewHolder(
     private val adapter = PaymentHistoryModuleInnerListAdapter(listener)
     private val snapHelper = z_2()
     private val scrollDistance =
-        binding.root.resources.getDimensionPixelSize(PayUiResources.DimenIds.cashModuleOffset) / 2f
+        binding.root.resources.getDimensionPixelSize(R.dimen.cashModuleOffset) / 2f
 
     private var currentItem: PaymentHistoryItem.CashFlowModule? = null
     private var animationJob: Job? = null
@@ -233,8 +233,8 @@ class PaymentCashFlowModuleViewHolder(
                     }
 
                     PaymentCashFlowModuleItemType.CATEGORY_COMPARISON -> {
-                        val expressionId = PayUiResources.ResourceIds.categoryPercentFormat
-                        val pattern = PayUiResources.ResourceIds.categoryPercentFallback
+                        val expressionId = R.string.categoryPercentFormat
+                        val pattern = R.string.categoryPercentFallback
                         circleGraph.setPercentage(item.percentageColorValue.parseColorOrDefault(), item.percentageValue)
                         // A null percentage uses the fallback text. Otherwise toInt drops any
                         // fraction before formatting.

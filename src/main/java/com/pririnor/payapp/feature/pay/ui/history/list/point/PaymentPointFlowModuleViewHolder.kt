@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.z_2
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryListener
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryModuleInnerListAdapter
 import com.pririnor.payapp.feature.pay.ui.history.list.PaymentHistoryScrollHelper
@@ -39,7 +39,7 @@ internal class PaymentPointFlowModuleViewHolder(
     private var currentItem: PaymentHistoryItem.PointFlowModule? = null
     private var animationJob: Job? = null
     private val halfSpacing = binding.root.resources.getDimensionPixelSize(
-        PayUiResources.DimenIds.ns
+        R.dimen.ns
     ) / 2f
     /**
      * Stays 0f until the root is measured, so until then any horizontal scroll moves the

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.pririnor.payapp.common.compose.ErrorScreen
 import com.pririnor.payapp.common.compose.ErrorScreenWithLoading
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorRoute
 
 /**
@@ -25,9 +25,9 @@ internal fun CurrencyCalculatorApiErrorLoadingScreen() {
     ) {
         ErrorScreenWithLoading(
             modifier = Modifier.align(Alignment.CenterVertically),
-            styleResId = PayUiResources.StyleResourceIds.apiErrorStyle,
-            titleResId = PayUiResources.ResourceIds.apiErrorTitle,
-            messageResId = PayUiResources.ResourceIds.apiErrorMessage,
+            styleResId = R.style.apiErrorStyle,
+            titleResId = R.string.apiErrorTitle,
+            messageResId = R.string.apiErrorMessage,
         )
     }
 }
@@ -46,10 +46,10 @@ internal fun CurrencyCalculatorApiErrorScreen(
     ) {
         ErrorScreen(
             modifier = Modifier.align(Alignment.CenterVertically),
-            styleResId = PayUiResources.StyleResourceIds.apiErrorStyle,
-            titleResId = PayUiResources.ResourceIds.apiErrorTitle,
-            messageResId = PayUiResources.ResourceIds.apiErrorMessage,
-            buttonResId = PayUiResources.ResourceIds.retryButton,
+            styleResId = R.style.apiErrorStyle,
+            titleResId = R.string.apiErrorTitle,
+            messageResId = R.string.apiErrorMessage,
+            buttonResId = R.string.retryButton,
             onRetryClick = {
                 // Retries only when there is a failed request to repeat
                 error?.let {

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 import uikit.PayButton
 
@@ -38,9 +38,9 @@ fun CurrencyCalculatorKeyButton(
         cornerRadius = 8.dp,
         text = text,
         enabled = true,
-        textColor = PayUiResources.ColorIds.keyText,
+        textColor = R.color.keyText,
         fontWeight = FontWeight.Bold,
-        backgroundColor = PayUiResources.ColorIds.keyBackground,
+        backgroundColor = R.color.keyBackground,
         icon = if (iconRes == 0) {
             // An iconRes of 0 means no icon, so painterResource is never called with 0, which is
             // not a valid resource id.
@@ -77,7 +77,7 @@ fun CurrencyCalculatorKeyboard(onKey: (String) -> Unit) {
                 row.forEach { key ->
                     CurrencyCalculatorKeyButton(
                         text = if (key == DELETE_KEY) "" else key,
-                        iconRes = if (key == DELETE_KEY) PayUiResources.DrawableIds.keypadDelete else 0,
+                        iconRes = if (key == DELETE_KEY) R.drawable.keypad_delete else 0,
                         onClick = { onKey(key) },
                         modifier = Modifier.weight(1f),
                     )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.pririnor.payapp.common.compose.ErrorScreen
 import com.pririnor.payapp.common.compose.ErrorScreenWithLoading
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorRoute
 
 @Composable
@@ -16,9 +16,9 @@ fun CurrencyCalculatorNetworkErrorLoadingScreen() {
         // Unlike the network error screen, this variant takes no retry callback.
         ErrorScreenWithLoading(
             Modifier.align(Alignment.CenterVertically),
-            PayUiResources.StyleResourceIds.errorImage,
-            PayUiResources.ResourceIds.loadingErrorTitle,
-            PayUiResources.ResourceIds.loadingErrorDescription
+            R.drawable.error_image,
+            R.string.loadingErrorTitle,
+            R.string.loadingErrorDescription
         )
     }
 }
@@ -33,10 +33,10 @@ fun CurrencyCalculatorNetworkErrorScreen(
     Row(modifier = Modifier.fillMaxSize()) {
         ErrorScreen(
             Modifier.align(Alignment.CenterVertically),
-            PayUiResources.StyleResourceIds.errorImage,
-            PayUiResources.ResourceIds.networkErrorTitle,
-            PayUiResources.ResourceIds.networkErrorDescription,
-            PayUiResources.ResourceIds.retryButtonText
+            R.drawable.error_image,
+            R.string.networkErrorTitle,
+            R.string.networkErrorDescription,
+            R.string.retryButtonText
         ) {
             // A null country makes the retry tap do nothing. Otherwise the load is retried for
             // that country's code with the Retry route.

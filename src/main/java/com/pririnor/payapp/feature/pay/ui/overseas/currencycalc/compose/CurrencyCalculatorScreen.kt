@@ -16,7 +16,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.analytics2.Analytics
 import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CalculatorUiState
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorRoute
@@ -83,7 +83,7 @@ private fun CurrencyCalculatorScreen(
     inputMode: CurrencyCalculatorInputMode
 ) {
     Column(modifier = Modifier) {
-        screenHeaderWithCloseButton(PayUiResources.ResourceIds.currencyCalculatorTitle) {
+        screenHeaderWithCloseButton(R.string.currencyCalculatorTitle) {
             // The click event is sent before the close callback runs.
             Analytics.sendSimpleNClickEvent(
                 "Mpayapp.pay/exchange.closeratecalculator"

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.widget.config.mst
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractWidgetConfigActivity
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetConfigurationGnbView
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 
 abstract class MstWidgetConfigBase : AbstractWidgetConfigActivity() {
 
@@ -15,7 +15,7 @@ abstract class MstWidgetConfigBase : AbstractWidgetConfigActivity() {
     override fun setupGnbView(gnbView: WidgetConfigurationGnbView) {
         // Back closes the config screen.
         gnbView.setOnClickBackButtonListener { finish() }
-        gnbView.setText(PayUiResources.ResourceIds.widgetConfigTitle)
+        gnbView.setText(R.string.widgetConfigTitle)
     }
 
     abstract override fun getWidgetSizeType(): WidgetSizeType

@@ -9,7 +9,7 @@ import coil3.request.placeholder
 import coil3.request.transformations
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import app.payment.model.PaymentWidgetCard
 import rotation.RotationTransformation
@@ -85,9 +85,9 @@ class MstWidgetPreviewHelper(
         // Dark theme wins over transparency. Below 100 the light color is used; 100 or more uses
         // the opaque color.
         val colorRes: Int = when {
-            isDarkTheme(context, theme) -> PayUiResources.PayUiResourceIdsPrimary.largeTitleDark
-            transparencyPercent < 100 -> PayUiResources.PayUiResourceIdsPrimary.largeTitleLight
-            else -> PayUiResources.PayUiResourceIdsPrimary.largeTitleOpaque
+            isDarkTheme(context, theme) -> R.color.largeTitleDark
+            transparencyPercent < 100 -> R.color.largeTitleLight
+            else -> R.color.largeTitleOpaque
         }
 
         // applyTheme also sets this color and ignores transparency, so call applyTransparency
@@ -111,18 +111,18 @@ class MstWidgetPreviewHelper(
             when {
                 // Point cards show fixed resource strings and a bundled image instead of the
                 // card's own data.
-                paymentWidgetCard.isPointCard -> context.getString(PayUiResources.ResourceIds.pointCardCompanyName)
+                paymentWidgetCard.isPointCard -> context.getString(R.string.pointCardCompanyName)
                 else -> paymentWidgetCard.companyName
             }
         getLargeBinding().titleView.text =
             when {
-                paymentWidgetCard.isPointCard -> context.getString(PayUiResources.ResourceIds.pointCardTitle)
+                paymentWidgetCard.isPointCard -> context.getString(R.string.pointCardTitle)
                 else -> paymentWidgetCard.title
             }
 
         when {
             paymentWidgetCard.isPointCard -> getLargeBinding().cardImage.setImageResource(
-                PayUiResources.DrawableIds.pointCardLargeImage
+                R.drawable.point_card_large_image
             )
 
             else -> getLargeBinding().cardImage.load(
@@ -131,21 +131,21 @@ class MstWidgetPreviewHelper(
                 // The image is decoded at the view's dimension size rather than at the source
                 // size.
                 size(
-                    width = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.largeCardImageWidth),
-                    height = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.largeCardImageHeight)
+                    width = context.resources.getDimensionPixelSize(R.dimen.largeCardImageWidth),
+                    height = context.resources.getDimensionPixelSize(R.dimen.largeCardImageHeight)
                 )
                 // Coil applies these in order: corners are rounded first, then the image is turned
                 // 90 degrees, which only the large layout does.
                 transformations(
                     CornerRadiusTransformation(
                         context.resources.getDimension(
-                            PayUiResources.DimenIds.cardImageCornerRadius
+                            R.dimen.cardImageCornerRadius
                         )
                     ),
                     RotationTransformation(90f)
                 )
                 // Shown until the image at imageUri has loaded.
-                placeholder(PayUiResources.DrawableIds.largeCardPlaceholder)
+                placeholder(R.drawable.large_card_placeholder)
             }
         }
     }
@@ -157,8 +157,8 @@ class MstWidgetPreviewHelper(
         val context = getSmallBinding().root.context
         when {
             paymentWidgetCard.isPointCard -> {
-                getSmallBinding().titleText.setText(PayUiResources.ResourceIds.pointCardSmallTitle)
-                getSmallBinding().cardImage.setImageResource(PayUiResources.DrawableIds.pointCardSmallImage)
+                getSmallBinding().titleText.setText(R.string.pointCardSmallTitle)
+                getSmallBinding().cardImage.setImageResource(R.drawable.point_card_small_image)
             }
 
             else -> {
@@ -168,17 +168,17 @@ class MstWidgetPreviewHelper(
                 ) {
                     // Uses the small dimensions; unlike the large card, the image is not rotated.
                     size(
-                        width = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.smallCardImageWidth),
-                        height = context.resources.getDimensionPixelSize(PayUiResources.DimenIds.smallCardImageHeight)
+                        width = context.resources.getDimensionPixelSize(R.dimen.smallCardImageWidth),
+                        height = context.resources.getDimensionPixelSize(R.dimen.smallCardImageHeight)
                     )
                     transformations(
                         CornerRadiusTransformation(
                             getSmallBinding().cardImage.context.resources.getDimension(
-                                PayUiResources.DimenIds.cardImageCornerRadius
+                                R.dimen.cardImageCornerRadius
                             )
                         )
                     )
-                    placeholder(PayUiResources.DrawableIds.smallCardPlaceholder)
+                    placeholder(R.drawable.small_card_placeholder)
                 }
             }
         }
@@ -193,20 +193,20 @@ class MstWidgetPreviewHelper(
             when (widgetSizeType) {
                 WidgetSizeType.SMALL -> {
                     getSmallBinding().apply {
-                        closeImage.setBackgroundResource(PayUiResources.DrawableIds.darkWidgetBackground)
-                        badgeImage.setImageResource(PayUiResources.DrawableIds.smallBadgeDark)
-                        titleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameDark))
-                        subtitleText.setBackgroundResource(PayUiResources.DrawableIds.smallSubtitleBackgroundDark)
-                        subtitleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.smallSubtitleDark))
+                        closeImage.setBackgroundResource(R.drawable.dark_widget_background)
+                        badgeImage.setImageResource(R.drawable.small_badge_dark)
+                        titleText.setTextColor(context.getColor(R.color.cardNameDark))
+                        subtitleText.setBackgroundResource(R.drawable.small_subtitle_background_dark)
+                        subtitleText.setTextColor(context.getColor(R.color.smallSubtitleDark))
                     }
                 }
 
                 WidgetSizeType.LARGE -> {
                     getLargeBinding().apply {
-                        imageThird.setBackgroundResource(PayUiResources.DrawableIds.darkWidgetBackground)
-                        imageSecond.setImageResource(PayUiResources.DrawableIds.largeIconDark)
-                        subtitleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameDark))
-                        titleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.largeTitleDark))
+                        imageThird.setBackgroundResource(R.drawable.dark_widget_background)
+                        imageSecond.setImageResource(R.drawable.large_icon_dark)
+                        subtitleView.setTextColor(context.getColor(R.color.cardNameDark))
+                        titleView.setTextColor(context.getColor(R.color.largeTitleDark))
                     }
                 }
             }
@@ -214,20 +214,20 @@ class MstWidgetPreviewHelper(
             when (widgetSizeType) {
                 WidgetSizeType.SMALL -> {
                     getSmallBinding().apply {
-                        closeImage.setBackgroundResource(PayUiResources.DrawableIds.lightWidgetBackground)
-                        badgeImage.setImageResource(PayUiResources.DrawableIds.smallBadgeLight)
-                        titleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameLight))
-                        subtitleText.setBackgroundResource(PayUiResources.DrawableIds.smallSubtitleBackgroundLight)
-                        subtitleText.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.smallSubtitleLight))
+                        closeImage.setBackgroundResource(R.drawable.light_widget_background)
+                        badgeImage.setImageResource(R.drawable.small_badge_light)
+                        titleText.setTextColor(context.getColor(R.color.cardNameLight))
+                        subtitleText.setBackgroundResource(R.drawable.small_subtitle_background_light)
+                        subtitleText.setTextColor(context.getColor(R.color.smallSubtitleLight))
                     }
                 }
 
                 WidgetSizeType.LARGE -> {
                     getLargeBinding().apply {
-                        imageThird.setBackgroundResource(PayUiResources.DrawableIds.lightWidgetBackground)
-                        imageSecond.setImageResource(PayUiResources.DrawableIds.largeIconLight)
-                        subtitleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.cardNameLight))
-                        titleView.setTextColor(context.getColor(PayUiResources.PayUiResourceIdsPrimary.largeTitleLight))
+                        imageThird.setBackgroundResource(R.drawable.light_widget_background)
+                        imageSecond.setImageResource(R.drawable.large_icon_light)
+                        subtitleView.setTextColor(context.getColor(R.color.cardNameLight))
+                        titleView.setTextColor(context.getColor(R.color.largeTitleLight))
                     }
                 }
             }

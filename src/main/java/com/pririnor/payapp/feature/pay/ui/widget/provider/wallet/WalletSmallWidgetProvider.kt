@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
 
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.widget.remoteviews.CalvoRiaLinker
 
 /**
@@ -20,7 +20,7 @@ class WalletSmallWidgetProvider : AppWidgetProvider() {
 		context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int
 	) {
 
-		val views = RemoteViews(context.packageName, PayUiResources.Layouts.walletSmallWidget)
+		val views = RemoteViews(context.packageName, R.layout.wallet_small_widget)
 		val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalvoRiaLinker.Links.walletLink()))
 		intent.putExtra("extra_scheme_nclicks", "Mpayapp.widget/wallet.small")
 		// Request code 0 and an identical intent give every instance one shared PendingIntent.
@@ -33,7 +33,7 @@ class WalletSmallWidgetProvider : AppWidgetProvider() {
 			PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 		)
 
-		views.setOnClickPendingIntent(PayUiResources.Id.widgetClickArea, pendingIntent)
+		views.setOnClickPendingIntent(R.id.widgetClickArea, pendingIntent)
 		appWidgetManager.updateAppWidget(appWidgetId, views)
 	}
 

@@ -40,7 +40,7 @@ sealed class BalanceDetailAmountContentState(
     object AccountUnregistered : BalanceDetailAmountContentState(
         showErrorIcon = true,
         showBalance = false,
-        messageProvider = { StringResources.stringResource(R.string.balance_detail_account_unregistered) },
+        messageProvider = { R.string.stringResource(R.string.balance_detail_account_unregistered) },
         textColorResId = R.color.balance_detail_error,
         arrowColorResId = R.color.balance_detail_error,
         canClick = true
@@ -52,7 +52,7 @@ sealed class BalanceDetailAmountContentState(
     object AccountBanned : BalanceDetailAmountContentState(
         showErrorIcon = true,
         showBalance = false,
-        messageProvider = { StringResources.stringResource(R.string.balance_detail_account_banned) },
+        messageProvider = { R.string.stringResource(R.string.balance_detail_account_banned) },
         textColorResId = R.color.balance_detail_error,
         arrowColorResId = R.color.balance_detail_error,
         canClick = false
@@ -64,7 +64,7 @@ sealed class BalanceDetailAmountContentState(
     object ApiFail : BalanceDetailAmountContentState(
         showErrorIcon = true,
         showBalance = false,
-        messageProvider = { StringResources.stringResource(R.string.balance_detail_api_fail) },
+        messageProvider = { R.string.stringResource(R.string.balance_detail_api_fail) },
         textColorResId = R.color.balance_detail_text,
         arrowColorResId = R.color.balance_detail_arrow,
         canClick = false
@@ -76,7 +76,7 @@ sealed class BalanceDetailAmountContentState(
     object BankMaintenance : BalanceDetailAmountContentState(
         showErrorIcon = true,
         showBalance = false,
-        messageProvider = { StringResources.stringResource(R.string.balance_detail_bank_maintenance) },
+        messageProvider = { R.string.stringResource(R.string.balance_detail_bank_maintenance) },
         textColorResId = R.color.balance_detail_error,
         arrowColorResId = R.color.balance_detail_error,
         canClick = false
@@ -88,7 +88,7 @@ sealed class BalanceDetailAmountContentState(
     object AccountAccessFail : BalanceDetailAmountContentState(
         showErrorIcon = true,
         showBalance = false,
-        messageProvider = { StringResources.stringResource(R.string.balance_detail_account_access_fail) },
+        messageProvider = { R.string.stringResource(R.string.balance_detail_account_access_fail) },
         textColorResId = R.color.balance_detail_error,
         arrowColorResId = R.color.balance_detail_error,
         canClick = false

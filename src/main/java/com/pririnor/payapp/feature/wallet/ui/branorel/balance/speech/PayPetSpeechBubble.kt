@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import com.pririnor.payapp.common.compose.CenterAlignedText
 import com.pririnor.payapp.common.compose.textStyle
 import com.pririnor.payapp.common.extension.toPx
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 
 /**
  * With a control-point y of 1.5 the curve goes past 1.0 before settling, so the enter slide, fade
@@ -48,7 +48,7 @@ val bubbleSpringSpec = CubicBezierEasing(0.34f, 1.5f, 0.54f, 1.0f)
 fun PayPetSpeechBubble(
     visible: Boolean = false,
     text: String,
-    color: Color = colorResource(WalletUiResources.Ids.speechBubbleBackground),
+    color: Color = colorResource(R.color.speechBubbleBackground),
     animationType: PayPetSpeechBubbleAnimationType = PayPetSpeechBubbleAnimationType.A,
     // 말풍선이 사라질 때 콜백
     onDismiss: () -> Unit = {},
@@ -117,7 +117,7 @@ fun PayPetSpeechBubble(
             modifier = Modifier.height(32.dp),
         ) {
             Icon(
-                painter = painterResource(WalletUiResources.Drawable.PayPetSpeechBubbleTopLeft),
+                painter = painterResource(R.drawable.pay_pet_speech_bubble_top_left),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.BottomEnd),
                 tint = color,
@@ -126,7 +126,7 @@ fun PayPetSpeechBubble(
             CenterAlignedText(
                 text,
                 textStyle(
-                    colorResource(WalletUiResources.Ids.speechBubbleText),
+                    colorResource(R.color.speechBubbleText),
                     FontWeight.Bold,
                 ),
                 Modifier
