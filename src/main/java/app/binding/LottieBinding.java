@@ -16,6 +16,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.pririnor.welritec.design.R;
 
 /**
  * Holds the views of the lottie layout; bind guarantees each field is non-null.
@@ -64,7 +65,7 @@ public final class LottieBinding implements ViewBinding {
   public static LottieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; adding to it is done separately.
-    View root = inflater.inflate(DesignResources.LayoutIds.lottie, parent, false);
+    View root = inflater.inflate(R.layout.lottie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +79,25 @@ public final class LottieBinding implements ViewBinding {
     // exception.
     missingId: {
       // The title field is found under the label ID, the same ID TextFrameBinding uses.
-      id = DesignResources.IdIds.label;
+      id = R.id.label;
       WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.animation;
+      id = R.id.animation;
       LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.footer;
+      id = R.id.footer;
       LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

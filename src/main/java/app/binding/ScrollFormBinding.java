@@ -20,6 +20,7 @@ import com.pririnor.welritec.design.button.WelriTecTextButton;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.pririnor.welritec.design.R;
 
 /**
  * Holds the ConstraintLayout root of the scroll_form layout and its sixteen child views; bind
@@ -127,7 +128,7 @@ public final class ScrollFormBinding implements ViewBinding {
   public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but false gives correct layout params without attaching twice.
-    View root = inflater.inflate(DesignResources.LayoutIds.scroll_form, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,19 +143,19 @@ public final class ScrollFormBinding implements ViewBinding {
     // Only the first missing view is reported; later lookups are skipped, so fixing one may reveal
     // the next.
     missingId: {
-      id = DesignResources.IdIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.content;
+      id = R.id.content;
       ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.header;
+      id = R.id.header;
       FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -162,80 +163,80 @@ public final class ScrollFormBinding implements ViewBinding {
 
       // divider is kept as a plain View, so any view type under this ID is accepted without a
       // cast.
-      id = DesignResources.IdIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.primary_button;
+      id = R.id.primary_button;
       // Each cast throws ClassCastException if the layout puts a different view type under the ID.
       WelriTecBoxButton primaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.subtitle;
+      id = R.id.subtitle;
       WelriTecTextView subtitle = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.section;
+      id = R.id.section;
       ConstraintLayout section = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.description;
+      id = R.id.description;
       WelriTecTextView description = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.footer_area;
+      id = R.id.footer_area;
       ConstraintLayout footerArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerArea == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.text_button;
+      id = R.id.text_button;
       WelriTecTextButton textButton = (WelriTecTextButton) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.secondary_button;
+      id = R.id.secondary_button;
       WelriTecBoxButton secondaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.tertiary_button;
+      id = R.id.tertiary_button;
       WelriTecBoxButton tertiaryButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.spacer_one;
+      id = R.id.spacer_one;
       Space spacerOne = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerOne == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.spacer_two;
+      id = R.id.spacer_two;
       Space spacerTwo = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerTwo == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.spacer_three;
+      id = R.id.spacer_three;
       Space spacerThree = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerThree == null) {
         break missingId;
       }
 
-      id = DesignResources.IdIds.actions;
+      id = R.id.actions;
       LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;

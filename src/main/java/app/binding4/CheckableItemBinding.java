@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -58,7 +58,7 @@ public final class CheckableItemBinding implements ViewBinding {
     public static CheckableItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root itself, not parent, so bind can
         // cast it. Parent then only supplies layout params.
-        View root = layoutInflater.inflate(R2.layout.checkable_item, parent, false);
+        View root = layoutInflater.inflate(R.layout.checkable_item, parent, false);
         if (attachToParent) {
             // Parent must be non-null whenever attachToParent is true, or addView throws
             // NullPointerException.
@@ -71,23 +71,23 @@ public final class CheckableItemBinding implements ViewBinding {
     public static CheckableItemBinding bind(@NonNull View rootView) {
         // id always holds the last id tried, so the throw at the end names the first lookup that
         // returned null.
-        int id = R2.id.checkBox;
+        int id = R.id.checkBox;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
-            id = R2.id.page;
+            id = R.id.page;
             View pageBindingView = ViewBindings.findChildViewById(rootView, id);
             if (pageBindingView != null) {
                 // The nested page is bound before the toolbar is looked up. A view missing inside
                 // it throws from PageBinding.bind with the inner id.
                 PageBinding pageBinding = PageBinding.bind(pageBindingView);
-                id = R2.id.toolbar;
+                id = R.id.toolbar;
                 View toolbarBindingView = ViewBindings.findChildViewById(rootView, id);
                 if (toolbarBindingView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
-                    id = R2.id.imageView;
+                    id = R.id.imageView;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
-                        id = R2.id.container;
+                        id = R.id.container;
                         LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                         if (container != null) {
                             // rootView must be a ConstraintLayout; any other root type fails here

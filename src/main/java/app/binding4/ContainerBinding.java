@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.welritec.common.widget.ImageButtonFixedIconSize;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -50,7 +50,7 @@ public final class ContainerBinding implements ViewBinding {
     @NonNull
     public static ContainerBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false so the container root, not parent, is returned and bound.
-        View root = layoutInflater.inflate(R2.layout.container, parent, false);
+        View root = layoutInflater.inflate(R.layout.container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,16 +59,16 @@ public final class ContainerBinding implements ViewBinding {
 
     @NonNull
     public static ContainerBinding bind(@NonNull View rootView) {
-        int id = R2.id.thumbnailButton;
+        int id = R.id.thumbnailButton;
         ImageButtonFixedIconSize thumbnailButton = (ImageButtonFixedIconSize) ViewBindings.findChildViewById(rootView, id);
         if (thumbnailButton != null) {
             // This is the same page id CheckableItemBinding uses, but here the view is bound as
             // SecondPageBinding.
-            id = R2.id.page;
+            id = R.id.page;
             View innerView = ViewBindings.findChildViewById(rootView, id);
             if (innerView != null) {
                 SecondPageBinding innerBinding = SecondPageBinding.bind(innerView);
-                id = R2.id.toolbar;
+                id = R.id.toolbar;
                 View footerView = ViewBindings.findChildViewById(rootView, id);
                 if (footerView != null) {
                     // ToolbarBinding.bind runs only after SecondPageBinding.bind succeeded, so

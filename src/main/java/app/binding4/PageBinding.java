@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -99,7 +99,7 @@ public final class PageBinding implements ViewBinding {
     public static PageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so inflate hands back the page root rather than parent. Attaching
         // happens separately below.
-        View root = layoutInflater.inflate(R2.layout.page, parent, false);
+        View root = layoutInflater.inflate(R.layout.page, parent, false);
         if (attachToParent) {
             // Parent must be non-null here, or addView throws NullPointerException.
             parent.addView(root);
@@ -113,54 +113,54 @@ public final class PageBinding implements ViewBinding {
         // the lookup that came back null. The order is title, separators A to F, containers A to
         // F, list container, subtitle, action button. If several views are absent, reordering
         // changes which one is reported.
-        int id = R2.id.titleText;
+        int id = R.id.titleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = R2.id.separatorA;
+            id = R.id.separatorA;
             // Separators are kept as plain View, so any view type with these ids is accepted.
             // Every other lookup is cast and fails with ClassCastException on a type mismatch.
             View separatorA = ViewBindings.findChildViewById(rootView, id);
             if (separatorA != null) {
-                id = R2.id.separatorB;
+                id = R.id.separatorB;
                 View separatorB = ViewBindings.findChildViewById(rootView, id);
                 if (separatorB != null) {
-                    id = R2.id.separatorC;
+                    id = R.id.separatorC;
                     View separatorC = ViewBindings.findChildViewById(rootView, id);
                     if (separatorC != null) {
-                        id = R2.id.separatorD;
+                        id = R.id.separatorD;
                         View separatorD = ViewBindings.findChildViewById(rootView, id);
                         if (separatorD != null) {
-                            id = R2.id.separatorE;
+                            id = R.id.separatorE;
                             View separatorE = ViewBindings.findChildViewById(rootView, id);
                             if (separatorE != null) {
-                                id = R2.id.separatorF;
+                                id = R.id.separatorF;
                                 View separatorF = ViewBindings.findChildViewById(rootView, id);
                                 if (separatorF != null) {
-                                    id = R2.id.containerA;
+                                    id = R.id.containerA;
                                     FrameLayout containerA = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (containerA != null) {
-                                        id = R2.id.containerB;
+                                        id = R.id.containerB;
                                         FrameLayout containerB = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (containerB != null) {
-                                            id = R2.id.containerC;
+                                            id = R.id.containerC;
                                             FrameLayout containerC = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (containerC != null) {
-                                                id = R2.id.containerD;
+                                                id = R.id.containerD;
                                                 FrameLayout containerD = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (containerD != null) {
-                                                    id = R2.id.containerE;
+                                                    id = R.id.containerE;
                                                     FrameLayout containerE = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (containerE != null) {
-                                                        id = R2.id.containerF;
+                                                        id = R.id.containerF;
                                                         FrameLayout containerF = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (containerF != null) {
-                                                            id = R2.id.listContainer;
+                                                            id = R.id.listContainer;
                                                             LinearLayoutCompat listContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                                             if (listContainer != null) {
-                                                                id = R2.id.subtitleText;
+                                                                id = R.id.subtitleText;
                                                                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (subtitleText != null) {
-                                                                    id = R2.id.actionButton;
+                                                                    id = R.id.actionButton;
                                                                     AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (actionButton != null) {
                                                                         // Reached only when all sixteen lookups are

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.keypad.R2;
+import com.pririnor.payapp.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -96,7 +96,7 @@ public final class SecondPageBinding implements ViewBinding {
     @NonNull
     public static SecondPageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the second_page root and not parent.
-        View root = layoutInflater.inflate(R2.layout.second_page, parent, false);
+        View root = layoutInflater.inflate(R.layout.second_page, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -109,54 +109,54 @@ public final class SecondPageBinding implements ViewBinding {
         // Each lookup first stores its id, so when one returns null the exception below reports
         // exactly that id. Lookups run title, separators, containers, list container, subtitle,
         // then action button. Only the first missing view is reported.
-        int id = R2.id.titleText;
+        int id = R.id.titleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = R2.id.separatorA;
+            id = R.id.separatorA;
             // Separator lookups are not cast, so they accept any view type. All other lookups must
             // match their declared class or throw ClassCastException.
             View separatorA = ViewBindings.findChildViewById(rootView, id);
             if (separatorA != null) {
-                id = R2.id.separatorB;
+                id = R.id.separatorB;
                 View separatorB = ViewBindings.findChildViewById(rootView, id);
                 if (separatorB != null) {
-                    id = R2.id.separatorC;
+                    id = R.id.separatorC;
                     View separatorC = ViewBindings.findChildViewById(rootView, id);
                     if (separatorC != null) {
-                        id = R2.id.separatorD;
+                        id = R.id.separatorD;
                         View separatorD = ViewBindings.findChildViewById(rootView, id);
                         if (separatorD != null) {
-                            id = R2.id.separatorE;
+                            id = R.id.separatorE;
                             View separatorE = ViewBindings.findChildViewById(rootView, id);
                             if (separatorE != null) {
-                                id = R2.id.separatorF;
+                                id = R.id.separatorF;
                                 View separatorF = ViewBindings.findChildViewById(rootView, id);
                                 if (separatorF != null) {
-                                    id = R2.id.containerA;
+                                    id = R.id.containerA;
                                     FrameLayout containerA = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (containerA != null) {
-                                        id = R2.id.containerB;
+                                        id = R.id.containerB;
                                         FrameLayout containerB = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (containerB != null) {
-                                            id = R2.id.containerC;
+                                            id = R.id.containerC;
                                             FrameLayout containerC = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (containerC != null) {
-                                                id = R2.id.containerD;
+                                                id = R.id.containerD;
                                                 FrameLayout containerD = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (containerD != null) {
-                                                    id = R2.id.containerE;
+                                                    id = R.id.containerE;
                                                     FrameLayout containerE = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (containerE != null) {
-                                                        id = R2.id.containerF;
+                                                        id = R.id.containerF;
                                                         FrameLayout containerF = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (containerF != null) {
-                                                            id = R2.id.listContainer;
+                                                            id = R.id.listContainer;
                                                             LinearLayoutCompat listContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                                             if (listContainer != null) {
-                                                                id = R2.id.subtitleText;
+                                                                id = R.id.subtitleText;
                                                                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (subtitleText != null) {
-                                                                    id = R2.id.actionButton;
+                                                                    id = R.id.actionButton;
                                                                     AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (actionButton != null) {
                                                                         // Built only after all sixteen views were found. A

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import resources.AppResources;
 import androidx.viewbinding.ViewBinding;
+import resources.R;
 
 public final class BoxTypeViewBinding implements ViewBinding {
     @NonNull
@@ -33,7 +34,7 @@ public final class BoxTypeViewBinding implements ViewBinding {
 
     @NonNull
     public static BoxTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.boxTypeView, parent, false);
+        View root = inflater.inflate(R.layout.box_type_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

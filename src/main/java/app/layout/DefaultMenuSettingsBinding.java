@@ -16,6 +16,7 @@ import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
 import resources.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import resources.R;
 
 public final class DefaultMenuSettingsBinding implements ViewBinding {
     @NonNull
@@ -53,7 +54,7 @@ public final class DefaultMenuSettingsBinding implements ViewBinding {
 
     @NonNull
     public static DefaultMenuSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.defaultMenuSettings, parent, false);
+        View root = inflater.inflate(R.layout.default_menu_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,19 +66,19 @@ public final class DefaultMenuSettingsBinding implements ViewBinding {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.defaultMenuListView;
+            id = R.id.defaultMenuListView;
             RecyclerView defaultMenuListView = ViewBindings.findChildViewById(rootView, id);
             if (defaultMenuListView == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.saveDefaultMenuButton;
+            id = R.id.saveDefaultMenuButton;
             CommonShadowedTextView saveDefaultMenuButton = ViewBindings.findChildViewById(rootView, id);
             if (saveDefaultMenuButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.toastRecyclerView;
+            id = R.id.toastRecyclerView;
             StackableToastRecyclerView toastRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (toastRecyclerView == null) {
                 break missingId;

@@ -17,6 +17,7 @@ import com.pririnor.welritec.design.WelriTecTextView;
 import resources.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import resources.R;
 
 /**
  * A container for an error retry view.
@@ -70,7 +71,7 @@ public final class ErrorRetryBinding implements ViewBinding {
 
     @NonNull
     public static ErrorRetryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.errorRetry, parent, false);
+        View root = inflater.inflate(R.layout.error_retry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,37 +83,37 @@ public final class ErrorRetryBinding implements ViewBinding {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.bottomContainer;
+            id = R.id.bottomContainer;
             LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.errorDescriptionText;
+            id = R.id.errorDescriptionText;
             WelriTecTextView errorDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (errorDescriptionText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.processingAnimationView;
+            id = R.id.processingAnimationView;
             LottieAnimationView processingAnimationView = ViewBindings.findChildViewById(rootView, id);
             if (processingAnimationView == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.retryButton;
+            id = R.id.retryButton;
             ConstraintLayout retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.retryButtonText;
+            id = R.id.retryButtonText;
             WelriTecTextView retryButtonText = ViewBindings.findChildViewById(rootView, id);
             if (retryButtonText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.retryIcon;
+            id = R.id.retryIcon;
             ImageView retryIcon = ViewBindings.findChildViewById(rootView, id);
             if (retryIcon == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import resources.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import resources.R;
 
 public final class EventTypeViewBinding implements ViewBinding {
     @NonNull
@@ -58,7 +59,7 @@ public final class EventTypeViewBinding implements ViewBinding {
 
     @NonNull
     public static EventTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.eventTypeView, parent, false);
+        View root = inflater.inflate(R.layout.event_type_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,28 +71,28 @@ public final class EventTypeViewBinding implements ViewBinding {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.eventSkeletonItem1;
+            id = R.id.eventSkeletonItem1;
             ImageView eventSkeletonItem1 = ViewBindings.findChildViewById(rootView, id);
             if (eventSkeletonItem1 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.eventSkeletonItem2;
+            id = R.id.eventSkeletonItem2;
             ImageView eventSkeletonItem2 = ViewBindings.findChildViewById(rootView, id);
             if (eventSkeletonItem2 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.eventSkeletonItem3;
+            id = R.id.eventSkeletonItem3;
             ImageView eventSkeletonItem3 = ViewBindings.findChildViewById(rootView, id);
             if (eventSkeletonItem3 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.eventSkeletonItem4;
+            id = R.id.eventSkeletonItem4;
             ImageView eventSkeletonItem4 = ViewBindings.findChildViewById(rootView, id);
 
-            id = AppResources.IdResources.eventSkeletonItem5;
+            id = R.id.eventSkeletonItem5;
             ImageView eventSkeletonItem5 = ViewBindings.findChildViewById(rootView, id);
 
             return new EventTypeViewBinding((ConstraintLayout) rootView, eventSkeletonItem1,

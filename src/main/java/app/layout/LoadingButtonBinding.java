@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import resources.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import resources.R;
 
 /**
  * View binding for the loading button layout.
@@ -53,7 +54,7 @@ public final class LoadingButtonBinding implements ViewBinding {
 
     @NonNull
     public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.loadingButton, parent, false);
+        View root = inflater.inflate(R.layout.loading_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +67,13 @@ public final class LoadingButtonBinding implements ViewBinding {
         int id;
         missingId: {
             FrameLayout root = (FrameLayout) rootView;
-            id = AppResources.IdResources.buttonText;
+            id = R.id.buttonText;
             TextView buttonText = ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.loadingIconView;
+            id = R.id.loadingIconView;
             LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
             if (loadingIconView == null) {
                 break missingId;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetGnbView;
 import com.pririnor.payapp.common.recyclerview.StackableToastRecyclerView;
+import resources.R;
 
 /** Layout inflater binding. */
 public final class MainLayoutBinding implements ViewBinding {
@@ -66,37 +67,37 @@ public final class MainLayoutBinding implements ViewBinding {
   public static MainLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.IdResources.gnbView;
+      id = R.id.gnbView;
       FlexWidgetGnbView gnbView = (FlexWidgetGnbView) ViewBindings.findChildViewById(rootView, id);
       if (gnbView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.modalFragmentContainerView;
+      id = R.id.modalFragmentContainerView;
       FragmentContainerView modalFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (modalFragmentContainerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.navBar;
+      id = R.id.navBar;
       View navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.pushFragmentContainerView;
+      id = R.id.pushFragmentContainerView;
       FragmentContainerView pushFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (pushFragmentContainerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.toastBgView;
+      id = R.id.toastBgView;
       View toastBgView = ViewBindings.findChildViewById(rootView, id);
       if (toastBgView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.toastRecyclerView;
+      id = R.id.toastRecyclerView;
       StackableToastRecyclerView toastRecyclerView = (StackableToastRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (toastRecyclerView == null) {
         break missingId;
@@ -128,7 +129,7 @@ public final class MainLayoutBinding implements ViewBinding {
   @NonNull
   public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.mainLayout, parent, false);
+    View root = inflater.inflate(R.layout.main_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import resources.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import resources.R;
 
 public final class ShimmerLayoutBinding implements ViewBinding {
     @NonNull
@@ -69,7 +70,7 @@ public final class ShimmerLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ShimmerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.shimmerLayout, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,48 +82,48 @@ public final class ShimmerLayoutBinding implements ViewBinding {
         // Leaving the block means a required child view was not found; id holds its resource id.
         int id;
         missingId: {
-            id = AppResources.IdResources.boxTypeView;
+            id = R.id.boxTypeView;
             View boxTypeView = ViewBindings.findChildViewById(rootView, id);
             if (boxTypeView == null) {
                 break missingId;
             }
             BoxTypeViewBinding _boxTypeView = BoxTypeViewBinding.bind(boxTypeView);
 
-            id = AppResources.IdResources.eventTypeView;
+            id = R.id.eventTypeView;
             View eventTypeView = ViewBindings.findChildViewById(rootView, id);
             if (eventTypeView == null) {
                 break missingId;
             }
             EventTypeViewBinding _eventTypeView = EventTypeViewBinding.bind(eventTypeView);
 
-            id = AppResources.IdResources.gridTypeView;
+            id = R.id.gridTypeView;
             View gridTypeView = ViewBindings.findChildViewById(rootView, id);
             if (gridTypeView == null) {
                 break missingId;
             }
             GridTypeViewBinding _gridTypeView = GridTypeViewBinding.bind(gridTypeView);
 
-            id = AppResources.IdResources.listTypeView;
+            id = R.id.listTypeView;
             View listTypeView = ViewBindings.findChildViewById(rootView, id);
             if (listTypeView == null) {
                 break missingId;
             }
             ListTypeViewBinding _listTypeView = ListTypeViewBinding.bind(listTypeView);
 
-            id = AppResources.IdResources.logoTypeView;
+            id = R.id.logoTypeView;
             View logoTypeView = ViewBindings.findChildViewById(rootView, id);
             if (logoTypeView == null) {
                 break missingId;
             }
             LogoTypeViewBinding _logoTypeView = LogoTypeViewBinding.bind(logoTypeView);
 
-            id = AppResources.IdResources.shimmerFrameLayout;
+            id = R.id.shimmerFrameLayout;
             ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdResources.transportBoxTypeView;
+            id = R.id.transportBoxTypeView;
             View transportTypeView = ViewBindings.findChildViewById(rootView, id);
             if (transportTypeView == null) {
                 break missingId;

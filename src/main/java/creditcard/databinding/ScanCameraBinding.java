@@ -19,6 +19,7 @@ import com.pririnor.welritec.recognize.creditcard.R2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pririnor.welritec.recognize.creditcard.R;
 
 /**
  * Binding for the scanCamera layout: fifteen views under a root ConstraintLayout. It reuses the
@@ -121,7 +122,7 @@ public final class ScanCameraBinding implements ViewBinding {
     // Passing parent with false lets the root take layout params from parent without being
     // attached. Attaching is done next, and fails with NullPointerException when attachToParent is
     // true but parent is null.
-    View root = inflater.inflate(R2.Layout2.scanCamera, parent, false);
+    View root = inflater.inflate(R.layout.scan_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,94 +136,94 @@ public final class ScanCameraBinding implements ViewBinding {
     // Views are checked in this order, so if several are missing only the first one is named in
     // the exception.
     missingId: {
-      id = R2.Id.controlsLayout;
+      id = R.id.controlsLayout;
       ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.frameImage;
+      id = R.id.frameImage;
       ImageView frameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
 
-      id = R2.Id.scanLayout;
+      id = R.id.scanLayout;
       CreditCardScanLayout scanLayout = (CreditCardScanLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanLayout == null) {
         break missingId;
       }
 
       // cornerImage is bound to cardImage.
-      id = R2.Id.cardImage;
+      id = R.id.cardImage;
       ImageView cornerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cornerImage == null) {
         break missingId;
       }
 
-      id = R2.Id.flashImage;
+      id = R.id.flashImage;
       ImageView flashImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashImage == null) {
         break missingId;
       }
 
-      id = R2.Id.placeholder;
+      id = R.id.placeholder;
       Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R2.Id.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // hintText is bound to messageText.
-      id = R2.Id.messageText;
+      id = R.id.messageText;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R2.Id.torchButton;
+      id = R.id.torchButton;
       AppCompatButton torchButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (torchButton == null) {
         break missingId;
       }
 
-      id = R2.Id.guideLayout;
+      id = R.id.guideLayout;
       ConstraintLayout guideLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.guideImage;
+      id = R.id.guideImage;
       ImageView guideImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideImage == null) {
         break missingId;
       }
 
-      id = R2.Id.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R2.Id.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // bottomLayout is bound to the contentLayout id, not to bottomLayout.
-      id = R2.Id.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.previewView;
+      id = R.id.previewView;
       PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;

@@ -21,7 +21,7 @@ import com.pririnor.payapp.common.compose.payTextStyle17
 import com.pririnor.payapp.feature.membership.core.ui.support.MembershipStatusChecker
 import feature.membership.model.MembershipAndPartnerUiModel
 import androidx.compose.ui.tooling.preview.Preview
-import membership3.AppResources
+import com.pririnor.payapp.R
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -38,7 +38,7 @@ fun MembershipBadge(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(10.dp))
-            .background(color = colorResource(AppResources.Colors.badgeBackground))
+            .background(color = colorResource(R.color.badgeBackground))
             .height(19.dp)
             .then(modifier),
         contentAlignment = Alignment.a.C()
@@ -48,7 +48,7 @@ fun MembershipBadge(
             modifier = Modifier
                 .align(Alignment.a.i())
                 .padding(horizontal = 8.dp),
-            style = payTextStyle11(color = colorResource(AppResources.Colors.badgeText))
+            style = payTextStyle11(color = colorResource(R.color.badgeText))
         )
     }
 }
@@ -113,15 +113,15 @@ fun MembershipLogoAndBadge(
         // badge.
         val text = when {
             isDormantOrWithdrawn -> {
-                stringResource(AppResources.TextRes.badgeDormant)
+                stringResource(R.string.badgeDormant)
             }
 
             hasTimedLimit -> {
-                stringResource(AppResources.TextRes.badgeWithinPeriod)
+                stringResource(R.string.badgeWithinPeriod)
             }
 
             isAutoPartnerMembership -> {
-                stringResource(AppResources.TextRes.badgeAutoPartner)
+                stringResource(R.string.badgeAutoPartner)
             }
 
             else -> {

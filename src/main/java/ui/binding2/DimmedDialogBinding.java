@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.naver.android.techfinlib.LayoutIds;
-import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.R;
 import com.naver.android.techfinlib.utils.DimmedProgressLayer;
 
 import androidx.viewbinding.ViewBinding;
@@ -87,39 +86,39 @@ public final class DimmedDialogBinding implements ViewBinding {
     public static DimmedDialogBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names the first missing view in this
         // order: confirmButton is checked first and footerText last.
-        int id = ViewIds.dimmedDialogConfirmButton;
+        int id = R.id.dimmedDialogConfirmButton;
         Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
         if (confirmButton != null) {
-            id = ViewIds.dimmedDialogDimmedLayer;
+            id = R.id.dimmedDialogDimmedLayer;
             // Throws ClassCastException if the view at this id is not a DimmedProgressLayer or a
             // subclass of it, rather than the NullPointerException below.
             DimmedProgressLayer dimmedLayer = (DimmedProgressLayer) ViewBindings.findChildViewById(view, id);
             if (dimmedLayer != null) {
-                id = ViewIds.dimmedDialogCoordinator;
+                id = R.id.dimmedDialogCoordinator;
                 CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                 if (coordinator != null) {
-                    id = ViewIds.dimmedDialogMessageText;
+                    id = R.id.dimmedDialogMessageText;
                     TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (messageText != null) {
-                        id = ViewIds.dimmedDialogIcon;
+                        id = R.id.dimmedDialogIcon;
                         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (icon != null) {
-                            id = ViewIds.dimmedDialogCancelButton;
+                            id = R.id.dimmedDialogCancelButton;
                             Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
                             if (cancelButton != null) {
-                                id = ViewIds.dimmedDialogTitleText;
+                                id = R.id.dimmedDialogTitleText;
                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
-                                    id = ViewIds.dimmedDialogInputField;
+                                    id = R.id.dimmedDialogInputField;
                                     EditText inputField = (EditText) ViewBindings.findChildViewById(view, id);
                                     if (inputField != null) {
-                                        id = ViewIds.dimmedDialogIconEnd;
+                                        id = R.id.dimmedDialogIconEnd;
                                         ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (iconEnd != null) {
-                                            id = ViewIds.dimmedDialogRowLayout;
+                                            id = R.id.dimmedDialogRowLayout;
                                             RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (rowLayout != null) {
-                                                id = ViewIds.dimmedDialogFooterText;
+                                                id = R.id.dimmedDialogFooterText;
                                                 TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (footerText != null) {
                                                     // view must itself be a ConstraintLayout or this
@@ -149,7 +148,7 @@ public final class DimmedDialogBinding implements ViewBinding {
     public static DimmedDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root. viewGroup only
         // contributes layout params unless attachToParent adds it below.
-        View inflate = layoutInflater.inflate(LayoutIds.dimmedDialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dimmed_dialog, viewGroup, false);
         if (attachToParent) {
             // attachToParent true with a null viewGroup throws NullPointerException here.
             viewGroup.addView(inflate);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,10 +45,10 @@ public final class ListStubBinding implements ViewBinding {
    @NonNull
    public static ListStubBinding bind(@NonNull View rootView) {
       // id always holds the last looked-up view, so the exception names the missing one
-      int id = TechFinResources.ViewIds.list_stub;
+      int id = R.id.list_stub;
       ViewStub stubView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubView != null) {
-         id = TechFinResources.ViewIds.recycler_view;
+         id = R.id.recycler_view;
          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (recyclerView != null) {
             return new ListStubBinding((ConstraintLayout) rootView, stubView, recyclerView);
@@ -70,7 +70,7 @@ public final class ListStubBinding implements ViewBinding {
     */
    @NonNull
    public static ListStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(TechFinResources.LayoutIds.list_stub_panel, parent, false);
+      View root = inflater.inflate(R.layout.list_stub_panel, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -19,8 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.android.techfinlib.common.NaverSqureLoadingProgress;
-import com.naver.android.techfinlib.LayoutIds;
-import com.naver.android.techfinlib.ViewIds;
+import com.naver.android.techfinlib.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -180,103 +179,103 @@ public final class MainScreenBinding implements ViewBinding {
         // id is reassigned before every lookup so the throw below reports the first missing view
         // in this fixed order. For example, if both summaryText and emptyTitle are absent, the
         // message names summaryText, which is checked earlier.
-        int id = ViewIds.mainScreenBackButton;
+        int id = R.id.mainScreenBackButton;
         ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
-            id = ViewIds.mainScreenFrame;
+            id = R.id.mainScreenFrame;
             FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frame != null) {
-                id = ViewIds.mainScreenSearchInput;
+                id = R.id.mainScreenSearchInput;
                 EditText searchInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (searchInput != null) {
-                    id = ViewIds.mainScreenStubView;
+                    id = R.id.mainScreenStubView;
                     ViewStub stubView = (ViewStub) ViewBindings.findChildViewById(view, id);
                     if (stubView != null) {
-                        id = ViewIds.mainScreenClearButton;
+                        id = R.id.mainScreenClearButton;
                         ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                         if (clearButton != null) {
-                            id = ViewIds.mainScreenContainer;
+                            id = R.id.mainScreenContainer;
                             ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (container != null) {
-                                id = ViewIds.mainScreenSearchField;
+                                id = R.id.mainScreenSearchField;
                                 EditText searchField = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (searchField != null) {
-                                    id = ViewIds.mainScreenTitle;
+                                    id = R.id.mainScreenTitle;
                                     // Casts accept subclasses: a Button or EditText at a TextView
                                     // id passes, since both extend TextView. A view of an
                                     // unrelated type throws ClassCastException instead of the
                                     // NullPointerException below.
                                     TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
-                                        id = ViewIds.mainScreenTabsLayout;
+                                        id = R.id.mainScreenTabsLayout;
                                         LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (tabsLayout != null) {
-                                            id = ViewIds.mainScreenListContainer;
+                                            id = R.id.mainScreenListContainer;
                                             ConstraintLayout listContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (listContainer != null) {
-                                                id = ViewIds.mainScreenDivider;
+                                                id = R.id.mainScreenDivider;
                                                 // divider is kept as a plain View, so any view type
                                                 // at this id is accepted.
                                                 View divider = ViewBindings.findChildViewById(view, id);
                                                 if (divider != null) {
-                                                    id = ViewIds.mainScreenSummaryLayout;
+                                                    id = R.id.mainScreenSummaryLayout;
                                                     ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (summaryLayout != null) {
-                                                        id = ViewIds.mainScreenSummaryText;
+                                                        id = R.id.mainScreenSummaryText;
                                                         TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (summaryText != null) {
-                                                            id = ViewIds.mainScreenSummaryValue;
+                                                            id = R.id.mainScreenSummaryValue;
                                                             TextView summaryValue = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (summaryValue != null) {
-                                                                id = ViewIds.mainScreenSummaryLabel;
+                                                                id = R.id.mainScreenSummaryLabel;
                                                                 TextView summaryLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (summaryLabel != null) {
-                                                                    id = ViewIds.mainScreenChipLayout;
+                                                                    id = R.id.mainScreenChipLayout;
                                                                     LinearLayout chipLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (chipLayout != null) {
-                                                                        id = ViewIds.mainScreenChipScroll;
+                                                                        id = R.id.mainScreenChipScroll;
                                                                         HorizontalScrollView chipScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, id);
                                                                         if (chipScroll != null) {
-                                                                            id = ViewIds.mainScreenOverlayFrame;
+                                                                            id = R.id.mainScreenOverlayFrame;
                                                                             FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (overlayFrame != null) {
-                                                                                id = ViewIds.mainScreenRecycler;
+                                                                                id = R.id.mainScreenRecycler;
                                                                                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                 if (recycler != null) {
-                                                                                    id = ViewIds.mainScreenFooterLayout;
+                                                                                    id = R.id.mainScreenFooterLayout;
                                                                                     ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (footerLayout != null) {
-                                                                                        id = ViewIds.mainScreenFooterRow;
+                                                                                        id = R.id.mainScreenFooterRow;
                                                                                         LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (footerRow != null) {
-                                                                                            id = ViewIds.mainScreenEmptyLayout;
+                                                                                            id = R.id.mainScreenEmptyLayout;
                                                                                             RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (emptyLayout != null) {
-                                                                                                id = ViewIds.mainScreenEmptyTitle;
+                                                                                                id = R.id.mainScreenEmptyTitle;
                                                                                                 TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (emptyTitle != null) {
-                                                                                                    id = ViewIds.mainScreenEmptyMessage;
+                                                                                                    id = R.id.mainScreenEmptyMessage;
                                                                                                     TextView emptyMessage = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (emptyMessage != null) {
-                                                                                                        id = ViewIds.mainScreenEmptyFrame;
+                                                                                                        id = R.id.mainScreenEmptyFrame;
                                                                                                         FrameLayout emptyFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (emptyFrame != null) {
-                                                                                                            id = ViewIds.mainScreenEmptyDivider;
+                                                                                                            id = R.id.mainScreenEmptyDivider;
                                                                                                             View emptyDivider = ViewBindings.findChildViewById(view, id);
                                                                                                             if (emptyDivider != null) {
-                                                                                                                id = ViewIds.mainScreenEmptyAction;
+                                                                                                                id = R.id.mainScreenEmptyAction;
                                                                                                                 TextView emptyAction = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (emptyAction != null) {
-                                                                                                                    id = ViewIds.mainScreenLoadingProgress;
+                                                                                                                    id = R.id.mainScreenLoadingProgress;
                                                                                                                     NaverSqureLoadingProgress loadingProgress = (NaverSqureLoadingProgress) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (loadingProgress != null) {
-                                                                                                                        id = ViewIds.mainScreenLoadingFrame;
+                                                                                                                        id = R.id.mainScreenLoadingFrame;
                                                                                                                         FrameLayout loadingFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (loadingFrame != null) {
-                                                                                                                            id = ViewIds.mainScreenLoadingDivider;
+                                                                                                                            id = R.id.mainScreenLoadingDivider;
                                                                                                                             View loadingDivider = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (loadingDivider != null) {
-                                                                                                                                id = ViewIds.mainScreenLoadingText;
+                                                                                                                                id = R.id.mainScreenLoadingText;
                                                                                                                                 TextView loadingText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (loadingText != null) {
                                                                                                                                     // Throws ClassCastException if view is not a
@@ -332,7 +331,7 @@ public final class MainScreenBinding implements ViewBinding {
     public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so viewGroup only supplies layout params. Attaching is done by
         // the flag below, so bind always receives the layout root itself.
-        View inflate = layoutInflater.inflate(LayoutIds.mainScreen, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.main_screen, viewGroup, false);
         // attachToParent true requires a non-null viewGroup, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.naver.android.techfinlib.TechFinResources;
+import com.naver.android.techfinlib.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +47,7 @@ public final class SingleButtonBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout parameters come from the parent, but the view is attached only by the addView
         // below. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(TechFinResources.LayoutIds.singleButtonLayout, parent, false);
+        View root = inflater.inflate(R.layout.single_button_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +56,7 @@ public final class SingleButtonBinding implements ViewBinding {
 
     @NonNull
     public static SingleButtonBinding bind(@NonNull View rootView) {
-        int id = TechFinResources.ViewIds.singleButton;
+        int id = R.id.singleButton;
         Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         // A null result throws at once, naming the button's resource, so the button field is never
         // null.

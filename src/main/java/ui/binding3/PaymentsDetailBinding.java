@@ -23,6 +23,7 @@ import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch;
 import app.welritec.res.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pririnor.payapp.R;
 
 /**
  * Typed references to every view in the payments detail layout, filled in by bind. Every field is
@@ -220,7 +221,7 @@ public final class PaymentsDetailBinding implements ViewBinding {
         // Passing parent while attach is false lets the inflater build LayoutParams that match the
         // parent's type. The actual attaching is left to the next step, so the root is added at
         // most once.
-        View root = inflater.inflate(ResourceIds.Layouts.paymentsDetail, parent, false);
+        View root = inflater.inflate(R.layout.payments_detail, parent, false);
         if (attachToParent) {
             // The root is appended as the parent's last child before bind runs. If bind then
             // throws, the root stays attached.
@@ -238,86 +239,86 @@ public final class PaymentsDetailBinding implements ViewBinding {
     public static PaymentsDetailBinding bind(@NonNull View rootView) {
         // Every block uses the same pattern: look up, cast, and throw through missing on null.
         // Keep new blocks in this shape so that no field can end up null.
-        final int idTitle = ResourceIds.Ids.detailTitleText;
+        final int idTitle = R.id.detailTitleText;
         WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idTitle);
         if (titleText == null) {
             throw missing(rootView, idTitle);
         }
 
-        final int idContentLayout = ResourceIds.Ids.detailContentLayout;
+        final int idContentLayout = R.id.detailContentLayout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idContentLayout);
         if (contentLayout == null) {
             throw missing(rootView, idContentLayout);
         }
 
-        final int idLottie = ResourceIds.Ids.detailLoadingAnimation;
+        final int idLottie = R.id.detailLoadingAnimation;
         LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
         if (loadingAnimation == null) {
             throw missing(rootView, idLottie);
         }
 
-        final int idActionButton = ResourceIds.Ids.detailActionButton;
+        final int idActionButton = R.id.detailActionButton;
         WelriTecBoxButton actionButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, idActionButton);
         if (actionButton == null) {
             throw missing(rootView, idActionButton);
         }
 
-        final int idSubtitle = ResourceIds.Ids.detailSubtitleText;
+        final int idSubtitle = R.id.detailSubtitleText;
         WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idSubtitle);
         if (subtitleText == null) {
             throw missing(rootView, idSubtitle);
         }
 
-        final int idItemList = ResourceIds.Ids.detailItemList;
+        final int idItemList = R.id.detailItemList;
         NonClickableRecyclerView itemList = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idItemList);
         if (itemList == null) {
             throw missing(rootView, idItemList);
         }
 
-        final int idHeaderLayout = ResourceIds.Ids.detailHeaderLayout;
+        final int idHeaderLayout = R.id.detailHeaderLayout;
         ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idHeaderLayout);
         if (headerLayout == null) {
             throw missing(rootView, idHeaderLayout);
         }
 
-        final int idLabelText = ResourceIds.Ids.detailLabelText;
+        final int idLabelText = R.id.detailLabelText;
         WelriTecTextView labelText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idLabelText);
         if (labelText == null) {
             throw missing(rootView, idLabelText);
         }
 
-        final int idDivider = ResourceIds.Ids.detailDivider;
+        final int idDivider = R.id.detailDivider;
         // There is no cast here, so any View subclass carrying this ID is accepted.
         View divider = ViewBindings.findChildViewById(rootView, idDivider);
         if (divider == null) {
             throw missing(rootView, idDivider);
         }
 
-        final int idFrameContainer = ResourceIds.Ids.detailFrameContainer;
+        final int idFrameContainer = R.id.detailFrameContainer;
         FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, idFrameContainer);
         if (frameContainer == null) {
             throw missing(rootView, idFrameContainer);
         }
 
-        final int idPaySwitch = ResourceIds.Ids.detailPaySwitch;
+        final int idPaySwitch = R.id.detailPaySwitch;
         WelriTecPaymentsPaySwitch paySwitch = (WelriTecPaymentsPaySwitch) ViewBindings.findChildViewById(rootView, idPaySwitch);
         if (paySwitch == null) {
             throw missing(rootView, idPaySwitch);
         }
 
-        final int idValueText = ResourceIds.Ids.detailValueText;
+        final int idValueText = R.id.detailValueText;
         WelriTecTextView valueText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idValueText);
         if (valueText == null) {
             throw missing(rootView, idValueText);
         }
 
-        final int idIconImage = ResourceIds.Ids.detailIconImage;
+        final int idIconImage = R.id.detailIconImage;
         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, idIconImage);
         if (iconImage == null) {
             throw missing(rootView, idIconImage);
         }
 
-        final int idDividerBottom = ResourceIds.Ids.detailDividerBottom;
+        final int idDividerBottom = R.id.detailDividerBottom;
         View dividerBottom = ViewBindings.findChildViewById(rootView, idDividerBottom);
         if (dividerBottom == null) {
             throw missing(rootView, idDividerBottom);
@@ -327,128 +328,128 @@ public final class PaymentsDetailBinding implements ViewBinding {
         // here, but only after the fourteen lookups above have succeeded.
         NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-        final int idBodyLayout = ResourceIds.Ids.detailBodyLayout;
+        final int idBodyLayout = R.id.detailBodyLayout;
         ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idBodyLayout);
         if (bodyLayout == null) {
             throw missing(rootView, idBodyLayout);
         }
 
-        final int idCaptionText = ResourceIds.Ids.detailCaptionText;
+        final int idCaptionText = R.id.detailCaptionText;
         WelriTecTextView captionText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idCaptionText);
         if (captionText == null) {
             throw missing(rootView, idCaptionText);
         }
 
-        final int idArrowImage = ResourceIds.Ids.detailArrowImage;
+        final int idArrowImage = R.id.detailArrowImage;
         ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, idArrowImage);
         if (arrowImage == null) {
             throw missing(rootView, idArrowImage);
         }
 
-        final int idDetailText = ResourceIds.Ids.detailDetailText;
+        final int idDetailText = R.id.detailDetailText;
         WelriTecTextView detailText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idDetailText);
         if (detailText == null) {
             throw missing(rootView, idDetailText);
         }
 
-        final int idFooterLayout = ResourceIds.Ids.detailFooterLayout;
+        final int idFooterLayout = R.id.detailFooterLayout;
         ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idFooterLayout);
         if (footerLayout == null) {
             throw missing(rootView, idFooterLayout);
         }
 
-        final int idAmountText = ResourceIds.Ids.detailAmountText;
+        final int idAmountText = R.id.detailAmountText;
         WelriTecTextView amountText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idAmountText);
         if (amountText == null) {
             throw missing(rootView, idAmountText);
         }
 
-        final int idFeeText = ResourceIds.Ids.detailFeeText;
+        final int idFeeText = R.id.detailFeeText;
         WelriTecTextView feeText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idFeeText);
         if (feeText == null) {
             throw missing(rootView, idFeeText);
         }
 
-        final int idBadgeImage = ResourceIds.Ids.detailBadgeImage;
+        final int idBadgeImage = R.id.detailBadgeImage;
         ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, idBadgeImage);
         if (badgeImage == null) {
             throw missing(rootView, idBadgeImage);
         }
 
-        final int idStatusText = ResourceIds.Ids.detailStatusText;
+        final int idStatusText = R.id.detailStatusText;
         WelriTecTextView statusText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idStatusText);
         if (statusText == null) {
             throw missing(rootView, idStatusText);
         }
 
-        final int idNoticeText = ResourceIds.Ids.detailNoticeText;
+        final int idNoticeText = R.id.detailNoticeText;
         WelriTecTextView noticeText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idNoticeText);
         if (noticeText == null) {
             throw missing(rootView, idNoticeText);
         }
 
-        final int idHintText = ResourceIds.Ids.detailHintText;
+        final int idHintText = R.id.detailHintText;
         WelriTecTextView hintText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idHintText);
         if (hintText == null) {
             throw missing(rootView, idHintText);
         }
 
-        final int idRowLayout = ResourceIds.Ids.detailRowLayout;
+        final int idRowLayout = R.id.detailRowLayout;
         ConstraintLayout rowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idRowLayout);
         if (rowLayout == null) {
             throw missing(rootView, idRowLayout);
         }
 
-        final int idSummaryLayout = ResourceIds.Ids.detailSummaryLayout;
+        final int idSummaryLayout = R.id.detailSummaryLayout;
         ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idSummaryLayout);
         if (summaryLayout == null) {
             throw missing(rootView, idSummaryLayout);
         }
 
-        final int idBannerLayout = ResourceIds.Ids.detailBannerLayout;
+        final int idBannerLayout = R.id.detailBannerLayout;
         ConstraintLayout bannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idBannerLayout);
         if (bannerLayout == null) {
             throw missing(rootView, idBannerLayout);
         }
 
-        final int idCheckImage = ResourceIds.Ids.detailCheckImage;
+        final int idCheckImage = R.id.detailCheckImage;
         ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, idCheckImage);
         if (checkImage == null) {
             throw missing(rootView, idCheckImage);
         }
 
-        final int idInfoText = ResourceIds.Ids.detailInfoText;
+        final int idInfoText = R.id.detailInfoText;
         WelriTecTextView infoText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idInfoText);
         if (infoText == null) {
             throw missing(rootView, idInfoText);
         }
 
-        final int idHelpText = ResourceIds.Ids.detailHelpText;
+        final int idHelpText = R.id.detailHelpText;
         WelriTecTextView helpText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idHelpText);
         if (helpText == null) {
             throw missing(rootView, idHelpText);
         }
 
-        final int idChevronImage = ResourceIds.Ids.detailChevronImage;
+        final int idChevronImage = R.id.detailChevronImage;
         ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, idChevronImage);
         if (chevronImage == null) {
             throw missing(rootView, idChevronImage);
         }
 
-        final int idFootnoteText = ResourceIds.Ids.detailFootnoteText;
+        final int idFootnoteText = R.id.detailFootnoteText;
         WelriTecTextView footnoteText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idFootnoteText);
         if (footnoteText == null) {
             throw missing(rootView, idFootnoteText);
         }
 
-        final int idRefreshIcon = ResourceIds.Ids.detailRefreshIcon;
+        final int idRefreshIcon = R.id.detailRefreshIcon;
         WelriTecPaymentsCommonRefreshIconView refreshIcon =
                 (WelriTecPaymentsCommonRefreshIconView) ViewBindings.findChildViewById(rootView, idRefreshIcon);
         if (refreshIcon == null) {
             throw missing(rootView, idRefreshIcon);
         }
 
-        final int idHistoryList = ResourceIds.Ids.detailHistoryList;
+        final int idHistoryList = R.id.detailHistoryList;
         // Typed as plain RecyclerView, so any RecyclerView fits here. itemList and optionList, by
         // contrast, require NonClickableRecyclerView.
         RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, idHistoryList);
@@ -456,7 +457,7 @@ public final class PaymentsDetailBinding implements ViewBinding {
             throw missing(rootView, idHistoryList);
         }
 
-        final int idOptionList = ResourceIds.Ids.detailOptionList;
+        final int idOptionList = R.id.detailOptionList;
         NonClickableRecyclerView optionList = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idOptionList);
         if (optionList == null) {
             throw missing(rootView, idOptionList);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnor.payapp.common.app.widget.CommonBottomButton;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources;
+import com.pririnor.payapp.feature.pay.ui.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +70,7 @@ public final class PayBottomButtonBinding implements ViewBinding {
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Adding the view separately means the inflated
         // root, not the parent, reaches bind.
-        View root = inflater.inflate(PayUiResources.LayoutResourceIds.pay_bottom_button, parent, false);
+        View root = inflater.inflate(R.layout.pay_bottom_button, parent, false);
         // A true attachToParent with a null parent throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -83,31 +83,31 @@ public final class PayBottomButtonBinding implements ViewBinding {
         // Records the ID being looked up so the failure message below names the first absent view.
         int id;
         missingId: {
-            id = PayUiResources.IdResources.bottom_button;
+            id = R.id.bottom_button;
             CommonBottomButton bottomButton = (CommonBottomButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_frame_container;
+            id = R.id.bottom_frame_container;
             FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_icon_image;
+            id = R.id.bottom_icon_image;
             ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_title_text;
+            id = R.id.bottom_title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PayUiResources.IdResources.bottom_subtitle_text;
+            id = R.id.bottom_subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import com.pririnor.payapp.feature.pay.ui.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,7 +53,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public static RecyclerLayoutBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root. Attaching happens by
         // addView, which needs a non-null parent.
-        View root = inflater.inflate(LayoutResourceIds.recycler_layout, parent, false);
+        View root = inflater.inflate(R.layout.recycler_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,10 +64,10 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public static RecyclerLayoutBinding bind(@NonNull View rootView) {
         // id is assigned before each lookup, so the message below names whichever view was
         // missing.
-        int id = IdResources.recycler_recycler_list;
+        int id = R.id.recycler_recycler_list;
         RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerList != null) {
-            id = IdResources.recycler_image_empty;
+            id = R.id.recycler_image_empty;
             ImageView imageEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageEmpty != null) {
                 // rootView must be a ConstraintLayout. Another type throws ClassCastException

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.IdResources;
-import com.pririnor.payapp.feature.pay.ui.PayUiResources.LayoutResourceIds;
+import com.pririnor.payapp.feature.pay.ui.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -226,7 +225,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
         // attachToRoot stays false even when attaching. parent only supplies layout params, and
         // inflate keeps returning the layout root rather than parent. With true, bind would
         // receive parent and fail.
-        View root = inflater.inflate(LayoutResourceIds.scroll_layout, parent, false);
+        View root = inflater.inflate(R.layout.scroll_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -243,70 +242,70 @@ public final class ScrollLayoutBinding implements ViewBinding {
         // id is set before each lookup, so when a lookup gives null it still holds the id that
         // failed, and the message below names that view. Moving an assignment after its call would
         // report the previous view's id.
-        int id = IdResources.scroll_image_back;
+        int id = R.id.scroll_image_back;
         ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageBack != null) {
-            id = IdResources.scroll_title_text;
+            id = R.id.scroll_title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = IdResources.scroll_divider;
+                id = R.id.scroll_divider;
                 View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
-                    id = IdResources.scroll_subtitle_text;
+                    id = R.id.scroll_subtitle_text;
                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
-                        id = IdResources.scroll_image_logo;
+                        id = R.id.scroll_image_logo;
                         ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageLogo != null) {
-                            id = IdResources.scroll_label_text;
+                            id = R.id.scroll_label_text;
                             TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (labelText != null) {
-                                id = IdResources.scroll_value_text;
+                                id = R.id.scroll_value_text;
                                 TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
-                                    id = IdResources.scroll_recycler_list;
+                                    id = R.id.scroll_recycler_list;
                                     RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (recyclerList != null) {
-                                        id = IdResources.scroll_separator_view;
+                                        id = R.id.scroll_separator_view;
                                         View separatorView = ViewBindings.findChildViewById(rootView, id);
                                         if (separatorView != null) {
-                                            id = IdResources.scroll_footer_text;
+                                            id = R.id.scroll_footer_text;
                                             TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (footerText != null) {
-                                                id = IdResources.scroll_layout_top;
+                                                id = R.id.scroll_layout_top;
                                                 ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutTop != null) {
-                                                    id = IdResources.scroll_layout_middle;
+                                                    id = R.id.scroll_layout_middle;
                                                     ConstraintLayout layoutMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (layoutMiddle != null) {
-                                                        id = IdResources.scroll_layout_bottom;
+                                                        id = R.id.scroll_layout_bottom;
                                                         ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (layoutBottom != null) {
-                                                            id = IdResources.scroll_layout_extra;
+                                                            id = R.id.scroll_layout_extra;
                                                             ConstraintLayout layoutExtra = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (layoutExtra != null) {
-                                                                id = IdResources.scroll_group_details;
+                                                                id = R.id.scroll_group_details;
                                                                 Group groupDetails = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                 if (groupDetails != null) {
-                                                                    id = IdResources.scroll_layout_content;
+                                                                    id = R.id.scroll_layout_content;
                                                                     ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (layoutContent != null) {
-                                                                        id = IdResources.scroll_stub_header;
+                                                                        id = R.id.scroll_stub_header;
                                                                         ViewStub stubHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                         if (stubHeader != null) {
-                                                                            id = IdResources.scroll_text_status;
+                                                                            id = R.id.scroll_text_status;
                                                                             TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (textStatus != null) {
-                                                                                id = IdResources.scroll_group_options;
+                                                                                id = R.id.scroll_group_options;
                                                                                 Group groupOptions = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (groupOptions != null) {
-                                                                                    id = IdResources.scroll_image_icon;
+                                                                                    id = R.id.scroll_image_icon;
                                                                                     ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (imageIcon != null) {
-                                                                                        id = IdResources.scroll_text_amount;
+                                                                                        id = R.id.scroll_text_amount;
                                                                                         TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textAmount != null) {
-                                                                                            id = IdResources.scroll_text_note;
+                                                                                            id = R.id.scroll_text_note;
                                                                                             TextView textNote = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (textNote != null) {
                                                                                                 // The root itself serves as scrollContent. It is
@@ -318,22 +317,22 @@ public final class ScrollLayoutBinding implements ViewBinding {
                                                                                                 // The remaining six checks still nest despite the
                                                                                                 // flatter indent. Each of the six unindented closing
                                                                                                 // braces below closes one of them.
-                                                                                                id = IdResources.scroll_stub_footer;
+                                                                                                id = R.id.scroll_stub_footer;
                                                                                                 ViewStub stubFooter = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (stubFooter != null) {
-                                                                                                id = IdResources.scroll_text_detail;
+                                                                                                id = R.id.scroll_text_detail;
                                                                                                 TextView textDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textDetail != null) {
-                                                                                                id = IdResources.scroll_view_divider2;
+                                                                                                id = R.id.scroll_view_divider2;
                                                                                                 View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewDivider2 != null) {
-                                                                                                id = IdResources.scroll_text_total;
+                                                                                                id = R.id.scroll_text_total;
                                                                                                 TextView textTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textTotal != null) {
-                                                                                                id = IdResources.scroll_seek_bar;
+                                                                                                id = R.id.scroll_seek_bar;
                                                                                                 SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (seekBar != null) {
-                                                                                                id = IdResources.scroll_text_limit;
+                                                                                                id = R.id.scroll_text_limit;
                                                                                                 TextView textLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textLimit != null) {
                                                                                                 // rootView is passed twice, as root and as

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import coupon.ui.AppResources;
+import coupon.ui.R;
 
 /**
  * 쿠폰 위젯 바인딩 코드
@@ -172,7 +172,7 @@ public final class CouponWidgetBinding implements androidx.viewbinding.ViewBindi
     public static CouponWidgetBinding inflate(@NonNull LayoutInflater inflater,
 
                                               @Nullable ViewGroup parent, boolean attachToParent) {
-        int id = AppResources.layout.coupon_widget;
+        int id = R.layout.coupon_widget;
         // Inflates without attaching, so bind receives the layout root rather than the parent. A
         // non-null parent still supplies the layout params.
         View root = inflater.inflate(id, parent, false);
@@ -196,96 +196,96 @@ public final class CouponWidgetBinding implements androidx.viewbinding.ViewBindi
         int id;
         missingId:
         {
-            id = AppResources.id.barCodeView;
+            id = R.id.barCodeView;
             // A view found under this id but of another class throws ClassCastException here, not
             // the missing-view error.
             ImageView barCodeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (barCodeView == null) break missingId;
-            id = AppResources.id.couponBrandLogoImage;
+            id = R.id.couponBrandLogoImage;
             ImageView couponBrandLogoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponBrandLogoImage == null) break missingId;
-            id = AppResources.id.couponBrandLogoText;
+            id = R.id.couponBrandLogoText;
             TextView couponBrandLogoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponBrandLogoText == null) break missingId;
-            id = AppResources.id.couponGroupSlashText;
+            id = R.id.couponGroupSlashText;
             TextView couponGroupSlashText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponGroupSlashText == null) break missingId;
-            id = AppResources.id.couponItemImage;
+            id = R.id.couponItemImage;
             ImageView couponItemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponItemImage == null) break missingId;
-            id = AppResources.id.couponItemName;
+            id = R.id.couponItemName;
             TextView couponItemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponItemName == null) break missingId;
-            id = AppResources.id.couponLogoBackground;
+            id = R.id.couponLogoBackground;
             ImageView couponLogoBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponLogoBackground == null) break missingId;
-            id = AppResources.id.couponOpacityView;
+            id = R.id.couponOpacityView;
             ImageView couponOpacityView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponOpacityView == null) break missingId;
-            id = AppResources.id.currentIndexText;
+            id = R.id.currentIndexText;
             TextView currentIndexText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currentIndexText == null) break missingId;
-            id = AppResources.id.ddayView;
+            id = R.id.ddayView;
             TextView ddayView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ddayView == null) break missingId;
-            id = AppResources.id.emptyCouponText;
+            id = R.id.emptyCouponText;
             TextView emptyCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyCouponText == null) break missingId;
-            id = AppResources.id.frameBarcodeView;
+            id = R.id.frameBarcodeView;
             FrameLayout frameBarcodeView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBarcodeView == null) break missingId;
-            id = AppResources.id.frameBrandLogo;
+            id = R.id.frameBrandLogo;
             FrameLayout frameBrandLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBrandLogo == null) break missingId;
-            id = AppResources.id.frameCouponContent;
+            id = R.id.frameCouponContent;
             RelativeLayout frameCouponContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContent == null) break missingId;
-            id = AppResources.id.frameCouponContentUpper;
+            id = R.id.frameCouponContentUpper;
             RelativeLayout frameCouponContentUpper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContentUpper == null) break missingId;
-            id = AppResources.id.frameCouponIndex;
+            id = R.id.frameCouponIndex;
             LinearLayout frameCouponIndex = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponIndex == null) break missingId;
-            id = AppResources.id.frameDDay;
+            id = R.id.frameDDay;
             FrameLayout frameDDay = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameDDay == null) break missingId;
-            id = AppResources.id.frameErrorNPayLogo;
+            id = R.id.frameErrorNPayLogo;
             FrameLayout frameErrorNPayLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorNPayLogo == null) break missingId;
-            id = AppResources.id.frameErrorView;
+            id = R.id.frameErrorView;
             LinearLayout frameErrorView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorView == null) break missingId;
-            id = AppResources.id.notFoundCouponText;
+            id = R.id.notFoundCouponText;
             TextView notFoundCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notFoundCouponText == null) break missingId;
             // This is the root itself, not a lookup by id. The layout's root must therefore be a
             // RelativeLayout.
             RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
 
-            id = AppResources.id.sizeOfCouponText;
+            id = R.id.sizeOfCouponText;
             TextView sizeOfCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sizeOfCouponText == null) break missingId;
-            id = AppResources.id.stampImageView;
+            id = R.id.stampImageView;
             ImageView stampImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (stampImageView == null) break missingId;
-            id = AppResources.id.unauthenticatedText;
+            id = R.id.unauthenticatedText;
             TextView unauthenticatedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (unauthenticatedText == null) break missingId;
-            id = AppResources.id.widgetBackground;
+            id = R.id.widgetBackground;
             ImageView widgetBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (widgetBackground == null) break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import coupon.ui.AppResources;
+import coupon.ui.R;
 
 /**
  * Covers the same views as CouponWidgetBinding, minus couponGroupSlashText, currentIndexText,
@@ -153,7 +153,7 @@ public final class CouponWidgetCompactBinding implements androidx.viewbinding.Vi
     public static CouponWidgetCompactBinding inflate(@NonNull LayoutInflater inflater,
 
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
-        int id = AppResources.layout.coupon_widget_compact;
+        int id = R.layout.coupon_widget_compact;
         // Inflating without attaching makes the result the layout root. A non-null parent only
         // shapes its layout params.
         View root = inflater.inflate(id, parent, false);
@@ -177,79 +177,79 @@ public final class CouponWidgetCompactBinding implements androidx.viewbinding.Vi
         int id;
         missingId:
         {
-            id = AppResources.id.barCodeView;
+            id = R.id.barCodeView;
             // A view under this id that is not an ImageView throws ClassCastException instead of
             // the missing-view error.
             ImageView barCodeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (barCodeView == null) break missingId;
-            id = AppResources.id.couponBrandLogoImage;
+            id = R.id.couponBrandLogoImage;
             ImageView couponBrandLogoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponBrandLogoImage == null) break missingId;
-            id = AppResources.id.couponBrandLogoText;
+            id = R.id.couponBrandLogoText;
             TextView couponBrandLogoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponBrandLogoText == null) break missingId;
-            id = AppResources.id.couponItemImage;
+            id = R.id.couponItemImage;
             ImageView couponItemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponItemImage == null) break missingId;
-            id = AppResources.id.couponItemName;
+            id = R.id.couponItemName;
             TextView couponItemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponItemName == null) break missingId;
-            id = AppResources.id.couponLogoBackground;
+            id = R.id.couponLogoBackground;
             ImageView couponLogoBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponLogoBackground == null) break missingId;
-            id = AppResources.id.couponOpacityView;
+            id = R.id.couponOpacityView;
             ImageView couponOpacityView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (couponOpacityView == null) break missingId;
-            id = AppResources.id.ddayView;
+            id = R.id.ddayView;
             TextView ddayView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ddayView == null) break missingId;
-            id = AppResources.id.emptyCouponText;
+            id = R.id.emptyCouponText;
             TextView emptyCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyCouponText == null) break missingId;
-            id = AppResources.id.frameBarcodeView;
+            id = R.id.frameBarcodeView;
             FrameLayout frameBarcodeView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBarcodeView == null) break missingId;
-            id = AppResources.id.frameBrandLogo;
+            id = R.id.frameBrandLogo;
             FrameLayout frameBrandLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameBrandLogo == null) break missingId;
-            id = AppResources.id.frameCouponContent;
+            id = R.id.frameCouponContent;
             RelativeLayout frameCouponContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContent == null) break missingId;
-            id = AppResources.id.frameCouponContentUpper;
+            id = R.id.frameCouponContentUpper;
             RelativeLayout frameCouponContentUpper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameCouponContentUpper == null) break missingId;
-            id = AppResources.id.frameErrorNPayLogo;
+            id = R.id.frameErrorNPayLogo;
             FrameLayout frameErrorNPayLogo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorNPayLogo == null) break missingId;
-            id = AppResources.id.frameErrorView;
+            id = R.id.frameErrorView;
             LinearLayout frameErrorView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (frameErrorView == null) break missingId;
-            id = AppResources.id.notFoundCouponText;
+            id = R.id.notFoundCouponText;
             TextView notFoundCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notFoundCouponText == null) break missingId;
             // Taken from the root rather than looked up by id, so the compact layout's root must
             // be a RelativeLayout.
             RelativeLayout rootWidgetLayout = (RelativeLayout) rootView;
 
-            id = AppResources.id.stampImageView;
+            id = R.id.stampImageView;
             ImageView stampImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (stampImageView == null) break missingId;
-            id = AppResources.id.unauthenticatedText;
+            id = R.id.unauthenticatedText;
             TextView unauthenticatedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (unauthenticatedText == null) break missingId;
-            id = AppResources.id.widgetBackground;
+            id = R.id.widgetBackground;
             ImageView widgetBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (widgetBackground == null) break missingId;

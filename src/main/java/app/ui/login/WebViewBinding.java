@@ -59,7 +59,7 @@ public final class WebViewBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView below does, and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.X, parent, false);
+    View root = inflater.inflate(R.layout.x, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

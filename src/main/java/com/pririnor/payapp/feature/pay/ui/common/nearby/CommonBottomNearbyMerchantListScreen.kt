@@ -19,7 +19,7 @@ import com.pririnor.payapp.common.app.location.support.LocationResult
 import com.pririnor.payapp.common.compose.ComposeErrorContent
 import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import merchantrequest.NearbyMerchantRequest
 import merchantstate.MerchantFilter
 import androidx.compose.ui.unit.Dp
@@ -47,7 +47,7 @@ fun ErrorBottomNearbyMerchantListScreen(throwable: Throwable, onClick: () -> Uni
     ComposeErrorContent.ErrorScreen(
         modifier = SizeKt.i(
             Modifier,
-            f_2.b(PayUiResources.DimenIds.nearbyMerchantListHeight),
+            f_2.b(R.dimen.nearbyMerchantListHeight),
         ),
         rawResId = errorMessage.rawResId,
         titleResId = errorMessage.titleResId,
@@ -81,7 +81,7 @@ fun ReloadBottomNearbyMerchantListScreen() {
             h6_2.v(
                 SizeKt.i(
                     SizeKt.h(Modifier, 0.0f, 1, null),
-                    f_2.b(PayUiResources.DimenIds.nearbyMerchantListHeight),
+                    f_2.b(R.dimen.nearbyMerchantListHeight),
                 ),
                 Dp(16f),
                 0.0f,
@@ -90,17 +90,17 @@ fun ReloadBottomNearbyMerchantListScreen() {
                 10,
                 null,
             ),
-            colorResource(PayUiResources.PayType_Value.highlight_theme030),
+            colorResource(R.color.highlight_theme030),
             RoundedCornerShape(Dp(12f)),
         ),
         verticalArrangement = r_2.a.m(),
         horizontalAlignment = Alignment.a.m(),
     ) {
         Text(
-            text = stringResource(PayUiResources.ResourceIds.reloadMessage),
+            text = stringResource(R.string.reloadMessage),
             modifier = SizeKt.i(Modifier, Dp(24f)),
             style = payTextStyle18(
-                colorResource(PayUiResources.PayType_Value.reloadTextColor),
+                colorResource(R.color.reloadTextColor),
                 fontWeight = FontWeight.O.F(),
             ),
         )

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.history.search
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.pririnor.payapp.feature.pay.ui.PayUiResources
+import com.pririnor.payapp.feature.pay.ui.R
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -22,14 +22,14 @@ object PaymentHistorySearchFactoryComposables {
     @Composable
     private fun RowScope.secondButtonText() {
         Text(
-            text = stringResource(PayUiResources.ResourceIds.historySearchSecondButtonText)
+            text = stringResource(R.string.historySearchSecondButtonText)
         )
     }
 
     @Composable
     private fun RowScope.firstButtonText() {
         Text(
-            text = stringResource(PayUiResources.ResourceIds.historySearchFirstButtonText)
+            text = stringResource(R.string.historySearchFirstButtonText)
         )
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
-import com.pririnor.payapp.feature.wallet.ui.WalletUiResources
+import com.pririnor.payapp.feature.wallet.ui.R
 import androidx.compose.ui.res.colorResource
 
 /**
@@ -50,7 +50,7 @@ fun VelsaTroSelectMessageLoadingScreen() {
             VelsaTroSelectMessageRowContent()
         }
         Spacer(modifier = Modifier.height(24.dp))
-        val lineColor = colorResource(WalletUiResources.Ids.cw)
+        val lineColor = colorResource(R.color.cw)
         Canvas(
             modifier = Modifier
                 .fillMaxWidth()
@@ -60,7 +60,7 @@ fun VelsaTroSelectMessageLoadingScreen() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(WalletUiResources.Ids.np))
+                .background(colorResource(R.color.np))
         )
     }
 }
