@@ -52,7 +52,11 @@ def classpaths():
     if not os.path.isdir(aar):
         sh(['java', os.path.join(ROOT, 'tools/AndroidRes.java'), 'classes',
             'aars=' + os.path.join(ROOT, 'target/aars/main'), 'out=' + aar])
-    dep_cp = open(deps).read().strip() + ':' + aar
+    rcls = os.path.join(WORK, 'r-classes')
+    if not os.path.isdir(rcls):
+        sh(['java', '-cp', os.path.join(ROOT, 'tools'), '-Xmx4g', os.path.join(ROOT, 'tools/AndroidRes.java'),
+            'compileR', 'gen=' + R_GEN, 'out=' + rcls])
+    dep_cp = open(deps).read().strip() + ':' + aar + ':' + rcls
     kc_cp = open(kc).read().strip()
     plugins = [p for p in kc_cp.split(':') if re.search(r'(serialization-compiler|compose-compiler|parcelize-compiler)', p)]
     return dep_cp, kc_cp, plugins
@@ -117,7 +121,6 @@ def kotlin(files, dep_cp, kc_cp, plugins, out):
             f.write('-Xplugin=%s\n' % p)
         for p in files:
             f.write(p + '\n')
-        f.write(R_GEN + '\n')
     t = time.time()
     r = sh(['java', '-Xmx' + HEAP, '-XX:+UseG1GC', '-Xss8m', '-cp', kc_cp,
             'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args], cwd=ROOT)
@@ -143,10 +146,6 @@ def java(files, dep_cp, kout, out):
                 % (out, kout, dep_cp))
         for p in files:
             f.write(p + '\n')
-        for d, _, fs in os.walk(R_GEN):
-            for x in fs:
-                if x.endswith('.java'):
-                    f.write(os.path.join(d, x) + '\n')
     t = time.time()
     r = sh(['javac', '-J-Xmx6g', '@' + args], cwd=ROOT)
     log = r.stdout + r.stderr
