@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import apiphase.ApiPhaseProvider
 import apirouter.ApiRouterAccessor
 import authoptions.AuthOptionsProvider
 import app.auth.AuthBiometricsProvider
@@ -28,11 +27,9 @@ import com.pririnor.payapp.common.network.state.NetworkFailRetryScheduler
 import com.pririnor.payapp.common.permission.Permission
 import com.pririnor.payapp.common.permission.PermissionGranter
 import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
-import com.pririnor.payapp.common.secure.CaptureBlocker
 import com.pririnor.payapp.common.support.LifecycleObserverHelper
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.extension.defaultJson
-import com.pririnor.payapp.core.secure.DeviceScreenSecureProvider
 import com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker
 import com.pririnor.payapp.feature.webview.ChooseFileForWebViewLauncher
 import com.pririnor.payapp.feature.webview.WebViewActivity
@@ -53,21 +50,127 @@ import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import coreconfig.CoreAppConfig
 import app.di.providers.PayAppCountryMediator
 import app.binding3.WebScreenBinding
-import devsetting.IWebDevelopmentSettingProvider
-import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.serialization.encodeToString
-import location.LocationFetcher
 import logging.Logger
 import navigation.NavigationHandler
-import eltetec.EltetecAdLauncher
 import pushinfo.PushInfoProvider
 import resource.R
 import di.provider.DynamicThemeApplier
-import uiready.IAppUiReadyProvider
 import vaccine.VaccineInfoProvider
+import android.view.MenuItem
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
+import androidx.lifecycle.lifecycleScope
+import cardscan.CardScanEvent
+import com.pririnor.payapp.common.app.nav.web.WebNavState
+import com.pririnor.payapp.core.extension.getJson
+import com.pririnor.payapp.core.network.state.NetworkState
+import com.pririnor.payapp.feature.webview.base.lens.LensResponse
+import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
+import com.pririnor.payapp.feature.webview.js.cardscanevent.CreditCardScanEvent
+import com.pririnor.payapp.feature.webview.js.cardscanevent.IdCardScanEvent
+import com.pririnor.payapp.feature.webview.js.data.ChangedInfo
+import com.pririnor.payapp.feature.webview.js.data.ServiceMenu
+import com.pririnor.payapp.feature.webview.js.data.ServiceMenuError
+import creditcard.CreditCardScanResult
+import app.webview.js.WebViewEventDispatcher
+import auth.keypad.NaverPayAuthKeypad
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import network.NetworkStateResolver
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentContainerView
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
+import com.pririnor.payapp.common.app.scheme.UrlLoadType
+import com.pririnor.payapp.common.app.toast.PayToast
+import com.pririnor.payapp.core.extension.json
+import com.pririnor.payapp.core.extension.runOnActivityUiThread
+import com.pririnor.payapp.core.secure.SecurityStatus
+import com.pririnor.payapp.feature.webview.FileChooserWebChromeClient
+import com.pririnor.payapp.feature.webview.FullscreenVideoController
+import com.pririnor.payapp.feature.webview.JsAlertWebChromeClient
+import com.pririnor.payapp.feature.webview.WebViewGeolocationMediator
+import com.pririnor.payapp.feature.webview.WebViewUrlHooker
+import dependency.WebViewDependency
+import app.nav.spec.FeatureNavSpecWebTab
+import app.nav.spec.WebFeatureNavSpec
+import app.event.FriendListEvent
+import app.wear.auth.WearEvent
+import java.lang.ref.WeakReference
+import app.analytics2.Analytics
+import app.http3.PayCookieManager
+import app.resources7.ResourceIds
+import app.util.WebEmbeddedData
+import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
+import com.pririnor.payapp.core.extension.isHttpUrl
+import com.pririnor.payapp.core.extension.truncate
+import com.pririnor.payapp.feature.webview.WebViewWindowClient
+import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.payapp.feature.webview.WebViewPermissionMediator
+import com.pririnor.payapp.feature.webview.WebViewUrlMonitor
+import com.pririnor.payapp.feature.webview.js.data.PayAuth
+import com.pririnor.welritec.auth.keypad.authenticator.JalsaNoOption
+import app.http3.WebStorageProvider
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import com.pririnor.payapp.feature.webview.js.NaverAppApiJSInterface
+import com.pririnor.payapp.feature.webview.js.PayBiometricsJSInterface
+import com.pririnor.payapp.feature.webview.js.data.ExternalService
+import com.pririnor.payapp.feature.webview.js.exception.UnsupportedExternalServiceException
+import config.PayLibCommonConfigProvider
+import app.offerwall.EltetecOfferwallHelper
+import java.util.Locale
+import android.content.pm.ActivityInfo
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import apiroute2.ApiRouterFacade
+import com.pririnor.payapp.common.extension.isActivityAlive
+import com.pririnor.payapp.feature.webview.base.effect.VibrationRequest
+import com.pririnor.payapp.feature.webview.base.effect.VibrationStyle
+import com.pririnor.welritec.core.extension.launchWhenStarted
+import android.Manifest
+import android.annotation.SuppressLint
+import android.view.ContextMenu
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.viewModels
+import app.apiroute.ApiPhaseResolver
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.pririnor.payapp.common.app.permission.host.FragmentPermissionHost
+import com.pririnor.payapp.common.appconfig.AppConfigStore
+import com.pririnor.payapp.thirdparty.admob.AdMobWebViewRegistrar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.tasks.await
+import app.state.ReadyStateHolder
+import app.util.ContextVibrator
+import com.pririnor.payapp.feature.webview.bindErrorView
+import com.pririnor.welritec.core.extension.launchWhenResumed
+import com.pririnor.welritec.core.extension.repeatWhenResumed
+import errorview.ErrorViewConfig
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import android.app.Activity
+import android.os.Build
+import androidx.core.view.WindowCompat
+import bridge.BridgeProvider
+import com.pririnor.payapp.common.extension.bindToLifecycle
+import com.pririnor.payapp.common.secure.CaptureBlockerClient
+import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
+import com.pririnor.payapp.feature.webview.WebViewOptions
+import devsettings.DevSettingProvider
+import app.config2.FeatureFlag
+import payment.PaymentController
+import di.provider.ActivityViewProvider
+import websupport.WebSupport
 
-abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listener {
+abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.LifecycleCallbacks {
     /**
      * The mediator is created on first access, not when the fragment is constructed.
      */
@@ -76,8 +179,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
     @Inject
     lateinit var bannerClient: BannerClient
 
-    @Inject
-    lateinit var devSettingProvider: IWebDevelopmentSettingProvider
+    @javax.inject.Inject
+    lateinit var devSettingProvider: DevSettingProvider
 
     @Inject
     lateinit var stackableToastClient: StackableToastClient
@@ -89,21 +192,21 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
     lateinit var payAppCountryMediator: PayAppCountryMediator
 
     @Inject
-    lateinit var urlPolicyManager: WebViewUrlPolicyManager
+    lateinit var webViewUrlPolicyManager: WebViewUrlPolicyManager
 
     @Inject
-    lateinit var eltetecAdLauncher: EltetecAdLauncher
+    lateinit var eltetecAdLauncher: EltetecOfferwallHelper
 
     @Inject
     lateinit var walletEventBus: WalletEventBus
 
-    @Inject
-    lateinit var appUiReadyProvider: IAppUiReadyProvider
+    @javax.inject.Inject
+    lateinit var appUiReadyProvider: ReadyStateHolder
 
     @Inject
     lateinit var agePolicyResolver: AgePolicyResolver
 
-    private lateinit var mssChecker: MssChecker
+    protected lateinit var mssChecker: MssChecker
 
     protected lateinit var creditCardScanLauncher: CreditCardScanLauncher
         private set
@@ -124,9 +227,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
     private var errorViewShown = false
     private var jsResult: JsResult? = null
     private var pageLoaded = false
+
     protected lateinit var chooseFileLauncher: ChooseFileForWebViewLauncher
     private val permissions = listOf(Permission.ACCESS_FINE_LOCATION)
-    private lateinit var fusedLocationClient: LocationFetcher
+
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     @Inject
     lateinit var commonPreferencesRepository: CommonPreferencesRepository
@@ -150,8 +255,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
     @Inject
     lateinit var permissionGranter: PermissionGranter
 
-    @Inject
-    lateinit var apiRouterAccessor: ApiRouterAccessor
+    @javax.inject.Inject
+    lateinit var apiRouterAccessor : ApiRouterFacade
 
     var captureBlocked = false
         protected set
@@ -170,14 +275,14 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
 
     open var pullToRefreshEnabled = false
 
-    @Inject
+    @javax.inject.Inject
     lateinit var vaccineInfoProvider: VaccineInfoProvider
 
-    @Inject
-    lateinit var deviceScreenSecureProvider: DeviceScreenSecureProvider
+    @javax.inject.Inject
+    lateinit var deviceScreenSecureProvider: SecurityStatus
 
     @Inject
-    lateinit var handheldWearEventBus: HandheldWearEventBus
+    lateinit var wearEventBus: HandheldWearEventBus
 
     var loaded: Boolean = false
         protected set
@@ -219,22 +324,47 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
 
     protected open val urlPolicyType: UrlPolicyType = UrlPolicyType.UNKNOWN
 
-    /**
-     * These scripts call window functions that the loaded page must define. Evaluating one on a
-     * page without that function has no effect on the app side.
-     */
     companion object {
-        const val completeSendContactsScript = "window.completeSendContacts()"
-        const val cancelSendContactsScript = "window.cancelSendContacts()"
-        const val homeTabActiveJavascript = "window.payWebViewEvent.mainTabActive()"
-        const val homeTabClickJavascript = "window.payWebViewEvent.mainTabClick()"
-        const val deviceLocationCallbackName = "window.payInAppBrowserCallback.onRequestDeviceLocation"
-        const val unknownLabel = "Unknown"
-        const val goHomeAction = "goHome"
+        /**
+         * The activity is held through a WeakReference, so a hooker that outlives the fragment
+         * does not keep the activity reachable.
+         */
+        private fun createUrlHooker(fragment: BaseWebViewFragment) =
+            WebViewUrlHooker(
+                initialUrl = fragment.getInitialUrl(),
+                coreAppConfig = fragment.coreAppConfig,
+                activityContext = WeakReference(fragment.requireActivity()),
+                onRequestLoginCb = { url -> onNaverLogin(fragment, url) },
+                onRequestLogoutCb = { url -> onNaverLogout(fragment, url) },
+                onClose = { handleBackPress(fragment) },
+                onUrlHookerBackwardCb = fragment::onUrlHookerBackward,
+                onToolbarVisibilityChanged = { shouldShow -> onToolbarVisibilityChanged(fragment, shouldShow) },
+                onReset = { onUrlHookerReset(fragment) },
+            )
+
+        private fun onNaverLogin(fragment: BaseWebViewFragment, url: String) {
+            fragment.requestLogin("urlHooker detected onNaverLogin. url = $url")
+        }
+
+        private fun onNaverLogout(fragment: BaseWebViewFragment, url: String) {
+            fragment.requestLogout("urlHooker detected onNaverLogout. url = $url")
+        }
+
+        private fun refreshSession(fragment: BaseWebViewFragment) = fragment.notifyDeviceAuthError()
+
+        private fun resetSession(fragment: BaseWebViewFragment) = fragment.requestLocationUpdate()
+
+        private fun evaluateScript(fragment: BaseWebViewFragment, script: String) {
+            fragment.binding.webView.evaluateJavascript(script, null)
+        }
+
+        private fun handleRequest(fragment: BaseWebViewFragment, request: String) {
+            fragment.dispatchRequest(request)
+        }
     }
 
-    @Inject
-    lateinit var captureBlocker: CaptureBlocker
+    @javax.inject.Inject
+    lateinit var captureBlocker: CaptureBlockerClient
 
     private val urlHooker by lazy { createUrlHooker() }
     private var pageStarted = false
@@ -248,8 +378,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
     @Inject
     lateinit var payAuthChecker: PayAuthChecker
 
-    @Inject
-    lateinit var apiPhaseProvider: ApiPhaseProvider
+    @javax.inject.Inject
+    lateinit var apiPhaseProvider: ApiPhaseResolver
 
     private var authRequired = false
     var homeLoaded = false
@@ -268,7 +398,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
     lateinit var antivirusChecker: AntivirusChecker
 
     @Inject
-    lateinit var fileDownloadSupport: WebViewFileDownloadSupport
+    lateinit var webViewFileDownloadSupport: WebViewFileDownloadSupport
 
     @Inject
     lateinit var ttsController: TTSController
@@ -319,7 +449,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
         contentLength: Long
     ) {
         // The url must be non-null. A null url throws before the download starts.
-        fileDownloadSupport.download(
+        webViewFileDownloadSupport.download(
             requireBinding().webview,
             permissionGranter,
             url!!,
@@ -481,5 +611,1892 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Listene
         // The location is serialized as JSON with defaultJson. It is passed to the page's
         // onRequestDeviceLocation callback, which must be defined in the page.
         invokeJsCallback(deviceLocationCallbackName, defaultJson.encodeToString(deviceLocation))
+    }
+
+    /**
+     * Resolved on every access. It throws IllegalStateException when the host activity is not an
+     * AuthBiometricsProvider or its cryptoProvider is null.
+     */
+    private val naverPayAuthKeypad: NaverPayAuthKeypad
+        get() = (activity as? AuthBiometricsProvider)?.cryptoProvider
+            ?: throw IllegalStateException("NaverPayAuthKeypad must not be null!")
+
+    fun onDisablePullToRefresh() {
+        disablePullToRefresh()
+    }
+
+    fun onEnablePullToRefresh() {
+        enablePullToRefresh()
+    }
+
+    fun onRequestDeviceLocationFailure(e: Throwable?) {
+        Logger.debug("requestDeviceLocation: onFailure(${e ?: "null"})")
+        // A failed lookup is still answered through the same page callback, with
+        // DeviceLocation.empty() in place of a position.
+        val location = DeviceLocation.empty()
+        evaluateScript(
+            "window.payInAppBrowserCallback.onRequestDeviceLocation",
+            getJson().encodeToString(location)
+        )
+    }
+
+    fun onPageStarted(view: WebView, url: String?) {
+        if (devSettingProvider.httpDetailLoggingEnabled) {
+            val property = StackableToastProperty.NoBtnToast(url.toString())
+            stackableToastClient.showToast(property)
+        }
+        // Reload stays disabled from page start until onPageFinished turns it back on.
+        webView.setCanReload(false)
+        // Cleared for each new load, so an error flagged by onReceivedWebError only applies to the
+        // page that raised it.
+        hasNetworkError = false
+        loadCallback?.invoke(isHomeOrAllowedUrl(url), url)
+
+        // Any pending integrity check is cancelled before the new page's state is posted and
+        // applied.
+        cancelIntegrityCheck()
+        postWhenReady()
+        applyOrientationForUrl(url)
+        applyCaptureBlocking(url)
+        updateNavigationState(url)
+        updateWebMenuVisibility(url)
+        updateCloseAllParam(url)
+        updateDarkMode(url)
+    }
+
+    fun onPageFinished(
+        view: WebView,
+        url: String?
+    ) {
+        // Set on any finished load, not only the home URL.
+        homeLoaded = true
+        webView.setCanReload(true)
+        // The error layout stays visible while an integrity check job is still held.
+        binding.layoutError.setVisibility(if (integrityCheckJob != null) View.VISIBLE else View.GONE)
+        binding.swipeRefresh.setRefreshing(false)
+        if (isCurrentUrl(url)) {
+            binding.webView.setSupportPullToRefresh(isPullToRefreshSupported())
+        }
+        resultCallback?.invoke(isHomeOrAllowedUrl(url), url)
+        // The error layout is only shown when a host lookup failed and the device is still not
+        // connected at finish time. Other error codes never reach this branch.
+        if (hasNetworkError) {
+            val networkState = NetworkStateResolver.currentState(requireContext())
+            if (networkState !== NetworkState.CONNECTED) {
+                showErrorLayout()
+            }
+        }
+
+        postWhenReady()
+        updateNavigationState(url)
+        if (isPageReady()) {
+            postWhenAttached()
+        }
+
+        lifecycleScope.launch { }
+        // Injected once per fragment instance, on the first finished page. Later navigations reuse
+        // it.
+        if (!initialScriptInjected) {
+            initialScriptInjected = true
+            webView.evaluateJavascript(PayInAppBrowserJSInterface.initialScript(), null)
+        }
+        handleCancelUrl(url)
+    }
+
+    fun onReceivedWebError(
+        webView: WebView?,
+        request: WebResourceRequest?,
+        error: WebResourceError?
+    ) {
+        error?.let {
+            Logger.info("BaseWebViewFragment.onReceivedError: errorCode=${it.errorCode}")
+            // Only ERROR_HOST_LOOKUP marks a network error. Every other code is just logged.
+            if (it.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
+                hasNetworkError = true
+            }
+        }
+    }
+
+    fun onCardScanEvent(event: CardScanEvent) {
+        when (event) {
+            is CreditCardScanEvent -> handleCreditCardScanEvent(event)
+            is IdCardScanEvent -> handleIdCardScanEvent(event)
+        }
+    }
+
+    fun onUrlChanged(view: WebView?, url: String?) {
+        updateDarkMode(url)
+    }
+
+    fun onScrollChanged(isVisibleProgress: Boolean, offset: Int) {
+        requestContactsPermission(isVisibleProgress, offset)
+    }
+
+    fun completeSendContacts() {
+        evaluateJavascript2("window.completeSendContacts()")
+    }
+
+    fun cancelSendContactsFromScript() {
+        evaluateJavascript2("window.cancelSendContacts()")
+    }
+
+    fun onContextMenuItemSelected(
+        item: WebViewContextMenuSupport.ContextMenuItem,
+        menuItem: MenuItem
+    ): Boolean {
+        // Every item is handled as a download of its target URL, and the selection is always
+        // reported as consumed.
+        downloadUrl(item.targetUrl)
+        return true
+    }
+
+    fun onBridgeRequest() {
+        launchBridgeRequest()
+    }
+
+    fun cancelSendContacts() {
+        evaluateJavascript2("window.cancelSendContacts()")
+    }
+
+    fun onRegistrationSessionKeyUpdate(sessionKey: String) {
+        requestRegistration(sessionKey)
+    }
+
+    fun onAccountSessionInfoUpdate() {
+        requestDeregistration()
+    }
+
+    fun onAuthenticationChallengeUpdate(challenge: String) {
+        requestAuthentication(challenge)
+    }
+
+    fun onAccountInfoSyncUpdate() {
+        requestDeviceInfo()
+    }
+
+    fun onClose(closeUrl: String?) {
+        postCloseUrl(closeUrl)
+        disablePullToRefresh()
+    }
+
+    fun onNavigationRefresh() {
+        refreshNavigation()
+        enablePullToRefresh()
+    }
+
+    fun onAppSettingsChanged(appSettingsJsonString: String) {
+        requestUpdatingAppSettings(appSettingsJsonString)
+    }
+
+    fun onReloadAndTopUpdate() {
+        // The page reload is started before the pending integrity check is cancelled.
+        reloadPage()
+        cancelIntegrityCheck()
+    }
+
+    fun onAppSettingsUpdate(appSettingsJsonString: String) {
+        requestAppSettings(appSettingsJsonString)
+    }
+
+    fun onRefreshPage() {
+        postWhenAttached()
+    }
+
+    fun onAccountInfoChanged(changedAccountInfo: String) {
+        postJsonEvent(changedAccountInfo)
+    }
+
+    fun onSessionKeyUpdate(sessionKey: String) {
+        requestPayAuth2(sessionKey)
+    }
+
+    fun showServiceMenu(jsonString: String?) {
+        val menu = try {
+            // A null string throws here and is caught. It then takes the same "Failed to parse
+            // request" path as malformed JSON.
+            getJson().decodeFromString<ServiceMenu?>(jsonString ?: throw NullPointerException())
+        } catch (e: Exception) {
+            null
+        }
+        if (menu != null) {
+            // A parsed menu with no resolvable destination is reported back to the page, with the
+            // raw request string, instead of navigating.
+            val destination = viewModel.resolveMenuDestination(menu, getInitialUrl())
+            if (destination != null) {
+                featureNavigator.navigate(destination)
+            } else {
+                Logger.debug("Unknown menu request: $jsonString")
+                val error = ServiceMenuError("Unknown menu request", jsonString)
+                evaluateScript(
+                    "window.payInAppBrowserCallback.onErrorShowServiceMenu",
+                    getJson().encodeToString(error)
+                )
+            }
+        } else {
+            Logger.debug("Failed to parse request: $jsonString")
+            val error = ServiceMenuError("Failed to parse request", jsonString)
+            evaluateScript(
+                "window.payInAppBrowserCallback.onErrorShowServiceMenu",
+                getJson().encodeToString(error)
+            )
+        }
+    }
+
+    fun createServiceMenuRouter(): ServiceMenuRouter {
+        return ServiceMenuRouter(appCommonPreferenceRepository, payAppCountryMediator, schemeApiRouterAccessor)
+    }
+
+    fun onBridgeDataUpdate(data: String) {
+        requestTts(data)
+    }
+
+    fun onVerificationUpdate(data: String) {
+        requestScreenOn(data)
+    }
+
+    fun finishActivity() {
+        (activity as? WebViewActivity)?.finish()
+    }
+
+    fun onServiceDataUpdate(data: String) {
+        applyPreventCapture(data)
+    }
+
+    fun onKeyUpdate(data: String) {
+        requestCodeScan(data)
+    }
+
+    fun handleChangedInfoJson(jsonString: String?) {
+        val changes = try {
+            // A null input is treated like unparseable JSON and is only logged.
+            getJson().decodeFromString<List<ChangedInfo>?>(jsonString ?: throw NullPointerException())
+        } catch (e: Exception) {
+            null
+        }
+        if (changes != null) {
+            // Only the first entry is applied. Any further entries are ignored, and an empty list
+            // is logged at verbose level.
+            val info = changes.firstOrNull()
+            if (info != null) {
+                applyChangedInfo(info)
+            } else {
+                Logger.verbose("No Changes Exist: $changes")
+            }
+        } else {
+            Logger.debug("Failed to parse json string: $jsonString")
+        }
+    }
+
+    fun onTokenDataUpdate(data: String) {
+        requestVibrationEffect(data)
+    }
+
+    fun onCreditCardScanCompleted(response: CreditCardScanResult) {
+        when (response) {
+            is CreditCardScanResult.EncryptedCardData2 -> {
+                webView.evaluateJavascript(
+                    String.format(
+                        "window.DCB.setCardInfo(%s);",
+                        response.encryptedJson
+                    ), null
+                )
+            }
+
+            is CreditCardScanResult.NavToAppCard -> {
+                webView.evaluateJavascript("window.DCB.moveToAppCard();", null)
+            }
+
+            is CreditCardScanResult.Cancelled -> {
+                webView.evaluateJavascript("window.DCB.closeCardScan();", null)
+            }
+        }
+    }
+
+    fun onShowNavigationBar(state: String?) {
+        if (devSettingProvider.httpDetailLoggingEnabled) {
+            val property = StackableToastProperty.NoBtnToast("showNavigationBar($state)")
+            stackableToastClient.showToast(property)
+        }
+        // The raw state is stored before the nav client is given a fresh state built from the
+        // WebView.
+        navigationBarState = state
+        navClient.setState(WebNavState.Navigatable.from(webView))
+    }
+
+    fun onResultCodeUpdate(resultCode: String) {
+        onResultCodeReceived(resultCode)
+    }
+
+    fun onIdCardScanResult(success: Boolean) {
+        // Example: success=false produces {"cardType":"id","status":"canceled"}. It is dispatched
+        // as the card-recog-finish event.
+        val result = mapOf("cardType" to "id", "status" to if (success) "finished" else "canceled")
+        val jsonResultString = getJson().encodeToString(result)
+        Logger.info("onCardScanResult: success=$success, jsonResultString=$jsonResultString")
+        WebViewEventDispatcher.dispatch(webView, "card-recog-finish", jsonResultString)
+    }
+
+    fun onHandleRequest() {
+        if (canHandleRequest()) {
+            handleRequest()
+        }
+    }
+
+    fun onLensResponse(lensResponse: LensResponse) {
+        Logger.verbose("lensResponse: $lensResponse")
+        evaluateScript(
+            "window.payInAppBrowserCallback.onRequestCodeScan",
+            getJson().encodeToString(lensResponse)
+        )
+    }
+
+    fun onContactsDataUpdate(data: String) {
+        launchExternalService(data)
+    }
+
+    fun onDataRefresh(data: String) {
+        sendTrackingEvent(data)
+    }
+
+    fun onResultSecretUpdate(resultCode: String, secret: String) {
+        onResultWithSecret(resultCode, secret)
+    }
+
+    @Inject
+    lateinit var webViewDependency: WebViewDependency
+
+    private fun updateWebMenuVisibility(url: String?) {
+        if (url == null) return
+
+        // On failure the bottom tab is left as it is. On success it changes only when the host is
+        // a WebViewActivity.
+        WebViewUrlPolicyManager.checkPayAppToolbar(url.toUri()).onSuccess { payappToolbar ->
+            Logger.log("BaseWebViewFragment.updateWebMenuVisibility($url): payappToolbar($payappToolbar)")
+
+            (activity as? WebViewActivity)?.let {
+                if (payappToolbar) {
+                    it.showBottomTab()
+                } else {
+                    it.hideBottomTabForced()
+                }
+            }
+        }
+    }
+
+    /**
+     * Only CREATE events for ACCOUNT or CARD are acted on: each one notifies the wear bus, shows a
+     * toast and marks the result for update. Any other combination is logged and sets the result
+     * to false.
+     */
+    fun handleChangedInfo(info: ChangedInfo) {
+        if (info.event == ChangedInfo.ChangedInfoEvent.CREATE &&
+            info.type == ChangedInfo.ChangedInfoType.ACCOUNT
+        ) {
+            wearEventBus.post(lifecycleScope, WearEvent.Created.Account)
+
+            PayToast.make(
+                requireActivity(),
+                R.string.toast_account_created,
+                PayToast.Duration.SHORT,
+            ).show()
+
+            setResultShouldUpdate(true)
+        } else if (info.event == ChangedInfo.ChangedInfoEvent.CREATE &&
+            info.type == ChangedInfo.ChangedInfoType.CARD
+        ) {
+            wearEventBus.post(lifecycleScope, WearEvent.Created.Card)
+
+            PayToast.make(
+                requireActivity(),
+                R.string.toast_card_created,
+                PayToast.Duration.SHORT,
+            ).show()
+
+            setResultShouldUpdate(true)
+        } else {
+            Logger.log("Not supported changes: $info")
+            setResultShouldUpdate(false)
+        }
+    }
+
+    fun getExtraViewContainer(): FrameLayout = binding.extraViewContainer
+
+    open fun handleFeatureNavEvent(event: FeatureNavEvent) {
+        val urlLoadType = WebFeatureNavSpec.getUrlLoadType(event.argsBundle)
+
+        val landingUrl = WebFeatureNavSpec.getLandingUrl(event.argsBundle)
+        // With no landing URL the event is treated as a main tab event. If it carries neither the
+        // reload flag nor the move flag, the home page is loaded instead.
+        if (landingUrl == null) {
+            if (handleMainTabEvent(event)) {
+                Logger.log("handleFeatureNavEvent: handleWebTabFeatureNavEvent() true")
+                return
+            }
+
+            loadHomeUrl2()
+            Logger.log("handleFeatureNavEvent: handleWebTabFeatureNavEvent() false")
+            return
+        }
+
+        val headers = WebFeatureNavSpec.getHeadersMap(event.argsBundle)
+
+        val clearHistory = WebFeatureNavSpec.getClearHistory(event.argsBundle)
+        // History is cleared before either load type below runs, so Back cannot return to pages
+        // from before this event.
+        if (clearHistory) {
+            webView.clearHistory()
+        }
+
+        Logger.log("handleFeatureNavEvent: landingUrl = $landingUrl")
+
+        when (urlLoadType) {
+            UrlLoadType.Redirect -> loadUrlWithHeaders(landingUrl, headers)
+
+            // Open keeps this page and shows the landing URL in a separate WebViewActivity.
+            // Without pull-to-refresh this page could not be refreshed by the user, so it is reset
+            // to home first.
+            UrlLoadType.Open -> {
+                if (!isPullToRefreshEnabled()) {
+                    loadHomeUrl2()
+                }
+
+                WebViewActivity.startWebUrl(requireContext(), landingUrl)
+            }
+        }
+    }
+
+    fun createJsDialogHandler() = JsAlertWebChromeClient { message, result ->
+        handleJsDialog(this, message, result)
+    }
+
+    fun handleCancelUrl(cancelUrl: String?) {
+        // This matches the literal URL-encoded cancelUrl text, so a decoded or differently encoded
+        // query does not match. A null value is ignored.
+        if (cancelUrl?.contains("list?svc=payappbf&cancelUrl=naverapp%3A%2F%2Fclosewindow") == true) {
+            walletEventBus.post(lifecycleScope, FriendListEvent.VisitFriendListUrl)
+        }
+    }
+
+    fun handleMainTabEvent(event: FeatureNavEvent): Boolean {
+        // The reload flag is checked before the move flag, so when both are set only mainTabClick
+        // is sent to the page.
+        if (FeatureNavSpecWebTab.readReloadPage(event.argsBundle)) {
+            evaluateJavascript2("window.payWebViewEvent.mainTabClick()")
+
+            // On the home page or an allowed URL, a tab tap only scrolls to the top instead of
+            // reloading.
+            if (isCurrentUrlHomeOrAllowed()) {
+                scrollToTop()
+            } else {
+                loadHomeUrl2()
+            }
+
+            return true
+        }
+
+        if (FeatureNavSpecWebTab.readMoveTab(event.argsBundle)) {
+            evaluateJavascript2("window.payWebViewEvent.mainTabActive()")
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * WebView work must run on the UI thread, so these post methods dispatch there whatever thread
+     * calls them.
+     */
+    fun postWhenReady() {
+        runOnActivityUiThread { attachWebView(this) }
+    }
+
+    fun getFragmentContainerView(): FragmentContainerView = binding.fragmentContainerView
+
+    fun createFileChooser() = FileChooserWebChromeClient(chooseFileLauncher)
+
+    fun postWhenCreated() {
+        runOnActivityUiThread { handleCreatedAction(this) }
+    }
+
+    fun reloadPage() = webView.reload()
+
+    fun createActivityHelper() =
+        FullscreenVideoController(
+            requireActivity(),
+        )
+
+    lateinit var idCardScanLauncher: IdCardScanLauncher
+
+    fun requestAppInfo(): Job =
+        lifecycleScope.launch {
+            // Notification state and vaccine info are refreshed into appInfo before use. Both the
+            // push registration and the page therefore get current values, and later requests
+            // start from them.
+            appInfo =
+                appInfo.copy(
+                    push =
+                        appInfo.push.copy(
+                            isEnabled = PushInfoProvider.areNotificationsEnabled(requireContext()),
+                        ),
+                    vaccine = vaccineInfoProvider.info.value,
+                )
+            // PUSH 정보 업데이트
+            val push = appInfo.push
+            pushInfoProvider.updatePushInfo(
+                push.readAppId(),
+                push.readAppKey(),
+                push.readDuId(),
+                push.readDeviceId(),
+                push.readDeviceType(),
+                push.isEnabled,
+            )
+
+            Logger.log("WebView: appInfo=(${json.encodeToString(AppInfo.serializer(), appInfo)})")
+
+            // The page callback receives the same JSON that is logged above.
+            evaluateScript(
+                "window.payInAppBrowserCallback.onRequestAppInfo",
+                json.encodeToString(AppInfo.serializer(), appInfo),
+            )
+        }
+
+    fun createGeolocationMediator() =
+        WebViewGeolocationMediator(
+            lifecycleScope,
+            permissionGranter,
+        )
+
+    fun postWhenAttached() {
+        runOnActivityUiThread { handleAttachedAction(this) }
+    }
+
+    lateinit var webViewSession: WebViewSession
+
+    /**
+     * Launched in lifecycleScope, so the scan task is cancelled once the fragment's lifecycle is
+     * destroyed.
+     */
+    private fun requestCodeScan(data: String): Job = lifecycleScope.launch { requestCodeScanTask(data, this@BaseWebViewFragment) }
+
+    private fun requestAppSettings(jsonString: String) =
+        lifecycleScope.launch {
+            evaluateScript(
+                "window.payInAppBrowserCallback.onRequestAppSettings",
+                jsonString,
+            )
+        }
+
+    fun requestDeviceInfo() =
+        lifecycleScope.launch {
+            // Failures are caught inside the coroutine, so an exception from biometrics never
+            // reaches the lifecycle scope.
+            runCatching {
+                // A null page URL is checked as an empty string. Device info is sent only for URLs
+                // the policy manager permits, and anything else only logs a warning.
+                if (webViewUrlPolicyManager.isPermittedUrlForBizRemit2(webView.url ?: "")) {
+                    biometrics
+                        .sendDeviceInfo(
+                            scriptRunner,
+                        )
+                } else {
+                    Logger2.warn("requestDeviceInfo: Not permitted URL for BizRemit: ${webView.url}")
+                }
+            }
+        }
+
+    fun requestDeregistration() =
+        lifecycleScope.launch {
+            runCatching {
+                biometrics
+                    .deregister(
+                        scriptRunner,
+                    )
+            }
+        }
+
+    private fun resolveMimeType(url: String): String? {
+        Logger2.debug("Download ==> $url")
+        // HTTP URLs get no MIME type here. Only non-HTTP URLs are resolved through
+        // WebEmbeddedData.
+        if (url.isHttpUrl()) return null
+        return runCatching {
+            // A missing type is turned into a failure so that it falls back to "text/plain", the
+            // same as any other resolution error.
+            WebEmbeddedData.mimeTypeFor(url)
+                ?: throw RuntimeException("Can not find mimetype from url.")
+        }.onFailure {
+            // Only the first 50 characters are logged, since a non-HTTP URL can carry its whole
+            // payload.
+            Logger2.warn("Failed to get mimetype from url. url = ${url.truncate(50)}")
+        }.getOrDefault("text/plain")
+    }
+
+    /**
+     * [지문/얼굴] 인증과 관련된 서비스 처리입니다.
+     */
+    private fun requestAuthentication(challenge: String) =
+        lifecycleScope.launch {
+            // The LCS event is passed as a callback to authenticate, which decides when it fires.
+            runCatching {
+                biometrics
+                    .authenticate(
+                        challenge,
+                        scriptRunner,
+                    ) { Analytics.sendLcsEvent(LcsCode.authBiometric) }
+            }
+        }
+
+    private var captureBlockingDisabled = false
+
+    private var showToolbar: Boolean = false
+
+    open fun setHasNavigated(hasNavigated: Boolean) {
+        this.hasNavigated = hasNavigated
+    }
+
+    open fun setFinishedLoading(finishedLoading: Boolean) {
+        this.finishedLoading = finishedLoading
+    }
+
+    open fun isCaptureBlockingDisabled(): Boolean = captureBlockingDisabled
+
+    open fun isShowToolbar(): Boolean = showToolbar
+
+    open fun setShowToolbar(showToolbar: Boolean) {
+        this.showToolbar = showToolbar
+    }
+
+    open fun detachNavClient() {
+        // The nav client is bound to this fragment only for keep-alive screens.
+        if (isKeepAlive()) {
+            navClient.bind(this)
+        }
+    }
+
+    /** Navigation 과 관련된 처리를 담당한다. */
+    open fun createWebViewNavMediator(): WebViewNavMediator =
+        WebViewNavMediator(
+            web = binding.webview,
+            shouldOverrideUrlLoading = { shouldOverrideUrl(it) },
+            navClient = navClient,
+            actionRefresh = ::reload,
+            actionHome = ::loadHomeUrl2,
+            onWithdraw = { runDiscardAction() },
+            onBackTransition = { runBackAction() },
+        )
+
+    // Applies the toolbar policy resolved for the URL, if any.
+    private fun updateNavigationState(url: String?) {
+        if (url == null) return
+        runCatching {
+            // resolvePolicy returns a Result. On failure the toolbar, orientation and
+            // pull-to-refresh state stay as they were.
+            val policy = WebViewUrlPolicyManager.resolvePolicy(url.toUri())
+            if (policy.isSuccess) {
+                // If no value is resolved, the current visibility is kept.
+                setToolbarVisible(policy.getOrDefault(isToolbarVisible()))
+                // A visible toolbar leaves orientation unlocked and turns pull-to-refresh off. A
+                // hidden toolbar locks orientation and turns pull-to-refresh on.
+                setOrientationLocked(!isToolbarVisible())
+                if (isToolbarVisible()) {
+                    disablePullToRefresh()
+                } else {
+                    enablePullToRefresh()
+                }
+            }
+        }
+    }
+
+    private fun shouldBlockCapture(url: String): Boolean = webViewUrlPolicyManager.isCaptureBlockedUrl(url)
+
+    private fun applyCaptureBlocking(url: String?) {
+        // When blocking is disabled or the URL is null, the blocker keeps its previous state
+        // rather than being reset.
+        if (isCaptureBlockingDisabled() || url == null) return
+        val blocked = shouldBlockCapture(url)
+        Logger2.debug("BaseWebViewFragment.applyCaptureBlocking($url): $blocked")
+        captureBlocker.setBlocked(blocked)
+    }
+
+    open fun requestDeviceLocation() {
+        retrieveLastLocation(
+            permissionGranter,
+            { sendDeviceLocation(it) },
+            { onDeviceLocationFailure(it) },
+        )
+    }
+
+    override fun onVisible() {
+        // Setup waits until a page has started. Later visibility changes are no-ops once
+        // initialization is done.
+        if (isPageStarted()) {
+            initializeWebView(!homeLoaded)
+        }
+    }
+
+    override fun onHidden() {
+        super.onHidden()
+    }
+
+    override fun onDestroyed() {
+        super.onDestroyed()
+    }
+
+    fun isLoaded() = loaded
+
+    fun setLoaded(loaded: Boolean) {
+        this.loaded = loaded
+    }
+
+    fun setInitialized(initialized: Boolean) {
+        initialLoadDone = initialized
+    }
+
+    fun createLoadingMediator(): WebViewLoadingMediator =
+        WebViewLoadingMediator(
+            this,
+            binding.webview,
+            webLoadingView,
+            binding.loadingBackground,
+            navClient,
+            isDarkModeEnabled(),
+        )
+
+    open fun initializeWebView(isLoadHome: Boolean) {
+        // The lock and flag make setup run once: the flag is set before any client is attached, so
+        // repeated onVisible calls return here. Only setInitialized(false) allows another pass.
+        synchronized(this) {
+            if (initialLoadDone) return
+            initialLoadDone = true
+            detachNavClient()
+
+            val cookieManager = PayCookieManager(requireContext())
+            cookieManager.setDeviceCookie()
+
+            WebViewSetup
+                .createWebView(
+                    requireActivity(),
+                    binding.webview,
+                    isShowToolbar(),
+                    initialUrl2,
+                ).apply {
+                    // All WebView clients, chrome listeners and JS interfaces are attached inside
+                    // the once-only block, so none of them is ever registered twice.
+                    addClient(createWebViewClient())
+                    addClient(createWebViewNavMediator())
+                    addClient(loadingMediator)
+                    setChromeListener(createNavigationCallbacks())
+                    setChromeListener(createGeolocationMediator())
+                    setChromeListener(createFileChooser())
+                    setChromeListener(createActivityHelper())
+                    setChromeListener(createPermissionMediator())
+                    addClient(getNavigator())
+                    setChromeListener(createJsDialogHandler())
+                    addClient(ttsController)
+                    addClient(keepScreenOnController)
+                    addJsInterface(createJsBridge2())
+                    addJsInterface(createPayJsBridge())
+                    addJsInterface(createNaverAppApiInterface())
+                    addJsInterface(createJsBridge())
+                    bindLifecycle(this@BaseWebViewFragment)
+                }
+
+            binding.swipeRefreshLayout.setColorSchemeResources(ResourceIds.DimenIds.refreshIndicator)
+            binding.webview.setSupportPullToRefresh(isPullToRefreshSupported())
+            // The refresh listener is installed only when pull-to-refresh is supported, matching
+            // the flag set on the WebView just above.
+            if (isPullToRefreshSupported()) {
+                binding.swipeRefreshLayout.setOnRefreshListener {
+                    reloadAndRefresh()
+                }
+            }
+
+            // The home URL loads only on request, but the skeleton UI below is loaded on every
+            // first initialization.
+            if (isLoadHome) {
+                loadHomeUrl2()
+            }
+            loadSkeletonUi()
+        }
+    }
+
+    open fun isPageStarted(): Boolean = pageStarted
+
+    /**
+     * 새 창 열림을 지원한다.
+     */
+    fun createNavigationCallbacks() =
+        WebViewWindowClient(
+            onCreateMultiWindow = {
+                onCreateMultiWindow(it)
+            },
+            onCloseMultiWindow = { onCloseMultiWindow() },
+        )
+
+    /**
+     * The stored default menu is looked up for the age policy resolved at call time.
+     */
+    fun isDefaultMenu(defaultMenu: DefaultMenu): Boolean = appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.resolve()) == defaultMenu
+
+  @Inject
+  lateinit var payCookieProvider: WebStorageProvider
+  private var stateFlag = false
+  private var optionEnabled = false
+
+  private var pendingJsResult: JsResult? = null
+
+    /**
+     * WebView 화면 Fragment 의 추상 기저 클래스.
+     */
+  open fun isAuthRequired(): Boolean = authRequired
+
+  open fun isOptionEnabled(): Boolean = optionEnabled
+
+  /**
+   * This is plain string equality with loadUrl. Any other form of the same address, such as a
+   * different query or trailing slash, is left to isUrlAllowed.
+   */
+  open fun isHomeOrAllowedUrl(url: String?): Boolean = loadUrl == url || isUrlAllowed(url)
+
+  private fun isCurrentUrlAllowed(): Boolean = isCurrentUrl(webView.url)
+
+  private fun isCurrentUrlHomeOrAllowed(): Boolean = isHomeOrAllowedUrl(webView.url)
+
+  // --- Login / Logout 호출 ---------------------------------------------------
+  private fun requestLogin(cause: String): Job = lifecycleScope.launch {
+    // requireActivity() is read when the coroutine runs, and throws if the fragment is detached by
+    // then.
+    authSession.login(requireActivity(), cause)
+  }
+
+  /** 로그아웃 후 WebViewActivity 종료. */
+  fun requestLogout(cause: String): Job = lifecycleScope.launch {
+    // The activity is finished only when the host is a WebViewActivity. In any other host the
+    // fragment stays after logout.
+    authSession.logout(cause)
+    (activity as? WebViewActivity)?.finish()
+  }
+
+  private fun checkIntegrity(): Job = lifecycleScope.launch {
+    // 예외가 코루틴 스코프를 취소하지 않도록 runCatching 으로 감쌈.
+    runCatching { payAuthBiometrics.checkIntegrity(onIntegrityChecked) }
+  }
+
+  open fun provideUrlHooker(): WebViewUrlHooker = navigator
+
+  // === WebViewClient 콜백 조립 (하위 클래스에서 재정의 가능) ===
+  open fun createWebViewClient(): WebViewUrlMonitor = WebViewUrlMonitor(
+    getInitialUrl(),
+    ::onPageStarted,
+    ::onPageFinished,
+    ::onReceivedError,
+    ::onUrlChanged,
+  )
+
+  private fun requestPayAuth(sessionKey: String): Job = lifecycleScope.launch {
+    // 인증 호출 중 예외가 나면 UNKNOWN 결과 코드를 웹에 전달.
+    runCatching {
+      // Success, auth error and a thrown exception all reply through the same onRequestPayAuth
+      // callback, echoing sessionKey so the page can match the reply to its request.
+      jalsaNoLauncher.checkAuth(
+        fragmentManager = parentFragmentManager,
+        lifecycleOwner = this@BaseWebViewFragment,
+        options = JalsaNoOption(
+          sessionKey,
+          true,
+          payCookieProvider.stateProvider,
+          payCookieProvider.stateUpdater
+        ),
+        onSuccess = { authType ->
+          val result = PayAuth(sessionKey, DidFinishAuthResultCode.SUCCESS.code)
+          val param = json.encodeToString(PayAuth.serializer(), result)
+          evaluateScript("window.payInAppBrowserCallback.onRequestPayAuth", param)
+        },
+        onError = { authError ->
+          Logger.d("Failed to requestPayAuth(): $authError")
+          val result = PayAuth(sessionKey, PayAuth.toResultCode(authError))
+          val param = json.encodeToString(PayAuth.serializer(), result)
+          evaluateScript("window.payInAppBrowserCallback.onRequestPayAuth", param)
+        }
+      )
+    }.onFailure { e ->
+      Logger.d("Failed to requestPayAuth(): $e")
+      val result = PayAuth(sessionKey, DidFinishAuthResultCode.UNKNOWN.code)
+      val param = json.encodeToString(PayAuth.serializer(), result)
+      evaluateScript("window.payInAppBrowserCallback.onRequestPayAuth", param)
+    }
+  }
+
+  private fun createPermissionMediator(): WebViewPermissionMediator {
+    // requireActivity() throws if the fragment is not attached, so call this only while attached.
+    return WebViewPermissionMediator(
+      requireActivity(),
+      permissionGranter
+    )
+  }
+
+  private fun cancelIntegrityCheck() {
+    // Cancelling and clearing makes repeat calls harmless and lets a new check start fresh.
+    integrityCheckJob?.cancel()
+    integrityCheckJob = null
+  }
+
+  private fun cancelPendingJsResult() {
+    // A pending JsResult must be confirmed or cancelled once, or the page's dialog call never
+    // returns. Clearing it keeps a later call from cancelling it again.
+    pendingJsResult?.cancel()
+    pendingJsResult = null
+  }
+
+    @Inject
+    lateinit var welriTecCommonConfigProvider: PayLibCommonConfigProvider
+
+    private var isPullToRefreshEnabled = true
+
+    private fun handleCreditCardScan(event: CreditCardScanEvent) {
+        creditCardScanLauncher.launch(event.scanRequest)
+    }
+
+    open fun requestSendContacts(isVisibleProgress: Boolean, offset: Int) {
+        val context = requireContext()
+        // Script outcomes map to handlers: success to completeSendContacts, cancel to
+        // cancelSendContactsFromScript, and failure to cancelSendContactsCallback.
+        requestSendContacts(
+            context, permissionGranter, isVisibleProgress, offset,
+            { completeSendContacts() },
+            { cancelSendContactsFromScript() },
+            { cancelSendContactsCallback() },
+        )
+    }
+
+    /**
+     * Runs in lifecycleScope, so the request is cancelled when the fragment's lifecycle is
+     * destroyed.
+     */
+    private fun requestSendContacts(
+        context: Context,
+        permissionGranter: PermissionGranter,
+        isVisibleProgress: Boolean,
+        offset: Int,
+        onSuccess: () -> Unit,
+        onCancel: () -> Unit,
+        onFailure: () -> Unit,
+    ): Job =
+        lifecycleScope.launch {
+            requestSendContactsBody(context, permissionGranter, isVisibleProgress, offset, onSuccess, onCancel, onFailure)
+        }
+
+    private fun createNaverAppApiInterface(): NaverAppApiJSInterface =
+        NaverAppApiJSInterface(getBinding().webview, lifecycleScope, this.getDeviceScreenSecureProvider())
+
+    open fun setPullToRefreshEnabled(isEnabled: Boolean) {
+    Logger.debug(
+        String.format(
+            Locale.getDefault(),
+            "BaseWebViewFragment.setPtrEnabled(%s)",
+            isEnabled
+        )
+    )
+    if (isEnabled) {
+        enablePullToRefresh()
+    } else {
+        disablePullToRefresh()
+    }
+    }
+
+
+    /**
+     * A null URL is never allowed. Non-null URLs are checked against this fragment's policy type.
+     */
+    private fun isUrlAllowed(url: String?): Boolean =
+        if (url == null) {
+            false
+        } else {
+            webViewUrlPolicyManager.isAllowedUrl(url, getUrlPolicyType())
+        }
+
+    /**
+     * Also true when the host is a WebViewActivity, whatever the fragment's own lifecycle state
+     * is.
+     */
+    fun isActiveScreen(): Boolean =
+        this.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) ||
+                activity is WebViewActivity
+
+    /**
+     * A WebViewActivity host is finished outright. In any other host the fragment cannot close
+     * itself, so it goes back to the home URL instead.
+     */
+    fun closeFragment() {
+        val webViewActivity = activity as? WebViewActivity
+        if (webViewActivity != null) {
+            webViewActivity.finish()
+            return
+        }
+        loadHomeUrl2()
+    }
+
+    fun isCurrentUrl(url: String?): Boolean {
+        if (url == null) {
+            return false
+        } else {
+            val loadPageUrl = this.getLoadUrl()
+            // Same page when equal apart from trailing slashes, or when scheme, host and path match.
+            if (loadPageUrl.trimEnd('/') == url.trimEnd('/')) {
+                return true
+            }
+            val targetUri = Uri.parse(url)
+            val loadPageUri = Uri.parse(loadPageUrl)
+            return targetUri.getScheme() == loadPageUri.getScheme() && targetUri.getHost() == loadPageUri.getHost() && targetUri.getPath() == loadPageUri.getPath()
+        }
+    }
+
+    open fun requestRootURL() {
+        lifecycleScope.launch {
+            evaluateScript("window.payInAppBrowserCallback.onRequestRootURL", getLoadUrl())
+        }
+    }
+
+    /**
+     * Each bridge callback is routed back to this fragment's run* handler, bound to the initial
+     * URL.
+     */
+    private fun createPayJsBridge(): PayBiometricsJSInterface =
+        PayBiometricsJSInterface(
+            this.getInitialUrl(),
+            {
+                this@BaseWebViewFragment.runNavigationRefresh()
+            },
+            { key ->
+                this@BaseWebViewFragment.runSessionKeyUpdate(key)
+            },
+            {
+                this@BaseWebViewFragment.runLoadSessionInfo()
+            },
+            { challenge ->
+                this@BaseWebViewFragment.runChallengeUpdate(challenge)
+            },
+            {
+                this@BaseWebViewFragment.runSyncAccount()
+            },
+        )
+
+    /**
+     * bridge function layer between JS and App.
+     */
+    protected fun createJsBridge(): PayInAppBrowserJSInterface {
+        // Every bridge callback is a lambda that calls back into this fragment.
+        return PayInAppBrowserJSInterface(
+            initialUrl = getInitialUrl(),
+            webView = binding.webview,
+            webViewScope = lifecycleScope,
+            commonPreferencesRepository = commonPreferencesRepository,
+            onClose = { closeAndNotifyBack(it) },
+            onRefresh = { refreshAndNotifyBack() },
+            updateResultCode = { runResultCodeUpdate(it) },
+            updateResultSecret = { resultCode, secret ->
+                runResultSecretUpdate(resultCode, secret)
+            },
+            handleUrlScheme = { handleRequest(it) },
+            onRefreshSession = { refreshSession() },
+            onResetSession = { resetSession() },
+            handleApiRouteOpen = { openApiRoute() },
+            handleApiRouteReload = { reloadApiRoute() },
+            handleApiRouteClose = { closeApiRoute() },
+            updateAppSettings = { runAppSettingsUpdate(it) },
+            onAppSettingsChanged = { runAppSettingsChanged(it) },
+            onRefreshPage = { runRefreshPage() },
+            updateAccountInfo = { runAccountInfoChanged(it) },
+            updateSessionKey = { runSessionKeyReceived(it) },
+            updateBridgeData = { runBridgeDataUpdate(it) },
+            updateVerificationInfo = { runVerificationUpdate(it) },
+            updateServiceData = { runServiceDataUpdate(it) },
+            updateKeyData = { runKeyUpdate(it) },
+            updateTokenData = { runTokenDataUpdate(it) },
+            conditionalDiscard = { runConditionalDiscard() },
+            dataRefresh = { runDataRefresh(it) },
+            contactsDataUpdate = { runContactsDataUpdate(it) },
+        )
+    }
+
+
+    private fun requestReistration(sessionKey: String): Job =
+        lifecycleScope.launch {
+            try {
+                val biometrics = getBiometrics()
+                // The LCS biometric event is sent only from register's callback, not when the
+                // coroutine starts.
+                biometrics.register(sessionKey, getScriptRunner()) {
+                    Analytics.sendLcsEvent(LcsCode.authBiometric)
+                }
+            } catch (error: Throwable) {
+            }
+
+        }
+
+    private fun launchExternalService(data: String): Job =
+        lifecycleScope.launch {
+            launchExternalServiceBody(data)
+        }
+
+    private fun requestScreenOn(data: String): Job =
+        lifecycleScope.launch {
+            requestScreenOnBody(data)
+        }
+
+    private fun requestUpdatingAppSettings(jsonString: String): Job =
+        lifecycleScope.launch { evaluateScript("window.payInAppBrowserCallback.onUpdateAppSettings", jsonString) }
+
+    private fun requestTTS(data: String): Job =
+        lifecycleScope.launch {
+            requestTtsBody(data)
+        }
+
+    /**
+     * Provider and service name are matched case-insensitively, lowercased with Locale.ROOT so the
+     * device locale cannot change the result. Only "eltetec" with "offerwall" is handled; any
+     * other pair throws UnsupportedExternalServiceException, which the caller must handle.
+     */
+    private fun handleExternalService(externalService: ExternalService) {
+        val locale = Locale.ROOT
+        val provider = externalService.provider.lowercase(locale)
+        if (provider != "eltetec") {
+            throw UnsupportedExternalServiceException(
+                "Unsupported external service: provider(" + externalService.provider + ')'
+            )
+        } else {
+            val serviceName = externalService.serviceName.lowercase(locale)
+            if (serviceName != "offerwall") {
+                throw UnsupportedExternalServiceException(
+                    "Unsupported external service: serviceName(" + externalService.serviceName + ')'
+                )
+            } else {
+                this.eltetecAdLauncher.showOfferwall(
+                    externalService.userKey,
+                    externalService.category
+                )
+            }
+        }
+    }
+
+    fun setResultShouldUpdate(shouldUpdate: Boolean) {
+        val activity = requireActivity()
+        val intent = Intent()
+        intent.putExtra("extra_should_update", shouldUpdate)
+        // -1 is Activity.RESULT_OK. The extra "extra_should_update" carries the flag back to
+        // whoever started the host activity.
+        activity.setResult(-1, intent)
+    }
+
+    open fun onResultCodeReceived(resultCode: String) {
+    }
+
+    open fun onResultWithSecret(resultCode: String, secret: String) {
+    }
+
+    /**
+     * The user agent is logged with the script. A null callback means any script result is
+     * discarded.
+     */
+    fun evaluateJavascript2(method: String) {
+        Logger.info("webView.evaluateJavascript(UA:" + getWebView().getSettings().getUserAgentString() + "): " + method)
+        getWebView().evaluateJavascript(method, null)
+    }
+
+    /**
+     * An event is accepted for its exact initial URL, for the "AnyWeb" wildcard, or when
+     * FeatureNavSpecWebTab maps the initial URL to that event name.
+     */
+    private fun isAllowedEventName(eventName: String): Boolean =
+        eventName == getInitialUrl() || eventName == "AnyWeb" ||
+                FeatureNavSpecWebTab.isMatchingEventName(getInitialUrl(), eventName
+                )
+
+    open fun disablePullToRefresh() {
+        getBinding().webview.setSupportPullToRefresh(false)
+    }
+
+    /**
+     * Enabling still defers to isPullToRefreshSupported(), so this can leave pull-to-refresh off.
+     * Disabling is unconditional.
+     */
+    open fun enablePullToRefresh() {
+        getBinding().webview.setSupportPullToRefresh(isPullToRefreshSupported())
+    }
+
+    @Inject lateinit var schemeApiRouterAccessor: ApiRouterFacade
+
+    protected fun evaluateScript(method: String, param: String) {
+        // The param is wrapped in single quotes, e.g. method "window.foo" and param "abc" give
+        // window.foo('abc').
+        val script = "$method('$param')"
+        Logger.debug("webView.evaluateJavascript(UA:${webView.settings.userAgentString}): $script")
+        // A null callback means the script's result is discarded.
+        webView.evaluateJavascript(script, null)
+    }
+
+    private fun launchIdCardScan(event: IdCardScanEvent) {
+        launchWhenStarted {
+            runCatching {
+                // Each check must pass before startIdCardScan. Any throw from here to the scan
+                // call skips the scan and goes to onFailure.
+                if (!mssChecker.isInitialized()) {
+                    requireContext().applicationContext.let { applicationContext ->
+                        PayToast
+                            .makeText(applicationContext, R.string.mssUnavailableMessage, PayToast.Duration.LONG)
+                            .show()
+                    }
+                    // The toast is shown first, then the throw sends control to onFailure so the
+                    // web screen can be terminated.
+                    throw RuntimeException("MSS not initialized. Maybe memory has been cleared.")
+                }
+                mssChecker.verify()
+
+                antivirusChecker.runCheck(true)
+
+                idCardScanLauncher.startIdCardScan(event.useCase, event.sessionName, event.sessionToken)
+            }.onFailure {
+                Logger.warn("Failed to launch id card scan. $it")
+                // The screen is terminated only when hosted by a live WebViewActivity. Otherwise
+                // the failure is only logged.
+                val hostActivity = activity as? WebViewActivity
+                if (hostActivity != null && hostActivity.isActivityAlive) {
+                    hostActivity.terminateWeb()
+                }
+            }
+        }
+    }
+
+    fun requestVibrationEffect(data: String?) =
+        lifecycleScope.launch {
+            val style =
+                runCatching {
+                        // A null payload fails at data!! inside runCatching, so it falls back to
+                        // MEDIUM just like unparseable JSON or anything VibrationStyle.from
+                        // throws.
+                        val request = json.decodeFromString<VibrationRequest>(data!!)
+                        VibrationStyle.from(request.style)
+                    }
+                    .getOrDefault(VibrationStyle.MEDIUM)
+
+            // Every style, the MEDIUM fallback included, ends in the same vibrate() call, so a bad
+            // payload still produces a vibration.
+            when (style) {
+                VibrationStyle.LIGHT,
+                VibrationStyle.MEDIUM,
+                VibrationStyle.HEAVY -> vibrationWrapper.vibrate()
+            }
+        }
+
+    open fun setOrientationLocked(isOrientationLocked: Boolean) {
+        // This only records the flag. Overrides may also apply it.
+        orientationLocked = isOrientationLocked
+    }
+
+    private fun loadFailUi() {
+        binding.skeletonView.apply {
+            isVisible = true
+            layoutManager =
+                object : LinearLayoutManager(this@BaseWebViewFragment.context) {
+                    // Vertical scrolling is turned off so the skeleton placeholder stays fixed
+                    // while shown.
+                    override fun canScrollVertically(): Boolean = false
+                }
+            applySkeletonAdapter(this)
+        }
+    }
+
+    /**
+     * URL 정책에 따라 화면 방향을 적용합니다.
+     */
+    private fun applyOrientationForUrl(url: String?) {
+        // A null URL leaves the current orientation untouched.
+        url ?: return
+        // UNSPECIFIED lets the system pick the orientation when the policy allows rotation.
+        // Otherwise the screen is held in portrait.
+        val requestedOrientation =
+            if (webViewUrlPolicyManager.allowsRotation(url)) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        // requireActivity throws if the fragment is not attached to an activity.
+        requireActivity().requestedOrientation = requestedOrientation
+    }
+
+    /** 하위 클래스에서 RecyclerView 설정이 필요할 때 재정의합니다. */
+    open fun configureRecyclerView(recyclerView: RecyclerView) {
+    }
+
+    open var supportPullToRefresh = false
+
+    private var logoutWhenClose = false
+
+    fun loadUrl(url: String) {
+        // The registrar is called with the URL before every load; each load path in this class
+        // keeps that order.
+        AdMobWebViewRegistrar.register(getWebView(), url)
+        getWebView().loadUrl(url)
+    }
+
+    open fun scrollToTop() {
+        getWebView().scrollTo(0, 0)
+    }
+
+    fun loadUrlWithHeaders(url: String, headerMap: Map<String, String>) {
+        // Before the first load, homeLoaded is set to true and the WebView is initialized here, so
+        // that setup runs ahead of this URL.
+        if (initialLoadDone.not()) {
+            homeLoaded = true
+            initializeWebView(false)
+        }
+        setReloadPending(true)
+        AdMobWebViewRegistrar.register(getWebView(), url)
+        getWebView().loadUrl(url, headerMap)
+    }
+
+    /**
+     * Bound to lifecycleScope, so the send is cancelled when the fragment's lifecycle is
+     * destroyed.
+     */
+    fun sendTrackingEvent(data: String): Job = lifecycleScope.launch {
+        TrackingEventSender.send(data)
+    }
+
+    fun dispatchRequest(request: String) {
+        // The handler always runs on the activity's UI thread, whatever thread calls this.
+        runOnActivityUiThread { handleServiceMenuRequest(request) }
+    }
+
+    fun notifyDeviceAuthError() {
+        Logger.log("BaseWebViewFragment.notifyDeviceAuthError()")
+        // The callback finishes the host activity once the device auth error is handled.
+        payAuthChecker.onDeviceAuthError { finishHostActivity() }
+    }
+
+    /**
+     * Only a string that String.toBoolean reads as true (case-insensitive) turns on FLAG_SECURE;
+     * any other value clears it. Nothing happens while the fragment has no activity.
+     */
+    fun settingPreventCapture(data: String): Job = lifecycleScope.launch {
+        val window = activity?.window ?: return@launch
+        if (data.toBoolean()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+    }
+
+    /**
+     * The lint check is suppressed because the permission is requested in the same block just
+     * before the location read.
+     */
+    @SuppressLint("MissingPermission")
+    fun retrieveLastLocation(
+        permissionGranter: PermissionGranter,
+        onSuccess: (Location?) -> Unit,
+        onFailure: (Throwable) -> Unit
+    ): Job = lifecycleScope.launch {
+        // Permission request and lastLocation share one runCatching, so a thrown permission error
+        // or a failed location task reaches onFailure. lastLocation may give null when no fix is
+        // cached, and that null goes to onSuccess.
+        runCatching {
+            permissionGranter.requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+            fusedLocationClient.lastLocation.await()
+        }.fold(
+            onSuccess = onSuccess,
+            onFailure = onFailure
+        )
+    }
+
+    @javax.inject.Inject
+    lateinit var vibrationWrapper: ContextVibrator
+
+    open var pageReady: Boolean = false
+
+    open var skeletonShown: Boolean = false
+
+    /**
+     * Throws until onCreateView has set the binding, so call it only while the view exists.
+     */
+    fun getBinding(): WebScreenBinding = binding!!
+
+    open fun loadHomeUrl() {
+        Logger.log("handleFeatureNavEvent: loadHomeUrl(): ${getLoadUrl()}")
+        setReloadPending(true)
+
+        // Applied on every home load, so a changed supportPullToRefresh takes effect the next time
+        // the home URL loads.
+        getBinding().webview.setSupportPullToRefresh(supportPullToRefresh)
+        val url = getLoadUrl()
+        AdMobWebViewRegistrar.register(getWebView(), url)
+        getWebView().loadUrl(url)
+    }
+
+    fun downloadUrl(url: String) {
+        webViewFileDownloadSupport.downloadFile(
+            getBinding().webview,
+            permissionGranter,
+            url,
+            "",
+            resolveMimeType(url)
+        )
+    }
+
+    /**
+     * 스켈레톤 UI 표시
+     */
+    fun loadSkeletonUi() {
+        // Shown only when isReady() is true; the 5000 ms hide below runs either way.
+        getBinding().skeletonView.visibility = if (isReady()) View.VISIBLE else View.GONE
+        // Vertical scrolling is turned off so the placeholder list cannot be scrolled.
+        getBinding().skeletonView.layoutManager = object : LinearLayoutManager(context) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        applySkeletonAdapter(getBinding().skeletonView)
+
+        // 5초 후 스켈레톤 숨김
+        lifecycleScope.b {
+            delay(5000)
+            hideSkeletonView()
+        }
+
+    }
+
+    fun startRetryScheduler() {
+        // Any earlier job is cancelled first, so at most one retry schedule is held in
+        // integrityCheckJob.
+        cancelIntegrityCheck()
+        integrityCheckJob = networkFailRetryScheduler.schedule {
+            runReloadAndTopUpdate()
+        }
+    }
+
+    /**
+     * 스켈레톤 기본 어댑터 설정
+     */
+    open fun applySkeletonAdapter(recyclerView: RecyclerView) {
+        recyclerView.adapter = SkeletonAdapter()
+    }
+
+    @javax.inject.Inject
+    lateinit var appConfigProvider: AppConfigStore
+
+    val viewModel: ServiceMenuRouter by viewModels()
+
+    open val keepAliveWebView: Boolean = false
+
+    private var loadedInitialRequest = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Fetched through the entry point with the application context, not the fragment's
+        // context.
+        mssChecker = dagger.hilt.EntryPoints.get(
+            requireContext().applicationContext,
+            MssChecker.EntryPoint::class.java
+        ).mssChecker
+
+        // Stays false when the fragment has no arguments or the key is absent.
+        arguments?.apply {
+            logoutWhenClose = getBoolean("param_logout_when_close", false)
+        }
+
+        // WebView 파일선택 Launcher 초기화
+        chooseFileLauncher = ChooseFileForWebViewLauncher(requireActivity(), permissionGranter)
+        // The launcher observes this fragment's lifecycle from onCreate on.
+        lifecycle.addObserver(chooseFileLauncher)
+
+        // PermissionGranter Permission Host 초기화
+        permissionGranter.setPermissionHost(FragmentPermissionHost(this))
+
+        // 위치 정보 클라이언트 초기화
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+
+        // 카드 리더기 Launcher 초기화
+        cardScanLauncher = CreditCardScanLauncher(
+            requireActivity(),
+            lifecycle,
+            apiPhaseProvider.resolvePhase(),
+            welriTecAppInfoProvider,
+            welriTecAuthInfoProvider
+        ) { ccResponse -> handleCardScanResponse(ccResponse) }
+
+        // 신분증 스캔 연동용 Bridge 초기화
+        bridge = IdCardScanLauncher(
+            requireActivity(),
+            this,
+            apiPhaseProvider.resolvePhase(),
+            welriTecAppInfoProvider,
+            welriTecAuthInfoProvider,
+            welriTecIdCardConfigProvider
+        ) { success -> notifyCardScanResult(success) }
+
+        // 렌즈 스캔 연동용 Launcher 초기화
+        payLensLauncher = LensScanHandler(
+            this,
+            lifecycle
+        ) { notifyLensResponse(it) }
+    }
+
+    /**
+     * webview long click 메뉴 생성
+     */
+    override fun onCreateContextMenu(
+        menu: ContextMenu,
+        v: View,
+        menuInfo: ContextMenu.ContextMenuInfo?
+    ) {
+        super.onCreateContextMenu(menu, v, menuInfo)
+        val context: Context = requireContext()
+        val hitTestResult = getWebView().hitTestResult
+        val contextMenuItem = ContextMenuResolver.resolve(context, hitTestResult, getWebView().url)
+        // Nothing is added when the resolver finds no item for the hit test; otherwise a single
+        // item is added with group 0, id 1, order 0.
+        contextMenuItem?.let { menuItem ->
+            menu.add(
+                0,
+                1,
+                0,
+                menuItem.displayTitle
+            )?.setOnMenuItemClickListener { item ->
+                onMenuItemSelected(menuItem, item)
+            }
+        }
+    }
+
+    /**
+     * Final so every subclass uses the same WebScreenBinding layout; attachToRoot is false because
+     * the fragment manager attaches the returned root.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        this.binding = WebScreenBinding.inflate(inflater, container, false)
+        return getBinding().root
+    }
+
+    lateinit var webViewDelegate: WebViewDelegate
+
+    override fun onDestroyView() {
+        // Blob and WebView teardown runs before super.onDestroyView so the binding's webview is
+        // still reachable; it mirrors the bind in onViewCreated.
+        blobDataController.unbind(binding.webview)
+        WebViewSetup.release(binding.webview)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        captureBlocker.attach(this, isCaptureBlocked)
+        bannerClient.attach(this, false)
+        stackableToastClient.attach(this)
+
+        // A view recreated from the back stack keeps the loaded page instead of loading it again.
+        if(!isPageStarted) {
+            loadPage()
+        }
+
+        LifecycleObserverHelper(this).register(this)
+        networkFailRetryScheduler.attach(this)
+
+        ttsController.bindLifecycle(lifecycle)
+        keepScreenOnController.attach(webView)
+        refreshDarkMode()
+        webViewUrlPolicyManager.initialize()
+
+
+        // 네비게이션 이동 반응
+        lifecycleScope.launchWhenCreated {
+            _navigator.navigationEvents()
+                .filter { event -> shouldHandleNavEvent(event) }
+                .collect { event -> handleNavEvent(event) }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            uiReloadEventBus.onRefresh(
+                tag = "OnDismissNotiListFragment",
+                action = {
+                    Logger.d("$type: uiReloadEventBus.onRefresh(ON_DISMISS_NOTI_LIST_FRAGMENT)")
+                    reloadPage()
+                }
+            )
+        }
+
+        lifecycleScope.launchWhenCreated {
+            uiReloadEventBus.onRefresh(
+                tag = "OnChangedVaccineState",
+                action = {
+                    Logger.d("$type: uiReloadEventBus.onRefresh(ON_CHANGED_VACCINE_STATE)")
+                    reloadPage()
+                }
+            )
+        }
+
+        // The goHome tag carries the type, so each fragment type reacts only to its own event.
+        // "Unknown" types never subscribe.
+        if(type != "Unknown") {
+            // This is collected only while resumed, so a fragment in the background does not
+            // reload its home URL.
+            repeatWhenResumed {
+                uiReloadEventBus.onRefresh(
+                    tag = "$type:${goHomeAction}",
+                    action = {
+                        Logger.d("$type: uiReloadEventBus.onRefresh($type:${goHomeAction})")
+                        loadHomeUrl()
+                    }
+                )
+            }
+        }
+
+
+        lifecycleScope.launchWhenStarted {
+            // combine emits nothing until both flows have produced a value. After that, a change
+            // in either one emits the latest pair.
+            combine(
+                appConfigProvider.stateFlow,
+                pushInfoProvider.infoFlow
+            ) { appConfig, pushInfo -> appConfig to pushInfo }
+                .collect { appInfo -> handleAppInfo(appInfo) }
+        }
+
+
+        binding.errorView.bindErrorView(
+            ErrorViewConfig.ErrorContent.NETWORK_UNAVAILABLE,
+            onRetry = ::refreshOnClick
+        )
+
+        // Bound once per view and released in onDestroyView.
+        blobDataController.bind(binding.webview)
+        binding.webview.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
+            startFileDownload(url, userAgent, contentDisposition, mimeType, contentLength)
+        }
+        // A context menu is only registered while attached to an activity.
+        if(activity != null) registerForContextMenu(binding.webview)
+
+        setReloadOnResume(isDarkModeUrl)
+        setToolbarVisible(isCloseAllUrl)
+        Logger.d("[$type] BaseWebViewFragment.onViewCreated: disableP2r($isToolbarVisible)")
+        // A visible toolbar unlocks orientation and turns off pull-to-refresh.
+        if(isToolbarVisible) {
+            setOrientationLocked(false)
+            disablePullToRefresh()
+        }
+
+        launchWhenResumed {
+            appUiReadyProvider.readyStateFlow.collect { flag -> handleFlag(flag) }
+        }
+
+        // Tied to viewLifecycleOwner, so the listener is dropped when the view is destroyed and
+        // added again on the next onViewCreated.
+        activity?.supportFragmentManager?.setFragmentResultListener("request_key_card_management", viewLifecycleOwner) { requestKey, result ->
+            if (requestKey == "request_key_card_management") {
+
+                // 결과 데이터 추출
+                val event = result.getString("event")
+                val message = result.getString("message")
+
+                // 성공/실패에 따른 처리
+                when {
+                    result.getBoolean("isSuccess") -> {
+                        onCardManagementResult(event, message)
+                    }
+                    !result.getBoolean("isSuccess") -> {
+                        onCardManagementResult(event, message)
+                    }
+                }
+            }
+        }
+    }
+    abstract val loadUrl: String
+
+    var hasMainWebViewLoaded = false
+
+    var hasLoadedOnce = false
+
+    @javax.inject.Inject
+    lateinit var paymentController: PaymentController
+
+    @javax.inject.Inject
+    lateinit var webSupport: WebSupport
+
+    @javax.inject.Inject
+    lateinit var bridgeProvider: BridgeProvider
+
+    /**
+     * Created on first access, not when the fragment is constructed.
+     */
+    val webViewLoadingMediator: WebViewLoadingMediator by lazy {
+        WebViewLoadingMediator(this)
+    }
+
+    /**
+     * By default the fragment is ready once the main web view has loaded; subclasses may override
+     * this.
+     */
+    open val isReady: Boolean
+        get() = hasMainWebViewLoaded
+
+    open fun onReady() {}
+
+    fun postJsonEvent(jsonString: String) {
+        // Runs on the activity's UI thread so callers on other threads can post events.
+        runOnActivityUiThread { handleChangedInfoJson(jsonString, this) }
+    }
+
+    fun showErrorLayout() {
+        binding.layoutError.run {
+            visibility = View.VISIBLE
+            // Showing the error layout also starts the retry scheduler.
+            startRetryScheduler()
+        }
+    }
+
+    // Outside the feature-flagged build the URL passed in the arguments takes precedence
+    open fun getInitialUrl(): String? {
+        if (FeatureFlag.isEnabled()) return coreAppConfig.initialUrl
+
+        // With no options in the arguments, the configured initial URL is used.
+        val options = WebViewOptions.fromArguments(arguments) ?: return coreAppConfig.initialUrl
+
+        return options.getDevUserAgentValue() ?: coreAppConfig.initialUrl
+    }
+
+    fun postCloseUrl(closeUrl: String) {
+        // Runs on the activity's UI thread so callers on other threads can post it.
+        runOnActivityUiThread { showNavigationBar2(this, closeUrl) }
+    }
+
+    fun updateCloseAllParam(newWindowUrl: String?) {
+        newWindowUrl?.run {
+            val uri = Uri.parse(this)
+            WebViewUrlPolicyManager.run {
+                val result = isCloseAllUri(uri)
+                if (result.isSuccess) {
+                    // Only reached on success, so the default of true is never used here.
+                    val isCloseAll = result.getOrDefault(true)
+                    Logger.log("BaseWebViewFragment.updateNewWindowCloseAllParam($newWindowUrl): isCloseAll($isCloseAll)")
+                    // A close-all URL hides the surface; any other parsed URL shows it.
+                    setSurfaceVisible(!isCloseAll)
+                }
+            }
+        }
+    }
+
+    open fun updateUiMode(isDarkMode: Boolean): Any? {
+        val w = requireActivity().window
+        if (isActiveScreen()) {
+            Logger.log("BaseWebViewFragment.updateUiMode($isDarkMode)")
+            val bgResId = if (isDarkMode) {
+                R.color.dark_frontmost_bg
+            } else {
+                R.color.white_bg
+            }
+            binding.dividerView.setBackgroundResource(bgResId)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+                // Status bar color is not applied here; the hosting activity's view is tinted instead
+                WindowCompat.getInsetsController(w, binding.root).run {
+                    i(!isDarkMode)
+                }
+                // On BAKLAVA and newer the status bar color is left alone and the method returns
+                // the tinted activity view, or null when the activity is not an
+                // ActivityViewProvider.
+                return (activity as? ActivityViewProvider)?.run {
+                    this
+                        .getActivityView()?.apply { setBackgroundResource(bgResId) }
+                }
+            }
+            w.statusBarColor = w.context.getColor(bgResId)
+            // Reuses the status bar color just set, so the bottom bar and web view match it.
+            binding.constraintBottom.setBackgroundColor(w.statusBarColor)
+            binding.webview.setBackgroundColor(w.statusBarColor)
+            // Dark mode clears the light-status-bar flag and light mode sets it; the other system
+            // UI flags are kept as they are.
+            w.decorView.systemUiVisibility = if (isDarkMode) {
+                (w.decorView.systemUiVisibility) and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            } else {
+                (w.decorView.systemUiVisibility) or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+            return Unit
+        } else {
+            Logger.log("BaseWebViewFragment.updateUiMode($isDarkMode): else(${lifecycle.currentState})")
+            return Unit
+        }
+    }
+
+    open fun isDarkModeEnabled() = darkModeEnabled
+
+    fun refreshDarkMode() {
+        binding.webview.setDarkMode(isAuthRequired())
+        updateUiMode(isAuthRequired())
+    }
+
+    fun isDarkModeUrl(): Boolean {
+        val result = runCatching {
+            val uri = Uri.parse(loadUrl)
+            // If the policy check fails, or parsing throws, the current dark mode setting is kept.
+            val result: Boolean = WebViewUrlPolicyManager.isDisableLoadingUri(uri).getOrDefault(isDarkModeEnabled())
+            result
+        }
+        return result.getOrDefault(isDarkModeEnabled())
+    }
+
+    val webLoadingView: LifecycleBoundLottieAnimationView
+        get() = binding.webLoadingView.bindToLifecycle(lifecycle)
+
+    open fun handleBack(byBackKey: Boolean) {
+        (activity as? WebViewActivity)?.let { activity ->
+            cancelPendingJsResult()
+            activity.finish()
+            return
+        }
+        // A blank state or the literal "undefined" counts as no saved state and reloads home.
+        if (navigationBarState.isNullOrEmpty() || navigationBarState == "undefined") {
+            loadSkeletonUi()
+            loadHomeUrl2()
+        } else {
+            navigationBarState?.run {
+                getWebView().loadUrl(this)
+            }
+        }
+        // Cleared after use so a later back press does not reload the same state.
+        navigationBarState = null
+    }
+
+    fun updateDarkMode(url: String?) {
+        // A null URL leaves the dark mode and UI mode unchanged.
+        if (null == url) {
+            return
+        }
+        setShouldUpdate(WebViewUrlPolicyManager.isPermittedUrl(url))
+        binding.webview.setDarkMode(isAuthRequired())
+        Logger.log("BaseWebViewFragment.updateUiMode($url): ${isAuthRequired()}")
+        updateUiMode(isAuthRequired())
+    }
+
+    fun isCloseAllUrl(): Boolean {
+        val result = runCatching {
+            val uri = Uri.parse(loadUrl)
+            val result: Boolean =
+                WebViewUrlPolicyManager.isDisableP2rUri(uri).getOrDefault(isToolbarVisible())
+            result
+        }
+        return result.getOrDefault(isToolbarVisible())
+    }
+
+    fun getWebView(): NestedScrollWebView = binding.webview
+
+    open fun finishWithResult(deepLinkUri: Uri) {
+        // The extra is null when the deep link has no "result" parameter.
+        val returnValue = deepLinkUri.getQueryParameter("result")
+        activity?.let { activity ->
+            val intent = Intent().apply {
+                putExtra("extra_result", returnValue)
+            }
+            activity.setResult(Activity.RESULT_OK, intent)
+        }
+        (activity as? WebViewActivity)?.finish()
     }
 }
