@@ -1,8 +1,0 @@
-package ads.video
-
-import android.os.Parcelable
-
-/**
- * Subtypes must be Parcelable because VideoAdsRequest parcels its source.
- */
-sealed class AdSource : Parcelable
