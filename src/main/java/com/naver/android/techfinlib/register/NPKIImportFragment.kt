@@ -64,7 +64,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
      * none exists yet.
      */
     val viewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory(this)).get(NPKIImportViewModel::class.java)
+        ViewModelProviders.of(this, NPKIImportViewModelFactory(this)).get(NPKIImportViewModel::class.java)
     }
 
     private val lifecycleTracker = LifecycleDisposables()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 // NPKIImportViewModel 생성자에 repository가 필요해서 Factory 등록함
-class ViewModelFactory(private val fragment: NPKIImportFragment) : ViewModelProvider.Factory {
+class NPKIImportViewModelFactory(private val fragment: NPKIImportFragment) : ViewModelProvider.Factory {
     /**
      * modelClass is ignored and every request returns an NPKIImportViewModel. Use this factory
      * only for that class.
