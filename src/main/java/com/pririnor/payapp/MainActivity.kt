@@ -392,7 +392,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
             mssChecker.getStateFlow(),
             payAuthState.getReadyStateFlow(),
             MssStateReadyCombiner()
-        ).collect(MssStateCollector(this@MainActivity))
+        ).collect(MainActivityMssStateCollector(this@MainActivity))
     }
 
     private fun observeAntivirusState() {

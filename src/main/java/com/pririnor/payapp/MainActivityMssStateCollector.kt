@@ -4,7 +4,7 @@ import com.pririnor.payapp.thirdparty.mss.MssState
 import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MssStateCollector(
+internal class MainActivityMssStateCollector(
     private val activity: MainActivity,
 ) : FlowCollector<Pair<MssState, Boolean>> {
 
