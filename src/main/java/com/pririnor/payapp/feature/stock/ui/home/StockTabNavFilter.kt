@@ -11,7 +11,7 @@ internal class StockTabNavFilter(
     override suspend fun emit(value: NavEvent) {
         // Events for other features are dropped before their args are parsed.
         if (value.name != "Stock") return
-        // Keep these targets in step with NavEventCollector's page mapping.
+        // Keep these targets in step with StockTabNavCollector's page mapping.
         if (NavTarget.fromArgs(value.args) == "recent" || NavTarget.fromArgs(value.args) == "my") {
             upstream.emit(value)
         }

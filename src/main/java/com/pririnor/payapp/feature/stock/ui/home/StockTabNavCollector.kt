@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import navigation.NavTarget
 
-internal class NavEventCollector(
+internal class StockTabNavCollector(
     private val fragment: StockHomeFragment,
 ) : FlowCollector<NavEvent> {
     override suspend fun emit(value: NavEvent) {
