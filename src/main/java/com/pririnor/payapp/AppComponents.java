@@ -438,7 +438,7 @@ public final class AppComponents {
             com.pririnor.payapp.feature.webview.base.download.downloader.BlobFileDownloaderComponent,
             com.pririnor.payapp.feature.webview.base.download.downloader.DataFileDownloaderComponent,
             com.pririnor.payapp.feature.webview.base.download.downloader.EmbeddedDataControllerComponent,
-            com.pririnor.payapp.feature.webview.base.download.storage.DownloadStorage.StorageEntryPoint,
+            com.pririnor.payapp.feature.webview.base.download.storage.FileStorage.StorageEntryPoint,
             com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceComponent,
             WelriTecPaymentsInitializer.WelriTecInjector, AdMobInitializer.AdMobInitializerInjector,
             MssChecker.MssCheckerEntryPoint, AntivirusInitializer.Injector,
