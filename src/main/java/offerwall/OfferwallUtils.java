@@ -26,7 +26,7 @@ import app.ext.ResourceUtils;
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.common.web.EltetecWebViewActivity;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailWebViewActivity;
-import com.eltetec.offerwall.ui.model.OfferwallViewModel;
+import com.eltetec.offerwall.ui.model.OfferwallViewModel2;
 import com.eltetec.offerwall.util.ToastUtil;
 
 import device.DeviceId;
@@ -351,15 +351,15 @@ public class OfferwallUtils {
         return hasViewInfo(userInfo) && 3 == userInfo.getViewInfo().getViewMode();
     }
 
-    public static void invokeAction(OfferwallViewModel vm, Context context, UserInfo currentUserInfo, String appKey) {
+    public static void invokeAction(OfferwallViewModel2 vm, Context context, UserInfo currentUserInfo, String appKey) {
         vm.requestSet(context, currentUserInfo, appKey);
     }
 
-    public static void invokeSimpleAction(OfferwallViewModel vm, Context context, String appKey) {
+    public static void invokeSimpleAction(OfferwallViewModel2 vm, Context context, String appKey) {
         vm.requestSdkKey(context, appKey);
     }
 
-    public static void dispatchItemAction(OfferwallViewModel vm, Context context, UserInfo itemUserInfo, String appKey) {
+    public static void dispatchItemAction(OfferwallViewModel2 vm, Context context, UserInfo itemUserInfo, String appKey) {
         vm.requestComp(context, itemUserInfo, appKey);
     }
 

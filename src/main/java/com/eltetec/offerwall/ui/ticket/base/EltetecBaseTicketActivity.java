@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
-import com.eltetec.offerwall.ui.model.OfferwallViewModel;
+import com.eltetec.offerwall.ui.model.TicketViewModel;
 import com.eltetec.offerwall.ui.ticket.base.adapter.TicketCouponAdapter;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 import com.eltetec.offerwall.util.DebouncedClickListener;
@@ -45,7 +45,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
     private Dialog loadingDialog;
     protected TicketCouponAdapter couponAdapter;
     protected CardView moreCard, couponCard, myTicketCard;
-    private OfferwallViewModel viewModel;
+    private TicketViewModel viewModel;
 
     @Override
     public boolean requiresAgreement() {
@@ -169,7 +169,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
         couponCard = findViewById(R.id.eltetec_coupon_box);
         loadingDialog = DialogUtils.createProgressDialog(this);
 
-        viewModel = new OfferwallViewModel(this);
+        viewModel = new TicketViewModel(this);
         observeViewModel();
     }
     public CouponItem createTicketItem() {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.ui.model.OfferwallViewModel;
+import com.eltetec.offerwall.ui.model.TicketViewModel;
 import com.eltetec.offerwall.ui.ticket.base.adapter.TicketCouponAdapter;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 import com.eltetec.offerwall.util.DebouncedClickListener;
@@ -36,7 +36,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
     private Dialog loadingDialog;
     private TicketCouponAdapter couponAdapter;
     private int pointValue;
-    private OfferwallViewModel viewModel;
+    private TicketViewModel viewModel;
 
 
     @Override
@@ -108,7 +108,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
         super.bindViews();
         couponRecycler = findViewById(R.id.eltetec_recycler);
         loadingDialog = DialogUtils.createProgressDialog(this);
-        viewModel = new OfferwallViewModel(this);
+        viewModel = new TicketViewModel(this);
         // The load is requested before the observers attach, so anything delivered at once must be
         // kept by the view model for late observers.
         observeViewModelData();

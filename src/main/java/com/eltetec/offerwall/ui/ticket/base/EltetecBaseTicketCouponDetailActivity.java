@@ -18,7 +18,7 @@ import error.ApiError;
 import ticket.CouponItem;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.ui.model.OfferwallViewModel;
+import com.eltetec.offerwall.ui.model.TicketViewModel;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
@@ -70,7 +70,7 @@ public abstract class EltetecBaseTicketCouponDetailActivity extends EltetecCommo
     protected AppCompatTextView pointText;
     protected AppCompatTextView nameText;
     protected AppCompatTextView descText;
-    protected OfferwallViewModel viewModel;
+    protected TicketViewModel viewModel;
     private AppCompatImageView image;
     private AppCompatTextView brand;
     private Dialog loadingDialog;
@@ -155,7 +155,7 @@ public abstract class EltetecBaseTicketCouponDetailActivity extends EltetecCommo
 
         loadingDialog = DialogUtils.createProgressDialog(this);
         imageLoader = new ImageLoader2(this);
-        viewModel = new OfferwallViewModel(this);
+        viewModel = new TicketViewModel(this);
 
         // viewModel is created just above. loadCoupon sends nothing while it is null.
         loadCoupon();

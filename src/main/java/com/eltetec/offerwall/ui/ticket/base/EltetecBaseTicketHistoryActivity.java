@@ -22,7 +22,7 @@ import ticket.HistoryItem;
 import ticket.PointHistory;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.ui.model.OfferwallViewModel;
+import com.eltetec.offerwall.ui.model.TicketViewModel;
 import com.eltetec.offerwall.ui.ticket.base.adapter.TicketHistoryAdapter;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 import com.eltetec.offerwall.util.DebouncedClickListener;
@@ -77,7 +77,7 @@ public abstract class EltetecBaseTicketHistoryActivity extends EltetecCommonTick
     private RecyclerView recyclerView;
     private TicketHistoryAdapter adapter;
     private Dialog loadingDialog;
-    private OfferwallViewModel viewModel;
+    private TicketViewModel viewModel;
     private List<HistoryItem> tickets;
     private int periodIndex;
     private int conditionIndex;
@@ -183,7 +183,7 @@ public abstract class EltetecBaseTicketHistoryActivity extends EltetecCommonTick
         myPointText = (AppCompatTextView) findViewById(R.id.eltetec_my_point);
         pointText = (AppCompatTextView) findViewById(R.id.eltetec_point);
         loadingDialog = DialogUtils.createProgressDialog(this);
-        viewModel = new OfferwallViewModel(this);
+        viewModel = new TicketViewModel(this);
 
         // The first load uses week and all. Period is sent as an ordinal and condition as a code,
         // matching the reload in onSearch.

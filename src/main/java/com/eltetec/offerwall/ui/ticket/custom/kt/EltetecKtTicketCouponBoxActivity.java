@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.ui.model.OfferwallViewModel;
+import com.eltetec.offerwall.ui.model.TicketViewModel;
 import com.eltetec.offerwall.ui.model.OfferwallViewModel2;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 import com.eltetec.offerwall.ui.ticket.base.adapter.TicketListAdapter;
@@ -58,7 +58,7 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
     private CardView registerCard;
     private Dialog loadingDialog;
 
-    private OfferwallViewModel couponListViewModel;
+    private TicketViewModel couponListViewModel;
     private OfferwallViewModel2 couponRegisterViewModel;
 
     /**
@@ -156,7 +156,7 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
         emptyView = findViewById(R.id.eltetec_not_found);
         registerCard = findViewById(R.id.eltetec_register_coupon);
         loadingDialog = DialogUtils.createProgressDialog(this);
-        couponListViewModel = new OfferwallViewModel(this);
+        couponListViewModel = new TicketViewModel(this);
         couponRegisterViewModel = new OfferwallViewModel2(this);
         observeViewModels();
     }

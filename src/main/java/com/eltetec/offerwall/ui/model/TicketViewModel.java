@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * ErrorInfo: 1001 when the request fails, 1008 with the server message for a non-zero code, and
  * 1002 when the response cannot be parsed.
  */
-public class OfferwallViewModel extends BaseViewModel {
+public class TicketViewModel extends BaseViewModel {
     private static final String TAG = "h";
 
     private final MutableLiveData<Integer> totalPoint = new MutableLiveData<>();
@@ -96,7 +96,7 @@ public class OfferwallViewModel extends BaseViewModel {
         return this.errorEvent;
     }
 
-    public OfferwallViewModel(Context context) {
+    public TicketViewModel(Context context) {
     }
 
     /**
