@@ -1,0 +1,34 @@
+package com.pririnor.payapp
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.binding2.FragmentHostBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcePipelineTest {
+
+    @Test
+    fun launcherThemeResolvesAndProjectLayoutInflates() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!
+        val theme = context.packageManager.getActivityInfo(launcher, 0).themeResource
+        val themed = ContextThemeWrapper(context, if (theme != 0) theme else context.applicationInfo.theme)
+        assertEquals(R.style.AppTheme, if (theme != 0) theme else context.applicationInfo.theme)
+        val value = TypedValue()
+        assertTrue(themed.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true))
+
+        val binding = FragmentHostBinding.inflate(LayoutInflater.from(themed))
+        assertNotNull(binding.root.findViewById<View>(R.id.fragment_host_fragment_container))
+        assertNotNull(binding.toolbar.root)
+    }
+}
