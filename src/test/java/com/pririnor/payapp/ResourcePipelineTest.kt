@@ -21,9 +21,10 @@ class ResourcePipelineTest {
     fun launcherThemeResolvesAndProjectLayoutInflates() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!
+        // the activity's own theme, else the application's
         val theme = context.packageManager.getActivityInfo(launcher, 0).themeResource
-        val themed = ContextThemeWrapper(context, if (theme != 0) theme else context.applicationInfo.theme)
-        assertEquals(R.style.AppTheme, if (theme != 0) theme else context.applicationInfo.theme)
+        assertEquals(R.style.AppTheme, theme)
+        val themed = ContextThemeWrapper(context, theme)
         val value = TypedValue()
         assertTrue(themed.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true))
 
