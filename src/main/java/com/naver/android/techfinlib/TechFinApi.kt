@@ -2,7 +2,7 @@ package com.naver.android.techfinlib
 
 import callback.ResultCallback
 import com.google.gson.Gson
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.model.PayAccountInfo
 import com.naver.android.techfinlib.nativeapi.myasset.CompletionListener
 import com.naver.android.techfinlib.scrap.FinScrapContext
@@ -43,7 +43,7 @@ object TechFinApi {
                         // fires even when the error is caught below.
                         onCompleteCallback.onComplete()
                     }.collect { result ->
-                        onActive {
+                        runIfActive {
                             callback.onResult(PayResultNotifier.toBalanceResponse(result))
                         }
                     }
@@ -62,7 +62,7 @@ object TechFinApi {
                 try {
                     // The single account is serialized as-is, without a wrapping key.
                     val result = payScrapRepository.sendAccountInfo(gson.toJson(accountInfo))
-                    onActive {
+                    runIfActive {
                         callback.onResult(PayResultNotifier.toValidResponse(result))
                     }
                 } catch (e: Throwable) {

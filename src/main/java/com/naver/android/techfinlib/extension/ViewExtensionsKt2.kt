@@ -9,14 +9,14 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatCheckBox
 
-import bindings.ValueObservable
+import com.jakewharton.rxbinding2.InitialValueObservable
 
-import viewbindings.ViewBindings
+import com.jakewharton.rxbinding2.view.RxView
 
-import widgetbindings.AdapterViewBindings
-import widgetbindings.CompoundButtonBindings
-import widgetbindings.ImeActionEvent
-import widgetbindings.TextViewBindings
+import com.jakewharton.rxbinding2.widget.RxAdapterView
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 import io.reactivex.Observable
 
@@ -24,18 +24,18 @@ import io.reactivex.Observable
  * Only editor actions whose id is IME_ACTION_DONE pass through. Next, Search and other actions are
  * dropped.
  */
-fun EditText.imeDoneActions(): Observable<ImeActionEvent> {
-    return TextViewBindings.imeActionEvents(this)
-        .filter { action -> action.actionId == EditorInfo.IME_ACTION_DONE }
+fun EditText.imeDoneActions(): Observable<TextViewEditorActionEvent> {
+    return RxTextView.editorActionEvents(this)
+        .filter { action -> action.actionId() == EditorInfo.IME_ACTION_DONE }
 }
 
-fun TextView.textChanges2(): ValueObservable<CharSequence> = TextViewBindings.textChanges(this)
+fun TextView.textChanges2(): InitialValueObservable<CharSequence> = RxTextView.textChanges(this)
 
-fun AppCompatCheckBox.checkedChanges2(): ValueObservable<Boolean> = CompoundButtonBindings.checkedChanges(this)
+fun AppCompatCheckBox.checkedChanges2(): InitialValueObservable<Boolean> = RxCompoundButton.checkedChanges(this)
 
-fun <T : Adapter> AdapterView<T>.itemSelections2(): ValueObservable<Int> = AdapterViewBindings.itemSelections(this)
+fun <T : Adapter> AdapterView<T>.itemSelections2(): InitialValueObservable<Int> = RxAdapterView.itemSelections(this)
 
-fun View.clicks2(): Observable<Any> = ViewBindings.clicks(this)
+fun View.clicks2(): Observable<Any> = RxView.clicks(this)
 
 var View.visible: Boolean
     /**

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.register
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.LoginManager
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
 import com.naver.android.techfinlib.model.AuthParam
 import com.naver.android.techfinlib.model.ExtraAuthParam
@@ -48,7 +48,7 @@ class AuthSessionViewModel @Inject constructor(
             val result = kotlin.runCatching {
                 updateAuthParamSync(userId = userId, authParam = authParam)
             }
-            onActive {
+            runIfActive {
                 completeAction(result)
             }
         }
@@ -74,7 +74,7 @@ class AuthSessionViewModel @Inject constructor(
             val result = kotlin.runCatching {
                 updateExtraAuthParamSync(userId, extraAuthParam)
             }
-            onActive {
+            runIfActive {
                 completeAction(result)
             }
         }
@@ -100,7 +100,7 @@ class AuthSessionViewModel @Inject constructor(
             val result = kotlin.runCatching {
                 saveAuthForRegistrationSync(userId, corpId)
             }
-            onActive {
+            runIfActive {
                 completeAction(result)
             }
         }

@@ -27,8 +27,8 @@ import com.naver.android.techfinlib.common.AnalyticsModuleHolder
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.common.SessionHolder
 import com.naver.android.techfinlib.common.TokenHolder
-import com.naver.android.techfinlib.extension.setVisible
-import com.naver.android.techfinlib.extension.setVisibleOrInvisible
+import com.naver.android.techfinlib.extension.visible
+import com.naver.android.techfinlib.extension.visibleOrInvisible
 import com.naver.android.techfinlib.isActivityAlive
 import com.naver.android.techfinlib.isActivityGone
 import com.naver.android.techfinlib.model.RegisterType
@@ -683,8 +683,8 @@ class FinLoginFragment : BaseFragment(),
 
         binding.idFocusIndicator.isEnabled = focus
 
-        binding.bankIdHintTextView.setVisible(textEmpty)
-        binding.bankIdClearImageButton.setVisibleOrInvisible(focus)
+        binding.bankIdHintTextView.visible = textEmpty
+        binding.bankIdClearImageButton.visibleOrInvisible = focus
     }
 
     fun updatePasswordFocus(focus: Boolean) {
@@ -696,7 +696,7 @@ class FinLoginFragment : BaseFragment(),
 
         binding.passwordFocusIndicator.isEnabled = focus
 
-        binding.bankClearImageButton.setVisibleOrInvisible(focus)
+        binding.bankClearImageButton.visibleOrInvisible = focus
     }
     //</editor-fold>
 

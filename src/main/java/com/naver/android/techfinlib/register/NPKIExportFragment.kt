@@ -14,7 +14,7 @@ import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.TechfinNClicks
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.fromHtml2
 import com.naver.android.techfinlib.hideKeyboard
 import com.naver.android.techfinlib.showKeyboard
@@ -170,16 +170,16 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
             binding.root.findViewById(R.id.layout_phone)
 
         // Both layouts are hidden first so that exactly one is visible after the when.
-        layoutPc.setVisible(false)
-        layoutPhone.setVisible(false)
+        layoutPc.visible = false
+        layoutPhone.visible = false
 
         when (npkiExportType) {
             NpkiCopyType.PC -> {
-                layoutPc.setVisible(true)
+                layoutPc.visible = true
                 showKeyboard(exportToPcBinding.npkiExportPcCertNmEdit0)
             }
             NpkiCopyType.PHONE -> {
-                layoutPhone.setVisible(true)
+                layoutPhone.visible = true
                 showKeyboard(exportToPhoneBinding.npkiExportCertNmEdit0)
             }
         }

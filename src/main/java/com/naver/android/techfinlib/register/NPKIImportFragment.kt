@@ -13,7 +13,7 @@ import com.naver.android.techfinlib.certsign.CertSignCallback
 import com.naver.android.techfinlib.common.AnalyticsHolder
 import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.fromHtml
 import com.naver.android.techfinlib.model.RelayType
 import com.naver.android.techfinlib.model.TechFinLcsCode
@@ -118,15 +118,15 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
             binding.root.findViewById<ConstraintLayout>(R.id.layout_phone)
 
         // Both layouts are hidden first, so a type that matches no branch shows neither.
-        pcImportLayout.setVisible(false)
-        phoneSavedLayout.setVisible(false)
+        pcImportLayout.visible = false
+        phoneSavedLayout.visible = false
 
         when (npkiCopyType) {
             NpkiCopyType.PC -> {
-                pcImportLayout.setVisible(true)
+                pcImportLayout.visible = true
             }
             NpkiCopyType.PHONE -> {
-                phoneSavedLayout.setVisible(true)
+                phoneSavedLayout.visible = true
             }
             else -> {
                 // do nothing

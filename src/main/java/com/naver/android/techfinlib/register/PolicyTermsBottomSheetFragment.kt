@@ -14,9 +14,9 @@ import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.common.SessionHolder
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
-import com.naver.android.techfinlib.extension.checkedChanges
-import com.naver.android.techfinlib.extension.clicks
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.checkedChanges2
+import com.naver.android.techfinlib.extension.clicks2
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.scrap.FinScrapContext
 import com.naver.android.techfinlib.utils.LifecycleDisposables
 import io.reactivex.rxkotlin.subscribeBy
@@ -82,18 +82,18 @@ internal class PolicyTermsBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Confirm stays enabled only while the terms box is checked.
-        binding.termsAgreeCheckView.checkedChanges().subscribeBy(
+        binding.termsAgreeCheckView.checkedChanges2().subscribeBy(
             onNext = { checked ->
                 binding.confirmButton.isEnabled = checked
             }
         ).addToAutoDisposeBag(disposables)
-        binding.termsAgreeType1View.clicks()
+        binding.termsAgreeType1View.clicks2()
             .subscribe { openUrl(ServerUrls.CREDIT_SCORING_PERSONAL_TERMS_URL) }
             .addToAutoDisposeBag(disposables)
-        binding.termsAgreeType2View.clicks()
+        binding.termsAgreeType2View.clicks2()
             .subscribe { openUrl(ServerUrls.CREDIT_SCORING_THIRDINFO_TERMS_URL) }
             .addToAutoDisposeBag(disposables)
-        binding.confirmButton.clicks().subscribeBy(
+        binding.confirmButton.clicks2().subscribeBy(
             onNext = {
                 viewModel.agreePolicyTerms()
             }
@@ -104,7 +104,7 @@ internal class PolicyTermsBottomSheetFragment : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
             loading?.let { _ ->
-                binding.progressLayer.setVisible(loading)
+                binding.progressLayer.visible = loading
             }
         })
         // A Result is either success or failure, so each result gives exactly one listener call

@@ -15,11 +15,10 @@ import com.naver.android.techfinlib.showKeyboard
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.clicks2
 import com.naver.android.techfinlib.extension.hideKeyboard
-import com.naver.android.techfinlib.extension.observeImeActionDone
-import com.naver.android.techfinlib.extension.isVisible
+import com.naver.android.techfinlib.extension.imeDoneActions
 import com.naver.android.techfinlib.extension.observeNonNull
-import com.naver.android.techfinlib.extension.setVisible
-import com.naver.android.techfinlib.extension.setVisibleOrInvisible
+import com.naver.android.techfinlib.extension.visible
+import com.naver.android.techfinlib.extension.visibleOrInvisible
 import com.naver.android.techfinlib.extension.textChanges2
 import com.naver.android.techfinlib.model.ExtraAuthParam
 import com.naver.android.techfinlib.scrap.FinScrapContext
@@ -130,7 +129,7 @@ class TelecomCaptcharFragment : BaseFragment() {
             .subscribeBy(onNext = { updateConfirmButton() })
             .addToAutoDisposeBag(disposables)
 
-        inputField.observeImeActionDone()
+        inputField.imeDoneActions()
             .subscribeBy(onNext = { processConfirm() })
             .addToAutoDisposeBag(disposables)
 
@@ -162,7 +161,7 @@ class TelecomCaptcharFragment : BaseFragment() {
         }
 
         observeNonNull(viewModel.getInProgress()) { inProgress ->
-            binding.dimmedProgressLayer.setVisible(inProgress)
+            binding.dimmedProgressLayer.visible = inProgress
         }
 
         // Every non-null selected corp fetches a fresh captcha, including the first one set by
@@ -191,7 +190,7 @@ class TelecomCaptcharFragment : BaseFragment() {
         // before the branch-specific handling runs.
         showProgress(captchaState.isLoading())
         val messageText = binding.telecomCaptcharErrorView
-        messageText.setVisible(captchaState.isFailure())
+        messageText.visible = captchaState.isFailure()
 
         when (captchaState) {
             is Outcome.Loading -> {
@@ -330,9 +329,9 @@ class TelecomCaptcharFragment : BaseFragment() {
     }
 
     private fun showProgress(inProgress: Boolean) {
-        binding.telecomCaptcharProgressView.setVisible(inProgress)
-        binding.telecomCaptcharImageView.setVisibleOrInvisible(!inProgress)
-        binding.telecomCaptcharRefreshButton.setVisibleOrInvisible(!inProgress)
+        binding.telecomCaptcharProgressView.visible = inProgress
+        binding.telecomCaptcharImageView.visibleOrInvisible = !inProgress
+        binding.telecomCaptcharRefreshButton.visibleOrInvisible = !inProgress
 
         // The confirm button is refreshed after the progress view's visibility is set, because
         // updateConfirmButton reads it.
@@ -343,7 +342,7 @@ class TelecomCaptcharFragment : BaseFragment() {
     private fun updateConfirmButton() {
         // Enabled only while the answer is not blank and no captcha is loading.
         binding.confirmButton.isEnabled =
-            binding.telecomCaptcharInputView.text.isNotBlank() && !binding.telecomCaptcharProgressView.isVisible()
+            binding.telecomCaptcharInputView.text.isNotBlank() && !binding.telecomCaptcharProgressView.visible
     }
 
     private fun processConfirm() {

@@ -29,7 +29,7 @@ import com.naver.android.techfinlib.extension.getStringRes
 import com.naver.android.techfinlib.extension.hideKeyboard
 import com.naver.android.techfinlib.extension.imeDoneActions
 import com.naver.android.techfinlib.extension.observeNonNull
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.extension.textChanges2
 import com.naver.android.techfinlib.isActivityGone
 import com.naver.android.techfinlib.model.AuthParam
@@ -194,7 +194,7 @@ class TelecomLoginFragment : BaseFragment() {
         // block touches and show progress while loading.
         observeNonNull(this.viewModel.loginEnabledState) { v ->
             updateConfirmButtonState()
-            this.binding!!.touchBlockLayer.setVisible(v)
+            this.binding!!.touchBlockLayer.visible = v
             this.binding!!.confirmProgressView.visibility = if (v) View.VISIBLE else View.GONE
             if (v) {
                 // Focus is cleared so no field keeps input while touches are blocked.

@@ -13,7 +13,7 @@ import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.extension.assignValue
 import com.naver.android.techfinlib.extension.inProgress
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.repository.CorpInfoRepository
 import com.naver.android.techfinlib.scrap.FinScrapRepository
 import com.naver.android.techfinlib.scrap.JobDispatchers
@@ -132,7 +132,7 @@ class TelecomVerificationViewModel @Inject constructor(
                     TechfinSDK.requireInit()
                     requestLogin(corpInfo)
                 }
-                onActive {
+                runIfActive {
                     completeAction(result)
                 }
             }

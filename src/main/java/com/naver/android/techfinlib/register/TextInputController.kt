@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.clicks2
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.extension.textChanges2
 import com.naver.android.techfinlib.utils.LifecycleDisposables
 import androidx.core.content.ContextCompat
@@ -90,7 +90,7 @@ class TextInputController {
         )
 
         val hasError = errorMessage?.isNotBlank() == true
-        inputErrorView.setVisible(hasError)
+        inputErrorView.visible = hasError
 
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
         clearButton?.visibility = when {

@@ -1,26 +1,26 @@
 package com.naver.android.techfinlib.db.entity
 
-import annotations.AdListener
-import annotations.Advertiser
-import annotations.ApduCodec
+import io.realm.annotations.Required
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Ignore
 import io.realm.RealmObject
 
 open class FinLogin : RealmObject() {
 
-    @Advertiser
+    @PrimaryKey
     var loginKey: String = ""
 
-    @AdListener
+    @Required
     var naverId: String = ""
 
-    @AdListener
+    @Required
     var corpId: String = ""
 
     //security의 종류를 뜻함. ID,CERT등이 올 수 있음
-    @AdListener
+    @Required
     var loginType: String = ""
 
-    @AdListener
+    @Required
     var loginClass: String = ""
 
     var loginBlock: Boolean = false
@@ -28,7 +28,7 @@ open class FinLogin : RealmObject() {
     var loginErrTime: Long = 0
     var loginErrorCode: String = ""
 
-    @AdListener
+    @Required
     var extraLoginType: String = ""
 
     var id: String? = null
@@ -40,14 +40,14 @@ open class FinLogin : RealmObject() {
     var det: String? = null
 
     //ssn
-    @ApduCodec
+    @Ignore
     var dec: String? = null
     var rrn: String? = null
 
     var name: String? = null
     var captchar: String? = null
 
-    @ApduCodec
+    @Ignore
     private var isEmpty: Boolean = false
 
     /**

@@ -1,21 +1,21 @@
 package com.naver.android.techfinlib.db.entity
 
-import annotations.AdListener
-import annotations.ApduCodec
+import io.realm.annotations.Required
+import io.realm.annotations.Ignore
 import io.realm.RealmObject
 
 open class FinLoginTemp : RealmObject() {
 
-    @AdListener
+    @Required
     var naverId: String = ""
 
-    @AdListener
+    @Required
     var corpId: String = ""
 
-    @AdListener
+    @Required
     var loginType: String = ""
 
-    @AdListener
+    @Required
     var loginClass: String = ""
 
     /**
@@ -23,7 +23,7 @@ open class FinLoginTemp : RealmObject() {
      */
     var completeStatus: String = "TEMP"
 
-    @AdListener
+    @Required
     var extraLoginType: String = ""
 
     var id: String? = null
@@ -35,7 +35,7 @@ open class FinLoginTemp : RealmObject() {
     var det: String? = null
 
     //ssn
-    @ApduCodec
+    @Ignore
     var dec: String? = null
     var rrn: String? = null
 

@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.db.entity
 
-import annotations.SecureField
+import io.realm.annotations.Required
 import io.realm.RealmObject
 
 /**
@@ -9,13 +9,13 @@ import io.realm.RealmObject
 @Suppress("PropertyName")
 open class StockPwData : RealmObject() {
 
-    @SecureField
+    @Required
     var naverId: String = ""
-    @SecureField
+    @Required
     var accNum: String = ""
-    @SecureField
+    @Required
     var accPw: String = ""
-    @SecureField
+    @Required
     var corpId: String = ""
 
 }

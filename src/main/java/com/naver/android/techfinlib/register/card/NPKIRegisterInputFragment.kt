@@ -19,7 +19,7 @@ import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.TechfinNClicks
 import com.naver.android.techfinlib.common.ScreenTrackerHolder
 import com.naver.android.techfinlib.dropFirstTwoChars
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.register.FinCorpRegType
 import com.naver.android.techfinlib.register.FinCorpType
 import com.naver.android.techfinlib.register.keypad.KeyPadControll
@@ -156,8 +156,8 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
             finCorpType.isPublicInstitution() && corpId == "900"
         if (shouldChangeForPublicInstitution) {
             binding.helperText.setText(R.string.npki_register_public_institution_msg);
-            binding.submsg1TextView.setVisible(false);
-            binding.registerSkipBtnLinearLayout.setVisible(false);
+            binding.submsg1TextView.visible = false;
+            binding.registerSkipBtnLinearLayout.visible = false;
         }
     }
 

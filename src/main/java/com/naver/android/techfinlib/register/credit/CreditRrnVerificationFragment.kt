@@ -12,11 +12,11 @@ import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.hideKeyboard
 import com.naver.android.techfinlib.extension.lengthOrZero
-import com.naver.android.techfinlib.extension.observeClicks
-import com.naver.android.techfinlib.extension.observeImeActionDone
+import com.naver.android.techfinlib.extension.clicks2
+import com.naver.android.techfinlib.extension.imeDoneActions
 import com.naver.android.techfinlib.extension.observeNonNull
-import com.naver.android.techfinlib.extension.observeTextChanges
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.textChanges2
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.isActivityGone
 import com.naver.android.techfinlib.model.PayMemberInfo
 import com.naver.android.techfinlib.register.AuthSessionViewModel
@@ -116,24 +116,24 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         super.onViewCreated(view, savedInstanceState)
 
         requireTitleBinding().footerText.setText(R.string.credit_rrn_verification_title)
-        requireTitleBinding().backButton.observeClicks()
+        requireTitleBinding().backButton.clicks2()
                 .subscribeBy {
                     backToPrevious()
                 }.addToAutoDisposeBag(lifecycleDisposables)
 
-        requireBinding().rrnSecondHalfView.observeTextChanges()
+        requireBinding().rrnSecondHalfView.textChanges2()
                 .subscribeBy {
                     // The confirm button is enabled only while the second half holds exactly 7
                     // characters.
                     requireBinding().confirmButton.isEnabled = isRrnValid()
                 }.addToAutoDisposeBag(lifecycleDisposables)
 
-        requireBinding().rrnSecondHalfView.observeImeActionDone()
+        requireBinding().rrnSecondHalfView.imeDoneActions()
                 .subscribeBy {
                     onConfirmClicked()
                 }.addToAutoDisposeBag(lifecycleDisposables)
 
-        requireBinding().confirmButton.observeClicks()
+        requireBinding().confirmButton.clicks2()
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
@@ -213,7 +213,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         ) { a, b, c -> a == true || b == true || c == true }
 
         observeNonNull(progressInProgressLiveData) { show ->
-            requireBinding().progressLayer.setVisible(show)
+            requireBinding().progressLayer.visible = show
             if (show) {
                 // Any snackbar still showing is dismissed whenever loading starts, so an older
                 // error is not left on screen during a new request.

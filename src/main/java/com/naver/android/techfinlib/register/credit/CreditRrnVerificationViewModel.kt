@@ -10,7 +10,7 @@ import app.bridge.LoginManager
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.extension.assignValue
 import com.naver.android.techfinlib.extension.inProgress
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.model.ExtraAuthParam
 import com.naver.android.techfinlib.model.PayMemberInfo
 import com.naver.android.techfinlib.register.IncorrectRRNException
@@ -119,7 +119,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
                 val isMatch = cacheVerifyResult.getOrThrow()
                 usageReporter.showVerificationResult(isMatch, verifyFailureCount)
                 val matchResult = if (isMatch) Result.success(Unit) else Result.failure(IncorrectRRNException())
-                onActive { completeAction(matchResult) }
+                runIfActive { completeAction(matchResult) }
                 return@inProgress
             }
             // 2. 캐시 데이터 없음. 외부인 스크래핑을 통해 일치 여부 확인
@@ -135,7 +135,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
                 usageReporter.showCacheSaved()
                 saveRrnToCache(signature)
             }
-            onActive { completeAction(verifyResult) }
+            runIfActive { completeAction(verifyResult) }
         }
     }
 
@@ -275,7 +275,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
 
                 interactor.removeCorp(userName, corpId)
             }
-            onActive { completeAction(result) }
+            runIfActive { completeAction(result) }
         }
     /**
      * Feedback toasts for RRN cache use. They appear only while the dev settings are both running

@@ -6,7 +6,7 @@ import app.bridge.LoginManager
 import logging.Logger
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.entity.CorpInfoData
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.model.ExtraAuthParam
 import com.naver.android.techfinlib.register.RegisterApi
 import com.naver.android.techfinlib.register.exception.UnauthorizedException
@@ -120,7 +120,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
                 result.exceptionOrNull()?.let { thr ->
                     Logger.w("LoanRrnVerificationViewModel - Failed to save rrn for HomeTax.\n${thr.stackTraceToString()}")
                 }
-                onActive {
+                runIfActive {
                     completeAction.invoke(result)
                 }
             }
@@ -142,7 +142,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
                 result.exceptionOrNull()?.let { thr ->
                     Logger.w("LoanRrnVerificationViewModel - Failed to verify rrn for HomeTax.\n${thr.stackTraceToString()}")
                 }
-                onActive {
+                runIfActive {
                     completeAction.invoke(result)
                 }
             }

@@ -1,10 +1,10 @@
 package com.naver.android.techfinlib.db.test.enctest
 
-import annotations.Encrypted
+import io.realm.annotations.Required
 import io.realm.RealmObject
 
 @Suppress("PropertyName")
 open class TestEncryptionInfo: RealmObject() {
-    @Encrypted
+    @Required
     var key: String = ""
 }
