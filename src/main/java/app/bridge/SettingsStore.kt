@@ -4,6 +4,8 @@ interface SettingsStore {
     var userId: String
     var userName: String
     var deviceId: String
+    /** Name of the host app's service ("payapp" for this app); read by the finance-data library. */
+    var sessionId: String
     var isNotificationsEnabled: Boolean
     var isDarkMode: Boolean
     var isCrashReportingEnabled: Boolean

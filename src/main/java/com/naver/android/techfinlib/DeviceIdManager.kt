@@ -3,7 +3,7 @@ package com.naver.android.techfinlib
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import com.naver.android.techfinlib.common.AppInfoHolder
+import com.naver.android.techfinlib.common.AppInfo2Holder
 import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import logging.Logger
@@ -28,7 +28,7 @@ object DeviceIdManager {
  */
     fun loadDeviceIdInfo() {
         //버전코드를 얻자...
-        val versionCode = AppInfoHolder.value?.versionCode ?: 1
+        val versionCode = AppInfo2Holder.value?.versionCode ?: 1
 
         //deviceId를 얻자..
         deviceId = EnvironmentConfigHolder.value?.baseUrl ?: ""

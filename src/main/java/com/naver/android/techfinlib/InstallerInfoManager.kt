@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import com.naver.android.techfinlib.common.TechfinConfigHolder
+import com.naver.android.techfinlib.common.AppInfo2Holder
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import logging.Logger
 import vs.GenericType
@@ -31,9 +31,9 @@ object InstallerInfoManager {
 	 * as is.
 	 */
 	fun updateInstallerInfo(context: Context) {
-		val techfinConfig = TechfinConfigHolder.value
+		val techfinConfig = AppInfo2Holder.value
 		// With no config the version is taken as 1.
-		val newVersionCode = techfinConfig?.getVersionCode() ?: 1
+		val newVersionCode = techfinConfig?.versionCode ?: 1
 		val newInstallerName = resolveInstallerName(context)
 		installerName = newInstallerName
 
@@ -87,7 +87,7 @@ object InstallerInfoManager {
 
 	@SuppressLint("PackageManagerGetInstallerPackage")
 	private fun resolveInstallerName(context: Context): String {
-		val packageName = TechfinConfigHolder.value?.getApplicationId()
+		val packageName = AppInfo2Holder.value?.applicationId
 		// Only the demo application id may take an override stored under DEBUG_INSTALLER_NAME_KEY;
 		// an empty value falls through to the package manager.
 		if (packageName == "com.nhn.android.search.techfin.demo") {

@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib
 
 import android.content.pm.ApplicationInfo
-import com.naver.android.techfinlib.common.AppContextHolder
+import com.naver.android.techfinlib.common.ContextProviderHolder
 import logging.Logger
 
 /**
@@ -14,7 +14,7 @@ object MyInstallPathChecker {
      */
     val isExternalInstalled by lazy {
         Logger.debug(TAG , "lazy Checked")
-        val ctx = AppContextHolder.getValue()?.context
+        val ctx = ContextProviderHolder.value?.context
         val pi = ctx?.packageManager?.getPackageInfo(ctx.packageName, 0)
         (pi?.applicationInfo?.flags?.and(ApplicationInfo.FLAG_EXTERNAL_STORAGE))?.let {
             // The mask leaves either 0 or the flag itself, so equality means the bit is set.

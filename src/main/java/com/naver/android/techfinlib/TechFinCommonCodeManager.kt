@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib
 
 import android.annotation.SuppressLint
-import com.naver.android.techfinlib.common.AppInfoHolder
+import com.naver.android.techfinlib.common.AppInfo2Holder
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.db.entity.ErrorCodeData
 import com.naver.android.techfinlib.repository.CommonCodeRepository
@@ -61,7 +61,7 @@ object TechFinCommonCodeManager {
         }
 
         // Without app info the version is 0 and no server request is made at all.
-        val appVersionCode = AppInfoHolder.get()?.versionCode ?: 0
+        val appVersionCode = AppInfo2Holder.value?.versionCode ?: 0
         Logger.debug(TAG, appVersionCode.toString())
         if (appVersionCode > 0) {
             // 저장된 versionCode가 없거나 현재 versionCode보다 이전 버전일 경우에만 동작

@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib
 
-import com.naver.android.techfinlib.common.HolderD
+import com.naver.android.techfinlib.common.SettingsStoreHolder
 import com.naver.android.techfinlib.register.FinCorpType
 
 /**
@@ -239,11 +239,11 @@ interface TechfinNClicks {
 
         // 호스트 앱 구분에 따른 NClicks 서비스 코드
         private val NS_CODE by lazy {
-            // This is evaluated once, on the first getNsCode call. If HolderD has no value or a
+            // This is evaluated once, on the first getNsCode call. If SettingsStoreHolder has no value or a
             // different session id then, "Mfams.asset" stays for the rest of the process, even if
-            // HolderD changes later.
-            val holder = HolderD.getValue()
-            if (holder?.getSessionId() == "payapp") {
+            // SettingsStoreHolder changes later.
+            val holder = SettingsStoreHolder.value
+            if (holder?.sessionId == "payapp") {
                 "Mpayapp.asset"
             } else {
                 "Mfams.asset"

@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib
 
-import com.naver.android.techfinlib.common.HolderC
-import com.naver.android.techfinlib.common.HolderF
+import com.naver.android.techfinlib.common.AppInfo2Holder
+import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 
 object VersionCheck {
     /**
@@ -13,14 +13,14 @@ object VersionCheck {
         get() {
             // The server value is read from termsUrl as digits. Missing or non-numeric text
             // becomes 0, which makes both checks false.
-            val minVersion = HolderF.getValue()?.termsUrl?.toIntOrNull() ?: 0
+            val minVersion = EnvironmentConfigHolder.value?.termsUrl?.toIntOrNull() ?: 0
             return minVersion != 0 && minVersion < MIN_VERSION_CODE
         }
 
     val isVersionBelowServerVersion: Boolean
         get() {
-            val minVersion = HolderF.getValue()?.termsUrl?.toIntOrNull() ?: 0
-            val versionCode = HolderC.getValue()?.versionCode ?: 0
+            val minVersion = EnvironmentConfigHolder.value?.termsUrl?.toIntOrNull() ?: 0
+            val versionCode = AppInfo2Holder.value?.versionCode ?: 0
             // This is true when the server value is lower than the host versionCode, for example
             // 10140000 against 10150000.
             return minVersion != 0 && versionCode != 0 && minVersion < versionCode

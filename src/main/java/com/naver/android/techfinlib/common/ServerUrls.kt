@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.naver.android.techfinlib.urlEncodeSafely
 
 /**
- * Endpoint URLs resolved once, when the object is first touched, from ConfigHolder.value. Each key
- * that is missing or empty falls back to a built-in default. Later changes to ConfigHolder do not
+ * Endpoint URLs resolved once, when the object is first touched, from SettingsStoreHolder.value. Each key
+ * that is missing or empty falls back to a built-in default. Later changes to SettingsStoreHolder do not
  * refresh these values.
  */
 object ServerUrls {
@@ -19,27 +19,27 @@ object ServerUrls {
 
     /**
      * Path segment for the apiGatewayUrl defaults. It is "mobileapps" when there is no config or
-     * getSessionId() gives null.
+     * sessionId gives null.
      */
     private val appServiceName: String
         get() {
-            val settings = ConfigHolder.value ?: return "mobileapps"
-            return settings.getSessionId() ?: "mobileapps"
+            val settings = SettingsStoreHolder.value ?: return "mobileapps"
+            return settings.sessionId ?: "mobileapps"
         }
 
     /**
      * Path segment for the bffApiUrl defaults. It is "payapp" when there is no config or
-     * getDeviceId() gives null.
+     * deviceId gives null.
      */
     private val payAppName: String
         get() {
-            val settings = ConfigHolder.value ?: return "payapp"
-            return settings.getDeviceId() ?: "payapp"
+            val settings = SettingsStoreHolder.value ?: return "payapp"
+            return settings.deviceId ?: "payapp"
         }
 
     // Configured value for the key, or null when it is missing or empty
     private fun readConfig(key: String): String? {
-        val settings = ConfigHolder.value ?: return null
+        val settings = SettingsStoreHolder.value ?: return null
         val value = settings.getString(key)
         return if (value.isNullOrEmpty()) null else value
     }

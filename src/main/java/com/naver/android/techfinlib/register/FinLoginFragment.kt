@@ -23,7 +23,7 @@ import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.TechfinNClicks
-import com.naver.android.techfinlib.common.AnalyticsModuleHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.common.SessionHolder
 import com.naver.android.techfinlib.common.TokenHolder
@@ -270,7 +270,7 @@ class FinLoginFragment : BaseFragment(),
         } else {
             showCertTab()
         }
-        AnalyticsModuleHolder.value?.trackScreen(regPageCode)
+        AnalyticsTrackerHolder.value?.trackScreen(regPageCode)
 
         TokenHolder.provider?.reportScreen(
             TechFinLcsCode.registerCorps(
@@ -534,11 +534,11 @@ class FinLoginFragment : BaseFragment(),
     }
 
     fun logIdTabClick() {
-        AnalyticsModuleHolder.value?.trackEvent(regPageCode, "ID_TAB", "CLICK")
+        AnalyticsTrackerHolder.value?.trackEvent(regPageCode, "ID_TAB", "CLICK")
     }
 
     fun logCertTabClick() {
-        AnalyticsModuleHolder.value?.trackEvent(regPageCode, "CERT_TAB", "CLICK")
+        AnalyticsTrackerHolder.value?.trackEvent(regPageCode, "CERT_TAB", "CLICK")
     }
 
     fun setCertLayoutVisible(visible: Boolean) {

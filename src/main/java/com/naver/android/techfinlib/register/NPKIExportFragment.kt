@@ -21,7 +21,7 @@ import com.naver.android.techfinlib.showKeyboard
 import com.naver.android.techfinlib.model.RelayType
 import com.naver.android.techfinlib.model.TechFinLcsCode
 import com.naver.android.techfinlib.certsign.CertSignCallback
-import com.naver.android.techfinlib.common.AnalyticsHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.repository.NClicksRepository
 import com.naver.android.techfinlib.repository.RaonCertRepository
@@ -125,7 +125,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
         requireFooterBinding.iconImage.setOnClickListener(this)
 
         updateLayout()
-        AnalyticsHolder.value?.trackScreen("MYMONEY_CERTCOPY")
+        AnalyticsTrackerHolder.value?.trackScreen("MYMONEY_CERTCOPY")
         TokenHolder.provider?.reportScreen(
             TechFinLcsCode.certificateOut(
                 if (npkiExportType == NpkiCopyType.PC) RelayType.pc else RelayType.mobile

@@ -10,7 +10,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechfinNClicks
 import com.naver.android.techfinlib.certsign.CertSignCallback
-import com.naver.android.techfinlib.common.AnalyticsHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.visible
@@ -173,7 +173,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
         updateLayoutVisibility()
 
         // Analytics 스크린 정보 전달
-        AnalyticsHolder.getValue()?.trackScreen("MYMONEY_CERTCOPY")
+        AnalyticsTrackerHolder.value?.trackScreen("MYMONEY_CERTCOPY")
 
         // npkiCopyType에 따라 넘기는 값이 다름
         TokenHolder.getProvider()?.reportScreen(

@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib.repository
 
 import com.google.gson.Gson
-import com.naver.android.techfinlib.common.ContextHolder
+import com.naver.android.techfinlib.common.ContextProviderHolder
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.retrofit.api.CommonCodeApi
 import com.naver.android.techfinlib.retrofit.model.CommonCode
@@ -30,7 +30,7 @@ class CommonCodeRepository {
     @Throws(IOException::class)
     fun loadDefaultCommonCode(): CommonCode? {
         // Fails with a NullPointerException if ContextHolder holds no context.
-        val appContext = ContextHolder.getValue()?.context
+        val appContext = ContextProviderHolder.value?.context
         val json = appContext!!.assets.open(DEFAULT_COMMONCD_JSON)
         val gson = Gson()
         return gson.fromJson(InputStreamReader(json), CommonCode::class.java)

@@ -2,7 +2,7 @@ package com.naver.android.techfinlib.repository
 
 import com.google.gson.Gson
 import com.naver.android.techfinlib.TechfinSDK
-import com.naver.android.techfinlib.common.AppContextHolder
+import com.naver.android.techfinlib.common.ContextProviderHolder
 import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.db.exception.BankInfoEmptyException
@@ -196,7 +196,7 @@ class CorpInfoRepository {
     // bundled fallback list used when the local DB has no matching entries
     @Throws(IOException::class)
     fun loadDefaultCorpInfos(): List<CorpInfoData> =
-        AppContextHolder.value?.context!!.assets.open(commonCodeFileName).let { inFile ->
+        ContextProviderHolder.value?.context!!.assets.open(commonCodeFileName).let { inFile ->
             Gson().fromJson(InputStreamReader(inFile), CommonCode::class.java).finCorps!!
         }
 

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.repository
 import com.google.gson.Gson
 import com.naver.android.techfinlib.TechfinNClicks
 import com.naver.android.techfinlib.common.ServerUrls
-import com.naver.android.techfinlib.common.ValueHolder
+import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 import com.naver.android.techfinlib.retrofit.api.NClicksApi
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -21,7 +21,7 @@ object NClicksRepository {
         return try {
             val g = NclickParam(
                 NclickDeviceInfo(
-                    ValueHolder.value?.baseUrl)
+                    EnvironmentConfigHolder.value?.baseUrl)
             )
             Gson().toJson(g)
         } catch (t: Throwable) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
-import com.naver.android.techfinlib.common.ConfigHolder
+import com.naver.android.techfinlib.common.ContextProviderHolder
 import com.naver.android.techfinlib.db.exception.Base64DecodeResultEmptyException
 import com.naver.android.techfinlib.db.exception.Base64EncodeResultEmptyException
 import logging.Logger
@@ -30,7 +30,7 @@ object TechFinPreferenceManager {
      * ConfigHolder must hold a context before first access; otherwise the !! throws.
      */
     private val prefs: SharedPreferences by lazy {
-        ConfigHolder.value?.context!!.getSharedPreferences("techfin_shared_pref", 0)
+        ContextProviderHolder.value?.context!!.getSharedPreferences("techfin_shared_pref", 0)
     }
     /**
      * One shared editor is used for every write; each write calls commit(), which saves

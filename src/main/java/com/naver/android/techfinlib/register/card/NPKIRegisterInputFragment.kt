@@ -17,7 +17,7 @@ import com.naver.android.techfinlib.NavigationManager
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.TechfinNClicks
-import com.naver.android.techfinlib.common.ScreenTrackerHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.dropFirstTwoChars
 import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.register.FinCorpRegType
@@ -541,7 +541,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         // layout.
         applyPublicInstitutionUi()
 
-        ScreenTrackerHolder.getTracker()?.trackScreen(if (finCorpType.isPublicInstitution()) "MYMONEY_CERTREGPI" else "MYMONEY_CERTREGCARD")
+        AnalyticsTrackerHolder.value?.trackScreen(if (finCorpType.isPublicInstitution()) "MYMONEY_CERTREGPI" else "MYMONEY_CERTREGCARD")
     }
 
     private fun onBirthdayClick(x: Any?) {

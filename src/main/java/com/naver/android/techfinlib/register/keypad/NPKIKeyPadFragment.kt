@@ -23,7 +23,7 @@ import com.naver.android.techfinlib.isActivityAlive
 import com.naver.android.techfinlib.isActivityGone
 import com.naver.android.techfinlib.setToastGravity
 import com.naver.android.techfinlib.common.AccountHolder
-import com.naver.android.techfinlib.common.AnalyticsHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.common.SessionHolder
 import com.naver.android.techfinlib.common.TokenHolder
@@ -444,7 +444,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
                 else -> null
             }
         }?.also { acode ->
-            AnalyticsHolder.provider?.trackScreen(acode)
+            AnalyticsTrackerHolder.value?.trackScreen(acode)
         }
 
         TokenHolder.provider?.reportScreen("certificate/password")

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.common.AccountHolder
-import com.naver.android.techfinlib.common.ScreenTrackerHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.loadUrl
 import com.naver.android.techfinlib.model.StockPwRequest
@@ -164,7 +164,7 @@ class StockPwInputFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ScreenTrackerHolder.value?.trackScreen("MYMONEY_ACCPWINPUT")
+        AnalyticsTrackerHolder.value?.trackScreen("MYMONEY_ACCPWINPUT")
 
         // The literals 50 and 5 match MAX_INPUT_LENGTH and LIMIT_USE_BLOCK_COUNT; change both
         // together.

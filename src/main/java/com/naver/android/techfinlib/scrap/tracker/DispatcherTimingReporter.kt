@@ -1,6 +1,6 @@
 package com.naver.android.techfinlib.scrap.tracker
 
-import com.naver.android.techfinlib.common.AnalyticsHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 
 class DispatcherTimingReporter : ReportHandler {
 
@@ -9,7 +9,7 @@ class DispatcherTimingReporter : ReportHandler {
         // timed event each. Nothing is sent while no analytics instance is set.
         val targets = item.records.filter { it.elapsedMillis > 0L && it.key == "ScrapJobDispatcher" }
         targets.forEach { record ->
-            AnalyticsHolder.value?.trackTimedEvent(
+            AnalyticsTrackerHolder.value?.trackTimedEvent(
                 "TECHFIN",
                 item.id.sessionKey.source.label,
                 item.name,
