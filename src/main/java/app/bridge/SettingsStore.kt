@@ -6,6 +6,8 @@ interface SettingsStore {
     var deviceId: String
     /** Name of the host app's service ("payapp" for this app); read by the finance-data library. */
     var sessionId: String
+    /** True on the host app's first run; the scraping engine runs in debug mode then. */
+    var isFirstLaunch: Boolean
     var isNotificationsEnabled: Boolean
     var isDarkMode: Boolean
     var isCrashReportingEnabled: Boolean

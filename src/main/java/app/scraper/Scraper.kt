@@ -6,8 +6,8 @@ import com.naver.android.techfinlib.scrap.util.ScrapLogger
  * Tracks pending requests by request code. Reusing a code replaces the earlier request, so its
  * callback is never invoked.
  */
-internal abstract class Scraper(val signature: String) {
-    private val logger = ScrapLogger.getInstance()
+abstract class Scraper(val signature: String) {
+    private val logger = ScrapLogger.scraperLogger
 
     private val requests = LinkedHashMap<Int, ActiveRequest>()
 

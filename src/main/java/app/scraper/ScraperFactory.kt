@@ -1,6 +1,6 @@
 package app.scraper
 
-internal interface ScraperFactory {
+interface ScraperFactory {
     fun createScraper(loginSignature: String): Scraper
 
     companion object {

@@ -98,7 +98,7 @@ object ServerUrls {
 
     var sendScrapApiUrl: String
 
-    var solledorStagingSetting: Boolean
+    var isSolledorStagingSetting: Boolean
 
     var payVerifyTime: String
 
@@ -175,7 +175,7 @@ object ServerUrls {
 
         // Only the exact lowercase text "true" enables this. Any other value, or none, gives
         // false.
-        solledorStagingSetting = readConfig("solledor_staging_setting")?.equals("true") ?: false
+        isSolledorStagingSetting = readConfig("solledor_staging_setting")?.equals("true") ?: false
 
         // Kept as text, so callers must parse it.
         payVerifyTime = readConfig("pay_verify_time") ?: "300000"

@@ -209,7 +209,7 @@ object TechFinKeyStoreManager {
 
     // 암호화 전용 스레드와 그 스케줄러를 외부에 노출함
     val executor get() = cipherExecutor
-    val scheduler get() = cipherScheduler
+    val cipherDispatcher get() = cipherScheduler
 
     // 사용자 키로 목록 복호화
     fun decryptList(userId: String?, encryptedList: List<String>): List<String>? {

@@ -22,12 +22,12 @@ class StockPwRepository {
             }
             try {
                 var isSuccess = false
-                realm.y2 {
-                    isSuccess = it.P3(StockPwData::class.java)
-                        .i0("naverId", naverId)
-                        .i0("accNum", accNum)
-                        .p0()
-                        .D0()
+                realm.executeTransaction {
+                    isSuccess = it.where(StockPwData::class.java)
+                        .equalTo("naverId", naverId)
+                        .equalTo("accNum", accNum)
+                        .findAll()
+                        .deleteAllFromRealm()
                 }
                 emitter.onSuccess(isSuccess)
             } catch (t: Throwable) {
@@ -39,7 +39,7 @@ class StockPwRepository {
     }
 
     // Removes the stored entries for the corp and reports whether any were removed.
-    fun hasStockPwForCorp(naverId: String, corpId: String): Single<Boolean> {
+    fun deleteStockPw(naverId: String, corpId: String): Single<Boolean> {
         return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {
@@ -48,12 +48,12 @@ class StockPwRepository {
             }
             try {
                 var isSuccess = false
-                realm.y2 {
-                    isSuccess = it.P3(StockPwData::class.java)
-                        .i0("naverId", naverId)
-                        .i0("corpId", corpId)
-                        .p0()
-                        .D0()
+                realm.executeTransaction {
+                    isSuccess = it.where(StockPwData::class.java)
+                        .equalTo("naverId", naverId)
+                        .equalTo("corpId", corpId)
+                        .findAll()
+                        .deleteAllFromRealm()
                 }
                 emitter.onSuccess(isSuccess)
             } catch (t: Throwable) {
@@ -67,16 +67,16 @@ class StockPwRepository {
     fun getStockPw(naverId: String, accNum: String): Single<String> {
         return Single.create { emitter ->
             Single.just(Pair(naverId, accNum))
-                .H0(Schedulers.io())
-                .s0 { (naverId, accNum) ->
+                .observeOn(Schedulers.io())
+                .map { (naverId, accNum) ->
                     val newRealm = TechfinSDK.realm
                     try {
-                        val stockPwData = newRealm.P3(StockPwData::class.java)
-                                .i0("naverId", naverId)
-                                .i0("accNum", accNum)
-                                .r0() ?: throw StockPwEmptyException()
+                        val stockPwData = newRealm.where(StockPwData::class.java)
+                                .equalTo("naverId", naverId)
+                                .equalTo("accNum", accNum)
+                                .findFirst() ?: throw StockPwEmptyException()
 
-                        newRealm.M0(stockPwData) ?: throw StockPwEmptyException()
+                        newRealm.copyFromRealm(stockPwData) ?: throw StockPwEmptyException()
 
                     } finally {
                         newRealm.close()
@@ -90,16 +90,16 @@ class StockPwRepository {
 
 
     fun saveStockPw(naverId: String, accNum: String, corpId: String, pwArray: ByteArray): Completable {
-        return Single.just(pwArray).H0(TechFinKeyStoreManager.cipherDispatcher)
-                .s0{ TechFinKeyStoreManager.encryptForUser(naverId, pwArray) }
-                .H0(Schedulers.io())
-                .b0 { accPw ->
+        return Single.just(pwArray).observeOn(TechFinKeyStoreManager.cipherDispatcher)
+                .map { TechFinKeyStoreManager.encryptForUser(naverId, pwArray) }
+                .observeOn(Schedulers.io())
+                .flatMapCompletable { accPw ->
                     val realm = TechfinSDK.realmOrNull
                     if (realm == null) {
-                        return@b0 Completable.error(RealmInstanceUnavailableException())
+                        return@flatMapCompletable Completable.error(RealmInstanceUnavailableException())
                     }
                     try {
-                        realm.y2 {
+                        realm.executeTransaction {
                             val stockPwData = StockPwData()
                             stockPwData.apply {
                                 this.naverId = naverId
@@ -107,7 +107,7 @@ class StockPwRepository {
                                 this.corpId = corpId
                                 this.accPw = accPw
                             }
-                            it.D3(stockPwData)
+                            it.insert(stockPwData)
                         }
                         Completable.complete()
                     } catch (t: Throwable) {

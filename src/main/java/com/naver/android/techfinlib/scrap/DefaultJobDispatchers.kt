@@ -4,7 +4,7 @@ import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
 import com.naver.android.techfinlib.scrap.util.ThreadDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.v1_2
+import kotlinx.coroutines.asCoroutineDispatcher
 
 internal class DefaultJobDispatchers @Inject constructor() : JobDispatchers {
 
@@ -20,5 +20,5 @@ internal class DefaultJobDispatchers @Inject constructor() : JobDispatchers {
     /**
      * Cipher work runs on the keystore manager's own executor.
      */
-    override val cipherDispatcher = v1_2.d(TechFinKeyStoreManager.cipherThreadExecutor)
+    override val cipherDispatcher = TechFinKeyStoreManager.executor.asCoroutineDispatcher()
 }

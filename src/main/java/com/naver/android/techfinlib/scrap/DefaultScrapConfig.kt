@@ -26,7 +26,9 @@ internal class DefaultScrapConfig @Inject constructor() : ScrapConfig {
     override val requestTimeoutMs: Long = 10_000
 
     override val batchSize: Int = 50
-    override var allowRetry: Boolean = false
-    override var useProxy: Boolean = false
-    override var useCache: Boolean = false
+    override var isAllowRetry: Boolean = false
+    override var isUseProxy: Boolean = false
+    override var isUseCache: Boolean = false
+    override val solledorPriorityLimit: Int = 0
+    override val isDefaultDaemon: Boolean = true
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CancellableContinuation
 
 /** 작업 결과를 대기 중인 코루틴에 한 번만 전달하는 콜백 */
-data class FinCallback<Result : Any>(
+data class FinCallback<Result>(
     val job: FinJob<Result>,
     val cont: CancellableContinuation<FinJobResult<out Result>>,
     val resultClass: Class<Result>

@@ -5,7 +5,7 @@ import com.naver.android.techfinlib.stackTraceToString
 /**
  * 작업 수행 결과 타입
  */
-sealed class FinJobResult<out T : Any> {
+sealed class FinJobResult<out T> {
 
     /**
      * Two results that share an id still differ if their payloads differ.
@@ -13,7 +13,7 @@ sealed class FinJobResult<out T : Any> {
     abstract val jobId: FinJobId
 
     companion object {
-        fun <T : Any> success(jobId: FinJobId, rawData: String, data: T): FinJobSuccess<T> =
+        fun <T> success(jobId: FinJobId, rawData: String, data: T): FinJobSuccess<T> =
             FinJobSuccess(jobId, rawData, data)
 
         fun failure(jobId: FinJobId, throwable: Throwable): FinJobFail =
@@ -27,22 +27,22 @@ sealed class FinJobResult<out T : Any> {
         is FinJobSuccess -> "Result : Success (jobId : $jobId)"
         is FinJobFail -> "Result : Fail (jobId : $jobId, " +
             " reason : $throwable)" +
-            if (includingStackTraceOnError) stackTraceToString(throwable) else ""
+            if (includingStackTraceOnError) throwable.stackTraceToString() else ""
     }
 
     /**
      * 보유한 결과 혹은 예외를 반환하거나 예외 발생
      */
-    fun getOrThrow(): T = when (this) {
+    val orThrow: T get() = when (this) {
         is FinJobSuccess -> data
         is FinJobFail -> throw throwable
     }
 
 
     /**
-     * Like getOrThrow, but returns the unparsed response instead of the parsed data.
+     * Like orThrow, but returns the unparsed response instead of the parsed data.
      */
-    fun getRawDataOrThrow(): String = when (this) {
+    fun rawDataOrThrow(): String = when (this) {
         is FinJobSuccess -> rawData
         is FinJobFail -> throw throwable
     }

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.scrap
 /**
  * The product key defaults to "", so signatures without a product differ only by job type.
  */
-internal data class FinJobSignature(
+data class FinJobSignature(
     val jobType: FinJobType,
     val productKey: String = ""
 )

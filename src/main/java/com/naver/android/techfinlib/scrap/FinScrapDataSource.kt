@@ -5,7 +5,7 @@ import com.naver.android.techfinlib.scrap.dispatcher.FinScrapJobDispatcher
 import com.naver.android.techfinlib.scrap.dispatcher.FinSessionJobDispatcher
 import com.naver.android.techfinlib.scrap.job.FinJob
 import com.naver.android.techfinlib.scrap.job.FinScrapJob
-import com.naver.android.techfinlib.scrap.job.FinSessionJob
+import com.naver.android.techfinlib.scrap.job.BaseScrapJob
 import com.naver.android.techfinlib.scrap.session.FinSessionKey
 import com.naver.android.techfinlib.scrap.session.FinSessionScheduler
 import com.naver.android.techfinlib.scrap.session.toSessionKey
@@ -34,7 +34,7 @@ class FinScrapDataSource @Inject constructor(
      */
     var idleCallback: (() -> Unit)? = null
 
-    private val logger: ScrapLogger = ScrapLogger.create()
+    private val logger: ScrapLogger = ScrapLogger.dataSourceLogger
 
     sealed class Action {
         data class SubmitJob<Result>(val job: FinJob<Result>, val urgent: Boolean = false, val callback: FinCallback<Result>) : Action()
@@ -63,7 +63,7 @@ class FinScrapDataSource @Inject constructor(
         }
     }
 
-    suspend inline fun <reified Result> submitJob(job: FinJob<Result>, urgent: Boolean = false, daemon: Boolean = featureConfig.isDefaultDaemon): FinJobResult<Result> {
+    suspend inline fun <reified Result : Any> submitJob(job: FinJob<Result>, urgent: Boolean = false, daemon: Boolean = featureConfig.isDefaultDaemon): FinJobResult<Result> {
         return submitJobInternal(job, urgent, daemon, Result::class.java)
     }
 
@@ -119,9 +119,10 @@ class FinScrapDataSource @Inject constructor(
             launch {
                 val job = jobInfo.job
                 val result = when (job) {
-                    is FinSessionJob<*> -> sessionJobDispatcher.dispatch(jobInfo.job, jobInfo.retryCount)
-                    is FinScrapJob<*> -> scrapJobDispatcher.dispatch(jobInfo.job, jobInfo.retryCount)
-                }.exhaustive()
+                    is BaseScrapJob<*> -> sessionJobDispatcher.dispatch(job, jobInfo.retryCount)
+                    is FinScrapJob<*> -> scrapJobDispatcher.dispatch(job, jobInfo.retryCount)
+                    else -> FinJobResult.failure(job.jobId, IllegalStateException("Unknown job type : $job"))
+                }
                 finishJob(result)
             }
         }
@@ -146,7 +147,7 @@ class FinScrapDataSource @Inject constructor(
     /**
      * exhaustive() makes adding a new Action subtype fail to compile until it is handled here.
      */
-    override suspend fun onReceive(action: Action) = when (action) {
+    override suspend fun onMessage(action: Action) = when (action) {
         is Action.SubmitJob<*> -> actionSubmitJob(action)
         is Action.FinishJob<*> -> actionFinishJob(action)
         is Action.CancelJob -> handleCancelJob(action)
@@ -157,7 +158,7 @@ class FinScrapDataSource @Inject constructor(
         is Action.ClearSession -> handleClearSession(action)
         is Action.ClearAllSessions -> handleClearAllSessions()
         is Action.ConfirmIdleSession -> handleConfirmIdleSession(action)
-    }.exhaustive()
+    }.exhaustive
 
     /**
      * The failed action is only logged; no caller is resumed from here.

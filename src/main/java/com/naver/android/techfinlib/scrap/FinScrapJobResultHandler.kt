@@ -18,7 +18,7 @@ import javax.inject.Inject
 import logging.Logger
 import kotlinx.coroutines.withContext
 
-internal class FinScrapJobResultHandler @Inject constructor(
+class FinScrapJobResultHandler @Inject constructor(
     private val loginRepository: LoginRepository,
     private val stockPwRepository: StockPwRepository,
     private val errorCodeRepository: ErrorCodeRepository,
@@ -39,14 +39,14 @@ internal class FinScrapJobResultHandler @Inject constructor(
     /**
      * Success results are returned as they are. Only failures can be rewritten.
      */
-    suspend fun handleFinJobResult(finJob: FinJob<*>, finJobResult: FinJobResult): FinJobResult {
+    suspend fun handleFinJobResult(finJob: FinJob<*>, finJobResult: FinJobResult<*>): FinJobResult<*> {
         if (finJobResult is FinJobFail) {
             return handleFinJobFailure(finJob, finJobResult)
         }
         return finJobResult
     }
 
-    private suspend fun handleFinJobFailure(finJob: FinJob<*>, finJobFail: FinJobFail): FinJobResult {
+    private suspend fun handleFinJobFailure(finJob: FinJob<*>, finJobFail: FinJobFail): FinJobResult<*> {
         val throwable = finJobFail.throwable
         if (throwable is ScrapResultException) {
             return handleScrapFailResult(finJob, finJobFail, throwable)
@@ -59,7 +59,7 @@ internal class FinScrapJobResultHandler @Inject constructor(
         finJob: FinJob<*>,
         finJobFail: FinJobFail,
         scrapResultException: ScrapResultException
-    ): FinJobResult {
+    ): FinJobResult<*> {
         // Only scrap jobs are remapped. Any other job's failure passes through unchanged.
         val scrapJob = finJob as? FinScrapJob<*> ?: return finJobFail
         // If the lookup fails or finds no entry, the original failure is returned untouched, with
@@ -134,7 +134,7 @@ internal class FinScrapJobResultHandler @Inject constructor(
         }
         // The false-fail flag depends only on the job and the looked-up code data, not on which
         // subclass was picked above.
-        newScrapResultException.isFalseFail = isFalseFail(scrapJob, errorCodeData)
+        newScrapResultException.falseFail = isFalseFail(scrapJob, errorCodeData)
         return newScrapResultException
     }
 
@@ -179,7 +179,7 @@ internal class FinScrapJobResultHandler @Inject constructor(
 
     private fun getPassword(credential: JobCredential): String? {
         return when (credential) {
-            is AccountJobCredential -> credential.credentialKey?.accountNumber
+            is AccountJobCredential -> credential.key.accountNum
             else -> null
         }
     }

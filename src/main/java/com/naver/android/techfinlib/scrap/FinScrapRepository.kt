@@ -48,7 +48,7 @@ class FinScrapRepository @Inject constructor(
     private val jobTracker: JobTracker,
 ) : CoroutineScope {
 
-    private val logger = ScrapLogger.create()
+    private val logger = ScrapLogger.repositoryLogger
 
     /**
      * The channel is bound to this repository's coroutine scope.
@@ -57,7 +57,7 @@ class FinScrapRepository @Inject constructor(
 
     init {
         // Every time the data source reports it is idle, one Unit is emitted on the event channel.
-        finScrapDataSource.setIdleCallback { eventChannel.emit(Unit) }
+        finScrapDataSource.idleCallback = { eventChannel.emit(Unit) }
 
         // Each distinct user id launches a wipe of all stored sessions in this scope, so sessions
         // opened for one user are not reused after the id changes.
@@ -84,7 +84,7 @@ class FinScrapRepository @Inject constructor(
         val job = LogoutScrapJob(corpInfo, classNm, isAddMode)
 
         return withJobTracking(job, "logout") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), ScrapResponse::class.java)
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, ScrapResponse::class.java)
         }.also {
             logger.debug("logout() - corpId : ${corpInfo.corpId}, result : ${it.describe()}")
         }.orThrow
@@ -100,7 +100,7 @@ class FinScrapRepository @Inject constructor(
         val job = LogoutScrapJob(corpInfo, classNm, isAddMode)
 
         return withJobTracking(job, "logoutPlain") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), ScrapResponse::class.java)
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, ScrapResponse::class.java)
         }.also {
             logger.debug("logoutPlain() - corpId : ${corpInfo.corpId}, result : ${it.describe()}")
         }.rawDataOrThrow()
@@ -113,11 +113,11 @@ class FinScrapRepository @Inject constructor(
 
         return withJobTracking(job, "deleteLogin") {
             // This is the only job submitted with urgent set to true.
-            finScrapDataSource.submitJobInternal(job, true, finScrapDataSource.featureConfig.isEnabled(), SessionDeleteData::class.java)
+            finScrapDataSource.submitJobInternal(job, true, finScrapDataSource.featureConfig.isDefaultDaemon, SessionDeleteData::class.java)
         }.also {
             // A successful delete also drops the stored session of the corp.
             if (it is FinJobSuccess) {
-                finScrapDataSource.clearSession(job.corpId)
+                finScrapDataSource.clearSession(job.sessionConfig)
             }
         }.orThrow
     }
@@ -128,7 +128,7 @@ class FinScrapRepository @Inject constructor(
         val job = CertRegScrapJob(corpInfo, classNm, true)
 
         return withJobTracking(job, "registerCert") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), ScrapResponse::class.java)
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, ScrapResponse::class.java)
         }.also {
             logger.debug("registerCert() - corpId : ${corpInfo.corpId}, result : ${it.describe()}")
         }.orThrow
@@ -140,7 +140,7 @@ class FinScrapRepository @Inject constructor(
         val job = CaptchaScrapJob(corpInfo, classNm, isAddMode)
 
         return withJobTracking(job, "requestCaptchar") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), ScrapResponse::class.java)
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, ScrapResponse::class.java)
         }.also {
             logger.debug("requestCaptchar() - corpId : ${corpInfo.corpId}, result : ${it.describe()}")
         }.orThrow
@@ -151,7 +151,7 @@ class FinScrapRepository @Inject constructor(
      * Only bank and stock corp types run a balance job. Every other type returns 0 without
      * contacting anything.
      */
-    suspend fun scrapPayBalance(payRequest: PayRequest): Long = when (payRequest.corpType){
+    suspend fun scrapPayBalance(payRequest: PayRequest): Long = when (payRequest.getCorpType()){
         FinCorpType.BANK -> scrapPayBalanceFromBank(payRequest)
         FinCorpType.STOCK -> scrapPayBalanceFromStock(payRequest)
         else -> 0L
@@ -166,7 +166,7 @@ class FinScrapRepository @Inject constructor(
         val job = DepositBalanceScrapJob(corpInfo, DepositAmountInput(accountNum))
 
         return withJobTracking(job, "scrapPayBalanceFromBank") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), BankBalanceScrapData::class.java)
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, BankBalanceScrapData::class.java)
         }.orThrow.depositResult.amount.toLong()
     }
 
@@ -177,8 +177,8 @@ class FinScrapRepository @Inject constructor(
         val job = StockBalanceScrapJob(corpInfo, AccountCredentialInput(accountNum))
 
         return withJobTracking(job, "scrapPayBalanceFromStock") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), StockBalanceData::class.java)
-        }.orThrow.balanceValue
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, StockBalanceData::class.java)
+        }.orThrow.balance
     }
 
     suspend fun scrapPlain(corpInfo: CorpInfoData, scrapInfo: ScrapInfo, isAddMode: Boolean): String {
@@ -207,7 +207,7 @@ class FinScrapRepository @Inject constructor(
         val job = RrnVerifyJob(corpInfo, classNm, isAddMode)
 
         return withJobTracking(job, "rrnVerify") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), ScrapResponse::class.java)
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, ScrapResponse::class.java)
         }.also {
             logger.debug("verifyRrn() - corpId : ${corpInfo.corpId}, result : ${it.describe()}")
         }.orThrow
@@ -221,7 +221,7 @@ class FinScrapRepository @Inject constructor(
         // The parsed result is discarded. orThrow is used only so that a failed verification
         // surfaces as an exception.
         withJobTracking(job, "verifyStockAccountPassword") {
-            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isEnabled(), Unit::class.java)
+            finScrapDataSource.submitJobInternal(job, false, finScrapDataSource.featureConfig.isDefaultDaemon, Unit::class.java)
         }.also {
             logger.debug("verifyStockAccountPassword() - corpId : ${corpInfo.corpId}, result : ${it.describe()}")
         }.orThrow
@@ -258,12 +258,12 @@ class FinScrapRepository @Inject constructor(
      * exactly one tracker entry, whether it succeeded or failed.
      */
     private suspend fun <T> withJobTracking(
-        job: FinJob<out T>,
+        job: FinJob<T>,
         action: String,
-        block: suspend () -> FinJobResult<out T>
-    ): FinJobResult<out T> {
+        block: suspend () -> FinJobResult<*>
+    ): FinJobResult<T> {
         jobTracker.track(job.jobId, job.jobName).apply {
-            log(job.jobId, "action : $action, corpId : ${job.corpId}, corpId : ${job.corpId}, classNm : ${job.className}, job : ${job.jobName}, commonCodeVersion : ${commonCodeVersion()}", "Repository")
+            log(job.jobId, "action : $action, corpId : ${job.sessionConfig}, corpId : ${job.sessionConfig}, classNm : ${job.className}, job : ${job.jobName}, commonCodeVersion : ${commonCodeVersion()}", "Repository")
         }
 
         // Anything thrown by the block becomes a failed result of the job.
@@ -278,10 +278,12 @@ class FinScrapRepository @Inject constructor(
         // Logging, then the state update, then removal, in this order: the entry must still exist
         // for the first two calls to apply to it.
         jobTracker.log(job.jobId, "result : ${result.describe()}", "Repository")
-            .updateState(job.jobId, TrackedJobState.all(result))
+            .updateState(job.jobId, TrackedJobState.fromResult(result))
             .remove(job.jobId)
 
-        return result
+        // The data source hands back the job's own result, typed by the result class it was given.
+        @Suppress("UNCHECKED_CAST")
+        return result as FinJobResult<T>
     }
 
     fun commonCodeVersion(): String {

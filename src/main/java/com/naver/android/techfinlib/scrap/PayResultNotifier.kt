@@ -54,14 +54,14 @@ class PayResultNotifier(
                 is PayScrapResultSuccess -> {
                     PayValidResponse.Companion.success(
                         payAccountInfo = payScrapResult.payRequest.payAccountInfo,
-                        validToken = payScrapResult.value
+                        validKey = payScrapResult.value
                     )
                 }
 
                 is PayScrapResultFail -> {
                     PayValidResponse.Companion.fail(
                         payAccountInfo = payScrapResult.payRequest.payAccountInfo,
-                        result = payScrapResult.throwable.toPayResult()
+                        payResult = payScrapResult.throwable.toPayResult()
                     )
                 }
             }
@@ -83,7 +83,7 @@ class PayResultNotifier(
                 is PayScrapResultFail -> {
                     PayBalanceResponse.Companion.fail(
                         payAccountInfo = payScrapResult.payRequest.payAccountInfo,
-                        result = payScrapResult.throwable.toPayResult()
+                        payResult = payScrapResult.throwable.toPayResult()
                     )
                 }
             }

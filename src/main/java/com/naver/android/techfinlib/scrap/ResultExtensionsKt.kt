@@ -3,12 +3,12 @@ package com.naver.android.techfinlib.scrap
 /**
  * 결과가 성공인 경우 true를 반환함
  */
-val <T : Any> FinJobResult<T>.isSuccess get() = this is FinJobSuccess
+fun FinJobResult<*>.isSuccess() = this is FinJobSuccess
 
 /**
  * 결과가 실패인 경우 true를 반환함
  */
-val <T : Any> FinJobResult<T>.isFailure get() = !isSuccess
+fun FinJobResult<*>.isFailure() = !isSuccess()
 
 /**
  * 실패 결과의 예외를 교체한 객체를 반환함

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.scrap
 /**
  * 스크래핑 관련 설정값
  */
-internal interface ScrapConfig {
+interface ScrapConfig {
     // 스레드 수
     /**
      * 요청당 스레드 수
@@ -34,7 +34,13 @@ internal interface ScrapConfig {
     // 스크래핑 관련 추가 설정
     val batchSize: Int
     val enableLogging: Boolean
-    val allowRetry: Boolean
-    val useProxy: Boolean
-    val useCache: Boolean
+    val isAllowRetry: Boolean
+    val isUseProxy: Boolean
+    val isUseCache: Boolean
+
+    /** Sessions of corps whose solledorPriority is above this get the FAST lane. */
+    val solledorPriorityLimit: Int
+
+    /** Default for submitted jobs: cancel the job when its waiting caller is cancelled. */
+    val isDefaultDaemon: Boolean
 }

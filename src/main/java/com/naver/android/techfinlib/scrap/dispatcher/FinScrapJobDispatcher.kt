@@ -27,7 +27,7 @@ class FinScrapJobDispatcher @Inject constructor(
   finJobInitializer: FinJobConfigurator,
 ) : FinJobDispatcher<FinScrapJob<*>>(finJobInitializer) {
 
-  override val logger = ScrapLogger.Factory.create()
+  override val logger = ScrapLogger.jobDispatcherLogger
 
   /**
    * There is one scraper per session key, reused across jobs until its signature changes or a
@@ -109,16 +109,16 @@ class FinScrapJobDispatcher @Inject constructor(
     jobTracker.log(finJob.jobId, "Job has been dispatched. jobType : $type, loginType : $loginType, jobCredential : $credentialName, retryCount = $retryCount", "ScrapJobDispatcher", "ScrapJobDispatcher")
 
     delayIfNecessary(finJob, retryCount)
-    // If performRun() fails, the job ends as a failed result without execute() or the result
+    // If checkPrecondition() fails, the job ends as a failed result without execute() or the result
     // handler.
-    val result = kotlin.runCatching { finJob.performRun() }
+    val result = kotlin.runCatching { finJob.checkPrecondition() }
     result.exceptionOrNull()?.let {
       jobTracker.log(finJob.jobId, "Precondition not met for jobType : ${finJob.jobType}, error : $it", "ScrapJobDispatcher", "ScrapJobDispatcher")
-      return FinJobResult.fail(finJob.jobId, it)
+      return FinJobResult.failure(finJob.jobId, it)
     }
 
     val jobResult = finJob.execute()
-    jobTracker.log(finJob.jobId, "Job has been finished. result : ${jobResult.describe(includeData = true)}", "ScrapJobDispatcher", "ScrapJobDispatcher")
+    jobTracker.log(finJob.jobId, "Job has been finished. result : ${jobResult.describe(true)}", "ScrapJobDispatcher", "ScrapJobDispatcher")
 
     val transformed = finScrapJobResultHandler.handleFinJobResult(finJob, jobResult)
     jobTracker.log(finJob.jobId, "Transformed job result is : ${transformed.describe()}", "ScrapJobDispatcher")

@@ -12,20 +12,20 @@ class FinSessionJobDispatcher @Inject constructor(
     private val jobTracker: JobTracker
 ) : FinJobDispatcher<BaseScrapJob<*>>(finJobInitializer) {
 
-    private val scrapUtil = ScrapLogger.create()
+    private val scrapUtil = ScrapLogger.sesJobDispatcherLogger
 
     override val logger: ScrapLogger
         get() = scrapUtil
 
     override suspend fun dispatchJob(finJob: BaseScrapJob<*>, retryCount: Int): FinJobResult<*> {
-        // performRun acts as the precondition step; execute is reached only if it returns
+        // checkPrecondition acts as the precondition step; execute is reached only if it returns
         // normally.
         jobTracker.log(finJob.jobId, "Job has been dispatched. jobType : ${finJob.jobType}", "SessionJobDispatcher", "SessionJobDispatcher")
 
-        // Any Throwable from performRun becomes a failure result carrying that cause rather than
+        // Any Throwable from checkPrecondition becomes a failure result carrying that cause rather than
         // propagating to the caller.
         val cause = finJob.runCatching {
-            performRun()
+            checkPrecondition()
         }.exceptionOrNull()?.also {
             jobTracker.log(finJob.jobId, "Precondition not met for jobType : ${finJob.jobType}, error : $it", "SessionJobDispatcher", "SessionJobDispatcher")
         }

@@ -6,9 +6,9 @@ import com.naver.android.techfinlib.scrap.model.DepositAmountResult
  * 은행 잔액조회 데이터
  *
  * @property corpId 기관 식별자
- * @property depositAmount 예금 잔액
+ * @property depositResult 예금 잔액
  */
 data class BankBalanceScrapData(
     val corpId: String,
-    val depositAmount: DepositAmountResult
+    val depositResult: DepositAmountResult
 )

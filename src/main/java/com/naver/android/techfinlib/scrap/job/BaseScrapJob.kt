@@ -9,18 +9,18 @@ import com.naver.android.techfinlib.scrap.FinCorpId
  */
 abstract class BaseScrapJob<Result>(
     corpInfoData: CorpInfoData,
-    classNm: String,
-    jobNm: String,
+    className: String,
+    jobName: String,
     isAddMode: Boolean = false
-) : FinJob<Result>(corpInfoData, classNm, isAddMode, true) {
+) : FinJob<Result>(corpInfoData, className, isAddMode, true) {
 
     override val isEnabled: Boolean = false
 
-    override val jobName: String = jobNm
+    override val jobName: String = jobName
 
-    private val client: FinCorpId = toCorpInfo(corpInfoData)
-    private val fullName: String = buildJobKey()
+    private val client: FinCorpId = corpInfoData.toCorpInfo()
+    private val fullName: String = buildProductKey()
 
-    override fun getSessionConfig() = client
-    final override fun getSignatureKey() = fullName
+    override val sessionConfig get() = client
+    final override val signatureKey get() = fullName
 }

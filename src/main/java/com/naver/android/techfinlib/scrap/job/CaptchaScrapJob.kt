@@ -33,12 +33,7 @@ class CaptchaScrapJob(
 
     override fun createScrapRequest(): ScrapRequest<*> {
         // The captcha request sends no input, only the corp code, class and method name.
-        return ScrapRequest(
-            cooco = corpInfo.solledorCode,
-            className = className,
-            methodName = jobName,
-            input = null
-        )
+        return ScrapRequest(corpInfo.solledorCode, className, jobName, null)
     }
 
     override fun parseResponse(rawResult: String): FinJobResult<ScrapResponse<CaptcharOutput>> {
@@ -59,16 +54,16 @@ class CaptchaScrapJob(
                 apiSeq = scrapResponse.apiSeq,
                 errorCode = out.errorCode,
                 errorMessage = out.errorMessage,
-                stackTrace = out.errorStack,
-                rawJson = rawResult
+                errorStack = out.errorStack,
+                rawData = rawResult
             )
         }
 
         // The whole response is returned, not just its output, so apiSeq stays available to the
         // caller.
-        return FinJobResult.create(
+        return FinJobResult.success(
             jobId = jobId,
-            json = json,
+            rawData = json,
             data = scrapResponse
         )
     }

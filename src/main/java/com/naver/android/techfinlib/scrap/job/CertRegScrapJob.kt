@@ -29,7 +29,7 @@ class CertRegScrapJob(
 ) {
     private var enabled: Boolean = false
 
-    override fun isEnabled(): Boolean = enabled
+    override val isEnabled: Boolean get() = enabled
 
     /**
      * Set only in prepareScrapCredential; createScrapRequest reads it, so calling that first
@@ -100,7 +100,7 @@ class CertRegScrapJob(
             val encryptedRrn = scrapKeyStore.encrypt(userId, rrn)
             // Only CARD corporations get CertRegCardInput; every other type, including
             // unrecognised ones, uses CertRegDefaultInput.
-            when (FinCorpType.fromCorpType(corpInfo.corpType)) {
+            when (FinCorpType.fromCode(corpInfo.corpType)) {
                 FinCorpType.CARD -> CertRegCardInput(
                     encryptedRrn,
                     loginCert
@@ -116,7 +116,7 @@ class CertRegScrapJob(
     companion object {
         private fun getJobName(corpInfoData: CorpInfoData): String {
             // Chooses the job name by the same CARD versus other split used for the input type.
-            return when(FinCorpType.fromCorpType(corpInfoData.corpType)) {
+            return when(FinCorpType.fromCode(corpInfoData.corpType)) {
                 FinCorpType.CARD -> "인증서등록"
                 else -> "공인인증서등록"
             }

@@ -5,7 +5,7 @@ import com.naver.android.techfinlib.scrap.FinCorpId
 
 /** Convert DB CorpInfoData → FinCorpId */
 fun CorpInfoData.toCorpInfo(): FinCorpId = FinCorpId(
-    corpId = corpId,
-    corpName = corpName,
-    corpType = corpType
+    id = corpId,
+    name = corpName,
+    type = corpType
 )

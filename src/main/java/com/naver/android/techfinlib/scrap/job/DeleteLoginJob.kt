@@ -4,6 +4,7 @@ import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.scrap.FinJobResult
 import com.naver.android.techfinlib.scrap.FinJobType
 import com.naver.android.techfinlib.scrap.util.awaitCompletion
+import com.naver.android.techfinlib.scrap.util.awaitFirst
 
 class DeleteLoginJob(
     corpInfoData: CorpInfoData,
@@ -20,12 +21,12 @@ class DeleteLoginJob(
         }
 
         withIODispatcher {
-            loginRepository.requestCall(
+            loginRepository.deleteLogin(
                 userId.plus(corpInfo.corpId)
             )
                 .awaitCompletion()
 
-            stockPwRepository.deleteStockPw(userId, sessionConfig.userIdValue)
+            stockPwRepository.deleteStockPw(userId, corpInfo.corpId).awaitFirst()
         }
 
         return FinJobResult.success(jobId, "", SessionDeleteData(userId, corpInfo))

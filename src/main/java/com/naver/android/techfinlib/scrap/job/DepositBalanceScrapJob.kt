@@ -1,5 +1,6 @@
 package com.naver.android.techfinlib.scrap.job
 
+import com.google.gson.reflect.TypeToken
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.scrap.FinJobResult
 import com.naver.android.techfinlib.scrap.FinJobType
@@ -21,8 +22,8 @@ class DepositBalanceScrapJob(
     isAddMode: Boolean = false
 ) : FinScrapJob<BankBalanceScrapData>(
     corpInfoData = corpInfoData,
-    classNm = "개인뱅킹",
-    jobNm = "수시잔액조회",
+    className = "개인뱅킹",
+    jobName = "수시잔액조회",
     isAddMode
 ) {
 
@@ -39,18 +40,18 @@ class DepositBalanceScrapJob(
      * Signs with the per-account key instead of a job-wide key, so jobs for different accounts
      * stay distinct.
      */
-    override fun getSignatureKey() = maskedAccountNumber
+    override val signatureKey get() = maskedAccountNumber
 
     override fun createScrapRequest(): ScrapRequest<*> {
         return ScrapRequest(corpInfo.solledorCode, className, jobName, params)
     }
 
-    class DepositAmountResponseType : vs.a<ScrapResponse<DepositAmountOutput>>()
+    class DepositAmountResponseType : TypeToken<ScrapResponse<DepositAmountOutput>>()
 
     override fun parseResponse(rawResult: String): FinJobResult<BankBalanceScrapData> {
         val resultResponse = try {
             val type = DepositAmountResponseType().type
-            FinJob.jsonParser.p<ScrapResponse<DepositAmountOutput>>(rawResult, type)
+            FinJob.gson.fromJson<ScrapResponse<DepositAmountOutput>>(rawResult, type)
         } catch (e: Throwable) {
             throw ScrapResultParsingException(rawResult)
         }

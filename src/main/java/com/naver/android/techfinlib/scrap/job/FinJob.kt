@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-internal abstract class FinJob<out Result>(
+abstract class FinJob<out Result>(
     val corpInfo: CorpInfoData,
     val className: String,
     val isAddMode: Boolean,
@@ -50,7 +50,7 @@ internal abstract class FinJob<out Result>(
      * Lazy so the abstract sessionConfig and jobType are read after the subclass has initialised
      * them, not during base construction.
      */
-    val finJobId: FinJobId by lazy { FinJobId(sessionConfig.toSessionKey(isFromManagedSession)) }
+    val jobId: FinJobId by lazy { FinJobId(sessionConfig.toSessionKey(isFromManagedSession)) }
 
     var group: String = DEFAULT_GROUP
 
@@ -58,7 +58,7 @@ internal abstract class FinJob<out Result>(
 
     var pendingResult: Any? = null
 
-    open suspend fun performRun() {
+    open suspend fun checkPrecondition() {
     }
 
     /**
@@ -72,16 +72,16 @@ internal abstract class FinJob<out Result>(
     lateinit var featureConfig: ScrapConfig
     lateinit var jobTracker: JobTracker
 
-    suspend fun <T> onCipherDispatcher(block: suspend CoroutineScope.() -> T): T {
-        return withContext(jobDispatchers.getCipherDispatcher()) { block() }
+    suspend fun <T> withCipherDispatcher(block: suspend CoroutineScope.() -> T): T {
+        return withContext(jobDispatchers.cipherDispatcher) { block() }
     }
 
-    suspend fun <T> onIODispatcher(block: suspend CoroutineScope.() -> T): T {
-        return withContext(jobDispatchers.getIoDispatcher()) { block() }
+    suspend fun <T> withIODispatcher(block: suspend CoroutineScope.() -> T): T {
+        return withContext(jobDispatchers.ioDispatcher) { block() }
     }
 
     suspend fun <T> onMainDispatcher(block: suspend CoroutineScope.() -> T): T {
-        return withContext(jobDispatchers.getMainDispatcher()) { block() }
+        return withContext(jobDispatchers.mainDispatcher) { block() }
     }
 
     open fun cancel() {
@@ -91,7 +91,7 @@ internal abstract class FinJob<out Result>(
 
     /**
      * Never throws: any Throwable, including a timeout or an unset lateinit dependency, comes back
-     * as a failure result for finJobId.
+     * as a failure result for jobId.
      */
     suspend fun execute(): FinJobResult<Result> {
         return try {
@@ -99,15 +99,15 @@ internal abstract class FinJob<out Result>(
             attemptCount++
             requestJobExecution()
         } catch (e: Throwable) {
-            FinJobResult.failure(finJobId, e)
+            FinJobResult.failure(jobId, e)
         }
     }
 
     private suspend fun requestJobExecution(): FinJobResult<Result> {
-        return if (featureConfig.isAutoRelogin()) {
+        return if (featureConfig.autoRelogin) {
             // Only under auto-relogin is the job time-limited; running past the idle timeout
             // throws, and execute turns that into a failure.
-            withTimeout(featureConfig.getIdleTimeoutMs()) {
+            withTimeout(featureConfig.idleTimeoutMs) {
                 executeJob()
             }
         } else {

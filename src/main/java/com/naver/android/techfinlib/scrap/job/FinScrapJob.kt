@@ -17,22 +17,22 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-internal abstract class FinScrapJob<Result>(
+abstract class FinScrapJob<Result>(
     corpInfoData: CorpInfoData,
-    classNm: String,
-    jobNm: String,
+    className: String,
+    jobName: String,
     isAddMode: Boolean = false,
     isManagedSessionJob: Boolean = true
 ) : FinJob<Result>(
     corpInfoData,
-    classNm,
+    className,
     isAddMode = isAddMode,
-    isManagedSessionJob = isManagedSessionJob
+    isFromManagedSession = isManagedSessionJob
 ) {
     abstract fun createScrapRequest(): ScrapRequest<*>
     abstract fun parseResponse(rawResult: String): FinJobResult<Result>
 
-    private val jobNm = jobNm
+    private val jobNm = jobName
     /**
      * Managed-session jobs must get setSession before checkPrecondition or any session getter
      * runs, or these lateinit reads throw.
@@ -43,14 +43,14 @@ internal abstract class FinScrapJob<Result>(
     private val jobKey = buildProductKey()
 
     private var authSeq = -1
-    var scraper: Scraper = ScraperFactory.create()
+    var scraper: Scraper = ScraperFactory.EMPTY
 
     /**
      * Unmanaged jobs key on authSeq, which stays -1 until updateAuthSeq is called.
      */
     val sessionKey: String
-        get() = if (isFromManagedSession) finLogin.loginSignature else unmanagedSessionKey
-    val credential: JobCredential?
+        get() = if (isFromManagedSession) finLogin.getLoginSignature() else unmanagedSessionKey
+    val credentialOrNull: JobCredential?
         get() = if (isFromManagedSession) jobCredential else null
     val credentialName: String
         get() = if (isFromManagedSession) jobCredential::class.simpleName.toString() else "CredentialName/$unmanagedSessionKey"
@@ -85,13 +85,11 @@ internal abstract class FinScrapJob<Result>(
 
         // A failed lookup or a missing row yields null, and the change check is then skipped.
         val localLogin = runCatching {
-            FinLogin.from(
-                loginRepository.findLogin(
-                    userId = userId,
-                    productCd = getSessionConfig().id,
-                    checkLogin = true
+                loginRepository.getLoginByNaverIdAndCorpId(
+                    naverId = userId,
+                    corpId = sessionConfig.id,
+                    refreshIfNeed = true
                 ).awaitFirst()
-            )
         }.getOrNull()
         localLogin?.run {
             // The login type is checked before the password, so a type change is reported even if
@@ -117,18 +115,18 @@ internal abstract class FinScrapJob<Result>(
     }
 
     fun resetScraper() {
-        scraper = ScraperFactory.create()
+        scraper = ScraperFactory.EMPTY
     }
 
     fun updateAuthSeq(authSeq: Int) {
         this.authSeq = authSeq
     }
 
-    protected fun hasRrn(): Boolean {
+    fun hasRrn(): Boolean {
         return isFromManagedSession && !finLogin.rrn.isNullOrBlank()
     }
 
-    protected open suspend fun prepare() {}
+    protected open suspend fun prepareScrapCredential() {}
 
     private val unmanagedSessionKey: String
         get() = "UNMANAGED_SESSION_JOB#$authSeq"
@@ -138,7 +136,7 @@ internal abstract class FinScrapJob<Result>(
             // Preparation runs only for managed sessions; if it fails, the scraper is never
             // called.
             if (isFromManagedSession) {
-                prepare()
+                prepareScrapCredential()
             }
         } catch (e: Throwable) {
             return FinJobResult.failure(jobId, ScrapPreparationException(e.toString()))
@@ -150,15 +148,15 @@ internal abstract class FinScrapJob<Result>(
             try {
                 jobTracker.log(
                     jobId = jobId,
-                    message = "Request job(${jobId.value}) to scraper.",
+                    message = "Request job(${jobId.id}) to scraper.",
                     tag = "FinJob",
                 )
 
                 // The job id is passed so cancel() can stop this same run.
-                scraper.run(jobId.value, jsonSupport.toJson(createScrapRequest())) { rawResult ->
+                scraper.run(jobId.id, gson.toJson(createScrapRequest())) { rawResult ->
                     jobTracker.log(
                         jobId = jobId,
-                        message = "Response job(${jobId.value}) from scraper.",
+                        message = "Response job(${jobId.id}) from scraper.",
                         tag = "FinJob",
                     )
 
@@ -187,10 +185,10 @@ internal abstract class FinScrapJob<Result>(
 
     override fun cancel() {
         super.cancel()
-        scraper.cancel(jobId.value)
+        scraper.cancel(jobId.id)
     }
 
-    override fun getSessionConfig() = settings
-    override fun getJobName() = jobNm
-    override fun getSignatureKey() = jobKey
+    override val sessionConfig get() = settings
+    override val jobName get() = jobNm
+    override val signatureKey get() = jobKey
 }

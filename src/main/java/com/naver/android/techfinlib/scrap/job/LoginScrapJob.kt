@@ -16,7 +16,7 @@ import com.naver.android.techfinlib.scrap.model.ScrapResponse
 import com.naver.android.techfinlib.scrap.model.ScrapResultEmptyOutput
 import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
 
-internal class LoginScrapJob(
+class LoginScrapJob(
         corpInfoData: CorpInfoData,
         classNm: String,
         isAddMode: Boolean = false,
@@ -56,12 +56,8 @@ internal class LoginScrapJob(
         }
     }
 
-    override fun createScrapRequest(): ScrapRequest<out Any> = ScrapRequest(
-            solledorCode = corpInfo.solledorCode,
-            className = className,
-            jobName = jobName,
-            input = loginInput
-    )
+    override fun createScrapRequest(): ScrapRequest<out Any> =
+            ScrapRequest(corpInfo.solledorCode, className, jobName, loginInput)
 
     override fun parseResponse(rawResult: String): FinJobResult<ScrapResponse<ScrapResultEmptyOutput>> {
         val response = try {
@@ -79,8 +75,8 @@ internal class LoginScrapJob(
         return FinJobResult.success(jobId, rawResult, response)
     }
 
-    override suspend fun prepare() {
-        super.prepare()
+    override suspend fun prepareScrapCredential() {
+        super.prepareScrapCredential()
         // loginInput is lateinit, so prepare must run before createScrapRequest or reading it
         // throws.
         loginInput = getLoginInput(userId, finLogin)
@@ -98,7 +94,7 @@ internal class LoginScrapJob(
 
     private suspend fun getPrimaryLoginInput(userId: String, finLogin: FinLogin): LoginInput {
         return withCipherDispatcher {
-            when (ScrapUserTypes.isCertLogin(finLogin.loginType)) {
+            when (ScrapUserTypes.isCertOrNonMember(finLogin.loginType)) {
                 true -> getCertLoginInput(userId, finLogin)
                 else -> getIdPwLoginInput(userId, finLogin)
             }

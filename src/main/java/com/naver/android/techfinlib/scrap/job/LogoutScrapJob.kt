@@ -1,5 +1,6 @@
 package com.naver.android.techfinlib.scrap.job
 
+import com.google.gson.reflect.TypeToken
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.scrap.FinJobResult
 import com.naver.android.techfinlib.scrap.FinJobType
@@ -24,15 +25,15 @@ class LogoutScrapJob(
     override fun createScrapRequest(): ScrapRequest<*> {
         // The request carries no input parameters, only the institution code, class name and job
         // name.
-        return ScrapRequest<Any>(corpInfo.solledorCode, className, jobName, null)
+        return ScrapRequest<Any?>(corpInfo.solledorCode, className, jobName, null)
     }
 
-    class LogoutResponseType : vs.a<ScrapResponse<ScrapResultEmptyOutput>>()
+    class LogoutResponseType : TypeToken<ScrapResponse<ScrapResultEmptyOutput>>()
 
     override fun parseResponse(rawResult: String): FinJobResult<ScrapResponse<ScrapResultEmptyOutput>> {
         val resultResponse = try {
             val type = LogoutResponseType().type
-            FinJob.jsonParser.p<ScrapResponse<ScrapResultEmptyOutput>>(rawResult, type)
+            FinJob.gson.fromJson<ScrapResponse<ScrapResultEmptyOutput>>(rawResult, type)
         } catch (e: Throwable) {
             // Any failure while parsing, including errors, becomes a ScrapResultParsingException
             // holding the raw text. The original cause is dropped.

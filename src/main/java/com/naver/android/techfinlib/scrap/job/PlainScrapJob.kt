@@ -39,7 +39,7 @@ class PlainScrapJob(
      * The key combines class name, job name and the raw input text, so two jobs that differ in any
      * of these get different keys.
      */
-    override val scrapKey = buildProductKey("C:${scrapInfo.classNm},J:${scrapInfo.job},I:${scrapInfo.input}")
+    override val signatureKey = buildProductKey("C:${scrapInfo.classNm},J:${scrapInfo.job},I:${scrapInfo.input}")
 
     override val credentialKey: CredentialKey
         get() = scrapInfo.credentialKey
@@ -106,7 +106,7 @@ class PlainScrapJob(
     }
 
     fun logRequest(request: ScrapRequest<JsonObject>) {
-        FinJob.toJson(request)
+        gson.toJson(request)
     }
 
     fun logResponse(response: ScrapResponse<ScrapResultEmptyOutput>) {

@@ -78,7 +78,7 @@ class RrnVerifyJob(
         /**
          * The non-member login check applies only in add mode.
          */
-        if (!addMode)
+        if (!isAddMode)
             return
         /**
          * In add mode the login must be NONMEMBER; otherwise the job fails with session code
@@ -99,7 +99,7 @@ class RrnVerifyJob(
             // Checks run in this order, so the first unmet one decides the
             // IllegalArgumentException message. The login must be a certificate type with an RRN
             // extra login and every field present.
-            if (!ScrapUserTypes.isCert(finLogin.loginType))
+            if (!ScrapUserTypes.isCertOrNonMember(finLogin.loginType))
                 throw IllegalArgumentException("Should use CERT kind login to verify RRN.")
             if (finLogin.extraLoginType != "RRN")
                 throw IllegalArgumentException("Should use RRN extra login to verify RRN.")

@@ -7,5 +7,5 @@ import com.naver.android.techfinlib.db.entity.FinLogin
  */
 data class SessionInitData(
     val userId: String,
-    val finLogin: FinLogin
+    val login: FinLogin
 )

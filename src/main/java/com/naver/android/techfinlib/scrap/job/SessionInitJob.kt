@@ -17,7 +17,7 @@ class SessionInitJob(
     corpInfoData: CorpInfoData,
     classNm: String,
     isAddMode: Boolean = false
-) : BaseScrapJob(
+) : BaseScrapJob<SessionInitData>(
     corpInfoData = corpInfoData,
     className = classNm,
     jobName = "V_SessionInit",
@@ -25,16 +25,16 @@ class SessionInitJob(
 ) {
     override val jobType = FinJobType.SESSION_INIT
 
-    private suspend fun getLoginInfo(loginRepository: LoginRepository, userId: String, corpId: String): FinLogin = ioDispatcher {
+    private suspend fun getLoginInfo(loginRepository: LoginRepository, userId: String, corpId: String): FinLogin = withIODispatcher {
         // In add mode the login comes from the temporary login record (openBankingApi = true) and
         // is converted with FinLogin.fromTemp; otherwise the saved login for this user and corp is
         // used.
         if (isAddMode) {
-            FinLogin.fromTemp(
-                loginRepository.selectTempLoginInfo(naverId = userId, corpId = corpId, openBankingApi = true).awaitFirst()
+            FinLogin.convert(
+                loginRepository.selectTempLoginInfo(id = userId, corpId = corpId, refreshIfNeed = true).awaitFirst()
             )
         } else {
-            loginRepository.getLoginByNaverIdAndCorpId(userId = userId, corpId = corpId).awaitFirst()
+            loginRepository.getLoginByNaverIdAndCorpId(naverId = userId, corpId = corpId).awaitFirst()
         }
     }
 
@@ -50,9 +50,9 @@ class SessionInitJob(
         }
 
         // No scrape is made here, so the json is empty.
-        return FinJobResult.create(
+        return FinJobResult.success(
             jobId = this.jobId,
-            json = "",
+            rawData = "",
             data = SessionInitData(
                 userId = userId,
                 login = login

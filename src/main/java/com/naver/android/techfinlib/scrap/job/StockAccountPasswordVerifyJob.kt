@@ -1,5 +1,6 @@
 package com.naver.android.techfinlib.scrap.job
 
+import com.google.gson.reflect.TypeToken
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.scrap.FinJobResult
 import com.naver.android.techfinlib.scrap.FinJobType
@@ -21,8 +22,8 @@ class StockAccountPasswordVerifyJob(
     isAddMode: Boolean = false
 ) : FinScrapJob<Unit>(
     corpInfoData = corpInfoData,
-    classNm = "증권서비스",
-    jobNm = "계좌비밀번호검증",
+    className = "증권서비스",
+    jobName = "계좌비밀번호검증",
     isAddMode
 ) {
     override val jobType: FinJobType
@@ -33,7 +34,7 @@ class StockAccountPasswordVerifyJob(
      */
     private val maskedAccountNumber = buildProductKey(accountNumber)
 
-    override fun getSignatureKey() = maskedAccountNumber
+    override val signatureKey get() = maskedAccountNumber
 
     override fun createScrapRequest(): ScrapRequest<*> {
         val input = StockAccountPasswordInput(accountNumber, password)
@@ -42,12 +43,12 @@ class StockAccountPasswordVerifyJob(
         return ScrapRequest(corpInfo.solledorCode, className, "계좌상세조회", input)
     }
 
-    class StockAccountVerifyResponseType : vs.a<ScrapResponse<StockAccountVerifyOutput>>()
+    class StockAccountVerifyResponseType : TypeToken<ScrapResponse<StockAccountVerifyOutput>>()
 
     override fun parseResponse(rawResult: String): FinJobResult<Unit> {
         val resultResponse = try {
             val type = StockAccountVerifyResponseType().type
-            FinJob.jsonParser.p<ScrapResponse<StockAccountVerifyOutput>>(rawResult, type)
+            FinJob.gson.fromJson<ScrapResponse<StockAccountVerifyOutput>>(rawResult, type)
         } catch (e: Throwable) {
             throw ScrapResultParsingException(rawResult)
         }

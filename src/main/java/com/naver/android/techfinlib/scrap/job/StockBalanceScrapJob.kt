@@ -42,15 +42,10 @@ class StockBalanceScrapJob(
      * password set later.
      */
     override val credentialKey: CredentialKey
-        get() = CredentialKey.DEFAULT.fromAccountInput(params)
+        get() = CredentialKey.fromAccountInput(params)
 
     override fun createScrapRequest(): ScrapRequest<*> {
-        return ScrapRequest(
-            cooco = corpInfo.solledorCode,
-            className = className,
-            methodName = jobName,
-            input = params
-        )
+        return ScrapRequest(corpInfo.solledorCode, className, jobName, params)
     }
 
     override fun parseResponse(rawResult: String): FinJobResult<StockBalanceData> {
@@ -69,18 +64,18 @@ class StockBalanceScrapJob(
                 apiSeq = scrapResponse.apiSeq,
                 errorCode = out.errorCode,
                 errorMessage = out.errorMessage,
-                stackTrace = out.errorStack,
-                rawJson = rawResult
+                errorStack = out.errorStack,
+                rawData = rawResult
             )
         }
 
-        return FinJobResult.create(
+        return FinJobResult.success(
             jobId = jobId,
-            json = rawResult,
+            rawData = rawResult,
             data = StockBalanceData(
                 corpId = this.corpInfo.corpId,
                 accountNumber = params.accountNumber,
-                amount = out.result.balance
+                balance = out.result.balance
             )
         )
     }
@@ -91,7 +86,7 @@ class StockBalanceScrapJob(
     override suspend fun prepareScrapCredential() {
         // The base preparation runs before the password is loaded and written into params.
         super.prepareScrapCredential()
-        val encryptedPassword = cipherDispatcher { jobCredential.loadPassword(scrapKeyStore, userId) }
+        val encryptedPassword = withCipherDispatcher { jobCredential.loadPassword(scrapKeyStore, userId) }
         // 비밀번호가 없으면 빈 문자열로 설정
         params.accountPassword = encryptedPassword ?: ""
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields have defaults, so it builds with no arguments; accountId then stays -1.
  */
-internal data class FamsBankAccount(
+data class FamsBankAccount(
     @SerializedName("bankAccId")
     override val accountId: Long = -1,
     @SerializedName("bankAccNum")

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.scrap.model
 /**
  * No field has a default, so every value must be supplied.
  */
-internal data class FamsCorpInfo constructor(
+data class FamsCorpInfo constructor(
     val corpId: String,
     val corpType: String,
     val corpName: String,

@@ -20,7 +20,7 @@ data class PayRequest(
         return "PayAccountInfo : $payAccountInfo, " +
                 "Has famsAccountInfo : ${famsAccountInfo != null}, " +
                 "Has finLogin : ${finLogin != null} and finLogin is ${
-                    if (finLogin?.isValid() == true) {
+                    if (finLogin?.isValidData() == true) {
                         "valid"
                     } else {
                         "invalid"
@@ -33,7 +33,7 @@ data class PayRequest(
         // Throws when corpInfo or its corpType is null, and also when FinCorpType.find returns
         // null for the type.
         val type = corpInfo?.corpType ?: throw IllegalArgumentException("Can not find corp type for $corpInfo")
-         return FinCorpType.find(type) ?: throw IllegalArgumentException("Can not find corp type for $corpInfo")
+         return FinCorpType.fromCode(type) ?: throw IllegalArgumentException("Can not find corp type for $corpInfo")
     }
 
     /**

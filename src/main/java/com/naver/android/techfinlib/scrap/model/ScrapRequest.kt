@@ -15,5 +15,5 @@ class ScrapRequest<T>(
 ) {
     // staging setups address the module under the "naverSS/" prefix
     @SerializedName("Module")
-    val module = if (ServerUrls.isSolledorStagingSetting()) "naverSS/$_module" else _module
+    val module = if (ServerUrls.isSolledorStagingSetting) "naverSS/$_module" else _module
 }

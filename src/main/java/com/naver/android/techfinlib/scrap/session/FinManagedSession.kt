@@ -5,7 +5,7 @@ import com.naver.android.techfinlib.db.entity.FinLogin
 import com.naver.android.techfinlib.scrap.InvalidJobCredentialException
 import com.naver.android.techfinlib.scrap.ScrapConfig
 import com.naver.android.techfinlib.scrap.FinJobId
-import com.naver.android.techfinlib.scrap.FinJobCallback
+import com.naver.android.techfinlib.scrap.FinCallback
 import com.naver.android.techfinlib.scrap.job.CertRegScrapJob
 import com.naver.android.techfinlib.scrap.job.FinJob
 import com.naver.android.techfinlib.scrap.job.FinScrapJob
@@ -40,12 +40,12 @@ open class FinManagedSession(
      * Only FinScrapJob gets the user and login attached; other jobs pass through unchanged.
      */
     override fun onPrepare(finJob: FinJob<*>) {
-        (finJob as? FinScrapJob)?.let { scrapJob ->
+        (finJob as? FinScrapJob<*>)?.let { scrapJob ->
             val userId = requireNotNull(this.userId)
             val login = requireNotNull(this.finLogin)
             when (val result = credential.getCredential(scrapJob)) {
                 is LoadingJobCredential -> throw InvalidJobCredentialException("Loading is required but not loaded.")
-                is InvalidJobCredential -> throw InvalidJobCredentialException(result.error.toString())
+                is InvalidJobCredential -> throw InvalidJobCredentialException(result.throwable.toString())
                 else -> {
                     scrapJob.userId = userId
                     scrapJob.setSession(login, result)
@@ -55,7 +55,7 @@ open class FinManagedSession(
     }
 
     override fun onStateChanged(state: FinSessionState) {
-        logger.e("Session state changed ${this.state} -> $state")
+        logger.error("Session state changed ${this.state} -> $state")
         this.state = state
     }
 
@@ -64,13 +64,13 @@ open class FinManagedSession(
         this.finLogin = finLogin
     }
 
-    override fun submit(finJob: FinJob<*>, isUrgent: Boolean, callback: FinJobCallback<Any>) {
+    override fun submit(finJob: FinJob<*>, isUrgent: Boolean, callback: FinCallback<Any>) {
         // The session is only valid when the operation mode remains the same. (e.g. add mode )
         val isMakeAdd = finJob.isAddMode
         // Switching mode drops the stored login and resets state to CREATED before the job is
         // queued, so the job cannot run on a session opened in the other mode.
         val logoutForModeChange = applyModeChange(finJob) { from, to ->
-            jobTracker.trackMessage(
+            jobTracker.log(
                 finJob.jobId,
                 "Session mode need to be changed from $from to $to. try clearSession() and logout()",
                 tag = "Session"
@@ -81,7 +81,7 @@ open class FinManagedSession(
         // The logout is enqueued after the job itself and takes the new job's add mode, not the
         // previous one.
         if (logoutForModeChange) {
-            enqueue(createLogoutForModeChangeItem(isMakeAdd))
+            enqueue(createLogoutForModeChangeItem(isMakeAdd), false)
         }
     }
 
@@ -112,40 +112,40 @@ open class FinManagedSession(
     }
 
     fun createCertRegItem(isAddMethod: Boolean): FinSessionItem<Any> {
-        logger.e("createCertRegSessionItem() - corpName: ${sessionTag.corpName}, isAddMode: $isAddMethod" )
-        val job = CertRegScrapJob(corpInfo, className, isAddMethod)
-        return FinSessionItem(job, true, sessionJobSpec = FinSessionJobSpec.SCRAP_REGISTER_CERT, isSessionJob = true)
+        logger.error("createCertRegSessionItem() - corpName: ${corp.name}, isAddMode: $isAddMethod" )
+        val job = CertRegScrapJob(corpInfoData, classNm, isAddMethod)
+        return FinSessionItem(job, true, sessionSpec = FinSessionJobSpec.SCRAP_REGISTER_CERT, isInternalSession = true)
     }
 
     fun createCredentialLoadingItem(job: CredentialLoadingJob): FinSessionItem<Any> {
-        logger.e("createCredentialLoadingItem - corpName: ${sessionTag.corpName}" )
-        return FinSessionItem(job, true, sessionJobSpec = FinSessionJobSpec.CREDENTIAL_LOADING, isSessionJob = true)
+        logger.error("createCredentialLoadingItem - corpName: ${corp.name}" )
+        return FinSessionItem(job, true, sessionSpec = FinSessionJobSpec.CREDENTIAL_LOADING, isInternalSession = true)
     }
 
     fun createInitItem(isAddMethod: Boolean): FinSessionItem<Any> {
-        logger.e("createInitSessionItem() - corpName: ${sessionTag.corpName}, isAddMode: $isAddMethod")
-        val job = SessionInitJob(corpInfo, className, isAddMethod)
-        return FinSessionItem(job, true, sessionJobSpec = FinSessionJobSpec.SESSION_INIT, isSessionJob = true)
+        logger.error("createInitSessionItem() - corpName: ${corp.name}, isAddMode: $isAddMethod")
+        val job = SessionInitJob(corpInfoData, classNm, isAddMethod)
+        return FinSessionItem(job, true, sessionSpec = FinSessionJobSpec.SESSION_INIT, isInternalSession = true)
     }
 
     fun createLoginItem(isAddMethod: Boolean): FinSessionItem<Any> {
-        logger.e("createLoginSessionItem() - corpName: ${sessionTag.corpName}, isAddMode: $isAddMethod")
-        val job = LoginScrapJob(corpInfo, className, isAddMethod)
-        return FinSessionItem(job, true, sessionJobSpec = FinSessionJobSpec.SCRAP_LOGIN, isSessionJob = true)
+        logger.error("createLoginSessionItem() - corpName: ${corp.name}, isAddMode: $isAddMethod")
+        val job = LoginScrapJob(corpInfoData, classNm, isAddMethod)
+        return FinSessionItem(job, true, sessionSpec = FinSessionJobSpec.SCRAP_LOGIN, isInternalSession = true)
     }
 
     fun createLogoutForModeChangeItem(isAddMethod: Boolean): FinSessionItem<Any> {
-        logger.e("createLogoutForModeChangeSessionItem() - corpName: ${sessionTag.corpName}")
-        val job = LogoutScrapJob(corpInfo, className, isAddMethod)
+        logger.error("createLogoutForModeChangeSessionItem() - corpName: ${corp.name}")
+        val job = LogoutScrapJob(corpInfoData, classNm, isAddMethod)
         // This uses the same job as createLogoutItem, but a separate spec marks it as a
         // mode-change logout.
-        return FinSessionItem(job, true, sessionJobSpec = FinSessionJobSpec.SCRAP_LOGOUT_FOR_CHANGE_MODE, isSessionJob = true)
+        return FinSessionItem(job, true, sessionSpec = FinSessionJobSpec.SCRAP_LOGOUT_FOR_CHANGE_MODE, isInternalSession = true)
     }
 
     fun createLogoutItem(isAddMethod: Boolean): FinSessionItem<Any> {
-        logger.e("createLogoutSessionItem() - corpName: ${sessionTag.corpName}, isAddMode: $isAddMethod" )
-        val job = LogoutScrapJob(corpInfo, className, isAddMethod)
-        return FinSessionItem(job, true, sessionJobSpec = FinSessionJobSpec.SCRAP_LOGOUT, isSessionJob = true)
+        logger.error("createLogoutSessionItem() - corpName: ${corp.name}, isAddMode: $isAddMethod" )
+        val job = LogoutScrapJob(corpInfoData, classNm, isAddMethod)
+        return FinSessionItem(job, true, sessionSpec = FinSessionJobSpec.SCRAP_LOGOUT, isInternalSession = true)
     }
 
     override fun isManagedSession(): Boolean {

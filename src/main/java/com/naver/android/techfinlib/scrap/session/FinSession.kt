@@ -85,7 +85,7 @@ public abstract class FinSession(
     /**
      * Job 결과를 세션에 반영한다.
      */
-    public fun onJobFinished(finJobResult: FinJobResult<out Any>) {
+    public fun handleJobResult(finJobResult: FinJobResult<*>) {
         // A null result means the job is no longer active, for example because it was cancelled
         // and removed, so a late result is ignored.
         val item = deactivateItem(finJobResult.jobId, finJobResult.isSuccess()) ?: return
@@ -94,30 +94,30 @@ public abstract class FinSession(
         } catch (e: Throwable) {
             // If finishing throws, the callbacks are still sent the raw result so no submitter is
             // left waiting.
-            jobTracker.msg(item.job.jobId, "Failed to update session with job result. ${e.toDetailedString()}", "Session")
+            jobTracker.log(item.job.jobId, "Failed to update session with job result. ${e.toDetailedString()}", "Session")
             item.notifyResult(finJobResult)
         }
         // Runs on both the normal and the failure path, so the tracker always hears that an
         // internal job ended.
         if (item.isInternalSession) {
-            jobTracker.completeInternalJob(item.jobIdentifier)
+            jobTracker.remove(item.jobIdentifier)
         }
     }
 
     /**
      * FinishAction에 따라 재시도, 결과 통지, 실패 전파를 처리한다.
      */
-    private fun finishItem(sessionItem: FinSessionItem<Any>, finJobResult: FinJobResult<out Any>) {
+    private fun finishItem(sessionItem: FinSessionItem<Any>, finJobResult: FinJobResult<*>) {
         val finishAction = sessionItem.sessionSpec.onFinish(this, sessionItem.job, finJobResult)
-        jobTracker.msg(
+        jobTracker.log(
             sessionItem.job.jobId,
             "SessionItem has been finished with result :\n\t${finJobResult.describe()}\n\tFinishAction : $finishAction",
             "Session"
         )
 
-        (finishAction as? FinishAction.Retry)?.let { retryAction ->
-            val retryPermitted = retryPolicy.isRetryPermitted(sessionItem.job, retryAction.cause)
-            jobTracker.msg(
+        (finishAction as? SessionFailure.Retry)?.let { retryAction ->
+            val retryPermitted = retryPolicy.isRetryPermitted(sessionItem.job, retryAction.getThrowable())
+            jobTracker.log(
                 sessionItem.job.jobId,
                 "RetryAvailability : retryPermitted : $retryPermitted, dump of retryInfo : ${retryPolicy.dumpRetryInfo(sessionItem.job)}",
                 "Session"
@@ -137,14 +137,14 @@ public abstract class FinSession(
         if (finJobResult.isSuccess()) {
             retryPolicy.clearRetryInfo(sessionItem.job)
         }
-        logger.info("notifyResult : ${sessionItem.job.debugName}")
+        logger.info("notifyResult : ${sessionItem.job}")
         sessionItem.notifyResult(finJobResult)
 
         // A Fail action notifies this item's own callbacks first, then fails every other active
         // and waiting job in the session.
-        if (finishAction is FinishAction.Fail) {
+        if (finishAction is SessionFailure.FailAll) {
             makeJobsFail(
-                finishAction.throwable,
+                finishAction.getThrowable(),
                 "Cancelled by failure of job(${sessionItem.jobIdentifier}:${sessionItem.job.jobName})"
             )
         }
@@ -159,11 +159,12 @@ public abstract class FinSession(
 
         // The item is built before the duplicate check and is dropped if the callback joins an
         // existing item.
-        val newItem = FinSessionItem(finJob, FinSessionJobSpec.from(finJob), urgent, callback)
+        @Suppress("UNCHECKED_CAST")
+        val newItem = FinSessionItem(finJob as FinJob<Any>, FinSessionJobSpec.from(finJob), urgent, callback)
 
         findDuplicateJob(finJob, urgent, callback)?.let { duplicateJobId ->
             logger.info("submit() : There already exist the same session. Submission is attached to the session.")
-            jobTracker.msg(finJob.jobId, "There already exist the same session. Submission is attached to the session.", "Session", "WaitingInQueue")
+            jobTracker.log(finJob.jobId, "There already exist the same session. Submission is attached to the session.", "Session", "WaitingInQueue")
                 .linkJob(duplicateJobId, finJob.jobId)
 
             return@submit
@@ -176,7 +177,7 @@ public abstract class FinSession(
      * 신규로 요청된 request를 처리한다.
      * 요청이 queue에 들어간다.
      */
-    private fun enqueue(newItem: FinSessionItem<Any>, isUrgent: Boolean) {
+    protected fun enqueue(newItem: FinSessionItem<Any>, isUrgent: Boolean) {
         if (isUrgent) {
             // Urgent items go to index 0, so the newest urgent item runs before earlier urgent
             // ones.
@@ -185,7 +186,7 @@ public abstract class FinSession(
             waitingItems.add(newItem)
         }
 
-        jobTracker.msg(newItem.job.jobId, "SessionItem has been created and added to the waiting queue.", "Session", "WaitingInQueue")
+        jobTracker.log(newItem.job.jobId, "SessionItem has been created and added to the waiting queue.", "Session", "WaitingInQueue")
     }
 
     /**
@@ -204,13 +205,13 @@ public abstract class FinSession(
         activeItems.values
             .firstOrNull { !it.isCancelled && it.containsSignature(job.signature) }
             ?.let {
-                it.callbackList.add(finCallback)
+                it.callbacks.add(finCallback)
                 return it.job.jobId
             }
         waitingItems
             .firstOrNull { !it.isCancelled && it.containsSignature(job.signature) }
             ?.let {
-                it.callbackList.add(finCallback)
+                it.callbacks.add(finCallback)
 
                 // 우선 순위가 더 높은 요청으로 승격시킨다.
                 if (!it.isUrgent && isUrgent) {
@@ -245,12 +246,12 @@ public abstract class FinSession(
         return activeItems.isEmpty()
     }
 
-    public fun isFirstWaitingUrgent(): Boolean {
+    public fun isUrgent(): Boolean {
         // Returns false when the queue is empty.
         return waitingItems.getOrNull(0)?.isUrgent ?: false
     }
 
-    public fun isSolledorPreferred(): Boolean {
+    public fun hasHigherPriority(): Boolean {
         // Strictly greater: a priority equal to the limit does not count as preferred.
         return corpInfoData.solledorPriority > featureConfig.solledorPriorityLimit
     }
@@ -264,7 +265,7 @@ public abstract class FinSession(
     /**
      * 다음 요청을 처리한다.
      */
-    protected fun activateNext(): ActivatedJobInfo? {
+    public fun activateNext(): ActivatedJobInfo? {
         if (!canActivateNext()) {
             logger.info("activateNext() : No items to activate")
             return null
@@ -275,9 +276,9 @@ public abstract class FinSession(
             /** 의존 세션이 존재하는지 확인 */
             selectDependentItem(waitingItem)?.let { newItem ->
                 if (newItem.isInternalSession) {
-                    jobTracker.addInternalJob(newItem.jobIdentifier, newItem.job.jobName)
+                    jobTracker.track(newItem.jobIdentifier, newItem.job.jobName)
                 }
-                jobTracker.msg(waitingItem.job.jobId, "Request dependant job ${newItem.job.jobType}", "Session")
+                jobTracker.log(waitingItem.job.jobId, "Request dependant job ${newItem.job.jobType}", "Session")
                     .linkJob(newItem.jobIdentifier, waitingItem.job.jobId)
 
                 attachSessionItemDistinctively(newItem)
@@ -286,12 +287,12 @@ public abstract class FinSession(
             // This takes whatever is at the head after the dependent item is attached, which may
             // be the dependent item rather than waitingItem.
             waitingItems.removeAt(0).let { currentItem ->
-                jobTracker.msg(currentItem.job.jobId, "SessionItem is pulled from waiting queue. ${currentItem.job.jobType}", "Session", "WaitingInQueue")
+                jobTracker.log(currentItem.job.jobId, "SessionItem is pulled from waiting queue. ${currentItem.job.jobType}", "Session", "WaitingInQueue")
 
                 logger.info("activateNext() : $currentItem")
                 activateItem(currentItem)
 
-                // activateItem can fail in prepare and end the item at once through onJobFinished,
+                // activateItem can fail in prepare and end the item at once through handleJobResult,
                 // which removes it again. In that case this returns null.
                 activeItems[currentItem.jobIdentifier]?.let { item ->
                     return ActivatedJobInfo(item.job, item.retries)
@@ -301,9 +302,9 @@ public abstract class FinSession(
         return null
     }
 
-    private fun canActivateNext(): Boolean {
+    public fun canActivateNext(): Boolean {
         // NOTE - Managed Feature이고 Managed Session인 경우에만 설정된 Threads 수만큼 동시에 활성화함
-        val isManagedFeature = featureConfig.useCache && isManagedSession()
+        val isManagedFeature = featureConfig.isUseCache && isManagedSession()
 
         // For example, with threadsPerRequest 3 and 2 active items, one more may start. Otherwise
         // only one item runs at a time.
@@ -323,7 +324,7 @@ public abstract class FinSession(
         return false
     }
 
-    protected fun cancelAllJobs(activeJobCancellationHandler: (jobId: FinJobId) -> Unit = {}) {
+    public fun cancelAllJobs(activeJobCancellationHandler: (jobId: FinJobId) -> Unit = {}) {
         makeJobsFail(
             CancellationException(),
             "Cancelled by external request cancelAllJobs()",
@@ -340,7 +341,7 @@ public abstract class FinSession(
         )
     }
 
-    protected fun cancelJobsByTag(tag: String, activeJobCancellationHandler: (jobId: FinJobId) -> Unit = {}) {
+    public fun cancelJobsByTag(tag: String, activeJobCancellationHandler: (jobId: FinJobId) -> Unit = {}) {
         makeJobsFail(
             CancellationException(),
             "Cancelled by external request cancelJobsByTag(tag = $tag)",
@@ -349,7 +350,7 @@ public abstract class FinSession(
         )
     }
 
-    protected fun cancelWaitingJobs() {
+    public fun cancelWaitingJobs() {
         // Active items keep running; only waiting items are failed.
         makeJobsFail(CancellationException(), "Cancelled by external request cancelWaitingJobs()", includingActive = false)
     }
@@ -413,7 +414,7 @@ public abstract class FinSession(
         jobPredicate: (job: FinJob<*>) -> Boolean = { true }
     ) {
         item.onEachJob(jobPredicate) { job ->
-            jobTracker.msg(job.jobId, reason, "Session")
+            jobTracker.log(job.jobId, reason, "Session")
         }
     }
 
@@ -435,7 +436,7 @@ public abstract class FinSession(
     private fun deactivateItem(jobId: FinJobId, success: Boolean): FinSessionItem<Any>? {
         val item = activeItems.remove(jobId) ?: return null
         onDeactivate(item.job, success)
-        jobTracker.msg(item.jobIdentifier, "SessionItem is deactivated.", "Session")
+        jobTracker.log(item.jobIdentifier, "SessionItem is deactivated.", "Session")
         return item
     }
 
@@ -443,15 +444,15 @@ public abstract class FinSession(
      * 대기 SessionItem 하나를 활성화한다.
      */
     private fun activateItem(sessionItem: FinSessionItem<Any>) {
-        // The item is registered before it is prepared, so the failure path through onJobFinished
+        // The item is registered before it is prepared, so the failure path through handleJobResult
         // can find and deactivate it.
         activeItems[sessionItem.jobIdentifier] = sessionItem
-        jobTracker.msg(sessionItem.jobIdentifier, "SessionItem is activated.", "Session")
+        jobTracker.log(sessionItem.jobIdentifier, "SessionItem is activated.", "Session")
 
         try {
             prepareItem(sessionItem)
         } catch (e: Throwable) {
-            onJobFinished(FinJobResult.failure(sessionItem.jobIdentifier, e))
+            handleJobResult(FinJobResult.failure(sessionItem.jobIdentifier, e))
         }
     }
 
@@ -478,13 +479,13 @@ public abstract class FinSession(
 
     override fun onStateChanged(state: FinSessionState) {}
 
-    override fun onLoginSucceeded(userId: String, finLogin: FinLogin) {}
+    override fun storeLogin(userId: String, finLogin: FinLogin) {}
 
-    protected fun hasActiveItems(): Boolean {
+    public fun hasActiveItems(): Boolean {
         return activeItems.isNotEmpty()
     }
 
-    protected fun hasActiveJob(jobId: FinJobId): Boolean {
+    public fun hasActiveJob(jobId: FinJobId): Boolean {
         return activeItems.values
             .any { current -> current.hasJob(jobId) }
     }
@@ -503,15 +504,13 @@ public abstract class FinSession(
         activeJobHandler(item.jobIdentifier)
     }
 
-    protected open fun clearSession(activeJobCancellationHandler: (jobId: FinJobId) -> Unit = {}) {
+    public open fun clearSession(activeJobCancellationHandler: (jobId: FinJobId) -> Unit = {}) {
         logger.info("clearSession() - corp : ${corp.name}")
         // 수행중인 job을 멈춘다.
         cancelAllJobs(activeJobCancellationHandler)
         // 남은 job을 제거한다.
         activeItems.clear()
         waitingItems.clear()
-        /** 개별 Feature의 Detail Session 정보 초기화 */
-        detailSessions.clear()
         retryPolicy.clear()
     }
 }

@@ -10,16 +10,16 @@ import com.naver.android.techfinlib.scrap.job.FinJob
  * As a data class, equality and hashCode include the mutable callbacks and var fields, so they
  * change as the item is updated.
  */
-internal data class FinSessionItem<T>(
-    val originJob: FinJob<T>,
-    var urgent: Boolean,
-    val jobSpec: FinSessionJobSpec = FinSessionJobSpec.DEFAULT,
+data class FinSessionItem<T>(
+    val job: FinJob<T>,
+    var isUrgent: Boolean,
+    val sessionSpec: FinSessionJobSpec = FinSessionJobSpec.DEFAULT,
     val callbacks: MutableList<FinCallback<T>> = mutableListOf(),
     val createdAt: Long = System.currentTimeMillis(),
     var activatedAt: Long = 0L,
-    var cancelled: Boolean = false,
-    var retryCount: Int = 0,
-    val internal: Boolean = false
+    var isCancelled: Boolean = false,
+    var retries: Int = 0,
+    val isInternalSession: Boolean = false
 ) {
     constructor(
         job: FinJob<T>,
@@ -28,22 +28,21 @@ internal data class FinSessionItem<T>(
         callback: FinCallback<T>
     ) : this(job, urgent, jobSpec, mutableListOf(callback))
 
-    val jobId: FinJobId = originJob.jobId
+    val jobIdentifier: FinJobId = job.jobId
 
     val hasMultipleCallbacks: Boolean
         get() = callbacks.size > 1
 
-    val hasCallbacks: Boolean
-        get() = callbacks.isNotEmpty()
+    fun hasCallbacks(): Boolean = callbacks.isNotEmpty()
 
-    fun incrementRetryCount() = retryCount++
-    fun isOriginJobCancelled() = originJob.isAddMode
-    fun isOriginJobCompleted() = originJob.isEnabled
+    fun resetForRetry() = retries++
+    val isOriginJobCancelled get() = job.isAddMode
+    val isOriginJobCompleted get() = job.isEnabled
 
-    fun matchesSignature(signature: FinJobSignature) = originJob.signature == signature
-    fun hasSameSignature(sessionItem: FinSessionItem<T>) = matchesSignature(sessionItem.originJob.signature)
-    fun hasJobId(jobId: FinJobId) = originJob.jobId == jobId
-    fun hasTag(tag: String) = originJob.tag == tag
+    fun containsSignature(signature: FinJobSignature) = job.signature == signature
+    fun hasSameSignature(sessionItem: FinSessionItem<T>) = containsSignature(sessionItem.job.signature)
+    fun hasJobId(jobId: FinJobId) = job.jobId == jobId
+    fun hasTag(tag: String) = job.tag == tag
 
     fun notifyErrorForJob(jobId: FinJobId, throwable: Throwable) {
         notifyError(throwable) { it.jobId == jobId }
@@ -58,7 +57,7 @@ internal data class FinSessionItem<T>(
      * jobs. The default predicate matches every callback.
      */
     fun notifyError(throwable: Throwable, jobPredicate: (FinJob<*>) -> Boolean = { true }) {
-        notifyResultInternal(FinJobResult.failure(originJob.jobId, throwable), jobPredicate)
+        notifyResultInternal(FinJobResult.failure(job.jobId, throwable), jobPredicate)
     }
 
     fun notifyResult(result: FinJobResult<*>) {
@@ -85,21 +84,21 @@ internal data class FinSessionItem<T>(
         callbacks.filter { jobPredicate(it.job) }.forEach { action(it.job) }
     }
 
-    fun anyJobMatches(jobPredicate: (FinJob<*>) -> Boolean): Boolean {
+    fun anyJob(jobPredicate: (FinJob<*>) -> Boolean): Boolean {
         return callbacks.map { it.job }.any(jobPredicate)
     }
 
     fun hasGroup(group: String): Boolean {
-        return originJob.group == group || callbacks.map { it.job }.any { it.group == group }
+        return job.group == group || callbacks.map { it.job }.any { it.group == group }
     }
 
-    fun hasCallbackForJob(jobId: FinJobId): Boolean {
+    fun hasJob(jobId: FinJobId): Boolean {
         // originJob is checked too, so this can be true with no callbacks left.
-        return originJob.jobId == jobId || callbacks.map { it.job }.any { it.jobId == jobId }
+        return job.jobId == jobId || callbacks.map { it.job }.any { it.jobId == jobId }
     }
 
     fun hasCallbackForTag(tag: String): Boolean {
-        return originJob.tag == tag || callbacks.map { it.job }.any { it.tag == tag }
+        return job.tag == tag || callbacks.map { it.job }.any { it.tag == tag }
     }
 
     /**

@@ -40,7 +40,7 @@ enum class FinSessionJobSpec {
             sessionInteractor.onStateChanged(FinSessionState.INITIALIZED)
 
             // Throws ClassCastException if the payload is not SessionInitData.
-            val sessionInitData = result.payload as SessionInitData
+            val sessionInitData = result.data as SessionInitData
             sessionInteractor.storeLogin(sessionInitData.userId, sessionInitData.login)
             return SessionFailure.None
         }
@@ -60,7 +60,7 @@ enum class FinSessionJobSpec {
         override fun onSuccess(sessionInteractor: SessionEventHandler, job: FinJob<*>, result: FinJobSuccess<*>): SessionFailure {
             val key = getCredentialKey(job)
             val credential = getCredential(result)
-            sessionInteractor.credential.onLoaded(key, credential)
+            sessionInteractor.credential.putCredential(key, credential)
             return SessionFailure.None
         }
 
@@ -69,7 +69,7 @@ enum class FinSessionJobSpec {
         override fun onFail(sessionInteractor: SessionEventHandler, job: FinJob<*>, result: FinJobFail): SessionFailure {
             val key = getCredentialKey(job)
             val throwable = result.throwable
-            sessionInteractor.credential.onLoadFailed(key, throwable)
+            sessionInteractor.credential.recordError(key, throwable)
             return SessionFailure.None
         }
     },
@@ -161,7 +161,7 @@ enum class FinSessionJobSpec {
 
             // clear the credential when it was rejected as invalid
             if (jobResult.throwable is ScrapResultInvalidCredentialException) {
-                sessionInteractor.credential.clearOnInvalidCredential(job, jobResult.throwable)
+                sessionInteractor.credential.recordJobError(job, jobResult.throwable)
             }
 
             // determine new session state
@@ -223,7 +223,7 @@ enum class FinSessionJobSpec {
          * Order matters: a job outside the managed session gets NONE whatever its type, so the
          * type checks only apply to managed jobs.
          */
-        fun forJob(finJob: FinJob<*>): FinSessionJobSpec {
+        fun from(finJob: FinJob<*>): FinSessionJobSpec {
             return when {
                 !finJob.isFromManagedSession -> NONE
                 finJob is SessionInitJob -> SESSION_INIT
@@ -262,7 +262,7 @@ enum class FinSessionJobSpec {
     fun getCredential(result: FinJobResult<*>): JobCredential {
         // A failed result or null payload throws IllegalStateException. A payload of another type
         // throws ClassCastException.
-        return (result as? FinJobSuccess<*>)?.payload as JobCredential? ?: error("CredentialLoadingJob returns invalid object.")
+        return (result as? FinJobSuccess<*>)?.data as JobCredential? ?: error("CredentialLoadingJob returns invalid object.")
     }
 
     fun getCredentialKey(job: FinJob<*>): CredentialKey {
@@ -308,7 +308,7 @@ enum class FinSessionJobSpec {
             !job.isAddMode -> return false
             job !is FinScrapJob<*> -> return false
             !job.corpInfo.npkiRegisterSupport -> return false
-            job.loginType2 != "CERT" -> return false
+            job.loginType != "CERT" -> return false
             !job.hasRrn() -> return false
             else -> return true
         }

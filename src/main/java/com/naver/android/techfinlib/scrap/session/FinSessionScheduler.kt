@@ -16,11 +16,11 @@ import javax.inject.Inject
  * Keeps every session by key and also places sessions on three priority lanes; activation scans
  * the lanes in insertion order, EXPRESS, FAST, then NORMAL.
  */
-internal class FinSessionScheduler @Inject constructor(
+class FinSessionScheduler @Inject constructor(
     private val featureConfig: ScrapConfig,
     private val jobTracker: JobTracker
 ) {
-    private val logger: ScrapLogger = ScrapLogger.getInstance()
+    private val logger: ScrapLogger = ScrapLogger.sessionSchedulerLogger
 
     /**
      * Lane membership is tracked separately in sessionLanes; removeSession drops a session from
@@ -169,7 +169,7 @@ internal class FinSessionScheduler @Inject constructor(
     fun changeActiveGroup(group: String) {
         logger.info("changeActiveGroup()")
         sessions.values.forEach { session ->
-            session.setJobGroup(group)
+            session.jobGroup = group
         }
     }
 
@@ -243,12 +243,12 @@ internal class FinSessionScheduler @Inject constructor(
             val posOnLane = findPosOnLane(finSession)
             if (posOnLane == null) {
                 sessionLanes[laneKind]?.addItem(finSession.isUrgent(), finSession)
-                logger.info("LaneControl - Put session (${finSession.sessionTag}) on Lane [${laneKind}]")
+                logger.info("LaneControl - Put session (${finSession.corp}) on Lane [${laneKind}]")
             } else if (posOnLane.lane != laneKind) {
                 // Removes by the index just found, avoiding a second search of the lane.
                 sessionLanes[posOnLane.lane]?.removeAt(posOnLane.index)
                 sessionLanes[laneKind]?.addItem(finSession.isUrgent(), finSession)
-                logger.info("LaneControl - Change lane for Session (${finSession.sessionTag}) : [${posOnLane.lane}] -> [${laneKind}]")
+                logger.info("LaneControl - Change lane for Session (${finSession.corp}) : [${posOnLane.lane}] -> [${laneKind}]")
             }
         }
     }

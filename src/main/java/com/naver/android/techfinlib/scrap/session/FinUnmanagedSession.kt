@@ -13,7 +13,7 @@ class FinUnmanagedSession(
     corpInfoData: CorpInfoData,
     classNm: String,
     jobTracker: JobTracker,
-    onSessionEmptyListener: ((FinSessionKey) -> Unit?)? = null,
+    onSessionEmptyListener: ((FinSessionKey) -> Unit)? = null,
 ) : FinSession(sessionKey, featureConfig, corpInfoData, classNm, jobTracker, onSessionEmptyListener) {
     companion object {
         private const val LOGIN_JOB_NAME = "\ub85c\uadf8\uc778"
@@ -24,13 +24,13 @@ class FinUnmanagedSession(
      */
     private var loginCount : Int = 0
 
-    override var credential: CredentialStore = CredentialStore.defaults()
+    override var credential: CredentialStore = CredentialStore.noOp
 
     /**
      * Stamps each scrap job with the current auth sequence; other job types are left untouched.
      */
     override fun onPrepare(finJob: FinJob<*>) {
-        val scrapJob = finJob as? FinScrapJob ?: return
+        val scrapJob = finJob as? FinScrapJob<*> ?: return
 
         // every login job starts a new auth sequence
         if(scrapJob.jobName == LOGIN_JOB_NAME) {
@@ -38,6 +38,6 @@ class FinUnmanagedSession(
         }
         // Jobs prepared after the nth login job get authSeq n, and jobs before any login get 0.
         // Example: login, query, login, query gives 1, 1, 2, 2.
-        scrapJob.authSeq = loginCount
+        scrapJob.updateAuthSeq(loginCount)
     }
 }

@@ -24,7 +24,7 @@ class JobRetryTracker(private val featureConfig: ScrapConfig) {
         retryInfos.clear()
     }
 
-    fun describe(job: FinJob<*>): String {
+    fun dumpRetryInfo(job: FinJob<*>): String {
         return "RetryInfo : ${retryInfos[jobIdOf(job)]?.dump() ?: "EMPTY"}"
     }
 
@@ -36,7 +36,7 @@ class JobRetryTracker(private val featureConfig: ScrapConfig) {
         return retryInfos[jobIdOf(job)]?.getRetryCount(errorCode) ?: 0
     }
 
-    fun recordFailure(job: FinJob<*>, throwable: Throwable): Boolean {
+    fun isRetryPermitted(job: FinJob<*>, throwable: Throwable): Boolean {
         // The count rises only when a retry is granted. With maxRetries 2, the third failure of
         // one code returns false and the count stays at 2.
         if (!shouldRetry(job, throwable)) return false
@@ -46,7 +46,7 @@ class JobRetryTracker(private val featureConfig: ScrapConfig) {
         return true
     }
 
-    fun forget(job: FinJob<*>) {
+    fun clearRetryInfo(job: FinJob<*>) {
         retryInfos.remove(jobIdOf(job))
     }
 }

@@ -7,13 +7,13 @@ class DispatcherTimingReporter : ReportHandler {
     override suspend fun publish(item: JobTrackingItem, report: String) {
         // Only records keyed "ScrapJobDispatcher" with a positive elapsed time are sent, as one
         // timed event each. Nothing is sent while no analytics instance is set.
-        val targets = item.records.filter { it.elapsedMillis > 0L && it.key == "ScrapJobDispatcher" }
+        val targets = item.records.filter { it.elapsed > 0L && it.timeMeasuringKey == "ScrapJobDispatcher" }
         targets.forEach { record ->
             AnalyticsTrackerHolder.value?.trackTimedEvent(
                 "TECHFIN",
-                item.id.sessionKey.source.label,
-                item.name,
-                record.elapsedMillis
+                item.jobId.sessionKey.finCorpId.name,
+                item.jobName,
+                record.elapsed
             )
         }
     }

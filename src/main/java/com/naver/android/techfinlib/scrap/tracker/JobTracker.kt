@@ -42,7 +42,7 @@ class JobTracker @Inject constructor(
     @VisibleForTesting
     fun findItem(jobId: FinJobId): JobTrackingItem? = trackedJobs[jobId]
 
-    fun registerJob(finJobId: FinJobId, jobName: String): JobTracker {
+    fun track(finJobId: FinJobId, jobName: String): JobTracker {
         offer(JobTrackerAction.RegisterJobAction(finJobId, jobName))
         return this
     }
@@ -52,22 +52,22 @@ class JobTracker @Inject constructor(
         return this
     }
 
-    fun reportJob(
+    fun log(
         jobId: FinJobId,
         message: String,
-        group: String = "",
+        tag: String = "",
         timeMeasuringKey: String? = null
     ): JobTracker {
-        offer(JobTrackerAction.ReportJobAction(jobId, message, group, timeMeasuringKey))
+        offer(JobTrackerAction.ReportJobAction(jobId, message, tag, timeMeasuringKey))
         return this
     }
 
-    fun setJobState(jobId: FinJobId, state: TrackedJobState): JobTracker {
+    fun updateState(jobId: FinJobId, state: TrackedJobState): JobTracker {
         offer(JobTrackerAction.SetJobStateAction(jobId, state))
         return this
     }
 
-    fun finishJob(jobId: FinJobId): JobTracker {
+    fun remove(jobId: FinJobId): JobTracker {
         offer(JobTrackerAction.FinishJobAction(jobId))
         return this
     }

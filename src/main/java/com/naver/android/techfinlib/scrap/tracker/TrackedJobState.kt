@@ -27,7 +27,7 @@ enum class TrackedJobState {
         /**
          * Only a ScrapResultException can mark a false fail. Any other throwable is a real FAIL.
          */
-        fun isFalseFail(finJobFail: FinJobFail<*>): Boolean {
+        fun isFalseFail(finJobFail: FinJobFail): Boolean {
             val throwable = finJobFail.throwable
             return if (throwable is ScrapResultException) {
                 throwable.falseFail

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.actor
  * [onFailure] is invoked if [onMessage] throws. Messages are queued with unlimited capacity so
  * non-suspending callers can still [offer] and per-message [send] is allowed to suspend.
  */
-internal abstract class Actor<T>(
+abstract class Actor<T>(
     parentContext: CoroutineContext,
     coroutineName: String,
 ) : CoroutineScope {
@@ -32,7 +32,7 @@ internal abstract class Actor<T>(
         throwable: Throwable,
     )
 
-    override val coroutineContext: CoroutineContext
+    final override val coroutineContext: CoroutineContext
 
     private val job: CompletableJob = Job()
     private val channel: SendChannel<T>

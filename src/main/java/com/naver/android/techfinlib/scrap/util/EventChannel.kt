@@ -1,7 +1,8 @@
 package com.naver.android.techfinlib.scrap.util
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -14,27 +15,20 @@ internal class EventChannel<T: Any>(coroutineScope: CoroutineScope) {
      * Because the channel is conflated, a new subscriber first gets the latest event and a slow
      * subscriber sees only the most recent one.
      */
-    private val channel = ConflatedBroadcastChannel<T>()
+    private val channel = MutableSharedFlow<T>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * The channel is never closed, so this returns only on cancellation or an exception from
      * action.
      */
     suspend fun consumeEach(action: (T) -> Unit) {
-        val receiveChannel = channel.openSubscription()
-        try {
-            for (event in receiveChannel) {
-                action(event)
-            }
-        } finally {
-            receiveChannel.cancel()
-        }
+        channel.collect { event -> action(event) }
     }
 
     fun emit(event: T) {
         // Launching keeps emit non-suspending for callers outside coroutines.
         scope.launch {
-            channel.send(event)
+            channel.emit(event)
         }
     }
 }

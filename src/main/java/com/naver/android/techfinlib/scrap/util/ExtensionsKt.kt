@@ -19,6 +19,8 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import io.reactivex.Single
 import io.reactivex.Maybe
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun JsonObject.copyEntries(jsonObject: JsonObject) {
@@ -27,13 +29,13 @@ internal inline fun JsonObject.copyEntries(jsonObject: JsonObject) {
 	jsonObject.entrySet().forEach { entry -> add(entry.key, entry.value) }
 }
 
-internal fun <T : Disposable> T.addTo(compositeDisposable: CompositeDisposable) = apply { compositeDisposable.c(this) }
+internal fun <T : Disposable> T.addTo(compositeDisposable: CompositeDisposable) = apply { compositeDisposable.add(this) }
 internal fun WebViewBridge.isValidResult() : Boolean {
-	return FinInAppUtils.isWhitelisted(this.url)
+	return FinInAppUtils.isWhitelistedHost(this.url)
 }
 
 public fun Throwable.toDetailedString(): String {
-	val stackTraceStr = stackTraceToString(this)
+	val stackTraceStr = this.stackTraceToString()
 	// The stack trace goes on a new line after toString(), which gives the class name and message.
 	return this.toString() + "\n" + stackTraceStr
 }
@@ -108,9 +110,9 @@ internal suspend inline fun io.reactivex.Completable.awaitCompletion() {
 		var disposable: Disposable? = null
 		// Cancelling the coroutine disposes the subscription.
 		continuation.invokeOnCancellation { disposable?.dispose() }
-		disposable = H0(
-			wl0.a_2 { continuation.resume(Unit) }, // onComplete
-			wl0.g_2<Throwable> { e -> continuation.resumeWithException(e) } // onError
+		disposable = subscribe(
+			Action { continuation.resume(Unit) }, // onComplete
+			Consumer<Throwable> { e -> continuation.resumeWithException(e) } // onError
 		)
 	}
 }
@@ -123,10 +125,10 @@ internal suspend inline fun <T : Any> Maybe<T>.awaitMaybe(): T? {
 		// resumed twice. Completion without a value resumes with null.
 		var isResultDelivered = false
 		continuation.invokeOnCancellation { disposable?.dispose() }
-		disposable = p1(
-			wl0.g_2<T> { value -> isResultDelivered = true; continuation.resume(value) }, // onSuccess
-			wl0.g_2<Throwable> { e -> continuation.resumeWithException(e) }, // onError
-			wl0.a_2 { if (!isResultDelivered) continuation.resume(null) } // onComplete
+		disposable = subscribe(
+			Consumer<T> { value -> isResultDelivered = true; continuation.resume(value) }, // onSuccess
+			Consumer<Throwable> { e -> continuation.resumeWithException(e) }, // onError
+			Action { if (!isResultDelivered) continuation.resume(null) } // onComplete
 		)
 	}
 }
@@ -139,9 +141,9 @@ internal suspend inline fun <T: Any> Single<T>.awaitFirst(): T {
 	return suspendCancellableCoroutine { continuation ->
 		var disposable: Disposable? = null
 		continuation.invokeOnCancellation { disposable?.dispose() }
-		disposable = this.a1(
-			wl0.g_2<T> { result -> continuation.resume(result) }, // onNext
-			wl0.g_2<Throwable> { e -> continuation.resumeWithException(e) } // onError
+		disposable = this.subscribe(
+			Consumer<T> { result -> continuation.resume(result) }, // onNext
+			Consumer<Throwable> { e -> continuation.resumeWithException(e) } // onError
 		)
 	}
 }

@@ -21,7 +21,7 @@ internal object ScrapErrorChecker {
 
     // corp 정보와 finLoginType을 기반으로 사용할 login type을 결정합니다.
     fun resolveLoginType(finLogin: FinLogin, corpId: FinCorpId): String {
-        return if (ScrapUserTypes.isCertType(finLogin.loginType)) {
+        return if (ScrapUserTypes.isCertOrNonMember(finLogin.loginType)) {
             // NONMEMBER is kept only for PC corp ids; on any other corp it becomes "CERT".
             if (finLogin.loginType == "NONMEMBER" && isPcCorp(corpId.id)) {
                 "NONMEMBER"

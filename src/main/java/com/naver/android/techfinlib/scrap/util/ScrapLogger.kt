@@ -5,7 +5,7 @@ import java.util.BitSet
 /**
  * bitIdx is this logger's index into enabledTags.
  */
-internal class ScrapLogger private constructor(private val subTag: String, private val bitIdx: Int) {
+class ScrapLogger private constructor(private val subTag: String, private val bitIdx: Int) {
 
 	companion object {
 		const val TAG = "FinScrap"
@@ -102,6 +102,10 @@ internal class ScrapLogger private constructor(private val subTag: String, priva
 	/**
 	 * Messages are dropped regardless of debugEnabled or enabledTags.
 	 */
+	inline fun log(msg: String) {
+		log("D", msg)
+	}
+
 	@Suppress("NOTHING_TO_INLINE")
 	inline fun log(level: String, msg: String) {
 		// Output is disabled; messages are discarded.

@@ -16,8 +16,8 @@ class AccountCredentialLoadingJob(corpInfoData: CorpInfoData, classNm: String, c
         val credential = try {
             // The repository read runs on the IO dispatcher, and only its first emitted password
             // is used.
-            val encryptedPw = withContext(dispatchers.io) {
-                stockPwRepository.getAccountPassword(userId, accountCredentialKey.accountNum).awaitFirst()
+            val encryptedPw = withContext(jobDispatchers.ioDispatcher) {
+                stockPwRepository.getStockPw(userId, accountCredentialKey.accountNum).awaitFirst()
             }
             AccountJobCredential(accountCredentialKey, encryptedPw)
         } catch (e: Throwable) {

@@ -4,5 +4,5 @@ package com.naver.android.techfinlib.scrap.job.credential
  * Supplies the CredentialKey under which a credential is looked up or cached.
  */
 interface CredentialKeyProvider {
-    fun getCredentialKey(): CredentialKey
+    val credentialKey: CredentialKey
 }
