@@ -6,8 +6,8 @@ import io.reactivex.Single
 
 interface BooleanService {
     /**
-     * The type allows null, so callers must handle a missing Boolean.
+     * RxJava emits no null, so a response without a body ends the Single with an error.
      */
     @GET
-    fun checkStatus(@Url url: String): Single<Boolean?>
+    fun checkStatus(@Url url: String): Single<Boolean>
 }

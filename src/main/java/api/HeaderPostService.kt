@@ -1,6 +1,6 @@
 package api
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -8,5 +8,5 @@ import retrofit2.http.Url
 
 interface HeaderPostService {
     @POST
-    fun postWithHeaders(@Url url: String, @Body bodyJson: l_2 , @HeaderMap headers: Map<@JvmSuppressWildcards String, @JvmSuppressWildcards String>): io.reactivex.Completable
+    fun postWithHeaders(@Url url: String, @Body bodyJson: JsonObject, @HeaderMap headers: Map<@JvmSuppressWildcards String, @JvmSuppressWildcards String>): io.reactivex.Completable
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class RetrofitApi<out T> {
 
-    abstract val baseUrl: String
+    abstract fun getBaseUrl(): String
 
     abstract fun createApi(): T
 
@@ -25,8 +25,8 @@ abstract class RetrofitApi<out T> {
 
     open fun createRetrofit(): Retrofit =
         retrofit2.Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .j(createOkHttpClient())
+            .baseUrl(getBaseUrl())
+            .client(createOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -36,10 +36,10 @@ abstract class RetrofitApi<out T> {
      */
     open fun createOkHttpClient(): OkHttpClient =
         OkHttpClient.Builder()
-            .k(20L, TimeUnit.SECONDS)
-            .j0(10L, TimeUnit.SECONDS)
-            .c(HmacInterceptor(true))
-            .c(HeaderInterceptor())
-            .c(InterceptorProvider.Companion.getInstance())
-            .f()
+            .connectTimeout(20L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
+            .addInterceptor(HmacInterceptor(true))
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(InterceptorProvider.getInterceptor())
+            .build()
 }

@@ -6,7 +6,7 @@ import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
 /**
  * Each subtype copies its value into a FinLoginTemp through apply, tagging it with its own type.
  */
-internal sealed class ExtraAuthParam {
+sealed class ExtraAuthParam {
     abstract val type: String
     abstract var value: String
     abstract fun apply(finLogin: FinLoginTemp)

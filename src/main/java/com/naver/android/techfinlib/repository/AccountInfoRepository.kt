@@ -8,10 +8,10 @@ import io.reactivex.Single
 
 class AccountInfoRepository {
 
-    val accountApi: AccountInfoService = AccountListApi.INSTANCE.createApi()
+    val accountApi: AccountInfoService = AccountListApi.createApi()
 
     fun fetchAccountInfoList(): Single<ArrayList<AccountInfoResponse>> {
-        return accountApi.getAccountList(ServerUrls.instance.bankAccountListUrl)
+        return accountApi.getAccountList(ServerUrls.bankAccountListUrl)
     }
 
 

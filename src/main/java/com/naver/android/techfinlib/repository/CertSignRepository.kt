@@ -27,8 +27,8 @@ internal class CertSignRepository {
                 // Captured by the lambda and read after realm.y2 returns; stays false if the block
                 // never assigns it.
                 var isSuccess = false
-                realm.y2 { db ->
-                    isSuccess = db.P3(CertSignData::class.java).p0().D0()
+                realm.executeTransaction { db ->
+                    isSuccess = db.where(CertSignData::class.java).findAll().deleteAllFromRealm()
                 }
                 emitter.onSuccess(isSuccess)
             } catch (err: Throwable) {
@@ -49,7 +49,7 @@ internal class CertSignRepository {
     fun getCertSign(naverId: String, transactionId: String): Single<CertSignData> {
         return Single.create<CertSignData> { emitter ->
             Single.just(naverId to transactionId)
-                .H0(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map {
                     // Uses TechfinSDK.realm, not realmOrNull, so this path never emits
                     // RealmInstanceUnavailableException.
@@ -57,11 +57,11 @@ internal class CertSignRepository {
                     try {
                         // A row must match both naverId and transactionId; when none does,
                         // CertSignEmptyException reaches the emitter's onError.
-                        realm.P3(CertSignData::class.java)
-                            .i0("naverId", it.first)
-                            .i0("transactionId", it.second)
-                            .r0()
-                            ?.let { data -> realm.M0(data) }
+                        realm.where(CertSignData::class.java)
+                            .equalTo("naverId", it.first)
+                            .equalTo("transactionId", it.second)
+                            .findFirst()
+                            ?.let { data -> realm.copyFromRealm(data) }
                             ?: throw CertSignEmptyException()
                     } finally {
                         realm.close()
@@ -82,13 +82,13 @@ internal class CertSignRepository {
      */
     fun registerCertSign(naverId: String, transactionId: String, serialNumber: String, pwArray: ByteArray): Completable {
         return Single.just(pwArray)
-            .H0(TechFinKeyStoreManager.cipherDispatcher)
+            .observeOn(TechFinKeyStoreManager.cipherDispatcher)
             .map {
                 // Only the encrypted result is stored as encodedPwd; pwArray itself is never
                 // written to the database.
                 TechFinKeyStoreManager.encryptForUser(naverId, pwArray)
             }
-            .H0(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMapCompletable {
                 val realm = TechfinSDK.realmOrNull
                 if (realm == null) {
@@ -97,15 +97,15 @@ internal class CertSignRepository {
                     Completable.error(RealmInstanceUnavailableException())
                 } else {
                     try {
-                        realm.y2 { db ->
-                            db.D3(CertSignData().apply {
+                        realm.executeTransaction { db ->
+                            db.insert(CertSignData().apply {
                                 this.naverId = naverId
                                 this.transactionId = transactionId
                                 this.serialNumber = serialNumber
                                 this.encodedPwd = it
                             })
                         }
-                        Completable.s()
+                        Completable.complete()
                     } catch (err: Throwable) {
                         Completable.error(err)
                     } finally {

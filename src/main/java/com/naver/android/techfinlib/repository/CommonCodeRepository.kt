@@ -16,13 +16,13 @@ import java.io.InputStreamReader
 class CommonCodeRepository {
     private val tag = CommonCodeRepository::class.java.simpleName
 
-    private val commonCodeService = CommonCodeApi.Instance.createApi()
+    private val commonCodeService = CommonCodeApi.createApi()
 
     companion object {
         const val DEFAULT_COMMONCD_JSON = "default_common_code.json"
 
         // A missing body or tfCommonCode gives null instead of an error.
-        fun parseCommonCode(it: CommonCodeResponse) = it.body?.tfCommonCode
+        fun parseCommonCode(it: CommonCodeResponse) = it.result?.data
                 ?.let { Gson().fromJson<CommonCode>(it, object : TypeToken<CommonCode>() {}.type) }
 
     }
@@ -43,7 +43,7 @@ class CommonCodeRepository {
         TechFinPreferenceManager.putLong("commonCodeApiReqTimeStamp", System.currentTimeMillis())
         Logger.log(tag, "commonCodeReqTime=" + TechFinPreferenceManager.getLong("commonCodeApiReqTimeStamp"))
 
-        return commonCodeService.getCommonCode(ServerUrls.getCommonCodeUrl(), dt)
+        return commonCodeService.getUpdates(ServerUrls.commonCodeUrl, dt)
                 .map(::parseCommonCode)
     }
 }

@@ -32,12 +32,12 @@ class CorpInfoRepository {
             try {
                 // Only disabled entries whose corpId matches a row in this list are deleted;
                 // disabled entries with no stored row are ignored.
-                val localDbList = realm.where(CorpInfoData::class.java).p0()
+                val localDbList = realm.where(CorpInfoData::class.java).findAll()
                 // Only enabled entries are passed to F3; disabled ones go through the delete pass
                 // below instead.
                 val serverApiNewList = data.filter { it.enable }
-                realm.y2 { _ ->
-                    realm.F3(serverApiNewList)
+                realm.executeTransaction { _ ->
+                    realm.insertOrUpdate(serverApiNewList)
 
                     // entries disabled on the server are removed from the local DB
                     val serverApiDeleteList = data.filter { it.enable == false }
@@ -70,10 +70,10 @@ class CorpInfoRepository {
 
             try {
                 realm.where(CorpInfoData::class.java)
-                    .i0("corpId", corpId)
-                    .r0()
+                    .equalTo("corpId", corpId)
+                    .findFirst()
                     ?.also {
-                        emitter.onSuccess(realm.M0(it))
+                        emitter.onSuccess(realm.copyFromRealm(it))
                     }
                     ?: loadDefaultCorpInfos().find {
                         it.corpId == corpId
@@ -100,9 +100,9 @@ class CorpInfoRepository {
             }
             try {
                 realm.where(CorpInfoData::class.java)
-                    .p0()
+                    .findAll()
                     .let { bankInfoList ->
-                        if (bankInfoList.size > 0) realm.S0(bankInfoList)
+                        if (bankInfoList.size > 0) realm.copyFromRealm(bankInfoList)
                         else loadDefaultCorpInfos()
                     }?.let {
                         emitter.onSuccess(it)
@@ -125,10 +125,10 @@ class CorpInfoRepository {
             }
             try {
                 realm.where(CorpInfoData::class.java)
-                    .i0("corpType", corpType)
-                    .p0()
+                    .equalTo("corpType", corpType)
+                    .findAll()
                     .let { bankInfoList ->
-                        if (bankInfoList.size > 0) realm.S0(bankInfoList)
+                        if (bankInfoList.size > 0) realm.copyFromRealm(bankInfoList)
                         else loadDefaultCorpInfos()
                     }?.let {
                         emitter.onSuccess(it)
@@ -152,9 +152,9 @@ class CorpInfoRepository {
 
         try {
             return realm.where(CorpInfoData::class.java)
-                .p0()
+                .findAll()
                 .let { bankInfoList ->
-                    if (bankInfoList.size > 0) realm.S0(bankInfoList)
+                    if (bankInfoList.size > 0) realm.copyFromRealm(bankInfoList)
                     else loadDefaultCorpInfos()
                 }
         } catch (throwable: Throwable) {
@@ -175,10 +175,10 @@ class CorpInfoRepository {
 
             try {
                 realm.where(CorpInfoData::class.java)
-                    .i0("solledorCode", solledorCode)
-                    .r0()
+                    .equalTo("solledorCode", solledorCode)
+                    .findFirst()
                     ?.also {
-                        emitter.onSuccess(realm.M0(it))
+                        emitter.onSuccess(realm.copyFromRealm(it))
                     }
                     ?: loadDefaultCorpInfos().find {
                         it.solledorCode == solledorCode
@@ -207,9 +207,9 @@ class CorpInfoRepository {
     fun findCorpInfo(corpId: String): CorpInfoData? {
         val realm = TechfinSDK.realmOrNull ?: return null
         try {
-            return realm.where(CorpInfoData::class.java).i0("corpId", corpId)
-                .r0()?.let{
-                    realm.M0(it)
+            return realm.where(CorpInfoData::class.java).equalTo("corpId", corpId)
+                .findFirst()?.let{
+                    realm.copyFromRealm(it)
 
                 } ?: loadDefaultCorpInfos().find { corpId == it.corpId }
 
@@ -224,9 +224,9 @@ class CorpInfoRepository {
     fun findCorpInfoById(corpId: String): CorpInfoData? {
         val realm = TechfinSDK.realmOrNull ?: return null
         try {
-            return (realm.where(CorpInfoData::class.java).i0("corpId", corpId)
-                .r0()?.let {
-                    realm.M0(it)
+            return (realm.where(CorpInfoData::class.java).equalTo("corpId", corpId)
+                .findFirst()?.let {
+                    realm.copyFromRealm(it)
 
                 } ?: loadDefaultCorpInfos().find { corpId == it.corpId })
         } catch (throwable: Throwable) {
@@ -243,9 +243,9 @@ class CorpInfoRepository {
     fun findCorpInfoByName(corpName:String): CorpInfoData? {
         val realm = TechfinSDK.realmOrNull ?: return null
         try {
-            return (realm.where(CorpInfoData::class.java).i0("corpName", corpName)
-                .r0()?.let {
-                    realm.M0(it)
+            return (realm.where(CorpInfoData::class.java).equalTo("corpName", corpName)
+                .findFirst()?.let {
+                    realm.copyFromRealm(it)
 
                 } ?: loadDefaultCorpInfos().find { corpName == it.corpName })
         } catch (throwable: Throwable) {
@@ -264,8 +264,8 @@ class CorpInfoRepository {
                 return@create
             }
             try {
-                realm.y2 { _ ->
-                    realm.F3(data)
+                realm.executeTransaction { _ ->
+                    realm.insertOrUpdate(data)
                 }
                 // Emits true only after the y2 block returns; any failure inside it goes to
                 // onError instead.
@@ -284,8 +284,8 @@ class CorpInfoRepository {
      */
     fun insertCorpInfoSync(data: List<CorpInfoData>): Boolean {
         return (TechfinSDK.realmOrNull?.use { realm ->
-            realm.y2 { _ ->
-                    realm.F3(data)
+            realm.executeTransaction { _ ->
+                    realm.insertOrUpdate(data)
                 }
             true
         }?: false)

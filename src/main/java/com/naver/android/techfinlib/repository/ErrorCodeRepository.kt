@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.repository
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.RealmInstanceUnavailableException
 import com.naver.android.techfinlib.db.entity.ErrorCodeData
-import io.realm.y1_2
+import io.realm.Realm
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Maybe
@@ -18,10 +18,10 @@ class ErrorCodeRepository {
                 return@create
             }
             try {
-                val codeDataArray = realm.P3(ErrorCodeData::class.java)
-                        .i0("errCode", errorCode).d2()
-                        .i0("errCodeType", "range").f2("errCodeType")
-                        .p0()
+                val codeDataArray = realm.where(ErrorCodeData::class.java)
+                        .equalTo("errCode", errorCode).or()
+                        .equalTo("errCodeType", "range").sort("errCodeType")
+                        .findAll()
 
 
                 if (codeDataArray.size > 0) {
@@ -51,8 +51,8 @@ class ErrorCodeRepository {
         }
     }
 
-    fun copyWithOriginMessage(realm: y1_2, errorCodeData: ErrorCodeData, originErrorMessage: String): ErrorCodeData {
-        val data = realm.M0(errorCodeData)
+    fun copyWithOriginMessage(realm: Realm, errorCodeData: ErrorCodeData, originErrorMessage: String): ErrorCodeData {
+        val data = realm.copyFromRealm(errorCodeData)
         data.errMsgOrigin = originErrorMessage
         return data
     }
@@ -65,8 +65,8 @@ class ErrorCodeRepository {
                 return@create
             }
             try {
-                realm.y2 {
-                    realm.F3(data)
+                realm.executeTransaction {
+                    realm.insertOrUpdate(data)
                 }
                 emitter.onSuccess(true)
             } catch (t: Throwable) {
@@ -99,13 +99,13 @@ class ErrorCodeRepository {
                     }
                 }
 
-                realm.y2 {
-                    realm.F3(dataToSave)
+                realm.executeTransaction {
+                    realm.insertOrUpdate(dataToSave)
                     if(dataToRemove.isNotEmpty()){
-                        realm.P3(ErrorCodeData::class.java)
-                                .Y0("errCode", dataToRemove.toTypedArray())
-                                .p0()
-                                .D0()
+                        realm.where(ErrorCodeData::class.java)
+                                .`in`("errCode", dataToRemove.toTypedArray())
+                                .findAll()
+                                .deleteAllFromRealm()
                     }
                 }
                 emitter.onComplete()
@@ -119,8 +119,8 @@ class ErrorCodeRepository {
 
     fun saveErrorCodesSync(data: List<ErrorCodeData>): Boolean {
         TechfinSDK.realmOrNull?.use { realm ->
-            realm.y2 {
-                realm.F3(data)
+            realm.executeTransaction {
+                realm.insertOrUpdate(data)
             }
             return true
         }

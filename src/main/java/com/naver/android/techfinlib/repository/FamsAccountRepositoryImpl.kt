@@ -12,5 +12,5 @@ class FamsAccountRepositoryImpl(
      * The list URL is looked up from ServerUrls on every call, never cached.
      */
     override suspend fun fetchAccounts(): List<FamsAccountInfo> =
-        famsAccountService.getAccounts(ServerUrls.getUniAccountListUrl())
+        famsAccountService.getAccounts(ServerUrls.uniAccountListUrl) ?: emptyList()
 }

@@ -15,6 +15,7 @@ import com.naver.android.techfinlib.model.ExtraAuthParam
 import io.realm.Realm
 import io.realm.RealmResults
 import logging.Logger
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /** 로그인 설정을 저장한다. */
@@ -158,9 +159,9 @@ class LoginRepository {
     /**
      * 로그인을 위해 임시공간에 저장한다.
      */
-    fun saveTempLogin(userId: String, corpId: String?, authParam: AuthParam, extraAuthParam: ExtraAuthParam, name: String?): Single {
+    fun saveTempLogin(userId: String, corpId: String?, authParam: AuthParam, extraAuthParam: ExtraAuthParam, name: String?): Completable {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return Single.create { emitter ->
+        return Completable.create { emitter ->
             try {
                 // The unmanaged object is built before any Realm is opened, so a failure in the
                 // param mappers leaves stored data untouched.
@@ -230,9 +231,9 @@ class LoginRepository {
     /**
      * 공인인증서 방식 로그인을 위해 임시공간에 저장한다.
      */
-    fun saveCertLogin(naverId: String, corpId: String?, dn: String, det: String, pwArray: ByteArray): Single {
+    fun saveCertLogin(naverId: String, corpId: String?, dn: String, det: String, pwArray: ByteArray): Completable {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return Single.create { emitter ->
+        return Completable.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -292,9 +293,9 @@ class LoginRepository {
     /**
      *  아이디 방식 로그인을 위해 임시공간에 저장한다.
      */
-    fun saveIdLogin(naverId: String, corpId: String?, corpLoginId: String?, pwArray: ByteArray): Single {
+    fun saveIdLogin(naverId: String, corpId: String?, corpLoginId: String?, pwArray: ByteArray): Completable {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return Single.create { emitter ->
+        return Completable.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -356,8 +357,8 @@ class LoginRepository {
                 }
     }
 
-    fun deleteLogin(loginKey: String): Single {
-        return Single.create { emitter ->
+    fun deleteLogin(loginKey: String): Completable {
+        return Completable.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -449,7 +450,7 @@ class LoginRepository {
             val tempLogin = findTempLogin(it, tempLoginMap)
                     ?: throw IllegalArgumentException("Can not find tempLogin for corpId : $it in [${tempLoginMap.keys.joinToString()}]")
 
-            FinLogin.fromTemp(tempLogin).apply {
+            FinLogin.convert(tempLogin).apply {
                 // corpId is overwritten before generateLoginKey, so a login built from the global
                 // temp gets a key for the bank code, not for the global marker.
                 corpId = it
@@ -464,8 +465,8 @@ class LoginRepository {
      * The user comes from AccountHolder, not from a parameter. The flag set here is what makes
      * getLoginByCorpId fail with ImposibleLoginException.
      */
-    fun markLoginBlocked(corpId: String, errorCode: String, errorMsg: String): Single {
-        return Single.create { emitter ->
+    fun markLoginBlocked(corpId: String, errorCode: String, errorMsg: String): Completable {
+        return Completable.create { emitter ->
             val naverId = AccountHolder.provider?.userName
             val realm = getRealm()
             if (realm == null) {
@@ -509,9 +510,9 @@ class LoginRepository {
         }
     }
 
-    fun saveExtraAuth(userId: String, corpId: String?, extraAuthParam: ExtraAuthParam): Single {
+    fun saveExtraAuth(userId: String, corpId: String?, extraAuthParam: ExtraAuthParam): Completable {
         val targetCorpId = corpId ?: CORP_ID_GLOBAL
-        return Single.create { emitter ->
+        return Completable.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())
@@ -602,8 +603,8 @@ class LoginRepository {
                 .deleteAllFromRealm()
     }
 
-    fun deleteLoginsByUser(userId: String): Single {
-        return Single.create { emitter ->
+    fun deleteLoginsByUser(userId: String): Completable {
+        return Completable.create { emitter ->
             val realm = getRealm()
             if (realm == null) {
                 emitter.onError(RealmInstanceUnavailableException())

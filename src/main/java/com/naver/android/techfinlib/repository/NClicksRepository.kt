@@ -19,7 +19,7 @@ object NClicksRepository {
      */
     fun buildClientInfoJson(): String? {
         return try {
-            val g = NclickParam(
+            val g = NclickGParam(
                 NclickDeviceInfo(
                     EnvironmentConfigHolder.value?.baseUrl)
             )
@@ -37,7 +37,7 @@ object NClicksRepository {
      */
     fun sendCode(code: String, serviceCode: String? = null) {
         // sendCode always uses the shared TechfinNClicks.nsCode.
-        val nsCode = TechfinNClicks.nsCode
+        val nsCode = TechfinNClicks.getNsCode()
         sendNClick(nsCode, code, serviceCode)
     }
 

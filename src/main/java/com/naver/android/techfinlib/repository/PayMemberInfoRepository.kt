@@ -9,11 +9,11 @@ import api.PayMemberService
 import io.reactivex.Single
 
 internal class PayMemberInfoRepository @Inject constructor() {
-    private val payMemberApi: PayMemberService = PayMemberApi.Instance.createApi()
+    private val payMemberApi: PayMemberService = PayMemberApi.createApi()
 
     /**
      * Only naverId is taken from req; no other field of the request is sent.
      */
     fun fetchPayMemberInfo(req: PayMemberInfoReq): Single<PayMemberInfoRes> =
-            payMemberApi.getPayMemberInfo(ServerUrls.getMemberPersonalInfoUrl(), req.naverId)
+            payMemberApi.getPayMemberInfo(ServerUrls.memberPersonalInfoUrl, req.naverId)
 }

@@ -25,6 +25,6 @@ class RawResponseParser {
     private fun parseJsonString(it: String) = Single.just(JsonParser().parse(it))
 
     private fun postJson(url: String, headers: Map<String, String>?, json: JsonElement) =
-            SendScrapDataApi.Instance.createApi().post(url, json.asJsonObject, headers ?: emptyMap())
+            SendScrapDataApi.createApi().postWithHeaders(url, json.asJsonObject, headers ?: emptyMap())
 
 }

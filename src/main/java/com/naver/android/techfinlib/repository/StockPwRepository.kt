@@ -13,7 +13,7 @@ import io.reactivex.Single
 class StockPwRepository {
 
     // Removes the stored entries for the account and reports whether any were removed.
-    fun hasStockPw(naverId: String, accNum: String): Single<Boolean> {
+    fun deleteStockPassword(naverId: String, accNum: String): Single<Boolean> {
         return Single.create { emitter ->
             val realm = TechfinSDK.realmOrNull
             if (realm == null) {

@@ -195,7 +195,7 @@ class FinScrapJobResultHandler @Inject constructor(
         userId: String,
         accountNumber: String
     ): Boolean = withContext(jobDispatchers.ioDispatcher) {
-        return@withContext stockPwRepository.hasStockPw(userId, accountNumber).awaitFirst()
+        return@withContext stockPwRepository.deleteStockPassword(userId, accountNumber).awaitFirst()
     }
 
     private suspend fun getErrorCodeData(errorCode: String, errorMessage: String): ErrorCodeData? = withContext(jobDispatchers.ioDispatcher) {

@@ -232,6 +232,15 @@ class FinScrapRepository @Inject constructor(
         finScrapDataSource.clearAllSessions()
     }
 
+    /**
+     * Stops scraping for the web page: forced, every session is closed with its running jobs;
+     * otherwise only the waiting jobs are dropped and running ones finish.
+     */
+    suspend fun clear(force: Boolean) {
+        logger.debug("clear() - force : $force")
+        if (force) clearAllSessions() else cancelAllWaitingJobs()
+    }
+
     suspend fun cancelAllJobs() {
         logger.debug("cancelAllJobs()")
         finScrapDataSource.cancelAllJobs()

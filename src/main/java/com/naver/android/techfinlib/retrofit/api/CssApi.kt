@@ -9,7 +9,7 @@ import com.naver.android.techfinlib.common.ServerUrls
 object CssApi : RetrofitApi<CssService>() {
     override fun getBaseUrl(): String {
         // Read at the point getBaseUrl is called.
-        return ServerUrls.instance.cssApiGatewayUrl
+        return ServerUrls.cssApiGatewayUrl
     }
 
     override fun createApi(): CssService {

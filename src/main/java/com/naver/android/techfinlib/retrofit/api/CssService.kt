@@ -15,8 +15,8 @@ interface CssService {
      * A nullable return means callers must handle a missing body.
      */
     @GET("common/provision/service-type/css-service/category/scrap/status")
-    suspend fun getScrapStatus(): PolicyTermsStatusResponse?
+    suspend fun getScrapStatus(): PolicyTermsStatusResponse
 
     @POST("common/provision")
-    suspend fun postProvision(@Body body: com.google.gson.l_2): DefaultPolicyTermsResponse?
+    suspend fun postProvision(@Body body: com.google.gson.JsonObject): DefaultPolicyTermsResponse
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class NClicksApi : RetrofitApi<QueryService>() {
 
     override fun getBaseUrl(): String {
-        return ServerUrls.instance.mobileWebUrl
+        return ServerUrls.mobileWebUrl
     }
 
     /**
@@ -23,10 +23,10 @@ class NClicksApi : RetrofitApi<QueryService>() {
      */
     override fun createOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .k(20, TimeUnit.SECONDS)
-            .j0(10, TimeUnit.SECONDS)
-            .c(HeaderInterceptor())
-            .c(InterceptorProvider.instance.interceptor)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(InterceptorProvider.getInterceptor())
             .build()
     }
 

@@ -1,11 +1,12 @@
 package com.naver.android.techfinlib.retrofit.api
 
 import api.NoticeService
-import calladapter.RxCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.naver.android.techfinlib.RetrofitApi
 import retrofit2.Retrofit
-import org.simpleframework.xml.core.t2_2
-import xmlconverter.XmlConverterFactory
+import org.simpleframework.xml.convert.AnnotationStrategy
+import org.simpleframework.xml.core.Persister
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 
 /**
  * Notices are served as XML, so this is the only client here that replaces the whole Retrofit
@@ -24,9 +25,9 @@ object NoticeApi : RetrofitApi<NoticeService>() {
         // client. The Rx adapter lets service methods return reactive types.
         return Retrofit.Builder()
             .baseUrl(getBaseUrl())
-            .j(createOkHttpClient())
-            .b(XmlConverterFactory.create(t2_2(org.simpleframework.xml.convert.a_2())))
-            .a(RxCallAdapterFactory.create())
+            .client(createOkHttpClient())
+            .addConverterFactory(SimpleXmlConverterFactory.create(Persister(AnnotationStrategy())))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 

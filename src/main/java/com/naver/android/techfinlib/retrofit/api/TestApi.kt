@@ -22,8 +22,8 @@ class TestApi : RetrofitApi<BooleanService>() {
     fun deleteAccount() {
         // A null provider or userName is formatted into the path as the text "null".
         createApi().checkStatus(String.format(deleteAccountUrlFormat, AccountHolder.provider?.userName))
-            .c1(io.reactivex.schedulers.Schedulers.io())
-            .H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy({ it.printStackTrace() }) { }
     }
 }

@@ -29,5 +29,5 @@ data class AccountCheckResponseDTO(
      * Never null despite the nullable type; currency code follows one space.
      */
     val balanceRep: CharSequence?
-        get() = formatThousands(balance) + " $currencyCode"
+        get() = balance.formatThousands() + " $currencyCode"
 }

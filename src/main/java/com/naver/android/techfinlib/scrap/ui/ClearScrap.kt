@@ -6,15 +6,14 @@ import logging.Logger
 suspend fun ScrapViewModel.clear(force: Boolean) {
     // A failure here is logged and swallowed, so the repository delete below runs only after
     // success.
-    runCatching { clearWebViewData(webViewDelegator) }
+    runCatching { checkWebViewDelegator(webViewDelegator) }
         .onFailure {
-            logger.e("clear() : Error : $it")
+            logger.error("clear() : Error : $it")
             Logger.instance.logWarning(
                 "Failed to call clear(). \n${it.toDetailedString()}"
             )
         }
         .onSuccess {
-            if (force) scrapRepository.deleteAllForce()
-            else scrapRepository.deleteAll()
+            finScrapRepository.clear(force)
         }
 }

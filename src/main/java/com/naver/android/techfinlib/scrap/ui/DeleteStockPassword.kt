@@ -6,4 +6,4 @@ import com.naver.android.techfinlib.scrap.util.awaitFirst
  * Returns the result of awaitFirst on the delete call to the caller.
  */
 suspend fun ScrapViewModel.deleteStockPassword(userId: String, accNum: String) =
-    stockPasswordRepository.deletePassword(userId, accNum).awaitFirst()
+    stockPwRepository.deleteStockPassword(userId, accNum).awaitFirst()

@@ -29,7 +29,7 @@ internal class PayViewModel @Inject constructor(
      */
     private var webViewDelegator: WebViewBridge? = null
 
-    private val logger = ScrapLogger.getInstance()
+    private val logger = ScrapLogger.payViewModelLogger
     private val notifier = PayResultNotifier(Gson())
 
     /**
@@ -37,7 +37,7 @@ internal class PayViewModel @Inject constructor(
      * the web view.
      */
     override fun onCleared() {
-        notifier.setActive(false)
+        notifier.active = false
         webViewDelegator = null
         super.onCleared()
     }

@@ -16,9 +16,8 @@ internal suspend fun CoroutineScope.requestAllScrapForCorp(
     // Each request gets its own child coroutine in the caller's scope, so requests run
     // concurrently.
     launch {
-      requestScrapItem(
+      model.requestScrapForCorp(
         corpInfo = corpInfo,
-        model = model,
         request = request,
         isAddMode = isAddMode,
         callback = callback

@@ -6,7 +6,7 @@ import com.naver.android.techfinlib.scrap.ScrapResultException
 import com.naver.android.techfinlib.scrap.model.ScrapInfo
 import com.naver.android.techfinlib.scrap.util.toDetailedString
 
-private suspend fun ScrapViewModel.requestScrapForCorp(
+internal suspend fun ScrapViewModel.requestScrapForCorp(
     corpInfo: CorpInfoData,
     request: ScrapInfo,
     isAddMode: Boolean,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.WebViewBridge
 import com.google.gson.Gson
-import com.google.gson.m_2
+import com.google.gson.JsonParser
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.register.stock.StockPwCallback
@@ -34,24 +34,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
-internal class ScrapViewModel @Inject constructor(
+class ScrapViewModel @Inject constructor(
     private val jobDispatchers: JobDispatchers,
-    private val finScrapRepository: FinScrapRepository,
-    private val finLoginRepository: LoginRepository,
-    private val scrapDataSyncRepository: RawResponseParser,
-    private val stockPwRepository: StockPwRepository,
+    internal val finScrapRepository: FinScrapRepository,
+    internal val finLoginRepository: LoginRepository,
+    internal val scrapDataSyncRepository: RawResponseParser,
+    internal val stockPwRepository: StockPwRepository,
     private val paramValidator: WebViewModelParamValidator,
 ) : ViewModel(), WebViewDelegatorAttachable, WebViewModelParamValidator by paramValidator {
 
     private var hostActivityRef: WeakReference<Activity>? = null
 
-    private var webViewDelegator: WebViewBridge? = null
+    internal var webViewDelegator: WebViewBridge? = null
 
     private var errorHandler: ViewModelErrorHandler? = null
 
-    private val logger = ScrapLogger.getInstance()
+    internal val logger = ScrapLogger.viewModelLogger
     private val gson = Gson()
-    private val credentialHelper = m_2()
+    private val credentialHelper = JsonParser()
     private val resultNotifier = ResultReporter()
     /**
      * Only the jobs launched with `session` (requestAllScrap, deleteLoginInfo) run under this
@@ -66,7 +66,7 @@ internal class ScrapViewModel @Inject constructor(
         isWithoutRegister: Boolean,
         managedSession: Boolean,
         callback: SyncResultListener,
-    ): Job = viewModelScope.launch(exceptionHandler.session) {
+    ): Job = viewModelScope.launch(exceptionHandler.getSession()) {
         val requestList = try {
             parseRequests(jsonScrapRequest, isWithoutRegister, managedSession)
         } catch (tr: Throwable) {
@@ -122,7 +122,7 @@ internal class ScrapViewModel @Inject constructor(
     ): List<ScrapInfo> = withContext(jobDispatchers.ioDispatcher) {
         val scrapReqList = ScrapInfoParser(gson).parseScrapInfoList(jsonScrapRequest)
         scrapReqList.forEach { scrapReq ->
-            scrapReq.credentialKey = CredentialKey.DEFAULT.fromScrapInfo(scrapReq, credentialHelper)
+            scrapReq.credentialKey = CredentialKey.fromScrapInfo(scrapReq, credentialHelper)
             scrapReq.managedSession = managedSession
 
             // The default post URL is filled in only when registering and the request left it
@@ -134,14 +134,14 @@ internal class ScrapViewModel @Inject constructor(
         scrapReqList
     }
 
-    private suspend fun requestAllScrapForCorp(
+    internal suspend fun requestAllScrapForCorp(
         module: String,
         requestList: List<ScrapInfo>,
         isAddMode: Boolean,
         callback: SyncResultListener,
     ) {
         val corpInfo = try {
-            checkCorpInfoByModule(module)
+            checkCorpInfoBySolledorModule(module)
         } catch (tr: Throwable) {
             // A failed corp lookup fails every request of this module. Other module groups are
             // unaffected.
@@ -163,7 +163,7 @@ internal class ScrapViewModel @Inject constructor(
         }
     }
 
-    private suspend fun notifyFail(
+    internal suspend fun notifyFail(
         scrapInfo: ScrapInfo,
         throwable: Throwable,
         callback: SyncResultListener,
@@ -179,7 +179,7 @@ internal class ScrapViewModel @Inject constructor(
         )
     }
 
-    private suspend fun notifySuccess(
+    internal suspend fun notifySuccess(
         scrapInfo: ScrapInfo,
         result: String,
         callback: SyncResultListener,
@@ -220,20 +220,20 @@ internal class ScrapViewModel @Inject constructor(
         }.awaitAll()
     }
 
-    private suspend fun requestScrap(
+    internal suspend fun requestScrap(
         corpInfo: CorpInfoData,
         scrapInfo: ScrapInfo,
         isAddMode: Boolean,
     ) = withContext(jobDispatchers.ioDispatcher) {
-        finScrapRepository.scrap(corpInfo, scrapInfo, isAddMode)
+        finScrapRepository.scrapPlain(corpInfo, scrapInfo, isAddMode)
     }
 
-    private suspend fun syncResult(
+    internal suspend fun syncResult(
         request: ScrapInfo,
         resultMessage: String,
     ) {
         withContext(jobDispatchers.ioDispatcher) {
-            scrapDataSyncRepository.syncResult(request, resultMessage)
+            syncResult(request, this@ScrapViewModel, resultMessage)
         }
     }
 
@@ -281,7 +281,7 @@ internal class ScrapViewModel @Inject constructor(
             checkInit()
             val accessToken = getAccessToken()
             withContext(jobDispatchers.ioDispatcher) {
-                finLoginRepository.registerFinCorps(accessToken, corpList)
+                registerCorps(accessToken, corpList)
             }
         } catch (tr: Throwable) {
             logger.info("onFinCorpRegistered() : Error : $tr")
@@ -308,11 +308,11 @@ internal class ScrapViewModel @Inject constructor(
     fun deleteLoginInfo(
         corpId: String,
         callback: BooleanResultListener,
-    ): Job = viewModelScope.launch(exceptionHandler.session) {
+    ): Job = viewModelScope.launch(exceptionHandler.getSession()) {
         runCatching {
             checkWebViewDelegator(webViewDelegator)
             val requestCorpInfo = checkCorpInfoByCorpId(corpId)
-            finScrapRepository.deleteSessionData(requestCorpInfo)
+            finScrapRepository.deleteLogin(requestCorpInfo)
         }.onSuccess {
             // The callback always gets exactly one result: true or false.
             callback.onResult(true)
@@ -336,7 +336,7 @@ internal class ScrapViewModel @Inject constructor(
             val accessToken = getAccessToken()
 
             withContext(jobDispatchers.ioDispatcher) {
-                stockPwRepository.deleteStockPassword(accessToken, accNum)
+                deleteStockPassword(accessToken, accNum)
             }
         }.onSuccess {
             callback.onVerifyResult(corpId, accId, accNum, true)

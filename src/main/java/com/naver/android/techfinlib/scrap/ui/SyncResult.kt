@@ -13,7 +13,7 @@ internal suspend fun syncResult(request: ScrapInfo, model: ScrapViewModel, resul
   }
 
   // ResultPostUrl 화이트리스트 체크
-  if (!FinInAppUtils.isWhitelisted(resultPostUrl)) {
+  if (!FinInAppUtils.isWhitelistedHost(resultPostUrl)) {
     // Throws rather than returning, so the caller sees the rejection.
     throw SecurityException("$resultPostUrl is not whitelisted.")
   }
@@ -30,7 +30,7 @@ internal suspend fun syncResult(request: ScrapInfo, model: ScrapViewModel, resul
 
   // Suspends until the post completes.
   model
-    .syncRepository
-    .postResult(resultMessage = resultMessage, resultPostUrl = resultPostUrl, headers = headers)
+    .scrapDataSyncRepository
+    .parseRawResponse(rawResponse = resultMessage, url = resultPostUrl, headers = headers)
     .awaitCompletion()
 }

@@ -73,7 +73,7 @@ class ViewModelErrorHandler(hostActivity: Activity) {
     showErrorDialog(
       message = messageText,
       confirmAction = {
-        if (initError.isRealmResetNeeded) {
+        if (initError.isRealmResetNeeded()) {
           // The SDK reset runs before the caller's confirmAction.
           resetSdk()
         }
@@ -87,7 +87,7 @@ class ViewModelErrorHandler(hostActivity: Activity) {
       val activity = activityRef.get()
       // Null when the activity was collected or is no longer alive, which turns every UI call here
       // into a no-op.
-      return if (activity != null && activity.isActivityAlive) {
+      return if (activity != null && activity.isActivityAlive()) {
         activity
       } else {
         null
