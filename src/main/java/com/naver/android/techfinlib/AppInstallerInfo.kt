@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable, so any field added here must also be serializable.
  */
-internal data class AppInstallerInfo(
+data class AppInstallerInfo(
     // 설치 된 Techfin App 의 Build Version Code
     val versionCode: Int,
     val installerName: String,

@@ -101,7 +101,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
         super.onCreate(savedInstanceState)
         // Restored after recreation while the SDK is not initialized, the fragment removes itself
         // instead of running.
-        if (savedInstanceState != null && TechfinSDK.isInitialized().not()) {
+        if (savedInstanceState != null && TechfinSDK.isInitialized.not()) {
             Logger.debug(TAG, javaClass.simpleName + " recover. but techfinInit is Processing. return")
             NavigationManager.popBackStack(activity)
             return
@@ -149,7 +149,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
     fun reportToNelo(message: String, throwable: Throwable? = null) {
         val className = this@BaseFragment.javaClass.simpleName
         // Empty string when no throwable is given.
-        val throwableMessage = throwable?.run { toStackTraceString() } ?: ""
+        val throwableMessage = throwable?.run { stackTraceToString() } ?: ""
         Logger.logDebug("Class : $className\n$message\n$throwableMessage")
     }
 
@@ -157,7 +157,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
      * Android 기기 BackKey 인 경우 NClicks 을 전송한다.
      */
     open fun sendBackKeyNClicks() {
-        NClicksRepository.sendNClick(TechfinNClicks.backKeyCode(), backClickCode)
+        NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), backClickCode)
     }
 
     /**
@@ -176,7 +176,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
             .setMessage(message)
             .setPositiveButton(R.string.confirm) { _, _ ->
                 confirmAction()
-            }.cancelable(false)
+            }.setCancelable(false)
             .show()
     }
 
@@ -187,7 +187,7 @@ abstract class BaseFragment : TechfinBaseFragment(), TechFinMainActivity.OnBackK
             .setMessage(message)
             .setPositiveButton(R.string.confirm) { _, _ ->
                 popupBackStack()
-            }.cancelable(false)
+            }.setCancelable(false)
             .show()
     }
 }

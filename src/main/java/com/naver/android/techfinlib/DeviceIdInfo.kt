@@ -2,7 +2,7 @@ package com.naver.android.techfinlib
 
 import java.io.Serializable
 
-internal data class DeviceIdInfo(
+data class DeviceIdInfo(
     val versionCode: Int,
     val deviceId: String,
 ): Serializable {

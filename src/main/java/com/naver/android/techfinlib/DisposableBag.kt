@@ -5,7 +5,7 @@ package com.naver.android.techfinlib
  *
  * @see Disposable
  */
-internal class DisposableBag {
+class DisposableBag {
 
     private val disposables: MutableList<Disposable> = mutableListOf()
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException
 import com.naver.android.techfinlib.common.AppInfo2Holder
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import logging.Logger
-import vs.GenericType
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds the installer recorded for this app and its history of installer and version pairs, kept
@@ -54,7 +54,7 @@ object InstallerInfoManager {
 				}
 			}
 		} else {
-			val listType = object : GenericType<List<AppInstallerInfo>>() {}.type
+			val listType = object : TypeToken<List<AppInstallerInfo>>() {}.type
 			// keeps the parsed list even if a later step fails
 			var installerList: MutableList<AppInstallerInfo> = ArrayList()
 			try {

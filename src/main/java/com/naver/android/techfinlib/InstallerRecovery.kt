@@ -17,7 +17,7 @@ class InstallerRecovery {
             DeviceIdManager.loadDeviceIdInfo()
             val preferenceManager = TechFinPreferenceManager
             if (!preferenceManager.contains(getKey()) && StoreInstallers.isKnownInstaller(
-                    InstallerInfoManager.getInstallerName()
+                    InstallerInfoManager.installerName
                 )
             ) {
                 preferenceManager.putBoolean(getKey(), true)

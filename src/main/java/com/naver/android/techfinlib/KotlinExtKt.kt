@@ -22,7 +22,7 @@ import com.pelvenia.ai.common.VisionImageCropMetadata
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.naver.android.techfinlib.common.HttpErrorBody
-import com.naver.android.techfinlib.utils.DisplayUtil
+import com.naver.android.techfinlib.utils.DimensionUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.PrintWriter
@@ -71,8 +71,8 @@ fun RecyclerView.ViewHolder.loadRecyclerImage(context: Context, url: String?, vi
     val options = RequestOptions()
         .placeholder(R.drawable.placeholder_image)
         .error(R.drawable.placeholder_image)
-        .override(Target.SIZE_ORIGINAL, DisplayUtil.dpToPixel(19f))
-        .g()
+        .override(Target.SIZE_ORIGINAL, DimensionUtils.dpToPx(19f))
+        .fitCenter()
     Glide.with(context)
         .load(url)
         .apply(options)

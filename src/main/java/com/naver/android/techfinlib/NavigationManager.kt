@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import logging.Logger
 
 /**
@@ -32,7 +33,7 @@ object NavigationManager {
 			return
 		}
 		// pop the whole back stack
-		activity.supportFragmentManager.u1(null, 1)
+		activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 		clearCurrentFragment()
 	}
 
@@ -44,22 +45,22 @@ object NavigationManager {
 		if (activity == null || activity.isFinishing) {
 			return
 		}
-		activity.supportFragmentManager.w().apply {
+		activity.supportFragmentManager.beginTransaction().apply {
 			// Transition animations are set only when a fragment is already showing and the target
 			// implements AnimationTransition.
 			currentFragment?.let { showing ->
 				if (tobeShow is AnimationTransition) {
-					K(tobeShow.getEnter(), tobeShow.getExit(), tobeShow.getPopEnter(), tobeShow.getPopExit())
+					setCustomAnimations(tobeShow.enter, tobeShow.exit, tobeShow.popEnter, tobeShow.popExit)
 				}
 			}
 
 			// The simple class name serves as both the fragment tag and the back stack entry name.
-			z(R.id.fragmentContainer, tobeShow, tobeShow.javaClass.getSimpleName())
+			replace(R.id.fragmentContainer, tobeShow, tobeShow.javaClass.getSimpleName())
 			Logger.log(TAG, "stackName = ${tobeShow.javaClass.simpleName}")
 			if (addBackstack) {
-				k(tobeShow.javaClass.simpleName)
+				addToBackStack(tobeShow.javaClass.simpleName)
 			}
-			n()
+			commit()
 		}
 	}
 
@@ -73,10 +74,10 @@ object NavigationManager {
 
 		// Returns true even when nothing is done. With 1, a TechFinMainActivity finishes with
 		// RESULT_OK; any other activity just finishes.
-		when (activity.supportFragmentManager.G0()) {
+		when (activity.supportFragmentManager.backStackEntryCount) {
 			0 -> {}
 			1 -> (activity as? TechFinMainActivity)?.finishWithResult(Activity.RESULT_OK) ?: activity.finish()
-			else -> activity.supportFragmentManager.r1()
+			else -> activity.supportFragmentManager.popBackStack()
 		}
 		return true
 	}
@@ -89,7 +90,7 @@ object NavigationManager {
 			return false
 		}
 
-		activity.supportFragmentManager.r1()
+		activity.supportFragmentManager.popBackStack()
 		return true
 	}
 }

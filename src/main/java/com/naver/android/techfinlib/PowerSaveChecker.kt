@@ -15,7 +15,7 @@ public class PowerSaveChecker {
          */
         public final fun isPowerSaveMode(): Boolean {
             try {
-                val provider = ContextProviderHolder.provider
+                val provider = ContextProviderHolder.value
                 if (provider != null) {
                     val context = provider.context
                     if (context != null) {

@@ -54,6 +54,6 @@ object SecurityChecker {
      * Reports how long each of the three checks took.
      */
     fun buildStatusMessage(): String {
-        return "ROOT=${RootingChecker.checkDurationMs.formatMillis()} SIGN=${SigningCheck.lastDurationMs.formatMillis()} TEE=${TechFinKeyStoreManager.teeCheckElapsedMillis.formatMillis()}"
+        return "ROOT=${RootingChecker.checkDurationMs.formatDuration()} SIGN=${SigningCheck.lastDurationMs.formatDuration()} TEE=${TechFinKeyStoreManager.teeCheckElapsedMillis.formatDuration()}"
     }
 }

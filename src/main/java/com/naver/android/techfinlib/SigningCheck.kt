@@ -46,7 +46,7 @@ object SigningCheck {
 
         try {
             // A missing provider or any thrown error counts as failed signing.
-            return SettingsHolder.getProvider()?.isEnabled ?: false
+            return SettingsHolder.provider?.isEnabled ?: false
         } catch (t: Throwable) {
             t.printStackTrace()
         }

@@ -13,5 +13,12 @@ class StoreInstallers {
         fun isSmartSwitchInstaller(installer: String): Boolean {
             return installer == SMART_SWITCH_PACKAGE
         }
+
+        /**
+         * True for the stores and device-transfer tools above, by exact package name.
+         */
+        fun isKnownInstaller(installer: String): Boolean {
+            return installer in listOf(PLAY_STORE_PACKAGE, SMART_SWITCH_PACKAGE, LG_BACKUP_PACKAGE, SAMSUNG_CLOUD_PACKAGE)
+        }
     }
 }

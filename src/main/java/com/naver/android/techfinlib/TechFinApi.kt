@@ -21,7 +21,7 @@ object TechFinApi {
          * Created lazily and shared by both calls below.
          */
         val gson by lazy { Gson() }
-        val payScrapRepository by lazy { FinScrapContext.instance.payScrapRepository() }
+        val payScrapRepository by lazy { FinScrapContext.finGraph.payScrapRepository() }
 
         @JvmStatic
         fun retrieveAccBalance(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Runs in the shared scrap scope, outliving the caller until the returned handle is disposed.
  */
 internal fun launchInGlobalScope(block: suspend CoroutineScope.() -> Unit): Disposable {
-    return FinScrapContext.instance.getGlobalScrapScope().launch {
+    return FinScrapContext.getGlobalScrapScope().launch {
         block()
     }.toDisposable()
 }

@@ -11,7 +11,7 @@ internal object TechFinInternalApi {
     /**
      * Resolved on first use, so FinScrapContext.instance must be ready before the first call.
      */
-    private val famsAccountRepository by lazy { FinScrapContext.instance.famsAccountRepository }
+    private val famsAccountRepository by lazy { FinScrapContext.finGraph.famsAccountRepository() }
 
     /**
      * Loads the FAMS account list off the calling thread and passes the result to [callback].

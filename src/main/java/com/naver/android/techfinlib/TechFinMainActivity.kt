@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import base.AuthHost
+import androidx.appcompat.app.AppCompatActivity
 import com.naver.android.techfinlib.capture.IdCardCaptureFragment
 import com.naver.android.techfinlib.certsign.CertSignCallback
 import com.naver.android.techfinlib.certsign.keypad.NPKIKeyPadForCertExportFragment
@@ -49,7 +49,7 @@ import logging.Logger
 /**
  * TechFin 메인 Activity
  */
-class TechFinMainActivity : AuthHost(), NpkiDialogController {
+class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
 
     /**
      * Implemented by fragments in the container. Returning true consumes the back key and skips
@@ -82,7 +82,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
 
         // The session provider gets the intent before anything else reads it. onNewIntent does the
         // same for later intents.
-        SessionHolder.provider?.updateIntent(intent)
+        SessionHolder.provider?.onNewIntent(intent)
 
         // Set here so the first onStart skips the session check. onStop clears it, so only a
         // return from the background re-checks the session in onStart.
@@ -115,7 +115,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
             val fragmentCount = supportFragmentManager.fragments.size
             val fragmentName = NavigationManager.currentFragment?.javaClass?.simpleName
             val titleName = NavigationManager.currentFragment.let {
-                if (it is TitledFragment) it.titleName else ""
+                if (it is TitleNameProvider) it.titleName else ""
             }
             Logger.debug(TAG, "addOnBackStackChangedListener $fragmentCount $fragmentName $titleName")
         }
@@ -147,7 +147,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
                 pendingIntent = intent
                 val loginManager = AccountHolder.provider
                 if (loginManager != null) {
-                    loginManager.loginForResult(this, REQUEST_CODE_LOGIN)
+                    loginManager.login(this, REQUEST_CODE_LOGIN)
                 } else {
                     showMessageDialog(R.string.invalid_session_message)
                 }
@@ -165,7 +165,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         // With no account provider this returns true. A mismatch also clears the whole back stack,
         // so calling this is not a pure check. Names are compared case-sensitively.
         AccountHolder.provider?.let { accountProvider ->
-            if (!accountProvider.isLoggedIn() ||
+            if (!accountProvider.isLoggedIn ||
                 !accountProvider.userName.equals(loginId, ignoreCase = false)
             ) {
                 NavigationManager.clearBackStack(this)
@@ -200,13 +200,13 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
                 finishWithResult(RESULT_CODE_SUCCESS)
             }
         } else {
-            viewModelErrorHandler.showErrorToastById(R.string.sdk_init_error_message) {
+            viewModelErrorHandler.showErrorToast(R.string.sdk_init_error_message) {
                 finishWithResult(RESULT_CODE_SUCCESS)
             }
         }
     }
 
-    private fun finishWithResult(resultCode: Int) {
+    fun finishWithResult(resultCode: Int) {
         // The current fragment reference is cleared before finishing, so NavigationManager is left
         // holding no fragment of this activity.
         NavigationManager.clearCurrentFragment()
@@ -359,7 +359,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        SessionHolder.provider?.updateIntent(intent)
+        SessionHolder.provider?.onNewIntent(intent)
         // getIntent() is not replaced here, so members that read `intent` (isRegistrable,
         // requestSignature, hasPendingLoginIntent) still see the launching intent. With
         // EXTRA_ONLY_RESUME set, the current screen is left as it is.

@@ -42,10 +42,10 @@ object TechfinSDK {
             Dispatchers.Default + SupervisorJob() + CoroutineName("TechfinSDKInitializer"),
         )
     private val appContext by lazy {
-        FinScrapContext.instance.finGraph.appContext()
+        FinScrapContext.finGraph.context()
     }
-    private val jobDispatchers by lazy { FinScrapContext.instance.finGraph.jobDispatchers() }
-    private val loginRepository by lazy { FinScrapContext.instance.finGraph.loginRepository() }
+    private val jobDispatchers by lazy { FinScrapContext.finGraph.jobDispatchers() }
+    private val loginRepository by lazy { FinScrapContext.finGraph.finLoginRepository() }
     private val stateFlow = MutableStateFlow<InitState>(InitState.NotStarted)
 
     /**
@@ -74,7 +74,7 @@ object TechfinSDK {
     }
 
     private val appStateListener by lazy {
-        TechfinAppStateImpl(FinScrapContext.instance.finGraph.appStateProvider())
+        TechfinAppStateImpl(FinScrapContext.finGraph.finScrapRepository())
     }
 
     /**
@@ -143,7 +143,7 @@ object TechfinSDK {
                 // configuration again.
                 configuration = null
             }
-            val preference = TechFinPreferenceManager.instance
+            val preference = TechFinPreferenceManager
             errorCorrupted = preference.getBoolean(REALM_INITIATING_KEY)
             // The flag is still true only if an earlier run started and never reached the reset at
             // the end, for example because the process died. That run is then opened with
@@ -172,7 +172,7 @@ object TechfinSDK {
         }
         // Reached after both success and failure. Only an interrupted run leaves the flag set for
         // the next launch.
-        TechFinPreferenceManager.instance.putBoolean(REALM_INITIATING_KEY, false)
+        TechFinPreferenceManager.putBoolean(REALM_INITIATING_KEY, false)
     }
 
     val isInitialized: Boolean

@@ -5,7 +5,7 @@ package com.naver.android.techfinlib
  */
 internal fun Throwable.errorCodeOf(): Int {
 	(this as? TechfinSDKInitException)?.let {
-		return it.getErrorCode()
+		return it.errorCode
 	}
 	// fallback code for throwables that carry no error code
 	return -999999

@@ -25,9 +25,9 @@ class AppStorageJsBridge(val activity :Activity, val webViewDelegator: WebViewBr
             ?: throw IllegalArgumentException("Activity must be ViewModelStoreOwner.")
         // One ViewModel per WebView, keyed by the delegator's hash code
         val viewModelKey = "WebViewModel#WV:${webViewDelegator.hashCode()}#VM:${AppStorageViewModel::class.java.canonicalName}"
-        ViewModelProvider(owner, FinScrapContext.getInstance().getViewModelFactory())
+        ViewModelProvider(owner, FinScrapContext.viewModelFactory)
             .get(viewModelKey, AppStorageViewModel::class.java)
-            .also { it.attach(activity, webViewDelegator) }
+            .also { it.attachWebViewDelegator(activity, webViewDelegator) }
     }
 
     /**

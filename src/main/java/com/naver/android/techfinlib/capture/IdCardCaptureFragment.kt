@@ -361,14 +361,14 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
      * fired again.
      */
     private fun cancelCapture(){
-        (SharedCallbackRegistry.callbacks()[cachedCallbackKey] as? CaptureCallback)?.onCaptureFinished(transactionId, "", false)
+        (SharedCallbackRegistry.callbacks[cachedCallbackKey] as? CaptureCallback)?.onCaptureFinished(transactionId, "", false)
         SharedCallbackRegistry.remove(cachedCallbackKey)
     }
 
     private fun deliverCapturedImage(){
         // The callback is removed before it is invoked, so a later cancelCapture finds nothing and
         // each registered callback gets at most one onCaptureFinished.
-        val callback = SharedCallbackRegistry.callbacks()[cachedCallbackKey] as? CaptureCallback ?: return
+        val callback = SharedCallbackRegistry.callbacks[cachedCallbackKey] as? CaptureCallback ?: return
         SharedCallbackRegistry.remove(cachedCallbackKey)
         val bitmap = resultBitmap
         // With no captured picture, failure is reported instead of an image.

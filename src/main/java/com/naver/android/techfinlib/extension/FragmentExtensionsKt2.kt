@@ -16,7 +16,7 @@ import com.naver.android.techfinlib.scrap.FinScrapContext
 /**
  * Scoped to this fragment, so the ViewModel is cleared with it; never returns null.
  */
-internal inline fun <reified T: ViewModel> Fragment.getFragmentViewModel() = ViewModelProvider(this, FinScrapContext.instance.viewModelFactory).get(
+internal inline fun <reified T: ViewModel> Fragment.getFragmentViewModel() = ViewModelProvider(this, FinScrapContext.viewModelFactory).get(
     T::class.java)
 
 internal inline fun <reified T: ViewModel> Fragment.getActivityViewModel(): T? {
@@ -25,9 +25,9 @@ internal inline fun <reified T: ViewModel> Fragment.getActivityViewModel(): T? {
     val safeActivity = activity ?: return null
 
     // Pause 되었거나 비활성 상태에서는 더이상 ViewModel의 주입을 하지 않도록 한다.
-    if (isActivityGone(safeActivity)) return null
+    if (safeActivity.isActivityGone()) return null
 
-    return ViewModelProvider(safeActivity, FinScrapContext.instance.viewModelFactory)
+    return ViewModelProvider(safeActivity, FinScrapContext.viewModelFactory)
         .get(T::class.java)
 }
 
@@ -39,10 +39,10 @@ internal inline fun <reified T: ViewModel> Fragment.getParentViewModel(): T? {
     val parentActivity = parent.activity ?: return null
 
     // Either the parent or its activity being gone yields null instead of a ViewModel.
-    if (isFragmentGone(parent)) return null
-    if (isActivityGone(parentActivity)) return null
+    if (parent.isFragmentGone()) return null
+    if (parentActivity.isActivityGone()) return null
 
-    return ViewModelProvider(parent, FinScrapContext.instance.viewModelFactory).get(T::class.java)
+    return ViewModelProvider(parent, FinScrapContext.viewModelFactory).get(T::class.java)
 }
 
 internal fun Fragment.getStringRes(@StringRes res: Int): String {

@@ -15,7 +15,7 @@ data class PayAccountInfo (
      * Falls back to BANK when corpType is not known to FinCorpType.
      */
     val finCorpType
-        get() = FinCorpType.fromCorpType(corpType) ?: FinCorpType.BANK
+        get() = FinCorpType.fromCode(corpType) ?: FinCorpType.BANK
 
     fun toPayRequest() = PayRequest(this)
     fun isBoundTo(famsAccountInfo: FamsAccountInfo) = isBoundTo(seq, payType, corpType, famsAccountInfo)

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.model
 /**
  * Constants are lowercase, and renaming them changes their name() and toString() text.
  */
-internal enum class RegisterType {
+enum class RegisterType {
     idpw,
     certificate
 }

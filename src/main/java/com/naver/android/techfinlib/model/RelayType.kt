@@ -3,6 +3,6 @@ package com.naver.android.techfinlib.model
 /**
  * Lowercase constants, and renaming them changes their name() text.
  */
-internal enum class RelayType {
+enum class RelayType {
     pc, mobile
 }

@@ -10,7 +10,7 @@ data class StockPwRequest(
          * Expects a JSON array of items. Gson throws JsonSyntaxException on malformed JSON.
          */
         fun fromString(jsonString: String): StockPwRequest {
-            val items = a0_2.dz(Gson().fromJson(jsonString, Array<StockPwRequestItem>::class.java))
+            val items = Gson().fromJson(jsonString, Array<StockPwRequestItem>::class.java).toList()
             return StockPwRequest(items)
         }
     }

@@ -24,7 +24,7 @@ class NpyBridge(val activity: Activity, val webViewDelegator: WebViewBridge) {
 
             // Re-attaches on every bridge creation, so a reused ViewModel targets the current
             // activity and WebView.
-            ViewModelProvider(owner, FinScrapContext.instance.webViewModelFactory)[key,
+            ViewModelProvider(owner, FinScrapContext.viewModelFactory)[key,
                 NpyViewModel::class.java]
                 .apply { attachWebViewDelegator(activity, webViewDelegator) }
         }

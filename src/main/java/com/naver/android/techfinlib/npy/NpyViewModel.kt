@@ -50,17 +50,17 @@ internal class NpyViewModel @Inject constructor(
      * Does nothing before attachWebViewDelegator or after onCleared, since errorHandler is null
      * then.
      */
-    private fun notifyError(logMessage: String?, exception: Throwable?) {
+    private fun notifyError(logMessage: String, exception: Throwable) {
         errorHandler?.logError(logMessage, exception)
 
         // SDK init failures get their own message, and every other failure shows the general error
         // string.
         when (exception) {
             is TechfinSDKInitException -> {
-                errorHandler?.showInitError(exception) { webViewDelegator?.isLoading() }
+                errorHandler?.showInitError(exception) { webViewDelegator?.isLoading }
             }
             else -> {
-                errorHandler?.showErrorToastById(R.string.generalError) { webViewDelegator?.isLoading() }
+                errorHandler?.showErrorToast(R.string.generalError) { webViewDelegator?.isLoading }
             }
         }
     }

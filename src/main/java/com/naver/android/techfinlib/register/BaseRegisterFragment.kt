@@ -42,7 +42,7 @@ abstract class BaseRegisterFragment : BaseFragment() {
         val ctx = context ?: return
         TechfinAlertDialog(ctx)
                 .setMessage(errorCodeData.errMsgDisplay)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setPositiveButton("확인") { dialog, _ ->
                     if (errorCodeData.historyBack) {
                         onRegisterFinished(false)

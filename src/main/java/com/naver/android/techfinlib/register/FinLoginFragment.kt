@@ -457,7 +457,7 @@ class FinLoginFragment : BaseFragment(),
         // entirely.
         val authSessionViewModel =
             activity?.takeIf { !it.isActivityGone() }
-                ?.let { ViewModelProvider(it, FinScrapContext.instance.viewModelFactory).get(AuthSessionViewModel::class.java) }
+                ?.let { ViewModelProvider(it, FinScrapContext.viewModelFactory).get(AuthSessionViewModel::class.java) }
                 ?: return
 
         binding.summaryLabel.isEnabled = false

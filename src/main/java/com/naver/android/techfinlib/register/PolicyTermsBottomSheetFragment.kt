@@ -61,7 +61,7 @@ internal class PolicyTermsBottomSheetFragment : BottomSheetDialogFragment() {
         disposables.bind(lifecycle)
         viewModel = ViewModelProvider(
             this,
-            FinScrapContext.instance.viewModelFactory
+            FinScrapContext.viewModelFactory
         ).get(PolicyTermsViewModel::class.java) ?: throw IllegalStateException()
     }
 

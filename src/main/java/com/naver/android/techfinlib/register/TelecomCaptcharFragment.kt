@@ -68,7 +68,7 @@ class TelecomCaptcharFragment : BaseFragment() {
 
         viewModel = ViewModelProvider(
             this,
-            FinScrapContext.instance.getViewModelFactory()
+            FinScrapContext.viewModelFactory
         )[TelecomVerificationViewModel::class.java] ?: throw IllegalStateException()
 
         val softInputModeController =
@@ -315,7 +315,7 @@ class TelecomCaptcharFragment : BaseFragment() {
                 val authModel = if (currentActivity != null && !currentActivity.isActivityGone()) {
                     ViewModelProvider(
                         currentActivity,
-                        FinScrapContext.instance.getViewModelFactory()
+                        FinScrapContext.viewModelFactory
                     )[AuthSessionViewModel::class.java]
                 } else {
                     null
@@ -353,7 +353,7 @@ class TelecomCaptcharFragment : BaseFragment() {
         val authModel = if (currentActivity != null && !currentActivity.isActivityGone()) {
             ViewModelProvider(
                 currentActivity,
-                FinScrapContext.instance.getViewModelFactory()
+                FinScrapContext.viewModelFactory
             )[AuthSessionViewModel::class.java]
         } else {
             null

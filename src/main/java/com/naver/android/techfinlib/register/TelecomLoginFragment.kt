@@ -98,13 +98,13 @@ class TelecomLoginFragment : BaseFragment() {
         // throws when the activity is missing or gone.
         this.authSessionViewModel = activity?.let {
             if (isActivityGone(it).not()) {
-                ViewModelProvider(it, FinScrapContext.finGraph.viewModelFactory)[AuthSessionViewModel::class.java]
+                ViewModelProvider(it, FinScrapContext.finGraph.viewModelFactory())[AuthSessionViewModel::class.java]
             } else {
                 null
             }
         } ?: throw IllegalStateException()
 
-        this.viewModel = ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory).get(TelecomVerificationViewModel::class.java) ?: throw IllegalStateException()
+        this.viewModel = ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory()).get(TelecomVerificationViewModel::class.java) ?: throw IllegalStateException()
 
         // Install soft input controller.
         SoftInputModeController(
@@ -416,7 +416,7 @@ class TelecomLoginFragment : BaseFragment() {
         // Returns silently when the activity is gone.
         val authSessionVM = this@TelecomLoginFragment.activity?.run {
             if (isActivityGone(this).not()) {
-                ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory)[AuthSessionViewModel::class.java]
+                ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory())[AuthSessionViewModel::class.java]
             } else {
                 null
             }

@@ -2,6 +2,7 @@ package com.naver.android.techfinlib.scrap
 
 import app.di.AppComponent
 import app.di.DaggerTechfinComponent
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,13 +18,13 @@ object FinScrapContext {
     /**
      * Both lazies build once on first access and reuse that instance afterwards.
      */
-    private val finGraph = lazy {
+    val finGraph: AppComponent by lazy {
         DaggerTechfinComponent.create()
     }
 
-    fun getFinGraph(): AppComponent {
-        return finGraph.value
-    }
+    /** Builds the library's view models (ViewModelFactory of the graph). */
+    val viewModelFactory: ViewModelProvider.Factory
+        get() = finGraph.viewModelFactory()
 
     fun getGlobalScrapScope(): CoroutineScope {
         return globalScrapScope.value

@@ -241,6 +241,12 @@ class FinScrapRepository @Inject constructor(
         if (force) clearAllSessions() else cancelAllWaitingJobs()
     }
 
+    /** The host app is going away: no session outlives it. */
+    suspend fun onTerminate() {
+        logger.debug("onTerminate()")
+        clearAllSessions()
+    }
+
     suspend fun cancelAllJobs() {
         logger.debug("cancelAllJobs()")
         finScrapDataSource.cancelAllJobs()

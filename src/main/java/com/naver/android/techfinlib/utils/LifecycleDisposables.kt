@@ -15,7 +15,7 @@ internal class LifecycleDisposables: LifecycleObserver {
      * Ignored while no composite exists: before a CREATED bind or ON_CREATE, and after dispose.
      */
     fun add(disposable: Disposable) {
-        disposables?.c(disposable)
+        disposables?.add(disposable)
     }
 
     fun bind(lifecycle: Lifecycle) {
@@ -24,7 +24,7 @@ internal class LifecycleDisposables: LifecycleObserver {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             disposables = CompositeDisposable()
         }
-        lifecycle.c(this)
+        lifecycle.addObserver(this)
     }
 
     /**

@@ -16,7 +16,7 @@ internal class DeprecationNotifier(private val webViewDelegator: WebViewBridge) 
         private fun logWarning(notifier: DeprecationNotifier, deprecateResource: String, replacedResource: String) {
             // The doubled backslash leaves a literal backslash before each quote in the logged
             // text.
-            notifier.webViewDelegator.logDebug("${WARNING_TAG} : \\'$deprecateResource\\' is deprecated. Use \\'$replacedResource\\' instead.")
+            notifier.webViewDelegator.logWarning("${WARNING_TAG} : \\'$deprecateResource\\' is deprecated. Use \\'$replacedResource\\' instead.")
         }
     }
 

@@ -47,7 +47,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
         val owner = activity as? ViewModelStoreOwner
             ?: throw IllegalArgumentException("Activity must be ViewModelStoreOwner.")
         val viewModelKey = "${inappWebViewDelegator.hashCode()}${ScrapViewModel::class.java.canonicalName}"
-        ViewModelProvider(owner, FinScrapContext.getInstance().viewModelFactory)
+        ViewModelProvider(owner, FinScrapContext.viewModelFactory)
             .get(viewModelKey, ScrapViewModel::class.java)
             .apply {
                 attachWebViewDelegator(activity, inappWebViewDelegator)
@@ -58,7 +58,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
         val owner = activity as? ViewModelStoreOwner
             ?: throw IllegalArgumentException("Activity must be ViewModelStoreOwner.")
         val viewModelKey = "${inappWebViewDelegator.hashCode()}${PayViewModel::class.java.canonicalName}"
-        ViewModelProvider(owner, FinScrapContext.getInstance().viewModelFactory)
+        ViewModelProvider(owner, FinScrapContext.viewModelFactory)
             .get(viewModelKey, PayViewModel::class.java)
             .apply {
                 attachWebViewDelegator(activity, inappWebViewDelegator)
@@ -69,7 +69,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
         val owner = activity as? ViewModelStoreOwner
             ?: throw IllegalArgumentException("Activity must be ViewModelStoreOwner.")
         val viewModelKey = "${inappWebViewDelegator.hashCode()}${WebToAppViewModel::class.java.canonicalName}"
-        ViewModelProvider(owner, FinScrapContext.getInstance().viewModelFactory)
+        ViewModelProvider(owner, FinScrapContext.viewModelFactory)
             .get(viewModelKey, WebToAppViewModel::class.java)
             .apply {
                 attachWebViewDelegator(activity, inappWebViewDelegator)
@@ -80,7 +80,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
         val owner = activity as? ViewModelStoreOwner
             ?: throw IllegalArgumentException("Activity must be ViewModelStoreOwner.")
         val viewModelKey = "${inappWebViewDelegator.hashCode()}${CertSignViewModel::class.java.canonicalName}"
-        ViewModelProvider(owner, FinScrapContext.getInstance().viewModelFactory)
+        ViewModelProvider(owner, FinScrapContext.viewModelFactory)
             .get(viewModelKey, CertSignViewModel::class.java)
             .apply {
                 attachWebViewDelegator(activity, inappWebViewDelegator)

@@ -119,7 +119,7 @@ class WebToAppViewModel @Inject constructor(
 
                 val activity = requireHostActivity(hostActivityRef)
                 // The callback is cached so the launched screen can look it up by key
-                val cached = SharedCallbackRegistry.instance
+                val cached = SharedCallbackRegistry
                     .register<CaptureCallback>(callback)
                     .addTo(disposables)
 
@@ -143,7 +143,7 @@ class WebToAppViewModel @Inject constructor(
                 checkInit()
 
                 val activity = requireHostActivity(hostActivityRef)
-                val cached = SharedCallbackRegistry.instance
+                val cached = SharedCallbackRegistry
                     .register<StockPwCallback>(callback)
                     .addTo(disposables)
 

@@ -20,7 +20,7 @@ object WebViewModelObtainer {
 
         // For an existing key the stored instance is returned, and the bridge is attached to it
         // again.
-        return ViewModelProvider(owner, FinScrapContext.getInstance().viewModelFactory)
+        return ViewModelProvider(owner, FinScrapContext.viewModelFactory)
             .get(storeKey, T::class.java).also {
                 it.attachWebViewDelegator(activity, webViewDelegator)
             }

@@ -23,7 +23,7 @@ class WebViewModelParamValidatorImpl @Inject constructor(
     private val corpInfoRepository: CorpInfoRepository
 ) : WebViewModelParamValidator {
     override fun toCorpType(corpType: String): FinCorpType =
-        requireNotNull(FinCorpType.from(corpType)) { "Corp type $corpType is not supported." }
+        requireNotNull(FinCorpType.fromCode(corpType)) { "Corp type $corpType is not supported." }
 
     override fun requireHostActivity(hostActivityRef: WeakReference<Activity>?): Activity {
         // A null reference and an activity that is not alive both end in IllegalStateException.
@@ -47,7 +47,7 @@ class WebViewModelParamValidatorImpl @Inject constructor(
         }
         // An unrecognised preference falls back to NPKI. If NPKI is unsupported too, the first
         // supported type is used, so an unknown value with only IDPW support gives IDPW.
-        val prefer = FinCorpRegType.from(preferredRegisterType, fallback = FinCorpRegType.NPKI)
+        val prefer = FinCorpRegType.fromCodeOrDefault(preferredRegisterType, FinCorpRegType.NPKI)
 
         return if (args.contains(prefer)) prefer else args.first()
     }

@@ -65,7 +65,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
      */
     class ViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val graph = FinScrapContext.getFinGraph()
+            val graph = FinScrapContext.finGraph
 
             @Suppress("UNCHECKED_CAST")
             return NPKIRegisterViewModel(

@@ -173,14 +173,14 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         // is scoped to the activity, not this fragment.
         val authSessionViewModel: AuthSessionViewModel = activity
                 ?.takeUnless { it.isActivityGone() }
-                ?.run { ViewModelProvider(this, FinScrapContext.instance.finGraph.viewModelFactory()).get(AuthSessionViewModel::class.java) }
+                ?.run { ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory()).get(AuthSessionViewModel::class.java) }
                 ?: throw IllegalStateException()
 
-        rrnViewModel = ViewModelProvider(this, FinScrapContext.instance.finGraph.viewModelFactory()).get(CreditRrnVerificationViewModel::class.java)
+        rrnViewModel = ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory()).get(CreditRrnVerificationViewModel::class.java)
                 ?: throw IllegalStateException()
         rrnViewModel.setSessionInfo(authSessionViewModel, getCorpId(arguments), getNonMember(arguments))
 
-        policyTermsViwModel = ViewModelProvider(this, FinScrapContext.instance.finGraph.viewModelFactory()).get(PolicyTermsViewModel::class.java)
+        policyTermsViwModel = ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory()).get(PolicyTermsViewModel::class.java)
                 ?: throw IllegalStateException()
 
         SoftInputModeController(activity?.window, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).observe(lifecycle)

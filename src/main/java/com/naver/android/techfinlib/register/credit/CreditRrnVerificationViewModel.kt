@@ -287,10 +287,10 @@ class CreditRrnVerificationViewModel @Inject constructor(
          * is built.
          */
         private val appContext by lazy {
-            FinScrapContext.instance.finGraph.appContext
+            FinScrapContext.finGraph.context()
         }
         private val devSettings by lazy {
-            FinScrapContext.instance.finGraph.devSettings
+            FinScrapContext.finGraph.appBridge()
         }
 
         fun isCacheEnabled(): Boolean {

@@ -93,7 +93,7 @@ class SecureRrnStorage @Inject constructor(
     @Throws(NoSuchElementException::class)
     private suspend fun loadSecureRrn(userId: String): SecureRrn = appStorage
         .get(userId, BUCKET_NAME, BUCKET_KEY_NAME)
-        ?.value
+        ?.getValue()
         ?.let { gson.fromJson(it, SecureRrn::class.java) ?: throw RuntimeException("Failed to parse secure rrn.") }
         ?: throw NoSuchElementException()
 

@@ -21,8 +21,8 @@ class StaleRrnEvictor @Inject constructor(
     private val running = AtomicBoolean(false)
 
     private fun evictStaleRrn() {
-        FinScrapContext.instance.globalScrapScope.launch {
-            val userId = AccountHolder.instance.provider?.userName.orEmpty()
+        FinScrapContext.getGlobalScrapScope().launch {
+            val userId = AccountHolder.provider?.userName.orEmpty()
 
             try {
                 rrnStorage.clear(userId)

@@ -250,7 +250,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
     override fun done(data: Intent?) {
         // If the activity is gone, nothing is submitted and no click is logged.
         val authViewModel = activity?.takeUnless { isActivityGone(it) }
-            ?.let { ViewModelProvider(it, FinScrapContext.instance.viewModelFactory)[AuthSessionViewModel::class.java] }
+            ?.let { ViewModelProvider(it, FinScrapContext.viewModelFactory)[AuthSessionViewModel::class.java] }
         if (authViewModel != null) {
             finLoginViewModel.completeLogin(authViewModel, data, corpId, transactionId)
             NClicksRepository.sendNClick(
@@ -601,7 +601,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
                 // activity. Otherwise nothing happens.
                 if (userName != null && !userName.isNullOrBlank()) {
                     val authViewModel = activity?.takeUnless { isActivityGone(it) }
-                        ?.let { ViewModelProvider(it, FinScrapContext.instance.viewModelFactory)[AuthSessionViewModel::class.java] }
+                        ?.let { ViewModelProvider(it, FinScrapContext.viewModelFactory)[AuthSessionViewModel::class.java] }
                     if (authViewModel != null) {
                         finLoginViewModel.updateAuthWithCert(authViewModel) { result ->
                             if (result.isSuccess) {

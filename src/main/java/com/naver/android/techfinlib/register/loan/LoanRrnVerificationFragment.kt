@@ -40,14 +40,14 @@ class LoanRrnVerificationFragment : BaseFragment() {
         // fails fast here.
         val sessionViewModel = (
             if (activity != null && !activity.isActivityGone()) {
-                ViewModelProvider(activity, FinScrapContext.instance.viewModelFactory())
+                ViewModelProvider(activity, FinScrapContext.viewModelFactory)
                     .get(AuthSessionViewModel::class.java)
             } else {
                 null
             }
         ) ?: throw IllegalStateException()
 
-        rrnViewModel = ViewModelProvider(this, FinScrapContext.instance.viewModelFactory())
+        rrnViewModel = ViewModelProvider(this, FinScrapContext.viewModelFactory)
             .get(LoanRrnVerificationViewModel::class.java)
             ?: throw IllegalStateException()
 

@@ -99,7 +99,7 @@ internal class NPKIListAdapter(dataList: MutableList<RSKSWCertificate>) :
     /**
      * 개발자 설정 메뉴 진입
      */
-    private val devSettings: Controllable by lazy { FinScrapContext.instance.devSettings }
+    private val devSettings: Controllable by lazy { FinScrapContext.finGraph.appBridge() }
     private var resetJob: Job? = null
     private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
 

@@ -84,7 +84,7 @@ internal class NpkiCertListFragment : NPKIListFragment() {
     private fun notifyCallbackResult(result: Boolean) {
         // Only a CertSignCallback is notified, and only when a transaction id exists.
         cachedCallbackKey?.run {
-            SharedCallbackRegistry.instance.callbacks[this]?.run {
+            SharedCallbackRegistry.callbacks[this]?.run {
                 if (this is CertSignCallback)
                     transactionId?.let { this.onCertRegistered(it, result) }
             }

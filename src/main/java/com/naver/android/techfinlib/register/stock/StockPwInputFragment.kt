@@ -70,7 +70,7 @@ class StockPwInputFragment :
     override var titleName: String? = null
         get() = field ?: context?.getString(R.string.stock_pw_input_title)
     internal val stockPwViewModel by lazy {
-        ViewModelProvider(this, FinScrapContext.instance.viewModelFactory).get(StockPwViewModel::class.java)
+        ViewModelProvider(this, FinScrapContext.viewModelFactory).get(StockPwViewModel::class.java)
     }
     private var curIndex = 0
     /**

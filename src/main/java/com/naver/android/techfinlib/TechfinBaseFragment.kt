@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * Adds nothing over Fragment; it only serves as a shared base type.
  */
-abstract class BaseFragment2 : Fragment()
+abstract class TechfinBaseFragment : Fragment()
