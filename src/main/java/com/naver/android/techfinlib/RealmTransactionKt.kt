@@ -1,12 +1,12 @@
 package com.naver.android.techfinlib
 
-import io.realm.y1_2
-import reactive.Emitter
+import io.reactivex.CompletableEmitter
+import io.realm.Realm
 
 /**
  * Closes realm on every path, after onComplete or onError. Callers must not reuse it.
  */
-inline fun Emitter.runRealmTransaction(realm: y1_2, transaction: (y1_2) -> Unit) {
+inline fun CompletableEmitter.runRealmTransaction(realm: Realm, transaction: (Realm) -> Unit) {
     try {
         transaction(realm)
         onComplete()

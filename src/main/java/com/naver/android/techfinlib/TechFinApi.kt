@@ -11,7 +11,7 @@ import com.naver.android.techfinlib.scrap.model.PayBalanceResponse
 import com.naver.android.techfinlib.scrap.model.PayValidResponse
 import com.naver.android.techfinlib.scrap.util.toDetailedString
 import kotlinx.coroutines.flow.onCompletion
-import log.TechFinLog
+import logging.Logger
 
 object TechFinApi {
     const val TAG = "TechFinApi"
@@ -49,7 +49,7 @@ object TechFinApi {
                     }
                 } catch (e: Throwable) {
                     // Failures are only logged; the result callback is not called.
-                    TechFinLog.e(TAG, "Failed to retrieveAccBalance() : ${e.toDetailedString()}")
+                    Logger.e(TAG, "Failed to retrieveAccBalance() : ${e.toDetailedString()}")
                 }
             }
 
@@ -67,7 +67,7 @@ object TechFinApi {
                     }
                 } catch (e: Throwable) {
                     // On failure the callback receives nothing; only this log entry records it.
-                    TechFinLog.e(TAG, "Failed to retrieveValidLogin() : ${e.toDetailedString()}")
+                    Logger.e(TAG, "Failed to retrieveValidLogin() : ${e.toDetailedString()}")
                 }
             }
     }

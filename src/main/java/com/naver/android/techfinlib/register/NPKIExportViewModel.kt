@@ -43,8 +43,8 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
      */
     fun exportCertification(cert: RSKSWCertificate, serialNumber: String){
         npkiImportRepository.exportCertificate(cert, serialNumber)
-                .c1(io.reactivex.schedulers.Schedulers.io())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy({
                     Logger.logError(it, TAG)
                     it.printStackTrace()
@@ -65,8 +65,8 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
      */
     fun getErrorCodeData(errorCode: String,errorMsg:String) {
         errorCodeRepository.getErrorCode(errorCode, errorMsg)
-            .r1(io.reactivex.schedulers.Schedulers.io())
-            .P0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy({
                 it.printStackTrace()
             }, {
@@ -100,6 +100,6 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
     }
 }

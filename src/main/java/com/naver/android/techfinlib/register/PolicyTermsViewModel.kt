@@ -60,7 +60,7 @@ class PolicyTermsViewModel @Inject constructor(
         // Repository calls run on the IO dispatcher. Results come back to viewModelScope's main
         // dispatcher, where LiveData.value may be set.
         withContext(dispatchers.ioDispatcher) {
-            cssRepository.api()
+            cssRepository.agreePolicyTerms()
         }
     }
 
@@ -70,7 +70,7 @@ class PolicyTermsViewModel @Inject constructor(
      */
     private suspend fun requestPolicyTermsStatus(): Boolean {
         return withContext(dispatchers.ioDispatcher) {
-            cssRepository.status()
+            cssRepository.isPolicyTermsAgreed()
         }
     }
 

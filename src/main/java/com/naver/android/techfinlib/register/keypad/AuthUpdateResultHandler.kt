@@ -7,11 +7,11 @@ internal class AuthUpdateResultHandler(
     override fun invoke(result: Result<Unit>) {
         result.onSuccess {
             // On success the model's current corpInfo is republished as the event.
-            model.corpInfoEventOf.value = model.corpInfo
+            model.corpInfoEvent.value = model.corpInfo
         }.onFailure {
             // Failure clears the login check and raises the error event.
-            model.loginCheckEventOf.value = false
-            model.errorEventOf.value = true
+            model.loginCheckEvent.value = false
+            model.corpErrorEvent.value = true
         }
     }
 }

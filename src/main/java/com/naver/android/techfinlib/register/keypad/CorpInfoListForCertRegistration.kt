@@ -8,7 +8,7 @@ import com.naver.android.techfinlib.register.FinCorpType
  * support flags are true.
  */
 internal fun corpInfoListForCertRegistration(viewModel: FinLoginViewModel, corpType: FinCorpType): List<CorpInfoData> {
-    return viewModel.corpInfoRepository.getCorpInfoList(corpType.code).blockingGet()
+    return viewModel.corpInfoRepository.getBankInfoByCorpType(corpType.code).blockingGet()
         .filter { it.certiLoginSupport }
         .filter { it.npkiRegisterSupport }
 }

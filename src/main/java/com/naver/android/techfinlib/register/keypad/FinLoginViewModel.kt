@@ -22,7 +22,7 @@ import com.naver.android.techfinlib.retrofit.api.CertSignApi
 import com.naver.android.techfinlib.scrap.FinScrapContext
 import com.naver.android.techfinlib.scrap.job.toCorpInfo
 import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
-import com.naver.android.techfinlib.scrap.util.await
+import com.naver.android.techfinlib.scrap.util.awaitCompletion
 import com.naver.android.techfinlib.scrap.util.errorCodeOf
 import com.naver.android.techfinlib.scrap.util.getErrorMessage
 import com.naver.android.techfinlib.urlEncodeSafely
@@ -39,6 +39,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import kotlin.jvm.internal.Ref
 import logging.Logger
 
 class FinLoginViewModel(
@@ -52,14 +53,14 @@ class FinLoginViewModel(
 
     var corpInfo: CorpInfoData? = null
 
-    private val finLoginRepository: LoginRepository by lazy {
+    internal val finLoginRepository: LoginRepository by lazy {
         LoginRepository()
     }
     private val errorCodeRepository: ErrorCodeRepository by lazy {
         ErrorCodeRepository()
     }
 
-    private var loadingEvent = MutableLiveData<Boolean>()
+    internal var loadingEvent = MutableLiveData<Boolean>()
     var loading: LiveData<Boolean> = loadingEvent
     private var npkiEvent = MutableLiveData<Boolean>()
     var npkiState: LiveData<Boolean> = npkiEvent
@@ -71,21 +72,21 @@ class FinLoginViewModel(
     var doneState: LiveData<Boolean> = doneEvent
     private var corpEvent = MutableLiveData<Boolean>()
     var corpState: LiveData<Boolean> = corpEvent
-    private var loginCheckEvent = MutableLiveData<Boolean>()
+    internal var loginCheckEvent = MutableLiveData<Boolean>()
     var loginCheckState: LiveData<Boolean> = loginCheckEvent
     private var registrationEvent = MutableLiveData<Boolean>()
     var registrationState: LiveData<Boolean> = registrationEvent
-    private var corpErrorEvent = MutableLiveData(false)
+    internal var corpErrorEvent = MutableLiveData(false)
     var corpErrorState: LiveData<Boolean> = corpErrorEvent
 
     val keypadInput = KeyPadResult()
 
-    private val corpInfoEvent = MutableLiveData<CorpInfoData>()
+    internal val corpInfoEvent = MutableLiveData<CorpInfoData>()
     val corpInfoState: LiveData<CorpInfoData> = corpInfoEvent
 
-    private val scrapSessionStore = FinScrapContext.finGraph.scrapSessionStore
-    private val scrapJobRepository = FinScrapContext.finGraph.scrapJobRepository
-    private val scrapConfig = FinScrapContext.finGraph.scrapConfig
+    internal val jobDispatchers = FinScrapContext.finGraph.jobDispatchers()
+    internal val finScrapRepository = FinScrapContext.finGraph.finScrapRepository()
+    internal val corpInfoRepository = FinScrapContext.finGraph.corpInfoRepository()
 
     private val certSignRepository: CertSignRepository by lazy {
         CertSignRepository()
@@ -100,7 +101,7 @@ class FinLoginViewModel(
             // true still releases the scrap object.
             if (loginCheckEvent.value == false) return@launch
             val corpInfo = corpInfo ?: return@launch
-            scrapConfig.release(corpInfo.toCorpInfo())
+            finScrapRepository.cancelAllCorpJobs(corpInfo.toCorpInfo())
         }
     }
 
@@ -113,7 +114,7 @@ class FinLoginViewModel(
             completeAction(Result.failure(IllegalStateException("No cert for updating auth.")))
             return
         }
-        val input = keypadInput.getKeypadData()?.getPlainBytes() ?: run {
+        val input = keypadInput.keypadData?.plainBytes ?: run {
             completeAction(Result.failure(IllegalStateException("No date for updating auth.")))
             return
         }
@@ -133,12 +134,12 @@ class FinLoginViewModel(
      */
     private suspend fun insertCertSign(loginId: String, transactionId: String, certSerialNumber: String) {
         withContext(Dispatchers.IO) {
-            certSignRepository.insertCertSign(
+            certSignRepository.registerCertSign(
                 loginId,
                 transactionId,
                 certSerialNumber,
-                keypadInput.getKeypadData()!!.getPlainBytes()
-            ).await()
+                keypadInput.keypadData!!.plainBytes
+            ).awaitCompletion()
         }
     }
 
@@ -157,8 +158,8 @@ class FinLoginViewModel(
         viewModelScope.launch {
             runCatching {
                 TechfinSDK.requireInit()
-                withContext(scrapSessionStore.ioDispatcher) {
-                    scrapJobRepository.clearAllScrapSession()
+                withContext(jobDispatchers.ioDispatcher) {
+                    finScrapRepository.clearAllSessions()
                 }
             }.onFailure {
                 Logger.logDebug(
@@ -183,18 +184,18 @@ class FinLoginViewModel(
         viewModelScope.launch {
             runCatching {
                 TechfinSDK.requireInit()
-                withContext(scrapSessionStore.ioDispatcher) {
-                    scrapJobRepository.requestLoginCheckInIo(
+                withContext(jobDispatchers.ioDispatcher) {
+                    requestLoginCheck(
                         corpInfo = corpInfo,
-                        className = className
+                        classNm = className
                     )
                 }
             }.onSuccess {
                 notifyLoginSuccess()
             }.onFailure { e ->
                 notifyFailLogin(
-                    errorCodeOf(e),
-                    getErrorMessage(e)
+                    e.errorCodeOf(),
+                    e.getErrorMessage()
                 )
             }
         }
@@ -210,8 +211,8 @@ class FinLoginViewModel(
         viewModelScope.launch {
             val corpInfoList = runCatching {
                 TechfinSDK.requireInit()
-                withContext(scrapSessionStore.ioDispatcher) {
-                    scrapJobRepository.fetchCorpInfoList(corpType)
+                withContext(jobDispatchers.ioDispatcher) {
+                    corpInfoListForCertRegistration(this@FinLoginViewModel, corpType)
                 }
             }.getOrElse {
                 loginCheckEvent.value = false
@@ -223,15 +224,12 @@ class FinLoginViewModel(
             // Written from the child coroutines. Because the children run on viewModelScope's
             // dispatcher, the value read after the joins below is the one set by the reporting
             // check.
-            var npkiRegistrationRequiredError: Throwable? = null
+            val npkiRegistrationRequiredError = Ref.ObjectRef<Throwable?>()
             corpInfoList.forEach { corpInfo ->
                 launch(supervisorJob) {
-                    scrapJobRepository.launchCertRegistrationCheck(corpInfo) {
-                        npkiRegistrationRequiredError = it
-                        // The first corp that reports a registration-required error cancels every
-                        // remaining check, since the answer is already known.
-                        supervisorJob.cancel()
-                    }
+                    // The first corp that reports a registration-required error cancels every
+                    // remaining check, since the answer is already known.
+                    requestLoginCheckForCertRegistration(corpInfo, npkiRegistrationRequiredError, supervisorJob)
                 }
             }
             // Waits for every check, including cancelled ones, before reporting, so completeAction
@@ -241,7 +239,7 @@ class FinLoginViewModel(
             // Suspends once so other work queued on the dispatcher runs before completeAction is
             // called.
             yield()
-            npkiRegistrationRequiredError?.let {
+            npkiRegistrationRequiredError.element?.let {
                 completeAction(Result.failure(it))
             } ?: completeAction(Result.success(Unit))
         }
@@ -283,11 +281,11 @@ class FinLoginViewModel(
             // certificate steps below are only for fromCert.
             if (fromCert.not()) {
                 corpInfo?.let {
-                    finLoginRepository.insertLogin(
+                    finLoginRepository.saveIdLogin(
                         userId,
                         it.corpId,
                         corpLoginId!!,
-                        keypadInput.getKeypadData()!!.getPlainBytes()
+                        keypadInput.keypadData!!.plainBytes
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -371,8 +369,8 @@ class FinLoginViewModel(
     fun loadCorpInfo(corpId: String): Job = viewModelScope.launch {
         runCatching {
             TechfinSDK.requireInit()
-            val loadedCorpInfo = withContext(scrapSessionStore.ioDispatcher) {
-                scrapJobRepository.loadCorpInfoInIo(corpId)
+            val loadedCorpInfo = withContext(jobDispatchers.ioDispatcher) {
+                corpInfoRepository.findCorpInfo(corpId)
             } ?: throw RuntimeException("Failed to load corp info. corpInfo(id = $corpId) = null")
             corpInfo = loadedCorpInfo
         }.onFailure {
@@ -387,16 +385,14 @@ class FinLoginViewModel(
     ) {
         Logger.log(tag, "notifyFailLogin errorCode : $errorCode, errorMessage : $errorMessage")
         errorCodeRepository.getErrorCode(errorCode, errorMessage)
-            .flatMap {
+            .map {
                 // npkiRegisterSupport is read from corpInfo only when the error code asks for a
                 // registration prompt. This throws if corpInfo is null, which routes to the error
                 // branch below.
                 if (it.makeupInsertNpki) {
-                    Observable.just(
                         it to corpInfo!!.npkiRegisterSupport
-                    )
                 } else {
-                    Observable.just(it to false)
+                    it to false
                 }
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -431,7 +427,7 @@ class FinLoginViewModel(
             corpInfo?.corpId,
             clickedCert!!.subjectDn,
             clickedCert.notAfter,
-            keypadInput.getKeypadData()!!.getPlainBytes()
+            keypadInput.keypadData!!.plainBytes
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -458,13 +454,13 @@ class FinLoginViewModel(
         val cmsSign = rSKSWCertManager.cmsSign(
             clickedCert,
             "checkCertValidation".toByteArray(),
-            keypadInput.getKeypadData()?.getPlainBytes(),
+            keypadInput.keypadData?.plainBytes,
             "".toByteArray()
         )
         rSKSWCertManager.setCertPwdModeMTranskey(random)
-        val validation = certSignApi.service.verifyCertSign(
+        val validation = certSignApi.createApi().verify(
             CertSignVerifyBody(cmsSign.base64Encode().urlEncodeSafely())
-        )
+        ) ?: CertValidation()
         // A failed validation is only logged. The caller decides what to do from validation.data.
         if (!validation.data) {
             Log.d(

@@ -13,15 +13,15 @@ internal class InsertLoginInfoAction(
 
         // A null or empty corpId only raises loading and stops.
         if (nonNullCorpId.isNullOrEmpty()) {
-            model.loadingEventOf.value = true
+            model.loadingEvent.value = true
             return
         }
 
         val corpInfo = model.corpInfo
         // Missing corpInfo is treated as a failed login check.
         if (corpInfo == null) {
-            model.loginCheckEventOf.value = false
-            model.errorEventOf.value = true
+            model.loginCheckEvent.value = false
+            model.corpErrorEvent.value = true
             return
         }
 
@@ -30,7 +30,7 @@ internal class InsertLoginInfoAction(
         if (corpInfo.rrnInputRequired) {
             model.updateAuthWithCert(authSessionViewModel, AuthUpdateResultHandler(model))
         } else {
-            model.updateCorpInfoOf(corpInfo)
+            model.corpInfoEvent.value = corpInfo
         }
     }
 }

@@ -3,6 +3,6 @@ package com.naver.android.techfinlib.register.keypad
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 
 internal fun FinLoginViewModel.loadCorpInfo(corpId: String): CorpInfoData? {
-    // Passes corpId to deleteTempLogins and returns its nullable result unchanged.
-    return scrapRepositoryOf.deleteTempLogins(corpId)
+    // Null when neither the DB nor the bundled corp list holds corpId.
+    return corpInfoRepository.findCorpInfo(corpId)
 }

@@ -11,10 +11,10 @@ import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
 internal suspend fun FinLoginViewModel.loginCheckForCertRegistrationResult(corpInfo: CorpInfoData): Result<ScrapResponse<ScrapResultEmptyOutput>> {
     return runCatching {
         // The class name comes from corpInfo; isLogin keeps its default.
-        finScrapRepositoryOf.requestScrap(
+        finScrapRepository.login(
             corpInfo = corpInfo,
-            classNm = ScrapErrorChecker.resolveClassName(corpInfo = corpInfo),
-            isHidden = true
+            classNm = ScrapErrorChecker.resolveClassName(corpInfoData = corpInfo),
+            isAddMode = true
         )
     }
 }

@@ -4,5 +4,5 @@ package com.naver.android.techfinlib.register.keypad
  * Suspends until the scrap repository clears every scrap session.
  */
 internal suspend fun FinLoginViewModel.requestClearAllScrapSessions() {
-    finScrapRepositoryOf.clearAllScrapSessions()
+    finScrapRepository.clearAllSessions()
 }

@@ -6,5 +6,5 @@ import com.naver.android.techfinlib.scrap.model.ScrapResultEmptyOutput
 
 internal suspend fun FinLoginViewModel.requestLoginCheck(corpInfo: CorpInfoData, classNm: String): ScrapResponse<ScrapResultEmptyOutput> {
     // Runs the scrap hidden and flagged as a login, with the caller's class name.
-    return finScrapRepositoryOf.requestScrap(corpInfo = corpInfo, classNm = classNm, isHidden = true, isLogin = true)
+    return finScrapRepository.login(corpInfo = corpInfo, classNm = classNm, isAddMode = true)
 }

@@ -13,8 +13,8 @@ internal suspend fun FinLoginViewModel.requestLoginCheckForCertRegistration(
 ) {
 
     // The with block puts the session store's dispatcher in scope for withContext.
-    with(scrapSessionStoreOf) {
-        withContext(dispatcher) {
+    with(jobDispatchers) {
+        withContext(ioDispatcher) {
             loginCheckForCertRegistrationResult(corpInfo = corpInfo)
         }.onFailure {
             if (it is ScrapResultNpkiNotRegisteredException) {
