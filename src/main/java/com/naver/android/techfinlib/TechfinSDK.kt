@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
-import logutil.LogUtil
 import realm.RealmInitializer
 import realm.RealmPurger
 import sdkmarker.SdkSingleton
@@ -104,7 +103,7 @@ object TechfinSDK {
                 // without common codes.
                 TechFinCommonCodeManager.syncCommonCode()
             } catch (t: Throwable) {
-                LogUtil.log("Failed to init common code : $t")
+                Logger.log("Failed to init common code : $t")
             }
         }
     }
@@ -164,7 +163,7 @@ object TechfinSDK {
             // Initialized state.
             launchTempLoginRemoval()
         }.onFailure { e ->
-            logError("Failed to initialize sdk. init error code : ${e.toErrorCode()}", e)
+            logError("Failed to initialize sdk. init error code : ${e.errorCodeOf()}", e)
             changeState(InitState.Failed(e))
         }
         if (errorCorrupted) {
@@ -179,7 +178,7 @@ object TechfinSDK {
         get() = state.value is InitState.Initialized
 
     val isRealmAvailable: Boolean
-        get() = realmProvider.isRealmOpened
+        get() = realmProvider.isRealmOpened()
 
     private fun launchInitialization(forceInit: Boolean = false): Job =
         scope.launch {
@@ -277,7 +276,7 @@ object TechfinSDK {
                     // Only a reset-requiring init exception leads to purging the realm files and
                     // opening again. Every other error, and a failure of the retry, is logged and
                     // rethrown.
-                    if (e is TechfinSDKInitException && e.isRealmResetNeeded) {
+                    if (e is TechfinSDKInitException && e.isRealmResetNeeded()) {
                         realmFileManager.purge(appContext)
                         realmProvider.initRealm(appContext)
                     } else {

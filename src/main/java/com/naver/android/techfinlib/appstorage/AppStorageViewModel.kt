@@ -86,7 +86,7 @@ class AppStorageViewModel @Inject constructor(
             }
             // Entries are stored under the current user name, so each logged-in user gets a
             // separate namespace. Without a login, storage is never touched.
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch
@@ -123,7 +123,7 @@ class AppStorageViewModel @Inject constructor(
                 resultNotifier.reportError(AppStorageResult.FAIL_UNTRUSTED_URL)
                 return@launch
             }
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch
@@ -167,7 +167,7 @@ class AppStorageViewModel @Inject constructor(
                 resultNotifier.reportError(AppStorageResult.FAIL_UNTRUSTED_URL)
                 return@launch
             }
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch
@@ -195,7 +195,7 @@ class AppStorageViewModel @Inject constructor(
                 resultNotifier.reportError(AppStorageResult.FAIL_UNTRUSTED_URL)
                 return@launch
             }
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch

@@ -32,11 +32,11 @@ class AuthSessionViewModel @Inject constructor(
      * @param completeAction is called with Result.success<Unit> when done, or with Result.failure if it failed
      * or no user is logged in.
      */
-    override fun updateAuthParam(
+    override fun submitAuth(
         authParam: AuthParam,
         completeAction: (Result<Unit>) -> Unit
     ) {
-        val userId = loginDelegator.getUserName()
+        val userId = loginDelegator.userName
         // Without a user the failure is reported at once on the calling thread, and no coroutine
         // is started.
         if (userId == null) {
@@ -46,7 +46,7 @@ class AuthSessionViewModel @Inject constructor(
 
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                updateAuthParamSync(userId = userId, authParam = authParam)
+                saveAuthParam(userId = userId, authParam = authParam)
             }
             runIfActive {
                 completeAction(result)
@@ -60,11 +60,11 @@ class AuthSessionViewModel @Inject constructor(
      * @param completeAction is called with Result.success<Unit> when done, or with Result.failure if it failed
      * or no user is logged in.
      */
-    override fun updateExtraAuthParam(
+    override fun submitExtraAuth(
         extraAuthParam: ExtraAuthParam,
         completeAction: (Result<Unit>) -> Unit
     ) {
-        val userId = loginDelegator.getUserName()
+        val userId = loginDelegator.userName
         if (userId == null) {
             completeAction(Result.failure(UnauthorizedException()))
             return
@@ -72,7 +72,7 @@ class AuthSessionViewModel @Inject constructor(
 
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                updateExtraAuthParamSync(userId, extraAuthParam)
+                saveExtraAuth(userId, extraAuthParam)
             }
             runIfActive {
                 completeAction(result)
@@ -86,11 +86,11 @@ class AuthSessionViewModel @Inject constructor(
      * @param completeAction is called with Result.success<Unit> when done, or with Result.failure if it failed
      * or no user is logged in.
      */
-    override fun saveAuthForRegistration(
+    override fun connectCorp(
         corpId: String?,
         completeAction: (Result<Unit>) -> Unit
     ) {
-        val userId = loginDelegator.getUserName()
+        val userId = loginDelegator.userName
         if (userId == null) {
             completeAction(Result.failure(UnauthorizedException()))
             return
@@ -98,7 +98,7 @@ class AuthSessionViewModel @Inject constructor(
 
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                saveAuthForRegistrationSync(userId, corpId)
+                removeCorp(userId, corpId)
             }
             runIfActive {
                 completeAction(result)
@@ -106,7 +106,7 @@ class AuthSessionViewModel @Inject constructor(
         }
     }
 
-    override suspend fun updateAuthParamSync(userId: String, authParam: AuthParam) {
+    override suspend fun saveAuthParam(userId: String, authParam: AuthParam) {
         withContext(dispatchers.cipherDispatcher) {
             authParam.encrypt(userId)
         }
@@ -115,14 +115,14 @@ class AuthSessionViewModel @Inject constructor(
         this.authParam = authParam
     }
 
-    override suspend fun updateExtraAuthParamSync(userId: String, extraAuthParam: ExtraAuthParam) {
+    override suspend fun saveExtraAuth(userId: String, extraAuthParam: ExtraAuthParam) {
         withContext(dispatchers.cipherDispatcher) {
             extraAuthParam.encrypt(userId)
         }
         this.extraAuthParam = extraAuthParam
     }
 
-    override suspend fun saveAuthForRegistrationSync(userId: String, corpId: String?) {
+    override suspend fun removeCorp(userId: String, corpId: String?) {
         withContext(dispatchers.ioDispatcher) {
             // Sends whatever params are kept at this moment; if no update ran, the Empty defaults
             // and a null name are saved.
@@ -131,7 +131,7 @@ class AuthSessionViewModel @Inject constructor(
                 corpId = corpId,
                 authParam = authParam,
                 extraAuthParam = extraAuthParam,
-                encryptedNonMemberName = encryptedNonMemberName
+                name = encryptedNonMemberName
             ).awaitCompletion()
         }
     }
@@ -139,10 +139,10 @@ class AuthSessionViewModel @Inject constructor(
     /**
      * Marks the auth param as non-member and keeps [name] encrypted for [userId].
      */
-    override suspend fun setAsNonMemberSync(userId: String, name: String) {
+    override suspend fun updateName(userId: String, name: String) {
         // The non-member flag is set before encryption, so if encryption throws, the flag stays
         // set while encryptedNonMemberName keeps its previous value.
-        authParam = authParam.copyAuthParam(isNonMember = true)
+        authParam = authParam.copyAuthParam(nonMember = true)
         encryptedNonMemberName = withContext(dispatchers.cipherDispatcher) {
             TechFinKeyStoreManager.encryptForUser(userId, name.toByteArray(Charsets.UTF_8))
         }
@@ -156,7 +156,7 @@ class AuthSessionViewModel @Inject constructor(
         // With no clazzes, for example before updateClazzes or for an unmatched corpId, the clazz
         // becomes an empty string.
         val clazz = clazzes.getOrNull(0) ?: ""
-        authParam = authParam.copyAuthParam(clazz = clazz)
+        authParam = authParam.copyAuthParam(loginClass = clazz)
     }
 
     private fun resolveClazzes(corpId: String): List<String> {
@@ -178,7 +178,7 @@ class AuthSessionViewModel @Inject constructor(
         // entry. With clazzes ["3"] and clazz "3", next is 1 and false is returned.
         val next = clazzes.indexOf(authParam.clazz) + 1
         val clazz = clazzes.getOrNull(next) ?: return false
-        authParam = authParam.copyAuthParam(clazz = clazz)
+        authParam = authParam.copyAuthParam(loginClass = clazz)
         return true
     }
 
@@ -186,7 +186,7 @@ class AuthSessionViewModel @Inject constructor(
      * Only the non-member state is reset; the clazz and the other kept params stay as they are.
      */
     override fun clear() {
-        authParam = authParam.copyAuthParam(isNonMember = false)
+        authParam = authParam.copyAuthParam(nonMember = false)
         encryptedNonMemberName = null
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import api.PayMemberService
 import io.reactivex.Single
 
-internal class PayMemberInfoRepository @Inject constructor() {
+class PayMemberInfoRepository @Inject constructor() {
     private val payMemberApi: PayMemberService = PayMemberApi.createApi()
 
     /**

@@ -64,7 +64,7 @@ class NPKIKeyPadForCertSignViewModel(
      * is read.
      */
     fun done(data: Intent?, transactionId: String) {
-        val loginId = AccountHolder.getProvider()?.getUserName()
+        val loginId = AccountHolder.provider?.userName
         if (loginId.isNullOrEmpty()) {
             invalidInputSource.value = true
             return

@@ -71,7 +71,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
     fun refreshMemberInfo() = viewModelScope.launch {
         inProgress(_inProgress) {
             val result = runCatching {
-                val userName = loginDelegator.getUserName()
+                val userName = loginDelegator.userName
                     ?.takeIf { it.isNotBlank() }
                     ?: throw UnauthorizedException()
                 fetchPayMemberInfo(userName)
@@ -83,7 +83,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
 
     // PAY 회원정보 가져오기 API 호출
     private suspend fun fetchPayMemberInfo(userId: String) = withContext(dispatchers.ioDispatcher) {
-        val req = PayMemberInfoReq(userId = userId)
+        val req = PayMemberInfoReq(naverId = userId)
         val response = payMemberRepository.fetchPayMemberInfo(req).awaitFirst()
 
         // A failed API response with no message is raised with an empty message rather than passed
@@ -141,7 +141,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
 
     /** RRN 캐시를 이용한 일치 여부 확인 */
     private suspend fun verifyRrnByCache(signature: String): Boolean {
-        val userName = loginDelegator.getUserName()
+        val userName = loginDelegator.userName
             ?.takeIf { it.isNotBlank() }
             ?: throw UnauthorizedException()
         val rrn = loadRrnFromTempLogin(userName)
@@ -161,7 +161,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
 
     private suspend fun loadRrnFromTempLogin(userId: String): String {
         return withContext(dispatchers.ioDispatcher) {
-            finLoginRepository.selectTempLoginInfo(userId, corpId).i()
+            finLoginRepository.selectTempLoginInfo(userId, corpId).blockingGet()
                 ?: throw IllegalStateException("Can not find tempLoginInfo.")
         }.rrn ?: throw IllegalStateException("Can not find rrn from tempLoginInfo.")
     }
@@ -174,7 +174,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         // Failures are swallowed so a verified RRN is still reported as matched when caching
         // fails.
         runCatching {
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
                 ?.takeIf { it.isNotBlank() }
                 ?: throw UnauthorizedException()
             val rrn = loadRrnFromTempLogin(userName)
@@ -196,7 +196,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         withContext(dispatchers.ioDispatcher) {
             // Corp "900" is the corp used for this check; logoutCorp also treats it specially.
             val corpInfo = corpInfoRepository.getCorpInfo("900")
-                .i()
+                .blockingGet()
                 ?: throw IllegalStateException("Can not find corpInfo for verifying RRN.")
             val className = ScrapErrorChecker.resolveClassName(corpInfo)
             // A failed logout is only logged. A failed login propagates and means the RRN did not
@@ -217,7 +217,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         // The context is switched and restored only when the session was not already registered.
         // Otherwise block runs in the current context as is.
         val isAlreadyMemberAuth = interactor.isRegistered()
-        val userName = loginDelegator.getUserName()
+        val userName = loginDelegator.userName
             ?.takeIf { it.isNotBlank() }
             ?: throw UnauthorizedException()
         val payName = checkNotNull(payMemberName) { "PayMember has not been loaded." }
@@ -258,7 +258,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             val result = runCatching {
                 TechfinSDK.requireInit()
-                val userName = loginDelegator.getUserName()
+                val userName = loginDelegator.userName
                     ?.takeIf { it.isNotBlank() }
                     ?: throw UnauthorizedException()
                 val payName = checkNotNull(payMemberName) { "PayMember has not been loaded." }
