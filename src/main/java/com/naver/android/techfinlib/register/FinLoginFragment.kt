@@ -611,7 +611,7 @@ class FinLoginFragment : BaseFragment(),
      * Shows the masked keypad text. Empty input shows the placeholder message and a blank title.
      */
     fun updateInputDisplay() {
-        val value = keypadControll.getMaskedText()
+        val value = keypadControll.maskedText
         if (value.isEmpty()) {
             binding.emptyMessage.visibility = View.VISIBLE
             binding.emptyTitle.text = ""

@@ -8,7 +8,7 @@ import android.content.DialogInterface
 class ClearInputClickListener(private val fragment: NPKIKeyPadForCertSignFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         fragment.clearInputText()
-        fragment.keypadControll.reset()
-        fragment.keypadControll.setMode(5)
+        fragment.keypadControll.clearInput()
+        fragment.keypadControll.changeKeyPadType(5)
     }
 }

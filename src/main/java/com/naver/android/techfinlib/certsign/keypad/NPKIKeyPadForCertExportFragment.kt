@@ -174,8 +174,8 @@ class NPKIKeyPadForCertExportFragment : NPKIKeyPadFragment() {
     class ClearInputListener(private val fragment: NPKIKeyPadForCertExportFragment) : OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
             fragment.clearInputText()
-            fragment.keypadControll.reset()
-            fragment.keypadControll.setRandomKeyLength(5)
+            fragment.keypadControll.clearInput()
+            fragment.keypadControll.changeKeyPadType(5)
         }
     }
 }

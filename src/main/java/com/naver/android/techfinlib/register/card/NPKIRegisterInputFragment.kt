@@ -316,7 +316,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     }
 
     private fun updateIdNumberText() {
-        val number = keypadControll.getMaskedText()
+        val number = keypadControll.maskedText
         binding.idNumberTextView.setText(if (number.isEmpty()) ""
         else number.toString())
     }

@@ -37,7 +37,7 @@ class KeyPadControll(
         b_2(context)
     }
 
-    private val inputLength: Int
+    val inputLength: Int
         get() = transKey.O()
 
     val isShowing: Boolean

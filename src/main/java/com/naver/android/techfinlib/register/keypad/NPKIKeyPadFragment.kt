@@ -135,7 +135,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
      */
     private fun updateInputDisplay() {
         // A null or empty masked text shows the empty placeholder and clears retryText.
-        with(keypadControll.getMaskedText()) masked@{
+        with(keypadControll.maskedText) masked@{
             if (isNullOrEmpty()) {
                 with(binding) {
                     emptyTitle.visibility = View.VISIBLE
@@ -402,7 +402,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
         val cancelString: String? = context?.resources?.getString(R.string.keypad_cancel_text)
         val finishString: String? = context?.resources?.getString(R.string.keypad_finish_text)
 
-        keypadControll.initialize(
+        keypadControll.show(
             5,
             4,
             emptyString,

@@ -175,17 +175,17 @@ class StockPwInputFragment :
             context?.resources?.getString(R.string.stock_pw_keypad_hint),
             50,
             context?.resources?.getString(R.string.stock_pw_keypad_input_msg),
-            blockCount = 5,
-            applyCoverButton = true,
-            showHideView = binding.keypadFrameLayout,
+            line3Padding = 5,
+            bReArrange = true,
+            keypadFrameLayout = binding.keypadFrameLayout,
             editText = binding.editText,
-            scrollView = binding.scrollView,
-            bottomView = binding.buttonRow,
-            scrollCloseButton = binding.closeButton,
-            topView = binding.toolbar,
-            delay = null,
-            forcedShow = false,
-            screenWidthDp = resources.configuration.smallestScreenWidthDp
+            keyScrollView = binding.scrollView,
+            keyLinearLayout = binding.buttonRow,
+            clearImageButton = binding.closeButton,
+            keyBallonRelativeLayout = binding.toolbar,
+            lastInput = null,
+            bUseAtmMode = false,
+            screenMinWidth = resources.configuration.smallestScreenWidthDp
         )
 
         binding.imageFrame.setOnClickListener(this)
