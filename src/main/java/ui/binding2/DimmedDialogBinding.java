@@ -1,5 +1,6 @@
 package ui.binding2;
 
+import android.widget.ImageButton;
 import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
@@ -62,6 +63,30 @@ public final class DimmedDialogBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinator;
 
+  @NonNull
+  public final DimmedProgressLayer dimmedProgressLayer;
+
+  @NonNull
+  public final TextView telecomCaptcharErrorView;
+
+  @NonNull
+  public final ImageView telecomCaptcharImageView;
+
+  @NonNull
+  public final ImageButton telecomCaptcharInputClearButton;
+
+  @NonNull
+  public final TextView telecomCaptcharInputErrorView;
+
+  @NonNull
+  public final EditText telecomCaptcharInputView;
+
+  @NonNull
+  public final ImageView telecomCaptcharProgressView;
+
+  @NonNull
+  public final ImageButton telecomCaptcharRefreshButton;
+
     /**
      * The parameter order differs from the field order. Two Buttons, two ImageViews and three
      * TextViews share types, so a misplaced argument compiles and silently swaps fields, for
@@ -80,6 +105,15 @@ public final class DimmedDialogBinding implements ViewBinding {
         this.iconEnd = iconEnd;
         this.rowLayout = rowLayout;
         this.footerText = footerText;
+    // views the screen also uses, looked up by id
+    this.dimmedProgressLayer = ViewBindings.findChildViewById(root, R.id.dimmedProgressLayer);
+    this.telecomCaptcharErrorView = ViewBindings.findChildViewById(root, R.id.telecomCaptcharErrorView);
+    this.telecomCaptcharImageView = ViewBindings.findChildViewById(root, R.id.telecomCaptcharImageView);
+    this.telecomCaptcharInputClearButton = ViewBindings.findChildViewById(root, R.id.telecomCaptcharInputClearButton);
+    this.telecomCaptcharInputErrorView = ViewBindings.findChildViewById(root, R.id.telecomCaptcharInputErrorView);
+    this.telecomCaptcharInputView = ViewBindings.findChildViewById(root, R.id.telecomCaptcharInputView);
+    this.telecomCaptcharProgressView = ViewBindings.findChildViewById(root, R.id.telecomCaptcharProgressView);
+    this.telecomCaptcharRefreshButton = ViewBindings.findChildViewById(root, R.id.telecomCaptcharRefreshButton);
     }
 
     @NonNull

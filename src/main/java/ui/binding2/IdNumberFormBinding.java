@@ -86,6 +86,24 @@ public final class IdNumberFormBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final IdNumberView birthdayTextView;
+
+  @NonNull
+  public final IdNumberView idNumberTextView;
+
+  @NonNull
+  public final FrameLayout keypadFrameLayout;
+
+  @NonNull
+  public final TextView okTextView;
+
+  @NonNull
+  public final LinearLayout registerSkipBtnLinearLayout;
+
+  @NonNull
+  public final TextView submsg1TextView;
+
   /**
    * Parameters follow the lookup order in bind, not the field order. Several share a type: two
    * IdNumberViews, two FrameLayouts, three LinearLayouts, two plain Views and two
@@ -120,6 +138,13 @@ public final class IdNumberFormBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.separatorView = separatorView;
     this.titleText = titleText;
+    // views the screen also uses, looked up by id
+    this.birthdayTextView = ViewBindings.findChildViewById(rootView, R.id.birthdayTextView);
+    this.idNumberTextView = ViewBindings.findChildViewById(rootView, R.id.idNumberTextView);
+    this.keypadFrameLayout = ViewBindings.findChildViewById(rootView, R.id.keypadFrameLayout);
+    this.okTextView = ViewBindings.findChildViewById(rootView, R.id.okTextView);
+    this.registerSkipBtnLinearLayout = ViewBindings.findChildViewById(rootView, R.id.registerSkipBtnLinearLayout);
+    this.submsg1TextView = ViewBindings.findChildViewById(rootView, R.id.submsg1TextView);
   }
 
   @Override

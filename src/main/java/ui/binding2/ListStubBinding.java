@@ -32,10 +32,15 @@ public final class ListStubBinding implements ViewBinding {
    @NonNull
    public final RecyclerView recyclerView;
 
+  @NonNull
+  public final RecyclerView npkiRecyclerView;
+
    public ListStubBinding(@NonNull ConstraintLayout rootView, @NonNull ViewStub stubView, @NonNull RecyclerView recyclerView) {
       this.rootView = rootView;
       this.stubView = stubView;
       this.recyclerView = recyclerView;
+    // views the screen also uses, looked up by id
+    this.npkiRecyclerView = ViewBindings.findChildViewById(rootView, R.id.npkiRecyclerView);
    }
 
    /**

@@ -134,6 +134,39 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout summaryLayout;
 
+  @NonNull
+  public final ImageButton bankClearImageButton;
+
+  @NonNull
+  public final EditText bankEditText;
+
+  @NonNull
+  public final ViewStub bankEmptyNPKIListViewStub;
+
+  @NonNull
+  public final ImageButton bankIdClearImageButton;
+
+  @NonNull
+  public final EditText bankIdEditText;
+
+  @NonNull
+  public final TextView bankIdHintTextView;
+
+  @NonNull
+  public final FrameLayout bankKeypadFrameLayout;
+
+  @NonNull
+  public final RecyclerView bankNpkiRecyclerView;
+
+  @NonNull
+  public final View idFocusIndicator;
+
+  @NonNull
+  public final View passwordContainer;
+
+  @NonNull
+  public final View passwordFocusIndicator;
+
     /**
      * The parameter order differs from the field declaration order. Eight parameters are TextView
      * and several others share a type, so a misplaced argument still compiles and silently swaps
@@ -172,6 +205,18 @@ public final class MainScreenBinding implements ViewBinding {
         this.loadingFrame = loadingFrame;
         this.loadingDivider = loadingDivider;
         this.loadingText = loadingText;
+    // views the screen also uses, looked up by id
+    this.bankClearImageButton = ViewBindings.findChildViewById(root, R.id.bankClearImageButton);
+    this.bankEditText = ViewBindings.findChildViewById(root, R.id.bankEditText);
+    this.bankEmptyNPKIListViewStub = ViewBindings.findChildViewById(root, R.id.bankEmptyNPKIListViewStub);
+    this.bankIdClearImageButton = ViewBindings.findChildViewById(root, R.id.bankIdClearImageButton);
+    this.bankIdEditText = ViewBindings.findChildViewById(root, R.id.bankIdEditText);
+    this.bankIdHintTextView = ViewBindings.findChildViewById(root, R.id.bankIdHintTextView);
+    this.bankKeypadFrameLayout = ViewBindings.findChildViewById(root, R.id.bankKeypadFrameLayout);
+    this.bankNpkiRecyclerView = ViewBindings.findChildViewById(root, R.id.bankNpkiRecyclerView);
+    this.idFocusIndicator = ViewBindings.findChildViewById(root, R.id.idFocusIndicator);
+    this.passwordContainer = ViewBindings.findChildViewById(root, R.id.passwordContainer);
+    this.passwordFocusIndicator = ViewBindings.findChildViewById(root, R.id.passwordFocusIndicator);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package ui.binding2;
 
+import android.widget.Button;
 import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
@@ -74,6 +75,42 @@ public final class OptionRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout optionUpButton;
 
+  @NonNull
+  public final LinearLayout buttonContainer;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final FrameLayout messageView;
+
+  @NonNull
+  public final LinearLayout messageViewWrap;
+
+  @NonNull
+  public final LinearLayout messageTextViewWrap;
+
+  @NonNull
+  public final View messageTextViewRoundBg;
+
+  @NonNull
+  public final Button negativeButton;
+
+  @NonNull
+  public final Button positiveButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final LinearLayout twoButtonWrap;
+
   public OptionRowBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
                           @NonNull CheckBox optionCheckBox,
                           @NonNull TextView optionExplainText,
@@ -101,6 +138,19 @@ public final class OptionRowBinding implements ViewBinding {
     this.optionTag2 = optionTag2;
     this.optionText = optionText;
     this.optionUpButton = optionUpButton;
+    // views the screen also uses, looked up by id
+    this.buttonContainer = ViewBindings.findChildViewById(rootView, R.id.buttonContainer);
+    this.checkBox = ViewBindings.findChildViewById(rootView, R.id.checkBox);
+    this.confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
+    this.messageView = ViewBindings.findChildViewById(rootView, R.id.messageView);
+    this.messageViewWrap = ViewBindings.findChildViewById(rootView, R.id.messageViewWrap);
+    this.messageTextViewWrap = ViewBindings.findChildViewById(rootView, R.id.messageTextViewWrap);
+    this.messageTextViewRoundBg = ViewBindings.findChildViewById(rootView, R.id.messageTextViewRoundBg);
+    this.negativeButton = ViewBindings.findChildViewById(rootView, R.id.negativeButton);
+    this.positiveButton = ViewBindings.findChildViewById(rootView, R.id.positiveButton);
+    this.subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
+    this.titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
+    this.twoButtonWrap = ViewBindings.findChildViewById(rootView, R.id.twoButtonWrap);
   }
 
   @Override

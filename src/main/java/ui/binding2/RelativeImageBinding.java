@@ -25,9 +25,14 @@ public final class RelativeImageBinding implements ViewBinding {
   @NonNull
   public final ImageView frontImage;
 
+  @NonNull
+  public final ImageView imageView;
+
   public RelativeImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView frontImage) {
     this.rootView = rootView;
     this.frontImage = frontImage;
+    // views the screen also uses, looked up by id
+    this.imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
   }
 
   @Override

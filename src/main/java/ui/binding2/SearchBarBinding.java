@@ -71,6 +71,12 @@ public final class SearchBarBinding implements ViewBinding {
    @NonNull
    public final View footerDivider;
 
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final FrameLayout keypadFrameLayout;
+
    public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton, @NonNull FrameLayout contentFrame, @NonNull EditText searchInput, @NonNull RelativeLayout searchBar, @NonNull LinearLayout chipRow, @NonNull HorizontalScrollView chipScroller, @NonNull FrameLayout overlayFrame, @NonNull NaverSqureLoadingProgress loadingProgress, @NonNull ConstraintLayout emptyState, @NonNull TextView emptyTitle, @NonNull TextView emptyMessage, @NonNull TextView retryText, @NonNull View footerDivider) {
       this.rootView = rootView;
       this.backButton = backButton;
@@ -86,6 +92,9 @@ public final class SearchBarBinding implements ViewBinding {
       this.emptyMessage = emptyMessage;
       this.retryText = retryText;
       this.footerDivider = footerDivider;
+    // views the screen also uses, looked up by id
+    this.editText = ViewBindings.findChildViewById(rootView, R.id.editText);
+    this.keypadFrameLayout = ViewBindings.findChildViewById(rootView, R.id.keypadFrameLayout);
    }
 
    /**

@@ -85,6 +85,54 @@ public final class SearchLayoutBinding implements ViewBinding {
   @NonNull
   public final View subTitle;
 
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final LinearLayout buttonRow;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final ImageView corpLogoImageView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final View footerRow;
+
+  @NonNull
+  public final View imageFrame;
+
+  @NonNull
+  public final FrameLayout keypadFrameLayout;
+
+  @NonNull
+  public final View loadingProgress;
+
+  @NonNull
+  public final HorizontalScrollView scrollView;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final TextView subtitleLabel;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final RelativeLayout toolbar;
+
   public SearchLayoutBinding(@NonNull ConstraintLayout rootView,
                              @NonNull TextView basicHelpMessage,
                              @NonNull TextView basicHelpMessageAlt,
@@ -118,6 +166,23 @@ public final class SearchLayoutBinding implements ViewBinding {
     this.riskWaringBtn = riskWaringBtn;
     this.riskWaringBtn2 = riskWaringBtn2;
     this.subTitle = subTitle;
+    // views the screen also uses, looked up by id
+    this.actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+    this.buttonRow = ViewBindings.findChildViewById(rootView, R.id.buttonRow);
+    this.closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
+    this.corpLogoImageView = ViewBindings.findChildViewById(rootView, R.id.corpLogoImageView);
+    this.divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+    this.editText = ViewBindings.findChildViewById(rootView, R.id.editText);
+    this.firstLabel = ViewBindings.findChildViewById(rootView, R.id.firstLabel);
+    this.footerRow = ViewBindings.findChildViewById(rootView, R.id.footerRow);
+    this.imageFrame = ViewBindings.findChildViewById(rootView, R.id.imageFrame);
+    this.keypadFrameLayout = ViewBindings.findChildViewById(rootView, R.id.keypadFrameLayout);
+    this.loadingProgress = ViewBindings.findChildViewById(rootView, R.id.loadingProgress);
+    this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+    this.secondLabel = ViewBindings.findChildViewById(rootView, R.id.secondLabel);
+    this.subtitleLabel = ViewBindings.findChildViewById(rootView, R.id.subtitleLabel);
+    this.titleLabel = ViewBindings.findChildViewById(rootView, R.id.titleLabel);
+    this.toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
   }
 
   @Override

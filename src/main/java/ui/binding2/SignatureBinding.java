@@ -1,5 +1,6 @@
 package ui.binding2;
 
+import android.widget.Button;
 import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
@@ -32,6 +33,9 @@ public final class SignatureBinding implements ViewBinding {
   @NonNull
   public final ImageView test;
 
+  @NonNull
+  public final Button clearSignatureButton;
+
   public SignatureBinding(@NonNull ConstraintLayout rootView,
                           @NonNull SignatureCanvasView signatureView,
                           @NonNull ConstraintLayout testConstraint, @NonNull ImageView test) {
@@ -39,6 +43,8 @@ public final class SignatureBinding implements ViewBinding {
     this.signatureView = signatureView;
     this.testConstraint = testConstraint;
     this.test = test;
+    // views the screen also uses, looked up by id
+    this.clearSignatureButton = ViewBindings.findChildViewById(rootView, R.id.clearSignatureButton);
   }
 
   @Override

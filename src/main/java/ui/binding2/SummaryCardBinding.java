@@ -43,6 +43,18 @@ public final class SummaryCardBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout container;
 
+  @NonNull
+  public final View devModeTrigger;
+
+  @NonNull
+  public final View guideButton;
+
+  @NonNull
+  public final View importButton;
+
+  @NonNull
+  public final View registerButton;
+
    public SummaryCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusText, @NonNull View separatorUpper, @NonNull View separatorLower, @NonNull View separatorCenter,
                              @NonNull View separatorBottom, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull ConstraintLayout container) {
       this.rootView = rootView;
@@ -55,6 +67,11 @@ public final class SummaryCardBinding implements ViewBinding {
       this.secondText = secondText;
       this.thirdText = thirdText;
       this.container = container;
+    // views the screen also uses, looked up by id
+    this.devModeTrigger = ViewBindings.findChildViewById(rootView, R.id.devModeTrigger);
+    this.guideButton = ViewBindings.findChildViewById(rootView, R.id.guideButton);
+    this.importButton = ViewBindings.findChildViewById(rootView, R.id.importButton);
+    this.registerButton = ViewBindings.findChildViewById(rootView, R.id.registerButton);
    }
 
    /**

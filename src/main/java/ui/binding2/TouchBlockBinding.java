@@ -89,6 +89,24 @@ public final class TouchBlockBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final ImageView confirmProgressView;
+
+  @NonNull
+  public final TextView findIdView;
+
+  @NonNull
+  public final EditText telecomIdInputView;
+
+  @NonNull
+  public final TextView telecomIdPwDescView;
+
+  @NonNull
+  public final EditText telecomPwInputView;
+
     /**
      * Arguments are positional, and many share a type: six TextViews, two EditTexts, two
      * ImageViews, four plain Views, and four ConstraintLayouts counting the root. Swapping two of
@@ -137,6 +155,13 @@ public final class TouchBlockBinding implements ViewBinding {
         this.overlayBottom = overlayBottom;
         this.commentInput = commentInput;
         this.touchBlockLayer = touchBlockLayer;
+    // views the screen also uses, looked up by id
+    this.confirmButton = ViewBindings.findChildViewById(rootLayout, R.id.confirmButton);
+    this.confirmProgressView = ViewBindings.findChildViewById(rootLayout, R.id.confirmProgressView);
+    this.findIdView = ViewBindings.findChildViewById(rootLayout, R.id.findIdView);
+    this.telecomIdInputView = ViewBindings.findChildViewById(rootLayout, R.id.telecomIdInputView);
+    this.telecomIdPwDescView = ViewBindings.findChildViewById(rootLayout, R.id.telecomIdPwDescView);
+    this.telecomPwInputView = ViewBindings.findChildViewById(rootLayout, R.id.telecomPwInputView);
     }
 
     /**

@@ -112,7 +112,7 @@ class TelecomCaptcharFragment : BaseFragment() {
 
         titleBinding.footerText.setText(R.string.telecom_captchar_title)
 
-        titleBinding.backButton.clicks2()
+        titleBinding.iconImage.clicks2()
             .subscribeBy(onNext = { callOnBackButton() })
             .addToAutoDisposeBag(disposables)
 

@@ -159,7 +159,7 @@ class TelecomLoginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         titleBinding.footerText.setText(R.string.telecom_login_title)
-        titleBinding.backButton.clicks2()
+        titleBinding.iconImage.clicks2()
             .subscribeBy { callOnBackButton() }
             .addToAutoDisposeBag(this.disposables)
 

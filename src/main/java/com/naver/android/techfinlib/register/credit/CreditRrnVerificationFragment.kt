@@ -116,7 +116,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         super.onViewCreated(view, savedInstanceState)
 
         requireTitleBinding().footerText.setText(R.string.credit_rrn_verification_title)
-        requireTitleBinding().backButton.clicks2()
+        requireTitleBinding().iconImage.clicks2()
                 .subscribeBy {
                     backToPrevious()
                 }.addToAutoDisposeBag(lifecycleDisposables)
