@@ -85,7 +85,7 @@ public final class OptionRowBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final FrameLayout messageView;
+  public final ViewStub messageView;
 
   @NonNull
   public final LinearLayout messageViewWrap;

@@ -176,7 +176,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
         AnalyticsTrackerHolder.value?.trackScreen("MYMONEY_CERTCOPY")
 
         // npkiCopyType에 따라 넘기는 값이 다름
-        TokenHolder.getProvider()?.reportScreen(
+        TokenHolder.provider?.reportScreen(
             TechFinLcsCode.certificateCopy(
                 if (npkiCopyType == NpkiCopyType.PHONE) {
                     RelayType.mobile

@@ -88,10 +88,10 @@ internal class PolicyTermsBottomSheetFragment : BottomSheetDialogFragment() {
             }
         ).addToAutoDisposeBag(disposables)
         binding.termsAgreeType1View.clicks2()
-            .subscribe { openUrl(ServerUrls.CREDIT_SCORING_PERSONAL_TERMS_URL) }
+            .subscribe { openUrl(ServerUrls.creditScoringPersonalUrl) }
             .addToAutoDisposeBag(disposables)
         binding.termsAgreeType2View.clicks2()
-            .subscribe { openUrl(ServerUrls.CREDIT_SCORING_THIRDINFO_TERMS_URL) }
+            .subscribe { openUrl(ServerUrls.creditScoringThirdinfoUrl) }
             .addToAutoDisposeBag(disposables)
         binding.confirmButton.clicks2().subscribeBy(
             onNext = {

@@ -234,7 +234,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
 
         requireBinding().rrnSecondHalfView.showKeyboard()
 
-        TokenHolder.instance.provider?.reportScreen("creditscoring/registration/check")
+        TokenHolder.provider?.reportScreen("creditscoring/registration/check")
     }
 
     private fun handleCheckPolicyTermsResult(result: Result<Boolean>) {

@@ -57,7 +57,7 @@ internal class NpkiCertListFragment : NPKIListFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         npkiView.setEditMode(false)
-        TokenHolder.instance.provider?.reportScreen("certificate/out/list")
+        TokenHolder.provider?.reportScreen("certificate/out/list")
     }
 
     override fun onBackKeyPressed(): Boolean {

@@ -136,7 +136,7 @@ class StockPwInputFragment :
             error.observe(this@StockPwInputFragment, Observer {
                 it?.let { showPwInputError(it) }
             })
-            pwResult.observe(this@StockPwInputFragment, Observer {
+            saveSuccess.observe(this@StockPwInputFragment, Observer {
                 it?.let { handlePwResult(it) }
             })
             loading.observe(this@StockPwInputFragment, Observer { loading ->
@@ -282,7 +282,7 @@ class StockPwInputFragment :
         // Label and number are set at once, while the logo arrives asynchronously. The first
         // handler sets a URL built from corpId and the second uses logo2Url from the result.
         corpInfoRepository.getCorpInfo(item.corpId)
-            .c1(Schedulers.io()).H0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({
                 stockPwViewModel.updateCorpLogoUrl("https://static.example/static/m/account/banktitle/" + item.corpId + ".png")
             }) {
