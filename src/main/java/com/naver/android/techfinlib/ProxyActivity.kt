@@ -2,9 +2,9 @@ package com.naver.android.techfinlib
 
 import android.content.Intent
 import android.os.Bundle
-import base.AuthHost
+import androidx.appcompat.app.AppCompatActivity
 
-class ProxyActivity : AuthHost() {
+class ProxyActivity : AppCompatActivity() {
 
     companion object {
         val defaultFlag = 0

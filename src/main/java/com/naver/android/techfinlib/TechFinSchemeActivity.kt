@@ -3,11 +3,11 @@ package com.naver.android.techfinlib
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import base.AuthHost
+import androidx.appcompat.app.AppCompatActivity
 import logging.Logger
 import mydata.MydataAuthManager
 
-public class TechFinSchemeActivity : AuthHost() {
+public class TechFinSchemeActivity : AppCompatActivity() {
 
     fun handleUri(uri: Uri) {
         when (uri.scheme) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.diagnostics.b_2
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.naver.android.techfinlib.R
@@ -17,10 +17,11 @@ import com.naver.android.techfinlib.scrap.util.ScrapErrorChecker
 import com.naver.android.techfinlib.scrap.util.orDefault
 import com.naver.android.techfinlib.scrap.util.toDetailedString
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
+import logging.Logger
 
 /**
  * Shows messages for one host activity as a dialog, snackbar or toast. Each message is first
- * passed to b_2.m as a text block with this notifier's tag.
+ * logged as a text block with this notifier's tag.
  */
 class UiErrorNotifier(
     val tag: String,
@@ -45,7 +46,7 @@ class UiErrorNotifier(
     fun dismissSnackbar(snackbarHashCode: Int? = null) {
         snackbar?.let {
             if (snackbarHashCode == null || it.hashCode() == snackbarHashCode) {
-                it.z()
+                it.dismiss()
                 snackbar = null
             }
         }
@@ -64,7 +65,7 @@ class UiErrorNotifier(
         else -> appContext.getString(R.string.error_msg_common)
     }
 
-    fun notifyByDialog(@StringRes msgResId: Int, logDesc: String? = null, confirmAction: () -> Unit = {}) {
+    fun notifyByDialogRes(@StringRes msgResId: Int, logDesc: String? = null, confirmAction: () -> Unit = {}) {
         val message = hostContext.getString(msgResId)
         notifyByDialog(message, logDesc, confirmAction)
     }
@@ -73,13 +74,13 @@ class UiErrorNotifier(
         logMessage(message, logDesc)
         when {
             // A gone activity cannot host a dialog, so the message falls back to a toast.
-            isActivityGone(hostContext) -> showToast(message)
+            hostContext.isActivityGone() -> showToast(message)
             else -> TechfinAlertDialog(hostContext)
                 .setTitle(message)
                 .setPositiveButton(R.string.confirm_text) { _, _ ->
                     confirmAction()
                 }
-                .setCancelable2(false)
+                .setCancelable(false)
                 .show()
         }
     }
@@ -88,7 +89,7 @@ class UiErrorNotifier(
      * The detailed throwable text goes only into the log description. The user sees the message
      * mapped by toErrorMessage.
      */
-    fun notifyByDialog(throwable: Throwable, logDesc: String? = null, confirmAction: () -> Unit = {}) {
+    fun notifyByDialogError(throwable: Throwable, logDesc: String? = null, confirmAction: () -> Unit = {}) {
         var description = logDesc.orDefault("\n")
         description += throwable.toDetailedString()
         notifyByDialog(toErrorMessage(throwable), description, confirmAction)
@@ -105,7 +106,7 @@ class UiErrorNotifier(
             .setPositiveButton(confirmText ?: hostContext.getString(R.string.confirm_text)) { _, _ ->
                 confirmAction()
             }
-            .setCancelable2(false)
+            .setCancelable(false)
             .show()
     }
 
@@ -120,22 +121,22 @@ class UiErrorNotifier(
         snackBarAnchorView?.let { anchorView ->
             dismissSnackbar()
             snackbar = Snackbar.make(anchorView, message, Snackbar.LENGTH_SHORT).apply {
-                I0(k6.d_2.g(appContext, R.color.snackbar_action_text))
-                P0(k6.d_2.g(appContext, R.color.snackbar_text))
+                setActionTextColor(ContextCompat.getColor(appContext, R.color.snackbar_action_text))
+                setTextColor(ContextCompat.getColor(appContext, R.color.snackbar_text))
                 // Allows up to 5 lines of message text. The limit is skipped if that view isn't
                 // found.
-                L().findViewById<TextView>(qn.a_2.h_2.r2)?.maxLines = 5
+                view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.maxLines = 5
                 // Captured now, so the callback compares against this snackbar and not whichever
                 // one is held when it fires.
                 val snackbarHashCode = hashCode()
                 // Only clear the held reference if it still points at this snackbar
-                t(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                         dismissSnackbar(snackbarHashCode)
                     }
                 })
             }
-            snackbar?.l0()
+            snackbar?.show()
         } ?: run {
             showToast(message)
         }
@@ -150,7 +151,7 @@ class UiErrorNotifier(
     }
 
     private fun logMessage(message: CharSequence, logDesc: String? = null) {
-        b_2.m(buildString {
+        Logger.logInfo(buildString {
             appendLine("$TAG($tag)")
             append("Message : ").appendLine(message)
             append("Description : ").append(logDesc)
