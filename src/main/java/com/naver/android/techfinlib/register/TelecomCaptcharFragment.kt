@@ -55,8 +55,8 @@ class TelecomCaptcharFragment : BaseFragment() {
     private val uiErrorNotifier by lazy {
         UiErrorNotifier(
             tag = "TelecomCaptcharFragment",
-            activity = requireActivity(),
-            layout = _binding?.coordinator,
+            hostContext = requireActivity(),
+            snackBarAnchorView = _binding?.coordinator,
         )
     }
 
@@ -143,9 +143,9 @@ class TelecomCaptcharFragment : BaseFragment() {
 
         inputController.bind(
             lifecycle = lifecycle,
-            textView = binding.telecomCaptcharInputView,
-            errorTextView = binding.telecomCaptcharInputErrorView,
-            clearView = binding.telecomCaptcharInputClearButton,
+            inputView = binding.telecomCaptcharInputView,
+            inputErrorView = binding.telecomCaptcharInputErrorView,
+            clearButton = binding.telecomCaptcharInputClearButton,
         )
 
         Glide.with(this)
@@ -156,17 +156,17 @@ class TelecomCaptcharFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        observeNonNull(viewModel.getCaptchaBitmap()) {
+        observeNonNull(viewModel.captchaBitmap) {
             renderCaptchaState(it)
         }
 
-        observeNonNull(viewModel.getInProgress()) { inProgress ->
+        observeNonNull(viewModel.loginEnabled) { inProgress ->
             binding.dimmedProgressLayer.visible = inProgress
         }
 
         // Every non-null selected corp fetches a fresh captcha, including the first one set by
         // refreshTelecomInfoList below.
-        observeNonNull(viewModel.getSelectedCorp()) { corpInfo ->
+        observeNonNull(viewModel.selectedCorp) { corpInfo ->
             requestCaptcha()
         }
 
@@ -202,6 +202,7 @@ class TelecomCaptcharFragment : BaseFragment() {
                 binding.telecomCaptcharImageView.setImageBitmap(captchaState.value)
                 binding.telecomCaptcharInputView.showKeyboard()
             }
+            is Outcome.Idle -> {}
             is Outcome.Failure -> {
                 binding.telecomCaptcharImageView.setImageBitmap(null)
                 uiErrorNotifier.notifySnackbarError(
@@ -217,7 +218,7 @@ class TelecomCaptcharFragment : BaseFragment() {
      * then here. Each error kind gets its own recovery. Only the invalid id/pw case leaves the
      * screen.
      */
-    private fun handleLoginResult(loginResult: kotlin.Result<Unit>) {
+    private fun handleLoginResult(loginResult: kotlin.Result<Any>) {
         loginResult.exceptionOrNull()?.let { error ->
             reportToNelo("Failed to login.", error)
             // Wrong answer: inline error, a new image and an empty field so the user can retry at
@@ -241,7 +242,7 @@ class TelecomCaptcharFragment : BaseFragment() {
                 uiErrorNotifier.notifyByDialogError(
                     error,
                     "Invalid Id/Pw error.",
-                    buttonClickListener = { callOnBackButton() }
+                    confirmAction = { callOnBackButton() }
                 )
             } else {
                 // Any other error clears the captcha held by the view model instead of requesting
@@ -258,27 +259,27 @@ class TelecomCaptcharFragment : BaseFragment() {
         } ?: kotlin.run {
             // On success, registration needs both the selected corp and a known FinCorpType. If
             // either is missing, the dialog's button leaves the screen.
-            val corpInfo = viewModel.getSelectedCorp().value
+            val corpInfo = viewModel.selectedCorp.value
             if (corpInfo == null) {
                 uiErrorNotifier.notifyByDialogRes(
-                    messageResId = R.string.corp_info_error_message,
-                    localTag = "Can not find selected corpInfo.",
-                    buttonClickListener = { callOnBackButton() }
+                    msgResId = R.string.corp_info_error_message,
+                    logDesc = "Can not find selected corpInfo.",
+                    confirmAction = { callOnBackButton() }
                 )
             } else {
-                val finCorpType = FinCorpType.fromCorpType(corpInfo.corpType)
+                val finCorpType = FinCorpType.fromCode(corpInfo.corpType)
                 if (finCorpType == null) {
                     uiErrorNotifier.notifyByDialogRes(
-                        messageResId = R.string.corp_info_error_message,
-                        localTag = "Can not find finCorpType(corpType : ${corpInfo.corpType}).",
-                        buttonClickListener = { callOnBackButton() }
+                        msgResId = R.string.corp_info_error_message,
+                        logDesc = "Can not find finCorpType(corpType : ${corpInfo.corpType}).",
+                        confirmAction = { callOnBackButton() }
                     )
                 } else {
                     // Nothing happens here when no nav host is found.
                     getAuthNavHost()?.isRegistrable(
-                        corpType = finCorpType,
+                        finCorpType = finCorpType,
                         corpName = corpInfo.corpName,
-                        regType = FinCorpRegType.IDPW,
+                        registerType = FinCorpRegType.IDPW,
                     )
                 }
             }
@@ -290,7 +291,7 @@ class TelecomCaptcharFragment : BaseFragment() {
             uiErrorNotifier.notifyByDialogError(
                 it,
                 "Failed to save auth param.",
-                buttonClickListener = { callOnBackButton() }
+                confirmAction = { callOnBackButton() }
             )
         } ?: run {
             // The login is checked only after the auth was saved without error.
@@ -305,12 +306,12 @@ class TelecomCaptcharFragment : BaseFragment() {
             uiErrorNotifier.notifyByDialogError(
                 it,
                 "Failed to update extra auth param.",
-                buttonClickListener = { callOnBackButton() }
+                confirmAction = { callOnBackButton() }
             )
         } ?: run {
             // Without a selected corp, or once the activity is gone, the chain stops here with no
             // message.
-            viewModel.getSelectedCorp().value?.let { corpInfo ->
+            viewModel.selectedCorp.value?.let { corpInfo ->
                 val currentActivity = activity
                 val authModel = if (currentActivity != null && !currentActivity.isActivityGone()) {
                     ViewModelProvider(
@@ -373,7 +374,7 @@ class TelecomCaptcharFragment : BaseFragment() {
     }
 
     private fun requestCaptcha() {
-        viewModel.refreshCaptcha()
+        viewModel.refreshCaptchar()
     }
 
     companion object {

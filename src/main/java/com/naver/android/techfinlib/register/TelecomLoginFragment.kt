@@ -97,7 +97,7 @@ class TelecomLoginFragment : BaseFragment() {
         // The ViewModel is scoped to the activity, so it is shared across fragments. Creation
         // throws when the activity is missing or gone.
         this.authSessionViewModel = activity?.let {
-            if (isActivityGone(it).not()) {
+            if (it.isActivityGone().not()) {
                 ViewModelProvider(it, FinScrapContext.finGraph.viewModelFactory())[AuthSessionViewModel::class.java]
             } else {
                 null
@@ -109,7 +109,7 @@ class TelecomLoginFragment : BaseFragment() {
         // Install soft input controller.
         SoftInputModeController(
             window = this.activity?.window,
-            adjustMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         ).run { observe(lifecycle) }
 
         // Install resource lifecycle.
@@ -163,7 +163,7 @@ class TelecomLoginFragment : BaseFragment() {
             .subscribeBy { callOnBackButton() }
             .addToAutoDisposeBag(this.disposables)
 
-        this.telecomViewController.setOnCorpSelected { this.viewModel.selectCorpById(it) }
+        this.telecomViewController.onCorpSelected = { this.viewModel.selectCorpById(it) }
 
         // configure views.
         this.binding!!.telecomIdInputView.textChanges2().subscribeBy { updateConfirmButtonState() }.addToAutoDisposeBag(this.disposables)
@@ -192,7 +192,7 @@ class TelecomLoginFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // block touches and show progress while loading.
-        observeNonNull(this.viewModel.loginEnabledState) { v ->
+        observeNonNull(this.viewModel.loginEnabled) { v ->
             updateConfirmButtonState()
             this.binding!!.touchBlockLayer.visible = v
             this.binding!!.confirmProgressView.visibility = if (v) View.VISIBLE else View.GONE
@@ -203,6 +203,7 @@ class TelecomLoginFragment : BaseFragment() {
             }
         }
         observeNonNull(this.viewModel.selectedCorp) { corp ->
+            if (corp == null) return@observeNonNull
             val name = if (isLguCorpId(corp.corpId)) getStringRes(R.string.telecom_lgu_name) else corp.corpName
             this.telecomViewController.selectCorp(corp.corpId)
             this.binding!!.hintText.text = if (isLguCorpId(corp.corpId)) getStringRes(R.string.telecom_lgu_id_pw_desc) else getStringRes(R.string.telecom_id_pw_desc)
@@ -212,15 +213,15 @@ class TelecomLoginFragment : BaseFragment() {
         }
 
         // Observe events from ViewModel
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             this@TelecomLoginFragment.viewModel.events.collect { event ->
                 when (event) {
                     is TelecomVerificationViewModel.TelecomEvent.TelecomUnavailable -> {
-                        val message = getString(R.string.telecom_corp_unavailable_message, event.telecomData.corpName)
+                        val message = getString(R.string.telecom_corp_unavailable_message, event.corpInfo.corpName)
                         this@TelecomLoginFragment.showErrorDialog(message) {
                             // After the dialog, another corp is picked using the same display
                             // predicate.
-                            this@TelecomLoginFragment.viewModel.selectTelecom(telecomSelectionPredicate)
+                            this@TelecomLoginFragment.viewModel.selectFirstTelecom(telecomSelectionPredicate)
                         }
                     }
                     is TelecomVerificationViewModel.TelecomEvent.NoTelecomSelected -> {
@@ -243,7 +244,7 @@ class TelecomLoginFragment : BaseFragment() {
         refreshTelecomInfoList(savedInstanceState)
 
         // focus in.
-        showKeyboard(this.binding!!.telecomIdInputView)
+        this.binding!!.telecomIdInputView.showKeyboard()
 
         // Analytics.
         TokenHolder.provider?.reportScreen("creditscoring/registration/mobileinfo")
@@ -368,12 +369,12 @@ class TelecomLoginFragment : BaseFragment() {
     private fun refreshTelecomInfoList(savedInstanceState: Bundle?) {
         // The list is not reloaded when a successful result is already held, for example after the
         // view is recreated while the ViewModel is kept.
-        if (this.viewModel.telecomList.value?.isSuccess == true) return
+        if (this.viewModel.telecomList.value?.isSuccess() == true) return
 
         val selectedCorpId = resolveCorpId(savedInstanceState)
         this.viewModel.refreshTelecomInfoList(
-            selectPredicate = { isCorpIdArgMissing(this.arguments) || it.corpId == selectedCorpId },
-            displayPredicate = this.telecomSelectionPredicate,
+            selectionPredicate = { isCorpIdArgMissing(this.arguments) || it.corpId == selectedCorpId },
+            predicate = this.telecomSelectionPredicate,
         )
     }
 
@@ -395,7 +396,7 @@ class TelecomLoginFragment : BaseFragment() {
         }
 
         // close keyboard.
-        hideKeyboard(this)
+        hideKeyboard()
 
         // submit id/pw auth param.
         this.authSessionViewModel.submitAuth(AuthParam.AuthIdPw(idValue, pwValue)) { this.handleUpdateAuthParamResult(it) }
@@ -415,7 +416,7 @@ class TelecomLoginFragment : BaseFragment() {
 
         // Returns silently when the activity is gone.
         val authSessionVM = this@TelecomLoginFragment.activity?.run {
-            if (isActivityGone(this).not()) {
+            if (this.isActivityGone().not()) {
                 ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory())[AuthSessionViewModel::class.java]
             } else {
                 null
@@ -470,7 +471,7 @@ class TelecomLoginFragment : BaseFragment() {
         }
 
         // An unknown corpType stops here with an error dialog.
-        val telecomType = FinCorpType.fromCorpType(selectedInfo.corpType)
+        val telecomType = FinCorpType.fromCode(selectedInfo.corpType)
         if (telecomType == null) {
             val message = "Can not find finCorpType (corpType : ${selectedInfo.corpType})."
             uiErrorNotifier.notifyByDialogRes(R.string.common_error_message, message) { callOnBackButton() }
@@ -496,11 +497,10 @@ class TelecomLoginFragment : BaseFragment() {
             if (ScrapErrorChecker.isTertiaryError(loginError)) {
                 this.uiErrorNotifier.notifyByDialogEx(
                     message = getStringRes(R.string.telecom_login_site_message),
-                    positiveButtonTitle = getStringRes(R.string.telecom_login_site_confirm),
-                    positiveAction = {
+                    confirmText = getStringRes(R.string.telecom_login_site_confirm),
+                    confirmAction = {
                         getLoginUrlForCorpId(selectedInfo.corpId)?.let { openWebUrl(it) }
                     },
-                    negativeButtonTitle = getStringRes(R.string.telecom_login_site_cancel),
                 )
             } else {
                 uiErrorNotifier.notifyByDialogError(loginError, "Failed to login.")
@@ -508,13 +508,13 @@ class TelecomLoginFragment : BaseFragment() {
 
             // The keyboard returns to the password field after every login error except the
             // secondary one.
-            showKeyboard(this.binding!!.telecomPwInputView)
+            this.binding!!.telecomPwInputView.showKeyboard()
             return
         }
 
         // Reached only when login succeeded and both the selected corp and its FinCorpType
         // resolved.
-        authNavHost?.isRegistrable(finCorpType = telecomType, finCorpName = selectedInfo.corpName, finCorpRegType = FinCorpRegType.IDPW)
+        getAuthNavHost()?.isRegistrable(finCorpType = telecomType, corpName = selectedInfo.corpName, registerType = FinCorpRegType.IDPW)
     }
 
     private fun saveAuthAndCheckLogin() {
@@ -529,7 +529,7 @@ class TelecomLoginFragment : BaseFragment() {
     }
 
     private fun updateConfirmButtonState() {
-        val loginEnabled = this.viewModel.loginEnabledState.value ?: false
+        val loginEnabled = this.viewModel.loginEnabled.value ?: false
         // The button is activated while not loading. It is enabled only when not loading and both
         // fields are non-blank, so an empty ID, or the loading state, disables it.
         this.binding!!.confirmButton.isActivated = !loginEnabled
@@ -541,7 +541,7 @@ class TelecomLoginFragment : BaseFragment() {
         if (currentCorpId != null) {
             // With a selected corp this only calls removeCorp, and does nothing when authNavHost
             // is null.
-            authNavHost?.removeCorp(currentCorpId)
+            getAuthNavHost()?.removeCorp(currentCorpId)
         } else {
             uiErrorNotifier.notifyByDialogRes(R.string.common_error_message, "Can not find selected telecom corp id.") { callOnBackButton() }
         }

@@ -141,9 +141,9 @@ class TelecomVerificationViewModel @Inject constructor(
 
     private suspend fun fetchCaptchar(corpInfo: CorpInfoData): Bitmap = withContext(dispatchers.ioDispatcher) {
         val outcome = finScrapRepository.requestCaptchar(
-            corpData = corpInfo,
-            solledorCorpCode = corpInfo.solledorClass,
-            useDebug = true
+            corpInfo = corpInfo,
+            classNm = corpInfo.solledorClass,
+            isAddMode = true
         )
         // Any other output type throws ClassCastException here, which refreshCaptchar turns into a
         // failure Outcome.
@@ -155,9 +155,9 @@ class TelecomVerificationViewModel @Inject constructor(
     private suspend fun requestLogin(corpInfo: CorpInfoData): ScrapResponse<ScrapResultEmptyOutput> =
         withContext(dispatchers.ioDispatcher) {
             finScrapRepository.login(
-                corpData = corpInfo,
-                solledorCorpCode = corpInfo.solledorClass,
-                useDebug = true,
+                corpInfo = corpInfo,
+                classNm = corpInfo.solledorClass,
+                isAddMode = true,
             )
         }
 

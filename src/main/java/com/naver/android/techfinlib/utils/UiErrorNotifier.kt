@@ -98,7 +98,7 @@ class UiErrorNotifier(
     /**
      * The confirm label defaults to confirm_text. The cancel button runs no action.
      */
-    fun notifyByDialogEx(title: CharSequence, message: CharSequence, confirmAction: () -> Unit = {}, confirmText: CharSequence? = null) {
+    fun notifyByDialogEx(title: CharSequence = "", message: CharSequence, confirmAction: () -> Unit = {}, confirmText: CharSequence? = null) {
         TechfinAlertDialog(hostContext)
             .setTitle(title)
             .setMessage(message)
