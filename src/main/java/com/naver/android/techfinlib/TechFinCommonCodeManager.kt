@@ -42,7 +42,7 @@ object TechFinCommonCodeManager {
     fun syncCommonCode() {
         val preferenceManager = TechFinPreferenceManager
         // 업데이트 날짜가 없는 경우 DB를 업데이트한다.
-        if (!preferenceManager.contains("key_common_code_update_dt") && TechfinSDK.isRealmAvailable()) {
+        if (!preferenceManager.contains("key_common_code_update_dt") && TechfinSDK.isRealmAvailable) {
             //공통정보 데이터 DB에 처리
             try {
                 // The update date is written only after both inserts succeed. A null finCorps or
@@ -121,7 +121,7 @@ object TechFinCommonCodeManager {
         val updateDate =
             TechFinPreferenceManager.getString("key_common_code_update_dt")
 
-        val commonCodeCall = commonCodeRespository.requestCommonCode(updateDate)
+        val commonCodeCall = commonCodeRespository.fetchCommonCode(updateDate)
             .subscribeOn(Schedulers.io())
 
         commonCodeCall.subscribeBy({
@@ -180,8 +180,8 @@ object TechFinCommonCodeManager {
             Logger.debug(TAG, "공통정보호출 interval=$REQ_INTERVAL_MS")
             refreshCommonCode()
         } else {
-            val lastRequestTimeFormatted = formatDateTime(lastRequestTimeStamp)
-            val elapsedFormatted = formatElapsedTime(elapsed)
+            val lastRequestTimeFormatted = lastRequestTimeStamp.formatDateTime()
+            val elapsedFormatted = elapsed.formatDuration()
             Logger.debug(
                 TAG,
                 "공통정보호출 SKIP interval=$REQ_INTERVAL_MS 경과시간=$elapsedFormatted 마지막요청시간=$lastRequestTimeFormatted"
@@ -208,7 +208,7 @@ object TechFinCommonCodeManager {
 
     @SuppressLint("CheckResult")
     private fun updateFinCorpInfo(finCorpInfo: List<CorpInfoData>) {
-        bankInfoRepository.updateCorpInfo(finCorpInfo).subscribeOn(Schedulers.io())
+        bankInfoRepository.saveCorpInfo(finCorpInfo).subscribeOn(Schedulers.io())
             .subscribeBy({
                 Logger.logError(it, TAG, "updateFinCorpInfo Db Update Fail")
                 it.printStackTrace()

@@ -53,7 +53,7 @@ class AppStorageViewModel @Inject constructor(
      * into false, never rethrown.
      */
     private suspend fun checkInit(): Boolean {
-        return withContext(jobDispatchers.getIoDispatcher()) {
+        return withContext(jobDispatchers.ioDispatcher) {
             try {
                 TechfinSDK.requireInit()
                 true
@@ -136,7 +136,7 @@ class AppStorageViewModel @Inject constructor(
             }
             // A missing entry and an entry whose value is null both report FAIL_VALUE_NOT_EXIST,
             // not success.
-            val value = data?.value
+            val value = data?.getValue()
             if (value != null) {
                 resultNotifier.reportSuccess(value)
             } else {

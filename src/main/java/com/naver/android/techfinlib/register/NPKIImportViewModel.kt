@@ -41,7 +41,7 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
         // The triple is (ok, code, text). On success the third item is the serial number;
         // otherwise the second and third are the error code and message. A stream error posts
         // nothing.
-        npkiImportRepository.generateSerialNumber()
+        npkiImportRepository.fetchGeneratedNumber()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -70,8 +70,8 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
                 },
                 onComplete = {
                     val errorCodeItem = ErrorCodeData()
-                    errorCodeItem.setErrMsgCustom(errorMsg)
-                    errorCodeItem.setHistoryBack(true)
+                    errorCodeItem.errMsgCustom = errorMsg
+                    errorCodeItem.historyBack = true
                     _errorCodeData.value = errorCodeItem
                 },
                 onSuccess = { config ->
@@ -116,6 +116,6 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
 
     override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
     }
 }

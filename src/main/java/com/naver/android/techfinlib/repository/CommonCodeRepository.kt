@@ -37,13 +37,13 @@ class CommonCodeRepository {
     }
 
 
-    fun fetchCommonCode(dt: String): Single<CommonCode?> {
+    fun fetchCommonCode(dt: String): Single<CommonCode> {
         // The timestamp is stored when the request is built, before any response, so it marks the
         // attempt, not a success.
         TechFinPreferenceManager.putLong("commonCodeApiReqTimeStamp", System.currentTimeMillis())
         Logger.log(tag, "commonCodeReqTime=" + TechFinPreferenceManager.getLong("commonCodeApiReqTimeStamp"))
 
         return commonCodeService.getUpdates(ServerUrls.commonCodeUrl, dt)
-                .map(::parseCommonCode)
+                .map { parseCommonCode(it) ?: throw IllegalStateException("Common code response has no data.") }
     }
 }

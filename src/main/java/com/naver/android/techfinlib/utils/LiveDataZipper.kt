@@ -2,7 +2,6 @@ package com.naver.android.techfinlib.utils
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 object LiveDataZipper {
@@ -13,7 +12,7 @@ object LiveDataZipper {
     internal fun <T, U> onFirstChanged(
         lastValue1: Ref.ObjectRef<T>,
         thisApply: MediatorLiveData<U>,
-        zipFunc: Function3<T, T, T, U>,
+        zipFunc: (T, T, T) -> U,
         lastValue2: Ref.ObjectRef<T>,
         lastValue3: Ref.ObjectRef<T>,
         it: T,
@@ -25,7 +24,7 @@ object LiveDataZipper {
     private fun <T, U> onSecondChanged(
         lastValue2: Ref.ObjectRef<T>,
         thisApply: MediatorLiveData<U>,
-        zipFunc: Function3<T, T, T, U>,
+        zipFunc: (T, T, T) -> U,
         lastValue1: Ref.ObjectRef<T>,
         lastValue3: Ref.ObjectRef<T>,
         it: T,
@@ -37,7 +36,7 @@ object LiveDataZipper {
     private fun <T, U> onThirdChanged(
         lastValue3: Ref.ObjectRef<T>,
         thisApply: MediatorLiveData<U>,
-        zipFunc: Function3<T, T, T, U>,
+        zipFunc: (T, T, T) -> U,
         lastValue1: Ref.ObjectRef<T>,
         lastValue2: Ref.ObjectRef<T>,
         it: T,
@@ -48,7 +47,7 @@ object LiveDataZipper {
 
     private fun <U, T> computeZip(
         thisApply: MediatorLiveData<U>,
-        zipFunc: Function3<T, T, T, U>,
+        zipFunc: (T, T, T) -> U,
         lastValue1: Ref.ObjectRef<T>,
         lastValue2: Ref.ObjectRef<T>,
         lastValue3: Ref.ObjectRef<T>,
@@ -65,7 +64,7 @@ object LiveDataZipper {
         liveData1: LiveData<T>,
         liveData2: LiveData<T>,
         liveData3: LiveData<T>,
-        zipFunc: Function3<T, T, T, U>
+        zipFunc: (T, T, T) -> U
     ): LiveData<U> =
         MediatorLiveData<U>().apply {
             // One holder per source keeps that source's latest value between callbacks, so each

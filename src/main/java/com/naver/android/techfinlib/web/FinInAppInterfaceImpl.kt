@@ -353,7 +353,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
     fun addComplete(corpList: Array<String>) {
         Logger.debug(tag, "addComplete = $corpList")
 
-        scrapViewModel.onFinCorpRegistered2(corpList)
+        scrapViewModel.onFinCorpRegistered(corpList)
     }
 
     @JavascriptInterface
@@ -365,7 +365,7 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
 
     @JavascriptInterface
     fun deleteLoginInfo(corpId: String) {
-        scrapViewModel.deleteLoginInfo2(corpId, object : BooleanResultListener {
+        scrapViewModel.deleteLoginInfo(corpId, object : BooleanResultListener {
             override fun onResult(result: Boolean) {
                 Logger.debug(tag, "onDeleteLoginDone = resultCode=$result")
 
@@ -393,9 +393,9 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
     fun request(requestList: String, isAddMode: Boolean) {
         Logger.debug(tag, "request data = $requestList isAddMode = $isAddMode")
 
-        scrapViewModel.requestAllScrap2(requestList, isAddMode,
-            includeCalled = false,
-            fromWeb = true,
+        scrapViewModel.requestAllScrap(requestList, isAddMode,
+            isWithoutRegister = false,
+            managedSession = true,
             object : SyncResultListener {
                 override fun onSyncResult(tid: String, resultCode: String, resultMessage: String) {
                     Logger.debug(tag,"onScrapDone(request) = tid=$tid, resultCode=$resultCode, resultMessage=$resultMessage")
@@ -408,9 +408,9 @@ class FinInAppInterfaceImpl(val activity: Activity, val inappWebViewDelegator: W
     fun requestWithoutRegister(requestList: String) {
         Logger.debug(tag, "requestWithoutRegister data = $requestList")
 
-        scrapViewModel.requestAllScrap2(requestList, isAddMode = false,
-            includeCalled = true,
-            fromWeb = false,
+        scrapViewModel.requestAllScrap(requestList, isAddMode = false,
+            isWithoutRegister = true,
+            managedSession = false,
             object : SyncResultListener {
                 override fun onSyncResult(tid: String, resultCode: String, resultMessage: String) {
                     Logger.debug(tag,"onScrapDone(requestWithoutRegister) = tid=$tid, resultCode=$resultCode, resultMessage=$resultMessage")

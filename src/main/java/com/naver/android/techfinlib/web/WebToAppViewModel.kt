@@ -39,7 +39,7 @@ class WebToAppViewModel @Inject constructor(
     private var webViewDelegate: WebViewBridge? = null
     private var errorHandler: ViewModelErrorHandler? = null
 
-    private val logger = ScrapLogger.getInstance()
+    private val logger = ScrapLogger.webToAppViewModelLogger
     private val disposables = CompositeDisposable()
 
     override fun attachWebViewDelegator(hostActivity: Activity, webViewDelegator: WebViewBridge) {
@@ -59,13 +59,13 @@ class WebToAppViewModel @Inject constructor(
         // SDK init failures get their own error UI; every other failure shows the generic message
         // toast.
         if (throwable is TechfinSDKInitException) {
-            errorHandler?.showInitError(throwable) { webViewDelegate?.isLoading() }
+            errorHandler?.showInitError(throwable) { webViewDelegate?.isLoading }
         } else {
-            errorHandler?.showErrorToastById(R.string.genericErrorMessage) { webViewDelegate?.isLoading() }
+            errorHandler?.showErrorToast(R.string.genericErrorMessage) { webViewDelegate?.isLoading }
         }
     }
 
-    fun showRegistrationForCorpType(transactionId: String? = null, corpType: String, rrn: String?, callbackUrl: String?): Job {
+    fun showRegistrationForCorpType(webLaunchUuid: String? = null, corpType: String, residentNumber: String?, callbackUrl: String?): Job {
         return viewModelScope.launch {
             try {
                 // The delegate and SDK are checked before any Intent is built, so a failed check
@@ -76,19 +76,19 @@ class WebToAppViewModel @Inject constructor(
                 val activity = requireHostActivity(hostActivityRef)
                 val finCorpType = toCorpType(corpType)
 
-                val intent = buildRegisterAllIntent(finCorpType, rrn, callbackUrl)
+                val intent = buildRegisterAllIntent(finCorpType, residentNumber, callbackUrl)
                 // The transaction id is added only when given, so the extra is absent rather than
                 // null.
-                transactionId?.let { intent.putExtra("param_transaction_id", it) }
+                webLaunchUuid?.let { intent.putExtra("param_transaction_id", it) }
 
-                FinInAppUtils.startInAppActivity(activity, intent)
+                FinInAppUtils.startMainActivity(activity, intent)
             } catch (t: Throwable) {
                 reportError("Failed to show registration ui for corp type : ${corpType}", t)
             }
         }
     }
 
-    fun showRegistrationForSingleCorp(transactionId: String? = null, corpId: String, preferredRegisterType: String, callbackUrl: String?): Job {
+    fun showRegistrationForSingleCorp(webLaunchUuid: String? = null, corpId: String, preferredRegisterType: String, callbackUrl: String?): Job {
         return viewModelScope.launch {
             try {
                 checkWebViewDelegator(webViewDelegate)
@@ -102,9 +102,9 @@ class WebToAppViewModel @Inject constructor(
                 val regType = selectRegisterType(corpInfo, preferredRegisterType)
 
                 val intent = buildRegistrationIntent(corpType, corpInfo, regType, callbackUrl)
-                transactionId?.let { intent.putExtra("param_transaction_id", it) }
+                webLaunchUuid?.let { intent.putExtra("param_transaction_id", it) }
 
-                FinInAppUtils.startInAppActivity(activity, intent)
+                FinInAppUtils.startMainActivity(activity, intent)
             } catch (t: Throwable) {
                 reportError("Failed to show registration ui for corpId : ${corpId}", t)
             }
@@ -120,7 +120,7 @@ class WebToAppViewModel @Inject constructor(
                 val activity = requireHostActivity(hostActivityRef)
                 // The callback is cached so the launched screen can look it up by key
                 val cached = SharedCallbackRegistry
-                    .register<CaptureCallback>(callback)
+                    .register(callback)
                     .addTo(disposables)
 
                 val intent = Intent().apply {
@@ -129,7 +129,7 @@ class WebToAppViewModel @Inject constructor(
                     putExtra("param_cached_callback_key", cached.key)
                 }
 
-                FinInAppUtils.startInAppActivity(activity, intent)
+                FinInAppUtils.startMainActivity(activity, intent)
             } catch (t: Throwable) {
                 reportError("Failed to show id card capture ui", t)
             }
@@ -144,7 +144,7 @@ class WebToAppViewModel @Inject constructor(
 
                 val activity = requireHostActivity(hostActivityRef)
                 val cached = SharedCallbackRegistry
-                    .register<StockPwCallback>(callback)
+                    .register(callback)
                     .addTo(disposables)
 
                 val intent = Intent().apply {
@@ -154,8 +154,8 @@ class WebToAppViewModel @Inject constructor(
                 }
 
                 // The stock password screen goes through its own start helper rather than
-                // startInAppActivity.
-                FinInAppUtils.startStockInAppActivity(activity, intent)
+                // startMainActivity.
+                FinInAppUtils.startMainActivityForResult(activity, intent)
             } catch (t: Throwable) {
                 reportError("Failed to show stock account password ui", t)
             }

@@ -47,7 +47,7 @@ internal class PayScrapRepositoryImpl(
 
     private val logTag = "PayScrapRepositoryImpl"
 
-    override suspend fun retrieveValidLogin(accountInfo: String): PayScrapResult<String> {
+    override suspend fun sendAccountInfo(accountInfo: String): PayScrapResult<String> {
         val payRequest = try {
             parseAccountInfo(accountInfo).toPayRequest()
         } catch (e: Throwable) {
@@ -93,7 +93,7 @@ internal class PayScrapRepositoryImpl(
         }
     }
 
-    override fun retrieveAccBalance(paylist: String): Flow<PayScrapResult<Long>> = channelFlow {
+    override fun observePayList(paylist: String): Flow<PayScrapResult<Long>> = channelFlow {
         val payRequestList = try {
             parseAccountInfoList(paylist).map { it.toPayRequest() }
         } catch (e: Throwable) {
@@ -192,15 +192,15 @@ internal class PayScrapRepositoryImpl(
 
     private suspend fun syncPayLogin(payRequest: PayRequest): String =
         withContext(jobDispatchers.ioDispatcher) {
-            finScrapRepository.prepareLogin(payRequest)
-            // The key is returned only after prepareLogin succeeds and the server call completes.
+            finScrapRepository.loginByPayRequest(payRequest)
+            // The key is returned only after the login succeeds and the server call completes.
             // Any throw from either step becomes a failure result in the caller.
             return@withContext generateAccountHashKey(payRequest)
         }
 
     private suspend fun syncBalance(payRequest: PayRequest): Long =
         withContext(jobDispatchers.ioDispatcher) {
-            return@withContext finScrapRepository.syncBalance(payRequest)
+            return@withContext finScrapRepository.scrapPayBalance(payRequest)
         }
 
     // Registers a random key for the account with the server and returns it
@@ -216,7 +216,7 @@ internal class PayScrapRepositoryImpl(
         val accountInfo = AccountAddPayInfo(seq, validHayKey)
         val api = AccountAddPayApi.createApi()
         val url = ServerUrls.payAddTokenUrl
-        api.postAccountInfo(url, accountInfo).awaitCompletion()
+        api.addPayInfo(url, accountInfo).awaitCompletion()
         return validHayKey
     }
 
@@ -280,7 +280,7 @@ internal class PayScrapRepositoryImpl(
                 payRequest.famsAccountInfo?.finCorp?.corpId ?: return@withContext payRequest.copy()
             val login = finLoginRepository.getLoginByCorpId(corpId).awaitFirst()
             // An empty login result counts as not found and leaves finLogin null.
-            if (login.isEmpty) {
+            if (login.isEmpty()) {
                 return@withContext payRequest.copy()
             }
 

@@ -246,7 +246,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
             // onAgreed, which runs the same save-then-verify sequence as the agreed branch below.
             val termsAgreed = result.getOrThrow()
             if (!termsAgreed) {
-                PolicyTermsBottomSheetFragment.show2(childFragmentManager)
+                PolicyTermsBottomSheetFragment.show(childFragmentManager)
             } else {
                 verifyRrn {
                     handleUpdateAndSaveExtraAuthParamResult(it)
@@ -287,7 +287,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         rrnViewModel.saveRrnExtraAuth(rrn, completeAction)
     }
 
-    private fun handleRrnVerification(result: Result<Unit>) {
+    private fun handleRrnVerification(result: Result<Any>) {
         val error = result.exceptionOrNull()
         if (error != null) {
             requireUiErrorNotifier().notifySnackbarError(error, "Failed to validate RRN.")
@@ -313,6 +313,11 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
             val memberInfo = memberInfoResult.getOrThrow()
             requireBinding().rrnFirstHalfView.text = memberInfo.abbrBirth
         }
+    }
+
+    /** Without the agreement the check cannot go on, so the screen is left. */
+    override fun onDisagreed() {
+        backToPrevious()
     }
 
     override fun onAgreed() {

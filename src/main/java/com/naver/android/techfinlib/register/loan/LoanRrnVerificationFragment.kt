@@ -57,7 +57,7 @@ class LoanRrnVerificationFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DimmedProgressBinding.inflateWithParent(layoutInflater, container, false)
+        binding = DimmedProgressBinding.inflate(layoutInflater, container, false)
         return getBinding().root
     }
 
@@ -95,7 +95,7 @@ class LoanRrnVerificationFragment : BaseFragment() {
         rrnViewModel.verifyRrn {
             it.onSuccess {
                 // 등록단계 시작하라고 요청
-                authNavHost?.isRegistrable(FinCorpType.PI_LOAN, null, FinCorpRegType.NPKI)
+                getAuthNavHost()?.isRegistrable(FinCorpType.PI_LOAN, null, FinCorpRegType.NPKI)
             }
             it.onFailure { e ->
                 uiErrorNotifier.notifyByDialog(getString(R.string.loan_error_rrn, ERROR_CODE_CANNOT_VERIFY_RRN),

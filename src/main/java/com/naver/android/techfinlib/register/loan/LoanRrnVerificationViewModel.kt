@@ -56,8 +56,8 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
             finScrapRepository.login(
                 corpInfo = corpInfo,
                 classNm = classNm,
-                _id = true,
-                pw = true
+                isAddMode = true,
+                urgent = true
             )
         }
     }
@@ -70,9 +70,9 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
             finScrapRepository.login(
                 corpInfo = nhisCorpInfo,
                 classNm = nhisCorpCode,
-                _id = true,
-                id = true,
-                pw = true
+                isAddMode = true,
+                isRetry = true,
+                urgent = true
             )
         }
     }
@@ -103,7 +103,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching<Unit> {
                 TechfinSDK.requireInit()
-                val userId = loginDelegator.getUserId()
+                val userId = loginDelegator.userId
                 // A missing or blank user id is reported through completeAction as
                 // UnauthorizedException, not thrown to the caller.
                 if (userId.isNullOrBlank()) throw UnauthorizedException()

@@ -64,7 +64,7 @@ internal class StockPwViewModel @javax.inject.Inject constructor(
     }
 
     fun clearKeyPad(result: Intent?) {
-        keyPad.clear(null)
+        keyPad.keypadData = null
     }
 
     /**
@@ -83,7 +83,7 @@ internal class StockPwViewModel @javax.inject.Inject constructor(
                 mutableLoading.value = true
 
                 // The same bytes are sent to verification and then stored.
-                val pwArray = keyPad.getKeyPadData()!!.plainBytes
+                val pwArray = keyPad.keypadData!!.plainBytes
 
                 viewModelScope.launch {
                     runCatching {
@@ -104,7 +104,7 @@ internal class StockPwViewModel @javax.inject.Inject constructor(
                     }.onSuccess { corpInfo ->
                         runCatching {
                             // This runs in the main coroutine context, not on ioDispatcher.
-                            finScrapRepository.verifyScrap(
+                            finScrapRepository.verifyStockAccountPassword(
                                 corpInfo,
                                 stockPwRequestItem.accNum,
                                 pwArray.toString(Charsets.UTF_8),
@@ -154,7 +154,7 @@ internal class StockPwViewModel @javax.inject.Inject constructor(
      */
     private fun saveStockPw(naverId: String, accNum: String, corpId: String, pwArray: ByteArray) {
         stockPwRepository
-            .insertStockPw(
+            .saveStockPw(
                 naverId = naverId,
                 accNum = accNum,
                 corpId = corpId,
