@@ -266,7 +266,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
 
                 val loginId = intent.getStringExtra(PARAM_LOGIN_ID) ?: return
 
-                AccountHolder.provider?.login(this, loginId)
+                AccountHolder.provider?.loginWithId(this, loginId)
             }
             SHOW_CORP_LOGIN -> {
                 showCorpLogin(intent)
@@ -357,7 +357,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         SessionHolder.provider?.onNewIntent(intent)
         // getIntent() is not replaced here, so members that read `intent` (isRegistrable,
@@ -470,7 +470,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
     override fun saveSignature(corpId: String, signature: String) {
         NavigationManager.showFragment(
             this@TechFinMainActivity,
-            CreditRrnVerificationFragment.FACTORY.newInstanceForCorpId(
+            CreditRrnVerificationFragment.newInstanceForCorpId(
                 corpId, signature))
     }
 
@@ -503,7 +503,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
             .filter { it.solledorCode.isNotEmpty() && it.corpName.isNotEmpty() }
             .subscribeBy(
                 onError = Throwable::printStackTrace,
-                onNext = { corpInfo ->
+                onSuccess = { corpInfo ->
                     val fragment = FinLoginFragment()
                     val bundle = Bundle()
                     bundle.putSerializable("extra_fin_corp_type", corpType)
@@ -540,7 +540,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
         val callbackUrl = intent.getStringExtra(EXTRA_CALLBACK_URL)
             ?: ServerUrls.cardRegistrationPayUrl
 
-        val url = FinCorpUrlFactory.Companion.create(callbackUrl, finCorpType, corpName, registerType)
+        val url = FinCorpUrlFactory.Companion.buildUrl(callbackUrl, finCorpType, corpName, registerType)
 
         webNavigator.openInapp(this@TechFinMainActivity, url, null, false)
         finishAfterDelay()
@@ -576,7 +576,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
      * corpId goes under the corp-code key and bankName under the corp-name key. Null optional
      * values are left out of the bundle.
      */
-    override fun showNPKIKeyPad(
+    override fun showNPKIInput(
         clickedCertSubjectDn: String,
         corpId: String?,
         bankName: String?,
@@ -747,7 +747,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
     override fun requestSignature(finCorpType: FinCorpType, signature: String) {
         val fragment = when (finCorpType) {
             FinCorpType.PI_CREDIT -> {
-                CreditRrnVerificationFragment.FACTORY
+                CreditRrnVerificationFragment
                     .newInstanceForCorpType(finCorpType, signature, true)
             }
             FinCorpType.PI_LOAN -> {
@@ -830,7 +830,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
      * The finish is posted 300 ms later on handler. The lazily created Handler binds to the looper
      * of the thread that first accesses it.
      */
-    private fun finishAfterDelay() {
+    fun finishAfterDelay() {
         handler.postDelayed({
             finishWithResult(RESULT_CODE_SUCCESS)
         }, 300)

@@ -13,7 +13,7 @@ interface CertSignCallback {
     fun onPasswordChecked(transactionId: String, result: Boolean) {}
     fun onCertRegistered(transactionId: String, result: Boolean) {}
     fun onCertDeleted(transactionId: String, result: Boolean) {}
-    fun onCanceled(transactionId: String,result: Boolean){}
+    fun onCancelled(transactionId: String,result: Boolean){}
     fun onSignValueReceived(transactionId: String, signValue: String, result: Boolean) {}
     fun onSimpleSignReceived(transactionId: String, simpleSign: String, result: Boolean) {}
     fun onSerialNumberReceived(transactionId: String, serialNumber: String, result: Boolean) {}

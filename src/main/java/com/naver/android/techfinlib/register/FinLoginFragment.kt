@@ -594,7 +594,7 @@ class FinLoginFragment : BaseFragment(),
      */
     fun updateNpkiList(showRichView: Boolean) {
         if (showRichView) {
-            if (npkiView.adapter.items.size > 0) {
+            if (npkiView.adapter.certificates.size > 0) {
                 npkiView.setVisibility(View.VISIBLE)
                 emptyNPKIView.showEmptyView(View.GONE)
             } else {

@@ -20,7 +20,7 @@ class RegisterDialogHelper {
 
     var dialog: AlertDialog? = null
 
-    fun showDialog(context: Context,
+    fun show(context: Context,
                    finCorpType: FinCorpType,
                    listener: DialogListener) {
 

@@ -34,11 +34,11 @@ class NPKIListForCertDeleteFragment : BaseFragment(), NpkiListPresenter.NpkiList
     var cachedCallbackKey: String? = null
     private var customTitle: String? = null
 
-    override fun setTitleName(title: String?) {
-        customTitle = title
-    }
-
-    override fun getTitleName(): String? = customTitle ?: context?.getString(R.string.cert_delete_title)
+    override var titleName: String?
+        get() = customTitle ?: context?.getString(R.string.cert_delete_title)
+        set(title) {
+            customTitle = title
+        }
 
     override fun onBackKeyPressed(): Boolean {
         val currentTime = System.currentTimeMillis()
@@ -153,15 +153,15 @@ class NPKIListForCertDeleteFragment : BaseFragment(), NpkiListPresenter.NpkiList
     }
 
     override fun onRefreshError() {
-        this.activity?.supportFragmentManager?.r1()
+        this.activity?.supportFragmentManager?.popBackStack()
     }
 
     override fun onPermissionFail() {
-        this.activity?.supportFragmentManager?.r1()
+        this.activity?.supportFragmentManager?.popBackStack()
     }
 
     override fun onNPKILicenseError(e: NPKILicenseException) {
-        this.activity?.supportFragmentManager?.r1()
+        this.activity?.supportFragmentManager?.popBackStack()
     }
 
     override fun onItemDeleteClick(v: View?, position: Int) {

@@ -113,7 +113,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         val corpName = if (npkiRegister == NpkiRegister.ONE) {
             this.corpName ?: this.finCorpType.displayName
         } else null
-        authNavHost?.isRegistrable(
+        getAuthNavHost()?.isRegistrable(
             this.finCorpType,
             corpName,
             FinCorpRegType.NPKI

@@ -9,7 +9,7 @@ import com.naver.android.techfinlib.R
 /**
  * Wraps a ViewStub that is inflated lazily on the first showEmptyView call and then reused.
  */
-internal class EmptyViewController constructor(private val viewStub: ViewStub, val listener: EmptyViewListener) {
+class EmptyViewController constructor(private val viewStub: ViewStub, val listener: EmptyViewListener) {
 
     interface EmptyViewListener {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class NPKIListAdapter(dataList: MutableList<RSKSWCertificate>) :
+class NPKIListAdapter(dataList: MutableList<RSKSWCertificate>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ItemClickListener {

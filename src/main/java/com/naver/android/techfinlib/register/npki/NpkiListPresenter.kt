@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib.register.npki
 
 import android.content.Context
-import npkimanager.NpkiManager
+import npki.NpkiManager
 import com.naver.android.techfinlib.npki.NPKILicenseException
 import com.dalleria.ksw.RSKSWCertificate
 import io.reactivex.disposables.CompositeDisposable
@@ -10,7 +10,7 @@ import logging.Logger
 /**
  * Loads NPKI certificates through NpkiManager and reports the outcome to the listener.
  */
-internal open class NpkiListPresenter(val context: Context,
+open class NpkiListPresenter(val context: Context,
                                       val listener: NpkiListListener) {
     interface NpkiListListener {
 
