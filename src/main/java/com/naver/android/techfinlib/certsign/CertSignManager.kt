@@ -10,14 +10,15 @@ import com.naver.android.techfinlib.certsign.model.UniSignValue
 import com.naver.android.techfinlib.common.AccountHolder
 import com.naver.android.techfinlib.db.exception.CertSignEmptyException
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
-import com.naver.android.techfinlib.navigation.showCopyNPKI
 import com.naver.android.techfinlib.register.FinCorpType
 import com.naver.android.techfinlib.repository.CertSignRepository
 import com.naver.android.techfinlib.urlDecodeSafely
 import com.naver.android.techfinlib.urlEncodeSafely
 import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWCertificate
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import npki.NpkiManager
 
 /**
@@ -69,8 +70,8 @@ internal object CertSignManager {
     fun resetCertInfo(context: Context, onSuccess: (Boolean) -> Unit, onError: (Throwable) -> Unit) {
         // deleteAll takes no user or transaction, so the whole repository is cleared.
         certSignRepository.deleteAll()
-            .c1(cm0.b.d())
-            .H0(tl0.a.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = onError,
                 onSuccess = onSuccess,
@@ -82,7 +83,7 @@ internal object CertSignManager {
     }
 
     fun notifyCertResult(transactionId: String, result: Boolean, callback: CertSignCallback) {
-        callback.onCertResult(transactionId, result)
+        callback.onCompleted(transactionId, result)
     }
 
     fun getCertificate(context: Context, transactionId: String, onSuccess: (RSKSWCertificate) -> Unit, onError: (Throwable) -> Unit) {
@@ -106,8 +107,8 @@ internal object CertSignManager {
         // CertSignEmptyException right away.
         AccountHolder.provider?.userName?.let { userName: String ->
             certSignRepository.getCertSign(userName, transactionId)
-                .c1(cm0.b.d())
-                .H0(tl0.a.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = onError,
                     onSuccess = { data -> onSuccess(data.serialNumber) },
@@ -118,7 +119,7 @@ internal object CertSignManager {
 
     fun requestSerialNumber(context: Context, transactionId: String, callback: CertSignCallback) {
         getSerialNumber(transactionId, onSuccess = { serialNumber ->
-            callback.onSerialNumberReceived(transactionId, urlEncodeSafely(serialNumber), true)
+            callback.onSerialNumberReceived(transactionId, serialNumber.urlEncodeSafely(), true)
         }, onError = {
             failSerialNumber(transactionId, callback)
         })
@@ -131,7 +132,7 @@ internal object CertSignManager {
     fun requestCert(context: Context, transactionId: String, callback: CertSignCallback) {
         getCertificate(context, transactionId, onSuccess = { cert ->
             val certData = cert.certData
-            callback.onCertReceived(transactionId, urlEncodeSafely(base64Encode(certData)), true)
+            callback.onCertReceived(transactionId, certData.base64Encode().urlEncodeSafely(), true)
         }, onError = {
             failCert(transactionId, callback)
         })
@@ -204,16 +205,16 @@ internal object CertSignManager {
     private fun getPwArray(transactionId: String, onSuccess: (ByteArray) -> Unit, onError: (Throwable) -> Unit) {
         AccountHolder.provider?.userName?.let { userName ->
             certSignRepository.getCertSign(userName, transactionId)
-                .c1(cm0.b.d())
-                .H0(TechFinKeyStoreManager.cipherDispatcher)
+                .subscribeOn(Schedulers.io())
+                .observeOn(TechFinKeyStoreManager.cipherDispatcher)
                 // Decrypt the stored certificate password on the key store's scheduler
-                .s0 { data ->
+                .map { data ->
                     TechFinKeyStoreManager.decryptString(
                         userName,
-                        encodedString = data.encodedPwd,
+                        encryptedText = data.encodedPwd,
                     )
                 }
-                .H0(tl0.a.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = onError,
                     onSuccess = { pwArray ->
@@ -241,7 +242,7 @@ internal object CertSignManager {
                         pwArray,
                     )
 
-                    callback.onRandomReceived(transactionId, urlEncodeSafely(base64Encode(randomR)), true)
+                    callback.onRandomReceived(transactionId, randomR.base64Encode().urlEncodeSafely(), true)
                 },
                 onError = {
                     failRandom(transactionId, callback)
@@ -272,7 +273,7 @@ internal object CertSignManager {
                         pwArray,
                     )
 
-                    callback.onSimpleSignReceived(transactionId, urlEncodeSafely(base64Encode(simpleSign)), true)
+                    callback.onSimpleSignReceived(transactionId, simpleSign.base64Encode().urlEncodeSafely(), true)
                 },
                 onError = {
                     failSimpleSign(transactionId, callback)
@@ -304,7 +305,7 @@ internal object CertSignManager {
                         signSource.toByteArray(),
                         pwArray,
                     ).let {
-                        urlEncodeSafely(base64Encode(it))
+                        it.base64Encode().urlEncodeSafely()
                     }
 
                     val cmsSign = certManager.cmsSign(
@@ -313,17 +314,17 @@ internal object CertSignManager {
                         pwArray,
                         "".toByteArray(),
                     ).let {
-                        urlEncodeSafely(base64Encode(it))
+                        it.base64Encode().urlEncodeSafely()
                     }
 
                     val randomR = certManager.getRandom(
                         cert,
                         pwArray,
                     ).let {
-                        urlEncodeSafely(base64Encode(it))
+                        it.base64Encode().urlEncodeSafely()
                     }
 
-                    val userCert = urlEncodeSafely(base64Encode(cert.certData))
+                    val userCert = cert.certData.base64Encode().urlEncodeSafely()
 
                     val json: String? = toUniSignJson(simpleSign, cmsSign, randomR, userCert)
 
@@ -388,7 +389,7 @@ internal object CertSignManager {
                         "".toByteArray(),
                     )
 
-                    callback.onCmsSignReceived(transactionId, urlEncodeSafely(base64Encode(cmsSign)), true)
+                    callback.onCmsSignReceived(transactionId, cmsSign.base64Encode().urlEncodeSafely(), true)
 
                 },
                 onError = {
@@ -418,11 +419,11 @@ internal object CertSignManager {
                     val cmsSignDetached = certManager.cmsSignDetached(
                         cert,
                         pwArray,
-                        base64Decode(urlDecodeSafely(signSourceEncoded)),
+                        signSourceEncoded.urlDecodeSafely().base64Decode(),
                         "".toByteArray(),
                     )
 
-                    callback.onCmsSignDetachedReceived(transactionId, urlEncodeSafely(base64Encode(cmsSignDetached)), true)
+                    callback.onCmsSignDetachedReceived(transactionId, cmsSignDetached.base64Encode().urlEncodeSafely(), true)
 
                 },
                 onError = {

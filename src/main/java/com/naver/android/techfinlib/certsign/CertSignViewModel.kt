@@ -68,7 +68,7 @@ class CertSignViewModel @Inject constructor(
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
                 Logger.debug("FinInAppUtils", "requestDeleteCertSession(), transactionId=$transactionId")
                 CertSignManager.deleteCertSession(
-                    activity = activity,
+                    context = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
@@ -94,7 +94,7 @@ class CertSignViewModel @Inject constructor(
         if (FinInAppUtils.isAllowUrl(viewUrl)) {
             Logger.debug("FinInAppUtils", "requestCert(), transactionId=$transactionId")
             CertSignManager.requestCert(
-                activity = activity,
+                context = activity,
                 transactionId = transactionId,
                 callback = callback,
             )
@@ -119,7 +119,7 @@ class CertSignViewModel @Inject constructor(
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
                 Logger.debug("FinInAppUtils", "requestCertInfo(), transactionId=$transactionId")
                 CertSignManager.requestCertInfo(
-                    activity = activity,
+                    context = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
@@ -144,7 +144,7 @@ class CertSignViewModel @Inject constructor(
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
                 Logger.debug("FinInAppUtils", "requestCertList(), transactionId=$transactionId")
                 CertSignManager.requestCertList(
-                    activity = activity,
+                    context = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
@@ -169,9 +169,9 @@ class CertSignViewModel @Inject constructor(
             // request is then rejected. The handlers do nothing, so how the reset turns out has no
             // effect on this request.
             CertSignManager.resetCertInfo(
-                activity = activity,
-                onCertReady = { /* no action */ },
-                onCertFail = { /* no action */ },
+                context = activity,
+                onSuccess = { /* no action */ },
+                onError = { /* no action */ },
             )
 
             val viewUrl = webViewDelegator?.url
@@ -244,7 +244,7 @@ class CertSignViewModel @Inject constructor(
                 CertSignManager.requestCmsSignDetached(
                     activity,
                     transactionId = transactionId,
-                    signSource = signSource,
+                    signSourceEncoded = signSource,
                     callback = callback,
                 )
             } else {
@@ -267,7 +267,7 @@ class CertSignViewModel @Inject constructor(
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
                 Logger.debug("FinInAppUtils", "requestCmsSignUCPID(), transactionId=$transactionId")
-                CertSignManager.requestCmsSignUcpid(
+                CertSignManager.requestCmsSignUCPID(
                     activity,
                     transactionId = transactionId,
                     signSource = signSource,
@@ -325,7 +325,7 @@ class CertSignViewModel @Inject constructor(
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
                 Logger.debug("FinInAppUtils", "requestRandom(), transactionId=$transactionId")
                 CertSignManager.requestRandom(
-                    activity = activity,
+                    context = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
@@ -350,7 +350,7 @@ class CertSignViewModel @Inject constructor(
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
                 Logger.debug("FinInAppUtils", "requestSerialNumber(), transactionId=$transactionId")
                 CertSignManager.requestSerialNumber(
-                    activity = activity,
+                    context = activity,
                     transactionId = transactionId,
                     callback = callback,
                 )
@@ -473,7 +473,7 @@ class CertSignViewModel @Inject constructor(
                 FinInAppUtils.startMainActivity(activity, intent)
             } else {
                 Logger.log("FinInAppUtils", "Not Allow url, currentUrl=${webViewDelegator?.url}")
-                CertSignManager.notifyCertSessionDeleted(transactionId, false, callback)
+                CertSignManager.notifyCertResult(transactionId, false, callback)
             }
         }
 

@@ -57,7 +57,7 @@ class FinInAppUtils {
                 url.contains("/mymoney")
         }
 
-        fun isWhitelistedHost(urlString: String?): Boolean {
+        fun isAllowUrl(urlString: String?): Boolean {
             Logger.d(TAG, "current webView Url=" + urlString)
 
             if (urlString.isNullOrEmpty()) return false

@@ -18,7 +18,6 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
@@ -91,7 +90,7 @@ class FinLoginFragment : BaseFragment(),
      * random. The first access therefore also creates both of those, and that needs a context.
      */
     private val finLoginViewModel by lazy {
-        ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return FinLoginViewModel(certManager, random, isReload = false) as T
@@ -127,7 +126,7 @@ class FinLoginFragment : BaseFragment(),
     }
 
     // ga
-    private var nsCode = TechfinNClicks.defaultNsCode()
+    private var nsCode = TechfinNClicks.getNsCode()
 
     var corpStyle = CorpStyle(TabStyle.BANK)
     var root: ViewGroup? = null
@@ -150,7 +149,7 @@ class FinLoginFragment : BaseFragment(),
     private fun checkArgs() {
         arguments?.apply {
             finCorpType = get(PARAM_FIN_CORP_TYPE) as? FinCorpType ?: FinCorpType.BANK
-            nsCode = TechfinNClicks.defaultNsCode()
+            nsCode = TechfinNClicks.getNsCode()
 
             finRegType = get(PARAM_FIN_REG_TYPE) as? FinCorpRegType
 
@@ -467,9 +466,9 @@ class FinLoginFragment : BaseFragment(),
         // registerButtonClicked, set in onClick for summaryLabel, picks which click code is sent.
         // It is cleared right after, so a later keypad completion counts as a keypad done.
         if (registerButtonClicked) {
-            NClicksRepository.sendClick(nsCode, TechfinNClicks.registerDoneCode(finCorpType))
+            NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdPwInputCode(finCorpType))
         } else {
-            NClicksRepository.sendClick(nsCode, TechfinNClicks.keypadDoneCode(finCorpType))
+            NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdPwTypingCode(finCorpType))
         }
 
         registerButtonClicked = false
@@ -547,7 +546,7 @@ class FinLoginFragment : BaseFragment(),
 
     fun onCertTipClick() {
         SessionHolder.provider?.openInapp(context, ServerUrls.mydataCertificateTipUrl, isModal = true)
-        NClicksRepository.sendClick(nsCode, "cert.getbrgtip")
+        NClicksRepository.sendNClick(nsCode, "cert.getbrgtip")
     }
 
     private fun showCertTab() {
@@ -580,13 +579,13 @@ class FinLoginFragment : BaseFragment(),
     fun onPcCopyClick() {
         getAuthNavHost()?.showCopyNPKI(finCorpType, NpkiCopyType.PC)
         Logger.d(TAG, "PC 공인인증서 추가버튼 클릭됨.")
-        NClicksRepository.sendClick(nsCode, "cert.getbrgpc")
+        NClicksRepository.sendNClick(nsCode, "cert.getbrgpc")
     }
 
     fun onPhoneCopyClick() {
         getAuthNavHost()?.showCopyNPKI(finCorpType, NpkiCopyType.PHONE)
         Logger.d(TAG, "Phone 공인인증서 추가버튼 클릭됨.")
-        NClicksRepository.sendClick(nsCode, "cert.getbrgmobile")
+        NClicksRepository.sendNClick(nsCode, "cert.getbrgmobile")
     }
 
     /**
@@ -706,7 +705,7 @@ class FinLoginFragment : BaseFragment(),
 
             v === binding.bankIdHintTextView -> {
                 focusIdInput()
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.idInputClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdWinClickCode(finCorpType))
             }
 
             v === binding.emptyTitle || v === binding.emptyMessage -> {
@@ -716,7 +715,7 @@ class FinLoginFragment : BaseFragment(),
                 view?.postDelayed({
                     showKeypad(true)
                 }, 300)
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.passwordInputClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getPwWinClickCode(finCorpType))
 
             }
 
@@ -732,7 +731,7 @@ class FinLoginFragment : BaseFragment(),
 
             v === binding.loadingFrame -> {
                 showCertTab()
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.certTabClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getCertificationCode(finCorpType))
                 TokenHolder.provider?.reportScreen(TechFinLcsCode.registerCorps(RegisterType.certificate))
             }
 
@@ -746,23 +745,23 @@ class FinLoginFragment : BaseFragment(),
                         Toast.makeText(context, R.string.fin_login_idpw_not_supported, Toast.LENGTH_SHORT).show()
                     }
                 }
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.idTabClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdPwCode(finCorpType))
                 TokenHolder.provider?.reportScreen(TechFinLcsCode.registerCorps(RegisterType.idpw))
             }
 
             v === binding.bankClearImageButton -> {
                 resetKeypad()
-                NClicksRepository.sendClick(nsCode, "reg.reset")
+                NClicksRepository.sendNClick(nsCode, "reg.reset")
             }
 
             v === binding.bankIdClearImageButton -> {
                 clearBankId()
-                NClicksRepository.sendClick(nsCode, "reg.reset")
+                NClicksRepository.sendNClick(nsCode, "reg.reset")
             }
 
             v === titleBinding.iconImage -> {
                 finLoginViewModel.releaseScrapObject()
-                NClicksRepository.sendClick(nsCode, "reg.back")
+                NClicksRepository.sendNClick(nsCode, "reg.back")
                 callOnBackButton()
             }
 
@@ -789,7 +788,7 @@ class FinLoginFragment : BaseFragment(),
                 // Rows other than the three buttons must carry the subject DN as a String tag. A
                 // null or non-String tag makes this cast throw.
                 returnSubjectDn(clickedView.tag as String)
-                NClicksRepository.sendClick(nsCode, "reg.select")
+                NClicksRepository.sendNClick(nsCode, "reg.select")
             }
         }
     }

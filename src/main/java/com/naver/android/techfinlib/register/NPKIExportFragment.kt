@@ -8,7 +8,7 @@ import android.widget.EditText
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
@@ -35,7 +35,7 @@ import logging.Logger
 
 import java.util.concurrent.TimeUnit
 
-import rxview.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
 import npki.NpkiManager
 
@@ -52,7 +52,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
     val npkiImportRepository: RaonCertRepository by lazy { RaonCertRepository(requireContext()) }
     private val disposables: LifecycleDisposables = LifecycleDisposables()
     val viewModel: NPKIExportViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory(this)).get(NPKIExportViewModel::class.java)
+        ViewModelProvider(this, ViewModelFactory(this)).get(NPKIExportViewModel::class.java)
     }
 
     private var titleNameValue: String? = null
@@ -114,7 +114,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
         /**
          * 1초에 한번씩 클릭이 동작할 수 있도록 체크한다.
          */
-        clicks(binding.button)
+        RxView.clicks(binding.button)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy {
                 // exportCert does nothing until all three code fields are full.
@@ -144,7 +144,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
                     NpkiCopyType.PC -> "cert.outpcodeback"
                     NpkiCopyType.PHONE -> "cert.outmcodeback"
                 }
-                NClicksRepository.sendNClick(TechfinNClicks.certArea(), backClickCode)
+                NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), backClickCode)
             }
             else -> Unit
         }
@@ -176,47 +176,47 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
         when (npkiExportType) {
             NpkiCopyType.PC -> {
                 layoutPc.visible = true
-                showKeyboard(exportToPcBinding.npkiExportPcCertNmEdit0)
+                exportToPcBinding.firstInput.showKeyboard()
             }
             NpkiCopyType.PHONE -> {
                 layoutPhone.visible = true
-                showKeyboard(exportToPhoneBinding.npkiExportCertNmEdit0)
+                exportToPhoneBinding.firstInput.showKeyboard()
             }
         }
     }
 
     fun bindTexts() {
         exportToPhoneBinding.tenthLabel.text =
-            fromHtml2(getString(R.string.export_cert_phone_info_text01))
+            getString(R.string.export_cert_phone_info_text01).fromHtml2()
         exportToPhoneBinding.thirdLabel.text =
-            fromHtml2(getString(R.string.cert_ex_phone_info_sub_content_text01))
+            getString(R.string.cert_ex_phone_info_sub_content_text01).fromHtml2()
 
         exportToPhoneBinding.fourthLabel.text =
-            fromHtml2(getString(R.string.cert_ex_phone_info_sub_content_text02_0))
+            getString(R.string.cert_ex_phone_info_sub_content_text02_0).fromHtml2()
         exportToPhoneBinding.fifthLabel.text =
-            fromHtml2(getString(R.string.cert_ex_phone_info_sub_content_text02_1))
+            getString(R.string.cert_ex_phone_info_sub_content_text02_1).fromHtml2()
         exportToPhoneBinding.sixthLabel.text =
-            fromHtml2(getString(R.string.cert_ex_phone_info_sub_content_text02_2))
+            getString(R.string.cert_ex_phone_info_sub_content_text02_2).fromHtml2()
         exportToPhoneBinding.seventhLabel.text =
-            fromHtml2(getString(R.string.cert_ex_phone_info_sub_content_text02_3))
+            getString(R.string.cert_ex_phone_info_sub_content_text02_3).fromHtml2()
 
         exportToPhoneBinding.eleventhLabel.text =
-            fromHtml2(getString(R.string.cert_ex_phone_info_text02))
+            getString(R.string.cert_ex_phone_info_text02).fromHtml2()
         exportToPhoneBinding.twelfthLabel.text =
-            fromHtml2(getString(R.string.cert_ex_phone_info_text03))
+            getString(R.string.cert_ex_phone_info_text03).fromHtml2()
         exportToPhoneBinding.thirteenthLabel.text =
-            fromHtml2(getString(R.string.export_cert_phone_info_text04))
+            getString(R.string.export_cert_phone_info_text04).fromHtml2()
 
         exportToPcBinding.titleLabel.text =
-            fromHtml2(getString(R.string.cert_info_sub_content_text01))
+            getString(R.string.cert_info_sub_content_text01).fromHtml2()
         exportToPcBinding.subtitleLabel.text =
-            fromHtml2(getString(R.string.cert_info_sub_content_text02))
+            getString(R.string.cert_info_sub_content_text02).fromHtml2()
         exportToPcBinding.fourthCaption.text =
-            fromHtml2(getString(R.string.cert_info_text02))
+            getString(R.string.cert_info_text02).fromHtml2()
         exportToPcBinding.fifthCaption.text =
-            fromHtml2(getString(R.string.export_cert_pc_info_text03))
+            getString(R.string.export_cert_pc_info_text03).fromHtml2()
         exportToPcBinding.sixthCaption.text =
-            fromHtml2(getString(R.string.export_cert_pc_info_text04))
+            getString(R.string.export_cert_pc_info_text04).fromHtml2()
         bindTextWatchers()
     }
 
@@ -231,14 +231,14 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
         // Auto-advance: once field 0 holds CERT_CODE_LENGTH (4) characters, focus moves to field
         // 1, then on to field 2. Field 2 only refreshes the button.
         val doNextAfterFirstInputComplete =
-            { focusAndShowKeyboard(exportToPcBinding.npkiExportPcCertNmEdit1) }
+            { focusAndShowKeyboard(exportToPcBinding.secondInput) }
 
         val doNextAfterSecondInputComplete =
-            { focusAndShowKeyboard(exportToPcBinding.npkiExportPcCertNmEdit2) }
+            { focusAndShowKeyboard(exportToPcBinding.thirdInput) }
 
         // afterTextChanged fires on every edit, deletions included. The jump happens only at
         // exactly 4 characters, but the button refresh always runs.
-        exportToPcBinding.npkiExportPcCertNmEdit0.addTextChangedListener(afterTextChanged = {
+        exportToPcBinding.firstInput.addTextChangedListener(afterTextChanged = {
             if (CERT_CODE_LENGTH == it?.length) {
                 doNextAfterFirstInputComplete.invoke()
             }
@@ -246,7 +246,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
             refreshButtonState()
         })
 
-        exportToPcBinding.npkiExportPcCertNmEdit1.addTextChangedListener(afterTextChanged = {
+        exportToPcBinding.secondInput.addTextChangedListener(afterTextChanged = {
             if (CERT_CODE_LENGTH == it?.length) {
                 doNextAfterSecondInputComplete.invoke()
             }
@@ -254,28 +254,28 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
             refreshButtonState()
         })
 
-        exportToPcBinding.npkiExportPcCertNmEdit2.addTextChangedListener(afterTextChanged = {
+        exportToPcBinding.thirdInput.addTextChangedListener(afterTextChanged = {
             refreshButtonState()
         })
 
         // Tapping a value area focuses its matching input field.
-        exportToPcBinding.firstValue.setOnClickListener { focusAndShowKeyboard(exportToPcBinding.npkiExportPcCertNmEdit0) }
+        exportToPcBinding.firstValue.setOnClickListener { focusAndShowKeyboard(exportToPcBinding.firstInput) }
         exportToPcBinding.secondValue.setOnClickListener {
             focusAndShowKeyboard(
-                exportToPcBinding.npkiExportPcCertNmEdit1
+                exportToPcBinding.secondInput
             )
         }
-        exportToPcBinding.thirdValue.setOnClickListener { focusAndShowKeyboard(exportToPcBinding.npkiExportPcCertNmEdit2) }
+        exportToPcBinding.thirdValue.setOnClickListener { focusAndShowKeyboard(exportToPcBinding.thirdInput) }
     }
 
     override fun callOnBackButton() {
         when (npkiExportType) {
             NpkiCopyType.PC -> {
                 // Hides the keyboard from the first field of whichever layout is visible.
-                hideKeyboard(exportToPcBinding.npkiExportPcCertNmEdit0)
+                exportToPcBinding.firstInput.hideKeyboard()
             }
             NpkiCopyType.PHONE -> {
-                hideKeyboard(exportToPhoneBinding.npkiExportCertNmEdit0)
+                exportToPhoneBinding.firstInput.hideKeyboard()
             }
         }
         super.callOnBackButton()
@@ -286,12 +286,12 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
      */
     fun bindPhoneTextWatchers() {
         val doNextAfterFirstInputComplete =
-            { focusAndShowKeyboard(exportToPhoneBinding.npkiExportCertNmEdit1) }
+            { focusAndShowKeyboard(exportToPhoneBinding.secondInput) }
 
         val doNextAfterSecondInputComplete =
-            { focusAndShowKeyboard(exportToPhoneBinding.npkiExportCertNmEdit2) }
+            { focusAndShowKeyboard(exportToPhoneBinding.thirdInput) }
 
-        exportToPhoneBinding.npkiExportCertNmEdit0.addTextChangedListener(afterTextChanged = {
+        exportToPhoneBinding.firstInput.addTextChangedListener(afterTextChanged = {
             if (CERT_CODE_LENGTH == it?.length) {
                 doNextAfterFirstInputComplete.invoke()
             }
@@ -299,7 +299,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
             refreshButtonState()
         })
 
-        exportToPhoneBinding.npkiExportCertNmEdit1.addTextChangedListener(afterTextChanged = {
+        exportToPhoneBinding.secondInput.addTextChangedListener(afterTextChanged = {
             if (CERT_CODE_LENGTH == it?.length) {
                 doNextAfterSecondInputComplete.invoke()
             }
@@ -307,23 +307,23 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
             refreshButtonState()
         })
 
-        exportToPhoneBinding.npkiExportCertNmEdit2.addTextChangedListener(afterTextChanged = {
+        exportToPhoneBinding.thirdInput.addTextChangedListener(afterTextChanged = {
             refreshButtonState()
         })
 
         exportToPhoneBinding.firstValue.setOnClickListener {
             focusAndShowKeyboard(
-                exportToPhoneBinding.npkiExportCertNmEdit0
+                exportToPhoneBinding.firstInput
             )
         }
         exportToPhoneBinding.secondValue.setOnClickListener {
             focusAndShowKeyboard(
-                exportToPhoneBinding.npkiExportCertNmEdit1
+                exportToPhoneBinding.secondInput
             )
         }
         exportToPhoneBinding.thirdValue.setOnClickListener {
             focusAndShowKeyboard(
-                exportToPhoneBinding.npkiExportCertNmEdit2
+                exportToPhoneBinding.thirdInput
             )
         }
     }
@@ -356,7 +356,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
      */
     fun focusAndShowKeyboard(editText: EditText) {
         editText.requestFocus()
-        showKeyboard(editText)
+        editText.showKeyboard()
         // Moves the cursor to the end so new characters append.
         editText.setSelection(editText.length())
     }
@@ -403,7 +403,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
 
     fun observeUi() {
         viewModel.apply {
-            messageData.observe(this@NPKIExportFragment) {
+            messageLiveData.observe(this@NPKIExportFragment) {
                 showMessage(it)
             }
 
@@ -416,14 +416,14 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
                 }
             }
 
-            successLiveData.observe(this@NPKIExportFragment) {
+            exportSuccess.observe(this@NPKIExportFragment) {
                 it?.let {
                     showSuccessDialog()
                 }
             }
 
             // Only an explicit false clears the state; null and true are ignored.
-            availableData.observe(this@NPKIExportFragment) {
+            availableLiveData.observe(this@NPKIExportFragment) {
                 if (it == false) {
                     clearUiState()
                 }
@@ -438,12 +438,12 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
         // The password is the three fields joined in order; for example "1234", "5678" and "9012"
         // give the 12-character "123456789012".
         val certCode = getCertPassword()
-        val certificate = NpkiManager.getCertificate(subjectDn)
+        val certificate = NpkiManager.getCertificate(subjectDn ?: return)
         viewModel.exportCertification(certificate, certCode)
 
         // The completion NClick is sent right after the export call, not from the success
         // observer.
-        NClicksRepository.sendNClick(TechfinNClicks.certArea(), getCompleteClickCode())
+        NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), getCompleteClickCode())
     }
 
     //endregion
@@ -451,16 +451,16 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
     fun isCertCodeComplete(): Boolean = when (npkiExportType) {
         NpkiCopyType.PC -> {
             // Every field must hold exactly CERT_CODE_LENGTH characters.
-            exportToPcBinding.npkiExportPcCertNmEdit0.length() == CERT_CODE_LENGTH && exportToPcBinding.npkiExportPcCertNmEdit1.length() == CERT_CODE_LENGTH && exportToPcBinding.npkiExportPcCertNmEdit2.length() == CERT_CODE_LENGTH
+            exportToPcBinding.firstInput.length() == CERT_CODE_LENGTH && exportToPcBinding.secondInput.length() == CERT_CODE_LENGTH && exportToPcBinding.thirdInput.length() == CERT_CODE_LENGTH
         }
         NpkiCopyType.PHONE -> {
-            exportToPhoneBinding.npkiExportCertNmEdit0.length() == CERT_CODE_LENGTH && exportToPhoneBinding.npkiExportCertNmEdit1.length() == CERT_CODE_LENGTH && exportToPhoneBinding.npkiExportCertNmEdit2.length() == CERT_CODE_LENGTH
+            exportToPhoneBinding.firstInput.length() == CERT_CODE_LENGTH && exportToPhoneBinding.secondInput.length() == CERT_CODE_LENGTH && exportToPhoneBinding.thirdInput.length() == CERT_CODE_LENGTH
         }
     }
 
     fun getCertPassword(): String = when (npkiExportType) {
-        NpkiCopyType.PC -> exportToPcBinding.npkiExportPcCertNmEdit0.text.toString() + exportToPcBinding.npkiExportPcCertNmEdit1.text.toString() + exportToPcBinding.npkiExportPcCertNmEdit2.text.toString()
-        NpkiCopyType.PHONE -> exportToPhoneBinding.npkiExportCertNmEdit0.text.toString() + exportToPhoneBinding.npkiExportCertNmEdit1.text.toString() + exportToPhoneBinding.npkiExportCertNmEdit2.text.toString()
+        NpkiCopyType.PC -> exportToPcBinding.firstInput.text.toString() + exportToPcBinding.secondInput.text.toString() + exportToPcBinding.thirdInput.text.toString()
+        NpkiCopyType.PHONE -> exportToPhoneBinding.firstInput.text.toString() + exportToPhoneBinding.secondInput.text.toString() + exportToPhoneBinding.thirdInput.text.toString()
     }
 
     fun getCompleteClickCode(): String {
@@ -493,29 +493,29 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
         // the typing NClick is sent again on each change.
         binding.button.isEnabled = isCertCodeComplete()
         if (isCertCodeComplete()) {
-            hideKeyboard(exportToPcBinding.npkiExportPcCertNmEdit2)
-            NClicksRepository.sendNClick(TechfinNClicks.certArea(), "cert.outpcodetyping")
+            exportToPcBinding.thirdInput.hideKeyboard()
+            NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), "cert.outpcodetyping")
         }
     }
 
     fun updatePhoneButton() {
         binding.button.isEnabled = isCertCodeComplete()
         if (isCertCodeComplete()) {
-            hideKeyboard(exportToPhoneBinding.npkiExportCertNmEdit2)
-            NClicksRepository.sendNClick(TechfinNClicks.certArea(), "cert.outmcodetyping")
+            exportToPhoneBinding.thirdInput.hideKeyboard()
+            NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), "cert.outmcodetyping")
         }
     }
 
     fun updatePcCheckState() {
         // Only fields 0 and 1 have check indicators; completion of field 2 shows through the
         // button state.
-        exportToPcBinding.seventhCaption.isEnabled = exportToPcBinding.npkiExportPcCertNmEdit0.length() == CERT_CODE_LENGTH
-        exportToPcBinding.eighthCaption.isEnabled = exportToPcBinding.npkiExportPcCertNmEdit1.length() == CERT_CODE_LENGTH
+        exportToPcBinding.seventhCaption.isEnabled = exportToPcBinding.firstInput.length() == CERT_CODE_LENGTH
+        exportToPcBinding.eighthCaption.isEnabled = exportToPcBinding.secondInput.length() == CERT_CODE_LENGTH
     }
 
     fun updatePhoneCheckState() {
-        exportToPhoneBinding.fourteenthLabel.isEnabled = exportToPhoneBinding.npkiExportCertNmEdit0.length() == CERT_CODE_LENGTH
-        exportToPhoneBinding.fifteenthLabel.isEnabled = exportToPhoneBinding.npkiExportCertNmEdit1.length() == CERT_CODE_LENGTH
+        exportToPhoneBinding.fourteenthLabel.isEnabled = exportToPhoneBinding.firstInput.length() == CERT_CODE_LENGTH
+        exportToPhoneBinding.fifteenthLabel.isEnabled = exportToPhoneBinding.secondInput.length() == CERT_CODE_LENGTH
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding2.view.RxView
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechfinNClicks
@@ -64,7 +64,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
      * none exists yet.
      */
     val viewModel by lazy {
-        ViewModelProviders.of(this, NPKIImportViewModelFactory(this)).get(NPKIImportViewModel::class.java)
+        ViewModelProvider(this, NPKIImportViewModelFactory(this)).get(NPKIImportViewModel::class.java)
     }
 
     private val lifecycleTracker = LifecycleDisposables()

@@ -8,7 +8,7 @@ enum class NpkiCopyType {
          * Only the exact, case-sensitive "mobile" maps to PHONE; any other value, even an empty
          * one, gives PC.
          */
-        fun parse(type: String): NpkiCopyType {
+        fun fromName(type: String): NpkiCopyType {
             return if ("mobile" == type) {
                 PHONE
             } else {

@@ -12,9 +12,9 @@ import io.reactivex.schedulers.Schedulers
 
 internal class CertSignRepository {
     /**
-     * 트랜잭션 안에서 저장된 [CertSignData] 조회 결과를 [Single]로 전달
+     * 트랜잭션 안에서 저장된 [CertSignData]를 모두 지우고 그 결과를 [Single]로 전달
      */
-    fun isCertSignAvailable(): Single<Boolean> {
+    fun deleteAll(): Single<Boolean> {
         // A missing realm is reported through onError as RealmInstanceUnavailableException instead
         // of being thrown, so subscribers always get a terminal event.
         return Single.create<Boolean> { emitter ->

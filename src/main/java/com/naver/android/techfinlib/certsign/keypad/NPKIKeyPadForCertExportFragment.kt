@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.TechfinNClicks
@@ -28,7 +27,7 @@ class NPKIKeyPadForCertExportFragment : NPKIKeyPadFragment() {
      * them before the view model is first used.
      */
     private val npkiCertExportViewModel by lazy {
-        ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return NPKIKeyPadForCertExportViewModel(certManager, clickedCert) as T
@@ -71,7 +70,7 @@ class NPKIKeyPadForCertExportFragment : NPKIKeyPadFragment() {
         transactionId?.let {
             npkiCertExportViewModel.submit(data, it)
         }
-        NClicksRepository.sendClick(TechfinNClicks.DONE_CODE, getPasswordTypingClickCode())
+        NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), getPasswordTypingClickCode())
     }
 
     override fun observeUi() {
@@ -95,7 +94,7 @@ class NPKIKeyPadForCertExportFragment : NPKIKeyPadFragment() {
             emptyInput.observe(this@NPKIKeyPadForCertExportFragment, Observer {
                 if (it == true) {
                     val toast = Toast.makeText(context, R.string.empty_password_msg, Toast.LENGTH_SHORT)
-                    setToastGravity(toast, Gravity.CENTER_VERTICAL)
+                    toast.setToastGravity(Gravity.CENTER_VERTICAL)
                     // Reopen the keypad so the user can enter the password again.
                     showKeypad(true)
                 }
@@ -104,7 +103,7 @@ class NPKIKeyPadForCertExportFragment : NPKIKeyPadFragment() {
             lengthInvalid.observe(this@NPKIKeyPadForCertExportFragment, Observer {
                 if (it == true) {
                     val toast = Toast.makeText(context, R.string.invalid_password_length_msg, Toast.LENGTH_SHORT)
-                    setToastGravity(toast, Gravity.CENTER_VERTICAL)
+                    toast.setToastGravity(Gravity.CENTER_VERTICAL)
                     showKeypad(true)
                 }
             })

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.certsign.CertSignCallback
@@ -28,7 +28,7 @@ class NPKIKeyPadForCertSignFragment : NPKIKeyPadFragment() {
      * set it.
      */
     val npkiCertSignViewModel: NPKIKeyPadForCertSignViewModel by lazy {
-        ViewModelProviders.of(this, NPKIKeyPadForCertSignViewModelFactory(this)).get(
+        ViewModelProvider(this, NPKIKeyPadForCertSignViewModelFactory(this)).get(
             NPKIKeyPadForCertSignViewModel::class.java
         )
     }
@@ -43,7 +43,7 @@ class NPKIKeyPadForCertSignFragment : NPKIKeyPadFragment() {
             .setPositiveButton(R.string.confirm) { dialog: DialogInterface, which: Int ->
                 onDialogConfirmed(this, dialog, which)
             }
-            .setCancelable2(false)
+            .setCancelable(false)
             .show()
     }
 
@@ -54,7 +54,7 @@ class NPKIKeyPadForCertSignFragment : NPKIKeyPadFragment() {
     }
 
     private fun showGenericError() {
-        showErrorDialog2(getStringRes(this, R.string.error_default_message))
+        showErrorDialog2(getStringRes(R.string.error_default_message))
     }
 
     /**
@@ -149,7 +149,7 @@ class NPKIKeyPadForCertSignFragment : NPKIKeyPadFragment() {
                         if (it is InvalidCertException) {
                             // The exception's own message is preferred; the string resource is
                             // used only when the message is null.
-                            showErrorMessage(it.message ?: getStringRes(this@NPKIKeyPadForCertSignFragment, R.string.invalid_cert_message))
+                            showErrorMessage(it.message ?: getStringRes(R.string.invalid_cert_message))
                         } else {
                             showGenericError()
                         }

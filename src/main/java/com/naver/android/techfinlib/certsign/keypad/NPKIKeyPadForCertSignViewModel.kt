@@ -117,9 +117,8 @@ class NPKIKeyPadForCertSignViewModel(
     private suspend fun insertCertSign(loginId: String, transactionId: String, certSerialNumber: String) {
         withContext(Dispatchers.IO) {
             // The keypad data was checked in done(), which is what the !! relies on.
-            awaitCompletion(
-                certSignRepository.registerCertSign(loginId, transactionId, certSerialNumber, keyPadHandler.getKeypadData()!!.getPlainBytes())
-            )
+            certSignRepository.registerCertSign(loginId, transactionId, certSerialNumber, keyPadHandler.keypadData!!.plainBytes)
+                .awaitCompletion()
         }
     }
 
@@ -128,9 +127,10 @@ class NPKIKeyPadForCertSignViewModel(
             with(rSKSWCertManager) {
                 setCertPwdModeDefault()
                 // Signs a fixed message, using the password bytes from the keypad.
-                val cmsSign = cmsSign(clickedCert, "checkCertValidation".toByteArray(), keyPadHandler.getKeypadData()?.getPlainBytes(), "".toByteArray())
+                val cmsSign = cmsSign(clickedCert, "checkCertValidation".toByteArray(), keyPadHandler.keypadData?.plainBytes, "".toByteArray())
                 // The signature is Base64-encoded and then URL-encoded before it is sent.
-                val response = certApi.createApi().verify(CertSignVerifyBody(base64Encode(cmsSign).urlEncodeSafely()))
+                val response = certApi.createApi().verify(CertSignVerifyBody(cmsSign.base64Encode().urlEncodeSafely()))
+                    ?: throw InvalidCertException(null)
 
                 // A false data flag is logged and thrown as InvalidCertException, which done()
                 // posts to error.

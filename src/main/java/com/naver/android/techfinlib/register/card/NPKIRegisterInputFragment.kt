@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.NavigationManager
 import com.naver.android.techfinlib.R
@@ -79,7 +78,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     }
 
     private val nPKIRegisterViewModel: NPKIRegisterViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory())
+        ViewModelProvider(this, ViewModelFactory())
             .get(NPKIRegisterViewModel::class.java)
     }
 
@@ -379,7 +378,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                     override fun onCancel(dialog: SkipDialog) {
                         dialog.dismiss()
                         NClicksRepository
-                            .sendNClick(TechfinNClicks.registerArea(), "reg.noregcertaltcan")
+                            .sendNClick(TechfinNClicks.getNsCode(), "reg.noregcertaltcan")
                     }
 
                     override fun onSkip(dialog: SkipDialog) {
@@ -395,7 +394,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                         }
 
                         NClicksRepository
-                            .sendNClick(TechfinNClicks.registerArea(), "reg.noregcertalt")
+                            .sendNClick(TechfinNClicks.getNsCode(), "reg.noregcertalt")
                     }
                 })
             }
@@ -471,7 +470,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         } else {
             nPKIRegisterViewModel.completeNpkiInput(corpId, birthday, data)
             NClicksRepository
-                .sendNClick(TechfinNClicks.registerArea(), "reg.lastrnninput")
+                .sendNClick(TechfinNClicks.getNsCode(), "reg.lastrnninput")
         }
     }
 
@@ -550,7 +549,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
             showKeypad(false)
 
             NClicksRepository.sendNClick(
-                TechfinNClicks.registerArea(),
+                TechfinNClicks.getNsCode(),
                 "reg.lastrrnclick"
             )
         }
@@ -564,7 +563,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
             showKeypad(true)
 
             NClicksRepository.sendNClick(
-                TechfinNClicks.registerArea(),
+                TechfinNClicks.getNsCode(),
                 "reg.lastrrnclick"
             )
         }
@@ -581,7 +580,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     private fun onRegisterSkipClick(x: Any?) {
         showSkipDialog()
         NClicksRepository
-            .sendNClick(TechfinNClicks.registerArea(), "reg.registerpass")
+            .sendNClick(TechfinNClicks.getNsCode(), "reg.registerpass")
     }
 
     override fun onBackKeyPressed(): Boolean {
@@ -634,7 +633,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
 
     override fun sendBackKeyNClicks() {
         NClicksRepository.sendNClick(
-            TechfinNClicks.registerArea(),
+            TechfinNClicks.getNsCode(),
             "reg.back"
         )
     }

@@ -356,7 +356,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
 
             doneState.observe(this@NPKIKeyPadFragment, Observer { it?.takeIf { it }?.also {
                 Toast.makeText(context, R.string.msg_npki_input_retry, Toast.LENGTH_SHORT).apply {
-                    setToastGravity(this, Gravity.CENTER_VERTICAL)
+                    this.setToastGravity(Gravity.CENTER_VERTICAL)
                 }
                 showKeypad(true)
             } })
@@ -364,7 +364,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
             corpState.observe(this@NPKIKeyPadFragment, Observer {
                 it?.takeIf { it }?.also {
                     Toast.makeText(context, R.string.npki_error_msg, Toast.LENGTH_SHORT).apply {
-                        setToastGravity(this, Gravity.CENTER_VERTICAL)
+                        this.setToastGravity(Gravity.CENTER_VERTICAL)
                     }
                     showKeypad(true)
                 } })

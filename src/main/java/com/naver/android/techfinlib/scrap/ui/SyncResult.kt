@@ -13,7 +13,7 @@ internal suspend fun syncResult(request: ScrapInfo, model: ScrapViewModel, resul
   }
 
   // ResultPostUrl 화이트리스트 체크
-  if (!FinInAppUtils.isWhitelistedHost(resultPostUrl)) {
+  if (!FinInAppUtils.isAllowUrl(resultPostUrl)) {
     // Throws rather than returning, so the caller sees the rejection.
     throw SecurityException("$resultPostUrl is not whitelisted.")
   }

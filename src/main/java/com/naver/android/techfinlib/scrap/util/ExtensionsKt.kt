@@ -31,7 +31,7 @@ internal inline fun JsonObject.copyEntries(jsonObject: JsonObject) {
 
 internal fun <T : Disposable> T.addTo(compositeDisposable: CompositeDisposable) = apply { compositeDisposable.add(this) }
 internal fun WebViewBridge.isValidResult() : Boolean {
-	return FinInAppUtils.isWhitelistedHost(this.url)
+	return FinInAppUtils.isAllowUrl(this.url)
 }
 
 public fun Throwable.toDetailedString(): String {
