@@ -63,6 +63,9 @@ public final class DetailPanelBinding implements ViewBinding {
    @NonNull
    public final TextView actionButton;
 
+  @NonNull
+  public final TextView hintText;
+
    public DetailPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View separatorTop, @NonNull View separatorBottom,
                              @NonNull TextView headerText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull ImageView iconImage, @NonNull View sectionSplit, @NonNull View sectionSplitBottom, @NonNull TextView captionText, @NonNull TextView titleText,
                              @NonNull TextView codeText, @NonNull TextView valueText, @NonNull TextView noteText, @NonNull TextView footerText,
@@ -86,6 +89,8 @@ public final class DetailPanelBinding implements ViewBinding {
       this.actionText = actionText;
       this.container = container;
       this.actionButton = actionButton;
+    // views the screen also uses, looked up by id
+    this.hintText = ViewBindings.findChildViewById(rootView, R.id.hintText);
    }
 
    /**

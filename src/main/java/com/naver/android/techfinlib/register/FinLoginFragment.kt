@@ -93,7 +93,7 @@ class FinLoginFragment : BaseFragment(),
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return FinLoginViewModel(certManager, random, isReload = false) as T
+                return FinLoginViewModel(certManager, random, fromCert = false) as T
             }
         }).get(FinLoginViewModel::class.java)
     }
@@ -362,7 +362,7 @@ class FinLoginFragment : BaseFragment(),
                         TechfinAlertDialog(requireContext())
                             .setMessage(errorMessage)
                             .setPositiveButton(getString(R.string.confirm_text), DismissClickListener)
-                            .setCancelable2(false)
+                            .setCancelable(false)
                             .show()
                     }
                 }
@@ -462,7 +462,7 @@ class FinLoginFragment : BaseFragment(),
         binding.summaryLabel.isEnabled = false
         // Disable the register button first, so a second tap cannot resend while the request runs.
         // doneState or updateRegisterButton enable it again.
-        finLoginViewModel.requestLogin(authSessionViewModel, data, binding.bankIdEditText.text?.trim()?.toString())
+        finLoginViewModel.done(authSessionViewModel, data, binding.bankIdEditText.text?.trim()?.toString())
         // registerButtonClicked, set in onClick for summaryLabel, picks which click code is sent.
         // It is cleared right after, so a later keypad completion counts as a keypad done.
         if (registerButtonClicked) {

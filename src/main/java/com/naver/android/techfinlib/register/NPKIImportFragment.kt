@@ -14,7 +14,7 @@ import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.visible
-import com.naver.android.techfinlib.fromHtml
+import com.naver.android.techfinlib.fromHtml2
 import com.naver.android.techfinlib.model.RelayType
 import com.naver.android.techfinlib.model.TechFinLcsCode
 import com.naver.android.techfinlib.repository.NClicksRepository
@@ -76,7 +76,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
         finCorpType =
             arguments?.get("argumentRegisterType") as? FinCorpType ?: FinCorpType.BANK
         transactionId = arguments?.getString(ARG_TRANSACTION_ID)
-        certSignKey = arguments?.getString(ARG_CACHED_CALLBACK_KEY)
+        selectedCorpId = arguments?.getString(ARG_CACHED_CALLBACK_KEY)
 
         // A missing or mistyped argument defaults to PC.
         npkiCopyType =
@@ -84,7 +84,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
                 ?: NpkiCopyType.PC
 
         // 이 값에 따른 텍스트 셋팅
-        setTitleName(
+        titleName = (
             if (npkiCopyType == NpkiCopyType.PHONE) getString(R.string.npki_import_title_phone) else getString(
                 R.string.npki_import_title_pc
             )
@@ -94,21 +94,21 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
     }
 
     fun bindTextContent() {
-        pcCertInfoBinding.titleText.text = getString(R.string.cert_info_sub_content_text01).fromHtml()
-        pcCertInfoBinding.subtitleText.text = getString(R.string.cert_info_sub_content_text02).fromHtml()
-        pcCertInfoBinding.valueText.text = getString(R.string.cert_info_sub_content_text03).fromHtml()
-        pcCertInfoBinding.footerText.text = getString(R.string.cert_info_text02).fromHtml()
-        pcCertInfoBinding.hintText.text = getString(R.string.cert_info_text03).fromHtml()
-        pcCertInfoBinding.captionText.text = getString(R.string.cert_info_text04).fromHtml()
+        pcCertInfoBinding.titleText.text = getString(R.string.cert_info_sub_content_text01).fromHtml2()
+        pcCertInfoBinding.subtitleText.text = getString(R.string.cert_info_sub_content_text02).fromHtml2()
+        pcCertInfoBinding.valueText.text = getString(R.string.cert_info_sub_content_text03).fromHtml2()
+        pcCertInfoBinding.footerText.text = getString(R.string.cert_info_text02).fromHtml2()
+        pcCertInfoBinding.hintText.text = getString(R.string.cert_info_text03).fromHtml2()
+        pcCertInfoBinding.captionText.text = getString(R.string.cert_info_text04).fromHtml2()
 
-        phoneCertInfoBinding.changeText.text = getString(R.string.cert_phone_info_text01).fromHtml()
-        phoneCertInfoBinding.amountText.text = getString(R.string.cert_phone_info_sub_content_text01).fromHtml()
-        phoneCertInfoBinding.rateText.text = getString(R.string.cert_phone_info_sub_content_text02_0).fromHtml()
-        phoneCertInfoBinding.dateText.text = getString(R.string.cert_phone_info_sub_content_text02_1).fromHtml()
-        phoneCertInfoBinding.timeText.text = getString(R.string.cert_phone_info_sub_content_text02_2).fromHtml()
-        phoneCertInfoBinding.nameText.text = getString(R.string.cert_phone_info_sub_content_text02_3).fromHtml()
-        phoneCertInfoBinding.rankText.text = getString(R.string.cert_phone_info_text02).fromHtml()
-        phoneCertInfoBinding.noteText.text = getString(R.string.cert_phone_info_text05).fromHtml()
+        phoneCertInfoBinding.changeText.text = getString(R.string.cert_phone_info_text01).fromHtml2()
+        phoneCertInfoBinding.amountText.text = getString(R.string.cert_phone_info_sub_content_text01).fromHtml2()
+        phoneCertInfoBinding.rateText.text = getString(R.string.cert_phone_info_sub_content_text02_0).fromHtml2()
+        phoneCertInfoBinding.dateText.text = getString(R.string.cert_phone_info_sub_content_text02_1).fromHtml2()
+        phoneCertInfoBinding.timeText.text = getString(R.string.cert_phone_info_sub_content_text02_2).fromHtml2()
+        phoneCertInfoBinding.nameText.text = getString(R.string.cert_phone_info_sub_content_text02_3).fromHtml2()
+        phoneCertInfoBinding.rankText.text = getString(R.string.cert_phone_info_text02).fromHtml2()
+        phoneCertInfoBinding.noteText.text = getString(R.string.cert_phone_info_text05).fromHtml2()
     }
 
     private fun updateLayoutVisibility() {
@@ -189,7 +189,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
 
     private fun requestImport() {
         viewModel.importCertification()
-        NClicksRepository.sendNClick(TechfinNClicks.areaCode, getCompleteClickCode())
+        NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), getCompleteClickCode())
     }
 
     fun observeUi() {
@@ -203,7 +203,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
             errorCodeData.observe(this@NPKIImportFragment) {
                 if (it == null) return@observe
                 Logger.logWarning("Raon Module onErrorCode = ${it.errCode}")
-                showErrorCode(it)
+                showErrorDialog3(it)
             }
 
             importDone.observe(this@NPKIImportFragment) {
@@ -232,7 +232,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
             .setMessage(getString(if (isSucessImport) R.string.techfin_register_npki_import_success else R.string.msg_npki_copy_fail))
             .setPositiveButton("확인") { dialog, _ ->
                 // 결과 전달
-                sendResult(isSucessImport)
+                onRegisterFinished(isSucessImport)
                 // 초기로 돌리기
                 callOnBackButton()
                 dialog.dismiss()
@@ -245,17 +245,17 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
             // The close icon reports failure to the caller before leaving the screen.
             pcCertLayoutBinding.iconImage -> {
                 // 결과 전달
-                sendResult(false)
+                onRegisterFinished(false)
                 // 초기로 돌리기
                 callOnBackButton()
-                NClicksRepository.sendNClick(TechfinNClicks.areaCode, backClickCode)
+                NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), backClickCode)
             }
             pcCertInfoBinding.valueText -> {
                 TechfinAlertDialog(requireContext())
                     .setTitle(R.string.techfin_register_npki_title_tip)
                     .setCustomView(R.layout.techfin_dialog_layout_register_step_1)
                     .setPositiveButton(R.string.techfin_button_confirm) { dialog, _ ->
-                        NClicksRepository.sendNClick(TechfinNClicks.areaCode, "cert.getptip")
+                        NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), "cert.getptip")
                         dialog?.dismiss()
                     }
                     .show()
@@ -279,7 +279,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         // All three panel bindings are bound to the same inflated root.
-        _binding = SingleButtonBinding.inflateWithParent(layoutInflater, container, false)
+        _binding = SingleButtonBinding.inflate(layoutInflater, container, false)
         _pcCertLayoutBinding = ItemBinding.bind(binding.root)
         _pcCertInfoBinding = DetailPanelBinding.bind(binding.root)
         _phoneCertInfoBinding = ExpandedPanelBinding.bind(binding.root)
@@ -300,22 +300,21 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
     /**
      * An unset or empty title falls back to the PC title. This returns null when detached.
      */
-    override fun getTitleName(): String? =
-        if (!titleText.isNullOrEmpty()) titleText else context?.getString(R.string.npki_import_title_pc)
-
-    override fun setTitleName(titleName: String?) {
-        this.titleText = titleName
-    }
+    override var titleName: String?
+        get() = if (!titleText.isNullOrEmpty()) titleText else context?.getString(R.string.npki_import_title_pc)
+        set(titleName) {
+            this.titleText = titleName
+        }
 
     val binding get() = _binding!!
 
     val pcCertInfoBinding get() = _pcCertInfoBinding!!
     val phoneCertInfoBinding get() = _phoneCertInfoBinding!!
 
-    override fun sendResult(isSuccess: Boolean) {
+    override fun onRegisterFinished(isSuccess: Boolean) {
         val callback: CertSignCallback? =
-            certSignKey?.let { SharedCallbackRegistry.callbacks[it] } as? CertSignCallback
-        // Nothing is delivered unless certSignKey maps to a CertSignCallback in the registry and
+            selectedCorpId?.let { SharedCallbackRegistry.callbacks[it] } as? CertSignCallback
+        // Nothing is delivered unless selectedCorpId maps to a CertSignCallback in the registry and
         // transactionId is set. Success and failure both go through onCancelled, told apart by the
         // flag.
         callback?.takeIf { transactionId != null }?.onCancelled(transactionId!!, isSuccess)
@@ -331,7 +330,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
             val raw2 = certRawNumber.substring(4, 8)
             val raw3 = certRawNumber.substring(8, 12)
             val certNumber = "$raw1 - $raw2 - $raw3"
-            pcCertInfoBinding.closeText.text = certNumber
+            pcCertInfoBinding.codeText.text = certNumber
             phoneCertInfoBinding.footerText.text = certNumber
         }
     }

@@ -38,7 +38,7 @@ import ui.binding2.IdNumberFormBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
-import app.ext.d_2
+import androidx.core.content.ContextCompat
 import logging.Logger
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -56,7 +56,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     private var allInputed = false
     var finCorpType: FinCorpType = FinCorpType.BANK
     var npkiRegister: NpkiRegister = NpkiRegister.ALL
-    private var titleName: String? = null
+    private var customTitle: String? = null
     private var certManager: RSKSWCertManager? = null
 
     /**
@@ -68,11 +68,11 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
 
             @Suppress("UNCHECKED_CAST")
             return NPKIRegisterViewModel(
-                graph.finNpkiService(),
+                graph.jobDispatchers(),
                 PayMemberInfoRepository(),
                 LoginRepository(),
-                graph.correctnessChecker(),
-                graph.npkiLogHelper()
+                graph.corpInfoRepository(),
+                graph.finScrapRepository()
             ) as T
         }
     }
@@ -187,7 +187,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                         )
                         FinCorpType.TELECOM -> ""
                     }
-                    setTitleName(title)
+                    titleName = title
                 }
             }
 
@@ -335,19 +335,19 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         if (allInputed) {
             binding.okTextView.setShadowLayer(
                 2f, 0f, 0f,
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_shadow
                 )
             )
             binding.okTextView.setBackgroundColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_enabled_background
                 )
             );
             binding.okTextView.setTextColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_enabled_text
                 )
@@ -356,13 +356,13 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         } else {
             binding.okTextView.setShadowLayer(0f, 0f, 0f, 0)
             binding.okTextView.setBackgroundColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_disabled_background
                 )
             );
             binding.okTextView.setTextColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_disabled_text
                 )
@@ -409,7 +409,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
      */
     private fun showKeypad(shown: Boolean) {
         if (shown) {
-            if (!keypadControll.isShowing()) {
+            if (!keypadControll.isShowing) {
                 keypadControll.changeKeyPadType(4)
             } else {
                 if (binding.keypadFrameLayout.visibility == View.INVISIBLE) {
@@ -474,14 +474,12 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         }
     }
 
-    override fun getTitleName(): String? {
+    override var titleName: String?
         // The default title is used only while titleName is null. An empty title is kept as it is.
-        return titleName ?: context?.getString(R.string.npki_register_title_default)
-    } // 미입력 시
-
-    override fun setTitleName(titleName: String?) {
-        this.titleName = titleName
-    }
+        get() = customTitle ?: context?.getString(R.string.npki_register_title_default) // 미입력 시
+        set(titleName) {
+            customTitle = titleName
+        }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -508,32 +506,32 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         // Each of the four view subscriptions is added to compositeDisposable so that they share
         // its lifetime, which onDestroyView ends.
         RxView.clicks(binding.birthdayTextView)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onBirthdayClick(it) }
+            .subscribe { onBirthdayClick(it) }
             .addTo(compositeDisposable)
         RxView.clicks(binding.idNumberTextView)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onIdNumberClick(it) }
+            .subscribe { onIdNumberClick(it) }
             .addTo(compositeDisposable)
         RxView.clicks(binding.okTextView)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onOkClick(it) }
+            .subscribe { onOkClick(it) }
             .addTo(compositeDisposable)
         RxView.clicks(binding.registerSkipBtnLinearLayout)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onRegisterSkipClick(it) }
+            .subscribe { onRegisterSkipClick(it) }
             .addTo(compositeDisposable)
 
         // Runs after the keypad setup so its text and visibility changes apply to the final
@@ -586,7 +584,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     override fun onBackKeyPressed(): Boolean {
         // The first back press only hides a showing keypad and consumes the event. Back navigation
         // happens on a press when the keypad is not showing.
-        if (keypadControll.isShowing()) {
+        if (keypadControll.isShowing) {
             showKeypad(false)
             return true
         }
@@ -626,7 +624,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     }
 
     override fun onDestroyView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         skipCustomDialog?.clearResources()
         super.onDestroyView()
     }

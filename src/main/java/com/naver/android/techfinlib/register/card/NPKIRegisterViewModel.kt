@@ -146,7 +146,7 @@ internal class NPKIRegisterViewModel(
             return
         }
 
-        paymemberRepository.fetchPayMemberInfo(PayMemberInfoReq(userId = userId))
+        paymemberRepository.fetchPayMemberInfo(PayMemberInfoReq(naverId = userId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -210,7 +210,7 @@ internal class NPKIRegisterViewModel(
                     launch {
                         try {
                             val className = ScrapErrorChecker.resolveClassName(it)
-                            finScrapRepository.requestNpkiRegister(it, className)
+                            finScrapRepository.registerCert(it, className)
                             // cancel the remaining jobs once any job succeeds
                             this@supervisorScope.cancel()
                         } catch (throwable: Throwable) {
@@ -256,7 +256,7 @@ internal class NPKIRegisterViewModel(
                         }
                     }
                     val className = ScrapErrorChecker.resolveClassName(corpInfoData)
-                    finScrapRepository.requestNpkiRegister(corpInfoData, className)
+                    finScrapRepository.registerCert(corpInfoData, className)
                 }
                 // Set only after the request finished on IO. Any failure, including requireInit(),
                 // is reported as Fail instead.
@@ -281,12 +281,12 @@ internal class NPKIRegisterViewModel(
 
                 // The return value of encrypt is not used. The same extraAuthParam object is what
                 // gets sent below.
-                withContext(dispatchers.defaultDispatcher) {
+                withContext(dispatchers.cipherDispatcher) {
                     extraAuthParam.encrypt(userId)
                 }
 
                 withContext(dispatchers.ioDispatcher) {
-                    awaitCompletion(finLoginRepository.updateExtraLoginType(userId, corpId, extraAuthParam))
+                    finLoginRepository.saveExtraAuth(userId, corpId, extraAuthParam).awaitCompletion()
                 }
             }
                 .also(completeAction)

@@ -35,7 +35,7 @@ import com.naver.android.techfinlib.repository.NClicksRepository
 import com.naver.android.techfinlib.scrap.FinScrapContext
 import com.naver.android.techfinlib.scrap.NpkiRegister
 import com.naver.android.techfinlib.scrap.ScrapResultNpkiNotRegisteredException
-import com.naver.android.techfinlib.scrap.util.errorCode
+import com.naver.android.techfinlib.scrap.util.errorCodeOf
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
 import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWCertificate
@@ -249,12 +249,12 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
      */
     override fun done(data: Intent?) {
         // If the activity is gone, nothing is submitted and no click is logged.
-        val authViewModel = activity?.takeUnless { isActivityGone(it) }
+        val authViewModel = activity?.takeUnless { it.isActivityGone() }
             ?.let { ViewModelProvider(it, FinScrapContext.viewModelFactory)[AuthSessionViewModel::class.java] }
         if (authViewModel != null) {
-            finLoginViewModel.completeLogin(authViewModel, data, corpId, transactionId)
+            finLoginViewModel.done(authViewModel, data, corpId, transactionId)
             NClicksRepository.sendNClick(
-                TechfinNClicks.nsCode,
+                TechfinNClicks.getNsCode(),
                 TechfinNClicks.getPwTypingCode(finCorpType))
         }
     }
@@ -387,7 +387,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
                     // finished on the next line.
                     context?.applicationContext?.let { appContext ->
                         Toast.makeText(appContext, R.string.msg_service_error, Toast.LENGTH_LONG).show()
-                        activity?.takeIf { isActivityAlive(it) }?.finish()
+                        activity?.takeIf { it.isActivityAlive() }?.finish()
                     }
                 }
             })
@@ -453,7 +453,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
     override fun onBackKeyPressed(): Boolean {
         // While the keypad is showing, back only hides its frame and consumes the key.
         // showKeypad(true) makes the frame visible again.
-        if (keypadControll.isShowing()) {
+        if (keypadControll.isShowing) {
             binding.keypadFrameLayout.visibility = View.INVISIBLE
             return true
         }
@@ -467,7 +467,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
             binding.backButton -> {
                 clearInputText()
                 NClicksRepository.sendNClick(
-                    TechfinNClicks.nsCode,
+                    TechfinNClicks.getNsCode(),
                     "reg.reset",
                 )
             }
@@ -527,7 +527,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun sendBackKeyNClicks() {
-        NClicksRepository.sendNClick(TechfinNClicks.nsCode, backClickCode)
+        NClicksRepository.sendNClick(TechfinNClicks.getNsCode(), backClickCode)
     }
 
     /**
@@ -537,7 +537,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
     open fun showKeypad(isShow: Boolean) {
         if (isShow) {
             // 키패드가 표시 중이 아니면 다시 띄움
-            if (!keypadControll.isShowing()) {
+            if (!keypadControll.isShowing) {
                 keypadControll.changeKeyPadType(5)
             } else if (binding.keypadFrameLayout.visibility == View.INVISIBLE) {
                 // 키패드가 이미 표시 중이면 가시성만 변경
@@ -590,7 +590,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
                         when (e) {
                             is ScrapResultNpkiNotRegisteredException ->
                                 getAuthNavHost()?.showNPKIRegister(NpkiRegister.ALL, null, null, finCorpType)
-                            else -> showErrorDialogAndPopBackStack(e.errorCode)
+                            else -> showErrorDialogAndPopBackStack(e.errorCodeOf())
                         }
                     }
                 }
@@ -600,7 +600,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
                 // Credit and loan authorization requires a non-blank account user name and a live
                 // activity. Otherwise nothing happens.
                 if (userName != null && !userName.isNullOrBlank()) {
-                    val authViewModel = activity?.takeUnless { isActivityGone(it) }
+                    val authViewModel = activity?.takeUnless { it.isActivityGone() }
                         ?.let { ViewModelProvider(it, FinScrapContext.viewModelFactory)[AuthSessionViewModel::class.java] }
                     if (authViewModel != null) {
                         finLoginViewModel.updateAuthWithCert(authViewModel) { result ->
