@@ -58,7 +58,7 @@ public class CountrySelectionBottomSheetViewModel @Inject constructor(
         selectedCountryCode.value = countryCode
         // An empty selection falls back to the mediator's current country
         val code = if (countryCode.isEmpty()) {
-            payAppCountryMediator.refreshCountry().code
+            payAppCountryMediator.refreshCountry().countryCode
         } else {
             countryCode
         }

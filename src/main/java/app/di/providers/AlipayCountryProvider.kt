@@ -2,7 +2,7 @@ package app.di.providers
 
 import android.content.Context
 import com.pririnor.welritec.payments.mpm.alipay.AlipayPlusClientHolder
-import countrycode.Country
+import country.Country
 import app.devsettings.DevSettingProvider
 
 internal class AlipayCountryProvider @javax.inject.Inject constructor(

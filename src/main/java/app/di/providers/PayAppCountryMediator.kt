@@ -2,7 +2,7 @@ package app.di.providers
 
 import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
 import com.pririnor.payapp.core.support.createDropOldestFlow
-import countrycode.Country
+import country.Country
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

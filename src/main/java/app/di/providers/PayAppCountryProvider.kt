@@ -1,6 +1,6 @@
 package app.di.providers
 
-import countrycode.Country
+import country.Country
 
 /**
  * Country source for PayAppCountryRetriever; any in-memory code overrides its result.

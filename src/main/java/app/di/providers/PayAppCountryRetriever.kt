@@ -1,7 +1,7 @@
 package app.di.providers
 
 import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
-import countrycode.Country
+import country.Country
 import app.devsettings.DevSettingProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package app.payment.model
 
 import androidx.annotation.DrawableRes
-import locale.Country
+import country.Country
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 
 /**

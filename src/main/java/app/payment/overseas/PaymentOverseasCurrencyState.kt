@@ -1,6 +1,6 @@
 package app.payment.overseas
 
-import a40.Country
+import country.Country
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 
 /**

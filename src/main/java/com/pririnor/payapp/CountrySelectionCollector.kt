@@ -12,7 +12,7 @@ class CountrySelectionCollector(
     private val adapter: PaymentAdapter,
 ) : FlowCollector<Country> {
     override suspend fun emit(country: Country) {
-        Logger.log("country: ${country.name}")
+        Logger.log("country: ${country.countryCode}")
         fragment.paymentUiHandler.refresh()
         fragment.paymentLauncher.setCountryText(country)
         fragment.getPaymentViewModel().markSignatureFlowDone()
@@ -23,7 +23,7 @@ class CountrySelectionCollector(
         if (country.isDomestic) {
             fragment.getPaymentViewModel().updateTransportState2()
         } else {
-            fragment.getPaymentViewModel().updateEstimatedCurrency(country.name)
+            fragment.getPaymentViewModel().updateEstimatedCurrency(country.countryCode)
         }
         // The refresh is deferred to runAfterLayout on paymentRecyclerView rather than issued
         // immediately.

@@ -48,10 +48,10 @@ class PaymentCurrencyCalculatorViewHolder(
         val currentCountry = paymentDependencies.selectedCountry.resolveCountry()
         val overseasConfig  =
             paymentDependencies.overseasConfig.stateFlow.value
-        val baseCountry = overseasConfig.supportedCountryMap[currentCountry.code]
+        val baseCountry = overseasConfig.supportedCountryMap[currentCountry.countryCode]
         // The target is always Korea, so Korea must be in supportedCountryMap or the card is
         // hidden.
-        val targetCountry = overseasConfig.supportedCountryMap[Country.Korea.code]
+        val targetCountry = overseasConfig.supportedCountryMap[Country.Domestic.countryCode]
 
         // Initial is checked before empty, so a foreign country shows a blank card instead of
         // collapsing.

@@ -88,7 +88,7 @@ class CommonPreferencesRepository @Inject constructor(
         preferences.edit {
             putString(
                 KEY_MANUAL_SET_COUNTRY_CODE,
-                if (payAppCountry == Country.NONE) null else payAppCountry.code
+                if (payAppCountry == Country.Unknown) null else payAppCountry.countryCode
             )
         }
     }
@@ -132,7 +132,7 @@ class CommonPreferencesRepository @Inject constructor(
         preferences.edit {
             putString(
                 KEY_RECENTLY_USED_COUNTRY_CODE,
-                if (payAppCountry == Country.NONE) null else payAppCountry.code
+                if (payAppCountry == Country.Unknown) null else payAppCountry.countryCode
             )
         }
     }

@@ -93,7 +93,7 @@ class PayAppCountryRefresher @Inject constructor(
 
     fun saveCountryAndTab(countryAndTab: LastOverseasCountryAndTab) {
         // Entries for the default country are never saved.
-        if (countryAndTab.countryCode != Country.Default.countryCode) {
+        if (countryAndTab.countryCode != Country.Domestic.countryCode) {
             appCommonPreferenceRepository.setLastOverseasCountryAndTab(countryAndTab)
         }
     }

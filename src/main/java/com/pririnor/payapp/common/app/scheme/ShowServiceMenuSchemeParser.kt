@@ -332,13 +332,13 @@ public class ShowServiceMenuSchemeParser(
     private fun parseNearbyPayment(uri: Uri): FeatureNavBuilder {
         val payType = uri.getQueryParameter(PAY_TYPE_KEY)
         if(payType == PAY_TYPE_DEFAULT) {
-            if(payAppCountryMediator.getDefaultCountry().isDomestic())
+            if(payAppCountryMediator.getDefaultCountry().isDomestic)
                 return parseByTab(uri, appCommonPreferenceRepository.getDefaultPaymentTab(), true)
             return buildPayFeature(PAY_TYPE_DEFAULT, uri)
         }
 
         val tabType =
-            if (payAppCountryMediator.refreshCountry().isDomestic()) {
+            if (payAppCountryMediator.refreshCountry().isDomestic) {
                 appCommonPreferenceRepository.getDefaultPaymentTab()
             } else {
                 appCommonPreferenceRepository.getDefaultOverseasPaymentTab()

@@ -62,7 +62,7 @@ import app.payment.model.OverseasSupportedCountry
 import parsing.ParsingResult
 import app.event.PaymentEvent
 import payrouter.PayApiRouter
-import region.Country
+import country.Country
 import resources.R
 import coroutine.AppCoroutineScope
 import di.provider.ActivityViewProvider
@@ -814,7 +814,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         getBinding.frameOverseasPromotionBanner.visibility = View.GONE
         val configurations: NPayOverseasConfigurations = paymentInMemoryRepository.configurationsFlow.value
         val currentResolvedCountry: Country = payAppCountryMediator.getResolvedCountry()
-        val currentResolvedCountryConfigurations: OverseasSupportedCountry? = configurations.supportedCountryMap[currentResolvedCountry.code]
+        val currentResolvedCountryConfigurations: OverseasSupportedCountry? = configurations.supportedCountryMap[currentResolvedCountry.countryCode]
         if (isLensReferrer.not() && currentResolvedCountryConfigurations != null && currentResolvedCountryConfigurations.hasPromotionBanner) {
             // A banner is picked at random each time the view is created. At most two logos are
             // shown; extra URLs are ignored.

@@ -9,11 +9,11 @@ class PairCollector<T>(private val handler: PaymentUiHandler) : FlowCollector<T>
     override suspend fun emit(value: T) {
         val (country, card) = value as Pair<Country, NPayCardDetail>
         // A none country leaves the card view untouched.
-        if (country == Country.none) return
+        if (country == Country.Unknown) return
 
         // For an unavailable country, the emitted card is ignored: the view shows the empty card
         // plus the current accounts.
-        if (!country.isAvailable()) {
+        if (!country.isDomestic) {
             handler.binding.cardView.setCard(NPayCardDetail.empty())
             handler.binding.cardView.setAccountList(handler.paymentInMemoryRepository.accountsFlow.value)
         } else {

@@ -68,7 +68,7 @@ import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.design.button.WelriTecBoxButton
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsPointDetail
 import app.di.providers.PayAppCountryMediator
-import countrycode.PayAppCountry
+import country.Country
 import app.scope.AppCoroutineScope
 import app.pay.binding.PaymentScreenBinding
 import app.devsettings.DevSettingProvider
@@ -1265,7 +1265,7 @@ class PaymentUiHandler @Inject constructor(
                 currentFragment.childFragmentManager,
                 HelpPreset.OVERSEAS_PAY_HELP,
                 selbeLorMeansOfPayment.partner,
-                dependencies.countryMediator.getResolvedCountry().code,
+                dependencies.countryMediator.getResolvedCountry().countryCode,
             )
         }
 
@@ -1735,7 +1735,7 @@ class PaymentUiHandler @Inject constructor(
 
     private fun isMerchantEligible(payMethod: PayMethod): Boolean {
         // Requires the country to be Korea and a non-empty description.
-        return payAppCountryMediator.getResolvedCountry().code == PayAppCountry.Korea.code &&
+        return payAppCountryMediator.getResolvedCountry().countryCode == Country.Domestic.countryCode &&
             payMethod.description.isNotEmpty()
     }
 

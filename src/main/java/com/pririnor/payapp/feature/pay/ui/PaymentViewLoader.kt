@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui
 
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import app.payment.model.NPayCard
-import region.Country
+import country.Country
 
 interface PaymentViewLoader {
     /**

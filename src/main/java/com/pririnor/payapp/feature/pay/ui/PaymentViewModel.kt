@@ -263,8 +263,8 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
 
         // Domestic tabs depend on whether an MST processor is present; every other country code
         // gets the overseas tabs.
-        val tabDefList = when (country.code()) {
-            Country.Domestic.code() -> {
+        val tabDefList = when (country.countryCode) {
+            Country.Domestic.countryCode -> {
                 if (activeMstPayProcessor != null) PaymentTabLists.secondaryTabs
                 else PaymentTabLists.primaryTabs
             }
@@ -863,7 +863,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             // started.
             val paymentUiState = paymentResultState.value
             val paymentServiceType: DefaultPaymentTab = appCommonPreferenceRepository.getDefaultPaymentTab()
-            val isMstServiceAvailable = payAppCountryMediator.refreshCountry().isDomestic()
+            val isMstServiceAvailable = payAppCountryMediator.refreshCountry().isDomestic
 
             // MST 작동조건 체크
             val isConditionsValid = isMstServiceAvailable && paymentServiceType == DefaultPaymentTab.MST &&
@@ -901,7 +901,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     fun runIfOverseas(block: suspend (PaymentTabState.Selected) -> Unit): Job =
         viewModelScope.launch {
             val paymentUiState = paymentResultState.value
-            val isMstServiceAvailable = payAppCountryMediator.refreshCountry().isDomestic()
+            val isMstServiceAvailable = payAppCountryMediator.refreshCountry().isDomestic
 
             val isConditionsValid = !(isMstServiceAvailable) && paymentUiState is PaymentUiState.Init
 
@@ -1012,7 +1012,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             mapOf(
                 "entry_point" to referrer,
                 "pay_type" to getAuthType(nPayCard),
-                "country_code" to getDefaultCountry().countryCode()
+                "country_code" to getDefaultCountry().countryCode
             )
         )
         domesticQrPayProcessor.start(

@@ -201,7 +201,7 @@ class CouponBenefitsFragment : HiltCouponBenefitsFragment() {
             } else {
                 inAppBrowser.open(
                     requireActivity(),
-                    couponWebPageRouter.usageOfflineUrl(partner, country.code),
+                    couponWebPageRouter.usageOfflineUrl(partner, country.countryCode),
                 )
             }
         }

@@ -67,7 +67,7 @@ fun CouponBenefitsContent(
     val benefitsState by viewModel.benefitsFlow.collectAsStateWithLifecycle()
 
     // 위치가 필요한 국가에서만 위치 접근 여부를 따진다.
-    val isLocationAvailable = if (currentCountry.requiresLocation) currentLocationState.isAccessible else true
+    val isLocationAvailable = if (currentCountry.isDomestic) currentLocationState.isAccessible else true
 
     // Keyed on the tab, so onCloseClicked fires once each time the tab becomes NONE, including on
     // first composition if it starts as NONE. Ordinary recompositions do not fire it again.

@@ -96,7 +96,7 @@ internal class CouponBenefitsViewModel @Inject constructor(
     private val partnersByCountry = MutableStateFlow(mapOf<String, List<String>>())
 
     // The current country for the tab being shown
-    private val countryState = MutableStateFlow(Country.DEFAULT)
+    private val countryState = MutableStateFlow<Country>(Country.Domestic)
     val countryFlow = countryState.asStateFlow()
 
     // Keeps track of the last used partner and country code
@@ -117,7 +117,7 @@ internal class CouponBenefitsViewModel @Inject constructor(
     // Checks if the query (partner and country) used for the last request has changed or not,
     // and stores the new one if it has
     fun updateLastQuery(partner: String, country: Country): Boolean =
-        (partner to country.code).let { pair ->
+        (partner to country.countryCode).let { pair ->
             (lastQueryState.value == pair).not().also { isChanged ->
                 if (isChanged) lastQueryState.value = pair
             }
@@ -206,9 +206,9 @@ internal class CouponBenefitsViewModel @Inject constructor(
             val partnerToUse = partner ?: getPartner()
 
             // Determines availability of service in given country
-            (if (country.isDomestic || partnersByCountry.value[country.code]?.contains(partnerToUse) == true) {
+            (if (country.isDomestic || partnersByCountry.value[country.countryCode]?.contains(partnerToUse) == true) {
                 getPopularBenefitsUseCase.execute(
-                    GetPopularBenefitsUseCase.Param(partner = partnerToUse, country = country.code)
+                    GetPopularBenefitsUseCase.Param(partner = partnerToUse, country = country.countryCode)
                 )
             } else null).orEmpty()
         }.onSuccess { uiItems ->

@@ -92,7 +92,7 @@ class PayRemoteDataSource @Inject constructor(
          * Read once when the companion is initialised, so every request in this class that uses it
          * sends the same country code.
          */
-        val defaultCountryCode = Country.Default.alphaCode
+        val defaultCountryCode = Country.Domestic.countryCode
     }
 
     override suspend fun getRecentPaymentHistory(partner: String): NPayRecentPaymentHistoryResult {

@@ -29,7 +29,7 @@ import logging.Logger
 import kotlin.jvm.JvmOverloads
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapNotNull
-import countrymodel.Country
+import country.Country
 import pay.tab.PaymentTabLists
 import pay.tab.PaymentTabState
 

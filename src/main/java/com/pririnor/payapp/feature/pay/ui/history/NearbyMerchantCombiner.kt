@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.history
 
 import com.pririnor.payapp.feature.pay.core.domain.entity.LastCalledPayment
-import location.Country
+import country.Country
 
 internal class NearbyMerchantCombiner :
     suspend (Country, LastCalledPayment?) -> Pair<Country, LastCalledPayment?> {

@@ -4,7 +4,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.LastCalledPayment
 import com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListUiState
 import app.event.ListScreenEvent
 import kotlinx.coroutines.flow.FlowCollector
-import location.Country
+import country.Country
 
 internal class NearbyMerchantStateCollector<T>(
     private val fragment: PaymentHistoryFragment

@@ -562,14 +562,14 @@ class PaymentHistoryFragment : Fragment() {
         val isInProgress = uiSyncState is SyncState.InProgress
         val isIdle = uiSyncState is SyncState.Idle
 
-        val isDomestic = payAppCountryMediator.countryFlow.value.isDomestic()
+        val isDomestic = payAppCountryMediator.countryFlow.value.isDomestic
         val isNearbyStoreList = nearbyMerchantListViewModel.nearbyMerchants.value.currentData != NearbyMerchantEntity.DEFAULT
         val willShowNearby = isNearbyStoreList && isDomestic
         val willShowSearchExtension = nearbyMerchantListViewModel.overseasMerchants.value.currentData.isNotEmpty() && !isDomestic
         val hasNoItems = paymentHistoryViewModel.listState.value.currentData.items.isEmpty()
         val shouldShowWhenIdle = isIdle && !hasNoItems
         val lastCalledPayment = paymentViewModel.paymentState.value
-        val countryCode = payAppCountryMediator.resolveCountry().code
+        val countryCode = payAppCountryMediator.resolveCountry().countryCode
         val storeUpVersion = nearbyMerchantListViewModel.isPartnerSupported(countryCode, lastCalledPayment?.partnerName.orEmpty())
 
         viewBinding.searchOptionHeaderView.visibility = View.GONE
@@ -661,7 +661,7 @@ class PaymentHistoryFragment : Fragment() {
 
         // Nearby location is observed only with a timeline list showing, the page navigation on
         // screen, and a domestic country.
-        if (shouldShowEmptyOrError().not() && isPageNavigationVisible() && payAppCountryMediator.countryFlow.value.isDomestic()) {
+        if (shouldShowEmptyOrError().not() && isPageNavigationVisible() && payAppCountryMediator.countryFlow.value.isDomestic) {
             observeNearbyMerchantLocation(
                 locationManager = locationManager,
                 lifecycleOwner = this@PaymentHistoryFragment,

@@ -18,7 +18,7 @@ private class UpdatePaymentHistoryWithBlock(
         // are rewritten. Everything else passes through unchanged, and the list order is kept.
         val newPaymentHistoryItems = paymentHistoryList.items.map { item ->
             if (item is PaymentHistoryItem.Shopping &&
-                (item.merchantCountryCodeOf() isNotBlankAndDifferent Country.EmptyNPKIBinding.domestic.countryCode())
+                (item.merchantCountryCodeOf() isNotBlankAndDifferent Country.Domestic.countryCode)
             ) {
                 val overseasSupportedCountry = supportedAllCountriesMap[item.merchantCountryCodeOf()]
                 // Both a missing map entry and a null value become "", so the item then has an

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import locale.Country
+import country.Country
 import logging.Logger
 import exception.PayExceptionUiHandler
 import app.payment.model.GetNPayCardListRequest
@@ -303,7 +303,7 @@ class MstPayProcessor @Inject constructor(
         return if (card != NPayCardDetail.emptyCard) {
             getMstOtcUseCase.execute(
                 NPayOfflineCommonDomesticRequest(
-                    country.code,
+                    country.countryCode,
                     null,
                     card,
                     otcCipherSuiteVersion = authResult.version,
@@ -321,7 +321,7 @@ class MstPayProcessor @Inject constructor(
             val otc =
                 getMstOtcUseCase.execute(
                     NPayOfflineCommonDomesticRequest(
-                        country.code,
+                        country.countryCode,
                         autoCharge,
                         null,
                         otcCipherSuiteVersion = authResult.version,

@@ -370,7 +370,7 @@ class MstViewModel @Inject constructor(
         return if (card != null) {
             getMstOtcUseCase.execute(
                 NPayOfflineCommonDomesticRequest(
-                    countryCode = Country.current.countryCode,
+                    countryCode = Country.Domestic.countryCode,
                     autoCharge = null,
                     card = card,
                     clientPhoneAuthVersion = clientPhoneAuth.version,
@@ -387,7 +387,7 @@ class MstViewModel @Inject constructor(
 
             getMstOtcUseCase.execute(
                 NPayOfflineCommonDomesticRequest(
-                    countryCode = Country.current.countryCode,
+                    countryCode = Country.Domestic.countryCode,
                     autoCharge = autoCharge,
                     card = null,
                     clientPhoneAuthVersion = clientPhoneAuth.version,

@@ -86,7 +86,7 @@ import com.pririnor.payapp.feature.pay.ui.util.PaymentPhoneAuthUtil
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import app.payment.model.NPayQrResult
 import paymentmodel.NearbyMerchantRequest
-import region.Country
+import country.Country
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardType
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayPaymentType
 import com.pririnor.payapp.feature.pay.core.domain.exception.CardUnavailableStatusException
@@ -846,7 +846,7 @@ class NPayViewModel @Inject constructor(
       val npayQrInfo =
           fetchNPayQrCode(
               NPayOfflineCommonDomesticRequest(
-                  amount = Country.Domestic.code,
+                  amount = Country.Domestic.countryCode,
                   encryptedAccountNumber = autoChargeAccount,
                   version = deviceToken.version,
                   phoneNumberAuthToken = deviceToken.token))
@@ -857,7 +857,7 @@ class NPayViewModel @Inject constructor(
       val npayQrInfo =
           fetchNPayQrCode(
               NPayOfflineCommonDomesticRequest(
-                  amount = Country.Domestic.code,
+                  amount = Country.Domestic.countryCode,
                   encryptedAccountNumber = null,
                   card = card,
                   version = deviceToken.version,

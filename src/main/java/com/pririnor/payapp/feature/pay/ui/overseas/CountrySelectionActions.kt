@@ -15,14 +15,14 @@ internal data class CountrySelectionActions(
 ) {
     companion object {
         /**
-         * Every callback does nothing; getCountry always returns Country.Default.
+         * Every callback does nothing; getCountry always returns Country.Domestic.
          */
         val default: CountrySelectionActions = CountrySelectionActions(
             onClose = {},
             updateSelectedContinentPosition = {},
             openInAppBrowser = {},
             onClickCountry = {},
-            getCountry = { Country.Default },
+            getCountry = { Country.Domestic },
         )
     }
 }

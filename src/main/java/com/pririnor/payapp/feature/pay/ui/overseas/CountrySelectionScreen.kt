@@ -332,7 +332,7 @@ fun CountryListView(
     val countries = selectedContinent.countries.asSequence()
         .filter {
             if (isDomestic) {
-                it.countryCode != Country.Home.countryCode && it.isSelected
+                it.countryCode != Country.Domestic.countryCode && it.isSelected
             } else {
                 true
             }
@@ -341,7 +341,7 @@ fun CountryListView(
         .sortedBy { country ->
             when {
                 selectedCountry.countryCode == country.countryCode -> 0
-                country.countryCode == Country.Home.countryCode -> 1
+                country.countryCode == Country.Domestic.countryCode -> 1
                 country.hasEvent -> 2
                 else -> 999
             }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.overseas
 
 import androidx.lifecycle.viewModelScope
-import com.pririnor.payapp.common.country.Country
+import country.Country
 import com.pririnor.payapp.feature.pay.core.domain.exception.PaymentStateException
 import com.pririnor.payapp.feature.pay.ui.PayUiState
 import errors.PayErrorHandler
@@ -22,7 +22,7 @@ internal suspend fun SelbeLorViewModel.handlePayProgress(
 ) {
     when (progress) {
         is PaymentProgress.Initiated -> {
-            Logger.i("[initOverseas] PayProgress - partner: $partner, country: ${country.code}, paymentId: ${progress.paymentId}")
+            Logger.i("[initOverseas] PayProgress - partner: $partner, country: ${country.countryCode}, paymentId: ${progress.paymentId}")
             requestPaymentReceipt(partner, country, progress.paymentId)
         }
 
@@ -49,7 +49,7 @@ internal suspend fun SelbeLorViewModel.handlePayProgress(
         // Ready shows the loading state first, then opens the merchant check screen.
         PaymentProgress.Ready -> {
             uiState.value = PayUiState.LoadingState
-            Logger.i("[initOverseas] PayProgress - partner: $partner, country: ${country.code}, merchantId: ${selbeLorMeansOfPayment.detail.merchantId}")
+            Logger.i("[initOverseas] PayProgress - partner: $partner, country: ${country.countryCode}, merchantId: ${selbeLorMeansOfPayment.detail.merchantId}")
             navigator.navigate(viewModelScope, PayRoute.MerchantCheck)
         }
     }

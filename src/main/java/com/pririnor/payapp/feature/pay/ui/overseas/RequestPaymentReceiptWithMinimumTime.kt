@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.overseas
 
-import com.pririnor.payapp.common.country.Country
+import country.Country
 import com.pririnor.payapp.feature.pay.core.data.model.ReceiptRequest
 import common.ReceiptResponse
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ private suspend fun CoroutineScope.requestPaymentReceiptWithMinimumTime(
         "ALIPAYPLUS" -> model.alipayPlusRepository.requestReceipt(paymentId)
         "UNIONPAY" -> model.unionPayRepository.requestReceipt(
             ReceiptRequest(
-                country = country.code,
+                country = country.countryCode,
                 reference = paymentId,
             )
         )

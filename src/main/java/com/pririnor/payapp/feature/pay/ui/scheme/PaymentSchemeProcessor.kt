@@ -20,7 +20,7 @@ import logging.Logger
 import app.nav.spec.FeatureNavSpecMembership
 import app.nav.spec.FeatureNavSpecMst
 import app.nav.spec.QrNavSpec
-import paycountry.Country
+import country.Country
 import app.apiroute.config.RuntimeScopeMarker
 import androidx.activity.result.ActivityResultLauncher
 import com.pririnor.payapp.common.app.countrycode.LastOverseasCountryAndTab
@@ -180,7 +180,7 @@ class PaymentSchemeProcessor @Inject constructor(
 
     private fun refreshOverseasCountryTab() {
         val country = payAppCountryMediator.defaultCountry
-        if (country.isDomestic().not()) {
+        if (country.isDomestic.not()) {
             payAppCountryRefresher.saveCountryAndTab(
                 LastOverseasCountryAndTab(
                     country = country.countryCode,
@@ -214,7 +214,7 @@ class PaymentSchemeProcessor @Inject constructor(
         }
 
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic()) {
+        if (country.isDomestic) {
             NearbyMerchantListBottomSheetFragment.show(currentFragment.childFragmentManager)
         } else {
             val baseUrl = appBaseApiRouterAccessor.buildResourceUrl(
@@ -267,7 +267,7 @@ class PaymentSchemeProcessor @Inject constructor(
 
     private fun handleCurrencyCalculatorNavEvent(context: Context) {
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic().not()) {
+        if (country.isDomestic.not()) {
             val configurations = paymentInMemoryRepository.configurationsFlow.value
             val supportedCountry = configurations.supportedCountryMap[country.countryCode]
             if (supportedCountry != null && supportedCountry.supportsCurrencyCalculator()) {
@@ -288,7 +288,7 @@ class PaymentSchemeProcessor @Inject constructor(
         viewModelScope.launch {
             handleCodeTypeAction(QrNavSpec.extractShowingCodeType(navEvent.argsBundle) ?: "")
             val country = payAppCountryMediator.refreshCountry()
-            if (country.isDomestic()) {
+            if (country.isDomestic) {
                 applyCardSelection(QrNavSpec.extractCardCid(navEvent.argsBundle) ?: currentNPayCard.cid)
             } else {
                 handleOverseasDefaultPay(this, country)
@@ -313,7 +313,7 @@ class PaymentSchemeProcessor @Inject constructor(
         refreshOverseasCountryTab()
 
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic() == true) {
+        if (country.isDomestic == true) {
             bindCard(viewModel, cardCid)
             paymentEventBus.produceEvent(
                 viewModel.viewModelScope,
@@ -351,7 +351,7 @@ class PaymentSchemeProcessor @Inject constructor(
         appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.MST)
 
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic() == true) {
+        if (country.isDomestic == true) {
             bindCardForMst(viewModel, cardCid)
             paymentEventBus.produceEvent(
                 viewModel.viewModelScope,
@@ -415,11 +415,11 @@ class PaymentSchemeProcessor @Inject constructor(
                 paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
             } else {
                 Logger.d("country is not empty: change country")
-                payAppCountryMediator.setCountry(Country.fromCode(country))
+                payAppCountryMediator.setCountry(Country.from(country))
             }
         } else {
             // 국가 파라미터가 없고 해외 국가로 설정되어 있으면 현재 탭을 강제로 선택한다.
-            if (!payAppCountryMediator.refreshCountry().isDomestic()) {
+            if (!payAppCountryMediator.refreshCountry().isDomestic) {
                 paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
             }
         }
@@ -468,7 +468,7 @@ class PaymentSchemeProcessor @Inject constructor(
             }
 
             "saved" -> {
-                if (payAppCountryMediator.refreshCountry().isDomestic()) {
+                if (payAppCountryMediator.refreshCountry().isDomestic) {
                     handleNPayNavEvent(navEvent)
                 } else {
                     handleOverseasNavEvent(navEvent)

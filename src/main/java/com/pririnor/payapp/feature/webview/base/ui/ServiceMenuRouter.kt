@@ -57,7 +57,7 @@ class ServiceMenuRouter(
                         // unavailable, QR opens with the country code, and defaultMenuSetting is
                         // dropped.
                         val country = payAppCountryMediator.refreshCountry()
-                        if (country.isAvailable) {
+                        if (country.isDomestic) {
                             // MST opens only when it is the saved default tab. Any other stored
                             // value falls back to QR.
                             when (appCommonPreferenceRepository.getDefaultPaymentTab()) {
@@ -65,7 +65,7 @@ class ServiceMenuRouter(
                                 else -> QrNavSpec(defaultMenuSetting = from.defaultMenuSetting)
                             }
                         } else {
-                            QrNavSpec(countryCode = country.code())
+                            QrNavSpec(countryCode = country.countryCode)
                         }
                     }
 

@@ -80,7 +80,7 @@ object PaymentShoppingHistoryMapper {
             isReturnInsurance = model.isReturnInsuranceFlag,
             familyPayRole = NPayFamilyPayRole.fromValue(model.familyPayRoleText),
             countryCode = model.merchantCountryCodeText,
-            countryName = if (model.merchantCountryCodeText == Country.Code.KOREA.code) "" else {
+            countryName = if (model.merchantCountryCodeText == Country.Domestic.countryCode) "" else {
                 // Korean merchants get an empty name. For other codes, a code missing from the map
                 // also gives an empty string, never null.
                 supportedAllCountriesMap[model.merchantCountryCodeText]?.countryNameValue ?: ""

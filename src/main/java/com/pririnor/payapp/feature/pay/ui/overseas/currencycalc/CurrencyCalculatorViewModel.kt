@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetEstimated
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.compose.CurrencyCalculatorInputMode
 
-import constants.CountryConstants.Country
+import country.Country
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -59,7 +59,7 @@ class CurrencyCalculatorViewModel @Inject constructor(
         countryCode: String,
     ) = paymentRepository.configurationsFlow.value.supportedCountryMap[countryCode]
         ?.takeIf { it.isAvailableForCalculation() }
-        ?.takeUnless { countryCode == Country.KOREA.code }
+        ?.takeUnless { countryCode == Country.Domestic.countryCode }
 
     /**
      * Unknown country codes and other continents both give false.

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.overseas.screen
 
-import com.pririnor.payapp.common.country.Country
+import country.Country
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import paycode.PayCodeUiState
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.overseas.screen
 
-import com.pririnor.payapp.common.country.Country
+import country.Country
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +13,7 @@ class CountryFilteringCollector(
 ) : FlowCollector<Country> {
     override suspend fun emit(value: Country) {
         // Only passes on countries other than the default one and the one already in use.
-        if (value != Country.Default && value != handler.viewModel.currentCountry()) {
+        if (value != Country.Domestic && value != handler.viewModel.currentCountry()) {
             downstream.emit(value)
         }
     }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.overseas.screen
 
 import androidx.lifecycle.viewModelScope
-import com.pririnor.payapp.common.country.Country
+import country.Country
 import paycode.PayCodeType
 import kotlinx.coroutines.flow.FlowCollector
 

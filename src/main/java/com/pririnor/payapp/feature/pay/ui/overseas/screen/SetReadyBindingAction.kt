@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import analytics.AnalyticsHolder
 import coil.load
 import com.pririnor.payapp.R
-import com.pririnor.payapp.common.country.Country
+import country.Country
 import com.pririnor.payapp.common.extension.setDebouncedClickListener
 import com.pririnor.payapp.core.extension.collectOnLifecycle
 import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
@@ -122,7 +122,7 @@ internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHan
                     handler.currentFragment.childFragmentManager,
                     HelpPreset.OVERSEAS_PAY_HELP,
                     handler.payViewModel.payInfo.partner,
-                    handler.payViewModel.country.code
+                    handler.payViewModel.country.countryCode
                 )
             }
 
@@ -151,7 +151,7 @@ internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHan
             if (handler.repositories.paymentRepository.showForeignCurrency.value == null) {
                 // DOMESTIC starts with foreign currency hidden; every other country starts with it
                 // shown.
-                val isForeignCurrency = handler.payViewModel.country != Country.DOMESTIC
+                val isForeignCurrency = handler.payViewModel.country != Country.Domestic
                 Logger.instance.log("updateShowingForeignCurrencyStatus - SelbeLorFragment: $isForeignCurrency")
                 handler.repositories.paymentRepository.mutableShowForeignCurrency.value = isForeignCurrency
             }
