@@ -54,12 +54,10 @@ public class PayAppCountryMediator @javax.inject.Inject constructor(
         }
     }
 
-    private val countryFlow: StateFlow<Country> = countryState.asStateFlow()
-
     /**
      * 国家コードの最新状態を保持するためのFlow
      */
-    public fun getCountryFlow(): StateFlow<Country> = countryFlow
+    public val countryFlow: StateFlow<Country> = countryState.asStateFlow()
 
     /**
      * DevSettings の override を考慮した国家のみを取得します。実際の更新は行わないです。

@@ -12,6 +12,6 @@ private class CountryFlowProvider(
      * passed.
      */
     override suspend fun invoke(configurations: OverseasConfigurations): Flow<Country> {
-        return fragment.payAppCountryMediator.countryFlow()
+        return fragment.payAppCountryMediator.countryFlow
     }
 }

@@ -26,6 +26,6 @@ class NoticeEventHandler(
     private fun refreshPayment() {
         // Does nothing until a last called payment exists.
         val country = fragment.getPaymentViewModelOf().lastCalledPayment().value ?: return
-        fragment.onCountryPayment(fragment.getPayAppCountryMediator().currentCountry().value, country)
+        fragment.onCountryPayment(fragment.getPayAppCountryMediator().countryFlow.value, country)
     }
 }

@@ -46,7 +46,7 @@ class PayAppCountryRefresher @Inject constructor(
         // On a change the tab is reset to UNSELECTED before applySavedTab, so only a matching
         // saved tab overrides that reset.
         val country = payAppCountryMediator.refreshCountry(
-            forceRefresh = true,
+            forceUpdate = true,
             onCountryChanged = { country ->
                 coroutineScope.launch {
                     // Any delete failure is swallowed so that it never reaches the scope.

@@ -1012,14 +1012,14 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             mapOf(
                 "entry_point" to referrer,
                 "pay_type" to getAuthType(nPayCard),
-                "country_code" to getDefaultCountry().countryCode
+                "country_code" to payAppCountryMediator.getDefaultCountry().countryCode
             )
         )
         domesticQrPayProcessor.start(
             account = bankAccount,
             nPayCard = nPayCard,
             authType = getAuthType(nPayCard),
-            country = getDefaultCountry(),
+            country = payAppCountryMediator.getDefaultCountry(),
             entryPoint = referrer,
             useWarmLoading = useWarmLoading
         )
@@ -1058,7 +1058,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             account = bankAccount,
             nPayCard = nPayCard,
             authType = getAuthType(nPayCard),
-            country = getDefaultCountry(),
+            country = payAppCountryMediator.getDefaultCountry(),
             entryPoint = referrer,
             useWarmLoading = useWarmLoading
         )

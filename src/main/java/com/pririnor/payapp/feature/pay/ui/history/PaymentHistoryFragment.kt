@@ -569,7 +569,7 @@ class PaymentHistoryFragment : Fragment() {
         val hasNoItems = paymentHistoryViewModel.listState.value.currentData.items.isEmpty()
         val shouldShowWhenIdle = isIdle && !hasNoItems
         val lastCalledPayment = paymentViewModel.paymentState.value
-        val countryCode = payAppCountryMediator.resolveCountry().countryCode
+        val countryCode = payAppCountryMediator.getResolvedCountry().countryCode
         val storeUpVersion = nearbyMerchantListViewModel.isPartnerSupported(countryCode, lastCalledPayment?.partnerName.orEmpty())
 
         viewBinding.searchOptionHeaderView.visibility = View.GONE

@@ -179,7 +179,7 @@ class PaymentSchemeProcessor @Inject constructor(
     }
 
     private fun refreshOverseasCountryTab() {
-        val country = payAppCountryMediator.defaultCountry
+        val country = payAppCountryMediator.getDefaultCountry()
         if (country.isDomestic.not()) {
             payAppCountryRefresher.saveCountryAndTab(
                 LastOverseasCountryAndTab(
@@ -378,7 +378,7 @@ class PaymentSchemeProcessor @Inject constructor(
         val payType = QrNavSpec.extractPayType(navEvent.argsBundle) ?: ""
         val codeType = QrNavSpec.extractShowingCodeType(navEvent.argsBundle) ?: ""
         val country = QrNavSpec.extractCountry(navEvent.argsBundle) ?: ""
-        val defaultCountry = payAppCountryMediator.defaultCountry
+        val defaultCountry = payAppCountryMediator.getDefaultCountry()
 
         handleCodeTypeAction(codeType)
 

@@ -135,7 +135,7 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
         // The explicit type parameter lets paymentState be null, which happens when no payment has
         // been called.
         val paymentState by paymentViewModel.paymentState.collectAsStateWithLifecycle<LastCalledPayment?>()
-        val overseaCountry by payAppCountryMediator.currentCountry.collectAsStateWithLifecycle()
+        val overseaCountry by payAppCountryMediator.countryFlow.collectAsStateWithLifecycle()
         val merchantKeyword by nearbyMerchantListViewModel.selectedCategoryId.collectAsStateWithLifecycle()
         val categoryIndex by nearbyMerchantListViewModel.selectedCategoryIdx.collectAsStateWithLifecycle()
 

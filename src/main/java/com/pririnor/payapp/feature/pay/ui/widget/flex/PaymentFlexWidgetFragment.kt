@@ -217,7 +217,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
     private fun getUri(): Uri {
 
         // 현재 사용자의 국가정보
-        val country = payAppCountryMediator.refreshCountry(forceRefresh = true)
+        val country = payAppCountryMediator.refreshCountry(forceUpdate = true)
         // If the country refresh fails, the default pay URI is returned even in MST mode.
         if (!country.isSuccess()) return FlexWidgetUris.defaultPayUri
 
