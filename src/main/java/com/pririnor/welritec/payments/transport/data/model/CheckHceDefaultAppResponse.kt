@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.Serializable
-import response.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * The result is non-nullable with no default, so a response without a result fails to decode.

@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.Serializable
-import request.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * No field has a default, so a payload missing any of these keys fails to decode.

@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.Serializable
-import response.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * No field has a default, so decoding fails when one is absent.

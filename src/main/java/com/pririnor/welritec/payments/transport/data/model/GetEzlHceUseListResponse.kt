@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.Serializable
-import response.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * Unlike the fee info response, result here is one object, not a list.

@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.Serializable
-import payment.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * No defaults here, so decoding fails unless all three fields are present.

@@ -2,7 +2,7 @@ package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * Decoding fails if requestCode or responseCode is absent; a missing result falls back to an empty
@@ -11,18 +11,10 @@ import response.ResponseParser
 @Serializable
 data class GetEzlRefundable2Response (
     @SerialName("requestCode")
-    val requestCode: Int,
+    override val requestCode: Int,
     @SerialName("responseCode")
-    val responseCode: Int,
+    override val responseCode: Int,
 
     @SerialName("result")
     override val result: GetEzlRefundable2Result = GetEzlRefundable2Result(),
-): ResponseParser<GetEzlRefundable2Result> {
-    override fun responseCode(): Int {
-        return responseCode
-    }
-
-    override fun requestCode(): Int {
-        return requestCode
-    }
-}
+): ResponseParser<GetEzlRefundable2Result>

@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.Serializable
-import payment.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * A missing result decodes to a default-constructed result instead of failing.

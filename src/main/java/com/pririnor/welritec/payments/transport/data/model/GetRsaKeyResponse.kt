@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.data.model
 
 import kotlinx.serialization.Serializable
-import response.ResponseParser
+import payment.request.ResponseParser
 
 /**
  * All three fields lack defaults, so a payload missing any fails decoding.

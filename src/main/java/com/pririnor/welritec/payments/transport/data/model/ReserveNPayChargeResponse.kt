@@ -9,16 +9,7 @@ import payment.request.ResponseParser
  */
 @Serializable
 internal data class ReserveNPayChargeResponse (
-    val requestCode: Int,
-    val responseCode: Int,
+    override val requestCode: Int,
+    override val responseCode: Int,
     override val result: ReserveNPayChargeResult,
-): ResponseParser<ReserveNPayChargeResult> {
-
-    override fun a(): Int {
-        return responseCode
-    }
-
-    override fun b(): Int {
-        return requestCode
-    }
-}
+): ResponseParser<ReserveNPayChargeResult>
