@@ -35,9 +35,9 @@ sealed class ModalButtonSpec {
         val text: String,
         @param:ColorRes val textColorRes: Int,
         val onClick: () -> Unit = {},
-        val fontWeight: FontWeight = FontWeight.O.z(),
+        val fontWeight: FontWeight = FontWeight.W400,
         val isUnderlined: Boolean = false,
-        val textAlign: TextAlign = TextAlign.b.f(),
+        val textAlign: TextAlign = TextAlign.Start,
         val dismissOnClick: Boolean = true,
     ) {
     }

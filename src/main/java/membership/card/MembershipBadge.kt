@@ -41,12 +41,12 @@ fun MembershipBadge(
             .background(color = colorResource(R.color.badgeBackground))
             .height(19.dp)
             .then(modifier),
-        contentAlignment = Alignment.a.C()
+        contentAlignment = Alignment.TopStart
     ) {
         Text(
             text = text,
             modifier = Modifier
-                .align(Alignment.a.i())
+                .align(Alignment.Center)
                 .padding(horizontal = 8.dp),
             style = payTextStyle11(color = colorResource(R.color.badgeText))
         )
@@ -71,7 +71,7 @@ fun MembershipLogoAndBadge(
         modifier = Modifier
             .fillMaxWidth()
             .height(26.dp),
-        contentAlignment = Alignment.a.C()
+        contentAlignment = Alignment.TopStart
     ) {
         // Partner logo when one is set, otherwise the partner name as text
         if (membershipAndPartner.partnerInfo?.lightLogo.isNullOrBlank().not()) {
@@ -81,18 +81,18 @@ fun MembershipLogoAndBadge(
                 contentDescription = membershipAndPartner.partnerName,
                 modifier = Modifier
                     .wrapContentSize()
-                    .align(Alignment.a.o()),
-                contentScale = ContentScale.a.e()
+                    .align(Alignment.CenterStart),
+                contentScale = ContentScale.FillHeight
             )
         } else {
             // Fallback when the logo is null or blank: the name is drawn in the partner's own
             // colour.
             Text(
                 text = membershipAndPartner.partnerName,
-                modifier = Modifier.align(Alignment.a.o()),
+                modifier = Modifier.align(Alignment.CenterStart),
                 style = payTextStyle17(
                     color = Color(membershipAndPartner.partnerColor),
-                    FontWeight.O.D()
+                    FontWeight.W600
                 )
             )
         }
@@ -133,7 +133,7 @@ fun MembershipLogoAndBadge(
         text?.let {
             MembershipBadge(
                 text = it,
-                modifier = Modifier.align(Alignment.a.k())
+                modifier = Modifier.align(Alignment.CenterEnd)
             )
         }
     }

@@ -54,7 +54,7 @@ fun MembershipCardHeader(
                         text = pointText,
                         style = payTextStyle16(
                             color = colorResource(R.color.membership_header_text),
-                            fontWeight = FontWeight.F
+                            fontWeight = FontWeight.W700
                         )
                     )
                     RotatingRefreshButton(
@@ -76,7 +76,7 @@ fun MembershipCardHeader(
                         text = membershipAndPartner.membershipModel.gradeText ?: "",
                         style = payTextStyle16(
                             color = colorResource(R.color.membership_header_text),
-                            fontWeight = FontWeight.F
+                            fontWeight = FontWeight.W700
                         )
                     )
                 }

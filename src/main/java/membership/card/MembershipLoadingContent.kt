@@ -30,7 +30,7 @@ fun MembershipLoadingContent() {
         Text(
             text = stringResource(R.string.membership_loading),
             style = payTextStyle18(color = colorResource(R.color.membership_loading_text)),
-            fontWeight = FontWeight.F,
+            fontWeight = FontWeight.W700,
         )
         // Keeps a 16dp gap between the loading message and the animation below it.
         Spacer(modifier = Modifier.height(16.dp))

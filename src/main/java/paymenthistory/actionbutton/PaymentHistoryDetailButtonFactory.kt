@@ -61,7 +61,7 @@ class PaymentHistoryDetailButtonFactory @Inject constructor(
             modifier = Modifier.padding(horizontal = 12.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            fontWeight = FontWeight.O.B(),
+            fontWeight = FontWeight.W500,
         ) {
             // The click opens the URL picked for the filter shown when this button was last
             // composed, using that composition's context.

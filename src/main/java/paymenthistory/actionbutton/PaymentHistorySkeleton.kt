@@ -20,12 +20,12 @@ fun PaymentHistorySkeleton() {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.a.u()
+        horizontalAlignment = Alignment.Start
     ) {
         // Eight fixed 128dp placeholders, 8dp apart, fill the list area while history loads.
         repeat(8) {
             RoundedCornerSkeletonBasic(
-                width = Dp.O.e(),
+                width = Dp.Unspecified,
                 height = 128.dp,
                 radius = 12.dp
             )
@@ -41,12 +41,12 @@ fun PaymentHistorySkeleton() {
 fun BottomNearbyMerchantListSkeleton() {
     Box(
         modifier = Modifier.padding(horizontal = 16.dp),
-        contentAlignment = Alignment.a.C()
+        contentAlignment = Alignment.TopStart
     ) {
         // One 508dp block covers the whole nearby merchant list instead of one placeholder per
         // row.
         RoundedCornerSkeletonBasic(
-            width = Dp.O.e(),
+            width = Dp.Unspecified,
             height = 508.dp,
             radius = 12.dp
         )

@@ -62,7 +62,7 @@ internal fun CouponBenefitsEmptyScreen(
             },
             style = payTextStyle14(
                 color = colorResource(R.color.coupon_benefits_empty_text),
-                fontWeight = FontWeight.z(),
+                fontWeight = FontWeight.W400,
                 lineHeight = 20.sp
             )
         )
@@ -86,7 +86,7 @@ internal fun CouponBenefitsEmptyScreen(
                 text = stringResource(R.string.coupon_benefits_empty_action),
                 style = payTextStyle14(
                     color = colorResource(R.color.coupon_benefits_empty_action),
-                    fontWeight = FontWeight.F(),
+                    fontWeight = FontWeight.W700,
                     lineHeight = 20.sp
                 )
             )

@@ -2,7 +2,7 @@ package app.coupon.benefits
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,9 +34,9 @@ fun CouponBenefitsErrorScreen(
     // Any IOException gets the network error state. Every other throwable, including other
     // exception types, falls back to the coupon message state.
     Column(
-        modifier = Modifier.fillMaxWidth().F(),
-        verticalArrangement = Arrangement.y(),
-        horizontalAlignment = Alignment.m(),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Matching 4.dp spacers above and below keep the error content evenly padded within the
         // section.

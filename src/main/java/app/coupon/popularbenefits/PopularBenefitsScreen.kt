@@ -171,7 +171,7 @@ fun PopularBenefitItem(
             showIcon = false,
             title = benefit.getExposeTitle(),
             description = benefit.getPromotionName(),
-            modifier = Modifier.align(Alignment.C())
+            modifier = Modifier.align(Alignment.TopStart)
         )
         // The placeholder is shown both while loading and on failure, so a broken logo URL looks
         // the same as one still loading.
@@ -181,7 +181,7 @@ fun PopularBenefitItem(
                 .size(50.dp)
                 .clip(CircleShape)
                 .background(colorResource(R.color.popular_benefit_foreground))
-                .align(Alignment.e()),
+                .align(Alignment.BottomEnd),
             model = benefit.getLogoImageUrl(),
             contentDescription = null,
             placeholder = painterResource(R.drawable.popular_benefit_logo_placeholder),
@@ -202,15 +202,15 @@ fun PopularBenefitItemText(
         Text(
             text = truncateText(8, title),
             maxLines = 1,
-            style = payTextStyle13(colorResource(R.color.popular_benefit_text), FontWeight.z(), TextAlign.f(), 19.sp, null, true)
+            style = payTextStyle13(colorResource(R.color.popular_benefit_text), FontWeight.W400, TextAlign.Start, 19.sp, null, true)
         )
         Row(
-            verticalAlignment = Alignment.q()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = truncateText(12, description),
                 maxLines = 2,
-                style = payTextStyle16(colorResource(R.color.popular_benefit_text), FontWeight.F(), TextAlign.f(), 23.sp, null, true)
+                style = payTextStyle16(colorResource(R.color.popular_benefit_text), FontWeight.W700, TextAlign.Start, 23.sp, null, true)
             )
             // Only the merchants card passes true. Promotion cards show no arrow icon.
             if(showIcon) {
@@ -275,14 +275,14 @@ fun PopularBenefitViewMerchantsItem(
             showIcon = true,
             title = stringResource(if (isDomestic) R.string.popular_benefit_merchants_title_domestic else R.string.popular_benefit_merchants_title_global),
             description = stringResource(R.string.popular_benefit_merchants_description),
-            modifier = Modifier.align(Alignment.C())
+            modifier = Modifier.align(Alignment.TopStart)
         )
         // Unlike the promotion logo, this image has a content description, so it is announced by
         // accessibility services.
         Image(
             painter = painterResource(R.drawable.popular_benefit_merchants_image),
             contentDescription = stringResource(R.string.popular_benefit_merchants_description),
-            modifier = Modifier.padding(end = 12.dp, bottom = 16.dp).size(50.dp).align(Alignment.e())
+            modifier = Modifier.padding(end = 12.dp, bottom = 16.dp).size(50.dp).align(Alignment.BottomEnd)
         )
     }
 }
@@ -313,9 +313,9 @@ fun PopularBenefitViewMoreItem(
     ) {
         PopularBenefitTexture()
         Column(
-            modifier = Modifier.align(Alignment.i()),
-            verticalArrangement = Arrangement.m(),
-            horizontalAlignment = Alignment.m()
+            modifier = Modifier.align(Alignment.Center),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
                 painter = painterResource(R.drawable.popular_benefit_view_more_icon),
@@ -326,7 +326,7 @@ fun PopularBenefitViewMoreItem(
             Spacer(Modifier.size(4.dp))
             Text(
                 text = stringResource(R.string.popular_benefit_view_more),
-                style = payTextStyle16(colorResource(R.color.popular_benefit_foreground), FontWeight.F(), TextAlign.a(), 23.sp),
+                style = payTextStyle16(colorResource(R.color.popular_benefit_foreground), FontWeight.W700, TextAlign.Center, 23.sp),
             )
         }
     }

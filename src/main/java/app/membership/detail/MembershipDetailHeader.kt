@@ -90,7 +90,7 @@ fun Header(
             Text(
                 text = membershipAndPartner.partnerName,
                 modifier = Modifier.align(Alignment.CenterStart),
-                style = textStyle(Color.White, FontWeight.W600, TextAlign.b.a())
+                style = textStyle(Color.White, FontWeight.W600, TextAlign.Center)
             )
         } else {
             AsyncImage(

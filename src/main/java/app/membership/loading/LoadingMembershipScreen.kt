@@ -46,7 +46,7 @@ fun LoadingMembershipScreen() {
                     // Ten rows at 70dp each, with 10dp gaps, add up to 10×70 + 9×10 = 790dp of
                     // content.
                     RoundedCornerSkeletonBasic(
-                        width = Dp.Companion.e(),
+                        width = Dp.Unspecified,
                         height = 70.dp,
                         radius = 12.dp
                     )

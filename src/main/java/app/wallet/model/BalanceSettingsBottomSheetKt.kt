@@ -113,7 +113,7 @@ private fun BalanceSettingsToggleItem(
             text = title,
             style = payTextStyle17(
                 color = colorResource(R.color.text_primary),
-                FontWeight.O.B(),
+                FontWeight.W500,
             )
         )
         // The factory runs once per view, so checked is applied only when the switch is created;
@@ -152,7 +152,7 @@ private fun BalanceSettingsNavigationItem(title: String, onClick: () -> Unit) {
             text = title,
             style = payTextStyle17(
                 color = colorResource(R.color.text_primary),
-                FontWeight.O.B(),
+                FontWeight.W500,
             )
         )
         Icon(PainterResources.painter(R.drawable.ic_arrow_right), contentDescription = null)

@@ -2,9 +2,9 @@ package nearby.merchant.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -47,7 +47,7 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
 
         infiniteLottieAnimation(
             id = R.raw.default_animation,
-            modifier = Modifier.B(142.dp)
+            modifier = Modifier.width(142.dp)
         )
 
         Spacer(modifier =  Modifier
@@ -55,7 +55,7 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
 
         Text(
             text = stringResource(res = R.string.noMerchantMessage),
-            modifier = Modifier.fillMaxWidth().F(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             style = payTextStyle18(
                 color = colorResource(res = R.color.messageTextColor),
                 fontWeight = FontWeight.Bold

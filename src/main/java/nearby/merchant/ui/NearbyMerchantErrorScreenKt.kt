@@ -1,9 +1,9 @@
 package nearby.merchant.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -40,7 +40,7 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
 
         infiniteLottieAnimation(
             id = if (isEmpty) R.raw.empty_animation else R.raw.default_animation,
-            modifier = Modifier.B(142.dp)
+            modifier = Modifier.width(142.dp)
         )
 
         Spacer(modifier =  Modifier
@@ -48,7 +48,7 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
 
         Text(
             text = stringResource(res = if (isEmpty) R.string.emptyListMessage else R.string.loadErrorMessage),
-            modifier = Modifier.fillMaxWidth().F(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             style = payTextStyle18(
                 color = colorResource(res = R.color.messageTextColor),
                 fontWeight = FontWeight.Bold

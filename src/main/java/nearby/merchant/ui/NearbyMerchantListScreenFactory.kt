@@ -84,14 +84,14 @@ class NearbyMerchantListScreenFactory @Inject constructor(
 
             Column(
                 modifier = Modifier.fillMaxSize(),
-                verticalArrangement = Arrangement.y(),
-                horizontalAlignment = Alignment.u(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
                 Title(onClickCloseListener)
                 Spacer(modifier = Modifier.size(24.dp))
                 Box(
                     modifier = Modifier.fillMaxSize(),
-                    contentAlignment = Alignment.C(),
+                    contentAlignment = Alignment.TopStart,
                 ) {
                     // The list shares scrollState.listState, so the top bar state below follows
                     // how far this list has scrolled.
@@ -128,7 +128,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
             Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            contentAlignment = Alignment.C(),
+            contentAlignment = Alignment.TopStart,
         ) {
             Text(
                 stringResource(
@@ -141,7 +141,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                     colorResource(
                         R.color.nearby_title_text,
                     ),
-                    FontWeight.F(),
+                    FontWeight.W700,
                 ),
             )
             Image(
@@ -149,10 +149,10 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                     R.drawable.ic_nearby_close,
                 ),
                 contentDescription = null,
-                contentScale = ContentScale.k(),
+                contentScale = ContentScale.Inside,
                 modifier = Modifier
                     .padding(top = 1.dp, end = 3.dp)
-                    .align(Alignment.A())
+                    .align(Alignment.TopEnd)
                     .size(48.dp, 48.dp)
                     .clickable(
                         onClick = onClickCloseListener,
@@ -240,7 +240,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                     rememberNestedScrollInteropConnection(),
                 )
                 .edgeGradient(
-                    color = Color.w(),
+                    color = Color.White,
                 ),
             state = lazyListState,
             contentPadding = PaddingValues(bottom = dimensionResource(R.dimen.nearby_list_bottom_padding)),
@@ -257,7 +257,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                 .padding(
                                     horizontal = 20.dp,
                                 ),
-                            contentAlignment = Alignment.C(),
+                            contentAlignment = Alignment.TopStart,
                         ) {
                             // Tapping the banner opens the location setting request first and then
                             // closes this screen.
@@ -303,8 +303,8 @@ class NearbyMerchantListScreenFactory @Inject constructor(
         val context = LocalContext.current
         Column(
             Modifier,
-            verticalArrangement = Arrangement.y(),
-            horizontalAlignment = Alignment.u(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             // This 7.5dp full-width bar separates the footer from the list items above.
             Box(
@@ -325,7 +325,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                     colorResource(
                         R.color.nearby_title_text,
                     ),
-                    FontWeight.F(),
+                    FontWeight.W700,
                 ),
             )
             Spacer(
@@ -348,8 +348,8 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                         ),
                         shape = RoundedCornerShape(8.dp),
                     ),
-                horizontalArrangement = Arrangement.w(),
-                verticalAlignment = Alignment.w(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
             ) {
                 // Because clickable comes before padding, the tap area covers the whole weighted
                 // half, including the 16dp top and bottom padding.
@@ -370,8 +370,8 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                             top = 16.dp,
                             bottom = 16.dp,
                         ),
-                    verticalArrangement = Arrangement.y(),
-                    horizontalAlignment = Alignment.u(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     // The find-location icon is a raw resource loaded through Coil's AsyncImage,
                     // unlike the order-history icon, which uses painterResource.
@@ -390,7 +390,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                 .size(
                                     30.dp,
                                 ).align(
-                                    Alignment.m(),
+                                    Alignment.CenterHorizontally,
                                 ),
                     )
                     Spacer(
@@ -403,9 +403,9 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                             .height(
                                 20.dp,
                             ).align(
-                                Alignment.m(),
+                                Alignment.CenterHorizontally,
                             ),
-                        contentAlignment = Alignment.i(),
+                        contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text =
@@ -417,8 +417,8 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                     colorResource(
                                         R.color.nearby_footer_label,
                                     ),
-                                    FontWeight.B(),
-                                    TextAlign.b.a(),
+                                    FontWeight.W500,
+                                    TextAlign.Center,
                                 ),
                         )
                     }
@@ -441,7 +441,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                         1.dp,
                                     ),
                             ).align(
-                                Alignment.q(),
+                                Alignment.CenterVertically,
                             ),
                 )
                 // This half mirrors the find-location half, with the same weight, click area and
@@ -463,14 +463,14 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                             top = 16.dp,
                             bottom = 16.dp,
                         ),
-                    verticalArrangement = Arrangement.y(),
-                    horizontalAlignment = Alignment.u(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     Image(
                         modifier = Modifier.size(
                             30.dp,
                         ).align(
-                            Alignment.m(),
+                            Alignment.CenterHorizontally,
                         ),
                         painter = painterResource(
                             R.drawable.ic_nearby_order_history,
@@ -487,9 +487,9 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                             .height(
                                 20.dp,
                             ).align(
-                                Alignment.m(),
+                                Alignment.CenterHorizontally,
                             ),
-                        contentAlignment = Alignment.i(),
+                        contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text =
@@ -501,8 +501,8 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                     colorResource(
                                         R.color.nearby_footer_label,
                                     ),
-                                    FontWeight.B(),
-                                    TextAlign.b.a(),
+                                    FontWeight.W500,
+                                    TextAlign.Center,
                                 ),
                         )
                     }

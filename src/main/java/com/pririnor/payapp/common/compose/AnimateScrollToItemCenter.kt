@@ -23,5 +23,5 @@ fun LazyListLayoutInfo.getItemCenterOffset(index: Int): Int? {
     val itemInfo = visibleItemsInfo.firstOrNull { it.index == index } ?: return null
     // Example: viewport 1000, no padding, item 200 gives -400, so the item's start lands 400 px
     // into the viewport.
-    return -(viewportSize.width - beforeContentPadding - afterContentPadding - itemInfo.L()) / 2
+    return -(viewportSize.width - beforeContentPadding - afterContentPadding - itemInfo.size) / 2
 }

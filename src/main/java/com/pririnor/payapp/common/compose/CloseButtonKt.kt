@@ -22,14 +22,14 @@ import app.resources7.ResourceIds
 public fun CloseButton(onClick: () -> Unit) {
     // Padding comes before size and clickable, so only the 22.dp icon takes taps; the 16.dp
     // padding around it does not.
-    Box(modifier = Modifier.fillMaxWidth().wrapContentHeight(), contentAlignment = Alignment.a.C()) {
+    Box(modifier = Modifier.fillMaxWidth().wrapContentHeight(), contentAlignment = Alignment.TopStart) {
         Icon(
             contentDescription = stringResource(ResourceIds.StringIds.CLOSE),
             painter = painterResource(ResourceIds.DrawableIds.CLOSE),
             modifier = Modifier.padding(16.dp)
                 .size(22.dp)
                 .align(
-                    Alignment.a.A()
+                    Alignment.TopEnd
                 )
                 // Clickable without a ripple indication
                 .composed {

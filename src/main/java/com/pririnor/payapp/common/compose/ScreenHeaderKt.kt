@@ -23,7 +23,7 @@ fun ScreenHeader(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        contentAlignment = Alignment.C()
+        contentAlignment = Alignment.TopStart
     ) {
         // Padding is 32 dp at each side and 24 dp above, with none below; the text fills the width
         // inside it.
@@ -33,7 +33,7 @@ fun ScreenHeader(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(start = 32.dp, top = 24.dp, end = 32.dp),
-            style = titleTextStyle(colorResource(R.color.title_text), FontWeight.O.F()),
+            style = titleTextStyle(colorResource(R.color.title_text), FontWeight.W700),
         )
     }
 }
@@ -46,14 +46,14 @@ fun ScreenHeaderWithCloseButton(
     Box(
         modifier = Modifier
             .fillMaxWidth(),
-        contentAlignment = Alignment.C()
+        contentAlignment = Alignment.TopStart
     ) {
         Text(
             text = stringResource(title),
             modifier = Modifier
                 .padding(top = 24.dp)
-                .align(Alignment.y()),
-            style = titleTextStyle(colorResource(R.color.title_text), FontWeight.O.F()),
+                .align(Alignment.TopCenter),
+            style = titleTextStyle(colorResource(R.color.title_text), FontWeight.W700),
         )
         // Declared after the Text, so the Box draws it on top and it takes touches first where the
         // two overlap.

@@ -87,7 +87,7 @@ public fun CircleSkeleton(
 @Preview(showBackground = true, widthDp = 500, heightDp = 500, backgroundColor = 4293783538L)
 @Composable
 public fun SkeletonPreview() {
-    LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.a.m()) {
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         item {
             CircleSkeleton(width = 48.dp)
         }

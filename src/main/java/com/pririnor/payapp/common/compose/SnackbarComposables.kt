@@ -46,8 +46,8 @@ object SnackbarComposables {
                     shape = RoundedCornerShape(5.dp)
                 )
                 .padding(horizontal = 16.dp, vertical = 14.dp),
-            horizontalArrangement = Arrangement.s(),
-            verticalAlignment = Alignment.q()
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight 1 gives the message whatever width the action label leaves.
             Text(

@@ -45,7 +45,7 @@ val fontFamily: FontFamily = FontFamily(Font(R.font.base_font))
  */
 val baseTextStyle = TextStyle(
     fontFamily = fontFamily,
-    letterSpacing = TextUnit(-0.03f, TextUnitType.b.a()),
+    letterSpacing = TextUnit(-0.03f, TextUnitType.Em),
     platformStyle = PlatformTextStyle(includeFontPadding = false)
 )
 /**
@@ -91,7 +91,7 @@ fun PayAppTheme(content: @Composable () -> Unit) {
  */
 fun createTextStyle(
     platformStyle: PlatformTextStyle = PlatformTextStyle(includeFontPadding = false),
-    letterSpacing: TextUnit = TextUnit(-0.03f, TextUnitType.b.a()),
+    letterSpacing: TextUnit = TextUnit(-0.03f, TextUnitType.Em),
     color: Color,
     fontSize: TextUnit,
     fontWeight: FontWeight? = null,
@@ -101,17 +101,17 @@ fun createTextStyle(
     baselineShift: BaselineShift? = null,
     textGeometricTransform: TextGeometricTransform? = null,
     localeList: LocaleList? = null,
-    background: Color = Color.b.u(),
+    background: Color = Color.Unspecified,
     textDecoration: TextDecoration? = null,
     shadow: Shadow? = null,
     drawStyle: DrawStyle? = null,
-    textAlign: TextAlign = TextAlign.b.g(),
-    textDirection: TextDirection = TextDirection.b.f(),
+    textAlign: TextAlign = TextAlign.Unspecified,
+    textDirection: TextDirection = TextDirection.Unspecified,
     lineHeight: TextUnit = TextUnit.Unspecified,
     textIndent: TextIndent? = null,
     lineHeightStyle: LineHeightStyle? = null,
-    lineBreak: LineBreak = LineBreak.b.g(),
-    hyphens: Hyphens = Hyphens.b.c(),
+    lineBreak: LineBreak = LineBreak.Unspecified,
+    hyphens: Hyphens = Hyphens.Unspecified,
     textMotion: TextMotion? = null
 ): TextStyle {
     // fontFamily is not a parameter, so every result uses the shared family.
@@ -147,10 +147,10 @@ fun createTextStyle(
 @Composable
 fun PayTextStyle11(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     // The size is stored in dp and converted to sp through the current density. That cancels the
@@ -177,10 +177,10 @@ fun PayTextStyle11(
 @Composable
 fun PayTextStyle12(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_12
@@ -204,10 +204,10 @@ fun PayTextStyle12(
 @Composable
 fun PayTextStyle13(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_13
@@ -231,10 +231,10 @@ fun PayTextStyle13(
 @Composable
 fun PayTextStyle14(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_14
@@ -258,10 +258,10 @@ fun PayTextStyle14(
 @Composable
 fun PayTextStyle15(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_15
@@ -285,10 +285,10 @@ fun PayTextStyle15(
 @Composable
 fun PayTextStyle16(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_16
@@ -312,10 +312,10 @@ fun PayTextStyle16(
 @Composable
 fun PayTextStyle17(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_17
@@ -339,10 +339,10 @@ fun PayTextStyle17(
 @Composable
 fun PayTextStyle18(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_18
@@ -366,10 +366,10 @@ fun PayTextStyle18(
 @Composable
 fun PayTextStyle20(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_20
@@ -393,10 +393,10 @@ fun PayTextStyle20(
 @Composable
 fun PayTextStyle22(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_22
@@ -420,10 +420,10 @@ fun PayTextStyle22(
 @Composable
 fun PayTextStyle24(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_24
@@ -447,10 +447,10 @@ fun PayTextStyle24(
 @Composable
 fun PayTextStyle28(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_28
@@ -474,10 +474,10 @@ fun PayTextStyle28(
 @Composable
 fun PayTextStyle32(
     color: Color,
-    fontWeight: FontWeight? = FontWeight.O.z(),
-    textAlign: TextAlign = TextAlign.b.a(),
+    fontWeight: FontWeight? = FontWeight.W400,
+    textAlign: TextAlign = TextAlign.Center,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = TextDecoration.b.d(),
+    textDecoration: TextDecoration? = TextDecoration.None,
     isSingleLine: Boolean = false,
 ): TextStyle {
     val pt = WelriTecTextScaleStyles.PAYAPP_TEXT_32
@@ -501,7 +501,7 @@ fun singleLineHeightStyle(isSingleLine: Boolean): LineHeightStyle? {
     // effect.
     if (isSingleLine) {
         // Fixed alignment and trim for single-line text. The same pair is used for every size.
-        return LineHeightStyle(LineHeightStyle.Alignment.b.b(), LineHeightStyle.Trim.b.d())
+        return LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
     }
     return null
 }

@@ -124,14 +124,14 @@ internal fun WalletModuleHeader(
         ) {
             Text(
                 stringResource(titleId),
-                textAlign = TextAlign.h(TextAlign.b.f()),
+                textAlign = TextAlign.Start,
                 style =
                     payTextStyle18(
                         colorResource(
                             if (showArrow) R.color.wallet_header_highlight
                             else R.color.wallet_header_title
                         ),
-                        FontWeight.O.F()
+                        FontWeight.W700
                     )
             )
             Spacer(modifier = Modifier.width(4.dp))

@@ -47,8 +47,8 @@ fun PhotoSourceBottomSheet(
                         onDismiss()
                     }
                 },
-                textAlign = TextAlign.f(),
-                style = payTextStyle17(color = colorResource(id = R.color.optionText), weight = FontWeight.B())
+                textAlign = TextAlign.Start,
+                style = payTextStyle17(color = colorResource(id = R.color.optionText), weight = FontWeight.W500)
             )
             Text(
                 text = stringResource(id = R.string.galleryLabel),
@@ -61,8 +61,8 @@ fun PhotoSourceBottomSheet(
                         onDismiss()
                     }
                 },
-                textAlign = TextAlign.f(),
-                style = payTextStyle17(color = colorResource(id = R.color.optionText), weight = FontWeight.B())
+                textAlign = TextAlign.Start,
+                style = payTextStyle17(color = colorResource(id = R.color.optionText), weight = FontWeight.W500)
             )
         }
     },

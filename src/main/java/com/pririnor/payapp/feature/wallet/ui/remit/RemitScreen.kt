@@ -251,7 +251,7 @@ fun RemitScreenTitle(
     ) {
         Text(
             text = stringResource(R.string.txt_remit_message_remit_list),
-            style = titleTextStyle(colorResource(R.color.text_primary), FontWeight.F),
+            style = titleTextStyle(colorResource(R.color.text_primary), FontWeight.W700),
         )
 
         if (!isReceivedListEmpty) {
@@ -341,7 +341,7 @@ fun VelsaTroPartialReloading(modifier: Modifier = Modifier) {
         ) {
             Text(
                 text = stringResource(id = R.string.txt_remit_loading),
-                style = titleTextStyle(colorResource(R.color.text_primary), FontWeight.F),
+                style = titleTextStyle(colorResource(R.color.text_primary), FontWeight.W700),
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -414,7 +414,7 @@ fun VelsaTroReceivedItem(
                             style =
                                 bodyTextStyle(
                                     colorResource(R.color.text_primary),
-                                    FontWeight.F,
+                                    FontWeight.W700,
                                 ),
                         )
                     }
@@ -428,7 +428,7 @@ fun VelsaTroReceivedItem(
                             style =
                                 captionTextStyle(
                                     colorResource(R.color.text_secondary),
-                                    FontWeight.B,
+                                    FontWeight.W500,
                                 ),
                         )
                     }
@@ -458,7 +458,7 @@ fun VelsaTroReceivedItem(
                 Text(
                     text = stringResource(R.string.txt_remit_received_button),
                     modifier = Modifier.align(Alignment.Center),
-                    style = captionTextStyle(colorResource(R.color.text_primary), FontWeight.D),
+                    style = captionTextStyle(colorResource(R.color.text_primary), FontWeight.W600),
                 )
             }
         }
@@ -507,7 +507,7 @@ fun VelsaTroRequestedItem(
                     style =
                         bodyTextStyle(
                             colorResource(R.color.text_primary),
-                            FontWeight.F,
+                            FontWeight.W700,
                         ),
                 )
             }
@@ -533,7 +533,7 @@ fun VelsaTroRequestedItem(
                     style =
                         captionTextStyle(
                             colorResource(R.color.text_secondary),
-                            FontWeight.B,
+                            FontWeight.W500,
                         ),
                 )
             }
@@ -554,7 +554,7 @@ fun VelsaTroRequestedItem(
                 Text(
                     text = info.readDDayString(),
                     modifier = Modifier.align(Alignment.Center),
-                    style = captionTextStyle(colorResource(R.color.text_primary), FontWeight.B),
+                    style = captionTextStyle(colorResource(R.color.text_primary), FontWeight.W500),
                 )
             }
         }

@@ -28,11 +28,11 @@ internal object RemitScreenComposables {
     fun o0_2.RemitGlobalUi() {
         Text(
             text = stringResource(R.string.remit_global_ui_text),
-            style = payTextStyle18(colorResource(R.color.remit_global_ui_text_color), FontWeight.O.F()),
+            style = payTextStyle18(colorResource(R.color.remit_global_ui_text_color), FontWeight.W700),
         )
         // Fixed 16dp gap between the text and the loading animation.
         Spacer(modifier = Modifier.height(16.dp))
         // Only the animation is aligned; the text keeps the default placement.
-        payAppLoadingLottieAnimation(modifier = Modifier.align(Alignment.a.m()))
+        payAppLoadingLottieAnimation(modifier = Modifier.align(Alignment.CenterHorizontally))
     }
 }

@@ -59,7 +59,7 @@ internal object CouponCardSingletons {
                 text = stringResource(id = R.string.coupon_card_label_text),
                 style = payTextStyle12(
                     color = colorResource(id = R.color.coupon_card_label_color),
-                    fontWeight = FontWeight.O.F(),
+                    fontWeight = FontWeight.W700,
                 )
             )
             Spacer(

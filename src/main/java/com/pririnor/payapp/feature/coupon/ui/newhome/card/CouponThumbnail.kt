@@ -51,7 +51,7 @@ fun CouponBadge(
             style =
                 textStyle(
                     colorResource(AppResources.color.coupon_badge_text),
-                    FontWeight.O.B(),
+                    FontWeight.W500,
                 ),
         )
     }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.ui.newhome.screen
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -130,7 +130,7 @@ fun OnSiteCouponCardList(
         }
 
     LazyColumn(
-        modifier = Modifier.f(),
+        modifier = Modifier.fillMaxSize(),
         state = onSiteCouponLazyListState,
         verticalArrangement = CardListArrangement,
     ) {
@@ -194,7 +194,7 @@ fun ECouponCardList(
         }
 
     LazyColumn(
-        modifier = Modifier.f(),
+        modifier = Modifier.fillMaxSize(),
         state = eCouponLazyListState,
         verticalArrangement = CardListArrangement,
     ) {

@@ -88,13 +88,13 @@ fun CouponEmptyScreen(
             summary = ctaText,
             textStyle = payTextStyle24(
                 colorResource(R.color.coupon_empty_title_text),
-                FontWeight.Companion.F(),
-                TextAlign.b.a(),
+                FontWeight.W700,
+                TextAlign.Center,
             ),
             summaryStyle = payTextStyle24(
                 colorResource(R.color.coupon_empty_summary_text),
-                FontWeight.Companion.F(),
-                TextAlign.b.a(),
+                FontWeight.W700,
+                TextAlign.Center,
             ),
         )
 
@@ -103,8 +103,8 @@ fun CouponEmptyScreen(
             modifier = Modifier.padding(top = 16.dp),
             style = payTextStyle16(
                 colorResource(R.color.coupon_empty_description_text),
-                FontWeight.Companion.z(),
-                TextAlign.b.a(),
+                FontWeight.W400,
+                TextAlign.Center,
             ),
         )
 

@@ -11,7 +11,7 @@ object CouponProgressScreenSingletons {
    * The Int index is ignored, so every row draws an identical skeleton placeholder.
    */
   val lambda1: @Composable() LazyItemScope.(Int) -> Unit = @Composable { it: Int ->
-    RoundedCornerSkeletonBasic(Dp.O.e(),
+    RoundedCornerSkeletonBasic(Dp.Unspecified,
                                70.dp,
                                12.dp)
   }

@@ -197,7 +197,7 @@ fun CardItemView(
                         .clip(RoundedCornerShape(size = 4.dp)),
                     colorFilter = ColorFilter.tint(
                         color = colorResource(id = R.color.colorCardImageTint),
-                        blendMode = BlendMode.B
+                        blendMode = BlendMode.SrcOver
                     ).takeIf { isDisabled }
                 )
             }

@@ -11,7 +11,7 @@ import com.pririnor.payapp.common.compose.RoundedCornerSkeletonFull
 @Composable
 internal fun i_2.ItemContent(index: Int) {
     RoundedCornerSkeletonFull(
-        androidx.compose.ui.unit.Dp.O.e(),
+        androidx.compose.ui.unit.Dp.Unspecified,
         androidx.compose.ui.unit.Dp(70f),
         androidx.compose.ui.unit.Dp(12f),
         androidx.compose.ui.unit.Dp(20f),

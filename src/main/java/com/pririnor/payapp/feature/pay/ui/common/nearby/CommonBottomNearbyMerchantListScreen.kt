@@ -64,7 +64,7 @@ fun ErrorBottomNearbyMerchantListScreen(throwable: Throwable, onClick: () -> Uni
 fun LoadingNearByMerchantListView(modifier: Modifier) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.a.i(),
+        contentAlignment = Alignment.Center,
     ) {
         payAppLoadingLottieAnimation()
     }
@@ -94,14 +94,14 @@ fun ReloadBottomNearbyMerchantListScreen() {
             RoundedCornerShape(Dp(12f)),
         ),
         verticalArrangement = r_2.a.m(),
-        horizontalAlignment = Alignment.a.m(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(R.string.reloadMessage),
             modifier = SizeKt.i(Modifier, Dp(24f)),
             style = payTextStyle18(
                 colorResource(R.color.reloadTextColor),
-                fontWeight = FontWeight.O.F(),
+                fontWeight = FontWeight.W700,
             ),
         )
 

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.ui.velsatro.compose
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -42,7 +42,7 @@ object VelsaTroInputAmountComposables {
         // Only indices 0 through 9 get the trailing 6.dp spacer, so item 10 and later have none.
         // The check ignores the list's real length.
         if (i < 10) {
-            Spacer(modifier = Modifier.B(6.dp))
+            Spacer(modifier = Modifier.width(6.dp))
         }
     }
 
@@ -56,7 +56,7 @@ object VelsaTroInputAmountComposables {
                 .background(colorResource(R.color.white_10), CornerShapes.roundedCornerShape(8.dp))
         )
         if (i < 10) {
-            Spacer(modifier = Modifier.B(6.dp))
+            Spacer(modifier = Modifier.width(6.dp))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.velsatro.compose
 
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ object VelsaTroSelectMessageLoadingComposables {
     private fun LoadingItemComposable(scope: LazyItemScope, i: Int) {
         RoundedCornerSkeletonBasic(111.dp, 48.dp, 8.64f.dp)
         // Every loading item gets this spacer whatever its index, including the last one.
-        Spacer(modifier = Modifier.B(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
     }
 
     /**

@@ -254,7 +254,7 @@ internal fun VelsaTroSelectMessageScreen(
                     readOnly = !isKeyboardVisible.value,
                     textStyle = inputTextStyle(
                         colorResource(R.color.textPrimary),
-                        FontWeight.O.D(),
+                        FontWeight.W600,
                         textAlign = TextAlign.Center,
                     ),
                     cursorBrush = SolidColor(colorResource(R.color.textCursor)),
@@ -299,7 +299,7 @@ internal fun VelsaTroSelectMessageScreen(
                                 isKeyboardVisible.value = true
                                 focusRequester.requestFocus()
                             },
-                        style = chipTextStyle(colorResource(R.color.textPrimary), FontWeight.O.B()),
+                        style = chipTextStyle(colorResource(R.color.textPrimary), FontWeight.W500),
                     )
                 }
                 // The image and the button spacer are composed only after the outer Box has been
@@ -476,7 +476,7 @@ private fun VelsaTroMessageCardItem(
             text = messageCard.title,
             style = cardTextStyle(
                 colorResource(R.color.textPrimary),
-                if (currentMessage.code == messageCard.code) FontWeight.O.F() else FontWeight.O.D()
+                if (currentMessage.code == messageCard.code) FontWeight.W700 else FontWeight.W600
             )
         )
     }

@@ -83,8 +83,8 @@ fun VelsaTroTooltip(
                         shape = RoundedCornerShape(100.dp),
                     )
                     .padding(horizontal = 10.dp, vertical = 10.dp),
-            horizontalArrangement = Arrangement.w(),
-            verticalAlignment = Alignment.w(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
         ) {
             Image(
                 painter = painterResource(R.drawable.ic_tooltip),
@@ -94,12 +94,12 @@ fun VelsaTroTooltip(
             Spacer(modifier = Modifier.width(4.dp))
             Box(
                 modifier = Modifier.size(20.dp),
-                contentAlignment = Alignment.C(),
+                contentAlignment = Alignment.TopStart,
             ) {
                 Text(
                     text = stringResource(R.string.dutch_pay_tooltip_message),
-                    modifier = Modifier.align(Alignment.i()),
-                    style = payTextStyle14(colorResource(R.color.tooltip_text), FontWeight.O.F()),
+                    modifier = Modifier.align(Alignment.Center),
+                    style = payTextStyle14(colorResource(R.color.tooltip_text), FontWeight.W700),
                 )
             }
         }

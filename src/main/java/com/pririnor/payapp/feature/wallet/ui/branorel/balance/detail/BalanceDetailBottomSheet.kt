@@ -6,7 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -130,7 +130,7 @@ private fun TitleContent() {
         style =
             labelTextStyle(
                 colorResource(id = R.color.balance_detail_title_text),
-                FontWeight.B,
+                FontWeight.W500,
             ),
     )
 }
@@ -163,7 +163,7 @@ private fun TotalBalanceContent(
                 style =
                     largeTextStyle(
                         colorResource(id = R.color.balance_detail_text),
-                        FontWeight.F,
+                        FontWeight.W700,
                     ),
             )
         } else {
@@ -177,7 +177,7 @@ private fun TotalBalanceContent(
                 style =
                     largeTextStyle(
                         colorResource(id = R.color.balance_detail_text),
-                        FontWeight.F,
+                        FontWeight.W700,
                     ),
             )
             Text(
@@ -185,7 +185,7 @@ private fun TotalBalanceContent(
                 style =
                     largeTextStyle(
                         colorResource(id = R.color.balance_detail_text),
-                        FontWeight.F,
+                        FontWeight.W700,
                     ),
             )
         }
@@ -256,14 +256,14 @@ private fun AmountContent(
             modifier.alpha(
                 if (isRefreshing) 0.3f else 1f,
             ),
-        horizontalArrangement = Arrangement.o,
+        horizontalArrangement = Arrangement.End,
     ) {
         // canClick controls both the tap and the arrow below, so a row only reacts to taps when it
         // shows the arrow.
         Row(
             modifier =
                 Modifier
-                    .H()
+                    .wrapContentSize()
                     .noRipple {
                         // Only states that show the arrow react to taps.
                         if (state.canClick) onClick()
@@ -289,7 +289,7 @@ private fun AmountContent(
                     style =
                         amountTextStyle(
                             colorResource(id = state.textColorResId),
-                            FontWeight.F,
+                            FontWeight.W700,
                         ),
                 )
                 Text(
@@ -297,7 +297,7 @@ private fun AmountContent(
                     style =
                         amountTextStyle(
                             colorResource(id = state.textColorResId),
-                            FontWeight.F,
+                            FontWeight.W700,
                         ),
                 )
             } else {
@@ -309,7 +309,7 @@ private fun AmountContent(
                     style =
                         amountTextStyle(
                             colorResource(id = state.textColorResId),
-                            FontWeight.F,
+                            FontWeight.W700,
                         ),
                 )
             }
@@ -384,7 +384,7 @@ private fun PointAmountContent(
     ) {
         Text(
             text = stringResource(id = R.string.balance_detail_point_label),
-            style = labelTextStyle(colorResource(id = R.color.balance_detail_text), FontWeight.F),
+            style = labelTextStyle(colorResource(id = R.color.balance_detail_text), FontWeight.W700),
         )
         Spacer(modifier = Modifier.width(16.dp))
         AmountContent(
@@ -418,7 +418,7 @@ private fun MoneyAmountContent(
         ) {
             Text(
                 text = stringResource(id = R.string.balance_detail_money_label),
-                style = labelTextStyle(colorResource(id = R.color.balance_detail_text), FontWeight.F),
+                style = labelTextStyle(colorResource(id = R.color.balance_detail_text), FontWeight.W700),
             )
             // The account line shows only for an active VirtualAccount, or for a PayMoneyAccount
             // whose member status is active. NotConnected, an inactive virtual account and an
