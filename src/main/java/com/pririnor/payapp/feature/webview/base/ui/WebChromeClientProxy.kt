@@ -23,9 +23,9 @@ class WebChromeClientProxy : WebChromeClient() {
      * Iterated directly in every callback, so clients must not be added or cleared from inside
      * one.
      */
-    private val clients = mutableListOf<DelegateWebChromeClient>()
+    private val clients = mutableListOf<BaseWebChromeClient>()
 
-    fun addClient(client: DelegateWebChromeClient) {
+    fun addClient(client: BaseWebChromeClient) {
         // A client added twice would otherwise get each event twice.
         if (!clients.contains(client)) {
             clients.add(client)
