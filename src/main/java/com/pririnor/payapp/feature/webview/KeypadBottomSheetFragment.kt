@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import app.analytics2.Analytics
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import app.binding3.ToolbarBinding

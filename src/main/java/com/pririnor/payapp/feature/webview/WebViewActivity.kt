@@ -420,7 +420,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             vaccineLauncher,
         )
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             featureNavigator.getMessageFlow().collect { collectFeatureItem(it) }
         }
 

@@ -213,7 +213,7 @@ class CouponEmptyFragment : Fragment() {
                 .collect(BrandLogoCollector(this@CouponEmptyFragment))
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // Each COUPON event logs the click code and forces a coupon refresh, even if data is
             // fresh.
             walletTabEventBus.subscribe(TabScreen.COUPON) {

@@ -30,7 +30,7 @@ internal suspend fun CouponFragment.observeFeatureNavEvent() {
             // default id. Other types queue nothing.
             if (defaultCouponId == null) {
                 if (defaultCouponType == 1) {
-                    lifecycleScope.d {
+                    lifecycleScope.launchWhenStarted {
                         // With no default ids, nothing is queued and the list is not refreshed.
                         val id = couponViewModel().defaultCouponIds().firstOrNull() ?: return@d
                         pendingUiViewModel.pendingUiState.event = UiEvent.ContentEvent(

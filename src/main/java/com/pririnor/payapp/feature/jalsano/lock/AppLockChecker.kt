@@ -11,16 +11,17 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import com.pririnor.payapp.core.util.debounce
 import com.pririnor.payapp.feature.jalsano.core.di.PayAuthState
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckLockV2Salt
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.SessionKey
-import analytics.NaverPayAuthKeypadAnalytics
-import repo.NativeAuthRepo
-import phase.ApiPhaseProvider
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.SessionKeyForUpdate
+import app.auth.NoopKeypadAuthenticator
+import repository.NativeAuthRepository
+import app.apiroute.ApiPhaseResolver
 import com.pririnor.welritec.auth.bio.NaverPayAuthBiometrics
 import com.pririnor.welritec.auth.keypad.authenticator.AppLinkIntentFactory
 import com.pririnor.welritec.auth.keypad.authenticator.JalsaNoOption
@@ -31,7 +32,7 @@ import app.auth.contract.AuthKeypadContract
 import app.http3.WebStorageProvider
 import app.util.DigestUtil
 import app.util.VibrationHelper
-import app.resources7.ResourceIds
+import resources.R
 import app.marker2.Marked
 import auth.keypad.NaverPayAuthKeypad
 import auth.session2.AuthState
@@ -55,7 +56,7 @@ class AppLockChecker @Inject constructor(
 ) : LifecycleObserver {
 
     @Inject
-    lateinit var payAuthRepo: NativeAuthRepo
+    lateinit var payAuthRepo: NativeAuthRepository
 
     @Inject
     lateinit var payAuthState: PayAuthState
@@ -70,7 +71,7 @@ class AppLockChecker @Inject constructor(
     lateinit var welriTecAuthInfoProvider: SessionAuthInfo
 
     @Inject
-    lateinit var apiPhaseProvider: ApiPhaseProvider
+    lateinit var apiPhaseProvider: ApiPhaseResolver
 
     @Inject
     lateinit var payCookieProvider: WebStorageProvider
@@ -80,7 +81,7 @@ class AppLockChecker @Inject constructor(
     private lateinit var appLockStyle: NaverPayAuthKeypad.Style
 
     @Inject
-    lateinit var naverPayAuthKeypadAnalytics: NaverPayAuthKeypadAnalytics
+    lateinit var naverPayAuthKeypadAnalytics: NoopKeypadAuthenticator
 
     private var alertDialog: WelriTecAlertDialog? = null
     private lateinit var weakActivityRef: WeakReference<AuthHost>
@@ -142,8 +143,8 @@ class AppLockChecker @Inject constructor(
             activity,
             welriTecAppInfoProvider,
             welriTecAuthInfoProvider,
-            AppApiProvider.Type.DEFAULT
-        ).setApiPhase(apiPhaseProvider.apiPhase).build()
+            AppApiProvider.PayApp
+        ).setApiPhase(apiPhaseProvider.resolvePhase()).build()
         naverPayAuthKeypad = NaverPayAuthKeypad.Builder(activity, naverPayAuthBiometrics)
             .setAnalytics(naverPayAuthKeypadAnalytics)
             .build()
@@ -154,7 +155,7 @@ class AppLockChecker @Inject constructor(
             checkAppLockIfInExpirationTime()
         }
         checkAppLockIfInExpirationTimeDebounced =
-            debounce(delayMillis = 600L, coroutineScope = lifecycleScope, action = onDebouncedCheck)
+            debounce(delayMs = 600L, coroutineScope = lifecycleScope, f = onDebouncedCheck)
 
         with(lifecycleScope) {
             // registerForActivityResult must run before the host reaches STARTED, so it runs as
@@ -169,7 +170,7 @@ class AppLockChecker @Inject constructor(
                         } else if (resultCode == DidFinishAuthResultCode.FAILED_RESET_PWD.code) {
                             lifecycleScope.launch {
                                 onNotifyFenceScreenStatus.invoke(PayAuthStep.ReadyStep)
-                                authSession.markFailed("AppLockChecker got result code FAILED_RESET_PWD")
+                                authSession.handleUnauthorized("AppLockChecker got result code FAILED_RESET_PWD")
                             }
                         } else {
                             notifyLockState(UnlockResult.UnlockFailed(resultCode))
@@ -182,11 +183,11 @@ class AppLockChecker @Inject constructor(
             launchWhenCreated {
                 // Seeded before collecting, so an initial emission equal to the current state does
                 // not clear the stored check time.
-                lastAuthState = authSession.currentState()
-                authSession.authStateFlow.collect(AuthStateCollector(this@AppLockChecker))
+                lastAuthState = authSession.currentAuthState
+                authSession.authState.collect(AuthStateCollector(this@AppLockChecker))
             }
             launchWhenCreated {
-                payAuthState.readyFlow.collect(PayAuthReadyCollector(this@AppLockChecker))
+                payAuthState.readyEventsState.collect(PayAuthReadyCollector(this@AppLockChecker))
             }
             launchWhenCreated {
                 weakActivityRef.get()?.application?.registerActivityLifecycleCallbacks(activityCallbacks)
@@ -217,14 +218,14 @@ class AppLockChecker @Inject constructor(
         lifecycle.addObserver(this)
         // On a reload the check starts here. Otherwise the ready flow in PayAuthReadyCollector
         // triggers it.
-        if (reloaded && authSession.currentState() is AuthState.Authenticated) {
+        if (reloaded && authSession.currentAuthState is AuthState.Authenticated) {
             requestDebouncedCheck()
         }
     }
 
     fun requestDebouncedCheck() {
         if (payAuthState.readyStateFlow.value) {
-            if(authSession.currentState() is AuthState.Authenticated){
+            if(authSession.currentAuthState is AuthState.Authenticated){
                 checkAppLockIfInExpirationTimeDebounced.invoke(Unit)
             }
         }
@@ -377,15 +378,15 @@ class AppLockChecker @Inject constructor(
         dismissLockDialog()
 
         // No dialog for a signed-out session. The user can only finish or retry.
-        if (authSession.currentState() !is AuthState.Unauthenticated) {
+        if (authSession.currentAuthState !is AuthState.Unauthenticated) {
             alertDialog = WelriTecAlertDialog(activity)
-                .setTitle(ResourceIds.Colors.appLockDialogTitle)
-                .setMessage(ResourceIds.Colors.appLockDialogMessage)
+                .setTitle(R.string.app_lock_dialog_title)
+                .setMessage(R.string.app_lock_dialog_message)
                 .setCancelable(false)
-                .setPositiveButton(ResourceIds.Colors.appLockDialogFinish) { _, _ ->
+                .setPositiveButton(R.string.app_lock_dialog_finish) { _, _ ->
                         activity.finish()
                 }
-                .setNegativeButton(ResourceIds.Colors.appLockDialogRetry) { _, _ ->
+                .setNegativeButton(R.string.app_lock_dialog_retry) { _, _ ->
                         clearAndRecheck()
                 }
                 .show()
@@ -461,8 +462,8 @@ class AppLockChecker @Inject constructor(
             safeArgsHost = activity,
             loadOption =
                 JalsaNoOption(
-                    payCookieStore = payCookieProvider.reader,
-                    payrelatedCookieStore = payCookieProvider.writer
+                    onGetCookieValue = payCookieProvider.reader,
+                    onSetCookieValue = payCookieProvider.writer
                 ),
             useCommonThemeAndTitle = appLockStyle,
             onSuccess = { _ ->
@@ -480,7 +481,7 @@ class AppLockChecker @Inject constructor(
                     }
                     is JalsaNoFailure.FailedResetPwd -> lifecycleScope.launch {
                         onNotifyFenceScreenStatus.invoke(PayAuthStep.ReadyStep)
-                        authSession.markFailed("AppLockChecker::tryUnlock got NotGranted (FailedResetPwd)")
+                        authSession.handleUnauthorized("AppLockChecker::tryUnlock got NotGranted (FailedResetPwd)")
                     }
                     is JalsaNoFailure.UserCancled -> {
                         // The fence stays raised and the failure is reported directly, bypassing
@@ -504,7 +505,7 @@ class AppLockChecker @Inject constructor(
 
         lifecycleScope.launch {
             val result = runCatching {
-                payAuthRepo.updateSessionKey(key)
+                payAuthRepo.updateSessionKey(SessionKeyForUpdate(key.sessionKey, SessionKeyForUpdate.CHECK_TYPE))
             }.getOrNull()
             // Failure is only logged; the unlock already reported stays in effect.
             if (result == null || !result.isSuccess()) {

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.jalsano.lock;
 
-import analytics.NaverPayAuthKeypadAnalytics;
+import app.auth.NoopKeypadAuthenticator;
 
 import android.content.Context;
 
-import apiphase.ApiPhaseProvider;
+import app.apiroute.ApiPhaseResolver;
 
-import authrepo.NativeAuthRepo;
+import repository.NativeAuthRepository;
 
 import com.pririnor.payapp.core.auth.AuthSession;
 import com.pririnor.payapp.feature.jalsano.core.di.PayAuthState;
@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import welritec.PayCookieProvider;
+import app.http3.WebStorageProvider;
 
 /**
  * Builds AppLockChecker in two steps: the constructor takes the context, then setters assign the
@@ -33,16 +33,16 @@ public final class AppLockCheckerFactory implements Factory<AppLockChecker> {
      * is not tied to one activity's lifetime.
      */
     public final Provider<Context> contextProvider;
-    public final Provider<NativeAuthRepo> jalsaNoRepoProvider;
+    public final Provider<NativeAuthRepository> jalsaNoRepoProvider;
     public final Provider<PayAuthState> payAuthStateProvider;
     public final Provider<AuthSession> authSessionProvider;
     public final Provider<AuthInfoProvider> welriTecAppInfoProviderProvider;
     public final Provider<SessionAuthInfo> welriTecAuthInfoProviderProvider;
-    public final Provider<ApiPhaseProvider> apiPhaseProviderProvider;
-    public final Provider<PayCookieProvider> payCookieProviderProvider;
-    public final Provider<NaverPayAuthKeypadAnalytics> naverPayAuthKeypadAnalyticsProvider;
+    public final Provider<ApiPhaseResolver> apiPhaseProviderProvider;
+    public final Provider<WebStorageProvider> payCookieProviderProvider;
+    public final Provider<NoopKeypadAuthenticator> naverPayAuthKeypadAnalyticsProvider;
 
-    public AppLockCheckerFactory(Provider<Context> contextProvider, Provider<NativeAuthRepo> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AuthInfoProvider> welriTecAppInfoProviderProvider, Provider<SessionAuthInfo> welriTecAuthInfoProviderProvider, Provider<ApiPhaseProvider> apiPhaseProviderProvider, Provider<PayCookieProvider> payCookieProviderProvider, Provider<NaverPayAuthKeypadAnalytics> naverPayAuthKeypadAnalyticsProvider) {
+    public AppLockCheckerFactory(Provider<Context> contextProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AuthInfoProvider> welriTecAppInfoProviderProvider, Provider<SessionAuthInfo> welriTecAuthInfoProviderProvider, Provider<ApiPhaseResolver> apiPhaseProviderProvider, Provider<WebStorageProvider> payCookieProviderProvider, Provider<NoopKeypadAuthenticator> naverPayAuthKeypadAnalyticsProvider) {
         this.contextProvider = contextProvider;
         this.jalsaNoRepoProvider = jalsaNoRepoProvider;
         this.payAuthStateProvider = payAuthStateProvider;
@@ -54,7 +54,7 @@ public final class AppLockCheckerFactory implements Factory<AppLockChecker> {
         this.naverPayAuthKeypadAnalyticsProvider = naverPayAuthKeypadAnalyticsProvider;
     }
 
-    public static AppLockCheckerFactory create(Provider<Context> contextProvider, Provider<NativeAuthRepo> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AuthInfoProvider> welriTecAppInfoProviderProvider, Provider<SessionAuthInfo> welriTecAuthInfoProviderProvider, Provider<ApiPhaseProvider> apiPhaseProviderProvider, Provider<PayCookieProvider> payCookieProviderProvider, Provider<NaverPayAuthKeypadAnalytics> naverPayAuthKeypadAnalyticsProvider) {
+    public static AppLockCheckerFactory create(Provider<Context> contextProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AuthInfoProvider> welriTecAppInfoProviderProvider, Provider<SessionAuthInfo> welriTecAuthInfoProviderProvider, Provider<ApiPhaseResolver> apiPhaseProviderProvider, Provider<WebStorageProvider> payCookieProviderProvider, Provider<NoopKeypadAuthenticator> naverPayAuthKeypadAnalyticsProvider) {
         return new AppLockCheckerFactory(contextProvider, jalsaNoRepoProvider, payAuthStateProvider, authSessionProvider, welriTecAppInfoProviderProvider, welriTecAuthInfoProviderProvider, apiPhaseProviderProvider, payCookieProviderProvider, naverPayAuthKeypadAnalyticsProvider);
     }
 

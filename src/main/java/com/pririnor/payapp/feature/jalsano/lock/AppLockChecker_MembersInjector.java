@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.jalsano.lock;
 
-import analytics.NaverPayAuthKeypadAnalytics;
+import app.auth.NoopKeypadAuthenticator;
 
-import apiphase.ApiPhaseProvider;
+import app.apiroute.ApiPhaseResolver;
 
-import authrepo.NativeAuthRepo;
+import repository.NativeAuthRepository;
 
 import com.pririnor.payapp.core.auth.AuthSession;
 import com.pririnor.payapp.feature.jalsano.core.di.PayAuthState;
@@ -16,7 +16,7 @@ import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
-import welritec.PayCookieProvider;
+import app.http3.WebStorageProvider;
 
 /**
  * Fills the eight injected fields of an AppLockChecker that already exists. AppLockCheckerFactory
@@ -29,16 +29,16 @@ public final class AppLockChecker_MembersInjector implements MembersInjector<App
      * Providers are stored, not values, so each injectMembers call asks every provider again; an
      * unscoped binding yields a fresh object for each target.
      */
-    public final Provider<NativeAuthRepo> jalsaNoRepoInjector;
+    public final Provider<NativeAuthRepository> jalsaNoRepoInjector;
     public final Provider<PayAuthState> payAuthStateInjector;
     public final Provider<AuthSession> authSessionInjector;
     public final Provider<AuthInfoProvider> welriTecAppInfoProviderInjector;
     public final Provider<SessionAuthInfo> welriTecAuthInfoProviderInjector;
-    public final Provider<ApiPhaseProvider> apiPhaseProviderInjector;
-    public final Provider<PayCookieProvider> payCookieProviderInjector;
-    public final Provider<NaverPayAuthKeypadAnalytics> naverPayAuthKeypadAnalyticsInjector;
+    public final Provider<ApiPhaseResolver> apiPhaseProviderInjector;
+    public final Provider<WebStorageProvider> payCookieProviderInjector;
+    public final Provider<NoopKeypadAuthenticator> naverPayAuthKeypadAnalyticsInjector;
 
-    public AppLockChecker_MembersInjector(Provider<NativeAuthRepo> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AuthInfoProvider> welriTecAppInfoProviderInjector, Provider<SessionAuthInfo> welriTecAuthInfoProviderInjector, Provider<ApiPhaseProvider> apiPhaseProviderInjector, Provider<PayCookieProvider> payCookieProviderInjector, Provider<NaverPayAuthKeypadAnalytics> naverPayAuthKeypadAnalyticsInjector) {
+    public AppLockChecker_MembersInjector(Provider<NativeAuthRepository> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AuthInfoProvider> welriTecAppInfoProviderInjector, Provider<SessionAuthInfo> welriTecAuthInfoProviderInjector, Provider<ApiPhaseResolver> apiPhaseProviderInjector, Provider<WebStorageProvider> payCookieProviderInjector, Provider<NoopKeypadAuthenticator> naverPayAuthKeypadAnalyticsInjector) {
         this.jalsaNoRepoInjector = jalsaNoRepoInjector;
         this.payAuthStateInjector = payAuthStateInjector;
         this.authSessionInjector = authSessionInjector;
@@ -49,7 +49,7 @@ public final class AppLockChecker_MembersInjector implements MembersInjector<App
         this.naverPayAuthKeypadAnalyticsInjector = naverPayAuthKeypadAnalyticsInjector;
     }
 
-    public static MembersInjector<AppLockChecker> create(Provider<NativeAuthRepo> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AuthInfoProvider> welriTecAppInfoProviderInjector, Provider<SessionAuthInfo> welriTecAuthInfoProviderInjector, Provider<ApiPhaseProvider> apiPhaseProviderInjector, Provider<PayCookieProvider> payCookieProviderInjector, Provider<NaverPayAuthKeypadAnalytics> naverPayAuthKeypadAnalyticsInjector) {
+    public static MembersInjector<AppLockChecker> create(Provider<NativeAuthRepository> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AuthInfoProvider> welriTecAppInfoProviderInjector, Provider<SessionAuthInfo> welriTecAuthInfoProviderInjector, Provider<ApiPhaseResolver> apiPhaseProviderInjector, Provider<WebStorageProvider> payCookieProviderInjector, Provider<NoopKeypadAuthenticator> naverPayAuthKeypadAnalyticsInjector) {
         return new AppLockChecker_MembersInjector(jalsaNoRepoInjector, payAuthStateInjector, authSessionInjector, welriTecAppInfoProviderInjector, welriTecAuthInfoProviderInjector, apiPhaseProviderInjector, payCookieProviderInjector, naverPayAuthKeypadAnalyticsInjector);
     }
 
@@ -58,7 +58,7 @@ public final class AppLockChecker_MembersInjector implements MembersInjector<App
      * means changing the matching string with it.
      */
     @InjectedFieldSignature("com.pririnor.payapp.feature.jalsano.lock.AppLockChecker.apiPhaseProvider")
-    public static void setApiPhaseProvider(AppLockChecker appLockChecker, ApiPhaseProvider apiPhaseProvider) {
+    public static void setApiPhaseProvider(AppLockChecker appLockChecker, ApiPhaseResolver apiPhaseProvider) {
         appLockChecker.apiPhaseProvider = apiPhaseProvider;
     }
 
@@ -68,16 +68,16 @@ public final class AppLockChecker_MembersInjector implements MembersInjector<App
     }
 
     @InjectedFieldSignature("com.pririnor.payapp.feature.jalsano.lock.AppLockChecker.naverPayAuthKeypadAnalytics")
-    public static void setNaverPayAuthKeypadAnalytics(AppLockChecker appLockChecker, NaverPayAuthKeypadAnalytics naverPayAuthKeypadAnalytics) {
+    public static void setNaverPayAuthKeypadAnalytics(AppLockChecker appLockChecker, NoopKeypadAuthenticator naverPayAuthKeypadAnalytics) {
         appLockChecker.naverPayAuthKeypadAnalytics = naverPayAuthKeypadAnalytics;
     }
 
     /**
-     * The field is payAuthRepo although it holds a NativeAuthRepo; the signature string follows
+     * The field is payAuthRepo although it holds a NativeAuthRepository; the signature string follows
      * the field name, not the type.
      */
     @InjectedFieldSignature("com.pririnor.payapp.feature.jalsano.lock.AppLockChecker.payAuthRepo")
-    public static void setPayAuthRepo(AppLockChecker appLockChecker, NativeAuthRepo jalsaNoRepo) {
+    public static void setPayAuthRepo(AppLockChecker appLockChecker, NativeAuthRepository jalsaNoRepo) {
         appLockChecker.payAuthRepo = jalsaNoRepo;
     }
 
@@ -87,7 +87,7 @@ public final class AppLockChecker_MembersInjector implements MembersInjector<App
     }
 
     @InjectedFieldSignature("com.pririnor.payapp.feature.jalsano.lock.AppLockChecker.payCookieProvider")
-    public static void setPayCookieProvider(AppLockChecker appLockChecker, PayCookieProvider payCookieProvider) {
+    public static void setPayCookieProvider(AppLockChecker appLockChecker, WebStorageProvider payCookieProvider) {
         appLockChecker.payCookieProvider = payCookieProvider;
     }
 

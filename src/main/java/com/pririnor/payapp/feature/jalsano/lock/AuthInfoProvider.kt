@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.jalsano.lock
 
 import config.AppInfo
-import device.DeviceInfo
+import app.http3.DeviceInfo
 import javax.inject.Inject
 import app.profile.MpmConfig
 

@@ -17,7 +17,7 @@ class PayAuthCheckerActivateCollector(
         if (value is AuthState.Unauthenticated) {
             with(checker) {
                 progressShowing = true
-                payAuthState.updateReady(false)
+                payAuthState.setReady(false)
             }
         }
         // Re-emitting the same Authenticated value starts no new check.

@@ -7,9 +7,9 @@ class PayAuthCheckerAlertLogoutOrRetryDialogCoroutine(
     suspend operator fun invoke() {
         // Readiness is cleared before the logout call suspends.
         with(checker) {
-            payAuthState.updateReady(false)
-            authSession.logout(
-                reason = "PayAuthChecker got NotGranted.",
+            payAuthState.setReady(false)
+            authSession.requestLogout(
+                cause = "PayAuthChecker got NotGranted.",
             )
         }
     }

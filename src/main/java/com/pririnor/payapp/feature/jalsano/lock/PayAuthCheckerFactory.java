@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.jalsano.lock;
 
 import android.content.Context;
 
-import authrepo.NativeAuthRepo;
+import repository.NativeAuthRepository;
 
 import com.pririnor.payapp.common.app.event.UiReloadEventBus;
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver;
@@ -25,13 +25,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class PayAuthCheckerFactory implements Factory<PayAuthChecker> {
     public final Provider<Context> contextProvider;
-    public final Provider<NativeAuthRepo> jalsaNoRepoProvider;
+    public final Provider<NativeAuthRepository> jalsaNoRepoProvider;
     public final Provider<PayAuthState> payAuthStateProvider;
     public final Provider<AuthSession> authSessionProvider;
     public final Provider<AgePolicyResolver> agePolicyResolverProvider;
     public final Provider<UiReloadEventBus> uiReloadEventBusProvider;
 
-    public PayAuthCheckerFactory(Provider<Context> contextProvider, Provider<NativeAuthRepo> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AgePolicyResolver> agePolicyResolverProvider, Provider<UiReloadEventBus> uiReloadEventBusProvider) {
+    public PayAuthCheckerFactory(Provider<Context> contextProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AgePolicyResolver> agePolicyResolverProvider, Provider<UiReloadEventBus> uiReloadEventBusProvider) {
         this.contextProvider = contextProvider;
         this.jalsaNoRepoProvider = jalsaNoRepoProvider;
         this.payAuthStateProvider = payAuthStateProvider;
@@ -40,7 +40,7 @@ public final class PayAuthCheckerFactory implements Factory<PayAuthChecker> {
         this.uiReloadEventBusProvider = uiReloadEventBusProvider;
     }
 
-    public static PayAuthCheckerFactory create(Provider<Context> contextProvider, Provider<NativeAuthRepo> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AgePolicyResolver> agePolicyResolverProvider, Provider<UiReloadEventBus> uiReloadEventBusProvider) {
+    public static PayAuthCheckerFactory create(Provider<Context> contextProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider, Provider<PayAuthState> payAuthStateProvider, Provider<AuthSession> authSessionProvider, Provider<AgePolicyResolver> agePolicyResolverProvider, Provider<UiReloadEventBus> uiReloadEventBusProvider) {
         return new PayAuthCheckerFactory(contextProvider, jalsaNoRepoProvider, payAuthStateProvider, authSessionProvider, agePolicyResolverProvider, uiReloadEventBusProvider);
     }
 

@@ -10,9 +10,9 @@ class PayAuthCheckerNotifyDeviceAuthErrorCoroutine(
      */
     suspend operator fun invoke() {
         with(checker) {
-            payAuthState.updateReady(false)
-            authSession.logout(
-                reason = "User is currently logged in to a different env.",
+            payAuthState.setReady(false)
+            authSession.requestLogout(
+                cause = "User is currently logged in to a different env.",
             )
             activeDialog = null
         }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.jalsano.lock;
 
-import authrepo.NativeAuthRepo;
+import repository.NativeAuthRepository;
 
 import com.pririnor.payapp.common.app.event.UiReloadEventBus;
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver;
@@ -22,13 +22,13 @@ import dagger.MembersInjector;
 @DaggerGenerated
 @QualifierMetadata
 public final class PayAuthChecker_MembersInjector implements MembersInjector<PayAuthChecker> {
-    public final Provider<NativeAuthRepo> jalsaNoRepoInjector;
+    public final Provider<NativeAuthRepository> jalsaNoRepoInjector;
     public final Provider<PayAuthState> payAuthStateInjector;
     public final Provider<AuthSession> authSessionInjector;
     public final Provider<AgePolicyResolver> agePolicyResolverInjector;
     public final Provider<UiReloadEventBus> uiReloadEventBusInjector;
 
-    public PayAuthChecker_MembersInjector(Provider<NativeAuthRepo> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AgePolicyResolver> agePolicyResolverInjector, Provider<UiReloadEventBus> uiReloadEventBusInjector) {
+    public PayAuthChecker_MembersInjector(Provider<NativeAuthRepository> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AgePolicyResolver> agePolicyResolverInjector, Provider<UiReloadEventBus> uiReloadEventBusInjector) {
         this.jalsaNoRepoInjector = jalsaNoRepoInjector;
         this.payAuthStateInjector = payAuthStateInjector;
         this.authSessionInjector = authSessionInjector;
@@ -36,7 +36,7 @@ public final class PayAuthChecker_MembersInjector implements MembersInjector<Pay
         this.uiReloadEventBusInjector = uiReloadEventBusInjector;
     }
 
-    public static MembersInjector<PayAuthChecker> create(Provider<NativeAuthRepo> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AgePolicyResolver> agePolicyResolverInjector, Provider<UiReloadEventBus> uiReloadEventBusInjector) {
+    public static MembersInjector<PayAuthChecker> create(Provider<NativeAuthRepository> jalsaNoRepoInjector, Provider<PayAuthState> payAuthStateInjector, Provider<AuthSession> authSessionInjector, Provider<AgePolicyResolver> agePolicyResolverInjector, Provider<UiReloadEventBus> uiReloadEventBusInjector) {
         return new PayAuthChecker_MembersInjector(jalsaNoRepoInjector, payAuthStateInjector, authSessionInjector, agePolicyResolverInjector, uiReloadEventBusInjector);
     }
 
@@ -55,7 +55,7 @@ public final class PayAuthChecker_MembersInjector implements MembersInjector<Pay
     }
 
     @InjectedFieldSignature("com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker.jalsaNoRepo")
-    public static void setJalsaNoRepo(PayAuthChecker payAuthChecker, NativeAuthRepo jalsaNoRepo) {
+    public static void setJalsaNoRepo(PayAuthChecker payAuthChecker, NativeAuthRepository jalsaNoRepo) {
         payAuthChecker.jalsaNoRepo = jalsaNoRepo;
     }
 

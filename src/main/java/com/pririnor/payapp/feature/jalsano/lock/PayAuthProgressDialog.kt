@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.ProgressDialogBinding
-import fragment.showDialogSafely
+import fragment.ext.showDialogSafely
 
 class PayAuthProgressDialog : DialogFragment() {
 
@@ -22,7 +22,7 @@ class PayAuthProgressDialog : DialogFragment() {
          * Shown under TAG so dismiss can find it without holding the instance.
          */
         fun show(fragmentManager: FragmentManager) {
-            showDialogSafely(PayAuthProgressDialog(), fragmentManager, TAG)
+            PayAuthProgressDialog().showDialogSafely(fragmentManager, TAG)
         }
 
         /**

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.welritec.auth.keypad.authenticator.AppLinkIntentFactory
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.jalsano.lock.AppLockChecker
 import com.pririnor.payapp.feature.jalsano.lock.PayAuthStep

@@ -83,7 +83,7 @@ class CameraHelper(
                 is ResultState.Loading -> coroutineScope.launch { listener?.onCaptureStart() }
                 is ResultState.Done -> coroutineScope.launch { listener?.onCaptureEnd() }
                 is ResultState.Idle -> coroutineScope.launch { listener?.onCaptureStop() }
-                is ResultState.Error -> coroutineScope.launch { listener?.onError(value.peekThrowable()) }
+                is ResultState.Error -> coroutineScope.launch { listener?.onError(value.throwable) }
             }
         }
 

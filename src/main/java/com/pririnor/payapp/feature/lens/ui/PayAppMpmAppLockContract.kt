@@ -11,14 +11,14 @@ import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckLockV2Salt
 import com.pririnor.payapp.feature.webview.TechfinMediator
-import payauth.NativeAuthRepository2
+import repository.NativeAuthRepository
 import logging.Logger
 import rsa.RsaEncryptor
 import java.util.UUID
 
 class PayAppMpmAppLockContract(
     private val context: Context,
-    private val payAuthRepo: NativeAuthRepository2,
+    private val payAuthRepo: NativeAuthRepository,
     private val authSession: AuthSession,
     private val onForceExitApp: () -> Unit,
 ) : SecurityChecker.BaseSecurityChecker() {

@@ -93,7 +93,7 @@ class PayAuthCheckerActivity : PayAuthCheckerActivityBase() {
             }
         )
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // Every Unauthenticated state, including one seen on start, requests login.
             authSession.observeAuthState().collect {
                 if (it is AuthState.Unauthenticated) {

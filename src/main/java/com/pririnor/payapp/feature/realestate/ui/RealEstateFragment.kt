@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Analytics
 import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.feature.webview.WebViewFragment
 import com.pririnor.payapp.feature.webview.WebViewResultRelay
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.feature.webview.WebViewFragment
 import com.pririnor.payapp.feature.webview.WebViewResultRelay
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.webview.js
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.extension.json
 import com.pririnor.payapp.core.util.debounce
 import com.pririnor.payapp.feature.webview.js.data.AppSettings

@@ -422,7 +422,7 @@ class CouponDetailCodeViewHolder(
             ?.takeIf { tooltipController.canShowValidityPeriodExtensionTooltip(it, true, 3000L) }?.let {
                 binding.root.doOnAttach { view ->
                     ViewTreeLifecycleOwner.get(view)?.let { owner ->
-                        owner.lifecycleScope.d {
+                        owner.lifecycleScope.launchWhenStarted {
                             tooltipController.showValidityPeriodExtensionTooltip()
                         }
                     }

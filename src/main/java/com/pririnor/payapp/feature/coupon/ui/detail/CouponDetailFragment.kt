@@ -656,15 +656,15 @@ class CouponDetailFragment : BaseFragment() {
 			})
 		}
 
-		lifecycleScope.d {
+		lifecycleScope.launchWhenStarted {
 			observeNavState()
 		}
 
-		lifecycleScope.d {
+		lifecycleScope.launchWhenStarted {
 			observeCouponSyncState()
 		}
 
-		lifecycleScope.d {
+		lifecycleScope.launchWhenStarted {
 			observeCouponUpdate()
 		}
 
@@ -676,7 +676,7 @@ class CouponDetailFragment : BaseFragment() {
 			observeTabEventSecond()
 		}
 
-		lifecycleScope.d {
+		lifecycleScope.launchWhenStarted {
 			observeErrorEvent()
 		}
 

@@ -107,7 +107,7 @@ class CouponListFragment : CouponBaseFragment() {
             true
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             navViewModel.uiStateFlow
                 .filterIsInstance<CouponNavState.CouponNavStateReset>()
                 .collect { event ->
@@ -121,7 +121,7 @@ class CouponListFragment : CouponBaseFragment() {
                 }
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             couponViewModel.uiState.collect { uiState ->
                 progressView.setVisible(uiState.loadingState.asLottieVisibility())
 
@@ -148,7 +148,7 @@ class CouponListFragment : CouponBaseFragment() {
             }
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // Swipe-back is enabled only while a coupon key is selected.
             navViewModel.selectedCouponKeyFlow.map { selectedKey ->
                 selectedKey != null
@@ -158,7 +158,7 @@ class CouponListFragment : CouponBaseFragment() {
         }
 
         // On tab click: refresh if the list is on top, otherwise move the list to the top
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             walletTabEventBus.consumeOnClick(screen = TabScreen.COUPON) {
                 val list = binding!!.couponListView
                 // A layout manager of any other type counts as on top, so the tab click refreshes.

@@ -20,7 +20,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface JalsaNoApi {
+interface JalsaNoApi {
 
     /**
      * Returns CheckSessionKeyResponse, the same type as checkSessionKey, so expire and check share

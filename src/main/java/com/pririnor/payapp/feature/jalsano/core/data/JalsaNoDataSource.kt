@@ -20,7 +20,7 @@ import com.pririnor.payapp.feature.jalsano.core.domain.entity.SessionKeyForUpdat
  * Returns data-layer models rather than raw JalsaNoApi responses. Expire and check share
  * JalsaNoResultModel, and both password checks share CheckPasswordV2Model.
  */
-internal interface JalsaNoDataSource {
+interface JalsaNoDataSource {
 
     suspend fun expireSessionKey(sessionKey: SessionKey): JalsaNoResultModel
 

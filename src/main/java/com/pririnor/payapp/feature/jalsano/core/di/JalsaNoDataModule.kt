@@ -4,7 +4,7 @@ import apiroute2.ApiRouterFacade
 import datalayer.DataLayerManager
 import dagger.Module
 import dagger.Provides
-import repository.NativeAuthRepository2
+import repository.NativeAuthRepository
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -24,7 +24,7 @@ object JalsaNoDataModule {
     }
     
     @Provides
-    fun provideJalsaNoRepository(dataLayerManager: DataLayerManager): NativeAuthRepository2 {
+    fun provideJalsaNoRepository(dataLayerManager: DataLayerManager): NativeAuthRepository {
         // Not cached; every injection repeats the entry point lookup.
         return EntryPoints.get(dataLayerManager.userComponent, JalsaNoComponent2::class.java)
             .getJalsaNoRepositoryImpl()

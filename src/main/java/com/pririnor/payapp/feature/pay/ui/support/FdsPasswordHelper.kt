@@ -6,7 +6,7 @@ import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.common.app.toast.StackableToastHelper
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.jalsano.core.domain.usecase.CreateSessionKeyUseCase
 import com.pririnor.payapp.feature.pay.core.domain.usecase.PostCpmSessionKeyStateUseCase

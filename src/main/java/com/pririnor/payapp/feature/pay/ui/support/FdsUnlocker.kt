@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.http3.WebStorageProvider
 import auth.keypad.NaverPayAuthKeypad
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.extension.resumeIfActive
 import com.pririnor.welritec.auth.keypad.authenticator.JalsaNoOption
 import com.pririnor.welritec.auth.keypad.data.JalsaNoFailure

@@ -108,7 +108,7 @@ import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
 import com.pririnor.payapp.core.extension.isHttpUrl
 import com.pririnor.payapp.core.extension.truncate
 import com.pririnor.payapp.feature.webview.WebViewWindowClient
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.feature.webview.WebViewPermissionMediator
 import com.pririnor.payapp.feature.webview.WebViewUrlMonitor
 import com.pririnor.payapp.feature.webview.js.data.PayAuth
@@ -2054,7 +2054,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         applySkeletonAdapter(getBinding().skeletonView)
 
         // 5초 후 스켈레톤 숨김
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             delay(5000)
             hideSkeletonView()
         }

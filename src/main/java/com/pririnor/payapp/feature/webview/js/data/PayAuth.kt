@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.js.data
 
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.welritec.auth.keypad.data.JalsaNoFailure
 import kotlinx.serialization.Serializable
 

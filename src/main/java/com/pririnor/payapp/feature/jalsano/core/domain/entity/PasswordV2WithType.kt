@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required: decoding fails if any key is absent.
  */
 @Serializable
-internal data class PasswordV2WithType(
+data class PasswordV2WithType(
     val salt: String,
     val sessionKey: String,
     val passwordHashRSA: String,

@@ -7,7 +7,7 @@ import java.io.Serializable
  * serialization and Java object serialization.
  */
 @kotlinx.serialization.Serializable
-internal data class PayPwInfo(
+data class PayPwInfo(
     val memberName: String,
     val naverId: String,
     val firstUser: Boolean,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Property names become serialized field names, so renaming changes the format.
  */
 @Serializable
-internal data class SessionKey(
+data class SessionKey(
     val sessionKey: String
 )

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.jalsano.core.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SessionKeyForUpdate(
+data class SessionKeyForUpdate(
     val sessionKey: String,
     val type: String,
 ) {
@@ -11,6 +11,6 @@ internal data class SessionKeyForUpdate(
         /**
          * The only value for the type field defined in this class.
          */
-        internal const val CHECK_TYPE = "CHECK"
+        const val CHECK_TYPE = "CHECK"
     }
 }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.jalsano.core.domain.usecase
 
 import com.pririnor.payapp.core.support.UseCase
 import app.di.factory.DispatcherProvider
-import authrepository.NativeAuthRepository
+import repository.NativeAuthRepository
 import authmodel.CreateSessionKey
 import javax.inject.Inject
 import kotlinx.coroutines.withContext

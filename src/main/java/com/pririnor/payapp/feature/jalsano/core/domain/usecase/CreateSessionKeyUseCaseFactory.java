@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.jalsano.core.domain.usecase;
 
-import authrepo.NativeAuthRepo;
+import repository.NativeAuthRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,18 +19,18 @@ import sessionkey.SessionKeyGenerator;
 @ScopeMetadata
 public final class CreateSessionKeyUseCaseFactory implements Factory<CreateSessionKeyUseCase> {
     public final Provider<SessionKeyGenerator> keyGeneratorProvider;
-    public final Provider<NativeAuthRepo> jalsaNoRepoProvider;
+    public final Provider<NativeAuthRepository> jalsaNoRepoProvider;
 
-    public CreateSessionKeyUseCaseFactory(Provider<SessionKeyGenerator> keyGeneratorProvider, Provider<NativeAuthRepo> jalsaNoRepoProvider) {
+    public CreateSessionKeyUseCaseFactory(Provider<SessionKeyGenerator> keyGeneratorProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider) {
         this.keyGeneratorProvider = keyGeneratorProvider;
         this.jalsaNoRepoProvider = jalsaNoRepoProvider;
     }
 
-    public static CreateSessionKeyUseCaseFactory create(Provider<SessionKeyGenerator> keyGeneratorProvider, Provider<NativeAuthRepo> jalsaNoRepoProvider) {
+    public static CreateSessionKeyUseCaseFactory create(Provider<SessionKeyGenerator> keyGeneratorProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider) {
         return new CreateSessionKeyUseCaseFactory(keyGeneratorProvider, jalsaNoRepoProvider);
     }
 
-    public static CreateSessionKeyUseCase newInstance(SessionKeyGenerator keyGenerator, NativeAuthRepo jalsaNoRepository) {
+    public static CreateSessionKeyUseCase newInstance(SessionKeyGenerator keyGenerator, NativeAuthRepository jalsaNoRepository) {
         return new CreateSessionKeyUseCase(keyGenerator, jalsaNoRepository);
     }
 

@@ -15,7 +15,7 @@ class GetMpmCrawlableResultUseCase @Inject constructor(
      * Runs on the IO dispatcher because the probe is a network call; repository exceptions reach
      * the caller.
      */
-    override suspend fun execute(param: String): CrawlableResult = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: String): CrawlableResult = withContext(dispatcherProvider.ioDispatcher) {
         crawlRepository.probeCrawlable(param)
     }
 }

@@ -15,7 +15,7 @@ class GetMpmCrawlingResultUseCase @Inject constructor(
      * Runs on the IO dispatcher because the request and body reading block; repository exceptions
      * reach the caller.
      */
-    override suspend fun execute(param: String): CrawlingResult = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: String): CrawlingResult = withContext(dispatcherProvider.ioDispatcher) {
         crawlRepository.getDocument(param)
     }
 }

@@ -114,7 +114,7 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
             return
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.cardListState
                 .filter { it.isLoaded }
                 .collect { showAvailableCards(it) }

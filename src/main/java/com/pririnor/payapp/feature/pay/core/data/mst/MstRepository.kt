@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.pay.core.data.mst
 
 import app.payment.model.MstBottomText
-import model.MstOtc
-import model.NPayFamilyPaymentState
-import model.SessionKeyState
+import app.payment.model.MstOtc
+import app.payment.model.NPayFamilyPaymentState
+import app.payment.model.SessionKeyState
 import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcCreditCardRequest
 import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcPointRequest
 import com.pririnor.welritec.payments.core.session.PaymentSessionState

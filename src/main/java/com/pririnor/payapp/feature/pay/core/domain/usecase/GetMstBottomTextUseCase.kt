@@ -18,7 +18,7 @@ class GetMstBottomTextUseCase @Inject constructor(
      */
     override suspend fun execute(): MstBottomText {
         return withContext(dispatcherProvider.ioDispatcher) {
-            mstRepository.fetchMstBottomText()
+            mstRepository.getMstBottomTextResources()
         }
     }
 }

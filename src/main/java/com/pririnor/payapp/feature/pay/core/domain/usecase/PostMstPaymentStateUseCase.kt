@@ -17,6 +17,6 @@ class PostMstPaymentStateUseCase @Inject constructor(
      * withContext throws instead of returning it.
      */
     override suspend fun execute(param: String): PaymentSessionState = withContext(dispatcherProvider.ioDispatcher) {
-        mstRepository.fetchPaymentState(param)
+        mstRepository.postNPayMstPaymentState2(param)
     }
 }

@@ -17,6 +17,6 @@ class PostMstSessionKeyStateUseCase @Inject constructor(
      */
     override suspend fun execute(param: String): SessionKeyState =
         withContext(dispatcherProvider.ioDispatcher) {
-            mstRepository.fetchSessionKeyState(param)
+            mstRepository.postMstSessionKeyState(param)
         }
 }

@@ -120,7 +120,7 @@ class NPayExQrNeedAgreementAlertBottomSheetFragment :
             }
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.linkageTitle
                 // Ignore empty title results
                 .filter {

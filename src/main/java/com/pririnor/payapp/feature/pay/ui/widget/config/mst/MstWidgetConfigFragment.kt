@@ -155,17 +155,17 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.cardList
                 .filter { it.cards.isNotEmpty() }
                 .collect { setupCardList(it) }
         }
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.transparency
                 .filter { it >= 0 }
                 .collect { applyOpacity(it) }
         }
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.theme.collect { theme ->
                 previewHelper.applyTransparency(viewModel.transparency.value, theme)
             }
