@@ -4,11 +4,11 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.pririnor.payapp.feature.webview.base.ui.BaseWebChromeClient
+import com.pririnor.payapp.feature.webview.base.ui.NaverWebChromeClient
 
 class FileChooserWebChromeClient(
     private val chooseFileLauncher: ChooseFileForWebViewLauncher,
-) : BaseWebChromeClient() {
+) : NaverWebChromeClient() {
     override fun onShowFileChooser(
         webView: WebView?,
         filePathCallback: ValueCallback<Array<Uri>>?,

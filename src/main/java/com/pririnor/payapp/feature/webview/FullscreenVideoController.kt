@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
-import com.pririnor.payapp.feature.webview.base.ui.BaseWebChromeClient
+import com.pririnor.payapp.feature.webview.base.ui.NaverWebChromeClient
 import app.ext.ResourceUtils
 
 /**
@@ -19,7 +19,7 @@ import app.ext.ResourceUtils
  */
 class FullscreenVideoController(
     private val activity: Activity,
-) : BaseWebChromeClient() {
+) : NaverWebChromeClient() {
 
     private class FullscreenContainer(context: Context) : FrameLayout(context) {
         init {

@@ -2,11 +2,11 @@ package com.pririnor.payapp.feature.webview
 
 import android.webkit.JsResult
 import android.webkit.WebView
-import com.pririnor.payapp.feature.webview.base.ui.BaseWebChromeClient
+import com.pririnor.payapp.feature.webview.base.ui.NaverWebChromeClient
 
 class JsAlertWebChromeClient(
     private val onJsAlert: (message: String?, result: JsResult?) -> Unit,
-) : BaseWebChromeClient() {
+) : NaverWebChromeClient() {
 
     override fun onJsAlert(
         view: WebView?,

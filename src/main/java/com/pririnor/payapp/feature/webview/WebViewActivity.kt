@@ -34,6 +34,7 @@ import com.pririnor.payapp.common.app.nav.web.WebNavState
 import com.pririnor.payapp.common.app.toast.StackableToastHost
 import com.pririnor.payapp.common.secure.CaptureBlockerHost
 import com.pririnor.payapp.core.extension.repeatWhen
+import com.pririnor.payapp.feature.jalsano.lock.BaseAppLockActivity
 import com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider
 import com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility

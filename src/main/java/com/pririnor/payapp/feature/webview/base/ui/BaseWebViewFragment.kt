@@ -10,8 +10,6 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import apirouter.ApiRouterAccessor
-import authoptions.AuthOptionsProvider
 import app.auth.AuthBiometricsProvider
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
@@ -20,7 +18,6 @@ import com.pririnor.payapp.common.app.nav.web.WebNavCommand
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.app.toast.StackableToastClient
-import com.pririnor.payapp.common.appconfig.AppConfig
 import com.pririnor.payapp.common.eventbus.HandheldWearEventBus
 import com.pririnor.payapp.common.eventbus.WalletEventBus
 import com.pririnor.payapp.common.network.state.NetworkFailRetryScheduler
@@ -29,7 +26,6 @@ import com.pririnor.payapp.common.permission.PermissionGranter
 import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
 import com.pririnor.payapp.common.support.LifecycleObserverHelper
 import com.pririnor.payapp.core.auth.AuthSession
-import com.pririnor.payapp.core.extension.defaultJson
 import com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker
 import com.pririnor.payapp.feature.webview.ChooseFileForWebViewLauncher
 import com.pririnor.payapp.feature.webview.WebViewActivity
@@ -53,11 +49,10 @@ import app.binding3.WebScreenBinding
 import kotlinx.coroutines.Job
 import kotlinx.serialization.encodeToString
 import logging.Logger
-import navigation.NavigationHandler
 import pushinfo.PushInfoProvider
 import resource.R
 import di.provider.DynamicThemeApplier
-import vaccine.VaccineInfoProvider
+import vaccine.store.VaccineRepository
 import android.view.MenuItem
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -65,7 +60,6 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import cardscan.CardScanEvent
 import com.pririnor.payapp.common.app.nav.web.WebNavState
-import com.pririnor.payapp.core.extension.getJson
 import com.pririnor.payapp.core.network.state.NetworkState
 import com.pririnor.payapp.feature.webview.base.lens.LensResponse
 import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
@@ -93,7 +87,6 @@ import com.pririnor.payapp.feature.webview.FullscreenVideoController
 import com.pririnor.payapp.feature.webview.JsAlertWebChromeClient
 import com.pririnor.payapp.feature.webview.WebViewGeolocationMediator
 import com.pririnor.payapp.feature.webview.WebViewUrlHooker
-import dependency.WebViewDependency
 import app.nav.spec.FeatureNavSpecWebTab
 import app.nav.spec.WebFeatureNavSpec
 import app.event.FriendListEvent
@@ -103,7 +96,7 @@ import app.analytics2.Analytics
 import app.http3.PayCookieManager
 import app.resources7.ResourceIds
 import app.util.WebEmbeddedData
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
 import com.pririnor.payapp.core.extension.isHttpUrl
 import com.pririnor.payapp.core.extension.truncate
@@ -120,9 +113,9 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import com.pririnor.payapp.feature.webview.js.NaverAppApiJSInterface
 import com.pririnor.payapp.feature.webview.js.PayBiometricsJSInterface
+import com.pririnor.payapp.feature.webview.js.InAppBrowserJSInterface
 import com.pririnor.payapp.feature.webview.js.data.ExternalService
 import com.pririnor.payapp.feature.webview.js.exception.UnsupportedExternalServiceException
-import config.PayLibCommonConfigProvider
 import app.offerwall.EltetecOfferwallHelper
 import java.util.Locale
 import android.content.pm.ActivityInfo
@@ -153,22 +146,20 @@ import app.util.ContextVibrator
 import com.pririnor.payapp.feature.webview.bindErrorView
 import com.pririnor.welritec.core.extension.launchWhenResumed
 import com.pririnor.welritec.core.extension.repeatWhenResumed
-import errorview.ErrorViewConfig
+import payment.error.ErrorContent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import android.app.Activity
 import android.os.Build
 import androidx.core.view.WindowCompat
-import bridge.BridgeProvider
 import com.pririnor.payapp.common.extension.bindToLifecycle
 import com.pririnor.payapp.common.secure.CaptureBlockerClient
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.feature.webview.WebViewOptions
-import devsettings.DevSettingProvider
+import app.devsettings.DevSettingProvider
 import app.config2.FeatureFlag
-import payment.PaymentController
 import di.provider.ActivityViewProvider
-import websupport.WebSupport
+import javax.inject.Inject
 
 abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.LifecycleCallbacks {
     /**
@@ -184,9 +175,6 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     @Inject
     lateinit var stackableToastClient: StackableToastClient
-
-    @Inject
-    lateinit var navigationHandler: NavigationHandler
 
     @Inject
     lateinit var payAppCountryMediator: PayAppCountryMediator
@@ -211,14 +199,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     protected lateinit var creditCardScanLauncher: CreditCardScanLauncher
         private set
 
-    protected lateinit var bridge: WebViewBridge
-        private set
-
-    protected lateinit var payLensLauncher: PayLensLauncher
+    internal lateinit var payLensLauncher: LensScanHandler
         private set
     protected var binding: WebScreenBinding? = null
 
-    val screenName: String = unknownLabel
+    val screenName: String = "Unknown"
 
     protected var navigationBarState: String? = null
     protected var integrityCheckJob: Job? = null
@@ -261,9 +246,6 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     var captureBlocked = false
         protected set
 
-    @Inject
-    lateinit var appConfig: AppConfig
-
     var finishedLoading = false
         protected set
 
@@ -276,7 +258,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     open var pullToRefreshEnabled = false
 
     @javax.inject.Inject
-    lateinit var vaccineInfoProvider: VaccineInfoProvider
+    lateinit var vaccineInfoProvider: VaccineRepository
 
     @javax.inject.Inject
     lateinit var deviceScreenSecureProvider: SecurityStatus
@@ -294,24 +276,24 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         protected set
 
     @Inject
-    lateinit var welriTecAppInfoProvider: WelriTecAppInfoProvider
+    lateinit var welriTecAppInfoProvider: DeviceInfoProvider
 
     @Inject
-    lateinit var welriTecAuthInfoProvider: WelriTecAuthInfoProvider
+    lateinit var welriTecAuthInfoProvider: AuthSessionInfoProvider
 
-    val navClient = WebNavClient()
+    internal val navClient = WebNavClient()
     private var appInfo = AppInfo()
 
     /**
      * This wraps evaluateScript as a plain function value, so it can be handed to code that
      * expects a (String) -> Unit.
      */
-    private val scriptRunner: (String) -> Unit = { evaluateScript(it) }
+    private val scriptRunner: (String) -> Unit = { script -> getWebView().evaluateJavascript(script, null) }
 
     @Inject
     lateinit var welriTecIdCardConfigProvider: WelriTecIdCardConfigProvider
 
-    private val webViewUrlMonitor by lazy { createWebViewUrlMonitor() }
+    private val webViewUrlMonitor by lazy { createWebViewClient() }
 
     private var hasNavigated = true
 
@@ -332,14 +314,13 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         private fun createUrlHooker(fragment: BaseWebViewFragment) =
             WebViewUrlHooker(
                 initialUrl = fragment.getInitialUrl(),
-                coreAppConfig = fragment.coreAppConfig,
                 activityContext = WeakReference(fragment.requireActivity()),
                 onRequestLoginCb = { url -> onNaverLogin(fragment, url) },
                 onRequestLogoutCb = { url -> onNaverLogout(fragment, url) },
-                onClose = { handleBackPress(fragment) },
-                onUrlHookerBackwardCb = fragment::onUrlHookerBackward,
-                onToolbarVisibilityChanged = { shouldShow -> onToolbarVisibilityChanged(fragment, shouldShow) },
-                onReset = { onUrlHookerReset(fragment) },
+                onClose = { fragment.handleBack(false) },
+                onUrlHookerBackwardCb = { fragment.getWebView().goBack() },
+                onToolbarVisibilityChanged = { shouldShow -> fragment.setToolbarVisible(shouldShow) },
+                onReset = { fragment.navClient.updateState(WebNavState.InitialState) },
             )
 
         private fun onNaverLogin(fragment: BaseWebViewFragment, url: String) {
@@ -352,10 +333,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
         private fun refreshSession(fragment: BaseWebViewFragment) = fragment.notifyDeviceAuthError()
 
-        private fun resetSession(fragment: BaseWebViewFragment) = fragment.requestLocationUpdate()
+        private fun resetSession(fragment: BaseWebViewFragment) = fragment.requestDeviceLocation()
 
         private fun evaluateScript(fragment: BaseWebViewFragment, script: String) {
-            fragment.binding.webView.evaluateJavascript(script, null)
+            fragment.getWebView().evaluateJavascript(script, null)
         }
 
         private fun handleRequest(fragment: BaseWebViewFragment, request: String) {
@@ -366,7 +347,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     @javax.inject.Inject
     lateinit var captureBlocker: CaptureBlockerClient
 
-    private val urlHooker by lazy { createUrlHooker() }
+    private val urlHooker by lazy { createUrlHooker(this) }
     private var pageStarted = false
     private var initialLoadDone = false
 
@@ -385,11 +366,6 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     var homeLoaded = false
         private set
 
-    @Inject
-    lateinit var authOptionsProvider: AuthOptionsProvider
-
-    @Inject
-    lateinit var payInfoProvider: ApiRouterAccessor
 
     @Inject
     lateinit var blobDataController: WebViewBlobDataController
@@ -398,10 +374,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     lateinit var antivirusChecker: AntivirusChecker
 
     @Inject
-    lateinit var webViewFileDownloadSupport: WebViewFileDownloadSupport
+    internal lateinit var webViewFileDownloadSupport: WebViewFileDownloadSupport
 
     @Inject
-    lateinit var ttsController: TTSController
+    internal lateinit var ttsController: TTSController
 
     @Inject
     lateinit var keepScreenOnController: KeepScreenOnController
@@ -418,7 +394,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     private fun onLaunchPageLoad() {
-        launchPageLoad()
+        loadPage()
     }
 
     private fun onReloadClick(view: View) {
@@ -430,10 +406,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      * key, only when no history entry is left.
      */
     private fun onBackPressedInWebView() {
-        if (requireBinding().webview.canGoBack()) {
-            requireBinding().webview.goBack()
+        if (getBinding().webView.canGoBack()) {
+            getBinding().webView.goBack()
         } else {
-            closeScreen(byBackKey = true)
+            handleBack(byBackKey = true)
         }
     }
 
@@ -449,22 +425,22 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         contentLength: Long
     ) {
         // The url must be non-null. A null url throws before the download starts.
-        webViewFileDownloadSupport.download(
-            requireBinding().webview,
+        webViewFileDownloadSupport.downloadFile(
+            getBinding().webView,
             permissionGranter,
             url!!,
             contentDisposition,
             mimeType
         ) {
             // 홈 URL 없이 다운로드만 위해 열린 화면이면 닫는다
-            if (homeUrl.isEmpty() && !pageLoaded) {
+            if (loadUrl.isEmpty() && !pageLoaded) {
                 (activity as? WebViewActivity)?.finish()
             }
         }
     }
 
     private fun onLoadingStateChanged(loading: Boolean) {
-        loadingMediator.setLoading(loading)
+        if (loading) loadingMediator.startLoading() else loadingMediator.resetLoadingState()
     }
 
     private fun onClearErrorState() {
@@ -472,7 +448,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     private fun onLoadingCompleted() {
-        loadingMediator.complete()
+        loadingMediator.cancelLoadingJob()
     }
 
     /**
@@ -519,20 +495,20 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     private fun onAttachNavClient() {
-        navClient.attach(webView)
+        navClient.attach(this)
     }
 
     private fun onHideNavigationBarRequested() {
         // The debug toast appears only when the development setting enables it. The command below
         // is always sent.
-        if (devSettingProvider.isDebugToastEnabled()) {
-            stackableToastClient.show(StackableToastProperty.Text("hideNavigationBar()"))
+        if (devSettingProvider.isHttpDetailLoggingEnabled) {
+            stackableToastClient.showToast(StackableToastProperty.NoBtnToast("hideNavigationBar()"))
         }
-        navClient.send(WebNavCommand.HideNavigationBar)
+        navClient.updateState(WebNavState.InitialState)
     }
 
     private fun hideSkeletonView() {
-        requireBinding().skeletonView.isVisible = false
+        getBinding().recyclerView.isVisible = false
     }
 
     /**
@@ -543,16 +519,15 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     private fun onCreateMultiWindow(resultMsg: Message) {
         Logger.d("BaseWebViewFragment.WebViewMultiWindowMediator: onCreateWindow()")
         var menuVisibility = MenuVisibility.ShownButCanBeChanged
-        var darkMode = isDarkMode
-        var fullScreen = isFullScreen
+        var darkMode = isDarkModeEnabled()
         // 링크로 열린 새 창이면 URL 정책으로 창 옵션을 정한다
-        if (webView.hitTestResult.type == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
-            val extra = webView.hitTestResult.extra
+        if (getWebView().hitTestResult.type == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+            val extra = getWebView().hitTestResult.extra
             Logger.d("BaseWebViewFragment.WebViewMultiWindowMediator: onCreateWindow($extra)")
             val uri = extra?.toUri()
             // The toolbar is hidden only when the policy lookup succeeds and returns false. A
             // failed lookup keeps the menu shown.
-            val toolbarResult = WebViewUrlPolicyManager.isPayappToolbarVisible(uri)
+            val toolbarResult = WebViewUrlPolicyManager.isPayAppToolbarUri(uri)
             if (toolbarResult.isSuccess) {
                 val payappToolbar = toolbarResult.getOrDefault(true)
                 Logger.d("BaseWebViewFragment.WebViewMultiWindowMediator: onCreateWindow($extra): payappToolbar($payappToolbar)")
@@ -562,13 +537,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             }
             // The raw link string is passed here, not the parsed Uri. No success check is made, so
             // for links this always replaces the inherited dark mode value.
-            darkMode = WebViewUrlPolicyManager.isDarkMode(extra)
-            val fullScreenResult = WebViewUrlPolicyManager.isFullScreen(uri)
-            if (fullScreenResult.isSuccess) {
-                // A failed lookup leaves the full-screen value inherited from this screen.
-                fullScreen = fullScreenResult.getOrDefault(isFullScreen)
-            }
-            val pullToRefreshResult = WebViewUrlPolicyManager.isPullToRefreshEnabled(uri)
+            darkMode = WebViewUrlPolicyManager.isPermittedUrl(extra)
+            val pullToRefreshResult = WebViewUrlPolicyManager.isDisableP2rUri(uri).map { !it }
             if (pullToRefreshResult.isSuccess) {
                 // This assigns the fragment's own property, not a local. The value read from the
                 // link also stays on this screen after the new window opens.
@@ -576,41 +546,34 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             }
             Logger.d("BaseWebViewFragment.WebViewMultiWindowMediator: onCreateWindow($extra): isDarkMode($darkMode)")
         }
-        if (devSettingProvider.isDebugToastEnabled()) {
+        if (devSettingProvider.isHttpDetailLoggingEnabled) {
             Toast.makeText(context, "새창 웹뷰 노출", Toast.LENGTH_SHORT).show()
         }
-        // The secure-window flag is copied from the host. It is false when the host is not a
-        // WebViewActivity.
-        WebViewActivity.start(
+        WebViewActivity.startNewWindow(
             context = requireContext(),
-            resultMsg = resultMsg,
-            loaded = loaded,
-            isModal = isModal,
+            message = resultMsg,
             menuVisibility = menuVisibility,
             isDarkMode = darkMode,
-            isFullScreen = fullScreen,
-            pullToRefreshEnabled = pullToRefreshEnabled,
-            pageTitle = pageTitle,
-            isSecureWindow = (activity as? WebViewActivity)?.isSecureWindow() ?: false
+            disableP2r = !pullToRefreshEnabled,
         )
     }
 
     private fun onCloseMultiWindow() {
         Logger.d("BaseWebViewFragment.WebViewMultiWindowMediator: onCloseWindow()")
-        closeWindow()
+        (activity as? WebViewActivity)?.finish()
     }
 
     private fun onSwipeRefresh() {
         // The refresh start is signalled before the reload begins.
-        onRefreshStarted()
+        getBinding().swipeRefresh.isRefreshing = true
         reloadWebView()
     }
 
     private fun onDeviceLocationReceived(location: Location) {
         val deviceLocation = DeviceLocation(location)
-        // The location is serialized as JSON with defaultJson. It is passed to the page's
+        // The location is serialized as JSON with json. It is passed to the page's
         // onRequestDeviceLocation callback, which must be defined in the page.
-        invokeJsCallback(deviceLocationCallbackName, defaultJson.encodeToString(deviceLocation))
+        evaluateScript("window.payInAppBrowserCallback.onRequestDeviceLocation", json.encodeToString(deviceLocation))
     }
 
     /**
@@ -618,7 +581,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      * AuthBiometricsProvider or its cryptoProvider is null.
      */
     private val naverPayAuthKeypad: NaverPayAuthKeypad
-        get() = (activity as? AuthBiometricsProvider)?.cryptoProvider
+        get() = (activity as? AuthBiometricsProvider)?.getCryptoProvider()
             ?: throw IllegalStateException("NaverPayAuthKeypad must not be null!")
 
     fun onDisablePullToRefresh() {
@@ -632,25 +595,25 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun onRequestDeviceLocationFailure(e: Throwable?) {
         Logger.debug("requestDeviceLocation: onFailure(${e ?: "null"})")
         // A failed lookup is still answered through the same page callback, with
-        // DeviceLocation.empty() in place of a position.
-        val location = DeviceLocation.empty()
+        // DeviceLocation.UNKNOWN in place of a position.
+        val location = DeviceLocation.UNKNOWN
         evaluateScript(
             "window.payInAppBrowserCallback.onRequestDeviceLocation",
-            getJson().encodeToString(location)
+            json.encodeToString(location)
         )
     }
 
     fun onPageStarted(view: WebView, url: String?) {
-        if (devSettingProvider.httpDetailLoggingEnabled) {
+        if (devSettingProvider.isHttpDetailLoggingEnabled) {
             val property = StackableToastProperty.NoBtnToast(url.toString())
             stackableToastClient.showToast(property)
         }
         // Reload stays disabled from page start until onPageFinished turns it back on.
-        webView.setCanReload(false)
+        getWebView().setCanReload(false)
         // Cleared for each new load, so an error flagged by onReceivedWebError only applies to the
         // page that raised it.
         hasNetworkError = false
-        loadCallback?.invoke(isHomeOrAllowedUrl(url), url)
+        loadCallback?.invoke(isHomeOrAllowedUrl(url), url.orEmpty())
 
         // Any pending integrity check is cancelled before the new page's state is posted and
         // applied.
@@ -670,14 +633,14 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     ) {
         // Set on any finished load, not only the home URL.
         homeLoaded = true
-        webView.setCanReload(true)
+        getWebView().setCanReload(true)
         // The error layout stays visible while an integrity check job is still held.
-        binding.layoutError.setVisibility(if (integrityCheckJob != null) View.VISIBLE else View.GONE)
-        binding.swipeRefresh.setRefreshing(false)
+        getBinding().header.root.setVisibility(if (integrityCheckJob != null) View.VISIBLE else View.GONE)
+        getBinding().swipeRefresh.setRefreshing(false)
         if (isCurrentUrl(url)) {
-            binding.webView.setSupportPullToRefresh(isPullToRefreshSupported())
+            getBinding().webView.setSupportPullToRefresh(isPullToRefreshSupported())
         }
-        resultCallback?.invoke(isHomeOrAllowedUrl(url), url)
+        resultCallback?.invoke(isHomeOrAllowedUrl(url), url.orEmpty())
         // The error layout is only shown when a host lookup failed and the device is still not
         // connected at finish time. Other error codes never reach this branch.
         if (hasNetworkError) {
@@ -689,7 +652,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
         postWhenReady()
         updateNavigationState(url)
-        if (isPageReady()) {
+        if (pageReady) {
             postWhenAttached()
         }
 
@@ -698,7 +661,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // it.
         if (!initialScriptInjected) {
             initialScriptInjected = true
-            webView.evaluateJavascript(PayInAppBrowserJSInterface.initialScript(), null)
+            getWebView().evaluateJavascript(PayInAppBrowserJSInterface.HISTORY_BACK_SCRIPT, null)
         }
         handleCancelUrl(url)
     }
@@ -719,8 +682,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     fun onCardScanEvent(event: CardScanEvent) {
         when (event) {
-            is CreditCardScanEvent -> handleCreditCardScanEvent(event)
-            is IdCardScanEvent -> handleIdCardScanEvent(event)
+            is CreditCardScanEvent -> handleCreditCardScan(event)
+            is IdCardScanEvent -> launchIdCardScan(event)
         }
     }
 
@@ -729,7 +692,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onScrollChanged(isVisibleProgress: Boolean, offset: Int) {
-        requestContactsPermission(isVisibleProgress, offset)
+        requestSendContacts(isVisibleProgress, offset)
     }
 
     fun completeSendContacts() {
@@ -746,12 +709,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     ): Boolean {
         // Every item is handled as a download of its target URL, and the selection is always
         // reported as consumed.
-        downloadUrl(item.targetUrl)
+        downloadUrl(item.url)
         return true
     }
 
     fun onBridgeRequest() {
-        launchBridgeRequest()
+        idCardScanLauncher.launchIdCardScan()
     }
 
     fun cancelSendContacts() {
@@ -759,7 +722,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onRegistrationSessionKeyUpdate(sessionKey: String) {
-        requestRegistration(sessionKey)
+        requestReistration(sessionKey)
     }
 
     fun onAccountSessionInfoUpdate() {
@@ -775,12 +738,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onClose(closeUrl: String?) {
-        postCloseUrl(closeUrl)
+        postCloseUrl(closeUrl.orEmpty())
         disablePullToRefresh()
     }
 
     fun onNavigationRefresh() {
-        refreshNavigation()
+        navClient.updateState(WebNavState.Navigatable.from(getWebView()))
         enablePullToRefresh()
     }
 
@@ -807,21 +770,21 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onSessionKeyUpdate(sessionKey: String) {
-        requestPayAuth2(sessionKey)
+        requestPayAuth(sessionKey)
     }
 
     fun showServiceMenu(jsonString: String?) {
         val menu = try {
             // A null string throws here and is caught. It then takes the same "Failed to parse
             // request" path as malformed JSON.
-            getJson().decodeFromString<ServiceMenu?>(jsonString ?: throw NullPointerException())
+            json.decodeFromString<ServiceMenu?>(jsonString ?: throw NullPointerException())
         } catch (e: Exception) {
             null
         }
         if (menu != null) {
             // A parsed menu with no resolvable destination is reported back to the page, with the
             // raw request string, instead of navigating.
-            val destination = viewModel.resolveMenuDestination(menu, getInitialUrl())
+            val destination = viewModel.resolveMenuDestination(menu, getInitialUrl().orEmpty())
             if (destination != null) {
                 featureNavigator.navigate(destination)
             } else {
@@ -829,7 +792,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 val error = ServiceMenuError("Unknown menu request", jsonString)
                 evaluateScript(
                     "window.payInAppBrowserCallback.onErrorShowServiceMenu",
-                    getJson().encodeToString(error)
+                    json.encodeToString(error)
                 )
             }
         } else {
@@ -837,17 +800,17 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             val error = ServiceMenuError("Failed to parse request", jsonString)
             evaluateScript(
                 "window.payInAppBrowserCallback.onErrorShowServiceMenu",
-                getJson().encodeToString(error)
+                json.encodeToString(error)
             )
         }
     }
 
     fun createServiceMenuRouter(): ServiceMenuRouter {
-        return ServiceMenuRouter(appCommonPreferenceRepository, payAppCountryMediator, schemeApiRouterAccessor)
+        return ServiceMenuRouter(appCommonPreferenceRepository, schemeApiRouterAccessor, payAppCountryMediator)
     }
 
     fun onBridgeDataUpdate(data: String) {
-        requestTts(data)
+        requestTTS(data)
     }
 
     fun onVerificationUpdate(data: String) {
@@ -859,7 +822,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onServiceDataUpdate(data: String) {
-        applyPreventCapture(data)
+        settingPreventCapture(data)
     }
 
     fun onKeyUpdate(data: String) {
@@ -869,7 +832,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun handleChangedInfoJson(jsonString: String?) {
         val changes = try {
             // A null input is treated like unparseable JSON and is only logged.
-            getJson().decodeFromString<List<ChangedInfo>?>(jsonString ?: throw NullPointerException())
+            json.decodeFromString<List<ChangedInfo>?>(jsonString ?: throw NullPointerException())
         } catch (e: Exception) {
             null
         }
@@ -878,7 +841,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             // is logged at verbose level.
             val info = changes.firstOrNull()
             if (info != null) {
-                applyChangedInfo(info)
+                handleChangedInfo(info)
             } else {
                 Logger.verbose("No Changes Exist: $changes")
             }
@@ -893,34 +856,34 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     fun onCreditCardScanCompleted(response: CreditCardScanResult) {
         when (response) {
-            is CreditCardScanResult.EncryptedCardData2 -> {
-                webView.evaluateJavascript(
+            is CreditCardScanResult.EncryptedJsonData -> {
+                getWebView().evaluateJavascript(
                     String.format(
                         "window.DCB.setCardInfo(%s);",
-                        response.encryptedJson
+                        response.jsonData
                     ), null
                 )
             }
 
             is CreditCardScanResult.NavToAppCard -> {
-                webView.evaluateJavascript("window.DCB.moveToAppCard();", null)
+                getWebView().evaluateJavascript("window.DCB.moveToAppCard();", null)
             }
 
             is CreditCardScanResult.Cancelled -> {
-                webView.evaluateJavascript("window.DCB.closeCardScan();", null)
+                getWebView().evaluateJavascript("window.DCB.closeCardScan();", null)
             }
         }
     }
 
     fun onShowNavigationBar(state: String?) {
-        if (devSettingProvider.httpDetailLoggingEnabled) {
+        if (devSettingProvider.isHttpDetailLoggingEnabled) {
             val property = StackableToastProperty.NoBtnToast("showNavigationBar($state)")
             stackableToastClient.showToast(property)
         }
         // The raw state is stored before the nav client is given a fresh state built from the
         // WebView.
         navigationBarState = state
-        navClient.setState(WebNavState.Navigatable.from(webView))
+        navClient.updateState(WebNavState.Navigatable.from(getWebView()))
     }
 
     fun onResultCodeUpdate(resultCode: String) {
@@ -931,22 +894,16 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // Example: success=false produces {"cardType":"id","status":"canceled"}. It is dispatched
         // as the card-recog-finish event.
         val result = mapOf("cardType" to "id", "status" to if (success) "finished" else "canceled")
-        val jsonResultString = getJson().encodeToString(result)
+        val jsonResultString = json.encodeToString(result)
         Logger.info("onCardScanResult: success=$success, jsonResultString=$jsonResultString")
-        WebViewEventDispatcher.dispatch(webView, "card-recog-finish", jsonResultString)
-    }
-
-    fun onHandleRequest() {
-        if (canHandleRequest()) {
-            handleRequest()
-        }
+        WebViewEventDispatcher.dispatch(getWebView(), "card-recog-finish", jsonResultString)
     }
 
     fun onLensResponse(lensResponse: LensResponse) {
         Logger.verbose("lensResponse: $lensResponse")
         evaluateScript(
             "window.payInAppBrowserCallback.onRequestCodeScan",
-            getJson().encodeToString(lensResponse)
+            json.encodeToString(lensResponse)
         )
     }
 
@@ -962,15 +919,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         onResultWithSecret(resultCode, secret)
     }
 
-    @Inject
-    lateinit var webViewDependency: WebViewDependency
-
     private fun updateWebMenuVisibility(url: String?) {
         if (url == null) return
 
         // On failure the bottom tab is left as it is. On success it changes only when the host is
         // a WebViewActivity.
-        WebViewUrlPolicyManager.checkPayAppToolbar(url.toUri()).onSuccess { payappToolbar ->
+        WebViewUrlPolicyManager.isPayAppToolbarUri(url.toUri()).onSuccess { payappToolbar ->
             Logger.log("BaseWebViewFragment.updateWebMenuVisibility($url): payappToolbar($payappToolbar)")
 
             (activity as? WebViewActivity)?.let {
@@ -992,7 +946,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         if (info.event == ChangedInfo.ChangedInfoEvent.CREATE &&
             info.type == ChangedInfo.ChangedInfoType.ACCOUNT
         ) {
-            wearEventBus.post(lifecycleScope, WearEvent.Created.Account)
+            wearEventBus.produceEvent(lifecycleScope, WearEvent.Created.Account)
 
             PayToast.make(
                 requireActivity(),
@@ -1004,7 +958,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         } else if (info.event == ChangedInfo.ChangedInfoEvent.CREATE &&
             info.type == ChangedInfo.ChangedInfoType.CARD
         ) {
-            wearEventBus.post(lifecycleScope, WearEvent.Created.Card)
+            wearEventBus.produceEvent(lifecycleScope, WearEvent.Created.Card)
 
             PayToast.make(
                 requireActivity(),
@@ -1019,7 +973,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         }
     }
 
-    fun getExtraViewContainer(): FrameLayout = binding.extraViewContainer
+    fun getExtraViewContainer(): FrameLayout = getBinding().frameFirst
 
     open fun handleFeatureNavEvent(event: FeatureNavEvent) {
         val urlLoadType = WebFeatureNavSpec.getUrlLoadType(event.argsBundle)
@@ -1033,7 +987,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 return
             }
 
-            loadHomeUrl2()
+            loadHomeUrl()
             Logger.log("handleFeatureNavEvent: handleWebTabFeatureNavEvent() false")
             return
         }
@@ -1044,7 +998,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // History is cleared before either load type below runs, so Back cannot return to pages
         // from before this event.
         if (clearHistory) {
-            webView.clearHistory()
+            getWebView().clearHistory()
         }
 
         Logger.log("handleFeatureNavEvent: landingUrl = $landingUrl")
@@ -1056,8 +1010,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             // Without pull-to-refresh this page could not be refreshed by the user, so it is reset
             // to home first.
             UrlLoadType.Open -> {
-                if (!isPullToRefreshEnabled()) {
-                    loadHomeUrl2()
+                if (!isPullToRefreshEnabled) {
+                    loadHomeUrl()
                 }
 
                 WebViewActivity.startWebUrl(requireContext(), landingUrl)
@@ -1066,7 +1020,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun createJsDialogHandler() = JsAlertWebChromeClient { message, result ->
-        handleJsDialog(this, message, result)
+        onJsAlert(message, result)
     }
 
     fun handleCancelUrl(cancelUrl: String?) {
@@ -1088,7 +1042,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             if (isCurrentUrlHomeOrAllowed()) {
                 scrollToTop()
             } else {
-                loadHomeUrl2()
+                loadHomeUrl()
             }
 
             return true
@@ -1107,18 +1061,18 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      * calls them.
      */
     fun postWhenReady() {
-        runOnActivityUiThread { attachWebView(this) }
+        runOnActivityUiThread { if (isReady) onReady() }
     }
 
-    fun getFragmentContainerView(): FragmentContainerView = binding.fragmentContainerView
+    fun getFragmentContainerView(): FragmentContainerView = getBinding().fragmentContainer
 
     fun createFileChooser() = FileChooserWebChromeClient(chooseFileLauncher)
 
     fun postWhenCreated() {
-        runOnActivityUiThread { handleCreatedAction(this) }
+        runOnActivityUiThread { setLoaded(true) }
     }
 
-    fun reloadPage() = webView.reload()
+    fun reloadPage() = getWebView().reload()
 
     fun createActivityHelper() =
         FullscreenVideoController(
@@ -1138,16 +1092,16 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                         appInfo.push.copy(
                             isEnabled = PushInfoProvider.areNotificationsEnabled(requireContext()),
                         ),
-                    vaccine = vaccineInfoProvider.info.value,
+                    vaccine = vaccineInfoProvider.infoFlow.value,
                 )
             // PUSH 정보 업데이트
             val push = appInfo.push
             pushInfoProvider.updatePushInfo(
-                push.readAppId(),
-                push.readAppKey(),
-                push.readDuId(),
-                push.readDeviceId(),
-                push.readDeviceType(),
+                push.appId,
+                push.appKey,
+                push.duId,
+                push.deviceId,
+                push.deviceType,
                 push.isEnabled,
             )
 
@@ -1167,16 +1121,14 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         )
 
     fun postWhenAttached() {
-        runOnActivityUiThread { handleAttachedAction(this) }
+        runOnActivityUiThread { hasMainWebViewLoaded = true }
     }
-
-    lateinit var webViewSession: WebViewSession
 
     /**
      * Launched in lifecycleScope, so the scan task is cancelled once the fragment's lifecycle is
      * destroyed.
      */
-    private fun requestCodeScan(data: String): Job = lifecycleScope.launch { requestCodeScanTask(data, this@BaseWebViewFragment) }
+    private fun requestCodeScan(data: String): Job = lifecycleScope.launch { requestCodeScan(data, this@BaseWebViewFragment) }
 
     private fun requestAppSettings(jsonString: String) =
         lifecycleScope.launch {
@@ -1193,13 +1145,13 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             runCatching {
                 // A null page URL is checked as an empty string. Device info is sent only for URLs
                 // the policy manager permits, and anything else only logs a warning.
-                if (webViewUrlPolicyManager.isPermittedUrlForBizRemit2(webView.url ?: "")) {
-                    biometrics
-                        .sendDeviceInfo(
+                if (webViewUrlPolicyManager.isPermittedUrlForBizRemit(getWebView().url ?: "")) {
+                    getAuthBiometrics()
+                        .startVerification(
                             scriptRunner,
                         )
                 } else {
-                    Logger2.warn("requestDeviceInfo: Not permitted URL for BizRemit: ${webView.url}")
+                    Logger.warn("requestDeviceInfo: Not permitted URL for BizRemit: ${getWebView().url}")
                 }
             }
         }
@@ -1207,27 +1159,27 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun requestDeregistration() =
         lifecycleScope.launch {
             runCatching {
-                biometrics
-                    .deregister(
+                getAuthBiometrics()
+                    .startEnrollment(
                         scriptRunner,
                     )
             }
         }
 
     private fun resolveMimeType(url: String): String? {
-        Logger2.debug("Download ==> $url")
+        Logger.debug("Download ==> $url")
         // HTTP URLs get no MIME type here. Only non-HTTP URLs are resolved through
         // WebEmbeddedData.
-        if (url.isHttpUrl()) return null
+        if (url.isHttpUrl) return null
         return runCatching {
             // A missing type is turned into a failure so that it falls back to "text/plain", the
             // same as any other resolution error.
-            WebEmbeddedData.mimeTypeFor(url)
+            WebEmbeddedData.parse(url).mimeType
                 ?: throw RuntimeException("Can not find mimetype from url.")
         }.onFailure {
             // Only the first 50 characters are logged, since a non-HTTP URL can carry its whole
             // payload.
-            Logger2.warn("Failed to get mimetype from url. url = ${url.truncate(50)}")
+            Logger.warn("Failed to get mimetype from url. url = ${url.truncate(50)}")
         }.getOrDefault("text/plain")
     }
 
@@ -1238,7 +1190,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         lifecycleScope.launch {
             // The LCS event is passed as a callback to authenticate, which decides when it fires.
             runCatching {
-                biometrics
+                getAuthBiometrics()
                     .authenticate(
                         challenge,
                         scriptRunner,
@@ -1268,21 +1220,21 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     open fun detachNavClient() {
         // The nav client is bound to this fragment only for keep-alive screens.
-        if (isKeepAlive()) {
-            navClient.bind(this)
+        if (keepAlive) {
+            navClient.attach(this)
         }
     }
 
     /** Navigation 과 관련된 처리를 담당한다. */
-    open fun createWebViewNavMediator(): WebViewNavMediator =
+    internal open fun createWebViewNavMediator(): WebViewNavMediator =
         WebViewNavMediator(
-            web = binding.webview,
-            shouldOverrideUrlLoading = { shouldOverrideUrl(it) },
-            navClient = navClient,
-            actionRefresh = ::reload,
-            actionHome = ::loadHomeUrl2,
-            onWithdraw = { runDiscardAction() },
-            onBackTransition = { runBackAction() },
+            webView = getWebView(),
+            isHomeUrl = { url -> isHomeOrAllowedUrl(url) },
+            webNavClient = navClient,
+            onRefresh = { reloadPage() },
+            onDiscard = HandleBackCallback(this),
+            onShowNavigationBar = {},
+            onHideNavigationBar = {},
         )
 
     // Applies the toolbar policy resolved for the URL, if any.
@@ -1291,7 +1243,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         runCatching {
             // resolvePolicy returns a Result. On failure the toolbar, orientation and
             // pull-to-refresh state stay as they were.
-            val policy = WebViewUrlPolicyManager.resolvePolicy(url.toUri())
+            val policy = WebViewUrlPolicyManager.isPayAppToolbarUri(url.toUri())
             if (policy.isSuccess) {
                 // If no value is resolved, the current visibility is kept.
                 setToolbarVisible(policy.getOrDefault(isToolbarVisible()))
@@ -1307,22 +1259,22 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         }
     }
 
-    private fun shouldBlockCapture(url: String): Boolean = webViewUrlPolicyManager.isCaptureBlockedUrl(url)
+    private fun shouldBlockCapture(url: String): Boolean = webViewUrlPolicyManager.isCaptureBlockingUrl(url)
 
     private fun applyCaptureBlocking(url: String?) {
         // When blocking is disabled or the URL is null, the blocker keeps its previous state
         // rather than being reset.
         if (isCaptureBlockingDisabled() || url == null) return
         val blocked = shouldBlockCapture(url)
-        Logger2.debug("BaseWebViewFragment.applyCaptureBlocking($url): $blocked")
-        captureBlocker.setBlocked(blocked)
+        Logger.debug("BaseWebViewFragment.applyCaptureBlocking($url): $blocked")
+        captureBlocker.updateEnabled(blocked)
     }
 
     open fun requestDeviceLocation() {
         retrieveLastLocation(
             permissionGranter,
-            { sendDeviceLocation(it) },
-            { onDeviceLocationFailure(it) },
+            { location -> location?.let { onDeviceLocationReceived(it) } ?: onRequestDeviceLocationFailure(null) },
+            { onRequestDeviceLocationFailure(it) },
         )
     }
 
@@ -1355,9 +1307,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun createLoadingMediator(): WebViewLoadingMediator =
         WebViewLoadingMediator(
             this,
-            binding.webview,
+            getBinding().webView,
             webLoadingView,
-            binding.loadingBackground,
+            getBinding().frameSecond,
             navClient,
             isDarkModeEnabled(),
         )
@@ -1376,9 +1328,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             WebViewSetup
                 .createWebView(
                     requireActivity(),
-                    binding.webview,
+                    getBinding().webView,
                     isShowToolbar(),
-                    initialUrl2,
+                    getInitialUrl().orEmpty(),
                 ).apply {
                     // All WebView clients, chrome listeners and JS interfaces are attached inside
                     // the once-only block, so none of them is ever registered twice.
@@ -1390,31 +1342,31 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                     setChromeListener(createFileChooser())
                     setChromeListener(createActivityHelper())
                     setChromeListener(createPermissionMediator())
-                    addClient(getNavigator())
+                    addClient(urlHooker)
                     setChromeListener(createJsDialogHandler())
                     addClient(ttsController)
                     addClient(keepScreenOnController)
-                    addJsInterface(createJsBridge2())
+                    addJsInterface(createInAppBrowserBridge())
                     addJsInterface(createPayJsBridge())
                     addJsInterface(createNaverAppApiInterface())
                     addJsInterface(createJsBridge())
                     bindLifecycle(this@BaseWebViewFragment)
                 }
 
-            binding.swipeRefreshLayout.setColorSchemeResources(ResourceIds.DimenIds.refreshIndicator)
-            binding.webview.setSupportPullToRefresh(isPullToRefreshSupported())
+            getBinding().swipeRefresh.setColorSchemeResources(R.color.refresh_indicator)
+            getBinding().webView.setSupportPullToRefresh(isPullToRefreshSupported())
             // The refresh listener is installed only when pull-to-refresh is supported, matching
             // the flag set on the WebView just above.
             if (isPullToRefreshSupported()) {
-                binding.swipeRefreshLayout.setOnRefreshListener {
-                    reloadAndRefresh()
+                getBinding().swipeRefresh.setOnRefreshListener {
+                    onSwipeRefresh()
                 }
             }
 
             // The home URL loads only on request, but the skeleton UI below is loaded on every
             // first initialization.
             if (isLoadHome) {
-                loadHomeUrl2()
+                loadHomeUrl()
             }
             loadSkeletonUi()
         }
@@ -1427,16 +1379,16 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      */
     fun createNavigationCallbacks() =
         WebViewWindowClient(
-            onCreateMultiWindow = {
-                onCreateMultiWindow(it)
+            onCreateWindow = { resultMsg ->
+                onCreateMultiWindow(resultMsg)
             },
-            onCloseMultiWindow = { onCloseMultiWindow() },
+            onCloseWindow = { onCloseMultiWindow() },
         )
 
     /**
      * The stored default menu is looked up for the age policy resolved at call time.
      */
-    fun isDefaultMenu(defaultMenu: DefaultMenu): Boolean = appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.resolve()) == defaultMenu
+    fun isDefaultMenu(defaultMenu: DefaultMenu): Boolean = appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult) == defaultMenu
 
   @Inject
   lateinit var payCookieProvider: WebStorageProvider
@@ -1456,40 +1408,40 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
    * This is plain string equality with loadUrl. Any other form of the same address, such as a
    * different query or trailing slash, is left to isUrlAllowed.
    */
-  open fun isHomeOrAllowedUrl(url: String?): Boolean = loadUrl == url || isUrlAllowed(url)
+  open fun isHomeOrAllowedUrl(url: String?): Boolean = loadUrl == url || isAllowedUrl(url)
 
-  private fun isCurrentUrlAllowed(): Boolean = isCurrentUrl(webView.url)
+  private fun isCurrentUrlAllowed(): Boolean = isCurrentUrl(getWebView().url)
 
-  private fun isCurrentUrlHomeOrAllowed(): Boolean = isHomeOrAllowedUrl(webView.url)
+  private fun isCurrentUrlHomeOrAllowed(): Boolean = isHomeOrAllowedUrl(getWebView().url)
 
   // --- Login / Logout 호출 ---------------------------------------------------
   private fun requestLogin(cause: String): Job = lifecycleScope.launch {
     // requireActivity() is read when the coroutine runs, and throws if the fragment is detached by
     // then.
-    authSession.login(requireActivity(), cause)
+    authSession.requestLogin(requireActivity(), cause)
   }
 
   /** 로그아웃 후 WebViewActivity 종료. */
   fun requestLogout(cause: String): Job = lifecycleScope.launch {
     // The activity is finished only when the host is a WebViewActivity. In any other host the
     // fragment stays after logout.
-    authSession.logout(cause)
+    authSession.requestLogout(cause)
     (activity as? WebViewActivity)?.finish()
   }
 
   private fun checkIntegrity(): Job = lifecycleScope.launch {
     // 예외가 코루틴 스코프를 취소하지 않도록 runCatching 으로 감쌈.
-    runCatching { payAuthBiometrics.checkIntegrity(onIntegrityChecked) }
+    runCatching { getAuthBiometrics().evaluateJavascript(scriptRunner) }
   }
 
-  open fun provideUrlHooker(): WebViewUrlHooker = navigator
+  open fun provideUrlHooker(): WebViewUrlHooker = urlHooker
 
   // === WebViewClient 콜백 조립 (하위 클래스에서 재정의 가능) ===
   open fun createWebViewClient(): WebViewUrlMonitor = WebViewUrlMonitor(
     getInitialUrl(),
     ::onPageStarted,
     ::onPageFinished,
-    ::onReceivedError,
+    ::onReceivedWebError,
     ::onUrlChanged,
   )
 
@@ -1498,14 +1450,14 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     runCatching {
       // Success, auth error and a thrown exception all reply through the same onRequestPayAuth
       // callback, echoing sessionKey so the page can match the reply to its request.
-      jalsaNoLauncher.checkAuth(
+      naverPayAuthKeypad.checkAuth(
         fragmentManager = parentFragmentManager,
         lifecycleOwner = this@BaseWebViewFragment,
         options = JalsaNoOption(
           sessionKey,
           true,
-          payCookieProvider.stateProvider,
-          payCookieProvider.stateUpdater
+          payCookieProvider.reader,
+          payCookieProvider.writer
         ),
         onSuccess = { authType ->
           val result = PayAuth(sessionKey, DidFinishAuthResultCode.SUCCESS.code)
@@ -1548,13 +1500,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     pendingJsResult = null
   }
 
-    @Inject
-    lateinit var welriTecCommonConfigProvider: PayLibCommonConfigProvider
-
     private var isPullToRefreshEnabled = true
 
     private fun handleCreditCardScan(event: CreditCardScanEvent) {
-        creditCardScanLauncher.launch(event.scanRequest)
+        creditCardScanLauncher.startScan(event.publicKey)
     }
 
     open fun requestSendContacts(isVisibleProgress: Boolean, offset: Int) {
@@ -1565,7 +1514,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             context, permissionGranter, isVisibleProgress, offset,
             { completeSendContacts() },
             { cancelSendContactsFromScript() },
-            { cancelSendContactsCallback() },
+            { cancelSendContacts() },
         )
     }
 
@@ -1583,11 +1532,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         onFailure: () -> Unit,
     ): Job =
         lifecycleScope.launch {
-            requestSendContactsBody(context, permissionGranter, isVisibleProgress, offset, onSuccess, onCancel, onFailure)
+            requestSendContacts(permissionGranter, this@BaseWebViewFragment, context, isVisibleProgress, offset, onSuccess, onCancel, onFailure)
         }
 
     private fun createNaverAppApiInterface(): NaverAppApiJSInterface =
-        NaverAppApiJSInterface(getBinding().webview, lifecycleScope, this.getDeviceScreenSecureProvider())
+        NaverAppApiJSInterface(getBinding().webView, lifecycleScope, deviceScreenSecureProvider)
 
     open fun setPullToRefreshEnabled(isEnabled: Boolean) {
     Logger.debug(
@@ -1608,11 +1557,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     /**
      * A null URL is never allowed. Non-null URLs are checked against this fragment's policy type.
      */
-    private fun isUrlAllowed(url: String?): Boolean =
+    open fun isAllowedUrl(url: String?): Boolean =
         if (url == null) {
             false
         } else {
-            webViewUrlPolicyManager.isAllowedUrl(url, getUrlPolicyType())
+            webViewUrlPolicyManager.isUrlAllowed(url, getUrlPolicyType())
         }
 
     /**
@@ -1633,14 +1582,14 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             webViewActivity.finish()
             return
         }
-        loadHomeUrl2()
+        loadHomeUrl()
     }
 
     fun isCurrentUrl(url: String?): Boolean {
         if (url == null) {
             return false
         } else {
-            val loadPageUrl = this.getLoadUrl()
+            val loadPageUrl = loadUrl
             // Same page when equal apart from trailing slashes, or when scheme, host and path match.
             if (loadPageUrl.trimEnd('/') == url.trimEnd('/')) {
                 return true
@@ -1653,7 +1602,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     open fun requestRootURL() {
         lifecycleScope.launch {
-            evaluateScript("window.payInAppBrowserCallback.onRequestRootURL", getLoadUrl())
+            evaluateScript("window.payInAppBrowserCallback.onRequestRootURL", loadUrl)
         }
     }
 
@@ -1663,22 +1612,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      */
     private fun createPayJsBridge(): PayBiometricsJSInterface =
         PayBiometricsJSInterface(
-            this.getInitialUrl(),
-            {
-                this@BaseWebViewFragment.runNavigationRefresh()
-            },
-            { key ->
-                this@BaseWebViewFragment.runSessionKeyUpdate(key)
-            },
-            {
-                this@BaseWebViewFragment.runLoadSessionInfo()
-            },
-            { challenge ->
-                this@BaseWebViewFragment.runChallengeUpdate(challenge)
-            },
-            {
-                this@BaseWebViewFragment.runSyncAccount()
-            },
+            getInitialUrl().orEmpty(),
+            onCheckIntegrity = { checkIntegrity() },
+            onRequestRegistration = { sessionKey -> requestReistration(sessionKey) },
+            onRequestDeregistration = { requestDeregistration() },
+            onRequestAuthentication = { challenge -> requestAuthentication(challenge) },
+            onRequestDeviceInfo = { requestDeviceInfo() },
         )
 
     /**
@@ -1687,46 +1626,54 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     protected fun createJsBridge(): PayInAppBrowserJSInterface {
         // Every bridge callback is a lambda that calls back into this fragment.
         return PayInAppBrowserJSInterface(
-            initialUrl = getInitialUrl(),
-            webView = binding.webview,
-            webViewScope = lifecycleScope,
+            tag = getInitialUrl().orEmpty(),
+            webView = getWebView(),
+            coroutineScope = lifecycleScope,
             commonPreferencesRepository = commonPreferencesRepository,
-            onClose = { closeAndNotifyBack(it) },
-            onRefresh = { refreshAndNotifyBack() },
-            updateResultCode = { runResultCodeUpdate(it) },
-            updateResultSecret = { resultCode, secret ->
-                runResultSecretUpdate(resultCode, secret)
+            onShowNavigationBar = { state -> onShowNavigationBar(state) },
+            onHideNavigationBar = { onHideNavigationBarRequested() },
+            onDidFinishAuth = { resultCode -> onResultCodeReceived(resultCode) },
+            onDidFinishAuthV2 = { resultCode, secret -> onResultWithSecret(resultCode, secret) },
+            onShowServiceMenu = { jsonString -> showServiceMenu(jsonString) },
+            onNotifyDeviceAuthError = { notifyDeviceAuthError() },
+            onRequestDeviceLocation = { requestDeviceLocation() },
+            onRequestAppInfo = { requestAppInfo() },
+            onRequestRootURL = { requestRootURL() },
+            onRefreshNavigationBar = { onNavigationRefresh() },
+            onRequestAppSettings = { jsonString -> requestAppSettings(jsonString) },
+            onUpdateAppSettings = { jsonString -> requestUpdatingAppSettings(jsonString) },
+            onNotifyWebPrepared = {
+                pageReady = true
+                onReady()
             },
-            handleUrlScheme = { handleRequest(it) },
-            onRefreshSession = { refreshSession() },
-            onResetSession = { resetSession() },
-            handleApiRouteOpen = { openApiRoute() },
-            handleApiRouteReload = { reloadApiRoute() },
-            handleApiRouteClose = { closeApiRoute() },
-            updateAppSettings = { runAppSettingsUpdate(it) },
-            onAppSettingsChanged = { runAppSettingsChanged(it) },
-            onRefreshPage = { runRefreshPage() },
-            updateAccountInfo = { runAccountInfoChanged(it) },
-            updateSessionKey = { runSessionKeyReceived(it) },
-            updateBridgeData = { runBridgeDataUpdate(it) },
-            updateVerificationInfo = { runVerificationUpdate(it) },
-            updateServiceData = { runServiceDataUpdate(it) },
-            updateKeyData = { runKeyUpdate(it) },
-            updateTokenData = { runTokenDataUpdate(it) },
-            conditionalDiscard = { runConditionalDiscard() },
-            dataRefresh = { runDataRefresh(it) },
-            contactsDataUpdate = { runContactsDataUpdate(it) },
+            onNotifyDidChangeOccur = { jsonString -> handleChangedInfoJson(jsonString) },
+            onRequestPayAuth = { sessionKey -> sessionKey?.let { requestPayAuth(it) } },
+            onRequestTTS = { data -> requestTTS(data) },
+            onRequestScreenOn = { data -> requestScreenOn(data) },
+            onSettingPreventCapture = { data -> settingPreventCapture(data) },
+            onRequestCodeScan = { data -> requestCodeScan(data) },
+            onRequestVibrationEffect = { data -> requestVibrationEffect(data) },
+            onHistoryBackDetected = { navClient.updateState(WebNavState.Navigatable.from(getWebView())) },
+            onTrackingEvent = { data -> sendTrackingEvent(data) },
+            onLaunchExternalService = { data -> launchExternalService(data) },
         )
     }
+
+    private fun createInAppBrowserBridge(): InAppBrowserJSInterface =
+        InAppBrowserJSInterface(
+            getInitialUrl().orEmpty(),
+            onRequestSendContacts = { isVisibleProgress, offset -> requestSendContacts(isVisibleProgress, offset) },
+            onRequestCardScan = { event -> onCardScanEvent(event) },
+        )
 
 
     private fun requestReistration(sessionKey: String): Job =
         lifecycleScope.launch {
             try {
-                val biometrics = getBiometrics()
+                val biometrics = getAuthBiometrics()
                 // The LCS biometric event is sent only from register's callback, not when the
                 // coroutine starts.
-                biometrics.register(sessionKey, getScriptRunner()) {
+                biometrics.authenticateSession(sessionKey, scriptRunner) {
                     Analytics.sendLcsEvent(LcsCode.authBiometric)
                 }
             } catch (error: Throwable) {
@@ -1736,12 +1683,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     private fun launchExternalService(data: String): Job =
         lifecycleScope.launch {
-            launchExternalServiceBody(data)
+            processExternalService(data)
         }
 
     private fun requestScreenOn(data: String): Job =
         lifecycleScope.launch {
-            requestScreenOnBody(data)
+            requestScreenOn(data, this@BaseWebViewFragment)
         }
 
     private fun requestUpdatingAppSettings(jsonString: String): Job =
@@ -1749,7 +1696,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     private fun requestTTS(data: String): Job =
         lifecycleScope.launch {
-            requestTtsBody(data)
+            requestTTS(data, this@BaseWebViewFragment)
         }
 
     /**
@@ -1799,7 +1746,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      * discarded.
      */
     fun evaluateJavascript2(method: String) {
-        Logger.info("webView.evaluateJavascript(UA:" + getWebView().getSettings().getUserAgentString() + "): " + method)
+        Logger.info("getWebView().evaluateJavascript(UA:" + getWebView().getSettings().getUserAgentString() + "): " + method)
         getWebView().evaluateJavascript(method, null)
     }
 
@@ -1813,7 +1760,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 )
 
     open fun disablePullToRefresh() {
-        getBinding().webview.setSupportPullToRefresh(false)
+        getBinding().webView.setSupportPullToRefresh(false)
     }
 
     /**
@@ -1821,7 +1768,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      * Disabling is unconditional.
      */
     open fun enablePullToRefresh() {
-        getBinding().webview.setSupportPullToRefresh(isPullToRefreshSupported())
+        getBinding().webView.setSupportPullToRefresh(isPullToRefreshSupported())
     }
 
     @Inject lateinit var schemeApiRouterAccessor: ApiRouterFacade
@@ -1830,9 +1777,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // The param is wrapped in single quotes, e.g. method "window.foo" and param "abc" give
         // window.foo('abc').
         val script = "$method('$param')"
-        Logger.debug("webView.evaluateJavascript(UA:${webView.settings.userAgentString}): $script")
+        Logger.debug("getWebView().evaluateJavascript(UA:${getWebView().settings.userAgentString}): $script")
         // A null callback means the script's result is discarded.
-        webView.evaluateJavascript(script, null)
+        getWebView().evaluateJavascript(script, null)
     }
 
     private fun launchIdCardScan(event: IdCardScanEvent) {
@@ -1852,7 +1799,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 }
                 mssChecker.verify()
 
-                antivirusChecker.runCheck(true)
+                antivirusChecker.requestInspection(true)
 
                 idCardScanLauncher.startIdCardScan(event.useCase, event.sessionName, event.sessionToken)
             }.onFailure {
@@ -1860,7 +1807,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 // The screen is terminated only when hosted by a live WebViewActivity. Otherwise
                 // the failure is only logged.
                 val hostActivity = activity as? WebViewActivity
-                if (hostActivity != null && hostActivity.isActivityAlive) {
+                if (hostActivity != null && hostActivity.isActivityAlive()) {
                     hostActivity.terminateWeb()
                 }
             }
@@ -1894,7 +1841,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     private fun loadFailUi() {
-        binding.skeletonView.apply {
+        getBinding().recyclerView.apply {
             isVisible = true
             layoutManager =
                 object : LinearLayoutManager(this@BaseWebViewFragment.context) {
@@ -1915,7 +1862,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // UNSPECIFIED lets the system pick the orientation when the policy allows rotation.
         // Otherwise the screen is held in portrait.
         val requestedOrientation =
-            if (webViewUrlPolicyManager.allowsRotation(url)) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            if (webViewUrlPolicyManager.isSupportLandscapeMode(url)) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // requireActivity throws if the fragment is not attached to an activity.
@@ -1963,13 +1910,13 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     fun dispatchRequest(request: String) {
         // The handler always runs on the activity's UI thread, whatever thread calls this.
-        runOnActivityUiThread { handleServiceMenuRequest(request) }
+        runOnActivityUiThread { showServiceMenu(request) }
     }
 
     fun notifyDeviceAuthError() {
         Logger.log("BaseWebViewFragment.notifyDeviceAuthError()")
         // The callback finishes the host activity once the device auth error is handled.
-        payAuthChecker.onDeviceAuthError { finishHostActivity() }
+        payAuthChecker.onDeviceAuthError { activity?.finish() }
     }
 
     /**
@@ -1999,7 +1946,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // or a failed location task reaches onFailure. lastLocation may give null when no fix is
         // cached, and that null goes to onSuccess.
         runCatching {
-            permissionGranter.requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+            permissionGranter.requestPermissions(permissions.toTypedArray())
             fusedLocationClient.lastLocation.await()
         }.fold(
             onSuccess = onSuccess,
@@ -2020,20 +1967,20 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun getBinding(): WebScreenBinding = binding!!
 
     open fun loadHomeUrl() {
-        Logger.log("handleFeatureNavEvent: loadHomeUrl(): ${getLoadUrl()}")
+        Logger.log("handleFeatureNavEvent: loadHomeUrl(): ${loadUrl}")
         setReloadPending(true)
 
         // Applied on every home load, so a changed supportPullToRefresh takes effect the next time
         // the home URL loads.
-        getBinding().webview.setSupportPullToRefresh(supportPullToRefresh)
-        val url = getLoadUrl()
+        getBinding().webView.setSupportPullToRefresh(supportPullToRefresh)
+        val url = loadUrl
         AdMobWebViewRegistrar.register(getWebView(), url)
         getWebView().loadUrl(url)
     }
 
     fun downloadUrl(url: String) {
         webViewFileDownloadSupport.downloadFile(
-            getBinding().webview,
+            getBinding().webView,
             permissionGranter,
             url,
             "",
@@ -2046,12 +1993,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      */
     fun loadSkeletonUi() {
         // Shown only when isReady() is true; the 5000 ms hide below runs either way.
-        getBinding().skeletonView.visibility = if (isReady()) View.VISIBLE else View.GONE
+        getBinding().recyclerView.visibility = if (isReady) View.VISIBLE else View.GONE
         // Vertical scrolling is turned off so the placeholder list cannot be scrolled.
-        getBinding().skeletonView.layoutManager = object : LinearLayoutManager(context) {
+        getBinding().recyclerView.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean = false
         }
-        applySkeletonAdapter(getBinding().skeletonView)
+        applySkeletonAdapter(getBinding().recyclerView)
 
         // 5초 후 스켈레톤 숨김
         lifecycleScope.launchWhenCreated {
@@ -2066,7 +2013,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // integrityCheckJob.
         cancelIntegrityCheck()
         integrityCheckJob = networkFailRetryScheduler.schedule {
-            runReloadAndTopUpdate()
+            onReloadAndTopUpdate()
         }
     }
 
@@ -2074,7 +2021,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      * 스켈레톤 기본 어댑터 설정
      */
     open fun applySkeletonAdapter(recyclerView: RecyclerView) {
-        recyclerView.adapter = SkeletonAdapter()
+        recyclerView.adapter = LoadingPlaceholderAdapter()
     }
 
     @javax.inject.Inject
@@ -2113,29 +2060,29 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
         // 카드 리더기 Launcher 초기화
-        cardScanLauncher = CreditCardScanLauncher(
+        creditCardScanLauncher = CreditCardScanLauncher(
             requireActivity(),
             lifecycle,
             apiPhaseProvider.resolvePhase(),
             welriTecAppInfoProvider,
             welriTecAuthInfoProvider
-        ) { ccResponse -> handleCardScanResponse(ccResponse) }
+        ) { ccResponse -> onCreditCardScanCompleted(ccResponse) }
 
         // 신분증 스캔 연동용 Bridge 초기화
-        bridge = IdCardScanLauncher(
+        idCardScanLauncher = IdCardScanLauncher(
             requireActivity(),
             this,
             apiPhaseProvider.resolvePhase(),
             welriTecAppInfoProvider,
             welriTecAuthInfoProvider,
             welriTecIdCardConfigProvider
-        ) { success -> notifyCardScanResult(success) }
+        ) { success -> onIdCardScanResult(success) }
 
         // 렌즈 스캔 연동용 Launcher 초기화
         payLensLauncher = LensScanHandler(
             this,
             lifecycle
-        ) { notifyLensResponse(it) }
+        ) { onLensResponse(it) }
     }
 
     /**
@@ -2149,7 +2096,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         super.onCreateContextMenu(menu, v, menuInfo)
         val context: Context = requireContext()
         val hitTestResult = getWebView().hitTestResult
-        val contextMenuItem = ContextMenuResolver.resolve(context, hitTestResult, getWebView().url)
+        val contextMenuItem = WebViewContextMenuSupport.resolve(context, hitTestResult, getWebView().url)
         // Nothing is added when the resolver finds no item for the hit test; otherwise a single
         // item is added with group 0, id 1, order 0.
         contextMenuItem?.let { menuItem ->
@@ -2157,9 +2104,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 0,
                 1,
                 0,
-                menuItem.displayTitle
+                menuItem.title
             )?.setOnMenuItemClickListener { item ->
-                onMenuItemSelected(menuItem, item)
+                onContextMenuItemSelected(menuItem, item)
             }
         }
     }
@@ -2177,25 +2124,23 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         return getBinding().root
     }
 
-    lateinit var webViewDelegate: WebViewDelegate
-
     override fun onDestroyView() {
         // Blob and WebView teardown runs before super.onDestroyView so the binding's webview is
         // still reachable; it mirrors the bind in onViewCreated.
-        blobDataController.unbind(binding.webview)
-        WebViewSetup.release(binding.webview)
+        blobDataController.detach(getBinding().webView)
+        WebViewSetup.release(getBinding().webView)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        captureBlocker.attach(this, isCaptureBlocked)
-        bannerClient.attach(this, false)
-        stackableToastClient.attach(this)
+        captureBlocker.attachToFragment(this, captureBlocked)
+        bannerClient.bindToFragment(this, false)
+        stackableToastClient.bind(this)
 
         // A view recreated from the back stack keeps the loaded page instead of loading it again.
-        if(!isPageStarted) {
+        if(!isPageStarted()) {
             loadPage()
         }
 
@@ -2203,16 +2148,15 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         networkFailRetryScheduler.attach(this)
 
         ttsController.bindLifecycle(lifecycle)
-        keepScreenOnController.attach(webView)
+        keepScreenOnController.bind(getWebView())
         refreshDarkMode()
-        webViewUrlPolicyManager.initialize()
+        webViewUrlPolicyManager.init()
 
 
         // 네비게이션 이동 반응
         lifecycleScope.launchWhenCreated {
-            _navigator.navigationEvents()
-                .filter { event -> shouldHandleNavEvent(event) }
-                .collect { event -> handleNavEvent(event) }
+            FilteredNavEvents(featureNavigator.navEventFlow, this@BaseWebViewFragment)
+                .collect(NavEventCollector(this@BaseWebViewFragment))
         }
 
         lifecycleScope.launchWhenCreated {
@@ -2258,35 +2202,35 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             combine(
                 appConfigProvider.stateFlow,
                 pushInfoProvider.infoFlow
-            ) { appConfig, pushInfo -> appConfig to pushInfo }
-                .collect { appInfo -> handleAppInfo(appInfo) }
+            ) { appConfig, pushInfo -> buildAppInfo(appConfig, pushInfo) }
+                .collect(AppInfoCollector(this@BaseWebViewFragment))
         }
 
 
-        binding.errorView.bindErrorView(
-            ErrorViewConfig.ErrorContent.NETWORK_UNAVAILABLE,
-            onRetry = ::refreshOnClick
+        getBinding().header.bindErrorView(
+            ErrorContent.NetworkUnavailableError,
+            onButtonClick = { retryLoad() }
         )
 
         // Bound once per view and released in onDestroyView.
-        blobDataController.bind(binding.webview)
-        binding.webview.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
-            startFileDownload(url, userAgent, contentDisposition, mimeType, contentLength)
+        blobDataController.attach(getBinding().webView)
+        getBinding().webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
+            onDownloadStart(url, userAgent, contentDisposition, mimeType, contentLength)
         }
         // A context menu is only registered while attached to an activity.
-        if(activity != null) registerForContextMenu(binding.webview)
+        if(activity != null) registerForContextMenu(getBinding().webView)
 
-        setReloadOnResume(isDarkModeUrl)
-        setToolbarVisible(isCloseAllUrl)
-        Logger.d("[$type] BaseWebViewFragment.onViewCreated: disableP2r($isToolbarVisible)")
+        setReloadOnResume(isDarkModeUrl())
+        setToolbarVisible(isCloseAllUrl())
+        Logger.d("[$type] BaseWebViewFragment.onViewCreated: disableP2r(${isToolbarVisible()})")
         // A visible toolbar unlocks orientation and turns off pull-to-refresh.
-        if(isToolbarVisible) {
+        if(isToolbarVisible()) {
             setOrientationLocked(false)
             disablePullToRefresh()
         }
 
         launchWhenResumed {
-            appUiReadyProvider.readyStateFlow.collect { flag -> handleFlag(flag) }
+            appUiReadyProvider.readyStateFlow.collect(FlagCollector(this@BaseWebViewFragment))
         }
 
         // Tied to viewLifecycleOwner, so the listener is dropped when the view is destroyed and
@@ -2301,10 +2245,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                 // 성공/실패에 따른 처리
                 when {
                     result.getBoolean("isSuccess") -> {
-                        onCardManagementResult(event, message)
+                        onCardManagementResult(requestKey, result)
                     }
                     !result.getBoolean("isSuccess") -> {
-                        onCardManagementResult(event, message)
+                        onCardManagementResult(requestKey, result)
                     }
                 }
             }
@@ -2316,20 +2260,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     var hasLoadedOnce = false
 
-    @javax.inject.Inject
-    lateinit var paymentController: PaymentController
-
-    @javax.inject.Inject
-    lateinit var webSupport: WebSupport
-
-    @javax.inject.Inject
-    lateinit var bridgeProvider: BridgeProvider
-
     /**
      * Created on first access, not when the fragment is constructed.
      */
     val webViewLoadingMediator: WebViewLoadingMediator by lazy {
-        WebViewLoadingMediator(this)
+        createLoadingMediator()
     }
 
     /**
@@ -2343,11 +2278,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     fun postJsonEvent(jsonString: String) {
         // Runs on the activity's UI thread so callers on other threads can post events.
-        runOnActivityUiThread { handleChangedInfoJson(jsonString, this) }
+        runOnActivityUiThread { handleChangedInfoJson(jsonString) }
     }
 
     fun showErrorLayout() {
-        binding.layoutError.run {
+        getBinding().header.root.run {
             visibility = View.VISIBLE
             // Showing the error layout also starts the retry scheduler.
             startRetryScheduler()
@@ -2359,14 +2294,14 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         if (FeatureFlag.isEnabled()) return coreAppConfig.initialUrl
 
         // With no options in the arguments, the configured initial URL is used.
-        val options = WebViewOptions.fromArguments(arguments) ?: return coreAppConfig.initialUrl
+        val options = WebViewOptions.fromBundle(arguments) ?: return coreAppConfig.initialUrl
 
-        return options.getDevUserAgentValue() ?: coreAppConfig.initialUrl
+        return options.devUserAgent ?: coreAppConfig.initialUrl
     }
 
     fun postCloseUrl(closeUrl: String) {
         // Runs on the activity's UI thread so callers on other threads can post it.
-        runOnActivityUiThread { showNavigationBar2(this, closeUrl) }
+        runOnActivityUiThread { onShowNavigationBar(closeUrl) }
     }
 
     fun updateCloseAllParam(newWindowUrl: String?) {
@@ -2394,11 +2329,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             } else {
                 R.color.white_bg
             }
-            binding.dividerView.setBackgroundResource(bgResId)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            getBinding().dividerView.setBackgroundResource(bgResId)
+            if (Build.VERSION.SDK_INT >= 36) {
                 // Status bar color is not applied here; the hosting activity's view is tinted instead
-                WindowCompat.getInsetsController(w, binding.root).run {
-                    i(!isDarkMode)
+                WindowCompat.getInsetsController(w, getBinding().root).run {
+                    isAppearanceLightStatusBars = !isDarkMode
                 }
                 // On BAKLAVA and newer the status bar color is left alone and the method returns
                 // the tinted activity view, or null when the activity is not an
@@ -2410,8 +2345,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             }
             w.statusBarColor = w.context.getColor(bgResId)
             // Reuses the status bar color just set, so the bottom bar and web view match it.
-            binding.constraintBottom.setBackgroundColor(w.statusBarColor)
-            binding.webview.setBackgroundColor(w.statusBarColor)
+            getBinding().constraintBottom.setBackgroundColor(w.statusBarColor)
+            getBinding().webView.setBackgroundColor(w.statusBarColor)
             // Dark mode clears the light-status-bar flag and light mode sets it; the other system
             // UI flags are kept as they are.
             w.decorView.systemUiVisibility = if (isDarkMode) {
@@ -2429,8 +2364,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     open fun isDarkModeEnabled() = darkModeEnabled
 
     fun refreshDarkMode() {
-        binding.webview.setDarkMode(isAuthRequired())
-        updateUiMode(isAuthRequired())
+        getBinding().webView.setDarkMode(isDarkModeEnabled())
+        updateUiMode(isDarkModeEnabled())
     }
 
     fun isDarkModeUrl(): Boolean {
@@ -2444,7 +2379,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     val webLoadingView: LifecycleBoundLottieAnimationView
-        get() = binding.webLoadingView.bindToLifecycle(lifecycle)
+        get() = getBinding().lottieView.bindToLifecycle(lifecycle)
 
     open fun handleBack(byBackKey: Boolean) {
         (activity as? WebViewActivity)?.let { activity ->
@@ -2455,7 +2390,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // A blank state or the literal "undefined" counts as no saved state and reloads home.
         if (navigationBarState.isNullOrEmpty() || navigationBarState == "undefined") {
             loadSkeletonUi()
-            loadHomeUrl2()
+            loadHomeUrl()
         } else {
             navigationBarState?.run {
                 getWebView().loadUrl(this)
@@ -2470,10 +2405,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         if (null == url) {
             return
         }
-        setShouldUpdate(WebViewUrlPolicyManager.isPermittedUrl(url))
-        binding.webview.setDarkMode(isAuthRequired())
-        Logger.log("BaseWebViewFragment.updateUiMode($url): ${isAuthRequired()}")
-        updateUiMode(isAuthRequired())
+        darkModeEnabled = WebViewUrlPolicyManager.isPermittedUrl(url)
+        getBinding().webView.setDarkMode(isDarkModeEnabled())
+        Logger.log("BaseWebViewFragment.updateUiMode($url): ${isDarkModeEnabled()}")
+        updateUiMode(isDarkModeEnabled())
     }
 
     fun isCloseAllUrl(): Boolean {
@@ -2486,7 +2421,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         return result.getOrDefault(isToolbarVisible())
     }
 
-    fun getWebView(): NestedScrollWebView = binding.webview
+    fun getWebView(): NestedScrollWebView = getBinding().webView
 
     open fun finishWithResult(deepLinkUri: Uri) {
         // The extra is null when the deep link has no "result" parameter.
@@ -2499,4 +2434,72 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         }
         (activity as? WebViewActivity)?.finish()
     }
+
+    /** Tells which web tab this is in logs and reload tags; subclasses name themselves. */
+    open fun getScreenName(): String = screenName
+
+    val type: String
+        get() = getScreenName()
+
+    private val goHomeAction = "goHome"
+
+    val initialUrl: String?
+        get() = getInitialUrl()
+
+    open fun getUrlPolicyType(): UrlPolicyType = urlPolicyType
+
+    open fun isPullToRefreshSupported(): Boolean = pullToRefreshEnabled
+
+    fun isToolbarVisible(): Boolean = toolbarVisible
+
+    fun setToolbarVisible(visible: Boolean) {
+        toolbarVisible = visible
+    }
+
+    private var reloadPending = false
+    private var reloadOnResume = false
+
+    fun setReloadPending(pending: Boolean) {
+        reloadPending = pending
+    }
+
+    fun setReloadOnResume(reload: Boolean) {
+        reloadOnResume = reload
+    }
+
+    /** Shows or hides the host web screen's bars; only a WebViewActivity host has them. */
+    fun setSurfaceVisible(visible: Boolean) {
+        (activity as? WebViewActivity)?.run { if (visible) showToolbar() else hideToolbar() }
+    }
+
+    /** The first load of the page: marks it started and sets the WebView up when shown. */
+    private fun loadPage() {
+        pageStarted = true
+        if (isResumed) initializeWebView(!homeLoaded)
+    }
+
+    fun reloadWebView() = reloadPage()
+
+    fun clearErrorState() {
+        hasNetworkError = false
+        getBinding().header.root.isVisible = false
+    }
+
+    fun retryLoad() {
+        clearErrorState()
+        reloadPage()
+    }
+
+    /** Closing the web screen (back at the first page, or a close link) goes back like the back key. */
+    fun onDiscardWebView(allowBubbledPresentation: Boolean) {
+        handleBack(byBackKey = allowBubbledPresentation)
+    }
+
+    fun shouldHandleEvent(eventName: String): Boolean = isAllowedEventName(eventName)
+
+    fun setAppInfo(appInfo: AppInfo) {
+        this.appInfo = appInfo
+    }
+
+    fun onExternalService(externalService: ExternalService) = handleExternalService(externalService)
 }

@@ -45,7 +45,7 @@ import dagger.MembersInjector;
 
 import coreconfig.CoreAppConfig;
 
-import devsettings.DevSettingProvider;
+import app.devsettings.DevSettingProvider;
 
 /**
  * Fills the fields of BaseWebViewFragment from 38 providers. The qualifier names listed here

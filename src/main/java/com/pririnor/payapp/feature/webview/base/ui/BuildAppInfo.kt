@@ -11,9 +11,9 @@ suspend fun BaseWebViewFragment.buildAppInfo(
   appConfig: AppConfig,
   pushInfo: PushInfo,
 ): AppInfo = AppInfo(
-  minVersion = appConfig.readMinVersion(),
-  appVersion = "3.7.1",
-  latestVersion = appConfig.readLatestVersion(),
-  pushInfo = pushInfo,
-  vaccineInfo = vaccineInfoProvider.vaccineInfoFlow().value,
+  minVersion = appConfig.minVersion,
+  curVersion = "3.7.1",
+  latestVersion = appConfig.latestVersion,
+  push = pushInfo,
+  vaccine = vaccineInfoProvider.infoFlow.value,
 )

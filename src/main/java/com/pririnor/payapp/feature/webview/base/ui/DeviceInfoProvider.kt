@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Each getter reads through on every access, so no value is cached here.
  */
-internal class DeviceInfoProvider @Inject constructor(
+class DeviceInfoProvider @Inject constructor(
     private val deviceInfo: DeviceInfo,
     private val coreAppConfig: AppInfo,
 ) : MpmConfig {

@@ -26,7 +26,7 @@ class IdCardScanLauncher(
   private val phase: WelriTecApiPhase,
   private val appInfoProvider: MpmConfig,
   private val authInfoProvider: UserInfo,
-  private val configProvider: DevSettingProvider,
+  private val configProvider: WelriTecIdCardConfigProvider,
   private val onCardScanResult: (Boolean) -> Unit,
 ) : DefaultLifecycleObserver {
   /**

@@ -11,7 +11,7 @@ internal suspend fun requestCodeScan(data: String?, fragment: BaseWebViewFragmen
         json.decodeFromString<LensRequest>(data)
     }.onSuccess { request ->
         // Launched outside runCatching: only parsing failures are logged
-        fragment.payLensLauncher.codeScan(request)
+        fragment.payLensLauncher.launchScan(request)
     }.onFailure {
         Logger.d("Failed to requestCodeScan($data): $it")
     }

@@ -7,7 +7,7 @@ import android.webkit.PermissionRequest
  * A chrome client that answers permission prompts on its own: returning true from an
  * ...Exclusive callback keeps the prompt from the other clients and from the default handling.
  */
-abstract class WebChromeClientMediator : BaseWebChromeClient() {
+abstract class WebChromeClientMediator : NaverWebChromeClient() {
     open fun onGeolocationPermissionsShowPromptExclusive(
         origin: String?,
         callback: GeolocationPermissions.Callback?,

@@ -23,9 +23,9 @@ class WebChromeClientProxy : WebChromeClient() {
      * Iterated directly in every callback, so clients must not be added or cleared from inside
      * one.
      */
-    private val clients = mutableListOf<BaseWebChromeClient>()
+    private val clients = mutableListOf<NaverWebChromeClient>()
 
-    fun addClient(client: BaseWebChromeClient) {
+    fun addClient(client: NaverWebChromeClient) {
         // A client added twice would otherwise get each event twice.
         if (!clients.contains(client)) {
             clients.add(client)

@@ -40,7 +40,7 @@ class WebViewBinder(val webView: WebView) {
     /**
      * Adds to the chrome proxy; earlier listeners are kept.
      */
-    fun setChromeListener(client: BaseWebChromeClient) = apply { webChromeClient.addClient(client) }
+    fun setChromeListener(client: NaverWebChromeClient) = apply { webChromeClient.addClient(client) }
 
     fun addClient(client: BaseWebViewClient) = apply { webViewClient.addClient(client) }
 }

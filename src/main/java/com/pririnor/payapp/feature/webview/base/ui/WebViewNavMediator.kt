@@ -13,7 +13,7 @@ import com.pririnor.payapp.common.app.nav.web.WebNavState
 /**
  * WebNavClient의 탐색 이벤트를 WebView에 전달하고, WebView의 탐색 상태를 WebNavClient에 푸시합니다.
  */
-class WebViewNavMediator(
+internal class WebViewNavMediator(
   private val webView: NavWebView,
   private val isHomeUrl: (url: String?) -> Boolean,
   private val webNavClient: WebNavClient,
@@ -54,7 +54,7 @@ class WebViewNavMediator(
 
         WebNavEvent.REFRESH -> {
           // REFRESH is ignored while the WebView reports it cannot refresh.
-          if (webView.canRefresh()) {
+          if (webView.canReload()) {
             onRefresh()
           }
         }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.js.cardscanevent
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import scanevent.ScanEvent
+import cardscan.CardScanEvent
 
 /**
  * The JSON key is "encryptKey", so renaming publicKey leaves the wire format unchanged.
@@ -11,4 +11,4 @@ import scanevent.ScanEvent
 data class CreditCardScanEvent(
     @SerialName("encryptKey")
     val publicKey: String,
-) : ScanEvent
+) : CardScanEvent

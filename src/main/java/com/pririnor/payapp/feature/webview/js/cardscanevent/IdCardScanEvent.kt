@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.js.cardscanevent
 
 import kotlinx.serialization.Serializable
-import scanevent.ScanEvent
+import cardscan.CardScanEvent
 
 /**
  * All three keys are required; decoding fails if any one is missing.
@@ -11,4 +11,4 @@ data class IdCardScanEvent(
     val useCase: String,
     val sessionName: String,
     val sessionToken: String,
-) : ScanEvent
+) : CardScanEvent

@@ -1,11 +1,11 @@
 package com.pririnor.payapp.feature.webview.base.ui
 
-import devsetting.AppDevSettingProvider
+import app.devsettings.DevSettingProvider
 import devtools.DevSettingToggle
 import javax.inject.Inject
 
-internal class DevSettingProvider @Inject constructor(
-    private val devSettingProvider: AppDevSettingProvider,
+class WelriTecIdCardConfigProvider @Inject constructor(
+    private val devSettingProvider: DevSettingProvider,
 ) : DevSettingToggle {
     /**
      * Enabled exactly when screen capture is force-allowed. No other dev setting counts.
