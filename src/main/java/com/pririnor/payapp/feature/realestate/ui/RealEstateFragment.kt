@@ -42,7 +42,7 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
     private val viewModel
         get() = viewModelDelegate.value
 
-    private val webViewConfig: WebViewResultRelay = WebViewResultRelay.Instance
+    private val webViewConfig: WebViewResultRelay = WebViewResultRelay.getInstance()
 
     override val urlPolicyType: UrlPolicyType = UrlPolicyType.REALESTATE_HOME
 
@@ -137,11 +137,11 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        systemBarController().attach(
+        dynamicThemeApplier.bind(
             this,
             requireActivity().window,
             view,
-            (requireActivity() as? ActivityViewProvider)?.provideView()
+            (requireActivity() as? ActivityViewProvider)?.scrollableView
         ).setStatusBarColor(
             R.color.status_bar,
             true
@@ -149,21 +149,21 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.thirdPartyAgreementInfo.collect(ThirdPartyAgreementCollector(this@RealEstateFragment))
+                viewModel.state.collect(ThirdPartyAgreementCollector(this@RealEstateFragment))
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect {
-                    displayLoadingError(it is ViewState.Error)
+                viewModel.state.collect {
+                    if (it is RealEstateBffResult.Fail) showErrorLayout() else clearErrorState()
                 }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                webViewConfig.resultEvents.collect {
+                webViewConfig.getResults().collect {
                     ensureHomeLoaded()
                 }
             }
@@ -182,7 +182,7 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
      * Otherwise asks the view model to check the agreement status.
      */
     private fun ensureHomeLoaded() {
-        val agreed = (viewModel.thirdPartyAgreementInfo.value as? RealEstateBffResult.Success)?.value?.isAgreed == true
+        val agreed = (viewModel.state.value as? RealEstateBffResult.Success)?.data?.agreed == true
         if (!agreed) {
             viewModel.checkThirdPartyAgreement()
             return
@@ -191,30 +191,30 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
     }
 
     override fun loadHomeUrl() {
-        val agreed = (viewModel.thirdPartyAgreementInfo.value as? RealEstateBffResult.Success)?.value?.isAgreed == true
+        val agreed = (viewModel.state.value as? RealEstateBffResult.Success)?.data?.agreed == true
         if (agreed) {
             super.loadHomeUrl()
         }
     }
 
     internal fun hideThirdpartyAgreementWebView() {
-        if (fragmentContainerView().isVisible) {
-            fragmentContainerView().isVisible = false
+        if (getFragmentContainerView().isVisible) {
+            getFragmentContainerView().isVisible = false
         }
-        if (!isHomeUrlLoaded()) {
+        if (!homeLoaded) {
             loadHomeUrl()
         }
         lifecycleScope.launch {
-            bannerController().loadBanner()
+            bannerClient.loadBanner()
         }
     }
 
     internal fun showThirdpartyAgreementWebView(agreementUrl: String?) {
-        val binding = requireBinding()
-        bannerController().updateBanner()
+        val binding = getBinding()
+        bannerClient.updateBanner()
         Logger.d("RealEstateFragment.showThirdpartyAgreementWebView($agreementUrl)")
         if (agreementUrl == null) return
-        binding.fragmentContainerView.isVisible = true
+        binding.fragmentContainer.isVisible = true
         val webViewFragment = WebViewFragment.newInstance(
             agreementUrl,
             MenuVisibility.Never,
@@ -222,7 +222,7 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
         val transaction = childFragmentManager.beginTransaction()
         // show the agreement page in the fragment container
         transaction.replace(
-            R.id.fragment_container_view,
+            binding.fragmentContainer.id,
             webViewFragment,
             "WebViewFragment",
         )
@@ -230,35 +230,35 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
         transaction.commit()
     }
 
-    override fun onDidFinishAuth(resultCode: String) {
-        super.onDidFinishAuth(resultCode)
+    override fun onResultCodeReceived(resultCode: String) {
+        super.onResultCodeReceived(resultCode)
         if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
             hideThirdpartyAgreementWebView()
         }
     }
 
-    override fun onDidFinishAuth(resultCode: String, secret: String) {
-        super.onDidFinishAuth(resultCode, secret)
+    override fun onResultWithSecret(resultCode: String, secret: String) {
+        super.onResultWithSecret(resultCode, secret)
         if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
             hideThirdpartyAgreementWebView()
         }
     }
 
-    override fun setRefreshEnabled(isEnabled: Boolean) {
-        super.setRefreshEnabled(canRefresh)
+    override fun setPullToRefreshEnabled(isEnabled: Boolean) {
+        super.setPullToRefreshEnabled(canRefresh)
     }
 
-    override fun onRefresh() {
-        if (canRefresh) super.onRefresh()
+    override fun onPageReload() {
+        if (canRefresh) super.onPageReload()
     }
 
     override fun sendTabClickLog() {
         Analytics.sendSimpleNClickEvent("Mpayapp.common/main.ptrland")
     }
 
-    override fun setUpErrorView(recyclerView: RecyclerView) {
+    override fun configureRecyclerView(recyclerView: RecyclerView) {
         recyclerView.adapter = RetryAdapter {
-            reload()
+            reloadPage()
         }
     }
 }

@@ -46,7 +46,7 @@ class RealEstateViewModel @Inject constructor(
     fun checkThirdPartyAgreement() = viewModelScope.launch {
         val pastResult = state.value
         if (pastResult !is RealEstateBffResult.Success
-            || !pastResult.data.isAgreed()
+            || !pastResult.data.agreed
         ) {
             runCatching {
                 val agreementInfo = getThirdPartyAgreementUseCase.execute()

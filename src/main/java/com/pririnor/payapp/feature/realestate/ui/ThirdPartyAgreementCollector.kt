@@ -11,10 +11,10 @@ internal class ThirdPartyAgreementCollector(
     override suspend fun emit(value: RealEstateBffResult<ThirdPartyAgreementInfo>) {
         Logger.d("RealEstateFragment: thirdPartyAgreementInfo($value)")
         if (value is RealEstateBffResult.Success) {
-            val info = value.value
-            Logger.d("RealEstateFragment: thirdPartyAgreementInfo(agreed=${info.isAgreed})")
-            if (!info.isAgreed) {
-                fragment.showThirdpartyAgreementWebView(info.agreementUrlOrNull)
+            val info = value.data
+            Logger.d("RealEstateFragment: thirdPartyAgreementInfo(agreed=${info.agreed})")
+            if (!info.agreed) {
+                fragment.showThirdpartyAgreementWebView(info.agreementUrl)
             } else {
                 fragment.hideThirdpartyAgreementWebView()
             }

@@ -47,25 +47,23 @@ class StockFragment : HiltStockFragment() {
         }
     }
 
-    override fun getHasTopBar(): Boolean {
+    override fun isShowToolbar(): Boolean {
         return true
     }
 
-    override fun getAnalyticsScreenName(): String {
+    override fun getScreenName(): String {
         return "Stock"
     }
 
-    override fun getBottomNavEnabled(): Boolean {
+    override fun isMainTab(): Boolean {
         return true
     }
 
-    override fun getSwipeRefreshEnabled(): Boolean {
+    override fun isPullToRefreshSupported(): Boolean {
         return true
     }
 
-    override fun getUrlPolicyType(): UrlPolicyType {
-        return UrlPolicyType.STOCK_HOME
-    }
+    override val urlPolicyType: UrlPolicyType = UrlPolicyType.STOCK_HOME
 
     override fun getCurrentUrl(): String {
         return viewModel.getStockWebpageUrl()
@@ -75,11 +73,11 @@ class StockFragment : HiltStockFragment() {
      * Returns true when the base class handles the URL or the URL is a stock home page (known
      * query parameter or home path). A null URL returns false.
      */
-    override fun shouldOverrideUrlLoading(url: String?): Boolean {
+    override fun isAllowedUrl(url: String?): Boolean {
         return url?.let {
             val currentUrl = getCurrentUrl()
             val newUri = url.toUri()
-            super.shouldOverrideUrlLoading(it) ||
+            super.isAllowedUrl(it) ||
                     (newUri.hasVaildHomeParam() || newUri.hasVaildHomePath())
         } ?: false
     }
@@ -90,14 +88,14 @@ class StockFragment : HiltStockFragment() {
      */
     override fun onPageReload() {
         (viewModel.uiState.value as? StockBffResult.Success)
-            ?.value
-            ?.takeIf { it.isAgreed }
+            ?.data
+            ?.takeIf { it.agreed }
             ?.let {
                 super.onPageReload()
             }
     }
 
-    override fun logMainScreen() {
+    override fun sendTabClickLog() {
         Analytics.sendSimpleNClickEvent("Mpayapp.common/main.ptrland")
     }
 
@@ -137,8 +135,8 @@ class StockFragment : HiltStockFragment() {
         return foundPath
     }
 
-    override fun onLoadHome(isLoadHome: Boolean) {
-        super.onLoadHome(isLoadHome)
+    override fun onEnterTab(isLoadHome: Boolean) {
+        super.onEnterTab(isLoadHome)
         // The launch event is sent only when stock (either variant) is the default menu.
         if (!isDefaultMenu(DefaultMenu.STOCK) && !isDefaultMenu(DefaultMenu.NGEN_STOCK)) {
             return
@@ -146,16 +144,16 @@ class StockFragment : HiltStockFragment() {
         Analytics.sendLcsEvent(LcsCode.appLaunchStock, "common")
     }
 
-    override fun onAuthResult(resultCode: String) {
-        super.onAuthResult(resultCode)
+    override fun onResultCodeReceived(resultCode: String) {
+        super.onResultCodeReceived(resultCode)
         // Only a successful auth hides the agreement. Any other result code leaves it shown.
         if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
             hideThirdpartyAgreementWebView()
         }
     }
 
-    override fun onAuthResultWithSecret(resultCode: String, secret: String) {
-        super.onAuthResultWithSecret(resultCode, secret)
+    override fun onResultWithSecret(resultCode: String, secret: String) {
+        super.onResultWithSecret(resultCode, secret)
         if (resultCode == DidFinishAuthResultCode.SUCCESS.code) {
             hideThirdpartyAgreementWebView()
         }
@@ -206,8 +204,8 @@ class StockFragment : HiltStockFragment() {
      */
     private fun checkAgreementState() {
         (viewModel.uiState.value as? StockBffResult.Success)
-            ?.value
-            ?.takeIf { it.isAgreed }
+            ?.data
+            ?.takeIf { it.agreed }
             ?.run { hideThirdpartyAgreementWebView() }
             ?: run { viewModel.checkThirdPartyAgreement() }
     }
@@ -222,11 +220,11 @@ class StockFragment : HiltStockFragment() {
         ) {
             Logger.debug("StockFragment: thirdPartyAgreementInfo($value)")
             (value as? StockBffResult.Success)
-                ?.value
+                ?.data
                 ?.run {
-                    Logger.debug("StockFragment: thirdPartyAgreementInfo(agreed=${isAgreed})")
-                    if (isAgreed.not()) {
-                        showThirdpartyAgreementWebView(agreementUrlOrNull)
+                    Logger.debug("StockFragment: thirdPartyAgreementInfo(agreed=${agreed})")
+                    if (agreed.not()) {
+                        showThirdpartyAgreementWebView(agreementUrl)
                     } else {
                         hideThirdpartyAgreementWebView()
                     }
@@ -235,12 +233,12 @@ class StockFragment : HiltStockFragment() {
     }
 
     private fun hideThirdpartyAgreementWebView() {
-        if (agreementWebViewContainer.isVisible) {
-            agreementWebViewContainer.isVisible = false
+        if (getFragmentContainerView().isVisible) {
+            getFragmentContainerView().isVisible = false
         }
         // The main page may never have loaded while the agreement blocked it, so a reload is
         // requested here.
-        if (isPageLoaded.not()) {
+        if (homeLoaded.not()) {
             onPageReload()
         }
         lifecycleScope.launch {
@@ -249,19 +247,19 @@ class StockFragment : HiltStockFragment() {
     }
 
     private fun showThirdpartyAgreementWebView(url: String?) {
-        binding
+        getBinding()
             .also {
                 bannerClient.updateBanner()
                 Logger.debug("StockFragment.showThirdpartyAgreementWebView($url)")
                 // Without a URL nothing is shown, although the banner was already updated.
                 url ?: return
-                it.fragmentContainerView.isVisible = true
+                it.fragmentContainer.isVisible = true
             }.let {
-                val webViewFragment = WebViewFragment.newInstance(url, MenuVisibility.Never)
+                val webViewFragment = WebViewFragment.newInstance(url ?: return, MenuVisibility.Never)
                 // Added to the back stack so the agreement page can be popped on back.
                 childFragmentManager.beginTransaction()
                     .replace(
-                        R.id.fragmentContainerView,
+                        getFragmentContainerView().id,
                         webViewFragment,
                         "WebViewFragment"
                     )

@@ -32,7 +32,7 @@ class StockViewModel @Inject constructor(
      */
     fun checkThirdPartyAgreement() = viewModelScope.launch {
         // Skip to get third-party agreement info. if it has been already fetched.
-        if ((uiState.value as? StockBffResult.Success)?.data?.isAgreed() == true) {
+        if ((uiState.value as? StockBffResult.Success)?.data?.agreed == true) {
             Logger.debug("ThirdPartyAgreementInfo(RealEstate) is already fetched.")
             mutableState.tryEmit(uiState.value)
             return@launch

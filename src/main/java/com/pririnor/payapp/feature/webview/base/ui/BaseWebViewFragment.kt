@@ -203,7 +203,6 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         private set
     protected var binding: WebScreenBinding? = null
 
-    val screenName: String = "Unknown"
 
     protected var navigationBarState: String? = null
     protected var integrityCheckJob: Job? = null
@@ -566,7 +565,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     private fun onSwipeRefresh() {
         // The refresh start is signalled before the reload begins.
         getBinding().swipeRefresh.isRefreshing = true
-        reloadWebView()
+        onPageReload()
     }
 
     private fun onDeviceLocationReceived(location: Location) {
@@ -784,7 +783,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         if (menu != null) {
             // A parsed menu with no resolvable destination is reported back to the page, with the
             // raw request string, instead of navigating.
-            val destination = viewModel.resolveMenuDestination(menu, getInitialUrl().orEmpty())
+            val destination = serviceMenuRouter.resolveMenuDestination(menu, getInitialUrl().orEmpty())
             if (destination != null) {
                 featureNavigator.navigate(destination)
             } else {
@@ -1036,6 +1035,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // is sent to the page.
         if (FeatureNavSpecWebTab.readReloadPage(event.argsBundle)) {
             evaluateJavascript2("window.payWebViewEvent.mainTabClick()")
+            sendTabClickLog()
 
             // On the home page or an allowed URL, a tab tap only scrolls to the top instead of
             // reloading.
@@ -1282,7 +1282,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         // Setup waits until a page has started. Later visibility changes are no-ops once
         // initialization is done.
         if (isPageStarted()) {
-            initializeWebView(!homeLoaded)
+            val isLoadHome = !homeLoaded
+            initializeWebView(isLoadHome)
+            onEnterTab(isLoadHome)
         }
     }
 
@@ -1561,7 +1563,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         if (url == null) {
             false
         } else {
-            webViewUrlPolicyManager.isUrlAllowed(url, getUrlPolicyType())
+            webViewUrlPolicyManager.isUrlAllowed(url, urlPolicyType)
         }
 
     /**
@@ -1849,7 +1851,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
                     // while shown.
                     override fun canScrollVertically(): Boolean = false
                 }
-            applySkeletonAdapter(this)
+            configureRecyclerView(this)
         }
     }
 
@@ -1871,6 +1873,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
     /** 하위 클래스에서 RecyclerView 설정이 필요할 때 재정의합니다. */
     open fun configureRecyclerView(recyclerView: RecyclerView) {
+        applySkeletonAdapter(recyclerView)
     }
 
     open var supportPullToRefresh = false
@@ -2027,7 +2030,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     @javax.inject.Inject
     lateinit var appConfigProvider: AppConfigStore
 
-    val viewModel: ServiceMenuRouter by viewModels()
+    private val serviceMenuRouter by lazy { createServiceMenuRouter() }
 
     open val keepAliveWebView: Boolean = false
 
@@ -2047,6 +2050,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         arguments?.apply {
             logoutWhenClose = getBoolean("param_logout_when_close", false)
         }
+        resultCallback = getPageFinishedListener()
 
         // WebView 파일선택 Launcher 초기화
         chooseFileLauncher = ChooseFileForWebViewLauncher(requireActivity(), permissionGranter)
@@ -2136,7 +2140,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         super.onViewCreated(view, savedInstanceState)
 
         captureBlocker.attachToFragment(this, captureBlocked)
-        bannerClient.bindToFragment(this, false)
+        bannerClient.bindToFragment(this, hasBanner())
         stackableToastClient.bind(this)
 
         // A view recreated from the back stack keeps the loaded page instead of loading it again.
@@ -2254,7 +2258,11 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             }
         }
     }
-    abstract val loadUrl: String
+    open val loadUrl: String
+        get() = getCurrentUrl()
+
+    /** The home page of this web screen. */
+    open fun getCurrentUrl(): String = getInitialUrl().orEmpty()
 
     var hasMainWebViewLoaded = false
 
@@ -2436,17 +2444,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     /** Tells which web tab this is in logs and reload tags; subclasses name themselves. */
-    open fun getScreenName(): String = screenName
+    open fun getScreenName(): String = "Unknown"
 
     val type: String
         get() = getScreenName()
 
     private val goHomeAction = "goHome"
-
-    val initialUrl: String?
-        get() = getInitialUrl()
-
-    open fun getUrlPolicyType(): UrlPolicyType = urlPolicyType
 
     open fun isPullToRefreshSupported(): Boolean = pullToRefreshEnabled
 
@@ -2502,4 +2505,35 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     }
 
     fun onExternalService(externalService: ExternalService) = handleExternalService(externalService)
+
+    /** A home tab (as opposed to a web screen opened on top of the app). */
+    open fun isMainTab(): Boolean = false
+
+    open fun hasBanner(): Boolean = false
+
+    open fun shouldHookAuth(): Boolean = false
+
+    /** Logs the tap on the home tab that shows this screen. */
+    open fun sendTabClickLog() {}
+
+    /** The user came to this tab; [isLoadHome] when its home page is loaded now. */
+    open fun onEnterTab(isLoadHome: Boolean) {}
+
+    /** Reloads the page on the user's request (pull to refresh, retry). */
+    open fun onPageReload() {
+        reloadPage()
+    }
+
+    open fun getPageFinishedListener(): ((Boolean, String) -> Unit)? = null
+
+    private var backPressEnabled = true
+
+    open fun setBackPressEnabled(isEnabled: Boolean) {
+        backPressEnabled = isEnabled
+    }
+
+    /** Back goes through the page's history first and closes the screen at its first page. */
+    open fun onBackPressed() {
+        if (backPressEnabled) onBackPressedInWebView()
+    }
 }

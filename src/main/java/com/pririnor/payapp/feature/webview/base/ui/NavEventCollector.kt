@@ -9,7 +9,7 @@ class NavEventCollector(
 ) : FlowCollector<FeatureNavEvent> {
 
   private suspend fun handleNavEvent(featureNavEvent: FeatureNavEvent) {
-    Logger.info("${fragment.initialUrl}: featureNavigator.navEvent($featureNavEvent)")
+    Logger.info("${fragment.getInitialUrl()}: featureNavigator.navEvent($featureNavEvent)")
     fragment.handleFeatureNavEvent(featureNavEvent)
     // Consumed only after handling returns; if handling throws, consumeNavEvent is skipped.
     fragment.featureNavigator.consumeNavEvent()
