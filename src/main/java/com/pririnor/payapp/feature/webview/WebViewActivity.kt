@@ -110,7 +110,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
     @javax.inject.Inject lateinit var captureBlockerHost: CaptureBlockerHost
 
     @javax.inject.Inject
-    lateinit var stackableToastHost: StackableToastHost
+    internal lateinit var stackableToastHost: StackableToastHost
 
     @javax.inject.Inject
     lateinit var uiReloadEventBus: UiReloadEventBus
@@ -121,7 +121,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
     private var webNavSession: WebNavHostConnectionImpl? = null
 
     override val authenticator: AppLinkIntentFactory = object : AppLinkIntentFactory {
-        override fun createAppLinkIntent(url: String): Intent {
+        override fun createIntent(url: String): Intent {
             // The flag is reset so the instance opened by this intent does not finish at once in
             // onCreate.
             isFinishingAll = false
@@ -133,19 +133,19 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             }
         }
 
-        override fun getResultSecret(intent: Intent?): String {
+        override fun extractTargetUrl(intent: Intent?): String {
             // An empty string comes back when the intent or the extra is missing.
             return intent?.getStringExtra("RESULT_SECRET") ?: ""
         }
 
-        override fun getResultKey(intent: Intent?): String {
+        override fun extractReferrer(intent: Intent?): String {
             return intent?.getStringExtra("RESULT_KEY") ?: ""
         }
     }
 
     private var menuVisibility: MenuVisibility = MenuVisibility.Always
     private var savedMenuVisibility: MenuVisibility = MenuVisibility.Always
-    private var webViewOptions = WebViewOptions.getDefault()
+    private var webViewOptions = WebViewOptions.DEFAULT
     private val finishAllReceiver = FinishAllReceiver()
     private var isForceCanGoBack: Boolean = true
     private var parentFeatureName: String = "Unknown"
@@ -167,7 +167,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
 
     fun hideToolbar() {
         contentBinding.actionBar.root.visibility = View.GONE
-        (contentBinding.container.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin = 0
+        (contentBinding.frame.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin = 0
     }
 
     fun applyMenuVisibility() {
@@ -178,9 +178,9 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
                 contentBinding.actionBar.root.visibility = View.GONE
                 // Unlike hideToolbar, this cast throws if the container's params are not margin
                 // params. The params are assigned back so the change is applied.
-                val lp = contentBinding.container.layoutParams as ViewGroup.MarginLayoutParams
+                val lp = contentBinding.frame.layoutParams as ViewGroup.MarginLayoutParams
                 lp.bottomMargin = 0
-                contentBinding.container.layoutParams = lp
+                contentBinding.frame.layoutParams = lp
             }
             else -> {}
         }
@@ -250,7 +250,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         // HiddenButCanBeChanged can be shown here; only Never keeps the toolbar hidden.
         if (MenuVisibility.Never != menuVisibility) {
             contentBinding.actionBar.root.visibility = View.VISIBLE
-            (contentBinding.container.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
+            (contentBinding.frame.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
                 resources.getDimensionPixelSize(R.dimen.web_menu_height)
         }
     }
@@ -384,7 +384,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         } else if (savedInstanceState == null) {
             // The terminator starts only on a fresh launch. It does not start again when the
             // activity is recreated from saved state.
-            webTerminator.start()
+            webTerminator.reset()
         }
 
         antivirusChecker.bindInstant(this)
@@ -409,7 +409,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
 
         this.naverPayAuthKeypad.bindWebView(this, authenticator)
 
-        this.stackableToastHost.attach(this, contentBinding.toastRecyclerView)
+        this.stackableToastHost.attach(this, contentBinding.toastList)
         // Registered here and unregistered in onDestroy. Instances that leave early through
         // finish-all never register.
         finishAllReceiver.register(this)
@@ -436,7 +436,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         applyMenuVisibility()
         updateWebMenuVisibility(initialUrl)
 
-        val rootView = contentBinding.rootView
+        val rootView = contentBinding.root
         // This runs on every global layout pass, not only when the keyboard opens or closes.
         rootView.viewTreeObserver.addOnGlobalLayoutListener {
             handleKeyboardVisibility(rootView)
@@ -447,7 +447,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         }
 
         repeatWhen(Lifecycle.State.STARTED) {
-            webTerminator.terminatedState().filter { it }.collect {
+            webTerminator.terminated.filter { it }.collect {
                 // Only a true terminated state closes the window. Collection runs while the
                 // activity is at least STARTED.
                 finish()
@@ -528,7 +528,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
     }
 
     private fun requestLogout(cause: String) = lifecycleScope.launch {
-        authSession.logout(cause)
+        authSession.requestLogout(cause)
     }
 
     /**
@@ -601,7 +601,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         }
 
         this.initialUrl = intent.dataString
-        this.webViewOptions = WebViewOptions.fromIntent(intent) ?: WebViewOptions.getDefault()
+        this.webViewOptions = WebViewOptions.fromIntent(intent) ?: WebViewOptions.DEFAULT
     }
 
     companion object {
@@ -627,7 +627,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
                 options.writeToIntent(this)
 
                 // This is the flag that skipOpenAnimation checks when the activity pauses.
-                if (!options.isUseTransAnimationEnabled) {
+                if (!options.useTransAnimation) {
                     addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 }
             }
@@ -637,7 +637,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             context: Context,
             message: Message,
             headerBundle: Bundle? = null,
-            options: WebViewOptions = WebViewOptions.getDefault(),
+            options: WebViewOptions = WebViewOptions.DEFAULT,
             logoutWhenClose: Boolean = false,
             newWindowCloseAllDisabled: Boolean = false,
             launchDisplayId: Int = 0,
@@ -696,7 +696,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             context: Context,
             url: String,
             headerBundle: Bundle? = null,
-            options: WebViewOptions = WebViewOptions.getDefault(),
+            options: WebViewOptions = WebViewOptions.DEFAULT,
             launchDisplayId: Int = 0,
             isNewWindow: Boolean = false,
             usePayAuth: Boolean = true,
@@ -717,7 +717,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             intent.putExtra("param_use_pay_auth", usePayAuth)
             intent.putExtra(
                 "param_is_dark_mode",
-                WebViewUrlPolicyManager.isDarkModeUrl(url),
+                WebViewUrlPolicyManager.isPermittedUrl(url),
             )
             intent.putExtra(
                 "param_disable_loading",
@@ -752,7 +752,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
 
             val intent = createIntent(activity, null, options)
             intent.data = url.toUri()
-            intent.putExtra("param_is_dark_mode", WebViewUrlPolicyManager.isDarkModeUrl(url))
+            intent.putExtra("param_is_dark_mode", WebViewUrlPolicyManager.isPermittedUrl(url))
             intent.putExtra(
                 "param_disable_loading",
                 disableLoading || WebViewUrlPolicyManager.isDisableLoadingUrl(url),
@@ -770,7 +770,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         fun startWithRequestLauncher(
             context: Context,
             url: String,
-            options: WebViewOptions = WebViewOptions.getDefault(),
+            options: WebViewOptions = WebViewOptions.DEFAULT,
             disableLoading: Boolean = false,
             parentFeatureName: String = "Unknown",
             requestActivity: androidx.activity.result.ActivityResultLauncher<Intent>,
@@ -779,7 +779,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
 
             val intent = createIntent(context, null, options)
             intent.data = url.toUri()
-            intent.putExtra("param_is_dark_mode", WebViewUrlPolicyManager.isDarkModeUrl(url))
+            intent.putExtra("param_is_dark_mode", WebViewUrlPolicyManager.isPermittedUrl(url))
             intent.putExtra(
                 "param_disable_loading",
                 disableLoading || WebViewUrlPolicyManager.isDisableLoadingUrl(url),

@@ -21,28 +21,28 @@ class WalletBalanceCardStyleManager @Inject constructor(
     private val setWalletBalanceCardImageIdUseCase: SetWalletBalanceCardImageIdUseCase,
     private val setWalletBalanceCardTemplateImageUseCase: SetWalletBalanceCardTemplateImageUseCase
 ) {
-    private val _style = MutableStateFlow(BalanceCardStyle.default)
+    private val _style = MutableStateFlow(BalanceCardStyle.DEFAULT)
     val style: StateFlow<BalanceCardStyle> = _style.asStateFlow()
 
     fun clearDecorationWalletInfo(coroutineScope: CoroutineScope) {
         // The in-memory reset happens at once; the stored values are written afterwards and may
         // lag, or never land if coroutineScope is cancelled first.
-        _style.value = BalanceCardStyle.default
+        _style.value = BalanceCardStyle.DEFAULT
         // Persist the reset decoration; failures are ignored
         coroutineScope.launch {
             // The three writes run in order inside one runCatching, so a throw in an earlier one
             // skips the later ones.
             runCatching {
                 setWalletBalanceCardColorUseCase.execute(
-                    SetWalletBalanceCardColorUseCase.SetWalletBalanceCardColorParam(
-                        BalanceCardStyle.default.styleColorSet.value
+                    SetWalletBalanceCardColorUseCase.Param(
+                        BalanceCardStyle.DEFAULT.colorSet.value
                     )
                 )
                 setWalletBalanceCardImageIdUseCase.execute(
-                    SetWalletBalanceCardImageIdUseCase.SetWalletBalanceCardImageIdParam("")
+                    SetWalletBalanceCardImageIdUseCase.Param("")
                 )
                 setWalletBalanceCardTemplateImageUseCase.execute(
-                    SetWalletBalanceCardTemplateImageUseCase.SetWalletBalanceCardTemplateImageParam("")
+                    SetWalletBalanceCardTemplateImageUseCase.Param("")
                 )
             }
         }

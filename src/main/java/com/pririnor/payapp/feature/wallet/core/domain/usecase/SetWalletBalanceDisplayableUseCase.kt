@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.wallet.core.domain.usecase
 
 import com.pririnor.payapp.core.support.UnitUseCase
-import com.pririnor.payapp.feature.wallet.core.data.WalletRepository
+import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class SetWalletBalanceDisplayableUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val walletRepository: WalletRepository,
+    private val walletRepository: WalletDataSource2,
 ) : UnitUseCase<Boolean> {
 
     /**
@@ -16,6 +16,6 @@ class SetWalletBalanceDisplayableUseCase @Inject constructor(
      * dispatcher before execute returns.
      */
     override suspend fun execute(param: Boolean) {
-        withContext(dispatcherProvider.getIoDispatcher()) { walletRepository.setWalletDisplayable(param) }
+        withContext(dispatcherProvider.ioDispatcher) { walletRepository.setWalletDisplayable(param) }
     }
 }
