@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.pririnor.payapp.core.extension.resumeIfActive
 import com.pririnor.payapp.core.extension.resumeIfActiveWithException
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import location.LocationUtils
@@ -82,7 +82,7 @@ class SimpleLocationRetriever @javax.inject.Inject constructor(
             Logger.log("Location service is disabled.")
             return null
         }
-        val isPermissionDenied = ResourceUtils.checkPermission(
+        val isPermissionDenied = ContextCompat.checkSelfPermission(
             context = appContext,
             permission = Manifest.permission.ACCESS_COARSE_LOCATION,
         ) == PackageManager.PERMISSION_DENIED

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.common.web.EltetecWebViewActivity;
@@ -260,7 +260,7 @@ public class OfferwallUtils {
                 },
                 new int[]{
                         typeColor,
-                        ResourceUtils.getColor(context, R.color.eltetec_offerwall_gray_02)
+                        ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_02)
                 }
         );
         androidx.core.widget.d_2.d(checkbox, colorStateList);
@@ -418,24 +418,24 @@ public class OfferwallUtils {
         // default.
         switch (category.getType()) {
             case 1:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cpi);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cpi);
             case 2:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cpe);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cpe);
             case 3:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cps);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cps);
             case 4:
             case 999:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cpc);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cpc);
             case 5:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cpa);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cpa);
             case 6:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cpm);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cpm);
             case 7:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cpq);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cpq);
             case 8:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_cpg);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_cpg);
             default:
-                return ResourceUtils.getColor(context, R.color.eltetec_offerwall_default);
+                return ContextCompat.getColor(context, R.color.eltetec_offerwall_default);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import activity.listeners.PermissionRequester;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tracks one status per permission for a single request. populate fills the entries and the
@@ -102,7 +102,7 @@ public class PermissionTracker {
 
         int index = 0;
         for (String permission : permissions) {
-            int permissionResult = ResourceUtils.checkPermission(context, permission);
+            int permissionResult = ContextCompat.checkSelfPermission(context, permission);
             if (permissionResult == PackageManager.PERMISSION_DENIED) {
                 // At this moment we don't know if this is REQUESTABLE OR BLOCKED
                 entries[index++] = new Pair2<>(permission, STATUS_REQUESTABLE);
@@ -129,7 +129,7 @@ public class PermissionTracker {
         for (String permission : permissions) {
             // The live permission state is checked again and the passed grant results are not
             // used.
-            int result = ResourceUtils.checkPermission(activity, permission);
+            int result = ContextCompat.checkSelfPermission(activity, permission);
             if (result == PackageManager.PERMISSION_DENIED) {
                 // A denied permission that still offers a rationale can be asked for again.
                 // Otherwise it is counted as blocked.

@@ -1,7 +1,7 @@
 package permission;
 
 import activity.listeners.PermissionRequester;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -255,7 +255,7 @@ public class Permissions {
     public static String[] getMissingPermissions(Context context, String[] group) {
         ArrayList<String> missings = new ArrayList(group.length);
         for (String permission : group) {
-            boolean denied = ResourceUtils.checkPermission(context, permission) == PackageManager.PERMISSION_DENIED;
+            boolean denied = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
             if (denied) {
                 missings.add(permission);
             }
@@ -297,7 +297,7 @@ public class Permissions {
 
     public static boolean hasAllPermissions(Context context, String[] group) {
         for (String permission : group) {
-            boolean denied = ResourceUtils.checkPermission(context, permission) == PackageManager.PERMISSION_DENIED;
+            boolean denied = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
             if (denied) {
                 return false;
             }

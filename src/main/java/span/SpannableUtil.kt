@@ -12,7 +12,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.pririnor.welritec.core.extension.insertAt
 import com.pririnor.welritec.core.support.DensityConverter
 
@@ -31,7 +31,7 @@ internal object SpannableUtil {
         rightMargin: Int = 0
     ): CharSequence = runCatching {
         // The return exits insertDrawable with src unchanged when the drawable cannot be loaded.
-        val drawable = ResourceUtils.getDrawable(context, drawableResId) ?: return src
+        val drawable = ContextCompat.getDrawable(context, drawableResId) ?: return src
 
         val imageSpan = MarginDrawableSpan(drawable, leftMargin, rightMargin)
         // A single space is inserted at targetInd as a placeholder, and the image span covers

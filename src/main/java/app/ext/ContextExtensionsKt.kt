@@ -1,6 +1,7 @@
 package app.ext
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
@@ -12,7 +13,7 @@ import androidx.annotation.StyleRes
  * class.
  */
 inline fun <reified T> Context.getService(): T =
-    ResourceUtils.getSystemService(this, T::class.java)
+    ContextCompat.getSystemService(this, T::class.java) as T
 
 /**
  * A convenience method for obtaining [TypedArray] attributes from a [Context]

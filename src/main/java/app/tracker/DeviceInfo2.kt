@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Snapshot of device and app properties taken once at construction; no field updates afterwards.
@@ -154,7 +154,7 @@ class DeviceInfo2(appContext: Context) {
         try {
             // Without READ_PHONE_STATE the subscription list is skipped and only getSimOperator is
             // tried; an empty list also falls through to it.
-            if (ResourceUtils.checkSelfPermission(ctx, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 val subscriptionManager = ctx.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
 
                 val r = subscriptionManager.activeSubscriptionInfoList.joinToString(",") {

@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.resources7.R
 import inline.span.ColorLineSpan
 import inline.span.InlineDrawableSpan
@@ -186,7 +186,7 @@ object SpannableUtil {
         // Prepend and append spaces to the text
         val spannableString = SpannableStringBuilder(" $src ")
         // Add the left icon span
-        ResourceUtils.getDrawable(this@decorateWithIcons, leftIconDrawableResId)?.let {
+        ContextCompat.getDrawable(this@decorateWithIcons, leftIconDrawableResId)?.let {
             val leftIconSpan = InlineDrawableSpan(
                 it,
                 spaceLeftDp = 0,
@@ -209,7 +209,7 @@ object SpannableUtil {
         )
 
         // Add the right arrow span
-        ResourceUtils.getDrawable(this@decorateWithIcons, rightArrowDrawableResId)?.let {
+        ContextCompat.getDrawable(this@decorateWithIcons, rightArrowDrawableResId)?.let {
             val rightArrowSpan =
                 InlineDrawableSpan(
                     it,
@@ -249,7 +249,7 @@ object SpannableUtil {
         val spannableStringBuilder = SpannableStringBuilder(this)
         // A missing drawable returns the text without spans rather than src.
         val imageDrawable =
-            ResourceUtils.getDrawable(context, imageResId) ?: return@runCatching spannableStringBuilder
+            ContextCompat.getDrawable(context, imageResId) ?: return@runCatching spannableStringBuilder
 
         var index = 0
         for (char in this) {
@@ -279,7 +279,7 @@ object SpannableUtil {
     ): CharSequence = src.runCatching {
         val spannableString = SpannableStringBuilder(this)
         val bulletDrawable =
-            ResourceUtils.getDrawable(context, bulletResId)
+            ContextCompat.getDrawable(context, bulletResId)
                 ?: return@runCatching spannableString
 
         // Every space becomes a bullet, including leading, trailing and repeated ones.

@@ -15,7 +15,7 @@ import notifications.AdLoadResult
 import notifications.NotificationSupport.BigTextStyle
 import notifications.NotificationSupport.NotificationBuilder
 import payments.transport.res.R2
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 import payments.transport.res.R
 
@@ -95,7 +95,7 @@ internal object TransportNotificationManager {
         runCatching {
             val context = appContextRef?.get() ?: return@runCatching
             // Without POST_NOTIFICATIONS granted, the call returns quietly and logs nothing.
-            if (ResourceUtils.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED

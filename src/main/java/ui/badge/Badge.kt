@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 import app.binding.TextImagesBinding
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 
 import com.pririnor.welritec.core.support.DensityConverter
 import com.pririnor.welritec.design.DesignResources.DimenIds
@@ -207,7 +207,7 @@ open class Badge @JvmOverloads constructor(
     fun setBadgeBackgroundColorRes(@ColorRes backgroundColor: Int) {
         // A resource of 0 is ignored, so the current color stays.
         if (backgroundColor == 0) return
-        background.setColor(ResourceUtils.getColor(context, backgroundColor))
+        background.setColor(ContextCompat.getColor(context, backgroundColor))
     }
 
     fun setBadgeTextColor(@ColorInt textColor: Int) {
@@ -217,7 +217,7 @@ open class Badge @JvmOverloads constructor(
     fun setBadgeTextColorRes(@ColorRes textColor: Int) {
         // A resource of 0 is ignored, so the current text color stays.
         if (textColor == 0) return
-        binding.title.setTextColor(ResourceUtils.getColor(context, textColor))
+        binding.title.setTextColor(ContextCompat.getColor(context, textColor))
     }
 
     fun setBadgeHorizontalMargin(horizontalMarginPx: Int) {

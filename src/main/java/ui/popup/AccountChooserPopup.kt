@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.ui.login.RadioOptionsBinding
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
@@ -77,7 +77,7 @@ internal class AccountChooserPopup(
 
         with(binding.root.context) {
             // 알파 값을 제외한 #rrggbb 형식의 색상 문자열
-            val naverWebLinkColorCode = String.format("#%06x", ResourceUtils.getColor(this, R.color.N) and 0xffffff)
+            val naverWebLinkColorCode = String.format("#%06x", ContextCompat.getColor(this, R.color.N) and 0xffffff)
             val textResId = if (AppUtil.isNaverApp()) R.string.m0 else R.string.l0
             binding.firstText.text = Html.fromHtml(resources.getString(textResId).format(naverWebLinkColorCode))
 
@@ -117,7 +117,7 @@ internal class AccountChooserPopup(
             }
 
             binding.radioSecond.text = String.format(resources.getString(R.string.e0), currentAccountId)
-            binding.radioSecond.h(currentAccountId, ResourceUtils.getColor(this, R.color.N))
+            binding.radioSecond.h(currentAccountId, ContextCompat.getColor(this, R.color.N))
             binding.radioSecond.setOnClickListener {
                 if (!binding.radioSecond.f()) {
                     binding.radioSecond.g()

@@ -25,7 +25,7 @@ import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.contact.fragment.adapter.ContactTypeAdapter;
 import com.eltetec.offerwall.ui.ticket.base.adapter.TicketSearchAdapter;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import contact.ContactItem;
 import listener.ConfirmListener;
 import listener.SearchListener;
@@ -392,12 +392,12 @@ public class DialogUtils {
         AppCompatImageButton nextTermButton = dialog.findViewById(R.id.eltetec_term_next);
         // IBK mode swaps both the container colour and the text background.
         if (DeviceUtils.isIbkMode(context)) {
-            cardView.setCardBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_white_ibk));
-            contextScrollView.setBackground(ResourceUtils.getDrawable(context,
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_white_ibk));
+            contextScrollView.setBackground(ContextCompat.getDrawable(context,
                     R.drawable.bg_eltetec_rounded_ibk_detail_title));
         } else {
-            cardView.setCardBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_white));
-            contextScrollView.setBackground(ResourceUtils.getDrawable(context,
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_white));
+            contextScrollView.setBackground(ContextCompat.getDrawable(context,
                     R.drawable.bg_eltetec_agree_context));
         }
 
@@ -487,8 +487,8 @@ public class DialogUtils {
             return;
         }
 
-        positiveButton.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_black));
-        nagativeButton.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_black));
+        positiveButton.setTextColor(ContextCompat.getColor(context, R.color.eltetec_black));
+        nagativeButton.setTextColor(ContextCompat.getColor(context, R.color.eltetec_black));
     }
 
     private static AlertDialog.Builder createDialogBuilder(final Context context) {
@@ -514,9 +514,9 @@ public class DialogUtils {
         // Accept turns black only when both boxes are checked, and goes back to the agree colour
         // otherwise.
         if (isChecked && secondChecked) {
-            accept.setCardBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_black));
+            accept.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_black));
         } else {
-            accept.setCardBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_agree_bg_color));
+            accept.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_agree_bg_color));
         }
     }
 
@@ -529,9 +529,9 @@ public class DialogUtils {
         secondChecked = isChecked;
         // This mirrors onFirstCheckChanged, but with the roles of the two flags swapped.
         if (firstChecked && isChecked) {
-            accept.setCardBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_black));
+            accept.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_black));
         } else {
-            accept.setCardBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_agree_bg_color));
+            accept.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_agree_bg_color));
         }
     }
 

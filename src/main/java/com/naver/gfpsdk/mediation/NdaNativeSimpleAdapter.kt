@@ -52,7 +52,7 @@ internal class NdaNativeSimpleAdapter(
                 try {
                     // Any exception thrown in this block, including one from reading the deferred
                     // result, is reported as a load error by the catch below.
-                    val nativeSimpleAd = Preconditions.ensureNotNull<NativeSimpleAd>(deferredValue.result)
+                    val nativeSimpleAd = Preconditions.checkNotNull<NativeSimpleAd>(deferredValue.result)
                     // Listeners are attached before prepare so that errors and events raised while
                     // the API is being prepared reach this adapter.
                     this.nativeSimpleAd = nativeSimpleAd

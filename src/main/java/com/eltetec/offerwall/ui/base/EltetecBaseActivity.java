@@ -23,7 +23,7 @@ import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.Logger;
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import userdata.UserInfo;
 
 /**
@@ -120,9 +120,9 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
         // layout's colour.
         if (DeviceUtils.isNaver(this)) {
             if (offerInfo.getCategory() == 6) {
-                headerContainer.setBackgroundColor(ResourceUtils.getColor(this, R.color.eltetec_offerwall_naver_simple_header_bg));
+                headerContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.eltetec_offerwall_naver_simple_header_bg));
             } else if (offerInfo.getCategory() == 5) {
-                headerContainer.setBackgroundColor(ResourceUtils.getColor(this, R.color.eltetec_offerwall_naver_game_header_bg));
+                headerContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.eltetec_offerwall_naver_game_header_bg));
             }
         }
         titleView = findViewById(R.id.eltetec_header_title);

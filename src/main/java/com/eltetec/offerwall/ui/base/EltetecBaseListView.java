@@ -41,7 +41,7 @@ import simple.OfferDataSource;
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import userdata.UserInfo;
 
@@ -887,7 +887,7 @@ public abstract class EltetecBaseListView {
     public void setRecyclerBackgroundColor(int colorResId) {
         // A resource id of 0 or below is skipped. The recycler must already be bound by findId.
         if (colorResId > 0) {
-            eltetecRecycler.setBackgroundColor(ResourceUtils.getColor(context, colorResId));
+            eltetecRecycler.setBackgroundColor(ContextCompat.getColor(context, colorResId));
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.interpolation.TransitionInterpolator;
 
 import agree.AgreeState;
@@ -318,8 +318,8 @@ public abstract class EltetecBaseTabView {
         // point color; others use the subclass colors.
         if (OfferwallUtils.getPointValue(getUserInfo()) != 0) {
             if (DeviceUtils.isKeyboardApp(context) || DeviceUtils.isLPoint(context)) {
-                eltetecTabLayout.setSelectedTabIndicatorColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_kb_point_color));
-                eltetecTabLayout.setTabTextColors(ResourceUtils.getColor(context, R.color.eltetec_offerwall_gray_04), ResourceUtils.getColor(context, R.color.eltetec_offerwall_kb_point_color));
+                eltetecTabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_kb_point_color));
+                eltetecTabLayout.setTabTextColors(ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_04), ContextCompat.getColor(context, R.color.eltetec_offerwall_kb_point_color));
             } else {
                 eltetecTabLayout.setSelectedTabIndicatorColor(getSelectedTabIndicatorColor());
                 eltetecTabLayout.setTabTextColors(getUnselectedTabTextColor(), getSelectedTabIndicatorColor());
@@ -486,7 +486,7 @@ public abstract class EltetecBaseTabView {
             eltetecFooterContact.setText(R.string.eltetec_offerwall_contact_spc);
         } else if (DeviceUtils.isNaverPay(context)) {
             eltetecFooterContact.setText(R.string.eltetec_offerwall_contact_naverpay);
-            eltetecFooterContact.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_naver_color));
+            eltetecFooterContact.setTextColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_naver_color));
         }
     }
 
@@ -920,7 +920,7 @@ public abstract class EltetecBaseTabView {
                 title.setTypeface(null, style);
 
                 if (style == Typeface.NORMAL) {
-                    title.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_gray_04));
+                    title.setTextColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_04));
                 } else {
                     title.setTextColor(getSelectedTabIndicatorColor());
                 }

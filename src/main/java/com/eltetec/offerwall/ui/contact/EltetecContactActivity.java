@@ -33,7 +33,7 @@ import com.eltetec.offerwall.util.AppUtils;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
 import com.eltetec.offerwall.util.Logger2;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
 import userdata.UserInfo;
@@ -177,10 +177,10 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
         _relativeLayout.setVisibility(View.VISIBLE);
 
         if (DeviceUtils.isIbkType(EltetecContactActivity.this)) {
-            _relativeLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.eltetec_white_ibk));
+            _relativeLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.eltetec_white_ibk));
 
         } else {
-            _relativeLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.eltetec_white));
+            _relativeLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.eltetec_white));
 
         }
         this.backButton = findViewById(R.id.eltetec_back);
@@ -275,17 +275,17 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
                 // layout's default colors; KB and L.POINT always use black instead.
                 if (OfferwallUtils.getPointValue(contact) != 0) {
                     if (DeviceUtils.isKbType(this) || DeviceUtils.isLpointType(this)) {
-                        this.tabLayout.setSelectedTabIndicatorColor(ResourceUtils.getColor(this, R.color.eltetec_black));
+                        this.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.eltetec_black));
 
                     } else {
                         int _selectedTabColor = OfferwallUtils.getPointValue(this.contact);
                         this.tabLayout.setSelectedTabIndicatorColor(_selectedTabColor);
 
                         if (DeviceUtils.isIbkType(this)) {
-                            this.tabLayout.setTabTextColors(ResourceUtils.getColor(this, R.color.eltetec_offerwall_gray_04), _selectedTabColor);
+                            this.tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.eltetec_offerwall_gray_04), _selectedTabColor);
 
                         } else {
-                            this.tabLayout.setTabTextColors(ResourceUtils.getColor(this, R.color.eltetec_offerwall_gray_06), _selectedTabColor);
+                            this.tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.eltetec_offerwall_gray_06), _selectedTabColor);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.data.model.banner.BannerItem;
@@ -194,7 +194,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
             // A missing check-in, or status 0, hides the button.
             eventButton.setVisibility(View.VISIBLE);
 
-            Drawable eventButtonStroke = ResourceUtils.getDrawable(context, R.drawable.bg_eltetec_check_in_border);
+            Drawable eventButtonStroke = ContextCompat.getDrawable(context, R.drawable.bg_eltetec_check_in_border);
             // The border is applied only when the item asks for it and the drawable resolves.
             if (eventButtonStroke != null && eventContainer != null) {
                 if (checkInInfo.hasBorder()) {

@@ -78,7 +78,7 @@ internal object CacheManager : VideoPlayerCache {
             // and the next call retries.
             val cacheDir = cacheDirectory!!
             cacheDir.mkdirs()
-            Preconditions.checkCondition(
+            Preconditions.checkState(
                 cacheDir.exists(),
                 "Failed to create cacheDir=$cacheDir."
             )

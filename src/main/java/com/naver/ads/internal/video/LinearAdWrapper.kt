@@ -45,7 +45,7 @@ internal class LinearAdWrapper(
     init {
         // Construction fails with this message when the creative has no tracker, so every wrapper
         // holds one.
-        this.tracker = Preconditions.tryNonNull(
+        this.tracker = Preconditions.checkNotNull(
             findTracker(suggestedCreative),
             "Tracker of Linear creative is required."
         )

@@ -43,7 +43,7 @@ data class StaticResourceImpl(
             val content = xpp.readText()
             // A missing creativeType fails the whole element, while content may stay null.
             return StaticResourceImpl(
-                creativeType = Preconditions.requireValue(creativeType, "creativeType is required attribute."),
+                creativeType = Preconditions.checkNotNull(creativeType, "creativeType is required attribute."),
                 content = content
             )
         }

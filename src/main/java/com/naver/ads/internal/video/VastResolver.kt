@@ -69,7 +69,7 @@ class VastResolver(
 
     @WorkerThread
     fun parseSource(source: AdSource, options: VastRequestOptions, listener: VastParseListener?): ResolvedVast {
-        Preconditions.ensureInit()
+        Preconditions.checkNotMainThread()
         this.source = source
         this.listener = listener
         // Cleared before loading, so a failure while loading the root leaves no resolver from an

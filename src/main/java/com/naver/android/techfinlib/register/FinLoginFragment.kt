@@ -50,7 +50,7 @@ import com.dalleria.ksw.RSKSWUtils
 import com.quarira.transkey.ITransKeyActionListener
 import com.quarira.transkey.i_2
 import com.quarira.transkey.j_2
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import ui.binding2.ItemBinding
 import ui.binding2.MainScreenBinding
 import ui.binding2.TextGroupBinding
@@ -516,11 +516,11 @@ class FinLoginFragment : BaseFragment(),
         // emptyDivider being GONE means the ID/PW tab is not selected. Reselecting it is a no-op,
         // so the tab-click event is logged once per switch.
         if (binding.emptyDivider.visibility == View.GONE) {
-            binding.emptyAction.setTextColor(ResourceUtils.getColor(requireContext(), R.color.tab_text_selected))
+            binding.emptyAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_text_selected))
             binding.emptyAction.setTypeface(Typeface.DEFAULT_BOLD)
             binding.emptyDivider.visibility = View.VISIBLE
 
-            binding.summaryText.setTextColor(ResourceUtils.getColor(requireContext(), R.color.tab_text_unselected))
+            binding.summaryText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_text_unselected))
             binding.summaryText.setTypeface(Typeface.DEFAULT)
             binding.loadingDivider.visibility = View.GONE
 
@@ -555,12 +555,12 @@ class FinLoginFragment : BaseFragment(),
         // clears the password and the ID, so nothing typed on the ID/PW tab remains.
         if (binding.loadingDivider.visibility == View.GONE) {
             binding.summaryText.setTextColor(
-                ResourceUtils.getColor(requireContext(), R.color.tab_text_selected)
+                ContextCompat.getColor(requireContext(), R.color.tab_text_selected)
             )
             binding.summaryText.setTypeface(Typeface.DEFAULT_BOLD)
             binding.loadingDivider.visibility = View.VISIBLE
 
-            binding.emptyAction.setTextColor(ResourceUtils.getColor(requireContext(), R.color.tab_text_unselected))
+            binding.emptyAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_text_unselected))
             binding.emptyAction.setTypeface(Typeface.DEFAULT)
             binding.emptyDivider.visibility = View.GONE
 

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.annotation.Keep
 
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 
 import com.navercorp.nid.NidAppContext
 
@@ -33,7 +33,7 @@ fun SpannableString.setHighlight(
     if (start != -1) {
         highlightColor?.let {
             // highlightColor is a color resource id, resolved through the app context.
-            val color = ResourceUtils.getColor(NidAppContext.ctx, it)
+            val color = ContextCompat.getColor(NidAppContext.ctx, it)
             setSpan(ForegroundColorSpan(color), start, start + highlightText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 

@@ -41,7 +41,7 @@ import dialog.AddIdLimitDialog
 import app.login.legacy.LegacyLoginBroadcaster
 import login.viewmodel.DorvoTecActivityViewModel
 import passkey.viewmodel.PasskeyViewModel
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.navercorp.nid.login.R
 
 class NidSimpleIdAddActivity : NidActivityBase() {
@@ -178,7 +178,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
             ivImage.setLayoutParams(layoutParams)
 
             ivImage.background =
-                ResourceUtils.getDrawable(ivImage.context,
+                ContextCompat.getDrawable(ivImage.context,
                     R.drawable.simple_id_add_logo_large
                 )
         } else {
@@ -194,7 +194,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
             ivImage.setLayoutParams(layoutParams)
 
             ivImage.background =
-                ResourceUtils.getDrawable(ivImage.context,
+                ContextCompat.getDrawable(ivImage.context,
                     R.drawable.simple_id_add_logo
                 )
         }

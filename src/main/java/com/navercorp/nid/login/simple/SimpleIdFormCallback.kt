@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.login.passkey.PasskeyButtonAnimation
 import com.navercorp.nid.login.R2
 import com.navercorp.nid.login.ui.widget.DorvoTecFormView
@@ -42,7 +42,7 @@ class SimpleIdFormCallback(
     override fun onCredentialsComplete() {
         activity.binding.loginButton.setEnabled(true)
         val spannableString = SpannableString(activity.getString(R.string.login_button_label))
-        activity.binding.loginButton.setTextColor(ResourceUtils.getColor(activity.binding.root.context, R.color.login_button_enabled_text))
+        activity.binding.loginButton.setTextColor(ContextCompat.getColor(activity.binding.root.context, R.color.login_button_enabled_text))
         spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             0,
@@ -55,7 +55,7 @@ class SimpleIdFormCallback(
     override fun onCredentialsIncomplete() {
         activity.binding.loginButton.setEnabled(false)
         val spannableString = SpannableString(activity.getString(R.string.login_button_label))
-        activity.binding.loginButton.setTextColor(ResourceUtils.getColor(activity.binding.root.context, R.color.login_button_disabled_text))
+        activity.binding.loginButton.setTextColor(ContextCompat.getColor(activity.binding.root.context, R.color.login_button_disabled_text))
         spannableString.setSpan(
             StyleSpan(Typeface.NORMAL),
             0,

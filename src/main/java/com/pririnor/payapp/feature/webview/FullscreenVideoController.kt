@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import com.pririnor.payapp.feature.webview.base.ui.NaverWebChromeClient
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Shows WebView fullscreen video over the decor view, then restores the window flag and
@@ -23,7 +23,7 @@ class FullscreenVideoController(
 
     private class FullscreenContainer(context: Context) : FrameLayout(context) {
         init {
-            setBackgroundColor(ResourceUtils.getColor(context, R.color.fullscreen_background))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.fullscreen_background))
         }
 
         /**

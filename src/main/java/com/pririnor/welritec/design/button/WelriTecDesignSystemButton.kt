@@ -22,7 +22,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import app.binding.LottieBinding
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.pririnor.welritec.core.support.DensityConverter
 import com.pririnor.welritec.core.support.WelriTecPaymentsLifecycleBoundLottieAnimationView
 import com.pririnor.welritec.design.DesignResources
@@ -457,7 +457,7 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
     fun setButtonBackgroundColorRes(@ColorRes backgroundColor: Int){
         // Resource id 0 is ignored, so the previous colour stays.
         if(backgroundColor != 0) backgroundDrawable.setColor(
-            ResourceUtils.getColor(context, backgroundColor))
+            ContextCompat.getColor(context, backgroundColor))
     }
 
     /**
@@ -470,7 +470,7 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
     }
     fun setButtonBorderRes(@ColorRes borderColor: Int){
         if(borderColor != 0) {
-            this.borderColor = ResourceUtils.getColor(context,
+            this.borderColor = ContextCompat.getColor(context,
                 borderColor)
             backgroundDrawable.setStroke(1, this.borderColor)
         }
@@ -529,7 +529,7 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
     }
     fun setButtonTextColorRes(@ColorRes textColor: Int){
         if(textColor != 0) {
-            binding.buttonText.setTextColor(ResourceUtils.getColor(context,textColor))
+            binding.buttonText.setTextColor(ContextCompat.getColor(context,textColor))
         }
     }
     fun setText(text: String){

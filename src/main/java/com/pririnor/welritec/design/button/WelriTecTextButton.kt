@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import app.binding.TextFrameBinding
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.pririnor.welritec.design.DesignResources
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
@@ -31,7 +31,7 @@ class WelriTecTextButton @JvmOverloads constructor(
      * Declared before init because initializers run in order and init reads this as the textColor
      * fallback.
      */
-    private val defaultTextColor = ResourceUtils.getColor(
+    private val defaultTextColor = ContextCompat.getColor(
         context,
         R.color.TEXT_SUBTITLES
     )

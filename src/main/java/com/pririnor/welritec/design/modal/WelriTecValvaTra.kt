@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.graphics.ColorUtils
 import app.binding.ScrollFormBinding
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.pririnor.welritec.design.DesignResources
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.WelriTecBoxButton
@@ -53,7 +53,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
     fun show(): WelriTecValvaTra {
         // rounded modal background
         val bgRadius = context.resources.getDimension(R.dimen.modalCornerRadius)
-        val bgColor = ResourceUtils.getColor(context, R.color.modalBackground)
+        val bgColor = ContextCompat.getColor(context, R.color.modalBackground)
 
         val customBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
@@ -312,7 +312,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
 
     fun showGradientNudge() {
         binding.gradientNudge.visibility = View.VISIBLE
-        val bgColor = ResourceUtils.getColor(context, R.color.modalBackground)
+        val bgColor = ContextCompat.getColor(context, R.color.modalBackground)
 
         // The background is fully opaque at the bottom and fades to transparent at the top.
         val gradient = GradientDrawable(
@@ -351,7 +351,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
             this.text = text
             textSize = size
             textWeight = weight
-            textColor = ResourceUtils.getColor(context, textColorRes)
+            textColor = ContextCompat.getColor(context, textColorRes)
             isUnderline = isUnderLined
             setOnClickListener { onClick() }
         }
@@ -372,7 +372,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
         binding.optionButtonContainer.visibility = View.VISIBLE
         with(binding.textButton) {
             this.text = text
-            textColor = ResourceUtils.getColor(context, R.color.optionLinkText)
+            textColor = ContextCompat.getColor(context, R.color.optionLinkText)
             isUnderline = true
             setOnClickListener { onClick() }
         }

@@ -25,7 +25,7 @@ import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.core.support.AppApiProvider
 import com.pririnor.welritec.recognize.creditcard.controller.CameraSessionController
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import creditcard.databinding.ScanCameraBinding
 import di.CardScanViewModelFactory
 import javax.inject.Inject
@@ -169,7 +169,7 @@ internal class CreditCardScanFragment : Fragment() {
     }
 
     private fun checkCameraPermission() {
-        if (ResourceUtils.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
         ) {
             startCameraWhenReady()

@@ -37,7 +37,7 @@ import data.OfferDataSource;
 import listener.CustomViewProvider;
 import listener.OfferItemGroup;
 import userdata.UserInfo;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter position 0 is always a header. Offer items start at position 1, so item i sits at
@@ -274,11 +274,11 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (rewardIcon != null) {
                         if (DeviceUtils.usesCustomRewardIcon(context)) {
                             rewardIcon.setVisibility(View.VISIBLE);
-                            rewardIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_eltetec_reward_finnq));
+                            rewardIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eltetec_reward_finnq));
                         }
                         else if (DeviceUtils.usesStatusRewardIcon(context)) {
                             rewardIcon.setVisibility(View.VISIBLE);
-                            rewardIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_eltetec_reward_daily_funding));
+                            rewardIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eltetec_reward_daily_funding));
                         }
                         else if (DeviceUtils.hidesSortHeader(context)) {
                             rewardIcon.setVisibility(View.GONE);
@@ -293,12 +293,12 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         bindPlusPointReward(item);
                     }
                     else if (DeviceUtils.usesCustomHeader(context)) {
-                        int colorResId = ResourceUtils.getColor(context, R.color.eltetec_black);
+                        int colorResId = ContextCompat.getColor(context, R.color.eltetec_black);
                         String rewardText = OfferwallUtils.formatAmountWithUnit(item.getReward().getAmount(), offer);
                         setRewardText(colorResId, rewardText);
                     }
                     else if (DeviceUtils.hidesSortHeader(context)) {
-                        int colorResId = ResourceUtils.getColor(context, R.color.eltetec_offerwall_kb_point_color);
+                        int colorResId = ContextCompat.getColor(context, R.color.eltetec_offerwall_kb_point_color);
                         String rewardText = OfferwallUtils.formatPlusAmount(context, item.getReward().getAmount(), offer);
                         setRewardText(colorResId, rewardText);
                     }

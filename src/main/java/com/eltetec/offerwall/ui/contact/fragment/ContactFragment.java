@@ -38,7 +38,7 @@ import com.eltetec.offerwall.util.DialogUtils;
 import com.eltetec.offerwall.util.Logger;
 import com.eltetec.offerwall.util.ToastUtil;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import contact.ContactAgreement;
 import contact.ContactItem;
@@ -349,17 +349,17 @@ public class ContactFragment extends Fragment {
         // A point value of 0 means no custom theme, so the default tints stay. Any other value is
         // used directly as the register button's color int.
         if (OfferwallUtils.getPointValue(args) != 0) {
-            int def = ResourceUtils.getColor(context, R.color.eltetec_black);
+            int def = ContextCompat.getColor(context, R.color.eltetec_black);
             applyTint(check1Text, def);
             applyTint(check2Text, def);
             applyTint(check3Text, def);
             registerButton.setCardBackgroundColor(OfferwallUtils.getPointValue(args));
             if (DeviceUtils.isDarkRegisterText(context)) {
-                registerText.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_kb_black_color));
+                registerText.setTextColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_kb_black_color));
             }
             if (DeviceUtils.isDarkAgreeLink(context)) {
-                agreeLink.setCardBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_black));
-                agreeText.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_white));
+                agreeLink.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_black));
+                agreeText.setTextColor(ContextCompat.getColor(context, R.color.eltetec_white));
             }
         }
     }
@@ -374,11 +374,11 @@ public class ContactFragment extends Fragment {
     }
 
     private void applyGrayText(AppCompatTextView view) {
-        view.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_gray_04));
+        view.setTextColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_04));
     }
 
     private void applyBlackText(AppCompatTextView view) {
-        view.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_black));
+        view.setTextColor(ContextCompat.getColor(context, R.color.eltetec_black));
     }
 
     private void setClickListeners() {

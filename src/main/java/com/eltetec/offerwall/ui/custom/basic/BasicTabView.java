@@ -12,7 +12,7 @@ import com.eltetec.offerwall.ui.base.EltetecBaseTabView;
 
 import offer.OfferItem;
 import userdata.UserInfo;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class BasicTabView extends EltetecBaseTabView {
     public int getUnselectedTabTextColor() {
         // Uses the inherited context field, since this method gets no Context argument. That field
         // must be set before the method is called.
-        return ResourceUtils.getColor(context, R.color.eltetec_offerwall_gray_04);
+        return ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_04);
     }
 
     @Override

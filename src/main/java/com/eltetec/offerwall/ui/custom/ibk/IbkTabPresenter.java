@@ -11,7 +11,7 @@ import com.eltetec.offerwall.ui.custom.basic.BasicTabView;
 
 import offer.OfferItem;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +111,6 @@ public class IbkTabPresenter extends BasicTabView {
 
     @Override
     public int getUnselectedTabTextColor() {
-        return ResourceUtils.getColor(context, R.color.eltetec_offerwall_tab_ibk_unselect);
+        return ContextCompat.getColor(context, R.color.eltetec_offerwall_tab_ibk_unselect);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.R;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Header row styled by headerType, using the category codes 6 and 5.
@@ -43,11 +43,11 @@ public class NaverPayHeaderViewHolder extends RecyclerView.ViewHolder {
     public void applyHeaderStyle() {
         // 6: simple payment header, 5: game header
         if (headerType == 6) {
-            container.setBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_naver_simple_header_bg));
+            container.setBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_naver_simple_header_bg));
             title.setText(R.string.eltetec_offerwall_naver_title_simple);
             image.setImageResource(R.drawable.ic_eltetec_header_naverpay_simple);
         } else if (headerType == 5) {
-            container.setBackgroundColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_naver_game_header_bg));
+            container.setBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_naver_game_header_bg));
             title.setText(R.string.eltetec_offerwall_naver_title_game);
             image.setImageResource(R.drawable.ic_eltetec_header_naverpay_game);
         } else {

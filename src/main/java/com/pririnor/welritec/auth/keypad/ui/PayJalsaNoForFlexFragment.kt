@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import welritec.analytics.Analytics
 import app.binding4.ContainerBinding
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import logging.Logger
 import com.pririnor.welritec.auth.core.AuthFlowEvent
 import com.pririnor.welritec.auth.core.AuthStatus
@@ -212,7 +212,7 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
     private fun applyTheme() {
         val keypadBinding = jalsaNoMediator.keypadBinding
         keypadBinding.keypadContainer.setBackgroundColor(
-            ResourceUtils.getColor(requireContext(), R.color.flexKeypadBackground)
+            ContextCompat.getColor(requireContext(), R.color.flexKeypadBackground)
         )
         keypadBinding.keypadImage.setImageResource(R.drawable.flex_keypad_image)
     }

@@ -33,7 +33,7 @@ import com.pririnor.welritec.auth.keypad.authenticator.NativeAuthenticator
 import com.pririnor.welritec.auth.keypad.util.GlobalObjectCache
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.support.WelriTecApiPhase
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.binding4.RoundedItemBinding
 import insets.applyEdgeToEdgePadding
 import kotlinx.coroutines.Dispatchers
@@ -261,15 +261,15 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         val mediator = jalsaNoMediator
 
         mediator.getBindingInfo().apply {
-            titleText.setTextColor(ResourceUtils.getColor(requireContext(), R.color.keypad_title))
-            subtitleText.setTextColor(ResourceUtils.getColor(requireContext(), R.color.keypad_subtitle))
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.keypad_title))
+            subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.keypad_subtitle))
 
             actionButton.apply {
-                setTextColor(ResourceUtils.getColor(requireContext(), R.color.keypad_action))
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.keypad_action))
                 setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ResourceUtils.getDrawable(requireContext(), R.drawable.keypad_action_icon),
+                    ContextCompat.getDrawable(requireContext(), R.drawable.keypad_action_icon),
                     null
                 )
             }
@@ -278,7 +278,7 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         mediator.getIndicatorViews().forEach { it.setBackgroundResource(R.drawable.keypad_indicator) }
 
         mediator.getBindingKeypad().apply {
-            contentLayout.setBackgroundColor(ResourceUtils.getColor(requireContext(), R.color.keypad_background))
+            contentLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.keypad_background))
             backButton.setImageResource(R.drawable.keypad_back)
         }
     }

@@ -12,7 +12,7 @@ import com.eltetec.offerwall.R;
 
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import userdata.UserInfo;
 import history.HistoryItem;
 
@@ -72,7 +72,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
             // userInfo is used as the color, and only when it is non-zero. A zero value keeps the
             // layout's color.
             if (DeviceUtils.isDarkMode(itemView.getContext())) {
-                rewardView.setTextColor(ResourceUtils.getColor(itemView.getContext(), R.color.eltetec_black));
+                rewardView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.eltetec_black));
             } else if (OfferwallUtils.getPointValue(userInfo) != 0) {
                 rewardView.setTextColor(OfferwallUtils.getPointValue(userInfo));
             }

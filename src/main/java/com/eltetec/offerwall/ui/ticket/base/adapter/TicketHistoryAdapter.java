@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.R;
 
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import model.HistoryItem;
 import offerwall.OfferwallUtils;
 
@@ -91,9 +91,9 @@ public class TicketHistoryAdapter  extends RecyclerView.Adapter<TicketHistoryAda
 
             // Type 0 draws the reward in black; every other type draws it in gray.
             if (item.getType() == 0) {
-                reward.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_black));
+                reward.setTextColor(ContextCompat.getColor(context, R.color.eltetec_black));
             } else {
-                reward.setTextColor(ResourceUtils.getColor(context, R.color.eltetec_offerwall_gray_04));
+                reward.setTextColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_04));
             }
 
             // A null or empty expiry hides the line. Otherwise the date is formatted into the

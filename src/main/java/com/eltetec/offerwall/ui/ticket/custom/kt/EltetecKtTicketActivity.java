@@ -35,7 +35,7 @@ import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.Logger2;
 import com.eltetec.offerwall.util.ToastUtil;
 import com.eltetec.offerwall.util.cache.ImageLoader2;
-import app.ext.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import listener.CouponActionListener;
 import offerwall.OfferwallUtils;
 import app.session.SessionInfo;
@@ -518,10 +518,10 @@ public class EltetecKtTicketActivity
         if (isCoupon) {
             newMobileBadge.setVisibility(View.GONE);
             // 좌측 탭 변경
-            leftText.setTextColor(ResourceUtils.getColor(this, R.color.eltetec_offerwall_gray_04));
+            leftText.setTextColor(ContextCompat.getColor(this, R.color.eltetec_offerwall_gray_04));
             leftLine.setVisibility(View.GONE);
             // 우측 탭 변경
-            rightText.setTextColor(ResourceUtils.getColor(this, R.color.eltetec_black));
+            rightText.setTextColor(ContextCompat.getColor(this, R.color.eltetec_black));
             rightLine.setVisibility(View.VISIBLE);
             isCouponTab = true;
         } else {
@@ -530,10 +530,10 @@ public class EltetecKtTicketActivity
             }
 
             // 좌측 탭 변경
-            leftText.setTextColor(ResourceUtils.getColor(this, R.color.eltetec_black));
+            leftText.setTextColor(ContextCompat.getColor(this, R.color.eltetec_black));
             leftLine.setVisibility(View.VISIBLE);
             // 우측 탭 변경
-            rightText.setTextColor(ResourceUtils.getColor(this, R.color.eltetec_offerwall_gray_04));
+            rightText.setTextColor(ContextCompat.getColor(this, R.color.eltetec_offerwall_gray_04));
             rightLine.setVisibility(View.GONE);
             isCouponTab = false;
         }

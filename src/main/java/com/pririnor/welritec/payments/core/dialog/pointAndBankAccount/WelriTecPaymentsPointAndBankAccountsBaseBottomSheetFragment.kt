@@ -46,7 +46,7 @@ import ui.binding3.PaymentsDetailBinding
 import decoration.SpaceItemDecoration
 import di.CoreContext
 import app.divider.DividerItemDecoration
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import layout.setFullExpandListener
@@ -844,7 +844,7 @@ internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragm
             this,
             null,
             null,
-            ResourceUtils.getDrawable(requireContext(), drawableResId),
+            ContextCompat.getDrawable(requireContext(), drawableResId),
             null
         )
     }

@@ -45,7 +45,7 @@ import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPo
 import com.pririnor.welritec.payments.transport.ui.support.TabLayoutStyler
 import com.pririnor.welritec.payments.transport.viewmodel.TransportViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import databinding.PayLibTransportMainFragmentContentViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -267,7 +267,7 @@ class TransportMainFragment : Fragment() {
         cardView.hceConfigRemain.text = SpannableUtil.setColorEmphasisPhrase(
             requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment),
             requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment_remaining_terminal),
-            ResourceUtils.getColor(requireContext(), DesignR.color.text_emphasis)
+            ContextCompat.getColor(requireContext(), DesignR.color.text_emphasis)
         )
 
         cardView.cardContainerView.isEnabled = isHceSetupComplete
@@ -337,7 +337,7 @@ class TransportMainFragment : Fragment() {
                 cardView.hceConfigRemain.text = SpannableUtil.setColorEmphasisPhrase(
                     requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment),
                     requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment_remaining_terminal),
-                    ResourceUtils.getColor(requireContext(), DesignR.color.text_emphasis)
+                    ContextCompat.getColor(requireContext(), DesignR.color.text_emphasis)
                 )
                 cardView.kPassRegisterGuideContainerView.setOnClickListener {
                     Analytics.sendClickEvent("Mpayapp.pay/transport.openkpass")

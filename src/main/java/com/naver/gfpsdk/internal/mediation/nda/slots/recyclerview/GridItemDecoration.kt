@@ -14,7 +14,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.services.adcall.HorizontalSpanItemDecoration
 import com.naver.gfpsdk.internal.services.adcall.Orientation
 import com.naver.gfpsdk.mediation.nda.R
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 
 class GridItemDecoration(
     private val slotGrid: SpanSlotGrid,
@@ -140,7 +140,7 @@ class GridItemDecoration(
         val indicatorPosX = getIndicatorPosX(parent, renderingOptions, itemCount)
         val indicatorPosY = getIndicatorPosY(parent, renderingOptions)
 
-        paint.color = ResourceUtils.getColor(context, R.color.gfp__ad__recycler_view_inactive_indicator_color)
+        paint.color = ContextCompat.getColor(context, R.color.gfp__ad__recycler_view_inactive_indicator_color)
 
         // Draws one inactive indicator per item.
         var centerX = indicatorPosX
@@ -153,7 +153,7 @@ class GridItemDecoration(
         // Inactive dots are already drawn; only the active dot needs a GridLayoutManager.
         val gridLayoutManager = parent.layoutManager as? GridLayoutManager ?: return
 
-        paint.color = ResourceUtils.getColor(context, R.color.gfp__ad__recycler_view_active_indicator_color)
+        paint.color = ContextCompat.getColor(context, R.color.gfp__ad__recycler_view_active_indicator_color)
 
         // The active position only follows the list once scrolling has settled.
         if (parent.scrollState == RecyclerView.SCROLL_STATE_IDLE) {

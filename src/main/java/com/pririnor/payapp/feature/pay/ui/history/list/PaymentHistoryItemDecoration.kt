@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.pay.ui.R
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.payment.model.BundledType
 import app.payment.model.PaymentHistoryItem
 
@@ -29,7 +29,7 @@ class PaymentHistoryItemDecoration(
     private val dividerInset = context.resources.getDimensionPixelSize(R.dimen.paymentHistoryDividerInset)
 
     private val dashedPaint = Paint().apply {
-        color = ResourceUtils.getColor(context, R.color.paymentHistoryDashedDivider)
+        color = ContextCompat.getColor(context, R.color.paymentHistoryDashedDivider)
         style = Paint.Style.STROKE
         strokeWidth = dividerWidth.toFloat()
         // Intervals are [dash, gap]. The dash length equals the stroke width. For example, width
@@ -38,7 +38,7 @@ class PaymentHistoryItemDecoration(
     }
 
     private val solidPaint = Paint().apply {
-        color = ResourceUtils.getColor(context, R.color.blockThreeOv)
+        color = ContextCompat.getColor(context, R.color.blockThreeOv)
         style = Paint.Style.STROKE
         strokeWidth = dividerWidth.toFloat()
     }

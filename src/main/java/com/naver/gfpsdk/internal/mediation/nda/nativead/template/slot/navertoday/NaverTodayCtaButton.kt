@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.device.ColorParser
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.naver.gfpsdk.internal.mediation.nda.raw.LabelResource
 import com.naver.gfpsdk.mediation.nda.R
 import shadow.ViewExt
@@ -43,7 +43,7 @@ internal class NaverTodayCtaButton @JvmOverloads constructor(
                 if (highlighted)
                     labelResource?.labelOption?.highlightedBgColor ?: CTA_HIGHLIGHTED_BG_COLOR_DEFAULT
                 else
-                    ResourceUtils.getColor(context, style.getCtaBgColor())
+                    ContextCompat.getColor(context, style.getCtaBgColor())
             )
         }
 
@@ -109,8 +109,8 @@ internal class NaverTodayCtaButton @JvmOverloads constructor(
         abstract fun getCtaArrowImg(): Int
 
         fun apply(target: NaverTodayCtaButton) {
-            target.background = ColorDrawable(ResourceUtils.getColor(target.context, getCtaBgColor()))
-            target.ctaText.setTextColor(ResourceUtils.getColor(target.context, getCtaTextColor()))
+            target.background = ColorDrawable(ContextCompat.getColor(target.context, getCtaBgColor()))
+            target.ctaText.setTextColor(ContextCompat.getColor(target.context, getCtaTextColor()))
             target.ctaArrow.setImageResource(getCtaArrowImg())
         }
     }

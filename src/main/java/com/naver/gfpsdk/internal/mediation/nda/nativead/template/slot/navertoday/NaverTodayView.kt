@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import annotation.ColorInt2
 import app.device.ViewMeasureUtils
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.visibility.ViewObserver
 import com.naver.gfpsdk.GfpMediaView
@@ -241,7 +241,7 @@ internal class NaverTodayView @JvmOverloads constructor(
 
         fun apply(target: NaverTodayView) {
             fun setTextColor(view: TextView, @ColorInt2 colorInt2: Int) {
-                view.setTextColor(ResourceUtils.getColor(view.context, colorInt2))
+                view.setTextColor(ContextCompat.getColor(view.context, colorInt2))
             }
 
             setTextColor(target.desc1Text, textColor)
