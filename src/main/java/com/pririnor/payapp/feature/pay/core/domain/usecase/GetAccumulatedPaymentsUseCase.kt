@@ -5,11 +5,11 @@ import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import paymodel.AccumulatedPayments
-import payrepository.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 
 class GetAccumulatedPaymentsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource,
+    private val payRepository: PayRemoteDataSource2,
 ): SuspendExecutor<String?, AccumulatedPayments> {
 
     /**

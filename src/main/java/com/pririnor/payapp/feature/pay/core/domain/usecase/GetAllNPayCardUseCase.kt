@@ -6,11 +6,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.payment.model.GetNPayCardListRequest
 import app.payment.model.NPayCardList
-import payrepository.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 
 class GetAllNPayCardUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource,
+    private val payRepository: PayRemoteDataSource2,
 ): SuspendExecutor<GetNPayCardListRequest, NPayCardList> {
 
     /**

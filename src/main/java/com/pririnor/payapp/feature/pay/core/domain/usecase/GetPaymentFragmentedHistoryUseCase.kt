@@ -5,11 +5,11 @@ import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.payment.model.PaymentHistoryItem
-import repository.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 
 class GetPaymentFragmentedHistoryUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource
+    private val payRepository: PayRemoteDataSource2
 ) : SuspendExecutor<GetPaymentFragmentedHistoryUseCase.Param, List<PaymentHistoryItem>> {
 
     /**

@@ -5,11 +5,11 @@ import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.payment.model.PaymentHistorySearchFilters
-import repository.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 
 class GetPaymentHistorySearchFiltersUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource
+    private val payRepository: PayRemoteDataSource2
 ) : UseCase<PaymentHistorySearchFilters> {
 
     /**

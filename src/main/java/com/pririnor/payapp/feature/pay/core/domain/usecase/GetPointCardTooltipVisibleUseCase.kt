@@ -4,11 +4,11 @@ import com.pririnor.payapp.core.support.UseCase
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import repository.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 
 class GetPointCardTooltipVisibleUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource
+    private val payRepository: PayRemoteDataSource2
 ) : UseCase<Boolean> {
 
     /**

@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.pay.core.domain.usecase
 
 import app.di.factory.DispatcherProvider
-import pay.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 import com.pririnor.payapp.core.support.UseCase
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetWidgetCardCountUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource
+    private val payRepository: PayRemoteDataSource2
 ) : UseCase<Int> {
     override suspend fun execute(): Int {
         val addOneCardNpayWidget = 1

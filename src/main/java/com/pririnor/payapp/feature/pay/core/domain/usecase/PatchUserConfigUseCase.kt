@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.domain.usecase
 
 import app.di.factory.DispatcherProvider
-import pay.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 import com.pririnor.payapp.core.support.UnitUseCase
 import com.pririnor.welritec.payments.core.data.model.PartialUserConfig
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class PatchUserConfigUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource,
+    private val payRepository: PayRemoteDataSource2,
 ) : UnitUseCase<PartialUserConfig> {
     /**
      * Expression body, so the result type is whatever patchUserConfig returns inside withContext.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.domain.usecase
 
 import app.di.factory.DispatcherProvider
-import pay.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 import paymodel.SessionKeyState
 import com.pririnor.payapp.core.support.SuspendExecutor
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class PostCpmSessionKeyStateUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource,
+    private val payRepository: PayRemoteDataSource2,
 ) : SuspendExecutor<String, SessionKeyState> {
     override suspend fun execute(param: String): SessionKeyState {
         return withContext(dispatcherProvider.ioDispatcher) {

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.domain.usecase
 
 import com.pririnor.payapp.core.support.SuspendExecutor
-import datasource.PayRemoteDataSource
+import app.pay.remote.PayRemoteDataSource2
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import app.payment.model.PaymentHistoryState
 
 class SearchPaymentHistoryUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val payRepository: PayRemoteDataSource
+    private val payRepository: PayRemoteDataSource2
 ) : SuspendExecutor<SearchPaymentHistoryUseCase.Param, PaymentHistoryState> {
     /**
      * Every filter is nullable and is forwarded unchecked. nextPageKey is the paging key handed

@@ -1,4 +1,4 @@
-package paydata
+package app.pay.remote
 
 import com.pririnor.payapp.feature.pay.core.data.model.AutoCharge
 import com.pririnor.payapp.feature.pay.core.data.model.MpmQrParsingRulesResult
@@ -38,53 +38,51 @@ import app.payment.model.PaymentReceipt
 import app.payment.model.PayMethod
 import app.payment.model.RecentPointBenefits
 import app.payment.model.RightAwayPaymentRequest
+import paymodel.AccumulatedPayments
 import paymodel.SessionKeyState
 
 /**
  * Every member suspends, so callers must run inside a coroutine. Failures can only reach the
  * caller as thrown exceptions, since no signature carries an error value.
  */
-interface PayRemoteDataSource {
+interface PayRemoteDataSource2 {
 
-    /**
-     * The result is nullable, so callers must handle a missing update info for either flag value.
-     */
-    suspend fun fetchPayHomeData(updatesTransactionHistory: Boolean): MyDataUpdateInfo?
+    suspend fun fetchPayHomeData(updatesTransactionHistory: Boolean): MyDataUpdateInfo
 
-    suspend fun fetchBankAccountList(): WelriTecPaymentsBankAccountList?
+    suspend fun fetchAllBankAccounts(): WelriTecPaymentsBankAccountList?
 
     suspend fun fetchBalanceInfo(): WelriTecPaymentsPayMoneyMemberInfo
 
     suspend fun fetchPointDetail(): PaymentsPointDetail
 
     /**
-     * Pages by an integer index, unlike fetchPaymentHistoryState and fetchNextPaymentHistory,
+     * Pages by an integer index, unlike the filtered fetchPaymentHistory and fetchNextPaymentHistory,
      * which continue from a nullable key.
      */
     suspend fun fetchPaymentHistory(page: Int, serviceChannel: String): PaymentHistoryList
 
-    suspend fun fetchActionDisplayInfo(url: String, payload: String): PaymentHistoryActionDisplayInfo
+    suspend fun postPaymentHistoryAction(url: String, payload: String): PaymentHistoryActionDisplayInfo
 
     /**
      * Shares its result type with fetchPointDrawStatus, so both calls feed the same model.
      */
-    suspend fun fetchPointDrawResult(paymentId: String): NPayPointDrawResult
+    suspend fun postPointDraw(paymentId: String): NPayPointDrawResult
 
-    suspend fun fetchPointDrawStatus(paymentId: String): NPayPointDrawResult
+    suspend fun postPointDrawOneMore(paymentId: String): NPayPointDrawResult
 
-    suspend fun fetchNPayAgreement(isCardPayment: Boolean): NPayAgreement
+    suspend fun postAgreement(isCardPayment: Boolean): NPayAgreement
 
     suspend fun fetchOpenBankingAgreement(): OpenBankingAgreement
 
-    suspend fun fetchPayConfig(): PaymentHistorySearchFilters
+    suspend fun fetchPaymentHistorySearchFilters(): PaymentHistorySearchFilters
 
-    suspend fun fetchSessionKey(partner: String): SessionKeyState
+    suspend fun postCpmSessionKeyState(partner: String): SessionKeyState
 
-    suspend fun fetchAccountSummary(): RecentPointBenefits
+    suspend fun fetchRecentPointBenefits(): RecentPointBenefits
 
     suspend fun fetchExQrTransactionId(npayExQrTxIdRequest: NPayExQrTxIdRequest): NPayExQrTransactionId
 
-    suspend fun fetchNearbyMerchants(request: NPayNearbyMerchantRequest): NearbyMerchantEntity
+    suspend fun fetchNearbyMerchantList(request: NPayNearbyMerchantRequest): NearbyMerchantEntity
 
     suspend fun fetchOverseasMerchants(request: NPayOverseasMerchantRequest): List<OverseasMerchant>
 
@@ -92,39 +90,39 @@ interface PayRemoteDataSource {
         request: NPayOverseasMerchantCategoryRequest
     ): List<OverseasMerchantCategory>
 
-    suspend fun updateUserSession(isDifferentUser: Boolean)
+    suspend fun clearRecentSearchKeywordsIfDifferentUser(isDifferentUser: Boolean)
 
-    suspend fun fetchPaymentSessionState(reserveId: String): PaymentSessionState
+    suspend fun postDomesticCpmPaymentState(reserveId: String): PaymentSessionState
 
-    suspend fun checkLinkage(linkage: String): Boolean
+    suspend fun fetchExQrAgreement(businessId: String): Boolean
 
-    suspend fun isLinkageConnected(linkage: String): Boolean
+    suspend fun isLinkageRegistered(linkage: String): Boolean
 
-    suspend fun fetchSearchKeywords(keyword: String): List<String>
+    suspend fun deleteRecentSearchKeyword(keyword: String): List<String>
 
-    suspend fun saveSearchKeyword(keyword: String)
+    suspend fun saveRecentSearchKeyword(keyword: String)
 
-    suspend fun fetchRecentKeywords(): List<String>
+    suspend fun fetchRecentSearchKeywords(): List<String>
 
-    suspend fun clearCache()
+    suspend fun clearRecentSearchKeywords()
 
-    suspend fun saveSignature(signature: String)
+    suspend fun postSignature(signature: String)
 
-    suspend fun fetchPendingCount(): Int
+    suspend fun fetchWidgetCardCount(): Int
 
-    suspend fun fetchExQrOtcValidation(nPayExQrOtc: NPayExQrOtc): ExQrOtcValidation
+    suspend fun validateExQrOtc(nPayExQrOtc: NPayExQrOtc): ExQrOtcValidation
 
     /**
-     * Looks items up by productOrderNo. fetchHistoryItemsPage takes a nullable nextPageKey in its
+     * Looks items up by productOrderNo. fetchBundledHistory takes a nullable nextPageKey in its
      * place, and both return a plain list.
      */
-    suspend fun fetchHistoryItems(
+    suspend fun fetchFragmentedHistory(
         representativeId: String,
         productOrderNo: String,
         hasFollowingContextualAdsModule: Boolean,
     ): List<PaymentHistoryItem>
 
-    suspend fun fetchHistoryItemsPage(
+    suspend fun fetchBundledHistory(
         representativeId: String,
         nextPageKey: String?,
         hasFollowingContextualAdsModule: Boolean,
@@ -135,7 +133,7 @@ interface PayRemoteDataSource {
     /**
      * Every filter and the page key are nullable, so callers may pass any subset of them.
      */
-    suspend fun fetchPaymentHistoryState(
+    suspend fun fetchPaymentHistory(
         keyword: String?,
         startDate: String?,
         endDate: String?,
@@ -149,47 +147,45 @@ interface PayRemoteDataSource {
      */
     suspend fun fetchNextPaymentHistory(nextPageKey: String?): PaymentHistoryState
 
-    suspend fun fetchCashFlowSessionInfo(): PaymentCashFlowModuleSessionInfo
+    suspend fun fetchCashFlowModuleSessionInfo(): PaymentCashFlowModuleSessionInfo
 
     suspend fun fetchCashFlowModule(): PaymentHistoryItem.CashFlowModule
 
     suspend fun deletePaymentHistory(historyId: String)
 
-    suspend fun fetchFamilyPaymentState(reserveId: String): NPayFamilyPaymentState
+    suspend fun getCpmPaymentState(reserveId: String): NPayFamilyPaymentState
 
-    /**
-     * The receipt is nullable, so callers must handle its absence.
-     */
-    suspend fun fetchPaymentReceipt(
+    suspend fun postFamilyReceipt(
         payMethodService: PayMethodService,
         paymentId: String,
-    ): PaymentReceipt?
+    ): PaymentReceipt
 
-    suspend fun fetchNPayCardList(request: GetNPayCardListRequest): NPayCardList
+    suspend fun fetchAllNPayCards(request: GetNPayCardListRequest): NPayCardList
+
+    suspend fun fetchWidgetCards(body: GetNPayCardListRequest): NPayCardList
+
+    suspend fun fetchAccumulatedPayments(param: String?): AccumulatedPayments?
 
     /**
-     * Takes the same arguments as fetchFamilyPaymentInfo plus a country code. autoCharge, nPayCard
-     * and the result are all nullable.
+     * Takes the same arguments as fetchQrCode plus a country code. autoCharge and nPayCard are
+     * nullable.
      */
-    suspend fun fetchOverseasFamilyPaymentInfo(countryCode: String, autoCharge: AutoCharge?, nPayCard: NPayCard?, authVersion: String, authToken: String): NPayFamilyPaymentInfo?
+    suspend fun fetchDomesticQrCode(countryCode: String, autoCharge: AutoCharge?, nPayCard: NPayCard?, authVersion: String, authToken: String): NPayFamilyPaymentInfo
 
-    suspend fun fetchFamilyPaymentInfo(autoCharge: AutoCharge?, nPayCard: NPayCard?, authVersion: String, authToken: String): NPayFamilyPaymentInfo?
+    suspend fun fetchQrCode(autoCharge: AutoCharge?, payCard: NPayCard?, authVersion: String, authToken: String): NPayFamilyPaymentInfo
 
-    suspend fun fetchLinkageToken(linkageName: String): String
+    suspend fun fetchLinkageTitleResource(resource: String): String
 
     /**
      * Returns nothing, so a caller learns of failure only through an exception.
      */
-    suspend fun requestRightAwayPayment(rightAwayPaymentRequest: RightAwayPaymentRequest)
+    suspend fun postRightAwayPayState(rightAwayPaymentRequest: RightAwayPaymentRequest)
 
-    suspend fun fetchPayMethods(): List<PayMethod>
+    suspend fun fetchAllPayMethods(): List<PayMethod>
 
-    suspend fun isPayAppServiceEnabled(): Boolean
+    suspend fun fetchPointCardTooltipVisible(): Boolean
 
-    /**
-     * The rules are nullable, so callers need a path for when none are returned.
-     */
-    suspend fun fetchMpmQrParsingRules(): MpmQrParsingRulesResult?
+    suspend fun fetchMpmQrParsingRules(): MpmQrParsingRulesResult
 
-    suspend fun saveUserConfig(partialUserConfig: PartialUserConfig)
+    suspend fun patchUserConfig(partialUserConfig: PartialUserConfig)
 }
