@@ -29,5 +29,5 @@ class BenefitNavSpec(
     val urlLoadType = urlLoadType
 
     override val route = NAME
-    override val parent: FeatureNavBuilder = FeatureNavSpecEntry(value = "valueTabBenefit")
+    override val parent: FeatureNavBuilder = FeatureNavSpecEntry("valueTabBenefit")
 }

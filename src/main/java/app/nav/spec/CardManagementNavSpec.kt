@@ -12,5 +12,5 @@ class CardManagementNavSpec : FeatureNavBuilder() {
     }
 
     override val route = NAME
-    override val parent: FeatureNavBuilder = AnyNavSpec(value = "valueCardManagement")
+    override val parent: FeatureNavBuilder = AnyNavSpec("valueCardManagement")
 }

@@ -84,5 +84,5 @@ class CouponNavSpec(
             defaultMenuSetting?.let { putString(WebFeatureNavSpec.defaultMenuSettingKey, it) }
             landingUrl?.let { putString(landingUrlKey, it) }
         }
-    override val parent: FeatureNavBuilder = PaymentNavSpec(tab = "tabCoupon")
+    override val parent: FeatureNavBuilder = PaymentNavSpec("tabCoupon")
 }

@@ -12,5 +12,5 @@ class CurrencyCalculatorNavSpec : FeatureNavBuilder() {
     /**
      * Sits under the payment tab entry rather than a tab of its own.
      */
-    override val parent: FeatureNavBuilder = FeatureNavSpecEntry(value = "valueTabPayment")
+    override val parent: FeatureNavBuilder = FeatureNavSpecEntry("valueTabPayment")
 }

@@ -12,5 +12,5 @@ class DashboardNavSpec : FeatureNavBuilder() {
     /**
      * Takes no arguments; its parent is the dashboard tab entry.
      */
-    override val parent: FeatureNavBuilder = FeatureNavSpecEntry(value = "valueTabDashboard")
+    override val parent: FeatureNavBuilder = FeatureNavSpecEntry("valueTabDashboard")
 }

@@ -22,5 +22,5 @@ class RemitNavSpec(
     val clearHistory = clearHistory
 
     override val route = NAME
-    override val parent: FeatureNavBuilder = FeatureNavSpecEntry(value = "valueTabRemit")
+    override val parent: FeatureNavBuilder = FeatureNavSpecEntry("valueTabRemit")
 }

@@ -31,5 +31,5 @@ class StandaloneBrowserNavSpec(
         get() = Bundle().apply {
             landingUrl.let { putString(landingUrlKey, it) }
         }
-    override val parent: FeatureNavBuilder = AnyNavSpec(value = "valueStandaloneBrowser")
+    override val parent: FeatureNavBuilder = AnyNavSpec("valueStandaloneBrowser")
 }

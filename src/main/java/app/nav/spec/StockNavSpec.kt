@@ -29,5 +29,5 @@ class StockNavSpec(
     val urlLoadType = urlLoadType
 
     override val route = NAME
-    override val parent: FeatureNavBuilder = FeatureNavSpecEntry(value = "valueTabStock")
+    override val parent: FeatureNavBuilder = FeatureNavSpecEntry("valueTabStock")
 }

@@ -31,5 +31,5 @@ class TransportNavSpec(
     /**
      * Sits under the payment screen's QR tab rather than a tab entry.
      */
-    override val parent: FeatureNavBuilder = PaymentNavSpec(tab = "tabQr")
+    override val parent: FeatureNavBuilder = PaymentNavSpec("tabQr")
 }

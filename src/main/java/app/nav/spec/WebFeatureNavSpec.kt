@@ -45,8 +45,8 @@ abstract class WebFeatureNavSpec(
          */
         fun getHeadersMap(
             args: Bundle,
-        ) = BundleMapper.instance.reverse(
-            bundler = getLandingUrlHeaders(args)
+        ) = BundleMapper.reverse(
+            getLandingUrlHeaders(args)
         ) ?: emptyMap()
 
         /**

@@ -3,7 +3,7 @@ package app.payment.webview
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import coroutine.AppCoroutineScope
@@ -19,7 +19,7 @@ class WebViewBottomSheetFragment : HiltFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Event goes out on applicationScope, not a fragment scope, before super.onDismiss runs.
-        paymentEventBus.produceEvent(applicationScope, PaymentEvent2.DismissTerms)
+        paymentEventBus.produceEvent(applicationScope, PaymentEvent.DismissTerms)
         super.onDismiss(dialog)
     }
 

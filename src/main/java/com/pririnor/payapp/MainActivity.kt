@@ -63,7 +63,7 @@ import app.auth.AuthBiometricsProvider
 import app.auth.NoopKeypadAuthenticator
 import app.di.factory.DispatcherProvider
 import app.di.providers.PayAppCountryMediator
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import app.http3.WebStorageProvider
 import app.info.AppInfo2
 import app.state.ReadyStateHolder
@@ -600,11 +600,11 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
             when (appLockStatus) {
                 UnlockResult.UnlockCancelled -> {
                     Logger.sink.info("앱잠금 해제됨")
-                    paymentEventBus.produceEvent(lifecycleScope, PaymentEvent2.AppUnlocked)
+                    paymentEventBus.produceEvent(lifecycleScope, PaymentEvent.AppUnlocked)
                 }
                 UnlockResult.UnlockSuccess -> {
                     Logger.sink.info("현재 앱잠금 상태임")
-                    paymentEventBus.produceEvent(lifecycleScope, PaymentEvent2.AppLocked)
+                    paymentEventBus.produceEvent(lifecycleScope, PaymentEvent.AppLocked)
                 }
                 is UnlockResult.UnlockFailed -> {
                     Logger.sink.error("현재 앱잠금 해제 실패(${appLockStatus}.resultCode)")
@@ -674,7 +674,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        paymentEventBus.produceEvent(lifecycleScope, PaymentEvent2.OnConfigurationChanged)
+        paymentEventBus.produceEvent(lifecycleScope, PaymentEvent.OnConfigurationChanged)
 
         // The app lock is rechecked after a configuration change only for an authenticated user.
         if (isAuthenticated(authSession.getAuthState())) {

@@ -20,7 +20,8 @@ abstract class FeatureNavBuilder {
         return this
     }
 
-    open fun getArguments(): Bundle = Bundle.EMPTY
+    open val arguments: Bundle
+        get() = Bundle.EMPTY
 
     /**
      * Finish tasks are copied, so tasks added later do not change an event already built. An event
@@ -29,7 +30,7 @@ abstract class FeatureNavBuilder {
     fun toNavEvent(next: FeatureNavEvent?): FeatureNavEvent {
         return FeatureNavEvent(
             name = route,
-            args = getArguments(),
+            args = arguments,
             root = isRootBuilder,
             finishTasks = finishTasks.toList(),
             next = next

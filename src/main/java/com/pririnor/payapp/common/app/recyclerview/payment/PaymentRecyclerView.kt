@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import recycler.BasePaymentRecyclerView
@@ -44,7 +44,7 @@ class PaymentRecyclerView(context: Context, attrs: AttributeSet) :
             MotionEvent.ACTION_UP -> {
                 if (actionSent) {
                     actionSent = false
-                    paymentEventBus.produceEvent(viewModelScope, PaymentEvent2.MoveLockReleased)
+                    paymentEventBus.produceEvent(viewModelScope, PaymentEvent.MoveLockReleased)
                     return false
                 }
             }
@@ -55,7 +55,7 @@ class PaymentRecyclerView(context: Context, attrs: AttributeSet) :
                 // beyond touch slop.
                 if (!canScroll && !actionSent && dy > ViewConfiguration.get(context).scaledTouchSlop) {
                     actionSent = true
-                    paymentEventBus.produceEvent(viewModelScope, PaymentEvent2.MoveLockEngaged)
+                    paymentEventBus.produceEvent(viewModelScope, PaymentEvent.MoveLockEngaged)
                     // The listener runs here, when the drag crosses slop, before ACTION_UP
                     // arrives.
                     onScrollDisabledActionUp()

@@ -21,7 +21,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentServiceType
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import app.analytics2.Analytics
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import app.payment.model.NPayPointDrawResult
 import app.pay.binding.PaymentsBubbleBinding
 import app.webview.nav.WebViewNavigator
@@ -302,7 +302,7 @@ class NPayPointDrawView @JvmOverloads constructor(
             }
             // DisallowRefresh is emitted before the browser opens. The injected fields used here
             // must be set before this click, or lateinit access throws.
-            paymentEventBus.emitEvents(PaymentEvent2.DisallowRefresh)
+            paymentEventBus.emitEvents(PaymentEvent.DisallowRefresh)
             inAppBrowser.openWithReferer(view.context, PayUrlMapper.getCampaignUrl(apiRouterAccessor, PayStaticUrl.NPAY_DRAW_POINT))
         }
     }

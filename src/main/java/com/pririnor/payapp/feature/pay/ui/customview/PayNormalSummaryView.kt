@@ -48,7 +48,7 @@ import com.pririnor.welritec.payments.core.referrer.WelriTecPaymentsReferrer
 import coroutine.AppCoroutineScope
 import app.di.providers.PayAppCountryMediator
 import entrypoint.ViewEntryPoint
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import javax.inject.Inject
 import logging.Logger
 import kotlinx.coroutines.Job
@@ -440,7 +440,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
                 onDismissSheetEvent = {
                     paymentEventBus.produceEvent(
                         fragment.lifecycleScope,
-                        PaymentEvent2.ExpandableBottomSheetStateExpanded,
+                        PaymentEvent.ExpandableBottomSheetStateExpanded,
                     )
                 },
                 onDismissSheetReload = {

@@ -45,7 +45,7 @@ import com.pririnor.welritec.core.extension.repeatWhenCreated
 import com.pririnor.welritec.core.extension.repeatWhenResumed
 import app.analytics2.Analytics
 import app.event.ListScreenEvent
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import app.payment.model.AccumulatedPaymentTextInfo
 import app.payment.model.BundledType
 import app.payment.model.NearbyMerchantEntity
@@ -780,7 +780,7 @@ class PaymentHistoryFragment : Fragment() {
         }
 
         launchWhenStarted {
-            paymentEventBus.subscribeEvent(PaymentEvent2.ForceWholeListScrollStateChanged) {
+            paymentEventBus.subscribeEvent(PaymentEvent.ForceWholeListScrollStateChanged) {
                 val list = paymentHistoryListAdapter
                 // A notification is sent only when the list has at least two items, because index
                 // 0 never passes the check.
@@ -789,13 +789,13 @@ class PaymentHistoryFragment : Fragment() {
             }
         }
         launchWhenStarted {
-            paymentEventBus.subscribeEvent(PaymentEvent2.MoveLockEngaged) {
+            paymentEventBus.subscribeEvent(PaymentEvent.MoveLockEngaged) {
                 // Scrolling stays off from MoveLockEngaged until MoveLockReleased arrives.
                 viewBinding.paymentHistoryRecyclerView.setScrollEnabled(false)
             }
         }
         launchWhenStarted {
-            paymentEventBus.subscribeOnSuspendEvent(PaymentEvent2.MoveLockReleased) {
+            paymentEventBus.subscribeOnSuspendEvent(PaymentEvent.MoveLockReleased) {
                 viewBinding.paymentHistoryRecyclerView.setScrollEnabled(true)
             }
         }

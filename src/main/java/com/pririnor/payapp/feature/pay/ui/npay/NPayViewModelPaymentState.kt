@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayPaymentType
 import com.pririnor.payapp.feature.pay.core.domain.exception.PaymentStateException
 import com.pririnor.payapp.feature.pay.ui.PayUiState
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import logging.Logger
 import app.payment.model.NPayMeansOfPayment
 import app.payment.model.PaymentState
@@ -42,7 +42,7 @@ internal suspend fun NPayViewModel.handlePaymentState(
 
         paymentState == PaymentState.Idle -> {
             paymentSupport.value = PayUiState.CodesExpired(nPayCard = nPayCard)
-            nPayCardUseCase.sendEvent(viewModelScope, PaymentEvent2.PaymentCodesExpired)
+            nPayCardUseCase.sendEvent(viewModelScope, PaymentEvent.PaymentCodesExpired)
             pointDrawOneMoreUseCase.vibrate()
         }
 
@@ -67,7 +67,7 @@ internal suspend fun NPayViewModel.handlePaymentState(
         paymentState == PaymentState.InProgress -> {
             paymentSupport.value = PayUiState.Completed
             Logger.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, merchantReservedId: ${nPayMeansOfPayment.nPayInfoValue.merchantReservedId}")
-            nPayCardUseCase.sendEvent(viewModelScope, PaymentEvent2.PaymentProcessing)
+            nPayCardUseCase.sendEvent(viewModelScope, PaymentEvent.PaymentProcessing)
         }
     }
 }

@@ -8,7 +8,7 @@ import apiroute2.ApiRouterFacade
 import app.di.providers.PayAppCountryMediator
 import javax.inject.Inject
 import app.event.CouponEvent
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import app.webview.nav.CommonStaticUrl
 import app.webview.nav.WebViewNavigator
 import kotlinx.coroutines.CoroutineScope
@@ -299,7 +299,7 @@ class PaymentSchemeProcessor @Inject constructor(
     private fun applyCardSelection(cardCid: String) {
         bindCard(viewModel, cardCid)
         appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.QR_PAY)
-        paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
+        paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent.ForceSelectCurrentTab)
     }
 
     private fun handleNPayNavEvent(navEvent: FeatureNavEvent) {
@@ -317,7 +317,7 @@ class PaymentSchemeProcessor @Inject constructor(
             bindCard(viewModel, cardCid)
             paymentEventBus.produceEvent(
                 viewModel.viewModelScope,
-                PaymentEvent2.ForceSelectCurrentTab,
+                PaymentEvent.ForceSelectCurrentTab,
             )
         } else {
             bindCard(viewModel, cardCid)
@@ -355,7 +355,7 @@ class PaymentSchemeProcessor @Inject constructor(
             bindCardForMst(viewModel, cardCid)
             paymentEventBus.produceEvent(
                 viewModel.viewModelScope,
-                PaymentEvent2.ForceSelectCurrentTab,
+                PaymentEvent.ForceSelectCurrentTab,
             )
         } else {
             bindCardForMst(viewModel, cardCid)
@@ -412,7 +412,7 @@ class PaymentSchemeProcessor @Inject constructor(
         if (country.isNotEmpty()) {
             if (country == payAppCountryMediator.refreshCountry().countryCode) {
                 Logger.d("country is not empty: forceselecttab")
-                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
+                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent.ForceSelectCurrentTab)
             } else {
                 Logger.d("country is not empty: change country")
                 payAppCountryMediator.setCountry(Country.from(country))
@@ -420,7 +420,7 @@ class PaymentSchemeProcessor @Inject constructor(
         } else {
             // 국가 파라미터가 없고 해외 국가로 설정되어 있으면 현재 탭을 강제로 선택한다.
             if (!payAppCountryMediator.refreshCountry().isDomestic) {
-                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
+                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent.ForceSelectCurrentTab)
             }
         }
 
@@ -440,7 +440,7 @@ class PaymentSchemeProcessor @Inject constructor(
                 if (defaultPaymentTab != null) {
                     appCommonPreferenceRepository.setDefaultOverseasPaymentTab(defaultPaymentTab)
                 }
-                paymentEventBus.produceEvent(coroutineScope, PaymentEvent2.ForceSelectCurrentTab)
+                paymentEventBus.produceEvent(coroutineScope, PaymentEvent.ForceSelectCurrentTab)
             }
     }
 

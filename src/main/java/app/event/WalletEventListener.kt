@@ -1,0 +1,8 @@
+package app.event
+
+/**
+ * Events of the wallet screens, passed on the WalletEventBus.
+ */
+sealed interface WalletEventListener {
+    data object RefreshAllEvent : WalletEventListener
+}

@@ -1,0 +1,39 @@
+package app.payment.model
+
+import com.pririnor.payapp.feature.pay.core.domain.entity.LastUsedNPayCard
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayPaymentType
+
+/**
+ * A pay card as the payment screens show and remember it.
+ */
+interface NPayCard : HasPaymentType {
+    val cid: String
+    val cardName: String
+    val cardCorp: String
+    val dcbCardCorp: String
+    val lastCardNo: String
+    val cardImageUrl: String
+    val isDefaultCardImage: Boolean
+    val cardCompanyName: String
+
+    override val paymentType: NPayPaymentType
+        get() = NPayPaymentType.CREDIT_CARD
+
+    /** The fields kept as the last used card. */
+    fun toLastUsedCard(): LastUsedNPayCard = LastUsedNPayCard(
+        cid = cid,
+        cardName = cardName,
+        cardCorp = cardCorp,
+        dcbCardCorp = dcbCardCorp,
+        lastCardNo = lastCardNo,
+        cardImageUrl = cardImageUrl,
+        isDefaultCardImage = isDefaultCardImage,
+        cardCompanyName = cardCompanyName,
+    )
+
+    companion object {
+        /** No card selected. */
+        val empty: NPayCard get() = NPayCardDetail.getEmptyCard()
+    }
+}
