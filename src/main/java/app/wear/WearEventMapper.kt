@@ -31,7 +31,7 @@ public object WearEventMapper : Mapper<WearEventModel, WearEvent> {
         WearEventModel(
             path = from.path,
             majorVersion = from.majorVersion,
-            message = from.message,
+            minorVersion = from.minorVersion,
             args = from.args,
         )
 }
