@@ -24,7 +24,7 @@ import androidx.room.Index
  * requires a couponModel row with the same product_order_no, and deleting that coupon deletes its
  * tasks. The user_key index serves per-user lookups.
  */
-data class CouponPendingTaskModel(
+data class CouponPendingTask(
     /**
      * product_order_no:Coupon의 productOrderNo 사용
      */

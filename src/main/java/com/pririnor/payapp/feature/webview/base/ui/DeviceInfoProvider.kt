@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.base.ui
 
-import app.http3.DeviceInfo
+import app.http3.DeviceInfo2
 import app.info.AppInfo
 import app.profile.MpmConfig
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Each getter reads through on every access, so no value is cached here.
  */
 class DeviceInfoProvider @Inject constructor(
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceInfo2,
     private val coreAppConfig: AppInfo,
 ) : MpmConfig {
     override val name: String

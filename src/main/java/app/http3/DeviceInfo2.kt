@@ -14,7 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * ANDROID_ID is a hardware-like identifier, hence the lint suppression.
  */
 @SuppressLint("HardwareIds")
-class DeviceInfo @Inject constructor(@ApplicationContext private val context: Context) {
+class DeviceInfo2 @Inject constructor(@ApplicationContext private val context: Context) {
     private val androidIdLazy = lazy { readAndroidId() }
     private val deviceIdHashLazy = lazy { computeDeviceIdHash() }
 
