@@ -7,13 +7,13 @@ import com.pririnor.welritec.payments.transport.data.model.GetEzlAmountLimitResu
 object AmountLimitMapper : OneWayMapper<GetEzlAmountLimitResult, EzlChargeAmountLimit> {
     override fun map(from: GetEzlAmountLimitResult): EzlChargeAmountLimit {
         return EzlChargeAmountLimit(
-            oneTimeLimit = from.oneTimeChargeLimitAmountValue.toInt(),
-            dailyLimit = from.dailyChargeLimitAmountValue.toInt(),
-            monthlyLimit = from.monthlyChargeLimitAmountValue.toInt(),
-            chargeableAmount = minOf(
-                from.oneTimeChargeLimitAmountValue.toInt(),
-                from.dailyChargeLimitAmountValue.toInt(),
-                from.monthlyChargeLimitAmountValue.toInt()
+            oneTimeChargeLimitAmount = from.oneTimeChargeLimitAmount.toInt(),
+            dailyChargeLimitAmount = from.dailyChargeLimitAmount.toInt(),
+            monthlyChargeLimitAmount = from.monthlyChargeLimitAmount.toInt(),
+            displayChargeLimitAmount = minOf(
+                from.oneTimeChargeLimitAmount.toInt(),
+                from.dailyChargeLimitAmount.toInt(),
+                from.monthlyChargeLimitAmount.toInt()
             )
         )
     }

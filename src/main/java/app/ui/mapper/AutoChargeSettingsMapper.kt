@@ -11,10 +11,10 @@ internal object AutoChargeSettingsMapper : OneWayMapper<GetNPayTransportAutoChar
      * bank link.
      */
     override fun map(from: GetNPayTransportAutoChargeSettingsResult): BankLinkState =
-        if (from.dataValue.type == "NCASH") BankLinkState.Linked
+        if (from.data.payMethod == "NCASH") BankLinkState.Linked
         else BankLinkState.Bank(
-            code = from.dataValue.bankCorpCode,
-            name = from.dataValue.bankCorpName,
-            id = from.dataValue.bankCorpId
+            bankCorpCode = from.data.payMethodCorpCode,
+            bankCorpName = from.data.payMethodCorpName,
+            bankCorpAccount = from.data.payMethodAccount
         )
 }

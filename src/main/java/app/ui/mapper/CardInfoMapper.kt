@@ -13,20 +13,20 @@ object CardInfoMapper {
     ): EzlCardInfo {
         // Splits the number into groups of four joined by spaces, e.g. "1234567812345678" becomes
         // "1234 5678 1234 5678". A trailing group may be shorter.
-        val formattedCardNumber = from.cardNumberCopy.chunked(4).joinToString(" ")
+        val formattedCardNumber = from.cardNumber.chunked(4).joinToString(" ")
         // issueStatus and isChargeable are always fixed here, whatever the response holds.
         return EzlCardInfo(
-            cardNumber = from.cardNumberCopy,
-            maskedCardNumber = formattedCardNumber,
-            cardType = from.cardTypeCopy,
-            balance = from.balanceAmount,
+            cardNumber = from.cardNumber,
+            formattedCardNumber = formattedCardNumber,
+            cardType = from.cardType,
+            balance = from.balance,
             formattedBalance = CurrencyFormatter.formatAmountWithUnit(
-                from.balanceAmount,
+                from.balance.toDouble(),
                 "KRW"
             ),
-            deductionDeepLink = deductionUrl.urlCopy,
-            issueStatus = DefaultAppState.UnknownState,
-            isChargeable = false
+            deductionUrl = deductionUrl.url,
+            hceOwnershipState = DefaultAppState.UnknownState,
+            isKPassRegistered = false
         )
     }
 }

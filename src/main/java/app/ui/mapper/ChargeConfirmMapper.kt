@@ -9,8 +9,8 @@ object ChargeConfirmMapper :
     override fun map(from: ConfirmNPayChargeResult): EzlChargeConfirmResult {
         // Always Success, because this mapper has no failure branch.
         return EzlChargeConfirmResult.Success(
-            ntepPoints = from.ntepPointsValue,
-            remainingPoints = from.balancePointsValue
+            chargeId = from.ntep,
+            balance = from.balEp
         )
     }
 }

@@ -7,7 +7,7 @@ import com.pririnor.welritec.payments.transport.data.model.GetEzlHceUseListResul
 import com.pririnor.welritec.payments.transport.domain.entity.EzlHceTransactionTypeCode
 import com.pririnor.welritec.payments.transport.domain.entity.EzlHceUsageInfoLoadState
 
-object ChargeInfoListMapper :
+internal object ChargeInfoListMapper :
     OneWayMapper<GetEzlHceUseListResult, UsageInfoList> {
     override fun map(from: GetEzlHceUseListResult): UsageInfoList {
         // A total that does not parse as an Int, including an empty string, counts as 0.
@@ -29,12 +29,12 @@ object ChargeInfoListMapper :
         }
         val usageInfoLoadState = EzlHceUsageInfoLoadState.NORMAL
         return UsageInfoList(
-            totalUse = totalUse,
-            totalCharge = totalCharge,
-            totalRefund = totalRefund,
-            actualCharge = actualCharge,
-            transactions = filteredTransactions,
-            usageInfoLoadState = usageInfoLoadState
+            totalUsageAmount = totalUse,
+            totalChargeAmount = totalCharge,
+            totalRefundAmount = totalRefund,
+            totalAdjustedChargeAmount = actualCharge,
+            list = filteredTransactions,
+            state = usageInfoLoadState
         )
     }
 
@@ -61,10 +61,10 @@ object ChargeInfoListMapper :
             TransactionMapper.map(purseInfo)
         }
 
-        // Sort using existing Empty.comparator
+        // Latest transactions first
         val sortedTransaction = if (filteredTransactions.isNotEmpty()) {
             // Filtering happens before mapping and sorting, so only kept entries are compared.
-            filteredTransactions.sortedWith(TransactionItem.Empty.comparator)
+            filteredTransactions.sortedByDescending { it.dateTime }
         } else {
             // An empty list is passed through without sorting.
             filteredTransactions
@@ -73,12 +73,12 @@ object ChargeInfoListMapper :
         val usageInfoLoadState = EzlHceUsageInfoLoadState.NORMAL
 
         return UsageInfoList(
-            totalUse = totalUse,
-            totalCharge = totalCharge,
-            totalRefund = totalRefund,
-            actualCharge = actualCharge,
-            transactions = sortedTransaction,
-            usageInfoLoadState = usageInfoLoadState
+            totalUsageAmount = totalUse,
+            totalChargeAmount = totalCharge,
+            totalRefundAmount = totalRefund,
+            totalAdjustedChargeAmount = actualCharge,
+            list = sortedTransaction,
+            state = usageInfoLoadState
         )
     }
 }

@@ -13,11 +13,11 @@ internal object EzlRefundCodeMapper : OneWayMapper<GetEzlRefundCodeResult, Refun
 
     override fun map(from: GetEzlRefundCodeResult) = with(from) {
         // These locals shadow the receiver's properties of the same name inside with.
-        val refundBankList = refundBankList.map { bank ->
-            RefundBank(bank.bankNameValue, bank.bankCodeValue)
+        val refundBankList = bankCode.map { bank ->
+            RefundBank(bank.bankCode, bank.bankName)
         }
-        val refundReasonList = refundReasonList.map { reason ->
-            RefundReason(reason.refundReasonMessageValue, reason.refundReasonCodeValue)
+        val refundReasonList = refundCode.map { reason ->
+            RefundReason(reason.refundReasonMessage, reason.refundReasonCode)
         }
         RefundCode(refundBankList, refundReasonList)
     }

@@ -13,10 +13,10 @@ internal object EzlRefundableMapper: OneWayMapper<GetEzlRefundableResult, Refund
         return with(from) {
             // Only an exact "Y" counts as refundable.
             RefundResult2.Success(
-                refundableYn == "Y",
-                if(refundDataCountValue.isNotEmpty()) refundDataCountValue.toInt() else 0,
-                if(remainFeeValue.isNotEmpty()) remainFeeValue.toInt() else 0,
-                if(additionalTollFeeValue.isNotEmpty()) additionalTollFeeValue.toInt() else 0
+                isRefundable == "Y",
+                if(refundableAmount.isNotEmpty()) refundableAmount.toInt() else 0,
+                if(notRefundableAmount.isNotEmpty()) notRefundableAmount.toInt() else 0,
+                if(refundFee.isNotEmpty()) refundFee.toInt() else 0
             )
         }
     }

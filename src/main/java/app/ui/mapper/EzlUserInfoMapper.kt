@@ -12,14 +12,14 @@ internal object EzlUserInfoMapper : OneWayMapper<GetEzlUserInfoResult, UserInfo>
      */
     override fun map(from: GetEzlUserInfoResult) = with(from) {
         UserInfo(
-            isCardOwner = ownershipYn == "Y",
-            discountType = TransportCardDiscountType.fromEzlCode(discountTypeCode),
-            isAutoCharging = autoChargeYn == "Y",
+            hasOwnership = ownershipYn == "Y",
+            cardDiscountType = TransportCardDiscountType.fromEzlCode(discountTypeCode),
+            isAutoChargeSet = autoChargeYn == "Y",
             autoChargeMerchantNo = autoChargeMerchantNo,
-            autoChargeMerchantKey = autoChargeMerchantKeyValue,
-            autoChargeAmount = autoChargeAmountValue.toInt(),
-            autoChargeLowerLimitAmount = autoChargeLowerLimitAmountValue.toInt(),
-            isKPass = kPassCardYn == "Y"
+            autoChargeMerchantKey = autoChargeMerchantKey,
+            autoChargeAmount = autoChargeAmount.toInt(),
+            autoChargeBaseAmount = autoChargeLowerLimitAmount.toInt(),
+            isKPassRegistered = kPassCardYn == "Y"
         )
     }
 }

@@ -5,7 +5,7 @@ import ai.ezl.card.ProvisionStatus
 import com.pririnor.welritec.core.support.OneWayMapper
 import com.pririnor.welritec.payments.transport.data.model.GetEzlIssueStatusResponse
 
-object IssueStatusMapper :
+internal object IssueStatusMapper :
     OneWayMapper<GetEzlIssueStatusResponse, ProvisionStatus> {
     override fun map(from: GetEzlIssueStatusResponse): ProvisionStatus {
         // Only -3, -6, 4102 and 4107 are handled specially. Any other code, unknown ones included,
@@ -13,21 +13,21 @@ object IssueStatusMapper :
         return when (from.requestCode) {
             -3 -> {
                 // Only an exact "Y" marks the terms as required.
-                val provisionYn = from.result.provisionYn == "Y"
+                val provisionYn = from.result.requireProvisionRegistration == "Y"
                 val provisionCodes =
-                    from.result.provisionCodes.split(",")
+                    from.result.termsCodes.split(",")
                 ProvisionStatus.TermsDisagree(
                     ProvisionInfo(
-                        isRequired = provisionYn,
-                        codes = provisionCodes
+                        requireProvisionRegistration = provisionYn,
+                        provisionCodes = provisionCodes
                     )
                 )
             }
 
             -6 -> {
                 val dateOfWithdrawal =
-                    from.result.dateOfWithdrawal
-                val merchantName = from.result.merchantName
+                    from.result.leaveReqDtti
+                val merchantName = from.result.leaveReqMchtNm
                 ProvisionStatus.Withdrawal(
                     dateOfWithdrawal,
                     merchantName

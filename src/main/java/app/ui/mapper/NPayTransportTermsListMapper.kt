@@ -9,16 +9,16 @@ internal object NPayTransportTermsListMapper : OneWayMapper<GetNPayTransportTerm
 
     // Only the terms that are not agreed yet
     override fun map(from: GetNPayTransportTermsResult) =
-        from.dataList.filter { !it.isAgreedValue }.map {
+        from.data.filter { !it.agreed }.map {
             // Because of the filter, isAgreed is always false here.
             TransportTermsInfo(
-                title = it.termsTitleValue,
-                url = it.urlValue,
-                code = it.termsCodeValue,
-                isEssential = it.isEssentialValue,
-                isAgreed = it.isAgreedValue,
+                title = it.termsTitle,
+                termsDetailUrl = it.url,
+                termsCode = it.termsCode,
+                isEssential = it.essential,
+                isAlreadyAgreed = it.agreed,
                 isChecked = false,
-                origin = TransportTermsOrigin.NPAY
+                termsOrigin = TransportTermsOrigin.NPAY
             )
         }
 
@@ -26,15 +26,15 @@ internal object NPayTransportTermsListMapper : OneWayMapper<GetNPayTransportTerm
      * Unlike map, keeps every term, including those already agreed, and carries the server's
      * agreed flag through.
      */
-    fun mapTerms(from: GetNPayTransportTermsResult) = from.dataList.map {
+    fun mapTerms(from: GetNPayTransportTermsResult) = from.data.map {
         TransportTermsInfo(
-            title = it.termsTitleValue,
-            url = it.urlValue,
-            code = it.termsCodeValue,
-            isEssential = it.isEssentialValue,
-            isAgreed = it.isAgreedValue,
+            title = it.termsTitle,
+            termsDetailUrl = it.url,
+            termsCode = it.termsCode,
+            isEssential = it.essential,
+            isAlreadyAgreed = it.agreed,
             isChecked = false,
-            origin = TransportTermsOrigin.NPAY
+            termsOrigin = TransportTermsOrigin.NPAY
         )
     }
 }

@@ -11,15 +11,15 @@ internal object NPayTransportUserInfoMapper : OneWayMapper<GetNPayTransportUserI
      * Discount type uses fromNPayCode rather than fromEzlCode, because this response carries
      * NPay-side codes.
      */
-    override fun map(from: GetNPayTransportUserInfoResult): NPayUserInfo = with(from.dataValue) {
+    override fun map(from: GetNPayTransportUserInfoResult): NPayUserInfo = with(from.data) {
         NPayUserInfo(
-            userKey = userKeyCopy,
-            ci = ciCopy,
-            name = nameCopy,
-            gender = genderCopy,
-            birthday = birthdayCopy,
-            isAdult = isAdultFlag,
-            discountType = TransportCardDiscountType.fromNPayCode(suggestDiscountTypeCopy)
+            encryptedPayMemberNo = userKey,
+            encryptedCi = ci,
+            name = name,
+            gender = gender,
+            birthday = birthday,
+            isAdult = adult,
+            suggestDiscountType = TransportCardDiscountType.fromNPayCode(suggestDiscountType)
         )
     }
 }

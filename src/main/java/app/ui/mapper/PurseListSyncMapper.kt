@@ -8,10 +8,10 @@ internal object PurseListSyncMapper : OneWayMapper<SendPurseListSyncResult, Sync
 
     override fun map(from: SendPurseListSyncResult) = with(from) {
         // Empty, non-numeric or out-of-Int-range text becomes 0; for example "12a" gives 0.
-        val autoChargeGiftTotalAmount = readAutoChargeGiftTotalAmount().toIntOrNull() ?: 0
-        val autoChargeGiftCount = readAutoChargeGiftCount().toIntOrNull() ?: 0
-        val generalGiftTotalAmount = readGeneralGiftTotalAmount().toIntOrNull() ?: 0
-        val generalGiftCount = readGeneralGiftCount().toIntOrNull() ?: 0
+        val autoChargeGiftTotalAmount = from.autoChargeGiftTotalAmount.toIntOrNull() ?: 0
+        val autoChargeGiftCount = from.autoChargeGiftCount.toIntOrNull() ?: 0
+        val generalGiftTotalAmount = from.generalGiftTotalAmount.toIntOrNull() ?: 0
+        val generalGiftCount = from.generalGiftCount.toIntOrNull() ?: 0
         // The constructor takes count before amount, the reverse of the read order above.
         SyncHistoryInfo(
             autoChargeGiftCount,

@@ -8,10 +8,10 @@ object RefundableMapper :
     OneWayMapper<GetEzlRefundable2Result, RefundResult> {
     override fun map(from: GetEzlRefundable2Result): RefundResult {
         return RefundResult.Success(
-            canRefundable = from.isRefundableValue == "Y",
-            refundAmount = from.refundableAmountValue,
-            feeAmount = from.refundFeeAmountValue,
-            merchantNameCode = from.refundMerchantNoValue,
+            isRefundable = from.isRefundable == "Y",
+            refundableAmount = from.refundableAmount,
+            refundFeeAmount = from.refundFeeAmount,
+            refundMerchantNo = from.refundMerchantNo,
         )
     }
 }

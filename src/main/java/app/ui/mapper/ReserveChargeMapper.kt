@@ -4,13 +4,13 @@ import ai.ezl.card.EzlChargeReserveInfo
 import com.pririnor.welritec.core.support.OneWayMapper
 import com.pririnor.welritec.payments.transport.data.model.ReserveNPayChargeResult
 
-object ReserveChargeMapper :
+internal object ReserveChargeMapper :
     OneWayMapper<ReserveNPayChargeResult, EzlChargeReserveInfo> {
     override fun map(from: ReserveNPayChargeResult): EzlChargeReserveInfo {
         return EzlChargeReserveInfo(
-            url = from.urlValue,
-            params = from.paramsValue,
-            pinRetryCount = 0
+            url = from.url,
+            params = from.params,
+            amount = 0
         )
     }
 }

@@ -11,10 +11,10 @@ internal object RsaKeyMapper : OneWayMapper<GetRsaKeyResult, RsaKey> {
 
     override fun map(from: GetRsaKeyResult) = with(from) {
         RsaKey(
-            modulusValue = modulusValue,
-            exponentValue = exponentValue,
-            pubNumValue = pubNumValue,
-            publicKeyValue = publicKeyValue
+            modulus = modulus,
+            exponent = exponent,
+            pubNum = pubNum,
+            publicKey = publicKey
         )
     }
 }

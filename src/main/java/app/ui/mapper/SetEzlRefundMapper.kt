@@ -11,6 +11,6 @@ internal object SetEzlRefundMapper : OneWayMapper<SetEzlRefundResult, SetRefundI
      * request date, amount.
      */
     override fun map(from: SetEzlRefundResult) = with(from) {
-        SetRefundInfo(refundTransactionNoValue, refundRequestDateValue, refundAmountValue)
+        SetRefundInfo(refundTransactionNo, refundRequestDate, refundAmount)
     }
 }

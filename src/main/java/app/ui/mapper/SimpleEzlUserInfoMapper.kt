@@ -11,10 +11,10 @@ internal object SimpleEzlUserInfoMapper : OneWayMapper<SimpleEzlUserInfoResult, 
      */
     override fun map(from: SimpleEzlUserInfoResult) = with(from) {
         SimpleUserInfo(
-            isEncrypted = isuStsYnValue == "Y",
-            version = mobStsVersionValue,
-            crdSrlNo = crdSrlNoValue,
-            mobUsrUiccNo = mobUsrUiccNoValue
+            isIssued = isuStsYn == "Y",
+            statusVersion = mobStsVersion,
+            cardSerialNumber = crdSrlNo,
+            uiccId = mobUsrUiccNo
         )
     }
 }

@@ -9,7 +9,7 @@ import com.pririnor.welritec.payments.transport.domain.entity.EzlHceTransactionT
 import date.DateFormatter
 import transport.R
 
-object TransactionMapper :
+internal object TransactionMapper :
     OneWayMapper<GetEzlHceUseListPurseInfo, TransactionItem> {
     override fun map(from: GetEzlHceUseListPurseInfo): TransactionItem {
         val transitionTypeCode =
@@ -18,8 +18,8 @@ object TransactionMapper :
             EzlHceTransactionDetailTypeCode.fromCode(from.mobileTransactionSiteDetailCode)
         val siteCode = EzlHceTransactionSiteCode.fromCode(from.transactionSiteCode)
         // The subtype is chosen by the detail code, not the transaction type. The result is held
-        // in description and returned as is.
-        val description = when (detailTypeCode) {
+        // in item and returned as is.
+        val item = when (detailTypeCode) {
             EzlHceTransactionDetailTypeCode.BUS,
             EzlHceTransactionDetailTypeCode.SUBWAY,
             EzlHceTransactionDetailTypeCode.INTERCITY_BUS,
@@ -32,28 +32,28 @@ object TransactionMapper :
             EzlHceTransactionDetailTypeCode.ONLINE_SHOPPING,
             EzlHceTransactionDetailTypeCode.GIFT_SHOPPING -> {
                 TransactionItem.Payment(
-                    title = from.cardTransactionNo,
-                    description = when {
+                    transactionNo = from.cardTransactionNo,
+                    title = when {
                         // The traffic mean name takes precedence over the place name. The ride or
                         // alight title is appended after a space either way.
-                        from.trafficMeanName2.isNotEmpty() -> "${from.trafficMeanName2} ${from.rideOrAlightTitle}"
+                        from.trafficMeanName.isNotEmpty() -> "${from.trafficMeanName} ${from.rideOrAlightTitle}"
                         from.transactionPlaceName.isNotEmpty() -> "${from.transactionPlaceName} ${from.rideOrAlightTitle}"
                         else -> ""
                     },
-                    descriptionHeaderImageRes = 0,
-                    transactionType = transitionTypeCode,
-                    siteCode = siteCode,
-                    detailCode = detailTypeCode,
-                    operatorImageSrcRes = detailTypeCode.imageRes,
-                    operatorName = detailTypeCode.displayName,
-                    dateDisplay = DateFormatter.format(from.transactionDateTime),
-                    date = from.transactionDateTime,
-                    amount = from.transactionAmount2,
-                    merchantNoZoneCode = when (from.rideOrAlightTypeCode2 == "01") {
+                    titleHeaderImageRes = 0,
+                    transactionTypeCode = transitionTypeCode,
+                    transactionSiteCode = siteCode,
+                    transactionDetailTypeCode = detailTypeCode,
+                    imageRes = detailTypeCode.imageRes,
+                    titleRes = detailTypeCode.displayName,
+                    formattedDateTime = DateFormatter.format(from.transactionDateTime),
+                    dateTime = from.transactionDateTime,
+                    amount = from.transactionAmount,
+                    stationName = when (from.rideOrAlightTypeCode == "01") {
                         true -> from.alightTransactionStationName
-                        else -> from.rideTransactionStationName2
+                        else -> from.rideTransactionStationName
                     },
-                    merchantStationName = from.transactionPlaceName
+                    transactionPlaceName = from.transactionPlaceName
                 )
             }
 
@@ -64,67 +64,67 @@ object TransactionMapper :
             EzlHceTransactionDetailTypeCode.POSTPAY_CHARGE,
             EzlHceTransactionDetailTypeCode.NORMAL_ONLINE_CHARGE -> {
                 TransactionItem.Charge(
-                    title = from.cardTransactionNo,
-                    description = "",
-                    descriptionHeaderImageRes = 0,
-                    transactionType = transitionTypeCode,
-                    siteCode = siteCode,
-                    detailCode = detailTypeCode,
-                    operatorImageSrcRes = transitionTypeCode.imageRes,
-                    operatorName = transitionTypeCode.displayName,
-                    dateDisplay = DateFormatter.format(from.transactionDateTime),
-                    date = from.transactionDateTime,
-                    amount = from.transactionAmount2
+                    transactionNo = from.cardTransactionNo,
+                    title = "",
+                    titleHeaderImageRes = 0,
+                    transactionTypeCode = transitionTypeCode,
+                    transactionSiteCode = siteCode,
+                    transactionDetailTypeCode = detailTypeCode,
+                    imageRes = transitionTypeCode.imageRes,
+                    titleRes = transitionTypeCode.displayName,
+                    formattedDateTime = DateFormatter.format(from.transactionDateTime),
+                    dateTime = from.transactionDateTime,
+                    amount = from.transactionAmount
                 )
             }
 
             EzlHceTransactionDetailTypeCode.K_PASS_REFUND_CHARGE -> {
                 TransactionItem.Charge(
-                    title = from.cardTransactionNo,
-                    description = "",
-                    descriptionHeaderImageRes = 0,
-                    transactionType = transitionTypeCode,
-                    siteCode = siteCode,
-                    detailCode = detailTypeCode,
-                    operatorImageSrcRes = transitionTypeCode.imageRes,
+                    transactionNo = from.cardTransactionNo,
+                    title = "",
+                    titleHeaderImageRes = 0,
+                    transactionTypeCode = transitionTypeCode,
+                    transactionSiteCode = siteCode,
+                    transactionDetailTypeCode = detailTypeCode,
+                    imageRes = transitionTypeCode.imageRes,
                     // K-Pass refunds show their own operator name instead of the type's
-                    operatorName = R.string.k_pass_refund_charge,
-                    dateDisplay = DateFormatter.format(from.transactionDateTime),
-                    date = from.transactionDateTime,
-                    amount = from.transactionAmount2
+                    titleRes = R.string.k_pass_refund_charge,
+                    formattedDateTime = DateFormatter.format(from.transactionDateTime),
+                    dateTime = from.transactionDateTime,
+                    amount = from.transactionAmount
                 )
 
             }
 
             EzlHceTransactionDetailTypeCode.NPAY_EXTRA_REFUND_CHARGE -> {
                 TransactionItem.Charge(
-                    title = from.cardTransactionNo,
-                    description = "",
-                    descriptionHeaderImageRes = R.drawable.npay_extra_refund_header,
-                    transactionType = transitionTypeCode,
-                    siteCode = siteCode,
-                    detailCode = detailTypeCode,
-                    operatorImageSrcRes = transitionTypeCode.imageRes,
-                    operatorName = R.string.npay_extra_refund_charge,
-                    dateDisplay = DateFormatter.format(from.transactionDateTime),
-                    date = from.transactionDateTime,
-                    amount = from.transactionAmount2
+                    transactionNo = from.cardTransactionNo,
+                    title = "",
+                    titleHeaderImageRes = R.drawable.npay_extra_refund_header,
+                    transactionTypeCode = transitionTypeCode,
+                    transactionSiteCode = siteCode,
+                    transactionDetailTypeCode = detailTypeCode,
+                    imageRes = transitionTypeCode.imageRes,
+                    titleRes = R.string.npay_extra_refund_charge,
+                    formattedDateTime = DateFormatter.format(from.transactionDateTime),
+                    dateTime = from.transactionDateTime,
+                    amount = from.transactionAmount
                 )
             }
 
             EzlHceTransactionDetailTypeCode.REFUND -> {
                 TransactionItem.Refund(
-                    title = from.cardTransactionNo,
-                    description = "",
-                    descriptionHeaderImageRes = 0,
-                    transactionType = transitionTypeCode,
-                    siteCode = siteCode,
-                    detailCode = detailTypeCode,
-                    operatorImageSrcRes = transitionTypeCode.imageRes,
-                    operatorName = transitionTypeCode.displayName,
-                    dateDisplay = DateFormatter.format(from.transactionDateTime),
-                    date = from.transactionDateTime,
-                    amount = from.transactionAmount2
+                    transactionNo = from.cardTransactionNo,
+                    title = "",
+                    titleHeaderImageRes = 0,
+                    transactionTypeCode = transitionTypeCode,
+                    transactionSiteCode = siteCode,
+                    transactionDetailTypeCode = detailTypeCode,
+                    imageRes = transitionTypeCode.imageRes,
+                    titleRes = transitionTypeCode.displayName,
+                    formattedDateTime = DateFormatter.format(from.transactionDateTime),
+                    dateTime = from.transactionDateTime,
+                    amount = from.transactionAmount
                 )
 
             }
@@ -132,31 +132,37 @@ object TransactionMapper :
             else -> {
                 // Unlisted detail codes, including unrecognised ones, fall through to a transit
                 // row.
-                TransactionItem.Transit(
-                    title = from.cardTransactionNo,
-                    description = when {
+                TransactionItem.Unknown(
+                    transactionNo = from.cardTransactionNo,
+                    title = when {
                         // The ride station comes first, then the alight station, then the traffic
                         // mean. The first non-empty one is used.
-                        from.rideTransactionStationName2.isNotEmpty() -> from.rideTransactionStationName2
+                        from.rideTransactionStationName.isNotEmpty() -> from.rideTransactionStationName
                         from.alightTransactionStationName.isNotEmpty() -> from.alightTransactionStationName
-                        from.trafficMeanName2.isNotEmpty() -> from.trafficMeanName2
+                        from.trafficMeanName.isNotEmpty() -> from.trafficMeanName
                         else -> ""
                     },
-                    descriptionHeaderImageRes = 0,
-                    transactionType = transitionTypeCode,
-                    siteCode = siteCode,
-                    detailCode = detailTypeCode,
-                    operatorImageSrcRes = transitionTypeCode.imageRes,
-                    operatorName = transitionTypeCode.displayName,
-                    dateDisplay = DateFormatter.format(from.transactionDateTime),
-                    date = from.transactionDateTime,
-                    amount = from.transactionAmount2,
-                    rideTransactionStationName = from.rideTransactionStationName2,
+                    titleHeaderImageRes = 0,
+                    transactionTypeCode = transitionTypeCode,
+                    transactionSiteCode = siteCode,
+                    transactionDetailTypeCode = detailTypeCode,
+                    imageRes = transitionTypeCode.imageRes,
+                    titleRes = transitionTypeCode.displayName,
+                    formattedDateTime = DateFormatter.format(from.transactionDateTime),
+                    dateTime = from.transactionDateTime,
+                    amount = from.transactionAmount,
+                    rideTransactionStationName = from.rideTransactionStationName,
                     alightTransactionStationName = from.alightTransactionStationName,
-                    trafficMeanName = from.trafficMeanName2
+                    trafficMeanName = from.trafficMeanName
                 )
             }
         }
-        return description
+        return item
     }
 }
+
+private fun EzlHceTransactionDetailTypeCode.Companion.fromCode(code: String) =
+    EzlHceTransactionDetailTypeCode.entries.firstOrNull { it.code == code } ?: EzlHceTransactionDetailTypeCode.UNKNOWN
+
+private fun EzlHceTransactionSiteCode.Companion.fromCode(code: String) =
+    EzlHceTransactionSiteCode.entries.firstOrNull { it.code == code } ?: EzlHceTransactionSiteCode.UNKNOWN

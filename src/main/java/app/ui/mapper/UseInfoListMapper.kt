@@ -6,7 +6,7 @@ import com.pririnor.welritec.core.support.OneWayMapper
 import com.pririnor.welritec.payments.transport.data.model.GetEzlHceUseListResult
 import com.pririnor.welritec.payments.transport.domain.entity.EzlHceUsageInfoLoadState
 
-object UseInfoListMapper :
+internal object UseInfoListMapper :
     OneWayMapper<GetEzlHceUseListResult, UsageInfoList> {
     override fun map(from: GetEzlHceUseListResult): UsageInfoList {
         val totalCharge = from.totalChargeAmount.let { it.toIntOrNull() ?: 0 }
@@ -19,12 +19,12 @@ object UseInfoListMapper :
         }
         val usageInfoLoadState = EzlHceUsageInfoLoadState.NORMAL
         return UsageInfoList(
-            totalUse = totalUse,
-            totalCharge = totalCharge,
-            totalRefund = totalRefund,
-            actualCharge = actualCharge,
-            transactions = filteredTransactions,
-            usageInfoLoadState = usageInfoLoadState
+            totalUsageAmount = totalUse,
+            totalChargeAmount = totalCharge,
+            totalRefundAmount = totalRefund,
+            totalAdjustedChargeAmount = actualCharge,
+            list = filteredTransactions,
+            state = usageInfoLoadState
         )
     }
 
@@ -42,10 +42,10 @@ object UseInfoListMapper :
             TransactionMapper.map(purseInfo)
         }
 
-        // Sort using existing Empty.comparator
+        // Latest transactions first
         val sortedTransaction = if (filteredTransactions.isNotEmpty()) {
-            // The order comes only from the comparator; the input order is not preserved.
-            filteredTransactions.sortedWith(TransactionItem.Empty.comparator)
+            // The order comes only from the sort; the input order is not preserved.
+            filteredTransactions.sortedByDescending { it.dateTime }
         } else {
             filteredTransactions
         }
@@ -53,12 +53,12 @@ object UseInfoListMapper :
         val usageInfoLoadState = EzlHceUsageInfoLoadState.NORMAL
 
         return UsageInfoList(
-            totalUse = totalUse,
-            totalCharge = totalCharge,
-            totalRefund = totalRefund,
-            actualCharge = actualCharge,
-            transactions = sortedTransaction,
-            usageInfoLoadState = usageInfoLoadState
+            totalUsageAmount = totalUse,
+            totalChargeAmount = totalCharge,
+            totalRefundAmount = totalRefund,
+            totalAdjustedChargeAmount = actualCharge,
+            list = sortedTransaction,
+            state = usageInfoLoadState
         )
     }
 }

@@ -9,5 +9,9 @@ internal enum class TransportCardDiscountType(val ezlCode: String, val nPayCode:
     CHILD("3", "CHILD"),
     UNKNOWN("-1", "UNKNOWN");
 
-    internal companion object
+    internal companion object {
+        fun fromEzlCode(code: String) = entries.firstOrNull { it.ezlCode == code } ?: UNKNOWN
+
+        fun fromNPayCode(code: String) = entries.firstOrNull { it.nPayCode == code } ?: UNKNOWN
+    }
 }

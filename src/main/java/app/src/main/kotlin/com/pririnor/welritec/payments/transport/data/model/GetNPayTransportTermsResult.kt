@@ -10,7 +10,7 @@ import app.payment.error.ApiResultInfo
  * as empty values.
  */
 @Serializable
-public data class GetNPayTransportTermsResult(
+internal data class GetNPayTransportTermsResult(
     override val failCode: String = "",
     @SerialName("message")
     override val resultMessage: String = "",
