@@ -12,7 +12,7 @@ interface WebViewHost {
     fun setOnUrlChanged(onUrlChanged: (String) -> Unit)
     fun canNavigateBack(): Boolean
     fun reload()
-    var currentTarget: DocumentProto?
+    var currentTarget: WebViewCallback?
     fun loadUrl(url: String)
 
     /**

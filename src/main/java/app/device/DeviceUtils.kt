@@ -304,7 +304,7 @@ object DeviceUtils {
                     getLocation(it, LocationManager.GPS_PROVIDER) ?: getLocation(it, LocationManager.NETWORK_PROVIDER)
                 }
             }.onFailure {
-                NasLogger.j(TAG, "Failed to retrieve location. $it")
+                NasLogger.warn(TAG, "Failed to retrieve location. $it")
             }.getOrNull()
         } else {
             null

@@ -1,0 +1,7 @@
+package device
+
+object IntConverter {
+  /** Non-zero is true; null is false. */
+  @JvmStatic
+  fun Int?.toBoolean(): Boolean = this != null && this != 0
+}
