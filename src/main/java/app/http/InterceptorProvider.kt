@@ -17,10 +17,10 @@ object InterceptorProvider {
      * 현재 설정에 따라 적절한 Interceptor 반환
      */
     fun getInterceptor(): Interceptor {
-        // Settings that are null or have notifications disabled both lead to the pass-through
+        // A missing provider or a disabled switch both lead to the pass-through
         // interceptor.
-        val flag = SettingsHolder.getValue()?.takeIf { 
-            it.isNotificationsEnabled
+        val flag = SettingsHolder.provider?.takeIf { 
+            it.isEnabled
         }
         if (flag != null) return createLoggingInterceptor()
         return passThroughInterceptor

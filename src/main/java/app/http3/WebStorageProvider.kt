@@ -18,15 +18,15 @@ class WebStorageProvider @Inject constructor(
     private val basePayWebUrl: String = apiPhaseProvider.resolvePhase().basePayWebUrl
 
     val reader: (key: String) -> String
-        get() = { key -> PayCookieManager.readCookie(targetUrl = basePayWebUrl, key = key) }
+        get() = { key -> PayCookieManager.getCookie(baseUrl = basePayWebUrl, key = key).orEmpty() }
 
     /**
      * Each access builds a new lambda, but every one writes cookies for that URL.
      */
     val writer: (key: String, value: String) -> Unit
         get() = { key, value ->
-            PayCookieManager.writeCookie(
-                targetUrl = basePayWebUrl,
+            PayCookieManager.setCookie(
+                baseUrl = basePayWebUrl,
                 key = key,
                 value = value
             )
