@@ -2,10 +2,10 @@ package app.image
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import coil.size.Size
-import image.transform.Transformation2
+import coil3.size.Size
+import coil3.transform.Transformation
 
-class RotateTransformation(private val degree: Float): Transformation2 {
+class RotateTransformation(private val degree: Float): Transformation() {
     override val cacheKey: String
         get() = "RotateTransformation"
 

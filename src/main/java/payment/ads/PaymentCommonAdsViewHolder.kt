@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.pay.binding.ComposeTextBinding
 import app.payment.model.PaymentHistoryActionButtonUiModel
 import app.payment.model.PaymentHistoryItem
-import app.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import coil3.load
 import coil3.request.error
 import coil3.request.placeholder

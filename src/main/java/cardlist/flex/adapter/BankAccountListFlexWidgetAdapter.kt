@@ -14,7 +14,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import app.pay.binding.PayCardBinding
-import app.transform.CircleCropTransformation
+import coil3.transform.CircleCropTransformation
 
 /**
  * Shows each account of the given list as a radio-style row and reports taps on selectable rows

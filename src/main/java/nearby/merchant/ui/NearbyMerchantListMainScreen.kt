@@ -44,7 +44,7 @@ import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.ui.R
-import app.transform.CircleCropTransformation
+import coil3.transform.CircleCropTransformation
 import app.payment.model.NearbyMerchant
 import app.webview.nav.WebViewNavigator
 import apirouter.Advertiser

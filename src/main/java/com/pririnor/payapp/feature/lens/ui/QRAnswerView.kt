@@ -24,7 +24,7 @@ import crawling.CrawlingResult
 import app.lens.binding.LensSiteBinding
 import delegates.Delegates
 import app.resources7.ResourceIds
-import app.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import app.util.AnimatorUtil
 import app.util.UriUtil
 import kotlin.math.abs

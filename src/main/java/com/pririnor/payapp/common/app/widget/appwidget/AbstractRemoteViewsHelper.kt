@@ -21,7 +21,7 @@ import extra.SquarizeTransformation
 import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
 import target.RemoteViewsTarget
-import app.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import app.util.DensityUtil
 import kotlin.math.abs
 import kotlin.math.roundToInt

@@ -61,7 +61,7 @@ import summary.isRestricted
 import summary.setBankAccountText
 import summary.setPointAlpha
 import app.tooltip.Dismissible
-import transformation.RotateTransformation
+import app.image.RotateTransformation
 import transformation.SignatureTransformation
 import app.wear.auth.WearEvent
 

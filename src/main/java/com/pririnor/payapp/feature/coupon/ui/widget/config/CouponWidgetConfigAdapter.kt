@@ -11,7 +11,7 @@ import coil3.request.transformations
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCard
 import app.ui.binding2.CouponItemBinding
 import coupon.ui.R
-import app.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 
 /**
  * Single-selection list of coupon cards: one position at a time is marked selected, position 0 by

@@ -64,7 +64,7 @@ import com.pririnor.welritec.design.compose.WelriTecTextScaleStyles
 import app.analytics2.Analytics
 import app.event.PaymentEvent
 import scope.ApplicationScope
-import transformation.RotateTransformation
+import app.image.RotateTransformation
 import app.webview.nav.WebViewNavigator
 
 /**

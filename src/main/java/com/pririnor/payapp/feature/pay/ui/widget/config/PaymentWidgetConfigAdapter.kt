@@ -13,7 +13,7 @@ import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import app.pay.binding.IconTitleBinding
 import app.payment.model.PaymentWidgetCard
 import rotation.RotationTransformation
-import app.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import app.util.DensityUtil
 
 class PaymentWidgetConfigAdapter(

@@ -13,7 +13,7 @@ import app.pay.binding.LinearContentBinding
 import app.pay.binding.PayFrameBinding2
 import app.payment.model.PaymentWidgetCard
 import rotation.RotationTransformation
-import app.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import util.ThemeUtil
 
 /**

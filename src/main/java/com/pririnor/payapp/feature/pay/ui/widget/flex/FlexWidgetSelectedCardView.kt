@@ -16,7 +16,7 @@ import coil3.request.transformations
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetCardType
 import com.pririnor.payapp.feature.pay.ui.R
 import signature.SignatureImageTransformation
-import app.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import app.util.DensityUtil
 
 class FlexWidgetSelectedCardView @JvmOverloads constructor(
