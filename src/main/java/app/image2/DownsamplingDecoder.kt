@@ -2,10 +2,10 @@ package app.image2
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.annotation.MarkerAnnotation
+import androidx.annotation.VisibleForTesting
 import app.network.result.InputStreamResult
 import app.network.result.ResponseBody
-import app.util.roundToInt
+import kotlin.math.roundToInt
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -17,8 +17,8 @@ import java.io.InputStream
  * @property requiresInSampleSize inSampleSize를 최대한 적용해 정확하지 않더라도 축소된 크기의 이미지를 반환할것인지에 대한 여부
  */
 class DownsamplingDecoder(fetchResult: ResponseBody,
-    @get:MarkerAnnotation val thresholdBytes: Int = 0,
-    @get:MarkerAnnotation val requiresInSampleSize: Boolean = false): BitmapDecoder(fetchResult) {
+    @get:VisibleForTesting val thresholdBytes: Int = 0,
+    @get:VisibleForTesting val requiresInSampleSize: Boolean = false): BitmapDecoder(fetchResult) {
     companion object {
         /** 기본 메모리 사용 한도 - 약 16 MB */
         const val DEFAULT_MAX_BYTES = 16 * 1024 * 1024 - 1
@@ -101,7 +101,7 @@ class DownsamplingDecoder(fetchResult: ResponseBody,
         return bitmap ?: throw (IOException("Failed to decode bitmap. bitmap is null."))
     }
 
-    @MarkerAnnotation
+    @VisibleForTesting
     fun newOptions(): BitmapFactory.Options = BitmapFactory.Options()
 
     /**
