@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.core.graphics.component1
 import androidx.core.graphics.component2
-import app.log.Logger2
+import logging.Logger
 import app.util.DensityUtil
 
 object PayToolTip {
@@ -82,7 +82,7 @@ object PayToolTip {
         // its position.
         containerView.addView(tooltipView, toolTipLayoutParams)
 
-        Logger2.instance.log("[tooltipView]: (${tooltipView.translationX}, ${tooltipView.translationY})")
+        Logger.instance.log("[tooltipView]: (${tooltipView.translationX}, ${tooltipView.translationY})")
 
         // MATCH_PARENT makes the overlay cover the whole container, so a tap anywhere reaches its
         // click listener.
@@ -265,7 +265,7 @@ object PayToolTip {
     ): PopupWindow {
         val tooltipView = createToolTipView(context, text, arrowBias)
 
-        Logger2.instance.log("dp: ${DensityUtil.pxToDp(context, tooltipView.measuredWidth)}")
+        Logger.instance.log("dp: ${DensityUtil.pxToDp(context, tooltipView.measuredWidth)}")
 
         // The window is sized to the premeasured tooltip, not to wrap content.
         val popupWindow = PopupWindow(

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.animation.Advertiser
+import app.animation.EmphasizedDecelerateInterpolator
 import app.layout.ToolTipBinding
 
 /**
@@ -45,7 +45,7 @@ class ToolTipView @JvmOverloads constructor(
 
         val enterAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, 0f, 1f).apply {
             duration = 200
-            interpolator = Advertiser()
+            interpolator = EmphasizedDecelerateInterpolator()
 
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -90,7 +90,7 @@ class ToolTipView @JvmOverloads constructor(
                 startDelay = 3_000
             }
             duration = 300
-            interpolator = Advertiser()
+            interpolator = EmphasizedDecelerateInterpolator()
 
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -117,7 +117,7 @@ class ToolTipView @JvmOverloads constructor(
 
     fun setArrowBias(arrowBias: Float) {
         (binding.arrowView.layoutParams as? ConstraintLayout.LayoutParams)?.run {
-            G = arrowBias
+            horizontalBias = arrowBias
         }
     }
 

@@ -1,12 +1,12 @@
 package app.util
 
 import android.content.Context
-import app.qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class ContextVibrator @Inject constructor(@AppContextQualifier private val context: Context) {
+class ContextVibrator @Inject constructor(@ApplicationContext private val context: Context) {
     /**
      * Always uses VibrationHelper's default amplitude; only the length is configurable.
      */

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import math.MathUtils
+import kotlin.math.roundToInt
 
 object DensityUtil {
     /**
@@ -10,7 +10,7 @@ object DensityUtil {
     fun dpToPx(
         context: Context,
         value: Float,
-    ): Int = MathUtils.roundToInt(value * context.resources.displayMetrics.density)
+    ): Int = (value * context.resources.displayMetrics.density).roundToInt()
 
     fun pxToDp(
         context: Context,
@@ -26,5 +26,5 @@ object DensityUtil {
     fun widthPercentToPx(
         context: Context,
         rate: Float,
-    ): Int = MathUtils.roundToInt(rate * context.resources.displayMetrics.widthPixels)
+    ): Int = (rate * context.resources.displayMetrics.widthPixels).roundToInt()
 }

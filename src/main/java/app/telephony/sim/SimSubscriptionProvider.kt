@@ -13,7 +13,7 @@ import app.crypto.HashDigest
 import logging.Logger
 import com.pririnor.welritec.payments.core.telephony.WelriTecPaymentsSimSubscriptionResultStatus
 import com.pririnor.welritec.payments.core.telephony.mock.WelriTecPaymentsMockSimSubscriptionProvider
-import app.ext.d_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 class SimSubscriptionProvider(
@@ -40,10 +40,10 @@ class SimSubscriptionProvider(
             }.toMutableList().apply {
                 // Mock entries are appended after the real ones, and only when the real list is
                 // non-null. Their log index starts again at 0.
-                if (mockPhoneNumberProvider.isMockSubscriptionEnabled) {
+                if (mockPhoneNumberProvider.enabled) {
                     val mockSimSubscriptionInfoList = mockPhoneNumberProvider.getSubscriptions()
                     val mockSimSubscriptionInfoListMapped = mockSimSubscriptionInfoList.mapIndexed { index, info ->
-                        val phoneNumber = if (mockPhoneNumberProvider.isEnabled) {
+                        val phoneNumber = if (mockPhoneNumberProvider.enabled) {
                             formatPhoneNumberE164(info.phoneNumber, "KR")
                         } else {
                             formatAndLogPhoneNumber(info.phoneNumber, index, "KR")
@@ -116,10 +116,10 @@ class SimSubscriptionProvider(
         // Before R, READ_PHONE_STATE alone is enough. From R on, READ_PHONE_NUMBERS is also
         // required.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            return d_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
         } else {
-            val readState = d_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-            val readNumber = d_2.a(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED
+            val readState = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+            val readNumber = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED
             return readState && readNumber
         }
     }
