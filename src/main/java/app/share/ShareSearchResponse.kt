@@ -4,5 +4,5 @@ package app.share
 data class ShareSearchResponse(
     val code: String,
     val msg: String,
-    val resultData: ShareSearchResult
+    val resultData: ShareSearchResultData
 )

@@ -3,7 +3,7 @@ package app.share
 /**
  * total is a Long and nothing ties it to list.size.
  */
-internal data class ShareSearchResultData(
+data class ShareSearchResultData(
     val searchKeyword: String,
     val isNidExist: Boolean,
     val isKrMobile: Boolean,

@@ -9,12 +9,12 @@ class StockWebUrlProvider @Inject constructor(
     private val apiRouterAccessor: ApiRouterFacade,
 ) {
     /**
-     * The URL comes from the router's "stock" scheme and "stockWeb" host entry.
+     * The URL comes from the router's "stock" category and "stockWeb" kind entry.
      */
     fun getStockWebUrl(): String {
-        return apiRouterAccessor.getUrl(
-            schemeName = "stock",
-            hostName = "stockWeb",
+        return apiRouterAccessor.buildUrl(
+            category = "stock",
+            kind = "stockWeb",
         )
     }
 }
