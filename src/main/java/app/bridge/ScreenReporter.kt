@@ -4,5 +4,5 @@ interface ScreenReporter {
     /**
      * Takes the name of the screen now shown.
      */
-    fun setCurrentScreen(screen: String)
+    fun reportScreen(screen: String)
 }

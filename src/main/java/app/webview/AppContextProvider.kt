@@ -8,7 +8,7 @@ object AppContextProvider : ContextProvider {
     /**
      * Returns whatever TechfinMediator holds, on every call.
      */
-    override fun getContext(): Context {
+    override val context: Context get() {
         return TechfinMediator.getAppContext()
     }
 }

@@ -7,15 +7,15 @@ class AppInfoProvider : AppInfo2 {
     /**
      * Fixed values, not read from the installed package.
      */
-    override fun getVersionCode(): Int {
+    override val versionCode: Int get() {
         return 1
     }
 
-    override fun getApplicationId(): String {
+    override val applicationId: String get() {
         return "com.pririnor.payapp"
     }
 
-    override fun isDebuggable(): Boolean {
+    override val isDebuggable: Boolean get() {
         return false
     }
 }

@@ -10,7 +10,7 @@ class DeviceInfoProvider : EnvironmentConfig {
      */
     var deviceInfo: DeviceInfo2 = DeviceInfo2(TechfinMediator.getAppContext())
 
-    override fun getBaseUrl(): String = deviceInfo.getDeviceIdHash()
-    override fun getTermsUrl(): String = "unknown"
-    override fun getPrivacyUrl(): String = deviceInfo.getDeviceCookie()
+    override val baseUrl: String get() = deviceInfo.deviceIdHash
+    override val termsUrl: String get() = "unknown"
+    override val privacyUrl: String get() = deviceInfo.getDeviceCookie()
 }

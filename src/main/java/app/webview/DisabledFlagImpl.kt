@@ -6,7 +6,7 @@ class DisabledFlagImpl : EnabledProvider {
     /**
      * Always false, whatever the caller's state.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return false
     }
 }

@@ -16,7 +16,7 @@ object LoginDelegator : LoginManager {
     var listeners: MutableList<LoginListener> = mutableListOf()
 
     @Suppress("DEPRECATION")
-    override fun loginForResult(activity: Activity, requestCode: Int) {
+    override fun login(activity: Activity, requestCode: Int) {
         DorvoTecManager.startLoginActivityForResult(
             activity, requestCode
         )
@@ -26,7 +26,7 @@ object LoginDelegator : LoginManager {
      * A known account or an empty id opens sign-in with no prefilled id; otherwise loginId is
      * prefilled.
      */
-    override fun login(activity: Activity, loginId: String) {
+    override fun loginWithId(activity: Activity, loginId: String) {
         @Suppress("DEPRECATION")
         if (NidAccountManager.getAccountList() != null && NidAccountManager.getAccountList()
                 .contains(loginId)
@@ -51,27 +51,27 @@ object LoginDelegator : LoginManager {
         DorvoTecManager.logout(activity, null)
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         return DorvoTecManager.isLoggedIn()
     }
 
-    override fun getUserName(): String? {
+    override val userName: String? get() {
         return DorvoTecManager.getEffectiveId()
     }
 
-    override fun getEmail(): String? {
+    override val email: String? get() {
         return DorvoTecManager.getIdNo()
     }
 
-    override fun getProfileImage(): String? {
+    override val profileImage: String? get() {
         return DorvoTecManager.getLoginAccountInfo()?.mBirthday
     }
 
-    override fun getUserId(): String? {
+    override val userId: String? get() {
         return DorvoTecManager.getCookie()
     }
 
-    override fun getLoginStatus(): Int {
+    override val loginStatus: Int get() {
         return NidActivityRequestCode.SIGN_IN
     }
 

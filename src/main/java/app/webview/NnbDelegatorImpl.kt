@@ -2,19 +2,19 @@ package app.webview
 
 import android.content.Context
 import app.bridge.UserInfo
-import app.http3.NnbCookieStore
+import app.http3.NNBCookieStore
 
 class NnbDelegatorImpl(appContext: Context) : UserInfo {
-    var nnbStore = NnbCookieStore(appContext)
+    var nnbStore = NNBCookieStore(appContext)
 
     /**
      * Returns null when no NNB cookie is stored; otherwise the value prefixed as "NNB=value".
      */
-    override fun getDisplayName(): String? {
+    override val displayName: String? get() {
         return nnbStore.getNnbCookie()?.let { "NNB=$it" }
     }
 
-    override fun getAvatarUrl(): String? {
+    override val avatarUrl: String? get() {
         return nnbStore.getNnbCookie()
     }
 }

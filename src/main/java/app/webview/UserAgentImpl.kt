@@ -5,7 +5,7 @@ import app.bridge.ClientIdProvider
 
 class UserAgentImpl : ClientIdProvider {
 
-    override fun getClientId(): String {
+    override val clientId: String get() {
         // Example: release "13" gives "nApps (Android OS 13;<model>;WalletApp;3.7.1)".
         return "nApps (Android OS ${Build.VERSION.RELEASE};${Build.MODEL};WalletApp;3.7.1)"
     }

@@ -34,7 +34,7 @@ class WebViewWrapper(val webView: WebView) : WebViewBridge {
     /**
      * Navigates back when possible and reports whether it did.
      */
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return if (canGoBack()) {
             goBack()
             true
@@ -43,7 +43,7 @@ class WebViewWrapper(val webView: WebView) : WebViewBridge {
         }
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         // Before any page loads the URL is null, returned here as an empty string.
         return webView.url ?: ""
     }
