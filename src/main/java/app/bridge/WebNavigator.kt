@@ -14,5 +14,5 @@ interface WebNavigator {
         isHistoryClear: Boolean = true
     )
 
-    fun onNewIntent(intent: Intent?)
+    fun updateIntent(intent: Intent?)
 }

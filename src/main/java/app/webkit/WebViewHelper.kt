@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import annotations.PublicApi
-import compat.WebViewPackageChecker
+import android.webkit.WebView
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -35,7 +35,7 @@ object WebViewHelper {
     @PublicApi
     fun isWebViewInstalled(context: Context): Boolean {
         // Counts the WebView as installed whenever its package can be found.
-        return WebViewPackageChecker.getWebViewPackage(context) != null
+        return WebView.getCurrentWebViewPackage() != null
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ class UrlEncryptor : UrlRewriter {
     /**
      * Every URL goes through UrlEncryptUtil; none pass through unchanged.
      */
-    override fun rewriteUrl(url: String): String {
+    override fun modifyUrl(url: String): String {
         return UrlEncryptUtil.getEncryptUrl(url)
     }
 }

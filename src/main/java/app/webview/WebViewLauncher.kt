@@ -20,14 +20,14 @@ class WebViewLauncher(private val featureNavigator: FeatureNavigator) : WebNavig
         if(isHistoryClear) {
             WebViewActivity.startWebUrl(context ?: return, url, headerBundle)
         } else {
-            featureNavigator.navigate(AnyWebNavSpec(url = url, headerBundle))
+            featureNavigator.navigate(AnyWebNavSpec(url, headerBundle))
         }
     }
 
     /**
      * The intent is ignored; this only logs.
      */
-    override fun handleIntent(intent: Intent?) {
+    override fun updateIntent(intent: Intent?) {
         Logger.log(tag, "clearBackIntent")
     }
 }
