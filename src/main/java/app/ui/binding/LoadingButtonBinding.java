@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.resources7.ResourceIds;
+import app.resources7.R;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +55,7 @@ public final class LoadingButtonBinding implements ViewBinding {
   public static LoadingButtonBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so bind receives the layout root rather than the parent.
-    final View root = inflater.inflate(ResourceIds.Layouts.loading_button, parent, false);
+    final View root = inflater.inflate(R.layout.loading_button, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -70,12 +70,12 @@ public final class LoadingButtonBinding implements ViewBinding {
     missingId: {
       // The root must be a FrameLayout, or this cast throws before any child is checked.
       final FrameLayout backgroundLayout = (FrameLayout) rootView;
-      id = ResourceIds.Ids.button_text;
+      id = R.id.buttonText;
       final TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
-      id = ResourceIds.Ids.loading_icon_view;
+      id = R.id.loadingIconView;
       final LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
       if (loadingIconView == null) {
         break missingId;

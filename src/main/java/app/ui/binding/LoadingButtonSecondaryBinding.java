@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.resources7.ResourceIds;
+import app.resources7.R;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -56,7 +56,7 @@ public final class LoadingButtonSecondaryBinding implements ViewBinding {
   public static LoadingButtonSecondaryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so the returned view is this layout's root rather than the parent.
-    final View root = inflater.inflate(ResourceIds.Layouts.loading_button_secondary, parent, false);
+    final View root = inflater.inflate(R.layout.loading_button_secondary, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent set to true throws here.
       parent.addView(root);
@@ -71,12 +71,12 @@ public final class LoadingButtonSecondaryBinding implements ViewBinding {
     missingId: {
       // The cast throws if the root is not a FrameLayout, before either child is looked up.
       final FrameLayout backgroundLayout = (FrameLayout) rootView;
-      id = ResourceIds.Ids.button_text;
+      id = R.id.buttonText;
       final TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
-      id = ResourceIds.Ids.loading_icon_view;
+      id = R.id.loadingIconView;
       final LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
       if (loadingIconView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.resources7.ResourceIds;
+import app.resources7.R;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -56,7 +56,7 @@ public final class LoadingButtonTertiaryBinding implements ViewBinding {
   public static LoadingButtonTertiaryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached, so bind searches this layout's root and not the parent.
-    final View root = inflater.inflate(ResourceIds.Layouts.loading_button_tertiary, parent, false);
+    final View root = inflater.inflate(R.layout.loading_button_tertiary, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -71,12 +71,12 @@ public final class LoadingButtonTertiaryBinding implements ViewBinding {
     missingId: {
       // A root that is not a FrameLayout makes this cast throw before any child lookup.
       final FrameLayout backgroundLayout = (FrameLayout) rootView;
-      id = ResourceIds.Ids.button_text;
+      id = R.id.buttonText;
       final TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
-      id = ResourceIds.Ids.loading_icon_view;
+      id = R.id.loadingIconView;
       final LottieAnimationView loadingIconView = ViewBindings.findChildViewById(rootView, id);
       if (loadingIconView == null) {
         break missingId;
