@@ -88,13 +88,13 @@ import retrofit2.Retrofit;
  * request, so two callers never share it.
  */
 @DaggerGenerated
-public final class DaggerPaymentsComponent {
+public final class DaggerPaymentComponent {
 
     /**
      * Each call returns an independent Builder. Each build() yields a separate graph with its own
      * singletons.
      */
-    public static PaymentComponent.PaymentComponentBuilder createBuilder() {
+    public static PaymentComponent.PaymentComponentBuilder builder() {
         return new Builder();
     }
 
