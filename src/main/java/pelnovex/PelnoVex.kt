@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.browser.InAppBrowserContract
-import app.cookie.CookieManager2
+import cookie.CookieManager2
 import app.di2.PaymentGraphHolder
 import app.logging4.LogInitializer
 import logging.Logger

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.browser.InAppBrowserContract
-import app.cookie.CookieManager2
+import cookie.CookieManager2
 import app.core.CoreModule
 import app.telephony.sim.SimSubscriptionProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase

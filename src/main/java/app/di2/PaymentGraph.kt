@@ -2,7 +2,7 @@ package app.di2
 
 import app.analytics.AnalyticsTracker
 import app.browser.InAppBrowser
-import app.cookie.CookieManager2
+import cookie.CookieManager2
 import app.telephony.sim.SimSubscriptionProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsCache

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.browser.InAppBrowserContract
-import app.cookie.CookieManager2
+import cookie.CookieManager2
 import app.profile.MpmConfig
 import app.profile.UserInfo
 import app.telephony.sim.SimSubscriptionProvider

@@ -1,7 +1,7 @@
 package app.mpm.alipay
 
 /**
- * value is restricted to Text, while title may be any ContentItem.
+ * value is restricted to TextContent, while title may be any ContentItem.
  */
 data class MpmMembership(
     val title: ContentItem,
