@@ -72,7 +72,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import viewmodel2.ViewModelFactory;
 import viewmodel2.ViewModelFactoryProvider;
 
@@ -215,7 +215,7 @@ public final class DaggerPaymentComponent {
 
         public Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
-        public Provider<JsonCodec> jsonCodecProvider;
+        public Provider<Json> jsonCodecProvider;
 
         public Provider<Retrofit.Builder> defaultRetrofitBuilderProvider;
 

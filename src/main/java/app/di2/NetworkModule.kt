@@ -4,7 +4,7 @@ import android.content.Context
 import app.browser.InAppBrowser
 import app.browser.InAppBrowserImpl
 import logging.Logger
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.core.retrofit.AcceptLanguageInterceptor
 import com.pririnor.welritec.core.retrofit.AuthorizationInterceptor

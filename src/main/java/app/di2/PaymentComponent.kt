@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.browser.InAppBrowserContract
 import cookie.CookieManager2
-import app.core.CoreModule
+import core.CoreModule
 import app.telephony.sim.SimSubscriptionProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.pririnor.welritec.payments.core.card.WelriTecCardManagementFragment

@@ -1,7 +1,7 @@
 package app.payment.di;
 
 import dagger.internal.Provider;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,10 +23,10 @@ import retrofit2.Retrofit;
 public final class AltRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   public final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
-  public final Provider<JsonCodec> configProvider;
+  public final Provider<Json> configProvider;
 
   public AltRetrofitBuilderFactory(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
-      Provider<JsonCodec> configProvider) {
+      Provider<Json> configProvider) {
     this.okHttpBuilderProvider = okHttpBuilderProvider;
     this.configProvider = configProvider;
   }
@@ -37,12 +37,12 @@ public final class AltRetrofitBuilderFactory implements Factory<Retrofit.Builder
   }
 
   public static AltRetrofitBuilderFactory create(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
-      Provider<JsonCodec> configProvider) {
+      Provider<Json> configProvider) {
     return new AltRetrofitBuilderFactory(okHttpBuilderProvider, configProvider);
   }
 
   public static Retrofit.Builder provideAltRetrofitBuilder(OkHttpClient.Builder okHttpBuilder,
-      JsonCodec config) {
+      Json config) {
     return Preconditions.f(TransportNetworkModule.INSTANCE.provideRetrofitBuilder(okHttpBuilder, config));
   }
 }

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
 
 import app.api.EzlApi;
 import app.api.WelriTecApi;
-import app.core.ConfigModule;
-import app.core.CoreModule;
-import app.core.DispatcherModule;
-import app.core.ParsingRulesModule;
+import core.ConfigModule;
+import core.CoreModule;
+import core.DispatcherModule;
+import core.ParsingRulesModule;
 import app.di2.PaymentGraph;
 import app.extra.ExtraViewModel;
 import app.extra.ExtraViewModelFactory;
 import dagger.internal.Provider;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.purse.TrafficEventHandler;
 import app.scope.AppCoroutineScope;
 
@@ -241,7 +241,7 @@ public final class TransportComponent {
 
         public Provider<Context> contextProvider;
 
-        public Provider<JsonCodec> jsonCodecProvider;
+        public Provider<Json> jsonCodecProvider;
 
         public Provider<TransportRepositoryImpl> repositoryProvider;
 
@@ -374,7 +374,7 @@ public final class TransportComponent {
             this.contextProvider = InstanceFactory.create(contextParam);
             this.dependenciesProvider = InstanceFactory.create(dependenciesParam);
             this.okHttpBuilderProvider = DoubleCheck.provider(OkHttpBuilderProviderFactory.create());
-            this.jsonCodecProvider = DoubleCheck.provider(ConfigModule.provideConfig(coreModuleParam));
+            this.jsonCodecProvider = DoubleCheck.provider(ConfigModule.provideJsonCodec(coreModuleParam));
             // Not scoped, so each get() creates a new Retrofit.Builder over the shared OkHttp
             // builder and JSON codec. It is read only once in practice, because retrofitProvider
             // below is scoped and asks for a builder a single time.

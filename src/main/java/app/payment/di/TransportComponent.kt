@@ -30,7 +30,7 @@ import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.RefundWithdr
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalErrorFragment
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalMainFragment
-import coredi.CoreModule
+import core.CoreModule
 import hce.HceService
 import javax.inject.Singleton
 import paymentgraph.AppContext

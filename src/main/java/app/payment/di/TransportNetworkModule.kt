@@ -5,9 +5,9 @@ import com.pririnor.welritec.core.retrofit.AuthorizationInterceptor
 import com.pririnor.welritec.core.retrofit.HeaderInterceptor
 import com.pririnor.welritec.core.retrofit.SdkHeaderInterceptor
 import com.pririnor.welritec.core.support.WelriTecApiPhase
-import converter.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import javax.inject.Singleton
-import jsoncodec.JsonCodec
+import kotlinx.serialization.json.Json
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -44,7 +44,7 @@ object TransportNetworkModule {
     @TransportNetworkQualifier
     fun provideBaseRetrofitBuilder(
         @TransportNetworkQualifier httpClient: OkHttpClient.Builder,
-        jsonSerializer: JsonCodec,
+        jsonSerializer: Json,
     ): Retrofit.Builder {
         val contentType = "application/json".toMediaType()
         return Retrofit.Builder()
@@ -60,7 +60,7 @@ object TransportNetworkModule {
     @ExperimentalJsonApi
     fun provideRetrofitBuilder(
         httpClient: OkHttpClient.Builder,
-        jsonSerializer: JsonCodec,
+        jsonSerializer: Json,
     ): Retrofit.Builder {
         val contentType = "application/json".toMediaType()
         return Retrofit.Builder()
