@@ -8,7 +8,7 @@ class WebSocketDisposable(val webSocket: Socket) : DisposableResource {
     private var disposed: Boolean = false
 
     override fun dispose() {
-        webSocket.D()
+        webSocket.disconnect()
         Logger.d("websocket $webSocket is disconnected.")
         disposed = true
     }

@@ -16,10 +16,10 @@ data class NPayOverseasConfigurations (
         const val MAX_ITEM_COUNT           = 9
         private val EMPTY_CONFIGURATIONS   =  NPayOverseasConfigurations(
             false,
-            DefaultPayInfo.default,
+            DefaultPayInfo.DEFAULT,
             emptyMap(),
             listOf(),
-            BannerSkipCountry.default,
+            BannerSkipCountry.getDefault(),
             listOf(),
             listOf()
 
@@ -30,10 +30,10 @@ data class NPayOverseasConfigurations (
          */
         private val EMPTY_CONFIGURATIONS_ALT  = NPayOverseasConfigurations(
             false,
-            DefaultPayInfo.default,
+            DefaultPayInfo.DEFAULT,
             emptyMap(),
             listOf(),
-            BannerSkipCountry.default,
+            BannerSkipCountry.getDefault(),
             listOf(),
             listOf()
         )

@@ -14,7 +14,7 @@ data class PhoneNumberCheckResult(
          */
         val Empty = PhoneNumberCheckResult(
             status = PhoneNumberCheckStatus.EMPTY,
-            newPublicKey = WelriTecPaymentsCryptoPublicKey.Empty,
+            newPublicKey = WelriTecPaymentsCryptoPublicKey.getEmpty(),
         )
     }
 }
