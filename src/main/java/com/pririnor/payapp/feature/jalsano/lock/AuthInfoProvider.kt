@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.jalsano.lock
 
 import config.AppInfo
-import app.http3.DeviceInfo
+import app.http3.DeviceInfo2
 import javax.inject.Inject
 import app.profile.MpmConfig
 
@@ -11,7 +11,7 @@ import app.profile.MpmConfig
 class AuthInfoProvider
     @Inject
     constructor(
-        val deviceInfo: DeviceInfo,
+        val deviceInfo: DeviceInfo2,
         val coreAppConfig: AppInfo,
     ) : MpmConfig {
         override val name: String
