@@ -1,5 +1,6 @@
 package ui.binding2;
 
+import android.widget.ImageButton;
 import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
@@ -48,6 +49,9 @@ public final class ActionBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final ImageButton closeButton;
+
     public ActionBarBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull Button leftButton,
             @NonNull ConstraintLayout contentLayout,
@@ -64,6 +68,8 @@ public final class ActionBarBinding implements ViewBinding {
         this.rightButton = rightButton;
         this.iconImage = iconImage;
         this.buttonRow = buttonRow;
+    // views the screen also uses, looked up by id
+    this.closeButton = ViewBindings.findChildViewById(rootLayout, R.id.closeButton);
     }
 
     @Override

@@ -82,7 +82,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
 
         // The session provider gets the intent before anything else reads it. onNewIntent does the
         // same for later intents.
-        SessionHolder.provider?.onNewIntent(intent)
+        SessionHolder.provider?.updateIntent(intent)
 
         // Set here so the first onStart skips the session check. onStop clears it, so only a
         // return from the background re-checks the session in onStart.
@@ -359,7 +359,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        SessionHolder.provider?.onNewIntent(intent)
+        SessionHolder.provider?.updateIntent(intent)
         // getIntent() is not replaced here, so members that read `intent` (isRegistrable,
         // requestSignature, hasPendingLoginIntent) still see the launching intent. With
         // EXTRA_ONLY_RESUME set, the current screen is left as it is.

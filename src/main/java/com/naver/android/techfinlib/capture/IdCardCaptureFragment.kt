@@ -38,8 +38,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import com.jakewharton.rxbinding2.view.RxView
 
-import gj0.a_2
-import bj0.b_2
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.CameraListener
 import ui.binding2.FrameBinding
 
 internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
@@ -119,12 +119,12 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
         // Only the first click in each 2-second window is acted on.
         RxView.clicks(requireBinding().cameraInclude.switchButton)
             .throttleFirst(2, TimeUnit.SECONDS)
-            .subscribeBy { requireBinding().cameraInclude.cameraView.P() }
+            .subscribeBy { requireBinding().cameraInclude.cameraView.toggleFacing() }
             .addTo(disposables)
         requireBinding().overlayInclude.closeButton.setOnClickListener(this)
-        requireBinding().overlayInclude.retakeButton.setOnClickListener(this)
+        requireBinding().overlayInclude.leftButton.setOnClickListener(this)
         // Taps within 3 seconds of the first are ignored, so one confirm is not delivered twice.
-        RxView.clicks(requireBinding().overlayInclude.confirmButton)
+        RxView.clicks(requireBinding().overlayInclude.rightButton)
             .throttleFirst(3, TimeUnit.SECONDS)
             .subscribeBy { finishWithResult() }
             .addTo(disposables)
@@ -134,10 +134,10 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
 
 
     private fun setupCameraListeners() {
-        requireBinding().cameraInclude.cameraView.l(object : b_2() {
-            override fun h(result:com.otaliastudios.cameraview.a_2) {
-                super.h(result)
-                result.i{ bmp ->
+        requireBinding().cameraInclude.cameraView.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result:com.otaliastudios.cameraview.PictureResult) {
+                super.onPictureTaken(result)
+                result.toBitmap { bmp ->
                     if ( bmp != null ){
                         onImageCaptured(bmp)
                     }
@@ -150,19 +150,19 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
         // Kept for deliverCapturedImage. Only non-null bitmaps reach here.
         resultBitmap = bitmap
         switchViewType(ViewType.Result)
-        requireBinding().overlayInclude.resultImage.setImageBitmap(bitmap)
+        requireBinding().overlayInclude.iconImage.setImageBitmap(bitmap)
     }
 
     private fun switchViewType(viewType: ViewType) {
         when (viewType) {
             IdCardCaptureFragment.ViewType.Preview -> {
                 requireBinding().cameraInclude.controlLayout.visibility = View.VISIBLE
-                requireBinding().overlayInclude.resultLayout.visibility = View.GONE
+                requireBinding().overlayInclude.contentLayout.visibility = View.GONE
             }
 
             IdCardCaptureFragment.ViewType.Result -> {
                 requireBinding().cameraInclude.controlLayout.visibility = View.GONE
-                requireBinding().overlayInclude.resultLayout.visibility = View.VISIBLE
+                requireBinding().overlayInclude.contentLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -172,7 +172,7 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
             finishWithoutResult()
         } else if ( v == requireBinding().overlayInclude.closeButton){
             finishWithoutResult()
-        } else if (v == requireBinding().overlayInclude.retakeButton) {
+        } else if (v == requireBinding().overlayInclude.leftButton) {
             switchViewType(ViewType.Preview)
         }
     }
@@ -196,9 +196,9 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
      * after this.
      */
     override fun onDestroyView() {
-        disposables.e()
-        binding?.cameraInclude?.cameraView?.q()
-        binding?.cameraInclude?.cameraView?.r()
+        disposables.clear()
+        binding?.cameraInclude?.cameraView?.close()
+        binding?.cameraInclude?.cameraView?.destroy()
         super.onDestroyView()
         binding = null
     }
@@ -275,7 +275,7 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
             .setMessage(R.string.techfinlib_camera_permission_message)
             .setPositiveButton(R.string.techfinlib_settings_) { di, i -> openAppSettings(context, di, i) }
             .setNegativeButton(R.string.techfinlib_cancel_) { di, i -> onPermissionDialogCancel(di, i) }
-            .setCancelable2(false)
+            .setCancelable(false)
             .show()
     }
 
@@ -284,13 +284,13 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
     private fun startCamera() {
         // The camera is bound to the view lifecycle, not the fragment lifecycle.
         requireBinding().cameraInclude.cameraView.setLifecycleOwner(viewLifecycleOwner)
-        requireBinding().cameraInclude.cameraView.n { frame: a_2 ->
+        requireBinding().cameraInclude.cameraView.addFrameProcessor { frame: Frame ->
             onFrameReceived(frame)
         }
         cameraStarted = true
     }
 
-    private fun onFrameReceived(frame: a_2) {
+    private fun onFrameReceived(frame: Frame) {
         // Only one detection runs at a time. Frames that arrive while one is in progress are
         // dropped, not queued.
         if (isDetecting.compareAndSet(false, true)) {
@@ -298,7 +298,7 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun detectCardFromFrame(frame: a_2, completeAction: () -> Unit) {
+    private fun detectCardFromFrame(frame: Frame, completeAction: () -> Unit) {
         val metadata = landscapeCardCropMetadata
         // A detector exception counts as "not found" instead of escaping. If it escaped,
         // completeAction would never run and isDetecting would stay true, stopping all later
@@ -306,11 +306,11 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
         val cardFound = runCatching {
             cardDetector.detectCard(
                 VisionImage.fromByteArray(
-                    frame.c(),
+                    frame.getData(),
                     VisionImageMetadata.Builder()
-                    .setRotation(frame.e().toRotationIndex())
-                    .setWidth(frame.f().d())
-                    .setHeight(frame.f().c())
+                    .setRotation(frame.rotationToUser.toRotationIndex())
+                    .setWidth(frame.size.width)
+                    .setHeight(frame.size.height)
                     .setFormat(ImageFormat.NV21)
                     .build()
                 ).withCropMetadata(metadata)

@@ -545,7 +545,7 @@ class FinLoginFragment : BaseFragment(),
     }
 
     fun onCertTipClick() {
-        SessionHolder.provider?.openInapp(context, ServerUrls.mydataCertificateTipUrl, isModal = true)
+        SessionHolder.provider?.openInapp(context, ServerUrls.mydataCertificateTipUrl, isHistoryClear = true)
         NClicksRepository.sendNClick(nsCode, "cert.getbrgtip")
     }
 
