@@ -1,7 +1,6 @@
 package app.device
 
 import androidx.annotation.IntRange
-import device.IntConverter.toBoolean
 import java.net.URLDecoder
 import java.net.URLEncoder
 
@@ -51,7 +50,7 @@ object StringUtils {
   @Throws(IllegalArgumentException::class)
   fun repeatChar(c: Char?, @IntRange(from = 0L) count: Int): String {
     // count must be at least 0. A null c becomes "null", so repeatChar(null, 2) is "nullnull".
-    Preconditions.checkMin(count, 0, "Invalid count: $count")
+    Preconditions.checkArgument(count >= 0, "Invalid count: $count")
     return when (count) {
       0 -> ""
       1 -> c.toString()
@@ -79,7 +78,7 @@ object StringUtils {
       when {
         "true".equals(this, ignoreCase = true) -> true
         "false".equals(this, ignoreCase = true) -> false
-        else -> this.toIntOrNull()?.let { it.toBoolean() } ?: false
+        else -> this.toIntOrNull()?.let { it != 0 } ?: false
       }
     }
   }

@@ -22,6 +22,14 @@ data class GfpError(
      */
     val errorCode = errorType.errorCode
 
+    val type: GfpErrorType get() = errorType
+
+    val subCode: String get() = errorSubCode
+
+    val message: String get() = errorMessage
+
+    val trackingStat: EventTrackingStatType get() = stat
+
     fun toJson() = JSONObject().apply {
         put("errorCode", errorCode)
         put("errorSubCode", errorSubCode)
@@ -61,5 +69,31 @@ data class GfpError(
                 stat = stat ?: EventTrackingStatType.ERROR
             )
         }
+
+        @JvmStatic
+        fun ofWithMessage(errorType: GfpErrorType, errorSubType: String, errorMessage: String?) =
+            of(errorType, errorSubType, errorMessage)
+
+        @JvmStatic
+        fun ofWithStat(errorType: GfpErrorType, errorSubType: String, errorMessage: String?, stat: EventTrackingStatType?) =
+            of(errorType, errorSubType, errorMessage, stat)
+
+        @JvmStatic
+        fun create(errorType: GfpErrorType, subCode: String, message: String? = null) = of(errorType, subCode, message)
+
+        @JvmStatic
+        fun createWithMessage(errorType: GfpErrorType, subCode: String, message: String?) = of(errorType, subCode, message)
+
+        @JvmStatic
+        fun createWithStat(
+            errorType: GfpErrorType,
+            subCode: String,
+            message: String? = null,
+            statType: EventTrackingStatType? = null,
+        ) = of(errorType, subCode, message, statType)
+
+        @JvmStatic
+        fun createWithStatType(errorType: GfpErrorType, subCode: String, message: String?, statType: EventTrackingStatType?) =
+            of(errorType, subCode, message, statType)
     }
 }

@@ -431,7 +431,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
                 // Splits the raw query on "&" and then "=": "a" gives a to "", "a=b=c" gives a to
                 // b with the rest dropped, and a repeated key keeps its last value. Values are not
                 // URL-decoded. A parsing exception or a missing query gives an empty map.
-                val queries = rawRequest.getProperties().getUri()
+                val queries = rawRequest.properties.uri
                     .query?.split("&")?.let { keyValues ->
                         runCatching {
                             keyValues.associate { keyVal ->

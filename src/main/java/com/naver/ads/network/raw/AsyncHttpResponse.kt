@@ -34,7 +34,7 @@ data class AsyncHttpResponse(
     override fun readBody(): ByteArray {
         // The precondition runs before the stream is touched, so if it fails the body is left
         // unread.
-        Preconditions.checkInMainThread()
+        Preconditions.checkNotMainThread()
         // use closes the stream even when readBytes throws, so the body can be read only once.
         return body.use { it.readBytes() }
     }

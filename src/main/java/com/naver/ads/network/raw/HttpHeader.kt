@@ -2,7 +2,6 @@ package com.naver.ads.network.raw
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * Represents an HTTP header with a name and value.
@@ -10,7 +9,6 @@ import kotlinx.parcelize.Parcelize
  * @param name The name of the header (e.g., "Content-Type").
  * @param value The value of the header (e.g., "application/json").
  */
-@Parcelize
 data class HttpHeader(val name: String, var value: String?) : Parcelable {
 
     /**

@@ -3,7 +3,6 @@ package com.naver.ads.network.raw
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
-import kotlinx.parcelize.Parcelize
 import telemetry.JsonConvertible
 import telemetry.MapConvertible
 import java.util.LinkedHashMap
@@ -11,7 +10,6 @@ import java.util.LinkedHashMap
 /**
  * Represents HTTP headers associated with a request or response.
  */
-@Parcelize
 @Suppress("TooManyFunctions")
 class HttpHeaders(
     private val headers: MutableMap<String, HttpHeader>

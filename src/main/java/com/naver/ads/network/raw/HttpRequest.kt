@@ -1,10 +1,9 @@
 package com.naver.ads.network.raw
 
-import ads.bootstrap.StaticResource
+import android.net.Uri
 import androidx.annotation.WorkerThread
 import androidx.annotation.IntRange
-import com.naver.ads.deferred.AppLogger
-import com.naver.ads.deferred.MembershipMainViewModel
+import com.naver.ads.deferred.CancellationToken
 
 /**
  * Represents an HTTP request with its properties and optional tags.
@@ -14,10 +13,33 @@ import com.naver.ads.deferred.MembershipMainViewModel
  * @property cancellationToken Optional token used to cancel the request.
  */
 class HttpRequest @JvmOverloads constructor(
-    val properties: RequestProperties,
+    val properties: HttpRequestProperties,
     val tags: Map<Any, Any> = emptyMap(),
-    override val cancellationToken: AppLogger? = null
-) : MembershipMainViewModel(cancellationToken)
+    val cancellationToken: CancellationToken? = null
+) {
+    /**
+     * Builds the [HttpRequestProperties] of a request and the request around them.
+     */
+    class Builder {
+        private val properties = HttpRequestProperties.Builder()
+
+        fun uri(uri: Uri) = apply { properties.uri(uri) }
+
+        fun url(uri: Uri) = uri(uri)
+
+        fun method(method: HttpMethod) = apply { properties.method(method) }
+
+        fun headers(headers: HttpHeaders) = apply { properties.headers(headers) }
+
+        fun header(header: Pair<String, String?>) = apply { properties.header(header) }
+
+        fun body(body: String?) = apply { properties.body(body) }
+
+        fun timeout(timeoutMillis: Int) = apply { properties.timeout(timeoutMillis) }
+
+        fun build() = HttpRequest(properties.build())
+    }
+}
 
 /**
  * Executes the HTTP request asynchronously.
@@ -30,7 +52,7 @@ fun HttpRequest.execute(callback: HttpCallback) {
      * Nothing is returned from this call; the outcome reaches the caller only through onResponse
      * or onFailure on the callback.
      */
-    StaticResource.enqueue(this, callback)
+    HttpClient.enqueue(this, callback)
 }
 
 /**
@@ -44,5 +66,5 @@ fun HttpRequest.execute(callback: HttpCallback) {
 fun HttpRequest.executeSync(@IntRange(from = 0L) timeoutMillis: Long = 0): RawResponse {
     // timeoutMillis is passed through unchanged; it defaults to 0, which the annotation marks as
     // its lower bound, and the call is marked as blocking.
-    return StaticResource.execute(this, timeoutMillis)
+    return HttpClient.execute(this, timeoutMillis)
 }

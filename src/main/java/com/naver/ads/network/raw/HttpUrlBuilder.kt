@@ -2,11 +2,11 @@ package com.naver.ads.network.raw
 
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
-import annotations.ValidityMarker
+import androidx.annotation.CheckResult
 import annotations.PublicApi
 import com.naver.ads.NasLogger
+import app.device.Preconditions
 import app.device.StringUtils
-import util.Validate
 import java.net.IDN
 import java.net.URL
 import java.util.StringTokenizer
@@ -45,7 +45,7 @@ class HttpUrlBuilder private constructor(
             NasLogger.warn(TAG, ERROR_MESSAGE)
             return this
         }
-        val parameters = Validate.checkNotNull(this.queryParams)
+        val parameters = Preconditions.checkNotNull(this.queryParams)
         parameters.apply {
             queryParams.forEach { entry ->
                 addQueryParameter(key = entry.key, value = entry.value)
@@ -88,7 +88,7 @@ class HttpUrlBuilder private constructor(
             NasLogger.warn(TAG, ERROR_MESSAGE)
             return this
         }
-        val parameters = Validate.checkNotNull(queryParams)
+        val parameters = Preconditions.checkNotNull(queryParams)
         if (value?.toString().isNullOrBlank().not()) {
             parameters[key] = value.toString()
         }
@@ -137,7 +137,7 @@ class HttpUrlBuilder private constructor(
         return builder.toString()
     }
 
-    @ValidityMarker
+    @CheckResult
     fun isValid(): Boolean {
         return isValidHost(scheme, hostName)
     }
@@ -188,11 +188,11 @@ class HttpUrlBuilder private constructor(
                 val matcher = URL_PATTERN.matcher(url)
                 matcher.find()
 
-                scheme = Validate.checkNotNull(matcher.group(2))
-                val hostMatcher = HOST_PATTERN.matcher(Validate.checkNotNull(matcher.group(4)))
+                scheme = Preconditions.checkNotNull(matcher.group(2))
+                val hostMatcher = HOST_PATTERN.matcher(Preconditions.checkNotNull(matcher.group(4)))
                 hostMatcher.find()
 
-                hostName = IDN.toASCII(Validate.checkNotBlank(hostMatcher.group(1)))
+                hostName = IDN.toASCII(Preconditions.checkNotBlank(hostMatcher.group(1), "Host name is blank."))
                 port = hostMatcher.group(3)?.toInt()
                 path = encodePath(path = matcher.group(5))
                 queryParams = parseQuery(queryString = matcher.group(7))
@@ -251,9 +251,9 @@ class HttpUrlBuilder private constructor(
         }
 
         @VisibleForTesting
-        @ValidityMarker
+        @CheckResult
         fun isValidHost(scheme: String?, hostName: String?): Boolean {
-            if (!HttpScheme.isSupported(scheme)) {
+            if (!HttpScheme.isSupportedHttpScheme(scheme)) {
                 NasLogger.warn(TAG, "$scheme is not supported scheme.")
                 return false
             }

@@ -1,0 +1,7 @@
+package com.naver.ads.network
+
+enum class CallerState {
+    READY,
+    RUNNING,
+    FINISHED,
+}
