@@ -1,20 +1,20 @@
 package appinfo
 
 import ads.bootstrap.FallbackAds
-import annotations.FieldAnnotation
+import androidx.annotation.Keep
 
 interface Identity {
 
-    fun isEnabled(): Boolean
+    val isEnabled: Boolean
 
-    fun getAdId(): String?
-    fun getSessionId(): String?
+    val adId: String?
+    val sessionId: String?
 
     companion object {
 
         // @JvmField exposes this to Java as a static field without a getter.
         @JvmField
-        @field:FieldAnnotation
+        @field:Keep
         val identityClient = FallbackAds.getInstance()
     }
 }

@@ -10,12 +10,12 @@ import java.io.IOException
  * FileCache produces.
  */
 object FileStore {
-    fun exists(fileName: String): Boolean {
+    fun delete(fileName: String): Boolean {
         return FileCache.deleteFile(fileName)
     }
 
     fun getCacheDir(): File? {
-        return FileCache.getCacheDir()
+        return FileCache.cacheDir
     }
 
     fun getFile(fileName: String): File? {

@@ -2,6 +2,7 @@ package telemetry
 
 import android.os.Bundle
 import app.device.IsoDateFormat
+import app.device.IsoDateFormat.formatIso
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
@@ -26,7 +27,7 @@ data class Breadcrumb @JvmOverloads constructor(
             is JsonArrayConvertible -> value.toJsonArray()
             is JSONObject, is JSONArray, is Number, is Boolean -> value
             is String -> value
-            is Date -> IsoDateFormat.formatIsoInZone(value)
+            is Date -> value.formatIso()
             is Collection<*> -> value.toJsonArray()
             is Array<*> -> value.asList().toJsonArray()
             is MapConvertible<*> -> value.toMap().toJsonObject()
@@ -87,7 +88,7 @@ data class Breadcrumb @JvmOverloads constructor(
         if (message.isNotBlank()) {
             json.put("message", message)
         }
-        json.put("timestamp", IsoDateFormat.formatIsoInZone(timestamp))
+        json.put("timestamp", timestamp.formatIso())
         return json
     }
 

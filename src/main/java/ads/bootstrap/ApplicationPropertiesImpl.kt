@@ -10,16 +10,14 @@ import appinfo.PackageInfo2
 internal data class ApplicationPropertiesImpl(
     override val name: String? = null,
     override val version: String? = null,
-    private val packageName: String? = null,
+    override val packageName: String? = null,
     private val installerPackageName: String? = null,
 ) : PackageInfo2 {
 
     /**
      * The app id reported here is the installer's package name, not this app's own package name.
      */
-    override fun getAppId(): String? = installerPackageName
-
-    override fun getPackageName(): String? = packageName
+    override val appId: String? get() = installerPackageName
 
     companion object Factory {
 

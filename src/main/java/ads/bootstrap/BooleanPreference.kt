@@ -2,8 +2,8 @@ package ads.bootstrap
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import settings.FlagTypes.GetType
-import settings.FlagTypes.PutType
+import nas.consent.PreferenceItem.GetType
+import nas.consent.PreferenceItem.PutType
 
 /**
  * Every read path, whether preferences, extras or metadata, falls back to defaultValue when the
@@ -14,9 +14,9 @@ internal class BooleanPreference(
     defaultValue: Boolean,
     @GetType getType: Int,
     @PutType putType: Int
-) : Flags.FlagProperty<Boolean>(key, defaultValue, getType, putType) {
+) : FeatureFlags.FlagProperty<Boolean>(key, defaultValue, getType, putType) {
 
-    override fun put(sharedPreferences: SharedPreferences, value: Boolean) {
+    override fun writePreference(sharedPreferences: SharedPreferences, value: Boolean) {
         // apply() updates memory at once and writes to disk asynchronously without reporting
         // failure.
         sharedPreferences.edit().putBoolean(key, value).apply()

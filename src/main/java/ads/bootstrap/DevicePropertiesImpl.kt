@@ -43,7 +43,7 @@ internal data class DevicePropertiesImpl(
         return language
     }
 
-    override fun getCountry(): String? {
+    override fun getOsVersion(): String? {
         return country
     }
 
@@ -99,7 +99,7 @@ internal data class DevicePropertiesImpl(
         return deviceModel
     }
 
-    override fun getOsVersion(): String? {
+    override fun getTimeZone(): String? {
         return osVersion
     }
 
@@ -125,7 +125,7 @@ internal data class DevicePropertiesImpl(
 
             // The flag is read once per snapshot, so a change to it only takes effect on the next
             // create call.
-            val isLocationEnabled = FeatureFlags.getLocationFlag().value
+            val isLocationEnabled = FeatureFlags.locationFlag.value
 
             return DevicePropertiesImpl(
                 locale = DeviceUtils.getLocale(context),
@@ -143,7 +143,7 @@ internal data class DevicePropertiesImpl(
                 networkType = NetworkStatus.getNetworkType(),
                 networkCarrierName = DeviceUtils.getNetworkOperatorName(context),
                 location =  if(isLocationEnabled) DeviceUtils.getLastKnownLocation(context) else null,
-                isDeviceRooted = Creative(context).isDeviceRooted()
+                isDeviceRooted = RootDetector.isDeviceRooted()
             )
         }
 

@@ -68,23 +68,23 @@ internal object FeatureFlags {
     internal val userIdFlag = PreferenceItem.FACTORY.stringPreference(
             key = "com.naver.ads.NAS_USER_ID",
             defaultValue = UUID.randomUUID().toString(),
-            getMask = 2,
-            putMask = 1
+            getType = 2,
+            putType = 1
     )
 
     // Read from the manifest metadata only and never stored.
     internal val locationFlag = PreferenceItem.FACTORY.booleanPreference(
             key = "com.naver.ads.ALLOW_TO_COLLECT_LOCATION",
             defaultValue = true,
-            getMask = 1,
-            putMask = -1
+            getType = 1,
+            putType = -1
     )
 
-    abstract class FlagProperty<T> internal constructor(
+    abstract class FlagProperty<T : Any> internal constructor(
         val key: String,
         val defaultValue: T,
-        @PreferenceItem.GetType override val maskValue: Int,
-        @PreferenceItem.PutType override val writeMask: Int
+        @PreferenceItem.GetType val maskValue: Int,
+        @PreferenceItem.PutType val writeMask: Int
     ) : PreferenceItem<T> {
         // Sources are tried in order: 1 = manifest metadata, 2 = shared preferences, 4 = runtime extras.
         override val value: T

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import nas.consent.PreferenceItem
 
-class IntPreference(
+internal class IntPreference(
     key: String,
     defaultValue: Int,
     @PreferenceItem.GetType getType: Int,

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import nas.consent.PreferenceItem
 
-class StringPreference(
+internal class StringPreference(
     key: String,
     defaultValue: String,
     @PreferenceItem.GetType getType: Int,

@@ -1,6 +1,7 @@
 package app.device
 
 import androidx.annotation.VisibleForTesting
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -21,6 +22,7 @@ import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import com.naver.ads.NasLogger
 import java.util.Locale
 
@@ -296,7 +298,7 @@ object DeviceUtils {
         // Location is looked up only after the permission check passes. The result is null when
         // that check fails, the service is missing, both providers are disabled, or no fix is
         // cached. A thrown exception is logged and also gives null.
-        return if (Preconditions.hasLocationPermission(context)) {
+        return if (context != null && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             runCatching {
                 val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
                 locationManager?.let {
@@ -304,7 +306,7 @@ object DeviceUtils {
                     getLocation(it, LocationManager.GPS_PROVIDER) ?: getLocation(it, LocationManager.NETWORK_PROVIDER)
                 }
             }.onFailure {
-                NasLogger.j(TAG, "Failed to retrieve location. $it")
+                NasLogger.warn(TAG, "Failed to retrieve location. $it")
             }.getOrNull()
         } else {
             null

@@ -75,6 +75,20 @@ class NasLogger(
         }
 
         @JvmStatic
+        fun d(tag: String, messageOrTemplates: String?, vararg args: Any?) = debug(tag, messageOrTemplates, *args)
+
+        @JvmStatic
+        fun i(tag: String, messageOrTemplates: String?, vararg args: Any?) = info(tag, messageOrTemplates, *args)
+
+        @JvmStatic
+        fun w(tag: String, messageOrTemplates: String?, vararg args: Any?) = warn(tag, messageOrTemplates, *args)
+
+        @JvmStatic
+        fun log(level: LogLevel, tag: String, messageOrTemplates: String?, vararg args: Any?) {
+            print(level, tag, messageOrTemplates, *args)
+        }
+
+        @JvmStatic
         fun setMinLevel(logLevel: LogLevel) {
             minLevel.set(logLevel.code)
         }
