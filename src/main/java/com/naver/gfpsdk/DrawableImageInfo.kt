@@ -7,17 +7,19 @@ import android.net.Uri
  * Required dimensions default to width and height when they are omitted.
  */
 internal open class DrawableImageInfo(
-    drawable: Drawable?,
-    uri: Uri,
-    scale: Double,
-    override val width: Int,
-    override val height: Int,
-    requiredWidth: Int = width,
-    requiredHeight: Int = height,
+    private val drawable: Drawable?,
+    private val uri: Uri,
+    private val scale: Double,
+    private val width: Int,
+    private val height: Int,
+    private val requiredWidth: Int = width,
+    private val requiredHeight: Int = height,
 ): ImageAsset {
-    override val drawable: Drawable? = drawable
-    override val uri: Uri = uri
-    override val scale: Double = scale
-    override val requiredWidth: Int = requiredWidth
-    override val requiredHeight: Int = requiredHeight
+    override fun getDrawable(): Drawable? = drawable
+    override fun getUri(): Uri = uri
+    override fun getScale(): Double = scale
+    override fun getWidth(): Int = width
+    override fun getHeight(): Int = height
+    override fun getRequiredWidth(): Int = requiredWidth
+    override fun getRequiredHeight(): Int = requiredHeight
 }

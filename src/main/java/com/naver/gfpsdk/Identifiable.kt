@@ -1,11 +1,11 @@
 package com.naver.gfpsdk
 
 /**
- * A data interface that represents identity of data object
+ * A data interface that gives the privacy policy URL of an ad.
  */
 interface Identifiable {
     /**
-     * Non-null, so every implementation must always supply an identifier.
+     * Non-null, so every implementation must always supply a URL.
      */
-    val id: String
+    val privacyUrl: String
 }

@@ -155,11 +155,10 @@ class EventReporter(
     @JvmOverloads
     fun sendTrackerWithQueries(tracker: EventTracker?, queries: Map<String, Any>? = null) {
         tracker?.run {
-            (takeUnless { isOneTime && isInProgress } ?: return)
-                .activate()
-            // A non-null tag replaces uri as the request base, and the tracker name is appended as
-            // a path segment.
-            sendRequest(tag ?: uri, name, queries)
+            (takeUnless { oneTime && fired } ?: return)
+                .markFired()
+            // The tracker's postfix path is appended to its uri as a path segment.
+            sendRequest(uri, postfixPath, queries)
         }
     }
 

@@ -5,7 +5,7 @@ import com.naver.gfpsdk.EventTrackingStatType
 import com.naver.gfpsdk.GfpBannerAdSize
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.internal.services.adcall.CreativeType
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,18 +1,20 @@
 package com.naver.gfpsdk.internal
 
-internal abstract class EventTracker {
-    abstract val name: String
-    var tag: String? = null
-    abstract fun isOneTime(): Boolean
-    abstract fun isInProgress(): Boolean
-    abstract var uri: String
-    abstract fun setActive(active: Boolean)
+abstract class EventTracker {
+    abstract val uri: String
+    abstract val oneTime: Boolean
+    abstract var fired: Boolean
 
     /**
-     * Same as setActive(true).
+     * Path appended to [uri] when the tracker is sent.
      */
-    fun activate() {
-        setActive(true)
+    abstract var postfixPath: String
+
+    val isOneTime: Boolean
+        get() = oneTime
+
+    fun markFired() {
+        fired = true
     }
 
     /**

@@ -24,8 +24,7 @@ object SimpleEventReporter {
         // Marked before the request is built, so a one-time tracker whose request fails to build
         // still counts as fired.
         tracker.markFired()
-        // Prefers url and falls back to the raw uri when url is null.
-        sendTrackingRequest(tracker.url ?: tracker.uri)
+        sendTrackingRequest(tracker.uri)
     }
 
     /**

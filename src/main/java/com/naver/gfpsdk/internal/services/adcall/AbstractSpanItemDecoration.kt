@@ -11,19 +11,17 @@ sealed class AbstractSpanItemDecoration(
     private val fullWidth: Boolean,
 ) : NoFullSpanGridLayout(Orientation.HORIZONTAL, horizontalItemSpaceInDp, verticalItemSpaceInDp, spanCount) {
     // Padding kind chosen once, depending on whether items take the full width
-    private val spacingType = if (isFullSpan()) {
-        // isFullSpan() reads fullWidth, which is assigned before this initializer runs, so the
+    private val spacingType = if (isFullSpan) {
+        // isFullSpan reads fullWidth, which is assigned before this initializer runs, so the
         // choice follows the constructor argument.
-        ItemSpacing.RemovePadding.fromFullSpan()
+        RemovePadding.HORIZONTAL
     } else {
-        ItemSpacing.RemovePadding.fromNoFullSpan()
+        RemovePadding.NONE
     }
 
-    override fun isFullSpan(): Boolean {
-        return fullWidth
-    }
+    override val isFullSpan: Boolean
+        get() = fullWidth
 
-    override fun getPadding(): ItemSpacing.RemovePadding {
-        return spacingType
-    }
+    override val padding: RemovePadding
+        get() = spacingType
 }

@@ -21,7 +21,7 @@ data class AdSize(
         if (height < 0) {
             return -1
         }
-        return DeviceUtils.dpToPxInt(context, height)
+        return DeviceUtils.dpToPxInt(context, height.toFloat())
     }
 
     /**
@@ -31,7 +31,7 @@ data class AdSize(
         if (width < 0) {
             return -1
         }
-        return DeviceUtils.dpToPxInt(context, width)
+        return DeviceUtils.dpToPxInt(context, width.toFloat())
     }
 
     companion object : JsonUnmarshaller<AdSize> {

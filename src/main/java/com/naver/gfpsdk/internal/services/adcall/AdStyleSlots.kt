@@ -14,7 +14,7 @@ data class AdStyleSlots(
 
         private const val TYPE_KEY = "type"
 
-        override fun unmarshal(jsonObject: JSONObject?): AdStyleSlots? {
+        override fun createFromJSONObject(jsonObject: JSONObject?): AdStyleSlots? {
             jsonObject ?: return null
             return runCatching {
                 // getString throws when type is missing, so the whole slots object becomes null.

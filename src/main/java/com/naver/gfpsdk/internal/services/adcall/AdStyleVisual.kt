@@ -18,7 +18,7 @@ data class AdStyleVisual(
         private const val KEY_KEY = "key"
 
         @PublicApi
-        override fun unmarshal(jsonObject: JSONObject?): AdStyleVisual? {
+        override fun createFromJSONObject(jsonObject: JSONObject?): AdStyleVisual? {
             jsonObject ?: return null
             // Any exception is caught and turned into null, matching the documented fromJson
             // contract.
@@ -39,6 +39,6 @@ data class AdStyleVisual(
          */
         @PublicApi
         @JvmStatic
-        fun fromJson(jsonObject: JSONObject?) = unmarshal(jsonObject)
+        override fun fromJson(jsonObject: JSONObject?) = createFromJSONObject(jsonObject)
     }
 }

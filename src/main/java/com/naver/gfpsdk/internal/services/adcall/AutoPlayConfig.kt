@@ -4,9 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.JsonUnmarshaller
 import org.json.JSONObject
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class AutoPlayConfig(
     val timeInSeconds: Int = Int.MAX_VALUE,
     val controlType: ControlType = ControlType.DEFAULT

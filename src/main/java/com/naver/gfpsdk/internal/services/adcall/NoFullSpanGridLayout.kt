@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.services.adcall
 /**
  * Always passes true, so the parent is always padded.
  */
-internal sealed class NoFullSpanGridLayout(
+sealed class NoFullSpanGridLayout(
     orientation: Orientation,
     horizontalItemSpaceInDp: Float,
     verticalItemSpaceInDp: Float,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.naver.gfpsdk.ThemeSetting
 import com.naver.gfpsdk.isDark
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 import json.JsonUnmarshaller
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject

@@ -6,9 +6,7 @@ import android.view.Gravity
 import annotations.PublicApi
 import json.JsonUnmarshaller
 import org.json.JSONObject
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class StyleRecord(
     val bgColor: String?,
     val textColor: String?,
@@ -73,7 +71,7 @@ data class StyleRecord(
 
         @PublicApi
         @JvmStatic
-        override fun parse(jsonObject: JSONObject?): StyleRecord? = runCatching {
+        override fun createFromJSONObject(jsonObject: JSONObject?): StyleRecord? = runCatching {
             // Non-local return out of parse: runCatching is inline. Any exception thrown while
             // building also yields null.
             if (jsonObject == null) return null

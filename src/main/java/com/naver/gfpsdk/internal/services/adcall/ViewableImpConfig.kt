@@ -4,9 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.JsonUnmarshaller
 import org.json.JSONObject
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class ViewableImpConfig(val ratio: Double, val ms: Long) : Parcelable {
     companion object : JsonUnmarshaller<ViewableImpConfig> {
         private const val RATIO_KEY_UNUSED = "ratio"
@@ -17,7 +15,7 @@ data class ViewableImpConfig(val ratio: Double, val ms: Long) : Parcelable {
          * Returns null for a null object or on any exception. ratio falls back to DEFAULT_RATIO
          * when absent or not numeric. ms falls back to 0.
          */
-        override fun parse(jsonObject: JSONObject?): ViewableImpConfig? = runCatching {
+        override fun createFromJSONObject(jsonObject: JSONObject?): ViewableImpConfig? = runCatching {
             if (jsonObject == null) return null
             ViewableImpConfig(
                 ratio = jsonObject.optDouble(RATIO_KEY_UNUSED, DEFAULT_RATIO),

@@ -49,7 +49,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExt.AssetKey
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExtAsset
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaType
 import com.naver.gfpsdk.internal.services.adcall.NativeData
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.mediation.NdaImage
 import image2.ImageRequest2
 import app.device.Preconditions

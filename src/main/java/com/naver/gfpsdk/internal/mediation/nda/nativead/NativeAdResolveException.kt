@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 
 /**
  * 네이티브 광고의 해석 작업 도중 오류가 발생했을 때 throw 한다.

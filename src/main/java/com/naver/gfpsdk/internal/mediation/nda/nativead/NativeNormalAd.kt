@@ -14,7 +14,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleType
 import com.naver.gfpsdk.internal.services.adcall.AutoPlayConfig
 import com.naver.gfpsdk.internal.services.adcall.Style
 import com.naver.gfpsdk.NativeRenderOptions
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.mediation.nda.R
 
 import app.device.Preconditions

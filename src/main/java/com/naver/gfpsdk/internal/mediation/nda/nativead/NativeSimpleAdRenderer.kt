@@ -35,7 +35,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleType
 import com.naver.gfpsdk.internal.services.adcall.AutoPlayConfig
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
 import com.naver.gfpsdk.internal.services.adcall.NativeData
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 import java.lang.reflect.InvocationTargetException
 
 internal class NativeSimpleAdRenderer(

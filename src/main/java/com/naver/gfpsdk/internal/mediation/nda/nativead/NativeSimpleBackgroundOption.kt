@@ -5,7 +5,7 @@ import com.naver.gfpsdk.ThemeSetting
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.internal.services.adcall.Style
 import com.naver.gfpsdk.internal.services.adcall.StyleRecord
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 
 internal class NativeSimpleBackgroundOption(
     private val ext: NativeData.Extension?,
