@@ -120,11 +120,11 @@ public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
     /**
      * Listeners that are null or have a null payload are skipped.
      */
-    public final AdResponseInfo collectListeners() {
-        AdResponseInfo responseInfo = new AdResponseInfo();
+    public final ResponseInfo collectListeners() {
+        ResponseInfo responseInfo = new ResponseInfo();
         for (AdEvents.AdEvent2 each : listeners) {
             if (each != null && each.getPayload() != null) {
-                responseInfo.addEvent(each);
+                responseInfo.handleEvent(each);
             }
         }
         return responseInfo;

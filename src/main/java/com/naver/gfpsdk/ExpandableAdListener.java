@@ -46,7 +46,7 @@ public class ExpandableAdListener {
      * @param error description of error.
      * @param responseInfo extra information.
      */
-    public void onFailed(GfpError error, AdResponseInfo responseInfo) {
+    public void onFailed(GfpError error, ResponseInfo responseInfo) {
     }
 
     /**

@@ -90,7 +90,7 @@ public class InterstitialAdManager extends BaseGfpAd {
     }
 
     @Override
-    public AdResponseInfo getResponseInfo() {
+    public ResponseInfo getResponseInfo() {
         return interstitialMediator != null ? interstitialMediator.collectListeners() : null;
     }
 

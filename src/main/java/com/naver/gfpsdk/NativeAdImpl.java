@@ -143,7 +143,7 @@ public class NativeAdImpl extends NativeAd2 {
     }
 
     @Override
-    public AdResponseInfo getResponseInfo() {
+    public ResponseInfo getResponseInfo() {
         return mediator.collectListeners();
     }
 

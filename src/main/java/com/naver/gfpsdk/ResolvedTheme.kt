@@ -7,9 +7,8 @@ enum class ResolvedTheme(
     LIGHT("light"),
     DARK("dark");
 
-    override fun getResolvedTheme(): ResolvedTheme {
-        return this
-    }
+    override val resolvedTheme: ResolvedTheme
+        get() = this
 
     companion object {
         @JvmStatic

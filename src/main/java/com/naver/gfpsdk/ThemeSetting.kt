@@ -6,10 +6,10 @@ interface ThemeSetting {
 
     companion object {
         /**
-         * Parsing is delegated to ResolvedTheme.fromKey, whose results double as ThemeSetting
+         * Parsing is delegated to ResolvedTheme.parse, whose results double as ThemeSetting
          * values.
          */
         @JvmStatic
-        fun parse(key: String?): ThemeSetting? = ResolvedTheme.fromKey(key)
+        fun parse(key: String?): ThemeSetting? = ResolvedTheme.parse(key)
     }
 }

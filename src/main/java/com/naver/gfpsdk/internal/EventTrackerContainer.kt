@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal
 /**
  * Every MutableMap operation goes to a private map; the extra methods manage tracker lists.
  */
-internal class EventTrackerContainer : MutableMap<EventTracker.EventTrackerKey, MutableList<EventTracker>> {
+class EventTrackerContainer : MutableMap<EventTracker.EventTrackerKey, MutableList<EventTracker>> {
     private val trackers = mutableMapOf<EventTracker.EventTrackerKey, MutableList<EventTracker>>()
 
     /**

@@ -8,7 +8,7 @@ import org.json.JSONObject
 @Parcelize
 data class AdCallResponse(
     val requestId: String,
-    val head: AdCallHead?,
+    val head: Head?,
     val eventTracking: EventTracking?,
     val adUnit: String, // Ad Unit 아이디 adUnit
     val ads: List<Ad>,
@@ -40,7 +40,7 @@ data class AdCallResponse(
             return jsonObject?.runCatching {
                 AdCallResponse(
                     requestId = optString(KEY_REQUEST_ID),
-                    head = AdCallHead.createFromJSONObject(optJSONObject(KEY_HEAD)),
+                    head = Head.createFromJSONObject(optJSONObject(KEY_HEAD)),
                     eventTracking = EventTracking.createFromJSONObject(optJSONObject(KEY_EVENT_TRACKING)),
                     adUnit = optString(KEY_AD_UNIT),
                     ads = optJSONArray(KEY_ADS).toObjectList { Ad.createFromJSONObject(it) },

@@ -2,13 +2,13 @@ package com.naver.gfpsdk.internal.services.adcall
 
 import android.os.Parcelable
 import com.naver.gfpsdk.SdkConfig
-import com.naver.gfpsdk.internal.services.adcall.NativeData.AdLink
+import com.naver.gfpsdk.internal.services.adcall.NativeData.Link
 import json.JsonUnmarshaller
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-internal data class AdInfo(
+data class AdInfo(
     val adm: String,
     val responseSize: AdSize?,
     val requestSizes: List<AdSize>,
@@ -33,7 +33,7 @@ internal data class AdInfo(
     fun getExpireTimeMillis() = 1000 * expireTime
 
     // Falls back to the SDK server URL when no usable base URL was delivered.
-    fun getServerUrlOrDefault() = baseUrl.takeUnless { it.isNullOrBlank() } ?: SdkConfig.NetworkConfig.getGfpServerUrl()
+    fun getServerUrlOrDefault() = baseUrl.takeUnless { it.isNullOrBlank() } ?: SdkConfig.NetworkConfig.getBaseUrl()
 
     /**
      * Wire key names differ from property names in places, as with exp, crid and adchoice.
@@ -82,27 +82,25 @@ internal data class AdInfo(
 
                 // Missing keys become "" for strings and 0 for numbers, so baseUrl is never null
                 // after parsing and the blank check in getServerUrlOrDefault decides the fallback.
-                AdInfo(adm = optString(KEY_ADM), responseSize = AdSize.fromJson(optJSONObject(KEY_RESPONSE_SIZE)), requestSizes = toObjectList(optJSONArray(KEY_REQUEST_SIZES)) {
+                AdInfo(adm = optString(KEY_ADM), responseSize = AdSize.fromJson(optJSONObject(KEY_RESPONSE_SIZE)), requestSizes = optJSONArray(KEY_REQUEST_SIZES).toObjectList {
                     AdSize.fromJson(it)
-                }, sdkRequestInfo = toStringMap(
-                    optJSONObject(KEY_SDK_REQUEST_INFO)
-                ), timeout = optLong(KEY_TIMEOUT), template = optString(KEY_TEMPLATE), bidPrice = optString(KEY_BID_PRICE), nativeData = nativeData, adStyle = AdStyle.fromJson(optJSONObject(KEY_AD_STYLE)), adChoice = AdChoice.fromJson(optJSONObject(KEY_AD_CHOICE)), expireTime = optLong(KEY_EXPIRE_TIME), baseUrl = optString(KEY_BASE_URL), videoLoadTimeout = optLong(KEY_VIDEO_LOAD_TIMEOUT), rewardedInfo = RewardedInfo.parse(
+                }, sdkRequestInfo = optJSONObject(KEY_SDK_REQUEST_INFO).toStringMap(), timeout = optLong(KEY_TIMEOUT), template = optString(KEY_TEMPLATE), bidPrice = optString(KEY_BID_PRICE), nativeData = nativeData, adStyle = AdStyle.fromJson(optJSONObject(KEY_AD_STYLE)), adChoice = AdChoice.fromJson(optJSONObject(KEY_AD_CHOICE)), expireTime = optLong(KEY_EXPIRE_TIME), baseUrl = optString(KEY_BASE_URL), videoLoadTimeout = optLong(KEY_VIDEO_LOAD_TIMEOUT), rewardedInfo = RewardedInfo.createFromJSONObject(
                     optJSONObject(
                         KEY_REWARDED_INFO
                     )
-                ), creativeId = optString(KEY_CREATIVE_ID), slots = toObjectList(optJSONArray(KEY_SLOTS)) {
+                ), creativeId = optString(KEY_CREATIVE_ID), slots = optJSONArray(KEY_SLOTS).toObjectList {
                     Ad.fromJsonWithLink(it, nativeData?.link)
                 })
             }.getOrNull()
         }
 
         @JvmStatic
-        fun createFromJSONObject(jsonObject: JSONObject?, link: AdLink?): AdInfo? = jsonObject?.run {
+        fun createFromJSONObject(jsonObject: JSONObject?, link: Link?): AdInfo? = jsonObject?.run {
             runCatching {
                 // Here the caller's link, not one read from the response, is given to both the
                 // native data and every slot.
                 val nativeData = NativeData.fromJsonWithLink(optJSONObject(KEY_NATIVE_DATA), link)
-                val slots = toObjectList(optJSONArray(KEY_SLOTS)) {
+                val slots = optJSONArray(KEY_SLOTS).toObjectList {
                     Ad.fromJsonWithLink(it, link)
                 }
 
@@ -110,11 +108,9 @@ internal data class AdInfo(
                     optJSONObject(
                         KEY_RESPONSE_SIZE
                     )
-                ), requestSizes = toObjectList(optJSONArray(KEY_REQUEST_SIZES)) {
+                ), requestSizes = optJSONArray(KEY_REQUEST_SIZES).toObjectList {
                     AdSize.fromJson(it)
-                }, sdkRequestInfo = toStringMap(
-                    optJSONObject(KEY_SDK_REQUEST_INFO)
-                ), timeout = optLong(KEY_TIMEOUT), template = optString(KEY_TEMPLATE), bidPrice = optString(KEY_BID_PRICE), nativeData = nativeData, adStyle = AdStyle.fromJson(optJSONObject(KEY_AD_STYLE)), adChoice = AdChoice.fromJson(optJSONObject(KEY_AD_CHOICE)), expireTime = optLong(KEY_EXPIRE_TIME), baseUrl = optString(KEY_BASE_URL), videoLoadTimeout = optLong(KEY_VIDEO_LOAD_TIMEOUT), rewardedInfo = RewardedInfo.parse(
+                }, sdkRequestInfo = optJSONObject(KEY_SDK_REQUEST_INFO).toStringMap(), timeout = optLong(KEY_TIMEOUT), template = optString(KEY_TEMPLATE), bidPrice = optString(KEY_BID_PRICE), nativeData = nativeData, adStyle = AdStyle.fromJson(optJSONObject(KEY_AD_STYLE)), adChoice = AdChoice.fromJson(optJSONObject(KEY_AD_CHOICE)), expireTime = optLong(KEY_EXPIRE_TIME), baseUrl = optString(KEY_BASE_URL), videoLoadTimeout = optLong(KEY_VIDEO_LOAD_TIMEOUT), rewardedInfo = RewardedInfo.createFromJSONObject(
                     optJSONObject(
                         KEY_REWARDED_INFO
                     )

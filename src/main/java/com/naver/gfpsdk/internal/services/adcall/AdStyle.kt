@@ -22,7 +22,7 @@ data class AdStyle(
         private const val SLOTS_KEY = "slots"
 
         @PublicApi
-        override fun unmarshal(jsonObject: JSONObject?): AdStyle? {
+        override fun createFromJSONObject(jsonObject: JSONObject?): AdStyle? {
             // A null object yields null before parsing starts, so callers see the same result as a
             // parse failure.
             jsonObject ?: return null
@@ -34,8 +34,8 @@ data class AdStyle(
                 AdStyle(
                     type = jsonObject.optString(TYPE_KEY),
                     id = jsonObject.optString(ID_KEY),
-                    visual = AdStyleVisual.unmarshal(jsonObject.optJSONObject(VISUAL_KEY)),
-                    slots = AdStyleSlots.unmarshal(jsonObject.optJSONObject(SLOTS_KEY)),
+                    visual = AdStyleVisual.createFromJSONObject(jsonObject.optJSONObject(VISUAL_KEY)),
+                    slots = AdStyleSlots.createFromJSONObject(jsonObject.optJSONObject(SLOTS_KEY)),
                 )
             }.getOrNull()
         }
@@ -47,6 +47,6 @@ data class AdStyle(
          */
         @PublicApi
         @JvmStatic
-        fun fromJson(jsonObject: JSONObject?) = unmarshal(jsonObject)
+        override fun fromJson(jsonObject: JSONObject?) = createFromJSONObject(jsonObject)
     }
 }

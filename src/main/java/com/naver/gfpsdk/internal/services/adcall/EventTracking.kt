@@ -2,18 +2,19 @@ package com.naver.gfpsdk.internal.services.adcall
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.InternalGfpSdkApi
+import androidx.annotation.RestrictTo
 import annotations.PublicApi
 import com.naver.gfpsdk.internal.EventTrackerContainer
 import com.naver.gfpsdk.internal.NonProgressEventTracker
 import json.JsonUnmarshaller
+import kotlinx.parcelize.parcelableCreator
 import org.json.JSONObject
 
 /**
  * Each list holds the trackers for one event type. The same fifteen lists feed trackingMap, the
  * parcel layout and fromJson, so adding a type means updating all three.
  */
-@InternalGfpSdkApi
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 data class EventTracking(
     val ackImpressions: List<NonProgressEventTracker>,
     val clicks: List<NonProgressEventTracker>,
@@ -67,7 +68,7 @@ data class EventTracking(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each tracker is written with its own writeToParcel and no class marker. The reader must
-        // therefore use NonProgressEventTracker.CREATOR directly, not readParcelable.
+        // therefore use NonProgressEventTracker's creator directly, not readParcelable.
         parcel.writeInt(ackImpressions.size)
         ackImpressions.forEach {
             it.writeToParcel(parcel, flags)
@@ -229,7 +230,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -237,7 +238,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -245,7 +246,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -253,7 +254,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -261,7 +262,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -269,7 +270,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -277,7 +278,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -285,7 +286,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -293,7 +294,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -301,7 +302,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -309,7 +310,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -317,7 +318,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -325,7 +326,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -333,7 +334,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -341,7 +342,7 @@ data class EventTracking(
                     val size = parcel.readInt()
                     repeat(size) {
                         add(
-                            NonProgressEventTracker.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<NonProgressEventTracker>().createFromParcel(parcel)
                         )
                     }
                 },

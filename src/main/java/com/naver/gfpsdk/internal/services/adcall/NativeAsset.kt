@@ -7,22 +7,21 @@ import java.util.Locale
 import json.JsonUnmarshaller
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
-import util.toBoolean
-import util.toColorInt
-import util.withAlpha
+import app.device.ColorParser.parseHexColor
+import app.device.ColorParser.withAlpha
 
 /**
  * Common base for parsed native assets. Every subtype resolves unclickable and link the same way,
  * through parseUnclickableAndLink.
  */
-internal sealed class NativeAsset {
+sealed class NativeAsset {
 
-    internal abstract val unclickable: Boolean
+    abstract val unclickable: Boolean
 
-    internal abstract val link: NativeData.Link?
+    abstract val link: NativeData.Link?
 
     @Parcelize
-    internal data class Media(
+    data class Media(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val type: MediaType,
@@ -81,7 +80,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class MediaExt(
+    data class MediaExt(
         val alt: String,
         val type: Int,
         val assets: Map<AssetKey, List<MediaExtAsset>>,
@@ -110,7 +109,7 @@ internal sealed class NativeAsset {
                         // gives an empty map.
                         val assets = it.optJSONObject(KEY_RASSETS)?.let { jsonObjects ->
                             AssetKey.values().map { assetKey ->
-                                assetKey to jsonObjects.optJSONArray(assetKey.name.toLowerCase(Locale.US)).toObjectList {
+                                assetKey to jsonObjects.optJSONArray(assetKey.name.lowercase(Locale.US)).toObjectList {
                                     MediaExtAsset.createFromJSONObject(it)
                                 }
                             }.filter { (_, values) -> values.isNotEmpty() }.toMap()
@@ -160,7 +159,7 @@ internal sealed class NativeAsset {
              * Lowercasing uses Locale.ROOT, like Locale.US above, so the JSON key does not change
              * with the device locale.
              */
-            val nameKey: String get() = name.toLowerCase(Locale.ROOT)
+            val nameKey: String get() = name.lowercase(Locale.ROOT)
         }
     }
 
@@ -208,7 +207,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class Label(
+    data class Label(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val text: String,
@@ -240,7 +239,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class Image(
+    data class Image(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val src: String,
@@ -276,7 +275,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class Badge(
+    data class Badge(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val src: String,
@@ -312,7 +311,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class BadgeExt(
+    data class BadgeExt(
         val alt: String?,
         val style: Style?
     ) : Parcelable {
@@ -359,7 +358,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class LabelExt(
+    data class LabelExt(
         val style: LabelStyle?
     ) : Parcelable {
 
@@ -382,7 +381,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class LabelStyle(
+    data class LabelStyle(
         val default: LabelStyleProperties?,
         val dark: LabelStyleProperties?
     ) : Parcelable {
@@ -410,7 +409,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class LabelStyleProperties(
+    data class LabelStyleProperties(
         val isBold: Boolean,
         @ColorInt val defaultBgColor: Int?,
         @ColorInt val bgColor: Int?,
@@ -431,7 +430,7 @@ internal sealed class NativeAsset {
 
                     jsonObject?.let {
                         LabelStyleProperties(
-                            isBold = it.optInt(KEY_BOLD).toBoolean(),
+                            isBold = it.optInt(KEY_BOLD) != 0,
                             defaultBgColor = parseColorWithAlpha(
                                 colorResponse = it.optString(KEY_DEFAULT_BG_COLOR),
                                 alphaResponse = it.optDouble(KEY_DEFAULT_BG_ALPHA)
@@ -444,7 +443,7 @@ internal sealed class NativeAsset {
                                 if (colorString.isBlank()) {
                                     null
                                 } else {
-                                    colorString.toColorInt()
+                                    colorString.parseHexColor()
                                 }
                             },
                             borderColor = parseColorWithAlpha(
@@ -470,7 +469,7 @@ internal sealed class NativeAsset {
                     if (it.isBlank()) {
                         null
                     } else {
-                        var intValue = it.toColorInt()
+                        var intValue = it.parseHexColor()
                         if (!alphaResponse.isNaN()) {
                             intValue = intValue.withAlpha(alphaResponse.toFloat())
                         }
@@ -482,7 +481,7 @@ internal sealed class NativeAsset {
     }
 
     @Parcelize
-    internal data class LabelSpan(
+    data class LabelSpan(
         val startPos: Int,
         val endPos: Int,
         val isBold: Boolean,
@@ -502,10 +501,10 @@ internal sealed class NativeAsset {
                                 if (colorString.isBlank()) {
                                     null
                                 } else {
-                                    colorString.toColorInt()
+                                    colorString.parseHexColor()
                                 }
                             },
-                            isBold = it.optInt(KEY_BOLD).toBoolean()
+                            isBold = it.optInt(KEY_BOLD) != 0
                         )
                     }
                 } catch (e: Throwable) {

@@ -15,12 +15,12 @@ data class NativeData(
     val title: NativeAsset.Label?,
     val media: NativeAsset.Media?,
     val desc: NativeAsset.Label?,
-    val icon: NativeAsset.Image2?,
+    val icon: NativeAsset.Image?,
     val sponsor: NativeAsset.Label?,
     val cta: NativeAsset.Label?,
     val notice: NativeAsset.Label?,
     val extraText : Map<String, NativeAsset.Label>,
-    val extraImage : Map<String, NativeAsset.Image2>,
+    val extraImage : Map<String, NativeAsset.Image>,
     val ext: Extension?,
 ) : Parcelable {
     companion object : JsonUnmarshaller<NativeData> {
@@ -57,7 +57,7 @@ data class NativeData(
                     title = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_TITLE), linkX),
                     media = NativeAsset.Media.fromJson(jsonObject.optJSONObject(KEY_MEDIA), linkX),
                     desc = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_DESC), linkX),
-                    icon = NativeAsset.Image2.fromJson(jsonObject.optJSONObject(KEY_ICON), linkX),
+                    icon = NativeAsset.Image.fromJson(jsonObject.optJSONObject(KEY_ICON), linkX),
                     sponsor = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_SPONSOR), linkX),
                     cta = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_CTA), linkX),
                     notice = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_NOTICE), linkX),
@@ -86,7 +86,7 @@ data class NativeData(
                     title = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_TITLE), linkX),
                     media = NativeAsset.Media.fromJson(jsonObject.optJSONObject(KEY_MEDIA), linkX),
                     desc = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_DESC), linkX),
-                    icon = NativeAsset.Image2.fromJson(jsonObject.optJSONObject(KEY_ICON), linkX),
+                    icon = NativeAsset.Image.fromJson(jsonObject.optJSONObject(KEY_ICON), linkX),
                     sponsor = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_SPONSOR), linkX),
                     cta = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_CTA), linkX),
                     notice = NativeAsset.Label.fromJson(jsonObject.optJSONObject(KEY_NOTICE), linkX),
@@ -124,14 +124,14 @@ data class NativeData(
             return out.toMap()
         }
 
-        private fun parseExtraImages(jsonObject: JSONObject?, link: Link?): Map<String, NativeAsset.Image2> {
-            val out = mutableMapOf<String, NativeAsset.Image2>()
+        private fun parseExtraImages(jsonObject: JSONObject?, link: Link?): Map<String, NativeAsset.Image> {
+            val out = mutableMapOf<String, NativeAsset.Image>()
 
             // As with extraText, images parsed before a failure are kept.
             jsonObject?.runCatching {
                 optJSONObject(KEY_EXTRA_IMAGE)?.let { images ->
                     images.keys().forEach { k ->
-                        val image = NativeAsset.Image2.fromJson(images.optJSONObject(k), link)
+                        val image = NativeAsset.Image.fromJson(images.optJSONObject(k), link)
                         // Entries whose value is not a JSON object, or that Image2.fromJson
                         // rejects, are left out rather than stored as null.
                         image?.let { out[k] = it }
