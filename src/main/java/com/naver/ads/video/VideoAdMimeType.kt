@@ -1,0 +1,12 @@
+package com.naver.ads.video
+
+/**
+ * Video formats a media file may have; [mimeType] is the VAST MediaFile type.
+ */
+enum class VideoAdMimeType(val mimeType: String) {
+    MP4("video/mp4"),
+    WEBM("video/webm"),
+    THREE_GPP("video/3gpp"),
+    HLS("application/x-mpegURL"),
+    DASH("application/dash+xml"),
+}
