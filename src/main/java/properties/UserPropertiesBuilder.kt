@@ -141,7 +141,7 @@ class UserPropertiesBuilder internal constructor(properties: UserProperties) {
             yearOfBirth,
             country,
             language,
-            cookies,
+            cookies.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
             userAgentFactory,
             customParams,
             tagForChildDirectedTreatment,

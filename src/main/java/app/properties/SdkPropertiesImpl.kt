@@ -54,7 +54,7 @@ class SdkPropertiesImpl private constructor(
         return null
     }
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * Every ad type falls back to this same timeout value unless create() is given its own.

@@ -8,57 +8,31 @@ import properties.UserProperties
 import properties.UserPropertiesBuilder
 
 class UserPropertiesImpl private constructor(
-    private val id: String? = null,
-    private val gender: GenderType? = null,
-    private val yob: Int? = null,
-    private val country: String? = null,
-    private val language: String? = null,
-    private val cookies: MutableMap<String, String> = mutableMapOf(),
-    private val userAgentFactory: UserAgentFactory = DefaultUserAgentFactory(),
-    private val customParameter: MutableMap<String, String> = mutableMapOf(),
-    private val tagForChildDirectedTreatment: Boolean? = null,
-    private val tagForUnderAgeOfConsent: Boolean? = null,
-    private val abt: String? = null,
-    private val contentId: String? = null,
-    private val disableAdId: Boolean = false,
+    override val id: String? = null,
+    override val gender: GenderType? = null,
+    override val yearOfBirth: Int? = null,
+    override val country: String? = null,
+    override val language: String? = null,
+    override val cookies: MutableMap<String, String> = mutableMapOf(),
+    override val userAgentFactory: UserAgentFactory = DefaultUserAgentFactory(),
+    override val customParams: MutableMap<String, String> = mutableMapOf(),
+    override val tagForChildDirectedTreatment: Boolean? = null,
+    override val tagForUnderAgeOfConsent: Boolean? = null,
+    override val abt: String? = null,
+    override val contentId: String? = null,
+    override val isDisableAdId: Boolean = false,
 ) : UserProperties {
 
     override fun toBuilder(): UserPropertiesBuilder {
         return UserPropertiesBuilder(this)
     }
 
-    override fun getId(): String? {
-        return id
-    }
-
-    override fun getGender(): GenderType? {
-        return gender
-    }
-
-    override fun getYearOfBirth(): Int? {
-        return yob
-    }
-
-    override fun getCountry(): String? {
-        return country
-    }
-
-    override fun getLanguage(): String? {
-        return language
-    }
-
-    /**
-     * Returns the backing map itself, so callers' edits and clearCookies() change this instance's
-     * state.
-     */
-    override fun getCookies(): MutableMap<String, String> = cookies
-
     // Joins the non-blank cookies into a single cookie string, or null when there are none.
-    override fun getMediaSubtype(): String? {
+    override val mediaSubtype: String? get() {
         // Entries with a blank key or blank value are dropped. Order follows the cookies map's
         // iteration order.
         val cookieMap = mutableMapOf<String, String>().also { cookie ->
-            getCookies().forEach { (key, value) ->
+            cookies.forEach { (key, value) ->
                 if (!key.isNullOrBlank() && !value.isNullOrBlank()) {
                     cookie[key] = value
                 }
@@ -71,46 +45,20 @@ class UserPropertiesImpl private constructor(
             "$key=$value" }.takeIf { it.isNotEmpty() }?.joinToString(separator = ";", postfix = "; domain=*.vendor.example")
     }
 
-    override fun getUserAgentFactory(): UserAgentFactory {
-        return userAgentFactory
-    }
-
-    override fun getCustomParams(): MutableMap<String, String> = customParameter
-
-    override fun getTagForChildDirectedTreatment(): Boolean? {
-        return tagForChildDirectedTreatment
-    }
-
-    override fun getTagForUnderAgeOfConsent(): Boolean? {
-        return tagForUnderAgeOfConsent
-    }
-
-    override fun getAbt(): String? {
-        return abt
-    }
-
-    override fun getContentId(): String? {
-        return contentId
-    }
-
-    override fun isDisableAdId(): Boolean {
-        return disableAdId
-    }
-
     /**
-     * Empties the same map getCookies() hands out, so holders of that reference see it cleared
+     * Empties the same map cookies hands out, so holders of that reference see it cleared
      * too.
      */
     override fun clearCookies() {
-        getCookies().clear()
+        cookies.clear()
     }
 
     override fun clearCustomParams() {
-        getCustomParams().clear()
+        customParams.clear()
     }
 
     @Suppress("unused")
-    companion object {
+    companion object FACTORY {
 
         @PublicApi
         @JvmStatic
@@ -134,17 +82,17 @@ class UserPropertiesImpl private constructor(
             return UserPropertiesImpl(
                 id = id,
                 gender = gender,
-                yob = yob,
+                yearOfBirth = yob,
                 country = country,
                 language = language,
                 cookies = cookies.toMutableMap(),
                 userAgentFactory = userAgentFactory,
-                customParameter = customParameter.toMutableMap(),
+                customParams = customParameter.toMutableMap(),
                 tagForChildDirectedTreatment = tagForChildDirectedTreatment,
                 tagForUnderAgeOfConsent = tagForUnderAgeOfConsent,
                 abt = abt,
                 contentId = contentId,
-                disableAdId = disableAdId
+                isDisableAdId = disableAdId
             )
         }
     }

@@ -84,6 +84,9 @@ class NasLogger(
         fun w(tag: String, messageOrTemplates: String?, vararg args: Any?) = warn(tag, messageOrTemplates, *args)
 
         @JvmStatic
+        fun e(tag: String, messageOrTemplates: String?, vararg args: Any?) = error(tag, messageOrTemplates, *args)
+
+        @JvmStatic
         fun log(level: LogLevel, tag: String, messageOrTemplates: String?, vararg args: Any?) {
             print(level, tag, messageOrTemplates, *args)
         }

@@ -2,7 +2,7 @@ package com.naver.gfpsdk
 
 import android.content.Context
 import com.naver.gfpsdk.internal.services.adcall.AdCallResponse
-import device.ClickHandler
+import app.device.ClickThroughHandler
 
 class AdCallManager internal constructor(unifiedAdApi: UnifiedAdApi) :
     AdLoader(unifiedAdApi) {
@@ -33,7 +33,7 @@ class AdCallManager internal constructor(unifiedAdApi: UnifiedAdApi) :
         /**
          * The handler is passed straight to the API as its mediation params.
          */
-        fun setClickHandler(clickHandler: ClickHandler): Builder {
+        fun setClickHandler(clickHandler: ClickThroughHandler): Builder {
             api.setMediationParams(clickHandler)
             return this
         }

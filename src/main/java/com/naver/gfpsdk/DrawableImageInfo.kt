@@ -6,7 +6,7 @@ import android.net.Uri
 /**
  * Required dimensions default to width and height when they are omitted.
  */
-internal open class DrawableImageInfo(
+open class DrawableImageInfo(
     private val drawable: Drawable?,
     private val uri: Uri,
     private val scale: Double,

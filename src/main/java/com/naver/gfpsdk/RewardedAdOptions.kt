@@ -1,7 +1,7 @@
 package com.naver.gfpsdk
 
 import androidx.annotation.IntDef
-import device.ClickHandler
+import app.device.ClickThroughHandler
 
 /**
  * RewardedAdOptions contains options for customized Rewarded ad.
@@ -11,9 +11,9 @@ class RewardedAdOptions(
     @ExperienceTypeDef val experienceType: Int,
     @Deprecated(
         replaceWith = ReplaceWith("GfpRewardedAdManager.setClickHandler()"),
-        message = "Please set the ClickHandler via GfpRewardedAdManager",
+        message = "Please set the ClickThroughHandler via GfpRewardedAdManager",
     )
-    val clickHandler: ClickHandler?,
+    val clickHandler: ClickThroughHandler?,
 ) {
     /**
      * Source-retention marker for lint only; any Int is still accepted at runtime.
@@ -31,7 +31,7 @@ class RewardedAdOptions(
          */
         var theme: ThemeSetting? = null
             internal set
-        var clickHandler: ClickHandler? = null
+        var clickHandler: ClickThroughHandler? = null
             internal set
 
         /**
@@ -57,12 +57,12 @@ class RewardedAdOptions(
          */
         @Deprecated(
             replaceWith = ReplaceWith("GfpRewardedAdManager.setClickHandler()"),
-            message = "Please set the ClickHandler via GfpRewardedAdManager",
+            message = "Please set the ClickThroughHandler via GfpRewardedAdManager",
         )
         /**
          * Accepts null, which clears a handler set earlier.
          */
-        fun setClickHandler(clickHandler: ClickHandler?) = apply {
+        fun setClickHandler(clickHandler: ClickThroughHandler?) = apply {
             this.clickHandler = clickHandler
         }
 

@@ -2,7 +2,7 @@ package com.naver.gfpsdk
 
 import com.naver.gfpsdk.internal.VideoController
 
-internal interface VideoAdInfo {
+interface VideoAdInfo {
 
     val mediaType: GfpMediaType
 

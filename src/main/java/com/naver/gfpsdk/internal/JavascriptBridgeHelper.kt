@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.view.View
 import android.webkit.WebView
-import annotation.AdVerification
+import androidx.annotation.UiThread
 import androidx.annotation.VisibleForTesting
 import com.naver.ads.NasLogger
 
@@ -12,7 +12,7 @@ internal object JavascriptBridgeHelper : GfpJavascriptInterface.BridgeCallback {
     private val LOG_TAG = JavascriptBridgeHelper::class.java.simpleName
 
     @JvmStatic
-    @AdVerification
+    @UiThread
     fun attach(webView: View) {
         attachBridge(webView)
     }

@@ -11,17 +11,17 @@ import com.naver.gfpsdk.internal.services.initialization.InitializationResponse
 abstract class ProviderConfiguration {
 
     /**
-     * see [InitializationResponse.Provider2]
+     * see [InitializationResponse.Provider]
      */
     @get:JvmName("getProviderData")
-    var providerData: InitializationResponse.Provider2? = null
+    var providerData: InitializationResponse.Provider? = null
 
     /**
      * A blank value counts as missing. Both "" and "   " give null, so callers need only a null
      * check.
      */
     val initPlaceId: String?
-        get() = providerData?.initPlaceIdValue?.takeUnless {
+        get() = providerData?.initPlaceId?.takeUnless {
             it.isBlank()
         }
 

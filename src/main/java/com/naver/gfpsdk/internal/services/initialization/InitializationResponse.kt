@@ -12,7 +12,7 @@ import org.json.JSONObject
  * 서버의 Initialization Response
  */
 @Parcelize
-internal data class InitializationResponse(
+data class InitializationResponse(
     val uid: String?,
     val providers: List<Provider>,
     val logConfig: LogConfig?,
