@@ -14,7 +14,7 @@ data class VideoAdsRequest internal constructor(
     val adWillPlayMuted: Boolean = DEFAULT_FLAG,
     override val allowMultipleAds: Boolean = DEFAULT_FLAG,
     override val maxRedirects: Int = DEFAULT_MAX_REDIRECTS,
-    override val vastLoadTimeout: Long = DEFAULT_VAST_LOAD_TIMEOUT,
+    val vastLoadTimeout: Long = DEFAULT_VAST_LOAD_TIMEOUT,
     val inStreamAd: Boolean = true,
     val contentProgressProvider: @RawValue ContentProgressProvider? = null,
     val contentDuration: Float? = (-1f),
@@ -26,8 +26,11 @@ data class VideoAdsRequest internal constructor(
      * These are read from extra once at construction and are left out of equals, copy and the
      * parcel. A null extra or missing key gives 0.
      */
-    override val adChoiceNeeded: Int = extra?.getInt(IS_AD_CHOICE_NEEDED_KEY) ?: 0
-    override val alternativePrivacyUrl: String? = extra?.getString(ALTERNATIVE_PRIVACY_URL_KEY)
+    val adChoiceNeeded: Int = extra?.getInt(IS_AD_CHOICE_NEEDED_KEY) ?: 0
+    val alternativePrivacyUrl: String? = extra?.getString(ALTERNATIVE_PRIVACY_URL_KEY)
+    override val loadTimeoutMillis: Long get() = vastLoadTimeout
+    override val wrapperDepth: Int get() = 0
+    override val fallbackUrl: String? get() = null
 
     /**
      * This version marker hides the method from Kotlin callers while Java can still call it.

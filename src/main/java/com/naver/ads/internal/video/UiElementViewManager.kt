@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.naver.ads.video.VideoAdState
 import com.naver.ads.video.player.AdElementRenderer
-import com.naver.ads.video.player.AdEventProvider
 import com.naver.ads.video.player.AdStateUpdatable
 import com.naver.ads.video.player.EventDispatcher
+import com.naver.ads.video.player.UiElementEventProvider
 import com.naver.ads.video.player.UiElementViewGroup
 import ads.video.VideoProgressUpdate
 
@@ -14,9 +14,9 @@ import ads.video.VideoProgressUpdate
  * Keeps the updatable views under one UiElementViewGroup and passes events up toward the outermost
  * group.
  */
-internal class UiElementViewManager(
+class UiElementViewManager(
     private val uiElementView: UiElementViewGroup<*>,
-    private val block: (AdEventProvider) -> Unit
+    private val block: (UiElementEventProvider) -> Unit
 ) : UiElementParentHolder() {
 
     /**
@@ -27,7 +27,7 @@ internal class UiElementViewManager(
 
     override var parentUiElementViewGroup: UiElementViewGroup<*>? = null
 
-    override fun dispatchEvent(eventProvider: AdEventProvider) {
+    override fun dispatchEvent(eventProvider: UiElementEventProvider) {
         // Events go to the parent group's manager. block runs only when there is no parent or the
         // parent has no manager.
         parentUiElementViewGroup?.uiElementViewManager?.dispatchEvent(eventProvider) ?: block(eventProvider)
@@ -69,7 +69,7 @@ internal class UiElementViewManager(
             updatableBlock(view)
         }
         // The walk stops at a renderer. Its children are not visited from here.
-        if (view is AdElementRenderer) {
+        if (view is AdElementRenderer<*>) {
             dispatchableBlock(view.uiElementViewManager)
             return
         }

@@ -16,5 +16,5 @@ interface AdElementRenderer<TTrackingProvider : TrackingProvider> : AdStateUpdat
     /**
      * Events go to uiElementViewManager unless an implementation overrides this default.
      */
-    fun dispatchEvent(eventProvider: AdEventProvider) = uiElementViewManager.dispatchEvent(eventProvider)
+    fun dispatchEvent(eventProvider: UiElementEventProvider) = uiElementViewManager.dispatchEvent(eventProvider)
 }

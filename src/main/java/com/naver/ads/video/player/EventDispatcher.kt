@@ -3,7 +3,7 @@ package com.naver.ads.video.player
 /**
  * Dispatches [UiElementEventProvider]s and keeps a reference to the parent [UiElementViewGroup].
  */
-internal interface EventDispatcher {
+interface EventDispatcher {
     /**
      * The group that dispatched events are sent to. Null when the element is not attached to a
      * group.

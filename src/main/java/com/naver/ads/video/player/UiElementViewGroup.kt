@@ -1,0 +1,48 @@
+package com.naver.ads.video.player
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import ads.video.VideoProgressUpdate
+import com.naver.ads.internal.video.UiElementViewManager
+import com.naver.ads.video.VideoAdState
+
+/**
+ * A view that renders one part of a video ad (the player overlay, a companion, ...) for the
+ * tracking provider [T]. The progress updates it gets reach its updatable children, and the
+ * events of its children reach [eventListener], or the group it is attached to.
+ */
+abstract class UiElementViewGroup<T : TrackingProvider>(context: Context) : FrameLayout(context), AdElementRenderer<T> {
+
+    var eventListener: EventListener? = null
+
+    final override val uiElementViewManager: UiElementViewManager =
+        UiElementViewManager(this) { eventProvider -> eventListener?.onEvent(eventProvider) }
+
+    override fun update(state: VideoAdState, progressUpdate: VideoProgressUpdate, muted: Boolean) {
+        uiElementViewManager.update(state, progressUpdate, muted)
+    }
+
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        uiElementViewManager.attach(child)
+    }
+
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        uiElementViewManager.detach(child)
+    }
+
+    interface EventListener {
+        fun onEvent(eventProvider: UiElementEventProvider)
+
+        fun onError(error: UiElementError)
+    }
+
+    /**
+     * Creates the group for a video ad.
+     */
+    fun interface Factory<T : TrackingProvider> {
+        fun create(context: Context): UiElementViewGroup<T>
+    }
+}
