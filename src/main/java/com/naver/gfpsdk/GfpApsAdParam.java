@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import util.CollectionUtils;
+import app.device.CollectionUtils;
 import app.device.StringUtils;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import shadow.CharJoiner;
+import com.google.common.base.Joiner;
 
 /**
  * Holds the creative id, size, extra parameters and bid info, and renders them as one encoded
@@ -101,7 +101,7 @@ public class GfpApsAdParam implements Serializable {
                 // 값 목록은 "|"로 연결한다.
                 stringBuilder.append(Uri.encode(entry.getKey()))
                              .append(":")
-                             .append(Uri.encode(CharJoiner.on('|')
+                             .append(Uri.encode(Joiner.on('|')
                                                           .join(entry.getValue())));
             }
         }

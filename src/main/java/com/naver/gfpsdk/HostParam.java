@@ -2,7 +2,7 @@ package com.naver.gfpsdk;
 
 import androidx.annotation.NonNull;
 
-import util.CollectionUtils;
+import app.device.CollectionUtils;
 import app.device.StringUtils;
 
 import java.io.Serializable;

@@ -3,6 +3,8 @@ package com.naver.gfpsdk;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
+import com.naver.gfpsdk.internal.GfpNativeVideoOptions;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -48,7 +50,7 @@ public class NativeSimpleAdOptions {
    * 자동 재생 정책
    */
   @Nullable
-  public final AutoPlayPolicy autoPlayPolicy;
+  public final GfpNativeVideoOptions.AutoPlayBehaviorProvider autoPlayPolicy;
 
   public final ValueProvider provider;
 
@@ -95,7 +97,7 @@ public class NativeSimpleAdOptions {
   }
 
   @Nullable
-  public AutoPlayPolicy getAutoPlayPolicy() {
+  public GfpNativeVideoOptions.AutoPlayBehaviorProvider getAutoPlayPolicy() {
     return autoPlayPolicy;
   }
 
@@ -112,7 +114,7 @@ public class NativeSimpleAdOptions {
     /**
      * autoPlayPolicy stays null unless it is set.
      */
-    public AutoPlayPolicy autoPlayPolicy;
+    public GfpNativeVideoOptions.AutoPlayBehaviorProvider autoPlayPolicy;
     public int displayMode = MODE_1;
     /**
      * -1 means the limit was never set.
@@ -182,7 +184,7 @@ public class NativeSimpleAdOptions {
      *
      * @return this
      */
-    public Builder setAutoPlayPolicy(AutoPlayPolicy autoPlayPolicy) {
+    public Builder setAutoPlayPolicy(GfpNativeVideoOptions.AutoPlayBehaviorProvider autoPlayPolicy) {
       this.autoPlayPolicy = autoPlayPolicy;
       return this;
     }
@@ -191,7 +193,7 @@ public class NativeSimpleAdOptions {
       return new NativeSimpleAdOptions(this);
     }
 
-    public static AutoPlayPolicy readAutoPlayPolicy(Builder builder) {
+    public static GfpNativeVideoOptions.AutoPlayBehaviorProvider readAutoPlayPolicy(Builder builder) {
       return builder.autoPlayPolicy;
     }
 
