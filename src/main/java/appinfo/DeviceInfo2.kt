@@ -9,24 +9,24 @@ import java.util.Locale
  * always return a value.
  */
 interface DeviceInfo2 {
-    fun getOsVersion(): String?
-    fun isCharging(): Boolean
-    fun getBatteryLevel(): Int?
-    fun getCarrierName(): String?
-    fun getCountryCode(): String?
-    fun getDeviceModel(): String?
-    fun getLanguage(): String?
-    fun getLocale(): Locale?
-    fun getLocation(): Location?
-    fun getNetworkType(): NetworkType
-    fun isRooted(): Boolean
-    fun getScreenWidth(): Int?
-    fun getScreenHeight(): Int?
-    fun getTimeZone(): String?
-    fun getDpi(): Int?
-    fun getCpuCount(): Int?
-    fun getMemoryMb(): Int?
-    fun getDensity(): Float?
-    fun getRamSize(): Int?
-    fun getStorageSize(): Int?
+    val osVersion: String?
+    val isCharging: Boolean
+    val batteryLevel: Int?
+    val carrierName: String?
+    val countryCode: String?
+    val deviceModel: String?
+    val language: String?
+    val locale: Locale?
+    val location: Location?
+    val networkType: NetworkType
+    val isRooted: Boolean
+    val screenWidth: Int?
+    val screenHeight: Int?
+    val timeZone: String?
+    val dpi: Int?
+    val cpuCount: Int?
+    val memoryMb: Int?
+    val density: Float?
+    val ramSize: Int?
+    val storageSize: Int?
 }

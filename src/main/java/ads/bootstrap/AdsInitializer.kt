@@ -35,7 +35,7 @@ object AdsInitializer {
     fun resolveUserAgent(context: Context): String {
         // The last module, in insertion order, that returns a factory other than
         // DefaultUserAgentFactory wins; with no such module the default is used.
-        val factory: UserAgentFactory = modules.fold(
+        val factory: UserAgentFactory = modules.fold<NeloInitializer, UserAgentFactory>(
             initial = DefaultUserAgentFactory(),
             operation = { acc, nes ->
                 with(nes.getUserAgentFactory()) {

@@ -14,104 +14,84 @@ import java.util.Locale
  * once, when an instance is built, not on each getter call.
  */
 internal data class DevicePropertiesImpl(
-    private val locale: Locale? = null,
-    private val language: String? = null,
+    override val locale: Locale? = null,
+    override val language: String? = null,
     private val country: String? = null,
     private val displayMetricsDensity: Float? = null,
-    private val screenWidth: Int? = null,
-    private val screenHeight: Int? = null,
+    private val screenWidthDp: Int? = null,
+    private val screenHeightDp: Int? = null,
     private val screenWidthInPixels: Int? = null,
     private val screenHeightInPixels: Int? = null,
     private val realScreenWidth: Int? = null,
     private val realScreenHeight: Int? = null,
     private val realScreenWidthInPixels: Int? = null,
     private val realScreenHeightInPixels: Int? = null,
-    private val networkType: NetworkType = NetworkType.NETWORK_TYPE_UNKNOWN,
+    override val networkType: NetworkType = NetworkType.NETWORK_TYPE_UNKNOWN,
     private val networkCarrierName: String? = null,
     private val manufacturer: String? = Build.MANUFACTURER,
-    private val deviceModel: String? = Build.MODEL,
-    private val osVersion: String? = Build.VERSION.RELEASE,
-    private val location: Location? = null,
+    override val deviceModel: String? = Build.MODEL,
+    private val osVersionName: String? = Build.VERSION.RELEASE,
+    override val location: Location? = null,
     private val isEmulator: Boolean = DeviceUtils.isEmulator(),
     private val isDeviceRooted: Boolean = false
 ) : DeviceInfo2 {
-    override fun getLocale(): Locale? {
-        return locale
-    }
-
-    override fun getLanguage(): String? {
-        return language
-    }
-
-    override fun getOsVersion(): String? {
+    override val osVersion: String? get() {
         return country
     }
 
-    override fun getDensity(): Float? {
+    override val density: Float? get() {
         return displayMetricsDensity
     }
 
-    override fun getRamSize(): Int? {
-        return screenWidth
+    override val ramSize: Int? get() {
+        return screenWidthDp
     }
 
-    override fun getMemoryMb(): Int? {
-        return screenHeight
+    override val memoryMb: Int? get() {
+        return screenHeightDp
     }
 
-    override fun getBatteryLevel(): Int? {
+    override val batteryLevel: Int? get() {
         return screenWidthInPixels
     }
 
-    override fun getStorageSize(): Int? {
+    override val storageSize: Int? get() {
         return screenHeightInPixels
     }
 
-    override fun getCpuCount(): Int? {
+    override val cpuCount: Int? get() {
         return realScreenWidth
     }
 
-    override fun getDpi(): Int? {
+    override val dpi: Int? get() {
         return realScreenHeight
     }
 
-    override fun getScreenWidth(): Int? {
+    override val screenWidth: Int? get() {
         return realScreenWidthInPixels
     }
 
-    override fun getScreenHeight(): Int? {
+    override val screenHeight: Int? get() {
         return realScreenHeightInPixels
     }
 
-    override fun getNetworkType(): NetworkType {
-        return networkType
-    }
-
-    override fun getCarrierName(): String? {
+    override val carrierName: String? get() {
         return networkCarrierName
     }
 
-    override fun getCountryCode(): String? {
+    override val countryCode: String? get() {
         return manufacturer
     }
 
-    override fun getDeviceModel(): String? {
-        return deviceModel
+    override val timeZone: String? get() {
+        return osVersionName
     }
 
-    override fun getTimeZone(): String? {
-        return osVersion
-    }
-
-    override fun getLocation(): Location? {
-        return location
-    }
-
-    override fun isCharging(): Boolean {
+    override val isCharging: Boolean get() {
         return isEmulator
     }
 
-    override fun isRooted(): Boolean {
+    override val isRooted: Boolean get() {
         return isDeviceRooted
     }
 
@@ -132,8 +112,8 @@ internal data class DevicePropertiesImpl(
                 language = DeviceUtils.getLanguage(context),
                 country = DeviceUtils.getCountry(context),
                 displayMetricsDensity = DeviceUtils.getDensity(context),
-                screenWidth = DeviceUtils.getDisplayWidthDp(context),
-                screenHeight = DeviceUtils.getDisplayHeightDp(context),
+                screenWidthDp = DeviceUtils.getDisplayWidthDp(context),
+                screenHeightDp = DeviceUtils.getDisplayHeightDp(context),
                 screenWidthInPixels = DeviceUtils.getDisplayWidthPx(context),
                 screenHeightInPixels = DeviceUtils.getDisplayHeightPx(context),
                 realScreenWidth = DeviceUtils.getMaxWindowWidthDp(context),

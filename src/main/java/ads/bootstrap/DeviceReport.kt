@@ -9,7 +9,7 @@ import android.os.StatFs
 import android.view.Surface
 import app.device.DeviceUtils
 import com.naver.ads.inspector.deviceevent.NetworkType
-import com.naver.ads.network.i_2
+import com.naver.ads.network.NetworkStatus
 import java.io.File
 
 /**
@@ -54,14 +54,14 @@ internal object DeviceReport {
         builder
             .append(internalDiskInfo).appendLine()
             .append(displayInfo(context)).appendLine()
-            .append(StackTraces.stackTraceToString(throwable))
+            .append(throwable.stackTraceToString())
 
         return builder.toString()
     }
 
     @get:JvmStatic
     val networkName: String
-        get() = when (i_2.b()) {
+        get() = when (NetworkStatus.getNetworkType()) {
             NetworkType.NETWORK_TYPE_OFFLINE -> "No Connection"
             NetworkType.NETWORK_TYPE_ETHERNET -> "Ethernet"
             NetworkType.NETWORK_TYPE_WIFI -> "Wi-Fi"

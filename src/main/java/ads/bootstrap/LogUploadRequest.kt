@@ -1,44 +1,42 @@
 package ads.bootstrap
 
 import android.net.Uri
-import com.naver.ads.deferred.f_2
-import com.naver.ads.deferred.i_2
-import com.naver.ads.deferred.q_2
-import com.naver.ads.network.d_2
-import com.naver.ads.network.j_2
+import com.naver.ads.deferred.CancellationToken
+import com.naver.ads.deferred.Deferred
+import com.naver.ads.deferred.DeferredTask
+import com.naver.ads.network.BaseRequest
+import com.naver.ads.network.Request
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpMethod
-import com.naver.ads.network.raw.g_2
+import com.naver.ads.network.raw.HttpRequest
 
 class LogUploadRequest(
     neloUrl: String,
     requestBody: String,
-    private val cancellationToken: f_2?
-) : d_2(cancellationToken) {
+    cancellationToken: CancellationToken?
+) : BaseRequest(cancellationToken) {
 
     /**
-     * The request is built once, at construction, so a() hands back the same deferred response on
+     * The request is built once, at construction, so request hands back the same deferred response on
      * every call.
      */
-    private val deferredResponse: i_2<g_2> =
-        q_2.j(
-            g_2.a_2()
-                .l(Uri.parse(neloUrl))
-                .j(HttpMethod.POST)
-                .h(
+    private val deferredResponse: Deferred<HttpRequest> =
+        DeferredTask.forResult(
+            HttpRequest.Builder()
+                .uri(Uri.parse(neloUrl))
+                .method(HttpMethod.POST)
+                .headers(
                     HttpHeaders()
-                        .w("Accept", "application/json;charset=UTF-8")
-                        .w("Content-Type", "application/json;charset=UTF-8")
-                        .w("Content-Encoding", "gzip")
+                        .setHeader("Accept", "application/json;charset=UTF-8")
+                        .setHeader("Content-Type", "application/json;charset=UTF-8")
+                        .setHeader("Content-Encoding", "gzip")
                 )
-                .b(requestBody)
-                .g(TIMEOUT_MS)
-                .e()
+                .body(requestBody)
+                .timeout(TIMEOUT_MS)
+                .build()
         )
 
-    override fun a(): i_2<g_2> = deferredResponse
-
-    override fun b(): f_2? = cancellationToken
+    override val request: Deferred<HttpRequest> get() = deferredResponse
 
     /**
      * Holds the URL and body so each created request carries only the cancellation token it was
@@ -47,8 +45,8 @@ class LogUploadRequest(
     class LogUploadRequestFactory(
         private val neloUrl: String,
         private val requestBody: String
-    ) : j_2.a_2 {
-        override fun a(cancellationToken: f_2?): j_2 {
+    ) : Request.Factory {
+        override fun create(cancellationToken: CancellationToken?): Request {
             return LogUploadRequest(neloUrl, requestBody, cancellationToken)
         }
     }

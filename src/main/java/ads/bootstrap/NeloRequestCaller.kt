@@ -1,17 +1,16 @@
 package ads.bootstrap
 
 import com.naver.ads.network.BaseCaller
-import com.naver.ads.network.RawResponse
 
 internal class NeloRequestCaller(
     requestFactory: LogUploadRequest.LogUploadRequestFactory
-) : BaseCaller<RawResponse>(requestFactory, null) {
+) : BaseCaller<String>(requestFactory, null) {
 
     /**
      * The body is kept as raw text without parsing.
      */
-    override fun parseResponse(body: String): RawResponse {
-        return RawResponse(body)
+    override fun parseResponse(body: String): String {
+        return body
     }
 
     companion object {

@@ -33,7 +33,7 @@ object NetworkVpnMonitor {
         // Succeeds only when the state actually flips, so repeated refreshes with the same result
         // add no breadcrumb.
         if (vpnInUse.compareAndSet(!hasTransportVpn, hasTransportVpn)) {
-            NeloReporter.Default.getInstance().addBreadcrumb(
+            NeloReporter.getConfig().addBreadcrumb(
                 Breadcrumb("network", "device.event", mapOf("vpnInUse" to hasTransportVpn))
             )
         }

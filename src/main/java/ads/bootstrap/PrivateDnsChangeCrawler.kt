@@ -52,7 +52,7 @@ class PrivateDnsChangeCrawler(context: Context) : Integration, Closeable {
                 connectivityManager = Preconditions.checkNotNull(DeviceUtils.getConnectivityManager(appContext))
                 connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
             } catch (e: Exception) {
-                NasLogger.j(LOG_TAG, "Failed to register PrivateDnsChangeEventCrawler.")
+                NasLogger.warn(LOG_TAG, "Failed to register PrivateDnsChangeEventCrawler.")
                 // Clearing the flag lets a later install retry; the hub set above stays assigned.
                 registered.set(false)
             }

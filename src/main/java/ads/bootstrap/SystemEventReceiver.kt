@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Collects BroadcastReceiver events with system/custom data sent from the OS.
  */
-internal class SystemEventReceiver(private val context: Context) : Integration, Closeable {
+class SystemEventReceiver(private val context: Context) : Integration, Closeable {
     private val lock = Any()
     private val listeners: MutableList<SystemEventCallback> = mutableListOf()
 
@@ -48,8 +48,7 @@ internal class SystemEventReceiver(private val context: Context) : Integration, 
                             // Connectivity changes refresh network state here. dispatchEvent then
                             // drops them, so listeners and breadcrumbs never see them.
                             ConnectivityManager.CONNECTIVITY_ACTION -> {
-                                NetworkMonitor.onConnectivityChanged(context)
-                                ConnectivityStateHolder.update(context)
+                                NetworkVpnMonitor.refreshVpnState(context)
                             }
                         }
                         dispatchEvent(intent)

@@ -22,9 +22,9 @@ interface NeloInitializer {
     /**
      * Nullable, so callers must handle an implementation that supplies no report options.
      */
-    val neloReportOptions: NeloReportOptions?
+    fun getNeloReportOptions(): NeloReportOptions?
 
-    val userAgentFactory: UserAgentFactory
+    fun getUserAgentFactory(): UserAgentFactory
 
     interface InitializerListener {
 

@@ -4,9 +4,10 @@ import appinfo.DeviceInfo2
 import appinfo.Identity
 import appinfo.PackageInfo2
 import annotations.PublicApi
-import com.naver.ads.deferred.i_2
+import com.naver.ads.deferred.Deferred
 import com.naver.ads.inspector.neloevent.NeloErrorCategory
-import com.naver.ads.internal.p_2
+import com.naver.ads.internal.NeloReporter
+import ads.bootstrap.AdsInitializer
 import ads.bootstrap.AppContextHolder
 
 object NeloLogger {
@@ -16,7 +17,7 @@ object NeloLogger {
      */
     @PublicApi
     @JvmStatic
-    val deferredConfig: i_2<Identity>
+    val deferredConfig: Deferred<Identity>
         get() = AppContextHolder.deferredConfig
 
     @PublicApi
@@ -27,13 +28,13 @@ object NeloLogger {
     @PublicApi
     @JvmStatic
     fun getVersion(): String {
-        return AppContextHolder.version
+        return AppContextHolder.getApplicationContext()?.let { AdsInitializer.resolveUserAgent(it) }.orEmpty()
     }
 
     @PublicApi
     @JvmStatic
     fun logMessage(message: String, data: Map<String, String>) {
-        p_2.n(message, data)
+        NeloReporter.reportLog(message, data)
     }
 
     @PublicApi
@@ -46,7 +47,7 @@ object NeloLogger {
     @PublicApi
     @JvmStatic
     fun logError(errorCategory: NeloErrorCategory, th: Throwable, data: Map<String, String>) {
-        p_2.e(errorCategory, th, data)
+        NeloReporter.reportError(errorCategory, th, data)
     }
 
     @PublicApi

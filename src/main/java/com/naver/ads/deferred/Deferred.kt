@@ -66,10 +66,12 @@ class Deferred<TResult> internal constructor(private val cancellationToken: Canc
         return true
     }
 
-    @JvmOverloads
+    fun addCompleteListener(listener: (Deferred<TResult>) -> Unit): Deferred<TResult> =
+        addCompleteListener(listener, DeferredExecutors.callbackExecutor)
+
     fun addCompleteListener(
         listener: (Deferred<TResult>) -> Unit,
-        executor: Executor = DeferredExecutors.callbackExecutor,
+        executor: Executor,
     ): Deferred<TResult> = apply {
         val runNow = synchronized(lock) {
             if (!completed) listeners.add(executor to listener)
@@ -78,16 +80,18 @@ class Deferred<TResult> internal constructor(private val cancellationToken: Canc
         if (runNow) executor.execute { listener(this) }
     }
 
-    @JvmOverloads
+    fun onSuccess(listener: (TResult) -> Unit): Deferred<TResult> = onSuccess(listener, DeferredExecutors.callbackExecutor)
+
     fun onSuccess(
         listener: (TResult) -> Unit,
-        executor: Executor = DeferredExecutors.callbackExecutor,
+        executor: Executor,
     ): Deferred<TResult> = addCompleteListener({ if (it.isSuccessful) listener(it.result) }, executor)
 
-    @JvmOverloads
+    fun onFailure(listener: (Exception) -> Unit): Deferred<TResult> = onFailure(listener, DeferredExecutors.callbackExecutor)
+
     fun onFailure(
         listener: (Exception) -> Unit,
-        executor: Executor = DeferredExecutors.callbackExecutor,
+        executor: Executor,
     ): Deferred<TResult> = addCompleteListener({ d ->
         if (d.isCanceled) listener(java.util.concurrent.CancellationException("Deferred is canceled."))
         else d.exception?.let(listener)
@@ -97,10 +101,12 @@ class Deferred<TResult> internal constructor(private val cancellationToken: Canc
      * Runs [continuation] on this deferred once it completes and gives a deferred of what it
      * returns (or throws). The continuation runs on the background executor unless one is given.
      */
-    @JvmOverloads
+    fun <R> continueWith(continuation: (Deferred<TResult>) -> R): Deferred<R> =
+        continueWith(continuation, DeferredExecutors.backgroundExecutor())
+
     fun <R> continueWith(
         continuation: (Deferred<TResult>) -> R,
-        executor: Executor = DeferredExecutors.backgroundExecutor(),
+        executor: Executor,
     ): Deferred<R> {
         val next = Deferred<R>()
         addCompleteListener({ d ->

@@ -4,20 +4,20 @@ import android.content.Context
 import android.os.Parcelable
 import annotations.PublicApi
 import appinfo.Identity
-import appinfo.LogSender
-import appinfo.SessionInfo
+import appinfo.DeviceInfo2
+import appinfo.PackageInfo2
 import ads.bootstrap.AppContextHolder
 import ads.bootstrap.DeviceReport
 import ads.bootstrap.FallbackAds
 import ads.bootstrap.FeatureFlags
 import ads.bootstrap.FileCache
-import ads.bootstrap.StackTraces
+import ads.bootstrap.getCauseString
+import ads.bootstrap.stackTraceToString
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.getResultOrNull
-import com.naver.ads.deferred.waitForCompletion
 import com.naver.ads.inspector.neloevent.NeloErrorCategory
-import com.naver.ads.network.VpnStatus
+import ads.bootstrap.NetworkVpnMonitor
 import app.device.Preconditions
 import kotlinx.parcelize.Parcelize
 import androidx.annotation.WorkerThread
@@ -105,10 +105,10 @@ public data class NeloEvent(
                     // JSONObject.put with a null value removes the key, so a throwable without a
                     // message leaves no body field.
                     put(BODY_KEY, throwable.message)
-                    put(CAUSE_KEY, StackTraces.getCauseString(throwable))
+                    put(CAUSE_KEY, throwable.getCauseString())
                     put(
                         BREADCRUMBS_KEY,
-                        NeloReporter.configInstance.breadcrumbs.toString()
+                        NeloReporter.getConfigInstance().breadcrumbs.toString()
                     )
                 }
             }
@@ -126,12 +126,12 @@ public data class NeloEvent(
                 with(json) {
                     put(LOG_LEVEL_KEY, "ERROR")
                     put(ERROR_CATEGORY_KEY, errorCategory.key)
-                    put(EXCEPTION_KEY, StackTraces.stackTraceToString(throwable))
+                    put(EXCEPTION_KEY, throwable.stackTraceToString())
                     put(BODY_KEY, throwable.message)
-                    put(CAUSE_KEY, StackTraces.getCauseString(throwable))
+                    put(CAUSE_KEY, throwable.getCauseString())
                     put(
                         BREADCRUMBS_KEY,
-                        NeloReporter.configInstance.breadcrumbs.toString()
+                        NeloReporter.getConfigInstance().breadcrumbs.toString()
                     )
                     // Caller data is put after the standard fields, so a key such as logLevel or
                     // body in it replaces the value set above.
@@ -191,21 +191,21 @@ public data class NeloEvent(
             }
 
             val neloLogger = NeloLogger
-            val sessionInfo: SessionInfo = neloLogger.getSessionInfo()
-            val logSender: LogSender = neloLogger.getLogSender()
-            val currentUserId: String = FeatureFlags.getUserIdFlag().getValue()
+            val sessionInfo: PackageInfo2 = neloLogger.sessionInfo
+            val logSender: DeviceInfo2 = neloLogger.logSender
+            val currentUserId: String = FeatureFlags.userIdFlag.value
 
             // An all-zero ad id counts as missing
             val deviceId =
                 identity.sessionId?.takeIf { it != "00000000-0000-0000-0000-000000000000" }
                     ?: currentUserId
 
-            val networkStateCallbacks = NeloReporter.stateCallbacks
+            val networkStateCallbacks = NeloReporter.getStateCallbacks()
             // With no callbacks or no snapshot, private DNS reports false and the server name
             // "Unknown".
             val networkState = networkStateCallbacks?.snapshot()
-            val isPrivateDnsActive = networkState?.isPrivateDnsActive ?: false
-            val serverName = networkState?.serverName
+            val isPrivateDnsActive = networkState?.privateDnsActive ?: false
+            val serverName = networkState?.privateDnsServerName
 
             val screenWidth = logSender.batteryLevel?.toString() ?: UNKNOWN_VALUE
             val screenHeight = logSender.dpi?.toString() ?: UNKNOWN_VALUE
@@ -215,9 +215,9 @@ public data class NeloEvent(
             val event = JSONObject().apply {
                 put(
                     TXT_TOKEN_KEY,
-                    neloReportOptions.textToken
+                    neloReportOptions.neloTextToken
                 )
-                put(PROJECT_VERSION_KEY, neloReportOptions.version)
+                put(PROJECT_VERSION_KEY, neloReportOptions.projectVersion)
                 put(PLATFORM_KEY, DeviceReport.androidVersion)
                 put(LOG_TIME_KEY, now)
                 put(NELO_SDK_KEY, "http-sdk_0.0.1")
@@ -249,13 +249,13 @@ public data class NeloEvent(
 
                 put(PRIVATE_DNS_ACTIVE_KEY, isPrivateDnsActive)
                 put(PRIVATE_DNS_SERVER_NAME_KEY, serverName ?: UNKNOWN_VALUE)
-                put(VPN_IN_USE_KEY, VpnStatus.isVpnInUse)
+                put(VPN_IN_USE_KEY, NetworkVpnMonitor.isVpnInUse())
                 put(SCREEN_WIDTH_KEY, screenWidth)
                 put(SCREEN_HEIGHT_KEY, screenHeight)
 
                 // extraData comes after the common fields, so it overrides them. The block runs
                 // after it, so block keys win over both.
-                neloReportOptions.extraData.forEach {
+                neloReportOptions.extras.forEach {
                     put(it.key, it.value)
                 }
 
@@ -270,7 +270,7 @@ public data class NeloEvent(
             // get the same name.
             val fileName = fileNamePrefix + (now / 1000) + ".json"
 
-            val neloEvent = NeloEvent(fileName, neloReportOptions.url, formattedEvent)
+            val neloEvent = NeloEvent(fileName, neloReportOptions.neloUrl, formattedEvent)
 
             val crashFileName = neloEvent.fileName
 
@@ -279,7 +279,7 @@ public data class NeloEvent(
             val isFileWrited = FileCache.writeFile(
                 crashFileName,
                 neloEvent.toString()
-            ).waitForCompletion().getResultOrNull()
+            )
 
             // check throws IllegalStateException when the write fails or yields no result, so an
             // event is returned only after its file exists.

@@ -3,16 +3,16 @@ package com.naver.ads.internal
 import android.app.Application
 import android.content.Context
 import bootstrap.ActivityCallbacks
+import bootstrap.ApplicationCallbacks
+import bootstrap.BreadcrumbHub
 import ads.bootstrap.AdsInitializer
 import ads.bootstrap.AppContextHolder
-import bootstrap.EmbeddingMatchOrBuilder
 import ads.bootstrap.ExceptionHandlerInstaller
 import ads.bootstrap.FileCache
 import bootstrap.FragmentCallbacks
 import ads.bootstrap.NeloRequestCaller
 import ads.bootstrap.PrivateDnsChangeCrawler
-import bootstrap.ResponseParser
-import ads.bootstrap.StackTraces
+import ads.bootstrap.causeChainHasPrefix
 import ads.bootstrap.SystemEventReceiver
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.Deferred
@@ -43,7 +43,7 @@ object NeloReporter {
     const val FRAGMENT_CALLBACKS_CLASS_NAME = "androidx.fragment.app.FragmentManager\$FragmentLifecycleCallbacks"
 
     private val initialized = AtomicBoolean(false)
-    private val sharedConfig = EmbeddingMatchOrBuilder()
+    private val sharedConfig = BreadcrumbHub()
     /**
      * Copy-on-write, so lookups from other threads can iterate while initialize is still adding.
      */
@@ -59,10 +59,10 @@ object NeloReporter {
 
         sendPendingEvents()
 
-        // ResponseParser and FragmentCallbacks need an Application. With any other context,
+        // ApplicationCallbacks and FragmentCallbacks need an Application. With any other context,
         // getApplicationCallbacks and getFragmentCallbacks return null.
         if (context is Application) {
-            lifecycleCallbacks.add(ResponseParser(context))
+            lifecycleCallbacks.add(ApplicationCallbacks(context))
             // The fragment callbacks are added only when the androidx fragment class is on the
             // classpath.
             if (ClassUtils.isClassAvailable(FRAGMENT_CALLBACKS_CLASS_NAME)) {
@@ -92,7 +92,7 @@ object NeloReporter {
     fun getConfigInstance() = sharedConfig
 
     @JvmStatic
-    fun getApplicationCallbacks() = findCallback(ResponseParser::class.java)
+    fun getApplicationCallbacks() = findCallback(ApplicationCallbacks::class.java)
 
     @JvmStatic
     fun getActivityCallbacks() = findCallback(ActivityCallbacks::class.java)
@@ -124,7 +124,7 @@ object NeloReporter {
             return
         }
 
-        DeferredTask.submit {
+        DeferredTask.call {
             FileCache.listRecentCrashLogs(RETENTION_SECONDS)
         }.onSuccess { files ->
             val groups = mutableListOf<File>()
@@ -144,8 +144,8 @@ object NeloReporter {
             for ((neloUrl, logs) in NeloEvent.groupByNeloUrl(combined)) {
                 // The grouped bodies are joined into one array, e.g. bodies a and b become "[a,
                 // b]".
-                val requestBody = logs.joinToString(prefix = "[", postfix = "]") { it.requestBodyAlias }
-                enqueueUpload(neloUrl, requestBody, logs.map { it.fileNameAlias })
+                val requestBody = logs.joinToString(prefix = "[", postfix = "]") { it.requestBody }
+                enqueueUpload(neloUrl, requestBody, logs.map { it.fileName })
             }
         }.onFailure { e ->
             NasLogger.error(TAG, "Failed to report the remained nelo events. ${e.message}")
@@ -154,7 +154,7 @@ object NeloReporter {
 
     @JvmStatic
     fun reportCrash(throwable: Throwable) {
-        // Falls back to the held app context when initialize has not installed ResponseParser.
+        // Falls back to the held app context when initialize has not installed ApplicationCallbacks.
         val context = getApplicationCallbacks()?.context ?: AppContextHolder.getContext()
 
         if (context == null) {
@@ -163,7 +163,7 @@ object NeloReporter {
         }
 
         val reportOptions = AdsInitializer.collectNeloReportOptions()
-            .filter { StackTraces.causeChainHasPrefix(throwable, it.packages) }
+            .filter { throwable.causeChainHasPrefix(it.basePackages) }
         // One count per matching option, and every path (offline, creation failure, or upload
         // completion) must count down exactly once. With no matching options the count is zero and
         // the await returns at once.
@@ -243,7 +243,7 @@ object NeloReporter {
     }
 
     fun sendEvent(neloEvent: NeloEvent, countDownLatch: CountDownLatch? = null) {
-        enqueueUpload(neloEvent.neloUrlAlias, neloEvent.requestBodyAlias, listOf(neloEvent.fileNameAlias), countDownLatch)
+        enqueueUpload(neloEvent.neloUrl, neloEvent.requestBody, listOf(neloEvent.fileName), countDownLatch)
     }
 
     fun enqueueUpload(
@@ -252,14 +252,14 @@ object NeloReporter {
         fileNames: List<String>,
         latch: CountDownLatch? = null
     ) {
-        DeferredTask.submit {
+        DeferredTask.call {
             executeNeloRequest(neloUrl, requestBody)
-        }.onComplete {
+        }.addCompleteListener({
             onNeloEventSent(fileNames, latch, it)
-        }
+        })
     }
 
-    private fun executeNeloRequest(url: String, body: String): NetworkResponse {
+    private fun executeNeloRequest(url: String, body: String): NetworkResponse<String> {
         return NeloRequestCaller
             .create(url, body)
             .execute()
@@ -268,11 +268,11 @@ object NeloReporter {
     private fun onNeloEventSent(
         fileNames: List<String>,
         latch: CountDownLatch?,
-        response: Deferred<NetworkResponse>
+        response: Deferred<NetworkResponse<String>>
     ) {
         // Cached files are deleted only when both the task and the HTTP response succeeded.
         // Otherwise they stay for a later sendPendingEvents call within the retention window.
-        if (response.isSuccessful && (response.result?.rawResponse?.isSuccessful() == true)) {
+        if (response.isSuccessful && (response.result.rawResponse.isSuccessful)) {
             fileNames.forEach {
                 if (FileCache.deleteFile(it).not()) {
                     NasLogger.warn(TAG, "Failed to delete the nelo event file. fileName: $it")

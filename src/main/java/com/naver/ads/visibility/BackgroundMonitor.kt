@@ -21,7 +21,7 @@ object BackgroundMonitor {
      */
     @JvmStatic
     fun isBackground(): Boolean {
-        return ForegroundMonitor.isBackground()
+        return ForegroundMonitor.isBackground
     }
 
     /**
