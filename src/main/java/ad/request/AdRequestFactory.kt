@@ -4,14 +4,15 @@ import android.os.Bundle
 import androidx.annotation.RestrictTo
 import com.naver.ads.deferred.CancellationToken
 import com.naver.ads.deferred.Deferred
-import com.naver.ads.network.f_2
-import com.naver.ads.network.g_2
+import com.naver.ads.network.NetworkCaller
+import com.naver.ads.network.RawRequest
 import com.naver.ads.network.raw.HttpRequestProperties
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.VideoAdScheduleParam
+import com.naver.gfpsdk.internal.services.adcall.AdCallCaller
 import com.naver.gfpsdk.internal.services.adcall.AdCallRequest
-import com.naver.gfpsdk.internal.services.adcall.b_2
-import com.naver.gfpsdk.internal.services.initialization.a_2
+import com.naver.gfpsdk.internal.services.initialization.InitializationCaller
+import com.naver.gfpsdk.internal.services.initialization.InitializationRequest
 import videoadschedule.VideoAdScheduleCaller
 import videoadschedule.VideoAdScheduleRequest
 
@@ -28,8 +29,8 @@ object AdRequestFactory {
         signalsBundleDeferred: Deferred<Bundle>,
         cancellationToken: CancellationToken? = null,
         tags: Map<Any, Any> = mapOf()
-    ): b_2 = b_2(
-        AdCallRequest.b_2(
+    ): AdCallCaller = AdCallCaller(
+        AdCallRequest.RequestFactory(
             adParam,
             signalsBundleDeferred
         ),
@@ -41,14 +42,14 @@ object AdRequestFactory {
     @JvmOverloads
     fun createNetworkRequest(
         httpRequestProperties: HttpRequestProperties
-    ): f_2 = createNetworkRequestWithTags(httpRequestProperties)
+    ): NetworkCaller = createNetworkRequestWithTags(httpRequestProperties)
 
     @JvmStatic
     @JvmOverloads
     fun createNetworkRequestWithToken(
         httpRequestProperties: HttpRequestProperties,
         cancellationToken: CancellationToken?
-    ): f_2 = createNetworkRequestWithTags(
+    ): NetworkCaller = createNetworkRequestWithTags(
         httpRequestProperties,
         cancellationToken
     )
@@ -63,8 +64,8 @@ object AdRequestFactory {
         httpRequestProperties: HttpRequestProperties,
         cancellationToken: CancellationToken? = null,
         tags: Map<Any, Any> = mapOf()
-    ): f_2 = f_2(
-        g_2.a_2(httpRequestProperties),
+    ): NetworkCaller = NetworkCaller(
+        RawRequest.Factory(httpRequestProperties),
         cancellationToken,
         tags
     )
@@ -73,8 +74,8 @@ object AdRequestFactory {
     fun createInitializationRequest(
         cancellationToken: CancellationToken? = null,
         tags: Map<Any, Any> = mapOf()
-    ): a_2 = a_2(
-        com.naver.gfpsdk.internal.services.initialization.b_2.b_3(),
+    ): InitializationCaller = InitializationCaller(
+        InitializationRequest.InitializationRequestFactory(),
         cancellationToken,
         tags
     )

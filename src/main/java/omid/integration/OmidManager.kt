@@ -33,7 +33,7 @@ object OmidManager {
      * Built once, on first access to OmidManager, from the SDK's partner name and SDK version.
      */
     val partner: Partner =
-        Partner.createPartner(InternalGfpSdk.getSdkProperties().partnerName, InternalGfpSdk.getSdkProperties().sdkVersion)
+        Partner.createPartner(InternalGfpSdk.sdkProperties.partnerName, InternalGfpSdk.sdkProperties.sdkVersion)
 
     @PublicApi
     @JvmStatic

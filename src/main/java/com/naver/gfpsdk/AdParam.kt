@@ -340,7 +340,7 @@ class AdParam private constructor(val builder: Builder) : Serializable {
             // Any exception from building the URI is captured and reported through the callback
             // instead of being thrown.
             val result = runCatching {
-                AdCallRequest.createAdCallUri(adParam, context)
+                AdCallRequest.fetchRequestUri(adParam, context)
             }
 
             result.onFailure { ex ->

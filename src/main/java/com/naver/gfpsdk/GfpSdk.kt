@@ -16,8 +16,8 @@ object GfpSdk {
     }
 
     interface InitializationResult {
-        fun getSuccess(): Boolean
-        fun getMessage(): String
+        val success: Boolean
+        val message: String
     }
 
     /**
@@ -29,12 +29,12 @@ object GfpSdk {
         context: Context,
         callback: InitializationCallback? = null,
     ) {
-        InternalGfpSdk.requestInitialize(context, callback)
+        InternalGfpSdk.initialize(context, callback)
     }
 
     @JvmStatic
     fun isInitialized(): Boolean {
-        return InternalGfpSdk.isInitializedLocked()
+        return InternalGfpSdk.isSdkInitialized()
     }
 
     @JvmStatic
@@ -62,7 +62,7 @@ object GfpSdk {
 
     @JvmStatic
     fun setSdkProperties(sdkProperties: SdkProperties) {
-        InternalGfpSdk.setSdkProperties(sdkProperties)
+        InternalGfpSdk.sdkProperties = sdkProperties
     }
 
     @JvmStatic
@@ -72,6 +72,6 @@ object GfpSdk {
 
     @JvmStatic
     fun setUserProperties(userProperties: UserProperties) {
-        InternalGfpSdk.setUserProperties(userProperties)
+        InternalGfpSdk.userProperties = userProperties
     }
 }

@@ -5,8 +5,9 @@ import android.net.Uri
 import androidx.annotation.RestrictTo
 import app.device.Preconditions
 import com.naver.ads.NasLogger
-import com.naver.ads.network.HttpResponse
-import com.naver.ads.network.NetworkCall
+import com.naver.ads.network.raw.RawResponse
+import com.naver.ads.network.Caller
+import com.naver.ads.network.NetworkResponse
 import com.naver.ads.network.NetworkResponse
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequest
@@ -43,7 +44,7 @@ class EventReporter(
 ) {
 
     @JvmOverloads
-    fun sendRequest(uri: String, pathSegment: String? = "", queries: Map<String, Any>? = null) {
+    fun sendRequest(uri: String, pathSegment: String? = "", queries: Map<String, Any?>? = null) {
         // A blank uri sends nothing and only logs a warning, so callers get no failure callback
         // for it.
         uri.takeIf { it.isNotBlank() }?.let { unwrap ->
@@ -133,15 +134,15 @@ class EventReporter(
     @Mockable
     fun getGfpTrackers(type: EventTrackingType): List<EventTracker> {
         // toList returns a new list, so callers never hold the container's own collection.
-        return gfpEventTrackerContainer.getTrackersOrEmpty(type).toList()
+        return gfpEventTrackerContainer.getOrEmpty(type).toList()
     }
 
     @Mockable
     fun getProviderTrackers(type: EventTrackingType): List<EventTracker> {
-        return providerEventTrackerContainer.getTrackersOrEmpty(type).toList()
+        return providerEventTrackerContainer.getOrEmpty(type).toList()
     }
 
-    private fun dispatchEvent(eventType: EventTrackingType, queries: Map<String, Any>?) {
+    private fun dispatchEvent(eventType: EventTrackingType, queries: Map<String, Any?>?) {
         // GFP trackers are always dispatched before provider trackers for the same event type.
         val gfpTrackers = getGfpTrackers(eventType)
         sendTrackersWithQueries(gfpTrackers, queries)
@@ -153,7 +154,7 @@ class EventReporter(
     }
 
     @JvmOverloads
-    fun sendTrackerWithQueries(tracker: EventTracker?, queries: Map<String, Any>? = null) {
+    fun sendTrackerWithQueries(tracker: EventTracker?, queries: Map<String, Any?>? = null) {
         tracker?.run {
             (takeUnless { oneTime && fired } ?: return)
                 .markFired()
@@ -165,7 +166,7 @@ class EventReporter(
     @JvmOverloads
     fun sendTrackersWithQueries(
         trackers: List<EventTracker>?,
-        queries: Map<String, Any>? = null
+        queries: Map<String, Any?>? = null
     ) {
         trackers?.forEach { tracker ->
             sendTrackerWithQueries(tracker, queries)
@@ -173,8 +174,8 @@ class EventReporter(
     }
 
     @Mockable
-    private inner class ResponseCallback : NetworkCall.Callback<HttpResponse> {
-        override fun onSuccess(call: NetworkCall<HttpResponse>, response: NetworkResponse<HttpResponse>) {
+    private inner class ResponseCallback : Caller.Callback<RawResponse> {
+        override fun onResponse(call: Caller<RawResponse>, response: NetworkResponse<RawResponse>) {
             // The request result may be null or lack a uri; the listener then receives a null uri
             // string.
             val httpRequest = call.request.result as HttpRequest?
@@ -183,7 +184,7 @@ class EventReporter(
             eventLogListener?.onSuccess(unwrap?.toString())
         }
 
-        override fun onFailure(call: NetworkCall<HttpResponse>, cause: Exception) {
+        override fun onFailure(call: Caller<RawResponse>, cause: Exception) {
             val request = call.request
             val httpRequest = request.result as HttpRequest?
             val unwrap: Uri? = httpRequest?.properties?.uri

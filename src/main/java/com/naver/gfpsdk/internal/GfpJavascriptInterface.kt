@@ -16,9 +16,9 @@ internal class GfpJavascriptInterface(
     @JavascriptInterface
     fun getAppEnvironment(): String {
         val sdkVersion = GfpSdk.getSdkProperties().sdkVersion
-        val config = NeloLogger.getConfig()
-        val device = NeloLogger.instance.deviceInfo
-        val nac = InternalGfpSdk.getNacPreferences().getString(NAC_KEY, "").orEmpty()
+        val config = NeloLogger.config
+        val device = NeloLogger.logSender
+        val nac = InternalGfpSdk.nacPreferences.getString(NAC_KEY, "").orEmpty()
         return AppEnvParam(
             sdkName = "ANDROID",
             sdkVersion = sdkVersion,
@@ -44,7 +44,7 @@ internal class GfpJavascriptInterface(
         val json = JSONObject(json)
         val nac = json.optString(NAC_KEY)
         if (!nac.isNullOrBlank()) {
-            InternalGfpSdk.getNacPreferences().edit().putString(NAC_KEY, nac).apply()
+            InternalGfpSdk.nacPreferences.edit().putString(NAC_KEY, nac).apply()
         }
         callback?.onNacUpdated(nac)
     }

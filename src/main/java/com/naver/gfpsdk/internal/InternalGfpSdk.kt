@@ -18,13 +18,13 @@ import com.naver.gfpsdk.GfpSdk
 import storage.FileStore
 import app.device.SynchronizedDelegate
 import org.json.JSONObject
-import ow.PublisherConfig
+import config.PublisherConfig
 import app.properties.PropertyHolder
 import app.properties.SdkPropertiesImpl
 import app.properties.UserPropertiesImpl
 import naver.ads.nelo.NeloInitializer
 import naver.ads.nelo.NeloReportOptions
-import ad.request.InitializationRequest
+import ad.request.AdRequestFactory
 import properties.SdkProperties
 import properties.UserProperties
 import telemetry.Breadcrumb
@@ -123,8 +123,8 @@ internal object InternalGfpSdk {
     @VisibleForTesting
     fun startInitialization(context: Context) {
         val params = mapOf(
-            "publisherCd" to PublisherConfig.publisherCode.value,
-            "serviceCd" to PublisherConfig.serviceCode.value.ifEmpty { null },
+            "publisherCd" to PublisherConfig.publisherCd.value,
+            "serviceCd" to PublisherConfig.serviceCd.value.ifEmpty { null },
         )
 
         addBreadcrumb("sdk.initialize", params)
@@ -134,7 +134,7 @@ internal object InternalGfpSdk {
         // ends the run, with a failure result.
         val deferred =
             DeferredTask.call {
-                InitializationResponse.fromJson(FileStore.readString(INIT_RESPONSE_KEY))
+                InitializationResponse.fromJson(FileStore.readJson(INIT_RESPONSE_KEY))
             }.continueWith { task ->
                 val cachedInitResult = (if (task.isSuccessful) task.result else null)?.let {
                     handleInitResponse(it, false)
@@ -146,7 +146,7 @@ internal object InternalGfpSdk {
                 runCatching {
                     // Any thrown error, including a request error, becomes a failure result, so
                     // the deferred task never ends in an exception.
-                    handleInitResponse(InitializationRequest.create().execute().body(), true)
+                    handleInitResponse(AdRequestFactory.createInitializationRequest().execute().body, true)
                 }.getOrElse { throwable ->
                     val errorMessage = (throwable as? RequestException)?.let {
                         "Server returned an error. [${it.statusCode}]"
@@ -184,14 +184,14 @@ internal object InternalGfpSdk {
     }
 
     private fun handleInitResponse(initResponse: InitializationResponse, isApiResult: Boolean): InitResult {
-        val error = initResponse.errorValue
+        val error = initResponse.error
         // An error response returns before the timestamp is stored or the response cached, so an
         // error response is never written to the cache.
         if (error != null) {
-            return failureResult("${error.messageValue}. [${error.codeValue}]")
+            return failureResult("${error.message}. [${error.code}]")
         }
 
-        lastTimestamp = initResponse.lastTimestampValue
+        lastTimestamp = initResponse.lastTimestamp
 
         // Only fresh server responses are written, because a response read from the cache is
         // already stored.
@@ -199,18 +199,18 @@ internal object InternalGfpSdk {
             cacheInitResponse(initResponse)
         }
 
-        val logConfig = initResponse.logConfigValue
+        val logConfig = initResponse.logConfig
         // Crash reporting stays enabled when the response has no log config.
-        val crashDetectEnabled = logConfig?.crashReportEnableValue ?: true
-        val nac = initResponse.nacValue
+        val crashDetectEnabled = logConfig?.crashReportEnable ?: true
+        val nac = initResponse.nac
 
         addBreadcrumb(
             "sdk.initialize.success",
             mapOf(
                 "isApiResult" to isApiResult,
-                "providers" to JSONObject().apply { initResponse.providersList.forEach { put(it.type, it.data) } },
+                "providers" to JSONObject().apply { initResponse.providers.forEach { put(it.type, it.initPlaceId) } },
                 "crashReportEnable" to crashDetectEnabled,
-                "lastTimestamp" to initResponse.lastTimestampValue,
+                "lastTimestamp" to initResponse.lastTimestamp,
                 "nac" to nac,
             ),
         )
@@ -229,8 +229,8 @@ internal object InternalGfpSdk {
         // nacPreferences is assigned in start, so start must run before an initialization
         // completes.
         nacPreferences.edit().putString("nac", nac).apply()
-        Providers.setDisabled(initResponse.nac)
-        Providers.setProviderData(initResponse.providersList)
+        Providers.setDisabled(initResponse.toProviderTypes())
+        Providers.setProviderData(initResponse.providers)
 
         return InitResult(true, "GFP SDK is initialized.")
     }
@@ -260,13 +260,13 @@ internal object InternalGfpSdk {
 
         if (PublisherConfig.crashReportEnabled.value) {
             crashDetector = NeloReportOptions(
-                _userId = PublisherConfig.crashReportKey.value,
-                _service = sdkProperties.channelName,
-                includePrefixes = setOf(
+                neloTextToken = PublisherConfig.crashReportKey.value,
+                projectVersion = sdkProperties.channelName,
+                basePackages = setOf(
                     "com.naver.gfpsdk.",
                     "com.iab.omid.library.navercorp.",
                 ),
-                logExtra = mapOf(
+                extras = mapOf(
                     GFP_PHASE_KEY to sdkProperties.platform,
                     AVAILABLE_PROVIDERS_KEY to availableProviders,
                     AUTO_INIT_KEY to PublisherConfig.autoInit.value.toString(),
@@ -276,7 +276,7 @@ internal object InternalGfpSdk {
 
         // Throws IllegalStateException for a blank publisher code. This runs before isStarted is
         // set, so a failed check leaves the SDK unstarted and the next call repeats start-up.
-        check(PublisherConfig.publisherCode.value.isNotBlank()) {
+        check(PublisherConfig.publisherCd.value.isNotBlank()) {
             "com.naver.gfpsdk.PUBLISHER_CD metadata must have a string value."
         }
 
@@ -311,7 +311,7 @@ internal object InternalGfpSdk {
             // The cache is kept only when the config has a positive timestamp equal to the one
             // from the last handled response. For example, 1000 against 1000 keeps it, while 1000
             // against 2000 or 0 deletes it. A null config also deletes it.
-            if (it.sdkInitLastUpdateMillisAlias <= 0 || lastTimestamp != it.sdkInitLastUpdateMillisAlias) {
+            if (it.sdkInitLastUpdateMillis <= 0 || lastTimestamp != it.sdkInitLastUpdateMillis) {
                 removeCachedInitResponse()
             }
         } ?: removeCachedInitResponse()
@@ -378,7 +378,7 @@ internal object InternalGfpSdk {
     @JvmOverloads
     fun addBreadcrumb(category: String, data: Map<String, Any?>, message: String = "") {
         // Breadcrumbs are dropped until start sets the event hub.
-        eventHub?.add(Breadcrumb("gfp", category, data, message))
+        eventHub?.addBreadcrumb(Breadcrumb("gfp", category, data, message))
     }
 
     private class InitResult(override val success: Boolean, override val message: String) : GfpSdk.InitializationResult

@@ -85,7 +85,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
     }
 
     fun cancel() {
-        InternalGfpSdk.dispatchEvent(
+        InternalGfpSdk.addBreadcrumb(
             "mediationProcessor.cancel", mapOf(
                 "productType" to productType?.productTypeName,
                 "adUnitId" to adParam.getAdUnitId(),
@@ -127,7 +127,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
 
         // Locale.ROOT keeps the name locale-independent: "TRIED_TO_PICK_ADAPTER" always becomes
         // "mediationProcessor.tried_to_pick_adapter".
-        InternalGfpSdk.dispatchEvent("mediationProcessor.${state.lowercase(Locale.ROOT)}", metaData)
+        InternalGfpSdk.addBreadcrumb("mediationProcessor.${state.lowercase(Locale.ROOT)}", metaData)
     }
 
     /**
@@ -304,7 +304,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
 
         // Runs before the emptiness check, so a changed config is applied even when the response
         // carries no ads.
-        InternalGfpSdk.invalidateCacheIfChanged(adCallResponse.configValue)
+        InternalGfpSdk.invalidateCachedInitResponse(adCallResponse.configValue)
 
         // Null when adsValue is null or empty; the parameter is shadowed so the rest of the method
         // only sees a usable response.
@@ -415,7 +415,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
             resultDeferred.trySetResult(Providers.collectSignalsWithTargetAdapters(context, adapterClasses))
         }
 
-        InternalGfpSdk.dispatchEvent(
+        InternalGfpSdk.addBreadcrumb(
             "mediationProcessor.request", mapOf(
                 "productType" to productType.productTypeName,
                 "adapterClasses" to adapterClasses.joinToString(",") { it.name },

@@ -1,11 +1,11 @@
 package com.naver.gfpsdk.internal
 
 import android.net.Uri
-import caller.CallerFactory
+import ad.request.AdRequestFactory
 import com.naver.ads.deferred.DeferredTask
 import com.naver.ads.network.raw.HttpMethod
-import com.naver.ads.network.raw.HttpRequest
-import useragent.UserAgentProvider
+import com.naver.ads.network.raw.HttpRequestProperties
+import naver.ads.nelo.NeloLogger
 
 object SimpleEventReporter {
     @JvmStatic
@@ -33,15 +33,15 @@ object SimpleEventReporter {
     @JvmStatic
     fun sendTrackingRequest(uri: String) {
         runCatching {
-            val request = HttpRequest.Builder()
+            val request = HttpRequestProperties.Builder()
                 .uri(Uri.parse(uri))
                 .method(HttpMethod.GET)
-                .header("User-Agent" to UserAgentProvider.getUserAgent())
+                .header("User-Agent" to NeloLogger.getVersion())
                 .build()
             // Only execution is deferred; the request is built on the calling thread.
-            CallerFactory.create(request)
+            AdRequestFactory.createNetworkRequest(request)
         }.getOrNull()?.let { caller ->
-            DeferredTask.submit { caller.execute() }
+            DeferredTask.call { caller.execute() }
         }
     }
 }

@@ -532,6 +532,6 @@ public abstract class GfpAdAdapter {
         }
         // Uses Locale.ROOT so that "REQUESTED" always becomes "adapter.requested", whatever the
         // device locale.
-        InternalGfpSdk.logEvent("adapter." + s.toLowerCase(Locale.ROOT), r);
+        InternalGfpSdk.addBreadcrumb("adapter." + s.toLowerCase(Locale.ROOT), r);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import android.content.Context
 import android.os.Bundle
 import app.device.BundleStore
-import markers.FieldAnnotation
+import androidx.annotation.Keep
 import annotations.PublicApi
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.DeferredTask
@@ -37,7 +37,7 @@ internal object Providers {
      * 모든 ProviderConfiguration
      */
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val providerConfigurations: Set<ProviderConfiguration>
 
     /**
@@ -51,7 +51,7 @@ internal object Providers {
      * to load or construct is logged and dropped, so the set holds only working instances.
      */
     init {
-        val configurations = AvailableProviderConfigurations.classNameSet.mapNotNull { className ->
+        val configurations = AvailableProviderConfigurations.getClassNameSet().mapNotNull { className ->
             try {
                 val clx = Class.forName(className) as Class<out ProviderConfiguration>
                 clx.getDeclaredConstructor().newInstance()
@@ -144,25 +144,25 @@ internal object Providers {
      * Provider 어노테이션이 붙은 Adapter Class Set들.
      */
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val bannerAdapterClasses: Set<Class<out GfpBannerAdAdapter>> = selectAdapter { it.bannerAdAdapter }
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val videoAdapterClasses: Set<Class<out GfpVideoAdAdapter>> = selectAdapter { it.videoAdAdapter }
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val nativeAdapterClasses: Set<Class<out GfpNativeAdAdapter>> = selectAdapter { it.nativeAdAdapter }
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val combinedAdapterClasses: Set<Class<out GfpCombinedAdAdapter>> = selectAdapter { it.combinedAdAdapter }
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val nativeSimpleAdapterClasses: Set<Class<out GfpNativeSimpleAdAdapter>> = selectAdapter { it.nativeSimpleAdAdapter }
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val rewardedAdapterClasses: Set<Class<out GfpRewardedAdAdapter>> = selectAdapter { it.rewardedAdAdapter }
     @JvmField
-    @field:FieldAnnotation
+    @field:Keep
     val interstitialAdapterClasses: Set<Class<out GfpInterstitialAdAdapter>> = selectAdapter { it.interstitialAdAdapter }
 
     /**
@@ -198,11 +198,11 @@ internal object Providers {
      */
     @JvmStatic
     @PublicApi
-    internal fun setProviderData(providers: List<InitializationResponse.ProviderData>) {
+    internal fun setProviderData(providers: List<InitializationResponse.Provider>) {
         // Only the first enabled configuration of a matching type gets the data. Data for disabled
         // providers is ignored.
         providers.forEach { providerData ->
-            enabledProviderConfigurations.firstOrNull { it.providerType == providerData.providerType }?.setProviderData(providerData)
+            enabledProviderConfigurations.firstOrNull { it.providerType == providerData.providerType }?.providerData = providerData
         }
     }
 

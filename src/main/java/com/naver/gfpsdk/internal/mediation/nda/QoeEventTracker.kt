@@ -143,7 +143,7 @@ internal class QoeEventTracker(
         // 로그 버전
         put(KEY_LOG_VERSION, LOG_VERSION)
         // 로그 SDK 버전
-        put(KEY_LOG_SDK_VERSION, InternalGfpSdk.getSdkProperties().sdkVersion)
+        put(KEY_LOG_SDK_VERSION, InternalGfpSdk.sdkProperties.sdkVersion)
         // 로그 데이터 array
         put(KEY_LOG_DATA, JSONArray().apply {
             put(JSONObject().apply {
@@ -175,7 +175,7 @@ internal class QoeEventTracker(
                 // 플레이어 정보
                 put(KEY_PLAYER_INFO, JSONObject().apply {
                     put(KEY_PLAYER_TYPE, PLAYER_TYPE)
-                    put(KEY_PLAYER_VERSION, InternalGfpSdk.getSdkProperties().sdkVersion)
+                    put(KEY_PLAYER_VERSION, InternalGfpSdk.sdkProperties.sdkVersion)
                     put(
                         KEY_PLAYER_ID,
                         runCatching { INTERNAL_UUID.value }.getOrElse { TEMP_UUID }
@@ -196,7 +196,7 @@ internal class QoeEventTracker(
     @VisibleForTesting
     internal fun getCookieString() = qoeTrackingInfo.cookieString.takeIf {
         it.isBlank().not()
-    } ?: InternalGfpSdk.getUserProperties().nnb
+    } ?: InternalGfpSdk.userProperties.nnb
 
     @VisibleForTesting
     internal fun getTransactionId(): String {

@@ -4,14 +4,14 @@ import com.naver.ads.deferred.CancellationToken
 import com.naver.ads.network.BaseCaller
 import org.json.JSONObject
 
-internal class AdCallCaller(
+class AdCallCaller(
     requestFactory: AdCallRequest.RequestFactory,
     cancellationToken: CancellationToken?,
     tags: Map<Any, Any>,
 ) : BaseCaller<AdCallResponse>(requestFactory, cancellationToken, tags) {
-    override fun parseResponseBody(body: String): AdCallResponse? {
+    override fun parseResponse(body: String): AdCallResponse? {
         // JSONObject(body) throws on a malformed body before fromJson runs, so that exception
         // reaches the caller instead of becoming null.
-        return AdCallResponse.COMPANION.fromJson(JSONObject(body))
+        return AdCallResponse.fromJson(JSONObject(body))
     }
 }

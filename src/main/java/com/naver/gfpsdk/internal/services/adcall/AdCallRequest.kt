@@ -24,11 +24,13 @@ import com.naver.gfpsdk.internal.mediation.Providers
 import com.naver.gfpsdk.mediation.ProviderType
 import com.naver.gfpsdk.mediation.RtbProviderConfiguration
 import nas.consent.ConsentFlags
-import core.SdkCore
+import com.naver.ads.deferred.DeferredCompletionSource
+import com.naver.ads.network.raw.HttpRequest
+import naver.ads.nelo.NeloLogger
 import app.device.BooleanConverter
 import app.device.Preconditions
 
-internal class AdCallRequest(
+class AdCallRequest(
     val adParam: AdParam,
     val signalsBundleDeferred: Deferred<Bundle>,
     override val cancellationToken: CancellationToken?
@@ -52,27 +54,27 @@ internal class AdCallRequest(
      * the background executor because buildRequestUri blocks while it waits for the signals
      * bundle.
      */
-    override val rawRequestProperties: Deferred<HttpRequestProperties> by lazy {
-        SdkCore.getDeferredConfig().continueWith({ deferred ->
+    override val request: Deferred<HttpRequest> by lazy {
+        NeloLogger.deferredConfig.continueWith({ deferred ->
             val identity = if (deferred.isSuccessful) {
                 deferred.result
             } else {
                 null
-            } ?: Identity.defaultIdentity
+            } ?: Identity.identityClient
 
             val uri = buildRequestUri(adParam, identity, signalsBundleDeferred)
             val headers = HttpHeaders()
-            headers.setHeader("User-Agent", SdkCore.getVersion())
+            headers.setHeader("User-Agent", NeloLogger.getVersion())
             // The Cookie header is only set when mediaSubtype is non-null. Otherwise the request
             // carries no Cookie header at all.
-            InternalGfpSdk.getUserProperties2().mediaSubtype?.let {
+            InternalGfpSdk.userProperties.mediaSubtype?.let {
                 headers.setHeader("Cookie", it)
             }
-            HttpRequestProperties.Builder()
+            HttpRequest(HttpRequestProperties.Builder()
                 .uri(uri)
                 .method(HttpMethod.GET)
                 .headers(headers)
-                .build()
+                .build(), cancellationToken = cancellationToken)
         }, DeferredExecutors.backgroundExecutor())
     }
 
@@ -113,7 +115,7 @@ internal class AdCallRequest(
     operator fun component3() = cancellationToken
 
     /**
-     * Returns a new instance with its own lazy rawRequestProperties, so properties already
+     * Returns a new instance with its own lazy request, so properties already
      * computed on this instance are not carried over.
      */
     fun copyWith(
@@ -207,12 +209,12 @@ internal class AdCallRequest(
             // Any failure while waiting for config falls back to the default identity instead of
             // propagating.
             val identity = runCatching {
-                SdkCore.getDeferredConfig().safeWait() ?: Identity.defaultIdentity
-            }.getOrDefault(Identity.defaultIdentity)
+                NeloLogger.deferredConfig.safeWait() ?: Identity.identityClient
+            }.getOrDefault(Identity.identityClient)
             // Signals are collected synchronously and the task is resolved before buildRequestUri
             // runs, so its wait on the deferred returns at once.
-            val signalsBundleTask = DeferredTask<Bundle>()
-            val rtbProviders = Providers.getEnabledProviderConfigurations()
+            val signalsBundleTask = DeferredCompletionSource<Bundle>()
+            val rtbProviders = Providers.enabledProviderConfigurations
                 .filterIsInstance<RtbProviderConfiguration>()
             signalsBundleTask.setResult(Providers.collectSignals(context, rtbProviders))
             return buildRequestUri(adParam, identity, signalsBundleTask.deferred)
@@ -229,19 +231,19 @@ internal class AdCallRequest(
             val signalsBundle = runCatching {
                 signalsBundleDeferred.safeWait() ?: Bundle()
             }.getOrDefault(Bundle())
-            val request = SdkCore
-            val sessionProperties = request.getSessionInfo()
-            val deviceProperties = request.getLogSender()
-            val sdkProperties = InternalGfpSdk.getSdkProperties2()
-            val userProperties = InternalGfpSdk.getUserProperties2()
-            val visitTimeProperty = InternalGfpSdk.getStateHolder()
-            val consentSettings = InternalGfpSdk.getNacPreferences()
+            val request = NeloLogger
+            val sessionProperties = request.sessionInfo
+            val deviceProperties = request.logSender
+            val sdkProperties = InternalGfpSdk.sdkProperties
+            val userProperties = InternalGfpSdk.userProperties
+            val visitTimeProperty = InternalGfpSdk.stateHolder
+            val consentSettings = InternalGfpSdk.nacPreferences
 
             return Preconditions.checkNotNull(
-                HttpUrlBuilder.from(SdkConfig.NetworkConfig.getGfpServerUrl())
+                HttpUrlBuilder.parse(SdkConfig.NetworkConfig.getBaseUrl())
                     .addPathSegments(apiPath)
-                    .addQueryParameter(adUnitId, adParam.getAdUnitId())
-                    .addQueryParameter(contentInfo, adParam.getSerializedContentInfo())
+                    .addQueryParameter(adUnitId, adParam.adUnitId)
+                    .addQueryParameter(contentInfo, adParam.serializedContentInfo)
                     .addQueryParameter(referer, adParam.getRefererPageUrl())
                     .addQueryParameter(currentPage, adParam.getCurrentPageUrl())
                     .addQueryParameter(
@@ -258,33 +260,33 @@ internal class AdCallRequest(
                     .addQueryParameter(
                         adAppParams, buildProviderParams(signalsBundle, adParam)
                     )
-                    .addQueryParameter(videoSessionId, adParam.getVsi())
-                    .addQueryParameter(videoRequestId, adParam.getVri())
-                    .addQueryParameter(videoClickLimit, adParam.getVcl())
-                    .addQueryParameter(videoSkipDelay, adParam.getVsd())
-                    .addQueryParameter(videoReplayRate, adParam.getVrr())
-                    .addQueryParameter(blockedAdvertisers, adParam.getBlockAdvertiser())
-                    .addQueryParameter(blockedExtensions, adParam.getBlockExtension())
+                    .addQueryParameter(videoSessionId, adParam.vsi)
+                    .addQueryParameter(videoRequestId, adParam.vri)
+                    .addQueryParameter(videoClickLimit, adParam.vcl)
+                    .addQueryParameter(videoSkipDelay, adParam.vsd)
+                    .addQueryParameter(videoReplayRate, adParam.vrr)
+                    .addQueryParameter(blockedAdvertisers, adParam.blockAdvertiser)
+                    .addQueryParameter(blockedExtensions, adParam.blockExtension)
                     .addQueryParameter(
-                        advertisingId, advertisingProperties.getSessionId()
+                        advertisingId, advertisingProperties.sessionId
                     )
                     .addQueryParameter(
-                        optOut, BooleanConverter.toInt(advertisingProperties.isEnabled)
+                        optOut, if (advertisingProperties.isEnabled) 1 else 0
                     )
-                    .addQueryParameter(sdkVersion, sdkProperties.getChannelName())
+                    .addQueryParameter(sdkVersion, sdkProperties.channelName)
                     .addQueryParameter(sdkName, platform)
-                    .addQueryParameter(appVersion, sessionProperties.getVersion())
-                    .addQueryParameter(appName, sessionProperties.getName())
-                    .addQueryParameter(deviceIp, visitTimeProperty.getLabel())
+                    .addQueryParameter(appVersion, sessionProperties.version)
+                    .addQueryParameter(appName, sessionProperties.name)
+                    .addQueryParameter(deviceIp, visitTimeProperty.label)
                     .addQueryParameter(userId, userProperties.id)
                     .addQueryParameter(yearOfBirth, userProperties.yearOfBirth)
                     .addQueryParameter(userConnectionType, userProperties.country)
                     .addQueryParameter(userLanguage, userProperties.language)
                     .addQueryParameter(gender, userProperties.gender?.code)
                     .addQueryParameter(abTestGroup, userProperties.abt)
-                    .addQueryParameter(deviceLanguage, deviceProperties.getLanguage())
-                    .addQueryParameter(deviceLatitude, deviceProperties.getLocation()?.getLatitude())
-                    .addQueryParameter(deviceLongitude, deviceProperties.getLocation()?.getLongitude())
+                    .addQueryParameter(deviceLanguage, deviceProperties.language)
+                    .addQueryParameter(deviceLatitude, deviceProperties.location?.latitude)
+                    .addQueryParameter(deviceLongitude, deviceProperties.location?.longitude)
                     .apply {
                         // invalidTraffic and invalidTrafficType are always added as a pair, and
                         // only when adId is non-blank.
@@ -293,17 +295,17 @@ internal class AdCallRequest(
                             addQueryParameter(invalidTrafficType, 2)
                         }
                     }
-                    .addQueryParameter(dataDeviceType, deviceProperties.getDensity())
-                    .addQueryParameter(deviceHeight, deviceProperties.getScreenHeight())
-                    .addQueryParameter(deviceWidth, deviceProperties.getScreenWidth())
-                    .addQueryParameter(deviceMake, deviceProperties.getCountryCode())
-                    .addQueryParameter(deviceModel, deviceProperties.getDeviceModel())
-                    .addQueryParameter(deviceCarrier, deviceProperties.getCarrierName())
-                    .addQueryParameter(timezone, visitTimeProperty.getCount())
+                    .addQueryParameter(dataDeviceType, deviceProperties.density)
+                    .addQueryParameter(deviceHeight, deviceProperties.screenHeight)
+                    .addQueryParameter(deviceWidth, deviceProperties.screenWidth)
+                    .addQueryParameter(deviceMake, deviceProperties.countryCode)
+                    .addQueryParameter(deviceModel, deviceProperties.deviceModel)
+                    .addQueryParameter(deviceCarrier, deviceProperties.carrierName)
+                    .addQueryParameter(timezone, visitTimeProperty.count)
                     .addQueryParameter(omidPartner, sdkProperties.platform)
-                    .addQueryParameter(omidVersion, sdkProperties.getChannelName())
+                    .addQueryParameter(omidVersion, sdkProperties.channelName)
                     .addQueryParameter(
-                        networkType, deviceProperties.getNetworkType().ortbTypeNumber
+                        networkType, deviceProperties.networkType.ortbTypeNumber
                     )
                     .apply {
                         // Null or blank consent strings leave their parameter out entirely rather
@@ -318,17 +320,17 @@ internal class AdCallRequest(
                     .apply {
                         // These flags are tri-state: null omits the parameter, true sends 1 and
                         // false sends 0.
-                        userProperties.getTagForChildDirectedTreatment()?.let {
+                        userProperties.tagForChildDirectedTreatment?.let {
                             addQueryParameter(tagForChildDirected, if (it) 1 else 0)
                         }
-                        userProperties.getTagForUnderAgeOfConsent()?.let {
+                        userProperties.tagForUnderAgeOfConsent?.let {
                             addQueryParameter(tagForUnderAge, if (it) 1 else 0)
                         }
                     }
-                    .addQueryParameter(userAgent, SdkCore.getVersion())
+                    .addQueryParameter(userAgent, NeloLogger.getVersion())
                     .addQueryParameter(networkId, userProperties.contentId)
                     .addQueryParameter(nativeAdCookie, consentSettings.getString("nac", ""))
-                    .build()
+                    .toUri()
             )
         }
 
@@ -341,8 +343,8 @@ internal class AdCallRequest(
             return biddingProviders
                 .mapNotNull { biddingProvider ->
                     when (biddingProvider) {
-                        "amznhb" -> adParam.getApsParameter()
-                        "prebid" -> adParam.getPrebidParameter()
+                        "amznhb" -> adParam.apsParameter
+                        "prebid" -> adParam.prebidParameter
                         "fb" -> signalsBundle.getString(ProviderType.FAN.name)
                         "vungle" -> signalsBundle.getString(ProviderType.VUNGLE.name)
                         else -> null

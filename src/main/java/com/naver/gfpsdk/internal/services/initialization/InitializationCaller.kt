@@ -4,7 +4,7 @@ import com.naver.ads.deferred.CancellationToken
 import com.naver.ads.network.BaseCaller
 import org.json.JSONObject
 
-internal class InitializationCaller(
+class InitializationCaller(
     requestFactory: InitializationRequest.InitializationRequestFactory,
     cancellationToken: CancellationToken?,
     tags: Map<Any, Any>,

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.services.initialization
 import com.naver.ads.deferred.CancellationToken
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.DeferredTask
-import com.naver.ads.network.ApiCallback
+import com.naver.ads.network.Request
 import com.naver.ads.network.BaseRequest
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpMethod
@@ -19,7 +19,7 @@ import org.json.JSONObject
 import properties.SdkProperties
 import app.device.Preconditions
 
-internal data class InitializationRequest(
+data class InitializationRequest(
     val sdkProperties: SdkProperties,
     override val cancellationToken: CancellationToken?,
 ) : BaseRequest(cancellationToken) {
@@ -28,11 +28,11 @@ internal data class InitializationRequest(
      * not at send time.
      */
     override val request: Deferred<HttpRequest> =
-        DeferredTask.create(
+        DeferredTask.forResult(
             HttpRequest.Builder()
                 .url(
                     Preconditions.checkNotNull(
-                        HttpUrlBuilder.parseUrl(SdkConfig.getGfpServerUrl())
+                        HttpUrlBuilder.parse(SdkConfig.NetworkConfig.getBaseUrl())
                             .addPathSegments(PATH)
                             .toUri()
                     )
@@ -40,7 +40,7 @@ internal data class InitializationRequest(
                 .method(HttpMethod.POST)
                 .headers(HttpHeaders()
                     .setHeader("Content-Type", "application/json;charset=UTF-8"))
-                .body(buildBody())
+                .body(buildBody().toString())
                 .build()
         )
 
@@ -51,7 +51,7 @@ internal data class InitializationRequest(
     fun buildBody(): JSONObject {
         val sessionInfo = NeloLogger.sessionInfo
         val deviceInfo = NeloLogger.logSender
-        val preferences = InternalGfpSdk.getNacPreferences()
+        val preferences = InternalGfpSdk.nacPreferences
 
         return JSONObject().apply {
 
@@ -122,10 +122,10 @@ internal data class InitializationRequest(
      * Reads the SDK properties on every create call, so each request carries the values current at
      * that moment.
      */
-    internal class InitializationRequestFactory : ApiCallback.Factory {
-        override fun create(cancellationToken: CancellationToken?): ApiCallback {
+    class InitializationRequestFactory : Request.Factory {
+        override fun create(cancellationToken: CancellationToken?): Request {
             return InitializationRequest(
-                sdkProperties = InternalGfpSdk.getSdkProperties(),
+                sdkProperties = InternalGfpSdk.sdkProperties,
                 cancellationToken = cancellationToken,
             )
         }
