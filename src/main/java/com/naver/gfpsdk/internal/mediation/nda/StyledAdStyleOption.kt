@@ -15,12 +15,12 @@ internal class StyledAdStyleOption(private val theme: ThemeSetting?, private val
      * A parse failure in either color returns null instead of throwing.
      */
     override fun getBackgroundColor(context: Context): Int? = runCatching {
-        var bgColor: Int? = style?.defaultStyleAlias?.bgColor2?.let { ColorParser.parse(it) }
+        var bgColor: Int? = style?.default?.bgColor?.let { with(ColorParser) { it.parseHexColor() } }
 
         // In dark theme, the dark bgColor2 replaces the default only when present; otherwise the
         // default color stays.
         if (theme?.resolvedTheme?.isDark(context) == true) {
-            style?.darkStyleAlias?.bgColor2?.let { bgColor = ColorParser.parse(it) }
+            style?.dark?.bgColor?.let { bgColor = with(ColorParser) { it.parseHexColor() } }
         }
         bgColor
     }.getOrNull()

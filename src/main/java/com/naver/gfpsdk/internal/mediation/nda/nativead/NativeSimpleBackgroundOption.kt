@@ -17,8 +17,8 @@ internal class NativeSimpleBackgroundOption(
      * against the given theme and resolve result.
      */
     fun getStyle(context: Context): StyleRecord? {
-        return ext?.styleAlias?.let { alias ->
-            Style.resolve(alias, context, theme, resolveResult)
+        return ext?.style?.let { alias ->
+            with(Style) { alias.resolveStyleRecordForResult(context, theme, resolveResult) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.raw
 
 import androidx.annotation.ColorInt
-import app.device.toColor
+import app.device.ColorParser.parseHexColor
 
 internal data class PropertyResource(
     override val key: String,
@@ -12,5 +12,5 @@ internal data class PropertyResource(
      * The raw string is kept as is and parsed into a colour int only when this is called.
      */
     @ColorInt
-    fun toColor(): Int = value.toColor()
+    fun toColor(): Int = value.parseHexColor()
 }
