@@ -2,6 +2,8 @@ package com.naver.ads.ui
 
 import android.view.View
 import android.view.View.MeasureSpec
+import com.naver.ads.ui.AspectRatioDecorator.AspectRatioListener
+import com.naver.ads.ui.AspectRatioDecorator.ResizeMode
 import kotlin.math.abs
 
 /**
@@ -46,6 +48,7 @@ internal class AspectRatioViewDecorator(view: View,
         // For the 300x100 result at ratio 2.0, FIT narrows the width to 200x100 so the box fits
         // inside it. ZOOM grows the height to 300x150 so the box covers it.
         when (resizeMode) {
+            ResizeMode.FILL -> Unit
             ResizeMode.FIXED_WIDTH -> h = (viewWidth / aspectRatio).toInt()
             ResizeMode.FIXED_HEIGHT -> w = (viewHeight * aspectRatio).toInt()
             ResizeMode.FIT -> {

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 import androidx.annotation.DrawableRes
 import androidx.annotation.FloatRange
-import util.Checks.checkNotNull
+import app.device.Preconditions.checkNotNull
 
 /**
  * A custom implementation of ImageSpan that allows adding margin to the left or right of the drawable.

@@ -37,7 +37,7 @@ internal open class NasTextView @JvmOverloads constructor(
         val keyResizeMode = AspectRatioDecorator.ResizeMode.FIT
         // A missing or unknown resizeMode value falls back to FIT.
         val resizeModeInt = array.getInt(R.styleable.NasTextView_resizeMode, keyResizeMode.key)
-        nasViewDecorator.setResizeMode(AspectRatioDecorator.ResizeMode.fromKey(resizeModeInt) ?: keyResizeMode)
+        nasViewDecorator.setResizeMode(AspectRatioDecorator.ResizeMode.parse(resizeModeInt) ?: keyResizeMode)
         // -1 means no aspect ratio; measuring leaves the size alone for any ratio of zero or
         // below.
         nasViewDecorator.setAspectRatio(array.getFloat(R.styleable.NasTextView_aspectRatio, -1.0f))

@@ -2,6 +2,8 @@ package com.naver.ads.ui
 
 import android.graphics.Canvas
 import android.view.View
+import com.naver.ads.ui.AspectRatioDecorator.AspectRatioListener
+import com.naver.ads.ui.AspectRatioDecorator.ResizeMode
 
 /**
  * Decorator for [View] classes of NAS.

@@ -14,15 +14,15 @@ internal abstract class RoundCornerBase(val view: View) {
     open fun dispatchDraw(canvas: Canvas) = Unit
     open fun draw(canvas: Canvas) = Unit
 
-    internal interface DispatchDrawListener {
+    internal fun interface DispatchDrawListener {
         fun dispatchDraw(canvas: Canvas)
     }
 
-    internal interface DrawListener {
+    internal fun interface DrawListener {
         fun draw(canvas: Canvas)
     }
 
-    internal interface MeasureListener {
+    internal fun interface MeasureListener {
         fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int)
     }
 }

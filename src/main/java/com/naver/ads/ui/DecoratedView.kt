@@ -1,0 +1,6 @@
+package com.naver.ads.ui
+
+/**
+ * A view whose corners, border and aspect ratio are drawn and measured by a decorator.
+ */
+internal interface DecoratedView : BorderCornerDecorator, AspectRatioDecorator
