@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.WebSettings
 
 /**
- * The system WebView's user agent, or the VM's http.agent when no WebView is available.
+ * The WebView's default user agent, or the HTTP agent of the VM when no WebView is available.
  */
 class DefaultUserAgentFactory : UserAgentFactory {
     override fun create(context: Context): String =

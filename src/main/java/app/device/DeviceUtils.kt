@@ -1,7 +1,6 @@
 package app.device
 
 import androidx.annotation.VisibleForTesting
-import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -22,7 +21,6 @@ import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.WindowManager
-import androidx.core.content.ContextCompat
 import com.naver.ads.NasLogger
 import java.util.Locale
 
@@ -298,7 +296,7 @@ object DeviceUtils {
         // Location is looked up only after the permission check passes. The result is null when
         // that check fails, the service is missing, both providers are disabled, or no fix is
         // cached. A thrown exception is logged and also gives null.
-        return if (context != null && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        return if (Preconditions.hasLocationPermission(context)) {
             runCatching {
                 val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
                 locationManager?.let {

@@ -1,6 +1,10 @@
 package app.device
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.core.content.ContextCompat
 
 /** Argument, state and thread checks of the ads SDK. */
 object Preconditions {
@@ -32,6 +36,12 @@ object Preconditions {
     }
 
     @JvmStatic
+    fun checkMin(value: Int, min: Int, message: String): Int {
+        if (value < min) throw IllegalArgumentException(message)
+        return value
+    }
+
+    @JvmStatic
     fun <T : Collection<*>> checkNotEmpty(value: T?, name: String): T {
         if (value.isNullOrEmpty()) throw IllegalArgumentException("$name must not be empty.")
         return value
@@ -58,4 +68,11 @@ object Preconditions {
     fun checkNotMainThread(message: String = "Must not be called on the main thread.") {
         if (Looper.myLooper() == Looper.getMainLooper()) throw IllegalStateException(message)
     }
+
+    /** Whether fine or coarse location access is granted to [context]. */
+    @JvmStatic
+    fun hasLocationPermission(context: Context?): Boolean = context != null && listOf(
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION,
+    ).any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 }
