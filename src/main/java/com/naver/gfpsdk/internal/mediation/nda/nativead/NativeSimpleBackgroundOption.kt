@@ -5,7 +5,7 @@ import com.naver.gfpsdk.ThemeSetting
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.internal.services.adcall.Style
 import com.naver.gfpsdk.internal.services.adcall.StyleRecord
-import com.naver.gfpsdk.mediation.NativeAdResolveResult
+import com.naver.gfpsdk.provider.NativeAdResolveResult
 
 internal class NativeSimpleBackgroundOption(
     private val ext: NativeData.Extension?,
@@ -17,8 +17,8 @@ internal class NativeSimpleBackgroundOption(
      * against the given theme and resolve result.
      */
     fun getStyle(context: Context): StyleRecord? {
-        return ext?.styleAlias?.let { alias ->
-            Style.resolve(alias, context, theme, resolveResult)
+        return ext?.style?.let { alias ->
+            with(Style) { alias.resolveStyleRecordForResult(context, theme, resolveResult) }
         }
     }
 }
