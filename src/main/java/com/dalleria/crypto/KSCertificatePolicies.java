@@ -4,7 +4,7 @@ import com.dalleria.ksw.RSKSWException;
 import com.dalleria.ksw.RSKSWSidManager;
 
 public final class KSCertificatePolicies {
-    byte[] policyId;
+    byte[] policy;
     byte[] qualifierId;
     byte[] qualifierString;
 
@@ -15,8 +15,8 @@ public final class KSCertificatePolicies {
     public int dCertPolicyId(byte[] data, int offset) throws RSKSWException {
         KSDerType type = KSDer.dOBJECTIDENTIFIER(data, offset);
         int len = type.len;
-        this.policyId = new byte[len];
-        System.arraycopy(type.dest, 0, this.policyId, 0, len);
+        this.policy = new byte[len];
+        System.arraycopy(type.dest, 0, this.policy, 0, len);
         return type.ret;
     }
 

@@ -7,6 +7,11 @@ public final class KSHmacSha {
       return KSCrypto.hmac(key, message, 258);
    }
 
+   // The SDK's calls name this class's text decoder (decodeText) under several names.
+   public static String decodeString(Object value) { return decodeText(value); }
+
+   public static String decode(Object value) { return decodeText(value); }
+
    public static String decodeText(Object value) {
       String encoded = (String)value;
       int index = encoded.length();

@@ -6,7 +6,7 @@ import com.dalleria.ksw.RSKSWDefine;
 import com.dalleria.ksw.RSKSWException;
 import com.dalleria.ksw.RSKSWLog;
 
-import ij.AdSystem;
+import com.getkeepsafe.relinker.ReLinker;
 
 public final class KSNative {
 	public static final String CRYPTO_NAME = "KeySharpCryptoV1_4";
@@ -25,7 +25,7 @@ public final class KSNative {
 	/**
 	 * Loads the crypto library, then the JNI core. Catching Throwable is required because a failed
 	 * load raises UnsatisfiedLinkError, an Error rather than an Exception. If the first load
-	 * fails, the second is not attempted and both names go to AdSystem.extractLibrary. With a null
+	 * fails, the second is not attempted and both names go to ReLinker.loadLibrary. With a null
 	 * context the failure is dropped silently, and later native calls throw UnsatisfiedLinkError.
 	 */
 	private KSNative(Context context) {
@@ -34,8 +34,8 @@ public final class KSNative {
 			System.loadLibrary(KSW_JNI_NAME);
 		} catch (Throwable e) {
 			if (context != null) {
-				AdSystem.extractLibrary(context, KSNative.CRYPTO_NAME);
-				AdSystem.extractLibrary(context, KSNative.KSW_JNI_NAME);
+				ReLinker.loadLibrary(context, KSNative.CRYPTO_NAME);
+				ReLinker.loadLibrary(context, KSNative.KSW_JNI_NAME);
 			}
 		}
 	}

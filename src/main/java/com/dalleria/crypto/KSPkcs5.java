@@ -34,6 +34,15 @@ public final class KSPkcs5
     private int algorithmId;
     private byte[] iv;
 
+    // The SDK's calls name this class's text decoder (decodeString) under several names.
+    public static String anyValidIdentifierName(Object objectEncode) { return decodeString(objectEncode); }
+
+    public static String decodeText(Object objectEncode) { return decodeString(objectEncode); }
+
+    public static String messageKey(Object objectEncode) { return decodeString(objectEncode); }
+
+    public static String decode(Object objectEncode) { return decodeString(objectEncode); }
+
     // XOR-decodes a string from the end: odd positions from the end with 0x0E, the others with 0x52
     public static String decodeString(Object objectEncode) {
         String stringEncode = (String) objectEncode;
@@ -294,8 +303,7 @@ public final class KSPkcs5
         }
 
         int byteLength = KSBigInt.getByteLength(result, result.length);
-        result = KSPkcs1.I2OSP(result, byteLength);
-        return result;
+        return KSPkcs1.I2OSP(result, byteLength);
     }
 
     public byte[] pkcs12Derive(byte[] passwordValue, byte id, byte[] salt, int count, int keySize) throws RSKSWException {

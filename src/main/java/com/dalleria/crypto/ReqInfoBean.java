@@ -5,6 +5,13 @@ public final class ReqInfoBean {
 	private String address;
 	private String value;
 	
+	// The SDK's calls name this class's text decoder (decode) under several names.
+	public static String decodeString(Object origin) { return decode(origin); }
+
+	public static String anyValidIdentifierName(Object origin) { return decode(origin); }
+
+	public static String getSid(Object origin) { return decode(origin); }
+
 	// Decodes a string by XOR-ing characters from the end, alternately with 0x0b and 0x08
 	public static String decode(Object origin) {
         String flag = (String)origin;

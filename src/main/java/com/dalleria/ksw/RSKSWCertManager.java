@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import docfile.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.dalleria.crypto.KSCertificateDirectory;
 import com.dalleria.crypto.KSCertificateLoader;
@@ -88,7 +88,7 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
 	private RSKSWCertManager(Context context) throws RSKSWException {
 		RSKSWShared.context = context;
         RSKSWLibrary.getInstance(context);
-        int state = RSKSWLibrary.getLibraryState(RSKSWLibrary.coreModule);
+        int state = RSKSWLibrary.getLibraryState(RSKSWLibrary.certFlag);
         if(state < 0)
             throw new RSKSWException(state);
 		setCertLoadingMode(CERT_FILTER_NPKI | CERT_FILTER_GPKI | CERT_IN_SDCARD);
@@ -172,7 +172,7 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
      */
     public static int getLibraryState(Context context) {
         RSKSWLibrary.getInstance(context);
-        return RSKSWLibrary.getLibraryState(RSKSWLibrary.coreModule);
+        return RSKSWLibrary.getLibraryState(RSKSWLibrary.certFlag);
     }
 
     public static boolean getMakeFullCaDir() {
@@ -287,7 +287,7 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
 
             setCertPwdModeLocalBio(null);
 
-            byte[] oldContent = cert.addAuthnrKey(oldType, oldPwdBytes, orgType, orgPwdBytes, filePath);
+            byte[] oldContent = cert.addEncryptedPrivateKeyInfo(oldType, oldPwdBytes, orgType, orgPwdBytes, filePath);
 
             saveAuthnrKeyCert(cert.getCertData(), oldContent, super.pinValue, orgType);
         } else {
@@ -858,7 +858,7 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
     public String cmsSignUCPID(RSKSWCertificate cert, byte[] keyValue, String sRandomSeed, byte[] nino) throws RSKSWException {
         String retval = null;
         byte[] pwd = null;
-        int retSize = RSKSWLibrary.getLibraryState(RSKSWLibrary.ucpidModule);
+        int retSize = RSKSWLibrary.getLibraryState(RSKSWLibrary.extraTagFlag);
         if(retSize < 0) {
             throw new RSKSWException(retSize);
         }
@@ -911,7 +911,7 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
             return finalret;
         }
         setCertPwdModeLocalBio(null);
-        return cert.getAuthnrKeyTypes();
+        return cert.getOidList();
     }
 
     /**
@@ -1088,8 +1088,8 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
         if(cert == null)
             throw new RSKSWException(-8002);
 
-        DocumentEntry docfile = DocumentEntry.fromTreeUri(RSKSWShared.context, cert);
-        DocumentEntry[] docfileList = docfile.listFiles();
+        DocumentFile docfile = DocumentFile.fromTreeUri(RSKSWShared.context, cert);
+        DocumentFile[] docfileList = docfile.listFiles();
 
         byte[] certData = null;
         byte[] keyData = null;
@@ -1098,7 +1098,7 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
 
         for(int i =0; i < docfileList.length; i++)
         {
-            DocumentEntry cer = docfileList[i];
+            DocumentFile cer = docfileList[i];
             if(cer.getName().contains(RSKSWSidManager.decodeString("")))
                 keyData  = readUri(cer.getUri());
             else if(cer.getName().contains(KSPkcs5.decodeString("")))
@@ -1323,10 +1323,10 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
     }
 
     private Uri findUriBySuffix(String suffix, Uri dirUri) {
-        DocumentEntry[] entries = DocumentEntry.fromTreeUri(RSKSWShared.context, dirUri).listFiles();
+        DocumentFile[] entries = DocumentFile.fromTreeUri(RSKSWShared.context, dirUri).listFiles();
         RSKSWLog.e(RSKSWSidManager.decodeString(""), KSPkcs5.decodeString("") + dirUri.getPath());
         for (int i = 0; i < entries.length; i++) {
-            DocumentEntry entry = entries[i];
+            DocumentFile entry = entries[i];
             if (entry.isDirectory() && entry.getUri().getPath().toLowerCase().endsWith(suffix.toLowerCase())) {
                 RSKSWLog.e(RSKSWSidManager.decodeString(""), KSPkcs5.decodeString("") + entry.getUri().getPath());
                 return entry.getUri();
@@ -1338,8 +1338,8 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
     private void saveCertsFromUri(Uri DirName) throws RSKSWException
     {
         Uri userCert = null;
-        DocumentEntry docfile = DocumentEntry.fromTreeUri(RSKSWShared.context, DirName);
-        DocumentEntry[] container = docfile.listFiles();
+        DocumentFile docfile = DocumentFile.fromTreeUri(RSKSWShared.context, DirName);
+        DocumentFile[] container = docfile.listFiles();
         for (int i = 0; i < container.length; i++) {
             userCert = container[i].getUri();
             RSKSWLog.e(RSKSWSidManager.decodeString(""), KSPkcs5.decodeString("") + userCert.getPath() );

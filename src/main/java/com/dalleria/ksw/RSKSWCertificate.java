@@ -546,6 +546,11 @@ public final class RSKSWCertificate {
 		return result;
 	}
 	
+	/** Drops the key of the authenticator (its OID) from the key container; returns the new container. */
+	public byte[] removeAuthnrKey(int oid) throws RSKSWException {
+		return KSNative.getInstance().delEncryptedPrivateKeyInfo(getKeyData(), oid);
+	}
+	
 	public final class RSKSWPrivateKey {
 		            
 		int keyKind;            

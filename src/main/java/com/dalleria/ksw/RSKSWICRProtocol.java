@@ -111,15 +111,15 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
     	result = new Hashtable();
     	Hashtable initData = null;
     	
-        initData = createSessionData();
-        handshakeData = buildHandshake(initData);
+        initData = generateSessionTable();
+        handshakeData = getHashBytes(initData);
         userRandomValue = (String)initData.get(KSBigInt.decodeString(""));
         serverSeed = (byte[]) initData.get(KSPkcs5.decodeText(""));
         initVector = (byte[]) initData.get(KSBigInt.decodeString(""));
         
         byte[] pkt = null;
         try {
-        	pkt = buildImportPacket(KSPkcs5.decodeText(""),
+        	pkt = buildKeyedHeader(KSPkcs5.decodeText(""),
                                                     handshakeData, defaultPin);
   		} catch (RSKSWException e) {
   			return buildErrorTable("");
@@ -171,7 +171,7 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
     	result = new Hashtable();
     	byte[] pkt = null;
     	try {
-	    	pkt = buildImportPacket(KSBigInt.decodeString(""),
+	    	pkt = buildKeyedHeader(KSBigInt.decodeString(""),
 	                                                handshakeData, defaultPin);
 	    } catch (RSKSWException e) {
 	    	result.put(KSPkcs5.decodeText(""), "");
@@ -223,10 +223,10 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
 		Hashtable result = new Hashtable();
 		
         
-        byte[] data = packCertAndKey(cert, key);
+        byte[] data = packTwoFields(cert, key);
         byte[] pkt = null;
         try {
-            pkt = buildExportPacket(KSBigInt.decodeString(""), pin, data);
+            pkt = buildEncryptedPacket(KSBigInt.decodeString(""), pin, data);
         } catch (RSKSWException e) {
             result.put(KSPkcs5.decodeText(""), "");
             result.put(KSBigInt.decodeString(""), RSKSWUtils.getTranslator().TranslateICRPErrorMessage(""));
@@ -299,7 +299,7 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
     	int packType;
     	byte[] data;
     	if(caCert == null){
-    		data = packCertAndKey(cert, key);
+    		data = packTwoFields(cert, key);
     		result.put(KSPkcs5.decodeText(""),"");
     		result.put(KSBigInt.decodeString(""),RSKSWUtils.getTranslator().TranslateICRPErrorMessage(""));
     		packType = 0;
@@ -315,7 +315,7 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
                 return result;
     		}
     		
-    		data = packCertsWithCa(cert, key, caCert, caKey);
+    		data = packFourFields(cert, key, caCert, caKey);
     		packType = 1;
     	}
     	// SHA256 보안 레벨이면 2를 더한다.
@@ -324,7 +324,7 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
     	try {
             RSKSWCertificate cr = new RSKSWCertificate(cert,null);
             String originSubject = cr.getSubjectDn();
-            pkt = buildRelayExportPacket(KSPkcs5.decodeText(""), pin, defaultPin, securityLevel, originSubject.getBytes(KSBigInt.decodeString("")), data);
+            pkt = buildFullPacket(KSPkcs5.decodeText(""), pin, defaultPin, securityLevel, originSubject.getBytes(KSBigInt.decodeString("")), data);
         } catch (RSKSWException e) {
             result.put(KSPkcs5.decodeText(""), "");
             result.put(KSBigInt.decodeString(""), RSKSWUtils.getTranslator().TranslateICRPErrorMessage(""));
@@ -503,7 +503,7 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
 		}
 
 		try {
-			bodyLength = readBodyLength(header);
+			bodyLength = getPayloadLength(header);
   		} catch (RSKSWException e) {
   			info.put(KSPkcs5.decodeText(""), "");
   			info.put(KSBigInt.decodeString(""), RSKSWUtils.getTranslator().TranslateICRPErrorMessage(""));
@@ -522,7 +522,7 @@ public final class RSKSWICRProtocol extends KSICRProtocolTools {
 			info.put(KSBigInt.decodeString(""), RSKSWUtils.getTranslator().TranslateICRPErrorMessage(""));
 			return info;
 		}
-		errorValue = readErrorValue(body);
+		errorValue = getPrefixedString(body);
 		String result = getTextString(body);
 		info.put(KSPkcs5.decodeText(""), errorValue);
 		info.put(KSBigInt.decodeString(""), result);

@@ -107,6 +107,19 @@ public final class RSKSWSidManager {
 		return KSHex.encodeUpper( rand );
 	}
 
+	// The SDK's calls name this class's text decoder (unmaskString) under several names.
+	public static String decodeString(Object o) { return unmaskString(o); }
+
+	public static String anyValidIdentifierName(Object o) { return unmaskString(o); }
+
+	public static String getSid(Object o) { return unmaskString(o); }
+
+	public static String codeKey(Object o) { return unmaskString(o); }
+
+	public static String decode(Object o) { return unmaskString(o); }
+
+	public static String decodeText(Object o) { return unmaskString(o); }
+
 	// XORs characters in place from the end, alternating 0x3f and 0x0c.
 	public static String unmaskString(Object o) {
 		String s = (String) o;

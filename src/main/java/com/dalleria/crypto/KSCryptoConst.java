@@ -1,0 +1,4 @@
+package com.dalleria.crypto;
+
+public interface KSCryptoConst {
+}
