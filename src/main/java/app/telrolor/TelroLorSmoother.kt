@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * angles give one median angle.
  */
 internal class TelroLorSmoother(
-    private val options: CardDetectorOptions
+    val options: CardDetectorOptions
 ) {
     var listener: TelroLorListener? = null
 
