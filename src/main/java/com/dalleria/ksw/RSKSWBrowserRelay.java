@@ -43,7 +43,7 @@ public final class RSKSWBrowserRelay extends KSICRProtocolTools {
 
         int recvBodySize;
         try {
-            recvBodySize = getBodyLength(recvHeader);
+            recvBodySize = getPayloadLength(recvHeader);
         } catch (RSKSWException e) {
             return errorResult("");
         }
@@ -56,12 +56,12 @@ public final class RSKSWBrowserRelay extends KSICRProtocolTools {
             return errorResult("");
         }
 
-        String result = getCodeString(recvBody);
+        String result = getPrefixedString(recvBody);
         String message = getTextString(recvBody);
         tempResult.put(RSKSWSidManager.decodeString(""), result);
         tempResult.put(KSPkcs5.decodeText(""), message);
 
-        int index = getCodeField(recvBody).length + getTextField(recvBody).length;
+        int index = readLengthPrefixedBytes(recvBody).length + getTextField(recvBody).length;
         if (result.equals(RSKSWSidManager.decodeString(""))) {
             index ++; // skip one byte past the code and text fields
             if (index < 0 || index + 4 > recvBody.length) {

@@ -92,7 +92,7 @@ public final class RSKSWPushRelay extends KSICRProtocolTools {
 
   private Hashtable parsePendingResponse() {
     Hashtable<String, String> errorTable = new Hashtable<>();
-    String errorMsgCode = this.getHeaderText(this.pendingResponse);
+    String errorMsgCode = this.getPrefixedString(this.pendingResponse);
     String errorCode = this.getTextString(this.pendingResponse);
     errorTable.put(RSKSWSidManager.codeKey(""), errorMsgCode);
     errorTable.put(KSPkcs5.messageKey(""), errorCode);
@@ -167,7 +167,7 @@ public final class RSKSWPushRelay extends KSICRProtocolTools {
 
         try {
           byte[] uidBytes = RSKSWUtils.decode(uid, 3);
-          data = this.wrapKeyField(KSPkcs5.messageKey(""), uidBytes, this.defaultIdentifier);
+          data = this.buildKeyedHeader(KSPkcs5.messageKey(""), uidBytes, this.defaultIdentifier);
           data = this.appendField(data, passwordOrPublicKey);
         } catch (RSKSWException e) {
           this.result.put(RSKSWSidManager.codeKey(""), Integer.toString(e.errorCode));
@@ -198,7 +198,7 @@ public final class RSKSWPushRelay extends KSICRProtocolTools {
         }
       }
 
-      this.storedKey = this.deriveStoredKey(this.generateSeed());
+      this.storedKey = this.getHashBytes(this.generateSessionTable());
       try {
         sharedPreferences = this.context.getSharedPreferences(RSKSWSidManager.codeKey(""), 0);
         SharedPreferences.Editor ed = sharedPreferences.edit();
@@ -211,7 +211,7 @@ public final class RSKSWPushRelay extends KSICRProtocolTools {
         return this.result;
       }
 
-      try { data = this.buildRequest(this.wrapKeyField(RSKSWSidManager.codeKey(""), this.storedKey, this.defaultIdentifier), passwordOrPublicKey, signature);
+      try { data = this.buildRequest(this.buildKeyedHeader(RSKSWSidManager.codeKey(""), this.storedKey, this.defaultIdentifier), passwordOrPublicKey, signature);
       } catch (RSKSWException e) {
         this.result.put(KSPkcs5.messageKey(""), Integer.toString(e.errorCode));
         this.result.put(RSKSWSidManager.codeKey(""), e.getMessage());
@@ -272,7 +272,7 @@ public final class RSKSWPushRelay extends KSICRProtocolTools {
         }
 
         try {
-          data = this.wrapKeyField(KSPkcs5.messageKey(""), this.storedKey, this.defaultIdentifier);
+          data = this.buildKeyedHeader(KSPkcs5.messageKey(""), this.storedKey, this.defaultIdentifier);
         } catch (RSKSWException e) {
           return this.errorResult("");
         }
@@ -457,7 +457,7 @@ public final class RSKSWPushRelay extends KSICRProtocolTools {
       byte[] payload = new byte[payloadLength];
       try { net.readFully(payload); } catch (IOException e) { return this.errorResult(""); }
 
-      String status = this.getHeaderText(payload);
+      String status = this.getPrefixedString(payload);
       String encryptedPayload = this.getTextString(payload);
       initParamTable.put(KSPkcs5.messageKey(""), status);
       initParamTable.put(RSKSWSidManager.codeKey(""), encryptedPayload);
