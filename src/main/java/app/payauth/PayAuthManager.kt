@@ -3,19 +3,19 @@ package app.payauth
 import android.content.Context
 import auth.session2.AuthState
 
-internal interface PayAuthManager {
+interface PayAuthManager {
 
     /**
      * Carries no payload, so listeners must query the manager for the new state.
      */
-    interface AuthChangeListener {
+    fun interface AuthChangeListener {
         fun onAuthChanged()
     }
 
     /**
      * Nullable, so callers must handle a manager with no status store.
      */
-    val userStatusStore : PayUserStatusStore?
+    fun getUserStatusStore(): PayUserStatusStore?
 
     fun addAuthChangeListener(authChangeListener: AuthChangeListener)
     fun removeAuthChangeListener(authChangeListener: AuthChangeListener)
@@ -27,9 +27,9 @@ internal interface PayAuthManager {
     /**
      * Each lookup may return null; callers must handle a missing AuthState.
      */
-    suspend fun requestAuth(context: Context): AuthState?
-    suspend fun verifyAuth(context: Context): AuthState?
-    suspend fun refreshAuth(context: Context): AuthState?
-    suspend fun loadAuthResult(): AuthState?
-    suspend fun isPayAuthenticated(context: Context): Boolean
+    suspend fun requestLoginInfo(context: Context): AuthState
+    suspend fun requestSSO(context: Context): AuthState
+    suspend fun requestLogin(context: Context): AuthState
+    suspend fun getAuthState(): AuthState
+    suspend fun requestLogout(context: Context): Boolean
 }

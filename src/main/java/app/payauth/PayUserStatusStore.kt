@@ -5,7 +5,7 @@ import com.pririnor.payapp.core.payauth.PayUserStatus
 /**
  * [PayUserStatus]를 저장하고 동기화하는 인터페이스.
  * */
-internal interface PayUserStatusStore {
+interface PayUserStatusStore {
 
     suspend fun saveUserStatus(userStatus: PayUserStatus)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import auth.session2.AuthState
-import authstate.isAuthenticated
+import auth.session2.isAuthenticated
 import com.pririnor.payapp.common.appconfig.AppConfigStore
 import com.pririnor.payapp.common.appconfig.SystemNotice
 import com.pririnor.payapp.core.auth.AuthSession
@@ -186,7 +186,7 @@ class SceneRouter @Inject constructor(
         shouldShowPhonePermissionRationale -> SceneState.PermissionRationale
         systemNotice.shouldShow() -> SceneState.Maintenance
         // While authentication is in progress the user is not routed to LoggedOut.
-        !authState.isAuthenticated && !authSession.isAuthenticating() -> SceneState.LoggedOut
+        !authState.isAuthenticated() && !authSession.isAuthenticating() -> SceneState.LoggedOut
         // A changed auth state yields no new scene
         isAuthChanged(
           oldAuthState = oldRouterState.authState,

@@ -3,25 +3,26 @@ package com.pririnor.payapp.core.auth
 import android.app.Activity
 import android.content.Context
 import auth.session2.AuthState
-import authstate.isAuthenticated
+import auth.session2.isAuthenticated
 import coroutine.AppCoroutineScope
 import com.pririnor.payapp.core.extension.onFirstSubscription
 import com.pririnor.payapp.core.payauth.PayUserStatus
 import com.pririnor.payapp.core.support.createDropOldestFlow
-import jv0.b_2
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.payauth.PayAuthManager
 import app.payauth.PayUserStatusFetcher
 
 @javax.inject.Singleton
-class AuthSession @javax.inject.Inject constructor(
+class AuthSession @javax.inject.Inject internal constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val authenticator: PayAuthManager,
@@ -55,7 +56,7 @@ class AuthSession @javax.inject.Inject constructor(
         if (initialLoad) {
             initialLoad = false
             appScope.launch {
-                applyAuthState(authenticator.loadAuthResult())
+                applyAuthState(authenticator.getAuthState())
             }
         }
 
@@ -68,6 +69,29 @@ class AuthSession @javax.inject.Inject constructor(
         createAuthStateFlow()
     }
 
+    fun authStateFlow(): Flow<AuthState> = authState
+
+    /**
+     * Set while a login request runs, so the login's own Unauthenticated post does not send the
+     * user back to the logged-out scene.
+     */
+    @Volatile
+    private var authenticating = false
+
+    fun isAuthenticating(): Boolean = authenticating
+
+    /**
+     * True once the session knows the user is not signed in; false while the stored result is
+     * still loading.
+     */
+    fun isLoginRequired(): Boolean =
+        (stateHolder.value as? SessionState.Final)?.authState is AuthState.Unauthenticated
+
+    /**
+     * Suspends until the first state has been posted.
+     */
+    suspend fun awaitAuthState(): AuthState = authState.first()
+
     init {
         authenticator.addAuthChangeListener {
             reloadAuthState()
@@ -75,7 +99,7 @@ class AuthSession @javax.inject.Inject constructor(
 
         stateHolder.onFirstSubscription(appScope) {
             appScope.launch {
-                applyAuthState(authenticator.loadAuthResult())
+                applyAuthState(authenticator.getAuthState())
             }
         }
     }
@@ -83,27 +107,29 @@ class AuthSession @javax.inject.Inject constructor(
     /**
      * Reads as Unauthenticated while the state is still Unknown.
      */
-    val currentAuthState: AuthState
-        get() = (stateHolder.value as? SessionState.Final)?.authState ?: AuthState.Unauthenticated
+    fun currentAuthState(): AuthState =
+        (stateHolder.value as? SessionState.Final)?.authState ?: AuthState.Unauthenticated
 
     /**
      * True only before any state has been posted. Once Final(Unauthenticated) is posted, this
      * returns false.
      */
-    val isLoggedOut: Boolean
+    val isInitializing: Boolean
         get() = stateHolder.value == SessionState.Unknown
 
     suspend fun requestLogin(activity: Activity, cause: String? = null): AuthState {
-        b_2.H("AuthLog").k("requestLogin(). cause = " + cause + " ")
+        Logger.tag("AuthLog").info("requestLogin(). cause = " + cause + " ")
+        authenticating = true
+        try {
 
-        val loadedState = authenticator.loadAuthResult()
+        val loadedState = authenticator.getAuthState()
         // A stored Authenticated result is verified again before use. An Unauthenticated result is
         // used as is.
         val authState: AuthState = when (loadedState) {
-            is AuthState.Authenticated -> authenticator.verifyAuth(appContext)
+            is AuthState.Authenticated -> authenticator.requestSSO(appContext)
             is AuthState.Unauthenticated -> loadedState
         }
-        b_2.a("requestLogin 1 : $authState")
+        Logger.d("requestLogin 1 : $authState")
         // The state is posted before any navigation event, so observers see it before the login
         // screen is requested.
         postAuthState(authState)
@@ -114,31 +140,34 @@ class AuthSession @javax.inject.Inject constructor(
                 // The navigation event is emitted before refreshAuth suspends, so the login screen
                 // can open while the refresh is pending.
                 navEvents.tryEmit(AuthSessionNavEvent.NAV_LOGIN)
-                authenticator.refreshAuth(activity)
+                authenticator.requestLogin(activity)
             }
         }
-        b_2.a("requestLogin 2 : $verifiedState")
+        Logger.d("requestLogin 2 : $verifiedState")
 
         return verifiedState
+        } finally {
+            authenticating = false
+        }
     }
 
     suspend fun requestLoginInfo(activity: Activity) {
-        b_2.a("requestLoginInfo")
+        Logger.d("requestLoginInfo")
         navEvents.tryEmit(AuthSessionNavEvent.NAV_LOGIN_INFO)
-        authenticator.requestAuth(activity)
+        authenticator.requestLoginInfo(activity)
     }
 
     suspend fun requestLoginWithSSO(activity: Activity) : AuthState {
-        b_2.a("requestLoginWithSSO")
+        Logger.d("requestLoginWithSSO")
         // 간편로그인 플로우에서는 인증 미확인일때만 로그인화면 요청 필요
-        val authState = authenticator.verifyAuth(appContext)
+        val authState = authenticator.requestSSO(appContext)
         postAuthState(authState)
 
         return when (authState) {
             is AuthState.Authenticated -> authState
             is AuthState.Unauthenticated -> {
                 navEvents.tryEmit(AuthSessionNavEvent.NAV_LOGIN)
-                authenticator.refreshAuth(activity)
+                authenticator.requestLogin(activity)
             }
         }
     }
@@ -165,7 +194,7 @@ class AuthSession @javax.inject.Inject constructor(
     }
 
     fun reloadAuthState(): Job = appScope.launch {
-        val authState = authenticator.loadAuthResult()
+        val authState = authenticator.getAuthState()
         applyAuthState(authState)
     }
 
@@ -175,7 +204,7 @@ class AuthSession @javax.inject.Inject constructor(
      * stateChanges fires only in that case.
      */
     private fun applyAuthState(newState: AuthState) {
-        val isChanged = isAuthStateChanged(currentAuthState, newState)
+        val isChanged = isAuthStateChanged(currentAuthState(), newState)
         // 인증된 사용자가 바뀐 경우 미인증 상태를 먼저 전달
         if (isChanged) {
             postAuthState(AuthState.Unauthenticated)
@@ -188,22 +217,22 @@ class AuthSession @javax.inject.Inject constructor(
 
     fun refreshAuthState(): Job = appScope.launch {
         authenticator.clearAuth()
-        val authState = authenticator.loadAuthResult()
+        val authState = authenticator.getAuthState()
         // Auth is cleared first. If the reloaded result is not authenticated, no state is posted
         // and the previous value stays in place.
-        if (authState.isAuthenticated) {
-            val newAuthState = authenticator.verifyAuth(appContext)
+        if (authState.isAuthenticated()) {
+            val newAuthState = authenticator.requestSSO(appContext)
             applyAuthState(newAuthState)
         }
     }
 
     suspend fun requestLogout(cause: String? = null) {
-        b_2.H("AuthLog").k("requestLogout(). cause = " + cause + " ")
+        Logger.tag("AuthLog").info("requestLogout(). cause = " + cause + " ")
 
         // Listeners run before the authenticator is called.
         logoutMonitor.invokeBeforeLogout()
 
-        authenticator.isPayAuthenticated(appContext)
+        authenticator.requestLogout(appContext)
     }
 
     private fun dispatchLogout(cause: String? = null): Job = appScope.launch {
@@ -215,7 +244,7 @@ class AuthSession @javax.inject.Inject constructor(
     }
 
     fun handleUnauthenticated(cause: String? = null) {
-        b_2.x("handleUnauthenticated. cause = " + cause)
+        Logger.w("handleUnauthenticated. cause = " + cause)
         // Nothing is dispatched when isLoggedIn() reports false.
         if (authenticator.isLoggedIn() == false) {
             return
@@ -225,7 +254,7 @@ class AuthSession @javax.inject.Inject constructor(
     }
 
     fun handleUnauthorized(cause: String? = null) {
-        b_2.x("handleUnauthorized. cause = " + cause)
+        Logger.w("handleUnauthorized. cause = " + cause)
         if (authenticator.isLoggedIn() == false) {
             return
         }

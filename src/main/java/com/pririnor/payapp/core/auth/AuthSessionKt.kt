@@ -4,34 +4,33 @@ package com.pririnor.payapp.core.auth
 
 import auth.session2.AuthState
 import auth.session2.AuthState.Authenticated
-import authstate.getUserIdOrPlaceholder
-import authstate.requireAuthenticated
+import auth.session2.getUserIdOrPlaceholder
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.auth.exception.AuthChangedException
-import kotlinx.coroutines.flow.w0
 
 /**
  * Suspends on stateFlow only while initializing, before reading currentState.
  */
 suspend fun AuthSession.authenticatedOrNull(): Authenticated? {
-    if (isInitializing) stateFlow.w0()
+    if (isInitializing) awaitAuthState()
     // A failed requireAuthenticated becomes null.
-    return runCatching { requireAuthenticated(currentState) }.getOrNull()
+    return runCatching { currentAuthState().requireAuthenticated() }.getOrNull()
 }
 
 /**
  * Does not wait for initialization, so it may return null during it.
  */
 fun AuthSession.authenticatedOrNullSafely(): Authenticated? {
-    return runCatching { requireAuthenticated(currentState) }.getOrNull()
+    return runCatching { currentAuthState().requireAuthenticated() }.getOrNull()
 }
 
 fun AuthSession.requireAuthenticated(): Authenticated {
-    return requireAuthenticated(currentState)
+    return currentAuthState().requireAuthenticated()
 }
 
 fun AuthSession.checkAuthStateUnchanged(authState: AuthState) {
-    val current = currentState
-    if (isAuthChanged(authState, current)) {
+    val current = currentAuthState()
+    if (isAuthStateChanged(authState, current)) {
         // Carries both user ids, or placeholders.
         throw AuthChangedException(authState.getUserIdOrPlaceholder(), current.getUserIdOrPlaceholder())
     }

@@ -132,12 +132,12 @@ class NLoginAuthenticator @Inject constructor(
     }
 
     private fun currentAuthState(): AuthState {
-        return if (proxy.isLoggedIn) {
+        return if (proxy.isLoggedIn()) {
             AuthState.Authenticated(
-                uKey = proxy.effectiveId.orEmpty(),
-                cuKey = proxy.idNo.orEmpty(),
-                over19 = isAdult(),
-                cookieProvider = cookieProvider
+                userId = proxy.effectiveId.orEmpty(),
+                idNo = proxy.idNo.orEmpty(),
+                isAdult = isAdult(),
+                credentialAccessor = cookieProvider
             )
         } else AuthState.Unauthenticated
     }
@@ -148,7 +148,7 @@ class NLoginAuthenticator @Inject constructor(
     private val cookieProvider: PayCookieSource = object : PayCookieSource {
         override fun getCookie(idNo: String): String? {
             proxy.nonBlockingInitialize()
-            if (!proxy.isLoggedIn) {
+            if (!proxy.isLoggedIn()) {
                 return null
             }
             if (idNo != proxy.idNo) {
@@ -250,13 +250,13 @@ class NLoginAuthenticator @Inject constructor(
                 addAction("com.nhn.android.nid.login.finished")
                 addAction("com.nhn.android.nid.logout.finished")
 
-                LocalBroadcastManager.getInstance(context).register(this@LoginEventReceiver, this@run)
+                LocalBroadcastManager.getInstance(context).registerReceiver(this@LoginEventReceiver, this@run)
                 registered = true
             }
         }
 
         private fun unregister(context: Context) {
-            LocalBroadcastManager.getInstance(context).unregister(this@LoginEventReceiver)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this@LoginEventReceiver)
             registered = false
         }
 
