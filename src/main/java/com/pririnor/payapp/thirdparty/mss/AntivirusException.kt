@@ -5,5 +5,5 @@ package com.pririnor.payapp.thirdparty.mss
  */
 class AntivirusException(
     code: Int,
-    message: String,
-) : RuntimeException("code = $code, message = $message")
+    detectedApps: String,
+) : RuntimeException("code = $code, message = $detectedApps")

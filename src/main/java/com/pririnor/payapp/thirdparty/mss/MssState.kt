@@ -1,6 +1,6 @@
 package com.pririnor.payapp.thirdparty.mss
 
-import gx.MssResult
+import mobilesecurity.MssResult
 
 /**
  * 모바일 보안 검사 상태값 클래스입니다.

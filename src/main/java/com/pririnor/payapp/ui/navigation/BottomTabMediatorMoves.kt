@@ -14,7 +14,7 @@ internal suspend fun BottomTabMediator.moveNgenTab(
 ) {
     if (event == null) {
         bannerClient.checkAppStartingBanner(index)
-    } else if (WebFeatureNavSpec.fromArgs(event.getArgsBundle()) == null) {
+    } else if (WebFeatureNavSpec.fromArgs(event.argsBundle()) == null) {
         bannerClient.releaseBanner()
     } else {
         bannerClient.checkAppStartingBanner(index)
@@ -30,7 +30,7 @@ internal suspend fun BottomTabMediator.moveAdultTab(
 ) {
     if (event == null) {
         bannerClient.checkAppStartingBanner(index)
-    } else if (WebFeatureNavSpec.fromArgs(event.getArgsBundle()) == null) {
+    } else if (WebFeatureNavSpec.fromArgs(event.argsBundle()) == null) {
         bannerClient.releaseBanner()
     } else {
         bannerClient.checkAppStartingBanner(index)

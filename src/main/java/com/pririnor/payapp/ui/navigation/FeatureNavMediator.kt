@@ -114,7 +114,7 @@ class FeatureNavMediator(
             featureNavigator.navEvents()
                 .filter { it != null }
                 .collect { event ->
-                    event?.let { navObserver?.onEvent(it) }
+                    event?.let { navObserver?.submit(it) }
                 }
         }
 

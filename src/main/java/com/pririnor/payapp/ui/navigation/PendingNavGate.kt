@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.common.support.LifecycleObserverHelper
+import com.pririnor.payapp.thirdparty.mss.MssState
 
 internal class PendingNavGate(
     private val onPendingFeatureNavReady: (FeatureNavEvent) -> Unit,
@@ -24,6 +25,13 @@ internal class PendingNavGate(
     fun onUiReady(appUiReady: Boolean) {
         this.appUiReady = appUiReady
         flushIfPossible()
+    }
+
+    /**
+     * Navigation is ready once the app UI is ready and the security check has passed.
+     */
+    fun onReadyStateChanged(isAppUiReady: Boolean, mssState: MssState) {
+        onUiReady(isAppUiReady && mssState == MssState.Safe)
     }
 
     fun submit(featureNavEvent: FeatureNavEvent) {

@@ -23,6 +23,7 @@ import mobilesecurity.DetectedApp
 import mobilesecurity.MssResult
 import mobilesecurity.PackageCheckCallback
 import kotlinx.coroutines.Job
+import mobilesecurity.MobileSecurity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -169,10 +170,10 @@ class AntivirusChecker @Inject constructor(
     fun bind(activity: AppCompatActivity) {
         fragmentManager = activity.supportFragmentManager
         lifecycle = activity
-        lifecycle.lifecycleScope.b {
+        lifecycle.lifecycleScope.launchWhenCreated {
             requestAppDeleteLauncher = activity
                 .registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                    Logger.debug("App Delete: ${it.d()}")
+                    Logger.debug("App Delete: ${it.resultCode}")
                     // Both launchers emit into this one flow, so a collector cannot tell which
                     // launcher produced a result.
                     _appDeleteEvents.tryEmit(it)
@@ -182,17 +183,17 @@ class AntivirusChecker @Inject constructor(
     }
 
     fun bindInstant(activity: AppCompatActivity) {
-        activity.lifecycleScope.b {
+        activity.lifecycleScope.launchWhenCreated {
             requestAppDeleteLauncherForInstant = activity
                 .registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                    Logger.debug("App Delete(Instant): ${it.d()}")
+                    Logger.debug("App Delete(Instant): ${it.resultCode}")
                     _appDeleteEvents.tryEmit(it)
                 }
         }
     }
 
     private suspend fun executeAntivirusChecker(targets: ScanState): MssResult = withContext(dispatcherProvider.ioDispatcher) {
-        targets.inspect()
+        MobileSecurity.checkAllPackages(context, inspectionCallback)
     }
 
     fun resetState() {
@@ -264,14 +265,14 @@ class AntivirusChecker @Inject constructor(
 
     fun checkRemoteController(notSecureRemote: MssState.NotSecureRemote): Boolean {
         return try {
-            parseRemoteControlList(notSecureRemote.resultValue).isNotEmpty()
+            parseRemoteControlList(notSecureRemote.mssResult).isNotEmpty()
         } catch (e: Throwable) {
             Logger.warn("MSS.Antivirus: Failed to handleRemoteControllerDetected($e)")
             false
         }
     }
 
-    private fun handleMaliciousApps(detectList: List<DetectedApp>?): Boolean {
+    fun handleMaliciousApps(detectList: List<DetectedApp>?): Boolean {
         // Requires a prior bind(). Without it the result is treated as Secure.
         if (!isBound) {
             Logger.error("Failed to handle malicious apps.")

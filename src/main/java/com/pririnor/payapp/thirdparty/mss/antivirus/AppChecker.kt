@@ -7,7 +7,7 @@ import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
 import app.config2.FeatureFlag
 import dagger.hilt.android.qualifiers.ApplicationContext
-import detection.DetectedApp
+import mobilesecurity.DetectedApp
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -64,7 +64,7 @@ class AppChecker @Inject constructor(
         val distinctApps = detectList
             .filter {
                 // Only WARNING or DANGER, in any case, count; other levels are dropped.
-                it.riskLevel.equals("WARNING", ignoreCase = true) || it.riskLevel.equals("DANGER", ignoreCase = true)
+                it.level.equals("WARNING", ignoreCase = true) || it.level.equals("DANGER", ignoreCase = true)
             }
             .filterNot {
                 isTrusted(packageName = it.sourceName)

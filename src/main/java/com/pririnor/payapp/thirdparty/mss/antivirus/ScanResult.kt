@@ -1,6 +1,6 @@
 package com.pririnor.payapp.thirdparty.mss.antivirus
 
-import detection.DetectedApp
+import mobilesecurity.DetectedApp
 
 /**
  * Each toString returns only the type name, so logged results never include code, message or

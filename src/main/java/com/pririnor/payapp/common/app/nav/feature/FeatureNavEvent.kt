@@ -13,6 +13,10 @@ data class FeatureNavEvent(
         const val DEFAULT_NAME = "None"
     }
 
+    val nextEvent: FeatureNavEvent? get() = next
+
+    fun argsBundle(): Bundle = args
+
     /**
      * Iteration never yields this event itself, only the nodes reached through next.
      */

@@ -1,0 +1,22 @@
+// Stand-in for the vendor mobile-security SDK (device-integrity check and malicious-app scan),
+// which no public registry serves. It scans nothing and answers "no threat": the device check
+// reports code 0 and the app scan reports result 0 (safe) with no detected apps.
+package mobilesecurity
+
+import android.content.Context
+import android.os.SystemClock
+
+object MobileSecurity {
+    const val RESULT_SAFE = 0
+
+    /** Device check (rooting, emulator, debugging, tampering, remote control). */
+    fun checkDevice(context: Context): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
+
+    /** Scans the installed packages and reports through [callback]. */
+    fun checkAllPackages(context: Context, callback: PackageCheckCallback): MssResult {
+        val start = SystemClock.elapsedRealtime()
+        val total = context.packageManager.getInstalledPackages(0).size
+        callback.checkAllPackagesCompletedCallback(RESULT_SAFE, emptyList(), total, (SystemClock.elapsedRealtime() - start).toInt())
+        return MssResult(code = RESULT_SAFE, resultJson = "{}")
+    }
+}
