@@ -433,7 +433,7 @@ class MainFragment : MainFragmentBase(), NavHost {
   }
 
   private fun showAdultCongratulationIfNeeded() {
-    if (agePolicyResolver.shouldShowAdultCongratulation()) {
+    if (agePolicyResolver.shouldShowCongratulation()) {
       AdultCongratulationDialogFragment.show(childFragmentManager)
     }
   }
@@ -604,7 +604,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     val defaultTab = MainTabDef.fromDefaultMenu(defaultMenu, agePolicyResolver)
     // smoothScroll is false, so the pager jumps straight to the saved default tab without
     // animating past the others.
-    viewPager.setCurrentItem(defaultTab.getOrdinalIndex(), false)
+    viewPager.setCurrentItem(defaultTab.ordinalIndex, false)
 
     // Must be assigned before FeatureNavMediator is built, since that mediator takes it as a
     // constructor argument.

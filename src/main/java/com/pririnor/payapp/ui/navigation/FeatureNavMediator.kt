@@ -80,7 +80,7 @@ class FeatureNavMediator(
         // Register/Unregister navObserver through `fragment` lifecycle events.
         fragment.lifecycle.addObserver(newObserver)
 
-        LifecycleObserverHelper(fragment).registerForLifecycle(newObserver)
+        LifecycleObserverHelper(fragment).register(newObserver)
 
         // Hold a reference to unregister to this mediator.
         navObserver = newObserver
@@ -238,7 +238,7 @@ class FeatureNavMediator(
 
         val defaultMenuSetting = WebFeatureNavSpec.parseDefaultMenuSetting(argsBundle) ?: return false
         val defaultMenu = appCommonPref.getDefaultMenu(agePolicyResolver.isAdult()).let{
-            MainTabDef.fromMenu(it, agePolicyResolver)
+            MainTabDef.fromDefaultMenu(it, agePolicyResolver)
         }
 
         if (defaultMenu.ordinalIndex != nextIndex) {

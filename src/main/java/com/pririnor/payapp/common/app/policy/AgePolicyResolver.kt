@@ -67,13 +67,13 @@ class AgePolicyResolver @Inject constructor(
     val memberAgeCategory: MemberAgeCategory get() = memberAgeCategoryFlow.value
     val savedIdNo: String get() = preferences.getString(USER_IDNO_KEY, "") ?: ""
 
-    val isAdult: Boolean get() = adultFlow.value
+    fun isAdult(): Boolean = adultFlow.value
 
     fun bind(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.repeatWhenCreated {
-            authSession.authState().collect {
+            authSession.authStateFlow().collect {
                 if (it is AuthState.Authenticated) {
-                    val idNo = it.idNoValue
+                    val idNo = it.idNo
                     Logger.logSink.log("AgePolicyResolver - bind().collect() - call: initIdNo(${currentIdNo}) / idNo(${idNo})")
                     // currentIdNo starts null, so the first authenticated emission always clears
                     // the flag unless setCurrentIdNo already set the same id.
@@ -119,7 +119,7 @@ class AgePolicyResolver @Inject constructor(
 
     fun setAdult(isAdult: Boolean, userIdNo: String) {
         // Read before adultState is overwritten at the end, so it holds the previous status.
-        val oldAdultStatus = this.isAdult
+        val oldAdultStatus = this.isAdult()
         Logger.logSink.log("AgePolicyResolver: setAdult(isAdult=${isAdult}, userIdNo=${userIdNo}, savedIdNo=${savedIdNo})")
         // The default menu is reset only when the account differs from the saved one or none is
         // saved. The same account keeps its menu.
@@ -132,7 +132,7 @@ class AgePolicyResolver @Inject constructor(
                 )
             }
             // Set congratulation flag only when status changes from non-adult to adult
-            if (userIdNo == savedIdNo && this.isAdult != isAdult) {
+            if (userIdNo == savedIdNo && this.isAdult() != isAdult) {
                 // The flag is set only for the same account going from non-adult to adult, never
                 // on first login or an account switch.
                 if (!oldAdultStatus && isAdult) {
@@ -171,7 +171,7 @@ class AgePolicyResolver @Inject constructor(
 
     fun shouldShowCongratulation(): Boolean {
         // True only for an adult with the flag set, so a stale flag after a downgrade is ignored.
-        return isAdult && preferences.getBoolean(CONGRATULATION_DIALOG_KEY, false)
+        return isAdult() && preferences.getBoolean(CONGRATULATION_DIALOG_KEY, false)
     }
 
     fun setMemberAgeCategory(memberAgeCategory: MemberAgeCategory, idNo: String) {

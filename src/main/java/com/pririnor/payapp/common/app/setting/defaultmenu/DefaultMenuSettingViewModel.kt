@@ -18,7 +18,7 @@ class DefaultMenuSettingViewModel @javax.inject.Inject constructor(
     private val mutableMenuItems =
         MutableStateFlow(
             MenuSettingItemFactory.create(
-                appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult),
+                appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult()),
                 agePolicyResolver.isAdult,
             ),
         )
@@ -126,14 +126,14 @@ class DefaultMenuSettingViewModel @javax.inject.Inject constructor(
     fun reloadMenuItems() {
         mutableMenuItems.value =
             MenuSettingItemFactory.create(
-                appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult),
+                appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult()),
                 agePolicyResolver.isAdult,
             )
     }
 
     fun saveStartingTab() {
         val menuItem = selectedMenuItem
-        val defaultMenu = DefaultMenu.fromKey(menuItem.key)
+        val defaultMenu = DefaultMenu.findByKey(menuItem.key)
         // A key with no DefaultMenu is neither saved nor reported.
         if (defaultMenu == null) return
         appCommonPreferenceRepository.setDefaultMenu(defaultMenu)
