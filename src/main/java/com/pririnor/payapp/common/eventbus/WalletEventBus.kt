@@ -1,0 +1,24 @@
+package com.pririnor.payapp.common.eventbus
+
+import com.pririnor.payapp.core.support.createDropOldestFlow
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.filter
+
+/**
+ * Events between the wallet screens and the home (refresh requests, sheets to open). Works as
+ * [PaymentEventBus]: events of one call travel together.
+ */
+@Singleton
+class WalletEventBus @Inject constructor() {
+    private val events = createDropOldestFlow<List<Any>>()
+
+    fun publish(vararg events: Any) {
+        this.events.tryEmit(events.toList())
+    }
+
+    suspend fun subscribeEvent(vararg event: Any, onEvent: (Any) -> Unit) {
+        events.filter { list -> list.any { it in event } }
+            .collect { list -> list.filter { it in event }.forEach { onEvent(it) } }
+    }
+}
