@@ -26,7 +26,6 @@ import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.common.push.PopupTypePushHandler
 import com.pririnor.payapp.common.secure.CaptureBlockerHost
-import com.pririnor.payapp.common.support.LifecycleObserverHelper
 import com.pririnor.payapp.common.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.auth.LogoutMonitor
@@ -73,7 +72,7 @@ import app.binding2.FragmentHostBinding
 import app.binding2.GuidedLayoutBinding
 import auth.keypad.NaverPayAuthKeypad
 import auth.session2.AuthState
-import session.isAuthenticated
+import auth.session2.isAuthenticated
 import datalayer.DataLayerManager
 import di.provider.ActivityViewProvider
 import fragment.dismissAll
@@ -89,8 +88,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserverHelper.LifecycleCallbacks,
-    ActivityViewProvider {
+class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewProvider {
 
     @Inject
     lateinit var stackableToastHost: StackableToastHost
@@ -113,20 +111,20 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
      * Calls made within 400 ms of each other collapse into a single alert check. The flag is
      * logged, and then read, when the debounced call fires, not when it was requested.
      */
-    private val debouncedMinVersionAlert: (Unit) -> Unit = debounce(400L, lifecycleScope){
+    internal val debouncedMinVersionAlert: (Unit) -> Unit = debounce(400L, lifecycleScope){
         Logger.sink.info("Debounced - alertMinVersionErrorIfNeeds($minVersionAlertNeeded)")
         alertMinVersionErrorIfNeeds()
     }
 
-    private var minVersionAlertNeeded = false
-    private var appActivationPending: Boolean = false
-    private var forceReplaceFragment: Boolean = false
-    private var cachedInteger: Int? = null
+    internal var minVersionAlertNeeded = false
+    internal var appActivationPending: Boolean = false
+    internal var forceReplaceFragment: Boolean = false
+    internal var cachedInteger: Int? = null
 
-    private var isFirstLaunch = true
+    internal var isFirstLaunch = true
 
     private var loginInProgress = false
-    private var manualLogin = false
+    internal var manualLogin = false
 
     private var loginJob: Job? = null
 
@@ -235,8 +233,6 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         if (savedInstanceState != null) {
             dismissAll()
         }
-
-        LifecycleObserverHelper(this).register(this)
 
         // The terminator is reset before observeAppTerminatorState starts collecting below.
         appTerminator.reset()
@@ -364,7 +360,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         // Navigation events are collected from CREATED onward, while the auth state flow is
         // collected only while STARTED.
         lifecycleScope.launchWhenCreated {
-            authSession.navEvents().collect(AuthNavEventCollector)
+            authSession.navEventFlow.collect(AuthNavEventCollector)
         }
     }
 
@@ -400,7 +396,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
             combine(
                 payAuthState.getReadyStateFlow(),
                 authSession.authStateFlow(),
-                antivirusChecker.getState(),
+                antivirusChecker.state,
                 AntivirusStateCombiner(),
             ).collect(AntivirusStateCollector(this@MainActivity))
         }
@@ -424,7 +420,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         sceneRouter.state.collect(RoutingStateCollector(this@MainActivity))
     }
 
-    private fun removeMainFragment() {
+    internal fun removeMainFragment() {
         val mainFragment: Fragment = supportFragmentManager.findFragmentByTag("MainFragment") ?: return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.remove(mainFragment)
@@ -467,12 +463,12 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         // commitNow applies the change synchronously, so hasMainFragment sees it right away.
         if (forceReplace || !hasMainFragment()) {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.main_content, MainFragment.newInstance(), "MainFragment")
+            fragmentTransaction.replace(R.id.main_content, MainFragment.create(), "MainFragment")
             fragmentTransaction.commitNow()
         }
     }
 
-    private fun showPhonePermissionRationale() {
+    internal fun showPhonePermissionRationale() {
         showFenceScreenState(PayAuthStep.ReadyStep)
         resetUiState()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -486,7 +482,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         fragmentTransaction.commit()
     }
 
-    private fun showSystemNotice() {
+    internal fun showSystemNotice() {
         showFenceScreenState(PayAuthStep.ReadyStep)
         resetUiState()
         val fragmentTransaction = supportFragmentManager.beginTransaction(
@@ -530,7 +526,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
      */
     private fun requestLogout(cause: String): Job {
         return lifecycleScope.launch {
-            authSession.logout(cause)
+            authSession.requestLogout(cause)
         }
     }
 
@@ -555,12 +551,12 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
 
             // The onboarding event is sent only when the rationale is skippable and the user is
             // not yet authenticated.
-            if (PermissionPreferences.isRationaleSkippable(this@MainActivity) && !isAuthenticated(authSession.getAuthState())) {
+            if (PermissionPreferences.isRationaleSkippable(this@MainActivity) && !authSession.currentAuthState().isAuthenticated()) {
                 log.info("Analytics: send lcs onboardingLogin")
                 Analytics.sendLcsEvent(LcsCode.onboardingLogin, "etcs")
             }
 
-            val result = authSession.login(this@MainActivity)
+            val result = authSession.requestLogin(this@MainActivity)
             loginInProgress = false
 
             // An unauthenticated result closes the activity, and any other result counts as a
@@ -573,7 +569,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         }
     }
 
-    private fun restartLoginFlow() {
+    internal fun restartLoginFlow() {
         // Any earlier login coroutine is cancelled before a new one starts, so only one login
         // runs. The pay auth check then runs again.
         loginJob?.cancel()
@@ -677,7 +673,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         paymentEventBus.produceEvent(lifecycleScope, PaymentEvent2.OnConfigurationChanged)
 
         // The app lock is rechecked after a configuration change only for an authenticated user.
-        if (isAuthenticated(authSession.getAuthState())) {
+        if (authSession.currentAuthState().isAuthenticated()) {
             appLockChecker.resetAndCheck()
         }
     }

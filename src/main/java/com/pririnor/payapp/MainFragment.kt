@@ -86,6 +86,7 @@ import launcher.LauncherIconSelectorBottomSheetFragment
 import logging.Logger
 import onboarding.OnboardingTracker
 import tooltip.TooltipGroup
+import auth.session2.isAuthenticated
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -359,7 +360,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     val currentItem = binding.pager.currentItem
     val currentTabId = bottomTabMediator.currentTabId(currentItem) ?: return
     bottomTabTooltipPolicyController.setSelectedTab(currentTabId)
-    mainViewModel.fetchTooltipPolicies()
+    mainViewModel.getTooltipPolicies()
   }
 
   /**
@@ -668,8 +669,8 @@ class MainFragment : MainFragmentBase(), NavHost {
 
     // While resumed, each logged-out auth state dismisses every child fragment.
     launchWhenResumed {
-      authSession.observeAuthState()
-        .filter { it.isLoggedOut }
+      authSession.authStateFlow()
+        .filter { !it.isAuthenticated() }
         .collect { handleNavEvent() }
     }
 

@@ -17,7 +17,7 @@ internal class MinVersionCollector(
         // makes 3.7.1 outdated.
         val currentVersion = SemVersion.parse("3.7.1")
         val minVersion = SemVersion.parse(config.readMinVersion())
-        activity.isMinVersionAlertNeeded = currentVersion < minVersion
+        activity.minVersionAlertNeeded = currentVersion < minVersion
         // Invoked on every config emission, whether or not the alert flag was set.
         activity.debouncedMinVersionAlert.invoke(Unit)
     }

@@ -7,41 +7,41 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RoutingStateCollector(
     private val activity: MainActivity
-) : FlowCollector<SceneRouter.RouteEvent> {
+) : FlowCollector<SceneRouter.SceneState> {
 
-    override suspend fun emit(routingState: SceneRouter.RouteEvent) {
+    override suspend fun emit(routingState: SceneRouter.SceneState) {
         Logger.d("MainActivity - routeTo = $routingState")
         when (routingState) {
-            is SceneRouter.RouteEvent.RouteIdle -> {
+            is SceneRouter.SceneState.Initial -> {
                 // Do nothing
             }
 
-            is SceneRouter.RouteEvent.RouteLaunch -> {
+            is SceneRouter.SceneState.PermissionRationale -> {
                 activity.showPhonePermissionRationale()
             }
 
-            is SceneRouter.RouteEvent.RouteSplash -> {
+            is SceneRouter.SceneState.Maintenance -> {
                 activity.showSystemNotice()
             }
 
-            is SceneRouter.RouteEvent.RouteLogin -> {
+            is SceneRouter.SceneState.LoggedOut -> {
                 activity.removeMainFragment()
-                activity.handleLoginRestart()
+                activity.restartLoginFlow()
                 Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_NALOGIN_VIEW)
-                activity.isManualLogin = true
+                activity.manualLogin = true
             }
 
-            is SceneRouter.RouteEvent.RouteTo -> {
+            is SceneRouter.SceneState.Content -> {
                 // Replacement is forced only when a cached version exists and differs, e.g. cached
                 // 3 and new 4 gives true. With no cache it is false.
-                activity.isForceReplaceFragment = activity.cachedInteger?.let { it != routingState.versionNumber } ?: false
+                activity.forceReplaceFragment = activity.cachedInteger?.let { it != routingState.version } ?: false
                 // Activation stays pending unless the UI was restored with the same version; a
                 // restore with no cached version is pending too.
-                activity.isAppActivationPending = if (routingState.isUiRestoredState) {
-                    activity.cachedInteger?.let { it != routingState.versionNumber } ?: true
+                activity.appActivationPending = if (routingState.isUiRestored) {
+                    activity.cachedInteger?.let { it != routingState.version } ?: true
                 } else true
                 // Stored last because both checks above must compare against the previous value.
-                activity.cachedInteger = routingState.versionNumber
+                activity.cachedInteger = routingState.version
             }
         }
     }

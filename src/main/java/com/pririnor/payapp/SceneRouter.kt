@@ -71,7 +71,7 @@ class SceneRouter @Inject constructor(
    */
   fun bindAuthState(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.launchWhenStarted {
-      authSession.observeAuthState()
+      authSession.authStateFlow()
         .shareIn(this, SharingStarted.Eagerly)
         .collect { authState ->
           updateState()
@@ -81,7 +81,7 @@ class SceneRouter @Inject constructor(
 
   fun bindDataLayerVersionState(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.launchWhenStarted {
-      dataLayerManager.getVersionFlow()
+      dataLayerManager.versionFlow
         .shareIn(this, SharingStarted.Eagerly)
         .collect { dataLayerVersion ->
           updateState()
@@ -170,7 +170,7 @@ class SceneRouter @Inject constructor(
           systemNotice = appConfigProvider.getAppConfig().readSystemNotice(),
           authState = authSession.currentAuthState(),
           authSession = authSession,
-          dataLayerVersion = dataLayerManager.getCurrentVersion(),
+          dataLayerVersion = dataLayerManager.currentVersion,
         )
     }
 
@@ -194,12 +194,12 @@ class SceneRouter @Inject constructor(
         ) -> null
         dataLayerVersion != oldRouterState.dataLayerVersion -> SceneState.Content(
           isUiRestored = uiRestored,
-          version = dataLayerVersion.versionNumber,
+          version = dataLayerVersion.version,
         )
 
         else -> SceneState.Content(
           isUiRestored = uiRestored,
-          version = dataLayerVersion.versionNumber,
+          version = dataLayerVersion.version,
         )
       }
     }
