@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 
 import datalayer.DataLayerManager;
 
-import mst.MstDataProvider;
+import rationale.PhonePermissionRationaleSkipManager;
 
 /**
  * Each get() builds a new SceneRouter through newInstance. Nothing is cached here, so any reuse
@@ -38,13 +38,13 @@ public final class SceneRouterFactory implements Factory<SceneRouter> {
 
   public final Provider<DataLayerManager> sceneDependencyProvider;
 
-  public final Provider<MstDataProvider> sceneServiceProvider;
+  public final Provider<PhonePermissionRationaleSkipManager> sceneServiceProvider;
 
   public SceneRouterFactory(Provider<Context> contextProvider,
       Provider<AppCoroutineScope> routerDependencyProvider,
       Provider<AppConfigStore> appConfigProvider, Provider<AuthSession> authSessionProvider,
       Provider<DataLayerManager> sceneDependencyProvider,
-      Provider<MstDataProvider> sceneServiceProvider) {
+      Provider<PhonePermissionRationaleSkipManager> sceneServiceProvider) {
     this.contextProvider = contextProvider;
     this.routerDependencyProvider = routerDependencyProvider;
     this.appConfigProvider = appConfigProvider;
@@ -64,7 +64,7 @@ public final class SceneRouterFactory implements Factory<SceneRouter> {
       Provider<AppCoroutineScope> routerDependencyProvider,
       Provider<AppConfigStore> appConfigProvider, Provider<AuthSession> authSessionProvider,
       Provider<DataLayerManager> sceneDependencyProvider,
-      Provider<MstDataProvider> sceneServiceProvider) {
+      Provider<PhonePermissionRationaleSkipManager> sceneServiceProvider) {
     return new SceneRouterFactory(contextProvider, routerDependencyProvider, appConfigProvider, authSessionProvider, sceneDependencyProvider, sceneServiceProvider);
   }
 
@@ -73,7 +73,7 @@ public final class SceneRouterFactory implements Factory<SceneRouter> {
    */
   public static SceneRouter newInstance(Context context, AppCoroutineScope appScope,
       AppConfigStore appConfigStore, AuthSession authSession, DataLayerManager dataLayerManager,
-      MstDataProvider mstDataProvider) {
+      PhonePermissionRationaleSkipManager mstDataProvider) {
     return new SceneRouter(context, appScope, appConfigStore, authSession, dataLayerManager, mstDataProvider);
   }
 }

@@ -1,0 +1,32 @@
+package permission
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
+
+/**
+ * The phone-permission step before sign-in: done once the permission is granted or the user chose
+ * to go on without it.
+ */
+object PermissionPreferences {
+    private const val PREFERENCES_NAME = "permission_preferences"
+    private const val KEY_RATIONALE_SKIPPABLE = "key_phone_permission_rationale_skippable"
+
+    private fun preferences(context: Context) =
+        context.applicationContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    fun isPhonePermissionGranted(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED ||
+            isRationaleSkippable(context)
+
+    fun isRationaleDone(context: Context): Boolean = isPhonePermissionGranted(context)
+
+    fun isRationaleSkippable(context: Context): Boolean =
+        preferences(context).getBoolean(KEY_RATIONALE_SKIPPABLE, false)
+
+    fun setSkippable(context: Context, isSkippable: Boolean) {
+        preferences(context).edit { putBoolean(KEY_RATIONALE_SKIPPABLE, isSkippable) }
+    }
+}
