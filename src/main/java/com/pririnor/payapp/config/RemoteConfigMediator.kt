@@ -21,6 +21,7 @@ import com.pririnor.payapp.core.appstate.AppStateProvider
 import com.pririnor.payapp.core.extension.json
 import app.devsettings.DevSettingProvider
 import kotlin.coroutines.resume
+import logging.Logger
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -40,7 +41,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         const val FETCH_INTERVAL_SECONDS = 15 * 60L
 
         fun FirebaseRemoteConfigSettings.Builder.configureFetchInterval() {
-            g(FETCH_INTERVAL_SECONDS)
+            setMinimumFetchIntervalInSeconds(FETCH_INTERVAL_SECONDS)
         }
 
         const val APP_INFO_KEY = "appInfo"
@@ -52,7 +53,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         const val BENEFIT_TAB_TITLE_KEY = "benefitTabTitle"
     }
 
-    private val logger = jv0.b_2.a.H("RemoteConfig")
+    private val logger = Logger.tag("RemoteConfig")
 
     private val remoteConfigLazy = lazy { createRemoteConfig() }
     private val remoteConfig get() = remoteConfigLazy.value
@@ -77,14 +78,14 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         setDefaultsAsync(mapOf(APP_INFO_KEY to json.encodeToString(defaultRemoteConfig)))
         addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
-                logger.a("ConfigUpdateListener - onUpdate - updatedKeys = ${configUpdate.updatedKeys.joinToString()}")
+                logger.d("ConfigUpdateListener - onUpdate - updatedKeys = ${configUpdate.updatedKeys.joinToString()}")
                 // The callback is not suspending, so the refresh is launched in appScope.
                 // Foreground transitions launch the same refresh.
                 appScope.launch { refreshAppConfig() }
             }
 
             override fun onError(error: FirebaseRemoteConfigException) {
-                logger.a("ConfigUpdateListener - onError = $error")
+                logger.d("ConfigUpdateListener - onError = $error")
             }
         })
     }
@@ -152,7 +153,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
             .getOrNull()
 
         appConfig?.let {
-            logger.a("refresh - emit appConfig : $it")
+            logger.d("refresh - emit appConfig : $it")
             // Reached only after every required value decoded.
             appConfigProvider.setAppConfig(it)
         }
@@ -173,7 +174,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
      * @return 작업 성공 여부.
      */
     private suspend fun fetchRemoteConfig(): Boolean = suspendCancellableCoroutine { cont ->
-        remoteConfig.n()
+        remoteConfig.fetch()
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     logger.x("Failed to fetch remote config. ${describeTask(task)}")
@@ -190,7 +191,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
      * @return 작업 성공 여부.
      */
     private suspend fun activateRemoteConfig(): Boolean = suspendCancellableCoroutine { cont ->
-        remoteConfig.k()
+        remoteConfig.activate()
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     logger.x("Failed to activate remote config. ${describeTask(task)}")
