@@ -540,7 +540,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     // reset only if the app is still not in the foreground then. If the view is already gone, view
     // is null and nothing is posted.
     view?.postDelayed({
-      if (appStateProvider.isForeground().not()) {
+      if (appStateProvider.isForeground.not()) {
         Logger.log("MainFragment.onStop(): isAppInForeground().not()")
         launcherIconManager.resetIconIfNeeded()
       } else {
@@ -662,7 +662,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     }
 
     lifecycleScope.launchWhenCreated {
-      appStateProvider.isAppInitializing.collect {
+      appStateProvider.stateFlow.collect {
         notifyTabBadge()
       }
     }
@@ -675,7 +675,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     }
 
     launchWhenResumed {
-      appStateProvider.isAppInitializing.collect {
+      appStateProvider.stateFlow.collect {
         showAdultCongratulationIfNeeded()
       }
     }

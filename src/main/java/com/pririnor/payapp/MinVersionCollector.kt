@@ -16,7 +16,7 @@ internal class MinVersionCollector(
         // Compares this build's fixed version with the remote minimum, e.g. a minimum of 3.8.0
         // makes 3.7.1 outdated.
         val currentVersion = SemVersion.parse("3.7.1")
-        val minVersion = SemVersion.parse(config.readMinVersion())
+        val minVersion = SemVersion.parse(config.minVersion)
         activity.minVersionAlertNeeded = currentVersion < minVersion
         // Invoked on every config emission, whether or not the alert flag was set.
         activity.debouncedMinVersionAlert.invoke(Unit)

@@ -100,7 +100,7 @@ class SceneRouter @Inject constructor(
 
   fun bindSystemNoticeState(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.launchWhenStarted {
-      appConfigProvider.getAppConfigFlow()
+      appConfigProvider.stateFlow
         .shareIn(this, SharingStarted.Eagerly)
         .collect {
           updateState()
@@ -167,7 +167,7 @@ class SceneRouter @Inject constructor(
           shouldShowPhonePermissionRationale = PermissionPreferences.isPhonePermissionGranted(
             appContext,
           ).not(),
-          systemNotice = appConfigProvider.getAppConfig().readSystemNotice(),
+          systemNotice = appConfigProvider.appConfig.systemNotice,
           authState = authSession.currentAuthState(),
           authSession = authSession,
           dataLayerVersion = dataLayerManager.currentVersion,

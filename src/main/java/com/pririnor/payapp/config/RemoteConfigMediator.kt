@@ -97,9 +97,9 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         val rawAppConfig = json.decodeFromString<AppConfigDto>(appInfo)
         // An unrecognised default payment becomes PayType.NAVER.
         return AppConfig(
-            defaultPayment = PayType.findOrDefault(rawAppConfig.readDefaultPayment(), PayType.NAVER),
-            minimumAppVersion = rawAppConfig.readMinVersion(),
-            latestAppVersion = rawAppConfig.readLatestVersion(),
+            payType = PayType.findOrDefault(rawAppConfig.readDefaultPayment(), PayType.NAVER),
+            minVersion = rawAppConfig.readMinVersion(),
+            latestVersion = rawAppConfig.readLatestVersion(),
             nfcConfigs = getNfcConfigs(),
             systemNotice = getSystemNotice(),
             abTesting = getBenefitTabTitle(),
@@ -111,7 +111,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         json.decodeFromString<NfcConfigs>(nfcConfigs!!)
     }.getOrElse { e ->
         logger.x("Failed to get nfcConfigs. $e")
-        NfcConfigs.createDefault()
+        NfcConfigs.EMPTY
     }
 
     private fun getSystemNotice() = runCatching {
@@ -122,7 +122,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         )
     }.getOrElse { e ->
         logger.x("Failed to get systemNotice. $e")
-        SystemNotice.createDefault()
+        SystemNotice.DEFAULT
     }
 
     private fun getSystemNoticeKey(): String {

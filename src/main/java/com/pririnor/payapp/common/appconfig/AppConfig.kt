@@ -20,8 +20,8 @@ data class AppConfig(
             payType = PayType.NAVER,
             minVersion = "0.0.1",
             latestVersion = "3.7.1",
-            nfcConfigs = NfcConfigs.default,
-            systemNotice = SystemNotice.default,
+            nfcConfigs = NfcConfigs.EMPTY,
+            systemNotice = SystemNotice.DEFAULT,
             abTesting = ABTesting.DEFAULT,
             isDefaultValue = true,
         )

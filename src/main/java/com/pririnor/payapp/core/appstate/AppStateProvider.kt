@@ -36,7 +36,7 @@ class AppStateProvider @Inject constructor(
     init {
         // The observer is registered once, here. Being inner, it writes to this instance's
         // mutableState.
-        ProcessLifecycleOwner.get().lifecycle.c(AppStateLifecycleObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppStateLifecycleObserver())
     }
 
     /**
@@ -51,11 +51,11 @@ class AppStateProvider @Inject constructor(
          * Process-wide start and stop events, not per activity.
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_START) fun onStart() {
-            mutableState.d(AppState.FOREGROUND)
+            mutableState.value = AppState.FOREGROUND
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP) fun onStop() {
-            mutableState.d(AppState.BACKGROUND)
+            mutableState.value = AppState.BACKGROUND
         }
     }
 }

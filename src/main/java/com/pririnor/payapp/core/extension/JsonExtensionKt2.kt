@@ -11,6 +11,8 @@ internal val json: Json by lazy { createJson() }
 
 fun createJson() = ProviderHelper.buildJson()
 
+fun getJson(): Json = json
+
 inline fun <reified T> String.decodeFromString(): T {
     return json.decodeFromString<T>(this)
 }

@@ -1,0 +1,9 @@
+package com.pririnor.payapp.core.appstate
+
+/**
+ * Whether the app process has a started screen.
+ */
+enum class AppState {
+    FOREGROUND,
+    BACKGROUND,
+}
