@@ -3,7 +3,7 @@ package app.component
 import kotlin.annotation.AnnotationRetention
 
 // Scope of [PayAppComponent]
-@dn0.e_2
+@javax.inject.Scope
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 internal annotation class ComponentDefinition

@@ -2,7 +2,7 @@ package app.component
 
 @ComponentDefinition
 @dagger.hilt.DefineComponent(parent = dagger.hilt.components.SingletonComponent::class)
-internal interface PayAppComponent {
+interface PayAppComponent {
 
     /**
      * build takes no arguments, so nothing is passed in when the component is created.

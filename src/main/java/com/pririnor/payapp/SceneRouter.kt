@@ -184,7 +184,7 @@ class SceneRouter @Inject constructor(
     ): SceneState? {
       return when {
         shouldShowPhonePermissionRationale -> SceneState.PermissionRationale
-        systemNotice.shouldShow() -> SceneState.Maintenance
+        systemNotice.isExposureActive -> SceneState.Maintenance
         // While authentication is in progress the user is not routed to LoggedOut.
         !authState.isAuthenticated() && !authSession.isAuthenticating() -> SceneState.LoggedOut
         // A changed auth state yields no new scene
