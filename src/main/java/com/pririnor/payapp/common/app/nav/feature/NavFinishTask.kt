@@ -1,8 +1,8 @@
 package com.pririnor.payapp.common.app.nav.feature
 
 import android.content.Context
-import app.resources7.ResourceIds
 import auth.session2.AuthState
+import com.pririnor.payapp.R
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.core.auth.AuthSession
 import dagger.hilt.EntryPoint
@@ -46,14 +46,14 @@ sealed class NavFinishTask {
     ) : NavFinishTask() {
         override fun run() {
             // Nothing happens unless the session is authenticated.
-            val authState = authSession.state as? AuthState.Authenticated ?: return
+            val authState = authSession.currentAuthState() as? AuthState.Authenticated ?: return
             // The toast is shown only when the signed-in id differs from the one the task was
             // created with.
-            if (userIdNo != authState.idNoValue) {
+            if (userIdNo != authState.idNo) {
                 PayToast.make(
                     appContext,
-                    appContext.getString(ResourceIds.Colors.warn_diff_user, authState.userIdValue),
-                    authState.userIdValue,
+                    appContext.getString(R.string.warn_diff_user, authState.userId),
+                    authState.userId,
                     PayToast.Duration.LONG
                 ).show()
             }

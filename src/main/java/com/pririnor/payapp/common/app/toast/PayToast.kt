@@ -1,0 +1,31 @@
+package com.pririnor.payapp.common.app.toast
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.widget.Toast
+
+/**
+ * The app's plain toast. A new one replaces the one still showing; a highlighted part of the
+ * message is set in bold.
+ */
+object PayToast {
+    enum class Duration(val length: Int) {
+        SHORT(Toast.LENGTH_SHORT),
+        LONG(Toast.LENGTH_LONG),
+    }
+
+    private var current: Toast? = null
+
+    fun make(context: Context, message: CharSequence, highlight: String?, duration: Duration): Toast {
+        val text = SpannableString(message)
+        val start = highlight?.takeIf { it.isNotEmpty() }?.let { message.indexOf(it) } ?: -1
+        if (start >= 0) {
+            text.setSpan(StyleSpan(Typeface.BOLD), start, start + highlight!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        current?.cancel()
+        return Toast.makeText(context.applicationContext, text, duration.length).also { current = it }
+    }
+}
