@@ -135,7 +135,7 @@ class BottomTabMediator(
         selectTab(DefaultMenu.tabIndexOf(defaultMenu), false, null, null, false)
     }
 
-    fun isNavigationEnabled(): Boolean = navigationEnabled && !onBackPressed()
+    fun isNavigationEnabled(): Boolean = navigationEnabled
 
     /** The bar gives its place to the web navigation buttons. */
     fun hideNavigation() {
