@@ -1,7 +1,7 @@
 package com.pririnor.payapp
 
 import auth.session2.AuthState
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import logging.Logger
 import app.analytics2.Analytics
 import kotlinx.coroutines.flow.FlowCollector

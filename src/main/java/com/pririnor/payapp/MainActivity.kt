@@ -15,7 +15,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.toast.StackableToastHost

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.backpress.BackPressConfirmationHandler
 import com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavBuilder

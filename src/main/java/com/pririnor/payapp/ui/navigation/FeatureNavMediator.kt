@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.MainFragment
 import com.pririnor.payapp.MainTabDef
 import com.pririnor.payapp.feature.pay.ui.R
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.nav.feature.DefaultFeatureNavigator
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator

@@ -9,7 +9,7 @@ import settings.AppSettingsNavigator
 import settings.SettingsDestination
 import app.webview.nav.WebViewNavigator
 import vaccine.store.DialogLauncher
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment
 import com.pririnor.welritec.payments.core.card.WelriTecCardManagementFragment

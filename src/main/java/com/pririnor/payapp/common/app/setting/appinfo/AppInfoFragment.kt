@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.webview.nav.WebViewNavigator
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.appconfig.AppConfigStore
 import com.pririnor.payapp.common.extension.PlayStoreLauncher
 import com.pririnor.payapp.core.auth.AuthInfo
