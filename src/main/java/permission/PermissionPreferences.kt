@@ -1,10 +1,8 @@
 package permission
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
 import androidx.core.content.edit
+import com.pririnor.payapp.common.permission.PermissionUtil
 
 /**
  * The phone-permission step before sign-in: done once the permission is granted or the user chose
@@ -18,8 +16,7 @@ object PermissionPreferences {
         context.applicationContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     fun isPhonePermissionGranted(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED ||
-            isRationaleSkippable(context)
+        PermissionUtil.isPhoneStateGranted(context) || isRationaleSkippable(context)
 
     fun isRationaleDone(context: Context): Boolean = isPhonePermissionGranted(context)
 

@@ -11,7 +11,7 @@ class PermissionGranter @Inject constructor() {
     /**
      * Used until setPermissionHost is called.
      */
-    private var permissionHost: PermissionHost = UnboundPermissionHost.instance
+    private var permissionHost: PermissionHost = UnboundPermissionHost
 
     /**
      * false 이면 근거화면이 필요한 미부여권한이 있을때 권한요청을 더 진행하지 않는다.

@@ -16,7 +16,7 @@ internal class EmptyPermissionHost(
      * Reports nothing granted: empty maps and lists, and isAllGranted false even for an empty
      * list.
      */
-    override fun checkPermissions(vararg permissions: Permission): Map<Permission, Boolean> {
+    override fun checkPermissions(permissions: Array<Permission>): Map<Permission, Boolean> {
         return emptyMap()
     }
 
