@@ -9,7 +9,7 @@ class NoticeEventHandler(
 
     override suspend fun invoke(p1: NoticeEvent) {
         when (p1) {
-            is NoticeAction.CurrentTab -> {
+            is NoticeAction.GetCurrentTab -> {
                 // Tab index 2 re-sends the last payment; any other index asks the fragment for a
                 // refresh.
                 if (p1.tabIdx == 2) {

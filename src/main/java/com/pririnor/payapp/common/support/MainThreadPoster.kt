@@ -4,18 +4,21 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * A Handler to handle posting differences.
+ * Runs work on the main thread.
  */
-val mainHandler = Handler(Looper.getMainLooper())
+object MainThreadPoster {
+    val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-/**
- * Run action on main thread.
- */
-fun post(delayInMills: Long = 0L, block: () -> Unit) {
-  // Even a zero delay queues the block and never runs it inline, including on the main thread.
-  if (delayInMills <= 0L) {
-    mainHandler.post { block() }
-  } else {
-    mainHandler.postDelayed({ block() }, delayInMills)
-  }
+    fun post(action: () -> Unit) {
+        mainHandler.post(action)
+    }
+
+    fun postDelayed(delayMillis: Long, action: () -> Unit) {
+        mainHandler.postDelayed(action, delayMillis)
+    }
+
+    /** Runs [action] now when already on the main thread, else posts it. */
+    fun execute(action: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action() else post(action)
+    }
 }
