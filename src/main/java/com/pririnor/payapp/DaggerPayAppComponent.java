@@ -78,7 +78,13 @@ public final class DaggerPayAppComponent {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.core.log.LoggerInitializer.Injector,
-      com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector {
+      com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
+      com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
+      com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
+      com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
+      com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
+      com.pririnor.payapp.thirdparty.admob.AdMobInitializer.AdMobInitializerInjector,
+      com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector {
     public final SingletonCImpl singletonCImpl = this;
 
     public dagger.internal.Provider<Context> contextProvider;
@@ -135,6 +141,22 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserver> nowBriefLifecycleObserverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.mss.antivirus.AppChecker> appCheckerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker> antivirusCheckerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler> appsFlyerHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseKeyStore> databaseKeyStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProviderImpl> databaseProviderImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProvider> databaseProviderProvider;
+    public dagger.internal.Provider<jalsano.JalsaNoRepository2> jalsaNoRepository2Provider;
+    public dagger.internal.Provider<app.payauth.PayUserStatusFetcher> payUserStatusFetcherProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.data.DataLayerAuthenticator> dataLayerAuthenticatorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.admob.AdMobManager> adMobManagerProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingSpecProvider;
+    public dagger.internal.Provider<app.apiroute.ApiPhaseResolver> apiPhaseResolverProvider;
+    public dagger.internal.Provider<app.http3.WebStorageProvider> webStorageProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.permission.PermissionGranter> permissionGranterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.location.LocationRetriever> locationRetrieverProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProvider> payAppWelriTecCountryProviderProvider;
+    public dagger.internal.Provider<rationale.PhonePermissionRationaleSkipManager> phonePermissionRationaleSkipManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.SceneRouter> sceneRouterProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.secure.CaptureBlockerHost> captureBlockerHostProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.brightness.ScreenFullBrightnessHost> screenFullBrightnessHostProvider;
@@ -145,10 +167,6 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository> paymentInMemoryRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator> paymentAccountCoordinatorProvider;
     public dagger.internal.Provider<app.state.ReadyStateHolder> readyStateHolderProvider;
-    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
-    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingSpecProvider;
-    public dagger.internal.Provider<app.apiroute.ApiPhaseResolver> apiPhaseResolverProvider;
-    public dagger.internal.Provider<app.http3.WebStorageProvider> webStorageProviderProvider;
     public dagger.internal.Provider<app.auth.NoopKeypadAuthenticator> noopKeypadAuthenticatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.di.PayAuthState> payAuthStateProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.AuthInfoProvider> authInfoProviderProvider;
@@ -160,7 +178,6 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.CustomPushNotifier> customPushNotifierProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository> appCommonPreferenceRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.policy.AgePolicyResolver> agePolicyResolverProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.common.permission.PermissionGranter> permissionGranterProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider> payFirebaseTokenProviderProvider;
     public dagger.internal.Provider<appinit.DefaultAppInitializer> defaultAppInitializerProvider;
     public dagger.internal.Provider<appinit.AppInitializer> appInitializerProvider;
@@ -179,7 +196,6 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<app.preferences.BottomTabTooltipPolicyController> bottomTabTooltipPolicyControllerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCase> deleteDeniedImplicitlyAppNoticesUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher> payAppCountryRefresherProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler> appsFlyerHandlerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.notice.AppNoticeEventBus> appNoticeEventBusProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.WalletEventBus> walletEventBusProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2> walletDataSource2Provider;
@@ -227,7 +243,7 @@ public final class DaggerPayAppComponent {
       this.userDataStoreFactoryImplProvider = (dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl>) () -> new com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl(contextProvider.get(), appCoroutineScopeProvider.get(), authSessionProvider.get());
       this.userStoreFactoryProvider = (dagger.internal.Provider) userDataStoreFactoryImplProvider;
       this.oneDeviceVerifiedStatusStorageProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorageFactory.create(appCoroutineScopeProvider, authSessionProvider, userStoreFactoryProvider, remoteViewRefreshableProvider));
-      this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create(jalsaNoRepository2Provider, oneDeviceVerifiedStatusStorageProvider);
+      this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create(jalsaNoRepository22Provider, oneDeviceVerifiedStatusStorageProvider);
       this.wearUserStatusStoreImplProvider = com.pririnor.payapp.wear.WearUserStatusStoreImplFactory.create(authSessionProvider, dispatcherProviderProvider, wearPayUserStatusCheckerProvider);
       this.wearUserStatusStoreProvider = (dagger.internal.Provider) wearUserStatusStoreImplProvider;
       this.wearAuthSynchronizerProvider = com.pririnor.payapp.wear.WearAuthSynchronizerFactory.create(contextProvider, appCoroutineScopeProvider, dispatcherProviderProvider, authSessionProvider, deviceInfo2Provider, wearAuthApiProvider, symmetricCipherSuitProvider, deviceRegistrationStoreProvider, wearUserStatusStoreProvider);
@@ -258,8 +274,24 @@ public final class DaggerPayAppComponent {
       // no binding for app.logging2.LogInitializer yet
       this.appCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusEngineFactory.create(contextProvider));
       this.antivirusCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusCheckerFactory.create(contextProvider, appCoroutineScopeProvider, appCheckerProvider, dispatcherProviderProvider));
-      // no binding for mst.MstDataProvider yet
-      this.sceneRouterProvider = com.pririnor.payapp.SceneRouterFactory.create(contextProvider, appCoroutineScopeProvider, appConfigStoreProvider, authSessionProvider, dataLayerManagerProvider, mstDataProviderProvider);
+      this.appsFlyerHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandlerFactory.create(contextProvider));
+      this.databaseKeyStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.storage.database.DatabaseKeyStoreFactory.create(contextProvider));
+      this.databaseProviderImplProvider = com.pririnor.payapp.core.storage.database.DatabaseProviderImplFactory.create(contextProvider, symmetricCipherSuitProvider, databaseKeyStoreProvider);
+      this.databaseProviderProvider = (dagger.internal.Provider) databaseProviderImplProvider;
+      this.jalsaNoRepository2Provider = com.pririnor.payapp.feature.jalsano.core.di.JalsaNoUseCaseFactory.create(dataLayerManagerProvider);
+      this.payUserStatusFetcherProvider = (dagger.internal.Provider) jalsaNoRepository2Provider;
+      this.dataLayerAuthenticatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.data.DataLayerAuthenticator_Factory.create(appCoroutineScopeProvider, authSessionProvider, payUserStatusFetcherProvider, dataLayerManagerProvider));
+      this.adMobManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.admob.AdMobManagerFactory.create(contextProvider, appCoroutineScopeProvider, dispatcherProviderProvider));
+      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create(dataLayerManagerProvider);
+      this.apiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(app.coupon.di.CouponSpecFactory.create());
+      this.apiPhaseResolverProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.apiroute.ApiPhaseResolver>) () -> new app.apiroute.ApiPhaseResolver(apiRouterFacadeProvider.get(), apiRoutingSpecProvider.get()));
+      this.webStorageProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.http3.WebStorageProvider>) () -> new app.http3.WebStorageProvider(apiPhaseResolverProvider.get()));
+      // no binding for app.telephony.sim.SimSubscriptionProvider yet
+      this.permissionGranterProvider = com.pririnor.payapp.common.permission.PermissionGranterFactory.create();
+      this.locationRetrieverProvider = com.pririnor.payapp.common.app.location.LocationRetrieverFactory.create(contextProvider, permissionGranterProvider);
+      this.payAppWelriTecCountryProviderProvider = com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProviderFactory.create(locationRetrieverProvider, payAppCountryMediatorProvider);
+      this.phonePermissionRationaleSkipManagerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<rationale.PhonePermissionRationaleSkipManager>) () -> new rationale.PhonePermissionRationaleSkipManager(contextProvider.get()));
+      this.sceneRouterProvider = com.pririnor.payapp.SceneRouterFactory.create(contextProvider, appCoroutineScopeProvider, appConfigStoreProvider, authSessionProvider, dataLayerManagerProvider, phonePermissionRationaleSkipManagerProvider);
       this.captureBlockerHostProvider = com.pririnor.payapp.common.secure.CaptureBlockerHostFactory.create();
       this.screenFullBrightnessHostProvider = com.pririnor.payapp.common.brightness.ScreenFullBrightnessHostFactory.create();
       this.mssCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.MssCheckerFactory.create(contextProvider, appCoroutineScopeProvider, appStateProviderProvider, dispatcherProviderProvider, antivirusCheckerProvider));
@@ -270,10 +302,6 @@ public final class DaggerPayAppComponent {
       this.paymentInMemoryRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepositoryFactory.create(appCoroutineScopeProvider, authSessionProvider, paymentPreferencesRepositoryProvider, remoteViewRefreshableProvider, dispatcherProviderProvider, payAppCountryMediatorProvider, getLocalOverseasConfigurationsUseCaseProvider));
       this.paymentAccountCoordinatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.support.PaymentRepositoryFactory.create(paymentInMemoryRepositoryProvider, paymentPreferencesRepositoryProvider));
       this.readyStateHolderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.state.ReadyStateHolder>) () -> new app.state.ReadyStateHolder());
-      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create(dataLayerManagerProvider);
-      this.apiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(app.coupon.di.CouponSpecFactory.create());
-      this.apiPhaseResolverProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.apiroute.ApiPhaseResolver>) () -> new app.apiroute.ApiPhaseResolver(apiRouterFacadeProvider.get(), apiRoutingSpecProvider.get()));
-      this.webStorageProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.http3.WebStorageProvider>) () -> new app.http3.WebStorageProvider(apiPhaseResolverProvider.get()));
       this.noopKeypadAuthenticatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.auth.NoopKeypadAuthenticator>) () -> new app.auth.NoopKeypadAuthenticator());
       // no binding for com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker yet
       this.payAuthStateProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.PayAuthStateFactory.create());
@@ -294,7 +322,6 @@ public final class DaggerPayAppComponent {
       this.customPushNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.FcmObjectFactory.create());
       this.appCommonPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepositoryFactory.create(contextProvider, devSettingProviderProvider, appCoroutineScopeProvider, authSessionProvider));
       this.agePolicyResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.policy.AgePolicyResolverFactory.create(contextProvider, authSessionProvider, appCommonPreferenceRepositoryProvider, devSettingProviderProvider, launcherIconManagerProvider));
-      this.permissionGranterProvider = com.pririnor.payapp.common.permission.PermissionGranterFactory.create();
       this.payFirebaseTokenProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProviderFactory.create(appCoroutineScopeProvider));
       // no binding for dashboard.DashboardWebPageRouter yet
       this.defaultAppInitializerProvider = (dagger.internal.Provider<appinit.DefaultAppInitializer>) () -> new appinit.DefaultAppInitializer();
@@ -317,7 +344,6 @@ public final class DaggerPayAppComponent {
       // no binding for notice.di.AppNoticeRepository yet
       this.deleteDeniedImplicitlyAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCaseFactory.create(dispatcherProviderProvider, appNoticeRepositoryProvider);
       this.payAppCountryRefresherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresherFactory.create(payAppCountryMediatorProvider, appCommonPreferenceRepositoryProvider, deleteDeniedImplicitlyAppNoticesUseCaseProvider, dispatcherProviderProvider));
-      this.appsFlyerHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandlerFactory.create(contextProvider));
       this.appNoticeEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.notice.AppNoticeEventBusFactory.create());
       this.walletEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.WalletEventBusFactory.create());
       this.walletDataSource2Provider = app.wallet.di.WalletRepositoryFactory.create(dataLayerManagerProvider);
@@ -327,6 +353,7 @@ public final class DaggerPayAppComponent {
       this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase(dispatcherProviderProvider.get(), walletRepositoryProvider.get());
       this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create(setWalletBalanceCardColorUseCaseProvider, setWalletBalanceCardImageIdUseCaseProvider, setWalletBalanceCardTemplateImageUseCaseProvider));
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
+      // no binding for rationale.MstDataProvider yet
       this.engageRepositoryProvider = app.engage.di.EngageDataFactory.create(dataLayerManagerProvider);
       this.getTooltipPoliciesUseCaseProvider = com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCaseFactory.create(dispatcherProviderProvider, engageRepositoryProvider);
     }
@@ -361,6 +388,44 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer instance) {
       instance.antivirusChecker = antivirusCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.analytics.AnalyticsInitializer instance) {
+      instance.appContext = contextProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer instance) {
+      instance.appsFlyerHandler = appsFlyerHandlerProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.core.storage.StorageInitializer instance) {
+      instance.appContext = contextProvider.get();
+      instance.databaseProvider = databaseProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.data.DataLayerAuthenticatorInitializer instance) {
+      instance.dataLayerAuthenticator = dataLayerAuthenticatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.thirdparty.admob.AdMobInitializer instance) {
+      instance.adMobManager = adMobManagerProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer instance) {
+      instance.application = applicationProvider.get();
+      instance.welriTecAppInfoProvider = deviceInfoProviderProvider.get();
+      instance.welriTecAuthInfoProvider = authSessionInfoProviderProvider.get();
+      instance.welriTecApiPhaseProvider = apiPhaseResolverProvider.get();
+      instance.payCookieProvider = webStorageProviderProvider.get();
+      instance.simSubscriptionProvider = simSubscriptionProviderProvider.get();
+      instance.payAppCountryMediator = payAppCountryMediatorProvider.get();
+      instance.payAppWelriTecCountryProvider = payAppWelriTecCountryProviderProvider.get();
     }
   }
 
@@ -502,7 +567,15 @@ public final class DaggerPayAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      com.pririnor.payapp.MainFragmentInjector {
+      com.pririnor.payapp.MainFragmentInjector,
+      com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent,
+      com.pririnor.payapp.notice.SystemNoticeComponent,
+      com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
+      com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
+      com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent,
+      com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector,
+      com.pririnor.payapp.common.app.policy.PolicyDialogInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -528,6 +601,42 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.MainFragment instance) {
       com.pririnor.payapp.MainFragmentMembersInjector.create(singletonCImpl.permissionGranterProvider, singletonCImpl.payFirebaseTokenProviderProvider, singletonCImpl.featureNavigatorProvider, singletonCImpl.readyStateHolderProvider, singletonCImpl.dashboardWebPageRouterProvider, singletonCImpl.mssCheckerProvider, singletonCImpl.antivirusCheckerProvider, singletonCImpl.appInitializerProvider, singletonCImpl.stackableToastHostProvider, singletonCImpl.bannerHostProvider, singletonCImpl.bannerClientProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.dialogLauncherProvider, singletonCImpl.devSettingProviderProvider, singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.pushTokenMediatorProvider, singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.stackableToastClientProvider, singletonCImpl.overseasConfigurationsRefresherProvider, singletonCImpl.appCoroutineScopeProvider, singletonCImpl.bottomTabTooltipPolicyControllerProvider, singletonCImpl.appStateProviderProvider, singletonCImpl.appConfigStoreProvider, singletonCImpl.commonPreferencesRepositoryProvider, singletonCImpl.payAppCountryRefresherProvider, singletonCImpl.authSessionProvider, singletonCImpl.appsFlyerHandlerProvider, singletonCImpl.paymentEventBusProvider, singletonCImpl.appNoticeEventBusProvider, singletonCImpl.customPushNotifierProvider, singletonCImpl.agePolicyResolverProvider, singletonCImpl.walletEventBusProvider, singletonCImpl.logoutMonitorProvider, singletonCImpl.walletBalanceCardStyleManagerProvider, singletonCImpl.launcherIconManagerProvider, singletonCImpl.overseasConfigurationsCacheProvider, singletonCImpl.payAppCountryMediatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleFragment instance) {
+      com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleFragmentMembersInjector.create(singletonCImpl.permissionGranterProvider, singletonCImpl.mstDataProviderProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectFragment(com.pririnor.payapp.notice.SystemNoticeFragment instance) {
+      com.pririnor.payapp.notice.SystemNoticeFragmentMembersInjector.create(singletonCImpl.appConfigStoreProvider, singletonCImpl.devSettingProviderProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectMyAssetFragment(com.pririnor.payapp.feature.asset.ui.MyAssetFragment instance) {
+    }
+
+    @Override
+    public void injectBenefitFragment(com.pririnor.payapp.feature.benefit.ui.BenefitFragment instance) {
+    }
+
+    @Override
+    public void injectStockFragment(com.pririnor.payapp.feature.stock.ui.StockFragment instance) {
+    }
+
+    @Override
+    public void injectRealEstateFragment(com.pririnor.payapp.feature.realestate.ui.RealEstateFragment instance) {
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment instance) {
+      com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_MembersInjector.create(singletonCImpl.appConfigStoreProvider, singletonCImpl.authInfoProvider, singletonCImpl.webViewNavigatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.app.policy.AdultCongratulationDialogFragment instance) {
+      com.pririnor.payapp.common.app.policy.AdultCongratulationDialogMembersInjector.create(singletonCImpl.agePolicyResolverProvider, singletonCImpl.launcherIconManagerProvider, singletonCImpl.webViewNavigatorProvider).injectMembers(instance);
     }
   }
 
