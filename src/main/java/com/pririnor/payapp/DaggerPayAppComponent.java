@@ -354,6 +354,10 @@ public final class DaggerPayAppComponent {
       this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create(setWalletBalanceCardColorUseCaseProvider, setWalletBalanceCardImageIdUseCaseProvider, setWalletBalanceCardTemplateImageUseCaseProvider));
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
       // no binding for rationale.MstDataProvider yet
+      // no binding for com.pririnor.payapp.common.app.theme.DynamicThemeApplier yet
+      // no binding for swipe.ViewPagerSwipeEnabler yet
+      // no binding for com.pririnor.payapp.core.apiroute.ApiRouterAccessor yet
+      // no binding for appstate.AppUiReadyProvider yet
       this.engageRepositoryProvider = app.engage.di.EngageDataFactory.create(dataLayerManagerProvider);
       this.getTooltipPoliciesUseCaseProvider = com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCaseFactory.create(dispatcherProviderProvider, engageRepositoryProvider);
     }
@@ -572,6 +576,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.notice.SystemNoticeComponent,
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
+      com.pririnor.payapp.WalletFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent,
       com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector,
@@ -619,6 +624,17 @@ public final class DaggerPayAppComponent {
 
     @Override
     public void injectBenefitFragment(com.pririnor.payapp.feature.benefit.ui.BenefitFragment instance) {
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.WalletFragment instance) {
+      instance.dynamicThemeApplier = singletonCImpl.dynamicThemeApplierProvider.get();
+      instance.viewPagerSwipeEnabler = singletonCImpl.viewPagerSwipeEnablerProvider.get();
+      instance.apiRoute = singletonCImpl.apiRouterAccessorProvider.get();
+      instance.paymentFeatureRouter = singletonCImpl.appUiReadyProviderProvider.get();
+      instance.appCommonPreferenceRepository = singletonCImpl.appCommonPreferenceRepositoryProvider.get();
+      instance.paymentEventBus = singletonCImpl.paymentEventBusProvider.get();
+      instance.stackableToastClient = singletonCImpl.stackableToastClientProvider.get();
     }
 
     @Override

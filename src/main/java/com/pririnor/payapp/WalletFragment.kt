@@ -1,5 +1,6 @@
 package com.pririnor.payapp
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,20 +63,20 @@ class WalletFragment : Hilt_WalletFragment() {
      * Dependencies
      * ========================= */
 
-    lateinit var featureNavigator: FeatureNavigator
-    lateinit var dynamicThemeApplier: DynamicThemeApplier
-    lateinit var walletTabEventBus: TabEventBus
-    lateinit var viewPagerSwipeEnabler: ViewPagerSwipeEnabler
-    lateinit var featureNotificationCenter: FeatureNotificationCenter
-    lateinit var apiRoute: ApiRouterAccessor
-    lateinit var bannerClient: BannerClient
-    lateinit var paymentFeatureRouter: AppUiReadyProvider
-    lateinit var walletNavigationBridge: InAppBrowser
-    lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
-    lateinit var uiReloadEventBus: UiReloadEventBus
-    lateinit var paymentEventBus: PaymentEventBus
-    lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
-    lateinit var stackableToastClient: StackableToastClient
+    @Inject lateinit var featureNavigator: FeatureNavigator
+    @Inject lateinit var dynamicThemeApplier: DynamicThemeApplier
+    @Inject lateinit var walletTabEventBus: TabEventBus
+    @Inject lateinit var viewPagerSwipeEnabler: ViewPagerSwipeEnabler
+    @Inject lateinit var featureNotificationCenter: FeatureNotificationCenter
+    @Inject lateinit var apiRoute: ApiRouterAccessor
+    @Inject lateinit var bannerClient: BannerClient
+    @Inject lateinit var paymentFeatureRouter: AppUiReadyProvider
+    @Inject lateinit var walletNavigationBridge: InAppBrowser
+    @Inject lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
+    @Inject lateinit var uiReloadEventBus: UiReloadEventBus
+    @Inject lateinit var paymentEventBus: PaymentEventBus
+    @Inject lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
+    @Inject lateinit var stackableToastClient: StackableToastClient
 
     /* =========================
      * UI / State
