@@ -360,6 +360,7 @@ public final class DaggerPayAppComponent {
       // no binding for appstate.AppUiReadyProvider yet
       this.engageRepositoryProvider = app.engage.di.EngageDataFactory.create(dataLayerManagerProvider);
       this.getTooltipPoliciesUseCaseProvider = com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCaseFactory.create(dispatcherProviderProvider, engageRepositoryProvider);
+      // no binding for com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCase yet
     }
 
     @Override
@@ -662,6 +663,10 @@ public final class DaggerPayAppComponent {
   static Map<Class<?>, Boolean> viewModelKeys() {
     Map<Class<?>, Boolean> keys = new HashMap<>();
     keys.put(com.pririnor.payapp.MainViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, Boolean.TRUE);
     return keys;
   }
 
@@ -718,6 +723,10 @@ public final class DaggerPayAppComponent {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(com.pririnor.payapp.MainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.MainViewModelFactory.create(singletonCImpl.getTooltipPoliciesUseCaseProvider, singletonCImpl.bottomTabTooltipPolicyControllerProvider));
+      map.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.toast.StackableToastViewModelFactory.create(singletonCImpl.dispatcherProviderProvider));
+      map.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.secure.CaptureBlockerViewModelFactory.create(singletonCImpl.devSettingProviderProvider));
+      map.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModelFactory.create(singletonCImpl.commonPreferencesRepositoryProvider));
+      map.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModelFactory.create(singletonCImpl.contextProvider, singletonCImpl.getUnreadNotiCountUseCaseProvider));
       return map;
     }
 
