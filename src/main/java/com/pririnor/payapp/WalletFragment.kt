@@ -103,8 +103,8 @@ class WalletFragment : Hilt_WalletFragment() {
                     // Persists the choice that resolveDefaultTab reads back for "tabPay". Other
                     // tabs, or positions outside the current tab list, leave the preference
                     // unchanged.
-                    WalletTabDef.PAY -> appCommonPreferenceRepository.updateDefaultPaymentTab(DefaultPaymentTab.QR_PAY)
-                    WalletTabDef.MST_PAYMENT -> appCommonPreferenceRepository.updateDefaultPaymentTab(DefaultPaymentTab.MST)
+                    WalletTabDef.PAY -> appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.QR_PAY)
+                    WalletTabDef.MST_PAYMENT -> appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.MST)
                     else -> Unit
                 }
             }
@@ -125,7 +125,7 @@ class WalletFragment : Hilt_WalletFragment() {
      */
     fun resolveDefaultTab(e: NavEvent): WalletTabDef {
         return when (e.arguments.getString("defaultTab", "tabQr")) {
-            "tabPay" -> when (appCommonPreferenceRepository.defaultPaymentTab()) {
+            "tabPay" -> when (appCommonPreferenceRepository.getDefaultPaymentTab()) {
                 DefaultPaymentTab.QR_PAY -> WalletTabDef.PAY
                 DefaultPaymentTab.MST -> WalletTabDef.MST_PAYMENT
                 else -> WalletTabDef.PAY
