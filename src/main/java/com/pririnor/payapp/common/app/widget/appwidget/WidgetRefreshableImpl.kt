@@ -33,7 +33,7 @@ class WidgetRefreshableImpl @Inject constructor(
         applicationScope.launch {
             merge(
                 authSession.authStateFlow().distinctUntilChanged().drop(1).map { },
-                dataLayerManager.versionFlow.distinctUntilChanged().drop(1).map { },
+                dataLayerManager.versionFlow.drop(1).map { },
             ).collect { refresh() }
         }
     }
