@@ -15,17 +15,17 @@ class SyncTimeStore(
 ) {
 
     /** 마지막 sync 실행 시각(ms). 아직 없으면 0. */
-    fun getLastSyncTime(): Long = userDataStore.i(syncTimeKey, 0L)
+    fun getLastSyncTime(): Long = userDataStore.getLong(syncTimeKey, 0L)
 
     /** 현재 시각을 마지막 sync 시각으로 기록한다. */
     fun saveSyncTime() {
         // Stored as wall-clock milliseconds because SyncThrottle subtracts it from
         // System.currentTimeMillis().
-        userDataStore.p(syncTimeKey, System.currentTimeMillis())
+        userDataStore.putLong(syncTimeKey, System.currentTimeMillis())
     }
 
     /** 마지막 sync 시각을 초기화한다. */
     fun clearSyncTime() {
-        userDataStore.r(syncTimeKey)
+        userDataStore.remove(syncTimeKey)
     }
 }

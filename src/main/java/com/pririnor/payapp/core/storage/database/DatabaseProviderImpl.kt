@@ -71,7 +71,7 @@ class DatabaseProviderImpl @Inject constructor(
 
   private suspend fun getStoredKey(databaseName: String): ByteArray? {
     return databaseKeyStore
-      .getEncryptedKey(databaseName)
+      .getKey(databaseName)
       ?.let { decryptDatabaseKey(it) }
   }
 
@@ -86,7 +86,7 @@ class DatabaseProviderImpl @Inject constructor(
   private suspend fun generateNewKey(databaseName: String): ByteArray {
     return generateRandomKey().also {
       val encryptedKey = encryptDatabaseKey(it)
-      databaseKeyStore.storeEncryptedKey(databaseName, encryptedKey)
+      databaseKeyStore.setKey(databaseName, encryptedKey)
     }
   }
 

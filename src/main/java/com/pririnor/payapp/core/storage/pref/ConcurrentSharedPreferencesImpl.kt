@@ -12,8 +12,8 @@ internal class ConcurrentSharedPreferencesImpl(sharedPreferences: SharedPreferen
 
     private val delegate = sharedPreferences
     /**
-     * Non-reentrant mutex shared by this instance and every editor made by editSafe, so Safe reads
-     * never overlap a commitSafe or applySafe. A Safe call made while this lock is already held
+     * Non-reentrant mutex shared by this instance and every editor made by openEditor, so Safe reads
+     * never overlap a commitChanges or applyChanges. A Safe call made while this lock is already held
      * suspends forever.
      */
     private val mutex = Mutex()
@@ -29,49 +29,49 @@ internal class ConcurrentSharedPreferencesImpl(sharedPreferences: SharedPreferen
         // The put*Safe methods stage changes without locking and return this wrapper, so a chain
         // stays on the Safe editor. The plain put methods return the delegate's editor, which
         // leaves the wrapper.
-        override fun putStringSafe(
+        override fun writeString(
             key: String?, value: String?
         ): CoroutineSharedPreferences.CoroutineEditor =
             delegate.putString(key, value).let { this }
 
-        override fun putStringSetSafe(
+        override fun writeStringSet(
             key: String?,
             values: Set<String>?
         ): CoroutineSharedPreferences.CoroutineEditor =
             delegate.putStringSet(key, values).let { this }
 
-        override fun putIntSafe(
+        override fun writeInt(
             key: String?, value: Int
         ): CoroutineSharedPreferences.CoroutineEditor =
             delegate.putInt(key, value).let { this }
 
-        override fun putLongSafe(
+        override fun writeLong(
             key: String?, value: Long
         ): CoroutineSharedPreferences.CoroutineEditor =
             delegate.putLong(key, value).let { this }
 
-        override fun putFloatSafe(
+        override fun writeFloat(
             key: String?, value: Float
         ): CoroutineSharedPreferences.CoroutineEditor =
             delegate.putFloat(key, value).let { this }
 
-        override fun putBooleanSafe(
+        override fun writeBoolean(
             key: String?, value: Boolean
         ): CoroutineSharedPreferences.CoroutineEditor =
             delegate.putBoolean(key, value).let { this }
 
-        override fun removeSafe(key: String?): CoroutineSharedPreferences.CoroutineEditor =
+        override fun removeKey(key: String?): CoroutineSharedPreferences.CoroutineEditor =
             delegate.remove(key).let { this }
 
-        override fun clearSafe(): CoroutineSharedPreferences.CoroutineEditor =
+        override fun clearAll(): CoroutineSharedPreferences.CoroutineEditor =
             delegate.clear().let { this }
 
         // Changes staged with put*Safe are written only here. Holding the shared lock keeps the
         // write from overlapping Safe reads and other Safe commits. Returns the delegate's commit
         // result.
-        override suspend fun commitSafe(): Boolean = mutex.withLock { delegate.commit() }
+        override suspend fun commitChanges(): Boolean = mutex.withLock { delegate.commit() }
 
-        override suspend fun applySafe() = mutex.withLock { delegate.apply() }
+        override suspend fun applyChanges() = mutex.withLock { delegate.apply() }
 
         // The plain Editor methods bypass the mutex entirely.
         override fun apply() = delegate.apply()
@@ -104,60 +104,60 @@ internal class ConcurrentSharedPreferencesImpl(sharedPreferences: SharedPreferen
 
     /**
      * The lock covers only creating the editor and is released before any put, so other coroutines
-     * can read or commit between editSafe and commitSafe.
+     * can read or commit between openEditor and commitChanges.
      */
-    override suspend fun editSafe(): CoroutineSharedPreferences.CoroutineEditor =
+    override suspend fun openEditor(): CoroutineSharedPreferences.CoroutineEditor =
         mutex.withLock {
             SafeEditorImpl(mutex, delegate.edit())
         }
 
-    override suspend fun getStringSafe(
+    override suspend fun readString(
         key: String?, defaultValue: String?
     ): String? =
         mutex.withLock { delegate.getString(key, defaultValue) }
 
-    override suspend fun getStringSetSafe(
-        key: String?, defaultValue: MutableSet<String>?
-    ): MutableSet<String>? =
-        mutex.withLock { delegate.getStringSet(key, defaultValue) }
+    override suspend fun readStringSet(
+        key: String?, defaultValue: Set<String>?
+    ): Set<String> =
+        mutex.withLock { delegate.getStringSet(key, defaultValue) ?: emptySet() }
 
-    override suspend fun getIntSafe(
+    override suspend fun readInt(
         key: String?, defaultValue: Int
     ): Int =
         mutex.withLock { delegate.getInt(key, defaultValue) }
 
-    override suspend fun getLongSafe(
+    override suspend fun readLong(
         key: String?, defaultValue: Long
     ): Long =
         mutex.withLock { delegate.getLong(key, defaultValue) }
 
-    override suspend fun getFloatSafe(
+    override suspend fun readFloat(
         key: String?, defaultValue: Float
     ): Float =
         mutex.withLock { delegate.getFloat(key, defaultValue) }
 
-    override suspend fun getBooleanSafe(
+    override suspend fun readBoolean(
         key: String?, defaultValue: Boolean
     ): Boolean =
         mutex.withLock { delegate.getBoolean(key, defaultValue) }
 
-    override suspend fun containsSafe(key: String?): Boolean =
+    override suspend fun hasKey(key: String?): Boolean =
         mutex.withLock { delegate.contains(key) }
 
-    override suspend fun getAllSafe(): MutableMap<String, *> =
+    override suspend fun readAll(): MutableMap<String, *> =
         mutex.withLock { delegate.all }
 
     /**
      * The keys are copied into a new list while the lock is held, so the caller may change the
      * list freely.
      */
-    override suspend fun getAllKeysSafe(): MutableList<String> =
+    override suspend fun getKeyList(): MutableList<String> =
         mutex.withLock { delegate.all.keys.toMutableList() }
 
-    override suspend fun registerOnSharedPreferenceChangeListenerSafe(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
+    override suspend fun registerChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
         mutex.withLock { delegate.registerOnSharedPreferenceChangeListener(listener) }
 
-    override suspend fun unregisterOnSharedPreferenceChangeListenerSafe(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
+    override suspend fun unregisterChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
         mutex.withLock { delegate.unregisterOnSharedPreferenceChangeListener(listener) }
 
     /**

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * files.
  */
 internal class UserDataStoreFactoryImpl @Inject constructor(
-    @AppContextQualifier
+    @dagger.hilt.android.qualifiers.ApplicationContext
     private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val authSession: AuthSession
@@ -25,7 +25,7 @@ internal class UserDataStoreFactoryImpl @Inject constructor(
      * Null whenever the session is not Authenticated.
      */
     private fun getCurrentUserId(): String? {
-        return (authSession.state as? AuthState.Authenticated)?.idNoValue
+        return (authSession.currentAuthState() as? AuthState.Authenticated)?.idNo
     }
 
     private fun loadPreferences(idNo: String?, name: String, secure: Boolean): SharedPreferences {
@@ -61,8 +61,8 @@ internal class UserDataStoreFactoryImpl @Inject constructor(
         return ConcurrentUserDataStore(
             appScope = appScope,
             authSession = authSession,
-            userId = currentUserId,
-            prefs = concurrentPrefs,
+            idNo = currentUserId,
+            concurrentStorage = concurrentPrefs,
             clearOnLogout = clearOnLogout
         )
     }

@@ -9,8 +9,8 @@ object UserIdentityMatcher {
      * null.
      */
     fun matchesSession(authSession: AuthSession, idNo: String?): Boolean {
-        return when (val state = authSession.state) {
-            is AuthState.Authenticated -> state.idNoValue == idNo
+        return when (val state = authSession.currentAuthState()) {
+            is AuthState.Authenticated -> state.idNo == idNo
             is AuthState.Unauthenticated -> idNo == null
         }
     }
