@@ -32,7 +32,7 @@ class AsymmetricCipherSuit @Inject constructor(
     /**
      * The single-thread dispatcher serializes keystore lookup and generation.
      */
-    suspend fun getAppPublicKeyString(): String? = withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+    suspend fun getAppPublicKeyString(): String? = withContext(dispatcherProvider.singleThreadDispatcher) {
         val appKeyAlias = buildAppKeyAlias()
         val publicKey = getOrCreatePublicKey(appKeyAlias)
             ?: throw RuntimeException("Failed to generate public key.")
@@ -53,7 +53,7 @@ class AsymmetricCipherSuit @Inject constructor(
         return encryptByPublicKey(publicKey, message)
     }
 
-    suspend fun decryptByAppPrivateKey(message: String): String? = withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+    suspend fun decryptByAppPrivateKey(message: String): String? = withContext(dispatcherProvider.singleThreadDispatcher) {
         // This never generates a key, since a fresh pair could not decrypt earlier ciphertext.
         val privateKey = getPrivateKey(buildAppKeyAlias())
             ?: throw RuntimeException("Failed to generate private key.")
@@ -70,7 +70,7 @@ class AsymmetricCipherSuit @Inject constructor(
             .joinToString("") { String(it) }
     }
 
-    private suspend fun encryptByPublicKey(publicKey: PublicKey, message: String): String = withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+    private suspend fun encryptByPublicKey(publicKey: PublicKey, message: String): String = withContext(dispatcherProvider.singleThreadDispatcher) {
         val cipher = Cipher.getInstance(TRANSFORMATION).apply {
             // The explicit OAEP spec fixes MGF1 to SHA-1, which Android Keystore uses for its
             // decryption, so both sides stay matched.

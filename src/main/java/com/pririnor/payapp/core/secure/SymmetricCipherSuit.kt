@@ -52,17 +52,17 @@ class SymmetricCipherSuit @Inject constructor(
     //region General
     private fun isGcm(cipherInfo: CipherInfo): Boolean {
         // The check is a case-insensitive substring match. Any transformation containing "GCM"
-        // gets a random prefixed IV, and encodedInitVectorAlias is ignored.
-        return cipherInfo.transformationAlias.uppercase().contains("GCM")
+        // gets a random prefixed IV, and encodedInitVector is ignored.
+        return cipherInfo.transformation.uppercase().contains("GCM")
     }
 
     suspend fun encryptWithInfo(cipherInfo: CipherInfo, message: String): String =
-        withContext(dispatcherProvider.getSingleThreadDispatcher()) {
-            val keyBytes = Base64.decode(cipherInfo.encodedKeyAlias, Base64.DEFAULT)
+        withContext(dispatcherProvider.singleThreadDispatcher) {
+            val keyBytes = Base64.decode(cipherInfo.encodedKey, Base64.DEFAULT)
             val secretKey: SecretKey =
-                SecretKeySpec(keyBytes, 0, keyBytes.size, cipherInfo.algorithmAlias)
+                SecretKeySpec(keyBytes, 0, keyBytes.size, cipherInfo.algorithm)
 
-            val cipher = Cipher.getInstance(cipherInfo.transformationAlias)
+            val cipher = Cipher.getInstance(cipherInfo.transformation)
             val iv: ByteArray?
             if (isGcm(cipherInfo)) {
                 iv = ByteArray(IV_LENGTH)
@@ -72,7 +72,7 @@ class SymmetricCipherSuit @Inject constructor(
             } else {
                 iv = null
                 val ivBytes =
-                    Base64.decode(cipherInfo.encodedInitVectorAlias, Base64.DEFAULT)
+                    Base64.decode(cipherInfo.encodedInitVector, Base64.DEFAULT)
                 val ivSpec = IvParameterSpec(ivBytes)
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec)
             }
@@ -85,12 +85,12 @@ class SymmetricCipherSuit @Inject constructor(
         }
 
     suspend fun decryptWithInfo(cipherInfo: CipherInfo, message: String): String =
-        withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+        withContext(dispatcherProvider.singleThreadDispatcher) {
             val allBytes = Base64.decode(message, Base64.DEFAULT)
-            val keyBytes = Base64.decode(cipherInfo.encodedKeyAlias, Base64.DEFAULT)
+            val keyBytes = Base64.decode(cipherInfo.encodedKey, Base64.DEFAULT)
             val secretKey: SecretKey =
-                SecretKeySpec(keyBytes, 0, keyBytes.size, cipherInfo.algorithmAlias)
-            val cipher = Cipher.getInstance(cipherInfo.transformationAlias)
+                SecretKeySpec(keyBytes, 0, keyBytes.size, cipherInfo.algorithm)
+            val cipher = Cipher.getInstance(cipherInfo.transformation)
             var encryptedBytes: ByteArray?
             if (isGcm(cipherInfo)) {
                 // Input shorter than 12 bytes makes copyOfRange throw. A wrong key or altered
@@ -103,7 +103,7 @@ class SymmetricCipherSuit @Inject constructor(
             } else {
                 encryptedBytes = allBytes
                 val ivBytes =
-                    Base64.decode(cipherInfo.encodedInitVectorAlias, Base64.DEFAULT)
+                    Base64.decode(cipherInfo.encodedInitVector, Base64.DEFAULT)
                 val ivSpec = IvParameterSpec(ivBytes)
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec)
             }
@@ -175,7 +175,7 @@ class SymmetricCipherSuit @Inject constructor(
      * Generates a new AES key and the cipher info describing it.
      */
     suspend fun generateCipherInfo(): CipherInfo =
-        withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+        withContext(dispatcherProvider.singleThreadDispatcher) {
             val keyGenerator = KeyGenerator.getInstance(ALGORITHM).apply {
                 init(KEY_SIZE)
             }
@@ -184,10 +184,10 @@ class SymmetricCipherSuit @Inject constructor(
                 init(Cipher.WRAP_MODE, secretKey)
             }
             CipherInfo(
-                algorithmAlias = ALGORITHM,
-                transformationAlias = TRANSFORMATION,
-                encodedInitVectorAlias = "",
-                encodedKeyAlias = Base64.encodeToString(secretKey.encoded, Base64.DEFAULT),
+                algorithm = ALGORITHM,
+                transformation = TRANSFORMATION,
+                encodedInitVector = "",
+                encodedKey = Base64.encodeToString(secretKey.encoded, Base64.DEFAULT),
             )
         }
 
@@ -202,7 +202,7 @@ class SymmetricCipherSuit @Inject constructor(
     suspend fun decryptForApp(message: String): String = decryptWithAlias(appAlias(), message)
 
     private suspend fun encryptWithAlias(alias: String, message: String): String =
-        withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+        withContext(dispatcherProvider.singleThreadDispatcher) {
             ensureKey(alias)
             val iv = ByteArray(IV_LENGTH)
             SecureRandom().nextBytes(iv)
@@ -225,7 +225,7 @@ class SymmetricCipherSuit @Inject constructor(
     suspend fun <T> encryptAllByApp(
         dataList: List<T>,
         block: suspend (Encryptor, T) -> T,
-    ): List<T> = withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+    ): List<T> = withContext(dispatcherProvider.singleThreadDispatcher) {
         // Implement an Encryptor object that forwards to encryptForApp
         val encryptor = object : Encryptor {
             override suspend fun encrypt(message: String): String = encryptForApp(message)
@@ -239,7 +239,7 @@ class SymmetricCipherSuit @Inject constructor(
         authSession: AuthSession,
         dataList: List<T>,
         block: suspend (Encryptor, T) -> T,
-    ): List<T> = withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+    ): List<T> = withContext(dispatcherProvider.singleThreadDispatcher) {
         // The session is checked again for each item, not once for the list.
         val encryptor = object : Encryptor {
             override suspend fun encrypt(message: String): String =
@@ -249,7 +249,7 @@ class SymmetricCipherSuit @Inject constructor(
     }
 
     private suspend fun decryptWithAlias(alias: String, message: String): String =
-        withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+        withContext(dispatcherProvider.singleThreadDispatcher) {
             // A missing key is created here, so data from an earlier key fails on the tag check
             // rather than on key lookup.
             ensureKey(alias)
@@ -276,7 +276,7 @@ class SymmetricCipherSuit @Inject constructor(
     suspend fun <T> decryptAllByApp(
         dataList: List<T>,
         block: suspend (Decryptor, T) -> T,
-    ): List<T> = withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+    ): List<T> = withContext(dispatcherProvider.singleThreadDispatcher) {
         // Implement a Decryptor object that forwards to decryptForApp
         val decryptor = object : Decryptor {
             override suspend fun decrypt(message: String): String = decryptForApp(message)
@@ -288,7 +288,7 @@ class SymmetricCipherSuit @Inject constructor(
         authSession: AuthSession,
         dataList: List<T>,
         block: suspend (Decryptor, T) -> T,
-    ): List<T> = withContext(dispatcherProvider.getSingleThreadDispatcher()) {
+    ): List<T> = withContext(dispatcherProvider.singleThreadDispatcher) {
         val decryptor = object : Decryptor {
             override suspend fun decrypt(message: String): String =
                 decryptForUser(authSession, message)
