@@ -50,10 +50,10 @@ class DataLayerAuthenticator @Inject constructor(
             return
         }
 
-        authSession.refreshUserStatus(userStatusStore)
+        authSession.syncAuthorization(userStatusStore)
     }
 
     private suspend fun syncDataLayer() {
-        dataLayerManager.sync()
+        dataLayerManager.emitVersion()
     }
 }

@@ -17,4 +17,5 @@ internal suspend fun encryptedCipherInfo(
     // The JSON text from CipherInfo's serializer is what gets encrypted, so the receiver must
     // decode it with a matching configuration.
     return suit.encryptWithEncodedKey(request.publicKey, json.encodeToString(CipherInfo.serializer(), cipherInfo))
+        ?: throw IllegalStateException("Failed to encrypt the cipher info.")
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.wear
 
-import authstate.requireAuthenticated
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.payauth.PayUserStatus
 import app.di.factory.DispatcherProvider

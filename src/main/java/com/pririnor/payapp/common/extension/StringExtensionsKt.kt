@@ -18,7 +18,7 @@ fun String.withLtrMark(): String = if (isNotEmpty() && this[0] != '\u200E') "\u2
  * Hex에서 바이트 배열로 변환
  * hexString.toInt(16).toByte() 사용시 255(16이 FF) -1로 파싱된다.
  */
-fun String.hexToBytes() = if (length.isOdd) {
+fun String.hexToBytes() = if (length.isOdd()) {
     throw RuntimeException("Length must be even")
 } else {
     // A pair that is not hex throws NumberFormatException, which hexToBytesOrNull turns into null.

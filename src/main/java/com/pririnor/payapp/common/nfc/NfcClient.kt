@@ -99,7 +99,7 @@ class NfcClient @Inject constructor(
         blockedAidsJob = lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 appConfigProvider.stateFlow.collect {
-                    nfcContextFlow.value = createNfcContext(it.readNfcConfigs().blockedAidList)
+                    nfcContextFlow.value = createNfcContext(it.nfcConfigs.blockedAids)
                 }
             }
         }
@@ -158,7 +158,7 @@ class NfcClient @Inject constructor(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        val context = createNfcContext(appConfigProvider.appConfig.readNfcConfigs().blockedAidList)
+        val context = createNfcContext(appConfigProvider.appConfig.nfcConfigs.blockedAids)
         Logger.debug("NfcClient : onResume : made context = $context")
         nfcContextFlow.value = context
     }

@@ -113,7 +113,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
         Logger.debug("AppsFlyerHandler is initiated.")
     }
 
-    fun start2() {
+    fun start() {
         appsFlyer.start(appContext)
         Logger.debug("AppsFlyerHandler is started.")
     }

@@ -22,7 +22,7 @@ class DatabaseKeyStore @Inject constructor(
      * Returns null when no key has been stored under this database name.
      */
     suspend fun getKey(databaseName: String): String? {
-        return prefs.readString(key = databaseName, defaultValue = null)
+        return prefs.readString(databaseName, null)
     }
 
     /**
