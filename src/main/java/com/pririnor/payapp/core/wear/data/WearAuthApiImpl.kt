@@ -1,7 +1,7 @@
 package com.pririnor.payapp.core.wear.data
 
 import androidx.core.os.bundleOf
-import app.metrics.Countable
+import message.RequestIdHolder
 import app.wear.auth.AuthenticateParam
 import app.wear.auth.AuthenticateResult
 import app.wear.auth.AuthorizeParam
@@ -229,7 +229,7 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
     }
 
     // Waits for the first response on the path that answers the given request.
-    private suspend inline fun <reified T : Countable> waitForResponseMessage(path: String, requestId: RequestId): T =
+    private suspend inline fun <reified T : RequestIdHolder> waitForResponseMessage(path: String, requestId: RequestId): T =
         withTimeout(timeoutMillis) {
             // Every message on the path is decoded, and ones with another requestId are skipped,
             // so concurrent requests on one path each get their own answer. A message that fails
@@ -237,6 +237,6 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
             // cancellation from withTimeout.
             wearApi.observeMessages(path)
                 .map { json.decodeFromString<T>(it) }
-                .first { it.requestId == requestId }
+                .first { it.requestId == requestId.id }
         }
 }

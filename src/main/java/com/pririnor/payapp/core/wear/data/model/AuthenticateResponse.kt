@@ -2,7 +2,7 @@ package com.pririnor.payapp.core.wear.data.model
 
 import com.pririnor.payapp.core.wear.domain.entity.AuthData
 import kotlinx.serialization.Serializable
-import app.metrics.Countable
+import message.RequestIdHolder
 
 /**
  * A payload without errorCode deserializes with NO_ERROR, so it reads as success.
@@ -13,7 +13,7 @@ data class AuthenticateResponse(
     val clientNodeId: String,
     override val requestId: Int,
     val authData: AuthData? = null
-) : Countable {
+) : RequestIdHolder {
 
     companion object {
         const val NO_ERROR = 0

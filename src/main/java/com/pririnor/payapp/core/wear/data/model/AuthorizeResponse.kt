@@ -2,7 +2,7 @@ package com.pririnor.payapp.core.wear.data.model
 
 import com.pririnor.payapp.core.wear.domain.entity.AuthData
 import kotlinx.serialization.Serializable
-import app.metrics.Countable
+import message.RequestIdHolder
 
 @Serializable
 data class AuthorizeResponse(
@@ -11,7 +11,7 @@ data class AuthorizeResponse(
     override val requestId: Int,
     val userStatus: Int,
     val authData: AuthData? = null
-) : Countable {
+) : RequestIdHolder {
 
     companion object {
         const val NO_ERROR = 0
