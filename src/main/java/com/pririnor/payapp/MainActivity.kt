@@ -26,7 +26,7 @@ import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.common.push.PopupTypePushHandler
 import com.pririnor.payapp.common.secure.CaptureBlockerHost
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.auth.LogoutMonitor
 import com.pririnor.payapp.core.util.debounce
@@ -308,7 +308,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
         PopupTypePushHandler(this, lifecycleScope, customPushNotifier).start()
     }
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         // Payment state and navigator resources are released before the base class tears down.
         paymentInMemoryRepository.resetState()
         featureNavigator.clear()
@@ -413,7 +413,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
     }
 
     private fun observeAppTerminatorState(): Job = launchWhenResumed {
-        appTerminator.getTerminated().collect(AppTerminatedCollector(this@MainActivity))
+        appTerminator.terminated.collect(AppTerminatedCollector(this@MainActivity))
     }
 
     private fun observeRoutingState(): Job = launchWhenStarted {
@@ -661,8 +661,8 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
         }
     }
 
-    override fun onSupportResume() {
-        super.onSupportResume()
+    override fun onResume() {
+        super.onResume()
         // Routing state is refreshed on every resume.
         sceneRouter.refresh()
     }
