@@ -24,7 +24,7 @@ import res.R
  * RecyclerView. attach must run before clearOverrideMainScreenRequest, or the lateinit viewModel
  * throws UninitializedPropertyAccessException.
  */
-internal class StackableToastHost @Inject constructor() : d0_2 {
+class StackableToastHost @Inject constructor() : d0_2 {
     private var height = 0
     private var bottomSheetShown = false
     private lateinit var viewModel: StackableToastViewModel
