@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.welritec.common.toast.StackableToast
 import com.pririnor.welritec.common.toast.StackableToastViewMaker
@@ -24,7 +24,7 @@ import res.R
  * RecyclerView. attach must run before clearOverrideMainScreenRequest, or the lateinit viewModel
  * throws UninitializedPropertyAccessException.
  */
-class StackableToastHost @Inject constructor() : d0_2 {
+class StackableToastHost @Inject constructor() : DefaultLifecycleObserver {
     private var height = 0
     private var bottomSheetShown = false
     private lateinit var viewModel: StackableToastViewModel
