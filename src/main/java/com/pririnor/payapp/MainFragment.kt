@@ -212,19 +212,19 @@ class MainFragment : MainFragmentBase(), NavHost {
 
   private fun setupBrowserNavButtons() {
     browserNavBinding.reloadButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.DISCARD)
+      webNavigator?.emit(WebNavEvent.DISCARD)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.close")
     }
     browserNavBinding.backButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.BACK)
+      webNavigator?.emit(WebNavEvent.BACK)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.back")
     }
     browserNavBinding.forwardButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.FORWARD)
+      webNavigator?.emit(WebNavEvent.FORWARD)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.forward")
     }
     browserNavBinding.closeButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.REFRESH)
+      webNavigator?.emit(WebNavEvent.REFRESH)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.refresh")
     }
   }
@@ -681,10 +681,10 @@ class MainFragment : MainFragmentBase(), NavHost {
     }
   }
 
-  override fun createWebNavController(initState: WebNavState): WebNavHostConnection {
+  override fun connect(initState: WebNavState): WebNavHostConnection {
     // Only one connection stays live: any earlier one is closed and dropped before the new one is
     // built, and the tabs are updated for initState before any state-change callback can arrive.
-    webNavigator?.close()
+    webNavigator?.disconnect()
     webNavigator = null
     updateBottomTabs(initState)
     return WebNavHostConnectionImpl(
