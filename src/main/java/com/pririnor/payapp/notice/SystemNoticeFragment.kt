@@ -82,9 +82,9 @@ class SystemNoticeFragment : HiltSystemNoticeFragment(){
             // so the latest config state is re-applied after the screen comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 appConfigProvider.stateFlow
-                    .map {it.readSystemNotice()}
+                    .map {it.systemNotice}
                     // only active notices are shown
-                    .filter { it.isActive }
+                    .filter { it.isExposureActive }
                     .collect{
                         showNotice(it)
                     }
@@ -113,8 +113,8 @@ class SystemNoticeFragment : HiltSystemNoticeFragment(){
         // list; titles and messages are always overwritten.
         requireBinding.noticeContentContainerView.isVisible = notice.contents.isNotEmpty()
         (requireBinding.noticeContentListView.adapter as? NoticeContentAdapter)?.replaceItems(notice.contents)
-        requireBinding.noticeFooterListView.isVisible = notice.footers.isNotEmpty()
-        (requireBinding.noticeFooterListView.adapter as? NoticeFooterAdapter)?.replaceItems(notice.footers)
+        requireBinding.noticeFooterListView.isVisible = notice.footer.isNotEmpty()
+        (requireBinding.noticeFooterListView.adapter as? NoticeFooterAdapter)?.replaceItems(notice.footer)
     }
 
     /**

@@ -21,31 +21,31 @@ internal object SystemNoticeTextElementRenderer {
         @ColorInt defaultTextColor: Int,
     ) {
         // A link that fails to parse becomes null, leaving the text plain and not clickable.
-        val url = textElement.readLink()?.let(::parseUri)
+        val url = textElement.link?.let(::parseUri)
         val spannable =
-            SpannableStringBuilder(textElement.readText()).apply {
+            SpannableStringBuilder(textElement.text).apply {
                 if (url != null) {
                     setSpan(
                         UnderlineSpan(),
                         0,
-                        textElement.readText().length,
+                        textElement.text.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                     setSpan(
                         UrlClickableSpan(url, view),
                         0,
-                        textElement.readText().length,
+                        textElement.text.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                 }
 
                 // A missing or unparseable color falls back to the caller's default. For example,
                 // "#FF0000" gives red, while "notacolor" gives the default.
-                val fontColor = textElement.readFontColor()?.let { parseColorOrDefault(it, defaultTextColor) } ?: defaultTextColor
+                val fontColor = textElement.fontColor?.let { parseColorOrDefault(it, defaultTextColor) } ?: defaultTextColor
                 setSpan(
                     ForegroundColorSpan(fontColor),
                     0,
-                    textElement.readText().length,
+                    textElement.text.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
             }
