@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Plays, pauses and resumes the wrapped animation in step with the attached lifecycle.
@@ -115,7 +116,7 @@ class LifecycleBoundLottieAnimationView(
         // With no view tree lifecycle owner, nothing is scheduled and the animation does not
         // start.
         lottieAnimationView.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
-            pendingJob = scope.c {
+            pendingJob = scope.launch {
                 repeatWithDelay(times = 5, interval = 100L) {
                     if (lottieAnimationView.isShown) {
                         // While the flag is set, playback is left to onResume.

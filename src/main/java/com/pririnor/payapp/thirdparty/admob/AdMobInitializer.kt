@@ -5,9 +5,9 @@ import com.pririnor.payapp.core.log.LoggerInitializer
 import javax.inject.Inject
 import dagger.hilt.InstallIn
 import dagger.hilt.EntryPoint
-import entrypoint.EntryPointHelper
+import dagger.hilt.android.EntryPointAccessors
 import androidx.startup.Initializer
-import uk0.SingletonScope
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Startup initializer that builds the AdMobManager singleton and starts its initialization.
@@ -21,7 +21,7 @@ class AdMobInitializer : Initializer<AdMobManager> {
 
         // Field injection through the singleton-scoped entry point fills adMobManager, so it must
         // run before the field is read.
-        val injector = EntryPointHelper.fromContext(applicationContext, AdMobInitializerInjector::class.java)
+        val injector = EntryPointAccessors.fromApplication(applicationContext, AdMobInitializerInjector::class.java)
         injector.inject(this)
 
         adMobManager.initialize()
@@ -36,7 +36,7 @@ class AdMobInitializer : Initializer<AdMobManager> {
     }
 
     @EntryPoint
-    @InstallIn(SingletonScope::class)
+    @InstallIn(SingletonComponent::class)
     interface AdMobInitializerInjector {
         fun inject(initializer: AdMobInitializer)
     }

@@ -15,7 +15,7 @@ import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade
 
 import dagger.hilt.components.SingletonComponent
 
-import entrypoint.EntryPointHelper
+import dagger.hilt.android.EntryPointAccessors
 
 import dagger.hilt.InstallIn
 import dagger.hilt.EntryPoint
@@ -93,7 +93,7 @@ class NowBriefContentProvider : ContentProvider() {
     Logger.info("✅ NowBriefContentProvider onCreate() called - context: ${context?.packageName}")
     context?.let { ctx ->
       runCatching {
-        EntryPointHelper.fromContext(
+        EntryPointAccessors.fromApplication(
           ctx.applicationContext,
           AuthSessionEntryPoint::class.java,
         ).getAuthSession()

@@ -1,12 +1,12 @@
 package com.pririnor.payapp.common.app.location
 
 import com.pririnor.payapp.core.extension.resumeIfActiveWithException
-import jn.e_2
+import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation
 
 class LocationSettingsFailureListener(
     private val continuation: CancellableContinuation<Unit>,
-) : e_2 {
+) : OnFailureListener {
     /**
      * Rewraps any failure as LocationSettingsException, keeping only the message, so callers catch
      * one type.

@@ -1,13 +1,13 @@
 package com.pririnor.payapp.common.app.location
 
-import jn.f_2
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Lets a plain function, such as LocationSettingsCallback, be passed as an f_2 listener.
  */
 class SuccessListenerAdapter<T>(
     private val function: (T) -> Unit,
-) : f_2<T> {
+) : OnSuccessListener<T> {
     override fun onSuccess(resource: T) {
         function(resource)
     }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.thirdparty.nowbrief.sync
 
-import entrypoint.EntryPointHelper
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
@@ -25,7 +25,7 @@ class NowBriefDataSyncWorker(
         return try {
             // The lookup sits inside try, so a lookup failure is logged and returned as failure
             // too.
-            val entryPoint = EntryPointHelper.fromContext(applicationContext, NowBriefSyncEntryPoint::class.java)
+            val entryPoint = EntryPointAccessors.fromApplication(applicationContext, NowBriefSyncEntryPoint::class.java)
             val syncManager = entryPoint.getSyncManager()
 
             // 스케줄된 시간에 데이터를 동기화

@@ -129,7 +129,7 @@ class NowBriefSyncManager @Inject constructor(
     }
 
     suspend fun performSync() {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.IO) {
             if (!enabled) return@withContext
             // Checked again here so direct callers of performSync get the same gate as
             // performForegroundSync.
@@ -144,7 +144,7 @@ class NowBriefSyncManager @Inject constructor(
             try {
                 // 1. FX 동기화
                 Logger.debug("$TAG: Fetching FX rates...")
-                val fxDtos = fxRepository.fetchFxRates()
+                val fxDtos = fxRepository.getRatesDto()
                 // Entries whose conversion returns null are dropped, not indexed.
                 val fxEntries = fxDtos.mapNotNull { it.toFxRateEntry() }
 

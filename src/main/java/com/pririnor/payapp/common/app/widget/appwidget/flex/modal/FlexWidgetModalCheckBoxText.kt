@@ -13,7 +13,7 @@ data class FlexWidgetModalCheckBoxText(
          * Shared instance. The lambda compares by reference, so only this object equals the
          * default.
          */
-        private val DEFAULT = FlexWidgetModalCheckBoxText("") { _ -> }
+        val DEFAULT = FlexWidgetModalCheckBoxText("") { _ -> }
 
         fun getDefault(): FlexWidgetModalCheckBoxText {
             return DEFAULT
