@@ -101,6 +101,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.app.nav.feature.FeatureNavigator> featureNavigatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.appstate.AppStateProvider> appStateProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.appconfig.AppConfigStore> appConfigStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.HttpLoggingController> httpLoggingControllerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.HttpBodyLogger> httpBodyLoggerProvider;
     public dagger.internal.Provider<app.devsettings.DevSettingProvider> devSettingProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.config.RemoteConfigMediator> remoteConfigMediatorProvider;
     public dagger.internal.Provider<app.component.PayAppComponent.Builder> builderProvider;
@@ -224,8 +226,8 @@ public final class DaggerPayAppComponent {
       this.featureNavigatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.nav.feature.FeatureNavigatorFactory.create(contextProvider, authSessionProvider, appCoroutineScopeProvider));
       this.appStateProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.appstate.AppStateFactory.create(contextProvider));
       this.appConfigStoreProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.appconfig.AppConfigStore>) () -> new com.pririnor.payapp.common.appconfig.AppConfigStore());
-      // no binding for com.pririnor.payapp.core.network.interceptor.HttpLoggingController yet
-      // no binding for com.pririnor.payapp.core.network.interceptor.HttpBodyLogger yet
+      this.httpLoggingControllerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.network.interceptor.HttpLoggingControllerFactory.create());
+      this.httpBodyLoggerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.network.interceptor.UserAgentInterceptorFactory.create());
       this.devSettingProviderProvider = dagger.internal.DoubleCheck.provider(app.devsettings.LoggingClientFactory.create(contextProvider, httpLoggingControllerProvider, httpBodyLoggerProvider));
       this.remoteConfigMediatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.config.RemoteConfigMediatorFactory.create(appCoroutineScopeProvider, appStateProviderProvider, appConfigStoreProvider, devSettingProviderProvider));
       this.builderProvider = (dagger.internal.Provider<app.component.PayAppComponent.Builder>) () -> new DataLayerCBuilder(singletonCImpl);
