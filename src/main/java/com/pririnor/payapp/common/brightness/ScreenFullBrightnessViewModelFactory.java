@@ -3,7 +3,7 @@ package com.pririnor.payapp.common.brightness;
 import com.pririnor.payapp.common.preferences.CommonPreferencesRepository;
 
 import dagger.internal.DaggerGenerated;
-import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

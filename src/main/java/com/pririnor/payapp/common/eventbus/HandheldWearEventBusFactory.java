@@ -7,7 +7,7 @@ import com.pririnor.payapp.core.wear.domain.WearEventSender;
 import app.di.factory.DispatcherProvider;
 
 import dagger.internal.DaggerGenerated;
-import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

@@ -5,7 +5,7 @@ import auth.session2.AuthState;
 import com.pririnor.payapp.core.auth.AuthSession;
 
 import dagger.internal.DaggerGenerated;
-import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

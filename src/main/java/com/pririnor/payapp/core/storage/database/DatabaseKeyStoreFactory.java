@@ -3,7 +3,7 @@ package com.pririnor.payapp.core.storage.database;
 import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
-import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pririnor.payapp.core.secure.SymmetricCipherSuit;
 
 import dagger.internal.DaggerGenerated;
-import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

@@ -7,7 +7,7 @@ import com.pririnor.payapp.core.auth.AuthSession;
 import coroutine.AppCoroutineScope;
 
 import dagger.internal.DaggerGenerated;
-import com.pririnor.payapp.core.wear.domain.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
