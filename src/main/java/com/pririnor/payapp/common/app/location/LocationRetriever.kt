@@ -28,9 +28,9 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import permission2.PermissionHost
 import resources.AppResources
-import zm.a0_2
-import zm.x_2
-import zm.z_2
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import resources.R
 
 class LocationRetriever @Inject constructor(
@@ -70,7 +70,7 @@ class LocationRetriever @Inject constructor(
         }
     }
 
-    private val fusedLocationClient = z_2.b(appContext)
+    private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(appContext)
 
     /**
      * The label is resolved once, on first use, and the same value is reused for both permission
@@ -108,25 +108,25 @@ class LocationRetriever @Inject constructor(
         // matches the request made later.
         val locationRequest =
             LocationRequest
-                .a_2(PRIORITY_BALANCED_POWER_ACCURACY, 500)
-                .a()
+                .Builder(PRIORITY_BALANCED_POWER_ACCURACY, 500)
+                .build()
         val settingsRequest =
-            a0_2
-                .a_2()
-                .b(locationRequest)
+            LocationSettingsRequest
+                .Builder()
+                .addLocationRequest(locationRequest)
 
         // Suspends until one listener resumes. Success goes through LocationSettingsCallback and
         // failure through LocationSettingsFailureListener, and both failure paths end as
         // LocationSettingsException.
         return suspendCancellableCoroutine { continuation ->
-            z_2
-                .h(appContext)
-                .Q(settingsRequest.c())
-                .k(
+            LocationServices
+                .getSettingsClient(appContext)
+                .checkLocationSettings(settingsRequest.build())
+                .addOnSuccessListener(
                     SuccessListenerAdapter(
                         LocationSettingsCallback(continuation),
                     ),
-                ).h(LocationSettingsFailureListener(continuation))
+                ).addOnFailureListener(LocationSettingsFailureListener(continuation))
         }
     }
 
@@ -153,18 +153,18 @@ class LocationRetriever @Inject constructor(
     private fun requestSingleLocation(continuation: CancellableContinuation<Location>) {
         val locationRequest =
             LocationRequest
-                .a_2(PRIORITY_BALANCED_POWER_ACCURACY, 500)
-                .a()
+                .Builder(PRIORITY_BALANCED_POWER_ACCURACY, 500)
+                .build()
 
         // Callbacks are delivered on the main looper.
-        fusedLocationClient.Z(
+        fusedLocationClient.requestLocationUpdates(
             locationRequest,
-            object : x_2() {
-                override fun a(locationAvailability: LocationAvailability) {
+            object : LocationCallback() {
+                override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                     // Only the unavailable case acts here. An available report leaves the
                     // continuation pending until b delivers a result.
-                    if (!locationAvailability.v5()) {
-                        fusedLocationClient.O(this)
+                    if (!locationAvailability.isLocationAvailable) {
+                        fusedLocationClient.removeLocationUpdates(this)
                         // Falls back to the last location known to the passive provider
                         val location =
                             appContext
@@ -186,9 +186,9 @@ class LocationRetriever @Inject constructor(
 
                 // A null location is reported as LocationServiceDisabledException, the same type
                 // as the unavailable path, so callers see one error type for both.
-                override fun b(locationResult: LocationResult) {
-                    fusedLocationClient.O(this)
-                    val location = locationResult.v5()
+                override fun onLocationResult(locationResult: LocationResult) {
+                    fusedLocationClient.removeLocationUpdates(this)
+                    val location = locationResult.lastLocation
                     if (location != null) {
                         Analytics.sendLocation(location.latitude, location.longitude)
                         continuation.resumeIfActive(location)
@@ -250,7 +250,7 @@ class LocationRetriever @Inject constructor(
         checkLocationSettings()
 
         return suspendCancellableCoroutine { continuation ->
-            fusedLocationClient.h0().addOnCompleteListener(
+            fusedLocationClient.lastLocation.addOnCompleteListener(
                 object : OnCompleteListener<Location?> {
                     override fun onComplete(task: Task<Location?>) {
                         // A successful task with no cached location falls back to a fresh single

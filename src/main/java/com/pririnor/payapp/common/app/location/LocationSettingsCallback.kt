@@ -3,7 +3,7 @@ package com.pririnor.payapp.common.app.location
 import com.pririnor.payapp.core.extension.resumeIfActive
 import com.pririnor.payapp.core.extension.resumeIfActiveWithException
 import kotlinx.coroutines.CancellableContinuation
-import zm.b0_2
+import com.google.android.gms.location.LocationSettingsResponse
 
 /**
  * Resumes normally only when both flags are true. A missing state counts as unusable, so it fails
@@ -11,11 +11,11 @@ import zm.b0_2
  */
 class LocationSettingsCallback(
     private val continuation: CancellableContinuation<Unit>,
-) : (b0_2) -> Unit {
-    override fun invoke(response: b0_2) {
-        val state = response.q()
-        val locationUsable = state?.x5() ?: false
-        val backgroundUsable = state?.B5() ?: false
+) : (LocationSettingsResponse) -> Unit {
+    override fun invoke(response: LocationSettingsResponse) {
+        val state = response.locationSettingsStates
+        val locationUsable = state?.isLocationUsable ?: false
+        val backgroundUsable = state?.isNetworkLocationUsable ?: false
 
         if (locationUsable && backgroundUsable) {
             continuation.resumeIfActive(Unit)
