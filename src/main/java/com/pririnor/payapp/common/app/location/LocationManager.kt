@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class LocationManager @Inject constructor(
     private val retriever: LocationRetriever,
 ) {
-    private val _locationState = MutableStateFlow(LocationAccessStatus.Default)
+    private val _locationState = MutableStateFlow(LocationAccessStatus.DEFAULT)
     val locationState = _locationState.asStateFlow()
 
     private val _agreementAccepted = createDropOldestFlow<Boolean>()
@@ -29,7 +29,7 @@ class LocationManager @Inject constructor(
     private val _lockRetryRequested = createDropOldestFlow<Boolean>()
     val lockRetryRequested = _lockRetryRequested.asSharedFlow()
 
-    private var lastPayload = LocationAccessStatus.Default
+    private var lastPayload = LocationAccessStatus.DEFAULT
 
     fun setDefaultAgreement() {
         updateAgreement(Agreement.Default)

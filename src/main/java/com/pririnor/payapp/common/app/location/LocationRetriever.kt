@@ -99,7 +99,7 @@ class LocationRetriever @Inject constructor(
         permissionGranter.setPermissionHost(permissionHost)
         // Rationale prompts are turned off in the granter. Callers decide from the exception type
         // that retrieveLastLocationSync throws.
-        permissionGranter.setRationaleEnabled(false)
+        permissionGranter.rationaleEnabled = false
     }
 
     // 위치 관련 정책들이 적용되어 있는지를 확인한다.
@@ -218,7 +218,7 @@ class LocationRetriever @Inject constructor(
                 ),
             )
         permissionGranter.setPermissionHost(permissionHost)
-        permissionGranter.setRationaleEnabled(false)
+        permissionGranter.rationaleEnabled = false
     }
 
     /**
