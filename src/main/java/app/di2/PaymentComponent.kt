@@ -3,8 +3,8 @@ package app.di2
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.browser.InAppBrowserContract
-import app.cookie.CookieManager2
-import app.core.CoreModule
+import cookie.CookieManager2
+import core.CoreModule
 import app.telephony.sim.SimSubscriptionProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.pririnor.welritec.payments.core.card.WelriTecCardManagementFragment

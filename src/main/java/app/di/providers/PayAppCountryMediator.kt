@@ -2,7 +2,7 @@ package app.di.providers
 
 import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
 import com.pririnor.payapp.core.support.createDropOldestFlow
-import countrycode.Country
+import country.Country
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -54,12 +54,10 @@ public class PayAppCountryMediator @javax.inject.Inject constructor(
         }
     }
 
-    private val countryFlow: StateFlow<Country> = countryState.asStateFlow()
-
     /**
      * 国家コードの最新状態を保持するためのFlow
      */
-    public fun getCountryFlow(): StateFlow<Country> = countryFlow
+    public val countryFlow: StateFlow<Country> = countryState.asStateFlow()
 
     /**
      * DevSettings の override を考慮した国家のみを取得します。実際の更新は行わないです。

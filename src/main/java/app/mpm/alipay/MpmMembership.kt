@@ -5,5 +5,5 @@ package app.mpm.alipay
  */
 data class MpmMembership(
     val title: ContentItem,
-    val value: ContentItem.TextContent
+    val value: ContentItem.Text
 )

@@ -5,10 +5,10 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import com.naver.android.techfinlib.common.TechfinConfigHolder
+import com.naver.android.techfinlib.common.AppInfo2Holder
 import com.naver.android.techfinlib.utils.TechFinPreferenceManager
 import logging.Logger
-import vs.GenericType
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds the installer recorded for this app and its history of installer and version pairs, kept
@@ -31,9 +31,9 @@ object InstallerInfoManager {
 	 * as is.
 	 */
 	fun updateInstallerInfo(context: Context) {
-		val techfinConfig = TechfinConfigHolder.value
+		val techfinConfig = AppInfo2Holder.value
 		// With no config the version is taken as 1.
-		val newVersionCode = techfinConfig?.getVersionCode() ?: 1
+		val newVersionCode = techfinConfig?.versionCode ?: 1
 		val newInstallerName = resolveInstallerName(context)
 		installerName = newInstallerName
 
@@ -54,7 +54,7 @@ object InstallerInfoManager {
 				}
 			}
 		} else {
-			val listType = object : GenericType<List<AppInstallerInfo>>() {}.type
+			val listType = object : TypeToken<List<AppInstallerInfo>>() {}.type
 			// keeps the parsed list even if a later step fails
 			var installerList: MutableList<AppInstallerInfo> = ArrayList()
 			try {
@@ -87,7 +87,7 @@ object InstallerInfoManager {
 
 	@SuppressLint("PackageManagerGetInstallerPackage")
 	private fun resolveInstallerName(context: Context): String {
-		val packageName = TechfinConfigHolder.value?.getApplicationId()
+		val packageName = AppInfo2Holder.value?.applicationId
 		// Only the demo application id may take an override stored under DEBUG_INSTALLER_NAME_KEY;
 		// an empty value falls through to the package manager.
 		if (packageName == "com.nhn.android.search.techfin.demo") {

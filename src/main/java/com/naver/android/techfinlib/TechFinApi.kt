@@ -2,7 +2,7 @@ package com.naver.android.techfinlib
 
 import callback.ResultCallback
 import com.google.gson.Gson
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.model.PayAccountInfo
 import com.naver.android.techfinlib.nativeapi.myasset.CompletionListener
 import com.naver.android.techfinlib.scrap.FinScrapContext
@@ -11,7 +11,7 @@ import com.naver.android.techfinlib.scrap.model.PayBalanceResponse
 import com.naver.android.techfinlib.scrap.model.PayValidResponse
 import com.naver.android.techfinlib.scrap.util.toDetailedString
 import kotlinx.coroutines.flow.onCompletion
-import log.TechFinLog
+import logging.Logger
 
 object TechFinApi {
     const val TAG = "TechFinApi"
@@ -21,7 +21,7 @@ object TechFinApi {
          * Created lazily and shared by both calls below.
          */
         val gson by lazy { Gson() }
-        val payScrapRepository by lazy { FinScrapContext.instance.payScrapRepository() }
+        val payScrapRepository by lazy { FinScrapContext.finGraph.payScrapRepository() }
 
         @JvmStatic
         fun retrieveAccBalance(
@@ -43,13 +43,13 @@ object TechFinApi {
                         // fires even when the error is caught below.
                         onCompleteCallback.onComplete()
                     }.collect { result ->
-                        onActive {
+                        runIfActive {
                             callback.onResult(PayResultNotifier.toBalanceResponse(result))
                         }
                     }
                 } catch (e: Throwable) {
                     // Failures are only logged; the result callback is not called.
-                    TechFinLog.e(TAG, "Failed to retrieveAccBalance() : ${e.toDetailedString()}")
+                    Logger.e(TAG, "Failed to retrieveAccBalance() : ${e.toDetailedString()}")
                 }
             }
 
@@ -62,12 +62,12 @@ object TechFinApi {
                 try {
                     // The single account is serialized as-is, without a wrapping key.
                     val result = payScrapRepository.sendAccountInfo(gson.toJson(accountInfo))
-                    onActive {
+                    runIfActive {
                         callback.onResult(PayResultNotifier.toValidResponse(result))
                     }
                 } catch (e: Throwable) {
                     // On failure the callback receives nothing; only this log entry records it.
-                    TechFinLog.e(TAG, "Failed to retrieveValidLogin() : ${e.toDetailedString()}")
+                    Logger.e(TAG, "Failed to retrieveValidLogin() : ${e.toDetailedString()}")
                 }
             }
     }

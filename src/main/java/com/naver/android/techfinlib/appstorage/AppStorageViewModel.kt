@@ -53,7 +53,7 @@ class AppStorageViewModel @Inject constructor(
      * into false, never rethrown.
      */
     private suspend fun checkInit(): Boolean {
-        return withContext(jobDispatchers.getIoDispatcher()) {
+        return withContext(jobDispatchers.ioDispatcher) {
             try {
                 TechfinSDK.requireInit()
                 true
@@ -86,7 +86,7 @@ class AppStorageViewModel @Inject constructor(
             }
             // Entries are stored under the current user name, so each logged-in user gets a
             // separate namespace. Without a login, storage is never touched.
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch
@@ -123,7 +123,7 @@ class AppStorageViewModel @Inject constructor(
                 resultNotifier.reportError(AppStorageResult.FAIL_UNTRUSTED_URL)
                 return@launch
             }
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch
@@ -136,7 +136,7 @@ class AppStorageViewModel @Inject constructor(
             }
             // A missing entry and an entry whose value is null both report FAIL_VALUE_NOT_EXIST,
             // not success.
-            val value = data?.value
+            val value = data?.getValue()
             if (value != null) {
                 resultNotifier.reportSuccess(value)
             } else {
@@ -167,7 +167,7 @@ class AppStorageViewModel @Inject constructor(
                 resultNotifier.reportError(AppStorageResult.FAIL_UNTRUSTED_URL)
                 return@launch
             }
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch
@@ -195,7 +195,7 @@ class AppStorageViewModel @Inject constructor(
                 resultNotifier.reportError(AppStorageResult.FAIL_UNTRUSTED_URL)
                 return@launch
             }
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
             if (userName == null) {
                 resultNotifier.reportError(AppStorageResult.FAIL_NOT_LOGIN)
                 return@launch

@@ -13,7 +13,7 @@ import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.extension.assignValue
 import com.naver.android.techfinlib.extension.inProgress
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.repository.CorpInfoRepository
 import com.naver.android.techfinlib.scrap.FinScrapRepository
 import com.naver.android.techfinlib.scrap.JobDispatchers
@@ -132,7 +132,7 @@ class TelecomVerificationViewModel @Inject constructor(
                     TechfinSDK.requireInit()
                     requestLogin(corpInfo)
                 }
-                onActive {
+                runIfActive {
                     completeAction(result)
                 }
             }
@@ -141,9 +141,9 @@ class TelecomVerificationViewModel @Inject constructor(
 
     private suspend fun fetchCaptchar(corpInfo: CorpInfoData): Bitmap = withContext(dispatchers.ioDispatcher) {
         val outcome = finScrapRepository.requestCaptchar(
-            corpData = corpInfo,
-            solledorCorpCode = corpInfo.solledorClass,
-            useDebug = true
+            corpInfo = corpInfo,
+            classNm = corpInfo.solledorClass,
+            isAddMode = true
         )
         // Any other output type throws ClassCastException here, which refreshCaptchar turns into a
         // failure Outcome.
@@ -155,9 +155,9 @@ class TelecomVerificationViewModel @Inject constructor(
     private suspend fun requestLogin(corpInfo: CorpInfoData): ScrapResponse<ScrapResultEmptyOutput> =
         withContext(dispatchers.ioDispatcher) {
             finScrapRepository.login(
-                corpData = corpInfo,
-                solledorCorpCode = corpInfo.solledorClass,
-                useDebug = true,
+                corpInfo = corpInfo,
+                classNm = corpInfo.solledorClass,
+                isAddMode = true,
             )
         }
 

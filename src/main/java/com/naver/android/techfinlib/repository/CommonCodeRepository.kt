@@ -1,7 +1,7 @@
 package com.naver.android.techfinlib.repository
 
 import com.google.gson.Gson
-import com.naver.android.techfinlib.common.ContextHolder
+import com.naver.android.techfinlib.common.ContextProviderHolder
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.retrofit.api.CommonCodeApi
 import com.naver.android.techfinlib.retrofit.model.CommonCode
@@ -16,13 +16,13 @@ import java.io.InputStreamReader
 class CommonCodeRepository {
     private val tag = CommonCodeRepository::class.java.simpleName
 
-    private val commonCodeService = CommonCodeApi.Instance.createApi()
+    private val commonCodeService = CommonCodeApi.createApi()
 
     companion object {
         const val DEFAULT_COMMONCD_JSON = "default_common_code.json"
 
         // A missing body or tfCommonCode gives null instead of an error.
-        fun parseCommonCode(it: CommonCodeResponse) = it.body?.tfCommonCode
+        fun parseCommonCode(it: CommonCodeResponse) = it.result?.data
                 ?.let { Gson().fromJson<CommonCode>(it, object : TypeToken<CommonCode>() {}.type) }
 
     }
@@ -30,20 +30,20 @@ class CommonCodeRepository {
     @Throws(IOException::class)
     fun loadDefaultCommonCode(): CommonCode? {
         // Fails with a NullPointerException if ContextHolder holds no context.
-        val appContext = ContextHolder.getValue()?.context
+        val appContext = ContextProviderHolder.value?.context
         val json = appContext!!.assets.open(DEFAULT_COMMONCD_JSON)
         val gson = Gson()
         return gson.fromJson(InputStreamReader(json), CommonCode::class.java)
     }
 
 
-    fun fetchCommonCode(dt: String): Single<CommonCode?> {
+    fun fetchCommonCode(dt: String): Single<CommonCode> {
         // The timestamp is stored when the request is built, before any response, so it marks the
         // attempt, not a success.
         TechFinPreferenceManager.putLong("commonCodeApiReqTimeStamp", System.currentTimeMillis())
         Logger.log(tag, "commonCodeReqTime=" + TechFinPreferenceManager.getLong("commonCodeApiReqTimeStamp"))
 
-        return commonCodeService.getCommonCode(ServerUrls.getCommonCodeUrl(), dt)
-                .map(::parseCommonCode)
+        return commonCodeService.getUpdates(ServerUrls.commonCodeUrl, dt)
+                .map { parseCommonCode(it) ?: throw IllegalStateException("Common code response has no data.") }
     }
 }

@@ -3,7 +3,7 @@ package com.naver.android.techfinlib.repository
 import com.google.gson.Gson
 import com.naver.android.techfinlib.TechfinNClicks
 import com.naver.android.techfinlib.common.ServerUrls
-import com.naver.android.techfinlib.common.ValueHolder
+import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 import com.naver.android.techfinlib.retrofit.api.NClicksApi
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -19,9 +19,9 @@ object NClicksRepository {
      */
     fun buildClientInfoJson(): String? {
         return try {
-            val g = NclickParam(
+            val g = NclickGParam(
                 NclickDeviceInfo(
-                    ValueHolder.value?.baseUrl)
+                    EnvironmentConfigHolder.value?.baseUrl)
             )
             Gson().toJson(g)
         } catch (t: Throwable) {
@@ -37,7 +37,7 @@ object NClicksRepository {
      */
     fun sendCode(code: String, serviceCode: String? = null) {
         // sendCode always uses the shared TechfinNClicks.nsCode.
-        val nsCode = TechfinNClicks.nsCode
+        val nsCode = TechfinNClicks.getNsCode()
         sendNClick(nsCode, code, serviceCode)
     }
 

@@ -10,8 +10,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
-import com.pririnor.payapp.feature.webview.base.ui.BaseWebChromeClient
-import app.ext.ResourceUtils
+import com.pririnor.payapp.feature.webview.base.ui.NaverWebChromeClient
+import androidx.core.content.ContextCompat
 
 /**
  * Shows WebView fullscreen video over the decor view, then restores the window flag and
@@ -19,11 +19,11 @@ import app.ext.ResourceUtils
  */
 class FullscreenVideoController(
     private val activity: Activity,
-) : BaseWebChromeClient() {
+) : NaverWebChromeClient() {
 
     private class FullscreenContainer(context: Context) : FrameLayout(context) {
         init {
-            setBackgroundColor(ResourceUtils.getColor(context, R.color.fullscreen_background))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.fullscreen_background))
         }
 
         /**

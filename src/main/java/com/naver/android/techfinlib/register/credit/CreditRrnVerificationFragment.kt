@@ -12,11 +12,11 @@ import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.extension.addToAutoDisposeBag
 import com.naver.android.techfinlib.extension.hideKeyboard
 import com.naver.android.techfinlib.extension.lengthOrZero
-import com.naver.android.techfinlib.extension.observeClicks
-import com.naver.android.techfinlib.extension.observeImeActionDone
+import com.naver.android.techfinlib.extension.clicks2
+import com.naver.android.techfinlib.extension.imeDoneActions
 import com.naver.android.techfinlib.extension.observeNonNull
-import com.naver.android.techfinlib.extension.observeTextChanges
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.textChanges2
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.isActivityGone
 import com.naver.android.techfinlib.model.PayMemberInfo
 import com.naver.android.techfinlib.register.AuthSessionViewModel
@@ -116,24 +116,24 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         super.onViewCreated(view, savedInstanceState)
 
         requireTitleBinding().footerText.setText(R.string.credit_rrn_verification_title)
-        requireTitleBinding().backButton.observeClicks()
+        requireTitleBinding().iconImage.clicks2()
                 .subscribeBy {
                     backToPrevious()
                 }.addToAutoDisposeBag(lifecycleDisposables)
 
-        requireBinding().rrnSecondHalfView.observeTextChanges()
+        requireBinding().rrnSecondHalfView.textChanges2()
                 .subscribeBy {
                     // The confirm button is enabled only while the second half holds exactly 7
                     // characters.
                     requireBinding().confirmButton.isEnabled = isRrnValid()
                 }.addToAutoDisposeBag(lifecycleDisposables)
 
-        requireBinding().rrnSecondHalfView.observeImeActionDone()
+        requireBinding().rrnSecondHalfView.imeDoneActions()
                 .subscribeBy {
                     onConfirmClicked()
                 }.addToAutoDisposeBag(lifecycleDisposables)
 
-        requireBinding().confirmButton.observeClicks()
+        requireBinding().confirmButton.clicks2()
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
@@ -173,14 +173,14 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         // is scoped to the activity, not this fragment.
         val authSessionViewModel: AuthSessionViewModel = activity
                 ?.takeUnless { it.isActivityGone() }
-                ?.run { ViewModelProvider(this, FinScrapContext.instance.finGraph.viewModelFactory()).get(AuthSessionViewModel::class.java) }
+                ?.run { ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory()).get(AuthSessionViewModel::class.java) }
                 ?: throw IllegalStateException()
 
-        rrnViewModel = ViewModelProvider(this, FinScrapContext.instance.finGraph.viewModelFactory()).get(CreditRrnVerificationViewModel::class.java)
+        rrnViewModel = ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory()).get(CreditRrnVerificationViewModel::class.java)
                 ?: throw IllegalStateException()
         rrnViewModel.setSessionInfo(authSessionViewModel, getCorpId(arguments), getNonMember(arguments))
 
-        policyTermsViwModel = ViewModelProvider(this, FinScrapContext.instance.finGraph.viewModelFactory()).get(PolicyTermsViewModel::class.java)
+        policyTermsViwModel = ViewModelProvider(this, FinScrapContext.finGraph.viewModelFactory()).get(PolicyTermsViewModel::class.java)
                 ?: throw IllegalStateException()
 
         SoftInputModeController(activity?.window, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).observe(lifecycle)
@@ -213,7 +213,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         ) { a, b, c -> a == true || b == true || c == true }
 
         observeNonNull(progressInProgressLiveData) { show ->
-            requireBinding().progressLayer.setVisible(show)
+            requireBinding().progressLayer.visible = show
             if (show) {
                 // Any snackbar still showing is dismissed whenever loading starts, so an older
                 // error is not left on screen during a new request.
@@ -234,7 +234,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
 
         requireBinding().rrnSecondHalfView.showKeyboard()
 
-        TokenHolder.instance.provider?.reportScreen("creditscoring/registration/check")
+        TokenHolder.provider?.reportScreen("creditscoring/registration/check")
     }
 
     private fun handleCheckPolicyTermsResult(result: Result<Boolean>) {
@@ -246,7 +246,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
             // onAgreed, which runs the same save-then-verify sequence as the agreed branch below.
             val termsAgreed = result.getOrThrow()
             if (!termsAgreed) {
-                PolicyTermsBottomSheetFragment.show2(childFragmentManager)
+                PolicyTermsBottomSheetFragment.show(childFragmentManager)
             } else {
                 verifyRrn {
                     handleUpdateAndSaveExtraAuthParamResult(it)
@@ -287,7 +287,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
         rrnViewModel.saveRrnExtraAuth(rrn, completeAction)
     }
 
-    private fun handleRrnVerification(result: Result<Unit>) {
+    private fun handleRrnVerification(result: Result<Any>) {
         val error = result.exceptionOrNull()
         if (error != null) {
             requireUiErrorNotifier().notifySnackbarError(error, "Failed to validate RRN.")
@@ -313,6 +313,11 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
             val memberInfo = memberInfoResult.getOrThrow()
             requireBinding().rrnFirstHalfView.text = memberInfo.abbrBirth
         }
+    }
+
+    /** Without the agreement the check cannot go on, so the screen is left. */
+    override fun onDisagreed() {
+        backToPrevious()
     }
 
     override fun onAgreed() {

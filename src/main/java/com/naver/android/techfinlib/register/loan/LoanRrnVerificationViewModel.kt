@@ -6,7 +6,7 @@ import app.bridge.LoginManager
 import logging.Logger
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.db.entity.CorpInfoData
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.model.ExtraAuthParam
 import com.naver.android.techfinlib.register.RegisterApi
 import com.naver.android.techfinlib.register.exception.UnauthorizedException
@@ -56,8 +56,8 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
             finScrapRepository.login(
                 corpInfo = corpInfo,
                 classNm = classNm,
-                _id = true,
-                pw = true
+                isAddMode = true,
+                urgent = true
             )
         }
     }
@@ -70,9 +70,9 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
             finScrapRepository.login(
                 corpInfo = nhisCorpInfo,
                 classNm = nhisCorpCode,
-                _id = true,
-                id = true,
-                pw = true
+                isAddMode = true,
+                isRetry = true,
+                urgent = true
             )
         }
     }
@@ -103,7 +103,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching<Unit> {
                 TechfinSDK.requireInit()
-                val userId = loginDelegator.getUserId()
+                val userId = loginDelegator.userId
                 // A missing or blank user id is reported through completeAction as
                 // UnauthorizedException, not thrown to the caller.
                 if (userId.isNullOrBlank()) throw UnauthorizedException()
@@ -120,7 +120,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
                 result.exceptionOrNull()?.let { thr ->
                     Logger.w("LoanRrnVerificationViewModel - Failed to save rrn for HomeTax.\n${thr.stackTraceToString()}")
                 }
-                onActive {
+                runIfActive {
                     completeAction.invoke(result)
                 }
             }
@@ -142,7 +142,7 @@ internal class LoanRrnVerificationViewModel @Inject constructor(
                 result.exceptionOrNull()?.let { thr ->
                     Logger.w("LoanRrnVerificationViewModel - Failed to verify rrn for HomeTax.\n${thr.stackTraceToString()}")
                 }
-                onActive {
+                runIfActive {
                     completeAction.invoke(result)
                 }
             }

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.common.AccountHolder
-import com.naver.android.techfinlib.common.ScreenTrackerHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.TokenHolder
 import com.naver.android.techfinlib.loadUrl
 import com.naver.android.techfinlib.model.StockPwRequest
@@ -70,7 +70,7 @@ class StockPwInputFragment :
     override var titleName: String? = null
         get() = field ?: context?.getString(R.string.stock_pw_input_title)
     internal val stockPwViewModel by lazy {
-        ViewModelProvider(this, FinScrapContext.instance.viewModelFactory).get(StockPwViewModel::class.java)
+        ViewModelProvider(this, FinScrapContext.viewModelFactory).get(StockPwViewModel::class.java)
     }
     private var curIndex = 0
     /**
@@ -136,7 +136,7 @@ class StockPwInputFragment :
             error.observe(this@StockPwInputFragment, Observer {
                 it?.let { showPwInputError(it) }
             })
-            pwResult.observe(this@StockPwInputFragment, Observer {
+            saveSuccess.observe(this@StockPwInputFragment, Observer {
                 it?.let { handlePwResult(it) }
             })
             loading.observe(this@StockPwInputFragment, Observer { loading ->
@@ -164,7 +164,7 @@ class StockPwInputFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ScreenTrackerHolder.value?.trackScreen("MYMONEY_ACCPWINPUT")
+        AnalyticsTrackerHolder.value?.trackScreen("MYMONEY_ACCPWINPUT")
 
         // The literals 50 and 5 match MAX_INPUT_LENGTH and LIMIT_USE_BLOCK_COUNT; change both
         // together.
@@ -175,17 +175,17 @@ class StockPwInputFragment :
             context?.resources?.getString(R.string.stock_pw_keypad_hint),
             50,
             context?.resources?.getString(R.string.stock_pw_keypad_input_msg),
-            blockCount = 5,
-            applyCoverButton = true,
-            showHideView = binding.keypadFrameLayout,
+            line3Padding = 5,
+            bReArrange = true,
+            keypadFrameLayout = binding.keypadFrameLayout,
             editText = binding.editText,
-            scrollView = binding.scrollView,
-            bottomView = binding.buttonRow,
-            scrollCloseButton = binding.closeButton,
-            topView = binding.toolbar,
-            delay = null,
-            forcedShow = false,
-            screenWidthDp = resources.configuration.smallestScreenWidthDp
+            keyScrollView = binding.scrollView,
+            keyLinearLayout = binding.buttonRow,
+            clearImageButton = binding.closeButton,
+            keyBallonRelativeLayout = binding.toolbar,
+            lastInput = null,
+            bUseAtmMode = false,
+            screenMinWidth = resources.configuration.smallestScreenWidthDp
         )
 
         binding.imageFrame.setOnClickListener(this)
@@ -282,7 +282,7 @@ class StockPwInputFragment :
         // Label and number are set at once, while the logo arrives asynchronously. The first
         // handler sets a URL built from corpId and the second uses logo2Url from the result.
         corpInfoRepository.getCorpInfo(item.corpId)
-            .c1(Schedulers.io()).H0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({
                 stockPwViewModel.updateCorpLogoUrl("https://static.example/static/m/account/banktitle/" + item.corpId + ".png")
             }) {

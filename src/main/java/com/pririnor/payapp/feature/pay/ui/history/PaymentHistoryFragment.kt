@@ -45,7 +45,7 @@ import com.pririnor.welritec.core.extension.repeatWhenCreated
 import com.pririnor.welritec.core.extension.repeatWhenResumed
 import app.analytics2.Analytics
 import app.event.ListScreenEvent
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import app.payment.model.AccumulatedPaymentTextInfo
 import app.payment.model.BundledType
 import app.payment.model.NearbyMerchantEntity
@@ -562,14 +562,14 @@ class PaymentHistoryFragment : Fragment() {
         val isInProgress = uiSyncState is SyncState.InProgress
         val isIdle = uiSyncState is SyncState.Idle
 
-        val isDomestic = payAppCountryMediator.countryFlow.value.isDomestic()
+        val isDomestic = payAppCountryMediator.countryFlow.value.isDomestic
         val isNearbyStoreList = nearbyMerchantListViewModel.nearbyMerchants.value.currentData != NearbyMerchantEntity.DEFAULT
         val willShowNearby = isNearbyStoreList && isDomestic
         val willShowSearchExtension = nearbyMerchantListViewModel.overseasMerchants.value.currentData.isNotEmpty() && !isDomestic
         val hasNoItems = paymentHistoryViewModel.listState.value.currentData.items.isEmpty()
         val shouldShowWhenIdle = isIdle && !hasNoItems
         val lastCalledPayment = paymentViewModel.paymentState.value
-        val countryCode = payAppCountryMediator.resolveCountry().code
+        val countryCode = payAppCountryMediator.getResolvedCountry().countryCode
         val storeUpVersion = nearbyMerchantListViewModel.isPartnerSupported(countryCode, lastCalledPayment?.partnerName.orEmpty())
 
         viewBinding.searchOptionHeaderView.visibility = View.GONE
@@ -661,7 +661,7 @@ class PaymentHistoryFragment : Fragment() {
 
         // Nearby location is observed only with a timeline list showing, the page navigation on
         // screen, and a domestic country.
-        if (shouldShowEmptyOrError().not() && isPageNavigationVisible() && payAppCountryMediator.countryFlow.value.isDomestic()) {
+        if (shouldShowEmptyOrError().not() && isPageNavigationVisible() && payAppCountryMediator.countryFlow.value.isDomestic) {
             observeNearbyMerchantLocation(
                 locationManager = locationManager,
                 lifecycleOwner = this@PaymentHistoryFragment,
@@ -780,7 +780,7 @@ class PaymentHistoryFragment : Fragment() {
         }
 
         launchWhenStarted {
-            paymentEventBus.subscribeEvent(PaymentEvent2.ForceWholeListScrollStateChanged) {
+            paymentEventBus.subscribeEvent(PaymentEvent.ForceWholeListScrollStateChanged) {
                 val list = paymentHistoryListAdapter
                 // A notification is sent only when the list has at least two items, because index
                 // 0 never passes the check.
@@ -789,13 +789,13 @@ class PaymentHistoryFragment : Fragment() {
             }
         }
         launchWhenStarted {
-            paymentEventBus.subscribeEvent(PaymentEvent2.MoveLockEngaged) {
+            paymentEventBus.subscribeEvent(PaymentEvent.MoveLockEngaged) {
                 // Scrolling stays off from MoveLockEngaged until MoveLockReleased arrives.
                 viewBinding.paymentHistoryRecyclerView.setScrollEnabled(false)
             }
         }
         launchWhenStarted {
-            paymentEventBus.subscribeOnSuspendEvent(PaymentEvent2.MoveLockReleased) {
+            paymentEventBus.subscribeOnSuspendEvent(PaymentEvent.MoveLockReleased) {
                 viewBinding.paymentHistoryRecyclerView.setScrollEnabled(true)
             }
         }

@@ -8,7 +8,7 @@ import apiroute2.ApiRouterFacade
 import app.di.providers.PayAppCountryMediator
 import javax.inject.Inject
 import app.event.CouponEvent
-import app.event.PaymentEvent2
+import app.event.PaymentEvent
 import app.webview.nav.CommonStaticUrl
 import app.webview.nav.WebViewNavigator
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import logging.Logger
 import app.nav.spec.FeatureNavSpecMembership
 import app.nav.spec.FeatureNavSpecMst
 import app.nav.spec.QrNavSpec
-import paycountry.Country
+import country.Country
 import app.apiroute.config.RuntimeScopeMarker
 import androidx.activity.result.ActivityResultLauncher
 import com.pririnor.payapp.common.app.countrycode.LastOverseasCountryAndTab
@@ -179,8 +179,8 @@ class PaymentSchemeProcessor @Inject constructor(
     }
 
     private fun refreshOverseasCountryTab() {
-        val country = payAppCountryMediator.defaultCountry
-        if (country.isDomestic().not()) {
+        val country = payAppCountryMediator.getDefaultCountry()
+        if (country.isDomestic.not()) {
             payAppCountryRefresher.saveCountryAndTab(
                 LastOverseasCountryAndTab(
                     country = country.countryCode,
@@ -214,7 +214,7 @@ class PaymentSchemeProcessor @Inject constructor(
         }
 
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic()) {
+        if (country.isDomestic) {
             NearbyMerchantListBottomSheetFragment.show(currentFragment.childFragmentManager)
         } else {
             val baseUrl = appBaseApiRouterAccessor.buildResourceUrl(
@@ -267,7 +267,7 @@ class PaymentSchemeProcessor @Inject constructor(
 
     private fun handleCurrencyCalculatorNavEvent(context: Context) {
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic().not()) {
+        if (country.isDomestic.not()) {
             val configurations = paymentInMemoryRepository.configurationsFlow.value
             val supportedCountry = configurations.supportedCountryMap[country.countryCode]
             if (supportedCountry != null && supportedCountry.supportsCurrencyCalculator()) {
@@ -288,7 +288,7 @@ class PaymentSchemeProcessor @Inject constructor(
         viewModelScope.launch {
             handleCodeTypeAction(QrNavSpec.extractShowingCodeType(navEvent.argsBundle) ?: "")
             val country = payAppCountryMediator.refreshCountry()
-            if (country.isDomestic()) {
+            if (country.isDomestic) {
                 applyCardSelection(QrNavSpec.extractCardCid(navEvent.argsBundle) ?: currentNPayCard.cid)
             } else {
                 handleOverseasDefaultPay(this, country)
@@ -299,7 +299,7 @@ class PaymentSchemeProcessor @Inject constructor(
     private fun applyCardSelection(cardCid: String) {
         bindCard(viewModel, cardCid)
         appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.QR_PAY)
-        paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
+        paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent.ForceSelectCurrentTab)
     }
 
     private fun handleNPayNavEvent(navEvent: FeatureNavEvent) {
@@ -313,11 +313,11 @@ class PaymentSchemeProcessor @Inject constructor(
         refreshOverseasCountryTab()
 
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic() == true) {
+        if (country.isDomestic == true) {
             bindCard(viewModel, cardCid)
             paymentEventBus.produceEvent(
                 viewModel.viewModelScope,
-                PaymentEvent2.ForceSelectCurrentTab,
+                PaymentEvent.ForceSelectCurrentTab,
             )
         } else {
             bindCard(viewModel, cardCid)
@@ -351,11 +351,11 @@ class PaymentSchemeProcessor @Inject constructor(
         appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.MST)
 
         val country = payAppCountryMediator.refreshCountry()
-        if (country.isDomestic() == true) {
+        if (country.isDomestic == true) {
             bindCardForMst(viewModel, cardCid)
             paymentEventBus.produceEvent(
                 viewModel.viewModelScope,
-                PaymentEvent2.ForceSelectCurrentTab,
+                PaymentEvent.ForceSelectCurrentTab,
             )
         } else {
             bindCardForMst(viewModel, cardCid)
@@ -378,7 +378,7 @@ class PaymentSchemeProcessor @Inject constructor(
         val payType = QrNavSpec.extractPayType(navEvent.argsBundle) ?: ""
         val codeType = QrNavSpec.extractShowingCodeType(navEvent.argsBundle) ?: ""
         val country = QrNavSpec.extractCountry(navEvent.argsBundle) ?: ""
-        val defaultCountry = payAppCountryMediator.defaultCountry
+        val defaultCountry = payAppCountryMediator.getDefaultCountry()
 
         handleCodeTypeAction(codeType)
 
@@ -412,15 +412,15 @@ class PaymentSchemeProcessor @Inject constructor(
         if (country.isNotEmpty()) {
             if (country == payAppCountryMediator.refreshCountry().countryCode) {
                 Logger.d("country is not empty: forceselecttab")
-                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
+                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent.ForceSelectCurrentTab)
             } else {
                 Logger.d("country is not empty: change country")
-                payAppCountryMediator.setCountry(Country.fromCode(country))
+                payAppCountryMediator.setCountry(Country.from(country))
             }
         } else {
             // 국가 파라미터가 없고 해외 국가로 설정되어 있으면 현재 탭을 강제로 선택한다.
-            if (!payAppCountryMediator.refreshCountry().isDomestic()) {
-                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent2.ForceSelectCurrentTab)
+            if (!payAppCountryMediator.refreshCountry().isDomestic) {
+                paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent.ForceSelectCurrentTab)
             }
         }
 
@@ -440,7 +440,7 @@ class PaymentSchemeProcessor @Inject constructor(
                 if (defaultPaymentTab != null) {
                     appCommonPreferenceRepository.setDefaultOverseasPaymentTab(defaultPaymentTab)
                 }
-                paymentEventBus.produceEvent(coroutineScope, PaymentEvent2.ForceSelectCurrentTab)
+                paymentEventBus.produceEvent(coroutineScope, PaymentEvent.ForceSelectCurrentTab)
             }
     }
 
@@ -468,7 +468,7 @@ class PaymentSchemeProcessor @Inject constructor(
             }
 
             "saved" -> {
-                if (payAppCountryMediator.refreshCountry().isDomestic()) {
+                if (payAppCountryMediator.refreshCountry().isDomestic) {
                     handleNPayNavEvent(navEvent)
                 } else {
                     handleOverseasNavEvent(navEvent)

@@ -64,7 +64,7 @@ import com.pririnor.welritec.design.compose.WelriTecTextScaleStyles
 import app.analytics2.Analytics
 import app.event.PaymentEvent
 import scope.ApplicationScope
-import transformation.RotateTransformation
+import app.image.RotateTransformation
 import app.webview.nav.WebViewNavigator
 
 /**
@@ -197,7 +197,7 @@ fun CardItemView(
                         .clip(RoundedCornerShape(size = 4.dp)),
                     colorFilter = ColorFilter.tint(
                         color = colorResource(id = R.color.colorCardImageTint),
-                        blendMode = BlendMode.B
+                        blendMode = BlendMode.SrcOver
                     ).takeIf { isDisabled }
                 )
             }

@@ -72,7 +72,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import viewmodel2.ViewModelFactory;
 import viewmodel2.ViewModelFactoryProvider;
 
@@ -88,13 +88,13 @@ import retrofit2.Retrofit;
  * request, so two callers never share it.
  */
 @DaggerGenerated
-public final class DaggerPaymentsComponent {
+public final class DaggerPaymentComponent {
 
     /**
      * Each call returns an independent Builder. Each build() yields a separate graph with its own
      * singletons.
      */
-    public static PaymentComponent.PaymentComponentBuilder createBuilder() {
+    public static PaymentComponent.PaymentComponentBuilder builder() {
         return new Builder();
     }
 
@@ -215,7 +215,7 @@ public final class DaggerPaymentsComponent {
 
         public Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
-        public Provider<JsonCodec> jsonCodecProvider;
+        public Provider<Json> jsonCodecProvider;
 
         public Provider<Retrofit.Builder> defaultRetrofitBuilderProvider;
 
