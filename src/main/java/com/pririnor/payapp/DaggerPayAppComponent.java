@@ -109,6 +109,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<datalayer.DataLayerManager> dataLayerManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.widget.appwidget.WidgetRefreshableImpl> widgetRefreshableImplProvider;
     public dagger.internal.Provider<remoteview.RemoteViewRefreshable> remoteViewRefreshableProvider;
+    public dagger.internal.Provider<app.http3.DeviceInfo2> deviceInfo2Provider;
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.data.WearApiImpl> wearApiImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearClient> wearClientProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.data.WearAuthApiImpl> wearAuthApiImplProvider;
@@ -171,6 +172,10 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<app.state.ReadyStateHolder> readyStateHolderProvider;
     public dagger.internal.Provider<app.auth.NoopKeypadAuthenticator> noopKeypadAuthenticatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.di.PayAuthState> payAuthStateProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository> appCommonPreferenceRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.policy.AgePolicyResolver> agePolicyResolverProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.event.UiReloadEventBus> uiReloadEventBusProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker> payAuthCheckerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.AuthInfoProvider> authInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.SessionAuthInfo> sessionAuthInfoProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.AppLockChecker> appLockCheckerProvider;
@@ -178,8 +183,6 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.PaymentEventBus> paymentEventBusProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.toast.StackableToastHost> stackableToastHostProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.CustomPushNotifier> customPushNotifierProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository> appCommonPreferenceRepositoryProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.common.app.policy.AgePolicyResolver> agePolicyResolverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider> payFirebaseTokenProviderProvider;
     public dagger.internal.Provider<appinit.DefaultAppInitializer> defaultAppInitializerProvider;
     public dagger.internal.Provider<appinit.AppInitializer> appInitializerProvider;
@@ -234,7 +237,7 @@ public final class DaggerPayAppComponent {
       this.dataLayerManagerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<datalayer.DataLayerManager>) () -> new datalayer.DataLayerManager(builderProvider));
       this.widgetRefreshableImplProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.widget.appwidget.WidgetRefreshableImplFactory.create(contextProvider, authSessionProvider, dataLayerManagerProvider, appCoroutineScopeProvider));
       this.remoteViewRefreshableProvider = (dagger.internal.Provider) widgetRefreshableImplProvider;
-      // no binding for app.http3.DeviceInfo2 yet
+      this.deviceInfo2Provider = (dagger.internal.Provider<app.http3.DeviceInfo2>) () -> new app.http3.DeviceInfo2(contextProvider.get());
       this.wearApiImplProvider = com.pririnor.payapp.core.wear.data.WearApiImplFactory.create(contextProvider);
       this.wearClientProvider = (dagger.internal.Provider) wearApiImplProvider;
       this.wearAuthApiImplProvider = com.pririnor.payapp.core.wear.data.WearAuthApiImplFactory.create(wearClientProvider);
@@ -305,25 +308,23 @@ public final class DaggerPayAppComponent {
       this.paymentAccountCoordinatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.support.PaymentRepositoryFactory.create(paymentInMemoryRepositoryProvider, paymentPreferencesRepositoryProvider));
       this.readyStateHolderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.state.ReadyStateHolder>) () -> new app.state.ReadyStateHolder());
       this.noopKeypadAuthenticatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.auth.NoopKeypadAuthenticator>) () -> new app.auth.NoopKeypadAuthenticator());
-      // no binding for com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker yet
+      // no binding for repository.NativeAuthRepository yet
       this.payAuthStateProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.PayAuthStateFactory.create());
-      // no binding for authrepo.NativeAuthRepo yet
+      this.appCommonPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepositoryFactory.create(contextProvider, devSettingProviderProvider, appCoroutineScopeProvider, authSessionProvider));
+      this.agePolicyResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.policy.AgePolicyResolverFactory.create(contextProvider, authSessionProvider, appCommonPreferenceRepositoryProvider, devSettingProviderProvider, launcherIconManagerProvider));
+      this.uiReloadEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.event.UiReloadEventBusFactory.create(appCoroutineScopeProvider));
+      this.payAuthCheckerProvider = com.pririnor.payapp.feature.jalsano.lock.PayAuthCheckerFactory.create(contextProvider, nativeAuthRepositoryProvider, payAuthStateProvider, authSessionProvider, agePolicyResolverProvider, uiReloadEventBusProvider);
       // no binding for welritec.AppInfoSource yet
       // no binding for authapi.NativeAuthApi yet
       this.authInfoProviderProvider = com.pririnor.payapp.feature.jalsano.lock.WelriTecAppInfoProviderFactory.create(appInfoSourceProvider, nativeAuthApiProvider);
       this.sessionAuthInfoProvider = com.pririnor.payapp.feature.jalsano.lock.WelriTecAuthInfoProviderFactory.create(authSessionProvider, authInfoProvider);
-      // no binding for apiphase.ApiPhaseProvider yet
-      // no binding for welritec.PayCookieProvider yet
-      // no binding for analytics.NaverPayAuthKeypadAnalytics yet
-      this.appLockCheckerProvider = com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create(contextProvider, nativeAuthRepoProvider, payAuthStateProvider, authSessionProvider, authInfoProviderProvider, sessionAuthInfoProvider, apiPhaseProviderProvider, payCookieProviderProvider, naverPayAuthKeypadAnalyticsProvider);
+      this.appLockCheckerProvider = com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create(contextProvider, nativeAuthRepositoryProvider, payAuthStateProvider, authSessionProvider, authInfoProviderProvider, sessionAuthInfoProvider, apiPhaseResolverProvider, webStorageProviderProvider, noopKeypadAuthenticatorProvider);
       this.appTerminatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.support.AppTerminator>) () -> new com.pririnor.payapp.core.support.AppTerminator());
       // no binding for vaccine.store.DialogLauncher yet
       this.paymentEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.PaymentEventBusFactory.create());
       // no binding for com.pririnor.payapp.feature.lens.ui.UiElementManagerBase yet
       this.stackableToastHostProvider = com.pririnor.payapp.common.app.toast.StackableToastHostFactory.create();
       this.customPushNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.FcmObjectFactory.create());
-      this.appCommonPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepositoryFactory.create(contextProvider, devSettingProviderProvider, appCoroutineScopeProvider, authSessionProvider));
-      this.agePolicyResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.policy.AgePolicyResolverFactory.create(contextProvider, authSessionProvider, appCommonPreferenceRepositoryProvider, devSettingProviderProvider, launcherIconManagerProvider));
       this.payFirebaseTokenProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProviderFactory.create(appCoroutineScopeProvider));
       // no binding for dashboard.DashboardWebPageRouter yet
       this.defaultAppInitializerProvider = (dagger.internal.Provider<appinit.DefaultAppInitializer>) () -> new appinit.DefaultAppInitializer();
@@ -350,9 +351,8 @@ public final class DaggerPayAppComponent {
       this.walletEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.WalletEventBusFactory.create());
       this.walletDataSource2Provider = app.wallet.di.WalletRepositoryFactory.create(dataLayerManagerProvider);
       this.setWalletBalanceCardColorUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase(dispatcherProviderProvider.get(), walletDataSource2Provider.get());
-      // no binding for com.pririnor.payapp.feature.wallet.core.data.WalletRepository yet
-      this.setWalletBalanceCardImageIdUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase(dispatcherProviderProvider.get(), walletRepositoryProvider.get());
-      this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase(dispatcherProviderProvider.get(), walletRepositoryProvider.get());
+      this.setWalletBalanceCardImageIdUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase(dispatcherProviderProvider.get(), walletDataSource2Provider.get());
+      this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase(dispatcherProviderProvider.get(), walletDataSource2Provider.get());
       this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create(setWalletBalanceCardColorUseCaseProvider, setWalletBalanceCardImageIdUseCaseProvider, setWalletBalanceCardTemplateImageUseCaseProvider));
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
       // no binding for rationale.MstDataProvider yet
