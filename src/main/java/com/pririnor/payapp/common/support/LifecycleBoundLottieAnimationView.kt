@@ -125,7 +125,7 @@ class LifecycleBoundLottieAnimationView(
                         }
                         // Polling stops at the first shown check; after 5 misses (about 500 ms) it
                         // ends without playing.
-                        return@c
+                        return@launch
                     }
                 }
             }

@@ -30,7 +30,7 @@ class NowBriefDataSyncWorker(
 
             // 스케줄된 시간에 데이터를 동기화
             Logger.logSink.info("$TAG: Performing scheduled sync...")
-            syncManager.sync()
+            syncManager.performSync()
 
             Logger.logSink.info("$TAG: Sync completed successfully")
             Result.success()
