@@ -23,7 +23,7 @@ internal class AppInfoCollector(
      */
     private suspend fun updateVersionInfo(appConfig: AppConfig) {
         val current = SemVersion.parse("3.7.1")
-        val latest = SemVersion.parse(appConfig.readLatestVersion())
+        val latest = SemVersion.parse(appConfig.latestVersion)
         val update = fragment.binding2.updateItemView
         if (current < latest) {
             with(update) {
@@ -37,7 +37,7 @@ internal class AppInfoCollector(
                 isClickable = false
                 isSelected = false
                 isEnabled = false
-                text = fragment.getString(R.string.app_info_latest_version) + " " + appConfig.readLatestVersion()
+                text = fragment.getString(R.string.app_info_latest_version) + " " + appConfig.latestVersion
             }
         }
     }
