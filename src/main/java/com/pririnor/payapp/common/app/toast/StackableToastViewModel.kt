@@ -3,7 +3,7 @@ package com.pririnor.payapp.common.app.toast
 import androidx.lifecycle.ViewModel
 import com.pririnor.welritec.common.toast.data.StackableToastContent
 import com.pririnor.welritec.common.toast.data.ToastDismiss
-import com.pririnor.welritec.core.support.SharedFlowFactory
+import com.pririnor.payapp.core.support.createDropOldestFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class StackableToastViewModel @Inject constructor(
      */
     private val mutableToasts = MutableSharedFlow<StackableToastContent>()
     val toasts = mutableToasts.asSharedFlow()
-    private val mutableDismissEvents = SharedFlowFactory.createDropOldestFlow<ToastDismiss>()
+    private val mutableDismissEvents = createDropOldestFlow<ToastDismiss>()
     val dismissEvents = mutableDismissEvents.asSharedFlow()
 
     private val mutableBottomSheetHeight = MutableSharedFlow<Int>()
