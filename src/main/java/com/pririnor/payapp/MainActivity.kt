@@ -15,7 +15,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.toast.StackableToastHost
@@ -26,8 +26,7 @@ import com.pririnor.payapp.common.preferences.CommonPreferencesRepository
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.common.push.PopupTypePushHandler
 import com.pririnor.payapp.common.secure.CaptureBlockerHost
-import com.pririnor.payapp.common.support.LifecycleObserverHelper
-import com.pririnor.payapp.common.web.DidFinishAuthResultCode
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.auth.LogoutMonitor
 import com.pririnor.payapp.core.util.debounce
@@ -73,7 +72,7 @@ import app.binding2.FragmentHostBinding
 import app.binding2.GuidedLayoutBinding
 import auth.keypad.NaverPayAuthKeypad
 import auth.session2.AuthState
-import session.isAuthenticated
+import auth.session2.isAuthenticated
 import datalayer.DataLayerManager
 import di.provider.ActivityViewProvider
 import fragment.dismissAll
@@ -89,8 +88,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserverHelper.LifecycleCallbacks,
-    ActivityViewProvider {
+class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewProvider {
 
     @Inject
     lateinit var stackableToastHost: StackableToastHost
@@ -113,20 +111,20 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
      * Calls made within 400 ms of each other collapse into a single alert check. The flag is
      * logged, and then read, when the debounced call fires, not when it was requested.
      */
-    private val debouncedMinVersionAlert: (Unit) -> Unit = debounce(400L, lifecycleScope){
+    internal val debouncedMinVersionAlert: (Unit) -> Unit = debounce(400L, lifecycleScope){
         Logger.sink.info("Debounced - alertMinVersionErrorIfNeeds($minVersionAlertNeeded)")
         alertMinVersionErrorIfNeeds()
     }
 
-    private var minVersionAlertNeeded = false
-    private var appActivationPending: Boolean = false
-    private var forceReplaceFragment: Boolean = false
-    private var cachedInteger: Int? = null
+    internal var minVersionAlertNeeded = false
+    internal var appActivationPending: Boolean = false
+    internal var forceReplaceFragment: Boolean = false
+    internal var cachedInteger: Int? = null
 
-    private var isFirstLaunch = true
+    internal var isFirstLaunch = true
 
     private var loginInProgress = false
-    private var manualLogin = false
+    internal var manualLogin = false
 
     private var loginJob: Job? = null
 
@@ -236,8 +234,6 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
             dismissAll()
         }
 
-        LifecycleObserverHelper(this).register(this)
-
         // The terminator is reset before observeAppTerminatorState starts collecting below.
         appTerminator.reset()
         firebaseAnalytics = Firebase.analytics
@@ -312,7 +308,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         PopupTypePushHandler(this, lifecycleScope, customPushNotifier).start()
     }
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         // Payment state and navigator resources are released before the base class tears down.
         paymentInMemoryRepository.resetState()
         featureNavigator.clear()
@@ -364,7 +360,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         // Navigation events are collected from CREATED onward, while the auth state flow is
         // collected only while STARTED.
         lifecycleScope.launchWhenCreated {
-            authSession.navEvents().collect(AuthNavEventCollector)
+            authSession.navEventFlow.collect(AuthNavEventCollector)
         }
     }
 
@@ -400,7 +396,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
             combine(
                 payAuthState.getReadyStateFlow(),
                 authSession.authStateFlow(),
-                antivirusChecker.getState(),
+                antivirusChecker.state,
                 AntivirusStateCombiner(),
             ).collect(AntivirusStateCollector(this@MainActivity))
         }
@@ -417,14 +413,14 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
     }
 
     private fun observeAppTerminatorState(): Job = launchWhenResumed {
-        appTerminator.getTerminated().collect(AppTerminatedCollector(this@MainActivity))
+        appTerminator.terminated.collect(AppTerminatedCollector(this@MainActivity))
     }
 
     private fun observeRoutingState(): Job = launchWhenStarted {
         sceneRouter.state.collect(RoutingStateCollector(this@MainActivity))
     }
 
-    private fun removeMainFragment() {
+    internal fun removeMainFragment() {
         val mainFragment: Fragment = supportFragmentManager.findFragmentByTag("MainFragment") ?: return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.remove(mainFragment)
@@ -467,12 +463,12 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         // commitNow applies the change synchronously, so hasMainFragment sees it right away.
         if (forceReplace || !hasMainFragment()) {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.main_content, MainFragment.newInstance(), "MainFragment")
+            fragmentTransaction.replace(R.id.main_content, MainFragment.create(), "MainFragment")
             fragmentTransaction.commitNow()
         }
     }
 
-    private fun showPhonePermissionRationale() {
+    internal fun showPhonePermissionRationale() {
         showFenceScreenState(PayAuthStep.ReadyStep)
         resetUiState()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -486,7 +482,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         fragmentTransaction.commit()
     }
 
-    private fun showSystemNotice() {
+    internal fun showSystemNotice() {
         showFenceScreenState(PayAuthStep.ReadyStep)
         resetUiState()
         val fragmentTransaction = supportFragmentManager.beginTransaction(
@@ -530,7 +526,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
      */
     private fun requestLogout(cause: String): Job {
         return lifecycleScope.launch {
-            authSession.logout(cause)
+            authSession.requestLogout(cause)
         }
     }
 
@@ -555,12 +551,12 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
 
             // The onboarding event is sent only when the rationale is skippable and the user is
             // not yet authenticated.
-            if (PermissionPreferences.isRationaleSkippable(this@MainActivity) && !isAuthenticated(authSession.getAuthState())) {
+            if (PermissionPreferences.isRationaleSkippable(this@MainActivity) && !authSession.currentAuthState().isAuthenticated()) {
                 log.info("Analytics: send lcs onboardingLogin")
                 Analytics.sendLcsEvent(LcsCode.onboardingLogin, "etcs")
             }
 
-            val result = authSession.login(this@MainActivity)
+            val result = authSession.requestLogin(this@MainActivity)
             loginInProgress = false
 
             // An unauthenticated result closes the activity, and any other result counts as a
@@ -573,7 +569,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         }
     }
 
-    private fun restartLoginFlow() {
+    internal fun restartLoginFlow() {
         // Any earlier login coroutine is cancelled before a new one starts, so only one login
         // runs. The pay auth check then runs again.
         loginJob?.cancel()
@@ -665,8 +661,8 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         }
     }
 
-    override fun onSupportResume() {
-        super.onSupportResume()
+    override fun onResume() {
+        super.onResume()
         // Routing state is refreshed on every resume.
         sceneRouter.refresh()
     }
@@ -677,7 +673,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, LifecycleObserv
         paymentEventBus.produceEvent(lifecycleScope, PaymentEvent.OnConfigurationChanged)
 
         // The app lock is rechecked after a configuration change only for an authenticated user.
-        if (isAuthenticated(authSession.getAuthState())) {
+        if (authSession.currentAuthState().isAuthenticated()) {
             appLockChecker.resetAndCheck()
         }
     }

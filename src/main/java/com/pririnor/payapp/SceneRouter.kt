@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import auth.session2.AuthState
-import authstate.isAuthenticated
+import auth.session2.isAuthenticated
 import com.pririnor.payapp.common.appconfig.AppConfigStore
 import com.pririnor.payapp.common.appconfig.SystemNotice
 import com.pririnor.payapp.core.auth.AuthSession
@@ -71,7 +71,7 @@ class SceneRouter @Inject constructor(
    */
   fun bindAuthState(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.launchWhenStarted {
-      authSession.observeAuthState()
+      authSession.authStateFlow()
         .shareIn(this, SharingStarted.Eagerly)
         .collect { authState ->
           updateState()
@@ -81,7 +81,7 @@ class SceneRouter @Inject constructor(
 
   fun bindDataLayerVersionState(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.launchWhenStarted {
-      dataLayerManager.getVersionFlow()
+      dataLayerManager.versionFlow
         .shareIn(this, SharingStarted.Eagerly)
         .collect { dataLayerVersion ->
           updateState()
@@ -100,7 +100,7 @@ class SceneRouter @Inject constructor(
 
   fun bindSystemNoticeState(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.launchWhenStarted {
-      appConfigProvider.getAppConfigFlow()
+      appConfigProvider.stateFlow
         .shareIn(this, SharingStarted.Eagerly)
         .collect {
           updateState()
@@ -167,10 +167,10 @@ class SceneRouter @Inject constructor(
           shouldShowPhonePermissionRationale = PermissionPreferences.isPhonePermissionGranted(
             appContext,
           ).not(),
-          systemNotice = appConfigProvider.getAppConfig().readSystemNotice(),
+          systemNotice = appConfigProvider.appConfig.systemNotice,
           authState = authSession.currentAuthState(),
           authSession = authSession,
-          dataLayerVersion = dataLayerManager.getCurrentVersion(),
+          dataLayerVersion = dataLayerManager.currentVersion,
         )
     }
 
@@ -184,9 +184,9 @@ class SceneRouter @Inject constructor(
     ): SceneState? {
       return when {
         shouldShowPhonePermissionRationale -> SceneState.PermissionRationale
-        systemNotice.shouldShow() -> SceneState.Maintenance
+        systemNotice.isExposureActive -> SceneState.Maintenance
         // While authentication is in progress the user is not routed to LoggedOut.
-        !authState.isAuthenticated && !authSession.isAuthenticating() -> SceneState.LoggedOut
+        !authState.isAuthenticated() && !authSession.isAuthenticating() -> SceneState.LoggedOut
         // A changed auth state yields no new scene
         isAuthChanged(
           oldAuthState = oldRouterState.authState,
@@ -194,12 +194,12 @@ class SceneRouter @Inject constructor(
         ) -> null
         dataLayerVersion != oldRouterState.dataLayerVersion -> SceneState.Content(
           isUiRestored = uiRestored,
-          version = dataLayerVersion.versionNumber,
+          version = dataLayerVersion.version,
         )
 
         else -> SceneState.Content(
           isUiRestored = uiRestored,
-          version = dataLayerVersion.versionNumber,
+          version = dataLayerVersion.version,
         )
       }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.MainFragment
 import com.pririnor.payapp.MainTabDef
 import com.pririnor.payapp.feature.pay.ui.R
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.nav.feature.DefaultFeatureNavigator
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
@@ -80,7 +80,7 @@ class FeatureNavMediator(
         // Register/Unregister navObserver through `fragment` lifecycle events.
         fragment.lifecycle.addObserver(newObserver)
 
-        LifecycleObserverHelper(fragment).registerForLifecycle(newObserver)
+        LifecycleObserverHelper(fragment).register(newObserver)
 
         // Hold a reference to unregister to this mediator.
         navObserver = newObserver
@@ -114,7 +114,7 @@ class FeatureNavMediator(
             featureNavigator.navEvents()
                 .filter { it != null }
                 .collect { event ->
-                    event?.let { navObserver?.onEvent(it) }
+                    event?.let { navObserver?.submit(it) }
                 }
         }
 
@@ -238,7 +238,7 @@ class FeatureNavMediator(
 
         val defaultMenuSetting = WebFeatureNavSpec.parseDefaultMenuSetting(argsBundle) ?: return false
         val defaultMenu = appCommonPref.getDefaultMenu(agePolicyResolver.isAdult()).let{
-            MainTabDef.fromMenu(it, agePolicyResolver)
+            MainTabDef.fromDefaultMenu(it, agePolicyResolver)
         }
 
         if (defaultMenu.ordinalIndex != nextIndex) {
