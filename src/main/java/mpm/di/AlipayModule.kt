@@ -40,9 +40,9 @@ object AlipayModule {
                 val alipayPlusClient = AlipayPlusClient.getInstance().apply {
                     setConfiguration(
                         when(apiPhase) {
-                            // Alpha and any Dev phase use the sandbox. Every other phase,
+                            // Alpha and any custom (dev) phase use the sandbox. Every other phase,
                             // including newly added ones, falls through to production.
-                            WelriTecApiPhase.Alpha, is WelriTecApiPhase.Dev -> {
+                            WelriTecApiPhase.Alpha, is WelriTecApiPhase.Custom -> {
                                 AlipayConfig.sandboxConfiguration
                             }
                             else -> {

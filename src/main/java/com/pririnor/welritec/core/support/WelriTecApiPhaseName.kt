@@ -12,6 +12,6 @@ enum class WelriTecApiPhaseName(val phaseName: String) {
         /**
          * Exact, case-sensitive match; unknown names fall back to REAL, e.g. "Beta" gives REAL.
          */
-        fun fromPhaseName(name: String) = values().find { name == it.phaseName } ?: REAL
+        fun from(name: String) = values().find { name == it.phaseName } ?: REAL
     }
 }

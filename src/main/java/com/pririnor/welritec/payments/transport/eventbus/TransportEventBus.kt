@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.eventbus
 
-import com.pririnor.welritec.core.support.createEventFlow
+import com.pririnor.welritec.core.support.SharedFlowFactory
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.asSharedFlow
@@ -12,7 +12,7 @@ class TransportEventBus @Inject constructor(
     private val applicationScope: AppCoroutineScope,
 ) {
 
-    private val eventFlow = createEventFlow<TransportUiEvent>()
+    private val eventFlow = SharedFlowFactory.createDropOldestFlow<TransportUiEvent>()
 
     val sharedEvents = eventFlow.asSharedFlow()
 

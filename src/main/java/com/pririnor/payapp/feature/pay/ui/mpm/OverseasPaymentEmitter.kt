@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.mpm
 
 import androidx.datastore.a_2
 import com.pririnor.payapp.feature.pay.ui.mpm.validator.entity.MpmOverseasPaymentPayload
-import com.pririnor.welritec.payments.mpm.contract.WelriTecOverseasMpmPartnerType
+import com.pririnor.welritec.payments.mpm.overseas.WelriTecOverseasMpmPartnerType
 import com.pririnor.welritec.payments.mpm.contract.WelriTecOverseasMpmQrCodeType
 import kotlinx.coroutines.flow.FlowCollector
 import overseas.request.OverseasQrCodeRequest

@@ -4,7 +4,7 @@ import androidx.datastore.a_2
 import androidx.camera.core.impl.utils.l_2
 import com.pririnor.payapp.feature.pay.ui.mpm.validator.entity.MpmOverseasPaymentPayload
 import com.pririnor.payapp.feature.pay.ui.mpm.validator.entity.MpmOverseasPaymentPayload.MpmOverseasQRProvider
-import com.pririnor.welritec.payments.mpm.contract.WelriTecOverseasMpmPartnerType
+import com.pririnor.welritec.payments.mpm.overseas.WelriTecOverseasMpmPartnerType
 import kotlinx.coroutines.flow.FlowCollector
 import overseas.request.AlipayRequest
 import overseas.request.UnionPayRequest

@@ -30,7 +30,7 @@ class MstProviderImpl @Inject constructor(
     override fun createMst(coroutineScope: CoroutineScope): MstAvailabilityChecker {
         // The environment string must match exactly, including case. Any other value, such as a
         // misspelled one, falls through to a Custom phase. That phase is named by
-        // WelriTecApiPhaseName.fromValue and uses fixed development endpoints.
+        // WelriTecApiPhaseName.from and uses fixed development endpoints.
         val serverOption = MstAvailabilityChecker.RemoteOption(
             welriTecAppInfoProvider = welriTecAppInfoProvider,
             welriTecAuthInfoProvider = welriTecAuthInfoProvider,
@@ -41,7 +41,7 @@ class MstProviderImpl @Inject constructor(
                 "real" -> WelriTecApiPhase.Real
                 "publicBeta" -> WelriTecApiPhase.PublicBeta
                 else -> WelriTecApiPhase.Custom(
-                    name = WelriTecApiPhaseName.fromValue(coreAppConfig.environment),
+                    name = WelriTecApiPhaseName.from(coreAppConfig.environment),
                     appApi = "https://dev-app-api.pay.example/dev3/",
                     htmlApi = "https://new-test-m.pay.example/",
                     logApi = "https://tr-dev.pay.example/",

@@ -14,4 +14,4 @@ data class WelriTecPaymentsBankAccountListResponse(
 
     override val result: WelriTecPaymentsBankAccountListResult = WelriTecPaymentsBankAccountListResult()
 
-): PayResponse2<WelriTecPaymentsBankAccountListResult>
+): PayResponse<WelriTecPaymentsBankAccountListResult>

@@ -10,4 +10,4 @@ internal data class WelriTecPaymentsCheckPhoneNumberResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsCheckPhoneNumberResult = WelriTecPaymentsCheckPhoneNumberResult()
-) : PayResponse2<WelriTecPaymentsCheckPhoneNumberResult>
+) : PayResponse<WelriTecPaymentsCheckPhoneNumberResult>

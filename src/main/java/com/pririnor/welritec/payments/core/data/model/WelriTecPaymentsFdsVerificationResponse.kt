@@ -11,4 +11,4 @@ internal data class WelriTecPaymentsFdsVerificationResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsFdsVerificationResult = WelriTecPaymentsFdsVerificationResult()
-) : PayResponse2<WelriTecPaymentsFdsVerificationResult>
+) : PayResponse<WelriTecPaymentsFdsVerificationResult>

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ internal data class AlipayMpmIdentifyResponse(
     override val code: String,
     override val message: String,
     override val result: AlipayMpmIdentifyResult = AlipayMpmIdentifyResult()
-) : PayResponse2<AlipayMpmIdentifyResult>
+) : PayResponse<AlipayMpmIdentifyResult>

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,4 +13,4 @@ internal data class OverseasMpmPaymentResponse(
     @SerialName("code") override val code: String,
     @SerialName("message") override val message: String,
     @SerialName("result") override val result: OverseasMpmPaymentResult = OverseasMpmPaymentResult(),
-) : PayResponse2<OverseasMpmPaymentResult>
+) : PayResponse<OverseasMpmPaymentResult>

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class OverseasMpmReservationResponse(
     override val code: String,
     override val message: String,
     override val result: OverseasMpmReservationResult = OverseasMpmReservationResult(),
-) : PayResponse2<OverseasMpmReservationResult>
+) : PayResponse<OverseasMpmReservationResult>

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,4 +15,4 @@ data class PostMpmLocationBasedServiceAgreementResponse(
     override val message: String,
     @SerialName("result")
     override val result: PostMpmLocationBasedServiceAgreementResult = PostMpmLocationBasedServiceAgreementResult()
-) : PayResponse2<PostMpmLocationBasedServiceAgreementResult>
+) : PayResponse<PostMpmLocationBasedServiceAgreementResult>

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +12,4 @@ data class UnionPayMpmPaymentResponse constructor(
     override val code: String,
     override val message: String,
     override val result: UnionPayMpmPaymentResult = UnionPayMpmPaymentResult()
-) : PayResponse2<UnionPayMpmPaymentResult>
+) : PayResponse<UnionPayMpmPaymentResult>

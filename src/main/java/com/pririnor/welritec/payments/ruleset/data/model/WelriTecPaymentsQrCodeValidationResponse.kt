@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.ruleset.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class WelriTecPaymentsQrCodeValidationResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsQrCodeValidationResult = WelriTecPaymentsQrCodeValidationResult(),
-) : PayResponse2<WelriTecPaymentsQrCodeValidationResult>
+) : PayResponse<WelriTecPaymentsQrCodeValidationResult>

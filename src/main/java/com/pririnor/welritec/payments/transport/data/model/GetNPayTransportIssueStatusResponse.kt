@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class GetNPayTransportIssueStatusResponse(
     override val code: String,
     override val message: String,
     override val result: GetNPayTransportIssueStatusResult = GetNPayTransportIssueStatusResult(),
-) : PayResponse2<GetNPayTransportIssueStatusResult>
+) : PayResponse<GetNPayTransportIssueStatusResult>

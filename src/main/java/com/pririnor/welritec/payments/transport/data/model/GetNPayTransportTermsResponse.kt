@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResponse2
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +12,4 @@ internal data class GetNPayTransportTermsResponse(
     override val code: String = "",
     override val message: String = "",
     override val result: GetNPayTransportTermsResult = GetNPayTransportTermsResult()
-) : PayResponse2<GetNPayTransportTermsResult>
+) : PayResponse<GetNPayTransportTermsResult>

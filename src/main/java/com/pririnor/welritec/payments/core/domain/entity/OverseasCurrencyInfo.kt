@@ -13,7 +13,7 @@ package com.pririnor.welritec.payments.core.domain.entity
  *
  * @constructor WelriTec payments overseas currency info 컨스트럭터
  */
-data class WelriTecPaymentsOverseasCurrencyInfo(
+data class OverseasCurrencyInfo(
     val availableBalanceAmount: Double,
     val balanceAmount: Double,
     val currencySymbol: String,
@@ -31,7 +31,7 @@ data class WelriTecPaymentsOverseasCurrencyInfo(
          * data class, any instance holding these same values compares equal to EMPTY, so an
          * equality check cannot tell them apart.
          */
-        val EMPTY = WelriTecPaymentsOverseasCurrencyInfo(
+        val EMPTY = OverseasCurrencyInfo(
             availableBalanceAmount = 0.0,
             balanceAmount = 0.0,
             currencySymbol = "",

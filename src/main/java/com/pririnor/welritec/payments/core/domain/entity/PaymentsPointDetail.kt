@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.core.domain.entity
 import welritec.payments.model.WelriTecPaymentsVoucherGroup
 import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
 
-data class WelriTecPaymentsPointDetail(
+data class PaymentsPointDetail(
     val totalAmount: Long,
     val payPointAmount: Long,
     val payMoneyAmount: Long,
@@ -76,7 +76,7 @@ data class WelriTecPaymentsPointDetail(
          * empty defaults. shouldShowToast and isPointCardPointDisplayable are false, unlike the
          * constructor defaults.
          */
-        val EMPTY = WelriTecPaymentsPointDetail(
+        val EMPTY = PaymentsPointDetail(
             totalAmount = 0,
             payPointAmount = 0,
             payMoneyAmount = 0,
@@ -107,7 +107,7 @@ data class WelriTecPaymentsPointDetail(
          * Differs from EMPTY only in the UNKNOWN backend statuses and in shouldShowToast being
          * true, so equality checks can tell the two apart.
          */
-        val UNKNOWN = WelriTecPaymentsPointDetail(
+        val UNKNOWN = PaymentsPointDetail(
             totalAmount = 0,
             payPointAmount = 0,
             payMoneyAmount = 0,

@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.core.data.model
 /**
  * Status checks compare code exactly, so any other code makes all three false.
  */
-interface PayResponse2<T> {
+interface PayResponse<T> {
 
     fun isSuccess(): Boolean = code == "00"
 

@@ -1,0 +1,102 @@
+package com.pririnor.welritec.common.dialog
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import com.pririnor.payapp.R
+
+/**
+ * The payments library's alert: title, message, up to two buttons and a green or red positive
+ * button. Setters return this so calls chain; every button click dismisses the dialog.
+ */
+class WelriTecAlertDialog(context: Context) : DialogInterface {
+
+    enum class PositiveButtonTheme {
+        Green,
+        Red
+    }
+
+    private val themedContext = WelriTecAlertDialogContextProvider(context).invoke()
+
+    /**
+     * Created up front, so listeners can be set on it before show().
+     */
+    val alertDialog: AlertDialog = AlertDialog.Builder(themedContext).create()
+
+    private var positiveButtonTheme: PositiveButtonTheme? = null
+
+    fun setTitle(@StringRes titleId: Int): WelriTecAlertDialog = setTitle(themedContext.getText(titleId))
+
+    fun setTitle(title: CharSequence): WelriTecAlertDialog {
+        alertDialog.setTitle(title)
+        return this
+    }
+
+    fun setMessage(@StringRes messageId: Int): WelriTecAlertDialog = setMessage(themedContext.getText(messageId))
+
+    fun setMessage(msg: CharSequence): WelriTecAlertDialog {
+        alertDialog.setMessage(msg)
+        return this
+    }
+
+    fun setPositiveButton(@StringRes positiveId: Int, listener: DialogInterface.OnClickListener? = null): WelriTecAlertDialog =
+        setPositiveButton(themedContext.getText(positiveId), listener)
+
+    fun setPositiveButton(text: CharSequence, listener: DialogInterface.OnClickListener? = null): WelriTecAlertDialog {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, text, ClickListener(listener))
+        return this
+    }
+
+    fun setNegativeButton(@StringRes negativeId: Int, listener: DialogInterface.OnClickListener? = null): WelriTecAlertDialog =
+        setNegativeButton(themedContext.getText(negativeId), listener)
+
+    fun setNegativeButton(text: CharSequence, listener: DialogInterface.OnClickListener? = null): WelriTecAlertDialog {
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, text, ClickListener(listener))
+        return this
+    }
+
+    fun setCancelable(cancelable: Boolean): WelriTecAlertDialog {
+        alertDialog.setCancelable(cancelable)
+        return this
+    }
+
+    /**
+     * Applied to the positive button when the dialog shows.
+     */
+    fun setPositiveButtonTheme(theme: PositiveButtonTheme): WelriTecAlertDialog {
+        positiveButtonTheme = theme
+        return this
+    }
+
+    fun show(): WelriTecAlertDialog {
+        alertDialog.show()
+        positiveButtonTheme?.let { theme ->
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setBackgroundResource(
+                when (theme) {
+                    PositiveButtonTheme.Green -> R.drawable.positive_button_green_background
+                    PositiveButtonTheme.Red -> R.drawable.positive_button_red_background
+                }
+            )
+        }
+        return this
+    }
+
+    override fun cancel() {
+        alertDialog.cancel()
+    }
+
+    override fun dismiss() {
+        alertDialog.dismiss()
+    }
+
+    /**
+     * Hands the click to the caller's listener with this dialog; the platform dialog dismisses
+     * itself afterwards.
+     */
+    private inner class ClickListener(private val listener: DialogInterface.OnClickListener?) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            listener?.onClick(this@WelriTecAlertDialog, which)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pririnor.welritec.payments.core.domain.entity
+
+enum class PayMoneyAccountRegisterStatus {
+    REGISTERED,
+    NOT_REGISTERED,
+}
