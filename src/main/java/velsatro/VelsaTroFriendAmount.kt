@@ -1,6 +1,6 @@
 package velsatro
 
-internal data class VelsaTroFriendAmount(
+data class VelsaTroFriendAmount(
     val friend: VelsaTroFriend,
     val rawAmount: VelsaTroRawAmount,
     val isModified: Boolean,

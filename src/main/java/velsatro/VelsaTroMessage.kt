@@ -1,6 +1,6 @@
 package velsatro
 
-internal data class VelsaTroMessage(
+data class VelsaTroMessage(
     val id: String,
     val message: String,
     val lottieUrl: String,

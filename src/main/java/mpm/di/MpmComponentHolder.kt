@@ -13,7 +13,7 @@ import pelnovex.PelnoVex
  * Holds at most one component. Calling initComponent again replaces it, so later lookups see the
  * new graph and its fresh singletons.
  */
-internal class MpmComponentHolder {
+class MpmComponentHolder {
 
     /**
      * These properties are read from coreContext once, when the holder is constructed, not on each

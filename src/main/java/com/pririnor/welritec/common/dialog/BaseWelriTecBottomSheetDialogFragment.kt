@@ -13,7 +13,7 @@ import logging.Logger
 import welritec.build.AppResources
 import ui.dialog.ConfirmDialogListener
 
-internal abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialogFragment() {
+abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialogFragment() {
     open val bottomSheetType: WelriTecBottomSheetType = WelriTecBottomSheetType.Default
     open val dimBackground: Boolean = true
     open val canceledOnTouchOutside: Boolean = true

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 /**
  * Adapts a PopupWindow to Dismissable; dismiss() forwards straight to the window.
  */
-internal class PopupWindowDismisser(val popupWindow: PopupWindow) : Dismissable {
+class PopupWindowDismisser(val popupWindow: PopupWindow) : Dismissable {
     override fun dismiss() {
         popupWindow.dismiss()
     }

@@ -3,7 +3,7 @@ package com.pririnor.welritec.core.support
 /**
  * Each case carries the prefix string for its app.
  */
-internal sealed class AppApiProvider(val appApiProviderPrefix: String) {
+sealed class AppApiProvider(val appApiProviderPrefix: String) {
     data object NaverApp : AppApiProvider("naverapp")
 
     data object PayApp : AppApiProvider("payapp")

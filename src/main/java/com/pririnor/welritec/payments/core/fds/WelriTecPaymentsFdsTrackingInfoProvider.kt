@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import pelnovex.PelnoVex
 
 @Singleton
-internal class WelriTecPaymentsFdsTrackingInfoProvider @Inject constructor(
+class WelriTecPaymentsFdsTrackingInfoProvider @Inject constructor(
     private val context: Context,
     private val dispatcherProvider: DispatcherProvider
 ) {

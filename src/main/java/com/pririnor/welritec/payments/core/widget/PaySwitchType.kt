@@ -8,7 +8,7 @@ import com.pririnor.payapp.R
  * Each size bundles a thumb drawable, a track selector and a minimum width; the arguments are
  * positional, so keep their order.
  */
-internal enum class PaySwitchType(
+enum class PaySwitchType(
     @DrawableRes val thumbRes: Int,
     @DrawableRes val trackRes: Int,
     @DimenRes val switchMinWidthRes: Int

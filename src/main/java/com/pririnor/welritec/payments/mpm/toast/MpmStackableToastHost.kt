@@ -21,7 +21,7 @@ import logging.Logger
 /**
  * 스택형 토스트 전용 Host.
  */
-internal class MpmStackableToastHost @Inject constructor(
+class MpmStackableToastHost @Inject constructor(
     private val viewModelFactory: ViewModelFactory
 ) : m_2 {
 

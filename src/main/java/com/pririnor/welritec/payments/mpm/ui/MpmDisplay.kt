@@ -9,7 +9,7 @@ import app.browser.BrowserView
  * Display actions the mpm screen needs; showMessage takes styled text, showText takes a plain
  * String.
  */
-internal interface MpmDisplay {
+interface MpmDisplay {
 	fun showMessage(message: CharSequence)
 
 	fun showText(message: String)

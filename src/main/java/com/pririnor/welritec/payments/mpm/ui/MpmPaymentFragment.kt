@@ -53,7 +53,7 @@ import com.pririnor.welritec.payments.mpm.ui.viewmodel.MpmPaymentViewModel
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
 import com.pririnor.welritec.payments.ruleset.common.WelriTecPaymentsQRCodeExecutionType
 
-internal class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
+class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
     /**
      * The view model is shared with the host activity. The factory is read on first access, which
      * must come after inject() in onAttach, so nothing may touch viewModel before injection.

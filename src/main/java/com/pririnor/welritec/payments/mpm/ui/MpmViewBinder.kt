@@ -39,7 +39,7 @@ import mathext.roundToLong
 import resource.R
 import app.mpm.MpmCardUiUtil
 
-internal class MpmViewBinder(
+class MpmViewBinder(
     private val currentFragment: Fragment,
     private val welriTecPaymentsMemoryRepository: WelriTecPaymentsCache,
     private val viewModel: MpmPaymentViewModel,

@@ -49,7 +49,7 @@ import payment.request.HistoryRequest
  * instead, so a change to a response model here also has to be handled where it is mapped to those
  * types.
  */
-internal interface TransportApi {
+interface TransportApi {
     suspend fun getRsaKey(): GetRsaKeyResponse
 
     suspend fun confirmNPayCharge(

@@ -37,7 +37,7 @@ import payment.request.TerminateEzlAutoChargeRequest
 /**
  * Returns ai.ezl.card and domain types rather than the TransportApi response models.
  */
-internal interface TransportRepository {
+interface TransportRepository {
     suspend fun getRsaKey(): RsaKey
 
     suspend fun clearCache()

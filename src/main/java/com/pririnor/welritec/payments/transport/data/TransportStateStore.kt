@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the latest user info and flags as StateFlows, so observers always have a current value.
  * clear() restores every initial value.
  */
-internal interface TransportStateStore {
+interface TransportStateStore {
     fun observeEzlUserInfo(): StateFlow<UserInfo>
 
     fun setEzlUserInfo(ezlUserInfo: UserInfo)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A reply without a result field still decodes, getting a default CreateChallengeModel.
  */
 @Serializable
-internal data class CreateChallengeResponse(
+data class CreateChallengeResponse(
     override val code: String,
     override val message: String,
     val result: CreateChallengeModel = CreateChallengeModel(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only code and message are read, and both must be present to decode.
  */
 @Serializable
-internal data class RequestDeregistrationResponse(
+data class RequestDeregistrationResponse(
     override val code: String,
     override val message: String
 ) : BioAuthResponse

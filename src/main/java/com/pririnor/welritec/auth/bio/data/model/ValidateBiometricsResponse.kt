@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * An absent result decodes to a default model; a missing code or message fails decoding.
  */
 @Serializable
-internal data class ValidateBiometricsResponse(
+data class ValidateBiometricsResponse(
     override val code: String,
     override val message: String,
     val result: ValidateBiometricsModel = ValidateBiometricsModel()

@@ -7,7 +7,7 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class WelriTecPaymentsGetPublicKeyUseCase @Inject constructor(
+class WelriTecPaymentsGetPublicKeyUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val repository: PaymentRepository,
 ) :

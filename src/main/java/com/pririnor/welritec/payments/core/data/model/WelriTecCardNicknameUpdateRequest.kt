@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Encoded by kotlinx.serialization as a JSON object with one nickname field.
  */
 @Serializable
-internal data class WelriTecCardNicknameUpdateRequest(
+data class WelriTecCardNicknameUpdateRequest(
     val nickname: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if code, message or result is absent.
  */
 @Serializable
-internal data class WelriTecCreateSessionKeyResponse(
+data class WelriTecCreateSessionKeyResponse(
     val code: String,
     val message: String,
     val result: WelriTecCreateSessionKeyResult,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so a result lacking either one still decodes.
  */
 @Serializable
-internal data class WelriTecCreateSessionKeyResult(
+data class WelriTecCreateSessionKeyResult(
     val sessionKey: String = "",
     val url: String = "",
 )

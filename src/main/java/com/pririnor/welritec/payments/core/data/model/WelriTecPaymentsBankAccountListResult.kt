@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * when absent, unlike false.
  */
 @Serializable
-internal data class WelriTecPaymentsBankAccountListResult(
+data class WelriTecPaymentsBankAccountListResult(
     @SerialName("resultCode")
     val resultCode: String = "",
     @SerialName("resultMessage")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing "result" field decodes to a default WelriTecPaymentsCardResult, not an error.
  */
 @Serializable
-internal data class WelriTecPaymentsCardResponse(
+data class WelriTecPaymentsCardResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsCardResult = WelriTecPaymentsCardResult()

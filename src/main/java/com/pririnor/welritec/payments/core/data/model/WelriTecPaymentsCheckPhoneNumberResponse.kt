@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A body without a "result" key still decodes, getting an all-default result object.
  */
 @Serializable
-internal data class WelriTecPaymentsCheckPhoneNumberResponse(
+data class WelriTecPaymentsCheckPhoneNumberResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsCheckPhoneNumberResult = WelriTecPaymentsCheckPhoneNumberResult()

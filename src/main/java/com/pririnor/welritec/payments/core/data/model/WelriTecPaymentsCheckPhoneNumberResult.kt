@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so absent keys decode without error.
  */
 @Serializable
-internal data class WelriTecPaymentsCheckPhoneNumberResult(
+data class WelriTecPaymentsCheckPhoneNumberResult(
     override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultValue(),

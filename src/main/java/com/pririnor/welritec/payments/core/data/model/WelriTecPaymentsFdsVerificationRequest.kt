@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The two category codes are serialized under the short keys svcLcatCd and orgSvcMcatCd.
  */
 @Serializable
-internal data class WelriTecPaymentsFdsVerificationRequest(
+data class WelriTecPaymentsFdsVerificationRequest(
     val authVersion: String,
     val salt: String,
     @SerialName("svcLcatCd")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * of failing.
  */
 @Serializable
-internal data class WelriTecPaymentsFdsVerificationResponse(
+data class WelriTecPaymentsFdsVerificationResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsFdsVerificationResult = WelriTecPaymentsFdsVerificationResult()

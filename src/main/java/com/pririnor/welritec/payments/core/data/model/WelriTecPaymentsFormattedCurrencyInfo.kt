@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so a partial payload still decodes.
  */
 @Serializable
-internal data class WelriTecPaymentsFormattedCurrencyInfo(
+data class WelriTecPaymentsFormattedCurrencyInfo(
     val formattedAmount: String = "",
     val isSymbolLocatedOnLeft: Boolean = false,
     val fractionDigit: Int = 0,

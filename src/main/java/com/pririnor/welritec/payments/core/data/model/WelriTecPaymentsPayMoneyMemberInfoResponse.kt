@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * result has no default and is non-null, so decoding fails without it.
  */
 @Serializable
-internal data class WelriTecPaymentsPayMoneyMemberInfoResponse(
+data class WelriTecPaymentsPayMoneyMemberInfoResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsPayMoneyMemberInfoResult,

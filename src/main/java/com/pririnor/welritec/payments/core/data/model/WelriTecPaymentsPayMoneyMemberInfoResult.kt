@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * at -1.
  */
 @Serializable
-internal data class WelriTecPaymentsPayMoneyMemberInfoResult(
+data class WelriTecPaymentsPayMoneyMemberInfoResult(
     @SerialName("rtncd") val resultCode: Long = -1L,
     @SerialName("rtnmsg") val resultMessage: String = "",
     val response: WelriTecPaymentsPayMoneyMemberInfoModel = WelriTecPaymentsPayMoneyMemberInfoModel(),

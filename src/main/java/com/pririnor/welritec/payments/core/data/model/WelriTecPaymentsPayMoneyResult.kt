@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * as -1, distinct from a reported zero.
  */
 @Serializable
-internal data class WelriTecPaymentsPayMoneyResult(
+data class WelriTecPaymentsPayMoneyResult(
     @SerialName("resultCode")
     val resultCode: String = "",
     @SerialName("resultMessage")

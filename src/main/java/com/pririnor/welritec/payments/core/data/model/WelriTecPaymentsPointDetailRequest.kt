@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * country has no default, so every request must set it explicitly.
  */
 @Serializable
-internal data class WelriTecPaymentsPointDetailRequest(
+data class WelriTecPaymentsPointDetailRequest(
     @SerialName("country")
     val country: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing fields decode to their defaults, so an amount of -1 may mean the response omitted it.
  */
 @Serializable
-internal data class WelriTecPaymentsRewardResult(
+data class WelriTecPaymentsRewardResult(
     val resultCode: String = "",
     val resultMessage: String = "",
     val balanceAmount: Long = -1L,

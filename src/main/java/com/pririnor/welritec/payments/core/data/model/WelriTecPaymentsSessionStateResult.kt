@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * resultMessage.
  */
 @Serializable
-internal data class WelriTecPaymentsSessionStateResult(
+data class WelriTecPaymentsSessionStateResult(
     @SerialName("code")
     val resultCode: String = "",
     val body: WelriTecPaymentsSessionStateBody = WelriTecPaymentsSessionStateBody(),

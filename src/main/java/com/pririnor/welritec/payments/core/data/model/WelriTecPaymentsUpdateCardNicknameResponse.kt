@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * code and message must be present to decode; result has a default.
  */
 @Serializable
-internal data class WelriTecPaymentsUpdateCardNicknameResponse(
+data class WelriTecPaymentsUpdateCardNicknameResponse(
     override val code: String,
     override val message: String,
     override val result: WelriTecPaymentsUpdateCardNicknameResult = WelriTecPaymentsUpdateCardNicknameResult(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing JSON keys decode to these defaults: empty strings, and -1 for amounts.
  */
 @Serializable
-internal data class WelriTecPaymentsVoucherModel(
+data class WelriTecPaymentsVoucherModel(
     val id: String = "",
     val issuedAmount: Long = -1,
     val balance: Long = -1,

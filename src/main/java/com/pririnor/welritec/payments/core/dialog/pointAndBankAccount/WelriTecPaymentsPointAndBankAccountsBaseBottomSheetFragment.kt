@@ -61,7 +61,7 @@ import viewmodel2.ViewModelFactory
 import com.pririnor.payapp.R
 
 @Suppress("TooManyFunctions")
-internal abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
     companion object {
         const val TAG = "NPayPointInfoBottomSheetFragment"
         const val PARAM_CAN_HIDE_POINT = "param_can_hide_point"

@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
  * @see WelriTecNPayPaymentMethod
  */
 @Serializable
-internal data class WelriTecLastUsedNPayCard(
+data class WelriTecLastUsedNPayCard(
     override val cid: String = "",
     override val cardName: String = "",
     override val cardCorp: String = "",

@@ -5,7 +5,7 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsCheckPhoneNumberRequest
 import javax.inject.Inject
 
-internal class WelriTecPaymentsCheckPhoneNumberUseCase @Inject constructor(
+class WelriTecPaymentsCheckPhoneNumberUseCase @Inject constructor(
     private val pelnoVexRepository: PaymentRepository,
 ) : ParamConsumer<WelriTecPaymentsCheckPhoneNumberRequest> {
 

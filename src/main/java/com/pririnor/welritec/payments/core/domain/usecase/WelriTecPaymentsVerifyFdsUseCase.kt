@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import welritec.payments.model.WelriTecPaymentsFdsVerification
 import usecase.UseCase
 
-internal class WelriTecPaymentsVerifyFdsUseCase @Inject constructor(
+class WelriTecPaymentsVerifyFdsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository
 ) : UseCase<WelriTecPaymentsVerifyFdsUseCase.Param, WelriTecPaymentsFdsVerification> {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * absent keys never abort decoding.
  */
 @Serializable
-internal data class AlipayMpmAuthCodeResult(
+data class AlipayMpmAuthCodeResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")

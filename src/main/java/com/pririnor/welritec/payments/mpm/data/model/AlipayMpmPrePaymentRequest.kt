@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Pre-payment request body keyed by reserveId; naverPoint is optional and may be null.
  */
 @Serializable
-internal data class AlipayMpmPrePaymentRequest(
+data class AlipayMpmPrePaymentRequest(
     val reserveId: String,
     val naverPoint: AutoCharge?
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Defaults let responses that omit any key still decode.
  */
 @Serializable
-internal data class GetMpmLocationBasedServiceAgreementResult(
+data class GetMpmLocationBasedServiceAgreementResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so absent keys decode as empty, false or zero.
  */
 @Serializable
-internal data class MpmBenefit(
+data class MpmBenefit(
     val ruleType: String = "",
     val membershipType: String = "",
     val existMembership: Boolean = false,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to empty, so absent JSON keys still decode.
  */
 @Serializable
-internal data class MpmBottomBannerResourceModel(
+data class MpmBottomBannerResourceModel(
     val defaultColor: String = "",
     val defaultText: String = "",
     val highlightedColor: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so decoding fails if any is absent.
  */
 @Serializable
-internal data class MpmCreditCard(
+data class MpmCreditCard(
     val cid: String,
     val cardCorp: String,
     val dcbCardCorp: String

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields decode as zero counts and a multiple of 1.
  */
 @Serializable
-internal data class MpmDraw(
+data class MpmDraw(
     val monthlyMaxCount: Int= 0,
     val multiple: Int = 1,
     val monthlyCount: Int = 0

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * A missing estimatedPoint decodes to a default-constructed currency info, never null.
  */
 @Serializable
-internal data class MpmEstimatedPointData(
+data class MpmEstimatedPointData(
     val estimatedPoint: WelriTecPaymentsFormattedCurrencyInfo = WelriTecPaymentsFormattedCurrencyInfo(),
 )

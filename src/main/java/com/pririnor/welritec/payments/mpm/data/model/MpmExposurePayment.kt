@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let JSON lacking any of these keys still decode, leaving empty strings.
  */
 @Serializable
-internal data class MpmExposurePayment(
+data class MpmExposurePayment(
     val paymentDetailUrl: String = "",
     val i18nPaymentSuccessText: String = ""
 )

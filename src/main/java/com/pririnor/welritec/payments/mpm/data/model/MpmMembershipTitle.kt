@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent JSON keys decode as empty strings rather than failing.
  */
 @Serializable
-internal data class MpmMembershipTitle(
+data class MpmMembershipTitle(
     val message: String = "",
     val colorCode: String = "",
     val imageUrl: String = "",

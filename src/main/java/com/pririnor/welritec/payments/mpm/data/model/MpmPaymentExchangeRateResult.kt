@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * zeros.
  */
 @Serializable
-internal data class MpmPaymentExchangeRateResult(
+data class MpmPaymentExchangeRateResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let decoding succeed when the payload omits amount or currency.
  */
 @Serializable
-internal data class MpmPromotionSavingInfo(
+data class MpmPromotionSavingInfo(
     val amount: Double = 0.0,
     val currency: String = "",
 )

@@ -10,7 +10,7 @@ import app.payment.error.ApiResultInfo
  * "message" fills resultMessage for ApiResultInfo.
  */
 @Serializable
-internal data class MpmReservationResult(
+data class MpmReservationResult(
     override val failCode: String = "",
     @SerialName("message")
     override val resultMessage: String = "",

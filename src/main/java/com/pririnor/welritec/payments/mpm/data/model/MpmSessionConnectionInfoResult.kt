@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * 연결정보 조회 API 결과.
  */
 @Serializable
-internal data class MpmSessionConnectionInfoResult(
+data class MpmSessionConnectionInfoResult(
     @SerialName("code")
     val resultCode: String = "",
     val body: MpmSessionConnectionInfoBody = MpmSessionConnectionInfoBody(),

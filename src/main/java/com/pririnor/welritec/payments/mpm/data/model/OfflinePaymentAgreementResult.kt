@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OfflinePaymentAgreementResult(
+data class OfflinePaymentAgreementResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * empty strings or empty nested objects.
  */
 @Serializable
-internal data class OverseasMpmIdentificationResult(
+data class OverseasMpmIdentificationResult(
     @SerialName("code") val resultCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     @SerialName("failCode") override val failCode: String = "",

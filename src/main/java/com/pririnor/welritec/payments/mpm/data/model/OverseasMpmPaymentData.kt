@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both ids default to empty strings, so a response omitting either still decodes.
  */
 @Serializable
-internal data class OverseasMpmPaymentData(
+data class OverseasMpmPaymentData(
     @SerialName("paymentId") val paymentId: String = "",
     @SerialName("paymentHistId") val paymentHistId: String = "",
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Renaming properties leaves the JSON unchanged, because SerialName fixes each key.
  */
 @Serializable
-internal data class OverseasMpmPaymentRequest(
+data class OverseasMpmPaymentRequest(
     @SerialName("paymentId") val paymentId: String,
     @SerialName("sessionKey") val sessionKey: String?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized request body; reserveId is always required, while autoCharge may be null.
  */
 @Serializable
-internal data class OverseasMpmPrePaymentRequest(
+data class OverseasMpmPrePaymentRequest(
     val reserveId: String,
     val autoCharge: AutoCharge?
 )

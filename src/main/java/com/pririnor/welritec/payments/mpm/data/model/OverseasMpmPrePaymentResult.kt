@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so keys missing from the response decode to empty values.
  */
 @Serializable
-internal data class OverseasMpmPrePaymentResult(
+data class OverseasMpmPrePaymentResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")

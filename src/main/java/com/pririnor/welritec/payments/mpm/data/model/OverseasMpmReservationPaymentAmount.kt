@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let kotlinx.serialization decode a payload that omits either field.
  */
 @Serializable
-internal data class OverseasMpmReservationPaymentAmount(
+data class OverseasMpmReservationPaymentAmount(
     val amount: Double = 0.0,
     val currency: String = ""
 )

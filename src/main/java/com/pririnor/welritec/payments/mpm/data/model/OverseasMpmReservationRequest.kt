@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only partner and codeValue are required; the local amount travels as a string.
  */
 @Serializable
-internal data class OverseasMpmReservationRequest(
+data class OverseasMpmReservationRequest(
     val partner: String,
     val codeValue: String,
     val localPaymentAmount: String? = null,

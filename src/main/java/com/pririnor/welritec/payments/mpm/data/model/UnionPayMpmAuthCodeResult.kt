@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class UnionPayMpmAuthCodeResult(
+data class UnionPayMpmAuthCodeResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")

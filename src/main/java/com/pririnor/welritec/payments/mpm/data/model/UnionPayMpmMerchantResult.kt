@@ -11,7 +11,7 @@ import app.payment.error.ErrorDetailProvider
  * and "message" fill resultCode and resultMessage.
  */
 @Serializable
-internal data class UnionPayMpmMerchantResult(
+data class UnionPayMpmMerchantResult(
     @SerialName("code")
     val resultCode: String = "",
     @SerialName("message")

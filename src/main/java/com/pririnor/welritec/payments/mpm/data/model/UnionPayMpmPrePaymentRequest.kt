@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Amount is a plain Number, so DynamicNumberSerializer handles its encoding.
  */
 @Serializable
-internal data class UnionPayMpmPrePaymentRequest(
+data class UnionPayMpmPrePaymentRequest(
     val paymentId: String,
     @Serializable(DynamicNumberSerializer::class)
     val amount: Number,

@@ -6,7 +6,7 @@ import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class PostCardSignatureUseCase @Inject constructor(
+class PostCardSignatureUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : ParamConsumer<String> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 위치 기반 약관 동의 처리 UseCase
  * */
-internal class PostMpmLocationBasedServiceAgreementUseCase @Inject constructor(
+class PostMpmLocationBasedServiceAgreementUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendResultTask<Boolean> {

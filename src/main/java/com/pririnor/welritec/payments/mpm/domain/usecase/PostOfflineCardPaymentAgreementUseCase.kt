@@ -7,7 +7,7 @@ import javax.inject.Inject
 import app.mpm.alipay.OfflinePaymentAgreement
 import kotlinx.coroutines.withContext
 
-internal class PostOfflineCardPaymentAgreementUseCase @Inject constructor(
+class PostOfflineCardPaymentAgreementUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendResultTask<OfflinePaymentAgreement> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Takes the partner type directly as its parameter, with no Param wrapper. The repository call
  * runs on the IO dispatcher, and its exceptions reach the caller.
  */
-internal class PostOpenBankingAgreementUseCase @Inject constructor(
+class PostOpenBankingAgreementUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<MpmPartnerType, OpenBankingAgreement> {

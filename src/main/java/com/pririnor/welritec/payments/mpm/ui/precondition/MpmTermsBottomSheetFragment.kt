@@ -24,7 +24,7 @@ import com.pririnor.payapp.R
  * Bottom sheet that shows a terms web page in a child fragment under a title bar. When dismissed,
  * it reopens the agreement or signature sheet whose tag was passed in PARAM_HOST_FRAGMENT.
  */
-internal class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "MpmTermsBottomSheetFragment"

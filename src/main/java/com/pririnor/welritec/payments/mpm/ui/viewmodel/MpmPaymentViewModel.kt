@@ -124,7 +124,7 @@ import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsCheckPhone
  * Each public flow apart from errorState is a read-only view of a private mutable flow, so only
  * this class can change that state.
  */
-internal class MpmPaymentViewModel(
+class MpmPaymentViewModel(
     private val cache: WelriTecPaymentsCache,
     private val pointLoader: WelriTecPaymentsPointJobFactory,
     private val sessionManager: PaymentSessionManager,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class EzlRefundCodeModel(
+data class EzlRefundCodeModel(
     @SerialName("환불사유코드")
     val refundReasonCode: String = "",
     @SerialName("환불사유")

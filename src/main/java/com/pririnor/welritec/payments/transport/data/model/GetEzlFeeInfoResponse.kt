@@ -7,7 +7,7 @@ import payment.request.ResponseParser
  * No field has a default, so decoding fails when one is absent.
  */
 @Serializable
-internal data class GetEzlFeeInfoResponse(
+data class GetEzlFeeInfoResponse(
     override val requestCode: Int,
     override val responseCode: Int,
     override val result: List<GetEzlFeeInfoItem>,

@@ -7,7 +7,7 @@ import payment.request.ResponseParser
  * No defaults here, so decoding fails unless all three fields are present.
  */
 @Serializable
-internal data class GetEzlIssueStatusResponse(
+data class GetEzlIssueStatusResponse(
     override val requestCode: Int,
     override val responseCode: Int,
     override val result: GetEzlIssueStatusResult

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so a response missing any key still decodes instead of failing.
  */
 @Serializable
-internal data class GetNPayTransportAutoChargeSettingsResult(
+data class GetNPayTransportAutoChargeSettingsResult(
     override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.Default,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing issued key decodes as false, so it reads as not issued.
  */
 @Serializable
-internal data class GetNPayTransportIssueStatusData(
+data class GetNPayTransportIssueStatusData(
     val issued: Boolean = false,
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.SerialName
  * resultMessage is read from the JSON key "message".
  */
 @Serializable
-internal data class GetNPayTransportUserInfoResult(
+data class GetNPayTransportUserInfoResult(
     override val failCode: String = "",
     @SerialName("message")
     override val resultMessage: String = "",

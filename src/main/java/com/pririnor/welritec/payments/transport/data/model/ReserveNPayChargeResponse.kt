@@ -8,7 +8,7 @@ import payment.request.ResponseParser
  * default.
  */
 @Serializable
-internal data class ReserveNPayChargeResponse (
+data class ReserveNPayChargeResponse (
     override val requestCode: Int,
     override val responseCode: Int,
     override val result: ReserveNPayChargeResult,

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.domain.entity
 
-internal enum class EzlChargeType(
+enum class EzlChargeType(
         val typeCode: String,
         val autoChargeActionType: String
 ) {

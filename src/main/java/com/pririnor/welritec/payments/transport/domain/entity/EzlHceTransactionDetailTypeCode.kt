@@ -8,7 +8,7 @@ import com.pririnor.payapp.R
  * enums: "07" is TAXI here but REFUND in EzlHceTransactionSiteCode. Always look a code up in the
  * enum it came from. There is no fromCode here, unlike EzlHceTransactionTypeCode.
  */
-internal enum class EzlHceTransactionDetailTypeCode(
+enum class EzlHceTransactionDetailTypeCode(
     val displayName: Int,
     @DrawableRes val imageRes: Int,
     val code: String

@@ -7,7 +7,7 @@ import com.pririnor.payapp.R
  * Codes are strings, not numbers. Most are two digits, but "3L" and "3B" are alphanumeric, so
  * numeric parsing or ordering breaks on them.
  */
-internal enum class EzlHceTransactionSiteCode(
+enum class EzlHceTransactionSiteCode(
     val displayName: Int,
     @DrawableRes val imageRes: Int,
     val code: String

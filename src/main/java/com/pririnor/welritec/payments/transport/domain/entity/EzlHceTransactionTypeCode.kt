@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.transport.domain.entity
 import androidx.annotation.DrawableRes
 import com.pririnor.payapp.R
 
-internal enum class EzlHceTransactionTypeCode(
+enum class EzlHceTransactionTypeCode(
     val displayName: Int,
     @DrawableRes val imageRes: Int,
     val code: String

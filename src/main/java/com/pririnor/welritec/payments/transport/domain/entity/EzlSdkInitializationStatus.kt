@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.domain.entity
 
-internal enum class EzlSdkInitializationStatus(val responseCode: Int) {
+enum class EzlSdkInitializationStatus(val responseCode: Int) {
     /**
      * Int.MIN_VALUE keeps UNKNOWN from colliding with SUCCESS 0 or FAIL -1.
      */

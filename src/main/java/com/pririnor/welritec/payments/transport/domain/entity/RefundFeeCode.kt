@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.domain.entity
 
-internal enum class RefundFeeCode(val code: String) {
+enum class RefundFeeCode(val code: String) {
     FREE("0"),
     /**
      * The codes skip "1"; no constant here maps to it.

@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.transport.domain.entity
 import androidx.annotation.StringRes
 import com.pririnor.payapp.R
 
-internal enum class ThirdPartyTransportApp(
+enum class ThirdPartyTransportApp(
     @StringRes val displayTitle: Int,
     val packageName: String,
     val checkInstallation: Boolean

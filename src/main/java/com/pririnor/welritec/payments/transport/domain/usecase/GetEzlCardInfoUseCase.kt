@@ -7,7 +7,7 @@ import ai.ezl.card.EzlCardInfo
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class GetEzlCardInfoUseCase @Inject constructor(
+class GetEzlCardInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : SuspendResultTask<EzlCardInfo> {

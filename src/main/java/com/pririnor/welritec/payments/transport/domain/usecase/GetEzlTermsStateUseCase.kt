@@ -5,7 +5,7 @@ import com.pririnor.welritec.payments.transport.data.TransportRepository
 import javax.inject.Inject
 import ai.ezl.card.NPayUserInfo
 
-internal class GetEzlTermsStateUseCase @Inject constructor(
+class GetEzlTermsStateUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
 ) : SuspendResultTask<NPayUserInfo> {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import payment.request.SimpleUserInfoRequest
 import ai.ezl.card.SimpleUserInfo
 
-internal class GetSimpleEzlUserInfoUseCase @Inject constructor(
+class GetSimpleEzlUserInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
 ) : SuspendTask<SimpleUserInfoRequest, SimpleUserInfo> {

@@ -4,7 +4,7 @@ import com.pririnor.welritec.core.support.SuspendResultTask
 import com.pririnor.welritec.payments.transport.data.TransportRepository
 import javax.inject.Inject
 
-internal class IsEzlRegisteredUseCase @Inject constructor(
+class IsEzlRegisteredUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
 ) : SuspendResultTask<Boolean> {
     override suspend fun execute(): Boolean? {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import payment.request.ReserveNPayChargeRequest
 
-internal class ReserveNPayChargeUseCase @Inject constructor(
+class ReserveNPayChargeUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository
 ) : SuspendTask<ReserveNPayChargeRequest, EzlChargeReserveInfo> {

@@ -10,7 +10,7 @@ import payment.request.TerminateEzlAutoChargeRequest
 /*
  해지 api 호출
  */
-internal class TerminateEzlAutoChargeUseCase @Inject constructor(
+class TerminateEzlAutoChargeUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository
 ) : ParamConsumer<TerminateEzlAutoChargeRequest> {

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mst.spay.data.remote.domain.entity
 
-internal data class MstSupportResponse(
+data class MstSupportResponse(
     val code: String,
     val message: String,
     var result: MstSupportResult?
