@@ -4,7 +4,7 @@ package velsatro
  * One participant in a dutch-pay split. As a data class, equality and hashing compare all five
  * fields, so two entries with the same friendId but different isHost are unequal.
  */
-internal data class VelsaTroFriend(
+data class VelsaTroFriend(
     val friendId: String,
     val phoneNumber: String,
     val name: String,

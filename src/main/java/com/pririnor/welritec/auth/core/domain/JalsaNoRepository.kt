@@ -21,7 +21,7 @@ import com.pririnor.welritec.auth.core.domain.entity.UpdateSessionKey
  * Every member suspends, so callers must run them from a coroutine. Being internal keeps the
  * contract inside this module.
  */
-internal interface JalsaNoRepository {
+interface JalsaNoRepository {
 
     suspend fun fetchPayUserStatus(): PayUserStatus
 

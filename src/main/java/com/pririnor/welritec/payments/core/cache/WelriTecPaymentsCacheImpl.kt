@@ -20,7 +20,7 @@ class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPay
      * Each mutable flow stays private and is exposed read-only through asStateFlow, so only the
      * setters below can change it.
      */
-    private val pointDetailState = MutableStateFlow(PaymentsPointDetail.Empty.empty)
+    private val pointDetailState = MutableStateFlow(PaymentsPointDetail.EMPTY)
     override val pointDetail: StateFlow<PaymentsPointDetail> = pointDetailState.asStateFlow()
 
     private val bankAccountState = MutableStateFlow(WelriTecPaymentsBankAccount.empty())
@@ -84,7 +84,7 @@ class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPay
      * value, StateFlow does not emit to its collectors again.
      */
     override fun clear() {
-        pointDetailState.value = PaymentsPointDetail.Empty.empty
+        pointDetailState.value = PaymentsPointDetail.EMPTY
         bankAccountState.value = WelriTecPaymentsBankAccount.empty()
         bankAccountListState.value = WelriTecPaymentsBankAccountList.initial()
         paymentPreconditionState.value = WelriTecPaymentsPaymentPrecondition.InvalidPaymentPrecondition

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 class WelriTecPaymentsPointInfoViewModel @Inject constructor() : ViewModel() {
 
     /**
-     * Starts at PaymentsPointDetail.Empty so collectors always get a value. StateFlow drops an
+     * Starts at PaymentsPointDetail.EMPTY so collectors always get a value. StateFlow drops an
      * emit equal to the current value.
      */
-    private val mutablePointDetail = MutableStateFlow(PaymentsPointDetail.Empty)
+    private val mutablePointDetail = MutableStateFlow(PaymentsPointDetail.EMPTY)
     val pointDetail: StateFlow<PaymentsPointDetail> = mutablePointDetail.asStateFlow()
 
     /**

@@ -80,7 +80,7 @@ internal class WelriTecPaymentsPointRefresherImpl @Inject constructor(
         Logger.instance.log("Failed to update NPayPoint. ${it}")
         // A failed point fetch still yields a timestamped, updated entry, so the cache is never
         // left unset.
-        PaymentsPointDetail.empty
+        PaymentsPointDetail.EMPTY
             .copyWithDefaults(
                 updatedAtMillis = System.currentTimeMillis(),
                 isUpdated = true,

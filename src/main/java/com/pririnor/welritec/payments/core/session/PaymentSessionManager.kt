@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
 
-internal class PaymentSessionManager @Inject constructor(
+class PaymentSessionManager @Inject constructor(
     private val dispatcherProvider: DispatcherProvider
 ) {
     companion object {

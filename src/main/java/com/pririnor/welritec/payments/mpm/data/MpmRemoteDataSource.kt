@@ -71,7 +71,7 @@ import mpm.di.MpmComponentHolder
  * This class sends each MPM request with the current apiPhase key and turns a failed response into
  * an exception labelled with its endpoint.
  */
-internal class MpmRemoteDataSource @Inject constructor(
+class MpmRemoteDataSource @Inject constructor(
     private val mpmApi: MpmApi,
     private val longTimeoutOverseasMpmApi: MpmUnionPayOverseasApi,
     private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
@@ -131,7 +131,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         }.result
     }
 
-    override suspend fun reserveOverseasMpm(
+    override suspend fun reserveOverseasPayment(
         request: OverseasMpmReservationRequest
     ): OverseasMpmReservationResult {
         return mpmApi.createOverseasReservation(componentHolder.apiPhase.apiKey, request).also {
@@ -164,7 +164,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun identifyOverseasMpm(request: OverseasMpmIdentificationRequest): OverseasMpmIdentificationResult {
+    override suspend fun identifyOverseasAliPay(request: OverseasMpmIdentificationRequest): OverseasMpmIdentificationResult {
         return mpmApi.identifyOverseasPayment(
             phase = componentHolder.apiPhase.apiKey,
             request = request
@@ -173,7 +173,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         }.result
     }
 
-    override suspend fun confirmAlipayPayment(request: AlipayMpmPaymentRequest): AlipayMpmPaymentResult {
+    override suspend fun confirmAliPayPayment(request: AlipayMpmPaymentRequest): AlipayMpmPaymentResult {
         // Confirmation errors go through checkResponse, so they carry errorDetail as well as
         // exposureInfo.
         return mpmApi.requestAlipayPayment(componentHolder.apiPhase.apiKey, request = request)
@@ -192,7 +192,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         ).apply { checkResponse("v2/payment/mpm/unionpay/payment/verification") }.result
     }
 
-    override suspend fun proceedAlipayPrePayment(
+    override suspend fun proceedAliPayPrePayment(
         request: AlipayMpmPrePaymentRequest
     ): AlipayMpmPrePaymentResult {
         return mpmApi.requestAlipayPrePayment(componentHolder.apiPhase.apiKey, request = request)
@@ -206,7 +206,7 @@ internal class MpmRemoteDataSource @Inject constructor(
             .apply { checkResponse("v2/payment/mpm/unionpay/payment") }.result
     }
 
-    override suspend fun proceedOverseasMpmPrePayment(
+    override suspend fun proceedOverseasPrePayment(
         request: OverseasMpmPrePaymentRequest
     ): OverseasMpmPrePaymentResult {
         // Overseas pre-payment shares its failure handling with the other payment steps through
@@ -225,7 +225,7 @@ internal class MpmRemoteDataSource @Inject constructor(
             .apply { checkResponse("v2/payment/mpm/nsp/payment") }.result
     }
 
-    override suspend fun confirmOverseasMpmPayment(request: OverseasMpmPaymentRequest): OverseasMpmPaymentResult {
+    override suspend fun confirmOverseasAliPayPayment(request: OverseasMpmPaymentRequest): OverseasMpmPaymentResult {
         // The final overseas payment also uses the long-timeout API, while its pre-payment step
         // uses mpmApi.
         return longTimeoutOverseasMpmApi.requestOverseasPayment(componentHolder.apiPhase.apiKey, request = request)
@@ -243,7 +243,7 @@ internal class MpmRemoteDataSource @Inject constructor(
             }.run { result }
     }
 
-    override suspend fun identifyAlipay(request: AlipayMpmIdentifyRequest): AlipayMpmIdentifyResult {
+    override suspend fun identifyAliPay(request: AlipayMpmIdentifyRequest): AlipayMpmIdentifyResult {
         return mpmApi.identifyAlipay(
             headers = deviceScreenSecureProvider.getOverseasHeaders(),
             phase = componentHolder.apiPhase.apiKey,
@@ -321,7 +321,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         }.result
     }
 
-    override suspend fun getEstimatedPoint(
+    override suspend fun getAccumulationPoint(
         partner: String,
         country: String,
         currency: String,
@@ -363,7 +363,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         }.result
     }
 
-    override suspend fun reserveMpm(request: MpmReservationRequest): MpmReservationResult {
+    override suspend fun validateReserveId(request: MpmReservationRequest): MpmReservationResult {
         return mpmApi.createNspReservation(componentHolder.apiPhase.apiKey, request)
             .also {
                 ApiErrorThrower.throwOnError(it, "v2/payment/mpm/nsp/reservation")
@@ -415,7 +415,7 @@ internal class MpmRemoteDataSource @Inject constructor(
             }
     }
 
-    override suspend fun getMpmBottomBannerResource(isDomestic: Boolean): MpmBottomBannerResourceModel {
+    override suspend fun getMpmBottomBannerInfo(isDomestic: Boolean): MpmBottomBannerResourceModel {
         val response: MpmBottomBannerResourceResponse =
             mpmApi.getMpmBottomBannerResource(
                 componentHolder.apiPhase.apiKey,
@@ -457,13 +457,13 @@ internal class MpmRemoteDataSource @Inject constructor(
             }.run { result }
     }
 
-    override suspend fun issueAlipayAuthCode(): AlipayMpmAuthCodeResult {
+    override suspend fun issueAliPayAuthCode(): AlipayMpmAuthCodeResult {
         return mpmApi.fetchAliPayAuthCode(componentHolder.apiPhase.apiKey).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/mpm/alipay/auth-code")
         }.run { result }
     }
 
-    override suspend fun decodeAlipay(request: AlipayMpmDecodeRequest): AlipayMpmDecodeResult {
+    override suspend fun decodeAliPay(request: AlipayMpmDecodeRequest): AlipayMpmDecodeResult {
         return mpmApi.decodeAlipayCode(
             headers = deviceScreenSecureProvider.getOverseasHeaders(),
             phase = componentHolder.apiPhase.apiKey,

@@ -76,7 +76,7 @@ class MpmRepositoryImpl @Inject constructor(
     @ApiQualifierD private val remoteDataSource: MpmPaymentDataSource
 ) : MpmPaymentRepository {
 
-    override suspend fun postMpmPointDraw(
+    override suspend fun getMpmPointDraw(
         paymentId: String,
         count: Int,
         eventPageUrl: String,
@@ -90,7 +90,7 @@ class MpmRepositoryImpl @Inject constructor(
         ).let { PointDrawMapper.toResult(it, PointDrawMapper.PointDrawContext(paymentId, eventPageUrl, mpmPartnerType)) }
     }
 
-    override suspend fun prePaymentAlipay(request: AlipayMpmPrePaymentRequest): PaySession {
+    override suspend fun requestAlipayPrePayment(request: AlipayMpmPrePaymentRequest): PaySession {
         return remoteDataSource.proceedAliPayPrePayment(request).let { AlipayPrePaymentMapper.map(it) }
     }
 
@@ -98,22 +98,22 @@ class MpmRepositoryImpl @Inject constructor(
         return remoteDataSource.getBankAccountList().let { BankAccountMapper.map(it) }
     }
 
-    override suspend fun prePaymentUnionPay(request: UnionPayMpmPrePaymentRequest): PaySession {
+    override suspend fun requestUnionPayPrePayment(request: UnionPayMpmPrePaymentRequest): PaySession {
         return remoteDataSource.proceedUnionPayPrePayment(request).let { UnionPayPrePaymentMapper.map(it) }
     }
 
-    override suspend fun paymentAlipay(request: AlipayMpmPaymentRequest): PaymentMethod {
+    override suspend fun requestAlipayPayment(request: AlipayMpmPaymentRequest): PaymentMethod {
         return remoteDataSource.confirmAliPayPayment(request).let { AlipayPaymentMapper.map(it) }
     }
 
-    override suspend fun postOverseasPaymentAgreement(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement {
+    override suspend fun getOfflinePaymentAgreement(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement {
         // The partner is sent as mpmPartnerType.partnerName. The result is mapped with
         // OfflineAgreementMapper, the same mapper postOfflinePaymentAgreement uses, so both return
         // the same agreement shape.
-        return remoteDataSource.getOfflinePaymentAgreement(mpmPartnerType.partnerName).let { OfflineAgreementMapper.map(it) }
+        return remoteDataSource.postOverseasPaymentAgreement(mpmPartnerType.partnerName).let { OfflineAgreementMapper.map(it) }
     }
 
-    override suspend fun identifyOverseasMpm(
+    override suspend fun identifyOverseas(
         request: OverseasMpmIdentificationRequest,
         mpmPartnerType: MpmPartnerType
     ): OverseasIdentification {
@@ -123,37 +123,37 @@ class MpmRepositoryImpl @Inject constructor(
         return remoteDataSource.identifyOverseasAliPay(request).let { OverseasIdentificationMapper.map(it, mpmPartnerType) }
     }
 
-    override suspend fun getOverseasPaymentAgreement(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement {
+    override suspend fun loadPartnerState(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement {
         return remoteDataSource.getOverseasPaymentAgreement(mpmPartnerType.partnerName).let { OverseasPaymentAgreementMapper.map(it) }
     }
 
-    override suspend fun getCreditCardList(): NPayCreditCardList {
+    override suspend fun getNPayCreditCards(): NPayCreditCardList {
         return remoteDataSource.getCreditCardList().let { CreditCardListMapper.map(it) }
     }
 
-    override suspend fun getSessionConnectionInfo(reserveId: String): MpmSessionConnectionInfo {
+    override suspend fun getReservation(reserveId: String): MpmSessionConnectionInfo {
         return remoteDataSource.getSessionConnectionInfo(reserveId).let { SessionConnectionInfoMapper.map(it) }
     }
 
-    override suspend fun validatePrePayment(
+    override suspend fun requestPrePayment(
         request: MpmPrePaymentRequest
     ): PaySession {
         return remoteDataSource.validatePrePayment(request).let { PrePaymentMapper.map(it) }
     }
 
-    override suspend fun getMpmBottomBannerResource(isDomestic: Boolean): PointState {
+    override suspend fun getPointState(isDomestic: Boolean): PointState {
         return remoteDataSource.getMpmBottomBannerInfo(isDomestic).let { MpmBottomBannerMapper.map(it) }
     }
 
-    override suspend fun proceedOverseasMpmPrePayment(request: OverseasMpmPrePaymentRequest): PaySession {
+    override suspend fun requestOverseasPrePayment(request: OverseasMpmPrePaymentRequest): PaySession {
         return remoteDataSource.proceedOverseasPrePayment(request).let { OverseasPrePaymentMapper.map(it) }
     }
 
-    override suspend fun confirmUnionPayPayment(request: UnionPayMpmPaymentRequest): PaymentMethod {
+    override suspend fun requestUnionPayPayment(request: UnionPayMpmPaymentRequest): PaymentMethod {
         return remoteDataSource.confirmUnionPayPayment(request).let { UnionPayPaymentMapper.map(it) }
     }
 
-    override suspend fun proceedPayment(request: MpmPaymentRequest): PaymentMethod {
+    override suspend fun requestPayment(request: MpmPaymentRequest): PaymentMethod {
         return remoteDataSource.proceedPayment(request).let { PaymentResultMapper.map(it) }
     }
 
@@ -161,34 +161,34 @@ class MpmRepositoryImpl @Inject constructor(
         return remoteDataSource.verifyUnionPay(request).let { UnionPayResultMapper.map(it) }
     }
 
-    override suspend fun getSessionState(reserveId: String): PaymentSessionState {
+    override suspend fun getPaymentSessionState(reserveId: String): PaymentSessionState {
         // Unlike the other calls, the response is unwrapped through bodyValue before mapping, so
         // SessionStateMapper receives the body rather than the full response.
         return remoteDataSource.getSessionState(reserveId)
             .bodyValue.let { SessionStateMapper.map(it) }
     }
 
-    override suspend fun reserveOverseasMpm(request: OverseasMpmReservationRequest): MpmOrderForm {
+    override suspend fun requestOverseasReservation(request: OverseasMpmReservationRequest): MpmOrderForm {
         return remoteDataSource.reserveOverseasPayment(request).let { OverseasReservationMapper.map(it) }
     }
 
-    override suspend fun issueUnionPayAuthCode(qrPayload: String): AuthCodeResult {
+    override suspend fun getQrPayloadInfo(qrPayload: String): AuthCodeResult {
         return remoteDataSource.issueUnionPayAuthCode(qrPayload).let { UnionPayAuthCodeMapper.map(it) }
     }
 
-    override suspend fun reserveMpm(request: MpmReservationRequest): MpmOrderForm {
+    override suspend fun requestReservation(request: MpmReservationRequest): MpmOrderForm {
         // The request's paymentInProgressToken replaces whatever value ReservationMapper put on
         // the result, so the returned order form always carries the token the caller sent. Callers
         // that later match this token against an in-progress payment depend on this copy.
         return remoteDataSource.validateReserveId(request).let { ReservationMapper.map(it).copy(paymentInProgressToken = request.paymentInProgressToken) }
     }
 
-    override suspend fun getMpmLocationBasedServiceAgreement(): ProvisionState {
+    override suspend fun getProvisionState(): ProvisionState {
         return remoteDataSource.getMpmLocationBasedServiceAgreement()
             .let { LocationBasedServiceAgreementMapper.map(it) }
     }
 
-    override suspend fun getUnionPayMerchantInfo(qrPayload: String): MpmOrderForm {
+    override suspend fun decodeQrPayload(qrPayload: String): MpmOrderForm {
         return remoteDataSource.getUnionPayMerchantInfo(qrPayload).let { UnionPayMerchantMapper.map(it) }
     }
 
@@ -200,7 +200,7 @@ class MpmRepositoryImpl @Inject constructor(
      * The response to the signature post is discarded. The call returns normally unless the data
      * source throws, so a failure shows up only as an exception.
      */
-    override suspend fun submitSignature(signature: String) {
+    override suspend fun verifySignature(signature: String) {
         remoteDataSource.postCardSignature(signature)
     }
 
@@ -208,7 +208,7 @@ class MpmRepositoryImpl @Inject constructor(
      * The result is the response's isDataFlag alone, so callers see only true or false and nothing
      * else from the response body.
      */
-    override suspend fun postMpmLocationBasedServiceAgreement(): Boolean =
+    override suspend fun checkAvailability(): Boolean =
         remoteDataSource.postMpmLocationBasedServiceAgreement()
             .isDataFlag
 
@@ -216,15 +216,15 @@ class MpmRepositoryImpl @Inject constructor(
      * Here the partner arrives as a raw String and goes to the server unchanged, not derived from
      * MpmPartnerType.partnerName as in the agreement calls above.
      */
-    override suspend fun postOfflinePaymentAgreement(partner: String): OfflinePaymentAgreement {
+    override suspend fun getPartnerOfflinePaymentAgreement(partner: String): OfflinePaymentAgreement {
         return remoteDataSource.postOfflinePaymentAgreement(partner).let { OfflineAgreementMapper.map(it) }
     }
 
-    override suspend fun issueAlipayAuthCode(): AlipayMpmAuthCode {
+    override suspend fun getAlipayAuthCode(): AlipayMpmAuthCode {
         return remoteDataSource.issueAliPayAuthCode().let { AlipayAuthCodeMapper.map(it) }
     }
 
-    override suspend fun getPaymentExchangeRate(
+    override suspend fun getExchangeRate(
         currency: String,
         partner: String
     ): MpmPaymentExchangeRate {
@@ -235,28 +235,28 @@ class MpmRepositoryImpl @Inject constructor(
      * Only dataValue.estimatedPoint.formattedCurrency is kept from the response. Any other field
      * the server returns is dropped, and each step in the chain is read without a fallback.
      */
-    override suspend fun getEstimatedPoint(partner: String, country: String, currency: String, paymentAmount: Double): WelriTecPaymentsFormattedCurrency =
+    override suspend fun getFormattedCurrency(partner: String, country: String, currency: String, paymentAmount: Double): WelriTecPaymentsFormattedCurrency =
         remoteDataSource.getAccumulationPoint(partner, country, currency, paymentAmount)
             .dataValue
             .estimatedPoint
             .formattedCurrency
 
-    override suspend fun decodeAlipay(request: AlipayMpmDecodeRequest): MpmOrderForm {
+    override suspend fun decodeAlipayQr(request: AlipayMpmDecodeRequest): MpmOrderForm {
         return remoteDataSource.decodeAliPay(request).let { AlipayDecodeMapper.map(it) }
     }
 
-    override suspend fun confirmOverseasMpmPayment(request: OverseasMpmPaymentRequest): PaymentMethod {
+    override suspend fun requestOverseasPayment(request: OverseasMpmPaymentRequest): PaymentMethod {
         return remoteDataSource.confirmOverseasAliPayPayment(request).let { OverseasPaymentMapper.map(it) }
     }
 
-    override suspend fun postMpmPaymentReceipt(request: MpmReceiptRequest, mpmPartnerType: MpmPartnerType): MpmReceipt {
+    override suspend fun getReceipt(request: MpmReceiptRequest, mpmPartnerType: MpmPartnerType): MpmReceipt {
         // ReceiptMapper's partnerId is always overwritten with the caller's mpmPartnerType. The
         // request itself does not carry the partner, so a receipt's partner is only as correct as
         // the type the caller passes here.
         return remoteDataSource.postMpmPaymentReceipt(request).let { ReceiptMapper.map(it).copy(partnerId = mpmPartnerType) }
     }
 
-    override suspend fun postOpenBankingAgreement(mpmPartnerType: MpmPartnerType): OpenBankingAgreement {
+    override suspend fun getOpenBankingAgreement(mpmPartnerType: MpmPartnerType): OpenBankingAgreement {
         return remoteDataSource.postOpenBankingAgreement().let { OpenBankingAgreementMapper.map(it) }
     }
 }

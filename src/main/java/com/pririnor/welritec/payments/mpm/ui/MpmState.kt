@@ -9,7 +9,7 @@ import app.mpm.alipay.MpmReceipt
  * Sealed, so an exhaustive when must handle every subtype, and adding a state forces each such
  * when to change.
  */
-internal sealed class MpmState {
+sealed class MpmState {
 	object IdleState : MpmState()
 
 	object StartState : MpmState()

@@ -6,7 +6,7 @@ import com.pririnor.welritec.payments.ruleset.domain.WelriTecPaymentsOverseasMpm
 /**
  * Turns validation results into overseas MPM payment payloads for the domain.
  */
-internal interface WelriTecPaymentsRuleSetRepository {
+interface WelriTecPaymentsRuleSetRepository {
     suspend fun getOverseasQRCodeValidation(code: String): WelriTecPaymentsOverseasMpmPaymentPayload
 
     suspend fun getParsingRules(): WelriTecPaymentsRulesResult

@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.ruleset.tlv
 /**
  * length is the declared value length. A template keeps its parsed children, not the raw text.
  */
-internal sealed class TlvElement(
+sealed class TlvElement(
     open val tag: String,
     open val length: Int
 ) {

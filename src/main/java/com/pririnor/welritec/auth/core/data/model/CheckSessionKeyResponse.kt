@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * 응답 - 세션키 검증
  */
 @Serializable
-internal data class CheckSessionKeyResponse(
+data class CheckSessionKeyResponse(
     override val code: String,
     override val message: String,
     val result: UpdateSessionKeyModel = UpdateSessionKeyModel(),

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @property result 결과(Result)
  * */
 @Serializable
-internal data class PasswordInfoResponse(
+data class PasswordInfoResponse(
     override val code: String = "",
     override val message: String = "",
     val result: PasswordInfoModel = PasswordInfoModel(),

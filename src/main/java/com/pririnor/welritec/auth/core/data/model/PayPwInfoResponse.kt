@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A response without result still decodes, using a default-constructed PayPwInfoModel.
  */
 @Serializable
-internal data class PayPwInfoResponse(
+data class PayPwInfoResponse(
     override val code: String,
     override val message: String,
     val result: PayPwInfoModel = PayPwInfoModel(),

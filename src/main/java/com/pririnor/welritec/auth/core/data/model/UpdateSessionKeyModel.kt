@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields decode as empty strings; failCode also accepts explicit null.
  */
 @Serializable
-internal data class UpdateSessionKeyModel(
+data class UpdateSessionKeyModel(
     val sessionKey: String = "",
     val failCode: String? = "",
 )

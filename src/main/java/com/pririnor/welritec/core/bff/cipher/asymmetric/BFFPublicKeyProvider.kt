@@ -5,7 +5,7 @@ import com.pririnor.welritec.core.bff.cipher.asymmetric.remote.BFFPublicKeyRemot
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import app.keystore.PublicKeyStore
 
-internal class BFFPublicKeyProvider(
+class BFFPublicKeyProvider(
     private val dispatcherProvider: DispatcherProvider,
     private val publicKeyLocalStore: PublicKeyStore,
     private val publicKeyRemoteStore: BFFPublicKeyRemoteStore,

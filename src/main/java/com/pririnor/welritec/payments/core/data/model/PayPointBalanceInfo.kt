@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * becomes -1.
  */
 @Serializable
-internal data class PayPointBalanceInfo(
+data class PayPointBalanceInfo(
     @SerialName("text")
     val pointInfoText: String = "",
     @SerialName("logoImageUrl")

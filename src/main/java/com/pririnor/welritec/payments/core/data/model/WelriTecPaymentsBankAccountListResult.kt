@@ -25,7 +25,7 @@ data class WelriTecPaymentsBankAccountListResult(
     @SerialName("paymoneyInfo")
     val paymoneyInfo: WelriTecPaymentsPayMoneyMemberInfoResult = WelriTecPaymentsPayMoneyMemberInfoResult(),
     @SerialName("exposureInfo")
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultValue()
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo
 ) : ApiResultInfo {
     /**
      * ApiResultInfo's code comes from failCode, not resultCode, so it is empty whenever the

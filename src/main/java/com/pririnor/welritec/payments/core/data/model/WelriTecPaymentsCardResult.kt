@@ -18,5 +18,5 @@ data class WelriTecPaymentsCardResult(
     val cardList: List<WelriTecPaymentsCardBody> = emptyList(),
     override val failCode: String = "",
     override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty,
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo

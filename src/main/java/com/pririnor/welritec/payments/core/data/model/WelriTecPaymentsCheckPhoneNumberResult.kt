@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class WelriTecPaymentsCheckPhoneNumberResult(
     override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultValue(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     override val failExtras: WelriTecPaymentsCheckPhoneNumberFailExtras = WelriTecPaymentsCheckPhoneNumberFailExtras()
 ) : ApiResultInfo, ErrorDetailProvider {
     /**

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * resultMessage.
  */
 @Serializable
-internal data class WelriTecPaymentsFdsVerificationResult(
+data class WelriTecPaymentsFdsVerificationResult(
     val data: WelriTecPaymentsFdsVerificationData = WelriTecPaymentsFdsVerificationData(),
     val failCode: String = "",
     @SerialName("message") val resultMessage: String = "",

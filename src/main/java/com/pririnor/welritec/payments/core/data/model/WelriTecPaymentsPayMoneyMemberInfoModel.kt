@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode as empty strings; the JSON key "memberType" fills bankCode.
  */
 @Serializable
-internal data class WelriTecPaymentsPayMoneyMemberInfoModel(
+data class WelriTecPaymentsPayMoneyMemberInfoModel(
     val version: String = "",
     val account: String = "",
     @SerialName("memberType") val bankCode: String = "",

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * @property failMessage 결제 실패 메시지
  */
 @Serializable
-internal data class WelriTecPaymentsSessionStateBody(
+data class WelriTecPaymentsSessionStateBody(
     @SerialName("payStatus") val payStatus: String = "",
     @SerialName("paymentId") val paymentId: String = "",
     @SerialName("failCode") val failCode: String = "",

@@ -15,5 +15,5 @@ data class WelriTecPaymentsSessionStateResult(
     val body: WelriTecPaymentsSessionStateBody = WelriTecPaymentsSessionStateBody(),
     override val failCode: String = "",
     @SerialName(value = "message") override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo

@@ -5,7 +5,7 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository
 import com.pririnor.welritec.payments.core.data.model.WelriTecCreateSessionKeyResult
 import javax.inject.Inject
 
-internal class WelriTecPaymentsCreateSessionKeyUseCase @Inject constructor(
+class WelriTecPaymentsCreateSessionKeyUseCase @Inject constructor(
     private val pelnoVexRepository: PaymentRepository
 ) : SuspendTask<Boolean, WelriTecCreateSessionKeyResult> {
 

@@ -14,7 +14,7 @@ internal class WelriTecPaymentsDeleteCardUseCase @Inject constructor(
     override suspend fun execute(param: String) {
         // Moving to the IO dispatcher lets callers invoke this from the main thread. Exceptions
         // from deleteCard are rethrown to the caller.
-        withContext(dispatcherProvider.getIo()) {
+        withContext(dispatcherProvider.io) {
             pelnoVexRepository.deleteCard(param)
         }
     }

@@ -15,7 +15,7 @@ internal class WelriTecPaymentsGetCreditCardListUseCase @Inject constructor(
     override suspend fun execute(): WelriTecNPayCardList {
         // withContext suspends until the repository returns. It then hands the card list back on
         // the caller's dispatcher. Failures reach the caller as exceptions.
-        return withContext(dispatcherProvider.getIo()) {
+        return withContext(dispatcherProvider.io) {
             pelnoVexRepository.getNPayCardList()
         }
     }

@@ -13,7 +13,7 @@ internal class WelriTecPaymentsGetNPayPointUseCase @Inject constructor(
 ) : SuspendTask<WelriTecPaymentsGetNPayPointUseCase.Param, PaymentsPointDetail> {
 
     override suspend fun execute(param: Param): PaymentsPointDetail {
-        return withContext(dispatcherProvider.getIo()) {
+        return withContext(dispatcherProvider.io) {
             // Fields go to getPointDetail unchanged and in this order: isOverseasPayment first,
             // then partnerType.
             pelnoVexRepository.getPointDetail(param.isOverseasPayment, param.partnerType)

@@ -17,7 +17,7 @@ internal class WelriTecPaymentsGetPayMoneyMemberStatusUseCase @Inject constructo
      * must stay in agreement.
      */
     suspend fun fetchMemberStatus(isOverseasPayment: Boolean) =
-        withContext(dispatcherProvider.getIo()) {
+        withContext(dispatcherProvider.io) {
             pelnoVexRepository.getPaymentInfo(isOverseasPayment)
         }
 

@@ -5,7 +5,7 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsRightAwayPayStatus
 import javax.inject.Inject
 
-internal class WelriTecPaymentsGetRightAwayPayStatusUseCase @Inject constructor(
+class WelriTecPaymentsGetRightAwayPayStatusUseCase @Inject constructor(
     private val pelnoVexRepository: PaymentRepository
 ) : SuspendTask<Boolean, WelriTecPaymentsRightAwayPayStatus> {
 

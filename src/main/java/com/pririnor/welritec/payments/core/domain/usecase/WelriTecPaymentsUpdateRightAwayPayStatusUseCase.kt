@@ -4,7 +4,7 @@ import com.pririnor.welritec.core.support.ParamConsumer
 import com.pririnor.welritec.payments.core.data.PaymentRepository
 import javax.inject.Inject
 
-internal class WelriTecPaymentsUpdateRightAwayPayStatusUseCase @Inject constructor(
+class WelriTecPaymentsUpdateRightAwayPayStatusUseCase @Inject constructor(
     private val pelnoVexRepository: PaymentRepository
 ) : ParamConsumer<WelriTecPaymentsUpdateRightAwayPayStatusUseCase.Param> {
 

@@ -16,6 +16,6 @@ data class AlipayMpmAuthCodeResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: AlipayMpmAuthCodeData = AlipayMpmAuthCodeData(),
 ) : ApiResultInfo

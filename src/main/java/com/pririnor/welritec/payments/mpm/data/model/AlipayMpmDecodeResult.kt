@@ -17,7 +17,7 @@ public data class AlipayMpmDecodeResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     public val data: AlipayMpmDecodeData = AlipayMpmDecodeData(),
     public val parentAgreementUrl: String = "",
     override val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),

@@ -16,7 +16,7 @@ data class AlipayMpmPaymentResult(
     @SerialName("message") override val resultMessage: String = "",
     override val failCode: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo =
-        WelriTecCustomErrorExposureInfo.default(),
+        WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: AlipayMpmPaymentData = AlipayMpmPaymentData(),
     override val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),
 ) : ApiResultInfo, ErrorDetailProvider

@@ -17,7 +17,7 @@ data class AlipayMpmPrePaymentResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: AlipayMpmPrePaymentData = AlipayMpmPrePaymentData(),
     override val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras()
 ) : ApiResultInfo, ErrorDetailProvider

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 internal data class CardSignatureResult(
     @SerialName("failCode") override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.createDefault(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo {
     /**
      * Missing "failCode" or "message" keys decode as empty strings; ApiResultInfo reads them only

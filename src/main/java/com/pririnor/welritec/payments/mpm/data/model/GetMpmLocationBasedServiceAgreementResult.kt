@@ -15,7 +15,7 @@ data class GetMpmLocationBasedServiceAgreementResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.None,
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: GetMpmLocationBasedServiceAgreementData = GetMpmLocationBasedServiceAgreementData(),
 ) : ApiResultInfo {
     /**

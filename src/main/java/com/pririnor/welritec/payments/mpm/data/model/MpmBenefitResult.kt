@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * mpm 혜택 정보
  */
 @Serializable
-internal data class MpmBenefitResult(
+data class MpmBenefitResult(
     val pointAccumulateRate: Double = 0.0,
     val pointAccumulateAmount: Long = 0,
 )

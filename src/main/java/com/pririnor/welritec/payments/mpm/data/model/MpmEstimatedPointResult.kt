@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 data class MpmEstimatedPointResult(
     @SerialName("failCode") override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: MpmEstimatedPointData = MpmEstimatedPointData()
 ) : ApiResultInfo

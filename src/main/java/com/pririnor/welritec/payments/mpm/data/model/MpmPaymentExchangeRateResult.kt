@@ -18,7 +18,7 @@ data class MpmPaymentExchangeRateResult(
     @SerialName("failCode")
     override val failCode: String = "",
     @SerialName("exposureInfo")
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultValue(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     @SerialName("currency")
     val currency: String = "",
     @SerialName("amount")

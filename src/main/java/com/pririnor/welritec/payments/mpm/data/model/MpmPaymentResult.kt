@@ -16,6 +16,6 @@ data class MpmPaymentResult(
     @SerialName("message")
     override val resultMessage: String = "",
     val paymentId: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     override val failExtras: CommonMpmFailExtras = CommonMpmFailExtras(),
 ) : ApiResultInfo, ErrorDetailProvider

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so callers must always supply both.
  */
 @Serializable
-internal data class MpmPointDrawRequest(
+data class MpmPointDrawRequest(
     val paymentId: String,
     val count: Int,
 )

@@ -18,5 +18,5 @@ data class MpmPointDrawResult(
     @SerialName("message")
     override val resultMessage: String = "",
     val data: MpmPointDrawResultData = MpmPointDrawResultData(),
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo

@@ -21,7 +21,7 @@ data class MpmPrePaymentResult(
     @SerialName("sessionKey")
     val sessionKey: String? = null,
     @SerialName("exposureInfo")
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     @SerialName("failExtras")
     override val failExtras: CommonMpmFailExtras = CommonMpmFailExtras(),
 ) : ApiResultInfo, ErrorDetailProvider

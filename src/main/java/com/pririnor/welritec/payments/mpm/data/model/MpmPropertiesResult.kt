@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * An absent payEntryType field decodes as an empty string.
  */
 @Serializable
-internal data class MpmPropertiesResult(
+data class MpmPropertiesResult(
     val payEntryType: String = ""
 )

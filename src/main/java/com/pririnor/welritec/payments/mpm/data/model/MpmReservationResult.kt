@@ -20,5 +20,5 @@ data class MpmReservationResult(
     val properties: MpmPropertiesResult = MpmPropertiesResult(),
     val payOption: TelreTroOptionResult = TelreTroOptionResult(),
     val parentAgreementUrl: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo

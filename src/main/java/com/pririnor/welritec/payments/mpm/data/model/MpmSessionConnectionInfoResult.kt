@@ -17,5 +17,5 @@ data class MpmSessionConnectionInfoResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val exposureInfo: WelriTecCustomErrorExposureInfo =
-        WelriTecCustomErrorExposureInfo.createDefault(),
+        WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo

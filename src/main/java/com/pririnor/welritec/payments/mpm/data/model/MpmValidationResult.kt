@@ -16,7 +16,7 @@ data class MpmValidationResult(
     val properties: MpmPropertiesResult = MpmPropertiesResult(),
     val payOption: TelreTroOptionResult = TelreTroOptionResult(),
     val parentAgreementUrl: String = "",
-    val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.EMPTY,
+    val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ErrorResult {
     override fun errorCode(): String = failCode
     override fun errorMessage(): String = resultMessage

@@ -12,7 +12,7 @@ data class OfflinePaymentAgreementResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val agree: Boolean = false,
 ) : ApiResultInfo {
 

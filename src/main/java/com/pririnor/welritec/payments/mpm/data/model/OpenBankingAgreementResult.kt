@@ -9,7 +9,7 @@ data class OpenBankingAgreementResult(
     val resultCode: String = "",
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo {
     /**
      * The error code comes from failCode, not resultCode.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * empty values.
  */
 @Serializable
-internal data class OverseasMpmIdentificationData(
+data class OverseasMpmIdentificationData(
     val actionType: String = "",
     val codeValue: String = "",
     val extraData: OverseasMpmIdentificationExtraData = OverseasMpmIdentificationExtraData(),

@@ -14,7 +14,7 @@ data class OverseasMpmIdentificationResult(
     @SerialName("code") val resultCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     @SerialName("failCode") override val failCode: String = "",
-    @SerialName("exposureInfo") override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    @SerialName("exposureInfo") override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     @SerialName("data") val data: OverseasMpmIdentificationData = OverseasMpmIdentificationData(),
     @SerialName("parentAgreementUrl") val parentAgreementUrl: String = "",
 ) : ApiResultInfo

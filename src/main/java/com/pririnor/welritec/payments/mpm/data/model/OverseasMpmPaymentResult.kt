@@ -21,7 +21,7 @@ data class OverseasMpmPaymentResult(
 
     override val failCode: String = "",
 
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 
     val data: OverseasMpmPaymentData = OverseasMpmPaymentData(),
 

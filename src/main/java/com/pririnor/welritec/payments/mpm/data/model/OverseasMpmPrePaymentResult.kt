@@ -16,7 +16,7 @@ data class OverseasMpmPrePaymentResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: OverseasMpmPrePaymentData = OverseasMpmPrePaymentData(),
     val sessionKey: String = "",
     override val failExtras: AlipayMpmFailExtras = AlipayMpmFailExtras(),

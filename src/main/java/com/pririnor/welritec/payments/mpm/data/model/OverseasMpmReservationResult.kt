@@ -13,7 +13,7 @@ data class OverseasMpmReservationResult(
     @SerialName("code") val resultCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: OverseasMpmReservationData = OverseasMpmReservationData(),
     val parentAgreementUrl: String = "",
 ) : ApiResultInfo {

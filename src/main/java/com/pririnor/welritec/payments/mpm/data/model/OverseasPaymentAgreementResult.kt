@@ -17,7 +17,7 @@ data class OverseasPaymentAgreementResult(
     @SerialName("failCode")
     override val failCode: String = "",
     @SerialName("exposureInfo")
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     @SerialName("body")
     val body: OverseasPaymentAgreementBody = OverseasPaymentAgreementBody()
 ) : ApiResultInfo

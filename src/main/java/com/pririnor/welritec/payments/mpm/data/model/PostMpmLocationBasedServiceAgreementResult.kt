@@ -17,7 +17,7 @@ data class PostMpmLocationBasedServiceAgreementResult(
     @SerialName("failCode")
     override val failCode: String = "",
     @SerialName("exposureInfo")
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     @SerialName("data")
     val data: Boolean = false,
 ) : ApiResultInfo {

@@ -13,7 +13,7 @@ data class UnionPayMpmAuthCodeResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val result: UnionPayAuthCodeData = UnionPayAuthCodeData(),
     override val failExtras : UnionPayMpmFailExtras = UnionPayMpmFailExtras()
 ) : ApiResultInfo, ErrorDetailProvider {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * reads as 0.0, indistinguishable from a real zero.
  */
 @Serializable
-internal data class UnionPayMpmMerchantData(
+data class UnionPayMpmMerchantData(
     val paymentId: String = "",
     val merchantName: String = "",
     val amount: Double = 0.0,

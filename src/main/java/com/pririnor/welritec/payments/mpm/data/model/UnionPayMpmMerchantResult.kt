@@ -17,7 +17,7 @@ data class UnionPayMpmMerchantResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val result: UnionPayMpmMerchantData = UnionPayMpmMerchantData(),
     val parentAgreementUrl: String = "",
     override val failExtras: UnionPayMpmFailExtras = UnionPayMpmFailExtras(),

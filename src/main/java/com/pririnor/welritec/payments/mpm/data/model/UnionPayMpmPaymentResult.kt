@@ -15,7 +15,7 @@ public data class UnionPayMpmPaymentResult(
     @SerialName("code") val resultCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.noOp(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val result: UnionPayMpmPaymentData = UnionPayMpmPaymentData(),
     override val failExtras: UnionPayMpmFailExtras = UnionPayMpmFailExtras(),
 ) : ApiResultInfo, ErrorDetailProvider

@@ -22,7 +22,7 @@ data class UnionPayMpmPrePaymentResult internal constructor(
     @SerialName("failCode")
     override val failCode: String = "",
     @SerialName("exposureInfo")
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.none(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     @SerialName("result")
     val result: UnionPayMpmPrePaymentData = UnionPayMpmPrePaymentData(),
     @SerialName("failExtras")

@@ -17,7 +17,7 @@ data class UnionPayMpmVerificationResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failCode: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     @SerialName("result")
     val result: UnionPayMpmVerificationData = UnionPayMpmVerificationData(),
     val parentAgreementUrl: String = "",

@@ -18,6 +18,6 @@ class DecodeAlipayCodeValueUseCase @Inject constructor(
      */
     override suspend fun execute(param: AlipayMpmDecodeRequest) =
         withContext(dispatcherProvider.io) {
-            mpmRepository.decodeAlipayCodeValue(param)
+            mpmRepository.decodeAlipayQr(param)
         }
 }

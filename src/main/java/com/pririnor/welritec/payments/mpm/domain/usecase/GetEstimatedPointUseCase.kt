@@ -26,7 +26,7 @@ class GetEstimatedPointUseCase @Inject constructor(
              * them would still compile. Keep this order matched to the repository's parameter
              * order.
              */
-            mpmRepository.getEstimatedPoint(
+            mpmRepository.getFormattedCurrency(
                 param.partner,
                 param.country,
                 param.currency,

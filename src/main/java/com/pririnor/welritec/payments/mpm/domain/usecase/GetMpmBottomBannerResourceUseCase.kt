@@ -17,6 +17,6 @@ class GetMpmBottomBannerResourceUseCase @Inject constructor(
      */
     override suspend fun execute(param: Boolean) =
         withContext(dispatcherProvider.io) {
-            mpmRepository.getBottomBannerResource(param)
+            mpmRepository.getPointState(param)
         }
 }

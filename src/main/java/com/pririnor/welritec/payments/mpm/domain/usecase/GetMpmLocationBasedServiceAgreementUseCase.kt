@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.mpm.alipay.ProvisionState
 
-internal class GetMpmLocationBasedServiceAgreementUseCase @Inject constructor(
+class GetMpmLocationBasedServiceAgreementUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendResultTask<ProvisionState> {
@@ -16,7 +16,7 @@ internal class GetMpmLocationBasedServiceAgreementUseCase @Inject constructor(
         // Switches to the io dispatcher so callers on the main thread are not blocked. Any
         // exception from the repository is rethrown to the caller.
         return withContext(dispatcherProvider.io) {
-            mpmRepository.getLocationBasedServiceAgreement()
+            mpmRepository.getProvisionState()
         }
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.mpm.alipay.MpmPaymentExchangeRate
 
-internal class GetMpmPaymentExchangeRateUseCase @Inject constructor(
+class GetMpmPaymentExchangeRateUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<GetMpmPaymentExchangeRateUseCase.Param, MpmPaymentExchangeRate> {
@@ -25,7 +25,7 @@ internal class GetMpmPaymentExchangeRateUseCase @Inject constructor(
         return withContext(dispatcherProvider.io) {
             // The repository takes the partner's name string, not the enum. Each MpmPartnerType's
             // partnerName therefore decides which partner's rate is requested.
-            mpmRepository.getPaymentExchangeRate(
+            mpmRepository.getExchangeRate(
                 currency = param.currency,
                 partnerName = param.mpmPartnerType.partnerName,
             )

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.mpm.alipay.MpmSessionConnectionInfo
 
-internal class GetMpmSessionConnectionInfoUseCase @Inject constructor(
+class GetMpmSessionConnectionInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<String, MpmSessionConnectionInfo> {

@@ -7,7 +7,7 @@ import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class GetSessionStateUseCase @Inject constructor(
+class GetSessionStateUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<String, PaymentSessionState> {
@@ -18,7 +18,7 @@ internal class GetSessionStateUseCase @Inject constructor(
      */
     override suspend fun execute(param: String): PaymentSessionState {
         return withContext(dispatcherProvider.io) {
-            mpmRepository.getSessionState(param)
+            mpmRepository.getPaymentSessionState(param)
         }
     }
 }

@@ -18,7 +18,7 @@ class GetUnionPayMerchantInfoUseCase @Inject constructor(
      */
     override suspend fun execute(param: String): MpmOrderForm {
         return withContext(dispatcherProvider.io) {
-            mpmRepository.getUnionPayMerchantInfo(param)
+            mpmRepository.decodeQrPayload(param)
         }
     }
 }

@@ -18,7 +18,7 @@ class IdentifyAlipayCodeValueUseCase @Inject constructor(
             // The raw param becomes codeValue with no trimming or validation here, so blank or
             // malformed values still reach the repository.
             val request = AlipayMpmIdentifyRequest(codeValue = param)
-            mpmRepository.identifyAlipayCodeValue(request)
+            mpmRepository.identifyAlipay(request)
         }
     }
 }

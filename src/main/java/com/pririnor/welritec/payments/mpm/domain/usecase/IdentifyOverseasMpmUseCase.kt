@@ -32,7 +32,7 @@ class IdentifyOverseasMpmUseCase @Inject constructor(
             )
             // The same mpmPartnerType supplies both partnerName in the request and this second
             // argument, so the two always agree.
-            mpmRepository.identifyOverseasMpm(request, param.mpmPartnerType)
+            mpmRepository.identifyOverseas(request, param.mpmPartnerType)
         }
     }
 }

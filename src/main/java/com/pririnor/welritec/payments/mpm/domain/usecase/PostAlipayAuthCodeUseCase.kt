@@ -16,6 +16,6 @@ class PostAlipayAuthCodeUseCase @Inject constructor(
      * the caller.
      */
     override suspend fun execute(): AlipayMpmAuthCode = withContext(dispatcherProvider.io) {
-        mpmRepository.postAlipayAuthCode()
+        mpmRepository.getAlipayAuthCode()
     }
 }

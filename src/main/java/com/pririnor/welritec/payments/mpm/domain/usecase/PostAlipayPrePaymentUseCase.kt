@@ -8,7 +8,7 @@ import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPrePaymentRequest
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class PostAlipayPrePaymentUseCase @Inject constructor(
+class PostAlipayPrePaymentUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<AlipayMpmPrePaymentRequest, PaySession> {
@@ -16,7 +16,7 @@ internal class PostAlipayPrePaymentUseCase @Inject constructor(
         // Runs the repository call on the io dispatcher, so this may be called from the main
         // thread. Any exception the repository throws reaches the caller.
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postAlipayPrePayment(param)
+            mpmRepository.requestAlipayPrePayment(param)
         }
     }
 }

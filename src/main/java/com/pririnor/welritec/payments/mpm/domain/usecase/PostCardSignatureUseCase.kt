@@ -17,7 +17,7 @@ class PostCardSignatureUseCase @Inject constructor(
         // The signature string goes to the repository as is, on the io dispatcher. The caller gets
         // no result value back.
         withContext(dispatcherProvider.io) {
-            mpmRepository.postCardSignature(param)
+            mpmRepository.verifySignature(param)
         }
     }
 

@@ -20,7 +20,7 @@ class PostMpmLocationBasedServiceAgreementUseCase @Inject constructor(
      */
     override suspend fun execute(): Boolean {
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postLocationBasedServiceAgreement()
+            mpmRepository.checkAvailability()
         }
     }
 }

@@ -8,15 +8,15 @@ import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class PostMpmPointDrawOneMoreUseCase @Inject constructor(
+class PostMpmPointDrawOneMoreUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<PostMpmPointDrawOneMoreUseCase.Param, MpmPointDraw> {
     override suspend fun execute(param: Param): MpmPointDraw {
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postMpmPointDrawOneMore(
+            mpmRepository.getMpmPointDraw(
                 paymentId = param.paymentId,
-                pointChanceId = 2,
+                count = 2,
                 eventPageUrl = param.eventPageUrl,
                 mpmPartnerType = param.mpmPartnerType
             )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Sends a point draw request for one payment. The repository call runs on the IO dispatcher, so
  * execute may be called from the main thread.
  */
-internal class PostMpmPointDrawUseCase @Inject constructor(
+class PostMpmPointDrawUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<PostMpmPointDrawUseCase.Param, MpmPointDraw> {
@@ -24,11 +24,11 @@ internal class PostMpmPointDrawUseCase @Inject constructor(
     )
 
     override suspend fun execute(param: Param): MpmPointDraw {
-        return withContext(dispatcherProvider.getIo()) {
+        return withContext(dispatcherProvider.io) {
             // drawType is always 1. Param has no field for choosing another value.
-            mpmRepository.postMpmPointDraw(
+            mpmRepository.getMpmPointDraw(
                 paymentId = param.paymentId,
-                drawType = 1,
+                count = 1,
                 eventPageUrl = param.eventPageUrl,
                 mpmPartnerType = param.mpmPartnerType,
             )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Posts a receipt request for the given partner type on the IO dispatcher. Any exception from the
  * repository reaches the caller of execute unchanged.
  */
-internal class PostMpmReceiptUseCase @Inject constructor(
+class PostMpmReceiptUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<PostMpmReceiptUseCase.Param, MpmReceipt> {
@@ -24,8 +24,8 @@ internal class PostMpmReceiptUseCase @Inject constructor(
     )
 
     override suspend fun execute(param: Param): MpmReceipt {
-        return withContext(dispatcherProvider.getIo()) {
-            mpmRepository.postReceipt(param.receiptRequest, param.mpmPartnerType)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.getReceipt(param.receiptRequest, param.mpmPartnerType)
         }
     }
 }

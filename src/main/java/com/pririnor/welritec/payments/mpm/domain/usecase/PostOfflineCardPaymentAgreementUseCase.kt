@@ -13,8 +13,8 @@ class PostOfflineCardPaymentAgreementUseCase @Inject constructor(
 ) : SuspendResultTask<OfflinePaymentAgreement> {
 
     override suspend fun execute(): OfflinePaymentAgreement {
-        return withContext(dispatcherProvider.getIo()) {
-            mpmRepository.postOfflineCardPaymentAgreement(MPM_BARCODE_AUTH_TYPE_VALUE)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.getPartnerOfflinePaymentAgreement(MPM_BARCODE_AUTH_TYPE_VALUE)
         }
     }
 

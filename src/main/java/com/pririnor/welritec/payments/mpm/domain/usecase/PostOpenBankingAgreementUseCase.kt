@@ -18,8 +18,8 @@ class PostOpenBankingAgreementUseCase @Inject constructor(
 ) : SuspendTask<MpmPartnerType, OpenBankingAgreement> {
 
     override suspend fun execute(mpmPartnerType: MpmPartnerType): OpenBankingAgreement {
-        return withContext(dispatcherProvider.getIo()) {
-            mpmRepository.postOpenBankingAgreement(mpmPartnerType)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.getOpenBankingAgreement(mpmPartnerType)
         }
     }
 }

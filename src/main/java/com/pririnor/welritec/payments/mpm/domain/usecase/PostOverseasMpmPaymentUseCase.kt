@@ -17,7 +17,7 @@ class PostOverseasMpmPaymentUseCase @Inject constructor(
         // The caller only suspends while the repository call runs on the injected io dispatcher;
         // any exception it throws reaches the caller unchanged.
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postOverseasMpmPayment(param)
+            mpmRepository.requestOverseasPayment(param)
         }
     }
 }

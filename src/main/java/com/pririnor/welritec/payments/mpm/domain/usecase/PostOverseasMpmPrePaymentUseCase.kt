@@ -17,7 +17,7 @@ class PostOverseasMpmPrePaymentUseCase @Inject constructor(
         // Moves the repository call onto the io dispatcher; if the calling coroutine is cancelled,
         // withContext throws CancellationException instead of returning the session.
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postOverseasMpmPrePayment(param)
+            mpmRepository.requestOverseasPrePayment(param)
         }
     }
 }

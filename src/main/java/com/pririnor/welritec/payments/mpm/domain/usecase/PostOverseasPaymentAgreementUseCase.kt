@@ -19,7 +19,7 @@ class PostOverseasPaymentAgreementUseCase @Inject constructor(
      */
     override suspend fun execute(param: MpmPartnerType): OfflinePaymentAgreement {
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postOverseasPaymentAgreement(param)
+            mpmRepository.getOfflinePaymentAgreement(param)
         }
     }
 }

@@ -18,7 +18,7 @@ class PostUnionPayAuthCodeUseCase @Inject constructor(
      */
     override suspend fun execute(param: String): AuthCodeResult {
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postUnionPayAuthCode(param)
+            mpmRepository.getQrPayloadInfo(param)
         }
     }
 }

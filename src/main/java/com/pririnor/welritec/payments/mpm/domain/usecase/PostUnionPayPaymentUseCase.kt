@@ -17,7 +17,7 @@ class PostUnionPayPaymentUseCase @Inject constructor(
         // The dispatcher comes from the injected provider, so it can be swapped without touching
         // this class; repository failures propagate to the caller.
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postUnionPayPayment(param)
+            mpmRepository.requestUnionPayPayment(param)
         }
     }
 }

@@ -17,7 +17,7 @@ class PostUnionPayPrePaymentUseCase @Inject constructor(
         // The request is passed through unchanged and the session returned as is; no retry or
         // fallback wraps this call, so failures reach the caller.
         return withContext(dispatcherProvider.io) {
-            mpmRepository.postUnionPayPrePayment(param)
+            mpmRepository.requestUnionPayPrePayment(param)
         }
     }
 }

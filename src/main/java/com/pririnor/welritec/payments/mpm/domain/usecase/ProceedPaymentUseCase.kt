@@ -16,8 +16,8 @@ class ProceedPaymentUseCase @Inject constructor(
     override suspend fun execute(param: MpmPaymentRequest): PaymentMethod {
         // Runs the repository call on the dispatcher from getIO() and resumes the caller on its
         // own context; exceptions and cancellation pass through unchanged.
-        return withContext(dispatcherProvider.getIO()) {
-            mpmRepository.proceedPayment(param)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.requestPayment(param)
         }
     }
 }

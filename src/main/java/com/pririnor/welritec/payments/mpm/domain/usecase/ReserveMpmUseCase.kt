@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.mpm.alipay.MpmOrderForm
 
-internal class ReserveMpmUseCase @Inject constructor(
+class ReserveMpmUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<MpmReservationRequest, MpmOrderForm> {
@@ -16,8 +16,8 @@ internal class ReserveMpmUseCase @Inject constructor(
     override suspend fun execute(param: MpmReservationRequest): MpmOrderForm {
         // Callers on any dispatcher may await this: the block runs on getIO(), and the caller
         // resumes on its original context once it finishes.
-        return withContext(dispatcherProvider.getIO()) {
-            mpmRepository.reserveMpm(param)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.requestReservation(param)
         }
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.mpm.alipay.MpmOrderForm
 
-internal class ReserveOverseasMpmUseCase @Inject constructor(
+class ReserveOverseasMpmUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<OverseasMpmReservationRequest, MpmOrderForm> {
@@ -18,8 +18,8 @@ internal class ReserveOverseasMpmUseCase @Inject constructor(
      * reserveOverseasMpm; both still yield an MpmOrderForm to the caller.
      */
     override suspend fun execute(param: OverseasMpmReservationRequest): MpmOrderForm {
-        return withContext(dispatcherProvider.getIO()) {
-            mpmRepository.reserveOverseasMpm(param)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.requestOverseasReservation(param)
         }
     }
 }

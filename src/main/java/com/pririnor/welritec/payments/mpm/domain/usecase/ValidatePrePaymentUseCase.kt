@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.mpm.alipay.PaySession
 
-internal class ValidatePrePaymentUseCase @Inject constructor(
+class ValidatePrePaymentUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository
 ) : SuspendTask<MpmPrePaymentRequest, PaySession> {
@@ -16,8 +16,8 @@ internal class ValidatePrePaymentUseCase @Inject constructor(
     override suspend fun execute(param: MpmPrePaymentRequest): PaySession {
         // Nothing here catches, so any exception from validatePrePayment reaches the caller,
         // rethrown by withContext on the caller's context instead of the IO dispatcher.
-        return withContext(dispatcherProvider.getIO()) {
-            mpmRepository.validatePrePayment(param)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.requestPrePayment(param)
         }
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.mpm.alipay.MpmOrderForm
 
-internal class VerifyUnionPayCodeValueUseCase @Inject constructor(
+class VerifyUnionPayCodeValueUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val mpmRepository: MpmPaymentRepository,
 ) : SuspendTask<UnionPayMpmVerificationRequest, MpmOrderForm> {
@@ -16,8 +16,8 @@ internal class VerifyUnionPayCodeValueUseCase @Inject constructor(
     override suspend fun execute(param: UnionPayMpmVerificationRequest): MpmOrderForm {
         // Cancelling the calling coroutine also cancels this withContext block; the repository
         // call stops only when it next suspends or checks for cancellation.
-        return withContext(dispatcherProvider.getIO()) {
-            mpmRepository.verifyUnionPayCodeValue(param)
+        return withContext(dispatcherProvider.io) {
+            mpmRepository.verifyUnionPay(param)
         }
     }
 }

@@ -60,11 +60,11 @@ object MpmErrorUiMapper {
             this.isSuspendedMemberError() -> ChatbotHelpError(onMpmErrorClickListener::onBackClick)
             this.isNotMemberError() -> LogoutError(onMpmErrorClickListener::onDeviceRegisterClick)
             this.isFdsBlocked() || this.isFdsError() -> {
-                // A null exposure info, or one equal to WelriTecCustomErrorExposureInfo.empty(),
+                // A null exposure info, or one equal to WelriTecCustomErrorExposureInfo.defaultInfo,
                 // falls back to the generic FDS block error. Only a non-empty one drives the
                 // server-defined dialog.
                 this.exposureInfo?.let { exposureInfo ->
-                    if (exposureInfo != WelriTecCustomErrorExposureInfo.empty()) {
+                    if (exposureInfo != WelriTecCustomErrorExposureInfo.defaultInfo) {
                         ServerCustomError(
                             exposureInfo,
                             onMpmErrorClickListener::onOpenWebViewClick,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields decode as version v1 and an empty rule list.
  */
 @Serializable
-internal data class WelriTecPaymentsRulesResult(
+data class WelriTecPaymentsRulesResult(
     val ruleVersion: String = "v1",
     val rules: List<WelriTecPaymentsRuleModel> = emptyList(),
 )

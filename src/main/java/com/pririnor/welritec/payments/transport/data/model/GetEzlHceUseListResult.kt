@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * stay unparsed strings.
  */
 @Serializable
-internal data class GetEzlHceUseListResult(
+data class GetEzlHceUseListResult(
     @SerialName(value = "purseInfoUseList")
     val purseInfoUseList:List<GetEzlHceUseListPurseInfo> = emptyList(),
     @SerialName(value = "tPageCnt")

@@ -15,7 +15,7 @@ data class GetNPayThirdPartyTermsAgreementResult(
     override val failCode: String = "",
     @SerialName("message")
     override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     override val failExtras: TransportBffFailExtras = TransportBffFailExtras(),
     val url: String = ""
 ) : ApiResultInfo, ErrorDetailProvider

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class GetNPayTransportAutoChargeSettingsResult(
     override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.Default,
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: GetNPayTransportAutoChargeSettingsData = GetNPayTransportAutoChargeSettingsData()
 ) : ApiResultInfo {
     /**

@@ -13,6 +13,6 @@ import app.payment.error.ApiResultInfo
 data class GetNPayTransportIssueStatusResult(
     override val failCode: String = "",
     @SerialName(value = "message") override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: GetNPayTransportIssueStatusData = GetNPayTransportIssueStatusData(),
 ) : ApiResultInfo

@@ -15,7 +15,7 @@ data class GetNPayTransportUserInfoResult(
     override val failCode: String = "",
     @SerialName("message")
     override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: GetNPayTransportUserInfoData = GetNPayTransportUserInfoData(),
     override val failExtras: TransportBffFailExtras = TransportBffFailExtras(),
 ) : ApiResultInfo, ErrorDetailProvider

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 data class PostNPayTransportTermsAgreementResult(
     override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.createDefault(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
 ) : ApiResultInfo {
     override val message: String
         get() = resultMessage

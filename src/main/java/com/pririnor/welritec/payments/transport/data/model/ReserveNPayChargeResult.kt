@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to empty, so a payload missing either still decodes.
  */
 @Serializable
-internal data class ReserveNPayChargeResult (
+data class ReserveNPayChargeResult (
     val url: String = "",
     val params: String = ""
 )

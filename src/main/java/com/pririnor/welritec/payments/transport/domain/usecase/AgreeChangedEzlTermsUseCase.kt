@@ -16,7 +16,7 @@ class AgreeChangedEzlTermsUseCase @Inject constructor(
      */
     override suspend fun execute(param: String) {
         // The save runs on the IO dispatcher, and execute returns only once it finishes.
-        withContext(dispatcherProvider.getIo()) {
+        withContext(dispatcherProvider.io) {
             transportRepository.saveProvisionCodes(param)
         }
     }

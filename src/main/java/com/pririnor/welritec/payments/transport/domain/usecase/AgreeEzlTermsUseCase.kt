@@ -15,7 +15,7 @@ class AgreeEzlTermsUseCase @Inject constructor(
     override suspend fun execute(param: SetPersonalProvisionRequest) {
         // saveTermsAgreement runs on the IO dispatcher, and any exception it throws is rethrown
         // from execute, so the caller handles the failure.
-        withContext(dispatcherProvider.getIo()) {
+        withContext(dispatcherProvider.io) {
             transportRepository.saveTermsAgreement(param)
         }
     }

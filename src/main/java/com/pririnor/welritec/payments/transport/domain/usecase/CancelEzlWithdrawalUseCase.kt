@@ -13,7 +13,7 @@ class CancelEzlWithdrawalUseCase @Inject constructor(
 ) : SuspendUnitTask {
 
     override suspend fun execute() {
-        withContext(dispatcherProvider.getIo()) {
+        withContext(dispatcherProvider.io) {
             // Every call sends the same CANCEL_WITHDRAWAL request through unregisterMember, since
             // this task takes no input.
             transportRepository.unregisterMember(UnregisterMemberRequest.CANCEL_WITHDRAWAL)

@@ -13,7 +13,7 @@ class ChangeEzlCardDiscountTypeUseCase @Inject constructor(
 ) : ParamConsumer<ChangeCardDiscountRequest> {
 
     override suspend fun execute(param: ChangeCardDiscountRequest) {
-        withContext(dispatcherProvider.getIo()) {
+        withContext(dispatcherProvider.io) {
             // The discount-type change is saved through saveAuthorization with the request passed
             // unchanged, and failures reach the caller.
             transportRepository.saveAuthorization(param)

@@ -3,7 +3,7 @@ package com.pririnor.welritec.recognize.idcard.ui.confirm
 /**
  * Verification progress; VerifyingFail carries the failure cause.
  */
-internal sealed interface VerifyingState {
+sealed interface VerifyingState {
     object Idle : VerifyingState
 
     object Loading : VerifyingState

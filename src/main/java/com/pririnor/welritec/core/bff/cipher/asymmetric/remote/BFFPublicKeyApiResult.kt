@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so JSON with missing keys still deserializes.
  */
 @Serializable
-internal data class BFFPublicKeyApiResult(
+data class BFFPublicKeyApiResult(
     val failCode: String? = null,
     val message: String? = null,
     val authVersion: String? = null,

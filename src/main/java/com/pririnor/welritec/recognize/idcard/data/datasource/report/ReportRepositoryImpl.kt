@@ -17,7 +17,7 @@ class ReportRepositoryImpl(
      * may start this from the main thread.
      */
     override suspend fun report(report: ReportRequest): IdReportResult =
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io) {
             remoteReportDataSource.report(y0_2.K(report), report.bitmap())
         }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so a response missing any key fails to decode.
  */
 @Serializable
-internal data class RecognitionResponseIdCard(
+data class RecognitionResponseIdCard(
     val name: String,
     val personalNumber: String,
     val issueDate: String

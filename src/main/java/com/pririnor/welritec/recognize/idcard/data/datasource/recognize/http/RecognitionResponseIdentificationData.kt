@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null, so any may be absent.
  */
 @Serializable
-internal data class RecognitionResponseIdentificationData(
+data class RecognitionResponseIdentificationData(
     val isConfident: Boolean,
     @SerialName("idtype")
     val idType: String,

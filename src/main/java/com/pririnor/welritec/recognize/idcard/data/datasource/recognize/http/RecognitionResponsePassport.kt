@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Dates are kept as raw, unchecked strings, and a missing key makes decoding fail.
  */
 @Serializable
-internal data class RecognitionResponsePassport(
+data class RecognitionResponsePassport(
     val fullNameKor: String,
     val regNumber: String,
     val birthDate: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so payloads missing any key still deserialize.
  */
 @Serializable
-internal data class VerificationResultWrapper(
+data class VerificationResultWrapper(
     val failCode: String? = null,
     val message: String? = null,
     val response: VerificationResult? = null,
