@@ -1,6 +1,6 @@
 package mpm.di
 
-import app.di2.RemoteApi
+import app.di2.ApiQualifier
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentDataSource
 import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository
 import com.pririnor.welritec.payments.mpm.data.MpmRemoteDataSource
@@ -19,7 +19,7 @@ internal abstract class MpmRepositoryModule {
     ): MpmPaymentRepository
 
     // Bind Data Source
-    @RemoteApi
+    @ApiQualifier
     @Binds
     abstract fun bindRemoteDataSource(
         mpmRemoteDataSource: MpmRemoteDataSource

@@ -1,7 +1,7 @@
 package mpm.di
 
-import app.di2.OverseasRemoteApi
-import app.di2.RemoteApi
+import app.di2.LongTimeoutApi
+import app.di2.BaseApi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -20,7 +20,7 @@ internal object RetrofitServiceModule {
     @Provides
     @Singleton
     fun provideMpmApi(
-        @RemoteApi retrofit: Retrofit
+        @BaseApi retrofit: Retrofit
     ): MpmApi {
         return retrofit.create(MpmApi::class.java)
     }
@@ -28,7 +28,7 @@ internal object RetrofitServiceModule {
     @Provides
     @Singleton
     fun provideAuthApi(
-        @OverseasRemoteApi retrofit: Retrofit
+        @LongTimeoutApi retrofit: Retrofit
     ): MpmUnionPayOverseasApi {
         return retrofit.create(MpmUnionPayOverseasApi::class.java)
     }

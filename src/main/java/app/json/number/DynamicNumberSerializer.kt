@@ -1,6 +1,5 @@
 package app.json.number
 
-import ep0.k_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -10,7 +9,9 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 object DynamicNumberSerializer : KSerializer<Number> {
     /**
@@ -35,8 +36,8 @@ object DynamicNumberSerializer : KSerializer<Number> {
             // Throws if the element is not a primitive, such as an object or array.
             val primitive = jsonDecoder.decodeJsonElement().jsonPrimitive
             // The first non-null conversion wins; if both fail, an exception reports the raw text.
-            return k_2.B(primitive)
-                ?: k_2.q(primitive)
+            return primitive.longOrNull
+                ?: primitive.doubleOrNull
                 ?: error("Invalid numeric value for amount: ${primitive.content}")
         }
         return decoder.decodeDouble()

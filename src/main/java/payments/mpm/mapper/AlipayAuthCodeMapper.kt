@@ -9,6 +9,6 @@ import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmAuthCodeResult
  */
 internal object AlipayAuthCodeMapper : OneWayMapper<AlipayMpmAuthCodeResult, AlipayMpmAuthCode> {
     override fun map(from: AlipayMpmAuthCodeResult): AlipayMpmAuthCode {
-        return AlipayMpmAuthCode(from.readData().authCode)
+        return AlipayMpmAuthCode(from.data.authCode)
     }
 }

@@ -6,9 +6,9 @@ import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPaymentResult
 
 internal object AlipayPaymentMapper : OneWayMapper<AlipayMpmPaymentResult, PaymentMethod> {
     override fun map(from: AlipayMpmPaymentResult): PaymentMethod {
-        // Only checkId is carried over, and the resulting payment method is always Alipay.
+        // Only paymentId is carried over, and the resulting payment method is always Alipay.
         return PaymentMethod.Alipay(
-            alipayCheckId = from.data.checkId
+            paymentId = from.data.paymentId
         )
     }
 }

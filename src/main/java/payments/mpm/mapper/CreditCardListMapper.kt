@@ -10,7 +10,7 @@ import com.pririnor.welritec.payments.mpm.domain.entity.PaymentOption
 internal object CreditCardListMapper :
     OneWayMapper<WelriTecPaymentsCardResult, NPayCreditCardList> {
     /**
-     * These tags are matched against offlinePaymentStatusListAlias. A card carrying either one is
+     * These tags are matched against offlinePaymentStatusList. A card carrying either one is
      * never marked as supporting QR payment.
      */
     const val NOT_SUPPORTED_TAG = "QR_NOT_SUPPORTED"
@@ -18,54 +18,57 @@ internal object CreditCardListMapper :
 
     override fun map(from: WelriTecPaymentsCardResult): NPayCreditCardList {
         // The status is always SUCCESS here. Per-card problems are reported through
-        // paymentOptionStatus instead.
+        // serviceStatus instead.
         return NPayCreditCardList(
             status = NPayCreditCardList.Status.SUCCESS,
-            maintenanceMessage = from.maintenanceMessage,
-            nPayCreditCardMethods = from.cardList.map { card ->
-                val dim = !card.isValid ||
-                        card.isCardUnavailableMarkedAlias ||
-                        card.offlinePaymentStatusListAlias.contains(NOT_SUPPORTED_TAG) ||
-                        card.offlinePaymentStatusListAlias.contains(BLOCKED_TAG)
+            cards = from.cardList.map { card ->
+                val dim = !card.valid ||
+                        card.cardUnavailableMarked ||
+                        card.offlinePaymentStatusList.contains(NOT_SUPPORTED_TAG) ||
+                        card.offlinePaymentStatusList.contains(BLOCKED_TAG)
 
                 // dim is used only in the first status branch. An empty alias falls back to the
                 // card name. The last digits come from the trailing digits, padded to four:
                 // "1234-5678" gives "5678", "ab12" gives "**12", and "12**" gives "****".
                 PaymentOption.CreditCardMethod(
-                    cid = card.cidAlias,
-                    cardAlias = card.cardAliasAlias.ifEmpty { card.cardNameAlias },
-                    cardCompanyId = card.cardCompanyIdAlias,
-                    cardCode = card.billingCardCodeAlias,
-                    cardImageUrl = card.cardImageUrlAlias,
-                    isLifeStyleCard = card.cardImageUrlAlias.startsWith("default", true),
-                    cardType = when (card.cardTypeAlias) {
+                    cid = card.cid,
+                    cardName = card.cardAlias.ifEmpty { card.cardName },
+                    cardCorp = card.cardCompanyId,
+                    dcbCardCorp = card.billingCardCode,
+                    cardCompanyName = card.cardCompanyName,
+                    cardBrandName = card.cardBrand,
+                    cardImageUrl = card.cardImageUrl,
+                    isDefaultCardImage = card.cardImageUrl.startsWith("default", true),
+                    cardType = when (card.cardType) {
                         "crd" -> CardType.CREDIT
                         "chk" -> CardType.DEBIT
                         "pre" -> CardType.PREPAID
                         "nfc_pre" -> CardType.NPAY_PREPAID
                         else -> CardType.UNKNOWN
                     },
-                    lastCardNumber = card.maskedCardNumber.takeLastWhile { it.isDigit() }.padStart(4, '*'),
-                    supportsQrCode = card.isValid && !card.offlinePaymentStatusListAlias.contains(NOT_SUPPORTED_TAG) && !card.offlinePaymentStatusListAlias.contains(BLOCKED_TAG),
-                    hasPointRewardProgram = card.benefitCardYn == "y",
-                    pointRewardRate = card.rewardRate,
-                    paymentOptionStatus = when {
+                    lastCardNo = card.maskedCardNumber.takeLastWhile { it.isDigit() }.padStart(4, '*'),
+                    binNo = card.binNo,
+                    isOfflinePayable = card.valid && !card.offlinePaymentStatusList.contains(NOT_SUPPORTED_TAG) && !card.offlinePaymentStatusList.contains(BLOCKED_TAG),
+                    hasBenefit = card.benefitCardYn == "y",
+                    rewardRate = card.rewardRate,
+                    serviceStatus = when {
                         // Branch order matters here. A usable non-credit card is always reported
                         // as available without installments. Any other card falls through the
                         // checks below, so an invalid card reports maintenance even if it is also
                         // blocked.
-                        card.cardTypeAlias != "crd" && !dim -> NPayCreditCardServiceStatus.AVAILABLE_WITHOUT_INSTALLMENT
-                        !card.isValid -> NPayCreditCardServiceStatus.SERVICE_MAINTENANCE
-                        card.offlinePaymentStatusListAlias.contains(BLOCKED_TAG) -> NPayCreditCardServiceStatus.BLOCKED
-                        card.offlinePaymentStatusListAlias.contains(NOT_SUPPORTED_TAG) -> NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED
+                        card.cardType != "crd" && !dim -> NPayCreditCardServiceStatus.AVAILABLE_WITHOUT_INSTALLMENT
+                        !card.valid -> NPayCreditCardServiceStatus.SERVICE_MAINTENANCE
+                        card.offlinePaymentStatusList.contains(BLOCKED_TAG) -> NPayCreditCardServiceStatus.BLOCKED
+                        card.offlinePaymentStatusList.contains(NOT_SUPPORTED_TAG) -> NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED
                         // DELETED is reached only for a valid card with neither tag that is marked
                         // unavailable.
-                        card.isCardUnavailableMarkedAlias -> NPayCreditCardServiceStatus.DELETED
+                        card.cardUnavailableMarked -> NPayCreditCardServiceStatus.DELETED
                         else -> NPayCreditCardServiceStatus.AVAILABLE
                     }
                 )
             },
-            isAvailable = from.isAvailable
+            signatureImageBase64 = from.signatureImageBase64,
+            cardOfflinePaymentAgreed = from.cardOfflinePaymentAgreed,
         )
     }
 }

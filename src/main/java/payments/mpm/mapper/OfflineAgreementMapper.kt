@@ -6,9 +6,9 @@ import com.pririnor.welritec.payments.mpm.data.model.OfflinePaymentAgreementResu
 
 object OfflineAgreementMapper : OneWayMapper<OfflinePaymentAgreementResult, OfflinePaymentAgreement> {
     override fun map(from: OfflinePaymentAgreementResult): OfflinePaymentAgreement {
-        // Only missionId is carried over; any other field of the result is dropped.
+        // Only the agree flag is carried over; any other field of the result is dropped.
         return OfflinePaymentAgreement(
-            missionId = from.missionId,
+            isAgreed = from.agree,
         )
     }
 }

@@ -10,10 +10,10 @@ internal object OpenBankingAgreementMapper :
         OpenBankingAgreement,
         > {
     /**
-     * Only missionId is read; no other data from the result reaches the agreement.
+     * A successful result means agreed; no other data from the result reaches the agreement.
      */
     override fun map(from: OpenBankingAgreementResult): OpenBankingAgreement =
         OpenBankingAgreement(
-            missionId = from.missionId,
+            isAgreed = from.isSuccess(),
         )
 }

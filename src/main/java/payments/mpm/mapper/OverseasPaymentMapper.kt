@@ -10,9 +10,9 @@ internal object OverseasPaymentMapper :
         PaymentMethod,
         > {
     override fun map(from: OverseasMpmPaymentResult): PaymentMethod {
-        // Overseas payments always map to Gln, keyed only by the body's pgOrderId.
+        // Overseas payments always map to Gln, keyed only by the data's paymentId.
         return PaymentMethod.Gln(
-            pgOrderId = from.body.pgOrderId,
+            paymentId = from.data.paymentId,
         )
     }
 }

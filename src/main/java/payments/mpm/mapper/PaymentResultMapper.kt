@@ -10,9 +10,9 @@ internal object PaymentResultMapper :
         PaymentMethod,
         > {
     override fun map(from: MpmPaymentResult): PaymentMethod {
-        // Always yields NPay; the result's paymentIdText becomes cashReceiptsId.
+        // Always yields NPay; the result's paymentId is carried over.
         return PaymentMethod.NPay(
-            cashReceiptsId = from.paymentIdText,
+            paymentId = from.paymentId,
         )
     }
 }

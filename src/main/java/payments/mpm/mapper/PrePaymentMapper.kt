@@ -11,7 +11,7 @@ object PrePaymentMapper :
      */
     override fun map(from: MpmPrePaymentResult): PaySession =
         PaySession.NPay(
-            fdsToken = from.fdsTokenField,
-            key = from.sessionKeyField,
+            fdsToken = from.fdsToken,
+            sessionKey = from.sessionKey,
         )
 }

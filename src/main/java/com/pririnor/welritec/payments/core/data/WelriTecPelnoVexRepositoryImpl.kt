@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.core.data
 
-import app.di2.ApiQualifierD
+import app.di2.ApiQualifier
 import com.pririnor.welritec.payments.core.crypto.WelriTecPaymentsCryptoPublicKey
 import com.pririnor.welritec.payments.core.data.model.PartialUserConfig
 import com.pririnor.welritec.payments.core.data.model.WelriTecCreateSessionKeyResult
@@ -24,7 +24,7 @@ import model.PayLibPaymentsPayMoneyMemberInfo
  * and its exceptions go straight to the caller.
  */
 internal class WelriTecPelnoVexRepositoryImpl @Inject constructor(
-    @ApiQualifierD private val remoteDataSource: PaymentDataSource,
+    @ApiQualifier private val remoteDataSource: PaymentDataSource,
 ) : PaymentRepository {
     override suspend fun getRightAwayPayStatus(isOverseasPayment: Boolean): WelriTecPaymentsRightAwayPayStatus {
         return RightAwayPayStatusMapper.map(remoteDataSource.getRightAwayPayStatus())

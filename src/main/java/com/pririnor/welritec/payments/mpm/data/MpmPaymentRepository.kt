@@ -61,10 +61,10 @@ interface MpmPaymentRepository {
     suspend fun loadPartnerState(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement
 
     /**
-     * Nullable, unlike loadPartnerState for the same partner type, so callers must handle a
-     * missing agreement.
+     * The open banking agreement for the partner type, next to loadPartnerState's offline
+     * agreement.
      */
-    suspend fun getOpenBankingAgreement(mpmPartnerType: MpmPartnerType): OpenBankingAgreement?
+    suspend fun getOpenBankingAgreement(mpmPartnerType: MpmPartnerType): OpenBankingAgreement
 
     suspend fun getAlipayAuthCode(): AlipayMpmAuthCode
 
@@ -91,10 +91,10 @@ interface MpmPaymentRepository {
     suspend fun getReservation(reserveId: String): MpmSessionConnectionInfo
 
     /**
-     * Nullable result, whereas getPartnerOfflinePaymentAgreement, keyed by a partner string, never
-     * returns null.
+     * Keyed by partner type, whereas getPartnerOfflinePaymentAgreement is keyed by a partner
+     * string.
      */
-    suspend fun getOfflinePaymentAgreement(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement?
+    suspend fun getOfflinePaymentAgreement(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement
 
     suspend fun getPartnerOfflinePaymentAgreement(partner: String): OfflinePaymentAgreement
 

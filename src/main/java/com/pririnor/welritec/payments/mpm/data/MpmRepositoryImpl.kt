@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data
 
-import app.di2.ApiQualifierD
+import app.di2.ApiQualifier
 import app.mpm.alipay.AlipayMpmAuthCode
 import app.mpm.alipay.AlipayMpmIdentification
 import app.mpm.alipay.AuthCodeResult
@@ -68,12 +68,12 @@ import mpmmapper.UnionPayPrePaymentMapper
 import payments.mpm.mapper.UnionPayResultMapper
 
 /**
- * Each method is one remote call through the data source bound under ApiQualifierD, followed by a
+ * Each method is one remote call through the data source bound under ApiQualifier, followed by a
  * stateless mapper. Except where a method copies request fields onto the result, nothing is cached
  * or combined across calls here.
  */
 class MpmRepositoryImpl @Inject constructor(
-    @ApiQualifierD private val remoteDataSource: MpmPaymentDataSource
+    @ApiQualifier private val remoteDataSource: MpmPaymentDataSource
 ) : MpmPaymentRepository {
 
     override suspend fun getMpmPointDraw(

@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class WelriTecPaymentsCryptoPublicKeyResponse(
     override val code: String,
     override val message: String,
-    override val result: WelriTecPaymentsCryptoPublicKey = WelriTecPaymentsCryptoPublicKey.empty,
+    override val result: WelriTecPaymentsCryptoPublicKey = WelriTecPaymentsCryptoPublicKey.getEmpty(),
 ) : PayResponse<WelriTecPaymentsCryptoPublicKey>

@@ -12,4 +12,4 @@ data class WelriTecPaymentsPatchUserConfigResponse(
   val tid: String,
   override val result: WelriTecPaymentsPatchUserConfigResult = WelriTecPaymentsPatchUserConfigResult(),
   val data: UserConfig? = null
-) : WelriTecResponse<WelriTecPaymentsPatchUserConfigResult>
+) : PayResponse<WelriTecPaymentsPatchUserConfigResult>

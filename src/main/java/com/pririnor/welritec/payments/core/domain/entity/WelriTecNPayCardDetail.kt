@@ -27,7 +27,7 @@ data class WelriTecNPayCardDetail(
     val hasBenefit: Boolean = false,
     val rewardRate: Float = 0.0f,
     val serviceStatus: WelriTecNPayCreditCardServiceStatus = WelriTecNPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
-    val displayName: String = "",
+    override val displayName: String = "",
 ) : WelriTecNPayPaymentMethod, Comparable<WelriTecNPayCardDetail>, Parcelable {
 
     override val cardId: String

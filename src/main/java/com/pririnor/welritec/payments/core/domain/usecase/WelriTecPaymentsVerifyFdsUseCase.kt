@@ -5,12 +5,12 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import welritec.payments.model.WelriTecPaymentsFdsVerification
-import usecase.UseCase
+import com.pririnor.welritec.core.support.SuspendTask
 
 class WelriTecPaymentsVerifyFdsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository
-) : UseCase<WelriTecPaymentsVerifyFdsUseCase.Param, WelriTecPaymentsFdsVerification> {
+) : SuspendTask<WelriTecPaymentsVerifyFdsUseCase.Param, WelriTecPaymentsFdsVerification> {
 
     /**
      * All four values go to verifyFds unchanged and in this order. No field is checked for

@@ -27,7 +27,7 @@ class GetMpmPaymentExchangeRateUseCase @Inject constructor(
             // partnerName therefore decides which partner's rate is requested.
             mpmRepository.getExchangeRate(
                 currency = param.currency,
-                partnerName = param.mpmPartnerType.partnerName,
+                partner = param.mpmPartnerType.partnerName,
             )
         }
     }

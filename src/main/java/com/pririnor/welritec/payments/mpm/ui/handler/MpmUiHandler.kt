@@ -816,7 +816,7 @@ class MpmUiHandler(
 
         mpmPaymentCardAdapter.updatePayments(
             methodList,
-            nPayCreditCardList.cardReady,
+            nPayCreditCardList.signatureImageBase64,
             paymentType
         )
 

@@ -967,11 +967,11 @@ class MpmPaymentViewModel(
             }
         }.onSuccess { creditCardList ->
             _creditCardList.emit(creditCardList)
-            // The second flag is true only when representCardId is non-empty.
+            // The second flag is true only when a signature image is registered.
             cache.setCardPaymentPrecondition(
                 CardPreconditionState.CardPaymentPrecondition(
-                    creditCardList.isOverseaService,
-                    creditCardList.representCardId.isNotEmpty(),
+                    creditCardList.cardOfflinePaymentAgreed,
+                    creditCardList.signatureImageBase64.isNotEmpty(),
                 ),
             )
         }.onFailure {
