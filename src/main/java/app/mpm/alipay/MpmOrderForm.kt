@@ -29,13 +29,13 @@ data class MpmOrderForm(
     val expectedCounterAmount: Long = -1L,
     val mpmPartnerType: MpmPartnerType = MpmPartnerType.NAVERPAY,
     val currency: String = "KRW",
-    val discountInfo: MpmDiscountInfo = MpmDiscountInfo.zero,
+    val discountInfo: MpmDiscountInfo = MpmDiscountInfo.ZERO,
     val mpmQrCodeType: MpmQrCodeType = MpmQrCodeType.ORDER_CODE,
     val mpmQrProviderType: OverseasMpmQrProvider = OverseasMpmQrProvider.UnknownQrProvider.instance,
     val updatedTimeMillis: Long = System.currentTimeMillis(),
-    val formattedAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.empty,
-    val formattedDiscountAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.empty,
-    val formattedKrwAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.empty,
+    val formattedAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,
+    val formattedDiscountAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,
+    val formattedKrwAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,
 ) {
     companion object {
         /**

@@ -22,9 +22,9 @@ data class MpmReceipt(
     val membership: List<MpmMembership> = emptyList(),
     val i18nMembership: List<MpmMembership> = emptyList(),
     val mpmPartnerType: MpmPartnerType = MpmPartnerType.NAVERPAY,
-    val mpmDiscountInfo: MpmDiscountInfo = MpmDiscountInfo.zero,
+    val mpmDiscountInfo: MpmDiscountInfo = MpmDiscountInfo.ZERO,
     val formattedKrwAmountText: String,
-    val formattedOriginalAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.empty,
-    val formattedAfterDiscountAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.empty,
-    val formattedDiscountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.empty,
+    val formattedOriginalAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,
+    val formattedAfterDiscountAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,
+    val formattedDiscountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,
 )

@@ -38,7 +38,7 @@ internal object AlipayDecodeMapper : OneWayMapper<AlipayMpmDecodeResult, MpmOrde
             if (from.data.discount.amount == 0.0) {
                 // An exact 0.0 discount amount maps to the empty discount info. Any other amount
                 // is kept with the discount's own currency, not the order's.
-                MpmDiscountInfo.empty()
+                MpmDiscountInfo.ZERO
             } else {
                 MpmDiscountInfo(from.data.discount.amount, from.data.discount.currency)
             },

@@ -45,7 +45,7 @@ internal object AlipayIdentifyMapper : OneWayMapper<AlipayMpmIdentifyResult, Ali
                     // Only an exact 0.0 counts as no discount. A nonzero amount, even a negative
                     // one, keeps the discount's own currency rather than the order's currency
                     // code.
-                    MpmDiscountInfo.empty()
+                    MpmDiscountInfo.ZERO
                 } else {
                     MpmDiscountInfo(from.data.discount.amount, from.data.discount.currency)
                 },

@@ -32,7 +32,7 @@ internal object ReceiptMapper :
 
             // A multiple of 1 or less counts as the default. Drawing needs an offline campaign and
             // drawnCount no greater than drawLimit, so a count equal to the limit still allows a
-            // draw. A saving of exactly 0.0 maps to MpmDiscountInfo.zero and its currency is
+            // draw. A saving of exactly 0.0 maps to MpmDiscountInfo.ZERO and its currency is
             // dropped.
             MpmReceipt(
                 payDateTimeText = payDateTimeText,
@@ -49,7 +49,7 @@ internal object ReceiptMapper :
                 i18nMembership = from.exposureInfoValue.i18nMemberships.map { it.toMembership() },
                 mpmDiscountInfo = promotionSaving.amount
                     .takeIf { it == 0.0 }
-                    ?.let { MpmDiscountInfo.zero }
+                    ?.let { MpmDiscountInfo.ZERO }
                     ?: MpmDiscountInfo(
                         promotionSaving.amount,
                         promotionSaving.currency,

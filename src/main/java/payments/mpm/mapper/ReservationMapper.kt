@@ -10,35 +10,35 @@ import com.pririnor.welritec.payments.mpm.data.model.PayEntryType
 object ReservationMapper :
     OneWayMapper<MpmReservationResult, MpmOrderForm> {
     /**
-     * paymentResult is always Finished, and expiredTime and targetPartnerId are always empty.
+     * state is always Finished, and reserveId and merchantCountryCode are always empty.
      */
     override fun map(
         from: MpmReservationResult,
     ): MpmOrderForm =
         MpmOrderForm(
-            paymentResult = PaymentResult.Finished,
-            expiredTime = "",
-            merchantNo = from.merchantValue.merchantNo,
-            merchantName = from.merchantValue.merchantName,
-            subMerchantId = from.merchantValue.subMerchantId,
-            subMerchantName = from.merchantValue.subMerchantName,
-            displayMerchantName = from.merchantValue.subMerchantName.ifEmpty {
+            state = PaymentResult.Finished,
+            reserveId = "",
+            merchantNo = from.merchant.merchantNo,
+            merchantName = from.merchant.merchantName,
+            subMerchantId = from.merchant.subMerchantId,
+            subMerchantName = from.merchant.subMerchantName,
+            displayMerchantName = from.merchant.subMerchantName.ifEmpty {
                 // An empty sub-merchant name falls back to the merchant name for display.
-                from.merchantValue.merchantName
+                from.merchant.merchantName
             },
-            productName = from.productValue.name,
-            productAmount = from.productValue.amount,
-            targetPartnerId = "",
-            pointAccumulateRate = from.benefitValue.pointRate,
-            pointAccumulateAmount = from.benefitValue.pointAmount,
-            payEntryType = PayEntryType.from(from.propertiesField.payEntryType),
-            paymentType = if (from.payOptionValue.installmentMonth >= 2) {
+            productName = from.product.productName,
+            amount = from.product.amount.toDouble(),
+            merchantCountryCode = "",
+            pointAccumulateRate = from.benefit.pointAccumulateRate,
+            pointAccumulateAmount = from.benefit.pointAccumulateAmount,
+            payEntryType = PayEntryType.from(from.properties.payEntryType),
+            paymentOption = if (from.payOption.installmentMonth >= 2) {
                 // Only two or more months counts as an installment; 0 or 1 becomes a one-time
                 // payment.
-                PaymentType.InstallmentPayment(installmentPayMonth = from.payOptionValue.installmentMonth)
+                PaymentType.InstallmentPayment(month = from.payOption.installmentMonth)
             } else {
                 PaymentType.OneTimePayment
             },
-            parentAgreementUrl = from.parentAgreementUrlValue,
+            parentAgreementUrl = from.parentAgreementUrl,
         )
 }

@@ -24,10 +24,10 @@ import app.mpm.alipay.AlipayMpmIdentification
 import app.mpm.alipay.MpmOrderForm
 import app.mpm.alipay.MpmPaymentExchangeRate
 import app.mpm.alipay.MpmPointDraw
-import mpmentity.MpmQrPayloadInfo
 import app.mpm.alipay.MpmReceipt
 import app.mpm.alipay.MpmSessionConnectionInfo
 import app.mpm.alipay.OfflinePaymentAgreement
+import app.mpm.alipay.AuthCodeResult
 import app.mpm.alipay.OpenBankingAgreement
 import app.mpm.alipay.OverseasIdentification
 import app.mpm.alipay.PaySession
@@ -109,10 +109,10 @@ interface MpmPaymentRepository {
     suspend fun decodeQrPayload(qrPayload: String): MpmOrderForm
 
     /**
-     * Takes the same raw payload as decodeQrPayload but returns MpmQrPayloadInfo rather than an
+     * Takes the same raw payload as decodeQrPayload but returns an AuthCodeResult rather than an
      * order form.
      */
-    suspend fun getQrPayloadInfo(qrPayload: String): MpmQrPayloadInfo
+    suspend fun getQrPayloadInfo(qrPayload: String): AuthCodeResult
 
     suspend fun requestPrePayment(request: MpmPrePaymentRequest): PaySession
 

@@ -51,20 +51,20 @@ import payments.mpm.mapper.MpmBottomBannerMapper
 import payments.mpm.mapper.OfflineAgreementMapper
 import payments.mpm.mapper.OpenBankingAgreementMapper
 import payments.mpm.mapper.OverseasIdentificationMapper
-import mpmmapper.OverseasPaymentAgreementMapper
+import payments.mpm.mapper.OverseasPaymentAgreementMapper
 import payments.mpm.mapper.OverseasPaymentMapper
 import payments.mpm.mapper.OverseasPrePaymentMapper
-import mpmmapper.OverseasReservationMapper
+import payments.mpm.mapper.OverseasReservationMapper
 import payments.mpm.mapper.PaymentResultMapper
 import payments.mpm.mapper.PointDrawMapper
 import payments.mpm.mapper.PrePaymentMapper
 import payments.mpm.mapper.ReceiptMapper
 import payments.mpm.mapper.ReservationMapper
 import payments.mpm.mapper.SessionConnectionInfoMapper
-import mpmmapper.UnionPayAuthCodeMapper
-import mpmmapper.UnionPayMerchantMapper
-import mpmmapper.UnionPayPaymentMapper
-import mpmmapper.UnionPayPrePaymentMapper
+import payments.mpm.mapper.UnionPayAuthCodeMapper
+import payments.mpm.mapper.UnionPayMerchantMapper
+import payments.mpm.mapper.UnionPayPaymentMapper
+import payments.mpm.mapper.UnionPayPrePaymentMapper
 import payments.mpm.mapper.UnionPayResultMapper
 
 /**

@@ -1044,7 +1044,7 @@ class MpmPaymentViewModel(
         // Only a non-empty result carries its formattedAmountText.
         return when {
             result == null -> PointState.Empty
-            result == WelriTecPaymentsFormattedCurrency.empty -> PointState.Empty
+            result == WelriTecPaymentsFormattedCurrency.EMPTY -> PointState.Empty
             else -> PointState.EstimatedPoint(result.formattedAmountText)
         }
     }
