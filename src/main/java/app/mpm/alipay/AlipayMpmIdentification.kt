@@ -21,7 +21,7 @@ data class AlipayMpmIdentification(
             userAgent = "",
             redirectUrl = "",
             acDecodeConfig = "",
-            mpmOrderForm = MpmOrderForm.default
+            mpmOrderForm = MpmOrderForm.EMPTY
         )
     }
 }

@@ -31,7 +31,7 @@ data class MpmOrderForm(
     val currency: String = "KRW",
     val discountInfo: MpmDiscountInfo = MpmDiscountInfo.ZERO,
     val mpmQrCodeType: MpmQrCodeType = MpmQrCodeType.ORDER_CODE,
-    val mpmQrProviderType: OverseasMpmQrProvider = OverseasMpmQrProvider.UnknownQrProvider.instance,
+    val mpmQrProviderType: OverseasMpmQrProvider = OverseasMpmQrProvider.UnknownQrProvider,
     val updatedTimeMillis: Long = System.currentTimeMillis(),
     val formattedAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,
     val formattedDiscountAmountInfo: WelriTecPaymentsFormattedCurrency = WelriTecPaymentsFormattedCurrency.EMPTY,

@@ -5,7 +5,6 @@ import app.mpm.alipay.MpmOrderForm
 import app.mpm.alipay.PaymentResult
 import app.mpm.alipay.PaymentType
 import com.pririnor.welritec.core.support.OneWayMapper
-import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsFormattedCurrency
 import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmDecodeResult
 import com.pririnor.welritec.payments.mpm.data.model.PayEntryType
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
@@ -13,12 +12,12 @@ import com.pririnor.welritec.payments.mpm.domain.entity.MpmQrCodeType
 
 internal object AlipayDecodeMapper : OneWayMapper<AlipayMpmDecodeResult, MpmOrderForm> {
     override fun map(from: AlipayMpmDecodeResult): MpmOrderForm {
-        // This uses the same positional layout as UnionPayResultMapper, but it adds displayAmount,
-        // a QR code type taken from the response and orderInfoData. A missing timestamp becomes
-        // -1L.
+        // This uses the same positional layout as UnionPayResultMapper, but it adds the merchant's
+        // country, a QR code type taken from the response and the KRW amount display. A missing
+        // expected counter amount becomes -1L.
         return MpmOrderForm(
             PaymentResult.Finished,
-            from.data.orderId,
+            from.data.reserveId,
             0L,
             from.data.merchantName,
             "",
@@ -26,15 +25,15 @@ internal object AlipayDecodeMapper : OneWayMapper<AlipayMpmDecodeResult, MpmOrde
             from.data.merchantName,
             "",
             from.data.amount,
-            from.data.displayAmount,
+            from.data.countryCode,
             0.0,
             0L,
             PayEntryType.UNKNOWN,
-            PaymentType.Normal,
-            from.qrCode,
-            from.data.timestamp ?: -1L,
+            PaymentType.OneTimePayment,
+            from.parentAgreementUrl,
+            from.data.expectedCounterAmount ?: -1L,
             MpmPartnerType.ALIPAY,
-            from.data.currencyCode,
+            from.data.currency,
             if (from.data.discount.amount == 0.0) {
                 // An exact 0.0 discount amount maps to the empty discount info. Any other amount
                 // is kept with the discount's own currency, not the order's.
@@ -42,25 +41,10 @@ internal object AlipayDecodeMapper : OneWayMapper<AlipayMpmDecodeResult, MpmOrde
             } else {
                 MpmDiscountInfo(from.data.discount.amount, from.data.discount.currency)
             },
-            MpmQrCodeType.from(from.data.qrCodeType),
-            totalDiscountAmount = WelriTecPaymentsFormattedCurrency(
-                from.data.totalDiscountAmount.amount,
-                from.data.totalDiscountAmount.currency,
-                from.data.totalDiscountAmount.formattedAmount,
-                from.data.totalDiscountAmount.symbol
-            ),
-            npayVatAmount = WelriTecPaymentsFormattedCurrency(
-                from.data.npayVatAmount.amount,
-                from.data.npayVatAmount.currency,
-                from.data.npayVatAmount.formattedAmount,
-                from.data.npayVatAmount.symbol
-            ),
-            orderInfoData = WelriTecPaymentsFormattedCurrency(
-                from.data.orderInfoData.amount,
-                from.data.orderInfoData.currency,
-                from.data.orderInfoData.formattedAmount,
-                from.data.orderInfoData.symbol
-            ),
+            MpmQrCodeType.from(from.data.postCodeMatchActionType),
+            formattedAmountInfo = from.data.amountDisplayInfo.toDomainEntity(),
+            formattedDiscountAmountInfo = from.data.discountDisplayInfo.toDomainEntity(),
+            formattedKrwAmountInfo = from.data.expectedCounterAmountDisplayInfo.toDomainEntity(),
         )
     }
 }

@@ -6,7 +6,6 @@ import app.mpm.alipay.MpmOrderForm
 import app.mpm.alipay.PaymentResult
 import app.mpm.alipay.PaymentType
 import com.pririnor.welritec.core.support.OneWayMapper
-import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsFormattedCurrency
 import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmIdentifyResult
 import com.pririnor.welritec.payments.mpm.data.model.PayEntryType
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
@@ -14,17 +13,17 @@ import com.pririnor.welritec.payments.mpm.domain.entity.MpmQrCodeType
 
 internal object AlipayIdentifyMapper : OneWayMapper<AlipayMpmIdentifyResult, AlipayMpmIdentification> {
     override fun map(from: AlipayMpmIdentifyResult): AlipayMpmIdentification {
-        // approveType and the order form's QR type both come from the same qrCodeType, so the two
+        // qrCodeType and the order form's QR type both come from the same action type, so the two
         // always agree.
         return AlipayMpmIdentification(
-            approveType = MpmQrCodeType.from(from.data.qrCodeType),
-            isLocalPaySupported = from.data.isLocalPaySupported,
-            countryName = from.data.countryName,
-            merchantSerialNumber = from.data.merchantSerialNumber,
-            countryCode = from.data.countryCode,
+            qrCodeType = MpmQrCodeType.from(from.data.postCodeMatchActionType),
+            isSupported = from.data.supported,
+            userAgent = from.data.userAgent,
+            redirectUrl = from.data.redirectUrl,
+            acDecodeConfig = from.data.acDecodeConfig,
             mpmOrderForm = MpmOrderForm(
                 PaymentResult.Finished,
-                from.data.orderId,
+                from.data.reserveId,
                 0L,
                 from.data.merchantName,
                 "",
@@ -32,15 +31,15 @@ internal object AlipayIdentifyMapper : OneWayMapper<AlipayMpmIdentifyResult, Ali
                 from.data.merchantName,
                 "",
                 from.data.amount,
-                from.data.displayAmount,
+                from.data.countryCode,
                 0.0,
                 0L,
                 PayEntryType.UNKNOWN,
-                PaymentType.Normal,
-                from.qrCode,
-                from.data.timestamp ?: -1L,
+                PaymentType.OneTimePayment,
+                from.parentAgreementUrl,
+                from.data.expectedCounterAmount ?: -1L,
                 MpmPartnerType.ALIPAY,
-                from.data.currencyCode,
+                from.data.currency,
                 if (from.data.discount.amount == 0.0) {
                     // Only an exact 0.0 counts as no discount. A nonzero amount, even a negative
                     // one, keeps the discount's own currency rather than the order's currency
@@ -49,25 +48,10 @@ internal object AlipayIdentifyMapper : OneWayMapper<AlipayMpmIdentifyResult, Ali
                 } else {
                     MpmDiscountInfo(from.data.discount.amount, from.data.discount.currency)
                 },
-                MpmQrCodeType.from(from.data.qrCodeType),
-                totalDiscountAmount = WelriTecPaymentsFormattedCurrency(
-                    from.data.totalDiscountAmount.amount,
-                    from.data.totalDiscountAmount.currency,
-                    from.data.totalDiscountAmount.formattedAmount,
-                    from.data.totalDiscountAmount.symbol
-                ),
-                npayVatAmount = WelriTecPaymentsFormattedCurrency(
-                    from.data.npayVatAmount.amount,
-                    from.data.npayVatAmount.currency,
-                    from.data.npayVatAmount.formattedAmount,
-                    from.data.npayVatAmount.symbol
-                ),
-                orderInfoData = WelriTecPaymentsFormattedCurrency(
-                    from.data.orderInfoData.amount,
-                    from.data.orderInfoData.currency,
-                    from.data.orderInfoData.formattedAmount,
-                    from.data.orderInfoData.symbol
-                ),
+                MpmQrCodeType.from(from.data.postCodeMatchActionType),
+                formattedAmountInfo = from.data.amountDisplayInfo.toDomainEntity(),
+                formattedDiscountAmountInfo = from.data.discountDisplayInfo.toDomainEntity(),
+                formattedKrwAmountInfo = from.data.expectedCounterAmountDisplayInfo.toDomainEntity(),
             )
         )
     }

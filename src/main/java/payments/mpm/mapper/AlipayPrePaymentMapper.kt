@@ -6,11 +6,11 @@ import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPrePaymentResult
 
 internal object AlipayPrePaymentMapper : OneWayMapper<AlipayMpmPrePaymentResult, PaySession> {
     override fun map(from: AlipayMpmPrePaymentResult): PaySession {
-        // Only sequenceId and checkId are kept, and the session produced is always the Alipay
+        // Only paymentId and sessionKey are kept, and the session produced is always the Alipay
         // variant.
         return PaySession.Alipay(
-            sequenceId = from.data.sequenceId,
-            alipayCheckId = from.data.checkId
+            paymentId = from.data.paymentId,
+            sessionKey = from.data.sessionKey.ifEmpty { null }
         )
     }
 }

@@ -9,11 +9,11 @@ internal object ExchangeRateMapper : OneWayMapper<MpmPaymentExchangeRateResult, 
         // Arguments are positional, so they must follow the MpmPaymentExchangeRate constructor
         // order; swapping two parameters of the same type there would not fail to compile.
         return MpmPaymentExchangeRate(
-            from.currencyCode,
-            from.amountValue,
-            from.krwAmount,
+            from.currency,
+            from.amount,
+            from.estimatedKrwAmount,
             from.ttSellingRate,
-            from.feeValue,
+            from.exchangeFee,
             from.crossBorderFee,
         )
     }

@@ -10,12 +10,12 @@ internal object LocationBasedServiceAgreementMapper :
         ProvisionState,
         > {
     /**
-     * Always yields Required, whatever the result holds; only the home title and description are
-     * carried over.
+     * Always yields Required, whatever the result holds; only the agreement flag and the provision link
+     * are carried over.
      */
     override fun map(from: GetMpmLocationBasedServiceAgreementResult): ProvisionState =
         ProvisionState.Required(
-            title = from.home.title,
-            description = from.home.description,
+            isAgreed = from.data.isAgreed,
+            provisionLink = from.data.locationBasedServiceProvisionLink,
         )
 }

@@ -6,13 +6,13 @@ import com.pririnor.welritec.payments.mpm.data.model.MpmBottomBannerResourceMode
 
 internal object MpmBottomBannerMapper : OneWayMapper<MpmBottomBannerResourceModel, PointState.Resource> {
     override fun map(from: MpmBottomBannerResourceModel): PointState.Resource {
-        // This is a positional copy, so the order type, background color, text, image must match
-        // the Resource constructor.
+        // This is a positional copy, so the order default color, default text, highlighted color,
+        // highlighted text must match the Resource constructor.
         return PointState.Resource(
-            from.type,
-            from.backgroundColor,
-            from.text,
-            from.image
+            from.defaultColor,
+            from.defaultText,
+            from.highlightedColor,
+            from.highlightedText
         )
     }
 }

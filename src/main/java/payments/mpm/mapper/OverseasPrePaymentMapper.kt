@@ -10,11 +10,11 @@ internal object OverseasPrePaymentMapper :
         PaySession,
         > {
     override fun map(from: OverseasMpmPrePaymentResult): PaySession {
-        // Always a Gln session. protocol comes from protocolInfo, and webServerUrl from the top
-        // level of the result.
+        // Always a Gln session. paymentId comes from data, and sessionKey from the top level of
+        // the result.
         return PaySession.Gln(
-            protocol = from.protocolInfo.protocol,
-            webServerUrl = from.webServerUrl,
+            paymentId = from.data.paymentId,
+            sessionKey = from.sessionKey.ifEmpty { null },
         )
     }
 }

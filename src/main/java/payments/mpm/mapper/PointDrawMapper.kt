@@ -9,7 +9,7 @@ import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
 object PointDrawMapper :
     OneWayMapper<MpmPointDrawResult, MpmPointDraw> {
 
-    data class Context(
+    data class PointDrawContext(
         val paymentId: String,
         val eventPageUrl: String,
         val mpmPartnerType: MpmPartnerType,
@@ -20,29 +20,29 @@ object PointDrawMapper :
      * when those values are known.
      */
     override fun map(from: MpmPointDrawResult): MpmPointDraw {
-        return toResult(from, Context("", "", MpmPartnerType.NAVERPAY))
+        return toResult(from, PointDrawContext("", "", MpmPartnerType.NAVERPAY))
     }
 
-    internal fun toResult(result: MpmPointDrawResult, context: Context) =
+    internal fun toResult(result: MpmPointDrawResult, context: PointDrawContext) =
         MpmPointDraw(
             paymentId = context.paymentId,
-            amount = result.dataValue.amount,
-            amountFormatted = result.dataValue.amount.formatLong(),
-            multiple = result.dataValue.multiple,
-            canDrawPayAppBonus = result.dataValue.nextDraw.type == "NATIVE",
-            buttonText = result.dataValue.buttonText,
-            buttonHighlightText = result.dataValue.buttonHighlightText,
+            amount = result.data.amount,
+            amountFormatted = result.data.amount.formatLong(),
+            multiple = result.data.multiple,
+            canDrawPayAppBonus = result.data.nextDrawablePointInfo.type == "NATIVE",
+            buttonText = result.data.buttonText,
+            buttonHighlightText = result.data.buttonHighlightText,
             eventPageUrl = context.eventPageUrl,
             nextDrawType = when {
                 // canDrawPayAppBonus above is true exactly when this branch is taken.
-                result.dataValue.nextDraw.type == "NATIVE" -> MpmPointDraw.NextDrawType.Native
-                result.dataValue.nextDraw.type == "WEB_VIEW" -> {
+                result.data.nextDrawablePointInfo.type == "NATIVE" -> MpmPointDraw.NextDrawType.Native
+                result.data.nextDrawablePointInfo.type == "WEB_VIEW" -> {
                     // An empty url from the result falls back to the context URL, which is itself
                     // empty when reached through map.
-                    val eventPageUrl = result.dataValue.nextDraw.url.ifEmpty { context.eventPageUrl }
+                    val eventPageUrl = result.data.nextDrawablePointInfo.endUrl.ifEmpty { context.eventPageUrl }
                     // Any type other than NATIVE or WEB_VIEW, including an empty one, falls
                     // through to Unavailable.
-                    MpmPointDraw.NextDrawType.WebView2(eventPageUrl)
+                    MpmPointDraw.NextDrawType.WebView(eventPageUrl)
                 }
                 else -> MpmPointDraw.NextDrawType.Unavailable
             },

@@ -6,13 +6,13 @@ import com.pririnor.welritec.payments.mpm.data.model.MpmSessionConnectionInfoRes
 
 object SessionConnectionInfoMapper : OneWayMapper<MpmSessionConnectionInfoResult, MpmSessionConnectionInfo> {
     /**
-     * Copies appId, fdsMerchantId and neflLCode from bodyValue unchanged; nothing else in the
+     * Copies the socket URL, channel and event name from body unchanged; nothing else in the
      * result is read.
      */
     override fun map(from: MpmSessionConnectionInfoResult) =
         MpmSessionConnectionInfo(
-            appId = from.bodyValue.appId,
-            fdsMerchantId = from.bodyValue.fdsMerchantId,
-            neflLCode = from.bodyValue.neflLCode,
+            sessionIoSocketUrl = from.body.webSocketUrl,
+            sessionIoChannel = from.body.channel,
+            sessionIoEventName = from.body.eventName,
         )
 }

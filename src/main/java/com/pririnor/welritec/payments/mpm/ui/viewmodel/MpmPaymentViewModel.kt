@@ -175,7 +175,7 @@ class MpmPaymentViewModel(
     private val _events = MutableStateFlow<MpmState>(MpmState.Idle)
     val events: StateFlow<MpmState> = _events
 
-    private val _orderForm: MutableStateFlow<MpmOrderForm> = MutableStateFlow(MpmOrderForm.initial())
+    private val _orderForm: MutableStateFlow<MpmOrderForm> = MutableStateFlow(MpmOrderForm.EMPTY)
     val orderForm: StateFlow<MpmOrderForm?> = _orderForm
 
     /**
@@ -1385,7 +1385,7 @@ class MpmPaymentViewModel(
 
     private val drawUiState_ = MutableStateFlow<MpmState>(MpmState.StartState)
 
-    private val _mpmOrderForm = MutableStateFlow<MpmOrderForm>(MpmOrderForm.IDLE())
+    private val _mpmOrderForm = MutableStateFlow<MpmOrderForm>(MpmOrderForm.EMPTY)
     val alipaySession: StateFlow<MpmOrderForm> = _mpmOrderForm
 
     private val paymentState: StateFlow<MpmReceipt?> get() = _event
