@@ -39,12 +39,12 @@ class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPay
     override val paymentPrecondition = paymentPreconditionState.asStateFlow()
 
     private val accountPreconditionState = MutableStateFlow<CardPreconditionState>(
-        CardPreconditionState.InvalidCardPrecondition,
+        CardPreconditionState.Invalid,
     )
     override val accountPrecondition = accountPreconditionState.asStateFlow()
 
     private val preconditionState = MutableStateFlow<OverseasPreconditionState>(
-        OverseasPreconditionState.InvalidOverseasPrecondition,
+        OverseasPreconditionState.Invalid,
     )
     override val precondition = preconditionState.asStateFlow()
 
@@ -88,7 +88,7 @@ class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPay
         bankAccountState.value = WelriTecPaymentsBankAccount.empty()
         bankAccountListState.value = WelriTecPaymentsBankAccountList.initial()
         paymentPreconditionState.value = WelriTecPaymentsPaymentPrecondition.InvalidPaymentPrecondition
-        accountPreconditionState.value = CardPreconditionState.InvalidCardPrecondition
+        accountPreconditionState.value = CardPreconditionState.Invalid
         rightAwayPayStatusState.value = WelriTecPaymentsRightAwayPayStatus.OFF
     }
 }

@@ -1172,7 +1172,7 @@ class MpmPaymentViewModel(
                     provisionLink = provisionState.getProvisionLink,
                     isRisky = countryProvider.isRiskyOverseasPayment(),
                 )
-                else -> OverseasPreconditionState.InvalidOverseasPrecondition
+                else -> OverseasPreconditionState.Invalid
             }.let { precondition ->
                 cache.setPrecondition(precondition)
             }
