@@ -23,10 +23,10 @@ class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPay
     private val pointDetailState = MutableStateFlow(PaymentsPointDetail.EMPTY)
     override val pointDetail: StateFlow<PaymentsPointDetail> = pointDetailState.asStateFlow()
 
-    private val bankAccountState = MutableStateFlow(WelriTecPaymentsBankAccount.empty())
+    private val bankAccountState = MutableStateFlow(WelriTecPaymentsBankAccount.empty)
     override val bankAccount: StateFlow<WelriTecPaymentsBankAccount> = bankAccountState.asStateFlow()
 
-    private val bankAccountListState = MutableStateFlow(WelriTecPaymentsBankAccountList.initial())
+    private val bankAccountListState = MutableStateFlow(WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED)
     override val bankAccountList: StateFlow<WelriTecPaymentsBankAccountList> = bankAccountListState.asStateFlow()
 
     /**
@@ -85,8 +85,8 @@ class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPay
      */
     override fun clear() {
         pointDetailState.value = PaymentsPointDetail.EMPTY
-        bankAccountState.value = WelriTecPaymentsBankAccount.empty()
-        bankAccountListState.value = WelriTecPaymentsBankAccountList.initial()
+        bankAccountState.value = WelriTecPaymentsBankAccount.empty
+        bankAccountListState.value = WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED
         paymentPreconditionState.value = WelriTecPaymentsPaymentPrecondition.InvalidPaymentPrecondition
         accountPreconditionState.value = CardPreconditionState.Invalid
         rightAwayPayStatusState.value = WelriTecPaymentsRightAwayPayStatus.OFF

@@ -16,8 +16,8 @@ import mapper.PointDetailFullMapper
 import mapper.PointDetailMapper
 import mapper.RightAwayPayStatusMapper
 import welritec.payments.model.WelriTecCardNicknameUpdateParams
-import model.PayLibPaymentsFdsVerification
-import model.PayLibPaymentsPayMoneyMemberInfo
+import welritec.payments.model.WelriTecPaymentsFdsVerification
+import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 
 /**
  * Every call goes to the one remote data source with nothing cached here, so each call reaches it
@@ -43,7 +43,7 @@ internal class WelriTecPelnoVexRepositoryImpl @Inject constructor(
         salt: String,
         serviceLargeCategoryCode: String,
         organizationServiceMiddleCategoryCode: String,
-    ): PayLibPaymentsFdsVerification {
+    ): WelriTecPaymentsFdsVerification {
         // Arguments are passed by position, so their order must match the data source's parameter
         // order.
         return FdsVerificationMapper.map(
@@ -75,7 +75,7 @@ internal class WelriTecPelnoVexRepositoryImpl @Inject constructor(
         remoteDataSource.checkPhoneNumber(body)
     }
 
-    override suspend fun getPayMoneyMemberStatus(isOverseasPayment: Boolean): PayLibPaymentsPayMoneyMemberInfo {
+    override suspend fun getPayMoneyMemberStatus(isOverseasPayment: Boolean): WelriTecPaymentsPayMoneyMemberInfo {
         return PayMoneyMemberInfoMapper.map(remoteDataSource.getPayMoneyMemberStatus())
     }
 

@@ -38,7 +38,7 @@ import com.pririnor.welritec.payments.mpm.domain.entity.NPayCreditCardList
 import javax.inject.Inject
 import mapper.BankAccountMapper
 import mapper.SessionStateMapper
-import model.PayLibPaymentsBankAccountList
+import welritec.payments.model.WelriTecPaymentsBankAccountList
 import payments.mpm.mapper.AlipayAuthCodeMapper
 import payments.mpm.mapper.AlipayDecodeMapper
 import payments.mpm.mapper.AlipayIdentifyMapper
@@ -94,7 +94,7 @@ class MpmRepositoryImpl @Inject constructor(
         return remoteDataSource.proceedAliPayPrePayment(request).let { AlipayPrePaymentMapper.map(it) }
     }
 
-    override suspend fun getBankAccountList(mpmPartnerType: MpmPartnerType): PayLibPaymentsBankAccountList {
+    override suspend fun getBankAccountList(mpmPartnerType: MpmPartnerType): WelriTecPaymentsBankAccountList {
         return remoteDataSource.getBankAccountList().let { BankAccountMapper.map(it) }
     }
 

@@ -499,7 +499,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
             // The empty-account sentinel is saved as a null id and a null bank code rather than as
             // empty values.
             val (accountId, bankCode) =
-                if (bankAccount == WelriTecPaymentsBankAccount.empty()) {
+                if (bankAccount == WelriTecPaymentsBankAccount.empty) {
                     null to null
                 } else {
                     bankAccount.accId to bankAccount.bankCode

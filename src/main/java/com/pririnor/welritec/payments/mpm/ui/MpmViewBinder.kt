@@ -406,7 +406,7 @@ class MpmViewBinder(
             // Auto-charge is only attached for point payment, and only when the stored bank
             // account differs from the empty placeholder. Otherwise it is null.
             welriTecPaymentsMemoryRepository.getBankAccount().value.takeIf {
-                it != WelriTecPaymentsBankAccount.empty()
+                it != WelriTecPaymentsBankAccount.empty
             }?.let { bankAccount ->
                 AutoCharge(
                     bankAccount.accId.toString(),

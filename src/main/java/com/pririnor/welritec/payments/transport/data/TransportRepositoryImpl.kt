@@ -46,7 +46,7 @@ import app.ui.mapper.YesNoMapper
 
 import mapper.BankAccountListMapper
 
-import model.PayLibPaymentsBankAccountList
+import welritec.payments.model.WelriTecPaymentsBankAccountList
 
 import payment.request.ChangeCardDiscountRequest
 import payment.request.HistoryRequest
@@ -265,7 +265,7 @@ class TransportRepositoryImpl @Inject constructor(
      * The application context is passed, not an Activity, because this singleton outlives any
      * screen.
      */
-    override suspend fun getBankAccountList(ezlRsaKey: RsaKey): PayLibPaymentsBankAccountList {
+    override suspend fun getBankAccountList(ezlRsaKey: RsaKey): WelriTecPaymentsBankAccountList {
         return BankAccountListMapper.toAccountListResult(applicationContext, remoteDataSource.getBankAccountList(ezlRsaKey))
     }
 

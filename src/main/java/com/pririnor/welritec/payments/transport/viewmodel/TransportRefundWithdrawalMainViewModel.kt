@@ -43,7 +43,7 @@ internal class TransportRefundWithdrawalMainViewModel @Inject constructor(
     /**
      * Holds the empty account until the screen reports a selection.
      */
-    private val _selectedAccount = MutableStateFlow(WelriTecPaymentsBankAccount.empty())
+    private val _selectedAccount = MutableStateFlow(WelriTecPaymentsBankAccount.empty)
     val selectedAccount: StateFlow<WelriTecPaymentsBankAccount> = _selectedAccount.asStateFlow()
 
     private val _result = MutableStateFlow(WelriTecPaymentsBankAccountList.BankAccountStateKind.pending())

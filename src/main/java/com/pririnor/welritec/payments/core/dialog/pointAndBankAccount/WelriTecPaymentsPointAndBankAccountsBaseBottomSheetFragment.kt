@@ -343,10 +343,10 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         // failureAgreed shows the error layout in place of the list. Every other value shows the
         // list, so exactly one of the two is visible.
         binding.bankAccountListView.visibility =
-            if (bankAccountList != WelriTecPaymentsBankAccountList.failureAgreed) View.VISIBLE else View.GONE
+            if (bankAccountList != WelriTecPaymentsBankAccountList.FAILURE_AGREED) View.VISIBLE else View.GONE
 
         binding.bankAccountListErrorLayout.visibility =
-            if (bankAccountList == WelriTecPaymentsBankAccountList.failureAgreed) View.VISIBLE else View.GONE
+            if (bankAccountList == WelriTecPaymentsBankAccountList.FAILURE_AGREED) View.VISIBLE else View.GONE
 
         with(binding.bankAccountListView) {
             addItemDecoration(
@@ -895,8 +895,8 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
      * Initial values used by non-MPM referrers until a caller assigns or updates these flows.
      */
     var bankAccountListFlow: MutableStateFlow<WelriTecPaymentsBankAccountList> =
-        MutableStateFlow(WelriTecPaymentsBankAccountList.successAgreed)
+        MutableStateFlow(WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
 
     var bankAccountFlow: MutableStateFlow<WelriTecPaymentsBankAccount> =
-        MutableStateFlow(WelriTecPaymentsBankAccount.empty())
+        MutableStateFlow(WelriTecPaymentsBankAccount.empty)
 }

@@ -455,7 +455,7 @@ class MpmPaymentCardAdapter(
             // account shown.
             when {
                 // Only this branch and the empty-list branch assign `clickType`.
-                bankAccountList == WelriTecPaymentsBankAccountList.failureNotAgreed -> {
+                bankAccountList == WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED -> {
                     Logger.d("[MPM] bankAccountList: openbanking not agreed")
                     binding.bankAccountTextTitle.setTextRes(R.string.openBankingNotAgreed)
                     binding.bankLeftArrowImage.visibility = View.VISIBLE
@@ -463,7 +463,7 @@ class MpmPaymentCardAdapter(
                     clickType = MpmPointClickType.OPENBANKING_AGREEMENT
                 }
 
-                bankAccountList == WelriTecPaymentsBankAccountList.failureAgreed -> {
+                bankAccountList == WelriTecPaymentsBankAccountList.FAILURE_AGREED -> {
                     Logger.d("[MPM] bankAccountList: error")
                     binding.bankErrorBadge.setTextRes(R.string.bankError)
                     binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)

@@ -924,7 +924,7 @@ class MpmUiHandler(
                 welriTecPaymentsMemoryRepository.payPointDetail.value
             val payMoneyLimit = nPayPoint.payMoneyAmount
             val isInitialAccountList =
-                welriTecPaymentsMemoryRepository.bankAccountList.value == WelriTecPaymentsBankAccountList.INITIAL
+                welriTecPaymentsMemoryRepository.bankAccountList.value == WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED
             val bankAccountList =
                 welriTecPaymentsMemoryRepository.bankAccountList.value.accountList
             val selectedBankAccount =
@@ -941,7 +941,7 @@ class MpmUiHandler(
             // The pay money balance can't cover the amount and the account list is usable
             val needShowPaymentAmountAdvisePopup =
                 !((payMoneyLimit > 0L && !(expectedAmount > payMoneyLimit)) ||
-                    welriTecPaymentsMemoryRepository.bankAccountList.value == WelriTecPaymentsBankAccountList.UNAVAILABLE)
+                    welriTecPaymentsMemoryRepository.bankAccountList.value == WelriTecPaymentsBankAccountList.FAILURE_AGREED)
 
             // Only the first matching case is shown. Account status problems outrank bank account
             // and maintenance notices, which outrank API failures and the general notice. With a

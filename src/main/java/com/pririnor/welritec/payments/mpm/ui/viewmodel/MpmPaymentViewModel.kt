@@ -549,7 +549,7 @@ class MpmPaymentViewModel(
         // Points are payable only with a real account (not the EMPTY_BANK_ACCOUNT sentinel) that
         // is not under maintenance, and a chargeable point balance.
         val accountAvailable =
-            selectedAccount != WelriTecPaymentsBankAccount.EMPTY_BANK_ACCOUNT &&
+            selectedAccount != WelriTecPaymentsBankAccount.empty &&
                     !selectedAccount.isMaintenance()
         return accountAvailable && nPayPoint.isChargeable()
     }
@@ -902,12 +902,12 @@ class MpmPaymentViewModel(
                 when (it) {
                     is OpenBankingAgreementRequiredException -> {
                         cache.setAccountPrecondition(BankAccountStateKind.AccountPrecondition(false))
-                        cache.setBankAccountList(WelriTecPaymentsBankAccountList.getFailureNotAgreed())
+                        cache.setBankAccountList(WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED)
                     }
 
                     else -> {
                         cache.setAccountPrecondition(BankAccountStateKind.AccountPreconditionFailed)
-                        cache.setBankAccountList(WelriTecPaymentsBankAccountList.getFailureAgreed())
+                        cache.setBankAccountList(WelriTecPaymentsBankAccountList.FAILURE_AGREED)
                     }
                 }
             }
@@ -1454,10 +1454,10 @@ class MpmPaymentViewModel(
     fun selectBankAccount(bankAccountList: WelriTecPaymentsBankAccountList) {
         val key = cache.getBankAccount().value.accId
         val matched = bankAccountList.accountList.firstOrNull { it.accId == key }
-            ?: WelriTecPaymentsBankAccount.empty()
+            ?: WelriTecPaymentsBankAccount.empty
         // The empty-list check must come first, because first() below throws on an empty list.
         val selected = when {
-            bankAccountList.accountList.isEmpty() -> WelriTecPaymentsBankAccount.empty()
+            bankAccountList.accountList.isEmpty() -> WelriTecPaymentsBankAccount.empty
             // Long.MIN_VALUE in the cached id means no account was chosen yet. If every account is
             // under maintenance, the first one is still taken.
             key == Long.MIN_VALUE || matched.isMaintenance ->
