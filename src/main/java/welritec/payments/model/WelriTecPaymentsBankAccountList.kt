@@ -12,7 +12,7 @@ data class WelriTecPaymentsBankAccountList(
 ) {
     /**
      * Preset results that differ only in isSuccess and isAgreed; each has timestamp 0, an empty
-     * list and URL, and NOT_CREATED member info.
+     * list and URL, and notCreated member info.
      */
     companion object WelriTecPaymentsBankAccountListCompanion {
 
@@ -22,7 +22,7 @@ data class WelriTecPaymentsBankAccountList(
             timestamp = 0,
             list = emptyList(),
             accountRegisterUrl = "",
-            payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.NOT_CREATED
+            payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.notCreated
         )
         /**
          * Success here still holds no accounts, so isSuccess does not imply a non-empty list.
@@ -33,7 +33,7 @@ data class WelriTecPaymentsBankAccountList(
             timestamp = 0,
             list = emptyList(),
             accountRegisterUrl = "",
-            payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.NOT_CREATED
+            payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.notCreated
         )
         val FAILURE_NOT_AGREED = WelriTecPaymentsBankAccountList(
             isSuccess = false,
@@ -41,7 +41,7 @@ data class WelriTecPaymentsBankAccountList(
             timestamp = 0,
             list = emptyList(),
             accountRegisterUrl = "",
-            payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.NOT_CREATED
+            payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.notCreated
         )
     }
 }

@@ -13,5 +13,8 @@ enum class WelriTecFontWeight(
     EXTRA_BOLD(800),
     ;
 
-    companion object
+    companion object {
+        /** The weight of that number, REGULAR for any other. */
+        fun fromWeight(weight: Int): WelriTecFontWeight = entries.firstOrNull { it.weight == weight } ?: REGULAR
+    }
 }

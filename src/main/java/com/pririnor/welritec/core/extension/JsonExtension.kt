@@ -8,7 +8,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.serializer
 
 @PublishedApi
-internal val defaultJson: Json by lazy { JsonSerializerCreator.createJson() }
+internal val defaultJson: Json by lazy { JsonSerializerCreator.create() }
 
 inline fun <reified T : Any> T.toJsonElement(): JsonElement {
     val json = defaultJson

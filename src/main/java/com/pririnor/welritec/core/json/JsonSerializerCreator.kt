@@ -8,9 +8,9 @@ internal object JsonSerializerCreator {
      */
     fun create(): Json {
         return Json {
-            H(true)
-            F(true)
-            J(true)
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+            coerceInputValues = true
         }
     }
 }

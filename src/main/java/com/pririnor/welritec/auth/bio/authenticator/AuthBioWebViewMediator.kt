@@ -9,7 +9,7 @@ import com.pririnor.welritec.auth.bio.data.model.BioIntegrityResult
 import com.pririnor.welritec.auth.bio.data.model.BioRegistrationResult
 import com.pririnor.welritec.auth.bio.domain.entity.PublicKeyFormat
 import com.pririnor.welritec.auth.core.AuthType
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import app.webview2.ScriptEvaluator
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
@@ -57,7 +57,7 @@ internal class AuthBioWebViewMediator(
             val result = getIntegrityResult()
             // encodeToString runs on the shared default Json instance, so results use its
             // configuration.
-            with(getDefaultJson()) {
+            with(defaultJson) {
                 ScriptEvaluator.evaluate(
                     scope = "window.payBiometricsCallback.onCheckIntegrity",
                     data = encodeToString(result),
@@ -81,7 +81,7 @@ internal class AuthBioWebViewMediator(
             BioRegistrationResult("-4")
         }
 
-        with(getDefaultJson()) {
+        with(defaultJson) {
             ScriptEvaluator.evaluate(
                 scope = "window.payBiometricsCallback.onRequestRegistration",
                 data = encodeToString(result),
@@ -107,7 +107,7 @@ internal class AuthBioWebViewMediator(
             BioAuthenticationResult("-4")
         }
 
-        with(getDefaultJson()) {
+        with(defaultJson) {
             ScriptEvaluator.evaluate(
                 scope = "window.payBiometricsCallback.onRequestAuthentication",
                 data = encodeToString(result),
@@ -137,7 +137,7 @@ internal class AuthBioWebViewMediator(
                 BioDeregistrationResult("-4")
             }
 
-            with(getDefaultJson()) {
+            with(defaultJson) {
                 ScriptEvaluator.evaluate(
                     scope = "window.payBiometricsCallback.onRequestDeregistration",
                     data = encodeToString(result),
@@ -153,7 +153,7 @@ internal class AuthBioWebViewMediator(
             activityRef.get()?.let { activity ->
                 val result = biometricsChecker.collectDeviceInfo(activity)
 
-                with(getDefaultJson()) {
+                with(defaultJson) {
                     ScriptEvaluator.evaluate(
                         scope = "window.payBiometricsCallback.onRequestDeviceInfo",
                         data = encodeToString(result),

@@ -46,7 +46,7 @@ internal class BioAuthRepositoryImpl(
         fun create(retrofit: Retrofit, appType: AppApiProvider): BioAuthRepository {
             // The prefix is read only once, when the repository is built, and is passed to the
             // data source.
-            val prefix = appType.getPrefix()
+            val prefix = appType.appApiProviderPrefix
             val api = retrofit.create(BioAuthApi::class.java)
             val remoteDataSource: BioAuthDataSource = BioAuthRemoteDataSource(prefix, api)
             return BioAuthRepositoryImpl(remoteDataSource)

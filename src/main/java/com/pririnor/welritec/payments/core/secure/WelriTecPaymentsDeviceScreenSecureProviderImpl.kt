@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.core.secure
 import android.app.KeyguardManager
 import android.content.Context
 import android.util.Base64
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsFdsHeader
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsFdsLocationIdentifiers
 import com.pririnor.welritec.payments.core.fds.WelriTecPaymentsFdsTrackingInfoProvider
@@ -75,7 +75,7 @@ class WelriTecPaymentsDeviceScreenSecureProviderImpl @Inject constructor(
             // fits on one header line.
             return simList?.let {
                 encodeStringToBase64(
-                    getDefaultJson().encodeToString(it),
+                    defaultJson.encodeToString(it),
                     Base64.NO_WRAP
                 )
             }

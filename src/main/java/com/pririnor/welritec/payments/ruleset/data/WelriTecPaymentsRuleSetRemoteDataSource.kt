@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.ruleset.data
 
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.core.exception.WelriTecPaymentsApiException
 import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsDeviceScreenSecureProvider
 import com.pririnor.welritec.payments.ruleset.data.model.WelriTecPaymentsQrCodeValidationResult
@@ -37,7 +37,7 @@ internal class WelriTecPaymentsRuleSetRemoteDataSource @Inject constructor(
             // the default Json setup; malformed text throws from decoding, not as an API
             // exception.
             val resource =
-                getDefaultJson()
+                defaultJson
                     .decodeFromString<WelriTecPaymentsRulesResult>(response.result.resource.rules)
 
             return resource

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data
 
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.transport.data.model.EzlErrorResult
 import com.pririnor.welritec.payments.transport.data.model.GetEzlCardInfoResponse
 import com.pririnor.welritec.payments.transport.exception.EzlApiException
@@ -27,7 +27,7 @@ internal class CardInfoErrorHandler(
         val error = try {
             // A null message throws here and is caught. It is treated like unparseable text.
             val message = responseMessage!!
-            getDefaultJson().decodeFromString<EzlErrorResult?>(message)
+            defaultJson.decodeFromString<EzlErrorResult?>(message)
         } catch (e: Exception) {
             // Any parse failure leads to the generic EzlApiException branch below.
             null

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data
 
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.transport.data.model.GetEzlDeductionUrlResponse
 import com.pririnor.welritec.payments.transport.data.model.GetEzlDeductionUrlResult
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ internal class DeductionUrlHandler(
 
     override fun invoke() {
         // The codes given at construction are copied into the response unchanged.
-        getDefaultJson().decodeFromString<GetEzlDeductionUrlResult>(responseMessage).let {
+        defaultJson.decodeFromString<GetEzlDeductionUrlResult>(responseMessage).let {
             GetEzlDeductionUrlResponse(requestCode, responseCode, it)
         }.let(cont::resume)
     }

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data
 
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.transport.data.model.GetEzlFeeInfoItem
 import com.pririnor.welritec.payments.transport.data.model.GetEzlFeeInfoResponse
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ internal class FeeInfoHandler(
 
     override fun invoke() {
         // The message must be a JSON array. An empty array still resumes with an empty list.
-        getDefaultJson().decodeFromString<List<GetEzlFeeInfoItem>>(responseMessage)
+        defaultJson.decodeFromString<List<GetEzlFeeInfoItem>>(responseMessage)
             .let { response -> GetEzlFeeInfoResponse(requestCode, responseCode, response) }
             .let(cont::resume)
     }

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data
 
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.transport.data.model.GetEzlHceUseListResponse
 import com.pririnor.welritec.payments.transport.data.model.GetEzlHceUseListResult
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ internal class HceUseListHandler(
 
     override fun invoke() {
         // Both codes are carried into the response as received.
-        getDefaultJson().decodeFromString<GetEzlHceUseListResult>(responseMessage)
+        defaultJson.decodeFromString<GetEzlHceUseListResult>(responseMessage)
             .let { GetEzlHceUseListResponse(requestCode, responseCode, it) }
             .let(cont::resume)
     }

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data
 
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.transport.data.model.GetEzlRefundCodeResponse
 import com.pririnor.welritec.payments.transport.data.model.GetEzlRefundCodeResult
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ internal class RefundCodeHandler(
 
     override fun invoke() {
         // The response pairs the decoded result with the constructor codes.
-        val response = getDefaultJson().decodeFromString<GetEzlRefundCodeResult>(responseMessage).let {
+        val response = defaultJson.decodeFromString<GetEzlRefundCodeResult>(responseMessage).let {
             GetEzlRefundCodeResponse(requestCode, responseCode, it)
         }
         cont.resume(response)

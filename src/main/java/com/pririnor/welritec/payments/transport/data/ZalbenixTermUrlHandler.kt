@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.data
 
-import com.pririnor.welritec.core.extension.getDefaultJson
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.transport.data.model.GetEzlTermsUrlResponse
 import com.pririnor.welritec.payments.transport.data.model.GetEzlTermsUrlResult
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ internal class ZalbenixTermUrlHandler(
 
     override fun invoke() {
         // The request and response codes from construction are kept next to the decoded result.
-        val response = getDefaultJson().decodeFromString<GetEzlTermsUrlResult>(responseMessage).let {
+        val response = defaultJson.decodeFromString<GetEzlTermsUrlResult>(responseMessage).let {
             GetEzlTermsUrlResponse(requestCode, responseCode, it)
         }
         cont.resume(response)

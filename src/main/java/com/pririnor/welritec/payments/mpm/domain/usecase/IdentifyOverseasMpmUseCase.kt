@@ -26,11 +26,11 @@ class IdentifyOverseasMpmUseCase @Inject constructor(
     override suspend fun execute(param: Param): OverseasIdentification {
         return withContext(dispatcherProvider.io) {
             val request = OverseasMpmIdentificationRequest(
-                partnerName = param.mpmPartnerType.partnerName,
+                partner = param.mpmPartnerType.partnerName,
                 country = param.country,
                 qrValue = param.qrValue
             )
-            // The same mpmPartnerType supplies both partnerName in the request and this second
+            // The same mpmPartnerType supplies both the request's partner and this second
             // argument, so the two always agree.
             mpmRepository.identifyOverseas(request, param.mpmPartnerType)
         }

@@ -1,0 +1,6 @@
+package com.pririnor.welritec.auth.bio.data.model
+
+data class BioAuthResultModel(
+    val code: String = "",
+    val message: String = "",
+)
