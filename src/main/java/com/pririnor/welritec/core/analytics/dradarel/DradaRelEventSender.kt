@@ -28,7 +28,7 @@ class DradaRelEventSender @Inject constructor(
         try {
             // Action goes sixth, after page, area and code, unlike this method's parameter order;
             // the last argument is always null.
-            dradaRelRepository.send(referer, service, page, area, code, action, null)
+            dradaRelRepository.request(referer, service, page, area, code, action, null)
         } catch (throwable: Throwable) {
             Logger.error("Failed to send pay trace: $throwable")
         }

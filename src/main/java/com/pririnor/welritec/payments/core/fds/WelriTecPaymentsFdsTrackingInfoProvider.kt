@@ -46,8 +46,8 @@ class WelriTecPaymentsFdsTrackingInfoProvider @Inject constructor(
         // graph.
         fun getInstance(): WelriTecPaymentsFdsTrackingInfoProvider =
             synchronized(this) {
-                PelnoVex.getCoreContext().getPaymentsComponent().getCoreComponent()
-                    .getWelriTecPaymentsFdsTrackingInfoProvider()
+                PelnoVex.getCoreContext().requireComponent()
+                    .fdsTrackingInfoProvider
             }
     }
 }

@@ -95,7 +95,7 @@ class PaymentSessionManager @Inject constructor(
             withContext(dispatcherProvider.main) {
                 WebSocketSessionProvider()
                     .observeSessionState(
-                        socketUrl = sessionIoSocketUrl,
+                        webSocketUrl = sessionIoSocketUrl,
                         eventName = sessionIoEventName
                     )
                     .onEach {
@@ -114,7 +114,7 @@ class PaymentSessionManager @Inject constructor(
             PollingSessionProvider()
                 .observeSessionState(
                     initialDelayMs = POLL_INTERVAL_MS,
-                    pollingIntervalMs = POLL_INTERVAL_MS,
+                    delayMs = POLL_INTERVAL_MS,
                     reserveId = reserveId,
                     retrieveSessionState = retrieveSessionState
                 ).onEach {

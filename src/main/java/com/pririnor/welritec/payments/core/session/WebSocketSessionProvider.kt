@@ -56,7 +56,7 @@ class WebSocketSessionProvider {
                     }
                     result
                         ?.let { resultData ->
-                            trySendBlocking(element = SessionStateMapper.map(resultData.bodyValue))
+                            trySendBlocking(element = SessionStateMapper.map(resultData.body))
                         }
                 }
         }

@@ -17,8 +17,8 @@ object AlipayFailureMapper {
             val failExtras = throwable.failExtras as? AlipayMpmFailExtras
                 ?: return AlipayLaunchResult.ErrorResult(resultCode)
 
-            val order = failExtras.order
-            val mode = order.mode
+            val order = failExtras.actionDetail
+            val mode = order.actionType
             // Only SDK mode turns this exception into SuccessResult; every other mode, including
             // HANDLE_BY_PSP, is an error.
             return if (mode == AlipayConfig.handleBySdkMode) {

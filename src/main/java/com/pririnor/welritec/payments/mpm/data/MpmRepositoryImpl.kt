@@ -162,10 +162,10 @@ class MpmRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPaymentSessionState(reserveId: String): PaymentSessionState {
-        // Unlike the other calls, the response is unwrapped through bodyValue before mapping, so
+        // Unlike the other calls, the response is unwrapped through body before mapping, so
         // SessionStateMapper receives the body rather than the full response.
         return remoteDataSource.getSessionState(reserveId)
-            .bodyValue.let { SessionStateMapper.map(it) }
+            .body.let { SessionStateMapper.map(it) }
     }
 
     override suspend fun requestOverseasReservation(request: OverseasMpmReservationRequest): MpmOrderForm {

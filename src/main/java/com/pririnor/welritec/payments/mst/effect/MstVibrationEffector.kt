@@ -21,7 +21,7 @@ class MstVibrationEffector(private val onTimeout: () -> Unit): VibrationEffector
 
     override fun cancel(activity: FragmentActivity) {
         timerJob?.cancel()
-        VibratorHelper.cancel(activity)
+        VibratorHelper.cancel2(activity)
     }
 
     override fun start(activity: FragmentActivity, token: String, durationSeconds: Int) {

@@ -28,7 +28,7 @@ internal class PaymentsMstRepositoryImpl(
          */
         fun create(retrofit: Retrofit, appType: AppApiProvider): PaymentsMstRepository {
             val remoteDataSource = PaymentsMstRemoteDataSource(
-                apiProvider = appType.prefix,
+                apiProvider = appType.appApiProviderPrefix,
                 paymentMstApi = retrofit.create(PaymentsMstApi::class.java)
             )
 
