@@ -19,7 +19,7 @@ class MpmComponentHolder {
      * These properties are read from coreContext once, when the holder is constructed, not on each
      * access.
      */
-    val apiPhase = PelnoVex.coreContext.apiProvider
+    val apiPhase = PelnoVex.getCoreContext().paymentAppType
 
     val remoteConfig = PelnoVex.coreContext.remoteConfig
     val localConfig = PelnoVex.coreContext.localConfig

@@ -46,9 +46,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/payment/common/card/list",
-                code = response.code,
-                message = response.message
+                apiName = "v2/payment/common/card/list",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }
@@ -65,9 +65,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/config/user-config",
-                code = response.code,
-                message = response.message
+                apiName = "v2/config/user-config",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }
@@ -80,9 +80,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/secure/create-session-key",
-                code = response.code,
-                message = response.message
+                apiName = "v2/secure/create-session-key",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }
@@ -141,9 +141,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "put_v2/payment/common/card/cid",
-                code = response.code,
-                message = response.message,
+                apiName = "put_v2/payment/common/card/cid",
+                gwCode = response.code,
+                gwMessage = response.message,
             )
         }
     }
@@ -157,9 +157,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/secure/public-key",
-                code = response.code,
-                message = response.message
+                apiName = "v2/secure/public-key",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }
@@ -229,9 +229,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/secure/right-away-pay/$onOrOffPath",
-                code = response.code,
-                message = response.message
+                apiName = "v2/secure/right-away-pay/$onOrOffPath",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }
@@ -245,9 +245,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/secure/right-away-pay",
-                code = response.code,
-                message = response.message
+                apiName = "v2/secure/right-away-pay",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }
@@ -266,9 +266,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/payment/paymoney/balance",
-                code = response.code,
-                message = response.message
+                apiName = "v2/payment/paymoney/balance",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }
@@ -282,9 +282,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
             return response.result
         } else {
             throw WelriTecPaymentsApiException(
-                endpoint = "v2/payment/paymoney/member",
-                code = response.code,
-                message = response.message
+                apiName = "v2/payment/paymoney/member",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
     }

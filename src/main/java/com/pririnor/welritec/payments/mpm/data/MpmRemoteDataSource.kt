@@ -87,21 +87,21 @@ class MpmRemoteDataSource @Inject constructor(
 
     /**
      * The holder is read from MpmLauncher.context once, when this instance is built. Each call
-     * still reads apiPhase.apiKey at request time.
+     * still reads apiPhase.appApiProviderPrefix at request time.
      */
     private val componentHolder: MpmComponentHolder = MpmLauncher.context
 
     override suspend fun postMpmPaymentReceipt(request: MpmReceiptRequest): MpmPaymentReceiptResult {
-        val response = mpmApi.postMpmPaymentReceipt(phase = componentHolder.apiPhase.apiKey, request = request)
-        // A receipt is returned only when isBlocked is true. Otherwise the fail code and message
+        val response = mpmApi.postMpmPaymentReceipt(appType = componentHolder.apiPhase.appApiProviderPrefix, request = request)
+        // A receipt is returned only when isSuccess is true. Otherwise the fail code and message
         // are read from result and wrapped in MpmPaymentStateException.
-        return if (response.isBlocked) response.result else {
+        return if (response.isSuccess) response.result else {
             throw MpmPaymentStateException(
-                source = "v2/payment/common/nsp/receipt",
-                code = response.code,
-                message = response.message,
-                apiCode = response.result.failCodeValue,
-                apiMessage = response.result.resultMessageValue,
+                apiName = "v2/payment/common/nsp/receipt",
+                gwCode = response.code,
+                gwMessage = response.message,
+                resultCode = response.result.failCodeValue,
+                resultMessage = response.result.resultMessageValue,
             )
         }
     }
@@ -112,7 +112,7 @@ class MpmRemoteDataSource @Inject constructor(
     ): MpmPointDrawResult {
         // The paymentId and count are wrapped into a single request body.
         return mpmApi.drawPoints(
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = MpmPointDrawRequest(paymentId, count)
         ).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/common/draw-integrated")
@@ -124,7 +124,7 @@ class MpmRemoteDataSource @Inject constructor(
     ): WelriTecPaymentsSessionStateResult {
         // The session state is looked up by reserveId alone.
         return mpmApi.fetchSessionState(
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = MpmSessionStateRequest(reserveId)
         ).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/mpm/common/nsp/status")
@@ -134,14 +134,14 @@ class MpmRemoteDataSource @Inject constructor(
     override suspend fun reserveOverseasPayment(
         request: OverseasMpmReservationRequest
     ): OverseasMpmReservationResult {
-        return mpmApi.createOverseasReservation(componentHolder.apiPhase.apiKey, request).also {
+        return mpmApi.createOverseasReservation(componentHolder.apiPhase.appApiProviderPrefix, request).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/mpm/overseas/reservation")
         }.result
     }
 
     override suspend fun issueUnionPayAuthCode(qrPayload: String): UnionPayMpmAuthCodeResult {
         return mpmApi.fetchUnionPayAuthCode(
-            componentHolder.apiPhase.apiKey,
+            componentHolder.apiPhase.appApiProviderPrefix,
             qrPayload
         ).also {
             // UnionPay and Alipay lookups use the WithDetail variant of the error thrower, while
@@ -154,19 +154,19 @@ class MpmRemoteDataSource @Inject constructor(
         // Domestic pre-payment sends the domestic screen-secure headers. The overseas, UnionPay
         // and Alipay calls send the overseas headers.
         return deviceScreenSecureProvider.getDomesticHeaders().let { headers ->
-            mpmApi.verifyMpmPrePayment(headers, componentHolder.apiPhase.apiKey, request)
+            mpmApi.verifyMpmPrePayment(headers, componentHolder.apiPhase.appApiProviderPrefix, request)
         }.run {
             // The check is skipped when the response is blocked or expired. An expired response
             // therefore comes back as a normal result with no exception, and the caller has to
             // inspect it.
-            if (!isBlocked && !isExpired) checkResponse("v2/payment/mpm/verification")
+            if (!isSuccess && !isExpired) checkResponse("v2/payment/mpm/verification")
             result
         }
     }
 
     override suspend fun identifyOverseasAliPay(request: OverseasMpmIdentificationRequest): OverseasMpmIdentificationResult {
         return mpmApi.identifyOverseasPayment(
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request
         ).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/mpm/overseas/identification")
@@ -176,7 +176,7 @@ class MpmRemoteDataSource @Inject constructor(
     override suspend fun confirmAliPayPayment(request: AlipayMpmPaymentRequest): AlipayMpmPaymentResult {
         // Confirmation errors go through checkResponse, so they carry errorDetail as well as
         // exposureInfo.
-        return mpmApi.requestAlipayPayment(componentHolder.apiPhase.apiKey, request = request)
+        return mpmApi.requestAlipayPayment(componentHolder.apiPhase.appApiProviderPrefix, request = request)
             .apply { checkResponse("v2/payment/mpm/alipay/payment") }.result
     }
 
@@ -187,7 +187,7 @@ class MpmRemoteDataSource @Inject constructor(
         // request is sent.
         return mpmApi.verifyUnionPayPayment(
             headers = deviceScreenSecureProvider.getOverseasHeaders(),
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request
         ).apply { checkResponse("v2/payment/mpm/unionpay/payment/verification") }.result
     }
@@ -195,14 +195,14 @@ class MpmRemoteDataSource @Inject constructor(
     override suspend fun proceedAliPayPrePayment(
         request: AlipayMpmPrePaymentRequest
     ): AlipayMpmPrePaymentResult {
-        return mpmApi.requestAlipayPrePayment(componentHolder.apiPhase.apiKey, request = request)
+        return mpmApi.requestAlipayPrePayment(componentHolder.apiPhase.appApiProviderPrefix, request = request)
             .apply { checkResponse("v2/payment/mpm/alipay/pre-payment") }.result
     }
 
     override suspend fun confirmUnionPayPayment(request: UnionPayMpmPaymentRequest): UnionPayMpmPaymentResult {
         // The final UnionPay payment goes through the long-timeout API, while its verification
         // step uses mpmApi.
-        return longTimeoutOverseasMpmApi.requestUnionPayPayment(componentHolder.apiPhase.apiKey, request = request)
+        return longTimeoutOverseasMpmApi.requestUnionPayPayment(componentHolder.apiPhase.appApiProviderPrefix, request = request)
             .apply { checkResponse("v2/payment/mpm/unionpay/payment") }.result
     }
 
@@ -213,7 +213,7 @@ class MpmRemoteDataSource @Inject constructor(
         // checkResponse.
         return mpmApi.requestOverseasPrePayment(
             headers = deviceScreenSecureProvider.getOverseasHeaders(),
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request
         ).apply { checkResponse("v2/payment/mpm/overseas/pre-payment") }.result
     }
@@ -221,21 +221,21 @@ class MpmRemoteDataSource @Inject constructor(
     override suspend fun proceedPayment(request: MpmPaymentRequest): MpmPaymentResult {
         // Domestic payment uses the short-timeout mpmApi, unlike the overseas and UnionPay
         // confirmations.
-        return mpmApi.requestMpmPayment(componentHolder.apiPhase.apiKey, request = request)
+        return mpmApi.requestMpmPayment(componentHolder.apiPhase.appApiProviderPrefix, request = request)
             .apply { checkResponse("v2/payment/mpm/nsp/payment") }.result
     }
 
     override suspend fun confirmOverseasAliPayPayment(request: OverseasMpmPaymentRequest): OverseasMpmPaymentResult {
         // The final overseas payment also uses the long-timeout API, while its pre-payment step
         // uses mpmApi.
-        return longTimeoutOverseasMpmApi.requestOverseasPayment(componentHolder.apiPhase.apiKey, request = request)
+        return longTimeoutOverseasMpmApi.requestOverseasPayment(componentHolder.apiPhase.appApiProviderPrefix, request = request)
             .apply { checkResponse("v2/payment/mpm/overseas/payment") }.result
     }
 
     override suspend fun verifyUnionPay(
         request: UnionPayMpmVerificationRequest
     ): UnionPayMpmVerificationResult {
-        return mpmApi.verifyUnionPayOrder(componentHolder.apiPhase.apiKey, request)
+        return mpmApi.verifyUnionPayOrder(componentHolder.apiPhase.appApiProviderPrefix, request)
             .also {
                 // The error check runs before result is read, so a failed verification never
                 // yields a result.
@@ -246,15 +246,15 @@ class MpmRemoteDataSource @Inject constructor(
     override suspend fun identifyAliPay(request: AlipayMpmIdentifyRequest): AlipayMpmIdentifyResult {
         return mpmApi.identifyAlipay(
             headers = deviceScreenSecureProvider.getOverseasHeaders(),
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request)
             .also {
                 ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/alipay/identification")
             }.apply {
-                // This runs only after the error check has passed. A response with isBlocked true
+                // This runs only after the error check has passed. A response with isSuccess true
                 // can still be rejected when its QR info is not supported, so an unsupported QR
                 // never reaches the caller as a result.
-                if (isBlocked && !result.qrInfo.isSupported()) {
+                if (isSuccess && !result.qrInfo.isSupported()) {
                     throw MpmQrNotSupportedException()
                 }
             }.run { result }
@@ -264,13 +264,13 @@ class MpmRemoteDataSource @Inject constructor(
         partner: String
     ): OfflinePaymentAgreementResult {
         return mpmApi.confirmOfflineAgreement(
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = OfflinePaymentAgreementRequest(partner)
         ).run {
-            // This throws only when isBlocked is false and the result is not agreed. A response
-            // with isBlocked true is always returned, and so is one whose result is already
+            // This throws only when isSuccess is false and the result is not agreed. A response
+            // with isSuccess true is always returned, and so is one whose result is already
             // agreed.
-            if (!isBlocked && !result.isAgreed()) {
+            if (!isSuccess && !result.isAgreed()) {
                 ApiErrorThrower.throwOnError(this, "v2/payment/common/nsp/agreement")
             }
             result
@@ -278,13 +278,13 @@ class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getBankAccountList(): WelriTecPaymentsBankAccountListResult {
-        return mpmApi.fetchBankAccountList(componentHolder.apiPhase.apiKey)
+        return mpmApi.fetchBankAccountList(componentHolder.apiPhase.appApiProviderPrefix)
             .also { ApiErrorThrower.throwOnError(it, "v2/payment/common/account/list") }
             .result
     }
 
     override suspend fun getCreditCardList(): WelriTecPaymentsCardResult {
-        return mpmApi.fetchCardList(componentHolder.apiPhase.apiKey).also {
+        return mpmApi.fetchCardList(componentHolder.apiPhase.appApiProviderPrefix).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/common/card/list")
         }.result
     }
@@ -295,7 +295,7 @@ class MpmRemoteDataSource @Inject constructor(
      */
     override suspend fun postCardSignature(signature: String) {
         mpmApi.verifyCardSignature(
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = CardSignatureRequest(signature)
         ).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/common/card/cvm")
@@ -303,7 +303,7 @@ class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun postOpenBankingAgreement(): OpenBankingAgreementResult {
-        return mpmApi.fetchOpenBankingAgreement(componentHolder.apiPhase.apiKey).also {
+        return mpmApi.fetchOpenBankingAgreement(componentHolder.apiPhase.appApiProviderPrefix).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/common/openbanking/agreement")
         }.result
     }
@@ -313,7 +313,7 @@ class MpmRemoteDataSource @Inject constructor(
         partner: String,
     ): MpmPaymentExchangeRateResult {
         return mpmApi.fetchEstimatedPayment(
-            componentHolder.apiPhase.apiKey,
+            componentHolder.apiPhase.appApiProviderPrefix,
             currency,
             partner
         ).also {
@@ -328,7 +328,7 @@ class MpmRemoteDataSource @Inject constructor(
         paymentAmount: Double
     ): MpmEstimatedPointResult {
         return mpmApi.fetchEstimatedAccumulationPoints(
-            componentHolder.apiPhase.apiKey,
+            componentHolder.apiPhase.appApiProviderPrefix,
             partner,
             country,
             currency,
@@ -343,7 +343,7 @@ class MpmRemoteDataSource @Inject constructor(
         reserveId: String,
     ): MpmSessionConnectionInfoResult {
         return mpmApi.fetchSessionConnectionInfo(
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = MpmSessionConnectionInfoRequest(reserveId)
         ).also {
             // reserveId is wrapped into a request body in the same way as for the session status
@@ -356,7 +356,7 @@ class MpmRemoteDataSource @Inject constructor(
         qrPayload: String,
     ): UnionPayMpmMerchantResult {
         return mpmApi.fetchUnionPayMerchant(
-            componentHolder.apiPhase.apiKey,
+            componentHolder.apiPhase.appApiProviderPrefix,
             qrPayload
         ).also {
             ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/unionpay/merchant")
@@ -364,7 +364,7 @@ class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun validateReserveId(request: MpmReservationRequest): MpmReservationResult {
-        return mpmApi.createNspReservation(componentHolder.apiPhase.apiKey, request)
+        return mpmApi.createNspReservation(componentHolder.apiPhase.appApiProviderPrefix, request)
             .also {
                 ApiErrorThrower.throwOnError(it, "v2/payment/mpm/nsp/reservation")
             }.run { result }
@@ -372,12 +372,12 @@ class MpmRemoteDataSource @Inject constructor(
 
     override suspend fun postOverseasPaymentAgreement(partner: String): OfflinePaymentAgreementResult {
         return mpmApi.postOverseasAgreement(
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = OfflinePaymentAgreementRequest(partner)
         ).run {
             // This follows the same rule as the domestic agreement call and uses the same source
             // label, so errors from the two calls carry an identical source.
-            if (!isBlocked && !result.isAgreed()) {
+            if (!isSuccess && !result.isAgreed()) {
                 ApiErrorThrower.throwOnError(this, "v2/payment/common/nsp/agreement")
             }
             result
@@ -385,29 +385,29 @@ class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getOverseasPaymentAgreement(partner: String): OverseasPaymentAgreementResult {
-        return mpmApi.fetchOverseasAgreement(componentHolder.apiPhase.apiKey, partner)
+        return mpmApi.fetchOverseasAgreement(componentHolder.apiPhase.appApiProviderPrefix, partner)
             .run {
                 // "NotExistOfflineMember" is handed back to the caller instead of failing
-                if (!isBlocked && result.code != "NotExistOfflineMember") {
-                    // isSuccess chooses the exception type the same way checkResponse does. A
+                if (!isSuccess && result.code != "NotExistOfflineMember") {
+                    // isBlocked chooses the exception type the same way checkResponse does. A
                     // successful call with an unexpected code raises the server-custom exception,
                     // and any other failure raises the API exception.
-                    if (isSuccess) {
+                    if (isBlocked) {
                         throw WelriTecPaymentsServerCustomException(
-                            source = "v2/payment/common/nsp/agreement",
-                            code = code,
-                            message = message,
-                            apiCode = result.code,
-                            apiMessage = result.message,
+                            apiName = "v2/payment/common/nsp/agreement",
+                            gwCode = code,
+                            gwMessage = message,
+                            resultCode = result.code,
+                            resultMessage = result.message,
                             exposureInfo = result.exposureInfo
                         )
                     }
                     throw WelriTecPaymentsApiException(
-                        source = "v2/payment/common/nsp/agreement",
-                        code = code,
-                        message = message,
-                        apiCode = result.code,
-                        apiMessage = result.message,
+                        apiName = "v2/payment/common/nsp/agreement",
+                        gwCode = code,
+                        gwMessage = message,
+                        resultCode = result.code,
+                        resultMessage = result.message,
                         exposureInfo = result.exposureInfo
                     )
                 }
@@ -418,18 +418,18 @@ class MpmRemoteDataSource @Inject constructor(
     override suspend fun getMpmBottomBannerInfo(isDomestic: Boolean): MpmBottomBannerResourceModel {
         val response: MpmBottomBannerResourceResponse =
             mpmApi.getMpmBottomBannerResource(
-                componentHolder.apiPhase.apiKey,
+                componentHolder.apiPhase.appApiProviderPrefix,
                 platform = PLATFORM,
                 key = BANNER_KEY
             )
 
-        // Any response with isBlocked false throws before the banner is chosen. This exception
+        // Any response with isSuccess false throws before the banner is chosen. This exception
         // carries only the code and message, with no result fields.
-        if (!response.isBlocked) {
+        if (!response.isSuccess) {
             throw WelriTecPaymentsApiException(
-                source = "v2/resource/get",
-                code = response.code,
-                message = response.message
+                apiName = "v2/resource/get",
+                gwCode = response.code,
+                gwMessage = response.message
             )
         }
 
@@ -441,7 +441,7 @@ class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun postMpmLocationBasedServiceAgreement(): PostMpmLocationBasedServiceAgreementResult {
-        return mpmApi.postLocationBasedServiceAgreement(componentHolder.apiPhase.apiKey)
+        return mpmApi.postLocationBasedServiceAgreement(componentHolder.apiPhase.appApiProviderPrefix)
             .also {
                 // POST and GET share this path, so the method prefix is the only thing that tells
                 // their error sources apart.
@@ -450,7 +450,7 @@ class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getMpmLocationBasedServiceAgreement(): GetMpmLocationBasedServiceAgreementResult {
-        return mpmApi.getLocationBasedServiceAgreement(componentHolder.apiPhase.apiKey)
+        return mpmApi.getLocationBasedServiceAgreement(componentHolder.apiPhase.appApiProviderPrefix)
             .also {
                 // This is the GET label that pairs with the POST label above.
                 ApiErrorThrower.throwOnError(it, "[GET] v2/payment/common/provision/location-based-service")
@@ -458,7 +458,7 @@ class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun issueAliPayAuthCode(): AlipayMpmAuthCodeResult {
-        return mpmApi.fetchAliPayAuthCode(componentHolder.apiPhase.apiKey).also {
+        return mpmApi.fetchAliPayAuthCode(componentHolder.apiPhase.appApiProviderPrefix).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/mpm/alipay/auth-code")
         }.run { result }
     }
@@ -466,7 +466,7 @@ class MpmRemoteDataSource @Inject constructor(
     override suspend fun decodeAliPay(request: AlipayMpmDecodeRequest): AlipayMpmDecodeResult {
         return mpmApi.decodeAlipayCode(
             headers = deviceScreenSecureProvider.getOverseasHeaders(),
-            phase = componentHolder.apiPhase.apiKey,
+            appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request
         ).also {
             ApiErrorThrower.throwOnErrorWithDetail(it, "v2/payment/mpm/alipay/decode")
@@ -475,29 +475,29 @@ class MpmRemoteDataSource @Inject constructor(
 
     // Throws the server-custom or payment-state exception for a failed response
     private fun <T> PayResponse<T>.checkResponse(apiName: String) where T : ApiResultInfo, T : ErrorDetailProvider {
-        // Three outcomes: when isBlocked is true the call returns normally and the caller reads
-        // result. When isBlocked is false but isSuccess is true, it throws
+        // Three outcomes: when isSuccess is true the call returns normally and the caller reads
+        // result. When isSuccess is false but isBlocked is true, it throws
         // WelriTecPaymentsServerCustomException. When both are false, it throws
         // MpmPaymentStateException. Both exceptions carry the same code, message, errorDetail and
         // exposureInfo, so callers tell the two failure kinds apart only by exception type.
         when {
-            isBlocked -> result
-            isSuccess -> throw WelriTecPaymentsServerCustomException(
-                source = apiName,
-                code = code,
-                message = message,
-                apiCode = result.code,
-                apiMessage = result.message,
-                errorDetail = result.errorDetail,
+            isSuccess -> result
+            isBlocked -> throw WelriTecPaymentsServerCustomException(
+                apiName = apiName,
+                gwCode = code,
+                gwMessage = message,
+                resultCode = result.code,
+                resultMessage = result.message,
+                failExtras = result.errorDetail,
                 exposureInfo = result.exposureInfo
             )
             else -> throw MpmPaymentStateException(
-                source = apiName,
-                code = code,
-                message = message,
-                apiCode = result.code,
-                apiMessage = result.message,
-                errorDetail = result.errorDetail,
+                apiName = apiName,
+                gwCode = code,
+                gwMessage = message,
+                resultCode = result.code,
+                resultMessage = result.message,
+                failExtras = result.errorDetail,
                 exposureInfo = result.exposureInfo
             )
         }

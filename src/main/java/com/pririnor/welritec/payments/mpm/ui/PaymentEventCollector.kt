@@ -55,8 +55,8 @@ internal class PaymentEventCollector<T>(
                                 error =
                                     error ?: WelriTecPaymentsApiException(
                                         requestUrl = "v2/payment/mpm/alipay/decode",
-                                        code = "10",
-                                        message = description ?: tag,
+                                        gwCode = "10",
+                                        gwMessage = description ?: tag,
                                         serverMessage = description ?: tag,
                                     ),
                                 partnerType = MpmPartnerType.ALIPAY,

@@ -39,8 +39,8 @@ import com.pririnor.welritec.payments.transport.exception.EzlHasNoAmountExceptio
 import com.pririnor.welritec.payments.transport.exception.EzlNetworkException
 import com.pririnor.welritec.payments.transport.exception.EzlUnregisterException
 import javax.inject.Inject
-import app.payment.error.throwOnError
-import app.payment.error.throwOnErrorWithDetail
+import app.payment.error.ApiErrorThrower.throwOnError
+import app.payment.error.ApiErrorThrower.throwOnErrorWithDetail
 import app.purse.TrafficEventHandler
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

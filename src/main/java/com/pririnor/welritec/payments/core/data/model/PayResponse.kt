@@ -5,11 +5,11 @@ package com.pririnor.welritec.payments.core.data.model
  */
 interface PayResponse<T> {
 
-    fun isSuccess(): Boolean = code == "00"
+    val isSuccess: Boolean get() = code == "00"
 
-    fun isExpired(): Boolean = code == "80"
+    val isExpired: Boolean get() = code == "80"
 
-    fun isBlocked(): Boolean = code == "36"
+    val isBlocked: Boolean get() = code == "36"
 
     val code: String
 

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 internal class EzlSdkReadyUseCase @Inject constructor(
     private val ezlSdkManager: EzlSdkManager,
-) : SuspendResultTask<Boolean> {
+) : SuspendResultTask<Boolean?> {
     override suspend fun execute(): Boolean? {
         // Runs on the caller's dispatcher, unlike the io-bound use cases; null passes straight
         // through.

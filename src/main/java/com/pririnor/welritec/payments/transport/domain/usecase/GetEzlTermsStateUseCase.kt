@@ -7,7 +7,7 @@ import ai.ezl.card.NPayUserInfo
 
 class GetEzlTermsStateUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
-) : SuspendResultTask<NPayUserInfo> {
+) : SuspendResultTask<NPayUserInfo?> {
 
     /**
      * Returns the NPay user info from the repository; null passes through and no dispatcher switch

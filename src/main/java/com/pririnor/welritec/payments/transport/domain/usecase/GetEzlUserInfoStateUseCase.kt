@@ -7,7 +7,7 @@ import ai.ezl.card.BankLinkState
 
 class GetEzlUserInfoStateUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
-) : SuspendResultTask<BankLinkState> {
+) : SuspendResultTask<BankLinkState?> {
     override suspend fun execute(): BankLinkState? {
         // Returns the auto-charge settings as BankLinkState; null passes through, and no
         // dispatcher switch is made.

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class IsEzlRegisteredUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
-) : SuspendResultTask<Boolean> {
+) : SuspendResultTask<Boolean?> {
     override suspend fun execute(): Boolean? {
         // Null from isIssued passes through, so callers see null as distinct from false.
         return transportRepository.isIssued()

@@ -10,7 +10,7 @@ import ai.ezl.card.UserInfo
 class UpdateEzlUserInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val transportRepository: TransportRepository,
-) : SuspendResultTask<UserInfo> {
+) : SuspendResultTask<UserInfo?> {
     /**
      * Returns whatever getCachedEzlUserInfo yields, null included, read on the io dispatcher; this
      * task issues no other request.
