@@ -7,7 +7,7 @@ import com.pririnor.welritec.auth.bio.domain.entity.ValidateBiometricsRequest
 import com.pririnor.welritec.auth.bio.domain.entity.ValidateBiometricsRequestWithType
 import com.pririnor.welritec.auth.bio.domain.entity.ValidateBiometricsResult
 
-internal interface BioAuthRepository {
+interface BioAuthRepository {
     suspend fun createChallenge(): CreateChallengeResult
 
     suspend fun requestRegistration(sessionKey: BioSessionKey): BioAuthResult

@@ -30,17 +30,17 @@ import pelnovex.PelnoVex
  * an endpoint label.
  */
 internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
-    private val pelnoVexApi: PelnoVexApi,
+    private val pelnoVexApi: PaymentApi,
     private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
-) : PelnoVexDataSource {
+) : PaymentDataSource {
     /**
      * The core context is taken once, when this class is built. The app type is read from it again
      * on every call instead of being cached.
      */
     private val requestContextProvider = PelnoVex.getCoreContext()
 
-    override suspend fun getCreditCardList(): WelriTecPaymentsCardResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun getCardList(): WelriTecPaymentsCardResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.getCardList(paymentApp = paymentApp)
         if (response.isSuccess) {
             return response.result
@@ -55,8 +55,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
 
     override suspend fun patchUserConfig(
         partialUserConfig: PartialUserConfig
-    ): WelriTecPaymentsPatchUserConfigResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    ): WelriTecPaymentsPatchUserConfigResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val patchUserConfigRequest = PartialUserConfigRequest(
             partialUserConfig = partialUserConfig
         )
@@ -72,8 +72,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun createSessionKey(): WelriTecCreateSessionKeyResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun createSessionKey(): WelriTecCreateSessionKeyResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.createSessionKey(paymentApp)
         // "00" is the success code of this endpoint
         if (response.code == "00") {
@@ -92,8 +92,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         salt: String,
         serviceLargeCategoryCode: String,
         organizationServiceMiddleCategoryCode: String
-    ): WelriTecPaymentsFdsVerificationData? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    ): WelriTecPaymentsFdsVerificationData {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         // The domestic headers from the screen-secure provider are sent as extra request headers
         // on this call only; no other method here adds them.
         val domesticHeaders = deviceScreenSecureProvider.getDomesticHeaders()
@@ -127,8 +127,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
 
     override suspend fun updateCardNickname(
         cardNicknameUpdateParams: WelriTecCardNicknameUpdateParams
-    ): WelriTecPaymentsUpdateCardNicknameResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    ): WelriTecPaymentsUpdateCardNicknameResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val request = WelriTecCardNicknameUpdateRequest(
             nickname = cardNicknameUpdateParams.nickname
         )
@@ -148,8 +148,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getBffPublicKey(): WelriTecPaymentsCryptoPublicKey? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun getBffPublicKey(): WelriTecPaymentsCryptoPublicKey {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.getCryptoPublicKey(
             paymentApp = paymentApp,
         )
@@ -164,8 +164,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun deleteCard(cid: String): WelriTecPaymentsDeleteCardResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun deleteCard(cid: String): WelriTecPaymentsDeleteCardResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.deleteCard(
             paymentApp = paymentApp,
             cid = cid
@@ -186,8 +186,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun checkPhoneNumber(body: WelriTecPaymentsCheckPhoneNumberRequest): WelriTecPaymentsCheckPhoneNumberResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun checkPhoneNumber(body: WelriTecPaymentsCheckPhoneNumberRequest): WelriTecPaymentsCheckPhoneNumberResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.checkPhoneNumber(
             paymentApp = paymentApp,
             body = body,
@@ -214,7 +214,7 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         // The flag becomes the "on" or "off" path segment, passed as refresh. The same segment is
         // put into the endpoint label of the exception, so the two can be told apart in errors.
         val onOrOffPath = if (useRightAwayPayment) "on" else "off"
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val request = WelriTecPaymentsPostRightAwayPayRequest(
             skey = sessionKey
         )
@@ -236,8 +236,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getRightAwayPayStatus(): WelriTecPaymentsGetRightAwayPayStatusResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun getRightAwayPayStatus(): WelriTecPaymentsGetRightAwayPayStatusResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.getRightAwayPayStatus(
             paymentApp = paymentApp,
         )
@@ -252,8 +252,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getNPayPoint(partnerType: String): WelriTecPaymentsPointDetailResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun getNPayPoint(partnerType: String): WelriTecPaymentsPointDetailResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val request = WelriTecPaymentsPointDetailRequest(
             pointPartnerType = "KR"
         )
@@ -273,8 +273,8 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getPayMoneyMemberStatus(): WelriTecPaymentsPayMoneyMemberInfoResult? {
-        val paymentApp = requestContextProvider.getPaymentAppType().value
+    override suspend fun getPayMoneyMemberStatus(): WelriTecPaymentsPayMoneyMemberInfoResult {
+        val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.getPayMoneyMemberInfo(
             paymentApp = paymentApp,
         )

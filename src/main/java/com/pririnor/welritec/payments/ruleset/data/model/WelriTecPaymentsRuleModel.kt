@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * fall back to defaults when absent.
  */
 @Serializable
-internal data class WelriTecPaymentsRuleModel(
+data class WelriTecPaymentsRuleModel(
     val resolvingServiceCode: String,
     val countryCode: String,
     val comment: String,

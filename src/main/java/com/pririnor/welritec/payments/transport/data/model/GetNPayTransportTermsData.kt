@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent JSON keys decode to these defaults: empty strings or false.
  */
 @Serializable
-internal data class GetNPayTransportTermsData(
+data class GetNPayTransportTermsData(
     val termsCode: String = "",
     val termsTitle: String = "",
     val agreed: Boolean = false,

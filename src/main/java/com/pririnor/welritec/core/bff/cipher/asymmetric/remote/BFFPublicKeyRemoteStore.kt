@@ -3,7 +3,7 @@ package com.pririnor.welritec.core.bff.cipher.asymmetric.remote
 import com.pririnor.welritec.core.bff.BFFException
 import com.pririnor.welritec.core.bff.cipher.asymmetric.BFFPublicKey
 
-internal class BFFPublicKeyRemoteStore(
+class BFFPublicKeyRemoteStore(
     val bffPublicKeyApi: BFFPublicKeyApi,
 ) {
     /**

@@ -4,6 +4,6 @@ package com.pririnor.welritec.payments.mst.spay.data.remote.domain.entity
  * Innermost payload, reached through MstSupportResponse.result.data, and both of those may be
  * null.
  */
-internal data class MstSupportData(
+data class MstSupportData(
     val isSupported: Boolean
 )
