@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The defaults let a response with missing fields still decode, leaving code at -1.
  */
 @Serializable
-internal data class ValidateBiometricsResult(
+data class ValidateBiometricsResult(
     val code: Int? = -1,
     val failCode: String? = "",
     val message: String? = "",
