@@ -31,7 +31,7 @@ class NidAppContext {
         /**
          * # appContext 저장
          *
-         * [getCtx]를 사용하기 위해 저장한다.
+         * [ctx]를 사용하기 위해 저장한다.
          */
         @JvmStatic
         fun init(appContext: Context) {
@@ -42,7 +42,8 @@ class NidAppContext {
          * Application Context 반환
          */
         @JvmStatic
-        fun getCtx(): Context {
+        val ctx: Context
+            get() {
 
             // When init was never called, this logs the error first. The !! below still throws a
             // NullPointerException.
@@ -53,14 +54,14 @@ class NidAppContext {
             }
 
             return context!!
-        }
+            }
 
         /**
          * [Resources]를 반환한다.
          */
         @JvmStatic
         fun resources(): Resources {
-            return getCtx().resources
+            return ctx.resources
         }
 
         /**
@@ -68,7 +69,7 @@ class NidAppContext {
          */
         @JvmStatic
         fun getString(resourceId: Int): String {
-            return getCtx().getString(resourceId)
+            return ctx.getString(resourceId)
         }
 
         /**
@@ -118,7 +119,7 @@ class NidAppContext {
                     toast!!.cancel()
                 }
 
-                toast = Toast.makeText(getCtx(), message, Toast.LENGTH_SHORT)
+                toast = Toast.makeText(ctx, message, Toast.LENGTH_SHORT)
                 toast!!.setGravity(Gravity.CENTER, 0, 0)
                 toast!!.show()
             }

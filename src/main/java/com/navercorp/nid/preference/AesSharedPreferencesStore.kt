@@ -3,7 +3,7 @@ package com.navercorp.nid.preference
 import android.content.Context
 import android.util.Base64
 import androidx.core.content.edit
-import store.PreferenceStore
+import storage.PreferenceStore
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.crypto.AesCipher
 import java.nio.ByteBuffer

@@ -3,7 +3,7 @@ package com.navercorp.nid.preference
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import store.PreferenceStore
+import storage.PreferenceStore
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; the adapter throws if either is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ConfidentIdList(
+data class ConfidentIdList(
 
     @Json(name = "ret_msg")
     val returnMessage: String,

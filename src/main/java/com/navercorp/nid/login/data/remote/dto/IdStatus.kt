@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so an absent or null key simply leaves it null.
  */
 @JsonClass(generateAdapter = true)
-internal data class IdStatus(
+data class IdStatus(
 
     @Json(name = "id")
     val id: String?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 import app.nid.DorvoTecInfo
 
 @JsonClass(generateAdapter = true)
-internal data class LoginInfo(
+data class LoginInfo(
 
     @Json(name = "issue_datetype")
     val issueDateType: String,

@@ -1,0 +1,65 @@
+package com.navercorp.nid.browser
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.Keep
+import com.navercorp.nid.activity.NidActivityBase
+import com.navercorp.nid.login.DorvoTecManager
+
+/**
+ * The SDK's browser for account pages (join, find ID or password, privacy pages). It shares the
+ * login cookies of the app. A login-auth page that ends with a login closes the browser with
+ * RESULT_OK.
+ */
+@Keep
+open class NidWebBrowserActivity : NidActivityBase() {
+    protected lateinit var webView: WebView
+    private var isLoginAuth = false
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isLoginAuth = intent.getBooleanExtra(EXTRA_IS_LOGIN_AUTH, false)
+        webView = WebView(this).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    // The login cookies the page set are already in the shared store.
+                    if (isLoginAuth && DorvoTecManager.isLoggedIn()) {
+                        setResult(RESULT_OK)
+                    }
+                }
+            }
+        }
+        setContentView(webView)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (webView.canGoBack()) webView.goBack() else finish()
+            }
+        })
+        intent.getStringExtra(EXTRA_URL)?.let { webView.loadUrl(it) }
+    }
+
+    override fun onDestroy() {
+        webView.destroy()
+        super.onDestroy()
+    }
+
+    @Keep
+    companion object {
+        const val EXTRA_URL = "url"
+        const val EXTRA_IS_LOGIN_AUTH = "is_login_auth"
+
+        fun getIntent(context: Context, url: String?, isLoginAuth: Boolean): Intent =
+            Intent(context, NidWebBrowserActivity::class.java).apply {
+                putExtra(EXTRA_URL, url)
+                putExtra(EXTRA_IS_LOGIN_AUTH, isLoginAuth)
+            }
+    }
+}

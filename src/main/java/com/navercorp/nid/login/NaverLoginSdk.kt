@@ -1,0 +1,42 @@
+package com.navercorp.nid.login
+
+import androidx.annotation.Keep
+
+/**
+ * Entry point of the login SDK. The app starts it with initialize or initializeWithMigration
+ * (nid.login.sdk), which fill the service values kept here.
+ */
+@Keep
+object NaverLoginSdk {
+    /** Service code of the app, as given at initialisation. */
+    var serviceCode: String = ""
+
+    /** Version of the SDK, set at initialisation. */
+    var version: String = ""
+
+    /** Set when initialisation stopped early because no WebView is installed. */
+    var isNotInitialized: Boolean = false
+
+    /** Let the system autofill service fill the login screen (see nid.login.sdk.enableAutofill). */
+    var enableAutofill: Boolean = false
+
+    /** Same for the bottom-sheet login (see nid.login.sdk.enableModalViewAutofill). */
+    var enableModalViewAutofill: Boolean = false
+
+    /** Offer the social identity providers on the login screens; the app sets it when it wires them. */
+    var enableSocialLogin: Boolean = false
+
+    fun isEnableAutofill(): Boolean = enableAutofill
+
+    fun isEnableModalViewAutofill(): Boolean = enableModalViewAutofill
+
+    fun isEnableSocialLogin(): Boolean = enableSocialLogin
+
+    /**
+     * Told when the preference migration that runs at initialisation has finished.
+     */
+    @Keep
+    interface MigrationCallback {
+        fun onFinish()
+    }
+}
