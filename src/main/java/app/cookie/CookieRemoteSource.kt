@@ -10,6 +10,6 @@ internal class CookieRemoteSource(
      * Any failure from the call is caught and dropped; callers get no result.
      */
     suspend fun fetchCookies(ifNoneMatch: String?) {
-        runCatching { handleApi { lcsApi.loadCookie(ifNoneMatch) } }
+        runCatching { handleApi { lcsApi.sendClientName(ifNoneMatch.orEmpty()) } }
     }
 }

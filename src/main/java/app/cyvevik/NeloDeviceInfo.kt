@@ -77,14 +77,14 @@ class NeloDeviceInfo(private val project: NeloProject, private val loginInfoServ
         get() = NidNetworkUtil.state()
 
     override val platformInfo: String
-        get() = "${"Android"} ${AppUtil.getRelease()}"
+        get() = "${"Android"} ${AppUtil.release}"
 
     override val projectToken: String
-        get() = project.getTxtToken()
+        get() = project.txtToken
 
     override val projectVersion: String
         get() = project.toModuleVersion()
 
     override val serviceCode: String
-        get() = NaverLoginSdk.getServiceCode()
+        get() = NaverLoginSdk.serviceCode
 }

@@ -34,18 +34,18 @@ class AuthRepositoryImpl(
     )
 
     override fun getSessionKey(): String {
-        return local.getSessionKey()
+        return local.getPhoneNumber()
     }
 
     override fun isIdValid(id: String): Boolean {
-        return local.isIdValid(id)
+        return local.isRestoredBst(id)
     }
 
     override fun saveIdNumber(id: String, idNo: String, value: String) {
-        return local.saveIdNumber(id, idNo, value)
+        return local.setConsent(id, idNo, value)
     }
 
     override fun hasIdNumber(id: String, idNo: String): Boolean {
-        return local.hasIdNumber(id, idNo)
+        return local.isConsentAgreed(id, idNo)
     }
 }

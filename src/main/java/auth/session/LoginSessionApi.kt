@@ -17,7 +17,7 @@ interface LoginSessionApi {
         level: String,
         svc: String,
         requestBody: RequestBody
-    ): VerificationResult?
+    ): VerificationResult
 
     /**
      * idNumber 존재 여부 확인

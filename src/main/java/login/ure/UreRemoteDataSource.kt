@@ -22,13 +22,13 @@ internal class UreRemoteDataSource(private val api: UreApi) : SessionApi {
         // The call runs inside handleApi, and its result, not the raw response, goes to the
         // mapper.
         val result = handleApi {
-            api.getSessionInfo(
+            api.checkUre(
                 cookie = cookie,
                 userAgent = userAgent,
                 sessionKey = sessionKey,
                 level = level,
                 svc = svc,
-                body = requestBody
+                requestBody = requestBody
             )
         }
         return VerificationResultMapper.toVerificationResult(result)

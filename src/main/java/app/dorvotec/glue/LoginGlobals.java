@@ -10,8 +10,8 @@ import com.navercorp.nid.preference.LoginPreferenceManager;
 
 import java.util.concurrent.Executor;
 
-import callback.LoginHandler;
-import callback.LoginListener;
+import listener.ActivityStartedListener;
+import listener.LoginSuccessListener;
 import common.ContextHolder;
 
 /**
@@ -23,9 +23,9 @@ public class LoginGlobals {
     public static LoginPreferenceManager loginPreferenceManager;
     public static AccountManager accountManager;
     public static Executor executor;
-    public static LoginHandler handler;
-    public static LoginListener listener;
-    public static com.navercorp.nid.preference.a_2 preferenceManager;
+    public static LoginSuccessListener handler;
+    public static ActivityStartedListener listener;
+    public static com.navercorp.nid.preference.NidPreferenceManager preferenceManager;
     public static boolean cookieCleared;
     
     public LoginGlobals() {
@@ -56,9 +56,9 @@ public class LoginGlobals {
         return loginPreferenceManager;
     }
 
-    public static com.navercorp.nid.preference.a_2 getPreferenceManager() {
+    public static com.navercorp.nid.preference.NidPreferenceManager getPreferenceManager() {
         if (preferenceManager == null) {
-            preferenceManager = new com.navercorp.nid.preference.a_2(context);
+            preferenceManager = new com.navercorp.nid.preference.NidPreferenceManager(context);
         }
         return preferenceManager;
     }
@@ -82,7 +82,7 @@ public class LoginGlobals {
             loginPreferenceManager = new LoginPreferenceManager(ctx);
         }
         if (preferenceManager == null) {
-            preferenceManager = new com.navercorp.nid.preference.a_2(ctx);
+            preferenceManager = new com.navercorp.nid.preference.NidPreferenceManager(ctx);
         }
 
         if (accountManager == null) {

@@ -27,9 +27,9 @@ class EncryptedRequestSender(
 
         // 2. 평문 생성
         val plainText = DeviceRestoreRequest(
-            localDeviceId = localDeviceId,
-            serviceName = deviceId,
-            isBiometricsInfo = isBiometricsInfo
+            phoneNumber = localDeviceId,
+            deviceId = deviceId,
+            restoreViaBST = isBiometricsInfo
         ).toString()
 
         // 3. 해시값
@@ -46,10 +46,10 @@ class EncryptedRequestSender(
 
         return repository.fetchSession(
             cookie = nidCookie!!,
-            ua = userAgent,
-            token = sessionKey,
-            errorCode = level,
-            ipAddr = svc,
+            userAgent = userAgent,
+            sessionKey = sessionKey,
+            level = level,
+            svc = svc,
             requestBody = requestBody,
         )
     }

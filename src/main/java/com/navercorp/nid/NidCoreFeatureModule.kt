@@ -15,9 +15,8 @@ import cookiedomain.CookieRepository
 import cookierepository.CookieRepositoryImpl
 import app.cookie.CookieRemoteSource
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Intrinsics
 import app.cyvevik.NeloDeviceInfo
-import neloremote.NeloRemoteSource
+import remote.NeloRemoteDataSourceImpl
 import nelorepository.NeloRepositoryImpl
 import nlogapi.NLogApi
 import nlogdomain.NLogRepository
@@ -78,13 +77,9 @@ object NidCoreFeatureModule {
             nlogBaseUrl,
         )
 
-        // Registration happens before the exception below, so the api stays registered even though
-        // no repository is returned.
         NLogRegistry.register(api)
 
-        // 저장소에 전달되는 api 값이 항상 null이므로 여기서 NullPointerException이 발생한다.
-        Intrinsics.checkNotNullParameter(null, "api")
-        throw NullPointerException()
+        return NLogRepository(api)
     }
 
     fun provideNeloRepository(): NeloRepository {
@@ -108,7 +103,7 @@ object NidCoreFeatureModule {
             .addConverterFactory(converterFactory)
             .build()
             .create(NeloApi::class.java)
-        val neloRemoteSource = NeloRemoteSource(neloApi)
+        val neloRemoteSource = NeloRemoteDataSourceImpl(neloApi)
         return NeloRepositoryImpl(
             nelo,
             neloRemoteSource

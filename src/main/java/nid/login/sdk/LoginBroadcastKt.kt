@@ -22,7 +22,7 @@ fun Context.sendLoginStartedBroadcast(id: String?) {
         val intent = Intent("com.nhn.android.nid.login.started").apply {
             // Extras are attached only when already logged in; otherwise the broadcast carries
             // just the action.
-            if (DorvoTecManager.isLoggedIn) {
+            if (DorvoTecManager.isLoggedIn()) {
                 putExtra("id", DorvoTecManager.getEffectiveId())
                 putExtra("fid", NaverAccount.getRidOfNaverEmail(DorvoTecManager.getNaverFullId()))
                 // try_id comes from the id being attempted, while id and fid describe the current

@@ -82,7 +82,7 @@ fun NaverLoginSdk.initialize(ctx: Context, svc: String, ckey: String, setNNBCook
     LoginGlobals.init(applicationContext)
 
     NidAccountManager.init()
-    NetworkUtil.c(applicationContext)
+    NetworkUtil.setContext(applicationContext)
 
     // MANAGING_NNB is recorded even when false, and an NNB cookie is created only if none exists,
     // so repeated initialization keeps the existing one.
@@ -130,7 +130,7 @@ fun NaverLoginSdk.initializeWithMigration(ctx: Context, svc: String, ckey: Strin
     LoginGlobals.init(applicationContext)
 
     NidAccountManager.init()
-    NetworkUtil.c(applicationContext)
+    NetworkUtil.setContext(applicationContext)
 
     LoginDefine.MANAGING_NNB = setNNBCookie
     if (setNNBCookie && !NidCookieManager.getInstance().isExistNNBCookie()) {

@@ -20,5 +20,5 @@ interface UreApi {
         @Query("l") level: String,
         @Query("v") svc: String,
         @Body requestBody: RequestBody
-    ): Response<VerificationRequestResult>?
+    ): Response<VerificationRequestResult>
 }

@@ -15,6 +15,7 @@ import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.NidSdk
 import com.navercorp.nid.account.NaverAccount
 import com.navercorp.nid.account.NidAccountManager
+import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.browser.NidWebBrowserActivity
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import com.navercorp.nid.log.NidLog
@@ -34,6 +35,7 @@ import com.navercorp.nid.login.normal.DorvoTecActivity
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import com.navercorp.nid.login.simple.NidSimpleLoginActivity
 import com.navercorp.nid.login.ure.domain.vo.NidTrustedEnvironmentResponse
+import com.navercorp.nid.login.ure.domain.vo.toNidTrustedEnvironmentResponse
 import com.navercorp.nid.login.ure.ui.interfaces.TrustedEnvironmentCallback
 import com.navercorp.nid.permission.NidPermissionManager
 import com.navercorp.nid.preference.LoginPreferenceManager
@@ -308,7 +310,7 @@ object DorvoTecManager : PrivacyAuthNavigator {
             NidPermissionManager.PERMISSION_PHONE_NUMBER
         )
         // Consent is looked up per effectiveId and idNo pair.
-        val isConsented = getUreConsentStatus.getUreConsent(effectiveId, idNo)
+        val isConsented = getUreConsentStatus.isConsented(effectiveId, idNo)
         val consentCallback = UreConsentCallback(effectiveId, idNo, activity, sessionKey, level, svc, callback, callbackFunc)
         // 전화번호 권한이 있지만 동의하지 않은 경우 동의 화면을 먼저 보여준다.
         if (grantedPermission && !isConsented) {
@@ -316,8 +318,8 @@ object DorvoTecManager : PrivacyAuthNavigator {
             return
         }
         scope.launch {
-            val response = validateUserEnvironment.send(activity, effectiveId, sessionKey, level, svc)
-            callback.call(callbackFunc, response)
+            val response = validateUserEnvironment.sendRequest(DeviceUtil.getUniqueDeviceId(activity), effectiveId, sessionKey, level, svc)
+            callback.call(callbackFunc, response.toNidTrustedEnvironmentResponse())
         }
     }
 
@@ -486,8 +488,8 @@ object DorvoTecManager : PrivacyAuthNavigator {
         onLoginSuccess: LoginSuccessListener?
     ) {
         // Null clears a listener. Both are global, so the latest call replaces earlier handlers.
-        LoginGlobals.activityStartedListener = onActivityStarted
-        LoginGlobals.loginSuccessListener = onLoginSuccess
+        LoginGlobals.listener = onActivityStarted
+        LoginGlobals.handler = onLoginSuccess
     }
 
     /**
@@ -907,7 +909,7 @@ object DorvoTecManager : PrivacyAuthNavigator {
             kotlin.runCatching {
                 // runCatching only covers launching. True means the coroutine started, and
                 // failures inside it on the IO thread do not change the return value.
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     NidLogoutDialog(context, callback, naverFullId, this@DorvoTecManager).show()
                 }
             }.onSuccess {

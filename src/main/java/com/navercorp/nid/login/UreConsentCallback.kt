@@ -1,6 +1,8 @@
 package com.navercorp.nid.login
 
 import androidx.fragment.app.FragmentActivity
+import com.navercorp.nid.legacy.util.DeviceUtil
+import com.navercorp.nid.login.ure.domain.vo.toNidTrustedEnvironmentResponse
 import com.navercorp.nid.login.ure.ui.interfaces.TrustedEnvironmentCallback
 import privacy.consent.ui.PrivacyConsentDialog
 import kotlinx.coroutines.launch
@@ -28,8 +30,8 @@ internal class UreConsentCallback(
         // Validation is sent whether or not the user agreed, and the result goes to the same
         // callbackFunc.
         DorvoTecManager.scope.launch {
-            val response = DorvoTecManager.validateUserEnvironment.send(activity, effectiveId, sessionKey, level, svc)
-            callback.call(callbackFunc, response)
+            val response = DorvoTecManager.validateUserEnvironment.sendRequest(DeviceUtil.getUniqueDeviceId(activity), effectiveId, sessionKey, level, svc)
+            callback.call(callbackFunc, response.toNidTrustedEnvironmentResponse())
         }
     }
 }

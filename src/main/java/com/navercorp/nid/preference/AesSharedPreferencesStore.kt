@@ -176,3 +176,6 @@ class AesSharedPreferencesStore : PreferenceStore {
         }
     }
 }
+
+/** Type tag stored in front of each value. */
+private enum class ValueType { INT, LONG, STRING, BOOLEAN, FLOAT }

@@ -15,9 +15,9 @@ import androidx.annotation.Keep
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.NidConstants
 
-import theme.NightModeSettings
+import androidx.appcompat.app.AppCompatDelegate
 
-import activity.listeners.PermissionRequester
+import androidx.core.app.ActivityCompat
 
 @Keep
 class AppUtil {
@@ -74,6 +74,12 @@ class AppUtil {
         /**
          * ApplicationName 가져오기.
          */
+        /** versionName of the app, or null when the package cannot be read. */
+        @JvmStatic
+        fun getApplicationVersion(): String? = runCatching {
+            getPackageManager(NidAppContext.ctx).getPackageInfo(NidAppContext.ctx.packageName, 0).versionName
+        }.getOrNull()
+
         @JvmStatic
         fun getApplicationName(context: Context): String {
             var applicationName: String? = null
@@ -105,10 +111,10 @@ class AppUtil {
         @Deprecated(message = "Use NidSystemInfo.isDarkMode(context)", replaceWith = ReplaceWith(expression = "NidSystemInfo.isDarkMode()", imports = ["com.navercorp.nid.utils.NidSystemInfo"]))
         fun isDarkMode(context: Context): Boolean {
             // 야간 모드 설정값: 2 = 다크 모드, 1 = 라이트 모드
-            if (NightModeSettings.getNightMode() == 2) {
+            if (AppCompatDelegate.getDefaultNightMode() == 2) {
                 return true
             }
-            if (NightModeSettings.getNightMode() == 1) {
+            if (AppCompatDelegate.getDefaultNightMode() == 1) {
                 return false
             }
             // 그 외에는 시스템 설정(uiMode의 야간 모드 비트)을 따른다
@@ -125,7 +131,7 @@ class AppUtil {
         @Deprecated(message = "This method was deprecated.", replaceWith = ReplaceWith(expression = "isNaverSearchApp()", imports = []))
         fun isNaverApp(): Boolean {
             val packageName = NidAppContext.ctx.packageName
-            val isNaverAppPackage = NidConstants.getNaverappPackageNameList().contains(packageName)
+            val isNaverAppPackage = NidConstants.naverappPackageNameList.contains(packageName)
             return isNaverAppPackage || isNaverSearchApp()
         }
 
@@ -162,7 +168,7 @@ class AppUtil {
             Handler().postDelayed({
                 // A null activity throws here, inside the posted runnable, and not at the call
                 // site.
-                PermissionRequester.clear(activity!!)
+                ActivityCompat.finishAffinity(activity!!)
                 System.exit(0)
             }, 500)
         }

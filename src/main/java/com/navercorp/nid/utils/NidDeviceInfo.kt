@@ -2,6 +2,7 @@ package com.navercorp.nid.utils
 
 import android.content.Context
 import android.hardware.input.InputManager
+import android.os.Build
 import android.os.Build.VERSION_CODES
 import android.provider.Settings
 import android.view.InputDevice
@@ -63,11 +64,7 @@ object NidDeviceInfo {
      * @return 단말명(모델명)
      */
     fun getDefaultDeviceName(): String {
-        // Returns an empty string when the setting is unset.
-        return Settings.Global.getString(
-            NidAppContext.ctx.contentResolver,
-            Settings.Global.DEFAULT_DEVICE_NAME
-        ) ?: ""
+        return Build.MODEL
     }
 
     /**

@@ -5,8 +5,8 @@ import com.navercorp.nid.core.network.interceptor.NidRequestCookieInterceptor
 import com.navercorp.nid.core.network.interceptor.NidResponseCookieInterceptor
 import com.navercorp.nid.core.network.interceptor.UserAgentInterceptor
 import com.squareup.moshi.Moshi
-import metadata.ApduCodec
-import taltenor.MoshiConverterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -70,7 +70,7 @@ object NidRetrofit {
      *
      */
     fun buildConverterFactory(): MoshiConverterFactory = MoshiConverterFactory.create(
-        Moshi.Builder().add(ApduCodec()).build()
+        Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     )
 
     /**
@@ -86,19 +86,19 @@ object NidRetrofit {
     ): OkHttpClient {
         // Every call builds a new OkHttpClient, so no client is shared between APIs built here.
         val builder = OkHttpClient()
-            .a0().apply {
+            .newBuilder().apply {
                 // When socketFactory is null this call is skipped.
-                socketFactory?.let { O0(it) }
+                socketFactory?.let { socketFactory(it) }
             }
-            .j0(10000L, TimeUnit.MILLISECONDS)
-            .k(10000L, TimeUnit.MILLISECONDS)
-            .d(UserAgentInterceptor())
+            .readTimeout(10000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+            .addNetworkInterceptor(UserAgentInterceptor())
         // Caller interceptors are registered one by one in list order, after the
         // UserAgentInterceptor call.
         interceptorList.forEach {
-            builder.c(it)
+            builder.addInterceptor(it)
         }
-        return builder.f()
+        return builder.build()
     }
 
 
@@ -116,7 +116,7 @@ object NidRetrofit {
             .client(client)
             .addConverterFactory(
                 MoshiConverterFactory.create(
-                    Moshi.Builder().add(ApduCodec()).build()
+                    Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 )
             ).build().create(service)
     }
@@ -206,11 +206,11 @@ object NidRetrofit {
         return create(
             service = T::class.java,
             client = OkHttpClient()
-                .a0()
-                .j0(10000L, TimeUnit.MILLISECONDS)
-                .k(10000L, TimeUnit.MILLISECONDS)
-                .d(UserAgentInterceptor())
-                .f(),
+                .newBuilder()
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(UserAgentInterceptor())
+                .build(),
             baseUrl = baseUrl
         )
     }
@@ -226,12 +226,12 @@ object NidRetrofit {
         return create(
             service = T::class.java,
             client = OkHttpClient()
-                .a0()
-                .O0(socketFactory)
-                .j0(10000L, TimeUnit.MILLISECONDS)
-                .k(10000L, TimeUnit.MILLISECONDS)
-                .d(UserAgentInterceptor())
-                .f(),
+                .newBuilder()
+                .socketFactory(socketFactory)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(UserAgentInterceptor())
+                .build(),
             baseUrl = baseUrl
         )
     }
@@ -248,18 +248,18 @@ object NidRetrofit {
         return create(
             service = T::class.java,
             client = OkHttpClient()
-                .a0()
-                .j0(10000L, TimeUnit.MILLISECONDS)
-                .k(10000L, TimeUnit.MILLISECONDS)
-                .d(UserAgentInterceptor())
+                .newBuilder()
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(UserAgentInterceptor())
                 .apply {
                     // Added in list order after the UserAgentInterceptor call; an empty list adds
                     // nothing.
                     interceptorList.forEach {
-                        c(it)
+                        addInterceptor(it)
                     }
                 }
-                .f(),
+                .build(),
             baseUrl = baseUrl
         )
     }

@@ -2,7 +2,7 @@ package com.navercorp.nid.login.referrer
 
 import android.webkit.URLUtil
 import com.navercorp.nid.utils.AppUtil
-import nelo.NeloRecord
+import org.json.JSONObject
 import org.json.JSONException
 
 /**
@@ -87,7 +87,7 @@ class DorvoTecEntryPoint {
 
         try {
             // Built only to test parsing; any exception other than JSONException propagates.
-            NeloRecord(urlData)
+            JSONObject(urlData)
 
             isValid = true
         } catch (e: JSONException) {
@@ -112,9 +112,9 @@ class DorvoTecEntryPoint {
 
         // A SCHEME referrer is returned as is, not wrapped.
         if (type != Type.SCHEME) {
-            referrer = NeloRecord().apply {
-                put(type.typeValue, "type")
-                put(referrer, type.referrerKey)
+            referrer = JSONObject().apply {
+                put("type", type.typeValue)
+                put(type.referrerKey, referrer)
             }.toString()
         }
 

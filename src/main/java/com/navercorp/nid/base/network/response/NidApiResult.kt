@@ -58,3 +58,16 @@ suspend inline fun <T> handleApi(crossinline execute: suspend () -> Response<T>)
         NidApiResult.Exception(e)
     }
 }
+
+/**
+ * Outcome of a login server call: the parsed body, the HTTP failure with its error body, or the
+ * exception that stopped the call.
+ */
+@Keep
+sealed class NidApiResult<out T> {
+    data class Success<T>(val data: T) : NidApiResult<T>()
+
+    data class Failure(val code: Int, val message: String?, val errorBody: String?) : NidApiResult<Nothing>()
+
+    data class Exception(val e: Throwable) : NidApiResult<Nothing>()
+}

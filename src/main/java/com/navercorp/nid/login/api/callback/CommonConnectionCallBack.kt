@@ -8,6 +8,8 @@ import com.navercorp.nid.login.api.model.ResponseData
  * Hears a request whose reply the caller reads itself (cookie refresh, one-time number): its
  * start, the raw reply, or the exception that stopped it. All calls come on the main thread.
  */
+private const val TAG = "CommonConnectionCallBack"
+
 @Keep
 open class CommonConnectionCallBack {
     open fun onRequestStart() {
@@ -20,9 +22,5 @@ open class CommonConnectionCallBack {
 
     open fun onExceptionOccured(occuredException: Exception?) {
         NidLog.w(TAG, occuredException)
-    }
-
-    companion object {
-        private const val TAG = "CommonConnectionCallBack"
     }
 }

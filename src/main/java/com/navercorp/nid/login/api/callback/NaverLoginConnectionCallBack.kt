@@ -9,6 +9,8 @@ import com.navercorp.nid.login.api.model.LoginResult
  * Hears a login or logout request of NaverLoginConnection: its start, its result, or the
  * exception that stopped it. All calls come on the main thread.
  */
+private const val TAG = "NaverLoginConnectionCallBack"
+
 @Keep
 open class NaverLoginConnectionCallBack {
     open fun onRequestStart(loginType: LoginType?, tryId: String?) {
@@ -21,9 +23,5 @@ open class NaverLoginConnectionCallBack {
 
     open fun onExceptionOccured(occuredException: Exception?) {
         NidLog.w(TAG, occuredException)
-    }
-
-    companion object {
-        private const val TAG = "NaverLoginConnectionCallBack"
     }
 }

@@ -1,4 +1,4 @@
-package com.navercorp.nid.nelo.base
+package com.navercorp.nid.core.nelo.domain.datasource
 
 import androidx.annotation.Keep
 

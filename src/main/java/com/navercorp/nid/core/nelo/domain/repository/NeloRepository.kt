@@ -6,7 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Keep
-internal interface NeloRepository {
+interface NeloRepository {
 
     suspend fun debug(
         message: String

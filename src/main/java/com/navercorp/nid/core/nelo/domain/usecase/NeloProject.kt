@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.navercorp.nid.login.NaverLoginSdk
 
 @Keep
-internal enum class NeloProject(@get:Keep val txtToken: String) {
+enum class NeloProject(@get:Keep val txtToken: String) {
 
     NID_SDK_ANDROID_REAL("YOUR_NELO_TXT_TOKEN_REAL"), // RealServer
     NID_SDK_ANDROID_DEV("YOUR_NELO_TXT_TOKEN_DEV"); // DevServer

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Keep
-internal object NidNelo {
+object NidNelo {
 
-    private val repository: NeloRepository = NidCoreFeatureModule.provideNeloRepository()
+    internal val repository: NeloRepository = NidCoreFeatureModule.provideNeloRepository()
 
     // Failures while sending logs must not crash the caller.
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }

@@ -17,3 +17,7 @@ data class NidTrustedEnvironmentResponse(
             .put("message", this.message)
     }
 }
+
+/** The answer for the web page: the transaction id, or the error as its message. */
+fun app.verification.model.VerificationResult.toNidTrustedEnvironmentResponse(): NidTrustedEnvironmentResponse =
+    NidTrustedEnvironmentResponse(txId = txId, message = errorMessage)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
-import naverlogin.initializeWithMigration
+import nid.login.sdk.initializeWithMigration
 
 /**
  * 네이버 로그인 SDK 호출을 감싸는 프록시.
@@ -50,10 +50,10 @@ class NLoginAuthProxy(
                 suspendCancellableCoroutine<Unit> { continuation ->
                     runCatching {
                         NaverLoginSdk.initializeWithMigration(
-                            context = appContext,
-                            consumerKey = "payapp",
-                            appName = "001",
-                            isTestMode = true,
+                            ctx = appContext,
+                            svc = "payapp",
+                            ckey = "001",
+                            setNNBCookie = true,
                             callback =
                                 object : NaverLoginSdk.MigrationCallback {
                                     override fun onFinish() {

@@ -1,0 +1,8 @@
+package cookiedomain
+
+/**
+ * Fetches the browser cookie (NNB) of the app from the cookie server.
+ */
+interface CookieRepository {
+    suspend fun fetchCookies(clientName: String?)
+}

@@ -1,0 +1,6 @@
+package nlogapi
+
+/**
+ * Retrofit service of the statistics log collector (NidRetrofit.NLOG_BASE_URL).
+ */
+interface NLogApi
