@@ -8,7 +8,8 @@ import android.content.pm.PackageManager
 import androidx.annotation.Keep
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.log.NidLog
-import com.navercorp.nid.login.DorvoTecManager
+import com.navercorp.nid.login.api.NaverLoginConnection
+import com.navercorp.nid.login.cookie.NidCookieManager
 import nid.callback.AccountConstants
 
 /**
@@ -106,8 +107,8 @@ object NidAccountManager {
         if (account != null) {
             accountManager.removeAccountExplicitly(account)
         }
-        if (isLoginId && DorvoTecManager.isLoggedIn()) {
-            DorvoTecManager.nonBlockingLogout(context, false, null)
+        if (isLoginId && NidCookieManager.getInstance().isExistNidCookie()) {
+            NaverLoginConnection.requestLogout(context, NidCookieManager.getInstance().getAllNidCookie(), id, false, true, null, null)
         }
     }
 

@@ -48,5 +48,5 @@ object DorvoTecProcess {
 
     /** Toast text after a login: the id now logged in. */
     fun getLoginSuccessMessage(context: Context): String =
-        context.getString(R.string.nid_login_success_message, DorvoTecManager.getEffectiveId().orEmpty())
+        context.getString(R.string.nid_login_success_message, DorvoTecPreferenceManager.accountInfoEffectiveId.orEmpty())
 }
