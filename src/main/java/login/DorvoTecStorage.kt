@@ -10,7 +10,7 @@ import app.nid.NidConfidentIdList
 import app.nid.NidDeleteToken
 import app.nid.NidIdStatusData
 import app.nid.DorvoTecInfo
-import app.nid.RsaKeyInfo
+import model.RsaPublicKey as RsaKeyInfo
 import app.nid.UserInfo
 
 import okhttp3.RequestBody

@@ -3,7 +3,7 @@ package app.login
 import android.accounts.Account
 import android.accounts.AccountManager
 import app.nid.DorvoTecInfo
-import app.nid.RsaKeyInfo
+import model.RsaPublicKey as RsaKeyInfo
 import app.nid.UserInfo
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
@@ -146,7 +146,7 @@ class DorvoTecLocalDataSourceImpl : LoginSessionStore {
     }
 
     override fun clearAll() {
-        DorvoTecPreferenceManager.setAccountInfoNaverFullId(null)
+        DorvoTecPreferenceManager.accountInfoNaverFullId = null
     }
 
     override fun saveEffectiveId(effectiveId : String) {

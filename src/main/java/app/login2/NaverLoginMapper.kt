@@ -22,8 +22,8 @@ object NaverLoginMapper {
     fun mapConfidentIdList(apiResult: NidApiResult<ConfidentIdList>): NidConfidentIdList =
         when (apiResult) {
             is NidApiResult.Success -> NidConfidentIdList(
-                returnMessage = apiResult.data.e(),
-                idList = apiResult.data.d()
+                returnMessage = apiResult.data.returnMessage,
+                idList = apiResult.data.idList
             )
             is NidApiResult.Failure -> NidConfidentIdList(returnMessage = null, idList = emptyList())
             is NidApiResult.Exception -> throw apiResult.e
@@ -32,8 +32,8 @@ object NaverLoginMapper {
     fun mapDeleteToken(apiResult: NidApiResult<DeleteToken>): NidDeleteToken =
         when (apiResult) {
             is NidApiResult.Success -> NidDeleteToken(
-                loginInfo = apiResult.data.d().p(),
-                userInfo = apiResult.data.e().z()
+                loginInfo = apiResult.data.loginInfo.toLoginResult(),
+                userInfo = apiResult.data.userInfo.toUserInfoWithoutId()
             )
             is NidApiResult.Failure -> NidDeleteToken(null, null)
             is NidApiResult.Exception -> throw apiResult.e
@@ -46,25 +46,25 @@ object NaverLoginMapper {
     fun mapIdStatuses(apiResult: NidApiResult<List<IdStatus>>): NidIdStatusData =
         when (apiResult) {
             is NidApiResult.Success -> NidIdStatusData(
-                idStatuses = apiResult.data.map { idStatus ->
+                idStatusList = apiResult.data.map { idStatus ->
                     NidIdStatus(
-                        id = idStatus.e().orEmpty(),
-                        isConfidentId = idStatus.g() ?: false,
-                        isAvailable = idStatus.f() ?: false
+                        id = idStatus.id.orEmpty(),
+                        isConfidentId = idStatus.isConfidentId ?: false,
+                        isAvailable = idStatus.isAvailable ?: false
                     )
                 }
             )
-            is NidApiResult.Failure -> NidIdStatusData(idStatuses = emptyList())
-            is NidApiResult.Exception -> NidIdStatusData(idStatuses = emptyList())
+            is NidApiResult.Failure -> NidIdStatusData(idStatusList = emptyList())
+            is NidApiResult.Exception -> NidIdStatusData(idStatusList = emptyList())
         }
 
     fun mapLoginResult(apiResult: NidApiResult<LoginResult>): AuthResult =
         when (apiResult) {
             is NidApiResult.Success -> AuthResult(
-                loginInfo = apiResult.data.f().p(),
-                userInfo = apiResult.data.i().z(),
-                credential = apiResult.data.g()?.f(),
-                rsaKey = apiResult.data.h()?.h()
+                loginInfo = apiResult.data.loginInfo.toLoginResult(),
+                userInfo = apiResult.data.userInfo.toUserInfoWithoutId(),
+                oauth = apiResult.data.oAuth?.toCredentials(),
+                rsaKey = apiResult.data.rsaKey?.toRsaPublicKey()
             )
             is NidApiResult.Failure -> AuthResult(null, null, null, null)
             is NidApiResult.Exception -> throw apiResult.e
@@ -77,10 +77,10 @@ object NaverLoginMapper {
     fun mapLoginResultWithId(userInputId: String, apiResult: NidApiResult<LoginResult>): AuthResult =
         when (apiResult) {
             is NidApiResult.Success -> AuthResult(
-                loginInfo = apiResult.data.f().p(),
-                userInfo = apiResult.data.i().A(userInputId),
-                credential = apiResult.data.g()?.f(),
-                rsaKey = apiResult.data.h()?.h()
+                loginInfo = apiResult.data.loginInfo.toLoginResult(),
+                userInfo = apiResult.data.userInfo.toLoginInfo(userInputId),
+                oauth = apiResult.data.oAuth?.toCredentials(),
+                rsaKey = apiResult.data.rsaKey?.toRsaPublicKey()
             )
             is NidApiResult.Failure -> AuthResult(null, null, null, null)
             is NidApiResult.Exception -> throw apiResult.e
@@ -89,8 +89,8 @@ object NaverLoginMapper {
     fun mapLogoutResult(apiResult: NidApiResult<LogoutResult>): NidLogoutResult =
         when (apiResult) {
             is NidApiResult.Success -> NidLogoutResult(
-                loginInfo = apiResult.data.d().p(),
-                userInfo = apiResult.data.e().z()
+                loginInfo = apiResult.data.loginInfo.toLoginResult(),
+                userInfo = apiResult.data.userInfo.toUserInfoWithoutId()
             )
             is NidApiResult.Failure -> NidLogoutResult(null, null)
             is NidApiResult.Exception -> throw apiResult.e

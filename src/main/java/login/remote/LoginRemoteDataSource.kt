@@ -5,9 +5,10 @@ import app.nid.AuthResult
 import app.nid.NidConfidentIdList
 import app.nid.NidDeleteToken
 import app.nid.NidIdStatusData
-import app.nid.VerifyIdentityResult
+import app.nid.NidLogoutResult
 import com.navercorp.nid.base.network.response.handleApi
-import login.session.LoginApi
+import login.api2.LoginApi
+import login.session.LoginApi as LoginApiSource
 import okhttp3.RequestBody
 
 /**
@@ -19,17 +20,17 @@ class LoginRemoteDataSource(
 ) : LoginApiSource {
     override suspend fun fetchIdStatus(idList: String): NidConfidentIdList =
         handleApi {
-            api.fetchIdStatus(idList)
+            api.getConfidentIdList(idList)
         }.let { NaverLoginMapper.mapConfidentIdList(it) }
 
     override suspend fun requestLogin(parameters: Map<String, String>): NidDeleteToken =
         handleApi {
-            api.requestLogin(parameters)
+            api.deleteToken(parameters = parameters)
         }.let { NaverLoginMapper.mapDeleteToken(it) }
 
     override suspend fun postRequest(requestBody: RequestBody): NidIdStatusData =
         handleApi {
-            api.postRequest(requestBody)
+            api.getStatusList(requestBody)
         }.let { NaverLoginMapper.mapIdStatuses(it) }
 
     override suspend fun findId(
@@ -40,7 +41,7 @@ class LoginRemoteDataSource(
         handleApi {
             // userInputId is never sent to the server; it goes only to mapLoginResultWithId along
             // with the response.
-            api.findId(entryPoint, parameters)
+            api.getLoginResultAndToken(entryPoint = entryPoint, parameters = parameters)
         }.let { NaverLoginMapper.mapLoginResultWithId(userInputId, it) }
 
     override suspend fun findPassword(
@@ -49,12 +50,12 @@ class LoginRemoteDataSource(
         parameters: Map<String, String>,
     ): AuthResult =
         handleApi {
-            api.findPassword(entryPoint, parameters)
+            api.getLoginResult(entryPoint = entryPoint, parameters = parameters)
         }.let { NaverLoginMapper.mapLoginResultWithId(userInputId, it) }
 
-    override suspend fun verifyIdentity(parameters: Map<String, String>): VerifyIdentityResult =
+    override suspend fun verifyIdentity(parameters: Map<String, String>): NidLogoutResult =
         handleApi {
-            api.verifyIdentity(parameters)
+            api.getLogoutResult(parameters = parameters)
         }.let { NaverLoginMapper.mapLogoutResult(it) }
 
     override suspend fun requestSignUp(
@@ -63,6 +64,6 @@ class LoginRemoteDataSource(
     ): AuthResult =
         handleApi {
             // No user-entered ID exists here, so mapLoginResult receives the response alone.
-            api.requestSignUp(entryPoint, parameters)
+            api.getLoginResultAndToken(entryPoint = entryPoint, parameters = parameters)
         }.let { NaverLoginMapper.mapLoginResult(it) }
 }

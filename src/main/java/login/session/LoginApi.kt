@@ -4,7 +4,7 @@ import app.nid.AuthResult
 import app.nid.NidConfidentIdList
 import app.nid.NidDeleteToken
 import app.nid.NidIdStatusData
-import app.nid.VerifyIdentityResult
+import app.nid.NidLogoutResult
 import okhttp3.RequestBody
 
 /**
@@ -27,6 +27,6 @@ interface LoginApi {
 
     suspend fun findPassword(userInputId: String, entryPoint: String?, parameters: Map<String, String>): AuthResult
 
-    suspend fun verifyIdentity(parameters: Map<String, String>): VerifyIdentityResult
+    suspend fun verifyIdentity(parameters: Map<String, String>): NidLogoutResult
 
 }

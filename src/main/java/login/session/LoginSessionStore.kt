@@ -3,7 +3,7 @@ package login.session
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginFailType
 import app.nid.DorvoTecInfo
-import app.nid.RsaKeyInfo
+import model.RsaPublicKey as RsaKeyInfo
 import app.nid.UserInfo
 
 /**
@@ -15,7 +15,7 @@ interface LoginSessionStore {
     // ===== account =====
     fun getAccountList(): ArrayList<String>
 
-    fun getEffectiveId(): String?
+    fun getUserId(): String?
 
     fun saveEffectiveId(effectiveId: String)
 
@@ -23,7 +23,7 @@ interface LoginSessionStore {
 
     fun removeAccount(id: String)
 
-    fun removeId(id: String)
+    fun invalidateToken(id: String)
 
     fun getConfidentId(): String?
 
@@ -62,7 +62,7 @@ interface LoginSessionStore {
      */
     suspend fun fetchAccountInfo(id: String)
 
-    fun getSessionInfo(): RsaKeyInfo
+    val sessionInfo: RsaKeyInfo
 
     fun saveRsaKey(key: String, e: String, n: String, issueTime: Long)
 

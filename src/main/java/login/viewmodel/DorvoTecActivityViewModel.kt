@@ -21,9 +21,9 @@ import com.navercorp.nid.login.domain.usecase.GetLoginResultAndToken
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import com.navercorp.nid.login.ui.viewmodel.GetAuthConfigLambda
 import com.navercorp.nid.login.ui.viewmodel.GetOtherConfigLambda
-import com.navercorp.nid.login.ui.viewmodel.LoginAttemptCoroutine
-import com.navercorp.nid.login.ui.viewmodel.SnsLoginCoroutine
-import com.navercorp.nid.login.ui.viewmodel.TokenLoginCoroutine
+import com.navercorp.nid.login.ui.viewmodel.loginAttemptCoroutine
+import com.navercorp.nid.login.ui.viewmodel.snsLoginCoroutine
+import com.navercorp.nid.login.ui.viewmodel.tokenLoginCoroutine
 import com.navercorp.nid.utils.NidNetworkUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -86,22 +86,21 @@ class DorvoTecActivityViewModel: ViewModel() {
      * a null title and then returns false. Each read re-checks, and setting the LiveData value
      * must happen on the main thread.
      */
-    private val checkNetworkAvailable: Boolean
-        get() {
+    internal fun checkNetworkAvailable(): Boolean {
             if (!NidNetworkUtil.isDataConnected()) {
                 val message = NLoginGlobalString.NETWORK_STATE_NOT_AVAILABLE.getValue(NidAppContext.ctx)
                 _errorMessage.value = Pair(null, message)
                 return false
             }
             return true
-        }
+    }
 
 
 
     /**
      * Publishes the generic sign-in error with no title.
      */
-    private fun showSignInError() {
+    internal fun showSignInError() {
         val message = LoginErrorCode.COMMON_SIGNIN_EXCEPTIONAL_ERROR.getValue(NidAppContext.ctx)
         _errorMessage.value = Pair(null, message)
     }
@@ -120,20 +119,19 @@ class DorvoTecActivityViewModel: ViewModel() {
     ) {
         // The login runs inside the block, which receives this ViewModel so it can publish results
         // back. This call returns before the login finishes.
-        scope.launch(
-            block = LoginAttemptCoroutine(
-                viewModel = this@DorvoTecActivityViewModel,
-                broadcastSender = broadcastSender,
-                id = id,
+        scope.launch {
+            loginAttemptCoroutine(
+                loginId = id,
+                loginRequest = broadcastSender,
                 password = password,
-                otp = otp,
-                locale = locale,
+                ticket = otp,
+                deviceId = locale,
                 reasonForStatistics = reasonForStatistics,
-                isOnlyAuthCheck = isOnlyAuthCheck,
-                isStayedSigningIn = isStayedSigningIn,
-                entryPoint = entryPoint,
-            ),
-        )
+                keepSignedIn = isStayedSigningIn,
+                isWebViewAuthentication = isOnlyAuthCheck,
+                loginEntryPoint = entryPoint,
+            )
+        }
     }
 
     fun loginWithIdp(
@@ -145,18 +143,17 @@ class DorvoTecActivityViewModel: ViewModel() {
         otp: String?,
         broadcastSender: LegacyLoginBroadcaster,
     ) {
-        scope.launch(
-            block = SnsLoginCoroutine(
-                viewModel = this@DorvoTecActivityViewModel,
-                broadcastSender = broadcastSender,
+        scope.launch {
+            snsLoginCoroutine(
+                loginRequest = broadcastSender,
                 idpType = idpType,
-                idpId = idpId,
-                accessToken = accessToken,
-                idToken = idToken,
-                requestingUpdateUserInfo = requestingUpdateUserInfo,
-                deviceId = otp,
-            ),
-        )
+                clientId = idpId,
+                redirectUrl = accessToken,
+                state = idToken,
+                keepSignedIn = requestingUpdateUserInfo,
+                ticket = otp,
+            )
+        }
     }
 
 
@@ -175,14 +172,13 @@ class DorvoTecActivityViewModel: ViewModel() {
 
         // As with ID login, this returns at once and the block reports back through this
         // ViewModel.
-        scope.launch(
-            block = TokenLoginCoroutine(
-                viewModel = this@DorvoTecActivityViewModel,
-                broadcastSender = broadcastSender,
-                verifyCredentialResult = verifyCredentialResult,
-                entryPoint = entryPoint,
-            ),
-        )
+        scope.launch {
+            tokenLoginCoroutine(
+                loginRequest = broadcastSender,
+                authParams = verifyCredentialResult,
+                loginEntryPoint = entryPoint,
+            )
+        }
     }
 
     companion object {
@@ -243,7 +239,7 @@ class DorvoTecActivityViewModel: ViewModel() {
      * Turns one login result into LiveData updates: an error, a web view URL, or nothing.
      * Afterwards exactly one of the completed and failed flags is set.
      */
-    private fun handleLoginResult(
+    internal fun handleLoginResult(
         id: String,
         loginType: LoginType?,
         userInfo: UserInfo,
@@ -253,18 +249,18 @@ class DorvoTecActivityViewModel: ViewModel() {
         when {
             // The error path is taken when there is no URL or the response does not ask for a web
             // view.
-            loginInfo.url.isNullOrEmpty() || !loginInfo.loginResponse.isNeedShowWebView ->
+            loginInfo.inAppView.isNullOrEmpty() || !loginInfo.code.isNeedShowWebView ->
                 when {
                     // For a token login, a failure shows a message only for the user-cancel code;
                     // other token failures publish nothing. A missing message falls back to the
                     // error code's text.
                     loginInfo.isLoginFailure && loginType == LoginType.TOKEN -> {
                         val errorTitle = loginInfo.title
-                        var errorMsg = loginInfo.message
+                        var errorMsg = loginInfo.text
                         if (errorMsg == null) {
-                            errorMsg = loginInfo.loginResponse.errorCode.getValue(NidAppContext.ctx)
+                            errorMsg = loginInfo.code.errorCode.getValue(NidAppContext.ctx)
                         }
-                        if (loginInfo.loginResponse.errorCode == LoginErrorCode.COMMON_SIGNIN_USER_CANCEL_ERROR) {
+                        if (loginInfo.code.errorCode == LoginErrorCode.COMMON_SIGNIN_USER_CANCEL_ERROR) {
                             _errorMessage.value = Pair(errorTitle, errorMsg)
                         }
                     }
@@ -273,7 +269,7 @@ class DorvoTecActivityViewModel: ViewModel() {
                     // be null.
                     loginInfo.isLoginFailure -> {
                         val errorTitle = loginInfo.title
-                        val errorMsg = loginInfo.message
+                        val errorMsg = loginInfo.text
                         _errorMessage.value = Pair(errorTitle, errorMsg)
                     }
 
@@ -284,8 +280,8 @@ class DorvoTecActivityViewModel: ViewModel() {
                         // This result is neither success nor failure, so it is shown as an error
                         // with the message falling back to the error code's text.
                         val errorTitle = loginInfo.title
-                        val errorMsg = loginInfo.message
-                            ?: loginInfo.loginResponse.errorCode.getValue(NidAppContext.ctx)
+                        val errorMsg = loginInfo.text
+                            ?: loginInfo.code.errorCode.getValue(NidAppContext.ctx)
                         _errorMessage.value = Pair(errorTitle, errorMsg)
                     }
                 }
@@ -294,7 +290,7 @@ class DorvoTecActivityViewModel: ViewModel() {
                 // The web view path keeps the login type with the URL. The flag is set only on
                 // success, and nothing in this class clears it.
                 this.loginType = loginType
-                _webViewUrl.value = loginInfo.url
+                _webViewUrl.value = loginInfo.inAppView
                 if (loginInfo.isLoginSuccess) isWebViewVisibleAndLoggedIn = true
             }
         }
@@ -312,6 +308,19 @@ class DorvoTecActivityViewModel: ViewModel() {
      */
     private val passkeyRepository by lazy(GetOtherConfigLambda)
     private val webViewUseCase = ManagePasskeySuccessRecord(passkeyRepository)
+
+    internal fun getLoginUseCaseOf() = loginUseCase
+    internal fun getLoginResultAndTokenUseCaseOf() = loginResultAndTokenUseCase
+    internal fun getLogoutUseCaseOf() = logoutUseCase
+    internal fun getPasskeyUseCaseOf() = passkeyUseCase
+    internal fun getSavedLoginUseCaseOf() = savedLoginUseCase
+    internal fun getIdLoginUseCaseOf() = idLoginUseCase
+    internal fun getIdpLoginUseCaseOf() = idpLoginUseCase
+    internal fun getIdpLogoutUseCaseOf() = loginInfoUseCase
+    internal fun getWebViewUseCaseOf() = webViewUseCase
+
+    /** Carries the string resource naming the login type of the attempt under way. */
+    internal val webViewUrlLiveDataOf get() = _counterLiveData
 
     /**
      * Built on every read, so it reflects the referrer last set by parseIntent.

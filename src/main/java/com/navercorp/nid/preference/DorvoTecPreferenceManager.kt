@@ -6,7 +6,7 @@ import com.navercorp.nid.login.NaverLoginSdk
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginFailType
 import com.navercorp.nid.login.api.model.LoginResult
-import model.LoginInfo
+import app.nid.UserInfo
 import model.RsaPublicKey
 
 /**
@@ -168,7 +168,7 @@ object DorvoTecPreferenceManager {
     /**
      * Stores a login answered through the newer login API.
      */
-    fun setDorvoTecResult(userInfo: LoginInfo, loginInfo: DorvoTecInfo) {
+    fun setDorvoTecResult(userInfo: UserInfo, loginInfo: DorvoTecInfo) {
         accountInfoResultId = userInfo.id
         accountInfoEffectiveId = userInfo.shortId
         accountInfoNaverFullId = userInfo.fullId

@@ -18,16 +18,8 @@ import com.navercorp.nid.login.network.model.LoginInfo
 import com.navercorp.nid.login.network.model.OAuth
 import com.navercorp.nid.login.network.model.RSAKey
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
-import com.navercorp.nid.preference.DorvoTecPreferenceManager
-import com.navercorp.nid.utils.NetworkState
-import java.math.BigInteger
-import java.security.KeyFactory
-import java.security.spec.RSAPublicKeySpec
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import javax.crypto.Cipher
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -40,7 +32,6 @@ import login.api2.LoginApi
 import nid.login.sdk.sendLogoutFinishedBroadcast
 import nid.login.sdk.sendLogoutStartedBroadcast
 import retrofit2.Response
-import android.util.Base64
 import com.navercorp.nid.login.data.remote.dto.LoginResult as LoginResultDto
 import com.navercorp.nid.login.data.remote.dto.LogoutResult as LogoutResultDto
 
@@ -88,7 +79,7 @@ object NaverLoginConnection {
         entryPoint: DorvoTecEntryPoint?,
         callback: NaverLoginConnectionCallBack?,
     ): LoginResult {
-        val params = commonParams(context, MODE_COOKIE_LOGIN) + mapOf("id" to id.orEmpty())
+        val params = LoginRequestParams.common(context, MODE_COOKIE_LOGIN) + mapOf("id" to id.orEmpty())
         return runLogin(context, LoginType.AUTO, id, isBlocking, callback) {
             api().getLoginResult(entryPoint = entryPoint?.buildReferrer(), parameters = params)
         }
@@ -114,7 +105,7 @@ object NaverLoginConnection {
         reason: LoginRequestReasonForStatistics?,
     ): LoginResult {
         val type = if (isAuthOnly) LoginType.GET_TOKEN_NOCOOKIE else LoginType.GET_TOKEN
-        val params = commonParams(context, MODE_GET_TOKEN) + encryptedCredentials(id, password) + listOfNotNull(
+        val params = LoginRequestParams.common(context, MODE_GET_TOKEN) + LoginRequestParams.encryptedCredentials(id, password) + listOfNotNull(
             "auth_only" to if (isAuthOnly) "1" else "0",
             "nvlong" to if (isStayedSigningIn) "on" else "off",
             otp?.let { "otp" to it },
@@ -142,7 +133,7 @@ object NaverLoginConnection {
         reason: LoginRequestReasonForStatistics?,
     ): LoginResult {
         val params = sortedMapOf<String, String>().apply {
-            putAll(commonParams(context, MODE_TOKEN_LOGIN))
+            putAll(LoginRequestParams.common(context, MODE_TOKEN_LOGIN))
             put("id", id.orEmpty())
             put("oauth_token", token.orEmpty())
             put("oauth_nonce", UUID.randomUUID().toString().replace("-", ""))
@@ -150,7 +141,7 @@ object NaverLoginConnection {
             put("oauth_signature_method", "HMAC-SHA1")
             reason?.let { put("reason", it.value) }
         }
-        params["oauth_signature"] = sign(params, tokenSecret.orEmpty())
+        params["oauth_signature"] = LoginRequestParams.sign(params, tokenSecret.orEmpty())
         return runLogin(context, LoginType.TOKEN, id, isBlocking, callback) {
             api().getLoginResultAndToken(entryPoint = entryPoint?.buildReferrer(), parameters = params)
         }
@@ -171,7 +162,7 @@ object NaverLoginConnection {
         reason: LoginRequestReasonForStatistics?,
     ): LoginResult {
         val appContext = context?.applicationContext
-        val params = (appContext?.let { commonParams(it, MODE_LOGOUT) } ?: mapOf("mode" to MODE_LOGOUT)) +
+        val params = (appContext?.let { LoginRequestParams.common(it, MODE_LOGOUT) } ?: mapOf("mode" to MODE_LOGOUT)) +
             listOfNotNull(id?.let { "id" to it }, reason?.let { "reason" to it.value }).toMap()
         val work: suspend () -> LoginResult = {
             appContext?.sendLogoutStartedBroadcast(id)
@@ -279,41 +270,6 @@ object NaverLoginConnection {
     private fun com.navercorp.nid.login.data.remote.dto.UserInfo.toNetworkModel() =
         AdditionalUserInfo(id, idNo, idType, junior, nbpTerms, privateSign, birthday, adult, confidentialId, realName, isGroup, null)
 
-    /** Parameters every login request carries: what is asking and from where. */
-    private fun commonParams(context: Context, mode: String): Map<String, String> = mapOf(
-        "mode" to mode,
-        "svc" to LoginDefine.SVC,
-        "ckey" to LoginDefine.LINK_URL_CKEY,
-        "locale" to DeviceUtil.getLocale(context),
-        "device_id" to DeviceUtil.getUniqueDeviceId(context),
-        "os" to "Android${Build.VERSION.RELEASE}",
-        "model" to Build.MODEL,
-        "network" to NetworkState.getNetworkState(context),
-        "version" to LoginDefine.VERSION,
-    )
-
-    /**
-     * id and the password encrypted with the server's RSA key (PKCS#1, hex), with the name of
-     * the key so that the server knows which private key to use.
-     */
-    private fun encryptedCredentials(id: String?, password: String?): Map<String, String> {
-        val key = DorvoTecPreferenceManager.rsaKey.takeIf { it.publicKey.isNotEmpty() && it.exponent.isNotEmpty() }
-            ?: com.navercorp.nid.login.data.remote.dto.RSAKey(null, null, null).toRsaPublicKey()
-        val publicKey = KeyFactory.getInstance("RSA")
-            .generatePublic(RSAPublicKeySpec(BigInteger(key.publicKey, 16), BigInteger(key.exponent, 16)))
-        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, publicKey)
-        val encrypted = cipher.doFinal(password.orEmpty().toByteArray(Charsets.UTF_8))
-        return mapOf(
-            "id" to id.orEmpty(),
-            "encpw" to encrypted.joinToString("") { "%02x".format(it) },
-            "encnm" to key.publicKeyName,
-        )
-    }
-
-    /** HMAC-SHA1 of "k1=v1&k2=v2..." (sorted keys) with the token secret, Base64. */
-    private fun sign(params: Map<String, String>, tokenSecret: String): String {
-        val base = params.entries.joinToString("&") { "${it.key}=${it.value}" }
         val mac = Mac.getInstance("HmacSHA1")
         mac.init(SecretKeySpec("&$tokenSecret".toByteArray(Charsets.UTF_8), "HmacSHA1"))
         return Base64.encodeToString(mac.doFinal(base.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)

@@ -635,13 +635,13 @@ class DorvoTecActivity : NidActivityBase() {
                 NidAppContext.toast("SNS encoding error, msg:${e.message}")
             }
 
-            IDPPreferenceManager.setLastTryIdProvider(idpType.toString())
-            IDPPreferenceManager.setLastTryAccessToken(snsAccessToken)
-            IDPPreferenceManager.setLastTryUserId(snsId)
+            IDPPreferenceManager.lastTryIdProvider = idpType.toString()
+            IDPPreferenceManager.lastTryAccessToken = snsAccessToken
+            IDPPreferenceManager.lastTryUserId = snsId
         } else {
-            idpType = IDPType.fromString(IDPPreferenceManager.getLastTryIdProvider())
-            snsAccessToken = IDPPreferenceManager.getLastTryAccessToken() ?: ""
-            snsId = IDPPreferenceManager.getLastTryUserId()
+            idpType = IDPType.fromString(IDPPreferenceManager.lastTryIdProvider)
+            snsAccessToken = IDPPreferenceManager.lastTryAccessToken ?: ""
+            snsId = IDPPreferenceManager.lastTryUserId
             snsIdToken = ""
         }
         trySnsLogin(idpType, snsId, snsAccessToken, snsIdToken, requestingUpdateUserInfo)

@@ -16,7 +16,7 @@ suspend fun DorvoTecActivityViewModel.loginAttemptCoroutine(loginId: String?, lo
     if (!checkNetworkAvailable()) {
         return
     }
-    getWebViewUseCaseOf().setPasskeyAuthRecord(false)
+    getWebViewUseCaseOf().updateSuccessRecord(false)
     // Auth-only requests use GET_TOKEN_NOCOOKIE, and the label posted below follows the same
     // choice.
     val loginType = if (isAuthOnly) LoginType.GET_TOKEN_NOCOOKIE else LoginType.GET_TOKEN
@@ -40,7 +40,7 @@ suspend fun DorvoTecActivityViewModel.loginAttemptCoroutine(loginId: String?, lo
     val userInfo = result.userInfo ?: return
     val loginInfo = result.loginInfo ?: return
     if (loginInfo.isLoginSuccess) {
-        getWebViewUseCaseOf().setPasskeyAuthRecord(false)
+        getWebViewUseCaseOf().updateSuccessRecord(false)
     }
     getPasskeyUseCaseOf().saveUserInfo(userInfo)
     getSavedLoginUseCaseOf().saveRsaKey(result.rsaKey)
@@ -48,5 +48,5 @@ suspend fun DorvoTecActivityViewModel.loginAttemptCoroutine(loginId: String?, lo
     getIdLoginUseCaseOf().saveCredentials(!keepSignedIn, loginType, userInfo, loginInfo)
     getIdpLoginUseCaseOf().saveOAuth(loginId, loginType, loginInfo, userInfo, result.oauth)
     getIdpLogoutUseCaseOf().process(loginId, loginType, loginInfo, userInfo, loginRequest)
-    handleLoginResult(loginId, loginType, userInfo, loginInfo)
+    handleLoginResult(loginId.orEmpty(), loginType, userInfo, loginInfo)
 }

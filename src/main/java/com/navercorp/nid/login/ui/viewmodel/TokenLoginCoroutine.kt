@@ -31,7 +31,7 @@ suspend fun DorvoTecActivityViewModel.tokenLoginCoroutine(loginRequest: LegacyLo
     val userInfo = result.userInfo ?: return
     val loginInfo = result.loginInfo ?: return
     if (!loginInfo.isLoginSuccess) {
-        getWebViewUseCaseOf().setPasskeyAuthRecord(false)
+        getWebViewUseCaseOf().updateSuccessRecord(false)
     }
     getPasskeyUseCaseOf().saveUserInfo(userInfo)
     getSavedLoginUseCaseOf().saveRsaKey(result.rsaKey)

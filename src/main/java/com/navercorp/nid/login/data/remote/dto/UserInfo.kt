@@ -3,7 +3,7 @@ package com.navercorp.nid.login.data.remote.dto
 import com.navercorp.nid.account.NaverAccount
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.LoginInfo
+import app.nid.UserInfo as LoginInfo
 
 @JsonClass(generateAdapter = true)
 data class UserInfo(

@@ -1,10 +1,10 @@
-package model
+package app.nid
 
 /**
  * The account a login answered for, as the login screens and the stored login state use it:
  * the server's yes/no flags as booleans, and the ids settled from the server id and the id typed.
  */
-data class LoginInfo(
+data class UserInfo(
     val id: String?,
     val idNo: String?,
     val idType: String?,
@@ -20,4 +20,8 @@ data class LoginInfo(
     val shortId: String,
     /** The id as the user knows it: the group id, or the server's id. */
     val fullId: String,
-)
+) {
+    /** The id that is logged in. */
+    val userId: String
+        get() = shortId
+}

@@ -1,0 +1,14 @@
+package usecase
+
+import app.nid.UserInfo
+import login.LoginRepository
+
+/**
+ * After a login: keeps whether the account is a confident (protected) id.
+ */
+class AfterLoginByLoginTypeProcess(private val repository: LoginRepository) {
+    fun saveUserInfo(userInfo: UserInfo) {
+        val confidentId = userInfo.confidentialId ?: return
+        repository.saveConfidentId(userInfo.shortId, confidentId)
+    }
+}
