@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import androidx.credentials.i_2
-import androidx.credentials.n
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.CredentialOption
 import com.navercorp.nid.login.passkey.domain.exception.PasskeyException
 import okhttp3.RequestBody
 import passkey2.AuthenticationRequestJson
@@ -43,7 +43,7 @@ public interface PasskeyApi {
     @Throws(PasskeyException::class)
     public suspend fun checkPasskeyUser(m: String, sessionKey: String, username: String): RegistrationRequestJson?
 
-    public fun buildCreateCredentialRequest(requestJson: String, clientDataHash: ByteArray?): n
+    public fun buildCreateCredentialRequest(requestJson: String, clientDataHash: ByteArray?): CredentialOption
     /**
      * Needs an activity Context, not an application one, because the credential flow shows UI;
      * null means no credential came back.
@@ -51,7 +51,7 @@ public interface PasskeyApi {
     public suspend fun createPasskeyCredential(
         activityContext: Context,
         createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest,
-    ): i_2?
+    ): CreatePublicKeyCredentialResponse?
 
     public fun buildPasskeyRequest(requestJson: String): CreatePublicKeyCredentialRequest
     /**

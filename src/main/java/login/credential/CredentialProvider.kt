@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import androidx.credentials.i_2
-import androidx.credentials.n
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.CredentialOption
 import org.json.JSONException
 
 interface CredentialProvider {
@@ -27,8 +27,8 @@ interface CredentialProvider {
     suspend fun createPublicKeyCredential(
         activityContext: Context,
         createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest
-    ): i_2?
+    ): CreatePublicKeyCredentialResponse?
 
-    fun buildGetCredentialRequest(requestJson: String, clientDataHash: ByteArray?): n
+    fun buildGetCredentialRequest(requestJson: String, clientDataHash: ByteArray?): CredentialOption
     fun onAuthResult(isSuccess: Boolean)
 }

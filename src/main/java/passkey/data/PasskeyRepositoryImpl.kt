@@ -5,7 +5,7 @@ import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.GetPublicKeyCredentialOption
-import androidx.credentials.i_2
+import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
@@ -43,7 +43,7 @@ class PasskeyRepositoryImpl(
             )
         } catch (cause: Throwable) {
             val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-            throw PasskeyException.of(errorType)
+            throw PasskeyException.create(errorType)
         }
 
     override suspend fun requestPasskeyRegister(
@@ -54,7 +54,7 @@ class PasskeyRepositoryImpl(
         remoteService.requestPasskeyRegister(s, sessionKey, requestBody)
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_CREATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     /**
@@ -64,7 +64,7 @@ class PasskeyRepositoryImpl(
         remoteService.fetchLoginState()
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_CREATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     override suspend fun requestPasskeyVerify(
@@ -74,7 +74,7 @@ class PasskeyRepositoryImpl(
         remoteService.submitServiceRequest(svctype, requestBody)
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     override suspend fun checkPasskeyUser(
@@ -120,12 +120,12 @@ class PasskeyRepositoryImpl(
             is GetCredentialCancellationException,
             is GetPublicKeyCredentialDomException -> {
                 // The original cause is not passed on here, so callers see only the error type.
-                throw PasskeyException.of(PasskeyErrorType.CANCELLATION)
+                throw PasskeyException.create(PasskeyErrorType.CANCELLATION)
             }
 
             else -> {
                 val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-                throw PasskeyException.of(errorType)
+                throw PasskeyException.create(errorType)
             }
         }
     }
@@ -158,7 +158,7 @@ class PasskeyRepositoryImpl(
         remoteService.fetchServiceStatus(svctype, username, clicked)
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     /**
@@ -195,13 +195,13 @@ class PasskeyRepositoryImpl(
             localSource.buildGetCredentialRequest(requestJson, clientDataHash)
         } catch (cause: Throwable) {
             val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-            throw PasskeyException.of(errorType)
+            throw PasskeyException.create(errorType)
         }
 
     override suspend fun createPasskeyCredential(
         activityContext: Context,
         createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest
-    ): i_2 = try {
+    ): CreatePublicKeyCredentialResponse = try {
         localSource.createPublicKeyCredential(activityContext, createPublicKeyCredentialRequest)
     } catch (cause: Throwable) {
         // Same cancellation mapping as getPasskeyCredential, but both branches keep the cause and
@@ -231,6 +231,6 @@ class PasskeyRepositoryImpl(
             )
         } catch (cause: Throwable) {
             val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-            throw PasskeyException.of(errorType)
+            throw PasskeyException.create(errorType)
         }
 }

@@ -49,89 +49,89 @@ object PasskeyMapper {
                 // resultCode and resultMessage are always "", 0 and "" on this path, so a zero
                 // code here does not mean the server sent zero.
                 AuthenticationRequestJson(
-                    passkeyStatus = PasskeyStatus.a(data.f()),
+                    passkeyStatus = PasskeyStatus.from(data.status),
                     status = "",
-                    success = data.g() ?: false,
+                    success = data.success ?: false,
                     resultCode = 0,
                     resultMessage = "",
-                    username = data.e()?.g().orEmpty(),
-                    requestId = data.e()?.f().orEmpty(),
+                    username = data.result?.username.orEmpty(),
+                    requestId = data.result?.requestId.orEmpty(),
                     creationRequest = NidPublicKeyCredentialRequestOptions(
-                        challenge = data.e()
-                            ?.e()
-                            ?.i()
+                        challenge = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.challenge
                             .orEmpty(),
 
-                        timeout = data.e()
-                            ?.e()
-                            ?.l()
+                        timeout = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.timeout
                             ?: -1L,
 
-                        rpId = data.e()
-                            ?.e()
-                            ?.k()
+                        rpId = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.rpId
                             .orEmpty(),
 
-                        allowCredentials = data.e()
-                            ?.e()
-                            ?.h()
+                        allowCredentials = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.allowCredentials
                             ?.map { credential ->
                                 AllowedCredential(
-                                    type = credential.g().orEmpty(),
-                                    id = credential.e().orEmpty(),
-                                    transports = credential.f().orEmpty()
+                                    type = credential.type.orEmpty(),
+                                    id = credential.id.orEmpty(),
+                                    transports = credential.transports.orEmpty()
                                 )
                             }
                             .orEmpty(),
 
-                        userVerification = data.e()
-                            ?.e()
-                            ?.m()
+                        userVerification = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.userVerification
                             .orEmpty(),
 
                         extensions = AuthenticationExtensions(
-                            credProps = data.e()
-                                ?.e()
-                                ?.j()
-                                ?.g()
+                            credProps = data.result
+                                ?.publicKeyCredentialRequestOptions
+                                ?.extensions
+                                ?.credProps
                                 ?: false,
 
                             appId = AppIdExtension(
-                                id = data.e()
-                                    ?.e()
-                                    ?.j()
-                                    ?.f()
-                                    ?.c()
+                                id = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.appId
+                                    ?.id
                                     .orEmpty()
                             ),
 
                             largeBlob = CredentialOptions(
-                                support = data.e()
-                                    ?.e()
-                                    ?.j()
-                                    ?.h()
-                                    ?.f()
+                                support = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.largeBlob
+                                    ?.support
                                     .orEmpty(),
 
-                                read = data.e()
-                                    ?.e()
-                                    ?.j()
-                                    ?.h()
-                                    ?.e()
+                                read = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.largeBlob
+                                    ?.read
                                     ?: false,
 
-                                write = data.e()
-                                    ?.e()
-                                    ?.j()
-                                    ?.h()
-                                    ?.g()
+                                write = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.largeBlob
+                                    ?.write
                                     .orEmpty()
                             ),
 
-                            uvm = data.e()
-                                ?.e()
-                                ?.j()
-                                ?.i()
+                            uvm = data.result
+                                ?.publicKeyCredentialRequestOptions
+                                ?.extensions
+                                ?.uvm
                                 ?: false
                         )
                     )
@@ -150,7 +150,7 @@ object PasskeyMapper {
                     resultMessage = "",
                     username = "",
                     requestId = "",
-                    creationRequest = NidPublicKeyCredentialRequestOptions.empty()
+                    creationRequest = NidPublicKeyCredentialRequestOptions.createEmpty()
                 )
             }
         }
@@ -165,82 +165,81 @@ object PasskeyMapper {
 
                 // Unlike mapAuthenticationRequest, this path always sets passkeyStatus to NONE.
                 // Instead it reads status, resultCode and resultMessage from the response. The
-                // creationRequest tree is the same shape, but it is rooted at data.g() instead of
-                // data.e().
+                // creationRequest tree has the same shape.
                 AuthenticationRequestJson(
                     passkeyStatus = PasskeyStatus.NONE,
-                    status = data.j().orEmpty(),
-                    success = data.k() ?: false,
-                    resultCode = data.h() ?: 0,
-                    resultMessage = data.i().orEmpty(),
-                    username = data.g()?.g().orEmpty(),
-                    requestId = data.g()?.f().orEmpty(),
+                    status = data.status.orEmpty(),
+                    success = data.success ?: false,
+                    resultCode = data.resultCode ?: 0,
+                    resultMessage = data.resultMessage.orEmpty(),
+                    username = data.result?.username.orEmpty(),
+                    requestId = data.result?.requestId.orEmpty(),
                     creationRequest = NidPublicKeyCredentialRequestOptions(
-                        challenge = data.g()
-                            ?.e()
-                            ?.i()
+                        challenge = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.challenge
                             .orEmpty(),
-                        timeout = data.g()
-                            ?.e()
-                            ?.l()
+                        timeout = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.timeout
                             ?: -1L,
-                        rpId = data.g()
-                            ?.e()
-                            ?.k()
+                        rpId = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.rpId
                             .orEmpty(),
-                        allowCredentials = data.g()
-                            ?.e()
-                            ?.h()
+                        allowCredentials = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.allowCredentials
                             ?.map { credential ->
                                 AllowedCredential(
-                                    type = credential.g().orEmpty(),
-                                    id = credential.e().orEmpty(),
-                                    transports = credential.f().orEmpty()
+                                    type = credential.type.orEmpty(),
+                                    id = credential.id.orEmpty(),
+                                    transports = credential.transports.orEmpty()
                                 )
                             }
                             .orEmpty(),
-                        userVerification = data.g()
-                            ?.e()
-                            ?.m()
+                        userVerification = data.result
+                            ?.publicKeyCredentialRequestOptions
+                            ?.userVerification
                             .orEmpty(),
                         extensions = AuthenticationExtensions(
-                            credProps = data.g()
-                                ?.e()
-                                ?.j()
-                                ?.g()
+                            credProps = data.result
+                                ?.publicKeyCredentialRequestOptions
+                                ?.extensions
+                                ?.credProps
                                 ?: false,
                             appId = AppIdExtension(
-                                id = data.g()
-                                    ?.e()
-                                    ?.j()
-                                    ?.f()
-                                    ?.c()
+                                id = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.appId
+                                    ?.id
                                     .orEmpty()
                             ),
                             largeBlob = CredentialOptions(
-                                support = data.g()
-                                    ?.e()
-                                    ?.j()
-                                    ?.h()
-                                    ?.f()
+                                support = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.largeBlob
+                                    ?.support
                                     .orEmpty(),
-                                read = data.g()
-                                    ?.e()
-                                    ?.j()
-                                    ?.h()
-                                    ?.e()
+                                read = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.largeBlob
+                                    ?.read
                                     ?: false,
-                                write = data.g()
-                                    ?.e()
-                                    ?.j()
-                                    ?.h()
-                                    ?.g()
+                                write = data.result
+                                    ?.publicKeyCredentialRequestOptions
+                                    ?.extensions
+                                    ?.largeBlob
+                                    ?.write
                                     .orEmpty()
                             ),
-                            uvm = data.g()
-                                ?.e()
-                                ?.j()
-                                ?.i()
+                            uvm = data.result
+                                ?.publicKeyCredentialRequestOptions
+                                ?.extensions
+                                ?.uvm
                                 ?: false
                         )
                     )
@@ -258,7 +257,7 @@ object PasskeyMapper {
                     resultMessage = "",
                     username = "",
                     requestId = "",
-                    creationRequest = NidPublicKeyCredentialRequestOptions.empty()
+                    creationRequest = NidPublicKeyCredentialRequestOptions.createEmpty()
                 )
             }
         }
@@ -275,11 +274,11 @@ object PasskeyMapper {
                 // matches the failure default below, so a body without these fields cannot be told
                 // apart from a failed call.
                 EnrollResult(
-                    result = data.g().orEmpty(),
-                    status = data.j().orEmpty(),
-                    success = data.k() ?: false,
-                    resultCode = data.h() ?: 0,
-                    resultMessage = data.i().orEmpty()
+                    result = data.result.orEmpty(),
+                    status = data.status.orEmpty(),
+                    success = data.success ?: false,
+                    resultCode = data.resultCode ?: 0,
+                    resultMessage = data.resultMessage.orEmpty()
                 )
             }
 
@@ -304,12 +303,12 @@ object PasskeyMapper {
     ): PasskeyEligibility {
         return when (apiResult) {
             is NidApiResult.Success -> PasskeyEligibility(
-                eligible = apiResult.data.c() ?: false
+                isPasskeyNudgeTarget = apiResult.data.isPasskeyNudgeTarget ?: false
             )
 
             else -> {
                 PasskeyEligibility(
-                    eligible = false
+                    isPasskeyNudgeTarget = false
                 )
             }
         }
@@ -332,65 +331,65 @@ object PasskeyMapper {
                 // A missing alg or timeout becomes -1L rather than null. A consumer cannot tell an
                 // absent value from one sent as -1.
                 RegistrationRequestJson(
-                    status = data.j().orEmpty(),
-                    success = data.k() ?: false,
-                    resultCode = data.h() ?: 0,
-                    resultMessage = data.i().orEmpty(),
-                    username = data.g()?.g().orEmpty(),
-                    requestId = data.g()?.f().orEmpty(),
-                    creationRequest = PublicKeyCredentialRequestOptions(
+                    status = data.status.orEmpty(),
+                    success = data.success ?: false,
+                    resultCode = data.resultCode ?: 0,
+                    resultMessage = data.resultMessage.orEmpty(),
+                    username = data.result?.username.orEmpty(),
+                    requestId = data.result?.requestId.orEmpty(),
+                    publicKeyCredentialRequestOptions = PublicKeyCredentialRequestOptions(
                         rp = NidPublicKeyCredentialRpEntity(
-                            id = data.g()?.e()?.u()?.e().orEmpty(),
-                            name = data.g()?.e()?.u()?.d().orEmpty()
+                            id = data.result?.publicKeyCredentialCreationOptions?.rp?.id.orEmpty(),
+                            name = data.result?.publicKeyCredentialCreationOptions?.rp?.name.orEmpty()
                         ),
                         user = NidPublicKeyCredentialUserEntity(
-                            id = data.g()?.e()?.w()?.g().orEmpty(),
-                            name = data.g()?.e()?.w()?.f().orEmpty(),
-                            displayName = data.g()?.e()?.w()?.e().orEmpty()
+                            id = data.result?.publicKeyCredentialCreationOptions?.user?.id.orEmpty(),
+                            name = data.result?.publicKeyCredentialCreationOptions?.user?.name.orEmpty(),
+                            displayName = data.result?.publicKeyCredentialCreationOptions?.user?.displayName.orEmpty()
                         ),
-                        challenge = data.g()?.e()?.p().orEmpty(),
-                        pubKeyCredParams = data.g()?.e()?.t()
+                        challenge = data.result?.publicKeyCredentialCreationOptions?.challenge.orEmpty(),
+                        pubKeyCredParams = data.result?.publicKeyCredentialCreationOptions?.pubKeyCredParams
                             ?.map { params ->
                                 CredentialParameter(
-                                    type = params.e().orEmpty(),
-                                    alg = params.d() ?: -1L
+                                    type = params.type.orEmpty(),
+                                    alg = params.alg ?: -1L
                                 )
                             }
                             .orEmpty(),
-                        timeout = data.g()?.e()?.v() ?: -1L,
-                        excludeCredentials = data.g()?.e()?.q()
+                        timeout = data.result?.publicKeyCredentialCreationOptions?.timeout ?: -1L,
+                        excludeCredentials = data.result?.publicKeyCredentialCreationOptions?.excludeCredentials
                             ?.map { credential ->
                                 AllowedCredential(
-                                    type = credential.g().orEmpty(),
-                                    id = credential.e().orEmpty(),
-                                    transports = credential.f().orEmpty()
+                                    type = credential.type.orEmpty(),
+                                    id = credential.id.orEmpty(),
+                                    transports = credential.transports.orEmpty()
                                 )
                             }
                             .orEmpty(),
                         authenticatorSelection = AuthenticatorSelection(
                             authenticatorAttachment = "platform",
-                            residentKey = data.g()?.e()?.o()?.h()
+                            residentKey = data.result?.publicKeyCredentialCreationOptions?.authenticatorSelection?.residentKey
                                 .orEmpty(),
-                            requireResidentKey = data.g()?.e()?.o()?.g()
+                            requireResidentKey = data.result?.publicKeyCredentialCreationOptions?.authenticatorSelection?.requireResidentKey
                                 ?: false,
-                            userVerification = data.g()?.e()?.o()?.i()
+                            userVerification = data.result?.publicKeyCredentialCreationOptions?.authenticatorSelection?.userVerification
                                 .orEmpty()
                         ),
-                        attestationFormats = data.g()?.e()?.s().orEmpty(),
-                        attestation = data.g()?.e()?.m().orEmpty(),
-                        hints = data.g()?.e()?.n().orEmpty(),
+                        attestationFormats = data.result?.publicKeyCredentialCreationOptions?.attestationFormats.orEmpty(),
+                        attestation = data.result?.publicKeyCredentialCreationOptions?.attestation.orEmpty(),
+                        hints = data.result?.publicKeyCredentialCreationOptions?.hints.orEmpty(),
                         extensions = AuthenticationExtensions(
-                            credProps = data.g()?.e()?.r()?.g() ?: false,
+                            credProps = data.result?.publicKeyCredentialCreationOptions?.extensions?.credProps ?: false,
                             appId = AppIdExtension(
-                                id = data.g()?.e()?.r()?.f()?.c().orEmpty()
+                                id = data.result?.publicKeyCredentialCreationOptions?.extensions?.appId?.id.orEmpty()
                             ),
                             largeBlob = CredentialOptions(
-                                support = data.g()?.e()?.r()?.h()?.f()
+                                support = data.result?.publicKeyCredentialCreationOptions?.extensions?.largeBlob?.support
                                     .orEmpty(),
-                                read = data.g()?.e()?.r()?.h()?.e() ?: false,
-                                write = data.g()?.e()?.r()?.h()?.g().orEmpty()
+                                read = data.result?.publicKeyCredentialCreationOptions?.extensions?.largeBlob?.read ?: false,
+                                write = data.result?.publicKeyCredentialCreationOptions?.extensions?.largeBlob?.write.orEmpty()
                             ),
-                            uvm = data.g()?.e()?.r()?.i() ?: false
+                            uvm = data.result?.publicKeyCredentialCreationOptions?.extensions?.uvm ?: false
                         )
                     )
                 )
@@ -407,7 +406,7 @@ object PasskeyMapper {
                     resultMessage = "",
                     username = "",
                     requestId = "",
-                    creationRequest = PublicKeyCredentialRequestOptions.empty()
+                    publicKeyCredentialRequestOptions = PublicKeyCredentialRequestOptions.createEmpty()
                 )
             }
         }
@@ -424,14 +423,14 @@ object PasskeyMapper {
             is NidApiResult.Success -> {
                 val data = apiResult.data
 
-                // passkeyStatus comes from PasskeyStatus.a applied to data.f(). status, resultCode
+                // passkeyStatus comes from PasskeyStatus.a applied to data.status. status, resultCode
                 // and resultMessage are fixed at "", 0 and "" because this response type is not
                 // read for them.
                 VerifyCredentialResult(
-                    result = data.e().orEmpty(),
-                    passkeyStatus = PasskeyStatus.a(data.f()),
+                    result = data.result.orEmpty(),
+                    passkeyStatus = PasskeyStatus.from(data.status),
                     status = "",
-                    success = data.g() ?: false,
+                    success = data.success ?: false,
                     resultCode = 0,
                     resultMessage = ""
                 )
@@ -461,12 +460,12 @@ object PasskeyMapper {
                 // The web variant reverses this: passkeyStatus is always NONE, and status, code
                 // and message come from the response.
                 VerifyCredentialResult(
-                    result = data.g().orEmpty(),
+                    result = data.result.orEmpty(),
                     passkeyStatus = PasskeyStatus.NONE,
-                    status = data.j().orEmpty(),
-                    success = data.k() ?: false,
-                    resultCode = data.h() ?: 0,
-                    resultMessage = data.i().orEmpty()
+                    status = data.status.orEmpty(),
+                    success = data.success ?: false,
+                    resultCode = data.resultCode ?: 0,
+                    resultMessage = data.resultMessage.orEmpty()
                 )
             }
 

@@ -1,6 +1,6 @@
 package app.passkey.usecase
 
-import androidx.credentials.n
+import androidx.credentials.CredentialOption
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import passkey.PasskeyApi
 import passkey2.AuthenticationRequestJson
@@ -15,7 +15,7 @@ class GetPublicKeyCredentialOptions(
      */
     operator fun invoke(
         authenticationRequestJson: AuthenticationRequestJson,
-    ): n {
+    ): CredentialOption {
         NidNelo.info(
             TAG,
             """

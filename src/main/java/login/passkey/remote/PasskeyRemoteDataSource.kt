@@ -19,45 +19,45 @@ class PasskeyRemoteDataSource(
     private val api: PasskeyApi
 ) : AuthService {
 
-    override suspend fun beginPasskeyAuthentication(
-        deviceName: String,
+    override suspend fun enrollCredential(
+        m: String,
         sessionKey: String,
         requestBody: RequestBody
     ): EnrollResult = handleApi {
-        api.beginPasskeyAuthentication(deviceName, sessionKey, requestBody)
+        api.enrollPasskeyCredentials(m = m, sessionKey = sessionKey, requestBody = requestBody)
     }.let { PasskeyMapper.mapEnrollResult(it) }
 
     override suspend fun submitLanguageRequest(
         lang: String,
         requestBody: RequestBody
     ): EnrollResult = handleApi {
-        api.submitLanguageRequest(lang, requestBody)
+        api.enrollPasskeyCredentials(lang = lang, requestBody = requestBody)
     }.let { PasskeyMapper.mapEnrollResult(it) }
 
     override suspend fun fetchAccountStatus(
-        deviceName: String,
+        m: String,
         sessionKey: String
     ): AuthenticationRequestJson = handleApi {
         // This call is mapped with the FromWeb variant, unlike fetchServiceStatus, so keep each
         // call paired with its own mapper.
-        api.fetchAccountStatus(deviceName, sessionKey)
+        api.fetchAuthenticationRequestJson(m = m, sessionKey = sessionKey)
     }.let { PasskeyMapper.mapAuthenticationRequestFromWeb(it) }
 
-    override suspend fun finishPasskeyRegistration(
-        deviceName: String,
+    override suspend fun verifyCredential(
+        m: String,
         sessionKey: String,
         requestBody: RequestBody
     ): VerifyCredentialResult = handleApi {
         // This call uses the FromWeb variant, while submitServiceRequest produces the same result
         // type through mapVerifyResult.
-        api.finishPasskeyRegistration(deviceName, sessionKey, requestBody)
+        api.verifyCredential(m = m, sessionKey = sessionKey, requestBody = requestBody)
     }.let { PasskeyMapper.mapVerifyResultFromWeb(it) }
 
     override suspend fun submitServiceRequest(
         svctype: String,
         requestBody: RequestBody
     ): VerifyCredentialResult = handleApi {
-        api.submitServiceRequest(svctype, requestBody)
+        api.verifyCredential(svctype = svctype, requestBody = requestBody)
     }.let { PasskeyMapper.mapVerifyResult(it) }
 
     override suspend fun fetchServiceStatus(
@@ -67,25 +67,25 @@ class PasskeyRemoteDataSource(
     ): AuthenticationRequestJson = handleApi {
         // Null username and clicked are passed through unchanged, and no defaults are filled in
         // here.
-        api.fetchServiceStatus(svctype, username, clicked)
+        api.fetchAuthenticationRequestJson(svctype = svctype, username = username, clicked = clicked)
     }.let { PasskeyMapper.mapAuthenticationRequest(it) }
 
     override suspend fun fetchLoginState(): RegistrationRequestJson = handleApi {
-        api.fetchLoginState()
+        api.fetchRegistrationRequestJson()
     }.let { PasskeyMapper.mapRegistrationRequest(it) }
 
     override suspend fun fetchActionResult(
         action: String
     ): PasskeyEligibility = handleApi {
         // The action string is forwarded as given, and the result maps to PasskeyEligibility.
-        api.fetchActionResult(action)
+        api.getPasskeyEligibility(action = action)
     }.let { PasskeyMapper.mapEligibility(it) }
 
     override suspend fun fetchUserStatus(
-        deviceName: String,
+        m: String,
         sessionKey: String,
         username: String
     ): RegistrationRequestJson = handleApi {
-        api.fetchUserStatus(deviceName, sessionKey, username)
+        api.fetchRegistrationRequestJson(m = m, sessionKey = sessionKey, username = username)
     }.let { PasskeyMapper.mapRegistrationRequest(it) }
 }

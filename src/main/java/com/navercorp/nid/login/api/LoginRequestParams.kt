@@ -56,4 +56,8 @@ internal object LoginRequestParams {
     /** HMAC-SHA1 of "k1=v1&k2=v2..." (sorted keys) with the token secret, Base64. */
     fun sign(params: Map<String, String>, tokenSecret: String): String {
         val base = params.entries.joinToString("&") { "${it.key}=${it.value}" }
+        val mac = Mac.getInstance("HmacSHA1")
+        mac.init(SecretKeySpec("&$tokenSecret".toByteArray(Charsets.UTF_8), "HmacSHA1"))
+        return Base64.encodeToString(mac.doFinal(base.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+    }
 }

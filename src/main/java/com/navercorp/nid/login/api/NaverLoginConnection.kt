@@ -269,9 +269,4 @@ object NaverLoginConnection {
 
     private fun com.navercorp.nid.login.data.remote.dto.UserInfo.toNetworkModel() =
         AdditionalUserInfo(id, idNo, idType, junior, nbpTerms, privateSign, birthday, adult, confidentialId, realName, isGroup, null)
-
-        val mac = Mac.getInstance("HmacSHA1")
-        mac.init(SecretKeySpec("&$tokenSecret".toByteArray(Charsets.UTF_8), "HmacSHA1"))
-        return Base64.encodeToString(mac.doFinal(base.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
-    }
 }

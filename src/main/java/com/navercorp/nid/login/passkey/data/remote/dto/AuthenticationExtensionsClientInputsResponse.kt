@@ -8,19 +8,19 @@ import com.squareup.moshi.JsonClass
  * parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthenticationExtensionsClientInputsResponse(
+data class AuthenticationExtensionsClientInputsResponse(
     @param:Json(name = "credProps") val credProps: Boolean?,
     @param:Json(name = "appid") val appId: AppIdResponse?,
     @param:Json(name = "largeBlob") val largeBlob: AuthenticationExtensionsLargeBlobInputsResponse?,
     @param:Json(name = "uvm") val uvm: Boolean?,
 ) {
     @JsonClass(generateAdapter = true)
-    internal data class AppIdResponse(
+    data class AppIdResponse(
         @param:Json(name = "id") val id: String?,
     )
 
     @JsonClass(generateAdapter = true)
-    internal data class AuthenticationExtensionsLargeBlobInputsResponse(
+    data class AuthenticationExtensionsLargeBlobInputsResponse(
         @param:Json(name = "support") val support: String?,
         @param:Json(name = "read") val read: Boolean?,
         @param:Json(name = "write") val write: String?,

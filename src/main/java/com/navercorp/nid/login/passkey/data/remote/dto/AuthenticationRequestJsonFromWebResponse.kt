@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a response missing result, status or resultCode still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthenticationRequestJsonFromWebResponse(
+data class AuthenticationRequestJsonFromWebResponse(
     @param:Json(name = "result") val result: AuthenticationRequestJsonResponse.Options?,
     @param:Json(name = "status") val status: String?,
     @param:Json(name = "success") val success: Boolean?,

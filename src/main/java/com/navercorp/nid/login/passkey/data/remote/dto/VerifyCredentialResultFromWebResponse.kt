@@ -16,7 +16,7 @@ import com.squareup.moshi.JsonClass
  * @property resultMessage Value of the `resultMsg` field.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyCredentialResultFromWebResponse(
+data class VerifyCredentialResultFromWebResponse(
     @Json(name = "result") val result: String?,
     @Json(name = "status") val status: String?,
     @Json(name = "success") val success: Boolean?,

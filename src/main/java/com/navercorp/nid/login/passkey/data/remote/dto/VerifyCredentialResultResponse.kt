@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
  * @property success Value of the `success` field.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyCredentialResultResponse(
+data class VerifyCredentialResultResponse(
     @Json(name = "result") val result: String?,
     @Json(name = "status") val status: Int?,
     @Json(name = "success") val success: Boolean?
