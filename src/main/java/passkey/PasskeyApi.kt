@@ -17,31 +17,31 @@ import passkey2.VerifyCredentialResult
 public interface PasskeyApi {
 
     @Throws(PasskeyException::class)
-    public suspend fun fetchPasskeyStatus(m: String, sessionKey: String): AuthenticationRequestJson?
+    public suspend fun fetchPasskeyStatus(m: String, sessionKey: String): AuthenticationRequestJson
 
     public fun isPasskeySupported(): Boolean
-    public suspend fun requestPasskeyAction(action: String): PasskeyEligibility?
+    public suspend fun requestPasskeyAction(action: String): PasskeyEligibility
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyInfo(svctype: String, username: String?, clicked: Boolean?): AuthenticationRequestJson?
+    public suspend fun requestPasskeyInfo(svctype: String, username: String?, clicked: Boolean?): AuthenticationRequestJson
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyRegister(m: String, sessionKey: String, requestBody: RequestBody): EnrollResult?
+    public suspend fun requestPasskeyRegister(m: String, sessionKey: String, requestBody: RequestBody): EnrollResult
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyAuth(m: String, sessionKey: String, requestBody: RequestBody): VerifyCredentialResult?
+    public suspend fun requestPasskeyAuth(m: String, sessionKey: String, requestBody: RequestBody): VerifyCredentialResult
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyLang(lang: String, requestBody: RequestBody): EnrollResult?
+    public suspend fun requestPasskeyLang(lang: String, requestBody: RequestBody): EnrollResult
 
     @Throws(PasskeyException::class)
-    public suspend fun fetchPasskeyChallenge(): RegistrationRequestJson?
+    public suspend fun fetchPasskeyChallenge(): RegistrationRequestJson
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyVerify(svctype: String, requestBody: RequestBody): VerifyCredentialResult?
+    public suspend fun requestPasskeyVerify(svctype: String, requestBody: RequestBody): VerifyCredentialResult
 
     @Throws(PasskeyException::class)
-    public suspend fun checkPasskeyUser(m: String, sessionKey: String, username: String): RegistrationRequestJson?
+    public suspend fun checkPasskeyUser(m: String, sessionKey: String, username: String): RegistrationRequestJson
 
     public fun buildCreateCredentialRequest(requestJson: String, clientDataHash: ByteArray?): CredentialOption
     /**

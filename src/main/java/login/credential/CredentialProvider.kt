@@ -16,7 +16,7 @@ interface CredentialProvider {
     suspend fun createCredential(
         activityContext: Context,
         credentialRequest: GetCredentialRequest
-    ): GetCredentialResponse?
+    ): GetCredentialResponse
 
     fun buildCreatePublicKeyRequest(requestJson: String): CreatePublicKeyCredentialRequest
 
@@ -27,7 +27,7 @@ interface CredentialProvider {
     suspend fun createPublicKeyCredential(
         activityContext: Context,
         createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest
-    ): CreatePublicKeyCredentialResponse?
+    ): CreatePublicKeyCredentialResponse
 
     fun buildGetCredentialRequest(requestJson: String, clientDataHash: ByteArray?): CredentialOption
     fun onAuthResult(isSuccess: Boolean)

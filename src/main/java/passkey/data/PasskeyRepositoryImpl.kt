@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.CredentialOption
 import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialCancellationException
@@ -36,8 +36,8 @@ class PasskeyRepositoryImpl(
         requestBody: RequestBody
     ): VerifyCredentialResult =
         try {
-            remoteService.requestPasskeyAuth(
-                serviceType = s,
+            remoteService.verifyCredential(
+                m = s,
                 sessionKey = sessionKey,
                 requestBody = requestBody
             )
@@ -51,7 +51,7 @@ class PasskeyRepositoryImpl(
         sessionKey: String,
         requestBody: RequestBody
     ): EnrollResult = try {
-        remoteService.requestPasskeyRegister(s, sessionKey, requestBody)
+        remoteService.enrollCredential(s, sessionKey, requestBody)
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_CREATION_FAILED
         throw PasskeyException.create(errorType)
@@ -85,9 +85,9 @@ class PasskeyRepositoryImpl(
         try {
             // The username is sent as bvsd.
             remoteService.fetchUserStatus(
-                serviceType = s,
+                m = s,
                 sessionKey = sessionKey,
-                bvsd = username
+                username = username
             )
         } catch (cause: Throwable) {
             val stackTrace = cause.stackTrace
@@ -190,7 +190,7 @@ class PasskeyRepositoryImpl(
     override fun buildCreateCredentialRequest(
         requestJson: String,
         clientDataHash: ByteArray?
-    ): GetPublicKeyCredentialOption =
+    ): CredentialOption =
         try {
             localSource.buildGetCredentialRequest(requestJson, clientDataHash)
         } catch (cause: Throwable) {
@@ -226,7 +226,7 @@ class PasskeyRepositoryImpl(
     ): AuthenticationRequestJson =
         try {
             remoteService.fetchAccountStatus(
-                serviceType = s,
+                m = s,
                 sessionKey = sessionKey
             )
         } catch (cause: Throwable) {

@@ -15,7 +15,8 @@ import androidx.lifecycle.viewModelScope
 import com.navercorp.nid.NidSdk
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import com.navercorp.nid.log.NidLog
-import com.navercorp.nid.login.LoginManager
+import app.dorvotec.glue.LoginFeatureModule
+import com.navercorp.nid.preference.DorvoTecPreferenceManager
 import com.navercorp.nid.login.api.LoginType
 import app.passkey.usecase.CreatePasskeyCredentialUseCase
 import app.passkey.usecase.EnrollPasskeyCredentialsUseCase
@@ -27,7 +28,6 @@ import app.passkey.usecase.GetPublicKeyCredentialOptions
 import app.passkey.usecase.GetPublicKeyCredentialRequest
 import app.passkey.usecase.ManagePasskeySuccessRecord
 import app.passkey.usecase.VerifyCredential
-import passkey.PasskeyApi
 import com.navercorp.nid.login.passkey.domain.exception.PasskeyErrorType
 import com.navercorp.nid.login.passkey.domain.exception.PasskeyException
 import passkey2.VerifyCredentialResult
@@ -42,10 +42,10 @@ import kotlinx.coroutines.plus
 class PasskeyViewModel : ViewModel() {
 
     private val passkeyApi by lazy {
-        PasskeyApi()
+        LoginFeatureModule.createPasskeyRepository()
     }
     private val loginManager by lazy {
-        LoginManager.instance
+        DorvoTecPreferenceManager
     }
 
 
@@ -109,9 +109,8 @@ class PasskeyViewModel : ViewModel() {
         isAuthenticating = true
 
         passkeyScope.launch {
-            // getOrThrow turns a failed fetch into an exception for the scope handler, so the
-            // credential prompt is never shown.
-            val requestJson = passkeyRepositoryUseCase().getOrThrow()
+            // A failed fetch throws to the scope handler, so the credential prompt is never shown.
+            val requestJson = deleteUseCase.fromSdk()
             // CredentialManager shows its UI from this context, so an activity context is
             // expected.
             val credentialManager: CredentialManager = CredentialManager.create(activityContext)
@@ -129,9 +128,8 @@ class PasskeyViewModel : ViewModel() {
 
                 val authStartTime = System.currentTimeMillis().toString()
 
-                // Success is recorded before enrollment runs, so a later enrollment failure does
-                // not undo reportResult(true).
-                deleteUseCase(result).fold(
+                // Success is recorded as soon as the server verified the credential.
+                runCatching { settingsUseCase.verifyFromSdk(authenticationRequestJson = requestJson, credentialResponse = result) }.fold(
                     onSuccess = {
                         val authEndTime = System.currentTimeMillis().toString()
                         NidLog.d(
@@ -145,28 +143,14 @@ class PasskeyViewModel : ViewModel() {
                         NidLog.d(TAG, "## 패스키 인증 수행 후 다시 네아로 success- $it")
                         reportResult(true)
 
-                        if (!it.isNullOrEmpty()) {
-                            // Enrollment runs only for a non-empty value. Its failure is always
-                            // reported as the network error code, whatever the cause.
-                            authStateUseCase(it).fold(
-                                onSuccess = { enrollResult ->
-                                    errorCodeLiveData.value = null
-                                    NidLog.e("enroll Success $enrollResult")
-                                },
-                                onFailure = {
-                                    NidNelo.error(TAG, it)
-                                    NidLog.e("enroll Failure ${it.stackTraceToString()} will be passkey auth")
-                                    errorCodeLiveData.value =
-                                        PasskeyErrorType.PASSKEY_NETWORK_ERROR_WHEN_AUTHENTICATION.code
-                                }
-                            )
-
-
+                        // The verified login token goes to the screen, which logs in with it.
+                        if (it.isSuccessful()) {
+                            errorCodeLiveData.value = null
                         } else {
-                            // A null or empty value skips enrollment and leaves errorCode
-                            // unchanged.
-                            NidNelo.info(TAG, "login response code: $it")
+                            NidNelo.info(TAG, "login response code: ${it.resultCode}")
+                            errorCodeLiveData.value = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED.code
                         }
+                        uiStateLiveData.value = it
                     },
                     onFailure = {
                         NidNelo.error(TAG, it)
@@ -198,9 +182,9 @@ class PasskeyViewModel : ViewModel() {
         NidLog.d(TAG, "createPasskey()")
 
         passkeyScope.launch {
-            val requestJson = createPasskeyUseCase().getOrThrow()
+            val requestJson = createPasskeyUseCase.fromSdk()
             val credentialManager = CredentialManager.create(activityContext)
-            val credentialRequest = CreatePublicKeyCredentialRequest(requestJson)
+            val credentialRequest = passkeyRepositoryUseCase.createPublicKeyCredentialRequest(requestJson)
 
             try {
                 NidLog.d(TAG, "PASSKEY credentialRequest ${credentialRequest.requestJson}")
@@ -213,9 +197,9 @@ class PasskeyViewModel : ViewModel() {
                 val createPasskeyEndTime = System.currentTimeMillis().toString()
                 val authStartTime = System.currentTimeMillis().toString()
 
-                createPasskeyCredentialUseCase.enrollPasskeyCredential(
-                    createPublicKeyCredentialResponse as CreatePublicKeyCredentialResponse
-                ).fold(
+                runCatching {
+                    authStateUseCase.fromSdk(requestJson, createPublicKeyCredentialResponse as CreatePublicKeyCredentialResponse)
+                }.fold(
                     onSuccess = {
                         val authEndTime = System.currentTimeMillis().toString()
                         NidLog.d(TAG, "## 패스키 생성 성공-- 수행 시간: ${createPasskeyEndTime.toLong() - createPasskeyStartTime.toLong()}")
@@ -298,10 +282,10 @@ class PasskeyViewModel : ViewModel() {
         // a different use case decides eligibility.
         if (isAfterJoin) {
             passkeyScope.launch {
-                passkeyLoginUseCase(0).fold(
+                runCatching { passkeyLoginUseCase.getPasskeyEligibilityAfterJoin() }.fold(
                     onSuccess = {
-                        eligibilityLiveData.value = it
-                        callback(it)
+                        eligibilityLiveData.value = it.isEligible()
+                        callback(it.isEligible())
                     },
                     onFailure = {
                         NidNelo.error(
@@ -319,7 +303,7 @@ class PasskeyViewModel : ViewModel() {
         }
 
         // Every check from here on applies only when isAfterJoin is false.
-        if (!loginManager.isSameLoginEnvironment()) {
+        if (!loginManager.isSameLoginEnv()) {
             NidNelo.info(
                 TAG,
                 "getPasskeyEligibility()\n" +
@@ -364,10 +348,10 @@ class PasskeyViewModel : ViewModel() {
         }
 
         passkeyScope.launch {
-            eligibilityUseCase(0).fold(
+            runCatching { passkeyLoginUseCase.getPasskeyEligibilityAfterLogin() }.fold(
                 onSuccess = {
-                    eligibilityLiveData.value = it
-                    callback(it)
+                    eligibilityLiveData.value = it.isEligible()
+                    callback(it.isEligible())
                 },
                 onFailure = {
                     NidNelo.error(

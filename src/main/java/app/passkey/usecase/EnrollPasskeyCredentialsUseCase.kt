@@ -26,14 +26,14 @@ class EnrollPasskeyCredentialsUseCase(
             "EnrollPasskeyCredentials",
             """
             fromSdk()
-            registrationRequestJson.requestJson: ${registrationRequestJson.requestOptionsJson}
+            registrationRequestJson.requestJson: ${registrationRequestJson.getRequestOptionsJson()}
             publicKeyCredentialResponse.registrationResponseJson: ${publicKeyCredentialResponse.registrationResponseJson}
         """.trimIndent()
         )
         // Locale.toString gives the underscore form, such as "ko_KR", not a hyphenated BCP 47 tag,
         // and that string is sent as languageTag.
         val languageTag = Locale.getDefault().toString()
-        val requestId = registrationRequestJson.requestIdValue
+        val requestId = registrationRequestJson.getRequestIdValue()
         // Parsed into an object so the credential is nested as JSON rather than sent as an escaped
         // string. Malformed text throws JSONException here, before any request is made.
         val credentialResponseJson = JSONObject(
@@ -46,8 +46,8 @@ class EnrollPasskeyCredentialsUseCase(
         }.toRequestBody()
 
         val enrollPasskeyResult = repository.requestPasskeyLang(
-            languageTag = languageTag,
-            requestResult = requestBody,
+            languageTag,
+            requestBody,
         ) as EnrollResult
 
         NidNelo.info(
@@ -78,7 +78,7 @@ class EnrollPasskeyCredentialsUseCase(
             sessionKey : ***
         """.trimIndent()
         )
-        val requestId = registrationRequestJson.requestIdValue
+        val requestId = registrationRequestJson.getRequestIdValue()
         val credentialResponseJson = JSONObject(
             publicKeyCredentialResponse.registrationResponseJson
         )
@@ -88,9 +88,9 @@ class EnrollPasskeyCredentialsUseCase(
         }.toRequestBody()
 
         val enrollPasskeyResult = repository.requestPasskeyRegister(
-            enrollMode = "sendRegistrationResult",
-            sessionKey = sessionKey,
-            requestResult = requestBody,
+            "sendRegistrationResult",
+            sessionKey,
+            requestBody,
         ) as EnrollResult
 
         NidNelo.info(

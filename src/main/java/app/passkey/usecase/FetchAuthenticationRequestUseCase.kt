@@ -21,9 +21,9 @@ class FetchAuthenticationRequestUseCase(
         NidNelo.info("FetchAuthenticationRequestJson", "fromSdk()")
         // username defaults to null and is then passed through as a null id.
         val authenticationRequestJson = repository.requestPasskeyInfo(
-            purpose = "131072",
-            id = username,
-            passkeyStatus = true,
+            "131072",
+            username,
+            true,
         ) as AuthenticationRequestJson
         NidNelo.info(
             "FetchAuthenticationRequestJson",
@@ -59,8 +59,8 @@ class FetchAuthenticationRequestUseCase(
         )
 
         val authenticationRequestJson = repository.fetchPasskeyStatus(
-            passkeyMode = "getAuthenticationOptions",
-            sessionKey = sessionKey,
+            "getAuthenticationOptions",
+            sessionKey,
         ) as AuthenticationRequestJson
 
         NidNelo.info(

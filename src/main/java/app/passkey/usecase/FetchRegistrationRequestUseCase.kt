@@ -50,7 +50,7 @@ class FetchRegistrationRequestUseCase(
         """.trimIndent()
         )
 
-        val loginId = DorvoTecManager.effectiveId
+        val loginId = DorvoTecManager.getEffectiveId()
 
         // Checked before any network call: a null or empty effective ID fails creation without
         // contacting the server.
@@ -59,9 +59,9 @@ class FetchRegistrationRequestUseCase(
         }
 
         val registrationRequestJson = repository.checkPasskeyUser(
-            passkeyMode = "getRegistrationOptions",
-            sessionKey = sessionKey,
-            id = loginId,
+            "getRegistrationOptions",
+            sessionKey,
+            loginId,
         ) as RegistrationRequestJson
 
         NidNelo.info(
@@ -77,7 +77,7 @@ class FetchRegistrationRequestUseCase(
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED)
         }
 
-        if (registrationRequestJson.isExpired()) {
+        if (registrationRequestJson.isExpiredResult()) {
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_SESSION_EXPIRED)
         }
 

@@ -43,8 +43,8 @@ class GetPasskeyCredentialUseCase(
 
         // The cast throws ClassCastException on any other return type.
         val credentialResponse = repository.getPasskeyCredential(
-            activityContext = activityContext,
-            getCredRequest = getCredRequest
+            activityContext,
+            getCredRequest
         ) as GetCredentialResponse
 
         NidNelo.info(

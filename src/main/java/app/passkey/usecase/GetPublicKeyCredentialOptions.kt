@@ -30,19 +30,19 @@ class GetPublicKeyCredentialOptions(
         val requestJson = authenticationRequestJson.requestJson
 
         val publicKeyCredentialOption = repository.buildCreateCredentialRequest(
-            requestJson = requestJson,
-            candidateQueryData = null,
+            requestJson,
+            null,
         )
 
         // These reads only feed the log below. The option is returned exactly as the repository
         // built it.
-        val type = publicKeyCredentialOption.e()
-        val requestData = publicKeyCredentialOption.d()
-        val candidateQueryData = publicKeyCredentialOption.c()
-        val isSystemProviderRequired = publicKeyCredentialOption.h()
-        val allowedProviders = publicKeyCredentialOption.b()
-        val isAutoSelectAllowed = publicKeyCredentialOption.g()
-        val typePriorityHint = publicKeyCredentialOption.f()
+        val type = publicKeyCredentialOption.type
+        val requestData = publicKeyCredentialOption.requestData
+        val candidateQueryData = publicKeyCredentialOption.candidateQueryData
+        val isSystemProviderRequired = publicKeyCredentialOption.isSystemProviderRequired
+        val allowedProviders = publicKeyCredentialOption.allowedProviders
+        val isAutoSelectAllowed = publicKeyCredentialOption.isAutoSelectAllowed
+        val typePriorityHint = publicKeyCredentialOption.typePriorityHint
 
         NidNelo.info(
             TAG,

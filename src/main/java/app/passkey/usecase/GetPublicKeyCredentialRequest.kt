@@ -1,6 +1,6 @@
 package app.passkey.usecase
 
-import androidx.credentials.h_2
+import androidx.credentials.CreatePublicKeyCredentialRequest
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import passkey.PasskeyApi
 import passkey2.RegistrationRequestJson
@@ -15,7 +15,7 @@ class GetPublicKeyCredentialRequest(
      */
     fun createPublicKeyCredentialRequest(
         registrationRequestJson: RegistrationRequestJson,
-    ) : h_2 {
+    ) : CreatePublicKeyCredentialRequest {
         NidNelo.info(
             TAG,
             """
@@ -24,21 +24,21 @@ class GetPublicKeyCredentialRequest(
         """.trimIndent()
         )
         // Holds the whole requestOptionsJson string, not a separate challenge field.
-        val challenge = registrationRequestJson.requestOptionsJson
+        val challenge = registrationRequestJson.getRequestOptionsJson()
 
         val createPublicKeyCredentialRequest = repository.buildPasskeyRequest(
-            requestJson = challenge,
+            challenge,
         )
 
         // Read only for logging. requestJson, credentialData and candidateQueryData are written as
         // *** so their contents stay out of the log.
-        val clientDataHash = createPublicKeyCredentialRequest.l()
-        val origin = createPublicKeyCredentialRequest.f()
-        val type = createPublicKeyCredentialRequest.g()
-        val displayInfo = createPublicKeyCredentialRequest.e()
-        val isAutoSelectAllowed = createPublicKeyCredentialRequest.h()
-        val isSystemProviderRequired = createPublicKeyCredentialRequest.i()
-        val preferImmediatelyAvailableCredentials = createPublicKeyCredentialRequest.j()
+        val clientDataHash = createPublicKeyCredentialRequest.clientDataHash
+        val origin = createPublicKeyCredentialRequest.origin
+        val type = createPublicKeyCredentialRequest.type
+        val displayInfo = createPublicKeyCredentialRequest.displayInfo
+        val isAutoSelectAllowed = createPublicKeyCredentialRequest.isAutoSelectAllowed
+        val isSystemProviderRequired = createPublicKeyCredentialRequest.isSystemProviderRequired
+        val preferImmediatelyAvailableCredentials = createPublicKeyCredentialRequest.preferImmediatelyAvailableCredentials()
 
         NidNelo.info(
             TAG,

@@ -1,7 +1,7 @@
 package app.passkey.usecase
 
 import androidx.credentials.GetCredentialResponse
-import androidx.credentials.p1_2
+import androidx.credentials.PublicKeyCredential
 import com.navercorp.nid.core.ext.toRequestBody
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import com.navercorp.nid.login.passkey.domain.exception.PasskeyErrorType
@@ -33,15 +33,15 @@ class VerifyCredential(
             authenticationRequestJson.success: ${authenticationRequestJson.success}
             authenticationRequestJson.status: ${authenticationRequestJson.status}
             authenticationRequestJson.requestJson: ${authenticationRequestJson.requestJson}
-            credentialResponse.credential.type: ${credentialResponse.a().c()}
-            credentialResponse.credential.data: ${credentialResponse.a().b()}
+            credentialResponse.credential.type: ${credentialResponse.credential.type}
+            credentialResponse.credential.data: ${credentialResponse.credential.data}
         """.trimIndent()
         )
 
         val requestId = authenticationRequestJson.requestId
-        // Only a p1_2 credential supplies its e() string as the credential JSON.
-        val credential = if (credentialResponse.a() is p1_2) {
-            JSONObject((credentialResponse.a() as p1_2).e())
+        // Only a PublicKeyCredential supplies its authentication response as the credential JSON.
+        val credential = if (credentialResponse.credential is PublicKeyCredential) {
+            JSONObject((credentialResponse.credential as PublicKeyCredential).authenticationResponseJson)
         } else {
             JSONObject("")
         }
@@ -57,18 +57,18 @@ class VerifyCredential(
         }.toRequestBody()
 
         return repository.requestPasskeyVerify(
-            svcType = "131072",
-            requestBody = requestBody
+            "131072",
+            requestBody
         ).also {
             NidNelo.info(TAG, "\n            fromSdk()\n            verifyCredentialResult: $it\n        ".trimIndent())
             // The status is checked first, so a non-NONE status fails even when isSuccessful is
             // true. Both cases raise the same error.
             when {
-                it.passkeyStatusValue != PasskeyStatus.NONE -> {
+                it.getPasskeyStatusValue() != PasskeyStatus.NONE -> {
                     throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED)
                 }
 
-                it.isSuccessful.not() -> {
+                it.isSuccessful().not() -> {
                     throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED)
                 }
             }
@@ -95,14 +95,14 @@ class VerifyCredential(
             authenticationRequestJson.success: ${authenticationRequestJson.success}
             authenticationRequestJson.status: ${authenticationRequestJson.status}
             authenticationRequestJson.requestJson: ${authenticationRequestJson.requestJson}
-            credentialResponse.credential.type: ${credentialResponse.a().c()}
-            credentialResponse.credential.data: ${credentialResponse.a().b()}
+            credentialResponse.credential.type: ${credentialResponse.credential.type}
+            credentialResponse.credential.data: ${credentialResponse.credential.data}
         """.trimIndent()
         )
 
         val requestId = authenticationRequestJson.requestId
-        val credential = if (credentialResponse.a() is p1_2) {
-            JSONObject((credentialResponse.a() as p1_2).e())
+        val credential = if (credentialResponse.credential is PublicKeyCredential) {
+            JSONObject((credentialResponse.credential as PublicKeyCredential).authenticationResponseJson)
         } else {
             JSONObject("")
         }
@@ -114,12 +114,12 @@ class VerifyCredential(
         }.toRequestBody()
 
         val response = repository.requestPasskeyAuth(
-            page = "sendAuthenticationResult",
-            sessionKey = sessionKey,
-            requestBody = requestBody
+            "sendAuthenticationResult",
+            sessionKey,
+            requestBody
         )
         NidNelo.info(TAG, "\n            fromWeb()\n            response : $response\n        ".trimIndent())
-        if (response.isTimedOut) {
+        if (response.isTimedOut()) {
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_SESSION_EXPIRED)
         }
         return response
