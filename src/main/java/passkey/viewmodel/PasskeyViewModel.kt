@@ -239,6 +239,16 @@ class PasskeyViewModel : ViewModel() {
     fun markEligibilityChecked() { isEligibilityChecked = true }
 
     /**
+     * After a login: when the account may use passkeys the check is recorded (the screen then
+     * offers the passkey bridge), otherwise onFallback runs.
+     */
+    fun checkPasskeyEligibility(entryPoint: DorvoTecEntryPoint, onFallback: () -> Unit) {
+        getPasskeyEligibility(entryPoint) { eligible ->
+            if (eligible) markEligibilityChecked() else onFallback()
+        }
+    }
+
+    /**
      * The checks run in this order. Any rejection calls callback(false) at once, before any
      * network call. Only the network paths call back later, and eligibilityLiveData changes only
      * when that lookup succeeds. The isAfterJoin parameter hides the property of the same name.
