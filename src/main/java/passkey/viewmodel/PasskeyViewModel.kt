@@ -239,11 +239,11 @@ class PasskeyViewModel : ViewModel() {
     fun markEligibilityChecked() { isEligibilityChecked = true }
 
     /**
-     * After a login: when the account may use passkeys the check is recorded (the screen then
-     * offers the passkey bridge), otherwise onFallback runs.
+     * After a login (after a join with isFallback): when the account may use passkeys the check
+     * is recorded (the screen then offers the passkey bridge), otherwise onFallback runs.
      */
-    fun checkPasskeyEligibility(entryPoint: DorvoTecEntryPoint, onFallback: () -> Unit) {
-        getPasskeyEligibility(entryPoint) { eligible ->
+    fun checkPasskeyEligibility(entryPoint: DorvoTecEntryPoint, isFallback: Boolean = false, onFallback: () -> Unit) {
+        getPasskeyEligibility(entryPoint, isAfterJoin = isFallback) { eligible ->
             if (eligible) markEligibilityChecked() else onFallback()
         }
     }

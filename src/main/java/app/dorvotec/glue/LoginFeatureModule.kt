@@ -25,7 +25,7 @@ import nid.consent.NidConsentProvider
 import nid.ure.api.UreApi
 
 import passkey.PasskeyApi
-import passkey.api.PasskeyService
+import app.passkey.api.PasskeyApi as PasskeyService
 import passkey.data.PasskeyRepositoryImpl
 
 import app.passkey.PasskeyCredentialRepository

@@ -38,7 +38,7 @@ class GetPublicKeyCredentialRequest(
         val displayInfo = createPublicKeyCredentialRequest.displayInfo
         val isAutoSelectAllowed = createPublicKeyCredentialRequest.isAutoSelectAllowed
         val isSystemProviderRequired = createPublicKeyCredentialRequest.isSystemProviderRequired
-        val preferImmediatelyAvailableCredentials = createPublicKeyCredentialRequest.preferImmediatelyAvailableCredentials()
+        val preferImmediatelyAvailableCredentials = createPublicKeyCredentialRequest.preferImmediatelyAvailableCredentials
 
         NidNelo.info(
             TAG,

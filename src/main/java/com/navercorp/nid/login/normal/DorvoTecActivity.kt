@@ -145,7 +145,7 @@ class DorvoTecActivity : NidActivityBase() {
 
         // Once passkey eligibility has been checked, every browser result goes to the passkey
         // bridge and the result code is not looked at.
-        if(passkeyViewModel.isEligibilityChecked) {
+        if(passkeyViewModel.getIsEligibilityChecked()) {
             val intent = PasskeyBridgeActivity.createIntent(this, false)
             passkeyBridgeLauncher.launch(intent)
 
@@ -227,7 +227,7 @@ class DorvoTecActivity : NidActivityBase() {
                 }
                 // If the eligibility check falls back, this activity simply finishes.
                 passkeyViewModel.checkPasskeyEligibility(
-                    entryPoint = viewModel.entryPoint,
+                    entryPoint = viewModel.loginEntryPoint,
                     onFallback = { finish() },
                 )
             }
@@ -455,16 +455,17 @@ class DorvoTecActivity : NidActivityBase() {
         }
         viewModel.errorMessage.observe(this) {
             it?.let {
-                setErrorMessage(it)
+                setErrorMessage(it.first, it.second)
             }
         }
         // Any change to the passkey UI state ends the progress indicator.
         passkeyViewModel.uiState.observe(this) {
             hideProgress()
+            PasskeyLoginObserver(this)(it)
         }
         passkeyViewModel.errorCode.observe(this) {
             it?.let {
-                setErrorMessage(it)
+                setErrorMessage(LoginErrorCode.COMMON_SIGNIN_EXCEPTIONAL_ERROR)
             }
         }
     }
@@ -493,7 +494,7 @@ class DorvoTecActivity : NidActivityBase() {
                 executeLogin()
                 return@setOnEditorActionListener true
             }
-            callback =
+            setCallback(
                 object : DorvoTecFormView.FormCallback {
                     // The button's enabled state and weight follow form completeness. The label is
                     // rebuilt as a new span each time so NORMAL and BOLD never stack.
@@ -520,7 +521,7 @@ class DorvoTecActivity : NidActivityBase() {
                     // The bubble is shown at most once per activity instance, and only when a
                     // passkey is available. Losing focus, or focus without passkey, hides it.
                     override fun onFocusChanged(hasFocus: Boolean) {
-                        if(hasFocus && passkeyViewModel.isPasskeyAvailable) {
+                        if(hasFocus && passkeyViewModel.isPasskeyAvailable()) {
                             if(!isShowedFocusBubble) {
                                 isShowedFocusBubble = true
                                 focusBubble.show()
@@ -541,12 +542,12 @@ class DorvoTecActivity : NidActivityBase() {
                         (binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                             .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
                     }
-                }
+                })
             // Initial focus goes to the password when an id was passed in. Otherwise it goes to
             // the passkey button when a passkey is available, and to the id field if not.
             val passedId = viewModel.passedId
             if (passedId.isNullOrEmpty()) {
-                if(passkeyViewModel.isPasskeyAvailable) {
+                if(passkeyViewModel.isPasskeyAvailable()) {
                     binding.passkeyButton.requestFocus()
                 } else {
                     requestFocusId()
@@ -765,7 +766,7 @@ class DorvoTecActivity : NidActivityBase() {
             }
 
             val locale = DeviceUtil.getLocale(this)
-            val entryPoint = viewModel.entryPoint
+            val entryPoint = viewModel.loginEntryPoint
 
             viewModel.loginWithId(
                 loginId,
@@ -806,11 +807,11 @@ class DorvoTecActivity : NidActivityBase() {
 
         viewModel.loginWithIdp(
             idpType = sdkIdpType,
-            snsId = snsId,
-            snsAccessToken = snsAccessToken,
-            snsIdToken = snsIdToken ?: "",
+            idpId = snsId,
+            accessToken = snsAccessToken,
+            idToken = snsIdToken ?: "",
             requestingUpdateUserInfo = requestingUpdateUserInfo,
-            encUniqueKey = encUniqueKey,
+            otp = encUniqueKey,
             broadcastSender = broadcastSender,
         )
     }
@@ -913,7 +914,7 @@ class DorvoTecActivity : NidActivityBase() {
                         // After a join, the fallback opens the passkey bridge with the join flag,
                         // not a plain finish.
                         passkeyViewModel.checkPasskeyEligibility(
-                            entryPoint = viewModel.entryPoint,
+                            entryPoint = viewModel.loginEntryPoint,
                             isFallback = isJoinSuccess,
                             onFallback = {
                                 passkeyBridgeLauncher.launch(PasskeyBridgeActivity.createIntent(this, isJoinSuccess))
@@ -961,8 +962,8 @@ class DorvoTecActivity : NidActivityBase() {
             // When a global login handler is available, it takes over and this activity is not
             // finished here. Otherwise it finishes with the result set above.
             val loginHandler = LoginGlobals.handler
-            if (loginHandler != null && loginHandler.isAvailable()) {
-                loginHandler.execute(this)
+            if (loginHandler != null && loginHandler.isEnabled()) {
+                loginHandler.handle(this)
             } else {
                 finish()
             }
@@ -1065,9 +1066,9 @@ class DorvoTecActivity : NidActivityBase() {
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         // isStayedSigningIn lives in the view model, so the cookie check and id prefill run once
         // per view model. They are not repeated on each resume or after a configuration change.
-        if (!viewModel.isStayedSigningIn) {
-            viewModel.isStayedSigningIn = true
-            if (viewModel.isCheckUserStatus) {
+        if (!viewModel.stayedSigningIn) {
+            viewModel.stayedSigningIn = true
+            if (viewModel.checkUserStatus) {
                 checkCookieOnActivityStarted()
             }
 

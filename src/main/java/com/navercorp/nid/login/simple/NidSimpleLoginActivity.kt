@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.simple
 
-import accountpopup.AccountLimitPopup
+import dialog.SimpleAccountDialog
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -178,7 +178,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                 }
             } else {
                 // no more accounts can be added, show popup
-                AccountLimitPopup(this).show()
+                SimpleAccountDialog(this).show()
             }
         }
 

@@ -1,10 +1,11 @@
 package com.navercorp.nid.login.ui.viewmodel
 
 import app.dorvotec.glue.LoginFeatureModule
+import passkey.PasskeyApi
 
 /**
  * Each invoke calls LoginFeatureModule.createPasskeyRepository(), and this object caches nothing.
  */
-object GetOtherConfigLambda : Function0<Any?> {
-    override fun invoke(): Any? = LoginFeatureModule.createPasskeyRepository()
+object GetOtherConfigLambda : Function0<PasskeyApi> {
+    override fun invoke(): PasskeyApi = LoginFeatureModule.createPasskeyRepository()
 }
