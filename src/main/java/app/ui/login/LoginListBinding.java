@@ -93,7 +93,7 @@ public final class LoginListBinding implements ViewBinding {
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.e, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_simple_login_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,22 +110,22 @@ public final class LoginListBinding implements ViewBinding {
     public static LoginListBinding bind(@NonNull View view) {
         // Views are checked in a fixed order, with id updated before each lookup. A failure names
         // the first missing view.
-        int id = com.navercorp.nid.login.a_2.g_2.i;
+        int id = com.navercorp.nid.login.R.id.logo;
         ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logo != null) {
-            id = com.navercorp.nid.login.a_2.g_2.j0;
+            id = com.navercorp.nid.login.R.id.icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
-                id = com.navercorp.nid.login.a_2.g_2.g1;
+                id = com.navercorp.nid.login.R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = com.navercorp.nid.login.a_2.g_2.x1;
+                    id = com.navercorp.nid.login.R.id.overlay;
                     RelativeLayout overlay = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (overlay != null) {
-                        id = com.navercorp.nid.login.a_2.g_2.y1;
+                        id = com.navercorp.nid.login.R.id.panel;
                         LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (panel != null) {
-                            id = com.navercorp.nid.login.a_2.g_2.w1;
+                            id = com.navercorp.nid.login.R.id.footer;
                             NidFooterView footer = (NidFooterView) ViewBindings.findChildViewById(view, id);
                             if (footer != null) {
                                 // This cast throws ClassCastException if the layout root is not a

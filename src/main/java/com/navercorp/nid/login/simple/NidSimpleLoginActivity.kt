@@ -153,17 +153,16 @@ open class NidSimpleLoginActivity : NidActivityBase() {
 
     private fun initView() {
         // back button
-        binding.backButton.visibility = if (LoginDefine.SHOW_TITLE_BACKBTN) View.VISIBLE else View.INVISIBLE
-        binding.backButton.setOnClickListener {
+        binding.icon.visibility = if (LoginDefine.SHOW_TITLE_BACKBTN) View.VISIBLE else View.INVISIBLE
+        binding.icon.setOnClickListener {
             NidNClicks.send(NClickCode.SSO_GO_BACK)
             finish()
         }
         // id list
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.p(MediaData())
 
         // add account button
-        binding.viewAdd.setOnClickListener {
+        binding.overlay.setOnClickListener {
             NidNClicks.send(NClickCode.SSO_NEW_ACCOUNT)
             if (NidAccountManager.isAbleAddingSimpleLoginAccount(this@NidSimpleLoginActivity)) {
                 val now = System.currentTimeMillis()
@@ -188,8 +187,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
 
         // The logo gets an empty accessibility label.
         binding.logo.setAccessibilityInfo("")
-        binding.viewAdd.contentDescription = getString(R.string.nstatic_b00_add)
-        binding.viewAdd.setAccessibilityButtonInfo()
+        binding.overlay.contentDescription = getString(R.string.nstatic_b00_add)
+        binding.overlay.setAccessibilityButtonInfo()
     }
 
     private fun startNormalLoginActivity(isIdFieldEnable: Boolean, id: String?, msgTitle: String?,
@@ -232,10 +231,10 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                 mIdList = idList
                 visibility = View.VISIBLE
             }
-            binding.viewAdd.visibility = visibility
+            binding.overlay.visibility = visibility
             binding.panel.visibility =
                 if (NidAccountManager.hasConfidentId()) View.VISIBLE else View.GONE
-            binding.recyclerView.adapter = SimpleLoginAdapter(this, mIdList, simpleIdCallback, null)
+            binding.recyclerView.adapter = SimpleLoginAdapter(this, mIdList.filterNotNull(), simpleIdCallback, null)
         } else {
             NidLog.d(TAG, "updateView() | loginReferrer : $loginReferrer")
             // When exposure is off, normal login opens without the id prefilled.

@@ -34,22 +34,22 @@ class NidFooterView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         // setUpViews must run first because the accessibility calls below go through binding.
         setUpViews()
-        binding.footerAccount.setAccessibilityButtonInfo()
-        binding.footerHelp.setAccessibilityButtonInfo()
+        binding.primaryText.setAccessibilityButtonInfo()
+        binding.secondaryText.setAccessibilityButtonInfo()
     }
 
     private fun setUpViews() {
         _binding = LoginDividerBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.footerAccount.setOnClickListener {
+        binding.primaryText.setOnClickListener {
             openWebView(R.string.nid_footer_account_url)
         }
-        binding.footerHelp.setOnClickListener {
+        binding.secondaryText.setOnClickListener {
             openWebView(R.string.nid_footer_help_url)
         }
         // Login state is read once, at construction, and not re-checked later. When logged out,
         // the account link and its separator are hidden together.
         if (!DorvoTecManager.isLoggedIn()) {
-            binding.footerAccount.visibility = View.GONE
+            binding.primaryText.visibility = View.GONE
             binding.separatorView.visibility = View.GONE
         }
     }
