@@ -52,6 +52,20 @@ interface LoginApi {
     ): Response<ResponseBody>
 
     /**
+     * The one-time login number of the id logged in by the cookie; the reply is
+     * "stat|number|expires|max_expires_in|id|desc|code|" or the same fields as JSON.
+     */
+    @GET("login/api/otn")
+    suspend fun requestOtn(
+        @Header("User-Agent") userAgent: String,
+        @Header("Cookie") cookie: String?,
+        @Query("svc") svc: String = LoginDefine.SVC,
+        @Query("len") length: Int,
+        @Query("locale") locale: String?,
+        @Query("device_id") deviceId: String?,
+    ): Response<ResponseBody>
+
+    /**
      * idlist is sent as a single query value, and the response is converted to CheckConfidentIdDto
      * by the configured converter.
      */

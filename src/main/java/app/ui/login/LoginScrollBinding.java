@@ -135,7 +135,7 @@ public final class LoginScrollBinding implements ViewBinding {
         // Attach is false here and the view is added by hand, so bind() gets the inflated root
         // rather than the parent. When attachToParent is true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.c, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_one_time_number, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -152,45 +152,45 @@ public final class LoginScrollBinding implements ViewBinding {
     public static LoginScrollBinding bind(@NonNull View view) {
         // Required views are checked in a fixed order, with id updated before each lookup. If one
         // is missing, the exception names the first missing one, not the last one tried.
-        int id = com.navercorp.nid.login.a_2.g_2.j0;
+        int id = com.navercorp.nid.login.R.id.logo;
         ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logo != null) {
-            id = com.navercorp.nid.login.a_2.g_2.r0;
+            id = com.navercorp.nid.login.R.id.icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
-                id = com.navercorp.nid.login.a_2.g_2.s0;
+                id = com.navercorp.nid.login.R.id.arrow;
                 ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (arrow != null) {
-                    id = com.navercorp.nid.login.a_2.g_2.t0;
+                    id = com.navercorp.nid.login.R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
-                        id = com.navercorp.nid.login.a_2.g_2.u0;
+                        id = com.navercorp.nid.login.R.id.subtitle;
                         TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitle != null) {
-                            id = com.navercorp.nid.login.a_2.g_2.v0;
+                            id = com.navercorp.nid.login.R.id.progress;
                             ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progress != null) {
-                                id = com.navercorp.nid.login.a_2.g_2.w0;
+                                id = com.navercorp.nid.login.R.id.message;
                                 TextView message = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (message != null) {
                                     // Optional views: absent in some layout variants
                                     LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view,
-                                            com.navercorp.nid.login.a_2.g_2.W0);
+                                            com.navercorp.nid.login.R.id.left_panel);
                                     LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view,
-                                            com.navercorp.nid.login.a_2.g_2.X0);
+                                            com.navercorp.nid.login.R.id.right_panel);
                                     // The two optional lookups above never write id. So a missing
                                     // panel neither fails the bind nor appears in the error
                                     // message. From here, id again tracks the required views.
-                                    id = com.navercorp.nid.login.a_2.g_2.r1;
+                                    id = com.navercorp.nid.login.R.id.label;
                                     TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (label != null) {
-                                        id = com.navercorp.nid.login.a_2.g_2.s1;
+                                        id = com.navercorp.nid.login.R.id.hint;
                                         TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (hint != null) {
-                                            id = com.navercorp.nid.login.a_2.g_2.w1;
+                                            id = com.navercorp.nid.login.R.id.footer;
                                             NidFooterView footer = (NidFooterView) ViewBindings.findChildViewById(view, id);
                                             if (footer != null) {
-                                                id = com.navercorp.nid.login.a_2.g_2.C1;
+                                                id = com.navercorp.nid.login.R.id.bottom_bar;
                                                 LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (bottomBar != null) {
                                                     // This cast throws ClassCastException if the layout

@@ -39,14 +39,17 @@ object NidAccountManager {
         NidLog.d(TAG, "init() | accounts : ${getAccountCount()}")
     }
 
-    /** The stored ids, newest last; null when the store cannot be read. */
+    /** The stored ids, newest last; empty when the store cannot be read. */
     @JvmStatic
-    fun getAccountList(): ArrayList<String>? = runCatching {
+    fun getAccountList(): ArrayList<String> = readAccountList() ?: arrayListOf()
+
+    /** The ids in the account store; null when the store can't be read. */
+    private fun readAccountList(): ArrayList<String>? = runCatching {
         ArrayList(accountManager.getAccountsByType(AccountConstants.ACCOUNT_TYPE).map { it.name })
     }.onFailure { NidLog.w(TAG, it) }.getOrNull()
 
     @JvmStatic
-    fun getAccountCount(): Int = getAccountList()?.size ?: 0
+    fun getAccountCount(): Int = getAccountList().size
 
     @JvmStatic
     fun getToken(id: String?): String? {
@@ -114,13 +117,13 @@ object NidAccountManager {
 
     /** The id to log in with on single sign-on: the newest id with a usable token. */
     @JvmStatic
-    fun getSSOAccountId(): String? = getAccountList()?.lastOrNull { isValidToken(it) }
+    fun getSSOAccountId(): String? = getAccountList().lastOrNull { isValidToken(it) }
 
     /** An id already in the list can always log in again; a new one only below the limit. */
     @JvmStatic
     @JvmOverloads
     fun isAbleAddingSimpleLoginAccount(context: Context, id: String? = null): Boolean {
-        val list = getAccountList() ?: return false
+        val list = readAccountList() ?: return false
         if (id != null && list.contains(id)) return true
         return list.size < MAX_ACCOUNT_COUNT
     }
@@ -189,7 +192,7 @@ object NidAccountManager {
     }
 
     @JvmStatic
-    fun hasConfidentId(): Boolean = getAccountList().orEmpty().any { id ->
+    fun hasConfidentId(): Boolean = getAccountList().any { id ->
         val flag = findAccount(id)?.let { accountManager.getUserData(it, AccountConstants.KEY_CONFIDENT_ID) }
         flag != null && flag != "n"
     }

@@ -33,6 +33,12 @@ object NidLog {
         Log.d(tagOf(tag), message.orEmpty())
     }
 
+    /** A message under the prefix alone. */
+    @JvmStatic
+    fun i(message: String?) {
+        Log.i(prefix, message.orEmpty())
+    }
+
     @JvmStatic
     fun i(tag: String?, message: String?) {
         Log.i(tagOf(tag), message.orEmpty())
@@ -46,6 +52,12 @@ object NidLog {
     @JvmStatic
     fun w(tag: String?, throwable: Throwable?) {
         Log.w(tagOf(tag), throwable?.message.orEmpty(), throwable)
+    }
+
+    /** A message under the prefix alone. */
+    @JvmStatic
+    fun e(message: String?) {
+        Log.e(prefix, message.orEmpty())
     }
 
     @JvmStatic

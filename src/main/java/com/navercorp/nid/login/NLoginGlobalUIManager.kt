@@ -7,9 +7,11 @@ import android.content.Intent
 import androidx.annotation.Keep
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.browser.NidWebBrowserActivity
+import com.navercorp.nid.activity.NidActivityRequestCode
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.callback.LogoutEventCallback
 import com.navercorp.nid.login.normal.DorvoTecActivity
+import com.navercorp.nid.login.otn.ui.NidOneTimeNumberActivity
 import com.navercorp.nid.login.simple.NidSimpleLoginActivity
 import com.navercorp.nid.utils.overridePendingTransition
 
@@ -75,6 +77,36 @@ object NLoginGlobalUIManager {
         } else {
             activity.startActivity(intent)
         }
+        activity.overridePendingTransition()
+    }
+
+    /**
+     * Opens the id/password login screen with id prefilled (editable when isIdFieldEnable) and an
+     * error message shown on top; for a result when requestForResult.
+     */
+    @JvmStatic
+    fun startNormalSignInActivity(
+        activity: Activity,
+        requestForResult: Boolean,
+        id: String?,
+        msgTitle: String?,
+        msgText: String?,
+        isIdFieldEnable: Boolean,
+        isAuthOnly: Boolean,
+    ) {
+        val intent = DorvoTecActivity.getIntent(activity, isIdFieldEnable, id, msgTitle, msgText, isAuthOnly)
+        if (requestForResult) {
+            activity.startActivityForResult(intent, NidActivityRequestCode.SIGN_IN)
+        } else {
+            activity.startActivity(intent)
+        }
+        activity.overridePendingTransition()
+    }
+
+    /** Opens the screen showing the one-time login number of the logged-in id. */
+    @JvmStatic
+    fun startOtnViewActivity(activity: Activity) {
+        activity.startActivity(Intent(activity, NidOneTimeNumberActivity::class.java))
         activity.overridePendingTransition()
     }
 

@@ -22,73 +22,140 @@ import kotlinx.coroutines.withContext
 import login.api.LoginApi
 
 /**
- * Requests on the login cookie itself: the cookie refresh (GET login/api/appenv), which keeps
- * the login cookie valid and reports whether the login still stands. The reply is applied to the
- * stored login before the callback hears it.
+ * Requests made with the login cookie: the cookie refresh (GET login/api/appenv), which keeps
+ * the login cookie valid and reports whether the login still stands (its reply is applied to the
+ * stored login before the callback hears it), and the one-time login number of the logged-in id.
  */
 @Keep
-object NaverNidConnection {
-    private const val TAG = "NaverNidConnection"
-
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+class NaverNidConnection {
 
     /**
-     * Refreshes the login cookie. Blocking: waits and returns the raw reply (not on the main
+     * Asks for a one-time login number of length digits for the logged-in id. Blocking: waits and
+     * returns the raw reply (pipe-delimited or JSON, read by OneTimeLoginNumber; not on the main
      * thread). Otherwise returns an empty reply at once; the callback hears the real one on the
      * main thread.
      */
-    @JvmStatic
-    fun refreshCookie(
+    fun requestOtnNumber(
         context: Context,
-        cookie: String?,
+        length: Int,
         isBlocking: Boolean,
-        reason: String?,
         callback: CommonConnectionCallBack?,
-        timeout: Int,
     ): ResponseData {
         val appContext = context.applicationContext
-        val job = scope.async(start = CoroutineStart.LAZY) {
-            withContext(Dispatchers.Main) { callback?.onRequestStart() }
-            val data = ResponseData()
-            try {
-                val response = LoginApi.createApi(timeout).refreshCookie(
-                    userAgent = NidUserAgent.create(),
-                    cookie = cookie ?: NidCookieManager.getInstance().getAllNidCookie(),
-                    lastReqTimestamp = DorvoTecPreferenceManager.lastReqRefreshTime.toString(),
-                    nowTimestamp = NidTimestamp.string(),
-                    key = DorvoTecPreferenceManager.keySendingNow,
-                    refreshReason = reason,
-                    deviceId = DeviceUtil.getUniqueDeviceId(appContext),
-                )
-                val headers = response.headers().toMultimap()
-                data.setContent((response.body() ?: response.errorBody())?.string(), headers)
-                data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(headers)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                NidLog.w(TAG, e)
-                data.setResultCode(e)
-                withContext(Dispatchers.Main) { callback?.onExceptionOccured(e) }
-            }
-            withContext(Dispatchers.Main) {
-                LoginResult().apply {
-                    setResponseData(data)
-                    prcessAfterRefreshCookie(appContext)
+        return run(isBlocking, callback) {
+            LoginApi.createApi().requestOtn(
+                userAgent = NidUserAgent.create(),
+                cookie = NidCookieManager.getInstance().getAllNidCookie(),
+                length = length,
+                locale = DeviceUtil.getLocale(appContext),
+                deviceId = DeviceUtil.getUniqueDeviceId(appContext),
+            )
+        }
+    }
+
+    companion object {
+        private const val TAG = "NaverNidConnection"
+
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+        /**
+         * Runs one request on the IO pool, as refreshCookie does: blocking returns its reply,
+         * non-blocking returns an empty one and the callback hears the reply on the main thread.
+         */
+        private fun run(
+            isBlocking: Boolean,
+            callback: CommonConnectionCallBack?,
+            request: suspend () -> retrofit2.Response<okhttp3.ResponseBody>,
+        ): ResponseData {
+            val job = scope.async(start = CoroutineStart.LAZY) {
+                withContext(Dispatchers.Main) { callback?.onRequestStart() }
+                val data = ResponseData()
+                try {
+                    val response = request()
+                    val headers = response.headers().toMultimap()
+                    data.setContent((response.body() ?: response.errorBody())?.string(), headers)
+                    data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(headers)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    NidLog.w(TAG, e)
+                    data.setResultCode(e)
+                    withContext(Dispatchers.Main) { callback?.onExceptionOccured(e) }
                 }
-                callback?.onResult(data)
+                withContext(Dispatchers.Main) { callback?.onResult(data) }
+                data
             }
-            data
+            val unregister = NaverConnection.register { job.cancel() }
+            job.invokeOnCompletion { unregister() }
+            job.start()
+            if (!isBlocking) {
+                return ResponseData()
+            }
+            return try {
+                runBlocking { job.await() }
+            } catch (e: CancellationException) {
+                ResponseData().apply { setResultCode(ResponseData.ResponseDataStat.CANCEL, "cancelled") }
+            }
         }
-        val unregister = NaverConnection.register { job.cancel() }
-        job.invokeOnCompletion { unregister() }
-        job.start()
-        if (!isBlocking) {
-            return ResponseData()
-        }
-        return try {
-            runBlocking { job.await() }
-        } catch (e: CancellationException) {
-            ResponseData().apply { setResultCode(ResponseData.ResponseDataStat.CANCEL, "cancelled") }
+
+        /**
+         * Refreshes the login cookie. Blocking: waits and returns the raw reply (not on the main
+         * thread). Otherwise returns an empty reply at once; the callback hears the real one on the
+         * main thread.
+         */
+        @JvmStatic
+        fun refreshCookie(
+            context: Context,
+            cookie: String?,
+            isBlocking: Boolean,
+            reason: String?,
+            callback: CommonConnectionCallBack?,
+            timeout: Int,
+        ): ResponseData {
+            val appContext = context.applicationContext
+            val job = scope.async(start = CoroutineStart.LAZY) {
+                withContext(Dispatchers.Main) { callback?.onRequestStart() }
+                val data = ResponseData()
+                try {
+                    val response = LoginApi.createApi(timeout).refreshCookie(
+                        userAgent = NidUserAgent.create(),
+                        cookie = cookie ?: NidCookieManager.getInstance().getAllNidCookie(),
+                        lastReqTimestamp = DorvoTecPreferenceManager.lastReqRefreshTime.toString(),
+                        nowTimestamp = NidTimestamp.string(),
+                        key = DorvoTecPreferenceManager.keySendingNow,
+                        refreshReason = reason,
+                        deviceId = DeviceUtil.getUniqueDeviceId(appContext),
+                    )
+                    val headers = response.headers().toMultimap()
+                    data.setContent((response.body() ?: response.errorBody())?.string(), headers)
+                    data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(headers)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    NidLog.w(TAG, e)
+                    data.setResultCode(e)
+                    withContext(Dispatchers.Main) { callback?.onExceptionOccured(e) }
+                }
+                withContext(Dispatchers.Main) {
+                    LoginResult().apply {
+                        setResponseData(data)
+                        prcessAfterRefreshCookie(appContext)
+                    }
+                    callback?.onResult(data)
+                }
+                data
+            }
+            val unregister = NaverConnection.register { job.cancel() }
+            job.invokeOnCompletion { unregister() }
+            job.start()
+            if (!isBlocking) {
+                return ResponseData()
+            }
+            return try {
+                runBlocking { job.await() }
+            } catch (e: CancellationException) {
+                ResponseData().apply { setResultCode(ResponseData.ResponseDataStat.CANCEL, "cancelled") }
+            }
         }
     }
 }

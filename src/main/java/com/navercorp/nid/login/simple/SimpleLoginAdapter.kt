@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.login.ItemSimpleLoginBinding
+import databinding.ItemSimpleLoginBinding
 import com.navercorp.nid.login.DorvoTecManager
 import com.navercorp.nid.login.callback.LogoutEventCallback
 import loginid.LoginIdStore

@@ -112,7 +112,7 @@ internal class NidOneTimeNumberActivity : NidActivityBase() {
         NidLog.d(TAG, "onResume()")
         // Sessions whose idType is "OG" close right away, before any number is cleared or
         // requested.
-        if ("OG" == DorvoTecManager.idType) {
+        if ("OG" == DorvoTecManager.getIdType()) {
             // 접근을 허용하지 않습니다.
             finish()
             return
@@ -270,13 +270,12 @@ internal class NidOneTimeNumberActivity : NidActivityBase() {
             }
 
             when (oneTimeLoginNumber?.responseStat) {
-                OneTimeLoginNumberManager.OneTimeNumberResponseStat.FAIL_SERVER_ERROR -> showPopup(
+                OneTimeLoginNumberManager.OneTimeNumberResponseStat.ERROR -> showPopup(
                     R.string.nid_otn_retry_popup,
                     onOtnRequestClick,
                     onCloseClick
                 )
-                OneTimeLoginNumberManager.OneTimeNumberResponseStat.FAIL_RESPONSE_ERROR,
-                OneTimeLoginNumberManager.OneTimeNumberResponseStat.FAIL_RESPONSE_EXCEPTION -> {
+                OneTimeLoginNumberManager.OneTimeNumberResponseStat.FAIL -> {
                     // Eight dashes pass the length check in showLoginNumber, so the number shows
                     // as "----" and "----". No countdown starts, and the remaining time stays at
                     // 0.
@@ -292,10 +291,10 @@ internal class NidOneTimeNumberActivity : NidActivityBase() {
                     startCountdown()
                     return@launch
                 }
-                OneTimeLoginNumberManager.OneTimeNumberResponseStat.FAIL_WRONG_AUTH -> showErrorMessage(
+                OneTimeLoginNumberManager.OneTimeNumberResponseStat.WRONG_AUTH -> showErrorMessage(
                     LoginErrorCode.OTNVIEW_WRONG_AUTH
                 )
-                OneTimeLoginNumberManager.OneTimeNumberResponseStat.FAIL_NOT_SUFFICIENT_AUTH_DEVICE -> {
+                OneTimeLoginNumberManager.OneTimeNumberResponseStat.NEEDLOGIN -> {
                     // The countdown stops first, so that an expiry refresh cannot run behind the
                     // login popup.
                     cancelJobs()
