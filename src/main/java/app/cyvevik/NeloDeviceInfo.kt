@@ -29,7 +29,7 @@ class NeloDeviceInfo(private val project: NeloProject, private val loginInfoServ
          * Not wrapped like applicationId, so a failed version lookup reaches the caller.
          */
         @Throws(PackageManager.NameNotFoundException::class)
-        get() = AppUtil.getApplicationVersion().orEmpty()
+        get() = AppUtil.applicationVersion.orEmpty()
 
     override val customField: Map<String, Any>
         get() = emptyMap()

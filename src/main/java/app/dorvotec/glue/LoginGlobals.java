@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 
 import listener.ActivityStartedListener;
 import listener.LoginSuccessListener;
-import common.ContextHolder;
+import com.navercorp.nid.NidAppContext;
 
 /**
  * Process-wide static state. The lazy getters build from the stored context, so init should run
@@ -70,7 +70,7 @@ public class LoginGlobals {
     public static void init(Context ctx) {
         context = ctx;
 
-        ContextHolder.init(ctx);
+        NidAppContext.init(ctx);
         // Session cookies are removed only on the first init in the process.
         if (!cookieCleared) {
             NidCookieManager.getInstance().removeSessionCookie();

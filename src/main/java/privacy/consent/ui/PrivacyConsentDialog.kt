@@ -28,6 +28,7 @@ import com.navercorp.nid.login.ure.ui.activity.NidUrePrivacyPolicyActivity
 import com.navercorp.nid.utils.EventListener
 import com.navercorp.nid.utils.NidSystemInfo
 import com.navercorp.nid.utils.ThrottleUtil
+import com.navercorp.nid.login.R
 
 class PrivacyConsentDialog(
     val callback: ConsentCallback
@@ -64,10 +65,10 @@ class PrivacyConsentDialog(
     }
 
     private fun setupContent() {
-        binding!!.skip.setOnClickListener { onRejectClicked(it) }
+        binding!!.thirdLayout.setOnClickListener { onRejectClicked(it) }
 
-        val part1 = requireContext().resources.getString(com.navercorp.nid.login.a_2.j_2.K1)
-        val part2 = requireContext().resources.getString(com.navercorp.nid.login.a_2.j_2.L1)
+        val part1 = requireContext().resources.getString(R.string.nid_ure_consent_policy_link)
+        val part2 = requireContext().resources.getString(R.string.nid_ure_consent_message)
 
         val spannable = SpannableString(part1 + part2)
 
@@ -77,17 +78,17 @@ class PrivacyConsentDialog(
         spannable.setSpan(UnderlineSpan(), 0, part1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(ForegroundColorSpan(Color.parseColor("#09AA5C")), 0, part1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding!!.openTerm.setText(spannable)
+        binding!!.firstText.setText(spannable)
         // Without LinkMovementMethod the ClickableSpan never receives touches.
-        binding!!.openTerm.setMovementMethod(LinkMovementMethod.getInstance())
+        binding!!.firstText.setMovementMethod(LinkMovementMethod.getInstance())
 
-        binding!!.button.setEnabled(true)
-        binding!!.button.setText(com.navercorp.nid.login.a_2.j_2.G1)
-        binding!!.button.setOnClickListener { onAgreeClicked(it) }
+        binding!!.roundedButton.setEnabled(true)
+        binding!!.roundedButton.setText(R.string.nid_ure_consent_agree)
+        binding!!.roundedButton.setOnClickListener { onAgreeClicked(it) }
     }
 
     private fun focusSkipButton() {
-        binding!!.skip.requestFocus()
+        binding!!.thirdLayout.requestFocus()
     }
 
     private fun onCloseClicked(view: View) {
@@ -106,7 +107,7 @@ class PrivacyConsentDialog(
     }
 
     private fun openPrivacyPolicy() {
-        val intent = NidUrePrivacyPolicyActivity.R.a(requireContext())
+        val intent = NidUrePrivacyPolicyActivity.createIntent(requireContext())
         activityLauncher.launch(intent)
     }
 
@@ -139,16 +140,16 @@ class PrivacyConsentDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme must be set here, before onCreateDialog reads getTheme().
-        setStyle(STYLE_NORMAL, com.navercorp.nid.login.a_2.k_2.b)
+        setStyle(STYLE_NORMAL, R.style.nid_ure_consent_sheet)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), getTheme())
 
-        dialog.w().j1(false)
+        dialog.behavior.isDraggable = false
         // The sheet opens fully expanded.
-        dialog.w().f(BottomSheetBehavior.STATE_EXPANDED)
-        dialog.w().z1(false)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.isHideable = false
 
         // Outside taps and the default back handling do not dismiss the sheet. Back reaches
         // onBackKeyPressed through the key listener instead.
@@ -192,21 +193,21 @@ class PrivacyConsentDialog(
     }
 
     private fun setupAccessibility() {
-        val modalHandle: NidModalHandleView = binding!!.handle
-        val closeDesc = getString(com.navercorp.nid.login.a_2.j_2.I1)
+        val modalHandle: NidModalHandleView = binding!!.modalHandle
+        val closeDesc = getString(R.string.nid_ure_consent_close_description)
         // For accessibility the handle acts as a close control that reports rejection.
         modalHandle.setAccessibility(closeDesc) { v -> onCloseClicked(v) }
 
-        val thirdLayout = binding!!.skip
-        thirdLayout.setContentDescription(getString(com.navercorp.nid.login.a_2.j_2.N1))
+        val thirdLayout = binding!!.thirdLayout
+        thirdLayout.setContentDescription(getString(R.string.nid_ure_consent_skip_description))
 
-        val secondText = binding!!.title
-        val firstText = binding!!.openTerm
-        firstText.setContentDescription(getString(com.navercorp.nid.login.a_2.j_2.J1))
+        val secondText = binding!!.secondText
+        val firstText = binding!!.firstText
+        firstText.setContentDescription(getString(R.string.nid_ure_consent_policy_description))
         firstText.setOnClickListener { v -> onOpenTermsClicked(v) }
 
-        val roundedButton: NidRoundedButtonView = binding!!.button
-        val agreeDesc = getString(com.navercorp.nid.login.a_2.j_2.H1)
+        val roundedButton: NidRoundedButtonView = binding!!.roundedButton
+        val agreeDesc = getString(R.string.nid_ure_consent_agree_description)
         roundedButton.setAccessibility(agreeDesc)
 
         // Right moves through the ring skip → title → openTerm → button → handle → skip. Left

@@ -14,13 +14,13 @@ internal object Module {
     @JvmStatic
     fun load(context: Context?): Boolean {
         // A success is cached; a failure is retried on the next call.
-        if (isLoaded) {
+        if (loaded) {
             return true
         }
 
         // Any Throwable from loading, including UnsatisfiedLinkError, is caught, so failure
         // returns false instead of throwing.
-        isLoaded = runCatching {
+        loaded = runCatching {
             if (context != null) {
                 AdSystem.loadLibrary(context, LIBNAME)
             } else {
@@ -28,14 +28,16 @@ internal object Module {
             }
         }.isSuccess
 
-        if (!isLoaded) {
+        if (!loaded) {
             Log.e(TAG, "Failed to load $LIBNAME")
         }
 
-        return isLoaded
+        return loaded
     }
 
+    private var loaded = false
+
+    /** Whether the library has been loaded. */
     @JvmStatic
-    var isLoaded = false
-        private set
+    fun isLoaded(): Boolean = loaded
 }

@@ -15,7 +15,7 @@ class Scanner @JvmOverloads constructor(
          * read. If Module.load already succeeded with a Context, this step is skipped.
          */
         init {
-            if (!Module.isLoaded) {
+            if (!Module.isLoaded()) {
                 Module.load(null)
             }
         }

@@ -8,6 +8,7 @@ import com.navercorp.nid.login.api.model.LoginFailType
 import com.navercorp.nid.login.api.model.LoginResult
 import app.nid.UserInfo
 import model.RsaPublicKey
+import com.navercorp.nid.login.otn.OneTimeLoginNumber
 
 /**
  * The login state of the SDK, kept in [NidPreferenceManager]: the account logged in and the
@@ -47,6 +48,7 @@ object DorvoTecPreferenceManager {
     private const val KEY_SENDING_NOW = "keySendingNow"
     private const val KEY_SENDING_DONE = "keySendingDone"
     private const val PASSKEY_SUCCEED = "passkeySucceed"
+    private const val ONE_TIME_LOGIN_NUMBER = "oneTimeLoginNumber"
 
     var accountInfoResultId: String?
         get() = NidPreferenceManager.load(ACCOUNT_INFO_RESULT_ID, null as String?)
@@ -276,6 +278,22 @@ object DorvoTecPreferenceManager {
 
     fun setPasskeySucceed(isSuccess: Boolean) {
         NidPreferenceManager.save(PASSKEY_SUCCEED, isSuccess)
+    }
+
+    /** The last one-time login number fetched, or null when none is kept (or it can't be read). */
+    fun getOtn(): OneTimeLoginNumber? {
+        val stored = NidPreferenceManager.load(ONE_TIME_LOGIN_NUMBER, null as String?)
+        if (stored.isNullOrEmpty()) return null
+        return runCatching { OneTimeLoginNumber(stored) }.getOrNull()
+    }
+
+    /** Keeps otn (in its pipe-delimited form) until [removeOtn] or the next save. */
+    fun saveOtn(otn: OneTimeLoginNumber) {
+        NidPreferenceManager.save(ONE_TIME_LOGIN_NUMBER, otn.toPipeDelimitedString())
+    }
+
+    fun removeOtn() {
+        NidPreferenceManager.remove(ONE_TIME_LOGIN_NUMBER)
     }
 
     /**

@@ -74,12 +74,6 @@ class AppUtil {
         /**
          * ApplicationName 가져오기.
          */
-        /** versionName of the app, or null when the package cannot be read. */
-        @JvmStatic
-        fun getApplicationVersion(): String? = runCatching {
-            getPackageManager(NidAppContext.ctx).getPackageInfo(NidAppContext.ctx.packageName, 0).versionName
-        }.getOrNull()
-
         @JvmStatic
         fun getApplicationName(context: Context): String {
             var applicationName: String? = null

@@ -10,7 +10,7 @@ import com.navercorp.nid.activity.NidActivityBase
 import com.navercorp.nid.core.ext.expandClickableArea
 import com.navercorp.nid.login.R2
 import com.navercorp.nid.utils.setAccessibilityInfo
-import app.ui.login.LoginHeaderBinding
+import databinding.NidUrePrivacyPolicyBinding
 import com.navercorp.nid.login.R
 
 /**
@@ -28,7 +28,7 @@ internal class NidUrePrivacyPolicyActivity : NidActivityBase() {
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }
 
-    private var binding: LoginHeaderBinding? = null
+    private var binding: NidUrePrivacyPolicyBinding? = null
 
     /**
      * The safe call matters because the delayed post from onResume can run after onDestroy has
@@ -55,7 +55,7 @@ internal class NidUrePrivacyPolicyActivity : NidActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = LoginHeaderBinding.inflate(layoutInflater)
+        binding = NidUrePrivacyPolicyBinding.inflate(layoutInflater)
         val binding = binding!!
         setContentView(binding.root)
 
