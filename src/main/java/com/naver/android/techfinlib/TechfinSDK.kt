@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
-import logutil.LogUtil
 import realm.RealmInitializer
 import realm.RealmPurger
 import sdkmarker.SdkSingleton
@@ -42,10 +41,10 @@ object TechfinSDK {
             Dispatchers.Default + SupervisorJob() + CoroutineName("TechfinSDKInitializer"),
         )
     private val appContext by lazy {
-        FinScrapContext.instance.finGraph.appContext()
+        FinScrapContext.finGraph.context()
     }
-    private val jobDispatchers by lazy { FinScrapContext.instance.finGraph.jobDispatchers() }
-    private val loginRepository by lazy { FinScrapContext.instance.finGraph.loginRepository() }
+    private val jobDispatchers by lazy { FinScrapContext.finGraph.jobDispatchers() }
+    private val loginRepository by lazy { FinScrapContext.finGraph.finLoginRepository() }
     private val stateFlow = MutableStateFlow<InitState>(InitState.NotStarted)
 
     /**
@@ -74,7 +73,7 @@ object TechfinSDK {
     }
 
     private val appStateListener by lazy {
-        TechfinAppStateImpl(FinScrapContext.instance.finGraph.appStateProvider())
+        TechfinAppStateImpl(FinScrapContext.finGraph.finScrapRepository())
     }
 
     /**
@@ -104,7 +103,7 @@ object TechfinSDK {
                 // without common codes.
                 TechFinCommonCodeManager.syncCommonCode()
             } catch (t: Throwable) {
-                LogUtil.log("Failed to init common code : $t")
+                Logger.log("Failed to init common code : $t")
             }
         }
     }
@@ -143,7 +142,7 @@ object TechfinSDK {
                 // configuration again.
                 configuration = null
             }
-            val preference = TechFinPreferenceManager.instance
+            val preference = TechFinPreferenceManager
             errorCorrupted = preference.getBoolean(REALM_INITIATING_KEY)
             // The flag is still true only if an earlier run started and never reached the reset at
             // the end, for example because the process died. That run is then opened with
@@ -164,7 +163,7 @@ object TechfinSDK {
             // Initialized state.
             launchTempLoginRemoval()
         }.onFailure { e ->
-            logError("Failed to initialize sdk. init error code : ${e.toErrorCode()}", e)
+            logError("Failed to initialize sdk. init error code : ${e.errorCodeOf()}", e)
             changeState(InitState.Failed(e))
         }
         if (errorCorrupted) {
@@ -172,14 +171,14 @@ object TechfinSDK {
         }
         // Reached after both success and failure. Only an interrupted run leaves the flag set for
         // the next launch.
-        TechFinPreferenceManager.instance.putBoolean(REALM_INITIATING_KEY, false)
+        TechFinPreferenceManager.putBoolean(REALM_INITIATING_KEY, false)
     }
 
     val isInitialized: Boolean
         get() = state.value is InitState.Initialized
 
     val isRealmAvailable: Boolean
-        get() = realmProvider.isRealmOpened
+        get() = realmProvider.isRealmOpened()
 
     private fun launchInitialization(forceInit: Boolean = false): Job =
         scope.launch {
@@ -277,7 +276,7 @@ object TechfinSDK {
                     // Only a reset-requiring init exception leads to purging the realm files and
                     // opening again. Every other error, and a failure of the retry, is logged and
                     // rethrown.
-                    if (e is TechfinSDKInitException && e.isRealmResetNeeded) {
+                    if (e is TechfinSDKInitException && e.isRealmResetNeeded()) {
                         realmFileManager.purge(appContext)
                         realmProvider.initRealm(appContext)
                     } else {

@@ -18,17 +18,16 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.TechfinNClicks
-import com.naver.android.techfinlib.common.AnalyticsModuleHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.common.ServerUrls
 import com.naver.android.techfinlib.common.SessionHolder
 import com.naver.android.techfinlib.common.TokenHolder
-import com.naver.android.techfinlib.extension.setVisible
-import com.naver.android.techfinlib.extension.setVisibleOrInvisible
+import com.naver.android.techfinlib.extension.visible
+import com.naver.android.techfinlib.extension.visibleOrInvisible
 import com.naver.android.techfinlib.isActivityAlive
 import com.naver.android.techfinlib.isActivityGone
 import com.naver.android.techfinlib.model.RegisterType
@@ -50,7 +49,7 @@ import com.dalleria.ksw.RSKSWUtils
 import com.quarira.transkey.ITransKeyActionListener
 import com.quarira.transkey.i_2
 import com.quarira.transkey.j_2
-import app.ext.ResourceUtils
+import androidx.core.content.ContextCompat
 import ui.binding2.ItemBinding
 import ui.binding2.MainScreenBinding
 import ui.binding2.TextGroupBinding
@@ -91,10 +90,10 @@ class FinLoginFragment : BaseFragment(),
      * random. The first access therefore also creates both of those, and that needs a context.
      */
     private val finLoginViewModel by lazy {
-        ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return FinLoginViewModel(certManager, random, isReload = false) as T
+                return FinLoginViewModel(certManager, random, fromCert = false) as T
             }
         }).get(FinLoginViewModel::class.java)
     }
@@ -127,7 +126,7 @@ class FinLoginFragment : BaseFragment(),
     }
 
     // ga
-    private var nsCode = TechfinNClicks.defaultNsCode()
+    private var nsCode = TechfinNClicks.getNsCode()
 
     var corpStyle = CorpStyle(TabStyle.BANK)
     var root: ViewGroup? = null
@@ -150,7 +149,7 @@ class FinLoginFragment : BaseFragment(),
     private fun checkArgs() {
         arguments?.apply {
             finCorpType = get(PARAM_FIN_CORP_TYPE) as? FinCorpType ?: FinCorpType.BANK
-            nsCode = TechfinNClicks.defaultNsCode()
+            nsCode = TechfinNClicks.getNsCode()
 
             finRegType = get(PARAM_FIN_REG_TYPE) as? FinCorpRegType
 
@@ -270,7 +269,7 @@ class FinLoginFragment : BaseFragment(),
         } else {
             showCertTab()
         }
-        AnalyticsModuleHolder.value?.trackScreen(regPageCode)
+        AnalyticsTrackerHolder.value?.trackScreen(regPageCode)
 
         TokenHolder.provider?.reportScreen(
             TechFinLcsCode.registerCorps(
@@ -363,7 +362,7 @@ class FinLoginFragment : BaseFragment(),
                         TechfinAlertDialog(requireContext())
                             .setMessage(errorMessage)
                             .setPositiveButton(getString(R.string.confirm_text), DismissClickListener)
-                            .setCancelable2(false)
+                            .setCancelable(false)
                             .show()
                     }
                 }
@@ -457,19 +456,19 @@ class FinLoginFragment : BaseFragment(),
         // entirely.
         val authSessionViewModel =
             activity?.takeIf { !it.isActivityGone() }
-                ?.let { ViewModelProvider(it, FinScrapContext.instance.viewModelFactory).get(AuthSessionViewModel::class.java) }
+                ?.let { ViewModelProvider(it, FinScrapContext.viewModelFactory).get(AuthSessionViewModel::class.java) }
                 ?: return
 
         binding.summaryLabel.isEnabled = false
         // Disable the register button first, so a second tap cannot resend while the request runs.
         // doneState or updateRegisterButton enable it again.
-        finLoginViewModel.requestLogin(authSessionViewModel, data, binding.bankIdEditText.text?.trim()?.toString())
+        finLoginViewModel.done(authSessionViewModel, data, binding.bankIdEditText.text?.trim()?.toString())
         // registerButtonClicked, set in onClick for summaryLabel, picks which click code is sent.
         // It is cleared right after, so a later keypad completion counts as a keypad done.
         if (registerButtonClicked) {
-            NClicksRepository.sendClick(nsCode, TechfinNClicks.registerDoneCode(finCorpType))
+            NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdPwInputCode(finCorpType))
         } else {
-            NClicksRepository.sendClick(nsCode, TechfinNClicks.keypadDoneCode(finCorpType))
+            NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdPwTypingCode(finCorpType))
         }
 
         registerButtonClicked = false
@@ -516,11 +515,11 @@ class FinLoginFragment : BaseFragment(),
         // emptyDivider being GONE means the ID/PW tab is not selected. Reselecting it is a no-op,
         // so the tab-click event is logged once per switch.
         if (binding.emptyDivider.visibility == View.GONE) {
-            binding.emptyAction.setTextColor(ResourceUtils.getColor(requireContext(), R.color.tab_text_selected))
+            binding.emptyAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_text_selected))
             binding.emptyAction.setTypeface(Typeface.DEFAULT_BOLD)
             binding.emptyDivider.visibility = View.VISIBLE
 
-            binding.summaryText.setTextColor(ResourceUtils.getColor(requireContext(), R.color.tab_text_unselected))
+            binding.summaryText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_text_unselected))
             binding.summaryText.setTypeface(Typeface.DEFAULT)
             binding.loadingDivider.visibility = View.GONE
 
@@ -534,11 +533,11 @@ class FinLoginFragment : BaseFragment(),
     }
 
     fun logIdTabClick() {
-        AnalyticsModuleHolder.value?.trackEvent(regPageCode, "ID_TAB", "CLICK")
+        AnalyticsTrackerHolder.value?.trackEvent(regPageCode, "ID_TAB", "CLICK")
     }
 
     fun logCertTabClick() {
-        AnalyticsModuleHolder.value?.trackEvent(regPageCode, "CERT_TAB", "CLICK")
+        AnalyticsTrackerHolder.value?.trackEvent(regPageCode, "CERT_TAB", "CLICK")
     }
 
     fun setCertLayoutVisible(visible: Boolean) {
@@ -546,8 +545,8 @@ class FinLoginFragment : BaseFragment(),
     }
 
     fun onCertTipClick() {
-        SessionHolder.provider?.openInapp(context, ServerUrls.mydataCertificateTipUrl, isModal = true)
-        NClicksRepository.sendClick(nsCode, "cert.getbrgtip")
+        SessionHolder.provider?.openInapp(context, ServerUrls.mydataCertificateTipUrl, isHistoryClear = true)
+        NClicksRepository.sendNClick(nsCode, "cert.getbrgtip")
     }
 
     private fun showCertTab() {
@@ -555,12 +554,12 @@ class FinLoginFragment : BaseFragment(),
         // clears the password and the ID, so nothing typed on the ID/PW tab remains.
         if (binding.loadingDivider.visibility == View.GONE) {
             binding.summaryText.setTextColor(
-                ResourceUtils.getColor(requireContext(), R.color.tab_text_selected)
+                ContextCompat.getColor(requireContext(), R.color.tab_text_selected)
             )
             binding.summaryText.setTypeface(Typeface.DEFAULT_BOLD)
             binding.loadingDivider.visibility = View.VISIBLE
 
-            binding.emptyAction.setTextColor(ResourceUtils.getColor(requireContext(), R.color.tab_text_unselected))
+            binding.emptyAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_text_unselected))
             binding.emptyAction.setTypeface(Typeface.DEFAULT)
             binding.emptyDivider.visibility = View.GONE
 
@@ -580,13 +579,13 @@ class FinLoginFragment : BaseFragment(),
     fun onPcCopyClick() {
         getAuthNavHost()?.showCopyNPKI(finCorpType, NpkiCopyType.PC)
         Logger.d(TAG, "PC 공인인증서 추가버튼 클릭됨.")
-        NClicksRepository.sendClick(nsCode, "cert.getbrgpc")
+        NClicksRepository.sendNClick(nsCode, "cert.getbrgpc")
     }
 
     fun onPhoneCopyClick() {
         getAuthNavHost()?.showCopyNPKI(finCorpType, NpkiCopyType.PHONE)
         Logger.d(TAG, "Phone 공인인증서 추가버튼 클릭됨.")
-        NClicksRepository.sendClick(nsCode, "cert.getbrgmobile")
+        NClicksRepository.sendNClick(nsCode, "cert.getbrgmobile")
     }
 
     /**
@@ -594,7 +593,7 @@ class FinLoginFragment : BaseFragment(),
      */
     fun updateNpkiList(showRichView: Boolean) {
         if (showRichView) {
-            if (npkiView.adapter.items.size > 0) {
+            if (npkiView.adapter.certificates.size > 0) {
                 npkiView.setVisibility(View.VISIBLE)
                 emptyNPKIView.showEmptyView(View.GONE)
             } else {
@@ -611,7 +610,7 @@ class FinLoginFragment : BaseFragment(),
      * Shows the masked keypad text. Empty input shows the placeholder message and a blank title.
      */
     fun updateInputDisplay() {
-        val value = keypadControll.getMaskedText()
+        val value = keypadControll.maskedText
         if (value.isEmpty()) {
             binding.emptyMessage.visibility = View.VISIBLE
             binding.emptyTitle.text = ""
@@ -683,8 +682,8 @@ class FinLoginFragment : BaseFragment(),
 
         binding.idFocusIndicator.isEnabled = focus
 
-        binding.bankIdHintTextView.setVisible(textEmpty)
-        binding.bankIdClearImageButton.setVisibleOrInvisible(focus)
+        binding.bankIdHintTextView.visible = textEmpty
+        binding.bankIdClearImageButton.visibleOrInvisible = focus
     }
 
     fun updatePasswordFocus(focus: Boolean) {
@@ -696,7 +695,7 @@ class FinLoginFragment : BaseFragment(),
 
         binding.passwordFocusIndicator.isEnabled = focus
 
-        binding.bankClearImageButton.setVisibleOrInvisible(focus)
+        binding.bankClearImageButton.visibleOrInvisible = focus
     }
     //</editor-fold>
 
@@ -706,7 +705,7 @@ class FinLoginFragment : BaseFragment(),
 
             v === binding.bankIdHintTextView -> {
                 focusIdInput()
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.idInputClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdWinClickCode(finCorpType))
             }
 
             v === binding.emptyTitle || v === binding.emptyMessage -> {
@@ -716,7 +715,7 @@ class FinLoginFragment : BaseFragment(),
                 view?.postDelayed({
                     showKeypad(true)
                 }, 300)
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.passwordInputClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getPwWinClickCode(finCorpType))
 
             }
 
@@ -732,7 +731,7 @@ class FinLoginFragment : BaseFragment(),
 
             v === binding.loadingFrame -> {
                 showCertTab()
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.certTabClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getCertificationCode(finCorpType))
                 TokenHolder.provider?.reportScreen(TechFinLcsCode.registerCorps(RegisterType.certificate))
             }
 
@@ -746,23 +745,23 @@ class FinLoginFragment : BaseFragment(),
                         Toast.makeText(context, R.string.fin_login_idpw_not_supported, Toast.LENGTH_SHORT).show()
                     }
                 }
-                NClicksRepository.sendClick(nsCode, TechfinNClicks.idTabClickCode(finCorpType))
+                NClicksRepository.sendNClick(nsCode, TechfinNClicks.getIdPwCode(finCorpType))
                 TokenHolder.provider?.reportScreen(TechFinLcsCode.registerCorps(RegisterType.idpw))
             }
 
             v === binding.bankClearImageButton -> {
                 resetKeypad()
-                NClicksRepository.sendClick(nsCode, "reg.reset")
+                NClicksRepository.sendNClick(nsCode, "reg.reset")
             }
 
             v === binding.bankIdClearImageButton -> {
                 clearBankId()
-                NClicksRepository.sendClick(nsCode, "reg.reset")
+                NClicksRepository.sendNClick(nsCode, "reg.reset")
             }
 
             v === titleBinding.iconImage -> {
                 finLoginViewModel.releaseScrapObject()
-                NClicksRepository.sendClick(nsCode, "reg.back")
+                NClicksRepository.sendNClick(nsCode, "reg.back")
                 callOnBackButton()
             }
 
@@ -789,7 +788,7 @@ class FinLoginFragment : BaseFragment(),
                 // Rows other than the three buttons must carry the subject DN as a String tag. A
                 // null or non-String tag makes this cast throw.
                 returnSubjectDn(clickedView.tag as String)
-                NClicksRepository.sendClick(nsCode, "reg.select")
+                NClicksRepository.sendNClick(nsCode, "reg.select")
             }
         }
     }
