@@ -1,6 +1,6 @@
 package appconfig
 
-import a0.InstallerTracker
+import androidx.annotation.MainThread
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ import com.pririnor.welritec.payments.mpm.overseas.OverseasMpmQrProvider
 import com.pririnor.welritec.payments.mpm.overseas.WelriTecOverseasMpmPartnerType
 import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
-import d0.AuthHost
+import android.app.Activity
 import mpm.di.MpmComponentHolder
 import mpm.scheme.MpmScheme
 import mpm.scheme.MpmSchemeParser
@@ -38,7 +38,7 @@ object MpmLauncher {
      *
      * @param application        애플리케이션
      */
-    @InstallerTracker
+    @MainThread
     fun start(
         application: Application,
         nPayWebViewActivityContract: AppLinkIntentFactory,
@@ -138,7 +138,7 @@ object MpmLauncher {
     //endregion
 
     //region Scheme on Activity
-    fun launchSchemeForActivityResult(activity: AuthHost, scheme: String, requestCode: Int, extraFlags: Int = Intent.FLAG_ACTIVITY_NEW_TASK) {
+    fun launchSchemeForActivityResult(activity: Activity, scheme: String, requestCode: Int, extraFlags: Int = Intent.FLAG_ACTIVITY_NEW_TASK) {
         if (!isInitialized()) {
             logNotInitialized("launchMpmBySchemeForResult - Activity", scheme)
             return
@@ -173,7 +173,7 @@ object MpmLauncher {
     //endregion
 
     //region reserveId on Activity
-    fun launchReserveForActivityResult(activity: AuthHost, reserveId: String, requestCode: Int, extraFlags: Int = Intent.FLAG_ACTIVITY_NEW_TASK) {
+    fun launchReserveForActivityResult(activity: Activity, reserveId: String, requestCode: Int, extraFlags: Int = Intent.FLAG_ACTIVITY_NEW_TASK) {
         if (!isInitialized()) {
             logNotInitialized("launchMpmForResult - Activity", reserveId)
             return
@@ -223,7 +223,7 @@ object MpmLauncher {
 
     //region Overseas on Activity
     fun launchOverseasForActivityResult(
-        activity: AuthHost,
+        activity: Activity,
         qrCodeValue: String,
         qrProviderType: String?,
         partnerType: String?,

@@ -1,10 +1,10 @@
 package component
 
-import app.logging.Logger
+import logging.Logger
 import dagger.Module
 import dagger.Provides
 import kotlinx.serialization.json.Json
-import iu.c_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import javax.inject.Singleton
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import dradarel.di.DradaRelModule
 import dradarel.di.DradaRelProvidesModule
 import retrofit2.Retrofit
-import zo0.f_2
+import kotlinx.serialization.ExperimentalSerializationApi
 import java.util.concurrent.TimeUnit
 
 @Module(
@@ -64,11 +64,11 @@ class NetworkModule {
     }
 
     @Provides
-    @f_2
+    @ExperimentalSerializationApi
     fun provideRetrofitBuilder(jsonSerializer: Json): Retrofit.Builder {
         // Request and response bodies are converted as JSON by the given serializer.
         val contentType = "application/json".toMediaType()
         return Retrofit.Builder()
-            .addConverterFactory(c_2.b(jsonSerializer, contentType))
+            .addConverterFactory(jsonSerializer.asConverterFactory(contentType))
     }
 }

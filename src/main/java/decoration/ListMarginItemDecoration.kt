@@ -21,7 +21,7 @@ class ListMarginItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // Position 0 takes the list's left and top margins instead of the item margins.
-        val position = parent.B0(view)
+        val position = parent.getChildAdapterPosition(view)
         //1. Item Margin
         if (position != 0) {
             outRect.top = itemVerticalMargin
@@ -37,7 +37,7 @@ class ListMarginItemDecoration(
             outRect.top = secondTopMargin
         }
         // With one item, position 0 also matches here and gets all four list margins.
-        if(position == state.d() - 1){
+        if(position == state.itemCount - 1){
             outRect.right = listRightMargin
             outRect.bottom = listBottomMargin
         }

@@ -37,7 +37,7 @@ class SpaceItemDecoration(
         // With no adapter attached, no offsets are set.
         val adapter = parent.adapter ?: return
         val lastIndex: Int = adapter.itemCount - 1
-        val position: Int = parent.z0(view)
+        val position: Int = parent.getChildAdapterPosition(view)
         // With a single item, lastIndex is 0, so only this branch runs and addSpaceToBack is never
         // applied.
         if(position == 0){ // first item
@@ -62,7 +62,7 @@ class SpaceItemDecoration(
         frontAndBackSpaceSizePx: Int,
     ) {
         val adapter: RecyclerView.Adapter<*> = parent.adapter ?: return
-        val position: Int = parent.z0(view)
+        val position: Int = parent.getChildAdapterPosition(view)
         val lastIndex: Int = adapter.itemCount - 1
         // Here the gap sits on the left of every item but the first, so n items get n-1 gaps. The
         // early return also means a single item never gets back space.

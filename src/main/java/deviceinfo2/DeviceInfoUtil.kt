@@ -13,7 +13,7 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
-import app.ext.d_2
+import androidx.core.content.ContextCompat
 
 class DeviceInfoUtil {
     companion object {
@@ -84,9 +84,9 @@ class DeviceInfoUtil {
             return runCatching {
                 // Either READ_PHONE_NUMBERS or READ_PHONE_STATE is enough to read line1Number.
                 val hasPhoneNumberPermission =
-                    d_2.a(context, Manifest.permission.READ_PHONE_NUMBERS) ==
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) ==
                         PackageManager.PERMISSION_GRANTED ||
-                        d_2.a(context, Manifest.permission.READ_PHONE_STATE) ==
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                         PackageManager.PERMISSION_GRANTED
 
                 if (hasPhoneNumberPermission) {
@@ -123,7 +123,7 @@ class DeviceInfoUtil {
          * Shared permission check for the operator name and both country codes.
          */
         fun hasPhoneStatePermission(context: Context): Boolean =
-            d_2.a(context, Manifest.permission.READ_PHONE_STATE) ==
+            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED
 
         // The int holds the IPv4 address with its first octet in the lowest byte.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import dagger.hilt.EntryPoints
-import jk0.a_2
+import dagger.hilt.android.internal.Contexts
 
 object EntryPointHelper {
   @JvmStatic
@@ -17,7 +17,7 @@ object EntryPointHelper {
   fun <T> fromContext(context: Context, entryPoint: Class<T>): T {
     // Only applicationContext is used, so any Activity or Service context resolves the same as the
     // application itself.
-    return EntryPoints.get(a_2.a(context.applicationContext), entryPoint)
+    return EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
   }
 
   @JvmStatic

@@ -9,11 +9,11 @@ internal object FdsVerificationMapper :
     override fun map(from: WelriTecPaymentsFdsVerificationData): WelriTecPaymentsFdsVerification {
         // Each field is copied one-to-one from its *Value source, with no checks or defaults.
         return WelriTecPaymentsFdsVerification(
-            secret = from.secretValue,
-            authLevel = from.authLevelValue,
-            fdsUuid = from.fdsUuidValue,
-            sessionKey = from.sessionKeyValue,
-            url = from.urlValue
+            secret = from.secret,
+            authLevel = from.authLevel,
+            fdsUuid = from.fdsUuid,
+            sessionKey = from.sessionKey,
+            url = from.url
         )
     }
 }

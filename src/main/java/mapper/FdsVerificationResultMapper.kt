@@ -8,25 +8,25 @@ internal object FdsVerificationResultMapper :
     OneWayMapper<WelriTecPaymentsFdsVerification, WelriTecAuthResult> {
     override fun map(from: WelriTecPaymentsFdsVerification): WelriTecAuthResult {
         // Codes are matched exactly. Only level 3 and unknown levels carry the url, and an unknown
-        // code is passed on unchanged in OtherAuthLevel.
+        // code is passed on unchanged in Failure.
         return when (from.authLevel) {
-            "ATH001" -> WelriTecAuthResult.AuthLevel1(
-                fdsSessionKey = from.sessionKey,
+            "ATH001" -> WelriTecAuthResult.Success(
+                sessionKey = from.sessionKey,
                 fdsUuid = from.fdsUuid
             )
-            "ATH002" -> WelriTecAuthResult.AuthLevel2(
-                fdsSessionKey = from.sessionKey,
+            "ATH002" -> WelriTecAuthResult.JalsaNoRequired(
+                sessionKey = from.sessionKey,
                 fdsUuid = from.fdsUuid
             )
-            "ATH003" -> WelriTecAuthResult.AuthLevel3(
+            "ATH003" -> WelriTecAuthResult.ArsAuthRequired(
                 url = from.url,
-                fdsSessionKey = from.sessionKey,
+                sessionKey = from.sessionKey,
                 fdsUuid = from.fdsUuid
             )
-            else -> WelriTecAuthResult.OtherAuthLevel(
+            else -> WelriTecAuthResult.Failure(
                 url = from.url,
                 authLevel = from.authLevel,
-                fdsSessionKey = from.sessionKey,
+                sessionKey = from.sessionKey,
                 fdsUuid = from.fdsUuid
             )
         }

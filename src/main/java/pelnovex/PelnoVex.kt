@@ -17,7 +17,7 @@ import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.pririnor.welritec.payments.core.image.WelriTecPaymentsCoilInitializer
 import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsCountryProvider
 import welritec.analytics.Analytics
-import pb.a_2
+import androidx.startup.AppInitializer
 
 /**
  * Process-wide holder for the payment graph, created at most once.
@@ -59,8 +59,8 @@ object PelnoVex {
 			additionalData = mapOf(API_PHASE_KEY to apiPhase.name.phaseName)
 		)
 		
-		val initializer = a_2.e(application)
-		initializer.f(WelriTecPaymentsCoilInitializer::class.java)
+		val initializer = AppInitializer.getInstance(application)
+		initializer.initializeComponent(WelriTecPaymentsCoilInitializer::class.java)
 		// Later calls stop here, so their arguments are ignored.
 		if (coreContext != null) {
 			Logger.d("PelnoVex have already initialized.")

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.core.content.edit
 import com.pririnor.payapp.common.pushinfo.PushInfo
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
-import activity.listeners.h0_2
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import logging.Logger
-import app.resources7.ResourceIds
+import com.pririnor.payapp.R
 
 /**
  * 앱의 푸시알림 설정 상태를 앱 전체 구간에 배부하는 클래스
@@ -71,12 +71,12 @@ class PushInfoProvider @javax.inject.Inject constructor(@dagger.hilt.android.qua
         // Uses the same keys that loadPushInfo reads. Renaming a key orphans previously saved
         // values.
         preferences.edit {
-            putString(APP_ID_KEY, readAppId())
-            putString(APP_KEY_KEY, readAppKey())
-            putString(DU_ID_KEY, readDuId())
-            putString(DEVICE_ID_KEY, readDeviceId())
-            putString(DEVICE_TYPE_KEY, readDeviceType())
-            putBoolean(IS_ENABLED_KEY, getIsEnabled())
+            putString(APP_ID_KEY, appId)
+            putString(APP_KEY_KEY, appKey)
+            putString(DU_ID_KEY, duId)
+            putString(DEVICE_ID_KEY, deviceId)
+            putString(DEVICE_TYPE_KEY, deviceType)
+            putBoolean(IS_ENABLED_KEY, isEnabled)
         }
     }
 
@@ -91,19 +91,19 @@ class PushInfoProvider @javax.inject.Inject constructor(@dagger.hilt.android.qua
         fun areNotificationsEnabled(context: Context): Boolean {
             // The channel ID comes from a string resource. It must match the ID the notification
             // channel was created with.
-            val isEnabled = context.isChannelEnabled(context.getString(ResourceIds.Strings.notificationChannelId))
+            val isEnabled = context.isChannelEnabled(context.getString(R.string.notification_channel_id))
             Logger.log("[Push] areNotificationsEnabled: $isEnabled")
             return isEnabled
         }
 
         private fun Context.isChannelEnabled(channelId: String): Boolean {
-            val notificationManager = h0_2.r(this)
+            val notificationManager = NotificationManagerCompat.from(this)
             // Returns false before looking at the channel when this check fails.
-            if (!notificationManager.a()) {
+            if (!notificationManager.areNotificationsEnabled()) {
                 return false
             }
 
-            val notificationChannel = notificationManager.w(channelId)
+            val notificationChannel = notificationManager.getNotificationChannel(channelId)
             // A channel counts as enabled only if it exists and its importance is not
             // IMPORTANCE_NONE.
             return notificationChannel != null && notificationChannel.importance != NotificationManager.IMPORTANCE_NONE

@@ -31,11 +31,11 @@ object RsaEncryptor {
         cipher.init(Cipher.ENCRYPT_MODE, publicKey)
         val bytes = cipher.doFinal(plain.toByteArray(Charsets.UTF_8))
         // NO_WRAP gives one line with no line breaks.
-        return encodeBase64(bytes, Base64.NO_WRAP)
+        return bytes.encodeBase64(Base64.NO_WRAP)
     }
 
     private fun loadPublicKey(): PublicKey {
-        val keyBytes = decodeBase64(PUBLIC_KEY, Base64.NO_WRAP)
+        val keyBytes = PUBLIC_KEY.decodeBase64(Base64.NO_WRAP)
         val spec = X509EncodedKeySpec(keyBytes)
         val kf = KeyFactory.getInstance("RSA")
         return kf.generatePublic(spec)

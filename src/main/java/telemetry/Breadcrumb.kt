@@ -26,7 +26,7 @@ data class Breadcrumb @JvmOverloads constructor(
             is JsonArrayConvertible -> value.toJsonArray()
             is JSONObject, is JSONArray, is Number, is Boolean -> value
             is String -> value
-            is Date -> IsoDateFormat.formatIsoInZone(value)
+            is Date -> with(IsoDateFormat) { value.formatIsoMillis(true) }
             is Collection<*> -> value.toJsonArray()
             is Array<*> -> value.asList().toJsonArray()
             is MapConvertible<*> -> value.toMap().toJsonObject()
@@ -87,7 +87,7 @@ data class Breadcrumb @JvmOverloads constructor(
         if (message.isNotBlank()) {
             json.put("message", message)
         }
-        json.put("timestamp", IsoDateFormat.formatIsoInZone(timestamp))
+        json.put("timestamp", with(IsoDateFormat) { timestamp.formatIsoMillis(true) })
         return json
     }
 

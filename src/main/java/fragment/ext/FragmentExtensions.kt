@@ -78,13 +78,13 @@ fun <F : DialogFragment> Fragment.dismissFragmentsExcept(
 fun FragmentManager.transact(func: FragmentTransaction.() -> FragmentTransaction) {
     beginTransaction()
         .func()
-        .n()
+        .commit()
 }
 
 fun FragmentManager.transactCommitNow(func: FragmentTransaction.() -> FragmentTransaction) {
     beginTransaction()
         .func()
-        .p()
+        .commitNow()
 }
 
 fun DialogFragment.showDialogSafely(fragmentManager : FragmentManager, tag : String){
@@ -102,7 +102,7 @@ fun DialogFragment.showDialogSafely(fragmentManager : FragmentManager, tag : Str
                     // container view.
                     add(this@showDialogSafely, tag)
                 }
-                .n()
+                .commit()
         }
     }
 }

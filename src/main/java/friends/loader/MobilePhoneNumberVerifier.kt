@@ -64,7 +64,7 @@ open class MobilePhoneNumberVerifier(private val context: Context) {
         val simCountry = telephonyManager.simCountryIso
 
         if (simCountry != null && simCountry.length == 2) {
-            return simCountry.toUpperCase(Locale.ROOT)
+            return simCountry.uppercase(Locale.ROOT)
         }
 
         // priority #2 - network country
@@ -75,14 +75,14 @@ open class MobilePhoneNumberVerifier(private val context: Context) {
         }
 
         if (networkCountry != null && networkCountry.length == 2) {
-            return networkCountry.toUpperCase(Locale.ROOT)
+            return networkCountry.uppercase(Locale.ROOT)
         }
 
         // priority #3 - system setting
         val systemCountry: String? = context.resources.configuration.locales[0].country
 
         if (systemCountry != null && systemCountry.length == 2) {
-            return systemCountry.toUpperCase(Locale.ROOT)
+            return systemCountry.uppercase(Locale.ROOT)
         }
 
         // priority #4 - fallback

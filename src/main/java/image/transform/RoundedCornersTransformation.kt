@@ -17,7 +17,6 @@ import coil.size.Dimension
 import coil.size.Scale
 import coil.size.Size
 import coil.size.isOriginal
-import coil.util.safeConfig
 import kotlin.math.roundToInt
 
 /** Scales the input to fill the requested size and clips it to a rectangle with the given corner radii. */
@@ -128,3 +127,7 @@ class RoundedCornersTransformation(
         return result
     }
 }
+
+/** The bitmap's config, ARGB_8888 when it has none (as coil's own internal helper does). */
+private val Bitmap.safeConfig: Bitmap.Config
+    get() = config ?: Bitmap.Config.ARGB_8888

@@ -94,7 +94,7 @@ object ConsentFlags {
             } catch (e: Exception) {
                 // On failure preferences stay null, so getters return null, NONE or false and
                 // setters do nothing.
-                NasLogger.e(TAG, "Couldn't get SharedPreferences ${e.message}")
+                NasLogger.error(TAG, "Couldn't get SharedPreferences ${e.message}")
             }
         }
     }

@@ -34,8 +34,8 @@ object FriendsAdapter {
      */
     private fun createClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .k(20L, TimeUnit.SECONDS)
-            .j0(10L, TimeUnit.SECONDS).c(FriendsCookieInterceptor())
-            .c(UserAgentInterceptor2()).c(PassThroughInterceptorFactory.createPassThrough()).build()
+            .connectTimeout(20L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS).addInterceptor(FriendsCookieInterceptor())
+            .addInterceptor(UserAgentInterceptor2()).addInterceptor(PassThroughInterceptors.createPassThrough()).build()
     }
 }

@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit
  */
 object FriendsApi : RetrofitApi<TutorialApi>() {
     override fun createOkHttpClient(): OkHttpClient {
-        return OkHttpClient.Builder().k(20L, TimeUnit.SECONDS)
-            .j0(10L, TimeUnit.SECONDS).c(CookieInterceptor())
-            .c(UserAgentInterceptor2()).c(PassThroughInterceptorFactory.createPassThrough()).build()
+        return OkHttpClient.Builder().connectTimeout(20L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS).addInterceptor(CookieInterceptor())
+            .addInterceptor(UserAgentInterceptor2()).addInterceptor(PassThroughInterceptors.createPassThrough()).build()
 
     }
 

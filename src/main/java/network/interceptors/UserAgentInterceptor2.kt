@@ -16,7 +16,7 @@ class UserAgentInterceptor2 : Interceptor {
             val originalRequest = chain.request()
             // header() replaces any User-Agent the caller already set.
             val modifiedRequest = originalRequest.newBuilder()
-                .header("User-Agent", userAgentProvider.getClientId())
+                .header("User-Agent", userAgentProvider.clientId)
                 .method(originalRequest.method, originalRequest.body)
                 .build()
             chain.proceed(modifiedRequest)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.logging.Logger
+import logging.Logger
 
 object SecurePreferenceFactory {
     /**

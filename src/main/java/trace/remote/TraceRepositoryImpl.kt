@@ -11,7 +11,7 @@ class TraceRepositoryImpl @Inject constructor(
     private val remoteDataSource: TraceRemoteDataSource
 ): ClickLogApi {
 
-    override suspend fun sendTrace(
+    override suspend fun request(
         referer: String,
         service: String,
         page: String,

@@ -11,9 +11,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import com.pririnor.welritec.design.DesignResources
 import logging.Logger
-import notifications.AdLoadResult
-import notifications.NotificationSupport.BigTextStyle
-import notifications.NotificationSupport.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import payments.transport.res.R2
 import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
@@ -103,7 +103,7 @@ internal object TransportNotificationManager {
 
             val localNotification = notification ?: return@runCatching
 
-            val notificationManager = AdLoadResult.from(context)
+            val notificationManager = NotificationManagerCompat.from(context)
             val notifications = notificationManager.activeNotifications
 
             // Posts only when no notification with this ID is showing, so repeated calls never
