@@ -31,7 +31,7 @@ import com.eltetec.offerwall.util.ToastUtil;
 
 import device.DeviceId;
 
-import category.CategoryInfo;
+import ad.CategoryInfo;
 
 import userdata.UserInfo;
 

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import agreement.AgreeState;
+import agree.AgreeState;
 
 import com.eltetec.offerwall.ui.base.EltetecBaseTabView;
 import com.eltetec.offerwall.ui.common.impl.EltetecCloseImpl;
@@ -54,9 +54,9 @@ import offerwall.points.PointLoader;
 
 import userdata.UserInfo;
 
-import api.ApiError;
+import error.ApiError;
 
-import listener.LoadListener;
+import callback.LoadListener;
 
 import contact.ContactType;
 

@@ -28,7 +28,7 @@ import com.eltetec.offerwall.ui.ticket.base.adapter.TicketSearchAdapter;
 import androidx.core.content.ContextCompat;
 import contact.ContactItem;
 import listener.ConfirmListener;
-import listener.SearchListener;
+import filter.SearchListener;
 import listener.TermListener;
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;

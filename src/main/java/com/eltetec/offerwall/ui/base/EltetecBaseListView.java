@@ -50,8 +50,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import callback.CustomViewProvider;
-import callback.OfferItemGroup;
+import offerlist.CustomViewProvider;
+import offerlist.OfferItemGroup;
 
 /**
  * Base for an offer list tab. Subclasses supply the data, the views and the user info, and this

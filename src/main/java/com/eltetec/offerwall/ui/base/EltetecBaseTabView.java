@@ -49,7 +49,7 @@ import com.eltetec.offerwall.util.DialogUtils;
 import com.eltetec.offerwall.util.Logger;
 import com.eltetec.offerwall.util.ToastUtil;
 
-import item.OfferItem;
+import offer.OfferItem;
 
 import simple.OfferDataSource;
 
@@ -58,13 +58,13 @@ import offerwall.OfferwallUtils;
 
 import userdata.UserInfo;
 
-import loader.LoadListener;
+import callback.LoadListener;
 
 import offerlist.OfferListFragment;
 
-import listener.AgreeListener;
+import agree.AgreeListener;
 import listener.HeaderListener;
-import listener.OfferItemGroup;
+import offerlist.OfferItemGroup;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,8 +37,8 @@ import androidx.core.content.ContextCompat;
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
 import userdata.UserInfo;
-import types.ContactType;
-import api.ApiError;
+import contact.ContactType;
+import error.ApiError;
 import listener.ContactActionListener;
 
 import java.util.ArrayList;

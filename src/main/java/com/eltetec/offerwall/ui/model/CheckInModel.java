@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import apierror.ApiError;
+import error.ApiError;
 
 import checkin.CheckInInfo;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import apierror.ApiError;
+import error.ApiError;
 
 import com.eltetec.offerwall.ui.model.base.ApiEndpoints;
 import com.eltetec.offerwall.util.Logger2;
@@ -15,7 +15,7 @@ import com.eltetec.offerwall.util.Logger2;
 import contact.ContactAgreement;
 import contact.ContactItem;
 
-import inquiry.ContactForm;
+import contact.ContactForm;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import agree.AgreeState;
 
-import apierror.ApiError;
+import error.ApiError;
 
 import com.eltetec.offerwall.ui.model.base.ApiEndpoints;
 import com.eltetec.offerwall.util.Logger2;

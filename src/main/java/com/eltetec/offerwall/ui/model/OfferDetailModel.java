@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import apierror.ApiError;
+import error.ApiError;
 
 import com.eltetec.offerwall.ui.model.base.ApiEndpoints;
 import com.eltetec.offerwall.util.Logger2;
@@ -17,11 +17,11 @@ import network.HttpClient;
 
 import offer.OfferDetail;
 
-import offerinfo.AdInfo2;
-import offerinfo.AppInfo2;
-import offerinfo.CategoryInfo;
-import offerinfo.OfferwallStyle;
-import offerinfo.RewardInfo;
+import ad.AdInfo2;
+import ad.AppInfo2;
+import ad.CategoryInfo;
+import style.OfferwallStyle;
+import ad.RewardInfo;
 
 import offerwall.DeviceUtils;
 

@@ -177,7 +177,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 
 				JSONObject publisherJson = json.getJSONObject("publisher");
 
-				ad.OfferwallStyle style = userInfo.getStyle();
+				style.OfferwallStyle style = userInfo.getStyle();
 
 				// A title set by the caller wins over pub_title.
 				if (TextUtils.isEmpty(style.getTitle())) {

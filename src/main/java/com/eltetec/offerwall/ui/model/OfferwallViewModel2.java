@@ -17,7 +17,7 @@ import java.util.Map;
 import error.ApiError;
 import network.HttpCallback;
 import network.HttpClient;
-import result.RequestResult;
+import request.RequestResult;
 import userdata.UserInfo;
 
 import style.OfferwallStyle;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import apierror.ApiError;
+import error.ApiError;
 
 import com.eltetec.offerwall.ui.model.base.ApiEndpoints;
 import com.eltetec.offerwall.util.Logger2;

@@ -21,10 +21,10 @@ import app.session.SessionInfo;
 import error.ErrorInfo;
 import network.HttpCallback;
 import network.HttpClient;
-import product.CouponItem;
-import product.HistoryItem;
-import product.PointHistory;
-import product.PointInfo;
+import ticket.CouponItem;
+import history.HistoryItem;
+import ticket.PointHistory;
+import ticket.PointInfo;
 import request.OfferwallParams;
 
 import org.json.JSONArray;

@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.eltetec.offerwall.R;
 
-import datasource.OfferDataSource;
+import simple.OfferDataSource;
 import offerwall.OfferwallUtils;
-import tab.OfferItemGroup;
+import offerlist.OfferItemGroup;
 import userdata.UserInfo;
 
 /**

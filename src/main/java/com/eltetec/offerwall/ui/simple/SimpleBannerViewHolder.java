@@ -31,7 +31,7 @@ import com.eltetec.offerwall.util.cache.ImageLoader2;
 import offerwall.OfferwallUtils;
 
 import checkin.CheckInInfo;
-import listview.CustomViewProvider;
+import offerlist.CustomViewProvider;
 
 import java.util.ArrayList;
 

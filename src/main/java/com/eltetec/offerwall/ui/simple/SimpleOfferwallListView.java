@@ -18,10 +18,10 @@ import com.eltetec.offerwall.ui.common.adapter.OfferListAdapter;
 
 import checkin.CheckInInfo;
 import offer.OfferItem;
-import offerdata.OfferDataSource;
+import simple.OfferDataSource;
 import userdata.UserInfo;
-import listview.CustomViewProvider;
-import listview.OfferItemGroup;
+import offerlist.CustomViewProvider;
+import offerlist.OfferItemGroup;
 
 import java.util.List;
 

@@ -27,15 +27,15 @@ import com.eltetec.offerwall.ui.simple.SimpleBannerViewHolder;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.cache.ImageLoader2;
 
-import ads.OfferItem;
+import offer.OfferItem;
 
 import java.util.List;
 
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
-import data.OfferDataSource;
-import listener.CustomViewProvider;
-import listener.OfferItemGroup;
+import simple.OfferDataSource;
+import offerlist.CustomViewProvider;
+import offerlist.OfferItemGroup;
 import userdata.UserInfo;
 import androidx.core.content.ContextCompat;
 

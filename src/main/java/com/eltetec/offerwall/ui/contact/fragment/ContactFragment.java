@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 
 import contact.ContactAgreement;
 import contact.ContactItem;
-import request.ContactForm;
+import contact.ContactForm;
 import error.ApiError;
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;

@@ -26,7 +26,7 @@ import offerwall.OfferwallUtils;
 import userdata.UserInfo;
 import listener.ContactActionListener;
 import history.HistoryItem;
-import api.ApiError;
+import error.ApiError;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import com.eltetec.offerwall.ui.common.adapter.OfferListAdapter;
 import offer.OfferItem;
 import simple.OfferDataSource;
 import userdata.UserInfo;
-import tab.CustomViewProvider;
-import tab.OfferItemGroup;
+import offerlist.CustomViewProvider;
+import offerlist.OfferItemGroup;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import userdata.UserInfo;
 
 import java.util.ArrayList;
 
-import offergroup.OfferItemGroup;
+import offerlist.OfferItemGroup;
 
 /**
  * Category list whose row layout depends on the device checks and whose detail screen is

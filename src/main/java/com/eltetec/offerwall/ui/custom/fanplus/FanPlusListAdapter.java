@@ -17,7 +17,7 @@ import userdata.UserInfo;
 
 import java.util.ArrayList;
 
-import offergroup.OfferItemGroup;
+import offerlist.OfferItemGroup;
 
 public class FanPlusListAdapter extends BasicListView {
 

@@ -12,7 +12,7 @@ import userdata.UserInfo;
 
 import java.util.ArrayList;
 
-import offergroup.OfferItemGroup;
+import offerlist.OfferItemGroup;
 
 /**
  * Only the detail screen is overridden; rows use the BasicListView layout.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import userdata.UserInfo;
 
-import group.OfferItemGroup;
+import offerlist.OfferItemGroup;
 
 /**
  * Naver Pay list. It differs from the basic list only in its row and header layouts and in which

@@ -23,7 +23,7 @@ import com.eltetec.offerwall.util.DialogUtils;
 import com.eltetec.offerwall.util.Logger2;
 import com.eltetec.offerwall.util.ToastUtil;
 
-import api.ApiError;
+import error.ApiError;
 import listener.CouponActionListener;
 import offerwall.OfferwallUtils;
 import ticket.CouponItem;

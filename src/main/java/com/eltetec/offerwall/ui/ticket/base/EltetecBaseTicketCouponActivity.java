@@ -19,7 +19,7 @@ import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
 import com.eltetec.offerwall.util.ToastUtil;
 
-import api.ApiError;
+import error.ApiError;
 import listener.CouponActionListener;
 import offerwall.OfferwallUtils;
 import ticket.CouponItem;

@@ -18,7 +18,7 @@ import error.ApiError;
 import filter.SearchListener;
 import search.SearchTextItem;
 import search.SearchTitleItem;
-import ticket.HistoryItem;
+import history.HistoryItem;
 import ticket.PointHistory;
 
 import com.eltetec.offerwall.R;

@@ -17,7 +17,7 @@ import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.cache.ImageLoader2;
 
 import listener.CouponActionListener;
-import model.CouponItem;
+import ticket.CouponItem;
 import offerwall.OfferwallUtils;
 import userdata.UserInfo;
 

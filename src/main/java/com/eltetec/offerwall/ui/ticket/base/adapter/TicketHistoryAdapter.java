@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltetec.offerwall.R;
 
 import androidx.core.content.ContextCompat;
-import model.HistoryItem;
+import history.HistoryItem;
 import offerwall.OfferwallUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.eltetec.offerwall.R;
-import coupon.CouponItem;
+import ticket.CouponItem;
 import com.eltetec.offerwall.ui.ticket.base.EltetecBaseTicketCouponDetailActivity;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
