@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import androidx.credentials.i_2
-import androidx.credentials.n
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.CredentialOption
 import com.navercorp.nid.login.passkey.domain.exception.PasskeyException
 import okhttp3.RequestBody
 import passkey2.AuthenticationRequestJson
@@ -17,33 +17,33 @@ import passkey2.VerifyCredentialResult
 public interface PasskeyApi {
 
     @Throws(PasskeyException::class)
-    public suspend fun fetchPasskeyStatus(m: String, sessionKey: String): AuthenticationRequestJson?
+    public suspend fun fetchPasskeyStatus(m: String, sessionKey: String): AuthenticationRequestJson
 
     public fun isPasskeySupported(): Boolean
-    public suspend fun requestPasskeyAction(action: String): PasskeyEligibility?
+    public suspend fun requestPasskeyAction(action: String): PasskeyEligibility
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyInfo(svctype: String, username: String?, clicked: Boolean?): AuthenticationRequestJson?
+    public suspend fun requestPasskeyInfo(svctype: String, username: String?, clicked: Boolean?): AuthenticationRequestJson
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyRegister(m: String, sessionKey: String, requestBody: RequestBody): EnrollResult?
+    public suspend fun requestPasskeyRegister(m: String, sessionKey: String, requestBody: RequestBody): EnrollResult
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyAuth(m: String, sessionKey: String, requestBody: RequestBody): VerifyCredentialResult?
+    public suspend fun requestPasskeyAuth(m: String, sessionKey: String, requestBody: RequestBody): VerifyCredentialResult
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyLang(lang: String, requestBody: RequestBody): EnrollResult?
+    public suspend fun requestPasskeyLang(lang: String, requestBody: RequestBody): EnrollResult
 
     @Throws(PasskeyException::class)
-    public suspend fun fetchPasskeyChallenge(): RegistrationRequestJson?
+    public suspend fun fetchPasskeyChallenge(): RegistrationRequestJson
 
     @Throws(PasskeyException::class)
-    public suspend fun requestPasskeyVerify(svctype: String, requestBody: RequestBody): VerifyCredentialResult?
+    public suspend fun requestPasskeyVerify(svctype: String, requestBody: RequestBody): VerifyCredentialResult
 
     @Throws(PasskeyException::class)
-    public suspend fun checkPasskeyUser(m: String, sessionKey: String, username: String): RegistrationRequestJson?
+    public suspend fun checkPasskeyUser(m: String, sessionKey: String, username: String): RegistrationRequestJson
 
-    public fun buildCreateCredentialRequest(requestJson: String, clientDataHash: ByteArray?): n
+    public fun buildCreateCredentialRequest(requestJson: String, clientDataHash: ByteArray?): CredentialOption
     /**
      * Needs an activity Context, not an application one, because the credential flow shows UI;
      * null means no credential came back.
@@ -51,7 +51,7 @@ public interface PasskeyApi {
     public suspend fun createPasskeyCredential(
         activityContext: Context,
         createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest,
-    ): i_2?
+    ): CreatePublicKeyCredentialResponse?
 
     public fun buildPasskeyRequest(requestJson: String): CreatePublicKeyCredentialRequest
     /**

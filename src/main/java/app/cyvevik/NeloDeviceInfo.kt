@@ -29,7 +29,7 @@ class NeloDeviceInfo(private val project: NeloProject, private val loginInfoServ
          * Not wrapped like applicationId, so a failed version lookup reaches the caller.
          */
         @Throws(PackageManager.NameNotFoundException::class)
-        get() = AppUtil.getApplicationVersion().orEmpty()
+        get() = AppUtil.applicationVersion.orEmpty()
 
     override val customField: Map<String, Any>
         get() = emptyMap()
@@ -77,14 +77,14 @@ class NeloDeviceInfo(private val project: NeloProject, private val loginInfoServ
         get() = NidNetworkUtil.state()
 
     override val platformInfo: String
-        get() = "${"Android"} ${AppUtil.getRelease()}"
+        get() = "${"Android"} ${AppUtil.release}"
 
     override val projectToken: String
-        get() = project.getTxtToken()
+        get() = project.txtToken
 
     override val projectVersion: String
         get() = project.toModuleVersion()
 
     override val serviceCode: String
-        get() = NaverLoginSdk.getServiceCode()
+        get() = NaverLoginSdk.serviceCode
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import androidx.credentials.GetPublicKeyCredentialOption
-import androidx.credentials.i_2
+import androidx.credentials.CredentialOption
+import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
@@ -36,14 +36,14 @@ class PasskeyRepositoryImpl(
         requestBody: RequestBody
     ): VerifyCredentialResult =
         try {
-            remoteService.requestPasskeyAuth(
-                serviceType = s,
+            remoteService.verifyCredential(
+                m = s,
                 sessionKey = sessionKey,
                 requestBody = requestBody
             )
         } catch (cause: Throwable) {
             val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-            throw PasskeyException.of(errorType)
+            throw PasskeyException.create(errorType)
         }
 
     override suspend fun requestPasskeyRegister(
@@ -51,10 +51,10 @@ class PasskeyRepositoryImpl(
         sessionKey: String,
         requestBody: RequestBody
     ): EnrollResult = try {
-        remoteService.requestPasskeyRegister(s, sessionKey, requestBody)
+        remoteService.enrollCredential(s, sessionKey, requestBody)
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_CREATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     /**
@@ -64,7 +64,7 @@ class PasskeyRepositoryImpl(
         remoteService.fetchLoginState()
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_CREATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     override suspend fun requestPasskeyVerify(
@@ -74,7 +74,7 @@ class PasskeyRepositoryImpl(
         remoteService.submitServiceRequest(svctype, requestBody)
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     override suspend fun checkPasskeyUser(
@@ -85,9 +85,9 @@ class PasskeyRepositoryImpl(
         try {
             // The username is sent as bvsd.
             remoteService.fetchUserStatus(
-                serviceType = s,
+                m = s,
                 sessionKey = sessionKey,
-                bvsd = username
+                username = username
             )
         } catch (cause: Throwable) {
             val stackTrace = cause.stackTrace
@@ -120,12 +120,12 @@ class PasskeyRepositoryImpl(
             is GetCredentialCancellationException,
             is GetPublicKeyCredentialDomException -> {
                 // The original cause is not passed on here, so callers see only the error type.
-                throw PasskeyException.of(PasskeyErrorType.CANCELLATION)
+                throw PasskeyException.create(PasskeyErrorType.CANCELLATION)
             }
 
             else -> {
                 val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-                throw PasskeyException.of(errorType)
+                throw PasskeyException.create(errorType)
             }
         }
     }
@@ -158,7 +158,7 @@ class PasskeyRepositoryImpl(
         remoteService.fetchServiceStatus(svctype, username, clicked)
     } catch (cause: Throwable) {
         val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-        throw PasskeyException.of(errorType)
+        throw PasskeyException.create(errorType)
     }
 
     /**
@@ -190,18 +190,18 @@ class PasskeyRepositoryImpl(
     override fun buildCreateCredentialRequest(
         requestJson: String,
         clientDataHash: ByteArray?
-    ): GetPublicKeyCredentialOption =
+    ): CredentialOption =
         try {
             localSource.buildGetCredentialRequest(requestJson, clientDataHash)
         } catch (cause: Throwable) {
             val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-            throw PasskeyException.of(errorType)
+            throw PasskeyException.create(errorType)
         }
 
     override suspend fun createPasskeyCredential(
         activityContext: Context,
         createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest
-    ): i_2 = try {
+    ): CreatePublicKeyCredentialResponse = try {
         localSource.createPublicKeyCredential(activityContext, createPublicKeyCredentialRequest)
     } catch (cause: Throwable) {
         // Same cancellation mapping as getPasskeyCredential, but both branches keep the cause and
@@ -226,11 +226,11 @@ class PasskeyRepositoryImpl(
     ): AuthenticationRequestJson =
         try {
             remoteService.fetchAccountStatus(
-                serviceType = s,
+                m = s,
                 sessionKey = sessionKey
             )
         } catch (cause: Throwable) {
             val errorType = PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED
-            throw PasskeyException.of(errorType)
+            throw PasskeyException.create(errorType)
         }
 }

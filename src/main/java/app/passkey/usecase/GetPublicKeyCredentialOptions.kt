@@ -1,6 +1,6 @@
 package app.passkey.usecase
 
-import androidx.credentials.n
+import androidx.credentials.CredentialOption
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import passkey.PasskeyApi
 import passkey2.AuthenticationRequestJson
@@ -15,7 +15,7 @@ class GetPublicKeyCredentialOptions(
      */
     operator fun invoke(
         authenticationRequestJson: AuthenticationRequestJson,
-    ): n {
+    ): CredentialOption {
         NidNelo.info(
             TAG,
             """
@@ -30,19 +30,19 @@ class GetPublicKeyCredentialOptions(
         val requestJson = authenticationRequestJson.requestJson
 
         val publicKeyCredentialOption = repository.buildCreateCredentialRequest(
-            requestJson = requestJson,
-            candidateQueryData = null,
+            requestJson,
+            null,
         )
 
         // These reads only feed the log below. The option is returned exactly as the repository
         // built it.
-        val type = publicKeyCredentialOption.e()
-        val requestData = publicKeyCredentialOption.d()
-        val candidateQueryData = publicKeyCredentialOption.c()
-        val isSystemProviderRequired = publicKeyCredentialOption.h()
-        val allowedProviders = publicKeyCredentialOption.b()
-        val isAutoSelectAllowed = publicKeyCredentialOption.g()
-        val typePriorityHint = publicKeyCredentialOption.f()
+        val type = publicKeyCredentialOption.type
+        val requestData = publicKeyCredentialOption.requestData
+        val candidateQueryData = publicKeyCredentialOption.candidateQueryData
+        val isSystemProviderRequired = publicKeyCredentialOption.isSystemProviderRequired
+        val allowedProviders = publicKeyCredentialOption.allowedProviders
+        val isAutoSelectAllowed = publicKeyCredentialOption.isAutoSelectAllowed
+        val typePriorityHint = publicKeyCredentialOption.typePriorityHint
 
         NidNelo.info(
             TAG,

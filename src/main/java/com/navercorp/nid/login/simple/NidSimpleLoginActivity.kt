@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.simple
 
-import accountpopup.AccountLimitPopup
+import dialog.SimpleAccountDialog
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -153,17 +153,16 @@ open class NidSimpleLoginActivity : NidActivityBase() {
 
     private fun initView() {
         // back button
-        binding.backButton.visibility = if (LoginDefine.SHOW_TITLE_BACKBTN) View.VISIBLE else View.INVISIBLE
-        binding.backButton.setOnClickListener {
+        binding.icon.visibility = if (LoginDefine.SHOW_TITLE_BACKBTN) View.VISIBLE else View.INVISIBLE
+        binding.icon.setOnClickListener {
             NidNClicks.send(NClickCode.SSO_GO_BACK)
             finish()
         }
         // id list
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.p(MediaData())
 
         // add account button
-        binding.viewAdd.setOnClickListener {
+        binding.overlay.setOnClickListener {
             NidNClicks.send(NClickCode.SSO_NEW_ACCOUNT)
             if (NidAccountManager.isAbleAddingSimpleLoginAccount(this@NidSimpleLoginActivity)) {
                 val now = System.currentTimeMillis()
@@ -178,7 +177,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                 }
             } else {
                 // no more accounts can be added, show popup
-                AccountLimitPopup(this).show()
+                SimpleAccountDialog(this).show()
             }
         }
 
@@ -188,8 +187,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
 
         // The logo gets an empty accessibility label.
         binding.logo.setAccessibilityInfo("")
-        binding.viewAdd.contentDescription = getString(R.string.nstatic_b00_add)
-        binding.viewAdd.setAccessibilityButtonInfo()
+        binding.overlay.contentDescription = getString(R.string.nstatic_b00_add)
+        binding.overlay.setAccessibilityButtonInfo()
     }
 
     private fun startNormalLoginActivity(isIdFieldEnable: Boolean, id: String?, msgTitle: String?,
@@ -232,10 +231,10 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                 mIdList = idList
                 visibility = View.VISIBLE
             }
-            binding.viewAdd.visibility = visibility
+            binding.overlay.visibility = visibility
             binding.panel.visibility =
                 if (NidAccountManager.hasConfidentId()) View.VISIBLE else View.GONE
-            binding.recyclerView.adapter = SimpleLoginAdapter(this, mIdList, simpleIdCallback, null)
+            binding.recyclerView.adapter = SimpleLoginAdapter(this, mIdList.filterNotNull(), simpleIdCallback, null)
         } else {
             NidLog.d(TAG, "updateView() | loginReferrer : $loginReferrer")
             // When exposure is off, normal login opens without the id prefilled.
