@@ -180,7 +180,7 @@ class PayExceptionUiHandler @Inject constructor(
                             // A card other than the point card leads to card agreement. The point
                             // card only gets the overseas agreement for an external partner. Any
                             // other partner falls through to a generic Error.
-                            nPayCard != NPayCardDetail.pointCard -> {
+                            nPayCard != NPayCardDetail.getPointCard() -> {
                                 PaymentUiState.CardAgreement(
                                     paymentServiceType = paymentServiceType,
                                     preferredCard = nPayCard
@@ -202,7 +202,7 @@ class PayExceptionUiHandler @Inject constructor(
                                     PaymentUiState.Error(
                                         paymentServiceType = paymentServiceType,
                                         throwable = NullPointerException("nPayCard must not be null."),
-                                        preferredCard = NPayCardDetail.pointCard
+                                        preferredCard = NPayCardDetail.getPointCard()
                                     )
                                 }
                             }

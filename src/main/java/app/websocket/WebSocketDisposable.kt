@@ -1,10 +1,10 @@
 package app.websocket
 
-import disposable.DisposableResource
+import disposable.Disposable
 import io.socket.client.Socket
 import logging.Logger
 
-class WebSocketDisposable(val webSocket: Socket) : DisposableResource {
+class WebSocketDisposable(val webSocket: Socket) : Disposable {
     private var disposed: Boolean = false
 
     override fun dispose() {
@@ -13,6 +13,5 @@ class WebSocketDisposable(val webSocket: Socket) : DisposableResource {
         disposed = true
     }
 
-    override val isDisposed: Boolean
-        get() = disposed
+    override fun isDisposed(): Boolean = disposed
 }

@@ -3,7 +3,7 @@ package app.websocket
 import com.pririnor.payapp.core.extension.getJson
 import com.pririnor.payapp.feature.pay.core.data.mapper.NPayFamilyPaymentStateMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyPaymentStateResult
-import disposable.DisposableResource
+import disposable.Disposable
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -73,7 +73,7 @@ internal object WebSocketFactory {
         wsUrl: String,
         eventName: String,
         payWebSocketListener: WebSocketStateListener,
-    ): DisposableResource {
+    ): Disposable {
         val webSocket: Socket = IO.socket(wsUrl)
         runCatching {
             webSocket.registerErrorHandlers(payWebSocketListener)

@@ -15,7 +15,7 @@ class CurrencyNoticeManager @Inject constructor(
     // Get cache by now date
     fun getNoticeForCurrency(currency: String): NPayEstimatedCurrencyResult {
         var result = paymentPreferencesRepository.getCurrencyResult(currency)
-        if (result != NPayEstimatedCurrencyResult.empty()) {
+        if (result != NPayEstimatedCurrencyResult.EMPTY) {
             // noticeDate is expected as yyyy-MM-dd; it becomes midnight at +09:00 in Asia/Seoul,
             // and any other format makes parse throw.
             val noticeDateKst = ZonedDateTime.parse("${result.noticeDate}T00:00:00$SEOUL_OFFSET[${SEOUL_ZONE_ID}]")
@@ -32,7 +32,7 @@ class CurrencyNoticeManager @Inject constructor(
                 currentTimezoneNow.monthValue != noticeDateKst.monthValue ||
                 currentTimezoneNow.dayOfMonth != noticeDateKst.dayOfMonth
             ) {
-                result = NPayEstimatedCurrencyResult.empty()
+                result = NPayEstimatedCurrencyResult.EMPTY
             }
         }
 

@@ -39,7 +39,7 @@ import app.payment.model.PayMethod
 import app.payment.model.RecentPointBenefits
 import app.payment.model.RightAwayPaymentRequest
 import paymodel.AccumulatedPayments
-import paymodel.SessionKeyState
+import app.payment.model.SessionKeyState
 
 /**
  * Every member suspends, so callers must run inside a coroutine. Failures can only reach the
@@ -49,7 +49,7 @@ interface PayRemoteDataSource2 {
 
     suspend fun fetchPayHomeData(updatesTransactionHistory: Boolean): MyDataUpdateInfo
 
-    suspend fun fetchAllBankAccounts(): WelriTecPaymentsBankAccountList?
+    suspend fun fetchAllBankAccounts(): WelriTecPaymentsBankAccountList
 
     suspend fun fetchBalanceInfo(): WelriTecPaymentsPayMoneyMemberInfo
 

@@ -20,20 +20,32 @@ interface NPayCard : HasPaymentType {
     override val paymentType: NPayPaymentType
         get() = NPayPaymentType.CREDIT_CARD
 
+    /** The card company's name, or the card's own name when the company is not known. */
+    val brandLabel: String
+        get() = cardCompanyName.ifBlank { cardName }
+
+    /** The card number as shown beside the card: its last digits. */
+    val displayNumber: String
+        get() = lastCardNo
+
     /** The fields kept as the last used card. */
-    fun toLastUsedCard(): LastUsedNPayCard = LastUsedNPayCard(
-        cid = cid,
-        cardName = cardName,
-        cardCorp = cardCorp,
-        dcbCardCorp = dcbCardCorp,
-        lastCardNo = lastCardNo,
-        cardImageUrl = cardImageUrl,
-        isDefaultCardImage = isDefaultCardImage,
-        cardCompanyName = cardCompanyName,
-    )
+    val lastUsedCard: LastUsedNPayCard
+        get() = LastUsedNPayCard(
+            cid = cid,
+            cardName = cardName,
+            cardCorp = cardCorp,
+            dcbCardCorp = dcbCardCorp,
+            lastCardNo = lastCardNo,
+            cardImageUrl = cardImageUrl,
+            isDefaultCardImage = isDefaultCardImage,
+            cardCompanyName = cardCompanyName,
+        )
+
+    /** The card reduced to the fields that are stored (see [lastUsedCard]). */
+    fun sanitized(): LastUsedNPayCard = lastUsedCard
 
     companion object {
         /** No card selected. */
-        val empty: NPayCard get() = NPayCardDetail.getEmptyCard()
+        val empty: NPayCard get() = NPayCardDetail.EMPTY_CARD
     }
 }

@@ -53,13 +53,13 @@ sealed class PaymentUiState(open val paymentServiceType: PaymentServiceType) {
     ) : PaymentUiState(paymentServiceType)
 
     /**
-     * When no card is passed, nPayCard falls back to NPayCardDetail.empty(), as in the other
+     * When no card is passed, nPayCard falls back to NPayCardDetail.EMPTY_CARD, as in the other
      * states with this default.
      */
     data class ServiceMaintenance(
         override val paymentServiceType: PaymentServiceType,
         val message: String,
-        val nPayCard: NPayCard = NPayCardDetail.empty(),
+        val nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD,
     ) : PaymentUiState(paymentServiceType)
 
     data class CardUnavailable(
@@ -94,14 +94,14 @@ sealed class PaymentUiState(open val paymentServiceType: PaymentServiceType) {
         val partner: String,
         val country: Country,
         val bankAccount: WelriTecPaymentsBankAccount? = null,
-        val nPayCard: NPayCard = NPayCardDetail.empty(),
+        val nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD,
     ) : PaymentUiState(paymentServiceType)
 
     data class Locked(
         override val paymentServiceType: PaymentServiceType,
         val isRightAwayPayState: RightAwayPayState,
         val partner: String,
-        val nPayCard: NPayCard = NPayCardDetail.empty(),
+        val nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD,
     ) : PaymentUiState(paymentServiceType)
 
     data class PointDraw(
@@ -111,7 +111,7 @@ sealed class PaymentUiState(open val paymentServiceType: PaymentServiceType) {
         val partner: String,
         val country: Country,
         val bankAccount: WelriTecPaymentsBankAccount? = null,
-        val nPayCard: NPayCard = NPayCardDetail.empty(),
+        val nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD,
     ) : PaymentUiState(paymentServiceType)
 
     /**
@@ -124,7 +124,7 @@ sealed class PaymentUiState(open val paymentServiceType: PaymentServiceType) {
         val partner: String,
         val country: Country,
         val bankAccount: WelriTecPaymentsBankAccount? = null,
-        val nPayCard: NPayCard = NPayCardDetail.empty(),
+        val nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD,
     ) : PaymentUiState(paymentServiceType)
 
     /**
@@ -133,12 +133,12 @@ sealed class PaymentUiState(open val paymentServiceType: PaymentServiceType) {
     data class Error(
         override val paymentServiceType: PaymentServiceType,
         val throwable: Throwable,
-        val nPayCard: NPayCard = NPayCardDetail.empty(),
+        val nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD,
     ) : PaymentUiState(paymentServiceType)
 
     data class NudgeAdLoading(
         override val paymentServiceType: PaymentServiceType,
-        val nPayCard: NPayCard = NPayCardDetail.empty(),
+        val nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD,
     ) : PaymentUiState(paymentServiceType)
 
     /**

@@ -221,10 +221,10 @@ class CardListFlexWidgetAdapter(
 					FlexWidgetPaymentType.QR -> {
 						// QR and MST keep separate last-used slots, and the slot is written before
 						// the listeners run.
-						paymentPreferencesRepository.saveLastUsedCard(NPayCardDetail.pointCard().cardKey)
+						paymentPreferencesRepository.saveLastUsedCard(NPayCardDetail.getPointCard().cardKey)
 					}
 					FlexWidgetPaymentType.MST -> {
-						paymentPreferencesRepository.saveMstLastUsedCard(NPayCardDetail.pointCard().cardKey)
+						paymentPreferencesRepository.saveMstLastUsedCard(NPayCardDetail.getPointCard().cardKey)
 					}
 				}
 				applicable.onAddCardClicked()

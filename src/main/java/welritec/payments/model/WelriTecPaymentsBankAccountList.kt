@@ -6,7 +6,7 @@ data class WelriTecPaymentsBankAccountList(
     val isSuccess: Boolean,
     val isAgreed: Boolean,
     val timestamp: Long,
-    val list: List<WelriTecPaymentsBankAccount>,
+    val accountList: List<WelriTecPaymentsBankAccount>,
     val accountRegisterUrl: String,
     val payMoneyMemberInfo: WelriTecPaymentsPayMoneyMemberInfo
 ) {
@@ -20,7 +20,7 @@ data class WelriTecPaymentsBankAccountList(
             isSuccess = false,
             isAgreed = true,
             timestamp = 0,
-            list = emptyList(),
+            accountList = emptyList(),
             accountRegisterUrl = "",
             payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.NOT_CREATED
         )
@@ -31,7 +31,7 @@ data class WelriTecPaymentsBankAccountList(
             isSuccess = true,
             isAgreed = true,
             timestamp = 0,
-            list = emptyList(),
+            accountList = emptyList(),
             accountRegisterUrl = "",
             payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.NOT_CREATED
         )
@@ -39,7 +39,7 @@ data class WelriTecPaymentsBankAccountList(
             isSuccess = false,
             isAgreed = false,
             timestamp = 0,
-            list = emptyList(),
+            accountList = emptyList(),
             accountRegisterUrl = "",
             payMoneyMemberInfo = WelriTecPaymentsPayMoneyMemberInfo.NOT_CREATED
         )

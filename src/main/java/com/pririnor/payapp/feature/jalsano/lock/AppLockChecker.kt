@@ -183,7 +183,7 @@ class AppLockChecker @Inject constructor(
             launchWhenCreated {
                 // Seeded before collecting, so an initial emission equal to the current state does
                 // not clear the stored check time.
-                lastAuthState = authSession.currentAuthState
+                lastAuthState = authSession.currentAuthState()
                 authSession.authState.collect(AuthStateCollector(this@AppLockChecker))
             }
             launchWhenCreated {
@@ -218,14 +218,14 @@ class AppLockChecker @Inject constructor(
         lifecycle.addObserver(this)
         // On a reload the check starts here. Otherwise the ready flow in PayAuthReadyCollector
         // triggers it.
-        if (reloaded && authSession.currentAuthState is AuthState.Authenticated) {
+        if (reloaded && authSession.currentAuthState() is AuthState.Authenticated) {
             requestDebouncedCheck()
         }
     }
 
     fun requestDebouncedCheck() {
         if (payAuthState.readyStateFlow.value) {
-            if(authSession.currentAuthState is AuthState.Authenticated){
+            if(authSession.currentAuthState() is AuthState.Authenticated){
                 checkAppLockIfInExpirationTimeDebounced.invoke(Unit)
             }
         }
@@ -378,7 +378,7 @@ class AppLockChecker @Inject constructor(
         dismissLockDialog()
 
         // No dialog for a signed-out session. The user can only finish or retry.
-        if (authSession.currentAuthState !is AuthState.Unauthenticated) {
+        if (authSession.currentAuthState() !is AuthState.Unauthenticated) {
             alertDialog = WelriTecAlertDialog(activity)
                 .setTitle(R.string.app_lock_dialog_title)
                 .setMessage(R.string.app_lock_dialog_message)

@@ -146,7 +146,7 @@ class PayAuthChecker @Inject constructor(
         this.onAllowed = onAllowed
         this.onNotAllowed = onNotAllowed
         this.onActivated = onActivated
-        if (authSession.currentAuthState is AuthState.Authenticated) {
+        if (authSession.currentAuthState() is AuthState.Authenticated) {
             checkPayMemberStatusDebounced(Unit)
         }
     }
@@ -187,7 +187,7 @@ class PayAuthChecker @Inject constructor(
 
     private fun checkPayMemberStatus() {
         val host = hostRef?.get() ?: return
-        if (authSession.currentAuthState !is AuthState.Authenticated) return
+        if (authSession.currentAuthState() !is AuthState.Authenticated) return
         checkJob?.cancel()
         checkJob = host.lifecycleScope.launch {
             progressShowing = true

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PayAuthReadyCollector(val checker: AppLockChecker) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        if (value && checker.authSession.currentAuthState is AuthState.Authenticated) {
+        if (value && checker.authSession.currentAuthState() is AuthState.Authenticated) {
             Logger.sink.debug(
                 "AppLockChecker - payAuthState: ready($value), lastAuthState(AuthState.Authenticated)"
             )

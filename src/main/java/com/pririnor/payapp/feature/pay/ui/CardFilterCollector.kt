@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CardFilterCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Values equal to NPayCardDetail.none are dropped; all others pass downstream unchanged.
-        if (value != NPayCardDetail.none) downstream.emit(value)
+        // Values equal to NPayCardDetail.EMPTY_CARD are dropped; all others pass downstream unchanged.
+        if (value != NPayCardDetail.EMPTY_CARD) downstream.emit(value)
     }
 }

@@ -12,7 +12,7 @@ suspend fun PaymentUiHandler.showCSMRCouponTooltipIfPossible(paymentUiState: Pay
     // 500ms 대기 후 툴팁 노출 여부 확인
     delay(500)
     // 기본 상세 정보와 같을 때만 진행
-    if(paymentUiState.card != NPayCardDetail.defaultDetail()) return
+    if(paymentUiState.card != NPayCardDetail.EMPTY_CARD) return
     // 포인트 상태로부터 툴팁 ID 목록을 구해, 노출할 ID가 있을 때만 갱신
     val tooltipIds = this.getPointTooltipIds(paymentsPointState = paymentInMemoryRepository.pointStateFlow().value)
     if(this.hasTooltipIds(tooltipIds)) {

@@ -14,12 +14,12 @@ class PairCollector<T>(private val handler: PaymentUiHandler) : FlowCollector<T>
         // For an unavailable country, the emitted card is ignored: the view shows the empty card
         // plus the current accounts.
         if (!country.isDomestic) {
-            handler.binding.cardView.setCard(NPayCardDetail.empty())
+            handler.binding.cardView.setCard(NPayCardDetail.EMPTY_CARD)
             handler.binding.cardView.setAccountList(handler.paymentInMemoryRepository.accountsFlow.value)
         } else {
             handler.binding.cardView.setCard(card)
             // Accounts are set only when the emitted card is empty.
-            if (card == NPayCardDetail.empty()) {
+            if (card == NPayCardDetail.EMPTY_CARD) {
                 handler.binding.cardView.setAccountList(handler.paymentInMemoryRepository.accountsFlow.value)
             }
         }

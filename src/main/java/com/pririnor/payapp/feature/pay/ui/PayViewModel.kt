@@ -108,7 +108,7 @@ class PayViewModel @Inject constructor(
         val deferred = CompletableDeferred<NPayOverseasConfigurations>()
         // Suspends until a configuration other than EMPTY_CONFIGURATIONS_ALT arrives; take(1) then
         // ends collection, so only that first real value is used.
-        inMemoryPayments.getConfigurationsFlow().filter { it != NPayOverseasConfigurations.EMPTY_CONFIGURATIONS_ALT }
+        inMemoryPayments.getConfigurationsFlow().filter { it != NPayOverseasConfigurations.emptyConfigurationsAlt }
             .take(1)
             .collect(DeferredCollector(deferred))
         val networkPayMethods = deferred.await().availablePayMethodList

@@ -12,7 +12,7 @@ class PaymentUiHandlerBind11FilterCollector(
 ) : FlowCollector<CardListState> {
     override suspend fun emit(value: CardListState) {
         // Initial and in-progress states are not forwarded
-        if (value == CardListState.InitState || value is CardListState.UpdatingState) {
+        if (value == CardListState.Init || value is CardListState.Updating) {
             return
         }
         downstream.emit(value)

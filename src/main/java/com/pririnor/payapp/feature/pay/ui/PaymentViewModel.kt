@@ -576,7 +576,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         } catch (e: java.util.concurrent.CancellationException) {
             // Coroutine cancellation is caught here too, so a cancelled load returns a cancelled
             // result instead of propagating to the caller.
-            WelriTecPaymentsBankAccountList.cancelled()
+            WelriTecPaymentsBankAccountList.FAILURE_AGREED
         } catch (e: Throwable) {
             when {
                 // This code is rethrown so the caller can request the open banking agreement. Any
@@ -586,7 +586,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
                 }
 
                 else -> {
-                    WelriTecPaymentsBankAccountList.failure()
+                    WelriTecPaymentsBankAccountList.FAILURE_AGREED
                 }
             }
         }
@@ -613,7 +613,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         when (nPayCard) {
             // Only a card equal to the empty card gets the first auth type. Any other card,
             // including an unknown one, gets NAVERPAY_AUTH.
-            NPayCardDetail.getEmptyCard() -> "BCPAYBOOC"
+            NPayCardDetail.EMPTY_CARD -> "BCPAYBOOC"
             else -> "NAVERPAY_AUTH"
         }
 
@@ -1105,7 +1105,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             LastCalledPayment(
                 payServiceType = PaymentServiceType.OVERSEAS_CODES,
                 bankAccount = bankAccount,
-                cardInfo = NPayCardDetail.emptyCard,
+                cardInfo = NPayCardDetail.EMPTY_CARD,
                 entryPoint = partner,
             )
         )
@@ -1121,7 +1121,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         )
         selbeLorProcessor.init(
             bankAccount = bankAccount,
-            cardDetail = NPayCardDetail.emptyCard,
+            cardDetail = NPayCardDetail.EMPTY_CARD,
             payType = partner,
             country = payAppCountry,
             entryPoint = referrer,
@@ -1138,7 +1138,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             with(paymentInMemoryRepository) {
                 // Keeps the current list while the request runs, so cards already shown stay
                 // available during the update.
-                updateCardState(CardListState.UpdatingState(cardState.value.cardList))
+                updateCardState(CardListState.Updating(cardState.value.cardList))
 
                 Logger.info("[updateCardList] Trying to update card list")
                 val payment = submitPaymentRequest(
@@ -1155,8 +1155,8 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
                 updateCardRevision(payment.signature)
                 // The empty card always goes at index 0, so three cards from the server become a
                 // list of four with the empty one first.
-                val cards = result.toMutableList().also { it.add(0, NPayCardDetail.emptyCard) }
-                updateCardState(CardListState.ReceivedState(System.currentTimeMillis(), cards))
+                val cards = result.toMutableList().also { it.add(0, NPayCardDetail.EMPTY_CARD) }
+                updateCardState(CardListState.Received(System.currentTimeMillis(), cards))
 
                 // The widget is refreshed only after a successful update and only when the caller
                 // asks for it.
@@ -1168,7 +1168,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             Logger.error("Failed to update card list: ${it.stackTraceToString()}")
             // On any failure the state becomes an error that holds only the failure time, so the
             // earlier card list is not kept in it.
-            paymentInMemoryRepository.updateCardState(CardListState.ErrorState(System.currentTimeMillis()))
+            paymentInMemoryRepository.updateCardState(CardListState.Error(System.currentTimeMillis()))
         }
     }
 
@@ -1189,7 +1189,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     fun isCardSelectable(card: NPayCard) = with(paymentInMemoryRepository) {
         // A card is selectable if it is the empty card, if the list is not in ReceivedState, or if
         // agreement is granted.
-        card == NPayCardDetail.emptyCard || cardState.value !is CardListState.ReceivedState || agreementState.value
+        card == NPayCardDetail.EMPTY_CARD || cardState.value !is CardListState.Received || agreementState.value
     }
 
     /**
@@ -1271,11 +1271,11 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         val nPayCard = paymentState.value?.card
         // With no last payment or no card on it, the left side is null, so this is false unless
         // the current card's cid is null too.
-        val isCidCorresponded = nPayCard?.cid() == currentNPayCard.cid()
+        val isCidCorresponded = nPayCard?.cid == currentNPayCard.cid
 
         Logger.info(
             "[${paymentServiceType.name}] PayExpired - " +
-                "nPayCard: ${currentNPayCard.cid()}, " +
+                "nPayCard: ${currentNPayCard.cid}, " +
                 "previousCard: $nPayCard, " +
                 "isCidCorresponded: $isCidCorresponded"
         )
@@ -1508,9 +1508,9 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     // The empty card is always usable; otherwise a received card list requires a non-empty signature.
     private fun canUseCard(card: NPayCard): Boolean {
         val cardListState = paymentInMemoryRepository.cardStateFlow.value
-        val isEmptyCard = card == NPayCardDetail.empty
+        val isEmptyCard = card == NPayCardDetail.EMPTY_CARD
         return isEmptyCard ||
-                cardListState !is CardListState.ReceivedState ||
+                cardListState !is CardListState.Received ||
                 paymentInMemoryRepository.signatureFlow.value.isNotEmpty()
     }
 

@@ -32,7 +32,7 @@ import app.payment.model.NPayPointDrawResult
 import app.payment.model.OpenBankingAgreement
 import app.payment.model.SelbeLorAgreement
 import app.payment.model.PaymentReceipt
-import paymodel.SessionKeyState
+import app.payment.model.SessionKeyState
 import readiness.PayReadiness
 
 /**
@@ -126,7 +126,7 @@ class PayOverseasRepositoryImpl @Inject constructor(
     // Uses the cached value unless it is the empty one; otherwise loads it remotely and caches it.
     override suspend fun getEstimatedCurrency(countryCode: String, currency: String): EstimatedCurrencyInfo =
         payOverseasLocalDataSource.fetchEstimatedCurrency(currency)
-            .takeIf { it != NPayEstimatedCurrencyResult.empty() }
+            .takeIf { it != NPayEstimatedCurrencyResult.EMPTY }
             ?.let { NPayEstimatedCurrencyMapper.toEstimatedCurrencyInfo(countryCode, it) }
             ?: payOverseasRemoteDataSource.fetchEstimatedCurrency(currency).also {
                 // The raw result is cached before mapping, keyed by currency alone, so every

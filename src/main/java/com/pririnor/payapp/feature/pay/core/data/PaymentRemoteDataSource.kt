@@ -6,59 +6,59 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.session.PaymentSessionState
 import welritec.payments.model.WelriTecPaymentAuthResult
 import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
-import payment.FamilyPaymentInfo
+import app.payment.model.NPayFamilyPaymentInfo
 import app.payment.model.OpenBankingAgreement
-import payment.OverseasConfigurations
+import app.payment.model.NPayOverseasConfigurations
 import app.payment.model.SelbeLorAgreement
 import app.payment.model.PaymentReceipt
-import payment.PointDrawResult
-import payment.SessionKeyState
+import app.payment.model.NPayPointDrawResult
+import app.payment.model.SessionKeyState
 
 /**
  * Every call suspends, so callers need a coroutine; results come back as typed models, not raw
  * responses.
  */
 interface PaymentRemoteDataSource {
-    suspend fun fetchPayInfo(): OpenBankingAgreement
+    suspend fun postOpenBankingAgreement(): OpenBankingAgreement
 
-    suspend fun fetchPaySettings(): WelriTecPaymentsPayMoneyMemberInfo
+    suspend fun getNPayMoneyMemberInfo(): WelriTecPaymentsPayMoneyMemberInfo
 
-    suspend fun fetchCountryInfo(countryCode: String): PaymentsPointDetail
+    suspend fun getOverseasNPayPointDetail(countryCode: String): PaymentsPointDetail
 
-    suspend fun fetchCards(): OverseasConfigurations
+    suspend fun getRemoteOverseasConfigurations(): NPayOverseasConfigurations
 
-    suspend fun fetchPaymentStatus(paymentId: String): PointDrawResult
+    suspend fun postNPayPointDrawOneMore(paymentId: String): NPayPointDrawResult
 
     /**
-     * Returns the same result type as fetchPaymentStatus, so callers can handle a cancel and a
+     * Returns the same result type as postNPayPointDrawOneMore, so callers can handle a cancel and a
      * status check alike.
      */
-    suspend fun cancelPayment(paymentId: String): PointDrawResult
+    suspend fun postNPayPointDraw(paymentId: String): NPayPointDrawResult
 
-    suspend fun fetchPartnerConfig(partner: String): SelbeLorAgreement
+    suspend fun getOverseasAgreement(partner: String): SelbeLorAgreement
 
-    suspend fun fetchReserveSession(reserveId: String): PaymentSessionState
+    suspend fun postOverseasCpmPaymentState(reserveId: String): PaymentSessionState
 
-    suspend fun fetchPartnerStatus(partner: String): SelbeLorAgreement
+    suspend fun postOverseasAgreement(partner: String): SelbeLorAgreement
 
     /**
      * One payment is identified by partner, country code and payment id together.
      */
-    suspend fun fetchPaymentDetail(partner: String, countryCode: String, paymentId: String): PaymentReceipt
+    suspend fun postOverseasReceipt(partner: String, countryCode: String, paymentId: String): PaymentReceipt
 
-    suspend fun fetchPartnerAccount(partner: String): SessionKeyState
+    suspend fun postOverseasSessionKeyState(partner: String): SessionKeyState
 
-    suspend fun fetchCardList(): OverseasConfigurations
+    suspend fun getLocalOverseasConfigurations(): NPayOverseasConfigurations
 
-    suspend fun fetchEstimatedCurrency(countryCode: String, currency: String): EstimatedCurrencyInfo
+    suspend fun getEstimatedCurrency(countryCode: String, currency: String): EstimatedCurrencyInfo
 
     /**
      * autoCharge may be null; every other argument is required.
      */
-    suspend fun authorizePayment(
+    suspend fun getOverseasCodes(
         partner: String,
         autoCharge: AutoCharge?,
         countryCode: String,
         authResult: WelriTecPaymentAuthResult,
-    ): FamilyPaymentInfo
+    ): NPayFamilyPaymentInfo
 }

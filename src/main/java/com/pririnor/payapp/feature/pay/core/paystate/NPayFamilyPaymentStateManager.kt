@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.core.paystate
 
 import com.pririnor.payapp.feature.pay.core.paystate.timer.PayExpiresTimer
 import disposable.JobDisposable
-import disposable.PayDisposable
+import disposable.Disposable
 import disposable.PayDisposableSet
 import java.net.URISyntaxException
 import javax.inject.Inject
@@ -23,11 +23,11 @@ import app.websocket.WebSocketStateListener
  */
 class NPayFamilyPaymentStateManager @Inject constructor() {
 
-    private var socketSubscription: PayDisposable? = null
-    private var expiryTimerSubscription: PayDisposable? = null
-    private var fallbackPollingSubscription: PayDisposable? = null
-    private var pollingJob: PayDisposable? = null
-    private var stateJob: PayDisposable? = null
+    private var socketSubscription: Disposable? = null
+    private var expiryTimerSubscription: Disposable? = null
+    private var fallbackPollingSubscription: Disposable? = null
+    private var pollingJob: Disposable? = null
+    private var stateJob: Disposable? = null
 
     /**
      * Starts as Completed. StateFlow skips a value equal to the current one, so collectors see
@@ -82,11 +82,11 @@ class NPayFamilyPaymentStateManager @Inject constructor() {
     }
 
     @Throws(URISyntaxException::class)
-    private fun connectSocket(nPayFamilySocket: NPayFamilySocket): PayDisposable {
-        return WebSocketFactory.connect(
-            url = nPayFamilySocket.webSocketUrl,
+    private fun connectSocket(nPayFamilySocket: NPayFamilySocket): Disposable {
+        return WebSocketFactory.connect2(
+            wsUrl = nPayFamilySocket.webSocketUrl,
             eventName = nPayFamilySocket.eventName,
-            listener = object : WebSocketStateListener {
+            payWebSocketListener = object : WebSocketStateListener {
                 override fun onStateChanged(state: NPayFamilyPaymentState) {
                     handleState(state.paymentState)
                 }
@@ -121,9 +121,9 @@ class NPayFamilyPaymentStateManager @Inject constructor() {
             fallbackPollingSubscription = PayExpiresTimer
                 .startPolling(
                     coroutineScope = coroutineScope,
-                    initialDelayMs = 3000L,
-                    pollingIntervalMs = 3000L,
-                    expiresTimeMs = expiresTimeMs,
+                    startIntervalMs = 3000L,
+                    intervalMs = 3000L,
+                    expiresMs = expiresTimeMs,
                 ) {
                     Logger.info("onPolled...")
 
@@ -137,10 +137,10 @@ class NPayFamilyPaymentStateManager @Inject constructor() {
                     }.exceptionOrNull()?.let { error ->
                         Logger.error("pay polling fail: ${error.stackTraceToString()}")
                         val paymentFailed = PaymentState.PaymentFailed(
-                            errorCode = "",
-                            errorMessage = "",
+                            failCode = "",
+                            failMessage = "",
                             nPayCard = nPayCard,
-                            error = error,
+                            throwable = error,
                         )
                         handleState(paymentFailed)
                     }
@@ -159,10 +159,10 @@ class NPayFamilyPaymentStateManager @Inject constructor() {
                     }.onFailure { error ->
                         Logger.error("pay init polling fail: ${error.stackTraceToString()}")
                         val paymentFailed = PaymentState.PaymentFailed(
-                            errorCode = "",
-                            errorMessage = "",
+                            failCode = "",
+                            failMessage = "",
                             nPayCard = nPayCard,
-                            error = error,
+                            throwable = error,
                         )
                         handleState(paymentFailed)
                     }
@@ -181,7 +181,7 @@ class NPayFamilyPaymentStateManager @Inject constructor() {
         // On expiry, only Completed or Cancelled become Idle. The socket and polling stop either
         // way.
         expiryTimerSubscription = PayExpiresTimer.startTimer(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             expiresTimeMs = expiresTimeMs,
             onExpired = {
                 val currentState = stateFlow.value

@@ -66,7 +66,7 @@ class PaymentInMemoryRepository @Inject constructor(
     private val _paymentIdFlow = MutableStateFlow("")
     val paymentIdFlow = _paymentIdFlow.asStateFlow()
 
-    private val _bankAccountListFlow = MutableStateFlow(WelriTecPaymentsBankAccountList.empty)
+    private val _bankAccountListFlow = MutableStateFlow(WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
     val bankAccountListFlow = _bankAccountListFlow.asStateFlow()
 
     /**
@@ -82,7 +82,7 @@ class PaymentInMemoryRepository @Inject constructor(
     private val _eventPageUrlFlow = MutableStateFlow("")
     val eventPageUrlFlow = _eventPageUrlFlow.asStateFlow()
 
-    private val _configurationsFlow = MutableStateFlow(NPayOverseasConfigurations.EMPTY_CONFIGURATIONS)
+    private val _configurationsFlow = MutableStateFlow(NPayOverseasConfigurations.emptyConfigurations)
     val configurationsFlow = _configurationsFlow.asStateFlow()
 
     private val _showForeignCurrencyStatusFlow = MutableStateFlow(true)
@@ -97,7 +97,7 @@ class PaymentInMemoryRepository @Inject constructor(
     private val _bottomSheetVisibleFlow = MutableStateFlow(false)
     val bottomSheetVisibleFlow = _bottomSheetVisibleFlow.asStateFlow()
 
-    private val _recentPointDrawFlow = MutableStateFlow<LoadState<RecentPointBenefits>>(LoadState.Init(RecentPointBenefits.empty))
+    private val _recentPointDrawFlow = MutableStateFlow<LoadState<RecentPointBenefits>>(LoadState.Init(RecentPointBenefits.UNDEFINED))
     val recentPointDrawFlow = _recentPointDrawFlow.asStateFlow()
 
     private val _recentDomesticPaymentHistoryFlow = MutableStateFlow<LoadState<List<NPayRecentPaymentHistory>>>(LoadState.Init(emptyList()))
@@ -106,7 +106,7 @@ class PaymentInMemoryRepository @Inject constructor(
     private val _resIdFlow = MutableStateFlow(0)
     val resIdFlow = _resIdFlow.asStateFlow()
 
-    private val _cardStateFlow = MutableStateFlow<CardListState>(CardListState.InitState)
+    private val _cardStateFlow = MutableStateFlow<CardListState>(CardListState.Init)
     val cardStateFlow = _cardStateFlow.asStateFlow()
 
     private val _agreedFlow = MutableStateFlow(false)
@@ -115,7 +115,7 @@ class PaymentInMemoryRepository @Inject constructor(
     private val _signatureFlow = MutableStateFlow("")
     val signatureFlow = _signatureFlow.asStateFlow()
 
-    private val _selectedPaymentCardFlow = MutableStateFlow(NPayCardDetail.defaultCard)
+    private val _selectedPaymentCardFlow = MutableStateFlow(NPayCardDetail.EMPTY_CARD)
     val selectedPaymentCardFlow = _selectedPaymentCardFlow.asStateFlow()
 
     private val _shownFlow = MutableStateFlow(false)
@@ -125,8 +125,8 @@ class PaymentInMemoryRepository @Inject constructor(
         // Runs on the IO dispatcher because both values come from local storage. Until it
         // finishes, visibleFlow stays false and configurationsFlow stays EMPTY_CONFIGURATIONS.
         applicationScope.launch(dispatcherProvider.ioDispatcher) {
-            _visibleFlow.value = paymentPreferencesRepository.getIsNPayPointsShowing()
-            _configurationsFlow.value = getLocalOverseasConfigurationsUseCase.execute()
+            _visibleFlow.value = paymentPreferencesRepository.isNPayPointsShowing()
+            _configurationsFlow.value = getLocalOverseasConfigurationsUseCase.execute() ?: NPayOverseasConfigurations.emptyConfigurations
         }
 
         applicationScope.launch {
@@ -155,7 +155,7 @@ class PaymentInMemoryRepository @Inject constructor(
         // Collectors get the new card state before the stored last-used cards and the selected
         // card are synced below.
         _cardStateFlow.emit(newCardState)
-        if (newCardState is CardListState.ReceivedState) {
+        if (newCardState is CardListState.Received) {
             val cardList = newCardState.cardList
             // Failures while reading or saving preferences are swallowed so the other sync steps
             // still run.
@@ -180,7 +180,7 @@ class PaymentInMemoryRepository @Inject constructor(
             // The default card and the "point" cid are never matched against the card list.
             // Another selected card that is missing from the new list becomes EMPTY_CARD, not
             // defaultCard.
-            if (selectedPaymentCard != NPayCardDetail.defaultCard && selectedPaymentCard.cid != "point") {
+            if (selectedPaymentCard != NPayCardDetail.EMPTY_CARD && selectedPaymentCard.cid != "point") {
                 val latestCard = cardList.find { it.cid == selectedPaymentCard.cid }
                 if (latestCard == null) {
                     setSelectedPaymentCard(NPayCardDetail.EMPTY_CARD)
@@ -287,7 +287,7 @@ class PaymentInMemoryRepository @Inject constructor(
     // 국가 정보 재요청
     private fun refreshCountry() {
         payAppCountryMediator.clearRetrievedCountry()
-        payAppCountryMediator.refreshCountry(isLoggedIn = true) // 로그인 상태를 강제
+        payAppCountryMediator.refreshCountry(forceUpdate = true) // 재조회를 강제
     }
 
     fun resetForceNPayRefresh() {
@@ -303,7 +303,7 @@ class PaymentInMemoryRepository @Inject constructor(
         _bankAccountFlow.value = WelriTecPaymentsBankAccount.empty
         _bankNameFlow.value = ""
         _maskedAccountNoFlow.value = ""
-        _bankAccountListFlow.value = WelriTecPaymentsBankAccountList.empty
+        _bankAccountListFlow.value = WelriTecPaymentsBankAccountList.SUCCESS_AGREED
     }
 
     fun setBottomSheetVisible(isVisible: Boolean) {
@@ -330,7 +330,7 @@ class PaymentInMemoryRepository @Inject constructor(
     }
 
     fun resetRecentLists() {
-        _recentPointDrawFlow.value = LoadState.Init(RecentPointBenefits.empty)
+        _recentPointDrawFlow.value = LoadState.Init(RecentPointBenefits.UNDEFINED)
         _recentDomesticPaymentHistoryFlow.value = LoadState.Init(emptyList())
     }
 

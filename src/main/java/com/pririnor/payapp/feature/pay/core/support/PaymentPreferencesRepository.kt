@@ -74,14 +74,14 @@ class PaymentPreferencesRepository @Inject constructor(
         // Collection lasts as long as applicationScope, so every auth state emission repeats the
         // branch below, not just the first one.
         applicationScope.launch {
-            authSession.authState().collect { authState ->
+            authSession.authState.collect { authState ->
                 when(authState){
                     is AuthState.Authenticated -> {
                         if (commonPreferencesRepository.isFirstVisited()) {
                             // This copy runs only on a first visit with a non-empty stored card.
                             // Setting the copied flag afterwards, or on any later visit, makes
                             // every later Authenticated emission skip it.
-                            if (!isLastUsedCardCopied() && getLastUsedCard() != LastUsedNPayCard.getEmpty()) {
+                            if (!isLastUsedCardCopied() && getLastUsedCard() != LastUsedNPayCard.EMPTY) {
                                 // 기존 정보로 남아있던 마지막으로 사용한 카드 데이터 있다면 Copy
                                 saveLastUsedCard(getLastUsedCard())
                                 saveMstLastUsedCard(getLastUsedCard())
@@ -182,7 +182,7 @@ class PaymentPreferencesRepository @Inject constructor(
         // yields the point card.
         return lastUsedCard?.let {
             getJson().decodeFromString<LastUsedNPayCard>(it)
-        } ?: LastUsedNPayCard.getEmpty()
+        } ?: LastUsedNPayCard.EMPTY
     }
 
     fun getLastUsedCardWithDefault(): LastUsedNPayCard {
@@ -320,14 +320,14 @@ class PaymentPreferencesRepository @Inject constructor(
     fun getCurrencyResult(currency: String): NPayEstimatedCurrencyResult {
         val jsonString = getPreferences().getString("$KEY_CURRENCY_PREFIX$currency", null)
         // A missing key makes jsonString!! throw, and that is caught along with decode errors.
-        // Both cases yield NPayEstimatedCurrencyResult.empty().
+        // Both cases yield NPayEstimatedCurrencyResult.EMPTY.
         val result = try {
             getJson().decodeFromString<NPayEstimatedCurrencyResult?>(jsonString!!)
         } catch (e: Exception) {
             null
         }
 
-        return result ?: NPayEstimatedCurrencyResult.empty()
+        return result ?: NPayEstimatedCurrencyResult.EMPTY
     }
 
     // endregion ==========================

@@ -18,7 +18,7 @@ class OverseasConfigurationsRefresher @Inject constructor(
     private val getLocalOverseasConfigurationsUseCase: GetLocalOverseasConfigurationsUseCase,
 ) {
     private suspend fun fetchLocalConfigurations(): NPayOverseasConfigurations =
-        getLocalOverseasConfigurationsUseCase.execute()
+        getLocalOverseasConfigurationsUseCase.execute() ?: NPayOverseasConfigurations.emptyConfigurations
 
     private suspend fun fetchRemoteConfigurations(): NPayOverseasConfigurations =
         getRemoteOverseasConfigurationsUseCase.execute()

@@ -609,7 +609,7 @@ class NPayPointCardView @JvmOverloads constructor(
         // The charge prompt is hidden only for the failureNotAgreed list. For any other list
         // without a selected account, it stays visible, and onBankAccountClick then opens the
         // registration flow.
-        binding.frameChargePoint.isVisible = bl != WelriTecPaymentsBankAccountList.failureNotAgreed
+        binding.frameChargePoint.isVisible = bl != WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED
     }
 
     private fun setAccountDimmed(isDimmed: Boolean) {

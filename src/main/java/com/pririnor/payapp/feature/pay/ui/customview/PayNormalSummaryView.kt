@@ -222,7 +222,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
 
     fun bindBankAccountList(newList: WelriTecPaymentsBankAccountList) {
         // The top skeleton stays only while the list equals successAgreed.
-        binding.skeletonTopText.isVisible = newList == WelriTecPaymentsBankAccountList.successAgreed
+        binding.skeletonTopText.isVisible = newList == WelriTecPaymentsBankAccountList.SUCCESS_AGREED
         binding.cardDetailText.setBankAccountText(newList, paymentInMemoryRepository)
     }
 
@@ -366,7 +366,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
         // Taps are ignored while the card list is still in InitState or no payment state exists
         // yet.
         onCardListClick = onCardListClick@{
-            if (paymentInMemoryRepository.cardStateFlow.value == CardListState.InitState) {
+            if (paymentInMemoryRepository.cardStateFlow.value == CardListState.Init) {
                 return@onCardListClick
             }
 

@@ -166,7 +166,7 @@ class MstPayProcessor @Inject constructor(
     // endregion
 
     // region startPay
-    fun startPay(bankAccount: WelriTecPaymentsBankAccount?, nPayCard: NPayCard = NPayCardDetail.emptyCard, partner: String, country: Country,
+    fun startPay(bankAccount: WelriTecPaymentsBankAccount?, nPayCard: NPayCard = NPayCardDetail.EMPTY_CARD, partner: String, country: Country,
         referrer: String, useWarmLoading: Boolean) {
         Logger.info("[initMst] account: ${bankAccount?.accId}, card: ${nPayCard.cid}, referrer: $referrer, useWarmLoading: $useWarmLoading")
 
@@ -232,7 +232,7 @@ class MstPayProcessor @Inject constructor(
                 viewModel.validateNPayCard(nPayCard)
 
                 // 카드 미선택
-                if (nPayCard == NPayCardDetail.emptyCard) {
+                if (nPayCard == NPayCardDetail.EMPTY_CARD) {
                     viewModel.prepareAccountPayment()
                 }
                 // 카드 유효성 검사
@@ -300,7 +300,7 @@ class MstPayProcessor @Inject constructor(
         val authResult = PaymentPhoneAuthUtil.authenticatePhoneNumber(simSubscriptionProvider, createCryptoManager(), coreAppConfig)
 
         // 카드 결제
-        return if (card != NPayCardDetail.emptyCard) {
+        return if (card != NPayCardDetail.EMPTY_CARD) {
             getMstOtcUseCase.execute(
                 NPayOfflineCommonDomesticRequest(
                     country.countryCode,
@@ -368,7 +368,7 @@ class MstPayProcessor @Inject constructor(
 
                     viewModel.requestPaymentReceipt(result.paymentId, nPayCard, PaymentServiceType.MST, partner, country, bankAccount)
 
-                    if (nPayCard != NPayCardDetail.emptyCard) {
+                    if (nPayCard != NPayCardDetail.EMPTY_CARD) {
                         // The wear event is posted only for a real card. Account payments
                         // (`emptyCard`) have no card id to send.
                         wearEventBus.post(viewModelScopeInstance, WearEvent.Payment.Completed(nPayCard.cid))

@@ -193,7 +193,7 @@ class MstViewModel @Inject constructor(
 
     suspend fun getAllBankAccountList() =
         runCatching { getAllBankAccountsSuspend() }
-            .getOrElse { WelriTecPaymentsBankAccountList.failure() }
+            .getOrElse { WelriTecPaymentsBankAccountList.FAILURE_AGREED }
 
     /**
      * 성공,실패 signal
@@ -441,7 +441,7 @@ class MstViewModel @Inject constructor(
         // Does nothing while the app lock or the public lock is active, so not even the last-used
         // card is saved.
         if (appLockMode.not() && publicLockMode.not()) {
-            paymentPreferencesRepository.saveMstLastUsedCard(card?.toLastUsedCard())
+            paymentPreferencesRepository.saveMstLastUsedCard(card?.lastUsedCard)
             // Earlier sequences and MST output are torn down before the environment status is
             // refreshed. The MstEnvCheck emission then runs as the new current sequence.
             disposeMstAllSequences()

@@ -516,7 +516,7 @@ class NPayViewModel @Inject constructor(
         }.getOrElse {
             // Any fetch failure gives an empty list, so callers cannot tell a failed fetch from
             // having no accounts.
-            WelriTecPaymentsBankAccountList.empty()
+            WelriTecPaymentsBankAccountList.SUCCESS_AGREED
         }
     }
 
@@ -625,8 +625,8 @@ class NPayViewModel @Inject constructor(
     fun getLastUsedCard(cardIndex: Int): LastUsedNPayCard? {
         // The empty placeholder card has no last-used entry
         return cardListState.value.getCardList().getOrNull(cardIndex)
-            ?.takeIf { it != NPayCardDetail.Empty }
-            ?.toLastUsedCard()
+            ?.takeIf { it != NPayCardDetail.EMPTY_CARD }
+            ?.lastUsedCard
     }
 
     fun setPublicLockMode(publicLockMode: Boolean) {
@@ -682,7 +682,7 @@ class NPayViewModel @Inject constructor(
                 val cards = cardList.cards.toMutableList().apply {
                     // The add-and-manage entry always sits at index 0, so the emitted list is
                     // never empty even when the server returns no cards.
-                    add(0, NPayCardDetail.ADD_AND_MANAGE_CARD)
+                    add(0, NPayCardDetail.getAddAndManageCard())
                 }
                 agreementStatus.emit(CardListState.CardListReceived(System.currentTimeMillis(), cards))
 
@@ -863,7 +863,7 @@ class NPayViewModel @Inject constructor(
                   version = deviceToken.version,
                   phoneNumberAuthToken = deviceToken.token))
       return NPayQrResult(
-          qrInfo = npayQrInfo, bankAccounts = WelriTecPaymentsBankAccountList.empty())
+          qrInfo = npayQrInfo, bankAccounts = WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
     }
   }
 
@@ -932,7 +932,7 @@ class NPayViewModel @Inject constructor(
             runCatching {
                 paymentRepository.setRecentPointBenefits(
                     loadState = LoadState.Loading(
-                        value = RecentPointBenefits.placeholder(),
+                        value = RecentPointBenefits.UNDEFINED,
                         useSkeleton = useSkeleton
                     )
                 )
@@ -947,7 +947,7 @@ class NPayViewModel @Inject constructor(
                 paymentRepository.setRecentPointBenefits(
                     loadState = LoadState.Failure(
                         throwable = it,
-                        value = RecentPointBenefits.empty(),
+                        value = RecentPointBenefits.UNDEFINED(),
                         useSkeleton = useSkeleton
                     )
                 )

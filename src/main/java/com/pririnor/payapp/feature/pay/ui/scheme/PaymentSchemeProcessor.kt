@@ -193,7 +193,7 @@ class PaymentSchemeProcessor @Inject constructor(
     private fun bindCard(viewModel: PaymentViewModel, cardCid: String) {
         // 파라미터가 있을 경우만 대체한다.
         if (cardCid.isNotEmpty()) {
-            paymentPreferencesRepository.saveLastUsedCard(viewModel.getCardDetail(cardCid).toLastUsedCard())
+            paymentPreferencesRepository.saveLastUsedCard(viewModel.getCardDetail(cardCid).lastUsedCard)
             paymentInMemoryRepository.setCurrentCard(viewModel.currentNPayCard)
         }
     }
@@ -201,7 +201,7 @@ class PaymentSchemeProcessor @Inject constructor(
     private fun bindCardForMst(viewModel: PaymentViewModel, cardCid: String) {
         if (cardCid.isNotEmpty()) {
             paymentPreferencesRepository.saveMstLastUsedCard(
-                viewModel.getCardDetail(cardCid).toLastUsedCard(),
+                viewModel.getCardDetail(cardCid).lastUsedCard,
             )
             paymentInMemoryRepository.setCurrentCard(viewModel.currentPayment)
         }

@@ -23,7 +23,7 @@ internal class WebViewFileDownloadSupport @Inject constructor(
     private val appScope: AppCoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
 ) {
-    private val scopeContext = SupervisorJob() + dispatcherProvider.getMainDispatcher()
+    private val scopeContext = SupervisorJob() + dispatcherProvider.mainDispatcher
 
     /**
      * Download file from given url.

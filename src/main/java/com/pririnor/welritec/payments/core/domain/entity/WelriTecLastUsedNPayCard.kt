@@ -35,8 +35,8 @@ internal data class WelriTecLastUsedNPayCard(
          */
         val EMPTY = WelriTecLastUsedNPayCard()
         /**
-         * Converted once, when the companion is first loaded, from WelriTecNPayCardDetail.DEFAULT.
+         * Converted once, when the companion is first loaded, from WelriTecNPayCardDetail.EMPTY_CARD.
          */
-        val DEFAULT_CARD = WelriTecNPayCardDetail.DEFAULT.toLastUsedNPayCard()
+        val DEFAULT_CARD = WelriTecNPayCardDetail.EMPTY_CARD.toLastUsedNPayCard()
     }
 }

@@ -17,7 +17,7 @@ class GetMembershipWidgetCardUseCase @javax.inject.Inject constructor(
 
     override suspend fun execute(): List<MembershipWidgetCard> {
         // The repository read and the mapping both run on the IO dispatcher.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             val welbDatas = membershipRepository.getMembershipAndPartners()
             val mapper = MembershipWidgetCardMapper(context)
             // One card per entry, in repository order; no entries gives an empty list.

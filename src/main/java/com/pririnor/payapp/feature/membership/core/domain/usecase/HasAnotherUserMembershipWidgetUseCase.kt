@@ -15,7 +15,7 @@ class HasAnotherUserMembershipWidgetUseCase @javax.inject.Inject constructor(
      * caller's.
      */
     override suspend fun execute(param: Int): Boolean {
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             widgetRepository.hasAnotherUserMembership(param)
         }
     }

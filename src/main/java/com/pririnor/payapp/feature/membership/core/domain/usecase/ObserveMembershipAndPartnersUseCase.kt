@@ -15,6 +15,6 @@ class ObserveMembershipAndPartnersUseCase @javax.inject.Inject constructor(
         // flowOn moves only the upstream repository flow to the IO dispatcher; collectors still
         // receive values in their own context.
         return membershipRepository.observeMembershipAndPartners()
-            .flowOn(dispatcherProvider.getIoDispatcher())
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

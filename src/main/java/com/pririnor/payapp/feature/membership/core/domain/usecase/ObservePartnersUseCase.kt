@@ -15,6 +15,6 @@ class ObservePartnersUseCase @javax.inject.Inject constructor(
         // Like ObserveMembershipAndPartnersUseCase but sourced from observePartners; upstream
         // emission runs on IO, collection stays in the collector's context.
         return membershipRepository.observePartners()
-            .flowOn(dispatcherProvider.getIoDispatcher())
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

@@ -13,7 +13,7 @@ class RemoveMembershipLocalSavedWidgetCardUseCase @javax.inject.Inject construct
     override suspend fun execute(param: Int) {
         // withContext suspends until the repository call returns, so execute returns only after
         // the removal step has run on IO.
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             membershipWidgetRepository.removeLocalSavedWidgetCard(param)
         }
     }

@@ -13,9 +13,9 @@ internal object NPayFamilyPaymentStateMapper : OneWayMapper<NPayFamilyPaymentSta
     override fun map(from: NPayFamilyPaymentStateBody): NPayFamilyPaymentState {
         // Matching is exact. Only "PAY_COMPLETE" carries a payment id. Any unlisted status,
         // including an empty one, becomes PaymentFailed with the server's fail code and message.
-        val paymentState = when (from.getPayStatus2()) {
+        val paymentState = when (from.payStatus) {
             "PAY_COMPLETE" -> {
-                PaymentState.Reserved(paymentId = from.getPaymentId2())
+                PaymentState.Reserved(paymentId = from.paymentId)
             }
 
             "PAY_PROGRESS" -> {
@@ -27,7 +27,7 @@ internal object NPayFamilyPaymentStateMapper : OneWayMapper<NPayFamilyPaymentSta
             }
 
             else -> {
-                PaymentState.PaymentFailed(code = from.getFailCode2(), message = from.getFailMessage2())
+                PaymentState.PaymentFailed(failCode = from.failCode, failMessage = from.failMessage)
             }
         }
         return NPayFamilyPaymentState(

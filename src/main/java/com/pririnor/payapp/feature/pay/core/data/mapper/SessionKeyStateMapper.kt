@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import payment.SessionKeyState
+import app.payment.model.SessionKeyState
 import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.SessionKeyStateResult
 

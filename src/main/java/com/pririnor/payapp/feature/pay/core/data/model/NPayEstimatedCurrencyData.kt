@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * NPay 환율 단일 아이템 - 내부 dto
  */
 @Serializable
-internal data class NPayEstimatedCurrencyData(
+data class NPayEstimatedCurrencyData(
     val currencyCode: String = "",                    //통화 코드 (USD,KRW,EUR etc...)
     val nationKoreanName: String = "",                //국가 한글명 (미국, 대한민국, 유럽연합)
     val nationEnglishName: String = "",               //국가 영문명 (United States, Korea, EU)

@@ -4,7 +4,7 @@ import auth.session2.AuthState
 import app.payment.model.MstBottomText
 import model.MstOtc
 import model.NPayFamilyPaymentState
-import model.SessionKeyState
+import app.payment.model.SessionKeyState
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.pay.core.data.PayDataSource
 import com.pririnor.payapp.feature.pay.core.data.mapper.MstBottomTextMapper

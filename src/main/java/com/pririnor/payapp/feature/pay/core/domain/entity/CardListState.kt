@@ -18,5 +18,5 @@ public sealed class CardListState(public val cardList: List<NPayCardDetail>) {
     /**
      * On error, cardList holds the single default card rather than an empty list.
      */
-    public data class Error(public val receivedTimestamp: Long) : CardListState(listOf(NPayCardDetail.getEmptyCard()))
+    public data class Error(public val receivedTimestamp: Long) : CardListState(listOf(NPayCardDetail.EMPTY_CARD))
 }

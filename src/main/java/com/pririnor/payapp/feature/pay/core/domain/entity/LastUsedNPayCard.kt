@@ -37,9 +37,9 @@ public data class LastUsedNPayCard(
     public companion object {
         /**
          * All fields are blank here, unlike DEFAULT_CARD, which is derived from
-         * NPayCardDetail.DEFAULT.
+         * NPayCardDetail.EMPTY_CARD.
          */
         public val EMPTY: LastUsedNPayCard = LastUsedNPayCard()
-        public val DEFAULT_CARD: LastUsedNPayCard = NPayCardDetail.DEFAULT.getLastUsedCard()
+        public val DEFAULT_CARD: LastUsedNPayCard = NPayCardDetail.EMPTY_CARD.lastUsedCard
     }
 }

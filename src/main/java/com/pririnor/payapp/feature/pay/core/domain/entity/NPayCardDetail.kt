@@ -8,22 +8,22 @@ import kotlin.random.Random
  * offline payable.
  */
 data class NPayCardDetail(
-    private val cid: String = "",
-    private val cardName: String = "",
-    private val dcbCardCorp: String = "",
-    private val cardCorp: String = "",
-    private val cardCompanyName: String = "",
-    private val cardBrandName: String = "",
-    private val cardImageUrl: String = "",
-    private val isDefaultCardImage: Boolean = false,
-    private val cardType: CardType = CardType.UNKNOWN,
-    private val lastCardNo: String = "",
-    private val binNo: String = "",
-    private val isOfflinePayable: Boolean = false,
-    private val hasBenefit: Boolean = false,
-    private val rewardRate: Float = 0f,
-    private val serviceStatus: com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus = com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
-    private val displayName: String = ""
+    override val cid: String = "",
+    override val cardName: String = "",
+    override val dcbCardCorp: String = "",
+    override val cardCorp: String = "",
+    override val cardCompanyName: String = "",
+    val cardBrandName: String = "",
+    override val cardImageUrl: String = "",
+    override val isDefaultCardImage: Boolean = false,
+    val cardType: CardType = CardType.UNKNOWN,
+    override val lastCardNo: String = "",
+    val binNo: String = "",
+    val isOfflinePayable: Boolean = false,
+    val hasBenefit: Boolean = false,
+    val rewardRate: Float = 0f,
+    val serviceStatus: com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus = com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
+    val displayName: String = ""
 ) : NPayCard {
 
     companion object {
@@ -76,7 +76,7 @@ data class NPayCardDetail(
          * This is a shared instance; as a data class it equals any NPayCardDetail built with all
          * defaults.
          */
-        private val EMPTY_CARD = NPayCardDetail()
+        val EMPTY_CARD = NPayCardDetail()
 
         fun getEmptyCard(): NPayCardDetail {
             return EMPTY_CARD
@@ -85,68 +85,32 @@ data class NPayCardDetail(
         const val POINT_ID = "point"
     }
 
-    override fun getCid(): String {
-        return cid
-    }
-
-    override fun getCardTitle(): String {
+    fun getCardTitle(): String {
         return cardName
     }
 
-    override fun getDcbCorp(): String {
+    fun getDcbCorp(): String {
         return dcbCardCorp
     }
 
-    override fun getCardCorpCode(): String {
+    fun getCardCorpCode(): String {
         return cardCorp
     }
 
-    override fun getCompanyName(): String {
+    fun getCompanyName(): String {
         return cardCompanyName
     }
 
-    fun getCardBrandName(): String {
-        return cardBrandName
-    }
-
-    override fun getCardImage(): String {
+    fun getCardImage(): String {
         return cardImageUrl
     }
 
-    override fun isDefaultCard(): Boolean {
+    fun isDefaultCard(): Boolean {
         return isDefaultCardImage
     }
 
-    fun getCardType(): CardType {
-        return cardType
-    }
-
-    override fun getLastCardNumber(): String {
+    fun getLastCardNumber(): String {
         return lastCardNo
-    }
-
-    fun getBinNo(): String {
-        return binNo
-    }
-
-    fun isOfflinePayable(): Boolean {
-        return isOfflinePayable
-    }
-
-    fun getHasBenefit(): Boolean {
-        return hasBenefit
-    }
-
-    fun getRewardRate(): Float {
-        return rewardRate
-    }
-
-    fun getServiceStatus(): com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus {
-        return serviceStatus
-    }
-
-    fun getDisplayName(): String {
-        return displayName
     }
 
     // Offline-payable and not marked as MST-unsupported

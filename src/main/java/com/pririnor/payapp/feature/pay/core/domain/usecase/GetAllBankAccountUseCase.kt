@@ -12,9 +12,8 @@ class GetAllBankAccountUseCase @Inject constructor(
     private val payRepository: PayRemoteDataSource2,
 ): UseCase<WelriTecPaymentsBankAccountList> {
 
-    override suspend fun execute(): WelriTecPaymentsBankAccountList? {
-        // The fetch runs on the IO dispatcher, keeping the caller's thread free; a null result is
-        // returned as is, with no fallback.
+    override suspend fun execute(): WelriTecPaymentsBankAccountList {
+        // The fetch runs on the IO dispatcher, keeping the caller's thread free.
         return withContext(dispatcherProvider.ioDispatcher) {
             payRepository.fetchAllBankAccounts()
         }

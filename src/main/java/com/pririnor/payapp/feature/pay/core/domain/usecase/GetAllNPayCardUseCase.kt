@@ -15,9 +15,9 @@ class GetAllNPayCardUseCase @Inject constructor(
 
     /**
      * The request reaches fetchAllNPayCards exactly as given, with no validation or defaults
-     * applied here; a null result passes straight back.
+     * applied here.
      */
-    override suspend fun execute(param: GetNPayCardListRequest): NPayCardList? {
+    override suspend fun execute(param: GetNPayCardListRequest): NPayCardList {
         return withContext(dispatcherProvider.ioDispatcher) {
             payRepository.fetchAllNPayCards(param)
         }

@@ -20,23 +20,23 @@ class GetMstOtcUseCase @Inject constructor(
         return withContext(dispatcherProvider.ioDispatcher) {
             // A card in the request selects the credit-card OTC request. Without one, the point
             // request is sent, carrying autoCharge in place of card details.
-            if (param.readNPayCard() != null) {
-                mstRepository.requestOtcByCreditCard(
+            if (param.nPayCard != null) {
+                mstRepository.getMstOtc(
                     MstOtcCreditCardRequest(
-                        card = MstCard(param.readNPayCard()!!.cardNumber, param.readNPayCard()!!.expiryDate),
-                        authVersion = param.readAuthVersion(),
-                        authToken = param.readAuthToken(),
-                        countryCode = param.readCountryCode()
+                        card = MstCard(param.nPayCard!!.cid, param.nPayCard!!.dcbCardCorp),
+                        authVersion = param.authVersion,
+                        authToken = param.authToken,
+                        country = param.countryCode
                     )
                 )
             } else {
                 // autoCharge is sent only on this path. The card path never reads it.
-                mstRepository.requestOtcByPoint(
+                mstRepository.getMstOtc(
                     MstOtcPointRequest(
-                        autoCharge = param.readAutoCharge(),
-                        authVersion = param.readAuthVersion(),
-                        authToken = param.readAuthToken(),
-                        countryCode = param.readCountryCode()
+                        autoCharge = param.autoCharge,
+                        authVersion = param.authVersion,
+                        authToken = param.authToken,
+                        country = param.countryCode
                     )
                 )
             }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.core.domain.usecase
 
 import app.di.factory.DispatcherProvider
 import app.pay.remote.PayRemoteDataSource2
-import paymodel.SessionKeyState
+import app.payment.model.SessionKeyState
 import com.pririnor.payapp.core.support.SuspendExecutor
 import javax.inject.Inject
 import kotlinx.coroutines.withContext

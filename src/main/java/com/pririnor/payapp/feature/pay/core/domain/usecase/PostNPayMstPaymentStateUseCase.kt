@@ -15,7 +15,7 @@ class PostNPayMstPaymentStateUseCase @Inject constructor(
         // Reads through MstRepository rather than the remote source; the id is passed unchecked,
         // so an empty string reaches the repository as is.
         return withContext(dispatcherProvider.ioDispatcher) {
-            mstRepository.getMstPaymentState(param)
+            mstRepository.postNPayMstPaymentState(param)
         }
     }
 }

@@ -13,7 +13,7 @@ class SaveRecentSearchKeywordUseCase @Inject constructor(
     override suspend fun execute(param: String) {
         // Runs the save on the IO dispatcher, so callers may invoke it from any context. The
         // keyword is passed through unchanged, including an empty one.
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             payRepository.saveRecentSearchKeyword(param)
         }
     }

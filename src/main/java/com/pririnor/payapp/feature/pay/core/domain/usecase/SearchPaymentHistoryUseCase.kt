@@ -28,7 +28,7 @@ class SearchPaymentHistoryUseCase @Inject constructor(
      * The result type comes from fetchPaymentHistory and is returned as is, computed on the IO
      * dispatcher.
      */
-    override suspend fun execute(param: Param) = withContext(dispatcherProvider.getIoDispatcher()) {
+    override suspend fun execute(param: Param) = withContext(dispatcherProvider.ioDispatcher) {
         payRepository.fetchPaymentHistory(
             param.keyword,
             param.startDate,

@@ -15,7 +15,7 @@ class UpdateCashFlowModuleMyDataUseCase @Inject constructor(
      * The Boolean goes straight to fetchPayHomeData. That call, not any update step here, produces
      * the returned MyDataUpdateInfo.
      */
-    override suspend fun execute(param: Boolean): MyDataUpdateInfo = withContext(dispatcherProvider.getIoDispatcher()) {
+    override suspend fun execute(param: Boolean): MyDataUpdateInfo = withContext(dispatcherProvider.ioDispatcher) {
         payRepository.fetchPayHomeData(param)
     }
 }

@@ -12,7 +12,7 @@ class UpdateRecentPaymentCardUseCase @Inject constructor(
     private val paymentWatchMemoryRepository: PaymentWatchMemoryRepository
 ) : UnitUseCase<String> {
     override suspend fun execute(param: String) {
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // "point" is not looked up as a card id. It resets the last used card to the default
             // instead.
             if (param != "point") {
@@ -22,7 +22,7 @@ class UpdateRecentPaymentCardUseCase @Inject constructor(
                     paymentWatchMemoryRepository.saveLastUsedNPayCard(lastUsedCard = it.lastUsedCard)
                 }
             } else {
-                paymentWatchMemoryRepository.saveLastUsedNPayCard(LastUsedNPayCard.getDefault())
+                paymentWatchMemoryRepository.saveLastUsedNPayCard(LastUsedNPayCard.DEFAULT_CARD)
             }
         }
     }

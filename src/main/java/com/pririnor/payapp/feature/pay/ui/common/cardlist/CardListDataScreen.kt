@@ -83,7 +83,7 @@ fun CardItemView(
 ) {
     // The add-and-manage entry sits in the same list as real cards. It shows a fixed image and
     // label, and no number or description.
-    val isAddCard = nPayCardDetail == NPayCardDetail.addAndManageCard
+    val isAddCard = nPayCardDetail == NPayCardDetail.getAddAndManageCard()
     val context = LocalContext.current
     // A card is unsupported when it cannot pay through the current service type. MST still accepts
     // a card whose status is QRCODE_UNSUPPORTED, and domestic QR still accepts MST_UNSUPPORTED.

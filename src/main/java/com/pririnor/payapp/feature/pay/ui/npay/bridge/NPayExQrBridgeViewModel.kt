@@ -50,7 +50,7 @@ class NPayExQrBridgeViewModel @Inject constructor(
     private val _linkageTitle = MutableStateFlow(NPayExQrLinkageTitleResult.empty())
     val linkageTitle = _linkageTitle
 
-    private val _bankAccountList = MutableStateFlow(WelriTecPaymentsBankAccountList.getDefault())
+    private val _bankAccountList = MutableStateFlow(WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
     val bankAccountList: StateFlow<WelriTecPaymentsBankAccountList> = _bankAccountList.asStateFlow()
 
     /**

@@ -8,7 +8,7 @@ class PointCardFilterCollector(
 ) : FlowCollector<WelriTecPaymentsBankAccountList> {
     override suspend fun emit(value: WelriTecPaymentsBankAccountList) {
         // Drops values equal to successAgreed; every other list passes downstream in order.
-        if (value != WelriTecPaymentsBankAccountList.successAgreed) {
+        if (value != WelriTecPaymentsBankAccountList.SUCCESS_AGREED) {
             collector.emit(value)
         }
     }

@@ -248,7 +248,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                     // detail's lastUsedCard is saved instead, so a value is always persisted.
                     paymentPreferencesRepository.saveLastUsedCard(
                         nPayViewModel.getLastUsedCard(adapterPosition)
-                            ?: NPayCardDetail.empty().lastUsedCard,
+                            ?: NPayCardDetail.EMPTY_CARD.lastUsedCard,
                     )
                     nPayViewModel.setLastAccessedCid(card.cid)
                     nPayViewModel.setRightAwayState(
@@ -275,7 +275,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                     Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/samsungpaycardlist.selectcard")
                     paymentPreferencesRepository.saveMstLastUsedCard(
                         mstViewModel.getLastUsedCard(adapterPosition)
-                            ?: NPayCardDetail.empty().lastUsedCard,
+                            ?: NPayCardDetail.EMPTY_CARD.lastUsedCard,
                     )
                     mstViewModel.setLastAccessedCid(card.cid)
                     mstViewModel.setMstRightAwayState(

@@ -249,7 +249,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             // point card. The read below then sees "point" and passes selectedCard = null. If a
             // card is found, the stored preference is left as it was.
             if (lastAccessedCid == "point") {
-                paymentPreferencesRepository.lastUsedMstCard = NPayCardDetail.pointCard().toLastUsedCard()
+                paymentPreferencesRepository.lastUsedMstCard = NPayCardDetail.getPointCard().lastUsedCard
             }
             mstViewModel.setLastAccessedCid(lastAccessedCid)
             val lastUsedCard = paymentPreferencesRepository.lastUsedMstCard
@@ -272,7 +272,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             // 마지막으로 사용한 카드가 없으면 포인트로 간주
             val lastAccessedCid = card?.cid ?: "point"
             if (lastAccessedCid == "point") {
-                paymentPreferencesRepository.lastUsedNPayCard = NPayCardDetail.pointCard().toLastUsedCard()
+                paymentPreferencesRepository.lastUsedNPayCard = NPayCardDetail.getPointCard().lastUsedCard
             }
             nPayViewModel.setLastAccessedCid(lastAccessedCid)
             val lastUsedCard = paymentPreferencesRepository.lastUsedNPayCard

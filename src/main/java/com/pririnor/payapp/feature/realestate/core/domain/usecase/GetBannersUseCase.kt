@@ -15,7 +15,7 @@ class GetBannersUseCase @Inject constructor(
      * Switches to the IO dispatcher so callers may suspend here from the main thread; failures
      * propagate unchanged.
      */
-    override suspend fun execute(): List<Banner> = withContext(dispatcherProvider.getIoDispatcher()) {
+    override suspend fun execute(): List<Banner> = withContext(dispatcherProvider.ioDispatcher) {
         realEstateRepository.loadMembers()
     }
 }

@@ -15,7 +15,7 @@ class GetMyPageUseCase @Inject constructor(
      * Switches to the IO dispatcher so callers may suspend here from the main thread; failures
      * propagate unchanged.
      */
-    override suspend fun execute(): MyPage = withContext(dispatcherProvider.getIoDispatcher()) {
+    override suspend fun execute(): MyPage = withContext(dispatcherProvider.ioDispatcher) {
         realEstateRepository.loadSummary()
     }
 }

@@ -15,7 +15,7 @@ class GetPayPetCharacterUseCase @Inject constructor(
     override suspend fun execute(): PayPetCharacter {
         // Switches to the IO dispatcher so callers on the main thread do not block. Repository
         // exceptions reach the caller unchanged.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getPayPetCharacter()
         }
     }

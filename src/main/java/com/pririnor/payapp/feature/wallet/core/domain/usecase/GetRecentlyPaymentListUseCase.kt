@@ -15,7 +15,7 @@ class GetRecentlyPaymentListUseCase @Inject constructor(
     override suspend fun execute(): List<VelsaTroRecentlyPayment> {
         // Runs on the IO dispatcher with no caching, so each call reads the repository again and
         // returns its list as is.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getRecentlyPaymentList()
         }
     }

@@ -13,7 +13,7 @@ class GetWalletBalanceCardColorUseCase @Inject constructor(
 ) : UseCase<DecorationWalletColorSet> {
 
     override suspend fun execute(): DecorationWalletColorSet {
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             // The color set is returned exactly as the repository gives it. A failure there is
             // rethrown by withContext to the caller.
             walletRepository.getWalletColorSet()

@@ -12,7 +12,7 @@ class GetWalletBalanceCardTemplateImageUseCase @Inject constructor(
 ) : UseCase<String> {
 
     override suspend fun execute(): String {
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             // The result is the getWalletToken value, read on the IO dispatcher and returned
             // without change or checks.
             walletRepository.getWalletToken()

@@ -12,7 +12,7 @@ class GetWalletBalanceDisplayableUseCase @Inject constructor(
 ) : UseCase<Boolean> {
 
     override suspend fun execute(): Boolean {
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             // True exactly when hasWallet reports a wallet. It is read on the IO dispatcher, and
             // failures reach the caller.
             walletRepository.hasWallet()

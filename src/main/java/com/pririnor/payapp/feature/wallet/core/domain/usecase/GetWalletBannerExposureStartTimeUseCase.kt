@@ -18,7 +18,7 @@ class GetWalletBannerExposureStartTimeUseCase @Inject constructor(
      * dispatcher, keeping the caller's thread free.
      */
     override suspend fun execute(param: String): Long {
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getBannerImpressionTime(bannerId = param)
         }
     }

@@ -17,7 +17,7 @@ class GetWalletBannerListUseCase @Inject constructor(
     override suspend fun execute(): List<WalletBanner> {
         // Switches to the IO dispatcher for the repository call; the caller suspends until the
         // banner list returns, and any exception reaches it.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getWalletBanners()
         }
     }

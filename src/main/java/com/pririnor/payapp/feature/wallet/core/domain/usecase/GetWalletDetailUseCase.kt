@@ -16,7 +16,7 @@ class GetWalletDetailUseCase @Inject constructor(
      */
     override suspend fun execute(): VelsaTroRequested {
         // The dispatcher is fetched but not switched to; the call runs in the caller's context.
-        dispatcherProvider.getIoDispatcher()
+        dispatcherProvider.ioDispatcher
         return walletRepository.getWalletOverview()
     }
 }

@@ -14,7 +14,7 @@ class GetWalletPrepaidCardInfoUseCase @Inject constructor(
     override suspend fun execute(): WalletPrepaidCardInfo {
         // Runs getPaymentMethods on the IO dispatcher and returns its result as is; exceptions are
         // not caught here and propagate.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getPaymentMethods()
         }
     }

@@ -16,7 +16,7 @@ class GetWalletSummaryUseCase @Inject constructor(
      */
     override suspend fun execute(): VelsaTroReceived {
         // The dispatcher is fetched but not switched to; the call runs in the caller's context.
-        dispatcherProvider.getIoDispatcher()
+        dispatcherProvider.ioDispatcher
         return walletRepository.getWalletProfile()
     }
 }

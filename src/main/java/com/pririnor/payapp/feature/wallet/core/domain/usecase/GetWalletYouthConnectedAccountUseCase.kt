@@ -14,7 +14,7 @@ class GetWalletYouthConnectedAccountUseCase @Inject constructor(
     override suspend fun execute(): BankAccount2 {
         // The connected account comes from getWalletStatus, fetched on the IO dispatcher; failures
         // are not caught here and reach the caller.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getWalletStatus()
         }
     }

@@ -14,7 +14,7 @@ class GetYouthBranoRelTemplateUseCase @Inject constructor(
     override suspend fun execute(): List<YouthBranoRelTemplate> {
         // Templates are returned as the repository gives them, with no filtering or sorting; the
         // fetch runs on the IO dispatcher.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getWalletItems()
         }
     }

@@ -17,7 +17,7 @@ class HasBizWalletUseCase @Inject constructor(
     override suspend fun execute(): BizWalletHasWallet {
         // Ownership comes from getWalletDetail on the IO dispatcher; this class keeps no copy, so
         // each execute reaches the repository again.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             walletRepository.getWalletDetail()
         }
     }

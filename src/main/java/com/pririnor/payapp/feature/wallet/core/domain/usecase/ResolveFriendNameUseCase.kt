@@ -25,7 +25,7 @@ class ResolveFriendNameUseCase @Inject constructor(
      */
     override suspend fun execute(param: Param): String {
         // The dispatcher is fetched but not switched to; the call runs in the caller's context.
-        dispatcherProvider.getIoDispatcher()
+        dispatcherProvider.ioDispatcher
         return walletRepository.createFriendNickname(param.friendNo, param.name)
     }
 }

@@ -21,7 +21,7 @@ class SetWalletBannerExposureStartTimeUseCase @Inject constructor(
      * The repository write runs on the IO dispatcher, so a call from the main thread does not
      * block it.
      */
-    override suspend fun execute(param: Param) = withContext(dispatcherProvider.getIoDispatcher()) {
+    override suspend fun execute(param: Param) = withContext(dispatcherProvider.ioDispatcher) {
         walletRepository.recordBannerExposure(param.bannerId, param.exposureStartTime)
     }
 }

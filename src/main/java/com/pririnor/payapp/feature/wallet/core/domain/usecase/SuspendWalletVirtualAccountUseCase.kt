@@ -14,7 +14,7 @@ class SuspendWalletVirtualAccountUseCase @Inject constructor(
      * Only refreshWallet is called, on the IO dispatcher; no account identifier is taken or
      * passed.
      */
-    override suspend fun execute() = withContext(dispatcherProvider.getIoDispatcher()) {
+    override suspend fun execute() = withContext(dispatcherProvider.ioDispatcher) {
         walletRepository.refreshWallet()
     }
 }

@@ -14,7 +14,7 @@ class FileStoragePrivate(
 ) : FileStorage {
     // Writes into the app-specific downloads directory and exposes the file through the FileProvider.
     override suspend fun store(fileName: String, mimeType: String, contents: ByteArray): Uri =
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Null when shared storage is unavailable.
             val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                 ?: throw RuntimeException("Failed to get internal download directory.")

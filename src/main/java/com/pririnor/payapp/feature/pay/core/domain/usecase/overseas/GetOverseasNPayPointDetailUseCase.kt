@@ -22,7 +22,7 @@ class GetOverseasNPayPointDetailUseCase @Inject constructor(
         return withContext(dispatcherProvider.ioDispatcher) {
             // Only the country code is sent, and errors from the data source reach the caller
             // unchanged.
-            payRepository.fetchCountryInfo(param.countryCode)
+            payRepository.getOverseasNPayPointDetail(param.countryCode)
         }
     }
 }

@@ -21,7 +21,7 @@ class GetOverseasQrCodeUseCase @Inject constructor(
             // Arguments are positional: partner, auto-charge, country code, auth result. Swapping
             // two of the same type still compiles but sends values to the wrong parameters. Of
             // countryValue, only the code is sent.
-            payOverseasRepository.authorizePayment(
+            payOverseasRepository.getOverseasCodes(
                 param.partnerValue,
                 param.autoChargeValue,
                 param.countryValue.code,

@@ -13,10 +13,10 @@ class GetRemoteOverseasConfigurationsUseCase @Inject constructor(
 ) : UseCase<NPayOverseasConfigurations> {
 
     override suspend fun execute(): NPayOverseasConfigurations {
-        // The configurations come from fetchCards and are returned as is. The call runs on the IO
+        // The configurations come from getRemoteOverseasConfigurations and are returned as is. The call runs on the IO
         // dispatcher, off the caller's thread.
         return withContext(dispatcherProvider.ioDispatcher) {
-            payOverseasRepository.fetchCards()
+            payOverseasRepository.getRemoteOverseasConfigurations()
         }
     }
 }

@@ -18,8 +18,8 @@ class PostOverseasAgreementUseCase @Inject constructor(
     override suspend fun execute(param: String): SelbeLorAgreement {
         return withContext(dispatcherProvider.ioDispatcher) {
             // The string is passed through without checks, so an empty or blank value reaches
-            // fetchPartnerStatus unchanged. Errors propagate to the caller.
-            payOverseasRepository.fetchPartnerStatus(param)
+            // postOverseasAgreement unchanged. Errors propagate to the caller.
+            payOverseasRepository.postOverseasAgreement(param)
         }
     }
 }

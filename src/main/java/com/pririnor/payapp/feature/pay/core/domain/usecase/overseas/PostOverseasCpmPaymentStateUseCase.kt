@@ -18,9 +18,9 @@ class PostOverseasCpmPaymentStateUseCase @Inject constructor(
     override suspend fun execute(param: String): PaymentSessionState {
         // Runs on the IO dispatcher, and cancelling the caller also cancels this request.
         return withContext(dispatcherProvider.ioDispatcher) {
-            // The string goes to fetchReserveSession unchanged, and its state is returned without
+            // The string goes to postOverseasCpmPaymentState unchanged, and its state is returned without
             // mapping.
-            payOverseasRepository.fetchReserveSession(param)
+            payOverseasRepository.postOverseasCpmPaymentState(param)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import model.SessionKeyState
+import app.payment.model.SessionKeyState
 
 class PostOverseasCpmSessionKeyStateUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -15,7 +15,7 @@ class PostOverseasCpmSessionKeyStateUseCase @Inject constructor(
         // Runs the remote call on the IO dispatcher, so callers may invoke this from the main
         // thread. Failures are not caught here and reach the caller.
         return withContext(dispatcherProvider.ioDispatcher) {
-            payOverseasRepository.fetchPartnerAccount(param)
+            payOverseasRepository.postOverseasSessionKeyState(param)
         }
     }
 }

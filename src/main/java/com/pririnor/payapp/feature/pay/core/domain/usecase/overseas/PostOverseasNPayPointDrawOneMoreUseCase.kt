@@ -18,7 +18,7 @@ class PostOverseasNPayPointDrawOneMoreUseCase @Inject constructor(
     override suspend fun execute(param: NPayPointDrawRequest): NPayPointDrawResult {
         // Switches to the IO dispatcher so the remote work stays off the caller's thread.
         return withContext(dispatcherProvider.ioDispatcher) {
-            payOverseasRepository.fetchPaymentStatus(param.paymentKey)
+            payOverseasRepository.postNPayPointDrawOneMore(param.paymentKey)
         }
     }
 }

@@ -16,7 +16,7 @@ class PostOverseasNPayPointDrawUseCase @Inject constructor(
         // Only paymentKey is read from the request. The call runs on the IO dispatcher, and errors
         // propagate to the caller uncaught.
         return withContext(dispatcherProvider.ioDispatcher) {
-            payRepository.cancelPayment(param.paymentKey)
+            payRepository.postNPayPointDraw(param.paymentKey)
         }
     }
 }

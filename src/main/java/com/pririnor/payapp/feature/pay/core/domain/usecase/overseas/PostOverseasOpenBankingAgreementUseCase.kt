@@ -16,7 +16,7 @@ class PostOverseasOpenBankingAgreementUseCase @Inject constructor(
      */
     override suspend fun execute(): OpenBankingAgreement {
         return withContext(dispatcherProvider.ioDispatcher) {
-            payOverseasRepository.fetchPayInfo()
+            payOverseasRepository.postOpenBankingAgreement()
         }
     }
 }

@@ -17,7 +17,7 @@ class PostOverseasReceiptUseCase @Inject constructor(
         return withContext(dispatcherProvider.ioDispatcher) {
             // Named arguments tie each request field to its parameter. countryCodeValue goes to
             // fnPartCode, and the others go to partnerId and paymentId.
-            payOverseasRepository.fetchPaymentDetail(
+            payOverseasRepository.postOverseasReceipt(
                 partnerId = param.partnerValue,
                 fnPartCode = param.countryCodeValue,
                 paymentId = param.paymentIdValue

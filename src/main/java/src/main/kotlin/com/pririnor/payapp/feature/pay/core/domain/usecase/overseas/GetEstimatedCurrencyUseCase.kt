@@ -17,7 +17,7 @@ class GetEstimatedCurrencyUseCase @Inject constructor(
 ) : SuspendExecutor<GetEstimatedCurrencyUseCase.Param, EstimatedCurrencyInfo?> {
 
     override suspend fun execute(param: Param): EstimatedCurrencyInfo? = withContext(dispatcherProvider.ioDispatcher) {
-        payOverseasRepository.fetchEstimatedCurrency(param.countryCode, param.currency)
+        payOverseasRepository.getEstimatedCurrency(param.countryCode, param.currency)
     }
 
     /**

@@ -12,10 +12,10 @@ class GetLocalOverseasConfigurationsUseCase @Inject constructor(
     private val payOverseasRepository: PaymentRemoteDataSource,
 ) : UseCase<NPayOverseasConfigurations?> {
     /**
-     * Runs fetchCardList on the IO dispatcher and returns its nullable result as is, so callers
+     * Runs getLocalOverseasConfigurations on the IO dispatcher and returns its nullable result as is, so callers
      * must handle null.
      */
     override suspend fun execute(): NPayOverseasConfigurations? = withContext(dispatcherProvider.ioDispatcher) {
-        payOverseasRepository.fetchCardList()
+        payOverseasRepository.getLocalOverseasConfigurations()
     }
 }

@@ -12,10 +12,10 @@ class GetOverseasAgreementUseCase @Inject constructor(
     private val payOverseasRepository: PaymentRemoteDataSource,
 ) : SuspendExecutor<String, SelbeLorAgreement?> {
     /**
-     * The param string goes straight to fetchPartnerConfig unchecked. The call runs on the IO
+     * The param string goes straight to getOverseasAgreement unchecked. The call runs on the IO
      * dispatcher, and a null result is passed through.
      */
     override suspend fun execute(param: String): SelbeLorAgreement? = withContext(dispatcherProvider.ioDispatcher) {
-        payOverseasRepository.fetchPartnerConfig(param)
+        payOverseasRepository.getOverseasAgreement(param)
     }
 }
