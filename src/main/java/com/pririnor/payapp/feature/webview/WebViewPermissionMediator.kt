@@ -42,7 +42,7 @@ class WebViewPermissionMediator(
                             request.deny()
                         }
                     }
-            } else if (FinInAppUtils.isWhitelistedOrigin(request.origin.toString())) {
+            } else if (FinInAppUtils.isWhitelistedHost(request.origin.toString())) {
                 request.grant(request.resources)
             } else {
                 request.deny()

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.jalsano.lock
 
-import config.AppInfo
+import app.info.AppInfo2
 import app.http3.DeviceInfo2
 import javax.inject.Inject
 import app.profile.MpmConfig
@@ -12,18 +12,18 @@ class AuthInfoProvider
     @Inject
     constructor(
         val deviceInfo: DeviceInfo2,
-        val coreAppConfig: AppInfo,
+        val coreAppConfig: AppInfo2,
     ) : MpmConfig {
         override val name: String
             get() = deviceInfo.deviceIdHash
 
         override val code: String
-            get() = coreAppConfig.userAgent
+            get() = coreAppConfig.userAgent()
 
-        // A fixed string, not read from AppInfo.
+        // A fixed string, not read from AppInfo2.
         override val url: String
             get() = "3.7.1"
 
         override val description: String
-            get() = coreAppConfig.appIdentifier
+            get() = coreAppConfig.getAppIdentifier()
     }

@@ -24,5 +24,5 @@ class SessionAuthInfo
             get() = authSession.authenticatedOrNullSafely()?.cookie
 
         override val idNo: String?
-            get() = authSession.authenticatedOrNullSafely()?.idNoValue
+            get() = authSession.authenticatedOrNullSafely()?.idNo
     }

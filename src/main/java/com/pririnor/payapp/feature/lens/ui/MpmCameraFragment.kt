@@ -38,7 +38,7 @@ import com.pririnor.payapp.feature.webview.base.lens.LensRequest
 import com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider
 import com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import config.CoreAppConfig
+import app.info.AppInfo2
 import app.di.providers.PayAppCountryMediator
 import crawling.CrawlingResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -118,7 +118,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
     lateinit var welriTecAuthInfoProvider: AuthSessionInfoProvider
 
     @Inject
-    lateinit var coreAppConfig: CoreAppConfig
+    lateinit var coreAppConfig: AppInfo2
 
     @Inject
     lateinit var payAppCountryMediator: PayAppCountryMediator

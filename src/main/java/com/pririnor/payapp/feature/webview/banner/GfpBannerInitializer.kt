@@ -18,7 +18,7 @@ class GfpBannerInitializer @javax.inject.Inject constructor(
                     // The user agent is read from coreAppConfig on every create call. The context
                     // argument is not used.
                     override fun create(context: Context): String =
-                        coreAppConfig.getUserAgent()
+                        coreAppConfig.userAgent()
                 })
                 .e()
         )

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.noti.domain.entity
 
 import kotlinx.serialization.Serializable
-import pushtoken.AdSystem
+import push.RegisterTokenRequestInterface
 
 /**
- * Property names are the serialized keys; only appKey isn't declared by AdSystem.
+ * Property names are the serialized keys; only appKey isn't declared by RegisterTokenRequestInterface.
  */
 @Serializable
 data class ActivateTokenRequest(
@@ -14,4 +14,4 @@ data class ActivateTokenRequest(
     override val pushType: String,
     override val pushToken: String,
     override val deviceInfo: DeviceInfo,
-) : AdSystem
+) : RegisterTokenRequestInterface

@@ -12,11 +12,11 @@ class PaymentMotionLayout @JvmOverloads constructor(
 ) : MotionLayout(context, attrs, defStyleAttr) {
 
     /**
-     * When o0() is false, the pre-scroll is dropped: consumed stays zero and the nested child
+     * When interaction is disabled, the pre-scroll is dropped: consumed stays zero and the nested child
      * takes the whole scroll.
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        if (!o0()) return
+        if (!isInteractionEnabled) return
         super.onNestedPreScroll(target, dx, dy, consumed, type)
     }
 }

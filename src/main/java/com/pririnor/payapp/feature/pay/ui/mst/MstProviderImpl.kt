@@ -35,13 +35,13 @@ class MstProviderImpl @Inject constructor(
             welriTecAppInfoProvider = welriTecAppInfoProvider,
             welriTecAuthInfoProvider = welriTecAuthInfoProvider,
             welriTecAppApiType = AppApiProvider.PayApp,
-            welriTecEnvironment = when (coreAppConfig.environment) {
+            welriTecEnvironment = when (coreAppConfig.getEnvironment()) {
                 "alpha" -> WelriTecApiPhase.Alpha
                 "beta" -> WelriTecApiPhase.Beta
                 "real" -> WelriTecApiPhase.Real
                 "publicBeta" -> WelriTecApiPhase.PublicBeta
                 else -> WelriTecApiPhase.Custom(
-                    name = WelriTecApiPhaseName.fromValue(coreAppConfig.environment),
+                    name = WelriTecApiPhaseName.fromValue(coreAppConfig.getEnvironment()),
                     appApi = "https://dev-app-api.pay.example/dev3/",
                     htmlApi = "https://new-test-m.pay.example/",
                     logApi = "https://tr-dev.pay.example/",

@@ -54,7 +54,7 @@ object PaymentPhoneAuthUtil {
                     // The number of every subscription is passed, so a device with several SIMs
                     // sends all of them.
                     phoneNumberHash = cryptoManager.getAuthResult(
-                        coreAppConfig.userAgent,
+                        coreAppConfig.userAgent(),
                         simInfo.simSubscriptionInfoItems.map { it.phoneNumberValue }
                     )
                 }

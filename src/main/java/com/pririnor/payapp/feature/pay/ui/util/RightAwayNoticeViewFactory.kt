@@ -27,17 +27,17 @@ object RightAwayNoticeViewFactory {
                     )
                 ), 1, true
             )
-            // The anchor view is also the dismiss target. The vertical offset is 54dp converted to
+            // The anchor view gives both coordinates. The vertical offset is 54dp converted to
             // pixels for the device density.
-            PayToolTip.showTooltip(
+            PayToolTip.showContainerTooltip(
                 context,
                 tooltipText,
-                container,
                 0.25625f,
+                container,
                 view,
                 0,
-                dismissTargetView = view,
-                offsetY = DensityUtil.dpToPx(context, 54f)
+                baseYView = view,
+                relativeY = DensityUtil.dpToPx(context, 54f)
             )
         }
     }

@@ -21,5 +21,5 @@ class AuthSessionInfoProvider @Inject internal constructor(
         get() = authSession.authenticatedOrNullSafely()?.cookie
 
     override val idNo: String?
-        get() = authSession.authenticatedOrNullSafely()?.idNoValue
+        get() = authSession.authenticatedOrNullSafely()?.idNo
 }

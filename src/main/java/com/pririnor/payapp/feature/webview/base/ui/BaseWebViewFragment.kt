@@ -43,7 +43,7 @@ import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker
 import com.pririnor.welritec.auth.bio.NaverPayAuthBiometrics
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
-import coreconfig.CoreAppConfig
+import app.info.AppInfo2
 import app.di.providers.PayAppCountryMediator
 import app.binding3.WebScreenBinding
 import kotlinx.coroutines.Job
@@ -269,7 +269,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         protected set
 
     @Inject
-    lateinit var coreAppConfig: CoreAppConfig
+    lateinit var coreAppConfig: AppInfo2
 
     var initialScriptInjected = false
         protected set

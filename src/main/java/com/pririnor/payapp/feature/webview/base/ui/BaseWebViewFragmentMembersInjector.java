@@ -43,7 +43,7 @@ import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
-import coreconfig.CoreAppConfig;
+import app.info.AppInfo2;
 
 import app.devsettings.DevSettingProvider;
 
@@ -86,7 +86,7 @@ public final class BaseWebViewFragmentMembersInjector implements MembersInjector
 
   public final Provider<HandheldWearEventBus> wearEventBusProvider;
 
-  public final Provider<CoreAppConfig> coreAppConfigProvider;
+  public final Provider<AppInfo2> coreAppConfigProvider;
 
   // Bound by WelriTecAppInfoProviderFactory, whose get() always builds a new DeviceInfoProvider. The
   // fragment therefore receives a fresh one each time it is injected.
@@ -165,7 +165,7 @@ public final class BaseWebViewFragmentMembersInjector implements MembersInjector
       Provider<VaccineRepository> vaccineInfoProvider,
       Provider<SecurityStatus> deviceScreenSecureProvider,
       Provider<HandheldWearEventBus> wearEventBusProvider,
-      Provider<CoreAppConfig> coreAppConfigProvider,
+      Provider<AppInfo2> coreAppConfigProvider,
       Provider<DeviceInfoProvider> welriTecAppInfoProvider,
       Provider<AuthSessionInfoProvider> welriTecAuthInfoProvider,
       Provider<WelriTecIdCardConfigProvider> welriTecIdCardConfigProvider,
@@ -246,7 +246,7 @@ public final class BaseWebViewFragmentMembersInjector implements MembersInjector
       Provider<VaccineRepository> vaccineInfoProvider,
       Provider<SecurityStatus> deviceScreenSecureProvider,
       Provider<HandheldWearEventBus> wearEventBusProvider,
-      Provider<CoreAppConfig> coreAppConfigProvider,
+      Provider<AppInfo2> coreAppConfigProvider,
       Provider<DeviceInfoProvider> welriTecAppInfoProvider,
       Provider<AuthSessionInfoProvider> welriTecAuthInfoProvider,
       Provider<WelriTecIdCardConfigProvider> welriTecIdCardConfigProvider,
@@ -410,7 +410,7 @@ public final class BaseWebViewFragmentMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("com.pririnor.payapp.feature.webview.base.ui.BaseWebViewFragment.coreAppConfig")
   public static void injectCoreAppConfig(BaseWebViewFragment instance,
-      CoreAppConfig coreAppConfig) {
+      AppInfo2 coreAppConfig) {
     instance.coreAppConfig = coreAppConfig;
   }
 

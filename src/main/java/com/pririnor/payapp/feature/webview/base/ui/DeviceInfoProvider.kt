@@ -16,7 +16,7 @@ class DeviceInfoProvider @Inject constructor(
         get() = deviceInfo.getDeviceIdHash()
 
     override val code: String
-        get() = coreAppConfig.getUserAgent()
+        get() = coreAppConfig.userAgent()
 
     override val url: String
         get() = "3.7.1"

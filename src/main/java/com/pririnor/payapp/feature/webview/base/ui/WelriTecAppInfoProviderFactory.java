@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.base.ui;
 
 import app.http3.DeviceInfo2;
-import coreconfig.CoreAppConfig;
+import app.info.AppInfo2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,10 +19,10 @@ public final class WelriTecAppInfoProviderFactory implements Factory<DeviceInfoP
    */
   public final Provider<DeviceInfo2> appInfoSourceProvider;
 
-  public final Provider<CoreAppConfig> coreAppConfigProvider;
+  public final Provider<AppInfo2> coreAppConfigProvider;
 
   public WelriTecAppInfoProviderFactory(Provider<DeviceInfo2> appInfoSourceProvider,
-      Provider<CoreAppConfig> coreAppConfigProvider) {
+      Provider<AppInfo2> coreAppConfigProvider) {
     this.appInfoSourceProvider = appInfoSourceProvider;
     this.coreAppConfigProvider = coreAppConfigProvider;
   }
@@ -34,7 +34,7 @@ public final class WelriTecAppInfoProviderFactory implements Factory<DeviceInfoP
   }
 
   public static WelriTecAppInfoProviderFactory create(Provider<DeviceInfo2> appInfoSourceProvider,
-      Provider<CoreAppConfig> coreAppConfigProvider) {
+      Provider<AppInfo2> coreAppConfigProvider) {
     return new WelriTecAppInfoProviderFactory(appInfoSourceProvider, coreAppConfigProvider);
   }
 
@@ -43,7 +43,7 @@ public final class WelriTecAppInfoProviderFactory implements Factory<DeviceInfoP
    * DeviceInfoProvider constructor takes.
    */
   public static DeviceInfoProvider newInstance(DeviceInfo2 appInfoSource,
-      CoreAppConfig coreAppConfig) {
+      AppInfo2 coreAppConfig) {
     return new DeviceInfoProvider(appInfoSource, coreAppConfig);
   }
 }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.jalsano.core.domain.usecase
 import com.pririnor.payapp.core.support.UseCase
 import app.di.factory.DispatcherProvider
 import repository.NativeAuthRepository
-import authmodel.CreateSessionKey
+import payapp.auth.CreateSessionKey2
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 class CreateSessionKeyUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val jalsaNoRepository: NativeAuthRepository
-) : UseCase<CreateSessionKey> {
+) : UseCase<CreateSessionKey2> {
     /**
      * Runs on the IO dispatcher so the repository call does not block the caller's thread; the
      * caller resumes in its own context with the key.
      */
-    override suspend fun execute(): CreateSessionKey = withContext(dispatcherProvider.ioDispatcher()) {
+    override suspend fun execute(): CreateSessionKey2 = withContext(dispatcherProvider.ioDispatcher) {
         val nativeSessionKey = jalsaNoRepository.createSessionKey()
         return@withContext nativeSessionKey
     }

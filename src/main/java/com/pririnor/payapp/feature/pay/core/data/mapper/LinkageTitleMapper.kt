@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import appconfig.CoreAppConfig
+import app.info.AppInfo2
 import com.pririnor.payapp.core.apiroute.ApiPhase
 
 object LinkageTitleMapper {
@@ -11,8 +11,8 @@ object LinkageTitleMapper {
      * ALPHA and PUBLIC_ALPHA read TEST_AGREEMENT_KEY. Every other environment, including
      * unrecognised names, falls back to AFFILIATE_AGREEMENT_KEY.
      */
-    fun resolveAgreementKey(coreAppConfig: CoreAppConfig): String {
-        return when (coreAppConfig.environment) {
+    fun resolveAgreementKey(coreAppConfig: AppInfo2): String {
+        return when (coreAppConfig.getEnvironment()) {
             ApiPhase.ALPHA.phaseName,
             ApiPhase.PUBLIC_ALPHA.phaseName -> TEST_AGREEMENT_KEY
 

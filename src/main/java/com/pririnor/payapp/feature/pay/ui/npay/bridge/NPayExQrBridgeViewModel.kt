@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.npay.bridge
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.CoreAppConfig
+import app.info.AppInfo2
 import app.payment.model.ExQrOtcValidation
 import app.payment.model.NPayExQrLinkageTitleResult
 import app.payment.model.NPayExQrOtc
@@ -45,7 +45,7 @@ class NPayExQrBridgeViewModel @Inject constructor(
     private val postExQrAgreementUseCase: PostExQrAgreementUseCase,
     private val postExQrTransactionIdUseCase: PostExQrTransactionIdUseCase,
     private val simSubscriptionManager: SimSubscriptionProvider,
-    private val coreAppConfig: CoreAppConfig
+    private val coreAppConfig: AppInfo2
 ) : ViewModel() {
     private val _linkageTitle = MutableStateFlow(NPayExQrLinkageTitleResult.empty())
     val linkageTitle = _linkageTitle

@@ -50,7 +50,7 @@ class EmbeddedDataController(
         val index = fileName.indexOf('.')
 
         if (index < 0) {
-            val extension = DownloadUtil.instance
+            val extension = DownloadUtil
                 .getExtensionFromMimeType2(webEmbeddedData.mimeType)
             // With no known extension for the MIME type, the name stays without one.
             if (extension != null) return "$fileName.$extension"

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Result of a download: file name, MIME type and stored Uri.
  */
-data class EmbeddedDataStored(
+data class StoredFile(
     val fileName: String,
     val mimeType: String,
     val storedUri: Uri,
