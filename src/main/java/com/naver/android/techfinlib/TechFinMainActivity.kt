@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import base.AuthHost
+import androidx.appcompat.app.AppCompatActivity
 import com.naver.android.techfinlib.capture.IdCardCaptureFragment
 import com.naver.android.techfinlib.certsign.CertSignCallback
 import com.naver.android.techfinlib.certsign.keypad.NPKIKeyPadForCertExportFragment
@@ -49,7 +49,7 @@ import logging.Logger
 /**
  * TechFin 메인 Activity
  */
-class TechFinMainActivity : AuthHost(), NpkiDialogController {
+class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
 
     /**
      * Implemented by fragments in the container. Returning true consumes the back key and skips
@@ -115,7 +115,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
             val fragmentCount = supportFragmentManager.fragments.size
             val fragmentName = NavigationManager.currentFragment?.javaClass?.simpleName
             val titleName = NavigationManager.currentFragment.let {
-                if (it is TitledFragment) it.titleName else ""
+                if (it is TitleNameProvider) it.titleName else ""
             }
             Logger.debug(TAG, "addOnBackStackChangedListener $fragmentCount $fragmentName $titleName")
         }
@@ -147,7 +147,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
                 pendingIntent = intent
                 val loginManager = AccountHolder.provider
                 if (loginManager != null) {
-                    loginManager.loginForResult(this, REQUEST_CODE_LOGIN)
+                    loginManager.login(this, REQUEST_CODE_LOGIN)
                 } else {
                     showMessageDialog(R.string.invalid_session_message)
                 }
@@ -165,7 +165,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         // With no account provider this returns true. A mismatch also clears the whole back stack,
         // so calling this is not a pure check. Names are compared case-sensitively.
         AccountHolder.provider?.let { accountProvider ->
-            if (!accountProvider.isLoggedIn() ||
+            if (!accountProvider.isLoggedIn ||
                 !accountProvider.userName.equals(loginId, ignoreCase = false)
             ) {
                 NavigationManager.clearBackStack(this)
@@ -200,13 +200,13 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
                 finishWithResult(RESULT_CODE_SUCCESS)
             }
         } else {
-            viewModelErrorHandler.showErrorToastById(R.string.sdk_init_error_message) {
+            viewModelErrorHandler.showErrorToast(R.string.sdk_init_error_message) {
                 finishWithResult(RESULT_CODE_SUCCESS)
             }
         }
     }
 
-    private fun finishWithResult(resultCode: Int) {
+    fun finishWithResult(resultCode: Int) {
         // The current fragment reference is cleared before finishing, so NavigationManager is left
         // holding no fragment of this activity.
         NavigationManager.clearCurrentFragment()
@@ -266,7 +266,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
 
                 val loginId = intent.getStringExtra(PARAM_LOGIN_ID) ?: return
 
-                AccountHolder.provider?.login(this, loginId)
+                AccountHolder.provider?.loginWithId(this, loginId)
             }
             SHOW_CORP_LOGIN -> {
                 showCorpLogin(intent)
@@ -357,7 +357,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         SessionHolder.provider?.updateIntent(intent)
         // getIntent() is not replaced here, so members that read `intent` (isRegistrable,
@@ -470,7 +470,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
     override fun saveSignature(corpId: String, signature: String) {
         NavigationManager.showFragment(
             this@TechFinMainActivity,
-            CreditRrnVerificationFragment.FACTORY.newInstanceForCorpId(
+            CreditRrnVerificationFragment.newInstanceForCorpId(
                 corpId, signature))
     }
 
@@ -503,7 +503,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
             .filter { it.solledorCode.isNotEmpty() && it.corpName.isNotEmpty() }
             .subscribeBy(
                 onError = Throwable::printStackTrace,
-                onNext = { corpInfo ->
+                onSuccess = { corpInfo ->
                     val fragment = FinLoginFragment()
                     val bundle = Bundle()
                     bundle.putSerializable("extra_fin_corp_type", corpType)
@@ -540,7 +540,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
         val callbackUrl = intent.getStringExtra(EXTRA_CALLBACK_URL)
             ?: ServerUrls.cardRegistrationPayUrl
 
-        val url = FinCorpUrlFactory.Companion.create(callbackUrl, finCorpType, corpName, registerType)
+        val url = FinCorpUrlFactory.Companion.buildUrl(callbackUrl, finCorpType, corpName, registerType)
 
         webNavigator.openInapp(this@TechFinMainActivity, url, null, false)
         finishAfterDelay()
@@ -576,7 +576,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
      * corpId goes under the corp-code key and bankName under the corp-name key. Null optional
      * values are left out of the bundle.
      */
-    override fun showNPKIKeyPad(
+    override fun showNPKIInput(
         clickedCertSubjectDn: String,
         corpId: String?,
         bankName: String?,
@@ -747,7 +747,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
     override fun requestSignature(finCorpType: FinCorpType, signature: String) {
         val fragment = when (finCorpType) {
             FinCorpType.PI_CREDIT -> {
-                CreditRrnVerificationFragment.FACTORY
+                CreditRrnVerificationFragment
                     .newInstanceForCorpType(finCorpType, signature, true)
             }
             FinCorpType.PI_LOAN -> {
@@ -830,7 +830,7 @@ class TechFinMainActivity : AuthHost(), NpkiDialogController {
      * The finish is posted 300 ms later on handler. The lazily created Handler binds to the looper
      * of the thread that first accesses it.
      */
-    private fun finishAfterDelay() {
+    fun finishAfterDelay() {
         handler.postDelayed({
             finishWithResult(RESULT_CODE_SUCCESS)
         }, 300)

@@ -1,11 +1,11 @@
 package com.naver.gfpsdk.internal
 
 import android.net.Uri
-import caller.CallerFactory
+import ad.request.AdRequestFactory
 import com.naver.ads.deferred.DeferredTask
 import com.naver.ads.network.raw.HttpMethod
-import com.naver.ads.network.raw.HttpRequest
-import useragent.UserAgentProvider
+import com.naver.ads.network.raw.HttpRequestProperties
+import naver.ads.nelo.NeloLogger
 
 object SimpleEventReporter {
     @JvmStatic
@@ -24,8 +24,7 @@ object SimpleEventReporter {
         // Marked before the request is built, so a one-time tracker whose request fails to build
         // still counts as fired.
         tracker.markFired()
-        // Prefers url and falls back to the raw uri when url is null.
-        sendTrackingRequest(tracker.url ?: tracker.uri)
+        sendTrackingRequest(tracker.uri)
     }
 
     /**
@@ -34,15 +33,15 @@ object SimpleEventReporter {
     @JvmStatic
     fun sendTrackingRequest(uri: String) {
         runCatching {
-            val request = HttpRequest.Builder()
+            val request = HttpRequestProperties.Builder()
                 .uri(Uri.parse(uri))
                 .method(HttpMethod.GET)
-                .header("User-Agent" to UserAgentProvider.getUserAgent())
+                .header("User-Agent" to NeloLogger.getVersion())
                 .build()
             // Only execution is deferred; the request is built on the calling thread.
-            CallerFactory.create(request)
+            AdRequestFactory.createNetworkRequest(request)
         }.getOrNull()?.let { caller ->
-            DeferredTask.submit { caller.execute() }
+            DeferredTask.call { caller.execute() }
         }
     }
 }

@@ -11,15 +11,14 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.naver.android.techfinlib.BaseFragment
 import com.naver.android.techfinlib.NavigationManager
 import com.naver.android.techfinlib.R
 import com.naver.android.techfinlib.TechFinMainActivity
 import com.naver.android.techfinlib.TechfinNClicks
-import com.naver.android.techfinlib.common.ScreenTrackerHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
 import com.naver.android.techfinlib.dropFirstTwoChars
-import com.naver.android.techfinlib.extension.setVisible
+import com.naver.android.techfinlib.extension.visible
 import com.naver.android.techfinlib.register.FinCorpRegType
 import com.naver.android.techfinlib.register.FinCorpType
 import com.naver.android.techfinlib.register.keypad.KeyPadControll
@@ -39,7 +38,7 @@ import ui.binding2.IdNumberFormBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
-import app.ext.d_2
+import androidx.core.content.ContextCompat
 import logging.Logger
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -57,7 +56,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     private var allInputed = false
     var finCorpType: FinCorpType = FinCorpType.BANK
     var npkiRegister: NpkiRegister = NpkiRegister.ALL
-    private var titleName: String? = null
+    private var customTitle: String? = null
     private var certManager: RSKSWCertManager? = null
 
     /**
@@ -65,21 +64,21 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
      */
     class ViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val graph = FinScrapContext.getFinGraph()
+            val graph = FinScrapContext.finGraph
 
             @Suppress("UNCHECKED_CAST")
             return NPKIRegisterViewModel(
-                graph.finNpkiService(),
+                graph.jobDispatchers(),
                 PayMemberInfoRepository(),
                 LoginRepository(),
-                graph.correctnessChecker(),
-                graph.npkiLogHelper()
+                graph.corpInfoRepository(),
+                graph.finScrapRepository()
             ) as T
         }
     }
 
     private val nPKIRegisterViewModel: NPKIRegisterViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory())
+        ViewModelProvider(this, ViewModelFactory())
             .get(NPKIRegisterViewModel::class.java)
     }
 
@@ -113,7 +112,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         val corpName = if (npkiRegister == NpkiRegister.ONE) {
             this.corpName ?: this.finCorpType.displayName
         } else null
-        authNavHost?.isRegistrable(
+        getAuthNavHost()?.isRegistrable(
             this.finCorpType,
             corpName,
             FinCorpRegType.NPKI
@@ -156,8 +155,8 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
             finCorpType.isPublicInstitution() && corpId == "900"
         if (shouldChangeForPublicInstitution) {
             binding.helperText.setText(R.string.npki_register_public_institution_msg);
-            binding.submsg1TextView.setVisible(false);
-            binding.registerSkipBtnLinearLayout.setVisible(false);
+            binding.submsg1TextView.visible = false;
+            binding.registerSkipBtnLinearLayout.visible = false;
         }
     }
 
@@ -188,7 +187,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                         )
                         FinCorpType.TELECOM -> ""
                     }
-                    setTitleName(title)
+                    titleName = title
                 }
             }
 
@@ -316,7 +315,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     }
 
     private fun updateIdNumberText() {
-        val number = keypadControll.getMaskedText()
+        val number = keypadControll.maskedText
         binding.idNumberTextView.setText(if (number.isEmpty()) ""
         else number.toString())
     }
@@ -336,19 +335,19 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         if (allInputed) {
             binding.okTextView.setShadowLayer(
                 2f, 0f, 0f,
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_shadow
                 )
             )
             binding.okTextView.setBackgroundColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_enabled_background
                 )
             );
             binding.okTextView.setTextColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_enabled_text
                 )
@@ -357,13 +356,13 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         } else {
             binding.okTextView.setShadowLayer(0f, 0f, 0f, 0)
             binding.okTextView.setBackgroundColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_disabled_background
                 )
             );
             binding.okTextView.setTextColor(
-                d_2.g(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.ok_button_disabled_text
                 )
@@ -379,7 +378,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                     override fun onCancel(dialog: SkipDialog) {
                         dialog.dismiss()
                         NClicksRepository
-                            .sendNClick(TechfinNClicks.registerArea(), "reg.noregcertaltcan")
+                            .sendNClick(TechfinNClicks.getNsCode(), "reg.noregcertaltcan")
                     }
 
                     override fun onSkip(dialog: SkipDialog) {
@@ -395,7 +394,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
                         }
 
                         NClicksRepository
-                            .sendNClick(TechfinNClicks.registerArea(), "reg.noregcertalt")
+                            .sendNClick(TechfinNClicks.getNsCode(), "reg.noregcertalt")
                     }
                 })
             }
@@ -410,7 +409,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
      */
     private fun showKeypad(shown: Boolean) {
         if (shown) {
-            if (!keypadControll.isShowing()) {
+            if (!keypadControll.isShowing) {
                 keypadControll.changeKeyPadType(4)
             } else {
                 if (binding.keypadFrameLayout.visibility == View.INVISIBLE) {
@@ -471,18 +470,16 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         } else {
             nPKIRegisterViewModel.completeNpkiInput(corpId, birthday, data)
             NClicksRepository
-                .sendNClick(TechfinNClicks.registerArea(), "reg.lastrnninput")
+                .sendNClick(TechfinNClicks.getNsCode(), "reg.lastrnninput")
         }
     }
 
-    override fun getTitleName(): String? {
+    override var titleName: String?
         // The default title is used only while titleName is null. An empty title is kept as it is.
-        return titleName ?: context?.getString(R.string.npki_register_title_default)
-    } // 미입력 시
-
-    override fun setTitleName(titleName: String?) {
-        this.titleName = titleName
-    }
+        get() = customTitle ?: context?.getString(R.string.npki_register_title_default) // 미입력 시
+        set(titleName) {
+            customTitle = titleName
+        }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -509,39 +506,39 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
         // Each of the four view subscriptions is added to compositeDisposable so that they share
         // its lifetime, which onDestroyView ends.
         RxView.clicks(binding.birthdayTextView)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onBirthdayClick(it) }
+            .subscribe { onBirthdayClick(it) }
             .addTo(compositeDisposable)
         RxView.clicks(binding.idNumberTextView)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onIdNumberClick(it) }
+            .subscribe { onIdNumberClick(it) }
             .addTo(compositeDisposable)
         RxView.clicks(binding.okTextView)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onOkClick(it) }
+            .subscribe { onOkClick(it) }
             .addTo(compositeDisposable)
         RxView.clicks(binding.registerSkipBtnLinearLayout)
-            .p6(
+            .throttleFirst(
                 1L,
                 TimeUnit.SECONDS
             )
-            .C5 { onRegisterSkipClick(it) }
+            .subscribe { onRegisterSkipClick(it) }
             .addTo(compositeDisposable)
 
         // Runs after the keypad setup so its text and visibility changes apply to the final
         // layout.
         applyPublicInstitutionUi()
 
-        ScreenTrackerHolder.getTracker()?.trackScreen(if (finCorpType.isPublicInstitution()) "MYMONEY_CERTREGPI" else "MYMONEY_CERTREGCARD")
+        AnalyticsTrackerHolder.value?.trackScreen(if (finCorpType.isPublicInstitution()) "MYMONEY_CERTREGPI" else "MYMONEY_CERTREGCARD")
     }
 
     private fun onBirthdayClick(x: Any?) {
@@ -550,7 +547,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
             showKeypad(false)
 
             NClicksRepository.sendNClick(
-                TechfinNClicks.registerArea(),
+                TechfinNClicks.getNsCode(),
                 "reg.lastrrnclick"
             )
         }
@@ -564,7 +561,7 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
             showKeypad(true)
 
             NClicksRepository.sendNClick(
-                TechfinNClicks.registerArea(),
+                TechfinNClicks.getNsCode(),
                 "reg.lastrrnclick"
             )
         }
@@ -581,13 +578,13 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     private fun onRegisterSkipClick(x: Any?) {
         showSkipDialog()
         NClicksRepository
-            .sendNClick(TechfinNClicks.registerArea(), "reg.registerpass")
+            .sendNClick(TechfinNClicks.getNsCode(), "reg.registerpass")
     }
 
     override fun onBackKeyPressed(): Boolean {
         // The first back press only hides a showing keypad and consumes the event. Back navigation
         // happens on a press when the keypad is not showing.
-        if (keypadControll.isShowing()) {
+        if (keypadControll.isShowing) {
             showKeypad(false)
             return true
         }
@@ -627,14 +624,14 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
     }
 
     override fun onDestroyView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         skipCustomDialog?.clearResources()
         super.onDestroyView()
     }
 
     override fun sendBackKeyNClicks() {
         NClicksRepository.sendNClick(
-            TechfinNClicks.registerArea(),
+            TechfinNClicks.getNsCode(),
             "reg.back"
         )
     }

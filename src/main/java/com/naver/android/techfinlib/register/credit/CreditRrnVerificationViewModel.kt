@@ -10,7 +10,7 @@ import app.bridge.LoginManager
 import com.naver.android.techfinlib.TechfinSDK
 import com.naver.android.techfinlib.extension.assignValue
 import com.naver.android.techfinlib.extension.inProgress
-import com.naver.android.techfinlib.extension.onActive
+import com.naver.android.techfinlib.extension.runIfActive
 import com.naver.android.techfinlib.model.ExtraAuthParam
 import com.naver.android.techfinlib.model.PayMemberInfo
 import com.naver.android.techfinlib.register.IncorrectRRNException
@@ -71,7 +71,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
     fun refreshMemberInfo() = viewModelScope.launch {
         inProgress(_inProgress) {
             val result = runCatching {
-                val userName = loginDelegator.getUserName()
+                val userName = loginDelegator.userName
                     ?.takeIf { it.isNotBlank() }
                     ?: throw UnauthorizedException()
                 fetchPayMemberInfo(userName)
@@ -83,7 +83,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
 
     // PAY 회원정보 가져오기 API 호출
     private suspend fun fetchPayMemberInfo(userId: String) = withContext(dispatchers.ioDispatcher) {
-        val req = PayMemberInfoReq(userId = userId)
+        val req = PayMemberInfoReq(naverId = userId)
         val response = payMemberRepository.fetchPayMemberInfo(req).awaitFirst()
 
         // A failed API response with no message is raised with an empty message rather than passed
@@ -119,7 +119,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
                 val isMatch = cacheVerifyResult.getOrThrow()
                 usageReporter.showVerificationResult(isMatch, verifyFailureCount)
                 val matchResult = if (isMatch) Result.success(Unit) else Result.failure(IncorrectRRNException())
-                onActive { completeAction(matchResult) }
+                runIfActive { completeAction(matchResult) }
                 return@inProgress
             }
             // 2. 캐시 데이터 없음. 외부인 스크래핑을 통해 일치 여부 확인
@@ -135,13 +135,13 @@ class CreditRrnVerificationViewModel @Inject constructor(
                 usageReporter.showCacheSaved()
                 saveRrnToCache(signature)
             }
-            onActive { completeAction(verifyResult) }
+            runIfActive { completeAction(verifyResult) }
         }
     }
 
     /** RRN 캐시를 이용한 일치 여부 확인 */
     private suspend fun verifyRrnByCache(signature: String): Boolean {
-        val userName = loginDelegator.getUserName()
+        val userName = loginDelegator.userName
             ?.takeIf { it.isNotBlank() }
             ?: throw UnauthorizedException()
         val rrn = loadRrnFromTempLogin(userName)
@@ -161,7 +161,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
 
     private suspend fun loadRrnFromTempLogin(userId: String): String {
         return withContext(dispatchers.ioDispatcher) {
-            finLoginRepository.selectTempLoginInfo(userId, corpId).i()
+            finLoginRepository.selectTempLoginInfo(userId, corpId).blockingGet()
                 ?: throw IllegalStateException("Can not find tempLoginInfo.")
         }.rrn ?: throw IllegalStateException("Can not find rrn from tempLoginInfo.")
     }
@@ -174,7 +174,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         // Failures are swallowed so a verified RRN is still reported as matched when caching
         // fails.
         runCatching {
-            val userName = loginDelegator.getUserName()
+            val userName = loginDelegator.userName
                 ?.takeIf { it.isNotBlank() }
                 ?: throw UnauthorizedException()
             val rrn = loadRrnFromTempLogin(userName)
@@ -196,7 +196,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         withContext(dispatchers.ioDispatcher) {
             // Corp "900" is the corp used for this check; logoutCorp also treats it specially.
             val corpInfo = corpInfoRepository.getCorpInfo("900")
-                .i()
+                .blockingGet()
                 ?: throw IllegalStateException("Can not find corpInfo for verifying RRN.")
             val className = ScrapErrorChecker.resolveClassName(corpInfo)
             // A failed logout is only logged. A failed login propagates and means the RRN did not
@@ -217,7 +217,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         // The context is switched and restored only when the session was not already registered.
         // Otherwise block runs in the current context as is.
         val isAlreadyMemberAuth = interactor.isRegistered()
-        val userName = loginDelegator.getUserName()
+        val userName = loginDelegator.userName
             ?.takeIf { it.isNotBlank() }
             ?: throw UnauthorizedException()
         val payName = checkNotNull(payMemberName) { "PayMember has not been loaded." }
@@ -258,7 +258,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             val result = runCatching {
                 TechfinSDK.requireInit()
-                val userName = loginDelegator.getUserName()
+                val userName = loginDelegator.userName
                     ?.takeIf { it.isNotBlank() }
                     ?: throw UnauthorizedException()
                 val payName = checkNotNull(payMemberName) { "PayMember has not been loaded." }
@@ -275,7 +275,7 @@ class CreditRrnVerificationViewModel @Inject constructor(
 
                 interactor.removeCorp(userName, corpId)
             }
-            onActive { completeAction(result) }
+            runIfActive { completeAction(result) }
         }
     /**
      * Feedback toasts for RRN cache use. They appear only while the dev settings are both running
@@ -287,10 +287,10 @@ class CreditRrnVerificationViewModel @Inject constructor(
          * is built.
          */
         private val appContext by lazy {
-            FinScrapContext.instance.finGraph.appContext
+            FinScrapContext.finGraph.context()
         }
         private val devSettings by lazy {
-            FinScrapContext.instance.finGraph.devSettings
+            FinScrapContext.finGraph.appBridge()
         }
 
         fun isCacheEnabled(): Boolean {
