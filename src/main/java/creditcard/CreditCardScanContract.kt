@@ -1,12 +1,12 @@
 package creditcard
 
-import activity.result.ActivityContract
+import androidx.activity.result.contract.ActivityResultContract
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanActivity
 
-class CreditCardScanContract : ActivityContract<CreditCardRecognitionRequest, CreditCardScanResult>() {
+class CreditCardScanContract : ActivityResultContract<CreditCardRecognitionRequest, CreditCardScanResult>() {
 
     override fun createIntent(context: Context, input: CreditCardRecognitionRequest): Intent = Intent(context, CreditCardScanActivity::class.java).apply {
         putExtra(REQ_KEY_PUBLIC_KEY, input.publicKeyString)

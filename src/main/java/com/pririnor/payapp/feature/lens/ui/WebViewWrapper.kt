@@ -45,8 +45,7 @@ class WebViewWrapper(
             WebViewSetup.createWebView(
                 activity = activity,
                 webView = it,
-                useWebPageTitleAsTopBarText = false,
-                topBarFallbackText = "",
+                userAgent = "",
             )
         }.apply {
             // Assigned after setup, so it replaces any client set there.

@@ -20,7 +20,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.ui.transport.TransportEntryProvider
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import payment.scroll.PaymentScrollListener
-import apiqualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 
 /**
  * Bundles what the payment UI needs into one value. Two fields share the type ApiRouterFacade and

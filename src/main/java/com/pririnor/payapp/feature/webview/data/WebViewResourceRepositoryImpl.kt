@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.data
 
 import app.component.ComponentDefinition
 import dispatcher.di.DefaultDispatcher
-import app.repository.WebViewResourceRepository
+import com.pririnor.payapp.feature.webview.domain.repository.WebViewRepository
 import com.pririnor.payapp.feature.webview.data.model.UrlPolicyItemModel
 import com.pririnor.payapp.feature.webview.data.model.WebViewUrlPolicyModel
 import com.pririnor.payapp.feature.webview.domain.entity.CaptureBlockingUrlData
@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 class WebViewResourceRepositoryImpl @Inject constructor(
     @DefaultDispatcher
     private val remoteDataSource: WebViewResourceDataSource,
-) : WebViewResourceRepository {
+) : WebViewRepository {
 
     private val json = Json {
         ignoreUnknownKeys = true

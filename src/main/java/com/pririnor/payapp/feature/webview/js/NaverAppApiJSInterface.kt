@@ -14,7 +14,7 @@ class NaverAppApiJSInterface(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val deviceScreenSecureProvider: SecurityStatus,
 ) : JSInterface() {
-    override val interfaceName: String = "naverappapi"
+    override fun interfaceName(): String = "naverappapi"
 
     @JavascriptInterface
     fun getClipboard(jsonString: String) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Links a fragment to the nearest NavHost above it. It reconnects on every resume and drops the
  * link on pause.
  */
-internal class WebNavClient {
+class WebNavClient {
 
     private lateinit var webNavHost: NavHost
 

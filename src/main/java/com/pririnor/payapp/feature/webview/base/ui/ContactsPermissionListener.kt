@@ -10,11 +10,11 @@ internal class ContactsPermissionListener(
     /**
      * Upload completion goes to onSuccess; the caller's onFailure is only for denied permissions.
      */
-    override fun onCompleted() {
-        onSuccess()
+    override fun onSuccess() {
+        onSuccess.invoke()
     }
 
-    override fun onCanceled() {
+    override fun onFailure() {
         onCancel()
     }
 }

@@ -9,9 +9,9 @@ internal suspend fun requestTTS(data: String?, fragment: BaseWebViewFragment) {
     runCatching {
         data ?: throw NullPointerException()
         val request = json.decodeFromString<TTSRequest>(data)
-        // languageCodeValue becomes the Locale language; speak errors are logged with parse errors
+        // languageCode becomes the Locale language; speak errors are logged with parse errors
         // and never rethrown.
-        fragment.ttsController.speak(request.textValue, Locale(request.languageCodeValue))
+        fragment.ttsController.speak(request.text, Locale(request.languageCode))
     }.onFailure {
         Logger.d("Failed to requestTTS(): $it")
     }

@@ -36,7 +36,7 @@ class WebViewLoadingMediator(
         // the view is created.
         fragment.viewLifecycleOwner.also { LifecycleObserverHelper(it).register(this) }
         webLoadingView.setVisible(false)
-        webNavClient.setOnNavEventListener { navEvent ->
+        webNavClient.addListener { navEvent ->
             Logger.log("WebViewLoadingMediator navEvent: $navEvent")
         }
     }

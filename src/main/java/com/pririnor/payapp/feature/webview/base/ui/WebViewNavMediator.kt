@@ -26,11 +26,11 @@ internal class WebViewNavMediator(
    * Checked in order and the first handler whose canHandle matches wins. With no match the WebView
    * loads the URL itself.
    */
-  private val handlers = listOf<SchemeHandler>(AppSchemeHandler)
+  private val handlers = listOf<SchemeHandler>(NaverAppScheme)
 
   init {
     // Registered once, at construction. Nav events reach the WebView only through this listener.
-    webNavClient.setOnNavEventListener {
+    webNavClient.addListener {
       handleNavEvent(it)
     }
   }
@@ -90,7 +90,7 @@ internal class WebViewNavMediator(
     } else {
       // 현재 탐색된 페이지의 상태를 푸시한다.
       webNavClient.updateState(WebNavState.Navigatable.from(webView))
-      webNavClient.attachWebView(webView)
+      webNavClient.updateFromWebView(webView)
       onShowNavigationBar()
     }
   }

@@ -35,7 +35,7 @@ object WebViewSetup {
     // Applies only to pages that declare no charset.
     webSettings.defaultTextEncodingName = "EUC-KR"
 
-    webSettings.needInitialFocus = false
+    webSettings.setNeedInitialFocus(false)
     // Configure the WebView
     webSettings.domStorageEnabled = true
     webSettings.allowFileAccess = true
@@ -93,7 +93,7 @@ object WebViewSetup {
   ): WebViewBinder {
     // Settings are applied before registration, so the wrapper sees a configured WebView.
     configure(webView, multiWindowSupported, userAgent)
-    FinInAppUtils.register(activity, WebViewWrapper(webView))
+    FinInAppUtils.addJavascriptInterfaces(activity, WebViewWrapper(webView))
     return WebViewBinder(webView)
   }
 }
