@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.backpress.BackPressConfirmationHandler
 import com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavBuilder
@@ -86,6 +86,7 @@ import launcher.LauncherIconSelectorBottomSheetFragment
 import logging.Logger
 import onboarding.OnboardingTracker
 import tooltip.TooltipGroup
+import auth.session2.isAuthenticated
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -211,19 +212,19 @@ class MainFragment : MainFragmentBase(), NavHost {
 
   private fun setupBrowserNavButtons() {
     browserNavBinding.reloadButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.DISCARD)
+      webNavigator?.emit(WebNavEvent.DISCARD)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.close")
     }
     browserNavBinding.backButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.BACK)
+      webNavigator?.emit(WebNavEvent.BACK)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.back")
     }
     browserNavBinding.forwardButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.FORWARD)
+      webNavigator?.emit(WebNavEvent.FORWARD)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.forward")
     }
     browserNavBinding.closeButton.setOnClickListener {
-      webNavigator?.sendEvent(WebNavEvent.REFRESH)
+      webNavigator?.emit(WebNavEvent.REFRESH)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.refresh")
     }
   }
@@ -359,7 +360,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     val currentItem = binding.pager.currentItem
     val currentTabId = bottomTabMediator.currentTabId(currentItem) ?: return
     bottomTabTooltipPolicyController.setSelectedTab(currentTabId)
-    mainViewModel.fetchTooltipPolicies()
+    mainViewModel.getTooltipPolicies()
   }
 
   /**
@@ -433,7 +434,7 @@ class MainFragment : MainFragmentBase(), NavHost {
   }
 
   private fun showAdultCongratulationIfNeeded() {
-    if (agePolicyResolver.shouldShowAdultCongratulation()) {
+    if (agePolicyResolver.shouldShowCongratulation()) {
       AdultCongratulationDialogFragment.show(childFragmentManager)
     }
   }
@@ -539,7 +540,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     // reset only if the app is still not in the foreground then. If the view is already gone, view
     // is null and nothing is posted.
     view?.postDelayed({
-      if (appStateProvider.isForeground().not()) {
+      if (appStateProvider.isForeground.not()) {
         Logger.log("MainFragment.onStop(): isAppInForeground().not()")
         launcherIconManager.resetIconIfNeeded()
       } else {
@@ -604,7 +605,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     val defaultTab = MainTabDef.fromDefaultMenu(defaultMenu, agePolicyResolver)
     // smoothScroll is false, so the pager jumps straight to the saved default tab without
     // animating past the others.
-    viewPager.setCurrentItem(defaultTab.getOrdinalIndex(), false)
+    viewPager.setCurrentItem(defaultTab.ordinalIndex, false)
 
     // Must be assigned before FeatureNavMediator is built, since that mediator takes it as a
     // constructor argument.
@@ -661,29 +662,29 @@ class MainFragment : MainFragmentBase(), NavHost {
     }
 
     lifecycleScope.launchWhenCreated {
-      appStateProvider.isAppInitializing.collect {
+      appStateProvider.stateFlow.collect {
         notifyTabBadge()
       }
     }
 
     // While resumed, each logged-out auth state dismisses every child fragment.
     launchWhenResumed {
-      authSession.observeAuthState()
-        .filter { it.isLoggedOut }
+      authSession.authStateFlow()
+        .filter { !it.isAuthenticated() }
         .collect { handleNavEvent() }
     }
 
     launchWhenResumed {
-      appStateProvider.isAppInitializing.collect {
+      appStateProvider.stateFlow.collect {
         showAdultCongratulationIfNeeded()
       }
     }
   }
 
-  override fun createWebNavController(initState: WebNavState): WebNavHostConnection {
+  override fun connect(initState: WebNavState): WebNavHostConnection {
     // Only one connection stays live: any earlier one is closed and dropped before the new one is
     // built, and the tabs are updated for initState before any state-change callback can arrive.
-    webNavigator?.close()
+    webNavigator?.disconnect()
     webNavigator = null
     updateBottomTabs(initState)
     return WebNavHostConnectionImpl(

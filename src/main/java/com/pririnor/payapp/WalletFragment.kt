@@ -1,5 +1,6 @@
 package com.pririnor.payapp
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,20 +63,20 @@ class WalletFragment : Hilt_WalletFragment() {
      * Dependencies
      * ========================= */
 
-    lateinit var featureNavigator: FeatureNavigator
-    lateinit var dynamicThemeApplier: DynamicThemeApplier
-    lateinit var walletTabEventBus: TabEventBus
-    lateinit var viewPagerSwipeEnabler: ViewPagerSwipeEnabler
-    lateinit var featureNotificationCenter: FeatureNotificationCenter
-    lateinit var apiRoute: ApiRouterAccessor
-    lateinit var bannerClient: BannerClient
-    lateinit var paymentFeatureRouter: AppUiReadyProvider
-    lateinit var walletNavigationBridge: InAppBrowser
-    lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
-    lateinit var uiReloadEventBus: UiReloadEventBus
-    lateinit var paymentEventBus: PaymentEventBus
-    lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
-    lateinit var stackableToastClient: StackableToastClient
+    @Inject lateinit var featureNavigator: FeatureNavigator
+    @Inject lateinit var dynamicThemeApplier: DynamicThemeApplier
+    @Inject lateinit var walletTabEventBus: TabEventBus
+    @Inject lateinit var viewPagerSwipeEnabler: ViewPagerSwipeEnabler
+    @Inject lateinit var featureNotificationCenter: FeatureNotificationCenter
+    @Inject lateinit var apiRoute: ApiRouterAccessor
+    @Inject lateinit var bannerClient: BannerClient
+    @Inject lateinit var paymentFeatureRouter: AppUiReadyProvider
+    @Inject lateinit var walletNavigationBridge: InAppBrowser
+    @Inject lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
+    @Inject lateinit var uiReloadEventBus: UiReloadEventBus
+    @Inject lateinit var paymentEventBus: PaymentEventBus
+    @Inject lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
+    @Inject lateinit var stackableToastClient: StackableToastClient
 
     /* =========================
      * UI / State
@@ -102,8 +103,8 @@ class WalletFragment : Hilt_WalletFragment() {
                     // Persists the choice that resolveDefaultTab reads back for "tabPay". Other
                     // tabs, or positions outside the current tab list, leave the preference
                     // unchanged.
-                    WalletTabDef.PAY -> appCommonPreferenceRepository.updateDefaultPaymentTab(DefaultPaymentTab.QR_PAY)
-                    WalletTabDef.MST_PAYMENT -> appCommonPreferenceRepository.updateDefaultPaymentTab(DefaultPaymentTab.MST)
+                    WalletTabDef.PAY -> appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.QR_PAY)
+                    WalletTabDef.MST_PAYMENT -> appCommonPreferenceRepository.setDefaultPaymentTab(DefaultPaymentTab.MST)
                     else -> Unit
                 }
             }
@@ -124,7 +125,7 @@ class WalletFragment : Hilt_WalletFragment() {
      */
     fun resolveDefaultTab(e: NavEvent): WalletTabDef {
         return when (e.arguments.getString("defaultTab", "tabQr")) {
-            "tabPay" -> when (appCommonPreferenceRepository.defaultPaymentTab()) {
+            "tabPay" -> when (appCommonPreferenceRepository.getDefaultPaymentTab()) {
                 DefaultPaymentTab.QR_PAY -> WalletTabDef.PAY
                 DefaultPaymentTab.MST -> WalletTabDef.MST_PAYMENT
                 else -> WalletTabDef.PAY
