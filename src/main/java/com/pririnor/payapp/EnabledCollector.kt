@@ -11,6 +11,6 @@ class EnabledCollector(
 
     private suspend fun applyEnabled(isViewResumed: Boolean) {
         val visible = fragment.agePolicyResolver.isAllowed()
-        fragment.bannerClient.setEnabled(visible && isViewResumed)
+        fragment.bannerClient.setBannerEnabled(visible && isViewResumed)
     }
 }

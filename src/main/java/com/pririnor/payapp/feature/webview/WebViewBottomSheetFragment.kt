@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import app.binding3.IconButtonBarBinding
-import dialogs.showDialogSafely
+import fragment.ext.showDialogSafely
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -45,9 +45,8 @@ open class WebViewBottomSheetFragment : BaseBottomSheetFragment() {
     val binding: IconButtonBarBinding
         get() = _binding!!
 
-    override fun getBottomSheetType(): WelriTecBottomSheetType {
-        return WelriTecBottomSheetType.Expanded
-    }
+    override val bottomSheetType: WelriTecBottomSheetType
+        get() = WelriTecBottomSheetType.Expanded
 
     /**
      * Subclasses override this to hide binding.divider; it is read once, in onViewCreated.
@@ -59,7 +58,7 @@ open class WebViewBottomSheetFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = IconButtonBarBinding.inflateInto(inflater, container, false)
+        _binding = IconButtonBarBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -68,7 +67,7 @@ open class WebViewBottomSheetFragment : BaseBottomSheetFragment() {
 
         val frame = binding.frame
         val params = frame.layoutParams as ViewGroup.MarginLayoutParams
-        (dialog as? BottomSheetDialog)?.let { params.bottomMargin = it.w().A0() }
+        (dialog as? BottomSheetDialog)?.let { params.bottomMargin = it.behavior.expandedOffset }
         frame.layoutParams = params
 
         binding.titleText.text = arguments?.getString(ARG_TITLE).orEmpty()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics2.Analytics
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.permission.host.FragmentPermissionHost
 import com.pririnor.payapp.common.permission.Permission
 import com.pririnor.payapp.common.permission.PermissionGranter

@@ -24,7 +24,7 @@ import coil3.load
 import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.Scanner
 import com.navercorp.mobilevision.scancode.ScannerException
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.permission.host.FragmentPermissionHost
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.common.eventbus.PaymentEventBus

@@ -26,7 +26,7 @@ import coil3.load
 import coil3.size.Size
 import coil3.size.SizeResolver
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView

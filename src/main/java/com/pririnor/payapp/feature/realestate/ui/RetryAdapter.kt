@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.realestate.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RetryBinding
+import app.binding3.WebViewRetryBinding
 
 /**
  * 재시도 항목 하나를 보여주고, 클릭하면 onRetryClickListener를 호출하는 RecyclerView용 어댑터
@@ -27,7 +27,7 @@ class RetryAdapter(private val onRetryClickListener: () -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
         RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView adds the item view itself.
-        val binding = RetryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = WebViewRetryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RetryViewHolder(binding)
     }
 
@@ -39,7 +39,7 @@ class RetryAdapter(private val onRetryClickListener: () -> Unit) :
      * Inner, so bind can reach the adapter's onRetryClickListener. Each bind replaces the previous
      * click listener.
      */
-    inner class RetryViewHolder(val binding: RetryBinding) :
+    inner class RetryViewHolder(val binding: WebViewRetryBinding) :
         RecyclerView.ViewHolder(binding.root), Bindable {
         override fun bind() {
             binding.retryButton.setOnClickListener { onRetryClickListener.invoke() }

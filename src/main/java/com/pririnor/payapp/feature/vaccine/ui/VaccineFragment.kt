@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics2.Analytics
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
 import com.pririnor.payapp.common.extension.bindToLifecycle
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView

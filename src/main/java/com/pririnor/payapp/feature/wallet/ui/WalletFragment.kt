@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.webview.nav.WebViewNavigator
 import valvatra.ValvaTraHost
 import valvatra.ValvaTraHostState
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel

@@ -34,7 +34,7 @@ import com.naver.gfpsdk.GfpBannerAdView
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.HostParam
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.banner.gfd.GfdLoader
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel

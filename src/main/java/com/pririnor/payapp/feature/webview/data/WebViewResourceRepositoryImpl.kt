@@ -23,7 +23,7 @@ class WebViewResourceRepositoryImpl @Inject constructor(
 
     override suspend fun getCaptureBlockingUrl(): CaptureBlockingUrlData {
         val model = remoteDataSource.getCaptureBlockingUrl()
-        return CaptureBlockingUrlData(model.exactUrlMap, model.pathPrefixMap)
+        return CaptureBlockingUrlData(model.mapExactUrl, model.mapPathPrefix)
     }
 
     override suspend fun getWebViewUrlPolicy(): WebViewUrlPolicyData {

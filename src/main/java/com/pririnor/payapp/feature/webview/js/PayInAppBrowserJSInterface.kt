@@ -293,10 +293,10 @@ class PayInAppBrowserJSInterface(
         } catch (e: Exception) {
             null
         }
-        // Only autoBrightness is persisted. When settings is null, the stored preference is left
+        // Only isAutoBrightness is persisted. When settings is null, the stored preference is left
         // as it was.
         if (settings != null) {
-            commonPreferencesRepository.setUsingFullBrightness(settings.autoBrightness)
+            commonPreferencesRepository.setUsingFullBrightness(settings.isAutoBrightness)
         }
         // The raw request string is forwarded even when parsing failed, so onUpdateAppSettings can
         // receive invalid JSON.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.core.net.toUri
 import app.util.getBooleanQueryParam
-import com.pririnor.payapp.core.extension.appJson
+import com.pririnor.payapp.core.extension.getJson
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import com.pririnor.payapp.feature.webview.domain.entity.UrlPolicyType
 import com.pririnor.payapp.feature.webview.domain.entity.WebViewUrlPolicyData
@@ -146,7 +146,7 @@ class WebViewUrlPolicyManager @Inject constructor(
             Logger.tag(LOG_TAG)
                 .d("Successfully updated WebViewUrlPolicyData from API")
             Logger.tag(LOG_TAG)
-                .d("Available policies: ${data.policyMap.keys}")
+                .d("Available policies: ${data.policies.keys}")
         }.onFailure { e ->
             Logger.tag(LOG_TAG)
                 .e("Failed to update WebViewUrlPolicyData: $e")
@@ -182,7 +182,7 @@ class WebViewUrlPolicyManager @Inject constructor(
             val json = preferences.getString(POLICY_DATA_KEY, null)
             if (json != null) {
                 val data = try {
-                    appJson.decodeFromString<WebViewUrlPolicyData?>(json)
+                    getJson().decodeFromString<WebViewUrlPolicyData?>(json)
                 } catch (e: Exception) {
                     null
                 }
@@ -190,7 +190,7 @@ class WebViewUrlPolicyManager @Inject constructor(
                     policyData.set(data)
                     updateDarkModeLists()
                     Logger.tag(LOG_TAG)
-                        .d("Loaded WebViewUrlPolicyData from local cache: ${data.policyMap.keys}")
+                        .d("Loaded WebViewUrlPolicyData from local cache: ${data.policies.keys}")
                 }
             }
         }.onFailure { e ->
@@ -204,7 +204,7 @@ class WebViewUrlPolicyManager @Inject constructor(
      */
     private fun saveToLocalCache(data: WebViewUrlPolicyData): Result<Unit> {
         return runCatching {
-            val json = appJson.encodeToString<WebViewUrlPolicyData>(data)
+            val json = getJson().encodeToString<WebViewUrlPolicyData>(data)
             preferences.edit().putString(POLICY_DATA_KEY, json).apply()
         }.onFailure { e ->
             Logger.tag(LOG_TAG)
@@ -277,7 +277,7 @@ class WebViewUrlPolicyManager @Inject constructor(
         Logger.tag(LOG_TAG)
             .d("=== WebViewUrlPolicy Initialization Complete ===")
 
-        if (data.policyMap.isEmpty()) {
+        if (data.policies.isEmpty()) {
             Logger.tag(LOG_TAG)
                 .d("No policies loaded")
             return

@@ -24,7 +24,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import auth.keypad.NaverPayAuthKeypad
 import app.auth.AuthBiometricsProvider
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
 import com.pririnor.payapp.common.app.scheme.ServiceMenuSchemes

@@ -8,7 +8,7 @@ import gfp.banner.BannerInfo
 import gfp.banner.BannerLoadResult
 import gfp.banner.GfpBannerLoader
 import gfp.banner.GfpLoadOption
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.feature.pay.core.domain.entity.NudgeBannerType
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.history
 
 import app.analytics2.Analytics
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import logging.Logger
 
 internal class DisplayModeHandler(

@@ -9,7 +9,7 @@ import app.event.RefreshEvent
 import app.routing.ApiRouteMarker
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.eventbus.WalletEventBus
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.common.support.UiDataState

@@ -895,7 +895,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         val result = mapOf("cardType" to "id", "status" to if (success) "finished" else "canceled")
         val jsonResultString = json.encodeToString(result)
         Logger.info("onCardScanResult: success=$success, jsonResultString=$jsonResultString")
-        WebViewEventDispatcher.dispatch(getWebView(), "card-recog-finish", jsonResultString)
+        WebViewEventDispatcher.dispatchEvent(getWebView(), "card-recog-finish", jsonResultString)
     }
 
     fun onLensResponse(lensResponse: LensResponse) {
@@ -2159,7 +2159,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
         // 네비게이션 이동 반응
         lifecycleScope.launchWhenCreated {
-            FilteredNavEvents(featureNavigator.navEventFlow, this@BaseWebViewFragment)
+            FilteredNavEvents(featureNavigator.navEvents(), this@BaseWebViewFragment)
                 .collect(NavEventCollector(this@BaseWebViewFragment))
         }
 

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.base.ui
 
 import app.http3.DeviceInfo2
-import app.info.AppInfo
+import app.info.AppInfo2
 import app.profile.MpmConfig
 import javax.inject.Inject
 
@@ -10,10 +10,10 @@ import javax.inject.Inject
  */
 class DeviceInfoProvider @Inject constructor(
     private val deviceInfo: DeviceInfo2,
-    private val coreAppConfig: AppInfo,
+    private val coreAppConfig: AppInfo2,
 ) : MpmConfig {
     override val name: String
-        get() = deviceInfo.getDeviceIdHash()
+        get() = deviceInfo.deviceIdHash
 
     override val code: String
         get() = coreAppConfig.userAgent()

@@ -7,7 +7,7 @@ class FlagCollector(
 ) : FlowCollector<Boolean> {
 
   private suspend fun handleFlag(flag: Boolean) {
-    fragment.bannerClient.setEnabled(false)
+    fragment.bannerClient.setBannerEnabled(false)
   }
 
   override suspend fun emit(value: Boolean) = handleFlag(value)

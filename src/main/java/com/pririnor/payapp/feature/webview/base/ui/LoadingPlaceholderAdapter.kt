@@ -23,9 +23,9 @@ class LoadingPlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      */
     private val fadeAnimation by lazy {
       AnimatorUtil.createRepeatingAlphaAnimation(
-        targetAlpha = 1f,
-        lowerAlpha = 0.5f,
-        duration = 600L,
+        start = 1f,
+        end = 0.5f,
+        durationTime = 600L,
       )
     }
   }

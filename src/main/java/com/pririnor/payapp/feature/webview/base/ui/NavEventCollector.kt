@@ -11,8 +11,8 @@ class NavEventCollector(
   private suspend fun handleNavEvent(featureNavEvent: FeatureNavEvent) {
     Logger.info("${fragment.getInitialUrl()}: featureNavigator.navEvent($featureNavEvent)")
     fragment.handleFeatureNavEvent(featureNavEvent)
-    // Consumed only after handling returns; if handling throws, consumeNavEvent is skipped.
-    fragment.featureNavigator.consumeNavEvent()
+    // Consumed only after handling returns; if handling throws, consumeEvent is skipped.
+    fragment.featureNavigator.consumeEvent()
   }
 
   override suspend fun emit(value: FeatureNavEvent) = handleNavEvent(value)

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.data.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.ApduCodec
+import response.ResponseFailure
 
 /**
  * Missing "exact-url" or "path-prefix" keys decode as empty maps instead of failing
@@ -16,4 +16,4 @@ data class CaptureBlockingUrlModel(
     val mapExactUrl: Map<String,String> = mapOf(),
     @SerialName("path-prefix")
     val mapPathPrefix: Map<String,String> = mapOf()
-): ApduCodec
+): ResponseFailure

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.core.net.toUri
 import com.pririnor.payapp.core.extension.getJson
 import com.pririnor.payapp.core.extension.parseJsonElementOrNull
-import com.pririnor.payapp.core.extension.unquotedStringOrNull
+import com.pririnor.payapp.core.extension.stringOrNull
 import app.webview.js.WebViewEventDispatcher
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.jsonObject
@@ -56,7 +56,7 @@ class ClipboardEvent {
         // 허용된 도메인에서만 클립보드 내용을 전달합니다.
         if (isCallPaySite) {
             // JSON 파싱
-            val json = parseJsonElementOrNull(jsonString)
+            val json = jsonString.parseJsonElementOrNull()
 
             if (json != null) {
                 // Stays null when the request has no "type" key, and the item is then sent as an
@@ -66,7 +66,7 @@ class ClipboardEvent {
                 if (typeElement != null) {
                     val typePrimitive = typeElement.jsonPrimitive
                     if (typePrimitive != null) {
-                        type = typePrimitive.unquotedStringOrNull()
+                        type = typePrimitive.stringOrNull
                     }
                 }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pay.binding.RecyclerBinding
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetTailListener
 import com.pririnor.payapp.common.app.widget.appwidget.flex.navigation.GnbType
 import com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator

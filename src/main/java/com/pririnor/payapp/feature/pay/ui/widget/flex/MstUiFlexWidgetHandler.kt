@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
 import com.pririnor.payapp.common.app.toast.StackableToastHelper
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment

@@ -12,7 +12,7 @@ import app.analytics2.Analytics
 import app.event.FlexWidgetEvent
 import resources.ResourceIds
 import auth.keypad.NaverPayAuthKeypad
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
 import com.pririnor.payapp.common.app.toast.StackableToastHelper
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment

@@ -8,7 +8,7 @@ import app.analytics2.Analytics
 import apiroute2.ApiRouterFacade
 import app.route2.Routes
 import coroutine.AppCoroutineScope
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment
 import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModal

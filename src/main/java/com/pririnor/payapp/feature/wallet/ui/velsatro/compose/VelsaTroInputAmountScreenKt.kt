@@ -58,7 +58,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import coil3.compose.AsyncImage
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.compose.payBodyTextStyle
 import com.pririnor.payapp.common.compose.payCaptionTextStyle
 import com.pririnor.payapp.common.compose.payLabelTextStyle

@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.compose.bodyTextStyle
 import com.pririnor.payapp.common.compose.captionTextStyle
 import com.pririnor.payapp.common.compose.titleTextStyle

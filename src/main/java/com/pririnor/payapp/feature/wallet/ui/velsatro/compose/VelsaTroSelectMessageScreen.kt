@@ -70,7 +70,7 @@ import coil3.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.compose.LoadingIndicator
 import com.pririnor.payapp.common.compose.animateScrollToItemCenter
 import com.pririnor.payapp.common.compose.cardTextStyle

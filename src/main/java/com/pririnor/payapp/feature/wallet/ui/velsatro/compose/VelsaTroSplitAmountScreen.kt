@@ -73,7 +73,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import boxbutton.PayLibBoxButton
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.compose.amountTextStyle
 import com.pririnor.payapp.common.compose.animateScrollToItemCenter
 import com.pririnor.payapp.common.compose.captionTextStyle

@@ -38,6 +38,6 @@ class FileStoragePrivate(
             }
 
             // Uses the shared authority constant.
-            FileProvider.getUriForFile(context, fileProviderAuthority, file)
+            FileProvider.getUriForFile(context, FileStorage.fileProviderAuthority, file)
         }
 }
