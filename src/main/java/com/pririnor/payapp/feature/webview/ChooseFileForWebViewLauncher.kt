@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.common.permission.PermissionGranter
+import com.pririnor.payapp.feature.webview.R
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -46,13 +47,13 @@ class ChooseFileForWebViewLauncher(
     ) {
         // Runs in a coroutine because the permission request suspends.
         activity.lifecycleScope.launch {
-            val requiredPermissions = ChooseFileForWebViewContract.requiredPermissions(fileChooserParams)
+            val requiredPermissions = ChooseFileForWebViewContract.permissionsFor(fileChooserParams)
             // Capture is allowed only when every required permission is granted, and never when
             // none are required.
             val allowLiveCapture =
                 if (requiredPermissions.isNotEmpty()) {
-                    val result = permissionGranter.request(*requiredPermissions)
-                    result.isAllGranted
+                    val result = permissionGranter.requestPermissions(requiredPermissions)
+                    result.isAllGranted()
                 } else {
                     false
                 }
@@ -63,14 +64,14 @@ class ChooseFileForWebViewLauncher(
                 chooseFile.launch(
                     ChooseFileForWebViewContract.ChooseFileForWebViewParam(
                         fileChooserParams = fileChooserParams,
-                        isCaptureEnabled = allowLiveCapture,
+                        withLiveCapture = allowLiveCapture,
                     ),
                 )
             }.onFailure { error ->
                 Logger.log("Failed to choose file in webview: $error")
                 PayToast.makeText(
                     context = activity,
-                    textRes = StringIds.Messages.chooseFileFailed,
+                    textRes = R.string.choose_file_failed,
                     duration = PayToast.Duration.SHORT,
                 ).show()
 

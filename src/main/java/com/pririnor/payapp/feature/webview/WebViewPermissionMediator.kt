@@ -42,7 +42,7 @@ class WebViewPermissionMediator(
                             request.deny()
                         }
                     }
-            } else if (FinInAppUtils.isWhitelistedHost(request.origin.toString())) {
+            } else if (FinInAppUtils.isAllowUrl(request.origin.toString())) {
                 request.grant(request.resources)
             } else {
                 request.deny()

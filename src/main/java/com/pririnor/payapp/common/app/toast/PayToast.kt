@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.widget.Toast
+import androidx.annotation.StringRes
 
 /**
  * The app's plain toast. A new one replaces the one still showing; a highlighted part of the
@@ -28,4 +29,10 @@ object PayToast {
         current?.cancel()
         return Toast.makeText(context.applicationContext, text, duration.length).also { current = it }
     }
+
+    fun makeText(context: Context, text: CharSequence, duration: Duration): Toast =
+        make(context, text, null, duration)
+
+    fun makeText(context: Context, @StringRes textRes: Int, duration: Duration): Toast =
+        make(context, context.getString(textRes), null, duration)
 }

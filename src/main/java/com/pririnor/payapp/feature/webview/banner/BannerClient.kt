@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.get
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
@@ -73,7 +73,7 @@ class BannerClient @javax.inject.Inject constructor(
     ) {
         // If the view has no tree lifecycle owner, nothing is bound and later calls that touch
         // viewModel throw UninitializedPropertyAccessException.
-        ViewTreeLifecycleOwner.get(view)?.lifecycle?.let {
+        view.findViewTreeLifecycleOwner()?.lifecycle?.let {
             initViewModel(it, activity, gfdEnable)
         }
     }
@@ -127,7 +127,7 @@ class BannerClient @javax.inject.Inject constructor(
         }
 
         // 초기 시작 탭과 탭 이동한 index가 같은 경우는 제외
-        if (DefaultMenu.toIndex(appCommonPref.getDefaultMenu(agePolicyResolver.isAdult())) != index) {
+        if (DefaultMenu.tabIndexOf(appCommonPref.getDefaultMenu(agePolicyResolver.isAdult())) != index) {
             appCommonPref.incrementTabBannerCount()
 
             Logger.i("BannerClient.checkAppStartingBanner(): requestAppStartingBanner($index)")
@@ -141,7 +141,7 @@ class BannerClient @javax.inject.Inject constructor(
      * banner를 갱신한다. (GFD만)
      */
     suspend fun loadBanner() {
-        viewModel.requestRefreshGfdBanner()
+        viewModel.showGfdBanner()
     }
 
     /**
@@ -156,7 +156,7 @@ class BannerClient @javax.inject.Inject constructor(
      */
     fun stopBanner() {
         enabled = false
-        viewModel.hideGfdBannerPermanently()
+        viewModel.resetGfdState()
         viewModel.dismissAppStarting()
     }
 
@@ -176,7 +176,7 @@ class BannerClient @javax.inject.Inject constructor(
     fun hideIfShowing() {
         if (viewModel.gfdBannerVisible.value) {
             enabled = false
-            viewModel.hideGfdBannerPermanently()
+            viewModel.resetGfdState()
         }
     }
 

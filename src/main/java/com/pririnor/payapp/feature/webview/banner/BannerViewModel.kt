@@ -74,12 +74,12 @@ class BannerViewModel @Inject constructor(
     /**
      * Created on first access; the debug reset in init is one such access.
      */
-    private val preferences by lazy { SecureSharedPreferenceFactory.create(context, "Banner", "") }
+    private val preferences by lazy { SecureSharedPreferenceFactory.getSharedPreferences(context, "Banner", "") }
 
     private val _gfdBannerVisible = MutableStateFlow(false)
     val gfdBannerVisible: StateFlow<Boolean> = _gfdBannerVisible.asStateFlow()
 
-    private val _appStartingState = MutableStateFlow(AppStartingVisibility(isShown = false, tab = AppStartingTab.ASSET))
+    private val _appStartingState = MutableStateFlow(AppStartingVisibility(isVisible = false, appStartingTab = AppStartingTab.ASSET))
     val appStartingState: StateFlow<AppStartingVisibility> = _appStartingState.asStateFlow()
 
     private val _paymentHeaderBanner = MutableStateFlow(PaymentHeaderBannerModel.EMPTY)
@@ -87,7 +87,7 @@ class BannerViewModel @Inject constructor(
 
     init {
         // This debug reset clears only the AD1 and AD2 snooze keys, once per ViewModel creation.
-        if (devSettingProvider.isBannerResetOnLaunch()) {
+        if (devSettingProvider.isBannerResetOnLaunch) {
             preferences.edit {
                 remove(BannerType.preferenceKey(BannerType.AD1))
                 remove(BannerType.preferenceKey(BannerType.AD2))
@@ -129,14 +129,14 @@ class BannerViewModel @Inject constructor(
 
     /** Resets the App Starting state back to default (hide the banner). */
     fun resetAppStartingState() {
-        _appStartingState.tryEmit(AppStartingVisibility(isShown = false, tab = AppStartingTab.ASSET))
+        _appStartingState.tryEmit(AppStartingVisibility(isVisible = false, appStartingTab = AppStartingTab.ASSET))
     }
 
     /**
      * Checks if any banner is currently showing.
      */
     fun isAnyBannerShowing(): Boolean {
-        return gfdBannerVisible.value || appStartingState.value.isShown
+        return gfdBannerVisible.value || appStartingState.value.isVisible
     }
 
     /** Checks the stored snooze date of the given banner type. */
@@ -225,7 +225,7 @@ class BannerViewModel @Inject constructor(
         if (!forceLaunch && appStartingDismissed) return
 
         delay(DELAY_MILLIS)
-        _appStartingState.tryEmit(AppStartingVisibility(isShown = true, tab = tab))
+        _appStartingState.tryEmit(AppStartingVisibility(isVisible = true, appStartingTab = tab))
     }
 
     /** Hides the GFD banner by resetting the banner count. */

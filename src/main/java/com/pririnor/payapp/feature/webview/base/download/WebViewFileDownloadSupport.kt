@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.WebView
 import app.di.factory.DispatcherProvider
-import app.download.filename.FileNameDeterminer
+import app.download.filename.DownloadFileNameDeterminer
 import coroutine.AppCoroutineScope
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.common.permission.PermissionGranter
@@ -45,10 +45,10 @@ internal class WebViewFileDownloadSupport @Inject constructor(
                 return@launch
             }
 
-            val determinerResult = FileNameDeterminer.determine(url, contentDisposition, mimeType)
-            Logger.debug("Download file from $url. fileName ${determinerResult.fileName} is determined by ${determinerResult.determinedBy} ")
+            val determinerResult = DownloadFileNameDeterminer.determine(url, contentDisposition, mimeType)
+            Logger.debug("Download file from $url. fileName ${determinerResult.fileName} is determined by ${determinerResult.determinerName} ")
 
-            val downloader = FileDownloader.create(webView.context.applicationContext, permissionGranter, uri)
+            val downloader = FileDownloader.createDownloader(webView.context.applicationContext, permissionGranter, uri)
             downloader.download(webView, uri, determinerResult.fileName)?.let { downloadedFile ->
                 FileDownloadNotifier.showDownloadNotification(
                     appContext,

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.pririnor.payapp.common.extension.launchEnsureMeasuredInLifecycle
+import com.pririnor.payapp.common.extension.launchEnsureMeasured
 import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewClient
 import javax.inject.Inject
 import java.lang.ref.WeakReference
@@ -32,7 +32,7 @@ class KeepScreenOnController @Inject constructor() : BaseWebViewClient(), Defaul
         savedKeepScreenOn = view.keepScreenOn
         targetView = WeakReference(view)
 
-        view.launchEnsureMeasuredInLifecycle {
+        view.launchEnsureMeasured {
             // With no lifecycle owner found, no observer is added and onDestroy cleanup never
             // runs.
             view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this@KeepScreenOnController)

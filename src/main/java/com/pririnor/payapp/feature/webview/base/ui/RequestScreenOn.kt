@@ -10,7 +10,7 @@ internal suspend fun requestScreenOn(data: String?, fragment: BaseWebViewFragmen
         val model = json.decodeFromString<KeepScreenOnRequest>(data)
         // This runs inside runCatching, so a controller failure is logged like a null or
         // unparsable payload.
-        fragment.keepScreenOnController.requestScreenOn(model.keepScreenOn)
+        fragment.keepScreenOnController.setKeepScreenOn(model.isEnabled)
     }.onFailure {
         Logger.d("Failed to requestScreenOn(): $it")
     }

@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.base.ui
 
 import android.content.Context
-import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.common.permission.Permission
 import com.pririnor.payapp.common.permission.PermissionGranter
 import network.interceptors.FriendsAdapter
@@ -18,23 +17,20 @@ internal suspend fun requestSendContacts(
     onFailure: () -> Unit
 ) {
     runCatching {
-        val result = permissionGranter.request(Permission.READ_CONTACTS, Permission.WRITE_CONTACTS)
+        val result = permissionGranter.requestPermissions(arrayOf(Permission.READ_CONTACTS, Permission.WRITE_CONTACTS))
         // Both contacts permissions must be granted; a partial grant fails, and the denied list
         // goes into the message.
-        if (!result.isAllGranted) {
-            throw IllegalStateException("permissions can't all granted. denied: ${result.deniedPermissions}")
+        if (!result.isAllGranted()) {
+            throw IllegalStateException("permissions can't all granted. denied: ${result.getDeniedPermissions()}")
         }
     }.onSuccess {
         // Point the friends API at the remit service before sending contacts
-        FriendsAdapter.setBaseUrl(
-            ApiRouterFacade.buildUrl(
-                fragment.apiRouterAccessor,
-                "remit",
-                "friends",
-            )
+        FriendsAdapter.baseUrl = fragment.apiRouterAccessor.buildUrl(
+            "remit",
+            "friends",
         )
         // The upload outcome arrives later through the listener, not as a return value.
-        FriendsManager.sendContacts(
+        FriendsManager.uploadContacts(
             context,
             isVisibleProgress,
             offset,
