@@ -24,7 +24,7 @@ import coil3.load
 import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.Scanner
 import com.navercorp.mobilevision.scancode.ScannerException
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.permission.host.FragmentPermissionHost
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
@@ -38,7 +38,7 @@ import com.pririnor.payapp.feature.webview.base.lens.LensRequest
 import com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider
 import com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import config.CoreAppConfig
+import app.info.AppInfo2
 import app.di.providers.PayAppCountryMediator
 import crawling.CrawlingResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -118,7 +118,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
     lateinit var welriTecAuthInfoProvider: AuthSessionInfoProvider
 
     @Inject
-    lateinit var coreAppConfig: CoreAppConfig
+    lateinit var coreAppConfig: AppInfo2
 
     @Inject
     lateinit var payAppCountryMediator: PayAppCountryMediator

@@ -43,7 +43,7 @@ import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker
 import com.pririnor.welritec.auth.bio.NaverPayAuthBiometrics
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
-import coreconfig.CoreAppConfig
+import app.info.AppInfo2
 import app.di.providers.PayAppCountryMediator
 import app.binding3.WebScreenBinding
 import kotlinx.coroutines.Job
@@ -269,7 +269,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         protected set
 
     @Inject
-    lateinit var coreAppConfig: CoreAppConfig
+    lateinit var coreAppConfig: AppInfo2
 
     var initialScriptInjected = false
         protected set
@@ -895,7 +895,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         val result = mapOf("cardType" to "id", "status" to if (success) "finished" else "canceled")
         val jsonResultString = json.encodeToString(result)
         Logger.info("onCardScanResult: success=$success, jsonResultString=$jsonResultString")
-        WebViewEventDispatcher.dispatch(getWebView(), "card-recog-finish", jsonResultString)
+        WebViewEventDispatcher.dispatchEvent(getWebView(), "card-recog-finish", jsonResultString)
     }
 
     fun onLensResponse(lensResponse: LensResponse) {
@@ -2159,7 +2159,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
         // 네비게이션 이동 반응
         lifecycleScope.launchWhenCreated {
-            FilteredNavEvents(featureNavigator.navEventFlow, this@BaseWebViewFragment)
+            FilteredNavEvents(featureNavigator.navEvents(), this@BaseWebViewFragment)
                 .collect(NavEventCollector(this@BaseWebViewFragment))
         }
 
