@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import app.ext.ContextCompat
+import androidx.core.content.ContextCompat
 
 interface ViewExt {
     /**

@@ -3,12 +3,12 @@ package ads.bootstrap
 import android.os.SystemClock
 import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
-import com.naver.ads.visibility.AdSystem
+import com.naver.ads.visibility.TimedObserverContextCallback
 import com.naver.ads.visibility.ObserverContextBase
 import com.naver.ads.visibility.ObserverContextCallback
-import com.naver.ads.visibility.ObserverEntry
+import com.naver.ads.visibility.VisibilityEntry
 
-class TimedVisibilityObserver : ObserverContextBase<ObserverEntry> {
+class TimedVisibilityObserver : ObserverContextBase<VisibilityEntry> {
     private val visibilityRatio: Double
 
     private val visibilityPx: Int
@@ -19,7 +19,7 @@ class TimedVisibilityObserver : ObserverContextBase<ObserverEntry> {
 
     private var wasVisible: Boolean = false
 
-    override var oldObserverEntry: ObserverEntry = ObserverEntry.createEmpty()
+    override var oldObserverEntry: VisibilityEntry = VisibilityEntry.empty()
 
     /**
      * @param visibilityRatio A ratio, from 0 to 1, representing the required visibility.
@@ -28,7 +28,7 @@ class TimedVisibilityObserver : ObserverContextBase<ObserverEntry> {
         @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
         visibilityTimeMillisSet: Set<Long>,
-        observerContextCallback: ObserverContextCallback<ObserverEntry>
+        observerContextCallback: ObserverContextCallback<VisibilityEntry>
     ) : super(observerContextCallback) {
         this.visibilityRatio = visibilityRatio
         // Int.MIN_VALUE selects ratio mode. The pixel constructor requires at least 1, so the two
@@ -44,7 +44,7 @@ class TimedVisibilityObserver : ObserverContextBase<ObserverEntry> {
         @IntRange(from = 1)
         visibilityPx: Int,
         visibilityTimeMillisSet: Set<Long>,
-        observerContextCallback: ObserverContextCallback<ObserverEntry>
+        observerContextCallback: ObserverContextCallback<VisibilityEntry>
     ) : super(observerContextCallback) {
         this.visibilityRatio = Double.MIN_VALUE
         this.visibilityPx = visibilityPx
@@ -52,7 +52,7 @@ class TimedVisibilityObserver : ObserverContextBase<ObserverEntry> {
     }
 
     // Accumulates continuous visible time and fires once for the thresholds it has reached.
-    override fun internalCheck(observerEntry: ObserverEntry) {
+    override fun internalCheck(observerEntry: VisibilityEntry) {
         val monotonicTimeMillis = SystemClock.uptimeMillis()
 
         val meetsThreshold =
@@ -74,7 +74,7 @@ class TimedVisibilityObserver : ObserverContextBase<ObserverEntry> {
             if (firedTimeMillisSet.isNotEmpty()) {
                 pendingTimeMillis.removeAll(firedTimeMillisSet)
                 fire(observerEntry)
-                (observerContextCallback as? AdSystem<ObserverEntry>)?.onFulfilled(firedTimeMillisSet)
+                (observerContextCallback as? TimedObserverContextCallback<VisibilityEntry>)?.onFulfilled(firedTimeMillisSet)
             }
             previousTimeMillis = monotonicTimeMillis
         } else {
@@ -95,7 +95,7 @@ class TimedVisibilityObserver : ObserverContextBase<ObserverEntry> {
      */
     override fun reset(inBackground: Boolean) {
         super.reset(inBackground)
-        oldObserverEntry = ObserverEntry.createEmpty()
+        oldObserverEntry = VisibilityEntry.empty()
         elapsedVisibleMillis = 0L
         previousTimeMillis = Long.MIN_VALUE
         wasVisible = false

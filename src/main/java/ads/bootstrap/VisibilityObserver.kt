@@ -1,20 +1,20 @@
 package ads.bootstrap
 
-import com.naver.ads.visibility.a_2
-import com.naver.ads.visibility.c_2
-import com.naver.ads.visibility.e_2
+import com.naver.ads.visibility.ObserverContextBase
+import com.naver.ads.visibility.VisibilityEntry
+import com.naver.ads.visibility.ObserverContextCallback
 
-internal class VisibilityObserver(observerContextCallback: e_2<c_2>) :
-    a_2<c_2>(observerContextCallback) {
+internal class VisibilityObserver(observerContextCallback: ObserverContextCallback<VisibilityEntry>) :
+    ObserverContextBase<VisibilityEntry>(observerContextCallback) {
 
-    override var oldObserverEntry: c_2 = c_2.h.a()
+    override var oldObserverEntry: VisibilityEntry = VisibilityEntry.empty()
 
     /**
-     * Fires only for entries where k() holds, and marks the observer fired so isInvalidated()
+     * Fires only for entries where isValid() holds, and marks the observer fired so isInvalidated()
      * turns true.
      */
-    override fun internalCheck(observerEntry: c_2) {
-        if (observerEntry.k()) {
+    override fun internalCheck(observerEntry: VisibilityEntry) {
+        if (observerEntry.isValid()) {
             fire(observerEntry)
             fired.set(true)
         }
@@ -27,6 +27,6 @@ internal class VisibilityObserver(observerContextCallback: e_2<c_2>) :
      */
     override fun reset(inBackground: Boolean) {
         super.reset(inBackground)
-        oldObserverEntry = c_2.h.a()
+        oldObserverEntry = VisibilityEntry.empty()
     }
 }

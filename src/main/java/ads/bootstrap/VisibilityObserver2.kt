@@ -5,29 +5,29 @@ import androidx.annotation.IntRange
 import android.os.SystemClock
 import com.naver.ads.visibility.ObserverContextBase
 import com.naver.ads.visibility.ObserverContextCallback
-import com.naver.ads.visibility.ObserverEntry
+import com.naver.ads.visibility.VisibilityEntry
 import java.util.concurrent.atomic.AtomicBoolean
 
 class VisibilityObserver2(
     @FloatRange(from = 0.0, to = 1.0) private val visibilityRatio: Double,
     @IntRange(from = 0L) private val visibilityTimeMillis: Long,
-    observerContextCallback: ObserverContextCallback<ObserverEntry>,
-) : ObserverContextBase<ObserverEntry>(observerContextCallback) {
-    override var oldObserverEntry: ObserverEntry = ObserverEntry.empty()
+    observerContextCallback: ObserverContextCallback<VisibilityEntry>,
+) : ObserverContextBase<VisibilityEntry>(observerContextCallback) {
+    override var oldObserverEntry: VisibilityEntry = VisibilityEntry.empty()
     override val fired: AtomicBoolean = AtomicBoolean(false)
     private var accumulatedVisibleMillis: Long = 0
     private var wasVisible = false
     private var thresholdFired = false
 
-    override fun internalCheck(observerEntry: ObserverEntry) {
+    override fun internalCheck(observerEntry: VisibilityEntry) {
         val now = SystemClock.uptimeMillis()
-        val isVisible = observerEntry.ratio() >= visibilityRatio
+        val isVisible = observerEntry.visibleRatio() >= visibilityRatio
 
         // Visible time is counted from the check after becoming visible, unless no minimum time is set.
         if (!wasVisible && visibilityTimeMillis != 0L || !isVisible) {
             // If the threshold already fired, this branch reports the entry a second time, unless
-            // it has expired, and rearms the threshold.
-            if (thresholdFired && !observerEntry.isExpired) {
+            // it was measured in the background, and rearms the threshold.
+            if (thresholdFired && !observerEntry.inBackground) {
                 thresholdFired = false
                 fire(observerEntry)
                 fired.set(true)
@@ -59,7 +59,7 @@ class VisibilityObserver2(
 
     override fun reset(inBackground: Boolean) {
         super.reset(inBackground)
-        oldObserverEntry = ObserverEntry.empty()
+        oldObserverEntry = VisibilityEntry.empty()
         accumulatedVisibleMillis = 0
         previousTimeMillis = Long.MIN_VALUE
         wasVisible = false

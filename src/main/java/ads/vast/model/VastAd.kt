@@ -12,6 +12,8 @@ interface VastAd : TrackingProvider {
 
     val linearHeight: Int
 
+    val creatives: List<Creative>
+
     companion object {
         /**
          * Width over height of the ad's linear creative, or -1 when a side is not positive.

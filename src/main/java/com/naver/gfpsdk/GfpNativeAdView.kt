@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.RestrictTo
-import androidx.core.view.m2_2
+import androidx.core.view.children
 import androidx.annotation.VisibleForTesting
 import com.naver.ads.NasLogger
 import com.naver.gfpsdk.mediation.NativeNormalApi
@@ -169,7 +169,7 @@ public class GfpNativeAdView @JvmOverloads constructor(context: Context, attrs: 
      * Returns the first [ViewGroup] whose tag equals [tagValue], or null.
      */
     public fun findGroupByTag(tagValue: String): ViewGroup? {
-        for (child in m2_2.e(this)) {
+        for (child in children) {
             if (child is ViewGroup && child.tag == tagValue) {
                 return child
             }

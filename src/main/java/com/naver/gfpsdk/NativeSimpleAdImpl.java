@@ -39,7 +39,7 @@ public class NativeSimpleAdImpl extends NativeSimpleAdModel {
 
   @NonNull
   @Override
-  public MediaData getMediaData() {
+  public VideoAdInfo getMediaData() {
     // The field is read once so that a concurrent set cannot change it between the check and the
     // call.
     NativeSimpleApi api = nativeApi;

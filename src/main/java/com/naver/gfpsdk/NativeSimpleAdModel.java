@@ -18,7 +18,7 @@ public abstract class NativeSimpleAdModel implements GfpAd, NativeSimpleAssetPro
     public abstract NativeSimpleApi getNativeSimpleApi();
 
     @NonNull
-    public abstract MediaData getMediaData();
+    public abstract VideoAdInfo getMediaData();
 
     public abstract boolean isAdInvalidated();
 

@@ -54,6 +54,11 @@ public class NativeSimpleAdOptions {
 
   public final ValueProvider provider;
 
+  /*
+   * 백그라운드 상태에서도 노출 관찰
+   */
+  public final boolean activateObservingOnBackground;
+
   public NativeSimpleAdOptions(Builder builder) {
     // Every field is copied from the builder, so later builder changes do not affect this
     // instance.
@@ -63,11 +68,12 @@ public class NativeSimpleAdOptions {
     this.muted = Builder.readMuted(builder);
     this.fullScreen = Builder.readFullScreen(builder);
     this.provider = Builder.readProvider(builder);
+    this.activateObservingOnBackground = Builder.readActivateObservingOnBackground(builder);
 
   }
 
   public Builder toBuilder() {
-    // All six fields are copied, so build() on the result gives equal options. The provider is the
+    // All seven fields are copied, so build() on the result gives equal options. The provider is the
     // same instance, not a copy.
     return new Builder()
         .setAutoPlayPolicy(this.autoPlayPolicy)
@@ -75,7 +81,8 @@ public class NativeSimpleAdOptions {
         .setLimit(this.limit)
         .setMuted(this.muted)
         .setFullScreen(this.fullScreen)
-        .setProvider(this.provider);
+        .setProvider(this.provider)
+        .setActivateObservingOnBackground(this.activateObservingOnBackground);
   }
 
   /**
@@ -109,6 +116,10 @@ public class NativeSimpleAdOptions {
     return fullScreen;
   }
 
+  public boolean isActivateObservingOnBackground() {
+    return activateObservingOnBackground;
+  }
+
   public static final class Builder {
 
     /**
@@ -122,6 +133,7 @@ public class NativeSimpleAdOptions {
     public int limit = -1;
     public boolean muted = false;
     public boolean fullScreen = false;
+    public boolean activateObservingOnBackground = false;
 
     /**
      * By default the provider reports Integer.MAX_VALUE.
@@ -189,6 +201,17 @@ public class NativeSimpleAdOptions {
       return this;
     }
 
+    /**
+     * 백그라운드 상태에서도 노출 관찰 여부 설정
+     * 기본값 = false
+     *
+     * @return this
+     */
+    public Builder setActivateObservingOnBackground(boolean activate) {
+      this.activateObservingOnBackground = activate;
+      return this;
+    }
+
     public NativeSimpleAdOptions build() {
       return new NativeSimpleAdOptions(this);
     }
@@ -215,6 +238,10 @@ public class NativeSimpleAdOptions {
 
     public static boolean readFullScreen(Builder builder) {
       return builder.fullScreen;
+    }
+
+    public static boolean readActivateObservingOnBackground(Builder builder) {
+      return builder.activateObservingOnBackground;
     }
 
   }

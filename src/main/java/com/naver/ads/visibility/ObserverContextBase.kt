@@ -1,11 +1,11 @@
 package com.naver.ads.visibility
 
-import annotations.AdapterBinding
+import androidx.annotation.CallSuper
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal abstract class ObserverContextBase<T : ObserverEntry>(
-    override val observerContextCallback: Advertiser<T>
-) : AppLogger<T> {
+abstract class ObserverContextBase<T : ObserverEntry>(
+    override val observerContextCallback: ObserverContextCallback<T>
+) : ObserverContext<T> {
 
     override val fired = AtomicBoolean(false)
     var previousTimeMillis = Long.MIN_VALUE
@@ -29,7 +29,7 @@ internal abstract class ObserverContextBase<T : ObserverEntry>(
         observerContextCallback.onFulfilled(oldObserverEntry, observerEntry)
     }
 
-    @AdapterBinding
+    @CallSuper
     override fun reset(inBackground: Boolean) {
         // Only the timestamp is cleared; fired stays set.
         previousTimeMillis = Long.MIN_VALUE

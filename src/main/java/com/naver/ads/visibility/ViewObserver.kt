@@ -9,14 +9,13 @@ import ads.bootstrap.VisibilityObserver2
 import android.graphics.Rect
 import android.view.View
 import app.device.DeviceUtils
-import com.naver.ads.internal.QrCodeClassifier
 
 /**
  * View의 rect, ratio, px, time 등을 추적하고 각각의 콜백을 호출해주는 ViewObserver 클래스
  */
 abstract class ViewObserver {
     /**
-     * All factories wrap the view in a QrCodeClassifier through createObserver; they differ only
+     * All factories wrap the view in a ViewObserverImpl through createObserver; they differ only
      * in the context attached, which decides when the callback fires.
      */
     companion object {
@@ -31,7 +30,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observe(
             observer: View,
-            callback: Advertiser<ResponseParser>
+            callback: ObserverContextCallback<VisibilityEntry>
         ): ViewObserver = createObserver(observer, VisibilityObserver(callback))
 
         /**
@@ -44,7 +43,7 @@ abstract class ViewObserver {
         @JvmStatic
         fun observeOnce(
             observer: View,
-            callback: Advertiser<ResponseParser>
+            callback: ObserverContextCallback<VisibilityEntry>
         ): ViewObserver = createObserver(observer, AnyVisibilityObserver(callback))
 
         /**
@@ -64,7 +63,7 @@ abstract class ViewObserver {
             visibilityRatio: Double,
             @IntRange(from = 0)
             visibilityTimeMillis: Long,
-            callback: Advertiser<ResponseParser>
+            callback: ObserverContextCallback<VisibilityEntry>
         ): ViewObserver = createObserver(
             observer,
             TimedVisibilityObserver(visibilityRatio, setOf(visibilityTimeMillis), callback)
@@ -86,7 +85,7 @@ abstract class ViewObserver {
             @FloatRange(from = 0.0, to = 1.0)
             visibilityRatio: Double,
             visibilityTimeMillisSet: Set<Long>,
-            callback: AdSystem<ResponseParser>
+            callback: TimedObserverContextCallback<VisibilityEntry>
         ): ViewObserver = createObserver(
             observer,
             TimedVisibilityObserver(visibilityRatio, visibilityTimeMillisSet, callback)
@@ -109,7 +108,7 @@ abstract class ViewObserver {
             visibilityPx: Int,
             @IntRange(from = 0)
             visibilityTimeMillis: Long,
-            callback: Advertiser<ResponseParser>
+            callback: ObserverContextCallback<VisibilityEntry>
         ) = createObserver(
             observer,
             TimedVisibilityObserver(visibilityPx, setOf(visibilityTimeMillis), callback)
@@ -131,7 +130,7 @@ abstract class ViewObserver {
             @IntRange(from = 1)
             visibilityPx: Int,
             visibilityTimeMillisSet: Set<Long>,
-            callback: AdSystem<ResponseParser>
+            callback: TimedObserverContextCallback<VisibilityEntry>
         ) = createObserver(
             observer,
             TimedVisibilityObserver(visibilityPx, visibilityTimeMillisSet, callback)
@@ -154,24 +153,24 @@ abstract class ViewObserver {
             visibilityRatio: Double,
             @IntRange(from = 0)
             visibilityTimeMillis: Long,
-            callback: Advertiser<ResponseParser>
+            callback: ObserverContextCallback<VisibilityEntry>
         ) = createObserver(
             observer,
             VisibilityObserver2(visibilityRatio, visibilityTimeMillis, callback)
         )
 
         /**
-         * Contexts are added only when the observer is a QrCodeClassifier; any other ViewObserver
+         * Contexts are added only when the observer is a ViewObserverImpl; any other ViewObserver
          * is returned unchanged and the context is dropped. The generic casts are unchecked
          * because of type erasure.
          */
         private fun attachContext(
             observer: ViewObserver,
-            observerContext: AppLogger<out ObserverEntry>
+            observerContext: ObserverContext<out ObserverEntry>
         ): ViewObserver {
-            (observer as? QrCodeClassifier<*>)?.let {
-                (it as QrCodeClassifier<ObserverEntry>).addObserverContext(
-                    observerContext as AppLogger<ObserverEntry>
+            (observer as? ViewObserverImpl<*>)?.let {
+                (it as ViewObserverImpl<ObserverEntry>).addObserverContext(
+                    observerContext as ObserverContext<ObserverEntry>
                 )
             }
 
@@ -192,19 +191,19 @@ abstract class ViewObserver {
          */
         internal fun createObserver(
             target: View,
-            observerContext: AppLogger<out ObserverEntry>,
+            observerContext: ObserverContext<out ObserverEntry>,
             getObserverEntry: (View, Boolean) -> ObserverEntry = { view, ignoreBackgroundState ->
                 measureVisibility(view, ignoreBackgroundState)
             }
         ): ViewObserver {
 
-            return attachContext(QrCodeClassifier(target, getObserverEntry), observerContext)
+            return attachContext(ViewObserverImpl(target, getObserverEntry), observerContext)
         }
 
         internal fun measureVisibility(
             target: View,
             ignoreBackgroundState: Boolean = false
-        ): ResponseParser {
+        ): VisibilityEntry {
 
             // With ignoreBackgroundState true, the app's background state neither blocks
             // measurement nor shows up in the result.
@@ -213,13 +212,13 @@ abstract class ViewObserver {
             // Detached, hidden or backgrounded: report nothing visible, with the fourth flag false
             // to tell this apart from the cases below.
             if (!isAttachedAndShown(target) || inBackground) {
-                return ResponseParser(null, 0.0, 0, false, false, false, inBackground)
+                return VisibilityEntry(null, 0.0, 0, false, false, false, inBackground)
             }
 
             // Laid out but zero-sized. Returning here also keeps the ratio division below from
             // dividing by zero.
             if (target.width <= 0 || target.height <= 0) {
-                return ResponseParser(null, 0.0, 0, true, false, false, inBackground)
+                return VisibilityEntry(null, 0.0, 0, true, false, false, inBackground)
             }
 
             val visibleRect = Rect()
@@ -228,7 +227,7 @@ abstract class ViewObserver {
             // getGlobalVisibleRect returns false when the view is fully clipped by its parents or
             // the window.
             if (!visible) {
-                return ResponseParser(null, 0.0, 0, true, false, false, inBackground)
+                return VisibilityEntry(null, 0.0, 0, true, false, false, inBackground)
             }
 
             // An unknown display size falls back to 0, which puts both midpoints at 0.
@@ -252,7 +251,7 @@ abstract class ViewObserver {
             // screen can stay below 1.0 even when it fills the display.
             val ratio = 0.0.coerceAtLeast(px.toDouble() / (target.width * target.height))
 
-            return ResponseParser(
+            return VisibilityEntry(
                 visibleRect,
                 ratio,
                 0.coerceAtLeast(px),
@@ -277,14 +276,14 @@ abstract class ViewObserver {
     )
 
     // callback
-    fun onVisible(callback: Advertiser<ResponseParser>) =
+    fun onVisible(callback: ObserverContextCallback<VisibilityEntry>) =
         attachContext(this, VisibilityObserver(callback))
 
     /**
      * Each on* call adds one more context to this same observer and returns it, so several
      * conditions can be chained.
      */
-    fun onAnyVisible(callback: Advertiser<ResponseParser>) =
+    fun onAnyVisible(callback: ObserverContextCallback<VisibilityEntry>) =
         attachContext(this, AnyVisibilityObserver(callback))
 
     /**
@@ -295,7 +294,7 @@ abstract class ViewObserver {
         visibilityRatio: Double,
         @IntRange(from = 0)
         visibilityTimeMillis: Long,
-        callback: Advertiser<ResponseParser>
+        callback: ObserverContextCallback<VisibilityEntry>
     ) = attachContext(
         this,
         TimedVisibilityObserver(visibilityRatio, setOf(visibilityTimeMillis), callback)
@@ -305,7 +304,7 @@ abstract class ViewObserver {
         @FloatRange(from = 0.0, to = 1.0)
         visibilityRatio: Double,
         visibilityTimeMillisSet: Set<Long>,
-        callback: AdSystem<ResponseParser>
+        callback: TimedObserverContextCallback<VisibilityEntry>
     ) = attachContext(
         this,
         TimedVisibilityObserver(visibilityRatio, visibilityTimeMillisSet, callback)
@@ -316,7 +315,7 @@ abstract class ViewObserver {
         visibilityPx: Int,
         @IntRange(from = 0)
         visibilityTimeMillis: Long,
-        callback: Advertiser<ResponseParser>
+        callback: ObserverContextCallback<VisibilityEntry>
     ) = attachContext(
         this,
         TimedVisibilityObserver(visibilityPx, setOf(visibilityTimeMillis), callback)
@@ -326,7 +325,7 @@ abstract class ViewObserver {
         @IntRange(from = 1)
         visibilityPx: Int,
         visibilityTimeMillisSet: Set<Long>,
-        callback: Advertiser<ResponseParser>
+        callback: ObserverContextCallback<VisibilityEntry>
     ) = attachContext(
         this,
         TimedVisibilityObserver(visibilityPx, visibilityTimeMillisSet, callback)
@@ -341,7 +340,7 @@ abstract class ViewObserver {
         visibilityRatio: Double,
         @IntRange(from = 0)
         visibilityTimeMillis: Long,
-        callback: Advertiser<ResponseParser>
+        callback: ObserverContextCallback<VisibilityEntry>
     ) = attachContext(
         this,
         VisibilityObserver2(visibilityRatio, visibilityTimeMillis, callback)

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotations.AdapterBinding;
+import androidx.annotation.CallSuper;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.Nullable;
 
@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 
 import com.naver.ads.NasLogger;
 import com.naver.ads.visibility.ViewObserver;
-import com.naver.ads.visibility.AdSystem;
-import com.naver.ads.visibility.ResponseParser;
+import com.naver.ads.visibility.TimedObserverContextCallback;
+import com.naver.ads.visibility.VisibilityEntry;
 import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.EventTrackingStatType;
 import com.naver.gfpsdk.GfpErrorType;
@@ -159,7 +159,7 @@ public abstract class GfpAdAdapter {
         extraParameters.putInt(VAST_MAX_REDIRECT, maxRedirect < 1 ? 5 : maxRedirect);
     }
 
-    @AdapterBinding
+    @CallSuper
     public void adClicked() {
         lastClickTimeMillis.set(System.currentTimeMillis());
     }
@@ -196,7 +196,7 @@ public abstract class GfpAdAdapter {
         return String.format("%s(isActive=%b): %s ", getAdapterName(), isActive(), message);
     }
 
-    @AdapterBinding
+    @CallSuper
     public void destroy() {
         // Recording DESTROYED clears all timestamps and cancels the timeout. The listener is
         // cleared afterwards, so it still receives this log.
@@ -262,7 +262,7 @@ public abstract class GfpAdAdapter {
 
     // 광고 프로바이더 이름
     public String getAdProviderName() {
-        return ad.getProviderName();
+        return ad.getAdProviderName();
     }
 
     public final String getAdapterName() {
@@ -331,7 +331,7 @@ public abstract class GfpAdAdapter {
         }
 
         // adInfo is read after preRequestAd, so an override must still set it.
-        long loadTimeout = adInfo.getLoadTimeout();
+        long loadTimeout = adInfo.getTimeout();
         // A timeout of 0 or less means no timeout is scheduled. Entering LOADED or DESTROYED
         // cancels it.
         if (loadTimeout > 0) {
@@ -365,9 +365,9 @@ public abstract class GfpAdAdapter {
         }
     }
 
-    @AdapterBinding
+    @CallSuper
     public void preRequestAd() throws Exception {
-        adInfo = Preconditions.checkNotNull(ad.getAdInfoValue(), "AdInfo is null.");
+        adInfo = Preconditions.checkNotNull(ad.getAdInfo(), "AdInfo is null.");
     }
 
     public void saveErrorStatusLog(String eventName, @NonNull GfpError error) {
@@ -455,12 +455,12 @@ public abstract class GfpAdAdapter {
             if (hasAdditionalImpressionEvents()) {
                 viewObserver.onRatioSet(
                         1.0,
-                        TimeSets.of(
+                        kotlin.collections.SetsKt.setOf(
                                 0L,
                                 INTEREST_VISIBILITY_TIME_MILLIS
-                        ), new AdSystem<ResponseParser>() {
+                        ), new TimedObserverContextCallback<VisibilityEntry>() {
                             @Override
-                            public void onFulfilled(@NonNull ResponseParser before, @NonNull ResponseParser after) {
+                            public void onFulfilled(@NonNull VisibilityEntry before, @NonNull VisibilityEntry after) {
                             }
 
                             @Override
@@ -506,14 +506,14 @@ public abstract class GfpAdAdapter {
         }
     }
 
-    @AdapterBinding
+    @CallSuper
     public void stopAllAction() {
         timeoutAction.cancel();
     }
 
     public final void stopViewObserver() {
         if (viewObserver != null) {
-            viewObserver.start();
+            viewObserver.stop();
             viewObserver = null;
         }
     }
@@ -521,9 +521,9 @@ public abstract class GfpAdAdapter {
     public final void addBreadcrumb(@NonNull String s, @Nullable GfpError error) {
         Map<String, Object> r = new HashMap<>();
         r.put("adUnitId", adParam.getAdUnitId());
-        r.put("adProviderName", ad.getProviderName());
+        r.put("adProviderName", ad.getAdProviderName());
         r.put("creativeType", ad.getCreativeType());
-        r.put("renderType", ad.getRenderMode());
+        r.put("renderType", ad.getRenderType());
         r.put("adapter", getAdapterName());
         if (error != null) {
             r.put("errorCode", error.getErrorCode());

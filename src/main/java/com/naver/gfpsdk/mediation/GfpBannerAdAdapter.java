@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.AdapterBinding;
+import androidx.annotation.CallSuper;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.Nullable;
 
@@ -109,7 +109,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      * has run.
      */
     @Override
-    @AdapterBinding
+    @CallSuper
     public void preRequestAd() throws Exception {
         super.preRequestAd();
 
@@ -117,7 +117,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         Preconditions.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
-    @AdapterBinding
+    @CallSuper
     public void adMuted() {
         NasLogger.info(LOG_TAG, createEventLogMessage("adMuted"));
 
@@ -160,7 +160,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      *
      * @return True for successful impression, otherwise false
      */
-    @AdapterBinding
+    @CallSuper
     public boolean adRenderedImpression() {
         NasLogger.info(LOG_TAG, createEventLogMessage("adRenderedImpression"));
 
@@ -183,7 +183,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      *
      * @return True for successful impression, otherwise false
      */
-    @AdapterBinding
+    @CallSuper
     public boolean adViewableImpression() {
         NasLogger.info(LOG_TAG, createEventLogMessage("adViewableImpression"));
 
@@ -355,7 +355,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         internalRequestAd();
     }
 
-    @AdapterBinding
+    @CallSuper
     @Override
     public void destroy() {
         super.destroy();

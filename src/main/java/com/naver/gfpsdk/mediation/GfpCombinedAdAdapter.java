@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.AdapterBinding;
+import androidx.annotation.CallSuper;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.Nullable;
 
@@ -76,7 +76,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     }
 
     @Override
-    @AdapterBinding
+    @CallSuper
     public void preRequestAd() throws Exception {
         super.preRequestAd();
 
@@ -325,7 +325,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         internalRequestAd();
     }
 
-    @AdapterBinding
+    @CallSuper
     @Override
     public void destroy() {
         super.destroy();

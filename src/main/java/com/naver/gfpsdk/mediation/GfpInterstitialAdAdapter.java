@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.AdapterBinding;
+import androidx.annotation.CallSuper;
 import androidx.annotation.VisibleForTesting;
 
 import android.app.Activity;
@@ -329,7 +329,7 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
     /**
      * Call this method to show a loaded ad.
      */
-    @AdapterBinding
+    @CallSuper
     public boolean showAd(@NonNull Activity activity) {
         // adAttached runs before the repeat check, so a second call still logs ATTACHED (when
         // active) before failing.

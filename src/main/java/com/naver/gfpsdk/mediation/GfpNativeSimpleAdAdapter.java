@@ -20,6 +20,7 @@ import com.naver.gfpsdk.NativeSimpleAdOptions;
 import com.naver.gfpsdk.internal.EventReporter;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 import com.naver.gfpsdk.internal.mediation.NativeSimpleAdMutableParam;
+import com.naver.gfpsdk.provider.NativeAdResolveResult;
 import com.naver.gfpsdk.internal.services.adcall.Ad;
 import com.naver.gfpsdk.internal.services.adcall.AutoPlayConfig;
 import com.naver.gfpsdk.internal.services.adcall.CreativeType;

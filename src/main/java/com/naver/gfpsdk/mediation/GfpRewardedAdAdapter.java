@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.AdapterBinding;
+import androidx.annotation.CallSuper;
 import androidx.annotation.VisibleForTesting;
 
 import android.app.Activity;
@@ -78,7 +78,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     @Override
-    @AdapterBinding
+    @CallSuper
     public void preRequestAd() throws Exception {
         super.preRequestAd();
         // Both values come from requestAd, so this requires requestAd to have run first.
@@ -86,7 +86,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         Preconditions.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
-    @AdapterBinding
+    @CallSuper
     public boolean showAd(Activity activity) {
         adAttached();
         // adAttached has already run at this point, so a repeated call still logs and sends the
@@ -106,7 +106,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         return true;
     }
 
-    @AdapterBinding
+    @CallSuper
     public void adExpired() {
         isAdExpiration.set(true);
     }

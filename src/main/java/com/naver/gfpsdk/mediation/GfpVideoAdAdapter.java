@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.mediation;
 
-import annotation.AdapterBinding;
+import androidx.annotation.CallSuper;
 import androidx.annotation.VisibleForTesting;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     @Override
-    @AdapterBinding
+    @CallSuper
     public void preRequestAd() throws Exception {
         super.preRequestAd();
         Preconditions.checkNotNull(videoAdMutableParam, "Video ad mutable param is null.");
@@ -201,7 +201,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * getAdapterListener.
      */
     @Override
-    @AdapterBinding
+    @CallSuper
     public void destroy() {
         super.destroy();
         adapterListener = null;

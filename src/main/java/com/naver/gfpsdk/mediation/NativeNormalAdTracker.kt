@@ -31,7 +31,7 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(
         friendlyObstructionViews: Set<View>,
     ) {
         Preconditions.requireNotNull(adView.context, "Context is null.")
-        Preconditions.checkNotEmpty(clickableViews, "Clickable views")
+        Preconditions.checkNotEmpty(clickableViews.values, "Clickable views")
         if (!nativeAdOptions.hasMediaView) {
             Preconditions.checkState(
                 adView.mediaView == null,
@@ -69,7 +69,7 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(
             }
         }
         adView.additionalContainer.removeAllViews()
-        adView.getAdChoicesView()?.removeAllViews()
+        adView.adChoicesView?.removeAllViews()
         adView.mediaView?.removeAllViews()
         internalUntrackView(adView)
     }

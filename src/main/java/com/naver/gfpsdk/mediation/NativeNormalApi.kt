@@ -10,7 +10,7 @@ import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.ImageAsset
-import com.naver.gfpsdk.MediaData
+import com.naver.gfpsdk.VideoAdInfo
 import com.naver.gfpsdk.NativeRenderOptions
 import com.naver.gfpsdk.NativeTextStyle
 import com.naver.gfpsdk.internal.DefaultLabelOption
@@ -41,7 +41,7 @@ abstract class NativeNormalApi(
 
     abstract val mediaAltText: String?
 
-    abstract val mediaData: MediaData
+    abstract val mediaData: VideoAdInfo
 
     abstract val tracker: NativeNormalAdTracker<out ViewGroup>
 
@@ -58,39 +58,31 @@ abstract class NativeNormalApi(
     open fun muteAd(feedback: AdMuteReason) {
     }
 
-    override val notice: String?
-        get() = null
+    override fun getNotice(): String? = null
 
-    override val advertiserNameWithOption: NativeTextStyle?
-        get() = stringToLabelOption(
-            name = advertiserName
+    override fun getAdvertiserNameWithOption(): NativeTextStyle? = stringToLabelOption(
+            name = getAdvertiserName()
         )
 
-    override val titleWithOption: NativeTextStyle?
-        get() = stringToLabelOption(
-            name = title
+    override fun getTitleWithOption(): NativeTextStyle? = stringToLabelOption(
+            name = getTitle()
         )
 
-    override val socialContextWithOption: NativeTextStyle?
-        get() = stringToLabelOption(
-            name = socialContext
+    override fun getSocialContextWithOption(): NativeTextStyle? = stringToLabelOption(
+            name = getSocialContext()
         )
 
-    override val noticeWithOption: NativeTextStyle?
-        get() = null
+    override fun getNoticeWithOption(): NativeTextStyle? = null
 
-    override val bodyWithOption: NativeTextStyle?
-        get() = stringToLabelOption(
-            name = body
+    override fun getBodyWithOption(): NativeTextStyle? = stringToLabelOption(
+            name = getBody()
         )
 
-    override val callToActionWithOption: NativeTextStyle?
-        get() = stringToLabelOption(
-            name = callToAction
+    override fun getCallToActionWithOption(): NativeTextStyle? = stringToLabelOption(
+            name = getCallToAction()
         )
 
-    override val adStyleOption: BackgroundColorProvider?
-        get() = null
+    override fun getAdStyleOption(): BackgroundColorProvider? = null
 
     override fun getExtraTextWithOption(key: String): NativeTextStyle? {
         return null

@@ -10,7 +10,7 @@ import com.naver.ads.NasLogger;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.GfpNativeSimpleAdView;
-import com.naver.gfpsdk.MediaData;
+import com.naver.gfpsdk.VideoAdInfo;
 import com.naver.gfpsdk.NativeSimpleAdOptions;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +68,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
     public abstract NativeSimpleAdTracker getTracker();
 
     @NonNull
-    public abstract MediaData getMediaData();
+    public abstract VideoAdInfo getMediaData();
 
     @Nullable
     public abstract String getMediaAltText();

@@ -3,7 +3,7 @@ package com.naver.ads.video.player
 /**
  * User actions on the video controls, dispatched to the parent UI element group.
  */
-internal sealed interface ControlsEvent : UiElementEventProvider {
+sealed interface ControlsEvent : UiElementEventProvider {
     object Play : ControlsEvent
     object Pause : ControlsEvent
     object Unmute : ControlsEvent

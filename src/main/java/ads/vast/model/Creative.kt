@@ -1,0 +1,14 @@
+package ads.vast.model
+
+/**
+ * A creative of a resolved VAST ad (linear, nonlinear or companion).
+ */
+interface Creative {
+    val id: String?
+
+    val adId: String?
+
+    val sequence: Int?
+
+    val apiFramework: String?
+}
