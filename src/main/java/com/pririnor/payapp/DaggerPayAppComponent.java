@@ -23,7 +23,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -74,7 +75,7 @@ public final class DaggerPayAppComponent {
   }
 
   public static final class SingletonCImpl implements MainApplicationInjector,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.core.log.LoggerInitializer.Injector,
@@ -126,9 +127,9 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.preferences.CommonPreferencesRepository> commonPreferencesRepositoryProvider;
     public dagger.internal.Provider<app.di.providers.PayAppCountryRetriever> payAppCountryRetrieverProvider;
     public dagger.internal.Provider<app.di.providers.PayAppCountryMediator> payAppCountryMediatorProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.GfpBannerInitializer> gfpBannerInitializerProvider;
     public dagger.internal.Provider<app.info.AppInfoImpl> appInfoImplProvider;
-    public dagger.internal.Provider<app.info.AppInfo> appInfoProvider;
+    public dagger.internal.Provider<app.info.AppInfo2> appInfo2Provider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.GfpBannerInitializer> gfpBannerInitializerProvider;
     public dagger.internal.Provider<transport.TransportEnvironmentResolver> transportEnvironmentResolverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider> deviceInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider> authSessionInfoProviderProvider;
@@ -256,13 +257,11 @@ public final class DaggerPayAppComponent {
       this.commonPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.CommonPreferencesRepositoryFactory.create(contextProvider, appCoroutineScopeProvider, authSessionProvider));
       this.payAppCountryRetrieverProvider = dagger.internal.DoubleCheck.provider(app.di.providers.PayAppCountryRetrieverFactory.create(payAppCountryProviderProvider, devSettingProviderProvider, commonPreferencesRepositoryProvider));
       this.payAppCountryMediatorProvider = dagger.internal.DoubleCheck.provider(app.di.providers.CountryInfoFactory.create(payAppCountryRetrieverProvider, commonPreferencesRepositoryProvider));
-      // no binding for app.info.AppInfo2 yet
-      this.gfpBannerInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.banner.BannerSettingsFactory.create(appInfo2Provider));
       this.appInfoImplProvider = (dagger.internal.Provider<app.info.AppInfoImpl>) () -> new app.info.AppInfoImpl();
-      this.appInfoProvider = (dagger.internal.Provider) appInfoImplProvider;
-      this.transportEnvironmentResolverProvider = (dagger.internal.Provider<transport.TransportEnvironmentResolver>) () -> new transport.TransportEnvironmentResolver(appInfoProvider.get());
-      // no binding for coreconfig.CoreAppConfig yet
-      this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create(deviceInfo2Provider, coreAppConfigProvider);
+      this.appInfo2Provider = (dagger.internal.Provider) appInfoImplProvider;
+      this.gfpBannerInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.banner.BannerSettingsFactory.create(appInfo2Provider));
+      this.transportEnvironmentResolverProvider = (dagger.internal.Provider<transport.TransportEnvironmentResolver>) () -> new transport.TransportEnvironmentResolver(appInfo2Provider.get());
+      this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create(deviceInfo2Provider, appInfo2Provider);
       // no binding for com.pririnor.payapp.core.auth.AuthInfo yet
       this.authSessionInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAuthInfoProviderFactory.create(authSessionProvider, authInfoProvider);
       this.welriTecInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.transport.TransportWebControllerFactory.create(deviceInfoProviderProvider, authSessionInfoProviderProvider));
@@ -460,7 +459,7 @@ public final class DaggerPayAppComponent {
 
   public static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
