@@ -11,7 +11,7 @@ import com.pririnor.payapp.core.wear.domain.entity.AuthData
 import com.pririnor.payapp.core.wear.support.GoogleApiUtil
 import com.pririnor.payapp.wear.support.AuthDataUtil
 import coroutine.AppCoroutineScope
-import device.DeviceInfo
+import app.http3.DeviceInfo2
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -27,7 +27,7 @@ class WearAuthSynchronizer @Inject constructor(
     private val applicationScope: AppCoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
     private val authSession: AuthSession,
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceInfo2,
     private val authApi: WearAuthApi,
     private val symmetricCipherSuit: SymmetricCipherSuit,
     private var deviceRegistrationStore: DeviceRegistrationStore,
@@ -52,7 +52,7 @@ class WearAuthSynchronizer @Inject constructor(
         // it.
         runCatching {
             deviceRegistrationStore.getAllDeviceRegistrationInfo().forEach {
-                authApi.isAuthorized(NodeId(it.node))
+                authApi.isAuthorized(it.nodeId)
             }
         }.onSuccess {
             Logger.debug("WearAuthSynchronizer - clearAuthFromRegisteredClients has been done successfully.")
@@ -87,7 +87,7 @@ class WearAuthSynchronizer @Inject constructor(
     }
 
     private fun observeUserStatus(): Job = applicationScope.launch {
-        userStatusStore.getStatusFlow()
+        userStatusStore.statusFlow
             .shareIn(this, SharingStarted.WhileSubscribed())
             .collect {
                 Logger.debug("WearAuthSynchronizer - observeUserStatus - $it. start sync auth to registered clients.")
@@ -122,7 +122,7 @@ class WearAuthSynchronizer @Inject constructor(
         deviceRegistrationStore.getAllDeviceRegistrationInfo().forEach { deviceRegistrationInfo ->
             runCatching {
                 // 유효한 nodeId인지 먼저 검증하고 진행합니다.
-                if (deviceRegistrationInfo.node == NodeId.empty.id) {
+                if (deviceRegistrationInfo.nodeId == NodeId.empty.id) {
                     // A node equal to the empty NodeId is rejected here. The throw is caught
                     // below, logged, and the loop moves on.
                     throw IllegalStateException("InvalidNodeId")
@@ -136,13 +136,13 @@ class WearAuthSynchronizer @Inject constructor(
                         authSession = authSession,
                         deviceInfo = deviceInfo,
                         symmetricCipherSuit = symmetricCipherSuit,
-                        cipherInfo = deviceRegistrationInfo.cipher,
+                        cipherInfo = deviceRegistrationInfo.cipherInfo,
                         userStatusStore = userStatusStore
                     )
-                authApi.saveAuthData(NodeId(deviceRegistrationInfo.node), authData)
-                Logger.debug("WearAuthSynchronizer - syncAuthToRegisteredClients. Put AuthData for ${deviceRegistrationInfo.node}")
+                authApi.saveAuthData(deviceRegistrationInfo.nodeId, authData)
+                Logger.debug("WearAuthSynchronizer - syncAuthToRegisteredClients. Put AuthData for ${deviceRegistrationInfo.nodeId}")
             }.onFailure {
-                Logger.error("WearAuthSynchronizer - syncAuthToRegisteredClients. Failed to put AuthData for ${deviceRegistrationInfo.node}. $it")
+                Logger.error("WearAuthSynchronizer - syncAuthToRegisteredClients. Failed to put AuthData for ${deviceRegistrationInfo.nodeId}. $it")
             }
         }
     }

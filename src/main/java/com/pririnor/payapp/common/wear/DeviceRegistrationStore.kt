@@ -1,8 +1,8 @@
 package com.pririnor.payapp.common.wear
 
 import android.content.Context
-import com.pririnor.payapp.core.extension.getJson
-import com.pririnor.payapp.core.extension.toJson
+import com.pririnor.payapp.core.extension.decodeFromString
+import com.pririnor.payapp.core.extension.encodeToString
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import com.pririnor.payapp.core.storage.pref.ConcurrentSharedPreferencesImpl
 import com.pririnor.payapp.core.storage.pref.CoroutineSharedPreferences
@@ -18,22 +18,22 @@ class DeviceRegistrationStore @Inject constructor(
 ) : WearEventSender.NodeSource {
     private val prefs: CoroutineSharedPreferences by lazy {
         ConcurrentSharedPreferencesImpl(
-            SecureSharedPreferenceFactory.create(appContext, "device_registration_store")
+            SecureSharedPreferenceFactory.getSharedPreferences(appContext, "device_registration_store", "")
         )
     }
 
     /**
      * Only nodes with a readable stored registration are targeted.
      */
-    override suspend fun getTargetNodeIds(): List<NodeId> {
-        return getAllDeviceRegistrationInfo().map { NodeId(it.node) }
+    override suspend fun getConnectedNodes(): List<NodeId> {
+        return getAllDeviceRegistrationInfo().map { NodeId(it.nodeId) }
     }
 
     suspend fun clearAllDeviceRegistrationInfo() {
         prefs.openEditor().clearAll().applyChanges()
     }
     suspend fun clearDeviceRegistrationInfo(nodeId: NodeId) {
-        prefs.openEditor().removeKey(nodeId.value).applyChanges()
+        prefs.openEditor().removeKey(nodeId.id).applyChanges()
     }
 
     /**
@@ -53,8 +53,8 @@ class DeviceRegistrationStore @Inject constructor(
      * Returns null when nothing is stored for the node or the stored JSON cannot be parsed.
      */
     suspend fun getDeviceRegistrationInfo(nodeId: NodeId): DeviceRegistrationInfo? = runCatching {
-        prefs.readString(nodeId.value, null)?.let { deviceRegistrationInfo ->
-            deviceRegistrationInfo.getJson<DeviceRegistrationInfo>()
+        prefs.readString(nodeId.id, null)?.let { deviceRegistrationInfo ->
+            deviceRegistrationInfo.decodeFromString<DeviceRegistrationInfo>()
         }
     }.getOrNull()
 
@@ -70,7 +70,7 @@ class DeviceRegistrationStore @Inject constructor(
      * The node field is the key, so a second write for the same node replaces the first.
      */
     suspend fun putDeviceRegistrationInfo(deviceRegistrationInfo: DeviceRegistrationInfo) {
-        prefs.openEditor().writeString(deviceRegistrationInfo.node, deviceRegistrationInfo.toJson())
+        prefs.openEditor().writeString(deviceRegistrationInfo.nodeId, deviceRegistrationInfo.encodeToString())
             .applyChanges()
     }
 }

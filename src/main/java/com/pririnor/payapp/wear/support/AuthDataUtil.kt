@@ -7,7 +7,7 @@ import com.pririnor.payapp.core.secure.CipherInfo
 import com.pririnor.payapp.core.secure.SymmetricCipherSuit
 import com.pririnor.payapp.core.wear.domain.entity.AuthData
 import com.pririnor.payapp.wear.WearUserStatusStore
-import device.DeviceInfo
+import app.http3.DeviceInfo2
 import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -16,7 +16,7 @@ object AuthDataUtil {
     suspend fun makeAuthData(
         dispatcherProvider: DispatcherProvider,
         authSession: AuthSession,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceInfo2,
         symmetricCipherSuit: SymmetricCipherSuit,
         cipherInfo: CipherInfo,
         userStatusStore: WearUserStatusStore,
@@ -28,7 +28,7 @@ object AuthDataUtil {
             withContext(dispatcherProvider.singleThreadDispatcher) {
                 val encryptedUserId = symmetricCipherSuit.encryptWithInfo(
                     cipherInfo = cipherInfo,
-                    message = authenticated.userIdValue,
+                    message = authenticated.userId,
                 )
 
                 val encryptedCookie = symmetricCipherSuit.encryptWithInfo(
@@ -49,11 +49,11 @@ object AuthDataUtil {
         // Only userId, cookie and deviceId are encrypted. idNo and isAdult pass through as read
         // from the session, and userStatus is reduced to its code.
         return AuthData(
-            idNo = authenticated.idNoValue,
-            userId = encryptedUserId,
-            isAdult = authenticated.isAdultValue,
-            cookie = encryptedCookie,
-            deviceId = encryptedDeviceId,
+            idNo = authenticated.idNo,
+            encryptedUserId = encryptedUserId,
+            isAdult = authenticated.isAdult,
+            encryptedCookie = encryptedCookie,
+            encryptedDeviceId = encryptedDeviceId,
             userStatus = userStatus.code,
         )
     }
@@ -61,7 +61,7 @@ object AuthDataUtil {
     suspend fun makeAuthDataOrNull(
         dispatcherProvider: DispatcherProvider,
         authSession: AuthSession,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceInfo2,
         symmetricCipherSuit: SymmetricCipherSuit,
         cipherInfo: CipherInfo,
         userStatusStore: WearUserStatusStore,

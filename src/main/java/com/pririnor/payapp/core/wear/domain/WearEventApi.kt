@@ -1,6 +1,6 @@
 package com.pririnor.payapp.core.wear.domain
 
-import datalayer.MessageEvent
+import com.google.android.gms.wearable.MessageEvent
 import kotlinx.coroutines.flow.Flow
 import app.wear.auth.RequestId
 import app.wear.auth.WearEvent

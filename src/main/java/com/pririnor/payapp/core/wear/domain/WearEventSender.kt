@@ -45,7 +45,7 @@ class WearEventSender private constructor(
         // Yields one RequestId per node, in node order. Posts run one after another, so an
         // exception from postEvent stops the remaining nodes.
         return connectedNodes.map { node ->
-            wearEventApi.postEvent(node.rawId, event)
+            wearEventApi.postEvent(node.id, event)
         }
     }
 }
