@@ -8,7 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import app.di.providers.PayAppCountryProvider
-import providers.PayAppCountryProviderImpl
+import app.di.providers.AlipayCountryProvider
 import app.devsettings.DevSettingProvider
 
 @Module
@@ -25,7 +25,7 @@ object DevSettingsModule {
         @ApplicationContext context: Context,
         devSettingProvider: DevSettingProvider
     ): PayAppCountryProvider {
-        return PayAppCountryProviderImpl(
+        return AlipayCountryProvider(
             context,
             devSettingProvider
         )

@@ -2,12 +2,22 @@ package app.http3
 
 import android.content.Context
 import android.webkit.CookieManager
+import com.pririnor.payapp.core.auth.AuthInfo
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NNBCookieStore @Inject constructor(@ApplicationContext private val context: Context) {
+/**
+ * The browser session: its token is the NNB cookie of the web views.
+ */
+class NNBCookieStore @Inject constructor(@ApplicationContext private val context: Context) : AuthInfo {
 
     fun getNnbCookie(): String? = readNnbCookie()
+
+    override val token: String?
+        get() = getNnbCookie()
+
+    override val isValid: Boolean
+        get() = token != null
 
     private fun readNnbCookie(): String? {
         val cookie = CookieManager.getInstance().getCookie("https://m.portal.example")

@@ -124,6 +124,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.wear.WearUserStatusStoreImpl> wearUserStatusStoreImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.wear.WearUserStatusStore> wearUserStatusStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.wear.WearAuthSynchronizer> wearAuthSynchronizerProvider;
+    public dagger.internal.Provider<app.di.providers.AlipayCountryProvider> alipayCountryProviderProvider;
+    public dagger.internal.Provider<app.di.providers.PayAppCountryProvider> payAppCountryProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.preferences.CommonPreferencesRepository> commonPreferencesRepositoryProvider;
     public dagger.internal.Provider<app.di.providers.PayAppCountryRetriever> payAppCountryRetrieverProvider;
     public dagger.internal.Provider<app.di.providers.PayAppCountryMediator> payAppCountryMediatorProvider;
@@ -132,6 +134,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.GfpBannerInitializer> gfpBannerInitializerProvider;
     public dagger.internal.Provider<transport.TransportEnvironmentResolver> transportEnvironmentResolverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider> deviceInfoProviderProvider;
+    public dagger.internal.Provider<app.http3.NNBCookieStore> nNBCookieStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.auth.AuthInfo> authInfoProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider> authSessionInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.transport.WelriTecInitializer> welriTecInitializerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.analytics.pelralin.PelraLinAppInfo> pelraLinAppInfoProvider;
@@ -253,7 +257,8 @@ public final class DaggerPayAppComponent {
       this.wearUserStatusStoreImplProvider = com.pririnor.payapp.wear.WearUserStatusStoreImplFactory.create(authSessionProvider, dispatcherProviderProvider, wearPayUserStatusCheckerProvider);
       this.wearUserStatusStoreProvider = (dagger.internal.Provider) wearUserStatusStoreImplProvider;
       this.wearAuthSynchronizerProvider = com.pririnor.payapp.wear.WearAuthSynchronizerFactory.create(contextProvider, appCoroutineScopeProvider, dispatcherProviderProvider, authSessionProvider, deviceInfo2Provider, wearAuthApiProvider, symmetricCipherSuitProvider, deviceRegistrationStoreProvider, wearUserStatusStoreProvider);
-      // no binding for app.di.providers.PayAppCountryProvider yet
+      this.alipayCountryProviderProvider = app.di.providers.ContextDevSettingFactory.create(contextProvider, devSettingProviderProvider);
+      this.payAppCountryProviderProvider = (dagger.internal.Provider) alipayCountryProviderProvider;
       this.commonPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.CommonPreferencesRepositoryFactory.create(contextProvider, appCoroutineScopeProvider, authSessionProvider));
       this.payAppCountryRetrieverProvider = dagger.internal.DoubleCheck.provider(app.di.providers.PayAppCountryRetrieverFactory.create(payAppCountryProviderProvider, devSettingProviderProvider, commonPreferencesRepositoryProvider));
       this.payAppCountryMediatorProvider = dagger.internal.DoubleCheck.provider(app.di.providers.CountryInfoFactory.create(payAppCountryRetrieverProvider, commonPreferencesRepositoryProvider));
@@ -262,7 +267,8 @@ public final class DaggerPayAppComponent {
       this.gfpBannerInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.banner.BannerSettingsFactory.create(appInfo2Provider));
       this.transportEnvironmentResolverProvider = (dagger.internal.Provider<transport.TransportEnvironmentResolver>) () -> new transport.TransportEnvironmentResolver(appInfo2Provider.get());
       this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create(deviceInfo2Provider, appInfo2Provider);
-      // no binding for com.pririnor.payapp.core.auth.AuthInfo yet
+      this.nNBCookieStoreProvider = (dagger.internal.Provider<app.http3.NNBCookieStore>) () -> new app.http3.NNBCookieStore(contextProvider.get());
+      this.authInfoProvider = (dagger.internal.Provider) nNBCookieStoreProvider;
       this.authSessionInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAuthInfoProviderFactory.create(authSessionProvider, authInfoProvider);
       this.welriTecInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.transport.TransportWebControllerFactory.create(deviceInfoProviderProvider, authSessionInfoProviderProvider));
       // no binding for trackerinfo.NTrackerAppInfoProviderImpl yet
