@@ -6,6 +6,7 @@ import android.net.Uri
 
 import androidx.core.net.toUri
 
+import com.pririnor.payapp.BuildConfig
 import resources.R
 
 import com.appsflyer.AppsFlyerConversionListener
@@ -136,7 +137,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
             .collect {
                 deferred.complete(
                     when (it) {
-                        is DeepLinkState.Success -> it.value
+                        is DeepLinkState.Success -> it.deepLink
                         is DeepLinkState.Failure ->
                             if (BuildConfig.DEBUG) {
                                 // In debug builds a Failure throws out of awaitDirectDeepLink;
@@ -173,7 +174,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
             .collect {
                 deferred.complete(
                     when (it) {
-                        is DeepLinkState.Success -> it.value
+                        is DeepLinkState.Success -> it.deepLink
                         is DeepLinkState.Failure -> null
                         DeepLinkState.NotFound -> null
                         DeepLinkState.Init,
