@@ -1,7 +1,7 @@
 package com.pririnor.payapp.common.analytics.pelralin
 
 import android.content.Context
-import auth.requireAuthenticated
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.auth.AuthInfo
 import com.pririnor.payapp.core.auth.AuthSession
 import com.navercorp.pelralin.ntrackersdk.NLogParamLILS
@@ -11,7 +11,7 @@ import coroutine.AppCoroutineScope
 import datalayer.DataLayerManager
 import datalayer.DataLayerVersion
 import app.devsettings.DevSettingProvider
-import nlog.d_2
+import nlog.NLogParam
 import nlog.l_2
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class PelraLinEventSender @javax.inject.Inject constructor(
     val geoSender = GeoSender()
 
     // Common parameters attached to ACE screen and click events
-    val eventParams = object : d_2 {
+    val eventParams = object : NLogParam {
         override val key = "device_type"
         override val value: Any = pelraLinAppInfoProvider.deviceModel
     }.let { listOf(it) }
@@ -52,7 +52,7 @@ class PelraLinEventSender @javax.inject.Inject constructor(
     private fun readCookie() = runCatching {
         // Any exception here, including one from requireAuthenticated, is logged below and the
         // provider yields null.
-        val authInfo = authSession.authState.requireAuthenticated()
+        val authInfo = authSession.currentAuthState().requireAuthenticated()
         val authCookie = authInfo.cookie
         val browserToken = browserSession.token
         // A null or empty token contributes an empty string, leaving only the auth cookie.
