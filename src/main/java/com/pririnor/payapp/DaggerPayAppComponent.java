@@ -117,6 +117,17 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearAuthApi> wearAuthApiProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.secure.SymmetricCipherSuit> symmetricCipherSuitProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.wear.DeviceRegistrationStore> deviceRegistrationStoreProvider;
+    public dagger.internal.Provider<com.pririnor.welritec.core.retrofit.HeaderInterceptor> headerInterceptorProvider;
+    public dagger.internal.Provider<com.pririnor.welritec.core.retrofit.AuthorizationInterceptor> authorizationInterceptorProvider;
+    public dagger.internal.Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    public dagger.internal.Provider<okhttp3.OkHttpClient.Builder> builder2Provider;
+    public dagger.internal.Provider<retrofit2.Retrofit.Builder> builder3Provider;
+    public dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoApi> jalsaNoApiProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource> jalsaNoRemoteDataSourceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoDataSource> jalsaNoDataSourceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl> jalsaNoRepositoryImplProvider;
+    public dagger.internal.Provider<repository.NativeAuthRepository> nativeAuthRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl> userDataStoreFactoryImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserStoreFactory> userStoreFactoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage> oneDeviceVerifiedStatusStorageProvider;
@@ -249,11 +260,25 @@ public final class DaggerPayAppComponent {
       this.wearAuthApiProvider = (dagger.internal.Provider) wearAuthApiImplProvider;
       this.symmetricCipherSuitProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.secure.SymmetricCipherSuitFactory.create(dispatcherProviderProvider));
       this.deviceRegistrationStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.wear.DeviceRegistrationStoreFactory.create(contextProvider));
-      // no binding for auth.JalsaNoRepository2 yet
+      this.headerInterceptorProvider = app.payment.di.CoreRetrofitApiFactory.create();
+      // no binding for com.pririnor.welritec.core.support.WelriTecApiPhase yet
+      this.authorizationInterceptorProvider = app.payment.di.ApiPhaseClientFactory.create(welriTecApiPhaseProvider);
+      // no binding for com.pririnor.welritec.core.retrofit.SdkHeaderInterceptor yet
+      // no binding for com.pririnor.welritec.core.retrofit.AcceptLanguageInterceptor yet
+      this.httpLoggingInterceptorProvider = app.payment.di.LoggingInterceptorFactory.create();
+      this.builder2Provider = dagger.internal.DoubleCheck.provider(app.payment.di.OkHttpBuilderFactory.create(headerInterceptorProvider, authorizationInterceptorProvider, sdkHeaderInterceptorProvider, acceptLanguageInterceptorProvider, httpLoggingInterceptorProvider));
+      // no binding for kotlinx.serialization.json.Json yet
+      this.builder3Provider = app.payment.di.AltRetrofitBuilderFactory.create(builder2Provider, jsonProvider);
+      this.retrofitProvider = app.crawler.di.RetrofitFactory.create(builder3Provider);
+      this.jalsaNoApiProvider = com.pririnor.payapp.feature.jalsano.core.di.JalsaNoApiFactory.create(retrofitProvider);
+      this.jalsaNoRemoteDataSourceProvider = com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource_Factory.create(jalsaNoApiProvider);
+      this.jalsaNoDataSourceProvider = (dagger.internal.Provider) jalsaNoRemoteDataSourceProvider;
+      this.jalsaNoRepositoryImplProvider = com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl_Factory.create(jalsaNoDataSourceProvider);
+      this.nativeAuthRepositoryProvider = (dagger.internal.Provider) jalsaNoRepositoryImplProvider;
       this.userDataStoreFactoryImplProvider = (dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl>) () -> new com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl(contextProvider.get(), appCoroutineScopeProvider.get(), authSessionProvider.get());
       this.userStoreFactoryProvider = (dagger.internal.Provider) userDataStoreFactoryImplProvider;
       this.oneDeviceVerifiedStatusStorageProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorageFactory.create(appCoroutineScopeProvider, authSessionProvider, userStoreFactoryProvider, remoteViewRefreshableProvider));
-      this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create(jalsaNoRepository22Provider, oneDeviceVerifiedStatusStorageProvider);
+      this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create(nativeAuthRepositoryProvider, oneDeviceVerifiedStatusStorageProvider);
       this.wearUserStatusStoreImplProvider = com.pririnor.payapp.wear.WearUserStatusStoreImplFactory.create(authSessionProvider, dispatcherProviderProvider, wearPayUserStatusCheckerProvider);
       this.wearUserStatusStoreProvider = (dagger.internal.Provider) wearUserStatusStoreImplProvider;
       this.wearAuthSynchronizerProvider = com.pririnor.payapp.wear.WearAuthSynchronizerFactory.create(contextProvider, appCoroutineScopeProvider, dispatcherProviderProvider, authSessionProvider, deviceInfo2Provider, wearAuthApiProvider, symmetricCipherSuitProvider, deviceRegistrationStoreProvider, wearUserStatusStoreProvider);
@@ -313,7 +338,6 @@ public final class DaggerPayAppComponent {
       this.paymentAccountCoordinatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.support.PaymentRepositoryFactory.create(paymentInMemoryRepositoryProvider, paymentPreferencesRepositoryProvider));
       this.readyStateHolderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.state.ReadyStateHolder>) () -> new app.state.ReadyStateHolder());
       this.noopKeypadAuthenticatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.auth.NoopKeypadAuthenticator>) () -> new app.auth.NoopKeypadAuthenticator());
-      // no binding for repository.NativeAuthRepository yet
       this.payAuthStateProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.PayAuthStateFactory.create());
       this.appCommonPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepositoryFactory.create(contextProvider, devSettingProviderProvider, appCoroutineScopeProvider, authSessionProvider));
       this.agePolicyResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.policy.AgePolicyResolverFactory.create(contextProvider, authSessionProvider, appCommonPreferenceRepositoryProvider, devSettingProviderProvider, launcherIconManagerProvider));

@@ -3,11 +3,11 @@ package com.pririnor.payapp.wear
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.core.payauth.PayUserStatus
 import javax.inject.Inject
-import mapper.toPayUserStatus
-import jalsano.JalsaNoRepository
+import payapp.util.toPayUserStatus
+import repository.NativeAuthRepository
 
 class WearPayUserStatusChecker @Inject constructor(
-    private val jalsaNoRepository: JalsaNoRepository,
+    private val jalsaNoRepository: NativeAuthRepository,
     private val oneDeviceVerifiedStatusStorage: OneDeviceVerifiedStatusStorage,
 ) {
 
@@ -31,7 +31,7 @@ class WearPayUserStatusChecker @Inject constructor(
 
         // Password info is fetched only for NORMAL members.
         val passwordInfo = jalsaNoRepository.getPasswordInfo()
-        if (passwordInfo.isPasswordEnableValue().not()) {
+        if (passwordInfo.isPasswordEnableValue.not()) {
             return PayUserStatus.PASSWORD_NOT_SET
         }
 

@@ -2,7 +2,7 @@ package com.pririnor.payapp.wear;
 
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage;
 
-import auth.JalsaNoRepository2;
+import repository.NativeAuthRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,16 +19,16 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class WearPayUserStatusCheckerFactory implements Factory<WearPayUserStatusChecker> {
   /**
-   * Supplies a JalsaNoRepository2 despite the payUserStatusProvider name.
+   * Supplies a NativeAuthRepository despite the payUserStatusProvider name.
    */
-  public final Provider<JalsaNoRepository2> payUserStatusProvider;
+  public final Provider<NativeAuthRepository> payUserStatusProvider;
 
   /**
    * Also a Provider, even though its name omits the suffix. It is resolved only in get().
    */
   public final Provider<OneDeviceVerifiedStatusStorage> deviceVerifiedStorage;
 
-  public WearPayUserStatusCheckerFactory(Provider<JalsaNoRepository2> payUserStatusProvider,
+  public WearPayUserStatusCheckerFactory(Provider<NativeAuthRepository> payUserStatusProvider,
       Provider<OneDeviceVerifiedStatusStorage> deviceVerifiedStorage) {
     this.payUserStatusProvider = payUserStatusProvider;
     this.deviceVerifiedStorage = deviceVerifiedStorage;
@@ -40,12 +40,12 @@ public final class WearPayUserStatusCheckerFactory implements Factory<WearPayUse
   }
 
   public static WearPayUserStatusCheckerFactory create(
-      Provider<JalsaNoRepository2> payUserStatusProvider,
+      Provider<NativeAuthRepository> payUserStatusProvider,
       Provider<OneDeviceVerifiedStatusStorage> deviceVerifiedStorage) {
     return new WearPayUserStatusCheckerFactory(payUserStatusProvider, deviceVerifiedStorage);
   }
 
-  public static WearPayUserStatusChecker newInstance(JalsaNoRepository2 payUserStatusProvider,
+  public static WearPayUserStatusChecker newInstance(NativeAuthRepository payUserStatusProvider,
       OneDeviceVerifiedStatusStorage deviceVerifiedStorage) {
     return new WearPayUserStatusChecker(payUserStatusProvider, deviceVerifiedStorage);
   }
