@@ -8,7 +8,6 @@ import com.naver.ads.NasLogger
 import com.naver.ads.network.raw.RawResponse
 import com.naver.ads.network.Caller
 import com.naver.ads.network.NetworkResponse
-import com.naver.ads.network.NetworkResponse
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequest
 import com.naver.ads.network.raw.HttpRequestProperties
