@@ -217,10 +217,13 @@ def main():
         print('round %d: %d files in, %d out' % (rnd, len(files), len(excluded)), flush=True)
         sh(['rm', '-rf', kout, jout])
         errs = kotlin(files, dep_cp, kc_cp, plugins, kout)
+        java_only = False
         if not errs:
+            # javac alone until it is clean (Kotlin's output stands); then Kotlin checks once more
             errs = java([p for p in files if p.endswith('.java')], dep_cp, kout, jout)
             if not errs:
                 break
+            java_only = True
         new = 0
         for p, msg in errs.items():
             r = rel(p)
@@ -234,6 +237,15 @@ def main():
         save(excluded, reasons)
         if not new:
             sys.exit('errors only outside src/main/java; see target/probe logs')
+        while java_only:
+            files = [p for p in sources if rel(p) not in excluded]
+            print('  javac again: %d files in, %d out' % (len(files), len(excluded)), flush=True)
+            errs = java([p for p in files if p.endswith('.java')], dep_cp, kout, jout)
+            new = {rel(p): msg for p, msg in errs.items() if rel(p) and rel(p) not in excluded}
+            excluded.update(new)
+            reasons.update(new)
+            save(excluded, reasons)
+            java_only = bool(new)
     save(excluded, reasons)
     write_summary(known, excluded, reasons)
     print('done: %d of %d files compile, %d excluded' % (len(known) - len(excluded), len(known), len(excluded)))
