@@ -2,19 +2,19 @@ package ai
 
 import android.content.Context
 import android.os.Bundle
-import com.facebook.appevents.g_2
+import com.facebook.appevents.InternalAppEventsLogger
 import kotlin.random.Random
 
 class GpsEventLogger(context: Context) {
     @JvmField
-    val logger = g_2(context)
+    val logger = InternalAppEventsLogger(context)
 
     fun isGpsEvent(eventName: String?) = eventName?.startsWith(GPS_PREFIX) ?: false
 
     fun logGpsEvent(eventName: String?, parameters: Bundle?) {
         // A process either logs every "gps" event or none of them, because sampled is fixed once.
         if (sampled && isGpsEvent(eventName)) {
-            logger.m(eventName, parameters)
+            logger.logEventImplicitly(eventName, parameters)
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.DispatchException
-import kotlinx.coroutines.e2_2
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
@@ -43,7 +43,7 @@ internal fun Continuation<Unit>.startContinuationCancellable(fatalCompletion: Co
     }
 }
 
-@e2_2
+@InternalCoroutinesApi
 internal fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>) =
     runCatchingFatal(completion) {
         createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))

@@ -3,7 +3,7 @@ package keyer
 import android.content.ContentResolver
 import android.net.Uri
 import coil.request.Options
-import coil.util.k_2
+import android.content.res.Configuration
 
 /**
  * A [Keyer] for [Uri]s.
@@ -14,7 +14,7 @@ class UriKeyer : Keyer<Uri> {
         // Android resource URIs get a suffix derived from the current configuration. Other URIs
         // use their string form.
         return if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-            "$data-${k_2.s(options.context.resources.configuration)}"
+            "$data-${options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
         } else {
             data.toString()
         }

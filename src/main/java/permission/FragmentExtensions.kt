@@ -5,7 +5,8 @@ import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m0
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 
 public inline fun <reified T : ViewModel> Fragment.fragmentViewModel(
     noinline creator: (() -> T)? = null,
@@ -26,15 +27,15 @@ public fun Fragment.dimensionPixelSize(@DimenRes id: Int): Int = resources.getDi
  * An empty permission list yields true.
  */
 public fun Fragment.hasPermissions(vararg permissions: String): Boolean =
-    permissions.all { k6.d_2.a(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+    permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
 
-public fun <T, L : m0<T>> Fragment.observe(liveData: L, body: (T) -> Unit) {
+public fun <T, L : LiveData<T>> Fragment.observe(liveData: L, body: (T) -> Unit) {
     // Observation follows the view lifecycle, so this must run while the fragment's view exists.
     liveData.observe(viewLifecycleOwner, body)
 }
 
 /** null 값은 전달하지 않고 무시한다. */
-public fun <T, L : m0<T>> Fragment.observeNotNull(liveData: L, body: (T) -> Unit) {
+public fun <T, L : LiveData<T>> Fragment.observeNotNull(liveData: L, body: (T) -> Unit) {
     liveData.observe(viewLifecycleOwner) {
         if (it != null) {
             body(it)

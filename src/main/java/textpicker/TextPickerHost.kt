@@ -1,11 +1,11 @@
 package textpicker
 
-import kotlinx.coroutines.flow.o_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface TextPickerHost {
 
     /**
-     * The scroll listener passes each newly snapped item to the returned object's d.
+     * The scroll listener passes each newly snapped item to the returned flow's tryEmit.
      */
-    fun selectedItems(): o_2<String>
+    fun selectedItems(): MutableSharedFlow<String>
 }

@@ -1,14 +1,14 @@
 package textpicker
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class TextPickerScrollListener(
     private val host: TextPickerHost,
     private val adapter: TextPickerAdapter,
 ) : RecyclerView.OnScrollListener() {
 
-    private val snapHelper = s_2()
+    private val snapHelper = LinearSnapHelper()
     /**
      * -1 matches no position, so the first snapped view is always reported.
      */
@@ -30,7 +30,7 @@ class TextPickerScrollListener(
         // Reports only when the snapped position changes, not on every scroll event.
         if (lastPosition != position) {
             lastPosition = position
-            host.selectedItems().d(adapter.itemAt(lastPosition))
+            host.selectedItems().tryEmit(adapter.itemAt(lastPosition))
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.text.t4_2
+import androidx.compose.ui.text.TextStyle
 
 object ValvaTra {
 
@@ -26,7 +26,7 @@ object ValvaTra {
         onDismissRequest: () -> Unit,
         title: String,
         subtitle: String? = null,
-        subtitleStyle: t4_2? = null,
+        subtitleStyle: TextStyle? = null,
         buttonType: ModalButtonSpec
     ) {
 
@@ -47,10 +47,10 @@ object ValvaTra {
         onDismissRequest: () -> Unit,
         title: String,
         subtitle: String? = null,
-        subtitleStyle: t4_2? = null,
+        subtitleStyle: TextStyle? = null,
         bodyText: String,
         bodyStyle: String? = null,
-        bodyTextStyle: t4_2? = null,
+        bodyTextStyle: TextStyle? = null,
         buttonType: ModalButtonSpec
     ) {
 
@@ -72,10 +72,10 @@ object ValvaTra {
         onDismissRequest: () -> Unit,
         title: String,
         subtitle: String? = null,
-        subtitleStyle: t4_2? = null,
+        subtitleStyle: TextStyle? = null,
         bodyText: String,
         bodyStyle: String? = null,
-        bodyTextStyle: t4_2? = null,
+        bodyTextStyle: TextStyle? = null,
         optionTextButton: ModalButtonSpec.TextButton,
         buttonType: ModalButtonSpec
     ) {
@@ -104,7 +104,7 @@ object ValvaTra {
         onDismissRequest: () -> Unit,
         bodyText: String,
         bodyStyle: String? = null,
-        bodyTextStyle: t4_2? = null,
+        bodyTextStyle: TextStyle? = null,
         buttonType: ModalButtonSpec
     ) {
         Dialog(onDismissRequest = onDismissRequest) {
@@ -130,7 +130,7 @@ object ValvaTra {
         onDismissRequest: () -> Unit,
         title: String? = null,
         subtitle: String? = null,
-        subtitleStyle: t4_2? = null,
+        subtitleStyle: TextStyle? = null,
         bodyView: @Composable () -> Unit,
         buttonType: ModalButtonSpec
     ) {

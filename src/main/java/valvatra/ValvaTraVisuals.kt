@@ -1,12 +1,12 @@
 package valvatra
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.e8_2
+import androidx.compose.runtime.Immutable
 
 /**
  * Wraps only the modal's composable content; data-class equality compares that lambda.
  */
-@e8_2
+@Immutable
 data class ValvaTraVisuals(
     val contentProvider: @Composable () -> Unit,
 )

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wearable.Asset;
 
@@ -24,11 +24,11 @@ public final class DataClient extends com.google.android.gms.wearable.DataClient
     public static final int FILTER_LITERAL = 0;
     public final kn.g_2 api = new DataApiImpl();
 
-    public DataClient(@NonNull Context context, @NonNull k_2.a_2 settings) {
+    public DataClient(@NonNull Context context, @NonNull GoogleApi.Settings settings) {
         super(context, settings);
     }
 
-    public DataClient(@NonNull Activity activity, @NonNull k_2.a_2 settings) {
+    public DataClient(@NonNull Activity activity, @NonNull GoogleApi.Settings settings) {
         super(activity, settings);
     }
 

@@ -1,6 +1,6 @@
 package windowstate
 
-import androidx.window.area.g_2
+import androidx.window.area.WindowAreaCapability
 import window.verification.WarningOptIn
 
 @WarningOptIn
@@ -8,21 +8,21 @@ internal object LegacyWindowStateMapper {
     fun mapLegacyStatus(
         status: Int,
         isSessionActive: Boolean
-    ): g_2.b_2 {
+    ): WindowAreaCapability.Status {
         // Status 1 depends on whether a session is active; 0 and any unlisted status fall back to
-        // d.
+        // WINDOW_AREA_STATUS_UNSUPPORTED.
         return when (status) {
             1 -> {
                 if (isSessionActive) {
-                    g_2.b_2.g
+                    WindowAreaCapability.Status.WINDOW_AREA_STATUS_ACTIVE
                 } else {
-                    g_2.b_2.e
+                    WindowAreaCapability.Status.WINDOW_AREA_STATUS_UNAVAILABLE
                 }
             }
-            2 -> g_2.b_2.f
-            3 -> g_2.b_2.g
-            0 -> g_2.b_2.d
-            else -> g_2.b_2.d
+            2 -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_AVAILABLE
+            3 -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_ACTIVE
+            0 -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_UNSUPPORTED
+            else -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_UNSUPPORTED
         }
     }
 }

@@ -1,6 +1,6 @@
 package windowstate
 
-import androidx.window.area.g_2
+import androidx.window.area.WindowAreaCapability
 import window.verification.WarningOptIn
 import window.verification.WindowExtensionVersion
 
@@ -11,7 +11,7 @@ internal object WindowStateMapper {
         status: Int,
         isSessionActive: Boolean = false,
         vendorApiLevel: Int = WindowExtensionVersion.getOrNull()
-    ): g_2.b_2 {
+    ): WindowAreaCapability.Status {
         // At vendor API level 3 or below the legacy mapper is used, which also needs the session
         // flag.
         return if(vendorApiLevel <= 3) {

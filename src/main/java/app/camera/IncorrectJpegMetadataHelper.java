@@ -1,9 +1,9 @@
 package app.camera;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.p2_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
-import androidx.camera.core.v1_2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -25,8 +25,8 @@ public class IncorrectJpegMetadataHelper {
      *
      * @param cameraInfo IncorrectJpegMetadataQuirk를 조회할 Quirk 목록
      */
-    public IncorrectJpegMetadataHelper(@NonNull p2_2 cameraInfo) {
-        this.incorrectJpegMetadataQuirk = cameraInfo.c(IncorrectJpegMetadataQuirk.class);
+    public IncorrectJpegMetadataHelper(@NonNull Quirks cameraInfo) {
+        this.incorrectJpegMetadataQuirk = cameraInfo.get(IncorrectJpegMetadataQuirk.class);
     }
 
     /**
@@ -37,10 +37,10 @@ public class IncorrectJpegMetadataHelper {
      * @return JPEG 데이터 바이트 배열
      */
     @NonNull
-    public byte[] getJpegBytes(@NonNull v1_2 image) {
+    public byte[] getJpegBytes(@NonNull ImageProxy image) {
         if (incorrectJpegMetadataQuirk == null) {
             // plane[0]의 데이터를 그대로 사용
-            ByteBuffer buffer = image.B1()[0].U();
+            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             // Sized by capacity rather than remaining, so the whole buffer is copied; the rewind
             // makes get() start at index 0.
             byte[] data = new byte[buffer.capacity()];
@@ -51,7 +51,7 @@ public class IncorrectJpegMetadataHelper {
             return data;
         } else {
             // Quirk를 통해 JPEG 데이터를 처리
-            return incorrectJpegMetadataQuirk.i(image);
+            return incorrectJpegMetadataQuirk.jpegImageToJpegByteArray(image);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.camera;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.q0_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
 import androidx.camera.core.internal.utils.ImageUtil;
-import androidx.camera.core.v1_2;
 
-import quirks.DeviceQuirkLookup;
 
 public class RotationOptionChecker {
 
@@ -15,9 +15,9 @@ public class RotationOptionChecker {
      */
     public boolean isRotationOptionSupported() {
         ImageCaptureRotationOptionQuirk quirk =
-                DeviceQuirkLookup.get(ImageCaptureRotationOptionQuirk.class);
-        // No quirk counts as supported; otherwise the result of quirk.j(q0_2.j) decides.
-        return (quirk == null || quirk.j(q0_2.j));
+                DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class);
+        // No quirk counts as supported; otherwise the result of quirk.isSupported(CaptureConfig.OPTION_ROTATION) decides.
+        return (quirk == null || quirk.isSupported(CaptureConfig.OPTION_ROTATION));
     }
 
     /**
@@ -25,9 +25,9 @@ public class RotationOptionChecker {
      * @param image 처리할 이미지
      * @return 두 조건을 모두 만족하면 true, 아닌 경우 false
      */
-    public boolean needsRotationCorrection(@NonNull v1_2 image) {
+    public boolean needsRotationCorrection(@NonNull ImageProxy image) {
         // The quirk is looked up again on every call, and the format check runs only when rotation
         // is supported.
-        return isRotationOptionSupported() && ImageUtil.n(image.getFormat());
+        return isRotationOptionSupported() && ImageUtil.isJpegFormats(image.getFormat());
     }
 }

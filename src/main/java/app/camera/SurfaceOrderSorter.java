@@ -5,13 +5,13 @@ import android.media.MediaCodec;
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
-import androidx.camera.core.m2_2;
+import androidx.camera.core.Preview;
 
 import java.util.Collections;
 import java.util.List;
 
-import quirks.DeviceQuirkLookup;
 
 /**
  * 파일 설명:
@@ -36,7 +36,7 @@ public class SurfaceOrderSorter {
      */
     public SurfaceOrderSorter() {
         // DeviceQuirkLookup에서 SurfaceOrderQuirk 여부 확인
-        this.hasSurfaceOrderQuirk = DeviceQuirkLookup.get(SurfaceOrderQuirk.class) != null;
+        this.hasSurfaceOrderQuirk = DeviceQuirks.get(SurfaceOrderQuirk.class) != null;
     }
 
     /**
@@ -44,7 +44,7 @@ public class SurfaceOrderSorter {
      *
      * @param surfaces SessionConfig 리스트
      */
-    public void sortBySurfaceOrder(@NonNull List<SessionConfig.f_2> surfaces) {
+    public void sortBySurfaceOrder(@NonNull List<SessionConfig.OutputConfig> surfaces) {
         // Without the quirk, the list keeps the order it was given; with it, the list is sorted in
         // place and must be modifiable.
         if (!hasSurfaceOrderQuirk) {
@@ -54,8 +54,8 @@ public class SurfaceOrderSorter {
         // Surface 우선순위를 기준으로 리스트 정렬
         Collections.sort(surfaces, (o1, o2) -> {
             // Collections.sort is stable, so surfaces of equal priority keep their relative order.
-            int o1Priority = getSurfaceOrder(o1.f());
-            int o2Priority = getSurfaceOrder(o2.f());
+            int o1Priority = getSurfaceOrder(o1.getSurface());
+            int o2Priority = getSurfaceOrder(o2.getSurface());
             // Subtraction cannot overflow because priorities range only from 0 to 2.
             return o1Priority - o2Priority;
         });
@@ -65,18 +65,18 @@ public class SurfaceOrderSorter {
      * DeferrableSurface의 우선순위를 반환합니다.
      * 우선순위 기준:
      * - MediaCodec Surface는 낮은 우선순위 (ORDER_PRIORITY_LOW)
-     * - m2_2 Surface는 높은 우선순위 (ORDER_PRIORITY_HIGH)
+     * - Preview Surface는 높은 우선순위 (ORDER_PRIORITY_HIGH)
      * - 그 외는 보통 우선순위 (ORDER_PRIORITY_NORMAL)
      *
      * @param surface DeferrableSurface 객체
      * @return 우선순위 값
      */
     public final int getSurfaceOrder(@NonNull DeferrableSurface surface) {
-        // Uses ==, so only an exact match with MediaCodec.class or m2_2.class counts; every other
+        // Uses ==, so only an exact match with MediaCodec.class or Preview.class counts; every other
         // class gets normal priority.
-        if (surface.g() == MediaCodec.class) {
+        if (surface.getContainerClass() == MediaCodec.class) {
             return ORDER_PRIORITY_LOW; // MediaCodec Surface는 낮은 우선순위
-        } else if (surface.g() == m2_2.class) {
+        } else if (surface.getContainerClass() == Preview.class) {
             return ORDER_PRIORITY_HIGH;
         } else {
             return ORDER_PRIORITY_NORMAL;

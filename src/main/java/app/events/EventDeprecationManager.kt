@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo
 import com.facebook.appevents.AppEvent
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.d_2
+import com.facebook.internal.FetchedAppSettings
 import crashguard.CrashGuard
 import org.json.JSONObject
 
@@ -113,9 +113,9 @@ object EventDeprecationManager {
         try {
             // Missing settings or rules return early and leave the earlier rules in place; an
             // empty string does the same.
-            val appSettings: d_2 =
+            val appSettings: FetchedAppSettings =
                 FetchedAppSettingsManager.u(FacebookSdk.getApplicationId(), false) ?: return
-            val rawRules: String = appSettings.v() ?: return
+            val rawRules: String = appSettings.restrictiveDataSetting ?: return
             if (rawRules.isNotEmpty()) {
                 val jsonRules = JSONObject(rawRules)
                 // Cleared only after the JSON parsed, so an unparsable string keeps the previous

@@ -5,13 +5,13 @@ import android.graphics.BitmapShader
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
-import coil3.decode.h_2
+import coil3.decode.DecodeUtils
 import coil3.size.Scale
 
 internal fun createShaderPaint(input: Bitmap, outputWidth: Int, outputHeight: Int): Paint =
     Matrix().run {
         val multiplier =
-            h_2.d(
+            DecodeUtils.computeSizeMultiplier(
                 input.width,
                 input.height,
                 outputWidth,

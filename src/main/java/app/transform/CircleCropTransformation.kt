@@ -3,7 +3,6 @@ package app.transform
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.core.graphics.createBitmap
-import coil3.util.b_2
 import kotlin.math.min
 import coil3.size.Size
 
@@ -17,7 +16,7 @@ class CircleCropTransformation : BaseTransformation() {
         // The output is a square with the shorter input edge as its side, so a 300x200 input gives
         // 200x200.
         val minSize = min(input.width, input.height)
-        val output = createBitmap(minSize, minSize, b_2.d(input))
+        val output = createBitmap(minSize, minSize, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         val paint = createShaderPaint(input, minSize, minSize)
 

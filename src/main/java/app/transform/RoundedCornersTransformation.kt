@@ -5,10 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import androidx.core.graphics.createBitmap
-import coil3.decode.h_2
+import coil3.decode.DecodeUtils
 import coil3.size.Scale
-import coil3.util.b_2
-import coil3.util.u_2
+import coil3.util.IntPair
 import math.roundToPixels
 import sizing.Dimension
 import coil3.size.Size
@@ -43,9 +42,9 @@ class RoundedCornersTransformation(
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val targetSize = computeTargetSize(input, size)
-        val width = u_2.f(targetSize)
-        val height = u_2.g(targetSize)
-        val output = createBitmap(width, height, b_2.d(input))
+        val width = targetSize.first
+        val height = targetSize.second
+        val output = createBitmap(width, height, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         val paint = createShaderPaint(input, width, height)
         // With all four radii equal, one drawRoundRect covers every corner; otherwise a Path
@@ -91,11 +90,11 @@ class RoundedCornersTransformation(
         }
     }
 
-    // Returns the output width and height packed into one Long.
-    private fun computeTargetSize(input: Bitmap, size: Size): Long {
+    // Returns the output width and height as one IntPair.
+    private fun computeTargetSize(input: Bitmap, size: Size): IntPair {
         // An original size keeps the input's own width and height.
         if (size.isOriginal) {
-            u_2.b(
+            IntPair(
                 input.width,
                 input.height
             ).run {
@@ -108,7 +107,7 @@ class RoundedCornersTransformation(
                 // With both sides in pixels they are used as given, even if the aspect ratio
                 // changes.
                 widthPx != null && heightPx != null -> {
-                    return u_2.b(
+                    return IntPair(
                         widthPx,
                         heightPx
                     )
@@ -117,7 +116,7 @@ class RoundedCornersTransformation(
                     // Only one side is in pixels. The other is passed as Int.MIN_VALUE, and one
                     // multiplier scales both input edges, which keeps the aspect ratio: a
                     // multiplier of 0.5 on a 400x300 input gives 200x150.
-                    val multiplier = h_2.d(
+                    val multiplier = DecodeUtils.computeSizeMultiplier(
                         input.width,
                         input.height,
                         size.widthPx()
@@ -126,7 +125,7 @@ class RoundedCornersTransformation(
                             .let { (it as? Dimension.Pixels)?.px } ?: Int.MIN_VALUE,
                         Scale.FILL
                     )
-                    return u_2.b(
+                    return IntPair(
                         (input.width * multiplier).roundToPixels(),
                         (multiplier * input.height).roundToPixels()
                     )

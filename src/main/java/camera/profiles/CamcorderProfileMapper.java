@@ -3,7 +3,7 @@ package camera.profiles;
 import android.media.CamcorderProfile;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.f1_2;
+import androidx.camera.core.impl.EncoderProfilesProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,40 +18,40 @@ public class CamcorderProfileMapper {
      * exactly one entry.
      */
     @NonNull
-    public static f1_2 fromCamcorderProfile(
+    public static EncoderProfilesProxy fromCamcorderProfile(
             @NonNull
             final CamcorderProfile camcorderProfile) {
-        return f1_2.b_2.h(camcorderProfile.duration,
+        return EncoderProfilesProxy.ImmutableEncoderProfilesProxy.create(camcorderProfile.duration,
                 camcorderProfile.fileFormat,
                 audioProfiles(camcorderProfile),
                 videoProfiles(camcorderProfile));
     }
 
     @NonNull
-    public static List<f1_2.a_2> audioProfiles(
+    public static List<EncoderProfilesProxy.AudioProfileProxy> audioProfiles(
             @NonNull
             final CamcorderProfile profile) {
-        final List<f1_2.a_2> audioProfiles = new ArrayList<>();
+        final List<EncoderProfilesProxy.AudioProfileProxy> audioProfiles = new ArrayList<>();
         final int audioCodec = profile.audioCodec;
-        // Media type and profile are derived from the codec through f1_2, since CamcorderProfile
+        // Media type and profile are derived from the codec through EncoderProfilesProxy, since CamcorderProfile
         // has fields for neither.
-        audioProfiles.add(f1_2.a_2.a(audioCodec,
-                f1_2.g(audioCodec),
+        audioProfiles.add(EncoderProfilesProxy.AudioProfileProxy.create(audioCodec,
+                EncoderProfilesProxy.getAudioCodecMimeType(audioCodec),
                 profile.audioBitRate, profile.audioSampleRate, profile.audioChannels,
-                f1_2.a(profile.audioCodec)));
+                EncoderProfilesProxy.getRequiredAudioProfile(profile.audioCodec)));
         return audioProfiles;
     }
 
     @NonNull
-    public static List<f1_2.c_2> videoProfiles(
+    public static List<EncoderProfilesProxy.VideoProfileProxy> videoProfiles(
             @NonNull
             final CamcorderProfile profile) {
-        final List<f1_2.c_2> videoProfiles = new ArrayList<>();
+        final List<EncoderProfilesProxy.VideoProfileProxy> videoProfiles = new ArrayList<>();
         final int videoCodec = profile.videoCodec;
         // -1 fills the slot where EncoderProfileMapper passes getProfile(), which CamcorderProfile
         // lacks. The trailing 8, 0, 0 match EncoderProfileMapper.
-        videoProfiles.add(f1_2.c_2.a(videoCodec,
-                f1_2.f(videoCodec),
+        videoProfiles.add(EncoderProfilesProxy.VideoProfileProxy.create(videoCodec,
+                EncoderProfilesProxy.getVideoCodecMimeType(videoCodec),
                 profile.videoBitRate,
                 profile.videoFrameRate,
                 profile.videoFrameWidth,

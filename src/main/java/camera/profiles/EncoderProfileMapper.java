@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi;
 import android.media.EncoderProfiles;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.f1_2;
+import androidx.camera.core.impl.EncoderProfilesProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +18,14 @@ import java.util.List;
 public class EncoderProfileMapper {
 
     /**
-     * Copies API 31 EncoderProfiles into f1_2. It keeps the default duration and recommended file
+     * Copies API 31 EncoderProfiles into EncoderProfilesProxy. It keeps the default duration and recommended file
      * format and converts each audio and video profile.
      */
     @NonNull
-    public static f1_2 fromEncoderProfiles(
+    public static EncoderProfilesProxy fromEncoderProfiles(
             @NonNull
             final EncoderProfiles encoderProfiles) {
-        return f1_2.b_2.h(encoderProfiles.getDefaultDurationSeconds(),
+        return EncoderProfilesProxy.ImmutableEncoderProfilesProxy.create(encoderProfiles.getDefaultDurationSeconds(),
                 encoderProfiles.getRecommendedFileFormat(),
                 audioProfiles(encoderProfiles.getAudioProfiles()),
                 videoProfiles(encoderProfiles.getVideoProfiles()));
@@ -33,15 +33,15 @@ public class EncoderProfileMapper {
 
     /**
      * Gives one output entry per input, in input order, and an empty input gives an empty list.
-     * Arguments are passed by position, so their order must match f1_2.a_2.a.
+     * Arguments are passed by position, so their order must match EncoderProfilesProxy.AudioProfileProxy.create.
      */
     @NonNull
-    public static List<f1_2.a_2> audioProfiles(
+    public static List<EncoderProfilesProxy.AudioProfileProxy> audioProfiles(
             @NonNull
             final List<EncoderProfiles.AudioProfile> audios) {
-        final List<f1_2.a_2> audioProfiles = new ArrayList<>();
+        final List<EncoderProfilesProxy.AudioProfileProxy> audioProfiles = new ArrayList<>();
         for (final EncoderProfiles.AudioProfile profile : audios) {
-            audioProfiles.add(f1_2.a_2.a(profile.getCodec(),
+            audioProfiles.add(EncoderProfilesProxy.AudioProfileProxy.create(profile.getCodec(),
                     profile.getMediaType(), profile.getBitrate(), profile.getSampleRate(),
                     profile.getChannels(), profile.getProfile()));
         }
@@ -49,16 +49,16 @@ public class EncoderProfileMapper {
     }
 
     /**
-     * Same one-to-one, order-preserving mapping, with arguments in the order f1_2.c_2.a expects.
+     * Same one-to-one, order-preserving mapping, with arguments in the order EncoderProfilesProxy.VideoProfileProxy.create expects.
      */
     @NonNull
-    public static List<f1_2.c_2> videoProfiles(
+    public static List<EncoderProfilesProxy.VideoProfileProxy> videoProfiles(
             @NonNull
             final List<EncoderProfiles.VideoProfile> videos) {
-        final List<f1_2.c_2> videoProfiles = new ArrayList<>();
+        final List<EncoderProfilesProxy.VideoProfileProxy> videoProfiles = new ArrayList<>();
         for (final EncoderProfiles.VideoProfile profile : videos) {
             // The trailing 8, 0, 0 are fixed for every profile and are not read from the source.
-            videoProfiles.add(f1_2.c_2.a(profile.getCodec(),
+            videoProfiles.add(EncoderProfilesProxy.VideoProfileProxy.create(profile.getCodec(),
                     profile.getMediaType(), profile.getBitrate(), profile.getFrameRate(),
                     profile.getWidth(), profile.getHeight(), profile.getProfile(), 8, 0, 0));
         }

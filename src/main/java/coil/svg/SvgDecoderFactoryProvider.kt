@@ -1,9 +1,11 @@
 package coil.svg
 
-import coil3.util.j_2
+import coil3.annotation.InternalCoilApi
+import coil3.util.DecoderServiceLoaderTarget
 import svgdecoder.SvgDecoder
 
-class SvgDecoderFactoryProvider : j_2 {
+@OptIn(InternalCoilApi::class)
+class SvgDecoderFactoryProvider : DecoderServiceLoaderTarget {
     /**
      * Every call returns a fresh options instance, so none is shared.
      */

@@ -1,17 +1,17 @@
 package coil.svg
 
 import android.graphics.RectF
-import coil3.o_2
-import coil3.request.s_2
+import coil3.Image
+import coil3.request.Options
 import com.caverock.androidsvg.SVG
-import com.caverock.androidsvg.g_2
+import com.caverock.androidsvg.RenderOptions
 import svgdecoder.SvgDecoderApi
 import svgdecoder.SvgImageDecoder
 import svgdecoder.SvgOptionsUtil
 import svgdecoder.SvgViewBoxUtil
 
 internal class SvgDocument(private val svg: SVG) : SvgDecoderApi {
-    private var renderOptions: g_2? = null
+    private var renderOptions: RenderOptions? = null
 
     override fun setViewBox(value: SvgDecoderApi.ViewBox?) {
         // A view box cannot be cleared here: null throws instead of removing it.
@@ -25,19 +25,19 @@ internal class SvgDocument(private val svg: SVG) : SvgDecoderApi {
         svg.S(value)
     }
 
-    override fun configure(options: s_2) {
+    override fun configure(options: Options) {
         val cssText: String? = SvgOptionsUtil.css(options)
         // Render options change only when CSS is present, so a later configure without CSS keeps
         // the earlier options.
         if (cssText != null) {
-            val renderOptions = g_2()
-            renderOptions.b(cssText)
+            val renderOptions = RenderOptions()
+            renderOptions.css(cssText)
             this.renderOptions = renderOptions
         }
 
     }
 
-    override fun rasterize(width: Int, height: Int): o_2 {
+    override fun rasterize(width: Int, height: Int): Image {
         return SvgImageDecoder(svg, renderOptions, width, height)
     }
 

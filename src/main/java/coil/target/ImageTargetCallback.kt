@@ -1,6 +1,6 @@
 package coil.target
 
-import coil3.o_2
+import coil3.Image
 
 /**
  * Every callback has an empty default, so implementers override only what they need.
@@ -10,15 +10,15 @@ interface ImageTargetCallback {
     /**
      * Called with the placeholder image.
      */
-    fun onPlaceholder(placeholder: o_2?) {}
+    fun onPlaceholder(placeholder: Image?) {}
 
     /**
      * Called with the result image.
      */
-    fun onSuccess(result: o_2) {}
+    fun onSuccess(result: Image) {}
 
     /**
      * Called with the error image.
      */
-    fun onError(error: o_2?) {}
+    fun onError(error: Image?) {}
 }

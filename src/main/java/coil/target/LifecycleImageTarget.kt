@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import coil3.c0_2
-import coil3.o_2
+import coil3.asDrawable
+import coil3.Image
 
 abstract class LifecycleImageTarget<T : View>: ViewTarget<T>,
     image.transition.ImageTarget,
@@ -16,18 +16,18 @@ abstract class LifecycleImageTarget<T : View>: ViewTarget<T>,
 
     abstract fun setDrawable(drawable: Drawable?)
 
-    override fun onPlaceholder(placeholder: o_2?) = setImage(placeholder)
+    override fun onPlaceholder(placeholder: Image?) = setImage(placeholder)
 
-    override fun onSuccess(result: o_2) = setImage(result)
+    override fun onSuccess(result: Image) = setImage(result)
 
-    override fun onError(error: o_2?) = setImage(error)
+    override fun onError(error: Image?) = setImage(error)
 
     /**
      * The current drawable is stopped before it is replaced, so an image that is no longer shown
      * never keeps animating.
      */
-    private fun setImage(image: o_2?) {
-        val drawable = image?.let { c0_2.b(it, view.resources) }
+    private fun setImage(image: Image?) {
+        val drawable = image?.let { it.asDrawable(view.resources) }
         (this.drawable as? Animatable)?.stop()
         setDrawable(drawable)
         // The new drawable starts only if the owner has already started.

@@ -5,10 +5,10 @@ import android.graphics.drawable.Icon
 import android.os.Build
 import android.os.Bundle
 import androidx.annotation.RestrictTo
-import androidx.credentials.b_2
-import androidx.credentials.f_2
-import androidx.credentials.h_2
-import androidx.credentials.q1_2
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.R
 import annotations.PublicApi
 import compat.ApiLevel
 
@@ -30,23 +30,23 @@ public class CredentialRequestBundler {
         @RestrictTo(RestrictTo.Scope.LIBRARY)
         @JvmStatic
         public fun createBundle(
-            request: b_2,
+            request: CreateCredentialRequest,
             context: Context,
         ): Bundle {
-            val bundle = request.d()
+            val bundle = request.credentialData
 
-            val displayInfo = request.e()
-            val displayInfoBundle = displayInfo.f()
+            val displayInfo = request.displayInfo
+            val displayInfoBundle = displayInfo.toBundle()
 
-            // Checks run in order, so a request matching f_2 gets the first icon even if it also
-            // matches h_2; any other request falls back to the last icon.
+            // Checks run in order, so a request matching CreatePasswordRequest gets the first icon even if it also
+            // matches CreatePublicKeyCredentialRequest; any other request falls back to the last icon.
             val credentialTypeIcon =
-                if (request is f_2) {
-                    Icon.createWithResource(context, q1_2.a_2.c)
-                } else if (request is h_2) {
-                    Icon.createWithResource(context, q1_2.a_2.b)
+                if (request is CreatePasswordRequest) {
+                    Icon.createWithResource(context, R.drawable.ic_password)
+                } else if (request is CreatePublicKeyCredentialRequest) {
+                    Icon.createWithResource(context, R.drawable.ic_passkey)
                 } else {
-                    Icon.createWithResource(context, q1_2.a_2.a)
+                    Icon.createWithResource(context, R.drawable.ic_other_sign_in)
                 }
             displayInfoBundle.putParcelable(
                 "androidx.credentials.BUNDLE_KEY_CREDENTIAL_TYPE_ICON",
@@ -54,7 +54,7 @@ public class CredentialRequestBundler {
             )
 
             // The display info is attached under its own key to the bundle obtained from
-            // request.d(), and that same bundle is returned.
+            // request.credentialData, and that same bundle is returned.
             bundle.putBundle("androidx.credentials.BUNDLE_KEY_REQUEST_DISPLAY_INFO", displayInfoBundle)
 
             return bundle

@@ -1,10 +1,11 @@
 package firebase.ktx
 
 import androidx.annotation.Nullable
-import com.google.firebase.d_2
-import com.google.firebase.o_2
+import com.google.firebase.Firebase
+import com.google.firebase.app
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.a_2
+import com.google.firebase.analytics.ConsentBuilder
+import com.google.firebase.analytics.ParametersBuilder
 
 /**
  * Volatile so a thread reading outside the lock sees the assigned instance.
@@ -15,14 +16,14 @@ var instance: FirebaseAnalytics? = null
 
 val lock = Any()
 
-val d_2.analytics: FirebaseAnalytics
+val Firebase.analytics: FirebaseAnalytics
     get() {
         if (instance == null) {
             synchronized(lock) {
                 // Rechecked under the lock so two threads that both saw null create only one
                 // instance.
                 if (instance == null) {
-                    instance = FirebaseAnalytics.getInstance(o_2.c(d_2.a).n())
+                    instance = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
                 }
             }
         }
@@ -30,12 +31,12 @@ val d_2.analytics: FirebaseAnalytics
         return instance!!
     }
 
-fun FirebaseAnalytics.update(block: a_2.() -> Unit) {
-    val builder = a_2().apply(block)
-    f(builder.a())
+fun FirebaseAnalytics.update(block: ConsentBuilder.() -> Unit) {
+    val builder = ConsentBuilder().apply(block)
+    setConsent(builder.asMap())
 }
 
 fun FirebaseAnalytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) {
     val builder = ParametersBuilder().apply(block)
-    c(name, builder.build())
+    logEvent(name, builder.bundle)
 }

@@ -1,17 +1,19 @@
 package gif.decode
 
-import coil3.decode.i_2
+import coil3.decode.Decoder
 import coil3.gif.AnimatedImageDecoder
-import coil3.util.j_2
+import coil3.annotation.InternalCoilApi
+import coil3.util.DecoderServiceLoaderTarget
 
 /**
  * Supplies the [AnimatedImageDecoder] factory with its default settings.
  */
- class AnimatedDecoderFactory : j_2 {
+ @OptIn(InternalCoilApi::class)
+ class AnimatedDecoderFactory : DecoderServiceLoaderTarget {
     /**
      * Each call builds a new factory using the no-argument constructor.
      */
-    override fun factory(): i_2.a_2 {
-        return AnimatedImageDecoder.b_2()
+    override fun factory(): Decoder.Factory {
+        return AnimatedImageDecoder.Factory()
     }
 }

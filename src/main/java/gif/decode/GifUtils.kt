@@ -7,7 +7,8 @@ import android.graphics.PostProcessor
 import android.graphics.drawable.Animatable2
 import android.graphics.drawable.Drawable
 import coil3.gif.PixelOpacity
-import coil3.gif.b_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import coil3.gif.AnimatedTransformation
 import java.nio.ByteBuffer
 import okio.BufferedSource
 
@@ -29,14 +30,14 @@ fun animationCallback(
 }
 
 /**
- * c runs onStart and b runs onEnd; a null callback does nothing.
+ * onAnimationStart runs onStart and onAnimationEnd runs onEnd; a null callback does nothing.
  */
 fun createCallback(
     onStart: (() -> Unit)?,
     onEnd: (() -> Unit)?,
-) = object : wb.b_2.a_2() {
-    override fun c(drawable: Drawable) { onStart?.invoke() }
-    override fun b(drawable: Drawable) { onEnd?.invoke() }
+) = object : Animatable2Compat.AnimationCallback() {
+    override fun onAnimationStart(drawable: Drawable) { onStart?.invoke() }
+    override fun onAnimationEnd(drawable: Drawable) { onEnd?.invoke() }
 }
 
 /**
@@ -47,8 +48,8 @@ fun createCallback(
  * @return [PostProcessor] that applies [decoder] to incoming canvases.
  */
 @RequiresApi(28)
-fun postProcessor(decoder: b_2) = PostProcessor { canvas ->
-    decoder.a(canvas).toOpacityFlag()
+fun postProcessor(decoder: AnimatedTransformation) = PostProcessor { canvas ->
+    decoder.transform(canvas).toOpacityFlag()
 }
 
 /**

@@ -3,7 +3,7 @@ package wallet.web
 import apiroute2.ApiRouterFacade
 import app.apiroute.config.RuntimeScopeMarker
 import com.pririnor.payapp.feature.wallet.ui.web.WalletWebPage
-import jakarta.inject.Inject
+import javax.inject.Inject
 
 /**
  * Qualified with RuntimeScopeMarker, not ApiRouteMarker, so it receives a different facade binding

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
-import androidx.core.view.e
+import androidx.core.view.children
 
 // view tag 的键
 private val holderTagKey = R.id.listener_holder_tag
@@ -39,7 +39,7 @@ internal fun View.notifyViewTreeReleased() {
 }
 
 internal fun ViewGroup.notifyChildrenReleased() {
-    for (view in this.e()) {
+    for (view in this.children) {
         view.getPoolingContainerListenerHolder().notifyListenersReleased()
     }
 }

@@ -1,16 +1,17 @@
 package app.webview.location
 
-import androidx.compose.runtime.tooling.a0_2
-import androidx.compose.runtime.tooling.x_2
+import androidx.compose.runtime.tooling.ParameterSourceInformation
+import androidx.compose.runtime.tooling.ComposeToolingApi
+import androidx.compose.runtime.tooling.LocationSourceInformation
 
-@OptIn(ToolingOnlyApi::class)
+@OptIn(ToolingOnlyApi::class, ComposeToolingApi::class)
 internal class LocationGroup(
     val name: String?,
     val sourceFile: String?,
     val packageHash: Int,
-    val locations: List<x_2>,
+    val locations: List<LocationSourceInformation>,
     val repeatOffset: Int,
-    val parameters: List<a0_2>?,
+    val parameters: List<ParameterSourceInformation>?,
     val isCall: Boolean,
     val isInline: Boolean,
 ) {

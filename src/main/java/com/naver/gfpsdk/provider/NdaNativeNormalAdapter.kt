@@ -2,7 +2,7 @@ package com.naver.gfpsdk.provider
 
 import android.content.Context
 import android.os.Bundle
-import androidx.camera.core.z_2
+import app.device.ExceptionUtils
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.RuntimeExecutionException
@@ -52,7 +52,7 @@ class NdaNativeNormalAdapter(
                 }
             } catch (e: Exception) {
                 // Any failure becomes a LOAD_ERROR with sub-code GFP_FAILED_TO_RESOLVE.
-                val cause = z_2.I(e, RuntimeExecutionException::class.java)
+                val cause = ExceptionUtils.unwrapException(e, RuntimeExecutionException::class.java)
                 this@NdaNativeNormalAdapter.adError(
                     AdError.create(
                         GfpErrorType.LOAD_ERROR,

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.provider
 
 import android.content.Context
 import android.os.Bundle
-import androidx.camera.core.z_2
+import app.device.ExceptionUtils
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.RuntimeExecutionException
@@ -58,7 +58,7 @@ class NdaNativeSimpleAdapter(
                     this
                 )
             } catch (e: Exception) {
-                val unwrapped = z_2.I(e, RuntimeExecutionException::class.java)
+                val unwrapped = ExceptionUtils.unwrapException(e, RuntimeExecutionException::class.java)
                 if (unwrapped is NativeAdResolveException) {
                     resolveResult = unwrapped.resolveResult
                 }

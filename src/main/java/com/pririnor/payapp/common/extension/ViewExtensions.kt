@@ -2,7 +2,6 @@ package com.pririnor.payapp.common.extension
 
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.core.view.e2_2
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -109,7 +108,7 @@ fun View.launchAfterMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, b
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 lifecycleCoroutineScope.c {
                     // A failed check only logs a warning; block still runs.
-                    if (!e2_2.a1(this@launchAfterMeasured)) {
+                    if (!this@launchAfterMeasured.isLaidOut) {
                         Logger.warn("launchAfterMeasured() has been triggered on detached view.")
                     }
                     block()
@@ -125,7 +124,7 @@ fun View.launchAfterMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, b
 fun View.launchEnsureMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, block: suspend () -> Unit) {
     if (measuredWidth > 0 && measuredHeight > 0) {
         lifecycleCoroutineScope.c {
-            if (!e2_2.a1(this@launchEnsureMeasured)) {
+            if (!this@launchEnsureMeasured.isLaidOut) {
                 Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
             }
             block()
@@ -136,7 +135,7 @@ fun View.launchEnsureMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, 
                 if (measuredWidth > 0 && measuredHeight > 0) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                     lifecycleCoroutineScope.c {
-                        if (!e2_2.a1(this@launchEnsureMeasured)) {
+                        if (!this@launchEnsureMeasured.isLaidOut) {
                             Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
                         }
                         block()
@@ -157,7 +156,7 @@ fun View.launchAfterMeasured(block: suspend () -> Unit) {
                 val lifecycleOwner = this@launchAfterMeasured.findViewTreeLifecycleOwner()
                 val lifecycleScope = lifecycleOwner?.lifecycleScope
                 lifecycleScope?.c {
-                    if (!e2_2.a1(this@launchAfterMeasured)) {
+                    if (!this@launchAfterMeasured.isLaidOut) {
                         Logger.warn("launchAfterMeasured() has been triggered on detached view.")
                     }
                     block()
@@ -173,7 +172,7 @@ fun View.launchEnsureMeasured(block: suspend () -> Unit) {
         val lifecycleOwner = findViewTreeLifecycleOwner()
         val lifecycleScope = lifecycleOwner?.lifecycleScope
         lifecycleScope?.c {
-            if (!e2_2.a1(this@launchEnsureMeasured)) {
+            if (!this@launchEnsureMeasured.isLaidOut) {
                 Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
             }
             block()
@@ -186,7 +185,7 @@ fun View.launchEnsureMeasured(block: suspend () -> Unit) {
                     val lifecycleOwner = this@launchEnsureMeasured.findViewTreeLifecycleOwner()
                     val lifecycleScope = lifecycleOwner?.lifecycleScope
                     lifecycleScope?.c {
-                        if (!e2_2.a1(this@launchEnsureMeasured)) {
+                        if (!this@launchEnsureMeasured.isLaidOut) {
                             Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
                         }
                         block()

@@ -6,9 +6,9 @@ import android.os.Bundle
 import annotations.ClassMarker
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
-import com.facebook.a_2
-import com.facebook.h_2
-import com.facebook.internal.f_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.internal.Utility
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -33,9 +33,9 @@ object GamingMediaUploader {
         imageBitmap: Bitmap,
         params: Bundle?,
         callback: GraphRequest.Callback?,
-    ): h_2 {
+    ): GraphRequestAsyncTask {
         return GraphRequest.n.P(
-            a_2.Y.i(), PHOTOS_PATH,
+            AccessToken.getCurrentAccessToken(), PHOTOS_PATH,
             imageBitmap, caption, params, callback,
         ).n()
     }
@@ -54,11 +54,11 @@ object GamingMediaUploader {
         imageUri: Uri,
         params: Bundle?,
         callback: GraphRequest.Callback?,
-    ): h_2 {
-        // When both f_2 checks return false, the URI is posted as a url string instead of being
+    ): GraphRequestAsyncTask {
+        // When the URI is neither a file nor a content URI, the URI is posted as a url string instead of being
         // passed to GraphRequest.n.Q.
-        if (!f_2.d0(imageUri) &&
-            !f_2.a0(imageUri)
+        if (!Utility.isFileUri(imageUri) &&
+            !Utility.isContentUri(imageUri)
         ) {
             // Copies params into a new Bundle, so the caller's Bundle never receives the url or
             // caption entries.
@@ -74,13 +74,13 @@ object GamingMediaUploader {
                 bundle.putString("caption", caption)
             }
             return GraphRequest(
-                a_2.Y.i(), PHOTOS_PATH, bundle,
+                AccessToken.getCurrentAccessToken(), PHOTOS_PATH, bundle,
                 HttpMethod.POST, callback,
             ).n()
         }
         // Every other URI goes to GraphRequest.n.Q with the original params unchanged.
         return GraphRequest.n.Q(
-            a_2.Y.i(),
+            AccessToken.getCurrentAccessToken(),
             PHOTOS_PATH,
             imageUri,
             caption,
@@ -104,9 +104,9 @@ object GamingMediaUploader {
         imageFile: File,
         params: Bundle?,
         callback: GraphRequest.Callback?,
-    ): h_2 {
+    ): GraphRequestAsyncTask {
         return GraphRequest.n.R(
-            a_2.Y.i(),
+            AccessToken.getCurrentAccessToken(),
             PHOTOS_PATH,
             imageFile,
             caption,

@@ -2,13 +2,13 @@ package com.naver.ads.internal.video.player
 
 import android.content.Context
 import com.naver.ads.NasLogger
-import com.naver.ads.internal.video.exoplayer2.upstream.DefaultDataSource
-import com.naver.ads.internal.video.exoplayer2.upstream.DefaultHttpDataSource
-import com.naver.ads.internal.video.exoplayer2.upstream.FileDataSource
-import com.naver.ads.internal.video.exoplayer2.upstream.cache.CacheDataSink
-import com.naver.ads.internal.video.exoplayer2.upstream.cache.CacheDataSource
-import com.naver.ads.internal.video.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.naver.ads.internal.video.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.naver.ads.video.player.CacheManager
 import com.naver.android.techfinlib.common.Preconditions
 import java.io.File

@@ -3,8 +3,8 @@
 package com.naver.ads.internal.video.player
 
 import android.content.Context
-import com.naver.ads.internal.video.exoplayer2.ExoPlayer
-import com.naver.ads.internal.video.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 
 /**
  * When the cache cannot be created, the builder is returned unchanged and uses the default media

@@ -5,10 +5,9 @@ import android.net.Uri
 import android.os.Build
 import android.widget.RelativeLayout
 
-import androidx.camera.core.impl.utils.l_2
-import androidx.compose.ui.graphics.j_2
-import androidx.compose.ui.input.pointer.t_2
 
+import com.iab.omid.library.navercorp.ScriptInjector
+import com.iab.omid.library.navercorp.adsession.AdSessionConfiguration
 import com.iab.omid.library.navercorp.adsession.AdSessionContextType
 import com.iab.omid.library.navercorp.adsession.CreativeType
 import com.iab.omid.library.navercorp.adsession.ImpressionType
@@ -113,7 +112,7 @@ class NdaAdWebViewController(
         } else {
             try {
                 val omidScript = OmidManager.omidJavaScriptString
-                l_2.X2(omidScript, html)
+                ScriptInjector.injectScriptContentIntoHtml(omidScript, html)
             } catch (t: Throwable) {
                 NasLogger.w("OmidManager", "[OMID] Failed to inject script to ADM. ", t)
                 html
@@ -199,9 +198,9 @@ class NdaAdWebViewController(
                 // Builds the HTML display tracker; invalid arguments leave the view without a tracker
                 val createdTracker = try {
                     val partner = OmidManager.partner
-                    j_2.a(partner, "Partner is null")
+                    requireNotNull(partner) { "Partner is null" }
                     val sessionContext = OmidSessionContext(partner, it, AdSessionContextType.HTML)
-                    val configuration = t_2.a(
+                    val configuration = AdSessionConfiguration.createAdSessionConfiguration(
                         CreativeType.HTML_DISPLAY,
                         ImpressionType.VIEWABLE,
                         Owner.NATIVE,

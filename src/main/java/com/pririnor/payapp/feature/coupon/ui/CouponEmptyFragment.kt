@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.impl.utils.executor.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.util.h_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -239,7 +238,7 @@ class CouponEmptyFragment : Fragment() {
         recyclerView.isVisible = item != null
         item ?: return
 
-        val player = ImageTapePlayer(this, recyclerView, speed, h_2.G(TapeItemWrapper(firstMargin)))
+        val player = ImageTapePlayer(this, recyclerView, speed, listOf(TapeItemWrapper(firstMargin)))
         player.tapeAdapter.tape = item
         player.tapeAdapter.refresh()
         // Starts after a short delay; a reset player no longer matches this generation

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.impl.utils.executor.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.util.h_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -197,8 +196,8 @@ class MembershipEmptyFragment : Fragment() {
             view,
             item,
             speed,
-            h_2.H(
-                arrayOf<RecyclerView.ItemDecoration>(
+            listOf(
+                *arrayOf<RecyclerView.ItemDecoration>(
                     FirstItemMarginDecoration(firstMargin),
                     ItemMarginDecoration(itemMargin),
                 )

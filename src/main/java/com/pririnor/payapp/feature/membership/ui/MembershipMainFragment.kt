@@ -16,7 +16,6 @@ import com.pririnor.payapp.common.support.ExtendedLifecycleBinder
 import com.pririnor.payapp.common.support.LoadState
 import com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.u_2
 import kotlinx.coroutines.flow.FlowCollector
 
 class MembershipMainFragment : MembershipMainBaseFragment(), ExtendedLifecycleBinder.Listener {
@@ -25,7 +24,7 @@ class MembershipMainFragment : MembershipMainBaseFragment(), ExtendedLifecycleBi
     private val viewModel: MembershipViewModel by viewModels()
 
     override fun updateRoutes() {
-        viewModel.refresh(u_2.h0(androidx.core.util.h_2.H(MembershipRoute.EMPTY, MembershipRoute.ERROR), currentRoute))
+        viewModel.refresh(listOf(MembershipRoute.EMPTY, MembershipRoute.ERROR).contains(currentRoute))
     }
 
     override fun onCreateView(

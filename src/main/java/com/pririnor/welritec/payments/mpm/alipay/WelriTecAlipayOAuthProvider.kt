@@ -8,7 +8,7 @@ import com.pririnor.welritec.payments.mpm.domain.usecase.PostAlipayAuthCodeUseCa
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 
 class WelriTecAlipayOAuthProvider(
@@ -18,7 +18,7 @@ class WelriTecAlipayOAuthProvider(
      * This scope lives as long as the provider. Launched requests are not tied to any caller
      * lifecycle and nothing here cancels them.
      */
-    private val scope = CoroutineScope(CoroutineName("WelriTecAlipayOAuthProviderScope") + t0_2.b)
+    private val scope = CoroutineScope(CoroutineName("WelriTecAlipayOAuthProviderScope") + Dispatchers.IO)
 
     /**
      * Returns at once, and the result reaches callback later from the coroutine. With a null

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import com.pririnor.welritec.common.toast.data.StackableToastContent
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class MpmStackableToastClient @Inject constructor(
     val viewModelFactory: ViewModelFactory
-) : m_2 {
+) : LifecycleObserver {
     /**
      * Both are set only by initViewModel. Call bindFragment or initViewModel before any other
      * method, or access throws.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.welritec.common.toast.StackableToast
 import com.pririnor.welritec.common.toast.StackableToastViewMaker
@@ -23,7 +23,7 @@ import logging.Logger
  */
 class MpmStackableToastHost @Inject constructor(
     private val viewModelFactory: ViewModelFactory
-) : m_2 {
+) : LifecycleObserver {
 
     private lateinit var activity: ComponentActivity
     private lateinit var viewModel: MpmStackableToastViewModel

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.mpm
 
 import androidx.datastore.a_2
-import androidx.camera.core.impl.utils.l_2
+import com.pririnor.payapp.core.extension.urlEncode
 import com.pririnor.payapp.feature.pay.ui.mpm.validator.entity.MpmOverseasPaymentPayload
 import com.pririnor.payapp.feature.pay.ui.mpm.validator.entity.MpmOverseasPaymentPayload.MpmOverseasQRProvider
 import com.pririnor.welritec.payments.mpm.overseas.WelriTecOverseasMpmPartnerType
@@ -42,9 +42,9 @@ class ProviderPaymentEmitter<T>(
             }
 
             // INTEGRATION opens a static pay page in the in-app browser instead of calling a_2.B;
-            // the QR code goes through l_2.H before joining the query.
+            // the QR code is URL-encoded before joining the query.
             MpmOverseasQRProvider.INTEGRATION -> {
-                val encodedQrCode = l_2.H(qrCode)
+                val encodedQrCode = qrCode.urlEncode()
                 val path = "mpm/bridge/overseas?qrCode=$encodedQrCode"
                 val url = payApiRouterAccessor.resolve(
                     apiName = "pay",

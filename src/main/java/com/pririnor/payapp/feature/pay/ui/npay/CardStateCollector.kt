@@ -2,7 +2,6 @@ package com.pririnor.payapp.feature.pay.ui.npay
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.compose.ui.graphics.j_2
 import com.pririnor.payapp.R
 import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.widget.cardstack.v2.CardListLayoutManager
@@ -32,7 +31,7 @@ class CardStateCollector(private val fragment: NPayFragment) : FlowCollector<NPa
             val state = cardListHandler.viewModel.cardState.flow.value
             // The toast shows only in the fallback state when its toast flag is set.
             if (state is CardListState.CardListFallbackState && state.showFallbackToast) {
-                j_2.F0(context, client, cardListHandler.toastAnchor)
+                NPayToastPresenter.showMstToast(context, client, cardListHandler.toastAnchor)
             }
             LcsTracker.send(LcsCode.cpmNaverpayList)
             LcsTracker.sendEvent(TrackingEvent.Pay.NaverPay.CardList)

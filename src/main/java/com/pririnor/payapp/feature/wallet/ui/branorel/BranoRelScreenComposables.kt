@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.branorel
 
-import androidx.compose.animation.g_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import ea.n0_2
 import loading.PointMoneyLoading
@@ -12,7 +12,7 @@ object BranoRelScreenComposables {
   val BranoRelScreenLambda:
     @Composable
     (
-    g_2,
+    AnimatedContentScope,
     n0_2
   ) -> Unit =
     { _, _ ->

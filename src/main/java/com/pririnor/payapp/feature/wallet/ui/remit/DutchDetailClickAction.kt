@@ -1,12 +1,12 @@
 package com.pririnor.payapp.feature.wallet.ui.remit
 
 import app.analytics2.Analytics
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment
 import velsatro.VelsaTroRequestedInfo
 
 internal class DutchDetailClickAction(
-    private val fragmentManager: j0_2,
+    private val fragmentManager: FragmentManager,
     private val requestedInfo: VelsaTroRequestedInfo,
 ) : () -> Unit {
     /**

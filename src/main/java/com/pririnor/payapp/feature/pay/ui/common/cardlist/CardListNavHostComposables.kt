@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.pay.ui.common.cardlist
 
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.s7_2
-import androidx.compose.foundation.lazy.i_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonFull
 
 // 목록의 각 항목 자리에 스켈레톤과 아래 여백을 표시한다.
 @Composable
-internal fun i_2.ItemContent(index: Int) {
+internal fun LazyItemScope.ItemContent(index: Int) {
     RoundedCornerSkeletonFull(
         androidx.compose.ui.unit.Dp.Unspecified,
         androidx.compose.ui.unit.Dp(70f),
@@ -18,7 +18,7 @@ internal fun i_2.ItemContent(index: Int) {
     )
     // The gap of 10 below each skeleton belongs to the item itself, so consecutive placeholder
     // rows stay visually separated.
-    s7_2.a(
+    Spacer(
         modifier = SizeKt.i(Modifier, androidx.compose.ui.unit.Dp(10f)),
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.h6_2
 import androidx.compose.foundation.layout.r_2
-import androidx.compose.foundation.layout.s7_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -106,7 +106,7 @@ fun ReloadBottomNearbyMerchantListScreen() {
         )
 
         // Spacing of 8 between the message and the animation.
-        s7_2.a(modifier = SizeKt.i(Modifier, Dp(8f)))
+        Spacer(modifier = SizeKt.i(Modifier, Dp(8f)))
 
         payAppLoadingLottieAnimation()
     }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import androidx.core.animation.addListener
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import animation.CardEntryInterpolator
 import logging.Logger
 
@@ -13,7 +13,7 @@ import logging.Logger
  * Only upward moves are animated. Adds, removes and changes finish right away with the view reset
  * to rest.
  */
-class PaymentHistoryItemAnimator : c0_2() {
+class PaymentHistoryItemAnimator : SimpleItemAnimator() {
     private var debugLogging: Boolean = false
     /**
      * Move animators wait here until runPendingAnimations starts them. The map being non-empty is

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.mst.screen
 
-import androidx.compose.ui.graphics.j_2
+import com.pririnor.payapp.feature.pay.ui.npay.NPayToastPresenter
 import androidx.fragment.app.Fragment
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
@@ -24,7 +24,7 @@ internal class CardListFlowCollector(
         // Only a fallback state whose showToast is false reaches the call below.
         if (value is CardListFallbackState && !value.showToast) {
             // requireContext throws if the fragment is not attached when this state arrives.
-            j_2.E0(fragment.requireContext(), stackableToastClient)
+            NPayToastPresenter.showDefaultToast(fragment.requireContext(), stackableToastClient)
         }
     }
 }

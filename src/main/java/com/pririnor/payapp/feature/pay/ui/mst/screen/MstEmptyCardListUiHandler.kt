@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.mst.screen
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.util.h_2
+import dagger.hilt.android.EntryPointAccessors
 import browser.InAppBrowser
 import com.pririnor.payapp.feature.pay.ui.customview.EmptyCardListView
 import com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter
@@ -30,7 +30,7 @@ class MstEmptyCardListUiHandler
     ) {
         // Injection comes first, since the click listener below reads inAppBrowser and
         // payWebPageRouter.
-        h_2.x(appContext, Injector::class.java).inject(this)
+        EntryPointAccessors.fromApplication(appContext, Injector::class.java).inject(this)
         cardListView = emptyCardListView
         emptyCardListView.setOnClickAddButtonListener {
             // The URL is built on each click, and needResult routes the result to

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.npay.screen
 
 import android.content.Context
-import androidx.compose.ui.graphics.j_2
+import com.pririnor.payapp.feature.pay.ui.npay.NPayToastPresenter
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
 import com.pririnor.payapp.feature.pay.ui.npay.adapter.CardListAdapter
@@ -20,10 +20,10 @@ internal class CardListFlowCollector<T>(
         val cardUpdate = value as CardListState
         val cards = cardUpdate.cards
         cardListAdapter.submitList(cards)
-        // The list is submitted first, so fallback cards still show. j_2.F0 runs only for a
+        // The list is submitted first, so fallback cards still show. showMstToast runs only for a
         // fallback state whose showToast is false.
         if (cardUpdate is CardListState.CardListFallbackState && !cardUpdate.showToast) {
-            j_2.F0(appContext, stackableToastClient, isMstAvailable)
+            NPayToastPresenter.showMstToast(appContext, stackableToastClient, isMstAvailable)
         }
     }
 }

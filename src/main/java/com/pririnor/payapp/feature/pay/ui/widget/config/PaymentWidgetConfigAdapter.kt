@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil3.load
-import coil3.request.g
+import coil3.request.crossfade
 import coil3.request.placeholder
 import coil3.request.transformations
 import com.pririnor.payapp.feature.pay.ui.R
@@ -46,7 +46,7 @@ class PaymentWidgetConfigAdapter(
 
     private fun bindItem(item: PaymentWidgetCard, holder: PaymentWidgetViewHolder) = holder.binding.run {
         cardImage.load(item.getImageUri()) {
-            g(true)
+            crossfade(true)
             transformations(
                 RotationTransformation(90f),
                 RoundedCornersTransformation(DensityUtil.dpToPx(root.context, 3.0f))

@@ -3,9 +3,7 @@ package com.pririnor.payapp.feature.stock.core.data.remote
 import bj.AuthState
 import com.pririnor.payapp.feature.stock.core.data.model.MyStockSocketEventModel
 import io.socket.client.Socket
-import io.socket.client.b_2
-import io.socket.client.n_2
-import io.socket.client.r_2
+import io.socket.client.IO
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -13,7 +11,6 @@ import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import qs.a_2
 import logging.Logger
 
 class StockWebSocketDataSource(private val source: AuthState) {
@@ -24,11 +21,11 @@ class StockWebSocketDataSource(private val source: AuthState) {
      * Registers a listener for each socket error event, reporting the event through [onError].
      */
     fun attachErrorListeners(socket: Socket, onError: (String) -> Unit) {
-        socket.c("connect_error") { args -> onError("connect_error: ${args.joinToString()}") }
-        socket.c("connect_timeout") { args -> onError("connect_timeout: ${args.joinToString()}") }
-        socket.c("reconnect_error") { args -> onError("reconnect_error: ${args.joinToString()}") }
-        socket.c("reconnect_failed") { args -> onError("reconnect_failed: ${args.joinToString()}") }
-        socket.c("error") { args -> onError("error: ${args.joinToString()}") }
+        socket.on("connect_error") { args -> onError("connect_error: ${args.joinToString()}") }
+        socket.on("connect_timeout") { args -> onError("connect_timeout: ${args.joinToString()}") }
+        socket.on("reconnect_error") { args -> onError("reconnect_error: ${args.joinToString()}") }
+        socket.on("reconnect_failed") { args -> onError("reconnect_failed: ${args.joinToString()}") }
+        socket.on("error") { args -> onError("error: ${args.joinToString()}") }
     }
 
     /**
@@ -37,13 +34,13 @@ class StockWebSocketDataSource(private val source: AuthState) {
      */
     fun observeMyHoldingStockEvent(url: String, event: String): Flow<MyStockSocketEventModel> {
 
-        val options = b_2.a_2()
-        options.q = true
-        options.o = false
-        options.k = arrayOf("websocket")
+        val options = IO.Options()
+        options.forceNew = true
+        options.reconnection = false
+        options.transports = arrayOf("websocket")
 
         // Build Socket.io client
-        val socket = b_2.a(url, options)
+        val socket = IO.socket(url, options)
 
         return callbackFlow {
             try {
@@ -57,12 +54,12 @@ class StockWebSocketDataSource(private val source: AuthState) {
                 /**
                  * Attach callback listeners
                  */
-                socket.c("connect") {
+                socket.on("connect") {
                     logger.log("Connected.")
                 }
                 // The try block covers only registration, so a payload with no arguments or
                 // undecodable JSON throws inside this listener and is not caught here.
-                socket.c(event) { args ->
+                socket.on(event) { args ->
                     val model = Json.decodeFromString<MyStockSocketEventModel>(args.first().toString())
                     // trySend never suspends inside the socket callback; its result is ignored, so
                     // an event is dropped when the buffer is full or the flow has closed.
@@ -70,7 +67,7 @@ class StockWebSocketDataSource(private val source: AuthState) {
                 }
 
                 // Connect the socket on the socket event thread
-                a_2.a(n_2(socket))
+                socket.connect()
             } catch (e: Throwable) {
                 logger.log("Failed to observe web socket. $e")
                 // Closing with the exception passes the failure to the collector, and awaitClose
@@ -83,8 +80,8 @@ class StockWebSocketDataSource(private val source: AuthState) {
              */
             awaitClose {
                 logger.log("Finishing. Try to clean resources.")
-                socket.a.clear()
-                a_2.a(r_2(socket))
+                socket.off()
+                socket.disconnect()
             }
         }
     }

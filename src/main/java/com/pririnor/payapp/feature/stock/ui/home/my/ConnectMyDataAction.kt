@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.home.my
 
 import analytics.AnalyticsHolder
-import androidx.camera.core.impl.utils.l_2
+import com.pririnor.payapp.core.extension.urlEncode
 import com.naver.android.techfinlib.readableUrl
 import logging.Logger
 
@@ -19,7 +19,7 @@ class ConnectMyDataAction(private val fragment: StockHomeMyFragment) : (Int) -> 
         val apiRoute = router.urlProvider.apiRoute
         // No separator is added, so the resolved base must end with a slash to give a path ending
         // in close/webview.
-        val closeUrl = l_2.H(apiRoute.baseUrlResolver.resolve(apiRoute.phase, "myAsset", "base") + "close/webview")
+        val closeUrl = (apiRoute.baseUrlResolver.resolve(apiRoute.phase, "myAsset", "base") + "close/webview").urlEncode()
         // 완료(curl)와 복귀(rurl) 모두 웹뷰 닫기 주소로 지정한다.
         val path = "mydata/connect?curl=" + closeUrl + "&rurl=" + closeUrl + "&scheme=stock&type=NewConnection"
         val url = router.urlProvider.buildUrl("myAsset", "base", path)

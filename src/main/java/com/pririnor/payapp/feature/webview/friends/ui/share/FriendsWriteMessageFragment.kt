@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 import com.pririnor.payapp.R
@@ -92,7 +92,7 @@ class FriendsWriteMessageFragment : Fragment(), View.OnClickListener {
                                 .k()
                                 .transform(
                                     MultiTransformation(
-                                        h_2(),
+                                        CenterCrop(),
                                         DrawTransform(resources.getColor(R.color.translucent_0A)),
                                         RoundedCorners(
                                             (8f * requireContext().resources.displayMetrics.density).roundToInt()

@@ -13,7 +13,7 @@ import app.idcard.support.ViewInsetsHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import res.R
 import textpicker.TextPickerFragment
@@ -77,7 +77,7 @@ internal class IdInputPickerMediator(
         host.lifecycleScope.d {
             focusState.onEach {
                 if(!it) onFocusChanged(it)
-            }.c0(200).collect {
+            }.debounce(200).collect {
                 onFocusChanged(it)
             }
         }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.core.data.local.widget
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.p_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
@@ -90,15 +90,15 @@ class PaymentWidgetDaoImpl(
         try {
             var _argIndex = 1
             _stmt.bindLong(_argIndex, appWidgetId.toLong())
-            val _columnIndexOfAppWidgetId: Int = p_2.d(_stmt, "app_widget_id")
-            val _columnIndexOfCid2: Int = p_2.d(_stmt, "cid")
-            val _columnIndexOfIsPointCard: Int = p_2.d(_stmt, "is_npay_point_card")
-            val _columnIndexOfImageUri: Int = p_2.d(_stmt, "card_image_uri")
-            val _columnIndexOfTitle: Int = p_2.d(_stmt, "title_text")
-            val _columnIndexOfDescription: Int = p_2.d(_stmt, "desc_text")
-            val _columnIndexOfCompanyName: Int = p_2.d(_stmt, "card_company_name")
-            val _columnIndexOfTransparencyLevel: Int = p_2.d(_stmt, "transparency")
-            val _columnIndexOfTheme: Int = p_2.d(_stmt, "widget_theme")
+            val _columnIndexOfAppWidgetId: Int = getColumnIndexOrThrow(_stmt, "app_widget_id")
+            val _columnIndexOfCid2: Int = getColumnIndexOrThrow(_stmt, "cid")
+            val _columnIndexOfIsPointCard: Int = getColumnIndexOrThrow(_stmt, "is_npay_point_card")
+            val _columnIndexOfImageUri: Int = getColumnIndexOrThrow(_stmt, "card_image_uri")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title_text")
+            val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "desc_text")
+            val _columnIndexOfCompanyName: Int = getColumnIndexOrThrow(_stmt, "card_company_name")
+            val _columnIndexOfTransparencyLevel: Int = getColumnIndexOrThrow(_stmt, "transparency")
+            val _columnIndexOfTheme: Int = getColumnIndexOrThrow(_stmt, "widget_theme")
             val _result: CalvoRiaEntity?
             if (_stmt.step()) {
                 val _tmpAppWidgetId: Int

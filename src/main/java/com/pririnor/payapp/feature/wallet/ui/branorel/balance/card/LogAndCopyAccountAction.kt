@@ -1,13 +1,13 @@
 package com.pririnor.payapp.feature.wallet.ui.branorel.balance.card
 
-import androidx.compose.ui.platform.t0_2
+import androidx.compose.ui.platform.Clipboard
 import app.analytics2.Analytics
 import com.pririnor.payapp.feature.wallet.ui.branorel.copyAccountNumber
 import velsatro.BankAccount2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LogAndCopyAccountAction(private val scope: CoroutineScope, private val clipboard: t0_2, private val account: BankAccount2) : () -> Unit {
+class LogAndCopyAccountAction(private val scope: CoroutineScope, private val clipboard: Clipboard, private val account: BankAccount2) : () -> Unit {
     /**
      * Unlike CopyAccountAction, there is no disabled check: every call logs and copies.
      */

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.ui.branorel.balance.detail
 
 import app.analytics2.Analytics
-import androidx.compose.ui.platform.t0_2
+import androidx.compose.ui.platform.Clipboard
 import com.pririnor.payapp.common.support.AuthenticatedCorpInfoStore
 import com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelScreenUtil
 import velsatro.BankAccount2
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class CopyAccountClick(
     private val scope: CoroutineScope,
-    private val clipboard: t0_2,
+    private val clipboard: Clipboard,
     private val connectedAccount: AuthenticatedCorpInfoStore<BankAccount2>,
 ) : () -> Unit {
 
