@@ -1,7 +1,7 @@
 package motion.layout;
 
 import androidx.constraintlayout.core.motion.CustomAttribute;
-import androidx.constraintlayout.core.state.r_2;
+import androidx.constraintlayout.core.state.WidgetFrame;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.Set;
@@ -16,7 +16,7 @@ public class MotionWidget implements TypedAttributes {
      * Most getters and setters dereference this frame without a null check. Only setFrame replaces
      * a null frame.
      */
-    public r_2 widgetFrame = new r_2();
+    public WidgetFrame widgetFrame = new WidgetFrame();
 
     public static final int ANCHOR_LEFT = 0;
     public static final int ANCHOR_TOP = 0;
@@ -85,37 +85,37 @@ public class MotionWidget implements TypedAttributes {
     public float getWidgetFloat(int type) {
         switch (type) {
             case 303 -> {
-                return widgetFrame.p;
+                return widgetFrame.alpha;
             }
             case 304 -> {
-                return widgetFrame.k;
+                return widgetFrame.translationX;
             }
             case 305 -> {
-                return widgetFrame.l;
+                return widgetFrame.translationY;
             }
             case 306 -> {
-                return widgetFrame.m;
+                return widgetFrame.translationZ;
             }
             case 308 -> {
-                return widgetFrame.h;
+                return widgetFrame.rotationX;
             }
             case 309 -> {
-                return widgetFrame.i;
+                return widgetFrame.rotationY;
             }
             case 310 -> {
-                return widgetFrame.j;
+                return widgetFrame.rotationZ;
             }
             case 311 -> {
-                return widgetFrame.n;
+                return widgetFrame.scaleX;
             }
             case 312 -> {
-                return widgetFrame.o;
+                return widgetFrame.scaleY;
             }
             case 313 -> {
-                return widgetFrame.f;
+                return widgetFrame.pivotX;
             }
             case 314 -> {
-                return widgetFrame.g;
+                return widgetFrame.pivotY;
             }
             // Codes 315 and 316 read this object's own translationX/translationY fields. These are
             // separate from the frame values that getTranslationX/Y return.
@@ -138,16 +138,16 @@ public class MotionWidget implements TypedAttributes {
 
 
     /**
-     * Construct a MotionWidget on top of a r_2
+     * Construct a MotionWidget on top of a WidgetFrame
      */
-    public MotionWidget(r_2 widgetFrame) {
+    public MotionWidget(WidgetFrame widgetFrame) {
         this.widgetFrame = widgetFrame;
     }
 
     /**
      * Get the widget Frame
      */
-    public r_2 getWidgetFrame() {
+    public WidgetFrame getWidgetFrame() {
         return this.widgetFrame;
     }
 
@@ -156,21 +156,21 @@ public class MotionWidget implements TypedAttributes {
      * Right minus left. For example, left 10 and right 110 give 100.
      */
     public int getWidth() {
-        return widgetFrame.d - widgetFrame.b;
+        return widgetFrame.right - widgetFrame.left;
     }
 
     /**
      * Returns the left edge of the underlying widget frame.
      */
     public int getLeft() {
-        return widgetFrame.b;
+        return widgetFrame.left;
     }
 
     /**
      * Returns the top edge of the underlying widget frame.
      */
     public int getTop() {
-        return widgetFrame.c;
+        return widgetFrame.top;
     }
 
     public void setBounds(int left, int top, int right, int bottom) {
@@ -183,87 +183,87 @@ public class MotionWidget implements TypedAttributes {
      */
     public void setFrame(int left, int top, int right, int bottom) {
         if (this.widgetFrame == null) {
-            this.widgetFrame = new r_2((ConstraintWidget) null);
+            this.widgetFrame = new WidgetFrame((ConstraintWidget) null);
         }
-        widgetFrame.c = top;
-        widgetFrame.b = left;
-        widgetFrame.d = right;
-        widgetFrame.e = bottom;
+        widgetFrame.top = top;
+        widgetFrame.left = left;
+        widgetFrame.right = right;
+        widgetFrame.bottom = bottom;
     }
 
 
     public void setCustomFloat(String attrib, int type, float v) {
-        widgetFrame.x(attrib, type, v);
+        widgetFrame.setCustomAttribute(attrib, type, v);
     }
 
 
     public void setCustomInt(String attrib, int type, int v) {
-        widgetFrame.y(attrib, type, v);
+        widgetFrame.setCustomAttribute(attrib, type, v);
     }
 
 
     public void setCustomString(String attrib, int type, String v) {
-        widgetFrame.z(attrib, type, v);
+        widgetFrame.setCustomAttribute(attrib, type, v);
     }
 
 
     public void setCustomBoolean(String attrib, int type, boolean v) {
-        widgetFrame.A(attrib, type, v);
+        widgetFrame.setCustomAttribute(attrib, type, v);
     }
 
 
     public void setCustomFloatArray(CustomAttribute attrib, float[] v) {
-        widgetFrame.x(attrib.b, 901, v[0]);
+        widgetFrame.setCustomAttribute(attrib.b, 901, v[0]);
     }
 
 
     public void setPivotX(float pivotX) {
-        widgetFrame.f = pivotX;
+        widgetFrame.pivotX = pivotX;
     }
 
 
     public void setPivotY(float pivotY) {
-        widgetFrame.g = pivotY;
+        widgetFrame.pivotY = pivotY;
     }
 
 
     public void setTranslationX(float translationX) {
-        widgetFrame.h = translationX;
+        widgetFrame.rotationX = translationX;
     }
 
 
     public void setTranslationY(float translationY) {
-        widgetFrame.i = translationY;
+        widgetFrame.rotationY = translationY;
     }
 
 
     public void setTranslationZ(float translationZ) {
-        widgetFrame.j = translationZ;
+        widgetFrame.rotationZ = translationZ;
     }
 
 
     public void setRotationX(float rotationX) {
-        widgetFrame.n = rotationX;
+        widgetFrame.scaleX = rotationX;
     }
 
 
     public void setRotationY(float rotationY) {
-        widgetFrame.o = rotationY;
+        widgetFrame.scaleY = rotationY;
     }
 
 
     public void setScaleX(float scaleX) {
-        widgetFrame.k = scaleX;
+        widgetFrame.translationX = scaleX;
     }
 
 
     public void setScaleY(float scaleY) {
-        widgetFrame.l = scaleY;
+        widgetFrame.translationY = scaleY;
     }
 
 
     public void setRotationZ(float rotationZ) {
-        widgetFrame.m = rotationZ;
+        widgetFrame.translationZ = rotationZ;
     }
 
     /**
@@ -272,17 +272,17 @@ public class MotionWidget implements TypedAttributes {
      */
     public boolean setWidgetFloat(int named, float value) {
         switch (named) {
-            case 303 -> widgetFrame.p = value;
-            case 304 -> widgetFrame.k = value;
-            case 305 -> widgetFrame.l = value;
-            case 306 -> widgetFrame.m = value;
-            case 308 -> widgetFrame.h = value;
-            case 309 -> widgetFrame.i = value;
-            case 310 -> widgetFrame.j = value;
-            case 311 -> widgetFrame.n = value;
-            case 312 -> widgetFrame.o = value;
-            case 313 -> widgetFrame.f = value;
-            case 314 -> widgetFrame.g = value;
+            case 303 -> widgetFrame.alpha = value;
+            case 304 -> widgetFrame.translationX = value;
+            case 305 -> widgetFrame.translationY = value;
+            case 306 -> widgetFrame.translationZ = value;
+            case 308 -> widgetFrame.rotationX = value;
+            case 309 -> widgetFrame.rotationY = value;
+            case 310 -> widgetFrame.rotationZ = value;
+            case 311 -> widgetFrame.scaleX = value;
+            case 312 -> widgetFrame.scaleY = value;
+            case 313 -> widgetFrame.pivotX = value;
+            case 314 -> widgetFrame.pivotY = value;
             case 315 -> translationX = value;
             case 316 -> translationY = value;
             default -> {
@@ -409,17 +409,17 @@ public class MotionWidget implements TypedAttributes {
 
     public void applyTo(TypedAttributes output) {
         // Does nothing when m() returns null.
-        if (widgetFrame.m() != null) {
-            widgetFrame.m().g(output);
+        if (widgetFrame.getMotionProperties() != null) {
+            widgetFrame.getMotionProperties().g(output);
         }
     }
 
     public float getAlpha() {
-        return widgetFrame.p;
+        return widgetFrame.alpha;
     }
 
     public int getBottom() {
-        return widgetFrame.e;
+        return widgetFrame.bottom;
     }
 
 
@@ -436,12 +436,12 @@ public class MotionWidget implements TypedAttributes {
 
 
     public CustomVariable getCustomAttribute(String attributeName) {
-        return widgetFrame.h(attributeName);
+        return widgetFrame.getCustomAttribute(attributeName);
     }
 
 
     public Set<String> getCustomAttributeNames() {
-        return widgetFrame.i();
+        return widgetFrame.getCustomAttributeNames();
     }
 
 
@@ -449,17 +449,17 @@ public class MotionWidget implements TypedAttributes {
      * Bottom minus top. For example, top 20 and bottom 70 give 50.
      */
     public int getHeight() {
-        return widgetFrame.e - widgetFrame.c;
+        return widgetFrame.bottom - widgetFrame.top;
     }
 
 
     public int getPositionX() {
-        return widgetFrame.b;
+        return widgetFrame.left;
     }
 
 
     public String getTag() {
-        return widgetFrame.l();
+        return widgetFrame.getId();
     }
 
     /**
@@ -471,68 +471,68 @@ public class MotionWidget implements TypedAttributes {
 
 
     public float getPivotX() {
-        return widgetFrame.f;
+        return widgetFrame.pivotX;
     }
 
 
     public float getPivotY() {
-        return widgetFrame.g;
+        return widgetFrame.pivotY;
     }
 
 
     public int getRight() {
-        return widgetFrame.d;
+        return widgetFrame.right;
     }
 
 
     public float getTranslationX() {
-        return widgetFrame.h;
+        return widgetFrame.rotationX;
     }
 
 
     public float getTranslationY() {
-        return widgetFrame.i;
+        return widgetFrame.rotationY;
     }
 
 
     public float getTranslationZ() {
-        return widgetFrame.j;
+        return widgetFrame.rotationZ;
     }
 
 
     public float getRotationX() {
-        return widgetFrame.n;
+        return widgetFrame.scaleX;
     }
 
 
     public float getRotationY() {
-        return widgetFrame.o;
+        return widgetFrame.scaleY;
     }
 
 
     public int getPositionY() {
-        return widgetFrame.c;
+        return widgetFrame.top;
     }
 
 
     public float getScaleX() {
-        return widgetFrame.k;
+        return widgetFrame.translationX;
     }
 
 
     public float getScaleY() {
-        return widgetFrame.l;
+        return widgetFrame.translationY;
     }
 
 
     public float getRotationZ() {
-        return widgetFrame.m;
+        return widgetFrame.translationZ;
     }
 
 
     @Override
     public String toString() {
-        return widgetFrame.b + ", " + widgetFrame.c + ", " + widgetFrame.d + ", " + widgetFrame.e;
+        return widgetFrame.left + ", " + widgetFrame.top + ", " + widgetFrame.right + ", " + widgetFrame.bottom;
     }
 
     /**

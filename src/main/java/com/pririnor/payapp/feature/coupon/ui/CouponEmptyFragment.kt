@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.camera.core.impl.utils.executor.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -205,7 +204,7 @@ class CouponEmptyFragment : Fragment() {
 
         // Must be assigned before the collector below starts, because every emission writes
         // loadingView.isLoading and an unset lateinit throws.
-        loadingView = a_2.m(binding.brandListLoadingView, lifecycle)
+        loadingView = LifecycleBoundLottieAnimationView(binding.brandListLoadingView).apply { attachLifecycle(lifecycle) }
 
         lifecycleScope.f {
             couponEmptyViewModel.brandLogosState.flow

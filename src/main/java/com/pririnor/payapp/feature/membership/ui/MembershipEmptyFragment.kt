@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.camera.core.impl.utils.executor.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -143,7 +142,7 @@ class MembershipEmptyFragment : Fragment() {
         binding.registerButton.setOnClickListener {
         }
 
-        loadingView = a_2.m(binding.partnerListLoadingView, lifecycle)
+        loadingView = LifecycleBoundLottieAnimationView(binding.partnerListLoadingView).apply { attachLifecycle(lifecycle) }
         lifecycleScope.f {
             emptyViewModel.partnerList.state.collect { state ->
                 loadingView.setPlaying(state.loadState.isLoading())
