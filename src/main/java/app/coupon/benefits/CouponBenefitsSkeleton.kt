@@ -1,7 +1,7 @@
 package app.coupon.benefits
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
@@ -31,7 +31,7 @@ private fun LazyListScope.skeletonRow() {
 @Composable
 fun CouponBenefitsSkeleton() {
     LazyRow(
-        modifier = Modifier.v(18.dp),
+        modifier = Modifier.padding(horizontal = 18.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         skeletonRow()
