@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.core.impl.utils.executor.a_2
-import androidx.camera.core.impl.utils.l_2
+import androidx.appcompat.widget.TooltipCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
@@ -21,41 +20,46 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsConstants
-import appstate.AppUiReadyProvider
-import browser.InAppBrowser
+import app.browser.InAppBrowser
+import app.event.PaymentEvent
+import app.nav.spec.AnyNavSpec
+import app.nav.spec.PaymentNavSpec
+import app.state.ReadyStateHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.common.app.event.TabEventBus
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
-import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.common.app.nav.web.WebNavClient
 import com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
 import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
-import com.pririnor.payapp.common.app.theme.DynamicThemeApplier
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
+import com.pririnor.payapp.common.extension.bindToLifecycle
+import com.pririnor.payapp.common.extension.firstChild
 import com.pririnor.payapp.common.extension.pagerTouchListener
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.core.apiroute.ApiRouterAccessor
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.webview.banner.BannerClient
-import com.pririnor.welritec.core.extension.launchOnViewLifecycle
+import com.pririnor.welritec.core.extension.launchWhenCreated
 import databinding.WalletTabItemLayoutBinding
-import event.PaymentEvent
+import di.provider.DynamicThemeApplier
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
 import swipe.ViewPagerSwipeEnabler
-import tooltip.TooltipHelper
 import tracing.AnalyticsHolder
-import utils.DensityUtils
 import viewbinding.WalletFragmentBinding
 import androidx.viewbinding.ViewBindings
+import kotlin.math.roundToInt
 
 class WalletFragment : Hilt_WalletFragment() {
 
@@ -70,7 +74,7 @@ class WalletFragment : Hilt_WalletFragment() {
     @Inject lateinit var featureNotificationCenter: FeatureNotificationCenter
     @Inject lateinit var apiRoute: ApiRouterAccessor
     @Inject lateinit var bannerClient: BannerClient
-    @Inject lateinit var paymentFeatureRouter: AppUiReadyProvider
+    @Inject lateinit var paymentFeatureRouter: ReadyStateHolder
     @Inject lateinit var walletNavigationBridge: InAppBrowser
     @Inject lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
     @Inject lateinit var uiReloadEventBus: UiReloadEventBus
@@ -123,8 +127,8 @@ class WalletFragment : Hilt_WalletFragment() {
      * "tabPay" consults the stored preference, so it reopens whichever payment tab was last
      * chosen.
      */
-    fun resolveDefaultTab(e: NavEvent): WalletTabDef {
-        return when (e.arguments.getString("defaultTab", "tabQr")) {
+    fun resolveDefaultTab(e: FeatureNavEvent): WalletTabDef {
+        return when (e.args.getString("defaultTab", "tabQr")) {
             "tabPay" -> when (appCommonPreferenceRepository.getDefaultPaymentTab()) {
                 DefaultPaymentTab.QR_PAY -> WalletTabDef.PAY
                 DefaultPaymentTab.MST -> WalletTabDef.MST_PAYMENT
@@ -149,12 +153,12 @@ class WalletFragment : Hilt_WalletFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.wallet_fragment, container, false)
 
-        val notiBadgeView = ViewBindings.findChildViewById(rootView, R.id.notiBadgeView)
+        val notiBadgeView = ViewBindings.findChildViewById<View>(rootView, R.id.notiBadgeView)
         val notiContainerView = ViewBindings.findChildViewById(rootView, R.id.notiContainerView) as ConstraintLayout?
         val notiIconView = ViewBindings.findChildViewById(rootView, R.id.notiIconView) as AppCompatImageView?
         val pagerView = ViewBindings.findChildViewById(rootView, R.id.pagerView) as ViewPager2?
         val paymentDetailsButton = ViewBindings.findChildViewById(rootView, R.id.paymentDetailsButton) as TextView?
-        val tabIndicatorView = ViewBindings.findChildViewById(rootView, R.id.tabIndicatorView)
+        val tabIndicatorView = ViewBindings.findChildViewById<View>(rootView, R.id.tabIndicatorView)
         val tabLoadingView = ViewBindings.findChildViewById(rootView, R.id.tabLoadingView) as LottieAnimationView?
         val tabView = ViewBindings.findChildViewById(rootView, R.id.tabView) as TabLayout?
         val tabViewContainer = ViewBindings.findChildViewById(rootView, R.id.tabViewContainer) as RelativeLayout?
@@ -210,7 +214,7 @@ class WalletFragment : Hilt_WalletFragment() {
             toolbarContainer,
             toolbarMoreButton
         )
-        tabLoadingAnimation = a_2.m(tabLoadingView, lifecycle)
+        tabLoadingAnimation = tabLoadingView.bindToLifecycle(lifecycle)
         return binding!!.root
     }
 
@@ -230,34 +234,34 @@ class WalletFragment : Hilt_WalletFragment() {
         // Notifications and wallet state reload on every resume, so data changed on other screens
         // shows on return.
         super.onResume()
-        notificationViewModel.refresh()
+        notificationViewModel.refreshNotiCount()
         walletViewModel.stateLoader.load(walletViewModel.viewModelScope)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        stackableToastClient.attach(this)
+        stackableToastClient.bind(this)
 
         dynamicThemeApplier.setBackgroundColor(R.color.wallet_bg, false)
         dynamicThemeApplier.apply(this, requireActivity().window, view)
 
         webNavClient.attach(this)
 
-        bannerClient.attach(this, false)
+        bannerClient.bindToView(view, requireActivity(), false)
 
         // 현재 내비게이션 노드 이후에서 "Wallet" 노드를 찾는다.
-        var node = featureNavigator.currentNode.value
+        var node = featureNavigator.navEvents().value
         // This walks forward from the current node and stops at the first "Wallet" route. When
         // none follows, no tab is preselected here.
-        var walletNode: NavEvent?
+        var walletNode: FeatureNavEvent?
         while (true) {
-            if (node.next == null) {
+            if (node?.next == null) {
                 walletNode = null
                 break
             }
             val next = node.next ?: throw RuntimeException("$node does not have next node.")
-            if (next.route == "Wallet") {
+            if (next.name == PaymentNavSpec.ROUTE_NAME) {
                 walletNode = next
                 break
             }
@@ -270,7 +274,7 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         val pagerView = binding!!.pagerView
-        val recyclerView = l_2.Q(pagerView)
+        val recyclerView = pagerView.firstChild
         // With clipping off, page content can draw into the padding and past its own bounds. This
         // only applies when the returned object is a RecyclerView.
         if (recyclerView is RecyclerView) {
@@ -288,12 +292,12 @@ class WalletFragment : Hilt_WalletFragment() {
             touchSlopField.isAccessible = true
             // The product is rounded to whole pixels. For example, a scaled touch slop of 8 px
             // becomes 56 px.
-            touchSlopField.set(innerRecyclerView, DensityUtils.round(configuration.scaledTouchSlop * 7.0f))
+            touchSlopField.set(innerRecyclerView, (configuration.scaledTouchSlop * 7.0f).roundToInt())
         } catch (error: Throwable) {
             Logger.debug(error.stackTraceToString())
         }
 
-        l_2.Q(pagerView).let { recyclerView ->
+        pagerView.firstChild.let { recyclerView ->
             if(recyclerView is RecyclerView){
                 // Removing before adding keeps the same listener from being registered twice when
                 // the view is created again.
@@ -313,14 +317,15 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         binding!!.notiContainerView.setOnClickListener {
-            featureNavigator.openNotificationList()
+            featureNavigator.navigate(AnyNavSpec(AnyNavSpec.VALUE_NOTI_LIST))
         }
 
         lifecycleScope.launchWhenCreated {
             // Later navigations to "Wallet" switch the tab while this screen is already shown. The
             // initial choice comes from the node walk above.
-            featureNavigator.navigationEvents
-                .filter { it.route == "Wallet" }
+            featureNavigator.navEvents()
+                .filterNotNull()
+                .filter { it.name == PaymentNavSpec.ROUTE_NAME }
                 .collect { event ->
                     val tabDef = resolveDefaultTab(event)
                     walletViewModel.selectTab(tabDef)
@@ -338,7 +343,7 @@ class WalletFragment : Hilt_WalletFragment() {
         binding!!.tabView.addOnTabSelectedListener(tabSelectedListener)
 
         lifecycleScope.launchWhenStarted {
-            notificationViewModel.hasNewNotification.collect { hasNew ->
+            notificationViewModel.unreadCountState.map { it > 0 }.collect { hasNew ->
                 binding?.notiBadgeView?.let {
                     // INVISIBLE keeps the badge's layout space, so the icon does not shift when
                     // the badge toggles.
@@ -371,7 +376,7 @@ class WalletFragment : Hilt_WalletFragment() {
         lifecycleScope.launchWhenCreated {
             // Closing the notification list refreshes the badge state.
             uiReloadEventBus.subscribe("OnDismissNotiListFragment") {
-                notificationViewModel.refresh()
+                notificationViewModel.refreshNotiCount()
             }
         }
 
@@ -381,12 +386,10 @@ class WalletFragment : Hilt_WalletFragment() {
             AnalyticsHolder.payTracer?.trace(code)
         }
 
-        launchOnViewLifecycle {
-            paymentEventBus.subscribe(
-                arrayOf(PaymentEvent.Completed)
-            ) {
+        viewLifecycleOwner.launchWhenCreated {
+            paymentEventBus.subscribeEvent(PaymentEvent.PaymentFinished) {
                 // Every completed payment clears the in-memory payment data.
-                paymentInMemoryRepository.clear()
+                paymentInMemoryRepository.resetState()
             }
         }
     }
@@ -397,7 +400,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun observeAppReadyState() {
         lifecycleScope.launchWhenCreated {
-            paymentFeatureRouter.isAppReady.collect { isReady ->
+            paymentFeatureRouter.readyState.collect { isReady ->
                 if (isReady) {
                     // The load also runs from onResume, so it can run more than once. Each
                     // ready=true emission triggers another load.
@@ -417,7 +420,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun observeTabNotification() {
         lifecycleScope.launchWhenStarted {
-            featureNotificationCenter.tabNotifications.collect { notification ->
+            featureNotificationCenter.notifications.collect { notification ->
                 walletViewModel.updateTabNotification(notification)
             }
         }
@@ -465,7 +468,7 @@ class WalletFragment : Hilt_WalletFragment() {
                     (itemBinding.titleView as TextView).text = text
                     // Each tab gets a custom view that carries the tab's existing text.
                     customView = itemBinding.root
-                    TooltipHelper.setTooltipText(view, null)
+                    TooltipCompat.setTooltipText(view, null)
                 }
             }
         }
@@ -499,7 +502,7 @@ class WalletFragment : Hilt_WalletFragment() {
         observeScrollToTopEvent() // scrollTop 이벤트 구독
         observeTabNotification()
         // The refresh is requested after the tab-notification collector is launched.
-        FeatureNotificationCenter.refresh(featureNotificationCenter)
+        featureNotificationCenter.syncNotification()
     }
 
     companion object
