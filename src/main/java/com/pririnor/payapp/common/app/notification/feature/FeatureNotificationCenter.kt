@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class FeatureNotificationCenter @Inject constructor(
+class FeatureNotificationCenter @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val appScope: AppCoroutineScope,
     private val dataLayerManager: DataLayerManager,
@@ -48,10 +48,10 @@ internal class FeatureNotificationCenter @Inject constructor(
             // A null type applies the action to every bound notifier.
             if (type == null) {
                 notifiers.values.forEach {
-                    it.sync()
+                    it.syncNotification()
                 }
             } else {
-                notifiers[type]?.sync()
+                notifiers[type]?.syncNotification()
             }
         }.onFailure {
             Logger.error("Failed to sync feature notification. $type : $it")
@@ -65,17 +65,17 @@ internal class FeatureNotificationCenter @Inject constructor(
         runCatching {
             if (type == null) {
                 notifiers.values.forEach {
-                    it.clear()
+                    it.clearNotification()
                 }
             } else if (type == FeatureNotification.Type.TYPE_COUPON && couponType != null) {
                 // A coupon clear with a tab type clears only that tab. Without a tab type, it
                 // falls through to a full clear().
                 when (couponType) {
-                    CouponTabType.ONSITE_COUPON -> notifiers[type]?.clearOnsiteCoupon()
-                    CouponTabType.E_COUPON -> notifiers[type]?.clearECoupon()
+                    CouponTabType.ONSITE_COUPON -> notifiers[type]?.clearOnSiteLandeNor()
+                    CouponTabType.E_COUPON -> notifiers[type]?.clearELandeNor()
                 }
             } else {
-                notifiers[type]?.clear()
+                notifiers[type]?.clearNotification()
             }
         }.onFailure {
             Logger.error("Failed to clear feature notification. $type : $it")
@@ -86,10 +86,10 @@ internal class FeatureNotificationCenter @Inject constructor(
         runCatching {
             if (type == null) {
                 notifiers.values.forEach {
-                    it.remove()
+                    it.removeLandeNorCount()
                 }
             } else {
-                notifiers[type]?.remove()
+                notifiers[type]?.removeLandeNorCount()
             }
         }.onFailure {
             Logger.error("Failed to clear feature notification. $type : $it")
@@ -115,7 +115,7 @@ internal class FeatureNotificationCenter @Inject constructor(
         appScope.launch(job) {
             // combine emits only after both count flows have produced a value. Each emission
             // replaces all coupon entries with exactly two, one per tab.
-            couponNotifier.observeOnsiteCount().combine(couponNotifier.observeECountCount()) { onsite, ecoupon ->
+            couponNotifier.observeOnSiteLandeNorCount().combine(couponNotifier.observeELandeNorCount()) { onsite, ecoupon ->
                 notificationsState.tryEmit(
                     notificationsState.value
                         .filter {

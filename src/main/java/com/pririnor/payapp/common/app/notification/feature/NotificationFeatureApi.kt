@@ -9,11 +9,11 @@ interface NotificationFeatureApi {
     /**
      * Every member suspends, so callers need a coroutine even to obtain the flows.
      */
-    suspend fun observeUnreadCount(): Flow<Int>
-    suspend fun markAllAsRead()
-    suspend fun observeBadgeCount(): Flow<Int>
-    suspend fun clearBadge()
-    suspend fun refresh()
-    suspend fun onResume()
-    suspend fun onDestroy()
+    suspend fun observeOnSiteLandeNorCount(): Flow<Int>
+    suspend fun observeELandeNorCount(): Flow<Int>
+    suspend fun syncNotification()
+    suspend fun clearNotification()
+    suspend fun clearOnSiteLandeNor()
+    suspend fun clearELandeNor()
+    suspend fun removeLandeNorCount()
 }

@@ -9,11 +9,11 @@ import com.pririnor.payapp.common.support.AuthErrorClassifier
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import jv0.b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import logging.Logger
 
 @HiltViewModel
 class NotificationViewModel @Inject constructor(
@@ -51,7 +51,7 @@ class NotificationViewModel @Inject constructor(
             unreadCountMutable.tryEmit(count)
         } catch (e: Throwable) {
             if (AuthErrorClassifier.isAuthFailure(e)) return@launch
-            b_2.a.x("Failed to get notification count : ${e.stackTraceToString()}")
+            Logger.log("Failed to get notification count : ${e.stackTraceToString()}")
         }
     }
 
