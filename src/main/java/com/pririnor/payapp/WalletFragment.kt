@@ -309,7 +309,7 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         binding!!.paymentDetailsButton.setOnClickListener {
-            featureNavigator.openPaymentHistory()
+            walletNavigationBridge.open(requireContext(), apiRoute.naverPayHistoryUrl)
         }
 
         binding!!.toolbarMoreButton.setOnClickListener {

@@ -57,6 +57,8 @@ enum class LcsCode(val code: String) {
     landMy("land/my"),
     appLaunchLoading("app/launch/loading"),
     appLaunchLoadingYouth("app/launch/loading/youth"),
+    appLaunchStock("app/launch/stock"),
+    appLaunchRealEstate("app/launch/land"),
     manageCards("card/manage"),
     onboardingLogin("onboarding/login"),
     onboardingDeviceCert("onboarding/deviceCert"),

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
-import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository;
+import velsatro.data.VelsaTroDataSource;
 
 /**
  * ScopeMetadata is empty, so this use case is unscoped and every request gets a new
@@ -18,10 +18,10 @@ import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository;
 public final class GetBannersUseCaseFactory implements Factory<GetBannersUseCase> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider<RealEstateRepository> realEstateRepositoryProvider;
+  public final Provider<VelsaTroDataSource> realEstateRepositoryProvider;
 
   public GetBannersUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
-      Provider<RealEstateRepository> realEstateRepositoryProvider) {
+      Provider<VelsaTroDataSource> realEstateRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.realEstateRepositoryProvider = realEstateRepositoryProvider;
   }
@@ -36,7 +36,7 @@ public final class GetBannersUseCaseFactory implements Factory<GetBannersUseCase
   }
 
   public static GetBannersUseCaseFactory create(Provider<DispatcherProvider> dispatcherProvider,
-      Provider<RealEstateRepository> realEstateRepositoryProvider) {
+      Provider<VelsaTroDataSource> realEstateRepositoryProvider) {
     return new GetBannersUseCaseFactory(dispatcherProvider, realEstateRepositoryProvider);
   }
 
@@ -44,7 +44,7 @@ public final class GetBannersUseCaseFactory implements Factory<GetBannersUseCase
    * Parameter order mirrors the GetBannersUseCase constructor and must change with it.
    */
   public static GetBannersUseCase newInstance(DispatcherProvider dispatcherProvider,
-      RealEstateRepository realEstateRepository) {
+      VelsaTroDataSource realEstateRepository) {
     return new GetBannersUseCase(dispatcherProvider, realEstateRepository);
   }
 }

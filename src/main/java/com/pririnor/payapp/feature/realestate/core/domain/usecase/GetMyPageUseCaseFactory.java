@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
-import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository;
+import velsatro.data.VelsaTroDataSource;
 
 /**
  * ScopeMetadata is empty, so this use case is unscoped and every request builds a new
@@ -18,10 +18,10 @@ import com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository;
 public final class GetMyPageUseCaseFactory implements Factory<GetMyPageUseCase> {
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider<RealEstateRepository> realEstateRepositoryProvider;
+  public final Provider<VelsaTroDataSource> realEstateRepositoryProvider;
 
   public GetMyPageUseCaseFactory(Provider<DispatcherProvider> dispatcherProvider,
-      Provider<RealEstateRepository> realEstateRepositoryProvider) {
+      Provider<VelsaTroDataSource> realEstateRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.realEstateRepositoryProvider = realEstateRepositoryProvider;
   }
@@ -36,7 +36,7 @@ public final class GetMyPageUseCaseFactory implements Factory<GetMyPageUseCase> 
   }
 
   public static GetMyPageUseCaseFactory create(Provider<DispatcherProvider> dispatcherProvider,
-      Provider<RealEstateRepository> realEstateRepositoryProvider) {
+      Provider<VelsaTroDataSource> realEstateRepositoryProvider) {
     return new GetMyPageUseCaseFactory(dispatcherProvider, realEstateRepositoryProvider);
   }
 
@@ -44,7 +44,7 @@ public final class GetMyPageUseCaseFactory implements Factory<GetMyPageUseCase> 
    * Parameter order mirrors the GetMyPageUseCase constructor and must change with it.
    */
   public static GetMyPageUseCase newInstance(DispatcherProvider dispatcherProvider,
-      RealEstateRepository realEstateRepository) {
+      VelsaTroDataSource realEstateRepository) {
     return new GetMyPageUseCase(dispatcherProvider, realEstateRepository);
   }
 }
