@@ -141,7 +141,7 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
             this,
             requireActivity().window,
             view,
-            (requireActivity() as? ActivityViewProvider)?.scrollableView
+            (requireActivity() as? ActivityViewProvider)?.statusBarView
         ).setStatusBarColor(
             R.color.status_bar,
             true

@@ -176,7 +176,7 @@ class StockFragment : HiltStockFragment() {
                 this,
                 requireActivity().window,
                 view,
-                (requireActivity() as? ActivityViewProvider)?.scrollableView
+                (requireActivity() as? ActivityViewProvider)?.statusBarView
             )
             .setThemeEnabled(R.id.stockRoot, true)
 
