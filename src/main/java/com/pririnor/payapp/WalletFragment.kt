@@ -250,9 +250,9 @@ class WalletFragment : Hilt_WalletFragment() {
 
         bannerClient.bindToView(view, requireActivity(), false)
 
-        // 현재 내비게이션 노드 이후에서 "Wallet" 노드를 찾는다.
+        // 현재 내비게이션 노드 이후에서 "Payment" 노드를 찾는다.
         var node = featureNavigator.navEvents().value
-        // This walks forward from the current node and stops at the first "Wallet" route. When
+        // This walks forward from the current node and stops at the first "Payment" route. When
         // none follows, no tab is preselected here.
         var walletNode: FeatureNavEvent?
         while (true) {
@@ -321,7 +321,7 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         lifecycleScope.launchWhenCreated {
-            // Later navigations to "Wallet" switch the tab while this screen is already shown. The
+            // Later navigations to "Payment" switch the tab while this screen is already shown. The
             // initial choice comes from the node walk above.
             featureNavigator.navEvents()
                 .filterNotNull()

@@ -12,7 +12,7 @@ enum class WalletTabDef(@StringRes val titleRes: Int, val tabScreen: TabScreen, 
     PAY(R.string.tab_qr_pay, TabScreen.PAY, "com.pririnor.payapp.PaymentFragment"),
     MST_PAYMENT(R.string.tab_on_site_pay, TabScreen.MST, "com.pririnor.payapp.PaymentFragment"),
     COUPON(R.string.tab_coupon, TabScreen.COUPON, "com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment"),
-    MEMBERSHIP(R.string.membership_title, TabScreen.MEMBERSHIP, "com.pririnor.payapp.feature.membership.ui.MembershipFragment"),
+    MEMBERSHIP(R.string.membership_title, TabScreen.MEMBERSHIP, "com.pririnor.payapp.feature.membership.ui.MembershipMainFragment"),
     ;
 
     companion object {
