@@ -10,8 +10,8 @@ public final class AssetViewModelMapHolder {
   /**
    * The lazy key refers to the class through this string, not a class literal.
    */
-  public static String factoryClassName = "com.pririnor.payapp.feature.asset.ui.c";
+  public static String factoryClassName = "com.pririnor.payapp.feature.asset.ui.AssetViewModel";
 
   @KeepFieldType
-  public static c_2 injectedFactory;
+  public static AssetViewModel injectedFactory;
 }

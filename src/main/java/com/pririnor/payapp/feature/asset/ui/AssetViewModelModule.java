@@ -14,11 +14,11 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-    topLevelClass = c_2.class
+    topLevelClass = AssetViewModel.class
 )
 public final class AssetViewModelModule {
   /**
-   * Key-set entry for c_2. Only the key matters, because the value is always true.
+   * Key-set entry for AssetViewModel. Only the key matters, because the value is always true.
    */
   @Module
   @InstallIn(
@@ -27,7 +27,7 @@ public final class AssetViewModelModule {
   public static final class AssetKeySetModule {
     @Provides
     @IntoMap
-    @LazyClassKey(c_2.class)
+    @LazyClassKey(AssetViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideIsEnabled() {
       return true;
@@ -40,13 +40,13 @@ public final class AssetViewModelModule {
   )
   public abstract static class AssetViewModelBindingModule {
     /**
-     * Puts c_2 into the view-model map. Its class key must match the key-set entry above.
+     * Puts AssetViewModel into the view-model map. Its class key must match the key-set entry above.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(c_2.class)
+    @LazyClassKey(AssetViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
-        c_2 viewModel);
+        AssetViewModel viewModel);
   }
 }

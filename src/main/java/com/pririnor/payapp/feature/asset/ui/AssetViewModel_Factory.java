@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AssetViewModel_Factory implements Factory<c_2> {
+public final class AssetViewModel_Factory implements Factory<AssetViewModel> {
   /**
    * Kept as a provider so each get() resolves a fresh dependency.
    */
@@ -22,8 +22,8 @@ public final class AssetViewModel_Factory implements Factory<c_2> {
   }
 
   @Override
-  public c_2 get() {
-    // Returns a new c_2 on every call; nothing is cached.
+  public AssetViewModel get() {
+    // Returns a new AssetViewModel on every call; nothing is cached.
     return newInstance(viewModelDependencyProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class AssetViewModel_Factory implements Factory<c_2> {
   /**
    * Lets callers pass the dependency directly, with no provider.
    */
-  public static c_2 newInstance(ApiRouterFacade viewModelDependency) {
-    return new c_2(viewModelDependency);
+  public static AssetViewModel newInstance(ApiRouterFacade viewModelDependency) {
+    return new AssetViewModel(viewModelDependency);
   }
 }

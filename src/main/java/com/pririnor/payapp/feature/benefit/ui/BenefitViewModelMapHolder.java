@@ -10,8 +10,8 @@ public final class BenefitViewModelMapHolder {
   /**
    * The lazy key refers to the class through this string, not a class literal.
    */
-  public static String factoryClassName = "com.pririnor.payapp.feature.benefit.ui.b";
+  public static String factoryClassName = "com.pririnor.payapp.feature.benefit.ui.BenefitViewModel";
 
   @KeepFieldType
-  public static b_2 benefitViewModelMapFactory;
+  public static BenefitViewModel benefitViewModelMapFactory;
 }

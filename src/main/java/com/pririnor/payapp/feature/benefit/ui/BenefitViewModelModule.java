@@ -14,11 +14,11 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-    topLevelClass = b_2.class
+    topLevelClass = BenefitViewModel.class
 )
 public final class BenefitViewModelModule {
   /**
-   * Key-set entry for b_2. Only the key matters, because the value is always true.
+   * Key-set entry for BenefitViewModel. Only the key matters, because the value is always true.
    */
   @Module
   @InstallIn(
@@ -27,7 +27,7 @@ public final class BenefitViewModelModule {
   public static final class BenefitKeySetModule {
     @Provides
     @IntoMap
-    @LazyClassKey(b_2.class)
+    @LazyClassKey(BenefitViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideIsEnabled() {
       return true;
@@ -40,13 +40,13 @@ public final class BenefitViewModelModule {
   )
   public abstract static class BenefitViewModelBindingModule {
     /**
-     * Puts b_2 into the view-model map. Its class key must match the key-set entry above.
+     * Puts BenefitViewModel into the view-model map. Its class key must match the key-set entry above.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(b_2.class)
+    @LazyClassKey(BenefitViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
-        b_2 viewModel);
+        BenefitViewModel viewModel);
   }
 }

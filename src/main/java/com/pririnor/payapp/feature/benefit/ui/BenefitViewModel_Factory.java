@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class BenefitViewModel_Factory implements Factory<b_2> {
+public final class BenefitViewModel_Factory implements Factory<BenefitViewModel> {
   /**
    * A provider, so each get() resolves the dependency again.
    */
@@ -22,8 +22,8 @@ public final class BenefitViewModel_Factory implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
-    // Returns a new b_2 on every call; nothing is cached.
+  public BenefitViewModel get() {
+    // Returns a new BenefitViewModel on every call; nothing is cached.
     return newInstance(modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class BenefitViewModel_Factory implements Factory<b_2> {
   /**
    * Lets callers supply the dependency directly, without a provider.
    */
-  public static b_2 newInstance(ApiRouterFacade model) {
-    return new b_2(model);
+  public static BenefitViewModel newInstance(ApiRouterFacade model) {
+    return new BenefitViewModel(model);
   }
 }

@@ -10,8 +10,8 @@ public final class BenefitViewModelsHolder {
   /**
    * The lazy key refers to the class through this string, not a class literal.
    */
-  public static String factoryClassName = "com.pririnor.payapp.feature.benefit.ui.b";
+  public static String factoryClassName = "com.pririnor.payapp.feature.benefit.ui.BenefitViewModel";
 
   @KeepFieldType
-  public static b_2 benefitViewModelFactory;
+  public static BenefitViewModel benefitViewModelFactory;
 }
