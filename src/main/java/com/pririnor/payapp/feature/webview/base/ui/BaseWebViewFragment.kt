@@ -14,7 +14,6 @@ import app.auth.AuthBiometricsProvider
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.common.app.nav.web.WebNavClient
-import com.pririnor.payapp.common.app.nav.web.WebNavCommand
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.app.toast.StackableToastClient
@@ -94,7 +93,6 @@ import app.wear.auth.WearEvent
 import java.lang.ref.WeakReference
 import app.analytics2.Analytics
 import app.http3.PayCookieManager
-import app.resources7.ResourceIds
 import app.util.WebEmbeddedData
 import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
