@@ -8,20 +8,21 @@ import app.nav.spec.AppSettingsNotificationsNavSpec
 import app.nav.spec.BenefitNavSpec
 import app.nav.spec.CardManagementNavSpec
 import app.nav.spec.CouponNavSpec
-import app.nav.spec.DeepLinkNavSpec
+import app.nav.spec.DeepLinkParser
 import app.nav.spec.FeatureNavSpecDefaultMenuSetting
 import app.nav.spec.FeatureNavSpecMembership
 import app.nav.spec.FeatureNavSpecMpm
 import app.nav.spec.FeatureNavSpecMst
 import app.nav.spec.FeatureNavSpecVaccine
-import app.nav.spec.NotificationListNavSpec
 import app.nav.spec.PaymentNavSpec
 import app.nav.spec.PaypetNavSpec
 import app.nav.spec.QrNavSpec
 import app.nav.spec.RealEstateNavSpec
 import app.nav.spec.StockNavSpec
 import app.nav.spec.TransportNavSpec
-import app.nav.spec.WebNavSpec
+import navspec.FinanceNavSpec
+import navspec.NotiListNavSpec
+import app.nav.spec.RemitNavSpec
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavBuilder
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.app.scheme.UrlLoadType
@@ -65,7 +66,7 @@ class ServiceMenuRouter(
                                 else -> QrNavSpec(defaultMenuSetting = from.defaultMenuSetting)
                             }
                         } else {
-                            QrNavSpec(countryCode = country.countryCode)
+                            QrNavSpec(country = country.countryCode)
                         }
                     }
 
@@ -82,23 +83,23 @@ class ServiceMenuRouter(
             "order" -> {
                 // Order always builds its own URL. from.url and urlLoadType are ignored.
                 val orderUrl = schemeApiRouterAccessor.buildResourceUrl(
-                    targetName = "scheme",
-                    resourceName = "scheme_order_home",
-                    path = "list?where=m&smartOrderParentGroup=cafedessert&level=bottom",
+                    category = "scheme",
+                    kind = "scheme_order_home",
+                    resourceName = "list?where=m&smartOrderParentGroup=cafedessert&level=bottom",
                 )
-                QrNavSpec(searchTab = "saved", url = orderUrl)
+                QrNavSpec(defaultPayType = "saved", landingUrl = orderUrl)
             }
 
             "finance" -> {
-                WebNavSpec(
-                    url = url,
+                FinanceNavSpec(
+                    landingUrl = url,
                     defaultMenuSetting = from.defaultMenuSetting,
                     urlLoadType = UrlLoadType.fromValue(from.urlLoadType),
                 )
             }
 
             "realestate" -> RealEstateNavSpec(
-                url = url,
+                landingUrl = url,
                 defaultMenuSetting = from.defaultMenuSetting,
                 urlLoadType = UrlLoadType.fromValue(from.urlLoadType),
             )
@@ -110,12 +111,12 @@ class ServiceMenuRouter(
             "cardManagement" -> CardManagementNavSpec()
             "myWallet" -> {
                 // Receives null when the menu's url is missing or empty.
-                DeepLinkNavSpec(url)
+                DeepLinkParser(url)
             }
 
             "myasset" -> {
-                WebNavSpec(
-                    url = url,
+                FinanceNavSpec(
+                    landingUrl = url,
                     defaultMenuSetting = from.defaultMenuSetting,
                     urlLoadType = UrlLoadType.fromValue(from.urlLoadType),
                 )
@@ -124,34 +125,31 @@ class ServiceMenuRouter(
             "remit" -> {
                 // Remit also ignores from.url and urlLoadType and always uses the routed home URL.
                 val remitUrl = schemeApiRouterAccessor.buildUrl(
-                    targetName = "scheme",
-                    resourceName = "scheme_remit_home",
+                    category = "scheme",
+                    kind = "scheme_remit_home",
                 )
-                WebNavSpec(
-                    url = remitUrl,
-                    defaultMenuSetting = from.defaultMenuSetting,
-                )
+                RemitNavSpec(landingUrl = remitUrl)
             }
 
             "stock" -> StockNavSpec(
-                url = url,
+                landingUrl = url,
                 defaultMenuSetting = from.defaultMenuSetting,
                 urlLoadType = UrlLoadType.fromValue(from.urlLoadType),
             )
 
             "point" -> BenefitNavSpec(
-                url = url,
+                landingUrl = url,
                 defaultMenuSetting = from.defaultMenuSetting,
                 urlLoadType = UrlLoadType.fromValue(from.urlLoadType),
             )
 
             "benefit" -> BenefitNavSpec(
-                url = url,
+                landingUrl = url,
                 defaultMenuSetting = from.defaultMenuSetting,
                 urlLoadType = UrlLoadType.fromValue(from.urlLoadType),
             )
 
-            "paypet" -> PaypetNavSpec(url = url)
+            "paypet" -> PaypetNavSpec(landingUrl = url)
             "appSettings" -> {
                 // Any other sub menu, including null or empty, opens general app settings.
                 if (subMenuName == "notifications") {
@@ -166,7 +164,7 @@ class ServiceMenuRouter(
                 FeatureNavSpecVaccine()
             }
             "notiList" -> {
-                NotificationListNavSpec()
+                NotiListNavSpec()
             }
             "defaultMenuSetting" -> {
                 FeatureNavSpecDefaultMenuSetting()
