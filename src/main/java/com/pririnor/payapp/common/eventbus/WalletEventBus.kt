@@ -3,7 +3,9 @@ package com.pririnor.payapp.common.eventbus
 import com.pririnor.payapp.core.support.createDropOldestFlow
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 
 /**
  * Events between the wallet screens and the home (refresh requests, sheets to open). Works as
@@ -15,6 +17,15 @@ class WalletEventBus @Inject constructor() {
 
     fun publish(vararg events: Any) {
         this.events.tryEmit(events.toList())
+    }
+
+    fun post(vararg events: Any) = publish(*events)
+
+    /**
+     * Emits from [coroutineScope], as PaymentEventBus.produceEvent does.
+     */
+    fun post(coroutineScope: CoroutineScope, vararg events: Any) {
+        coroutineScope.launch { this@WalletEventBus.events.emit(events.toList()) }
     }
 
     suspend fun subscribeEvent(vararg event: Any, onEvent: (Any) -> Unit) {

@@ -19,6 +19,31 @@ class LifecycleObserverHelper(private val owner: LifecycleOwner) {
         fun onDestroy() {}
     }
 
+    /**
+     * For a screen that is shown and hidden while it lives, such as a tab: visible while resumed.
+     */
+    interface VisibilityCallbacks {
+        fun onVisible() {}
+        fun onHidden() {}
+        fun onDestroyed() {}
+    }
+
+    fun register(callbacks: VisibilityCallbacks) {
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> callbacks.onVisible()
+                    Lifecycle.Event.ON_PAUSE -> callbacks.onHidden()
+                    Lifecycle.Event.ON_DESTROY -> {
+                        callbacks.onDestroyed()
+                        source.lifecycle.removeObserver(this)
+                    }
+                    else -> Unit
+                }
+            }
+        })
+    }
+
     fun register(callbacks: LifecycleCallbacks) {
         owner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -93,4 +93,11 @@ class MssChecker @Inject constructor(
         state.value = result
         return result
     }
+
+    /** Reaches the checker from code that is not injected, such as a fragment's onCreate. */
+    @dagger.hilt.EntryPoint
+    @dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
+    interface EntryPoint {
+        val mssChecker: MssChecker
+    }
 }

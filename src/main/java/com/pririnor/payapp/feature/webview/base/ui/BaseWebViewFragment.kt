@@ -147,6 +147,7 @@ import com.pririnor.welritec.core.extension.repeatWhenResumed
 import payment.error.ErrorContent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import android.app.Activity
 import android.os.Build
 import androidx.core.view.WindowCompat
@@ -159,7 +160,7 @@ import app.config2.FeatureFlag
 import di.provider.ActivityViewProvider
 import javax.inject.Inject
 
-abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.LifecycleCallbacks {
+abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.VisibilityCallbacks {
     /**
      * The mediator is created on first access, not when the fragment is constructed.
      */
@@ -945,7 +946,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         ) {
             wearEventBus.produceEvent(lifecycleScope, WearEvent.Created.Account)
 
-            PayToast.make(
+            PayToast.makeText(
                 requireActivity(),
                 R.string.toast_account_created,
                 PayToast.Duration.SHORT,
@@ -957,7 +958,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
         ) {
             wearEventBus.produceEvent(lifecycleScope, WearEvent.Created.Card)
 
-            PayToast.make(
+            PayToast.makeText(
                 requireActivity(),
                 R.string.toast_card_created,
                 PayToast.Duration.SHORT,
@@ -973,9 +974,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun getExtraViewContainer(): FrameLayout = getBinding().frameFirst
 
     open fun handleFeatureNavEvent(event: FeatureNavEvent) {
-        val urlLoadType = WebFeatureNavSpec.getUrlLoadType(event.argsBundle)
+        val urlLoadType = WebFeatureNavSpec.getUrlLoadType(event.argsBundle())
 
-        val landingUrl = WebFeatureNavSpec.getLandingUrl(event.argsBundle)
+        val landingUrl = WebFeatureNavSpec.getLandingUrl(event.argsBundle())
         // With no landing URL the event is treated as a main tab event. If it carries neither the
         // reload flag nor the move flag, the home page is loaded instead.
         if (landingUrl == null) {
@@ -989,9 +990,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             return
         }
 
-        val headers = WebFeatureNavSpec.getHeadersMap(event.argsBundle)
+        val headers = WebFeatureNavSpec.getHeadersMap(event.argsBundle())
 
-        val clearHistory = WebFeatureNavSpec.getClearHistory(event.argsBundle)
+        val clearHistory = WebFeatureNavSpec.getClearHistory(event.argsBundle())
         // History is cleared before either load type below runs, so Back cannot return to pages
         // from before this event.
         if (clearHistory) {
@@ -1031,7 +1032,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
     fun handleMainTabEvent(event: FeatureNavEvent): Boolean {
         // The reload flag is checked before the move flag, so when both are set only mainTabClick
         // is sent to the page.
-        if (FeatureNavSpecWebTab.readReloadPage(event.argsBundle)) {
+        if (FeatureNavSpecWebTab.readReloadPage(event.argsBundle())) {
             evaluateJavascript2("window.payWebViewEvent.mainTabClick()")
             sendTabClickLog()
 
@@ -1046,7 +1047,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
             return true
         }
 
-        if (FeatureNavSpecWebTab.readMoveTab(event.argsBundle)) {
+        if (FeatureNavSpecWebTab.readMoveTab(event.argsBundle())) {
             evaluateJavascript2("window.payWebViewEvent.mainTabActive()")
             return true
         }
@@ -1756,8 +1757,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
      */
     private fun isAllowedEventName(eventName: String): Boolean =
         eventName == getInitialUrl() || eventName == "AnyWeb" ||
-                FeatureNavSpecWebTab.isMatchingEventName(getInitialUrl(), eventName
-                )
+                getInitialUrl()?.let { FeatureNavSpecWebTab.isRouteNamed(it, eventName) } == true
 
     open fun disablePullToRefresh() {
         getBinding().webView.setSupportPullToRefresh(false)
@@ -2157,7 +2157,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Lifecyc
 
         // 네비게이션 이동 반응
         lifecycleScope.launchWhenCreated {
-            FilteredNavEvents(featureNavigator.navEvents(), this@BaseWebViewFragment)
+            FilteredNavEvents(featureNavigator.navEvents().filterNotNull(), this@BaseWebViewFragment)
                 .collect(NavEventCollector(this@BaseWebViewFragment))
         }
 
