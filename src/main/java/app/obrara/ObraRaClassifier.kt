@@ -40,7 +40,7 @@ class ObraRaClassifier(val context: Context) {
         ) {
             return true
         } else {
-            val lower = url.toLowerCase(Locale.ROOT)
+            val lower = url.lowercase(Locale.ROOT)
             return lower.startsWith("http://m.naver.com", true)
                     || lower.startsWith("https://m.naver.com", true)
                     || lower.startsWith("http://www.naver.com", true)

@@ -16,7 +16,7 @@ internal class MimeTypeBasedFileNameDeterminer : FileNameDeterminer {
             return null
         }
         return runCatching {
-            val defaultFileName = FileNameDeterminer.defaultFileName()
+            val defaultFileName = FileNameDeterminer.timestampName
             // If the extension is null the name stays extensionless instead of ending with a dot.
             val extension = DownloadUtil.getExtensionFromMimeType2(mimeType)
             if (extension != null) "$defaultFileName.$extension" else defaultFileName

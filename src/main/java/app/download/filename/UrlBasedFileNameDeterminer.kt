@@ -36,7 +36,7 @@ internal class UrlBasedFileNameDeterminer : FileNameDeterminer {
                     // A segment like ".pdf" has a blank name part and becomes the default name
                     // plus ".pdf".
                     if (fileName.isBlank()) {
-                        "${FileNameDeterminer.defaultFileName()}.$extension"
+                        "${FileNameDeterminer.timestampName}.$extension"
                     } else {
                         "$fileName.$extension"
                     }

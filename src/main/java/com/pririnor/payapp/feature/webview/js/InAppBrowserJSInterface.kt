@@ -65,13 +65,13 @@ class InAppBrowserJSInterface(
                 IdCardScanEvent(
                     useCase = request.useCase,
                     sessionName = request.sessionName,
-                    ticket = request.ticket
+                    sessionToken = request.ticket
                 )
             } else if (request.reportUrl != null && request.reportKey != null && request.reportToken != null) {
                 // Legacy requests carry the session name and ticket as the first two path segments of the report url
                 val reportUrl = request.reportUrl
                 val pathSegments = Uri.parse(reportUrl).pathSegments
-                    .b5()
+                    .orEmpty()
                     .map { it.trim() }
                     .filter { it.isNotBlank() }
                     .subListSafe(0, 2)
@@ -83,7 +83,7 @@ class InAppBrowserJSInterface(
                 }
 
                 IdCardScanEvent(
-                    useCase = "ekyc", sessionName = sessionName, ticket = ticket
+                    useCase = "ekyc", sessionName = sessionName, sessionToken = ticket
                 )
             } else {
                 throw IllegalArgumentException("Invalid id card scan request data.")
