@@ -241,7 +241,7 @@ class ObraRaClassifier(val context: Context) {
                     return true
                 }
                 2 -> {
-                    NidAppContext.toast(com.navercorp.nid.login.a_2.j_2.t2)
+                    NidAppContext.toast(com.navercorp.nid.login.R.string.login_auth_toast)
                     com.navercorp.nid.login.DorvoTecManager.startLoginActivityFullSpec(
                         context,
                         0,

@@ -49,7 +49,7 @@ internal class UrlBasedFileNameDeterminer : FileNameDeterminer {
         if (urlParam == null) {
             return null
         }
-        val decodedUrlParam = urlDecodeSafely(urlParam)
+        val decodedUrlParam = urlParam.urlDecodeSafely()
 
         val potentialFileName = decodedUrlParam.split(".")
             .takeIf { it.size >= 2 }

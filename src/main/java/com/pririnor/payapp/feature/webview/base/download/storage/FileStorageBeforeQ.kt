@@ -22,7 +22,7 @@ class FileStorageBeforeQ(private val context: Context,
         // Permission is requested before switching to the IO dispatcher; any denial aborts before
         // a file is written.
         val result = permissionGranter.requestPermissions(arrayOf(Permission.WRITE_EXTERNAL_STORAGE))
-        if (!result.isAllGranted) {
+        if (!result.isAllGranted()) {
             throw RuntimeException("Insufficient permission to store data.")
         }
 
