@@ -29,4 +29,7 @@ class UiReloadEventBus @Inject constructor(
     suspend fun subscribe(vararg events: String, onEvent: suspend (String) -> Unit) {
         reloadEvents.filter { it in events }.collect { onEvent(it) }
     }
+
+    /** Runs [action] each time the event named [tag] is posted, while the caller collects. */
+    suspend fun onRefresh(tag: String, action: suspend () -> Unit) = subscribe(tag) { action() }
 }

@@ -474,10 +474,10 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
             // The dialog is not cancelable, so the confirm button is the only way it resolves the
             // stored result.
             WelriTecAlertDialog(hostActivity)
-                .title(getString(R.string.alert_dialog_title))
-                .message(message)
-                .cancelable(false)
-                .positiveButton(R.string.confirm) { _, _ ->
+                .setTitle(getString(R.string.alert_dialog_title))
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.confirm) { _, _ ->
                     result?.confirm()
                     // The result is cleared once resolved, so a later path never confirms or
                     // cancels it a second time.
@@ -2346,7 +2346,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
                 // ActivityViewProvider.
                 return (activity as? ActivityViewProvider)?.run {
                     this
-                        .getActivityView()?.apply { setBackgroundResource(bgResId) }
+                        .statusBarView.apply { setBackgroundResource(bgResId) }
                 }
             }
             w.statusBarColor = w.context.getColor(bgResId)
