@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import animation.BounceInterpolator
+import android.view.animation.BounceInterpolator
 
 object AnimatorUtil {
     /**

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.resources7.ResourceIds
+import com.pririnor.payapp.R
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -19,8 +19,8 @@ class RoundedImageView @JvmOverloads constructor(
     init {
         // Reads the corner radius from XML; an unset attribute gives 0f, which means square
         // corners.
-        val array = context.obtainStyledAttributes(attrs, ResourceIds.AttrIndices.roundedImageView)
-        background = roundedBackground(array.getDimension(ResourceIds.AttrIndices.roundedImageViewRoundRadius, 0f))
+        val array = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView)
+        background = roundedBackground(array.getDimension(R.styleable.RoundedImageView_roundRadius, 0f))
         // Recycled only after the radius has been read.
         array.recycle()
         // The view is clipped to the background outline, so the background's shape becomes the

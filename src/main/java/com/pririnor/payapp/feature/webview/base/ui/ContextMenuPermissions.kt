@@ -7,8 +7,7 @@ import logging.Logger
 suspend fun BaseWebViewFragment.handleContextMenuItem(contextMenuItem: ContextMenuItem) {
   // Both storage permissions must be granted before the item runs.
   permissionGranter.requestPermissions(
-    Permission.WRITE_EXTERNAL_STORAGE,
-    Permission.READ_EXTERNAL_STORAGE,
+    arrayOf(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE),
   ).ifAllGranted {
     runContextMenuItem(contextMenuItem)
   }.ifDenied {
@@ -18,7 +17,7 @@ suspend fun BaseWebViewFragment.handleContextMenuItem(contextMenuItem: ContextMe
 }
 
 private fun BaseWebViewFragment.runContextMenuItem(contextMenuItem: ContextMenuItem) {
-  onUrlChanged(contextMenuItem.targetUrl)
+  downloadUrl(contextMenuItem.url)
 }
 
 private fun logPermissionFailure(permissions: List<Permission>) {
