@@ -50,7 +50,7 @@ import com.pririnor.welritec.core.extension.addOnBackPressedCallback
 import com.pririnor.welritec.core.support.AppApiProvider
 import app.binding3.ImageButtonGroupBinding
 import app.binding3.StackableToastBinding
-import edgetoedge.setupEdgeToEdge
+import layout.setupEdgeToEdge
 import auth.keypad.NaverPayAuthKeypad
 import logging.Logger
 import app.auth.AuthBiometricsProvider
@@ -154,7 +154,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
      * This picks the interface's default implementation explicitly.
      */
     override fun isAntivirusSupported() = super<AntivirusScanListener>.isAntivirusSupported()
-    override fun getStatusBarView(): View = contentBinding.statusBar
+    override val statusBarView: View get() = contentBinding.statusBar
 
     // ── ActionBar ────────────────────────────────────────────────────────────
 
