@@ -36,7 +36,7 @@ internal class UrlBasedFileNameDeterminer : FileNameDeterminer {
                     // A segment like ".pdf" has a blank name part and becomes the default name
                     // plus ".pdf".
                     if (fileName.isBlank()) {
-                        "${FileNameDeterminer.defaultFileName()}.$extension"
+                        "${FileNameDeterminer.timestampName}.$extension"
                     } else {
                         "$fileName.$extension"
                     }
@@ -49,7 +49,7 @@ internal class UrlBasedFileNameDeterminer : FileNameDeterminer {
         if (urlParam == null) {
             return null
         }
-        val decodedUrlParam = urlDecodeSafely(urlParam)
+        val decodedUrlParam = urlParam.urlDecodeSafely()
 
         val potentialFileName = decodedUrlParam.split(".")
             .takeIf { it.size >= 2 }
