@@ -40,7 +40,7 @@ class ObraRaClassifier(val context: Context) {
         ) {
             return true
         } else {
-            val lower = url.toLowerCase(Locale.ROOT)
+            val lower = url.lowercase(Locale.ROOT)
             return lower.startsWith("http://m.naver.com", true)
                     || lower.startsWith("https://m.naver.com", true)
                     || lower.startsWith("http://www.naver.com", true)
@@ -241,7 +241,7 @@ class ObraRaClassifier(val context: Context) {
                     return true
                 }
                 2 -> {
-                    NidAppContext.toast(com.navercorp.nid.login.a_2.j_2.t2)
+                    NidAppContext.toast(com.navercorp.nid.login.R.string.login_auth_toast)
                     com.navercorp.nid.login.DorvoTecManager.startLoginActivityFullSpec(
                         context,
                         0,
