@@ -225,8 +225,11 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase> setWalletBalanceCardTemplateImageUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManager> walletBalanceCardStyleManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCache> overseasConfigurationsCacheProvider;
+    public dagger.internal.Provider<di.provider.DynamicThemeApplier> dynamicThemeApplierProvider;
+    public dagger.internal.Provider<swipe.ViewPagerSwipeEnabler> viewPagerSwipeEnablerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.data.EngageRepository> engageRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCase> getTooltipPoliciesUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCase> getUnreadNotiCountUseCaseProvider;
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       initialize(applicationContextModule);
@@ -385,13 +388,13 @@ public final class DaggerPayAppComponent {
       this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create(setWalletBalanceCardColorUseCaseProvider, setWalletBalanceCardImageIdUseCaseProvider, setWalletBalanceCardTemplateImageUseCaseProvider));
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
       // no binding for rationale.MstDataProvider yet
-      // no binding for com.pririnor.payapp.common.app.theme.DynamicThemeApplier yet
-      // no binding for swipe.ViewPagerSwipeEnabler yet
+      this.dynamicThemeApplierProvider = (dagger.internal.Provider<di.provider.DynamicThemeApplier>) () -> new di.provider.DynamicThemeApplier(contextProvider.get());
+      this.viewPagerSwipeEnablerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<swipe.ViewPagerSwipeEnabler>) () -> new swipe.ViewPagerSwipeEnabler());
       // no binding for com.pririnor.payapp.core.apiroute.ApiRouterAccessor yet
-      // no binding for appstate.AppUiReadyProvider yet
       this.engageRepositoryProvider = app.engage.di.EngageDataFactory.create(dataLayerManagerProvider);
       this.getTooltipPoliciesUseCaseProvider = com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCaseFactory.create(dispatcherProviderProvider, engageRepositoryProvider);
-      // no binding for com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCase yet
+      // no binding for com.pririnor.payapp.common.app.notification.dashboard.domain.NotificationRepository yet
+      this.getUnreadNotiCountUseCaseProvider = com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCaseFactory.create(dispatcherProviderProvider, notificationRepositoryProvider);
     }
 
     @Override
@@ -663,7 +666,7 @@ public final class DaggerPayAppComponent {
       instance.dynamicThemeApplier = singletonCImpl.dynamicThemeApplierProvider.get();
       instance.viewPagerSwipeEnabler = singletonCImpl.viewPagerSwipeEnablerProvider.get();
       instance.apiRoute = singletonCImpl.apiRouterAccessorProvider.get();
-      instance.paymentFeatureRouter = singletonCImpl.appUiReadyProviderProvider.get();
+      instance.paymentFeatureRouter = singletonCImpl.readyStateHolderProvider.get();
       instance.appCommonPreferenceRepository = singletonCImpl.appCommonPreferenceRepositoryProvider.get();
       instance.paymentEventBus = singletonCImpl.paymentEventBusProvider.get();
       instance.stackableToastClient = singletonCImpl.stackableToastClientProvider.get();
