@@ -68,8 +68,8 @@ import app.info.AppInfo2
 import app.state.ReadyStateHolder
 import app.apiroute.ApiPhaseResolver
 import app.analytics2.Analytics
-import app.binding2.FragmentHostBinding
-import app.binding2.GuidedLayoutBinding
+import app.binding2.ActivityMainBinding
+import app.binding2.MainFenceLayoutBinding
 import auth.keypad.NaverPayAuthKeypad
 import auth.session2.AuthState
 import auth.session2.isAuthenticated
@@ -104,8 +104,8 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
     lateinit var payAppCountryMediator: PayAppCountryMediator
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var binding: FragmentHostBinding
-    private lateinit var bindingFence: GuidedLayoutBinding
+    private lateinit var binding: ActivityMainBinding
+    private lateinit var bindingFence: MainFenceLayoutBinding
 
     /**
      * Calls made within 400 ms of each other collapse into a single alert check. The flag is
@@ -238,10 +238,10 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
         appTerminator.reset()
         firebaseAnalytics = Firebase.analytics
 
-        binding = FragmentHostBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.inflate(layoutInflater)
         // This binds to the header root of the inflated host binding, so it must follow inflate.
         // applyFenceInsets and showFenceScreenState depend on it.
-        bindingFence = GuidedLayoutBinding.bind(binding.headerBinding.root)
+        bindingFence = MainFenceLayoutBinding.bind(binding.headerBinding.root)
 
         installShortcuts()
 
@@ -386,7 +386,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
     private fun observeMssState() = launchWhenStarted {
         combine(
             mssChecker.getStateFlow(),
-            payAuthState.getReadyStateFlow(),
+            payAuthState.readyStateFlow,
             MssStateReadyCombiner()
         ).collect(MainActivityMssStateCollector(this@MainActivity))
     }
@@ -394,7 +394,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
     private fun observeAntivirusState() {
         launchWhenStarted {
             combine(
-                payAuthState.getReadyStateFlow(),
+                payAuthState.readyStateFlow,
                 authSession.authStateFlow(),
                 antivirusChecker.state,
                 AntivirusStateCombiner(),
@@ -404,7 +404,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
         // This combination is collected only while the activity is RESUMED.
         launchWhenResumed {
             combine(
-                payAuthState.getReadyStateFlow(),
+                payAuthState.readyStateFlow,
                 appUiReadyProvider.getReadyState(),
                 mssChecker.getStateFlow(),
                 AntivirusFlagCombiner(),
