@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Whether the app's UI is ready (the start-up fence is down). setReady publishes the value to the
- * readyState flow; setReadyQuietly only records it, so isReady sees it but collectors are not told.
+ * readyState flow; setReadyQuietly only records it, so isReady sees it but collectors are not told
+ * until notifyReady publishes the recorded value.
  */
 @Singleton
 class ReadyStateHolder @Inject constructor() {
@@ -37,5 +38,9 @@ class ReadyStateHolder @Inject constructor() {
 
     fun setReadyQuietly(value: Boolean) {
         ready = value
+    }
+
+    fun notifyReady() {
+        state.value = ready
     }
 }

@@ -23,9 +23,9 @@ internal class AntivirusStateCollector(
             when (antivirusState) {
                 is ScanResult.NotSecure -> {
                     activity.vaccineInfoProvider.updateStatus(VaccineStatus.WARNING)
-                    // NotSecure always shows the vaccine screen, even if it was shown before.
+                    // NotSecure opens the vaccine screen in its danger state, without a new check.
                     activity.vaccineLauncher.show(
-                        activity.supportFragmentManager, alwaysShow = true, isKnownApp = true
+                        activity.supportFragmentManager, isDangerStateInit = true, isSkipChecking = true
                     )
                 }
 
@@ -35,7 +35,7 @@ internal class AntivirusStateCollector(
                     // status is WARNING either way.
                     if (activity.antivirusChecker.handleMaliciousApps(antivirusState.detectedApps)) {
                         activity.vaccineLauncher.show(
-                            activity.supportFragmentManager, isKnownApp = true
+                            activity.supportFragmentManager, isSkipChecking = true
                         )
                     }
                 }

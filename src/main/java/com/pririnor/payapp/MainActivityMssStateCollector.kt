@@ -22,8 +22,8 @@ internal class MainActivityMssStateCollector(
                 is MssState.NotSecure -> {
                     activity.vaccineLauncher.show(
                         activity.supportFragmentManager,
-                        alwaysShow = true,
-                        isKnownApp = true,
+                        isDangerStateInit = true,
+                        isSkipChecking = true,
                     )
                 }
 
@@ -34,8 +34,8 @@ internal class MainActivityMssStateCollector(
                     if (isIgnore) {
                         activity.vaccineLauncher.show(
                             activity.supportFragmentManager,
-                            alwaysShow = true,
-                            isKnownApp = true,
+                            isDangerStateInit = true,
+                            isSkipChecking = true,
                         )
                     } else {
                         activity.mssChecker.proceed()
