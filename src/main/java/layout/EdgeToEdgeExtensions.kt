@@ -14,6 +14,9 @@ import androidx.core.view.updateLayoutParams
 import app.layout2.Padding
 import kotlin.math.max
 
+// Build.VERSION_CODES.BAKLAVA (API 36), which the compile SDK (35) does not declare yet.
+private const val BAKLAVA = 36
+
 fun Window.setupEdgeToEdge(
     rootView: View,
     statusBar: View? = null,
@@ -22,7 +25,7 @@ fun Window.setupEdgeToEdge(
     isNavBarContrastEnforced: Boolean = false,
 ) {
     // Only BAKLAVA and newer draw behind the bars, with views sized from the insets.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+    if (Build.VERSION.SDK_INT >= BAKLAVA) {
         setNavigationBarContrastEnforced(isNavBarContrastEnforced)
         WindowCompat.getInsetsController(this, rootView).setAppearanceLightNavigationBars(isAppearanceLightNavigationBars)
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets -> updateBarVisibility(statusBar, navBar, insets) }
@@ -34,6 +37,28 @@ fun Window.setupEdgeToEdge(
     }
 }
 
+/**
+ * Draws the window behind the system bars. statusBarLayout is sized to the status bar inset and raised to
+ * the elevation of rootTopViewWithElevationToCoverStatusBar, so that view's shadow does not fall over the
+ * status bar; the root is padded at the bottom by the navigation bar inset.
+ */
+fun Window.setupEdgeToEdge(
+    rootLayout: View,
+    statusBarLayout: View,
+    rootTopViewWithElevationToCoverStatusBar: View,
+    isLightStatusBar: Boolean,
+) {
+    WindowCompat.setDecorFitsSystemWindows(this, false)
+    WindowCompat.getInsetsController(this, rootLayout).setAppearanceLightStatusBars(isLightStatusBar)
+    statusBarLayout.elevation = rootTopViewWithElevationToCoverStatusBar.elevation
+    ViewCompat.setOnApplyWindowInsetsListener(rootLayout) { view, insets ->
+        val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        statusBarLayout.updateLayoutParams<ViewGroup.LayoutParams> { height = systemBarInsets.top }
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemBarInsets.bottom)
+        insets
+    }
+}
+
 fun Window.applyEdgeToEdgePadding(
     rootView: View,
     adjustResize: Boolean = false,
@@ -41,7 +66,7 @@ fun Window.applyEdgeToEdgePadding(
     isAppearanceLightNavigationBars: Boolean = true,
 ) {
     // Below BAKLAVA, padding and window flags are left unchanged.
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) return
+    if (Build.VERSION.SDK_INT < BAKLAVA) return
     WindowCompat.setDecorFitsSystemWindows(this, false)
     WindowCompat.getInsetsController(this, rootView).apply {
         setAppearanceLightStatusBars(isAppearanceLightStatusBars)
@@ -58,7 +83,7 @@ private fun updateBarVisibility(
     navBar: View?,
     insets: WindowInsetsCompat,
 ): WindowInsetsCompat {
-    val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+    val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
     val statusBarHeight = systemBarInsets.top
     // A zero inset hides the view instead of leaving an empty zero-height slot.
     statusBar?.isVisible = 0 != statusBarHeight
@@ -71,9 +96,9 @@ private fun updateBarVisibility(
 }
 
 private fun applyPaddingInsets(adjustResize: Boolean, initialPadding: Padding, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-    val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+    val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
     // Without adjustResize, the second inset is ignored and only the bars pad the bottom.
-    val ime = if (adjustResize) insets.getInsets(WindowInsetsCompat.Type.d()) else Insets.NONE
+    val ime = if (adjustResize) insets.getInsets(WindowInsetsCompat.Type.ime()) else Insets.NONE
     val rawBottom = systemBarInsets.bottom
     val imeBottom = ime.bottom
     // Takes the larger bottom, not the sum. A bar of 48 and an ime of 900 give 900 plus the

@@ -5,8 +5,8 @@ import com.pririnor.payapp.common.analytics.AnalyticsEvent
 import com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler
 import com.pririnor.payapp.common.analytics.pelralin.PelraLinEventSender
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
-import com.pririnor.payapp.common.analytics.pelralin.domain.LcsCode
-import com.pririnor.payapp.common.analytics.pelralin.domain.WearLcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
+import com.pririnor.payapp.common.analytics.lcs.data.WearLcsCode
 import com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
