@@ -27,7 +27,7 @@ constructor(
 
   // Default false means any request clears an earlier force setting.
   private fun updatePausedState(forcePaused: Boolean = false) {
-    val isAllowed = if (devSettingProvider.isScreenCaptureForceAllowed()) {
+    val isAllowed = if (devSettingProvider.isScreenCaptureForceAllowed) {
       true
     }
     else {
