@@ -49,10 +49,10 @@ class MpmPaymentLauncher @Inject constructor(
             nPayWebViewActivityContract = nPayWebViewActivityContract,
             paymentPreferencesRepository = paymentPreferencesRepository,
             payAppMpmLockContract = PayAppMpmAppLockContract(
-                appContext = applicationContext,
-                lockAppLibMpm = payAuthChecker.getAppLock(),
-                userSession = authSession,
-                appTerminator = this::terminateApp
+                context = applicationContext,
+                payAuthRepo = payAuthChecker.getAppLock(),
+                authSession = authSession,
+                onForceExitApp = this::terminateApp
             ),
             mpmResultCallback = ::handleMpmResult
         )

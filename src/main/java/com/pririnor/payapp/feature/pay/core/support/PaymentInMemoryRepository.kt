@@ -224,7 +224,7 @@ class PaymentInMemoryRepository @Inject constructor(
         forceUpdate: Boolean = false, // true면 중복 여부와 상관없이 갱신
     ) {
         val lastPointDetail = nPayPointDetailFlow.value
-        // Both copies drop receivedTimeMs and isCached before comparing, so only the time gap
+        // Both copies drop receivedTimeMs before comparing, so only the time gap
         // decides. With the same points received at 1000 and 4000 ms the gap is 3000 < 5000 and
         // the update is skipped; at 7000 ms it is applied. A newer detail carrying an older
         // receive time gives a negative gap and is skipped too.
@@ -250,9 +250,9 @@ class PaymentInMemoryRepository @Inject constructor(
         unavailableCardCids.add(unavailableCardCid)
     }
 
-    // 수신 시간과 캐시 여부를 제외하고 비교
+    // 수신 시간을 제외하고 비교
     private fun PaymentsPointDetail.isRecentDuplicate(newDetail: PaymentsPointDetail) =
-        copy(receivedTimeMs = 0L, isCached = false) == newDetail.copy(receivedTimeMs = 0L, isCached = false) &&
+        copy(receivedTimeMs = 0L) == newDetail.copy(receivedTimeMs = 0L) &&
             newDetail.receivedTimeMs - receivedTimeMs < POINT_UPDATE_INTERVAL_MS
 
     fun setConfigurations(configurations: NPayOverseasConfigurations) {
