@@ -10,7 +10,7 @@ import com.pririnor.payapp.common.analytics.lcs.data.WearLcsCode
 import com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
-import entrypoint.EntryPointResolver
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.InstallIn
 import logging.Logger
 import dradarel.DradaRelParam
@@ -45,7 +45,7 @@ object Analytics {
 	 * @throws NullPointerException
 	 */
 	fun init(appContext: Context) {
-		val entryPoint = EntryPointResolver.get(
+		val entryPoint = EntryPointAccessors.fromApplication(
 			appContext,
 			AnalyticsDependencies::class.java,
 		)

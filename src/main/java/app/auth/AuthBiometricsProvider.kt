@@ -4,7 +4,11 @@ import auth.keypad.NaverPayAuthKeypad
 import com.pririnor.welritec.auth.bio.NaverPayAuthBiometrics
 
 interface AuthBiometricsProvider {
-    fun getCryptoProvider(): NaverPayAuthKeypad
+    val naverPayAuthBiometrics: NaverPayAuthBiometrics
 
-    fun getBiometrics(): NaverPayAuthBiometrics
+    val naverPayAuthKeypad: NaverPayAuthKeypad
+
+    fun getCryptoProvider(): NaverPayAuthKeypad = naverPayAuthKeypad
+
+    fun getBiometrics(): NaverPayAuthBiometrics = naverPayAuthBiometrics
 }

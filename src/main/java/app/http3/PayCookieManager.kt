@@ -11,7 +11,7 @@ import java.util.TimeZone
 import logging.Logger
 
 class PayCookieManager(context: Context) {
-    private val deviceInfo: DeviceInfo = DeviceInfo(context)
+    private val deviceInfo: DeviceInfo2 = DeviceInfo2(context)
 
     fun setDeviceCookie() {
         // 31449600000 ms is 364 days.

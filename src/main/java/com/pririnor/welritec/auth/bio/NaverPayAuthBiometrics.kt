@@ -63,7 +63,7 @@ class NaverPayAuthBiometrics private constructor(
      * The base URL is fixed from apiPhase here. Using another phase needs a new instance built
      * with Builder.setApiPhase.
      */
-    private val retrofit = Retrofit.Builder()
+    internal val retrofit = Retrofit.Builder()
         .baseUrl(apiPhase.baseAppApiUrl)
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create())

@@ -33,7 +33,7 @@ import app.http3.WebStorageProvider
 import app.util.DigestUtil
 import app.util.VibrationHelper
 import resources.R
-import app.marker2.Marked
+import app.marker2.ClassMarker
 import auth.keypad.NaverPayAuthKeypad
 import auth.session2.AuthState
 import host.AuthHost
@@ -50,7 +50,7 @@ import java.lang.ref.WeakReference
 /**
  * 앱 잠금 상태를 서버에 확인하고, 잠겨 있으면 키패드로 잠금 해제를 요청한다.
  */
-@Marked
+@ClassMarker
 class AppLockChecker @Inject constructor(
     @ApplicationContext val appContext: Context
 ) : LifecycleObserver {
@@ -148,7 +148,7 @@ class AppLockChecker @Inject constructor(
         naverPayAuthKeypad = NaverPayAuthKeypad.Builder(activity, naverPayAuthBiometrics)
             .setAnalytics(naverPayAuthKeypadAnalytics)
             .build()
-        naverPayAuthKeypad.attach(activity, webViewActivityContract)
+        naverPayAuthKeypad.bindWebView(activity, webViewActivityContract)
 
         val onDebouncedCheck: (Unit) -> Unit = {
             Logger.sink.debug("Debounced - checkAppLockIfInExpirationTime()")
