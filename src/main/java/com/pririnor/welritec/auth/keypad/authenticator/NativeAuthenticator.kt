@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
-import objectcache.GlobalObjectCache
+import com.pririnor.welritec.auth.keypad.util.GlobalObjectCache
 
 /**
  * Runs the unlock flow: it looks up password info, tries biometrics first, then falls back to the

@@ -246,8 +246,8 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         setFragmentResult("JalsaNo:REQUEST_KEY", bundleOf("JalsaNo:RESULT_KEY" to passwordResult))
 
         // Remove objects
-        mediatorKey?.let(GlobalObjectCache::removeObject)
-        optionKey?.let(GlobalObjectCache::removeObject)
+        mediatorKey?.let(GlobalObjectCache::remove)
+        optionKey?.let(GlobalObjectCache::remove)
 
         super.onDismiss(dialog)
     }
