@@ -12,7 +12,7 @@ import com.pririnor.payapp.common.secure.CaptureBlockerHost;
 import com.pririnor.payapp.core.auth.AuthSession;
 import com.pririnor.payapp.core.auth.LogoutMonitor;
 import com.pririnor.payapp.core.support.AppTerminator;
-import com.pririnor.payapp.feature.lens.ui.UiElementManagerBase;
+import com.pririnor.payapp.feature.lens.ui.MpmPaymentLauncher;
 import com.pririnor.payapp.feature.jalsano.core.di.PayAuthState;
 import com.pririnor.payapp.feature.jalsano.lock.AppLockChecker;
 import com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker;
@@ -111,7 +111,7 @@ public final class MainActivityMembersInjector implements dagger.MembersInjector
 
   public final dagger.internal.Provider<PaymentEventBus> paymentEventBus;
 
-  public final dagger.internal.Provider<UiElementManagerBase> welriTecMpmInitializer;
+  public final dagger.internal.Provider<MpmPaymentLauncher> welriTecMpmInitializer;
 
   public final dagger.internal.Provider<StackableToastHost> stackableToastHost;
 
@@ -159,7 +159,7 @@ public final class MainActivityMembersInjector implements dagger.MembersInjector
       dagger.internal.Provider<DataLayerManager> dataLayerManager,
       dagger.internal.Provider<DialogLauncher> vaccineLauncher,
       dagger.internal.Provider<PaymentEventBus> paymentEventBus,
-      dagger.internal.Provider<UiElementManagerBase> welriTecMpmInitializer,
+      dagger.internal.Provider<MpmPaymentLauncher> welriTecMpmInitializer,
       dagger.internal.Provider<StackableToastHost> stackableToastHost,
       dagger.internal.Provider<LogoutMonitor> logoutMonitor,
       dagger.internal.Provider<CustomPushNotifier> customPushNotifier,
@@ -240,7 +240,7 @@ public final class MainActivityMembersInjector implements dagger.MembersInjector
       dagger.internal.Provider<DataLayerManager> dataLayerManager,
       dagger.internal.Provider<DialogLauncher> vaccineLauncher,
       dagger.internal.Provider<PaymentEventBus> paymentEventBus,
-      dagger.internal.Provider<UiElementManagerBase> welriTecMpmInitializer,
+      dagger.internal.Provider<MpmPaymentLauncher> welriTecMpmInitializer,
       dagger.internal.Provider<StackableToastHost> stackableToastHost,
       dagger.internal.Provider<LogoutMonitor> logoutMonitor,
       dagger.internal.Provider<CustomPushNotifier> customPushNotifier,
@@ -485,7 +485,7 @@ public final class MainActivityMembersInjector implements dagger.MembersInjector
 
   @dagger.internal.InjectedFieldSignature("com.pririnor.payapp.MainActivity.welriTecMpmInitializer")
   public static void injectWelriTecMpmInitializer(MainActivity instance,
-      UiElementManagerBase welriTecMpmInitializer) {
+      MpmPaymentLauncher welriTecMpmInitializer) {
     instance.welriTecMpmInitializer = welriTecMpmInitializer;
   }
 
