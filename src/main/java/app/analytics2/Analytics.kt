@@ -70,16 +70,16 @@ object Analytics {
 	 * 이벤트를 전달한다.
 	 */
 	fun sendEvent(event: AnalyticsEvent) {
-		// Only the appsflyer service is forwarded, with eventLabel as the event name. Events for
-		// any other service are ignored.
-		when (event.service) {
-			APPSFLYER_SERVICE -> appsFlyerHandler?.sendEvent(eventName = event.eventLabel)
+		// Only the appsflyer provider is forwarded, with its event name. Events for any other
+		// provider are ignored.
+		when (event.provider) {
+			APPSFLYER_SERVICE -> appsFlyerHandler?.sendEvent(event = event.eventName)
 			else -> {}
 		}
 	}
 
 	fun sendAppsFlyerEvent(appsFlyerEvent: AppsFlyerEvent) {
-		appsFlyerHandler?.sendEvent(eventName = appsFlyerEvent.code)
+		appsFlyerHandler?.sendEvent(event = appsFlyerEvent.code)
 	}
 
 	/**
@@ -157,7 +157,7 @@ object Analytics {
 
 		dradaRelEventSender?.send(
 			DradaRelParam.LcsParam(
-				code = code,
+				lcsCode = code,
 				service = service
 			).toDradaRelParam(action = action)
 		)

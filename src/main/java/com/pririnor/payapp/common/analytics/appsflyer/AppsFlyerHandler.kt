@@ -8,6 +8,8 @@ import androidx.core.net.toUri
 
 import resources.R
 
+import com.pririnor.payapp.BuildConfig
+
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
@@ -136,7 +138,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
             .collect {
                 deferred.complete(
                     when (it) {
-                        is DeepLinkState.Success -> it.value
+                        is DeepLinkState.Success -> it.deepLink
                         is DeepLinkState.Failure ->
                             if (BuildConfig.DEBUG) {
                                 // In debug builds a Failure throws out of awaitDirectDeepLink;
@@ -173,7 +175,7 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
             .collect {
                 deferred.complete(
                     when (it) {
-                        is DeepLinkState.Success -> it.value
+                        is DeepLinkState.Success -> it.deepLink
                         is DeepLinkState.Failure -> null
                         DeepLinkState.NotFound -> null
                         DeepLinkState.Init,

@@ -7,6 +7,9 @@ import com.appsflyer.deeplink.DeepLinkResult
  * Success may hold a null Uri. Failure prints as "Fail(...)" in logs, not by its class name.
  */
 sealed class DeepLinkState {
+    /** A result: the link was found, not found, or failed. */
+    sealed interface Finish
+
     data object Init : DeepLinkState() {
         override fun toString() = "Init"
     }
@@ -15,19 +18,19 @@ sealed class DeepLinkState {
         override fun toString() = "Waiting"
     }
 
-    data object NotFound : DeepLinkState() {
+    data object NotFound : DeepLinkState(), Finish {
         override fun toString() = "NotFound"
     }
 
     data class Success(
         val deepLink: Uri?,
-    ) : DeepLinkState() {
+    ) : DeepLinkState(), Finish {
         override fun toString() = "Success(deepLink=$deepLink)"
     }
 
     data class Failure(
         val error: DeepLinkResult.Error,
-    ) : DeepLinkState() {
+    ) : DeepLinkState(), Finish {
         override fun toString() = "Fail(error=$error)"
     }
 }

@@ -60,7 +60,7 @@ class DradaRelEventSender @Inject constructor(
     /**
      * Fire-and-forget send. The returned Job lets a caller wait for it or cancel it.
      */
-    fun sendCode(code: DradaRelParam.Code2): Job {
+    fun sendCode(code: DradaRelParam.Code): Job {
         val param = code.toDradaRelParam()
         return send(param)
     }
@@ -69,13 +69,13 @@ class DradaRelEventSender @Inject constructor(
         appScope.launch {
             // Send errors are caught inside the coroutine so they do not propagate into appScope.
             runCatching {
-                dradaRelRepository.sendTrace(
-                    dradaRelParam.traceService,
-                    dradaRelParam.tracePage,
-                    dradaRelParam.traceArea,
-                    dradaRelParam.traceCode,
-                    dradaRelParam.traceAction,
-                    dradaRelParam.traceElement
+                dradaRelRepository.request(
+                    dradaRelParam.service,
+                    dradaRelParam.page,
+                    dradaRelParam.area,
+                    dradaRelParam.code,
+                    dradaRelParam.action,
+                    dradaRelParam.element
                 )
             }.onFailure {
                 // 네트워크 미연결로 인한 실패는 로깅하지 않는다.

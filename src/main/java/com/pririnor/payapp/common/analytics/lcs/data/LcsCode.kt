@@ -96,6 +96,9 @@ enum class LcsCode(val code: String) {
          * unchanged.
          */
         fun stockRankCode(nationCode: String, eventKey: String): String = "stock/rank/${nationCode.lowercase()}/$eventKey"
+
+        /** The page URL an LCS code is sent under, e.g. "onboarding/login" gives "$urlBase/onboarding/login". */
+        fun pageUrlOf(code: String): String = "$urlBase/$code"
     }
 
 }

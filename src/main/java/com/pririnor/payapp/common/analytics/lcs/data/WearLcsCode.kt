@@ -26,5 +26,8 @@ enum class WearLcsCode(val code: String) {
 
     companion object {
         const val urlBase = "client://npay.watch"
+
+        /** The page URL a watch LCS code is sent under. */
+        fun pageUrlOf(code: String): String = "$urlBase/$code"
     }
 }
