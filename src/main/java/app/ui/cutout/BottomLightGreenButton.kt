@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import app.resources7.ResourceIds
+import app.resources7.R
 import app.ui.binding.LoadingButtonTertiaryBinding
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import kotlin.jvm.JvmOverloads
@@ -29,8 +29,8 @@ class BottomLightGreenButton @JvmOverloads constructor(
         )
         loadingView = LifecycleBoundLottieAnimationView(binding.loadingIconView)
         // attrs may be null; the text then comes from defStyleAttr or defStyleRes, or is null.
-        val ta = context.obtainStyledAttributes(attrs, ResourceIds.styleable.InsuranceLightGreenButton, defStyleAttr, defStyleRes)
-        binding.buttonText.text = ta.getString(ResourceIds.styleable.InsuranceLightGreenButton_buttonText)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.InsuranceLightGreenButton, defStyleAttr, defStyleRes)
+        binding.buttonText.text = ta.getString(R.styleable.InsuranceLightGreenButton_buttonText)
         // The TypedArray must be recycled once read and not used afterwards.
         ta.recycle()
     }

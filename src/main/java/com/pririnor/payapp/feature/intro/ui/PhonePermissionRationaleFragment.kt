@@ -11,7 +11,7 @@ import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.permission.host.FragmentPermissionHost
 import com.pririnor.payapp.common.permission.Permission
 import com.pririnor.payapp.common.permission.PermissionGranter
-import com.pririnor.payapp.common.permission.PermissionResults
+import com.pririnor.payapp.common.permission.PermissionResult
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ import databinding.FragmentPhonePermissionRationaleBinding
 import javax.inject.Inject
 import permission.PermissionPreferences
 import res.R
-import skip.MstDataProvider
+import rationale.PhonePermissionRationaleSkipManager
 
 @AndroidEntryPoint
 class PhonePermissionRationaleFragment : HiltPhonePermissionRationaleFragment() {
@@ -36,7 +36,7 @@ class PhonePermissionRationaleFragment : HiltPhonePermissionRationaleFragment() 
     lateinit var permissionGranter: PermissionGranter
 
     @Inject
-    lateinit var phonePermissionRationaleSkipManager: MstDataProvider
+    lateinit var phonePermissionRationaleSkipManager: PhonePermissionRationaleSkipManager
 
     private var binding: FragmentPhonePermissionRationaleBinding? = null
 
@@ -54,7 +54,7 @@ class PhonePermissionRationaleFragment : HiltPhonePermissionRationaleFragment() 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Analytics.sendLcsEvent(LcsCode.onboardingPhonePermission, etcs = "etcs")
+        Analytics.sendLcsEvent(LcsCode.onboardingPhonePermission, service = "etcs")
         Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_CALL_AUTH_AOS_VIEW)
         val permissionHost = FragmentPermissionHost(fragment = this)
         // The host is set before any click, so the requests below go through this fragment.
@@ -85,14 +85,14 @@ class PhonePermissionRationaleFragment : HiltPhonePermissionRationaleFragment() 
                     // rationale was needed before, the request was denied, and rationale is no
                     // longer needed, the system will not prompt again, so only app settings can
                     // grant it.
-                    val beforeRationaleRequired: Boolean = permissionGranter.needsRationale(neededPermissions = requiredPermissionList)
-                    val permissionResults: PermissionResults = permissionGranter.requestPermissions(
-                        permissions = *requiredPermissionArray,
-                        requestDenyReset = false
+                    val beforeRationaleRequired: Boolean = permissionGranter.needsRationale(permissions = requiredPermissionList)
+                    val permissionResults: PermissionResult = permissionGranter.requestPermissions(
+                        permissions = requiredPermissionArray,
+                        withSystemSetting = false
                     )
                     val afterRequestNeedsRationale: Boolean = permissionGranter.shouldShowRationale(
-                        results = permissionResults,
-                        requiredPermissions = requiredPermissionList
+                        permissionResult = permissionResults,
+                        permissions = requiredPermissionList
                     )
                     // 권한 거절이 있고, 요청 전에는 설명이 필요했으나 요청 후에는 필요하지 않은 경우
                     if (permissionResults.hasDeniedPermissions() && beforeRationaleRequired && !afterRequestNeedsRationale) {
@@ -121,7 +121,7 @@ class PhonePermissionRationaleFragment : HiltPhonePermissionRationaleFragment() 
      * negative button just closes it and leaves the flag unset.
      */
     private fun showRationaleDialog() {
-        Analytics.sendLcsEvent(LcsCode.onboardingLoginInfo, etcs = "etcs")
+        Analytics.sendLcsEvent(LcsCode.onboardingLoginInfo, service = "etcs")
         WelriTecAlertDialog(context = requireContext())
             .setTitle(titleId = R.string.permission_rationale_phone_title)
             .setMessage(messageId = R.string.permission_rationale_phone_content)
@@ -134,7 +134,7 @@ class PhonePermissionRationaleFragment : HiltPhonePermissionRationaleFragment() 
     }
 
     /**
-     * The skip flag goes to two stores: PermissionPreferences right away, and MstDataProvider
+     * The skip flag goes to two stores: PermissionPreferences right away, and the skip manager
      * inside launchWhenStarted.
      */
     private fun markAsSkippable() {

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import rationale.MstDataProvider;
+import rationale.PhonePermissionRationaleSkipManager;
 
 /**
  * Sets the two injectable fields on a PhonePermissionRationaleFragment that already exists. It
@@ -23,20 +23,19 @@ import rationale.MstDataProvider;
 public final class PhonePermissionRationaleFragmentMembersInjector implements MembersInjector<PhonePermissionRationaleFragment> {
   public final Provider<PermissionGranter> permissionGranterProvider;
 
-  // Supplies the phonePermissionRationaleSkipManager field, whose declared type is
-  // MstDataProvider.
-  public final Provider<MstDataProvider> phonePermissionRationaleSkipManagerProvider;
+  // Supplies the phonePermissionRationaleSkipManager field.
+  public final Provider<PhonePermissionRationaleSkipManager> phonePermissionRationaleSkipManagerProvider;
 
   public PhonePermissionRationaleFragmentMembersInjector(
       Provider<PermissionGranter> permissionGranterProvider,
-      Provider<MstDataProvider> phonePermissionRationaleSkipManagerProvider) {
+      Provider<PhonePermissionRationaleSkipManager> phonePermissionRationaleSkipManagerProvider) {
     this.permissionGranterProvider = permissionGranterProvider;
     this.phonePermissionRationaleSkipManagerProvider = phonePermissionRationaleSkipManagerProvider;
   }
 
   public static MembersInjector<PhonePermissionRationaleFragment> create(
       Provider<PermissionGranter> permissionGranterProvider,
-      Provider<MstDataProvider> phonePermissionRationaleSkipManagerProvider) {
+      Provider<PhonePermissionRationaleSkipManager> phonePermissionRationaleSkipManagerProvider) {
     return new PhonePermissionRationaleFragmentMembersInjector(permissionGranterProvider, phonePermissionRationaleSkipManagerProvider);
   }
 
@@ -57,7 +56,7 @@ public final class PhonePermissionRationaleFragmentMembersInjector implements Me
 
   @InjectedFieldSignature("com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleFragment.phonePermissionRationaleSkipManager")
   public static void injectPhonePermissionRationaleSkipManager(PhonePermissionRationaleFragment instance,
-      MstDataProvider phonePermissionRationaleSkipManager) {
+      PhonePermissionRationaleSkipManager phonePermissionRationaleSkipManager) {
     instance.phonePermissionRationaleSkipManager = phonePermissionRationaleSkipManager;
   }
 }

@@ -59,6 +59,7 @@ enum class LcsCode(val code: String) {
     appLaunchLoadingYouth("app/launch/loading/youth"),
     manageCards("card/manage"),
     onboardingLogin("onboarding/login"),
+    onboardingLoginInfo("onboarding/loginInfo"),
     onboardingDeviceCert("onboarding/deviceCert"),
     onboardingComplete("onboarding/complete"),
     onboardingPhonePermission("onboarding/phonepermission"),

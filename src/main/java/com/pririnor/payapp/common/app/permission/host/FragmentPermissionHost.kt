@@ -1,6 +1,9 @@
 package com.pririnor.payapp.common.app.permission.host
 
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +32,15 @@ open class FragmentPermissionHost(
     private var pending: CancellableContinuation<Map<String, Boolean>>? = null
 
     open fun getHostView(): View? = hostRef.get()?.view
+
+    /** Opens this app's page in the system settings, where a permission denied for good can still be granted. */
+    fun openAppSettings() {
+        val fragment = hostRef.get() ?: return
+        val context = fragment.context ?: return
+        fragment.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        )
+    }
 
     override fun bind(): PermissionHost {
         val fragment = hostRef.get() ?: return this
