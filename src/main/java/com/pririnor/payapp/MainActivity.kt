@@ -607,7 +607,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
                     // USER_CANCEL finishes the activity, FAILED_RESET_PWD logs out, and CANCEL and
                     // COMPLETED_RESET_PWD are ignored. Any other code clears the lock and checks
                     // again.
-                    when (appLockStatus.resultCodeText) {
+                    when (appLockStatus.resultCode) {
                         DidFinishAuthResultCode.USER_CANCEL.code -> {
                             finish()
                         }
@@ -622,7 +622,7 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
                     }
                 }
             }
-        }, fenceCallback = { fenceScreenState ->
+        }, onNotifyFenceScreenStatus = { fenceScreenState ->
             showFenceScreenState(fenceScreenState)
         })
     }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * This is the base for MainActivity. Both constructors register the context-available listener,
  * and that listener is the only place injection is started.
  */
-public abstract class MainActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class MainActivityBase extends host.AuthHost implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public SavedStateHandleHolder viewModelHolder;
