@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Keeps toasts and uniqueIds in step. List order is stack order: the last element is the newest.
  */
-internal class StackableToast(
+class StackableToast(
     val context: Context,
     private val recyclerView: RecyclerView
 ) {

@@ -33,7 +33,7 @@ class StackableToastAdapter : RecyclerView.Adapter<StackableToastAdapter.Stackab
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StackableToastViewHolder {
         return StackableToastViewHolder(
-            FrameBinding.inflateWithParent(
+            FrameBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
@@ -42,7 +42,7 @@ class StackableToastAdapter : RecyclerView.Adapter<StackableToastAdapter.Stackab
     }
 
     override fun onBindViewHolder(holder: StackableToastViewHolder, position: Int) {
-        holder.bindToastView(items[position].toastViewValue)
+        holder.bindToastView(items[position].toastView)
     }
 
     override fun getItemCount(): Int = items.size
@@ -55,7 +55,7 @@ class StackableToastAdapter : RecyclerView.Adapter<StackableToastAdapter.Stackab
             override fun getNewListSize() = newStackableToastList.size
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return items[oldItemPosition].keyValue == newStackableToastList[newItemPosition].keyValue
+                return items[oldItemPosition].key == newStackableToastList[newItemPosition].key
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

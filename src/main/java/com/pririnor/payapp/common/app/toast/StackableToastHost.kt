@@ -150,35 +150,35 @@ class StackableToastHost @Inject constructor() : DefaultLifecycleObserver {
             is StackableToastProperty.NoBtnToast -> StackableToastViewMaker.Builder(
                 context, StackableToastType.NO_BTN_TOAST
             )
-                .setMessage(property.messageText)
+                .setMessage(property.message)
                 .build()
                 .buildView()
 
             is StackableToastProperty.OneBtnToast -> StackableToastViewMaker.Builder(
                 context, StackableToastType.ONE_BTN_TOAST
             )
-                .setMessage(property.messageText)
-                .setActionLabel(property.actionLabelText)
-                .setOnActionClickListener(property.onActionClick)
+                .setMessage(property.message)
+                .setActionLabel(property.actionLabel)
+                .setOnActionClickListener(property.onActionClickListener)
                 .build()
                 .buildView()
 
             is StackableToastProperty.NoBtnActionToast -> StackableToastViewMaker.Builder(
                 context, StackableToastType.NO_BTN_ACTION_TOAST
             )
-                .setMessage(property.messageText)
-                .setCardImageUrl(property.cardImageUrlText)
-                .setOnActionClickListener(property.onActionClick)
+                .setMessage(property.message)
+                .setCardImageUrl(property.cardImageUrl)
+                .setOnActionClickListener(property.onActionClickListener)
                 .build()
                 .buildView()
 
             is StackableToastProperty.OneBtnActionToast -> StackableToastViewMaker.Builder(
                 context, StackableToastType.ONE_BTN_ACTION_TOAST
             )
-                .setMessage(property.messageText)
-                .setActionLabel(property.actionLabelText)
-                .setOnActionClickListener(property.onActionClick)
-                .setBannerImageRes(property.bannerImageRes)
+                .setMessage(property.message)
+                .setActionLabel(property.actionLabel)
+                .setOnActionClickListener(property.onActionClickListener)
+                .setBannerImageRes(property.overseasBannerImage)
                 .build()
                 .buildView()
 
