@@ -37,7 +37,7 @@ class MstAvailabilityChecker(
             .addInterceptor(
                 HeaderInterceptor(option.appInfoProvider, option.authInfoProvider)
             )
-            .addInterceptor(LoggingInterceptors.getPassThroughInterceptor())
+            .addInterceptor(LoggingInterceptors.passThroughInterceptor)
             .build()
 
         // Retrofit rejects a base URL whose path does not end in "/", so apiPhase.baseAppApiUrl
