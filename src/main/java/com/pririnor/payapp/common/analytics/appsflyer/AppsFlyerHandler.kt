@@ -6,9 +6,8 @@ import android.net.Uri
 
 import androidx.core.net.toUri
 
-import resources.R
-
 import com.pririnor.payapp.BuildConfig
+import resources.R
 
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib

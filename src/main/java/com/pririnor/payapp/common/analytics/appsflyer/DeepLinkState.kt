@@ -7,7 +7,7 @@ import com.appsflyer.deeplink.DeepLinkResult
  * Success may hold a null Uri. Failure prints as "Fail(...)" in logs, not by its class name.
  */
 sealed class DeepLinkState {
-    /** A result: the link was found, not found, or failed. */
+    /** A result that ends a wait: Success, Failure or NotFound. */
     sealed interface Finish
 
     data object Init : DeepLinkState() {

@@ -2,5 +2,7 @@ package com.pririnor.payapp.common.analytics.appsflyer
 
 import com.appsflyer.deeplink.DeepLinkResult
 
-/** A OneLink deep link that the AppsFlyer SDK could not resolve. */
-class MapLinkException(val error: DeepLinkResult.Error) : Exception("Failed to resolve deep link: $error")
+/**
+ * An AppsFlyer direct deep link that failed to resolve (thrown in debug builds only).
+ */
+class MapLinkException(val error: DeepLinkResult.Error) : Exception("Deep link failed: $error")
