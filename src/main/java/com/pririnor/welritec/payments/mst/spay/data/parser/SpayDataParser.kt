@@ -2,10 +2,10 @@ package com.pririnor.welritec.payments.mst.spay.data.parser
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 internal object SpayDataParser {
-    private val STR_LIST_TYPE: Type = object : TypeHolder<List<String>>() {}.type
+    private val STR_LIST_TYPE: Type = object : TypeToken<List<String>>() {}.type
 
     /**
      * Uppercases the text and removes every space and the DEVICE='...'; wrapper, then parses a
