@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.camera.core.impl.utils.executor.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.util.h_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -144,7 +142,7 @@ class MembershipEmptyFragment : Fragment() {
         binding.registerButton.setOnClickListener {
         }
 
-        loadingView = a_2.m(binding.partnerListLoadingView, lifecycle)
+        loadingView = LifecycleBoundLottieAnimationView(binding.partnerListLoadingView).apply { attachLifecycle(lifecycle) }
         lifecycleScope.f {
             emptyViewModel.partnerList.state.collect { state ->
                 loadingView.setPlaying(state.loadState.isLoading())
@@ -197,8 +195,8 @@ class MembershipEmptyFragment : Fragment() {
             view,
             item,
             speed,
-            h_2.H(
-                arrayOf<RecyclerView.ItemDecoration>(
+            listOf(
+                *arrayOf<RecyclerView.ItemDecoration>(
                     FirstItemMarginDecoration(firstMargin),
                     ItemMarginDecoration(itemMargin),
                 )
