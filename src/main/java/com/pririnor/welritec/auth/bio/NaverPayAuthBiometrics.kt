@@ -70,17 +70,17 @@ class NaverPayAuthBiometrics private constructor(
         .build()
 
     /**
-     * requestId is a lambda, so the user id is read from authInfoProvider on each use rather than
-     * captured once at construction.
+     * onRequestIdNo is a lambda, so the user id is read from authInfoProvider on each use rather
+     * than captured once at construction; without a signed-in user it throws.
      */
     val biometricsChecker = BiometricsChecker(
-        appContext = activity.applicationContext,
-        bioAuthRepository = BioAuthRepositoryImpl.create(
+        context = activity.applicationContext,
+        bioAuthRepo = BioAuthRepositoryImpl.create(
             retrofit = retrofit,
-            appApiProvider = appType
+            appType = appType
         ),
-        requestId = {
-            authInfoProvider.getIdNo()
+        onRequestIdNo = {
+            checkNotNull(authInfoProvider.idNo) { "No signed-in user" }
         }
     )
 
@@ -103,9 +103,9 @@ class NaverPayAuthBiometrics private constructor(
     }
 
     /**
-     * Suspends until the mediator yields the session key.
+     * Suspends until the mediator yields the session key; null when none could be created.
      */
-    suspend fun awaitResult(): String {
+    suspend fun awaitResult(): String? {
         return webViewMediator.fetchSessionKey()
     }
 
@@ -142,7 +142,7 @@ class NaverPayAuthBiometrics private constructor(
         webViewMediator.requestAuthentication(
             challenge = challenge,
             onEvaluateJavascript = onEvaluateJavascript,
-            onPromptShowing = onShowing
+            onShowing = onShowing
         )
     }
 
@@ -172,7 +172,7 @@ class NaverPayAuthBiometrics private constructor(
         webViewMediator.requestRegistration(
             sessionKey = sessionKey,
             onEvaluateJavascript = onEvaluateJavascript,
-            onPromptShowing = onShowing
+            onShowing = onShowing
         )
     }
 

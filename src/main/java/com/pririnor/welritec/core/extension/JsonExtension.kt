@@ -38,7 +38,7 @@ fun String?.parseJsonElementOrNull(): JsonElement? = runCatching(this::parseJson
 inline fun <reified T : Any> String?.decodeJsonOrNull(): T? = runCatching{
     // A null receiver throws at !!, and runCatching turns that into a null result, like any decode
     // failure.
-    defaultJson.let { it.decodeFromString(it.serializersModule.serializer(), this@decodeJsonOrNull!!) }
+    defaultJson.let { it.decodeFromString(it.serializersModule.serializer<T>(), this@decodeJsonOrNull!!) }
 }.getOrNull()
 
 /**

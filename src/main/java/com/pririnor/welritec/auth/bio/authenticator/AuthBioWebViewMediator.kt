@@ -75,7 +75,7 @@ internal class AuthBioWebViewMediator(
             // "-99" means the activity was gone when the coroutine ran, and "-4" means register
             // threw. The page receives one of these codes instead of a missing callback.
             activityRef.get()?.let { activity ->
-                biometricsChecker.register(activity, sessionKey, onShowing)
+                biometricsChecker.requestRegistration(activity, sessionKey, onShowing)
             } ?: BioRegistrationResult("-99")
         } catch (_: Throwable) {
             BioRegistrationResult("-4")
@@ -116,23 +116,23 @@ internal class AuthBioWebViewMediator(
         }
     }
 
-    suspend fun fetchSessionKey(): String? = biometricsChecker.requestSessionKey()
+    suspend fun fetchSessionKey(): String? = biometricsChecker.createChallenge()
 
     suspend fun verifySignature(
         sessionKey: String,
         authType: AuthType,
         challenge: String,
         encodedSign: String,
-    ): Boolean? = biometricsChecker.verifySignature(sessionKey, authType, challenge, encodedSign)
+    ): Boolean = biometricsChecker.validateBiometrics(sessionKey, authType, challenge, encodedSign)
 
-    fun getAuthToken(): String? = biometricsChecker.signChallenge()
+    fun getAuthToken(): String? = biometricsChecker.getEncodedPublicKey()
 
     fun isBiometricsAvailable(): Boolean = biometricsChecker.hasBioKey()
 
     fun requestDeregistration(onEvaluateJavascript: (String) -> Unit) =
         getLifecycleScope()?.launch {
             val result = try {
-                biometricsChecker.deregister()
+                biometricsChecker.requestDeregistration()
             } catch (_: Throwable) {
                 BioDeregistrationResult("-4")
             }

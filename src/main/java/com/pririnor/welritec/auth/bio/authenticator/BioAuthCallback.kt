@@ -85,12 +85,12 @@ class BioAuthCallback(
                 val signed = signature.sign()
                 val encodedSign = signed.toBase64().urlEncode()
 
-                // "0" marks success, and registrationId carries the signed challenge back.
+                // "0" marks success, and the result carries the challenge and its signature back.
                 cont.resume(
                     BioAuthenticationResult(
-                        status = "0",
-                        registrationId = challenge,
-                        signature = encodedSign
+                        code = "0",
+                        challenge = challenge,
+                        encodedSign = encodedSign
                     )
                 )
             }.onFailure { e ->

@@ -368,11 +368,11 @@ class BiometricsChecker(
         return runCatching {
             defaultDeviceInfo.copy(
                 phoneNumber = DeviceInfoUtil.getPhoneNumber(context),
-                ip = DeviceInfoUtil.getIp(context),
-                carrier = DeviceInfoUtil.getCarrier(context),
-                isUsingVPN = DeviceInfoUtil.isUsingVPN(context),
-                ipCountyCode = DeviceInfoUtil.getIpCountyCode(context),
-                carrierCountyCode = DeviceInfoUtil.getCarrierCountyCode(context),
+                ip = DeviceInfoUtil.getNetworkType(context),
+                carrier = DeviceInfoUtil.getOperatorName(context),
+                isUsingVPN = DeviceInfoUtil.isVpnConnected(context),
+                ipCountyCode = DeviceInfoUtil.getNetworkCountryCode(context),
+                carrierCountyCode = DeviceInfoUtil.getSimCountryCode(context),
             )
         }.onFailure { e ->
             Logger.warn("Failed to get device info: $e")
@@ -416,7 +416,7 @@ class BiometricsChecker(
         return keyStore.getCertificate(alias).publicKey
     }
 
-    private fun hasBioKey(): Boolean {
+    fun hasBioKey(): Boolean {
         // If onRequestIdNo throws, this is treated as having no key, not as an error.
         val alias = runCatching {
             buildBioKeyAlias(onRequestIdNo())
