@@ -61,6 +61,7 @@ enum class LcsCode(val code: String) {
     appLaunchRealEstate("app/launch/land"),
     manageCards("card/manage"),
     onboardingLogin("onboarding/login"),
+    onboardingLoginInfo("onboarding/loginInfo"),
     onboardingDeviceCert("onboarding/deviceCert"),
     onboardingComplete("onboarding/complete"),
     onboardingPhonePermission("onboarding/phonepermission"),
@@ -98,6 +99,9 @@ enum class LcsCode(val code: String) {
          * unchanged.
          */
         fun stockRankCode(nationCode: String, eventKey: String): String = "stock/rank/${nationCode.lowercase()}/$eventKey"
+
+        /** The page URL an LCS code is sent under, e.g. "onboarding/login" gives "$urlBase/onboarding/login". */
+        fun pageUrlOf(code: String): String = "$urlBase/$code"
     }
 
 }
