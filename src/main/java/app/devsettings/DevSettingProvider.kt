@@ -476,7 +476,7 @@ class DevSettingProvider @Inject constructor(
 
     // true이면 모든 개발 설정을 무시하고 기본값을 사용한다
     val isReleaseBuild: Boolean
-        get() = FeatureFlag.instance.isEnabled
+        get() = FeatureFlag.isEnabled()
 
     companion object {
         /**

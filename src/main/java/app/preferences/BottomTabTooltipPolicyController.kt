@@ -42,7 +42,7 @@ class BottomTabTooltipPolicyController @javax.inject.Inject constructor(
             if (bottomTabTooltipViewController.hasGroup(it.targetTab) && shouldShow(it, usedIdSet) && !displayed) {
                 // Any failure to parse the colour string falls back to the resource colour.
                 val bgColor = runCatching {
-                    Color.parseColor(it.backgroundColor)
+                    Color.parseColor(it.bgColor)
                 }.getOrDefault(context.getColor(R.color.bottom_tab_tooltip_background))
 
                 val textColor = runCatching {
@@ -51,7 +51,7 @@ class BottomTabTooltipPolicyController @javax.inject.Inject constructor(
 
                 bottomTabTooltipViewController.updateGroup(
                     it.targetTab,
-                    it.tooltipText,
+                    it.text,
                     bgColor = bgColor,
                     textColor = textColor
                 )
@@ -82,9 +82,9 @@ class BottomTabTooltipPolicyController @javax.inject.Inject constructor(
     // Both dates are parsed before the checks, so a malformed date fails even for used tooltips.
     private fun shouldShow(it: BottomTabTooltipPolicy, usedIds: Set<String>): Boolean {
         val used = usedIds.contains(it.id)
-        val enabled = it.enabled
-        val startTime = LocalDateTime.parse(it.startDateTime, DateTimeFormatter.ISO_DATE_TIME)
-        val endTime = LocalDateTime.parse(it.endDateTime, DateTimeFormatter.ISO_DATE_TIME)
+        val enabled = it.isEnabled
+        val startTime = LocalDateTime.parse(it.exposureStartDateTime, DateTimeFormatter.ISO_DATE_TIME)
+        val endTime = LocalDateTime.parse(it.exposureEndDateTime, DateTimeFormatter.ISO_DATE_TIME)
         val now = LocalDateTime.now()
         // Both bounds are exclusive, and any offset in the strings is dropped, so times compare
         // against the device's local clock.

@@ -23,7 +23,7 @@ class MainViewModel @Inject constructor(
         runCatching { getTooltipPoliciesUseCase.execute() }
             .onSuccess { policies ->
                 Logger.log("policies: $policies")
-                bottomTabTooltipPolicyController.setPolicies(polices = policies)
+                bottomTabTooltipPolicyController.setPolicies(policies = policies)
                 // refresh runs after setPolicies so that it works with the policies just stored.
                 bottomTabTooltipPolicyController.refresh()
             }

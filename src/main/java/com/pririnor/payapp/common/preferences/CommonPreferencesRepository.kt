@@ -108,7 +108,7 @@ class CommonPreferencesRepository @Inject constructor(
     fun getMockPhoneNumbers(): List<WelriTecPaymentsMockPhoneNumber> {
         // Whenever FeatureFlag.isEnabled is true, stored mock numbers are ignored and an empty
         // list is returned.
-        if (FeatureFlag.isEnabled) return emptyList()
+        if (FeatureFlag.isEnabled()) return emptyList()
 
         // A missing key, a stored JSON null, or a value that fails to decode all yield an empty
         // list instead of throwing.

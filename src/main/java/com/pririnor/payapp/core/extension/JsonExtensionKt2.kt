@@ -7,6 +7,7 @@ import kotlinx.serialization.json.contentOrNull
 import serialization.ProviderHelper
 
 @PublishedApi
+@get:JvmName("jsonInstance")
 internal val json: Json by lazy { createJson() }
 
 fun createJson() = ProviderHelper.buildJson()

@@ -42,7 +42,7 @@ class AgePolicyResolver @Inject constructor(
         when {
             // Force-ngen mode always starts non-adult and ignores the stored value. Otherwise a
             // missing value counts as adult.
-            devSettingProvider.isForceNgenMode() -> false
+            devSettingProvider.isForceNgenMode -> false
             else -> preferences.getBoolean(IS_ADULT_KEY, true)
         }
     )
@@ -176,7 +176,7 @@ class AgePolicyResolver @Inject constructor(
 
     fun setMemberAgeCategory(memberAgeCategory: MemberAgeCategory, idNo: String) {
         // Force-ngen mode overrides any category to TEEN and non-adult.
-        val memberAgeCategory_ = if (devSettingProvider.isForceNgenMode()) {
+        val memberAgeCategory_ = if (devSettingProvider.isForceNgenMode) {
             setAdult(false, idNo)
             MemberAgeCategory.TEEN
         } else {

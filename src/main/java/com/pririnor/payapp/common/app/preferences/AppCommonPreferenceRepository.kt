@@ -44,7 +44,7 @@ class AppCommonPreferenceRepository @Inject constructor(
 
         // When this dev setting is on, every construction resets the count, so the banner starts
         // again from 0.
-        if (devSettingProvider.isAppStartingBannerResetOnLaunch()) {
+        if (devSettingProvider.isAppStartingBannerResetOnLaunch) {
             clearTabBannerCount()
         }
 
