@@ -23,27 +23,27 @@ public final class HomeContainerBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final MainTabBarBinding2 mainTopBar;
+    public final MainTabBarBinding2 youthSection;
 
     @NonNull
-    public final MainTabBarBinding tabBar;
+    public final MainTabBarBinding adultSection;
 
     public HomeContainerBinding(@NonNull FrameLayout frameLayout, @NonNull MainTabBarBinding2 mainTabBarBinding2, @NonNull MainTabBarBinding mainTabBarBinding) {
         this.root = frameLayout;
-        this.mainTopBar = mainTabBarBinding2;
-        this.tabBar = mainTabBarBinding;
+        this.youthSection = mainTabBarBinding2;
+        this.adultSection = mainTabBarBinding;
     }
 
     @NonNull
     public static HomeContainerBinding bind(@NonNull View view) {
-        // mainTopBar is looked up and passed to MainTabBarBinding2.a before tabBar is searched, so
-        // any exception from that call surfaces ahead of a missing-tabBar error.
+        // youthSection is looked up and passed to MainTabBarBinding2.bind before adultSection is searched, so
+        // any exception from that call surfaces ahead of a missing-adultSection error.
         View topBarView = ViewBindings.findChildViewById(view, R.id.mainTopBar);
         if (topBarView != null) {
-            MainTabBarBinding2 topBarBinding = MainTabBarBinding2.a(topBarView);
+            MainTabBarBinding2 topBarBinding = MainTabBarBinding2.bind(topBarView);
             View tabBarView = ViewBindings.findChildViewById(view, R.id.tabBar);
             if (tabBarView != null) {
-                // tabBar goes through MainTabBarBinding.bind, which also requires its own 23
+                // adultSection goes through MainTabBarBinding.bind, which also requires its own 23
                 // children and a ConstraintLayout root.
                 return new HomeContainerBinding((FrameLayout) view, topBarBinding, MainTabBarBinding.bind(tabBarView));
             }

@@ -29,7 +29,7 @@ public final class MainTabBarBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final BottomTabItemView btiFirst;
+    public final BottomTabItemView assetTab;
 
     @NonNull
     public final BottomTabItemView btiSecond;
@@ -41,7 +41,7 @@ public final class MainTabBarBinding implements ViewBinding {
     public final ConstraintLayout ll;
 
     @NonNull
-    public final View mViewDevide;
+    public final View groupSeparator;
 
     @NonNull
     public final LottieAnimationView mainLottieView;
@@ -62,19 +62,19 @@ public final class MainTabBarBinding implements ViewBinding {
     public final BottomTabItemView tab5;
 
     @NonNull
-    public final ImageView tab1Icon;
+    public final ImageView tooltipArrow0;
 
     @NonNull
-    public final ImageView tab2Icon;
+    public final ImageView tooltipArrow1;
 
     @NonNull
-    public final ImageView tab3Icon;
+    public final ImageView tooltipArrow2;
 
     @NonNull
-    public final ImageView tab4Icon;
+    public final ImageView tooltipArrow3;
 
     @NonNull
-    public final ImageView tab5Icon;
+    public final ImageView tooltipArrow4;
 
     @NonNull
     public final Guideline glLeft;
@@ -83,19 +83,19 @@ public final class MainTabBarBinding implements ViewBinding {
     public final Guideline glRight;
 
     @NonNull
-    public final TextView tab1Text;
+    public final TextView tooltipText0;
 
     @NonNull
-    public final TextView tab2Text;
+    public final TextView tooltipText1;
 
     @NonNull
-    public final TextView tab3Text;
+    public final TextView tooltipText2;
 
     @NonNull
-    public final TextView tab4Text;
+    public final TextView tooltipText3;
 
     @NonNull
-    public final TextView tab5Text;
+    public final TextView tooltipText4;
 
     /**
      * Arguments are positional, and many share a type: five BottomTabItemViews, five ImageViews,
@@ -104,29 +104,29 @@ public final class MainTabBarBinding implements ViewBinding {
      */
     public MainTabBarBinding(@NonNull ConstraintLayout constraintLayout, @NonNull BottomTabItemView bottomTabItemView, @NonNull BottomTabItemView bottomTabItemView2, @NonNull Guideline guideline, @NonNull ConstraintLayout constraintLayout2, @NonNull View view, @NonNull LottieAnimationView lottieAnimationView, @NonNull FrameLayout frameLayout, @NonNull View view2, @NonNull BottomTabItemView bottomTabItemView3, @NonNull BottomTabItemView bottomTabItemView4, @NonNull BottomTabItemView bottomTabItemView5, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
         this.root = constraintLayout;
-        this.btiFirst = bottomTabItemView;
+        this.assetTab = bottomTabItemView;
         this.btiSecond = bottomTabItemView2;
         this.glTop = guideline;
         this.ll = constraintLayout2;
-        this.mViewDevide = view;
+        this.groupSeparator = view;
         this.mainLottieView = lottieAnimationView;
         this.mainTitleFrame = frameLayout;
         this.mainTitleView = view2;
         this.tab3 = bottomTabItemView3;
         this.tab4 = bottomTabItemView4;
         this.tab5 = bottomTabItemView5;
-        this.tab1Icon = imageView;
-        this.tab2Icon = imageView2;
-        this.tab3Icon = imageView3;
-        this.tab4Icon = imageView4;
-        this.tab5Icon = imageView5;
+        this.tooltipArrow0 = imageView;
+        this.tooltipArrow1 = imageView2;
+        this.tooltipArrow2 = imageView3;
+        this.tooltipArrow3 = imageView4;
+        this.tooltipArrow4 = imageView5;
         this.glLeft = guideline2;
         this.glRight = guideline3;
-        this.tab1Text = textView;
-        this.tab2Text = textView2;
-        this.tab3Text = textView3;
-        this.tab4Text = textView4;
-        this.tab5Text = textView5;
+        this.tooltipText0 = textView;
+        this.tooltipText1 = textView2;
+        this.tooltipText2 = textView3;
+        this.tooltipText3 = textView4;
+        this.tooltipText4 = textView5;
     }
 
     /**
@@ -152,7 +152,7 @@ public final class MainTabBarBinding implements ViewBinding {
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = R.id.mViewDevide;
-                        // mViewDevide is kept as a plain View, so any view type is accepted for
+                        // groupSeparator is kept as a plain View, so any view type is accepted for
                         // this id. The same holds for mainTitleView below.
                         View viewDevide = ViewBindings.findChildViewById(view, i);
                         if (viewDevide != null) {

@@ -34,7 +34,7 @@ public final class MainTabBarBinding2 implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View divider;
+  public final View viewLineSection5;
 
   @NonNull
   public final LottieAnimationView lottieView;
@@ -43,7 +43,7 @@ public final class MainTabBarBinding2 implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final BottomTabItemView tabHome;
+  public final BottomTabItemView ngenWalletTab;
 
   @NonNull
   public final BottomTabItemView tabPay;
@@ -61,19 +61,19 @@ public final class MainTabBarBinding2 implements ViewBinding {
   public final View dimOverlay;
 
   @NonNull
-  public final ImageView iconHome;
+  public final ImageView tooltipArrow0;
 
   @NonNull
-  public final ImageView iconPay;
+  public final ImageView tooltipArrow1;
 
   @NonNull
-  public final ImageView iconPoint;
+  public final ImageView tooltipArrow2;
 
   @NonNull
-  public final ImageView iconCard;
+  public final ImageView tooltipArrow3;
 
   @NonNull
-  public final ImageView iconMore;
+  public final ImageView tooltipArrow4;
 
   @NonNull
   public final Guideline guidelineStart;
@@ -82,19 +82,19 @@ public final class MainTabBarBinding2 implements ViewBinding {
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final TextView labelHome;
+  public final TextView tooltipText0;
 
   @NonNull
-  public final TextView labelPay;
+  public final TextView tooltipText1;
 
   @NonNull
-  public final TextView labelPoint;
+  public final TextView tooltipText2;
 
   @NonNull
-  public final TextView labelCard;
+  public final TextView tooltipText3;
 
   @NonNull
-  public final TextView labelMore;
+  public final TextView tooltipText4;
 
   /**
    * The argument order must match the call at the end of bind. Runs of parameters share a type
@@ -102,39 +102,39 @@ public final class MainTabBarBinding2 implements ViewBinding {
    * and bind the wrong view.
    */
   public MainTabBarBinding2(@NonNull ConstraintLayout root, @NonNull Guideline topGuideline,
-      @NonNull ConstraintLayout contentLayout, @NonNull View divider,
+      @NonNull ConstraintLayout contentLayout, @NonNull View viewLineSection5,
       @NonNull LottieAnimationView lottieView, @NonNull FrameLayout frameLayout,
-      @NonNull BottomTabItemView tabHome, @NonNull BottomTabItemView tabPay,
+      @NonNull BottomTabItemView ngenWalletTab, @NonNull BottomTabItemView tabPay,
       @NonNull BottomTabItemView tabPoint, @NonNull BottomTabItemView tabCard,
-      @NonNull BottomTabItemView tabMore, @NonNull View dimOverlay, @NonNull ImageView iconHome,
-      @NonNull ImageView iconPay, @NonNull ImageView iconPoint, @NonNull ImageView iconCard,
-      @NonNull ImageView iconMore, @NonNull Guideline guidelineStart,
-      @NonNull Guideline guidelineEnd, @NonNull TextView labelHome, @NonNull TextView labelPay,
-      @NonNull TextView labelPoint, @NonNull TextView labelCard, @NonNull TextView labelMore) {
+      @NonNull BottomTabItemView tabMore, @NonNull View dimOverlay, @NonNull ImageView tooltipArrow0,
+      @NonNull ImageView tooltipArrow1, @NonNull ImageView tooltipArrow2, @NonNull ImageView tooltipArrow3,
+      @NonNull ImageView tooltipArrow4, @NonNull Guideline guidelineStart,
+      @NonNull Guideline guidelineEnd, @NonNull TextView tooltipText0, @NonNull TextView tooltipText1,
+      @NonNull TextView tooltipText2, @NonNull TextView tooltipText3, @NonNull TextView tooltipText4) {
     this.root = root;
     this.topGuideline = topGuideline;
     this.contentLayout = contentLayout;
-    this.divider = divider;
+    this.viewLineSection5 = viewLineSection5;
     this.lottieView = lottieView;
     this.frameLayout = frameLayout;
-    this.tabHome = tabHome;
+    this.ngenWalletTab = ngenWalletTab;
     this.tabPay = tabPay;
     this.tabPoint = tabPoint;
     this.tabCard = tabCard;
     this.tabMore = tabMore;
     this.dimOverlay = dimOverlay;
-    this.iconHome = iconHome;
-    this.iconPay = iconPay;
-    this.iconPoint = iconPoint;
-    this.iconCard = iconCard;
-    this.iconMore = iconMore;
+    this.tooltipArrow0 = tooltipArrow0;
+    this.tooltipArrow1 = tooltipArrow1;
+    this.tooltipArrow2 = tooltipArrow2;
+    this.tooltipArrow3 = tooltipArrow3;
+    this.tooltipArrow4 = tooltipArrow4;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.labelHome = labelHome;
-    this.labelPay = labelPay;
-    this.labelPoint = labelPoint;
-    this.labelCard = labelCard;
-    this.labelMore = labelMore;
+    this.tooltipText0 = tooltipText0;
+    this.tooltipText1 = tooltipText1;
+    this.tooltipText2 = tooltipText2;
+    this.tooltipText3 = tooltipText3;
+    this.tooltipText4 = tooltipText4;
   }
 
   /**
@@ -198,8 +198,8 @@ public final class MainTabBarBinding2 implements ViewBinding {
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View viewLineSection5 = ViewBindings.findChildViewById(rootView, id);
+      if (viewLineSection5 == null) {
         break missingId;
       }
 
@@ -216,8 +216,8 @@ public final class MainTabBarBinding2 implements ViewBinding {
       }
 
       id = R.id.tab_home;
-      BottomTabItemView tabHome = ViewBindings.findChildViewById(rootView, id);
-      if (tabHome == null) {
+      BottomTabItemView ngenWalletTab = ViewBindings.findChildViewById(rootView, id);
+      if (ngenWalletTab == null) {
         break missingId;
       }
 
@@ -252,32 +252,32 @@ public final class MainTabBarBinding2 implements ViewBinding {
       }
 
       id = R.id.icon_home;
-      ImageView iconHome = ViewBindings.findChildViewById(rootView, id);
-      if (iconHome == null) {
+      ImageView tooltipArrow0 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipArrow0 == null) {
         break missingId;
       }
 
       id = R.id.icon_pay;
-      ImageView iconPay = ViewBindings.findChildViewById(rootView, id);
-      if (iconPay == null) {
+      ImageView tooltipArrow1 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipArrow1 == null) {
         break missingId;
       }
 
       id = R.id.icon_point;
-      ImageView iconPoint = ViewBindings.findChildViewById(rootView, id);
-      if (iconPoint == null) {
+      ImageView tooltipArrow2 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipArrow2 == null) {
         break missingId;
       }
 
       id = R.id.icon_card;
-      ImageView iconCard = ViewBindings.findChildViewById(rootView, id);
-      if (iconCard == null) {
+      ImageView tooltipArrow3 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipArrow3 == null) {
         break missingId;
       }
 
       id = R.id.icon_more;
-      ImageView iconMore = ViewBindings.findChildViewById(rootView, id);
-      if (iconMore == null) {
+      ImageView tooltipArrow4 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipArrow4 == null) {
         break missingId;
       }
 
@@ -294,41 +294,41 @@ public final class MainTabBarBinding2 implements ViewBinding {
       }
 
       id = R.id.label_home;
-      TextView labelHome = ViewBindings.findChildViewById(rootView, id);
-      if (labelHome == null) {
+      TextView tooltipText0 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipText0 == null) {
         break missingId;
       }
 
       id = R.id.label_pay;
-      TextView labelPay = ViewBindings.findChildViewById(rootView, id);
-      if (labelPay == null) {
+      TextView tooltipText1 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipText1 == null) {
         break missingId;
       }
 
       id = R.id.label_point;
-      TextView labelPoint = ViewBindings.findChildViewById(rootView, id);
-      if (labelPoint == null) {
+      TextView tooltipText2 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipText2 == null) {
         break missingId;
       }
 
       id = R.id.label_card;
-      TextView labelCard = ViewBindings.findChildViewById(rootView, id);
-      if (labelCard == null) {
+      TextView tooltipText3 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipText3 == null) {
         break missingId;
       }
 
       id = R.id.label_more;
-      TextView labelMore = ViewBindings.findChildViewById(rootView, id);
-      if (labelMore == null) {
+      TextView tooltipText4 = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipText4 == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout. That check
       // happens only after every child was found.
       return new MainTabBarBinding2((ConstraintLayout) rootView, topGuideline, contentLayout,
-          divider, lottieView, frameLayout, tabHome, tabPay, tabPoint, tabCard, tabMore, dimOverlay,
-          iconHome, iconPay, iconPoint, iconCard, iconMore, guidelineStart, guidelineEnd, labelHome,
-          labelPay, labelPoint, labelCard, labelMore);
+          viewLineSection5, lottieView, frameLayout, ngenWalletTab, tabPay, tabPoint, tabCard, tabMore, dimOverlay,
+          tooltipArrow0, tooltipArrow1, tooltipArrow2, tooltipArrow3, tooltipArrow4, guidelineStart, guidelineEnd, tooltipText0,
+          tooltipText1, tooltipText2, tooltipText3, tooltipText4);
     }
     // getResourceName turns the int id into its "package:type/name" form, so the message names the
     // view rather than a bare number.

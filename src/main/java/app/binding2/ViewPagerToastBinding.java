@@ -27,35 +27,35 @@ public final class ViewPagerToastBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MainTabBinding gradientView;
+  public final MainTabBinding toolbarBinding;
 
   @NonNull
-  public final ViewPager2 viewpager2Layout;
+  public final ViewPager2 pager;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView resolutionDebugView;
 
   @NonNull
-  public final HomeContainerBinding sectionProfile;
+  public final HomeContainerBinding sectionBinding;
 
   @NonNull
-  public final StackableToastRecyclerView recyclerView;
+  public final StackableToastRecyclerView toastRecyclerView;
 
   @NonNull
-  public final ImageButtonGroupBinding sectionFooter;
+  public final ImageButtonGroupBinding footerBinding;
 
   public ViewPagerToastBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MainTabBinding gradientView, @NonNull ViewPager2 viewpager2Layout,
-      @NonNull TextView textView4, @NonNull HomeContainerBinding sectionProfile,
-      @NonNull StackableToastRecyclerView recyclerView,
-      @NonNull ImageButtonGroupBinding sectionFooter) {
+      @NonNull MainTabBinding toolbarBinding, @NonNull ViewPager2 pager,
+      @NonNull TextView resolutionDebugView, @NonNull HomeContainerBinding sectionBinding,
+      @NonNull StackableToastRecyclerView toastRecyclerView,
+      @NonNull ImageButtonGroupBinding footerBinding) {
     this.rootView = rootView;
-    this.gradientView = gradientView;
-    this.viewpager2Layout = viewpager2Layout;
-    this.textView4 = textView4;
-    this.sectionProfile = sectionProfile;
-    this.recyclerView = recyclerView;
-    this.sectionFooter = sectionFooter;
+    this.toolbarBinding = toolbarBinding;
+    this.pager = pager;
+    this.resolutionDebugView = resolutionDebugView;
+    this.sectionBinding = sectionBinding;
+    this.toastRecyclerView = toastRecyclerView;
+    this.footerBinding = footerBinding;
   }
 
   @Override
@@ -87,50 +87,50 @@ public final class ViewPagerToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager_toast_gradient_view;
-      View gradientView = ViewBindings.findChildViewById(rootView, id);
-      if (gradientView == null) {
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBinding == null) {
         break missingId;
       }
       // The found view becomes the root of the nested binding. Here only the presence of the ID is
       // checked, and its contents are left to MainTabBinding.bind.
-      MainTabBinding binding_gradientView = MainTabBinding.bind(gradientView);
+      MainTabBinding binding_gradientView = MainTabBinding.bind(toolbarBinding);
 
       id = R.id.view_pager_toast_view_pager;
-      ViewPager2 viewpager2Layout = ViewBindings.findChildViewById(rootView, id);
-      if (viewpager2Layout == null) {
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
         break missingId;
       }
 
       id = R.id.view_pager_toast_text_view;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      TextView resolutionDebugView = ViewBindings.findChildViewById(rootView, id);
+      if (resolutionDebugView == null) {
         break missingId;
       }
 
       id = R.id.view_pager_toast_section_profile;
-      View sectionProfile = ViewBindings.findChildViewById(rootView, id);
-      if (sectionProfile == null) {
+      View sectionBinding = ViewBindings.findChildViewById(rootView, id);
+      if (sectionBinding == null) {
         break missingId;
       }
-      HomeContainerBinding binding_sectionProfile = HomeContainerBinding.bind(sectionProfile);
+      HomeContainerBinding binding_sectionProfile = HomeContainerBinding.bind(sectionBinding);
 
       id = R.id.view_pager_toast_recycler_view;
-      StackableToastRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      StackableToastRecyclerView toastRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (toastRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_pager_toast_section_footer;
-      View sectionFooter = ViewBindings.findChildViewById(rootView, id);
-      if (sectionFooter == null) {
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
+      if (footerBinding == null) {
         break missingId;
       }
-      ImageButtonGroupBinding binding_sectionFooter = ImageButtonGroupBinding.bind(sectionFooter);
+      ImageButtonGroupBinding binding_sectionFooter = ImageButtonGroupBinding.bind(footerBinding);
 
       // The bound view must itself be a ConstraintLayout, or this cast throws even after every
       // lookup succeeded.
       return new ViewPagerToastBinding((ConstraintLayout) rootView, binding_gradientView,
-          viewpager2Layout, textView4, binding_sectionProfile, recyclerView, binding_sectionFooter);
+          pager, resolutionDebugView, binding_sectionProfile, toastRecyclerView, binding_sectionFooter);
     }
     // id still holds the ID of the step that broke out, so the message names the first missing
     // view in this order: gradient view, pager, text view, profile, recycler view, footer.

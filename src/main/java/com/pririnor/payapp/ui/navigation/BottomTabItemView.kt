@@ -5,9 +5,9 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.pririnor.payapp.ResourceIds
+import com.pririnor.payapp.R
 import com.pririnor.welritec.design.WelriTecThemeProvider
-import app.binding2.SummaryRowBinding
+import app.binding2.BottomTabItemViewBinding
 
 class BottomTabItemView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class BottomTabItemView @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so the row's views become children of this FrameLayout.
      */
-    private val binding = SummaryRowBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = BottomTabItemViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Views built in code pass null attrs and keep the inflated layout's backgrounds and
@@ -29,18 +29,18 @@ class BottomTabItemView @JvmOverloads constructor(
     fun applyAttributes(attrs: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            ResourceIds.IntConstants.rippleAttrIds
+            R.styleable.BottomTabItemView
         )
         with(binding) {
             // Both background attributes must be set; a missing one makes the !! throw during
             // construction.
             defaultImage.background =
-                typedArray.getDrawable(ResourceIds.IntConstants.defaultImageBackgroundAttr)!!
+                typedArray.getDrawable(R.styleable.BottomTabItemView_defaultImageBackground)!!
             selectImage.background =
-                typedArray.getDrawable(ResourceIds.IntConstants.selectImageBackgroundAttr)!!
+                typedArray.getDrawable(R.styleable.BottomTabItemView_selectImageBackground)!!
             setTextLabel(
                 runCatching {
-                    typedArray.getString(ResourceIds.IntConstants.labelTextAttr)!!
+                    typedArray.getString(R.styleable.BottomTabItemView_labelText)!!
                 }.getOrElse { "" }
             )
         }
