@@ -61,7 +61,7 @@ class PayAppCountryRetriever @javax.inject.Inject constructor(
         if (recentyUsedPayAppCountry != Country.Unknown) {
             payAppCountry = recentyUsedPayAppCountry
         } else if (payAppCountry == Country.Unknown
-            && devSettingProvider.isOverseasCountryManualMode()
+            && devSettingProvider.isOverseasCountryManualMode
         ) {
             // The manual code applies only when there is no in-memory code and the provider also
             // gave Unknown.
@@ -84,7 +84,7 @@ class PayAppCountryRetriever @javax.inject.Inject constructor(
     fun resolveDefaultCountry(): Country {
         // Unlike retrieveCountry, this ignores the in-memory code and skips the unsupported-code
         // fallback.
-        return if (devSettingProvider.isOverseasCountryManualMode().not()) {
+        return if (devSettingProvider.isOverseasCountryManualMode.not()) {
             countryProvider.getCountry()
         } else {
             Country.from(preferencesRepository.getManualCountryCode())
@@ -95,10 +95,10 @@ class PayAppCountryRetriever @javax.inject.Inject constructor(
      * デバッグ設定による override を考慮した国家・地域情報を取得.
      */
     fun resolveCountryWithOverride(): Country {
-        return if (devSettingProvider.isOverseasCountryManualMode()) {
+        return if (devSettingProvider.isOverseasCountryManualMode) {
             // Returns a fixed value instead of the manual code while the forced-error setting is
             // on; outside manual mode that setting has no effect here.
-            if (devSettingProvider.isForceSendFdsCountryCodeErrorValue()) {
+            if (devSettingProvider.isForceSendFdsCountryCodeErrorValue) {
                 Country.from("30000")
             } else {
                 Country.from(preferencesRepository.getManualCountryCode())

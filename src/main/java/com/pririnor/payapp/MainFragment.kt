@@ -233,8 +233,8 @@ class MainFragment : MainFragmentBase(), NavHost {
     val resolutionDebugView = binding.resolutionDebugView
     // Visibility is set before the early return so the view is still hidden when the setting is
     // off.
-    resolutionDebugView.isGone = devSettingProvider.isShouldShowResolution().not()
-    if (devSettingProvider.isShouldShowResolution().not()) return
+    resolutionDebugView.isGone = devSettingProvider.isShouldShowResolution.not()
+    if (devSettingProvider.isShouldShowResolution.not()) return
 
     val displayMetrics = requireContext().resources.displayMetrics ?: return
 

@@ -24,7 +24,7 @@ class PayAppCountryRefresher @Inject constructor(
     /**
      * SupervisorJob keeps one failed launch from cancelling later launches in this scope.
      */
-    private val coroutineScope = CoroutineScope(dispatcherProvider.main + SupervisorJob())
+    private val coroutineScope = CoroutineScope(dispatcherProvider.mainDispatcher + SupervisorJob())
     private suspend fun executeDeleteUseCaseFor() {
         deleteDeniedImplicitlyAppNoticesUseCase.execute()
     }

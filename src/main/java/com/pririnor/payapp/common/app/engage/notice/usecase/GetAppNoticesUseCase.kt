@@ -18,7 +18,7 @@ class GetAppNoticesUseCase @Inject constructor(
          * The repository call runs on the IO dispatcher rather than the caller's dispatcher; a
          * null context is passed through unchanged.
          */
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             engageRepository.getAppNotices(param.type, param.context)
         }
     }

@@ -13,7 +13,7 @@ class InsertAppNoticeUseCase @Inject constructor(
     data class Param(val noticeId: String, val userViewedTime: Long, val hideUntilTime: Long, val isDeniedImplicitlyByUser: Boolean)
 
     override suspend fun execute(param: Param) {
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Arguments are positional, and swapping the two Long times would still compile, so
             // keep this order. The write runs on the IO dispatcher, not the caller's.
             appNoticeRepository.insertAppNotice(
