@@ -65,7 +65,7 @@ import com.pririnor.welritec.core.extension.launchWhenStarted
 import app.di.providers.PayAppCountryMediator
 import app.devsettings.DevSettingProvider
 import app.config2.FeatureFlag
-import app.event.MainEvent
+import app.event.ConnectedAccountEvent
 import app.event.PaymentEvent
 import app.state.ReadyStateHolder
 import app.webview.nav.WebViewNavigator
@@ -326,14 +326,14 @@ class MainFragment : MainFragmentBase(), NavHost {
   private fun subscribeWalletEvents() {
     launchWhenStarted {
       walletEventBus.subscribeEvent(
-        MainEvent.ShowLauncherIconSelectorBottomSheet
+        ConnectedAccountEvent.ShowLauncherIconSelectorBottomSheet
       ) {
         LauncherIconSelectorBottomSheetFragment.show(childFragmentManager)
       }
     }
 
     launchWhenStarted {
-      walletEventBus.subscribeEvent(MainEvent.ShowDecorationWalletBottomSheet) {
+      walletEventBus.subscribeEvent(ConnectedAccountEvent.ShowDecorationWalletBottomSheet) {
         DecorationWalletBottomSheetFragment.show(childFragmentManager)
       }
     }
@@ -344,15 +344,15 @@ class MainFragment : MainFragmentBase(), NavHost {
    * benefit and point both use slot 1.
    */
   private fun showBottomTabTooltips() {
-    with(bottomTabTooltipPolicyController.viewController) {
+    with(bottomTabTooltipPolicyController.bottomTabTooltipViewController) {
       val adultSection = binding.sectionBinding.adultSection
-      addGroup("myasset", TooltipGroup(adultSection.tooltipText0, adultSection.tooltipArrow0))
-      addGroup("finance", TooltipGroup(adultSection.tooltipText0, adultSection.tooltipArrow0))
-      addGroup("benefit", TooltipGroup(adultSection.tooltipText1, adultSection.tooltipArrow1))
-      addGroup("point", TooltipGroup(adultSection.tooltipText1, adultSection.tooltipArrow1))
-      addGroup("payment", TooltipGroup(adultSection.tooltipText2, adultSection.tooltipArrow2))
-      addGroup("stock", TooltipGroup(adultSection.tooltipText3, adultSection.tooltipArrow3))
-      addGroup("realestate", TooltipGroup(adultSection.tooltipText4, adultSection.tooltipArrow4))
+      putGroup("myasset", TooltipGroup(adultSection.tooltipText0, adultSection.tooltipArrow0))
+      putGroup("finance", TooltipGroup(adultSection.tooltipText0, adultSection.tooltipArrow0))
+      putGroup("benefit", TooltipGroup(adultSection.tooltipText1, adultSection.tooltipArrow1))
+      putGroup("point", TooltipGroup(adultSection.tooltipText1, adultSection.tooltipArrow1))
+      putGroup("payment", TooltipGroup(adultSection.tooltipText2, adultSection.tooltipArrow2))
+      putGroup("stock", TooltipGroup(adultSection.tooltipText3, adultSection.tooltipArrow3))
+      putGroup("realestate", TooltipGroup(adultSection.tooltipText4, adultSection.tooltipArrow4))
     }
   }
 
@@ -369,7 +369,7 @@ class MainFragment : MainFragmentBase(), NavHost {
    * policies.
    */
   private fun initBottomTooltip() = launchWhenCreated {
-    bottomTabTooltipPolicyController.viewController.clearGroups()
+    bottomTabTooltipPolicyController.bottomTabTooltipViewController.clearGroups()
     agePolicyResolver.adultFlow.collect {
       if (it == null) return@collect
       if (agePolicyResolver.isAdult()) {
@@ -396,13 +396,13 @@ class MainFragment : MainFragmentBase(), NavHost {
 
   // region Youth Tab management
   private fun showYouthTooltips() {
-    with(bottomTabTooltipPolicyController.viewController) {
+    with(bottomTabTooltipPolicyController.bottomTabTooltipViewController) {
       val youthSection = binding.sectionBinding.youthSection
-      addGroup("mywallet-youth", TooltipGroup(youthSection.tooltipText0, youthSection.tooltipArrow0))
-      addGroup("paypet-youth", TooltipGroup(youthSection.tooltipText1, youthSection.tooltipArrow1))
-      addGroup("payment-youth", TooltipGroup(youthSection.tooltipText2, youthSection.tooltipArrow2))
-      addGroup("remit-youth", TooltipGroup(youthSection.tooltipText3, youthSection.tooltipArrow3))
-      addGroup("stock-youth", TooltipGroup(youthSection.tooltipText4, youthSection.tooltipArrow4))
+      putGroup("mywallet-youth", TooltipGroup(youthSection.tooltipText0, youthSection.tooltipArrow0))
+      putGroup("paypet-youth", TooltipGroup(youthSection.tooltipText1, youthSection.tooltipArrow1))
+      putGroup("payment-youth", TooltipGroup(youthSection.tooltipText2, youthSection.tooltipArrow2))
+      putGroup("remit-youth", TooltipGroup(youthSection.tooltipText3, youthSection.tooltipArrow3))
+      putGroup("stock-youth", TooltipGroup(youthSection.tooltipText4, youthSection.tooltipArrow4))
     }
   }
   // endregion
@@ -448,7 +448,7 @@ class MainFragment : MainFragmentBase(), NavHost {
 
   // Dismisses child dialogs; a currency calculator request keeps that sheet open.
   private fun handleNavEvent(navEventName: String = ""): Boolean {
-    val onDismissed: () -> Unit = { paymentEventBus.publish(PaymentEvent.Dismissed) }
+    val onDismissed: () -> Unit = { paymentEventBus.emitEvents(PaymentEvent.Dismissed) }
     if (navEventName == "CurrencyCalculator") {
       return dismissFragmentsExcept(CurrencyCalculatorBottomSheetDialogFragment::class, onDismissed)
     }
@@ -551,7 +551,7 @@ class MainFragment : MainFragmentBase(), NavHost {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (OnboardingTracker.isOnboardingComplete(requireContext())) {
+    if (OnboardingTracker.isOnboardingComplete(requireContext()).not()) {
       Logger.log("Analytics: send lcs onboardingComplete")
       Analytics.sendLcsEvent(LcsCode.onboardingComplete, "etcs")
       OnboardingTracker.markOnboardingComplete(requireContext())
@@ -624,7 +624,7 @@ class MainFragment : MainFragmentBase(), NavHost {
         Analytics.sendSimpleNClickEvent("Mpayapp.pay/mpm.open")
         MpmCameraActivity.startActivity(requireContext())
       },
-      onBackPressed = { webNavState.isBackEnabled() },
+      onBackPressed = { webNavState.canGoBack },
       bannerClient = bannerClient,
       appNoticeEventBus = appNoticeEventBus,
       agePolicyResolver = agePolicyResolver,
@@ -656,7 +656,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     subscribeWalletEvents()
 
     lifecycleScope.launchWhenCreated {
-      permissionGranter.requestPermissions(Permission.POST_NOTIFICATION)
+      permissionGranter.requestPermissions(arrayOf(Permission.POST_NOTIFICATION))
         .ifAllGranted { Logger.log("Post Notification Permission Granted") }
         .ifDenied { Logger.log("Post Notification Permission Denied") }
     }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.backpress
 
-import annotation.IdRes
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,6 +10,7 @@ import com.pririnor.payapp.common.app.snackbar.PaySnackbar
 import snackbar.SnackbarAwaiter
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * Snackbar를 보여주는 backPressConfirmation 처리를 위한 helper class.
@@ -78,7 +79,7 @@ class BackPressConfirmationHandler {
         val confirmMessage = fragment.getString(messageRes) ?: return false
         val fragmentView = fragment.view ?: return false
 
-        fragment.lifecycleScope.d {
+        fragment.lifecycleScope.launch {
             val snackbar = PaySnackbar.make(fragmentView, confirmMessage,
                 PaySnackbar.Duration.SHORT, PaySnackbar.WidthType.WRAP_CONTENT)
 
@@ -101,7 +102,7 @@ class BackPressConfirmationHandler {
             // Logged only when the block ends by cancellation, such as the scope ending during the
             // await. A normal dismissal logs nothing.
             if (it is CancellationException) {
-                Analytics.nClick("Mpayapp.common/main.exitapponbackbtn")
+                Analytics.sendSimpleNClickEvent("Mpayapp.common/main.exitapponbackbtn")
             }
         }
 

@@ -1,5 +1,7 @@
 package com.pririnor.payapp.common.app.snackbar
 
+import android.view.View
+import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -22,5 +24,24 @@ class PaySnackbar {
         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
             block(transientBottomBar)
         }
+    }
+
+    /** How long the snackbar stays. */
+    enum class Duration(val length: Int) {
+        SHORT(Snackbar.LENGTH_SHORT),
+        LONG(Snackbar.LENGTH_LONG),
+    }
+
+    /** Whether the snackbar fits its text or spans its parent. */
+    enum class WidthType(val width: Int) {
+        WRAP_CONTENT(ViewGroup.LayoutParams.WRAP_CONTENT),
+        MATCH_PARENT(ViewGroup.LayoutParams.MATCH_PARENT),
+    }
+
+    companion object {
+        fun make(view: View, text: CharSequence, duration: Duration, widthType: WidthType): Snackbar =
+            Snackbar.make(view, text, duration.length).apply {
+                this.view.layoutParams = this.view.layoutParams.apply { width = widthType.width }
+            }
     }
 }
