@@ -26,7 +26,7 @@ class EngageRemoteDataSource @javax.inject.Inject constructor(
         if (!response.isSuccess()) {
             throw EngageApiException("Failed to get engage app notices. ${response.code} / ${response.message}")
         }
-        return response.resultValue.notices
+        return response.result.data
     }
 
     override suspend fun getEngageBanners(areaCode: String): List<AppBanner> {
@@ -34,15 +34,15 @@ class EngageRemoteDataSource @javax.inject.Inject constructor(
         if (!response.isSuccess()) {
             throw EngageApiException("Failed to get engage banners. ${response.code} / ${response.message}")
         }
-        return response.resultValue.banners
+        return response.result.data
     }
 
-    override suspend fun getTooltipPolicies(): List<BottomTabTooltipPolicy> {
+    override suspend fun getBottomTabTooltipPolicies(): List<BottomTabTooltipPolicy> {
         val response = engageApi.getBottomTabTooltipPolicies()
         if (!response.isSuccess()) {
             throw EngageApiException("tooltip policies fail. ${response.code} / ${response.message}")
         }
-        return response.resultValue.policies
+        return response.result.data
     }
 
     override suspend fun getPaymentHeaderBanner(): PaymentHeaderBannerData {
@@ -50,7 +50,7 @@ class EngageRemoteDataSource @javax.inject.Inject constructor(
         if (!response.isSuccess()) {
             throw EngageApiException("Failed to get engage payment header banner. ${response.code} / ${response.message}")
         }
-        return response.resultValue.paymentHeaderBanner
+        return response.result.data
     }
 
 }

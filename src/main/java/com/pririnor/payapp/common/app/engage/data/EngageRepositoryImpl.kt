@@ -20,7 +20,7 @@ class EngageRepositoryImpl @Inject constructor(
     ): List<AppNotice> {
         // The dev-setting notice time is passed to the mapper along with the response. Only
         // notices get it; banners, tooltips and the header banner are mapped without it.
-        val devAppNoticeNowTime = devSettingProvider.getAppNoticeNowTime()
+        val devAppNoticeNowTime = devSettingProvider.getAppNoticeNowTime
         val response = remoteDataSource.getAppNotices(
             type = type,
             context = context

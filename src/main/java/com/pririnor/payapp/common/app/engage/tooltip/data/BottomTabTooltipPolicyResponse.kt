@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.engage.tooltip.data
 
-import common.CommonResponse
+import api.ApiResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,4 +15,4 @@ data class BottomTabTooltipPolicyResponse(
 
     val result: BottomTabTooltipPolicyResult
 
-) : CommonResponse
+) : ApiResponse
