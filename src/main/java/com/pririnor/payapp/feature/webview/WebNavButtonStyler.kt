@@ -21,9 +21,9 @@ object WebNavButtonStyler {
 		isForceDarkMode: Boolean = false,
 	): ImageButtonFixedIconSize {
 		// isForceCanGoBack enables back even when the page history has nothing to go back to.
-		bindingWebNav.backward.setEnabledWithAlpha(isForceCanGoBack || navState.canGoBack)
-		bindingWebNav.forward.setEnabledWithAlpha(navState.canGoForward)
-		bindingWebNav.reload.setEnabledWithAlpha(navState.canReload)
+		bindingWebNav.backButton.setEnabledWithAlpha(isForceCanGoBack || navState.canGoBack)
+		bindingWebNav.forwardButton.setEnabledWithAlpha(navState.canGoForward)
+		bindingWebNav.reloadButton.setEnabledWithAlpha(navState.canReload)
 
 		// isForceDarkMode overrides navState; with either one set, every button gets the white
 		// icon and the dark background.
@@ -32,27 +32,27 @@ object WebNavButtonStyler {
 			// previous call applied.
 			bindingWebNav.container.setBackgroundResource(R.color.web_nav_background_dark)
 			bindingWebNav.divider.setBackgroundColor(ContextCompat.getColor(bindingWebNav.divider.context, R.color.web_nav_divider_dark))
-			bindingWebNav.close.setImageResource(R.drawable.ic_web_nav_white_close)
-			bindingWebNav.close.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
-			bindingWebNav.backward.setImageResource(R.drawable.ic_web_nav_white_back)
-			bindingWebNav.backward.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
-			bindingWebNav.forward.setImageResource(R.drawable.ic_web_nav_white_forward)
-			bindingWebNav.forward.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
-			bindingWebNav.reload.setImageResource(R.drawable.ic_web_nav_white_refresh)
-			bindingWebNav.reload.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
+			bindingWebNav.closeButton.setImageResource(R.drawable.ic_web_nav_white_close)
+			bindingWebNav.closeButton.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
+			bindingWebNav.backButton.setImageResource(R.drawable.ic_web_nav_white_back)
+			bindingWebNav.backButton.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
+			bindingWebNav.forwardButton.setImageResource(R.drawable.ic_web_nav_white_forward)
+			bindingWebNav.forwardButton.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
+			bindingWebNav.reloadButton.setImageResource(R.drawable.ic_web_nav_white_refresh)
+			bindingWebNav.reloadButton.setBackgroundResource(R.drawable.bg_web_nav_dark_btn)
 		} else {
 			bindingWebNav.container.setBackgroundResource(R.color.web_nav_background)
 			bindingWebNav.divider.setBackgroundColor(ContextCompat.getColor(bindingWebNav.divider.context, R.color.web_nav_divider))
-			bindingWebNav.close.setImageResource(R.drawable.ic_web_nav_close)
-			bindingWebNav.close.setBackgroundResource(R.drawable.bg_web_nav_btn)
-			bindingWebNav.backward.setImageResource(R.drawable.ic_web_nav_back)
-			bindingWebNav.backward.setBackgroundResource(R.drawable.bg_web_nav_btn)
-			bindingWebNav.forward.setImageResource(R.drawable.ic_web_nav_forward)
-			bindingWebNav.forward.setBackgroundResource(R.drawable.bg_web_nav_btn)
-			bindingWebNav.reload.setImageResource(R.drawable.ic_web_nav_refresh)
-			bindingWebNav.reload.setBackgroundResource(R.drawable.bg_web_nav_btn)
+			bindingWebNav.closeButton.setImageResource(R.drawable.ic_web_nav_close)
+			bindingWebNav.closeButton.setBackgroundResource(R.drawable.bg_web_nav_btn)
+			bindingWebNav.backButton.setImageResource(R.drawable.ic_web_nav_back)
+			bindingWebNav.backButton.setBackgroundResource(R.drawable.bg_web_nav_btn)
+			bindingWebNav.forwardButton.setImageResource(R.drawable.ic_web_nav_forward)
+			bindingWebNav.forwardButton.setBackgroundResource(R.drawable.bg_web_nav_btn)
+			bindingWebNav.reloadButton.setImageResource(R.drawable.ic_web_nav_refresh)
+			bindingWebNav.reloadButton.setBackgroundResource(R.drawable.bg_web_nav_btn)
 		}
 
-		return bindingWebNav.reload
+		return bindingWebNav.reloadButton
 	}
 }

@@ -13,7 +13,7 @@ import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.app.preferences.LauncherIconManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AdultCongratulationBinding
-import dialogext.showDialogSafely
+import fragment.ext.showDialogSafely
 import javax.inject.Inject
 
 @AndroidEntryPoint
