@@ -22,7 +22,7 @@ class HomeTabFragment : InjectableFragment() {
     ): View {
         // attachToParent is false because the fragment manager attaches the returned root view
         // itself.
-        _binding = RootOnlyBinding.inflate(inflater, container, false)
+        _binding = RootOnlyBinding.inflateAttached(inflater, container, false)
         return binding.root
     }
 }
