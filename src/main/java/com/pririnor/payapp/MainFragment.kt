@@ -571,14 +571,14 @@ class MainFragment : MainFragmentBase(), NavHost {
     backPressConfirmationHandler.attachWithViewProvider(
       fragment = this,
       confirmMessageResId = R.string.bnr_pay_notice_confirm_msg_1,
-      viewProvider = {
+      confirmMessageAnchorViewProvider = {
         if (agePolicyResolver.isAdult()) {
           binding.sectionBinding.adultSection.groupSeparator
         } else {
           binding.sectionBinding.youthSection.viewLineSection5
         }
       },
-      onBackPressed = {
+      backPressInterceptor = {
         if (bannerClient.isBannerAvailable()) {
           bannerClient.stopBanner()
           bannerClient.releaseBanner()
