@@ -19,7 +19,7 @@ internal class AlipayCountryProvider @javax.inject.Inject constructor(
     override fun getCountry(): Country {
         val regionName = AlipayPlusClientHolder.currentRegion(context)
         return if (regionName.isNullOrEmpty()
-            || devSettingProvider.isOverseasCountryManualMode()
+            || devSettingProvider.isOverseasCountryManualMode
         ) {
             Country.Unknown
         } else {

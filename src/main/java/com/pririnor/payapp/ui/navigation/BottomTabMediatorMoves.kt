@@ -14,7 +14,7 @@ internal suspend fun BottomTabMediator.moveNgenTab(
 ) {
     if (event == null) {
         bannerClient.checkAppStartingBanner(index)
-    } else if (WebFeatureNavSpec.fromArgs(event.argsBundle()) == null) {
+    } else if (WebFeatureNavSpec.parseNavSpec(event.argsBundle()) == null) {
         bannerClient.releaseBanner()
     } else {
         bannerClient.checkAppStartingBanner(index)
@@ -30,7 +30,7 @@ internal suspend fun BottomTabMediator.moveAdultTab(
 ) {
     if (event == null) {
         bannerClient.checkAppStartingBanner(index)
-    } else if (WebFeatureNavSpec.fromArgs(event.argsBundle()) == null) {
+    } else if (WebFeatureNavSpec.parseNavSpec(event.argsBundle()) == null) {
         bannerClient.releaseBanner()
     } else {
         bannerClient.checkAppStartingBanner(index)
