@@ -25,7 +25,7 @@ object AppNoticeMapper {
 
     fun map(data: AppNoticeData): AppNotice = AppNotice(
         id = data.id,
-        seq = data.seq,
+        seqText = data.seq,
         title = data.title,
         content = data.content,
         contentType = AppNoticeContentType.fromValue(data.contentType),

@@ -6,7 +6,7 @@ import com.pririnor.payapp.common.app.notice.model.AppNoticeSnoozeType
 /** An app notice to show as a popup: HTML or image content, an optional action and a snooze link. */
 data class AppNotice(
     val id: String,
-    val seq: Long,
+    val seqText: Long,
     val title: String,
     val content: String,
     val contentType: AppNoticeContentType,

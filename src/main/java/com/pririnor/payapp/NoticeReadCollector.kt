@@ -1,7 +1,7 @@
 package com.pririnor.payapp
 
 import kotlinx.coroutines.flow.FlowCollector
-import notice.AppNotice
+import app.notice.AppNotice
 
 class NoticeReadCollector(
     private val fragment: PaymentFragment

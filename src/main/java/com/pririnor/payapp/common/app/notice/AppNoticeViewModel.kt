@@ -3,7 +3,7 @@ package com.pririnor.payapp.common.app.notice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.devsettings.DevSettingProvider
-import notice.AppNotice
+import app.notice.AppNotice
 import com.pririnor.payapp.common.app.engage.notice.usecase.DeleteExpiredHiddenAppNoticesUseCase
 import com.pririnor.payapp.common.app.engage.notice.usecase.ExistAppNoticeUseCase
 import com.pririnor.payapp.common.app.engage.notice.usecase.GetAppNoticesUseCase
@@ -43,7 +43,7 @@ class AppNoticeViewModel @Inject constructor(
 
     // A time set in the dev settings overrides the system clock.
     fun getCurrentTime(): Long {
-        val now = devSettingProvider.getAppNoticeNowTime() ?: System.currentTimeMillis()
+        val now = devSettingProvider.getAppNoticeNowTime ?: System.currentTimeMillis()
         // The dev-settings time, when set, goes through the same endOfDay step as the system
         // clock.
         return DateUtil.endOfDay(now)
@@ -51,7 +51,7 @@ class AppNoticeViewModel @Inject constructor(
 
     fun deleteExpiredHiddenNotices(nowTime: Long) = viewModelScope.launch {
         runCatching {
-            deleteExpiredHiddenAppNoticesUseCase.deleteExpired(nowTime)
+            deleteExpiredHiddenAppNoticesUseCase.execute(nowTime)
         }.onSuccess {
             Logger.info("Expired hidden notices deleted successfully")
         }.onFailure { e ->
@@ -73,7 +73,7 @@ class AppNoticeViewModel @Inject constructor(
         // Failures are logged, not rethrown, so the returned Job completes normally either way.
         runCatching {
             insertAppNoticeUseCase.execute(
-                InsertAppNoticeUseCase.NoticeRecord(
+                InsertAppNoticeUseCase.Param(
                     noticeId,
                     userViewedTime,
                     hideUntilTime,

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.notice
 
-import notice.AppNotice
+import app.notice.AppNotice
 
 // Orders notices by seqText, highest first.
 class DescendingNoticeComparator : Comparator<AppNotice> {
