@@ -63,5 +63,12 @@ object LoginDefine {
     @JvmField
     var FORWARD_EXIT_ANIMATION_RES_ID: Int = 0
 
+    /**
+     * Scheme, host and port of the server that takes the SDK's requests in place of the hosts they
+     * name (e.g. a stand-in of the login server); null sends them where they are addressed.
+     */
+    @JvmField
+    var SERVER_URL: String? = null
+
     const val ENCODE_MODE_URL: String = "UTF-8"
 }

@@ -4,9 +4,11 @@ import androidx.annotation.Keep
 import com.navercorp.nid.core.network.interceptor.NidRequestCookieInterceptor
 import com.navercorp.nid.core.network.interceptor.NidResponseCookieInterceptor
 import com.navercorp.nid.core.network.interceptor.UserAgentInterceptor
+import com.navercorp.nid.login.LoginDefine
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -97,6 +99,14 @@ object NidRetrofit {
         // UserAgentInterceptor call.
         interceptorList.forEach {
             builder.addInterceptor(it)
+        }
+        // Added last, so the cookie interceptors still see, and key the cookies to, the host the
+        // request names.
+        LoginDefine.SERVER_URL?.toHttpUrl()?.let { server ->
+            builder.addInterceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
         }
         return builder.build()
     }

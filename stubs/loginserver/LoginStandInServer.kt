@@ -1,0 +1,153 @@
+package loginserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.KeyPairGenerator
+import java.security.SecureRandom
+import java.security.interfaces.RSAPrivateKey
+import java.security.interfaces.RSAPublicKey
+import java.util.Base64
+import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Stand-in for the login server that the login SDK (com.navercorp.nid) talks to; the real one
+ * can't be had here. A plain HTTP server on the loopback interface (a free port) that keeps its
+ * accounts, issued tokens and sessions in memory and answers the requests of login.api2.LoginApi:
+ *  - GET /naver.oauth mode=get_token: id and password (RSA-encrypted with this server's key, named
+ *    by encnm) are checked; on success a token and its secret are issued and, unless auth_only=1,
+ *    the login cookies NID_AUT/NID_SES are set. Every answer carries the server's RSA key, so a
+ *    client holding another key learns this one from its first (failed) try.
+ *  - GET /naver.oauth mode=token_login: the token must belong to id, the HMAC-SHA1 signature
+ *    (secret of the token) must match the parameters and the nonce must be new.
+ *  - GET /dorvotec.login mode=cookie_login: the NID_SES cookie must be a live session of id.
+ *  - GET /dorvotec.logout: ends the session of the cookie and expires the login cookies.
+ * Point the SDK at it with LoginDefine.SERVER_URL = server.url.
+ */
+class LoginStandInServer {
+
+    private class Account(val id: String, val password: String, val idNo: String, val birthday: String)
+
+    private val random = SecureRandom()
+    private val accounts = ConcurrentHashMap<String, Account>()
+    private val tokens = ConcurrentHashMap<String, Pair<String, String>>()
+    private val sessions = ConcurrentHashMap<String, String>()
+    private val nonces = ConcurrentHashMap.newKeySet<String>()
+    private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048, random) }.generateKeyPair()
+    private val keyName = (100000000 + random.nextInt(900000000)).toString()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** Scheme, host and port of the running server. */
+    val url: String
+        get() = server.address.let { "http://" + (if (':' in it.hostString) "[${it.hostString}]" else it.hostString) + ":" + it.port }
+
+    fun addAccount(id: String, password: String, idNo: String, birthday: String) {
+        accounts[id] = Account(id, password, idNo, birthday)
+    }
+
+    fun start(): LoginStandInServer = apply {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val params = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+        }
+        val cookies = exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }
+            .associate { it.trim().substringBefore("=") to it.trim().substringAfter("=", "") }
+        val path = exchange.requestURI.path
+        val mode = params["mode"]
+        val body = when {
+            path == "/naver.oauth" && mode == "get_token" -> loginWithPassword(exchange, params)
+            path == "/naver.oauth" && mode == "token_login" -> loginWithToken(exchange, params)
+            path == "/dorvotec.login" && mode == "cookie_login" -> {
+                val id = cookies["NID_SES"]?.let { sessions[it] }
+                if (id != null && id == params["id"]) result("SUCCESS", accounts[id]) else result("LoginFault", null)
+            }
+            path == "/dorvotec.logout" -> {
+                cookies["NID_SES"]?.let { sessions.remove(it) }
+                exchange.responseHeaders.add("Set-Cookie", "NID_AUT=; Path=/; Max-Age=0")
+                exchange.responseHeaders.add("Set-Cookie", "NID_SES=; Path=/; Max-Age=0")
+                result("SUCCESS", null)
+            }
+            else -> null
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun loginWithPassword(exchange: HttpExchange, params: Map<String, String>): String {
+        val account = accounts[params["id"]]
+        val password = if (params["encnm"] == keyName) {
+            runCatching {
+                val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
+                cipher.init(Cipher.DECRYPT_MODE, keyPair.private as RSAPrivateKey)
+                String(cipher.doFinal(params["encpw"].orEmpty().chunked(2).map { it.toInt(16).toByte() }.toByteArray()), Charsets.UTF_8)
+            }.getOrNull()
+        } else null
+        if (account == null || password != account.password) {
+            return result("LoginFault", null)
+        }
+        val token = newSecret()
+        val secret = newSecret()
+        tokens[token] = account.id to secret
+        if (params["auth_only"] != "1") startSession(exchange, account)
+        return result("SUCCESS", account, token to secret)
+    }
+
+    private fun loginWithToken(exchange: HttpExchange, params: Map<String, String>): String {
+        val (id, secret) = tokens[params["oauth_token"]] ?: return result("TokenExpire", null)
+        if (id != params["id"]) return result("OauthFault", null)
+        val base = params.filterKeys { it != "oauth_signature" }.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec("&$secret".toByteArray(Charsets.UTF_8), "HmacSHA1")) }
+        val signature = Base64.getEncoder().encodeToString(mac.doFinal(base.toByteArray(Charsets.UTF_8)))
+        if (signature != params["oauth_signature"]) return result("OauthFault", null)
+        if (!nonces.add(params["oauth_nonce"].orEmpty())) return result("NonceConflict", null)
+        val account = accounts[id] ?: return result("TokenDelete", null)
+        startSession(exchange, account)
+        return result("SUCCESS", account)
+    }
+
+    private fun startSession(exchange: HttpExchange, account: Account) {
+        val session = newSecret()
+        sessions[session] = account.id
+        exchange.responseHeaders.add("Set-Cookie", "NID_AUT=${newSecret()}; Path=/")
+        exchange.responseHeaders.add("Set-Cookie", "NID_SES=$session; Path=/")
+    }
+
+    private fun newSecret(): String = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+
+    private fun result(code: String, account: Account?, oauth: Pair<String, String>? = null): String {
+        val key = keyPair.public as RSAPublicKey
+        val age = account?.birthday?.substringBefore("-")?.toIntOrNull()?.let { Calendar.getInstance().get(Calendar.YEAR) - it + 1 }
+        val user = mapOf(
+            "id" to account?.id, "id_no" to account?.idNo, "id_type" to account?.let { "normal" },
+            "birthday" to account?.birthday, "adult" to age?.let { if (it >= 19) "yes" else "no" },
+            "junior" to age?.let { if (it < 14) "yes" else "no" },
+        )
+        return "{" +
+            "\"login_info\":{\"issue_datetype\":\"\",\"code\":${json(code)},\"timestamp\":${System.currentTimeMillis() / 1000}}," +
+            "\"additional_user_info\":{" + user.entries.joinToString(",") { "${json(it.key)}:${json(it.value)}" } + "}," +
+            "\"oauth_v1_result\":" + (oauth?.let { "{\"token\":${json(it.first)},\"token_secret\":${json(it.second)}}" } ?: "null") + "," +
+            "\"rsakey\":{\"nvalue\":${json(key.modulus.toString(16))},\"evalue\":${json(key.publicExponent.toString(16))},\"keyname\":${json(keyName)}}" +
+            "}"
+    }
+
+    private fun json(value: String?): String =
+        if (value == null) "null" else "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+}
