@@ -64,6 +64,8 @@ class NLoginAuthProxy(
                                     }
                                 },
                         )
+                        // Without a WebView the SDK stops before the migration and never calls onFinish.
+                        if (NaverLoginSdk.isNotInitialized) continuation.resume(Unit)
                     }.onFailure { throwable ->
                         Logger.d("Failed to initialize NaverLoginSDK.\n${throwable.stackTraceToString()}")
                         // onFinish may already have resumed the continuation before the failure,

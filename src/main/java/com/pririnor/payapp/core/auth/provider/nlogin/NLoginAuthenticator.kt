@@ -22,6 +22,7 @@ import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import logging.Logger
 import app.payauth.PayAuthManager
 import app.payauth.PayCookieSource
@@ -100,14 +101,17 @@ class NLoginAuthenticator @Inject constructor(
 
     override suspend fun requestLogout(context: Context): Boolean {
         clearAuth()
-        return suspendCancellableCoroutine { continuation ->
-            proxy.logout(object : LogoutEventCallback {
-                override fun onLogoutStart() = Unit
+        // The SDK's logout sends its request on the calling thread, so it runs off the main thread.
+        return withContext(dispatcherProvider.ioDispatcher) {
+            suspendCancellableCoroutine { continuation ->
+                proxy.logout(object : LogoutEventCallback {
+                    override fun onLogoutStart() = Unit
 
-                override fun onLogoutResult(success: Boolean) {
-                    continuation.resume(success)
-                }
-            })
+                    override fun onLogoutResult(success: Boolean) {
+                        continuation.resume(success)
+                    }
+                })
+            }
         }
     }
 
