@@ -974,7 +974,7 @@ class BannerHost @Inject constructor(
         // A non-empty cache skips the fetch, as does a session that is not authenticated. The
         // fetched data is only logged here.
         GfdLoader.cache?.apply { if (isNotEmpty()) return }
-        if (authSession.state !is AuthState.Authenticated) return
+        if (authSession.currentAuthState() !is AuthState.Authenticated) return
         runCatching {
             lifecycleScope?.launch {
                 val gfdData = gfdLoader.loadSeqData()

@@ -21,7 +21,7 @@ suspend fun ComponentActivity.bindAppStartingUpdates(
     // lifecycle returns to CREATED.
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         combine(
-            host.authSession.observeAuthState(),
+            host.authSession.authStateFlow(),
             bannerViewModel.appStartingVisibility,
             host.appUiReadyProvider.observeReadyState()
         ) { authState, visibility, readyState ->

@@ -26,7 +26,7 @@ suspend fun ComponentActivity.bindAuthGfdUpdates(
         // Nothing is emitted until all three flows have produced a value. After that, any single
         // change re-runs the whole block with the latest values.
         combine(
-            host.authSession.observeAuthState(),
+            host.authSession.authStateFlow(),
             bannerViewModel.gfdBannerVisible,
             host.appUiReadyProvider.observeReadyState()
         ) { authState, gfdBanner, readyState ->
