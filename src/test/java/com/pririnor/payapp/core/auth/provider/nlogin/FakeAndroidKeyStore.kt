@@ -26,7 +26,8 @@ object FakeAndroidKeyStore {
     internal val keys = Collections.synchronizedMap(mutableMapOf<String, Key>())
 
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") != null) return
+        // Replaces one installed from another sandbox (its classes come from another class loader).
+        Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "AndroidKeyStore for tests") {
             init {
                 put("KeyStore.AndroidKeyStore", FakeKeyStoreSpi::class.java.name)
