@@ -1,5 +1,6 @@
 package com.pririnor.payapp
 
+import android.app.Application
 import android.content.Context
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
@@ -13,8 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// the resources alone: the app's own Application comes with the start path (README)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ResourcePipelineTest {
 
     @Test
