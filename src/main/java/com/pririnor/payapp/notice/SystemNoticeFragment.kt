@@ -15,7 +15,7 @@ import com.pririnor.payapp.common.app.backpress.BackPressConfirmationHandler
 import com.pririnor.payapp.common.appconfig.AppConfigStore
 import com.pririnor.payapp.common.appconfig.SystemNotice
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import binding.CouponFragmentComponent
+import databinding.SystemNoticeFragmentBinding
 import app.config2.FeatureFlag
 import dagger.hilt.android.AndroidEntryPoint
 import app.devsettings.DevSettingProvider
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 
 @AndroidEntryPoint
 class SystemNoticeFragment : HiltSystemNoticeFragment(){
-    private var binding: CouponFragmentComponent? = null
+    private var binding: SystemNoticeFragmentBinding? = null
     /**
      * Throws if used before onCreateView has set the binding.
      */
@@ -45,7 +45,7 @@ class SystemNoticeFragment : HiltSystemNoticeFragment(){
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CouponFragmentComponent.inflate(inflater, container, false)
+        binding = SystemNoticeFragmentBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 
