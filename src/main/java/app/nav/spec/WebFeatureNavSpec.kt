@@ -60,6 +60,15 @@ abstract class WebFeatureNavSpec(
         fun getClearHistory(
             args: Bundle,
         ) = args.getBoolean(clearHistoryKey, false)
+
+        /**
+         * Reads a web destination back from [args]; null when they carry no landing URL.
+         */
+        fun parseNavSpec(
+            args: Bundle,
+        ): WebFeatureNavSpec? = getLandingUrl(args)?.let {
+            AnyWebNavSpec(it, getLandingUrlHeaders(args), getClearHistory(args))
+        }
     }
 
     /**

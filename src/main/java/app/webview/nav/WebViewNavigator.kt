@@ -67,6 +67,18 @@ interface WebViewNavigator {
   )
 
   /**
+   * Opens [url] like open, sending [referer] with it unless [withReferer] is false.
+   */
+  fun openWithReferer(
+    context: Context,
+    url: String,
+    referer: String? = null,
+    withReferer: Boolean = true,
+  ) {
+    open(context, url, referer = if (withReferer) referer else null)
+  }
+
+  /**
    * Application Context에서도 액티비티 결과가 필요한 웹 뷰 화면을 열기 위해 사용하는 함수입니다.
    * @param context Activity Context
    * @param url 열고자 하는 URL

@@ -236,7 +236,7 @@ class FeatureNavMediator(
             return false
         }
 
-        val defaultMenuSetting = WebFeatureNavSpec.parseDefaultMenuSetting(argsBundle) ?: return false
+        val defaultMenuSetting = WebFeatureNavSpec.getDefaultMenuSetting(argsBundle) ?: return false
         val defaultMenu = appCommonPref.getDefaultMenu(agePolicyResolver.isAdult()).let{
             MainTabDef.fromDefaultMenu(it, agePolicyResolver)
         }
@@ -266,7 +266,7 @@ class FeatureNavMediator(
     private fun handleAnyEvent(fragment: Fragment, event: FeatureNavEvent) {
 
         // Values not listed here fall through to the default navigator.
-        when (AnyNavSpec.parseValue(event.argsBundle())) {
+        when (AnyNavSpec.extractTarget(event.argsBundle())) {
             "valueCardManagement" -> {
                 WelriTecCardManagementFragment.show(fragment.childFragmentManager, LcsCode.manageCards.code, "etcs")
             }
@@ -295,7 +295,7 @@ class FeatureNavMediator(
     }
 
     private fun handleEntryEvent(fragment: Fragment, event: FeatureNavEvent) {
-        val spec = FeatureNavSpecEntry.parseValue(event.argsBundle())
+        val spec = FeatureNavSpecEntry.readDefaultTab(event.argsBundle())
         if (spec == "valueTabDashboard") {
             openDashboardPage(fragment)
         } else if (spec == "valuePopupMpm") {
@@ -353,7 +353,7 @@ class FeatureNavMediator(
                     // Payment types not listed here are still delegated only after configurations
                     // have arrived.
                     when (type) {
-                        FeatureNavSpecPayments.PaymentType.TelreTro -> {
+                        FeatureNavSpecPayments.PaymentType.MPM -> {
                             moveToTab("valueTabPayment")
                             val sheetArguments = TelreTroSheetArguments(
                                 mpmUriString = mpmUriString,
@@ -391,13 +391,13 @@ class FeatureNavMediator(
 
     private fun showUnknownHostDialog(fragment: Fragment, event: FeatureNavEvent) {
 
-        val shouldCheckNetworkState = FeatureNavSpecUnknownHost.shouldCheckNetworkState(event.argsBundle())
+        val shouldCheckNetworkState = FeatureNavSpecUnknownHost.readUnsupportedForPlatform(event.argsBundle())
         // The network-check variant shows only a title and a confirm button, with no link to
         // settings.
         if (shouldCheckNetworkState) {
             WelriTecAlertDialog(fragment.requireContext())
                 .setTitle(R.string.networkCheckTitle)
-                .setConfirmButton(R.string.confirm)
+                .setPositiveButton(R.string.confirm)
                 .show()
 
             return

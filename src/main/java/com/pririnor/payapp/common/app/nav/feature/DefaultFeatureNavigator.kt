@@ -39,7 +39,7 @@ class DefaultFeatureNavigator(
             Logger.warn("DefaultFeatureNavigator can only handle AnySpec.")
             return false
         }
-        val target = AnyNavSpec.targetOf(navEvent.args)
+        val target = AnyNavSpec.extractTarget(navEvent.args)
         when (target) {
             "valueDefaultMenuSetting"         -> DefaultMenuSettingFragment.show(fragmentManager)
             "valueAppInfo"                    -> AppInfoFragment.show(fragmentManager)
@@ -67,7 +67,7 @@ class DefaultFeatureNavigator(
         if (standaloneBrowserEvent.name != "StandaloneBrowser") return false
         inAppBrowser.openWithReferer(
             context = context,
-            landingUrl = StandaloneBrowserNavSpec.landingUrlOf(standaloneBrowserEvent.args)
+            url = StandaloneBrowserNavSpec.getLandingUrl(standaloneBrowserEvent.args)
         )
         return true
     }
