@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.DialogFragment
 import app.layout.LottieDialogBinding
-import app.resources7.ResourceIds
+import com.pririnor.payapp.R
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.welritec.core.extension.addOnBackPressedHandler
 import layout.applyEdgeToEdgePadding
@@ -45,7 +45,7 @@ abstract class LottieDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run in onCreate so that onCreateDialog builds the dialog with this theme.
-        setStyle(STYLE_NORMAL, ResourceIds.Styles.LottieDialog)
+        setStyle(STYLE_NORMAL, R.style.LottieDialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -65,7 +65,7 @@ abstract class LottieDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.let {
-            applyEdgeToEdgePadding(it, view)
+            it.applyEdgeToEdgePadding(view)
         }
         getBinding().closeButton.setOnClickListener { onCloseClick(it) }
 
@@ -103,7 +103,7 @@ abstract class LottieDialogFragment : DialogFragment() {
                 // Disabled while forwarding so the back press reaches the next handler
                 if (isCancelableByUser.not()) {
                     isEnabled = false
-                    onBackPressedDispatcher.n()
+                    onBackPressedDispatcher.onBackPressed()
                     isEnabled = true
                 }
             }

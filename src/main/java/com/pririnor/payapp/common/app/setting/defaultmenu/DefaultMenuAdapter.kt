@@ -56,7 +56,7 @@ class DefaultMenuAdapter(
     ): RecyclerView.ViewHolder =
         when (viewType) {
             // These view type values must match those returned by getItemViewType.
-            VIEW_TYPE_MENU_ITEM -> MenuSettingMenuViewHolder.createViewHolder(parent, listener, appConfigProvider)
+            VIEW_TYPE_MENU_ITEM -> MenuSettingMenuViewHolder.create(parent, listener, appConfigProvider)
             VIEW_TYPE_DESC_ITEM -> DefaultMenuViewHolder.createViewHolder(parent)
             else -> throw IllegalArgumentException("Unsupported view type = $viewType")
         }

@@ -17,9 +17,9 @@ class DefaultMenuSettingViewModel @javax.inject.Inject constructor(
 ) : ViewModel() {
     private val mutableMenuItems =
         MutableStateFlow(
-            MenuSettingItemFactory.create(
+            MenuSettingItemFactory.createMenuItems(
                 appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult()),
-                agePolicyResolver.isAdult,
+                agePolicyResolver.isAdult(),
             ),
         )
     val menuItems = mutableMenuItems.asStateFlow()
@@ -76,7 +76,7 @@ class DefaultMenuSettingViewModel @javax.inject.Inject constructor(
     private val mutableSaveEvents = createDropOldestFlow<MenuItem>()
     val saveEvents = mutableSaveEvents.asSharedFlow()
 
-    val isAgePolicyEnabled get() = agePolicyResolver.isAdult
+    val isAgePolicyEnabled get() = agePolicyResolver.isAdult()
 
     fun setStartingTab(menuItem: MenuItem) {
         // Re-choosing the current starting tab emits nothing.
@@ -125,9 +125,9 @@ class DefaultMenuSettingViewModel @javax.inject.Inject constructor(
      */
     fun reloadMenuItems() {
         mutableMenuItems.value =
-            MenuSettingItemFactory.create(
+            MenuSettingItemFactory.createMenuItems(
                 appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult()),
-                agePolicyResolver.isAdult,
+                agePolicyResolver.isAdult(),
             )
     }
 

@@ -11,9 +11,9 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class DefaultMenuViewModelHolderAlt {
   // Class name used as the lazy map key
-  public static String viewModelClassName = "com.pririnor.payapp.common.app.setting.defaultmenu.h";
+  public static String viewModelClassName = "com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel";
 
   // Keeps the key class referenced
   @KeepFieldType
-  public static h_2 instance;
+  public static DefaultMenuSettingViewModel instance;
 }

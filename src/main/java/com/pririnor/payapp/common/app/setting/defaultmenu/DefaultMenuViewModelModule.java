@@ -14,7 +14,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-    topLevelClass = h_2.class
+    topLevelClass = DefaultMenuSettingViewModel.class
 )
 public final class DefaultMenuViewModelModule {
   /**
@@ -27,9 +27,9 @@ public final class DefaultMenuViewModelModule {
     // Binds the view model into the Hilt view model map
     @Binds
     @IntoMap
-    @LazyClassKey(h_2.class)
+    @LazyClassKey(DefaultMenuSettingViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(h_2 viewModel);
+    public abstract ViewModel bindViewModel(DefaultMenuSettingViewModel viewModel);
   }
 
   @Module
@@ -38,7 +38,7 @@ public final class DefaultMenuViewModelModule {
     // Registers the view model class in the Hilt key set
     @Provides
     @IntoMap
-    @LazyClassKey(h_2.class)
+    @LazyClassKey(DefaultMenuSettingViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean isKeySetEnabled() {
       // The value is constant; the entry exists to put the key into the set.

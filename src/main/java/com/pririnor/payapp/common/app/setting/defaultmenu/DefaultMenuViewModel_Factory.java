@@ -10,12 +10,12 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped: every get() fetches both dependencies again and builds a new h_2.
+ * Unscoped: every get() fetches both dependencies again and builds a new DefaultMenuSettingViewModel.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DefaultMenuViewModel_Factory implements Factory<h_2> {
+public final class DefaultMenuViewModel_Factory implements Factory<DefaultMenuSettingViewModel> {
   public final Provider<AppCommonPreferenceRepository> appCommonPreferenceRepositoryProvider;
 
   public final Provider<AgePolicyResolver> agePolicyResolverProvider;
@@ -31,7 +31,7 @@ public final class DefaultMenuViewModel_Factory implements Factory<h_2> {
    * Nothing is cached here, so two calls give two separate instances.
    */
   @Override
-  public h_2 get() {
+  public DefaultMenuSettingViewModel get() {
     return newInstance(appCommonPreferenceRepositoryProvider.get(), agePolicyResolverProvider.get());
   }
 
@@ -42,11 +42,11 @@ public final class DefaultMenuViewModel_Factory implements Factory<h_2> {
   }
 
   /**
-   * Builds an h_2 directly without providers; the argument order must match its constructor.
+   * Builds an DefaultMenuSettingViewModel directly without providers; the argument order must match its constructor.
    */
-  public static h_2 newInstance(
+  public static DefaultMenuSettingViewModel newInstance(
       AppCommonPreferenceRepository appCommonPreferenceRepository,
       AgePolicyResolver agePolicyResolver) {
-    return new h_2(appCommonPreferenceRepository, agePolicyResolver);
+    return new DefaultMenuSettingViewModel(appCommonPreferenceRepository, agePolicyResolver);
   }
 }

@@ -12,7 +12,7 @@ fun resolveTitle(
     // falls back to the string resource.
     return when (menuItem.key) {
         DefaultMenu.BENEFIT.key -> {
-            appConfigProvider.appConfig.ab.benefitTabTitle?.titleText ?: context.getString(menuItem.labelResId)
+            appConfigProvider.appConfig.abTesting.benefitTabTitle?.title ?: context.getString(menuItem.labelResId)
         }
 
         else -> context.getString(menuItem.labelResId)
