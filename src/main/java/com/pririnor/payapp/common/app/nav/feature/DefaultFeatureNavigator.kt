@@ -42,7 +42,7 @@ class DefaultFeatureNavigator(
         val target = AnyNavSpec.extractTarget(navEvent.args)
         when (target) {
             "valueDefaultMenuSetting"         -> DefaultMenuSettingFragment.show(fragmentManager)
-            "valueAppInfo"                    -> AppInfoFragment.show(fragmentManager)
+            "valueAppInfo"                    -> AppInfoFragment.show3(fragmentManager)
             "valueAppSettings"                -> AppSettingsNavigator.openAppSettings(context)
             "valueAppSettingsNotifications"   -> AppSettingsNavigator.open(context, SettingsDestination.NOTIFICATIONS)
             "valueVaccine"                    -> vaccineLauncher.show(fragmentManager)

@@ -16,7 +16,7 @@ import com.pririnor.payapp.core.auth.AuthInfo
 import dagger.hilt.android.AndroidEntryPoint
 import app.layout.AppInfoFragmentBinding
 import app.http3.DeviceInfo2
-import dialog.showDialogSafely
+import fragment.ext.showDialogSafely
 import javax.inject.Inject
 import resources.AppResources
 import resources.R
@@ -41,44 +41,44 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
     @Inject
     internal lateinit var browserSession: AuthInfo
 
-    override fun getLayoutResId(): Int = R.layout.app_info_content
+    override val layoutResId: Int get() = R.layout.app_info_content
 
     /**
      * Sends the back-click event each time cancelability is queried, then returns the parent's
      * answer unchanged.
      */
-    override fun isCancelableByUser(): Boolean {
-        Analytics.sendNClickEvent2(LcsCode.version, "Mpayapp.etcs/version.back")
-        return super.isCancelableByUser()
+    override val isCancelableByUser: Boolean get() {
+        Analytics.sendNClickEvent(LcsCode.version, "Mpayapp.etcs/version.back")
+        return super.isCancelableByUser
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A ViewStub inflates only once; a second inflate would throw, so this binding is the only
         // handle to the content views.
-        _binding2 = AppInfoFragmentBinding.bind(binding.contentStub.inflate()).apply {
+        _binding2 = AppInfoFragmentBinding.bind(getBinding().layoutStub.inflate()).apply {
             versionView.text = "Version 3.7.1"
             openSourceItemView.setOnClickListener {
                 inAppBrowser.openWithReferer(requireContext(), "file:///android_asset/LICENSE.html")
-                Analytics.sendNClickEvent2(LcsCode.version, "Mpayapp.etcs/version.opensource")
+                Analytics.sendNClickEvent(LcsCode.version, "Mpayapp.etcs/version.opensource")
             }
             termsItemView.setOnClickListener {
                 inAppBrowser.openWithReferer(
                     requireContext(),
                     "https://pay.example/member/terms-policy"
                 )
-                Analytics.sendNClickEvent2(LcsCode.version, "Mpayapp.etcs/version.terms")
+                Analytics.sendNClickEvent(LcsCode.version, "Mpayapp.etcs/version.terms")
             }
             // Starts empty; AppInfoCollector sets the text and click state once a config is
             // emitted.
             updateItemView.text = "" // 필요 시 latest version 표시 채움
             updateItemView.setOnClickListener {
                 PlayStoreLauncher.openPlayStore(requireContext())
-                Analytics.sendNClickEvent2(LcsCode.version, "Mpayapp.etcs/version.update")
+                Analytics.sendNClickEvent(LcsCode.version, "Mpayapp.etcs/version.update")
             }
             supportIdItemView.setOnClickListener {
                 copyAppInfo()
-                Analytics.sendNClickEvent2(LcsCode.version, "Mpayapp.etcs/version.dsupportid")
+                Analytics.sendNClickEvent(LcsCode.version, "Mpayapp.etcs/version.dsupportid")
             }
         }
         // Collection runs only while the fragment is at least started, so updates reach the views
@@ -90,12 +90,12 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
         Analytics.sendLcsEvent(LcsCode.version)
     }
 
-    override fun getMessageText(): String = requireContext().getString(R.string.app_info_message)
+    override val messageText: String get() = requireContext().getString(R.string.app_info_message)
 
     private fun copyAppInfo() {
         val context = requireContext()
         // A blank hash is replaced by "none" before copying.
-        val hash = DeviceInfo2(context).getDeviceIdHash().ifBlank { "none" }
+        val hash = DeviceInfo2(context).deviceIdHash.ifBlank { "none" }
         val payload = hash
         val manager = requireContext().getSystemService(ClipboardManager::class.java)
         // The clip label is null; only the text is placed on the clipboard.
