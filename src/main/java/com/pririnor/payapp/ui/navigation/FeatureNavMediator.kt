@@ -251,7 +251,7 @@ class FeatureNavMediator(
                     // Convert the default menu setting to an AppStartingTab type.
                     val tab = AppStartingTab.fromValue(defaultMenuSetting)
                     // Notify the banner client
-                    bannerClient.requestAppStartingBanner2(tab = tab, fromOut = true)
+                    bannerClient.requestAppStartingBanner2(tab = tab, forceLaunch = true)
                 }.onFailure {
                     Logger.debug("Failed to parse app starting banner index(${nextIndex})")
                 }
