@@ -16,7 +16,7 @@ import app.config2.FeatureFlag
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import jv0.b_2
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.sync.Mutex
@@ -73,7 +73,7 @@ class NowBriefAppSearchManager @Inject constructor(
   suspend fun putFx(entries: List<NowBriefFxRateEntry>): PutSummary {
     // An empty input returns before any session or schema is created.
     if (entries.isEmpty()) return PutSummary("npay_nowbrief_fx", 0, emptyList(), emptyMap())
-    b_2.a("\uD83D\uDCBE Storing ${entries.size} FX entries to AppSearch...")
+    Logger.debug("\uD83D\uDCBE Storing ${entries.size} FX entries to AppSearch...")
     val s = getOrCreateSession()
     return runCatching {
       val batch = PutDocumentsRequest.Builder().apply { entries.forEach { addDocuments(it) } }.build()
@@ -84,22 +84,22 @@ class NowBriefAppSearchManager @Inject constructor(
       // Success IDs are the input IDs minus those AppSearch reported as failed, so fetchId() must
       // equal the ID the document is stored under. For example, 5 entries with 1 failure gives 4
       // successes.
-      val success = entries.map { it.fetchId() }.filterNot { failMap.containsKey(it) }
-      b_2.a("✅ FX put complete: total=${entries.size} success=${success.size} fail=${failMap.size}")
-      if (failMap.isNotEmpty()) b_2.x("⚠️ FX failed IDs: ${failMap.keys.joinToString()}")
+      val success = entries.map { it.id }.filterNot { failMap.containsKey(it) }
+      Logger.debug("✅ FX put complete: total=${entries.size} success=${success.size} fail=${failMap.size}")
+      if (failMap.isNotEmpty()) Logger.warn("⚠️ FX failed IDs: ${failMap.keys.joinToString()}")
       PutSummary("npay_nowbrief_fx", entries.size, success, failMap)
     }.getOrElse { throwable ->
-      b_2.f(throwable, "❌ FX put failed completely")
+      Logger.error(throwable, "❌ FX put failed completely")
       // A thrown error, for example from the put call, marks every entry as failed with the same
       // throwable. associate keeps one value per ID, so duplicate IDs make failureCount smaller
       // than total.
-      PutSummary("npay_nowbrief_fx", entries.size, emptyList(), entries.associate { it.fetchId() to throwable })
+      PutSummary("npay_nowbrief_fx", entries.size, emptyList(), entries.associate { it.id to throwable })
     }
   }
 
   suspend fun putWatchlist(entries: List<NowBriefWatchlistItemEntry>): PutSummary {
     if (entries.isEmpty()) return PutSummary("npay_nowbrief_watchlist", 0, emptyList(), emptyMap())
-    b_2.a("\uD83D\uDCBE Storing ${entries.size} Watchlist entries to AppSearch...")
+    Logger.debug("\uD83D\uDCBE Storing ${entries.size} Watchlist entries to AppSearch...")
     val s = getOrCreateSession()
     return runCatching {
       val batch = PutDocumentsRequest.Builder().apply { entries.forEach { addDocuments(it) } }.build()
@@ -107,13 +107,13 @@ class NowBriefAppSearchManager @Inject constructor(
       val failMap = result.failures.mapValues { (_, fail) ->
         RuntimeException("code=${fail.resultCode} message=${fail.errorMessage ?: "Unknown failure"}")
       }
-      val success = entries.map { it.fetchId() }.filterNot { failMap.containsKey(it) }
-      b_2.a("✅ Watchlist put complete: total=${entries.size} success=${success.size} fail=${failMap.size}")
-      if (failMap.isNotEmpty()) b_2.x("⚠️ Watchlist failed IDs: ${failMap.keys.joinToString()}")
+      val success = entries.map { it.id }.filterNot { failMap.containsKey(it) }
+      Logger.debug("✅ Watchlist put complete: total=${entries.size} success=${success.size} fail=${failMap.size}")
+      if (failMap.isNotEmpty()) Logger.warn("⚠️ Watchlist failed IDs: ${failMap.keys.joinToString()}")
       PutSummary("npay_nowbrief_watchlist", entries.size, success, failMap)
     }.getOrElse { throwable ->
-      b_2.f(throwable, "❌ Watchlist put failed completely")
-      PutSummary("npay_nowbrief_watchlist", entries.size, emptyList(), entries.associate { it.fetchId() to throwable })
+      Logger.error(throwable, "❌ Watchlist put failed completely")
+      PutSummary("npay_nowbrief_watchlist", entries.size, emptyList(), entries.associate { it.id to throwable })
     }
   }
 
@@ -129,8 +129,8 @@ class NowBriefAppSearchManager @Inject constructor(
       // An empty query with a namespace filter removes every document in those namespaces. Errors
       // are logged, not rethrown.
       s.removeAsync("", spec).await()
-      b_2.a("NowBriefAppSearchManager: clearAll success (fx + watchlist)")
-    }.onFailure { b_2.f(it, "NowBriefAppSearchManager: clearAll failed") }
+      Logger.debug("NowBriefAppSearchManager: clearAll success (fx + watchlist)")
+    }.onFailure { Logger.error(it, "NowBriefAppSearchManager: clearAll failed") }
   }
 
   suspend fun clearFx() {
@@ -140,8 +140,8 @@ class NowBriefAppSearchManager @Inject constructor(
         .addFilterNamespaces("npay_nowbrief_fx")
         .build()
       s.removeAsync("", spec).await()
-      b_2.a("NowBriefAppSearchManager: clearFx success")
-    }.onFailure { b_2.f(it, "NowBriefAppSearchManager: clearFx failed") }
+      Logger.debug("NowBriefAppSearchManager: clearFx success")
+    }.onFailure { Logger.error(it, "NowBriefAppSearchManager: clearFx failed") }
   }
 
   suspend fun clearWatchlist() {
@@ -151,8 +151,8 @@ class NowBriefAppSearchManager @Inject constructor(
         .addFilterNamespaces("npay_nowbrief_watchlist")
         .build()
       s.removeAsync("", spec).await()
-      b_2.a("NowBriefAppSearchManager: clearWatchlist success")
-    }.onFailure { b_2.f(it, "NowBriefAppSearchManager: clearWatchlist failed") }
+      Logger.debug("NowBriefAppSearchManager: clearWatchlist success")
+    }.onFailure { Logger.error(it, "NowBriefAppSearchManager: clearWatchlist failed") }
   }
 
   /**
@@ -186,13 +186,13 @@ class NowBriefAppSearchManager @Inject constructor(
     runCatching {
       val req = RemoveByDocumentIdRequest.Builder(namespace).apply { ids.forEach(::addIds) }.build()
       s.removeAsync(req).await()
-      b_2.a("NowBriefAppSearchManager: remove success ns=$namespace size=${ids.size}")
-    }.onFailure { b_2.f(it, "NowBriefAppSearchManager: remove failed ns=$namespace") }
+      Logger.debug("NowBriefAppSearchManager: remove success ns=$namespace size=${ids.size}")
+    }.onFailure { Logger.error(it, "NowBriefAppSearchManager: remove failed ns=$namespace") }
   }
 
   private suspend fun applySchema(s: AppSearchSession) {
     runCatching {
-      b_2.a("📋 Applying AppSearch schema with cross-app visibility...")
+      Logger.debug("📋 Applying AppSearch schema with cross-app visibility...")
 
 
       // The visibility setters take schema types by name, so these strings must match the type
@@ -208,7 +208,7 @@ class NowBriefAppSearchManager @Inject constructor(
       requestBuilder
         .setSchemaTypeDisplayedBySystem(fxSchema, true)
         .setSchemaTypeDisplayedBySystem(watchlistSchema, true)
-      b_2.a("📋 DisplayedBySystem: ${ true}")
+      Logger.debug("📋 DisplayedBySystem: ${ true}")
       // 패키지 가시성 추가 (동적 인증서 조회)
       var visibilityCount = 0
 
@@ -224,9 +224,9 @@ class NowBriefAppSearchManager @Inject constructor(
             .setSchemaTypeVisibilityForPackage(fxSchema, true, id)
             .setSchemaTypeVisibilityForPackage(watchlistSchema, true, id)
           visibilityCount++
-          b_2.a("📋 ✅ Added visibility for $pkg (dynamic cert)")
+          Logger.debug("📋 ✅ Added visibility for $pkg (dynamic cert)")
         } else {
-          if(!FeatureFlag.instance.isEnabled) b_2.x("⚠️ Could not get certificate for $pkg (not installed)")
+          if(!FeatureFlag.isEnabled()) Logger.warn("⚠️ Could not get certificate for $pkg (not installed)")
         }
       }
 
@@ -245,32 +245,32 @@ class NowBriefAppSearchManager @Inject constructor(
             .setSchemaTypeVisibilityForPackage(fxSchema, true, id)
             .setSchemaTypeVisibilityForPackage(watchlistSchema, true, id)
           visibilityCount++
-          b_2.a("📋 ✅ Added visibility for $samsungSuggestionsPackage (hardcoded cert: ${certHash.take(16)}...)")
+          Logger.debug("📋 ✅ Added visibility for $samsungSuggestionsPackage (hardcoded cert: ${certHash.take(16)}...)")
         } catch (e: Exception) {
-          b_2.z(e, "⚠️ Failed to add hardcoded signature: ${certHash.take(16)}...")
+          Logger.warn(e, "⚠️ Failed to add hardcoded signature: ${certHash.take(16)}...")
         }
       }
 
       val request = requestBuilder.build()
 
-      b_2.a("📋 Schema types: $fxSchema, $watchlistSchema")
-      b_2.a("📋 Total visibility grants: $visibilityCount packages/signatures")
+      Logger.debug("📋 Schema types: $fxSchema, $watchlistSchema")
+      Logger.debug("📋 Total visibility grants: $visibilityCount packages/signatures")
 
       s.setSchemaAsync(request).await()
 
-      b_2.a("✅ Schema applied successfully - data is now searchable by authorized apps!")
+      Logger.debug("✅ Schema applied successfully - data is now searchable by authorized apps!")
     }.onFailure {
-      b_2.f(it, "❌ Schema apply failed - cross-app data sharing will NOT work!")
+      Logger.error(it, "❌ Schema apply failed - cross-app data sharing will NOT work!")
     }
   }
 
   private suspend fun createSessionInternal(): AppSearchSession = withContext(Dispatchers.IO) {
     tryCreatePlatformSession(DB_NAME)?.let {
-      b_2.a("✅ Using PlatformStorage for DB_NAME=$DB_NAME (can share data with other apps)")
+      Logger.debug("✅ Using PlatformStorage for DB_NAME=$DB_NAME (can share data with other apps)")
       return@withContext it
     }
     // Visibility grants in the schema have no effect on this sandboxed store.
-    b_2.x("⚠️ Using LocalStorage for DB_NAME=$DB_NAME (data is app-sandboxed, cannot share)")
+    Logger.warn("⚠️ Using LocalStorage for DB_NAME=$DB_NAME (data is app-sandboxed, cannot share)")
     return@withContext LocalStorage.createSearchSessionAsync(
       LocalStorage.SearchContext.Builder(context, DB_NAME).build()
     ).await()
@@ -287,10 +287,10 @@ class NowBriefAppSearchManager @Inject constructor(
     } catch (e: Throwable) {
       // Both branches fall back to LocalStorage, and only the log call differs.
       if (e is NoClassDefFoundError || e is IncompatibleClassChangeError) {
-        b_2.m(e, "PlatformStorage linkage error. Falling back to LocalStorage.")
+        Logger.warn(e, "PlatformStorage linkage error. Falling back to LocalStorage.")
         null
       } else {
-        b_2.c(e, "PlatformStorage not available; fallback to LocalStorage (api=${Build.VERSION.SDK_INT})")
+        Logger.warn(e, "PlatformStorage not available; fallback to LocalStorage (api=${Build.VERSION.SDK_INT})")
         null
       }
     }
@@ -317,7 +317,7 @@ class NowBriefAppSearchManager @Inject constructor(
       // certificate.
       java.security.MessageDigest.getInstance("SHA-256").digest(signature.toByteArray())
     } catch (e: Exception) {
-      b_2.f(e, "Failed to get certificate SHA-256 for $packageName")
+      Logger.error(e, "Failed to get certificate SHA-256 for $packageName")
       null
     }
   }
@@ -349,19 +349,19 @@ class NowBriefAppSearchManager @Inject constructor(
     while (true) {
       // A failed page ends the loop and returns the documents gathered so far instead of throwing.
       val page = runCatching { results.nextPageAsync.await() }
-        .onFailure { b_2.f(it, "NowBriefAppSearchManager: search page failed ns=$namespace") }
+        .onFailure { Logger.error(it, "NowBriefAppSearchManager: search page failed ns=$namespace") }
         .getOrNull() ?: break
       // If page is empty, stop
       if (page.isEmpty()) break
       page.forEach { result ->
         runCatching { result.getDocument(clazz) }
           .onSuccess { docs.add(it) }
-          .onFailure { b_2.z(it, "NowBriefAppSearchManager: toDocument failed ns=$namespace") }
+          .onFailure { Logger.warn(it, "NowBriefAppSearchManager: toDocument failed ns=$namespace") }
       }
       // If we already reached limit or page smaller than requested size, break
       if (docs.size >= limit || page.size < spec.resultCountPerPage) break
     }
-    b_2.a("NowBriefAppSearchManager: search ns=$namespace size=${docs.size} q='$query'")
+    Logger.debug("NowBriefAppSearchManager: search ns=$namespace size=${docs.size} q='$query'")
     return if (docs.size > limit) docs.take(limit) else docs
   }
 

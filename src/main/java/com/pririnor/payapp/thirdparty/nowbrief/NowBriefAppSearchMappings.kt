@@ -3,16 +3,13 @@ package com.pririnor.payapp.thirdparty.nowbrief
 import com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxRateDto
 import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistItemDto
 import kotlinx.serialization.json.Json
-import ep0.d_2
 
 /**
  * Built once at file level and shared by every toWatchlistItemEntry call rather than created per
  * item.
  */
-private val json = Json(builderAction = d_2::configureJson)
-
-private fun d_2.configureJson() {
-    J(true)
+private val json = Json {
+    encodeDefaults = true
 }
 
 /**
@@ -21,14 +18,14 @@ private fun d_2.configureJson() {
  * date gives "fx-USD".
  */
 fun NowBriefFxRateDto.toFxRateEntry(): NowBriefFxRateEntry? {
-    val currency = currencyInfoAlt ?: return null
+    val currency = currencyInfo ?: return null
     val currencyCode = currency.currencyCode ?: return null
     // currencyCode was null-checked above, so every entry built here carries a non-null currency
     // code.
     return NowBriefFxRateEntry(
         // A missing notice date would leave a trailing '-', which is dropped.
-        id = "fx-$currencyCode-${noticeDateAlt.orEmpty()}".trimEnd('-'),
-        noticeDate = noticeDateAlt,
+        id = "fx-$currencyCode-${noticeDate.orEmpty()}".trimEnd('-'),
+        noticeDate = noticeDate,
         noticeTimes = noticeTimes?.toLong(),
         currencyCode = currency.currencyCode,
         nationKoreanName = currency.nationKoreanName,
@@ -38,14 +35,14 @@ fun NowBriefFxRateDto.toFxRateEntry(): NowBriefFxRateEntry? {
         currencyBasis = currency.currencyBasis?.toLong(),
         providerKoreanName = currency.providerKoreanName,
         saleBaseRate = saleBaseRate,
-        changeVal = changeValAlt,
-        changeRate = changeRateAlt,
-        cashSellingRate = cashSellingRateAlt,
-        cashBuyingRate = cashBuyingRateAlt,
+        changeVal = changeVal,
+        changeRate = changeRate,
+        cashSellingRate = cashSellingRate,
+        cashBuyingRate = cashBuyingRate,
         ttSellingRate = ttSellingRate,
         ttBuyingRate = ttBuyingRate,
         usdConvertingRate = usdConvertingRate,
-        endUrl = endUrlAlt,
+        endUrl = endUrl,
         ttSellingRateOneBasis = ttSellingRateOneBasis,
     )
 }
@@ -59,8 +56,8 @@ fun NowBriefWatchlistItemDto.toWatchlistItemEntry(): NowBriefWatchlistItemEntry?
     val primaryCode = itemCode ?: symbolCode ?: return null
     return NowBriefWatchlistItemEntry(
         id = "wl-$primaryCode",
-        stockType = stockTypeAlias,
-        stockEndType = stockEndTypeAlias,
+        stockType = stockType,
+        stockEndType = stockEndType,
         itemCode = itemCode,
         reutersCode = reutersCode,
         symbolCode = symbolCode,
@@ -76,36 +73,36 @@ fun NowBriefWatchlistItemDto.toWatchlistItemEntry(): NowBriefWatchlistItemEntry?
         accumulatedTradingValueKrwHangeul = accumulatedTradingValueKrwHangeul,
         marketValueHangeul = marketValueHangeul,
         isDelisting = isDelisting,
-        tradeStopTypeCode = tradeStopType?.codeValue,
-        tradeStopTypeText = tradeStopType?.textValue,
-        tradeStopTypeName = tradeStopType?.nameValue,
+        tradeStopTypeCode = tradeStopType?.code,
+        tradeStopTypeText = tradeStopType?.text,
+        tradeStopTypeName = tradeStopType?.name,
         localTradedAt = localTradedAt,
         marketStatus = marketStatus,
-        overTradingSessionType = overMarketPriceInfo?.readTradingSessionType(),
-        overMarketStatus = overMarketPriceInfo?.readOverMarketStatus(),
-        overPrice = overMarketPriceInfo?.readOverPrice(),
-        overCompareToPreviousPriceCode = overMarketPriceInfo?.readCompareToPreviousPrice()?.code,
-        overCompareToPreviousPriceText = overMarketPriceInfo?.readCompareToPreviousPrice()?.text,
-        overCompareToPreviousPriceName = overMarketPriceInfo?.readCompareToPreviousPrice()?.name,
-        overCompareToPreviousClosePrice = overMarketPriceInfo?.readCompareToPreviousClosePrice(),
-        overFluctuationsRatio = overMarketPriceInfo?.readFluctuationsRatio(),
-        overLocalTradedAt = overMarketPriceInfo?.readLocalTradedAt(),
-        overTradeStopTypeCode = overMarketPriceInfo?.readTradeStopType()?.codeValue,
-        overTradeStopTypeText = overMarketPriceInfo?.readTradeStopType()?.textValue,
-        overTradeStopTypeName = overMarketPriceInfo?.readTradeStopType()?.nameValue,
-        stockExchangeCode = stockExchangeTypeAlias?.code2,
-        stockExchangeZoneId = stockExchangeTypeAlias?.zoneId,
-        stockExchangeNationType = stockExchangeTypeAlias?.nationType,
-        stockExchangeDelayTime = stockExchangeTypeAlias?.delayTime2?.toLong(),
-        stockExchangeStartTime = stockExchangeTypeAlias?.startTime,
-        stockExchangeEndTime = stockExchangeTypeAlias?.endTime2,
-        stockExchangeClosePriceSendTime = stockExchangeTypeAlias?.closePriceSendTime2,
-        stockExchangeNameKor = stockExchangeTypeAlias?.nameKor,
-        stockExchangeNameEng = stockExchangeTypeAlias?.nameEng2,
-        stockExchangeNationCode = stockExchangeTypeAlias?.nationCode,
-        stockExchangeNationName = stockExchangeTypeAlias?.nationName,
-        stockExchangeName = stockExchangeTypeAlias?.name2,
-        stockExchangeNameSimple = stockExchangeNameAlias,
+        overTradingSessionType = overMarketPriceInfo?.tradingSessionType,
+        overMarketStatus = overMarketPriceInfo?.overMarketStatus,
+        overPrice = overMarketPriceInfo?.overPrice,
+        overCompareToPreviousPriceCode = overMarketPriceInfo?.compareToPreviousPrice?.code,
+        overCompareToPreviousPriceText = overMarketPriceInfo?.compareToPreviousPrice?.text,
+        overCompareToPreviousPriceName = overMarketPriceInfo?.compareToPreviousPrice?.name,
+        overCompareToPreviousClosePrice = overMarketPriceInfo?.compareToPreviousClosePrice,
+        overFluctuationsRatio = overMarketPriceInfo?.fluctuationsRatio,
+        overLocalTradedAt = overMarketPriceInfo?.localTradedAt,
+        overTradeStopTypeCode = overMarketPriceInfo?.tradeStopType?.code,
+        overTradeStopTypeText = overMarketPriceInfo?.tradeStopType?.text,
+        overTradeStopTypeName = overMarketPriceInfo?.tradeStopType?.name,
+        stockExchangeCode = stockExchangeType?.code,
+        stockExchangeZoneId = stockExchangeType?.zoneId,
+        stockExchangeNationType = stockExchangeType?.nationType,
+        stockExchangeDelayTime = stockExchangeType?.delayTime?.toLong(),
+        stockExchangeStartTime = stockExchangeType?.startTime,
+        stockExchangeEndTime = stockExchangeType?.endTime,
+        stockExchangeClosePriceSendTime = stockExchangeType?.closePriceSendTime,
+        stockExchangeNameKor = stockExchangeType?.nameKor,
+        stockExchangeNameEng = stockExchangeType?.nameEng,
+        stockExchangeNationCode = stockExchangeType?.nationCode,
+        stockExchangeNationName = stockExchangeType?.nationName,
+        stockExchangeName = stockExchangeType?.name,
+        stockExchangeNameSimple = stockExchangeName,
         sosok = sosok,
         orderNum = orderNum?.toLong(),
         nationType = nationType,
@@ -113,11 +110,10 @@ fun NowBriefWatchlistItemDto.toWatchlistItemEntry(): NowBriefWatchlistItemEntry?
         itemLogoUrl = itemLogoUrl,
         stockMainUrl = stockMainUrl,
         // The whole DTO serialized as JSON; null when serialization fails.
-        sourceQuery = runCatching {
-            // Both calls run inside runCatching, so a failure in either leaves only sourceQuery
-            // null and the entry is still returned.
-            json.a()
-            json.d(NowBriefWatchlistItemDto.serializer(), this)
+        rawJson = runCatching {
+            // The call runs inside runCatching, so a failure leaves only rawJson null and the
+            // entry is still returned.
+            json.encodeToString(NowBriefWatchlistItemDto.serializer(), this)
         }.getOrNull(),
     )
 }

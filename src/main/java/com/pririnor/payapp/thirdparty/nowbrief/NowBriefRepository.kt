@@ -20,13 +20,13 @@ class NowBriefRepository @Inject constructor(
 
     suspend fun indexFx(entries: List<NowBriefFxRateEntry>) =
         withContext(Dispatchers.IO) {
-            // When disabled, return an empty summary for the same namespace with requested = 0, so
+            // When disabled, return an empty summary for the same namespace with total = 0, so
             // callers can read it like a real result.
             if (!enabled) return@withContext NowBriefAppSearchManager.PutSummary(
                 namespace = "npay_nowbrief_fx",
-                requested = 0,
-                successDocIds = emptyList(),
-                failureDocIds = emptyMap()
+                total = 0,
+                successIds = emptyList(),
+                failureMap = emptyMap()
             )
             // Logs only the entry count, never the entry contents.
             Logger.log("NowBriefRepository: indexFx size=${entries.size}")
@@ -37,9 +37,9 @@ class NowBriefRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             if (!enabled) return@withContext NowBriefAppSearchManager.PutSummary(
                 namespace = "npay_nowbrief_watchlist",
-                requested = 0,
-                successDocIds = emptyList(),
-                failureDocIds = emptyMap()
+                total = 0,
+                successIds = emptyList(),
+                failureMap = emptyMap()
             )
             Logger.log("NowBriefRepository: indexWatchlist size=${entries.size}")
             searchManager.putWatchlist(entries)

@@ -18,15 +18,15 @@ class FxRepository @Inject constructor(
      * fallback.
      */
     suspend fun getRates(currencies: String? = null): List<NowBriefFxRate> {
-        return getFxRateApi().getRates(currencies ?: NowBriefFxDataSource.defaultCurrencies())
+        return getFxRateApi().getRates(currencies ?: NowBriefFxDataSource.defaultCurrencies)
     }
 
     suspend fun getRatesDebug(currencies: String? = null): NowBriefFxDebugResult {
-        return getFxRateApi().getRatesDebug(currencies ?: NowBriefFxDataSource.defaultCurrencies())
+        return getFxRateApi().getRatesDebug(currencies ?: NowBriefFxDataSource.defaultCurrencies)
     }
 
     suspend fun getRatesDto(currencies: String? = null): List<NowBriefFxRateDto> {
-        return getFxRateApi().getRatesDto(currencies ?: NowBriefFxDataSource.defaultCurrencies())
+        return getFxRateApi().getRatesDto(currencies ?: NowBriefFxDataSource.defaultCurrencies)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pririnor.payapp.thirdparty.nowbrief.fx
 
 import app.apiroute.config.RuntimeScopeMarker
 import app.component.PayAppComponent
-import component.PayAppScope
+import app.component.ComponentDefinition
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 @InstallIn(PayAppComponent::class)
 object NowBriefFxApiModule2 {
 
-    @PayAppScope
+    @ComponentDefinition
     @Provides
     fun provideApi(
         @RuntimeScopeMarker retrofit: Retrofit,

@@ -1,10 +1,11 @@
 package com.pririnor.payapp.thirdparty.nowbrief.fx
 
 import app.component.PayAppComponent
-import component.PayAppScope
+import app.component.ComponentDefinition
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dispatcher.di.DefaultDispatcher
 
 @Module
 @InstallIn(PayAppComponent::class)
@@ -12,10 +13,10 @@ abstract class NowBriefFxBindingModule {
 
     /**
      * A scoped binding, so one NowBriefFxRemoteDataSource instance is shared within each
-     * PayAppScope component.
+     * ComponentDefinition component.
      */
-    @PayAppScope
+    @ComponentDefinition
     @Binds
-    @Binds
+    @DefaultDispatcher
     abstract fun bindDataSource(impl: NowBriefFxRemoteDataSource): NowBriefFxDataSource
 }

@@ -6,10 +6,10 @@ package com.pririnor.payapp.thirdparty.nowbrief.fx
 fun NowBriefFxRateDto.toRate(): NowBriefFxRate {
     return NowBriefFxRate(
         currencyCode = currencyInfo?.currencyCode.orEmpty(),
-        currencyName = currencyInfo?.currencyName,
-        rateDate = noticeDate,
-        price = saleBaseRate ?: 0.0,
-        change = changeVal,
+        currencyKoreanName = currencyInfo?.currencyKoreanName,
+        noticeDate = noticeDate,
+        saleBaseRate = saleBaseRate ?: 0.0,
+        changeVal = changeVal,
         changeRate = changeRate,
     )
 }

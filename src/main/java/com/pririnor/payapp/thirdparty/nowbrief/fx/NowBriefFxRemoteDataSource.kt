@@ -17,13 +17,13 @@ class NowBriefFxRemoteDataSource @Inject constructor(
         val response = api.getExchangeRates(currencies = currencies)
         if (!response.isSuccess) {
             throw NowBriefFxApiException(
-                code = response.resultCode,
-                apiMessage = response.displayMessage,
-                tid = response.requestTid,
+                code = response.code,
+                apiMessage = response.message,
+                tid = response.tid,
             )
         }
         // A missing wrapper or item list yields an empty list, not an error.
-        return response.resultWrapper?.items.orEmpty().map { it.toRate() }
+        return response.result?.data.orEmpty().map { it.toRate() }
     }
 
     override suspend fun getRatesDto(currencies: String?): List<NowBriefFxRateDto> {
@@ -31,13 +31,13 @@ class NowBriefFxRemoteDataSource @Inject constructor(
         val response = api.getExchangeRates(currencies = currencies)
         if (!response.isSuccess) {
             throw NowBriefFxApiException(
-                code = response.resultCode,
-                apiMessage = response.displayMessage,
-                tid = response.requestTid,
+                code = response.code,
+                apiMessage = response.message,
+                tid = response.tid,
             )
         }
         // Same checks as getRates, but the DTOs are returned without mapping.
-        return response.resultWrapper?.items.orEmpty()
+        return response.result?.data.orEmpty()
     }
 
     override suspend fun getRatesDebug(currencies: String?): NowBriefFxDebugResult {
@@ -48,20 +48,20 @@ class NowBriefFxRemoteDataSource @Inject constructor(
             val response = api.getExchangeRates(currencies = currencies)
             if (!response.isSuccess) {
                 throw NowBriefFxApiException(
-                    code = response.resultCode,
-                    apiMessage = response.displayMessage,
-                    tid = response.requestTid,
+                    code = response.code,
+                    apiMessage = response.message,
+                    tid = response.tid,
                 )
             }
-            val rates = response.resultWrapper?.items.orEmpty().map { it.toRate() }
+            val rates = response.result?.data.orEmpty().map { it.toRate() }
             // Reaching here means the call returned and reported success, so 200 is set directly;
             // the URL is never captured.
             NowBriefFxDebugResult(
                 requestUrl = null,
                 httpStatus = 200,
-                code = response.resultCode,
-                message = response.displayMessage,
-                tid = response.requestTid,
+                code = response.code,
+                message = response.message,
+                tid = response.tid,
                 rates = rates,
             )
         }.getOrElse { error ->
@@ -91,7 +91,7 @@ class NowBriefFxRemoteDataSource @Inject constructor(
 
     // Failures are ignored; the request goes ahead with the current session.
     fun refreshSession() {
-        runCatching { authSession.refresh() }
+        runCatching { authSession.reloadAuthState() }
     }
 
     fun List<NowBriefWatchlistItemDto>.mapWatchlistItems(): List<NowBriefWatchlistItem> {

@@ -7,10 +7,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Entry point that exposes FxRepository.FxComponent's accessors from PayAppComponent to code that
+ * Entry point that exposes FxRepository.FxEntryPoint's accessors from PayAppComponent to code that
  * is not injected.
  */
 @EntryPoint
 @InstallIn(PayAppComponent.class)
 @OriginatingElement(topLevelClass = FxRepository.class)
-public interface NowBriefFxSubcomponentBuilderModule extends FxRepository.FxComponent {}
+public interface NowBriefFxSubcomponentBuilderModule extends FxRepository.FxEntryPoint {}
