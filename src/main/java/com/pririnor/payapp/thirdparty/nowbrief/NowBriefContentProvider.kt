@@ -105,7 +105,7 @@ class NowBriefContentProvider : ContentProvider() {
           // find currentState already set. Failures are only logged. The job's completion is read
           // only for logging in queryAuthStatus.
           warmUpJob = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
-            runCatching { session.stateFlow.first() }.onFailure { Logger.error(it) }
+            runCatching { session.authStateFlow().first() }.onFailure { Logger.error(it) }
           }
         }
     }
@@ -122,7 +122,7 @@ class NowBriefContentProvider : ContentProvider() {
     val session = session ?: return
 
     // If reading currentState throws, it counts as not authenticated.
-    val current = runCatching { session.currentState }.getOrNull()
+    val current = runCatching { session.currentAuthState() }.getOrNull()
     if (current is AuthState.Authenticated) return
 
     // Wait (bounded) for the first auth state to be emitted
@@ -130,7 +130,7 @@ class NowBriefContentProvider : ContentProvider() {
       runBlocking {
         withTimeout(maxWaitMillis) {
           withContext(Dispatchers.IO) {
-            session.stateFlow.first()
+            session.authStateFlow().first()
           }
         }
       }
@@ -182,7 +182,7 @@ class NowBriefContentProvider : ContentProvider() {
     // Only auth_status waits for the state, and only for 400 ms. The FX and watchlist queries read
     // currentState without waiting.
     ensureAuthStateLoadedSynchronously(400L)
-    val columns = projection ?: NowBriefContract.AuthStatus.getProjection()
+    val columns = projection ?: NowBriefContract.AuthStatus.projection
     // Initial capacity of 1, because exactly one row is always added.
     val cursor = MatrixCursor(columns, 1)
 
@@ -200,7 +200,7 @@ class NowBriefContentProvider : ContentProvider() {
 
     // If reading currentState throws, isLoggedIn is 0.
     val isLoggedIn =
-      if (runCatching { s.currentState }.getOrNull() is AuthState.Authenticated) 1 else 0
+      if (runCatching { s.currentAuthState() }.getOrNull() is AuthState.Authenticated) 1 else 0
     val row = columns.map { column ->
       when (column) {
         "_id" -> 0
@@ -212,14 +212,14 @@ class NowBriefContentProvider : ContentProvider() {
 
     Logger.info("✅ queryAuthStatus() -> isLoggedIn=$isLoggedIn (warmUpDone=${warmUpJob?.isCompleted})")
     // Observers of the auth_status content URI are tied to this cursor.
-    cursor.setNotificationUri(context?.contentResolver, NowBriefContract.AuthStatus.getContentUri())
+    cursor.setNotificationUri(context?.contentResolver, NowBriefContract.AuthStatus.contentUri)
     return cursor
   }
 
   private fun queryFxRates(projection: Array<out String>?): Cursor {
     val projectionStr = projection?.joinToString() ?: "ALL"
     Logger.info("📊 queryFxRates() - projection: $projectionStr")
-    val columns = projection ?: NowBriefContract.FxRate.getProjection()
+    val columns = projection ?: NowBriefContract.FxRate.projection
     val cursor = MatrixCursor(columns)
     Logger.info("📊 Created MatrixCursor with ${columns.size} columns")
 
@@ -230,7 +230,7 @@ class NowBriefContentProvider : ContentProvider() {
     }
 
     val isLoggedIn =
-      runCatching { s.currentState }.getOrNull() is AuthState.Authenticated
+      runCatching { s.currentAuthState() }.getOrNull() is AuthState.Authenticated
     // Unauthenticated callers get an empty cursor with no notification URI set.
     if (!isLoggedIn) {
       Logger.info("🔒 User not authenticated, skipping FX rates fetch")
@@ -242,7 +242,7 @@ class NowBriefContentProvider : ContentProvider() {
       try {
         Logger.info("📡 Fetching latest FX rates from API...")
         // 1. API에서 최신 FX 요율 가져오기
-        val dtos = fxRateApi.fetchFxRates()
+        val dtos = fxRateApi.getRatesDto()
         Logger.info("✅ Fetched ${dtos.size} FX rates from API")
         if (dtos.isEmpty()) {
           Logger.warn("⚠️ FX rates is empty from API")
@@ -312,12 +312,12 @@ class NowBriefContentProvider : ContentProvider() {
     }
 
     Logger.info("📊 Returning cursor with ${cursor.count} rows")
-    cursor.setNotificationUri(context?.contentResolver, NowBriefContract.FxRate.getContentUri())
+    cursor.setNotificationUri(context?.contentResolver, NowBriefContract.FxRate.contentUri)
     return cursor
   }
 
   private fun queryFxRateById(id: String?, projection: Array<out String>?): Cursor {
-    val columns = projection ?: NowBriefContract.FxRate.getProjection()
+    val columns = projection ?: NowBriefContract.FxRate.projection
     val cursor = MatrixCursor(columns)
 
     // A null id gives an empty cursor with no lookup.
@@ -355,7 +355,7 @@ class NowBriefContentProvider : ContentProvider() {
   private fun queryWatchlist(projection: Array<out String>?): Cursor {
     val projectionStr = projection?.joinToString() ?: "ALL"
     Logger.info("📊 queryWatchlist() - projection: $projectionStr")
-    val columns = projection ?: NowBriefContract.Watchlist.getProjection()
+    val columns = projection ?: NowBriefContract.Watchlist.projection
     val cursor = MatrixCursor(columns)
     Logger.info("📊 Created MatrixCursor with ${columns.size} columns")
 
@@ -366,7 +366,7 @@ class NowBriefContentProvider : ContentProvider() {
     }
 
     val isLoggedIn =
-      runCatching { s.currentState }.getOrNull() is AuthState.Authenticated
+      runCatching { s.currentAuthState() }.getOrNull() is AuthState.Authenticated
     // Unauthenticated callers get an empty cursor with no notification URI set.
     if (!isLoggedIn) {
       Logger.info("🔒 User not authenticated, skipping watchlist fetch")
@@ -478,12 +478,12 @@ class NowBriefContentProvider : ContentProvider() {
     }
 
     Logger.info("📊 Returning cursor with ${cursor.count} rows")
-    cursor.setNotificationUri(context?.contentResolver, NowBriefContract.Watchlist.getContentUri())
+    cursor.setNotificationUri(context?.contentResolver, NowBriefContract.Watchlist.contentUri)
     return cursor
   }
 
   private fun queryWatchlistById(id: String?, projection: Array<out String>?): Cursor {
-    val columns = projection ?: NowBriefContract.Watchlist.getProjection()
+    val columns = projection ?: NowBriefContract.Watchlist.projection
     val cursor = MatrixCursor(columns)
 
     // A null id gives an empty cursor with no lookup.
