@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.common.support.DebouncedClickListener
+import kotlinx.coroutines.launch
 import logging.Logger
 
 // Runs [f] once, after the next layout pass that gives the view a non-zero size.
@@ -106,7 +107,7 @@ fun View.launchAfterMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, b
         override fun onGlobalLayout() {
             if (measuredWidth > 0 && measuredHeight > 0) {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
-                lifecycleCoroutineScope.c {
+                lifecycleCoroutineScope.launch {
                     // A failed check only logs a warning; block still runs.
                     if (!this@launchAfterMeasured.isLaidOut) {
                         Logger.warn("launchAfterMeasured() has been triggered on detached view.")
@@ -123,7 +124,7 @@ fun View.launchAfterMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, b
  */
 fun View.launchEnsureMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, block: suspend () -> Unit) {
     if (measuredWidth > 0 && measuredHeight > 0) {
-        lifecycleCoroutineScope.c {
+        lifecycleCoroutineScope.launch {
             if (!this@launchEnsureMeasured.isLaidOut) {
                 Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
             }
@@ -134,7 +135,7 @@ fun View.launchEnsureMeasured(lifecycleCoroutineScope: LifecycleCoroutineScope, 
             override fun onGlobalLayout() {
                 if (measuredWidth > 0 && measuredHeight > 0) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    lifecycleCoroutineScope.c {
+                    lifecycleCoroutineScope.launch {
                         if (!this@launchEnsureMeasured.isLaidOut) {
                             Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
                         }
@@ -155,7 +156,7 @@ fun View.launchAfterMeasured(block: suspend () -> Unit) {
                 // found, block never runs and nothing is logged.
                 val lifecycleOwner = this@launchAfterMeasured.findViewTreeLifecycleOwner()
                 val lifecycleScope = lifecycleOwner?.lifecycleScope
-                lifecycleScope?.c {
+                lifecycleScope?.launch {
                     if (!this@launchAfterMeasured.isLaidOut) {
                         Logger.warn("launchAfterMeasured() has been triggered on detached view.")
                     }
@@ -171,7 +172,7 @@ fun View.launchEnsureMeasured(block: suspend () -> Unit) {
         // With no view-tree lifecycle owner, block is dropped silently.
         val lifecycleOwner = findViewTreeLifecycleOwner()
         val lifecycleScope = lifecycleOwner?.lifecycleScope
-        lifecycleScope?.c {
+        lifecycleScope?.launch {
             if (!this@launchEnsureMeasured.isLaidOut) {
                 Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
             }
@@ -184,7 +185,7 @@ fun View.launchEnsureMeasured(block: suspend () -> Unit) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val lifecycleOwner = this@launchEnsureMeasured.findViewTreeLifecycleOwner()
                     val lifecycleScope = lifecycleOwner?.lifecycleScope
-                    lifecycleScope?.c {
+                    lifecycleScope?.launch {
                         if (!this@launchEnsureMeasured.isLaidOut) {
                             Logger.warn("launchEnsureMeasured() has been triggered on detached view.")
                         }
