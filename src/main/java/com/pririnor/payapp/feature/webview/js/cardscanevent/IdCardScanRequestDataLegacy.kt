@@ -15,8 +15,14 @@ data class IdCardScanRequestDataLegacy(
     val sessionName: String? = null,
     @SerialName("sessionToken")
     val sessionToken: String? = null,
+    @SerialName("ticket")
+    val ticket: String? = null,
     @SerialName("reportUrl")
     val reportUrl: String? = null,
+    @SerialName("reportKey")
+    val reportKey: String? = null,
+    @SerialName("reportToken")
+    val reportToken: String? = null,
     @SerialName("memberName")
     val memberName: String? = null,
     @SerialName("birthday")
