@@ -1,8 +1,8 @@
 package app.util4
 
 import logging.Logger
-import com.pririnor.welritec.auth.core.PayUserStatus
-import com.pririnor.welritec.auth.core.domain.entity.PayMemberStatus
+import com.pririnor.payapp.core.payauth.PayUserStatus
+import payapp.auth.PayMemberStatus
 
 /**
  * Only resultCode 1000 carries a member status. 1003 and 21001 both mean non-member, and any other

@@ -15,7 +15,7 @@ import com.pririnor.welritec.auth.core.domain.entity.CreateSessionKey
 import com.pririnor.welritec.auth.core.domain.entity.Keyboard
 import com.pririnor.welritec.auth.core.domain.entity.JalsaNoResult
 import com.pririnor.welritec.auth.core.domain.entity.PasswordV2
-import com.pririnor.welritec.auth.core.domain.entity.PasswordV2WithType
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.PasswordV2WithType
 import com.pririnor.welritec.auth.core.domain.entity.SessionKey
 import com.pririnor.welritec.auth.core.domain.entity.SessionKeyForUpdate
 import com.pririnor.welritec.auth.core.domain.entity.UpdateSessionKey

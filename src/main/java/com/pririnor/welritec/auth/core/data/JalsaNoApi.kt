@@ -12,7 +12,7 @@ import com.pririnor.welritec.auth.core.data.model.PayPwInfoResponse
 import com.pririnor.welritec.auth.core.data.model.UpdateSessionKeyResponse
 import com.pririnor.welritec.auth.core.domain.entity.CheckLockV2Salt
 import com.pririnor.welritec.auth.core.domain.entity.PasswordV2
-import com.pririnor.welritec.auth.core.domain.entity.PasswordV2WithType
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.PasswordV2WithType
 import com.pririnor.welritec.auth.core.domain.entity.SessionKey
 import com.pririnor.welritec.auth.core.domain.entity.SessionKeyForUpdate
 

@@ -12,7 +12,7 @@ import com.pririnor.welritec.auth.core.data.model.PayPwInfoModel
 import com.pririnor.welritec.auth.core.data.model.UpdateSessionKeyModel
 import com.pririnor.welritec.auth.core.domain.entity.CheckLockV2Salt
 import com.pririnor.welritec.auth.core.domain.entity.PasswordV2
-import com.pririnor.welritec.auth.core.domain.entity.PasswordV2WithType
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.PasswordV2WithType
 import com.pririnor.welritec.auth.core.domain.entity.SessionKey
 import com.pririnor.welritec.auth.core.domain.entity.SessionKeyForUpdate
 import com.pririnor.welritec.auth.core.domain.exception.JalsaNoApiException
@@ -61,8 +61,8 @@ internal class JalsaNoRemoteDataSource(
             // Unlike most calls here, this failure path also reads response.result to carry its
             // failCode, so a failed response must still include a result.
             throw JalsaNoApiException(
-                code = response.code,
-                message = response.message,
+                resultCode = response.code,
+                resultMessage = response.message,
                 failCode = response.result.failCode,
             )
         }
@@ -89,8 +89,8 @@ internal class JalsaNoRemoteDataSource(
             // The failCode comes from response.result even though success is false, so callers can
             // branch on it as well as on code.
             throw JalsaNoApiException(
-                code = response.code,
-                message = response.message,
+                resultCode = response.code,
+                resultMessage = response.message,
                 failCode = response.result.failCode,
             )
         }
@@ -129,9 +129,9 @@ internal class JalsaNoRemoteDataSource(
     }
 
     override suspend fun getPayPwInfo(encodedPublicKey: String): PayPwInfoModel {
-        // The who value is fixed to "ANDROID" for every call and is sent alongside the caller's
+        // The deviceTypeCode value is fixed to "ANDROID" for every call and is sent alongside the caller's
         // encoded public key.
-        val response = jalsaNoApi.getPayPwInfo(apiProvider, who = "ANDROID", encodedPublicKey)
+        val response = jalsaNoApi.getPayPwInfo(apiProvider, deviceTypeCode = "ANDROID", encodedPublicKey)
 
         if (!response.success) {
             throw JalsaNoApiException(response.code, response.message)
@@ -147,8 +147,8 @@ internal class JalsaNoRemoteDataSource(
             // As with createSessionKey, the failure exception carries response.result.failCode
             // alongside the code and message.
             throw JalsaNoApiException(
-                code = response.code,
-                message = response.message,
+                resultCode = response.code,
+                resultMessage = response.message,
                 failCode = response.result.failCode,
             )
         }

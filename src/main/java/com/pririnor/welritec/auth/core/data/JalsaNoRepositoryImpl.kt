@@ -1,6 +1,6 @@
 package com.pririnor.welritec.auth.core.data
 
-import com.pririnor.welritec.auth.core.PayUserStatus
+import com.pririnor.payapp.core.payauth.PayUserStatus
 import com.pririnor.welritec.auth.core.data.mapper.CheckDeviceMapper
 import com.pririnor.welritec.auth.core.data.mapper.CheckLockV2Mapper
 import com.pririnor.welritec.auth.core.data.mapper.CheckPasswordV2Mapper
@@ -21,14 +21,14 @@ import com.pririnor.welritec.auth.core.domain.entity.Keyboard
 import com.pririnor.welritec.auth.core.domain.entity.JalsaNoResult
 import com.pririnor.welritec.auth.core.domain.entity.PasswordInfo
 import com.pririnor.welritec.auth.core.domain.entity.PasswordV2
-import com.pririnor.welritec.auth.core.domain.entity.PasswordV2WithType
-import com.pririnor.welritec.auth.core.domain.entity.PayMemberStatus
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.PasswordV2WithType
+import payapp.auth.PayMemberStatus
 import com.pririnor.welritec.auth.core.domain.entity.PayPwInfo
 import com.pririnor.welritec.auth.core.domain.entity.SessionKey
 import com.pririnor.welritec.auth.core.domain.entity.SessionKeyForUpdate
 import com.pririnor.welritec.auth.core.domain.entity.UpdateSessionKey
 import com.pririnor.welritec.core.support.AppApiProvider
-import userstatus.toUserStatus
+import app.util4.toUserStatus
 import retrofit2.Retrofit
 
 /**
@@ -50,7 +50,7 @@ class JalsaNoRepositoryImpl(
         ): JalsaNoRepository {
             return JalsaNoRepositoryImpl(
                 JalsaNoRemoteDataSource(
-                    appType.prefix,
+                    appType.appApiProviderPrefix,
                     retrofit.create(JalsaNoApi::class.java)
                 )
             )

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.auth.core.domain
 
-import com.pririnor.welritec.auth.core.PayUserStatus
+import com.pririnor.payapp.core.payauth.PayUserStatus
 import com.pririnor.welritec.auth.core.domain.entity.CheckDevice
 import com.pririnor.welritec.auth.core.domain.entity.CheckLockV2
 import com.pririnor.welritec.auth.core.domain.entity.CheckLockV2Salt
@@ -10,8 +10,8 @@ import com.pririnor.welritec.auth.core.domain.entity.Keyboard
 import com.pririnor.welritec.auth.core.domain.entity.JalsaNoResult
 import com.pririnor.welritec.auth.core.domain.entity.PasswordInfo
 import com.pririnor.welritec.auth.core.domain.entity.PasswordV2
-import com.pririnor.welritec.auth.core.domain.entity.PasswordV2WithType
-import com.pririnor.welritec.auth.core.domain.entity.PayMemberStatus
+import com.pririnor.payapp.feature.jalsano.core.domain.entity.PasswordV2WithType
+import payapp.auth.PayMemberStatus
 import com.pririnor.welritec.auth.core.domain.entity.PayPwInfo
 import com.pririnor.welritec.auth.core.domain.entity.SessionKey
 import com.pririnor.welritec.auth.core.domain.entity.SessionKeyForUpdate

@@ -1,7 +1,7 @@
 package com.pririnor.welritec.auth.core.data.mapper
 
 import com.pririnor.welritec.auth.core.data.model.PayMemberStatusModel
-import com.pririnor.welritec.auth.core.domain.entity.PayMemberStatus
+import payapp.auth.PayMemberStatus
 import com.pririnor.welritec.core.support.Mapper
 
 /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A body without a result field still decodes, using an empty CheckLockV2Model.
  */
 @Serializable
-internal data class CheckLockV2Response(
+data class CheckLockV2Response(
     override val code: String,
     override val message: String,
 

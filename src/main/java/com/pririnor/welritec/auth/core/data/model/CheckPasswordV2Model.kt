@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent keys decode to empty string or zero, but an explicit null stays null.
  */
 @Serializable
-internal data class CheckPasswordV2Model(
+data class CheckPasswordV2Model(
     val secret: String? = "",
     val code: Int? = 0,
     val errorCount: Int? = 0,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * 응답 - 비밀번호 검증 V2
  */
 @Serializable
-internal data class CheckPasswordV2Response(
+data class CheckPasswordV2Response(
     override val code: String,
     override val message: String,
     val result: CheckPasswordV2Model = CheckPasswordV2Model(),

@@ -4,7 +4,7 @@ import com.pririnor.welritec.auth.core.domain.JalsaNoRepository
 import com.pririnor.welritec.auth.core.domain.entity.CreateSessionKey
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import usecase.UseCase
+import com.pririnor.payapp.core.support.UseCase
 
 /**
  * 세션 키를 생성한다.
