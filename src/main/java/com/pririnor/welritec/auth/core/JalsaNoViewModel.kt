@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crypto.HashDigest
 import logging.Logger
-import util.decodeBase64
-import util.getTile
+import app.util4.decodeBase64
+import app.util4.getTile
 import com.pririnor.welritec.auth.core.domain.JalsaNoRepository
 import com.pririnor.welritec.auth.core.domain.entity.CheckPasswordV2
 import com.pririnor.welritec.auth.core.domain.entity.CreateSessionKey
@@ -34,9 +34,9 @@ class JalsaNoViewModel(
     private var keypadEnabled = false
 
     /**
-     * Starts as DeletedEvent(0) to match the empty key list.
+     * Starts as Deleted(0) to match the empty key list.
      */
-    private val _keypadEvents = MutableStateFlow<PinInputEvent>(PinInputEvent.DeletedEvent(0))
+    private val _keypadEvents = MutableStateFlow<PinInputEvent>(PinInputEvent.Deleted(0))
 
     val keypadEventsFlow = _keypadEvents.asStateFlow()
 
@@ -147,8 +147,8 @@ class JalsaNoViewModel(
 
         _enteredKeys.add(keyHash)
         Logger.debug("Keypad - Input Key[$keyCount]")
-        // Emits the count after adding, so the first key gives InputtedEvent(1).
-        _keypadEvents.value = PinInputEvent.InputtedEvent(keyCount)
+        // Emits the count after adding, so the first key gives Inputted(1).
+        _keypadEvents.value = PinInputEvent.Inputted(keyCount)
     }
 
     fun deleteLastKey() {
@@ -158,8 +158,8 @@ class JalsaNoViewModel(
 
         _enteredKeys.removeAt(_enteredKeys.lastIndex)
         Logger.debug("Keypad - Delete One Key[$keyCount]")
-        // Reports the remaining count; deleting the only key gives DeletedEvent(0).
-        _keypadEvents.value = PinInputEvent.DeletedEvent(keyCount)
+        // Reports the remaining count; deleting the only key gives Deleted(0).
+        _keypadEvents.value = PinInputEvent.Deleted(keyCount)
     }
 
     fun clearAllKeys() {
@@ -168,7 +168,7 @@ class JalsaNoViewModel(
 
         _enteredKeys.clear()
         Logger.debug("Keypad - Delete All Key[$keyCount]")
-        _keypadEvents.value = PinInputEvent.DeletedEvent(keyCount)
+        _keypadEvents.value = PinInputEvent.Deleted(keyCount)
     }
 
     fun updateKeypadImageAsync(base64ImgString: String): Job {

@@ -1,8 +1,8 @@
 package com.pririnor.welritec.auth.core.util
 
 import android.util.Base64
-import codec.decodeBase64
-import codec.encodeToBase64
+import app.util4.decodeBase64
+import app.util4.encodeToBase64
 import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec

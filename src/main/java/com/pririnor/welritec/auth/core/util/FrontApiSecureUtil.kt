@@ -1,7 +1,6 @@
 package com.pririnor.welritec.auth.core.util
 
 import android.util.Base64
-import com.google.android.gms.measurement.internal.j0_2
 import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
@@ -14,14 +13,14 @@ object FrontApiSecureUtil {
      */
     private val publicKey: PublicKey by lazy {
         val frontApiPublicKey = X509EncodedKeySpec(
-            j0_2.u0(
+            Base64.decode(
                 """MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoDqYE4Ktj95g2DJYiLao
 biqJzbki6B2Xi8IiulGCIg8zw+7IUg3eoYpNK4VS0OWK1DSKb7zOl+YmozW2k3GS
 lLElnC/rpOqjcS5OMPAZqAV0gaJYKrH/E8XAafnaPTuSXlSAmD2bVf1I0hwjDSSi
 kGH5NPsEuP73TlyQmI0R3Yd78YmHAATQnWJWdvVpg8qqJPnNHTQCup3KChSQmV6K
 51l3PMTxUlsvTt3uzNjjzbSaxxxb8gUOur8DNEsOqEZ/wSTHFPCdtJobRRurY9he
 MxQ8XkgJu8hgRGrqrTa76Dt0/aLkFpcyegEqwZ0nKPfzJ0A7DE+cGAJdxGe+fz8e
-0QIDAQAB""".trimMargin()
+0QIDAQAB""".trimMargin(), Base64.DEFAULT
             )
         )
 

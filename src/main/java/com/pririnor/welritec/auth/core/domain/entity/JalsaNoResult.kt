@@ -7,5 +7,5 @@ data class JalsaNoResult(
     /**
      * Only the exact code "00" counts as success; "0" or " 00" fail.
      */
-    fun getSuccess(): Boolean = "00" == code
+    val success: Boolean get() = "00" == code
 }
