@@ -165,7 +165,7 @@ class NativeAuthenticator(
     lifecycleScope.launch {
       // If reading the public key throws or returns null, an empty key is sent, so password info
       // is still fetched.
-      val clientKey = kotlin.runCatching { biometricsChecker.getPublicKey() ?: "" }.getOrDefault("")
+      val clientKey = kotlin.runCatching { biometricsChecker.getEncodedPublicKey() ?: "" }.getOrDefault("")
       val payPwInfo = getPayPwInfo(clientKey, onError) ?: return@launch
 
       Logger.d(payPwInfo.toString())
@@ -401,11 +401,11 @@ class NativeAuthenticator(
   }
 
   fun dismissAllAlert(fragmentManager: FragmentManager) {
-    PayJalsaNoFragment.dismissAllAlert(fragmentManager)
+    PayJalsaNoFragment.cancelFromFragmentManager(fragmentManager)
   }
 
   fun dismissPayUnlock(fragmentManager: FragmentManager) {
-    PayJalsaNoFragment.dismissPayUnlock(fragmentManager)
+    PayJalsaNoFragment.resetFromFragmentManager(fragmentManager)
   }
 
   // 가능한 실패 케이스
@@ -428,10 +428,10 @@ class NativeAuthenticator(
     // failed check calls neither callback.
     when (val result = bundle.getSerializable("JalsaNo:RESULT_KEY")) {
       is CheckPasswordV2 -> {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
           onGranted(JalsaNoType.Keypad)
         } else {
-          if (!result.isSkipped) {
+          if (!result.isSkipped()) {
             val failure = JalsaNoFailure.fromCode(
               result.code,
               result.failCode
@@ -452,12 +452,12 @@ class NativeAuthenticator(
   ): Boolean {
     // Returning false here sends the caller on to the keypad path.
     val activity = activityRef?.get() ?: return false
-    val challenge = biometricsChecker.createSignature() ?: return false
+    val challenge = biometricsChecker.createChallenge() ?: return false
 
     val result = biometricsChecker.authenticate(
       activity = activity,
-      signature = challenge,
-      biometricPromptTitle = { },
+      challenge = challenge,
+      onShowing = { },
     )
 
     // Only the code "0" is treated as a successful biometric prompt.
@@ -473,7 +473,7 @@ class NativeAuthenticator(
     )
 
     // The result of the update above is ignored, and signature verification alone decides success.
-    return biometricsChecker.verifySignature(
+    return biometricsChecker.validateBiometrics(
       sessionKey,
       authType,
       challenge,
@@ -516,13 +516,12 @@ class NativeAuthenticator(
             analytics = analytics
           )
         )
-        PayJalsaNoFragment.show(
+        PayJalsaNoFragment.showFragment(
           fragmentManager = fragmentManager,
           jalsaNoParam = param,
-          listener = listener,
-          bioAlertJson = json,
-          apiPhase = apiPhase,
-          authType = AuthType.PayAppLockType.type
+          jalsaNoMediatorKey = listener,
+          jalsaNoOptionKey = json,
+          apiPhase = apiPhase
         )
       },
     )
@@ -563,10 +562,10 @@ class NativeAuthenticator(
         PayJalsaNoForFlexFragment.show(
           fragmentManager = fragmentManager,
           jalsaNoParam = param,
-          listener = listener,
-          bioAlertJson = json,
+          jalsaNoMediatorKey = listener,
+          jalsaNoOptionKey = json,
           apiPhase = apiPhase,
-          authType = AuthType.PayAppLockType.type
+          overrideAuthType = AuthType.PayAppLockType.type
         )
       },
     )
@@ -629,13 +628,12 @@ class NativeAuthenticator(
           analytics = analytics
         )
       )
-      PayJalsaNoFragment.show(
+      PayJalsaNoFragment.showFragment(
         fragmentManager = fragmentManager,
         jalsaNoParam = param,
-        listener = listener,
-        bioAlertJson = json,
-        apiPhase = apiPhase,
-        authType = AuthType.PayAppLockType.type
+        jalsaNoMediatorKey = listener,
+        jalsaNoOptionKey = json,
+        apiPhase = apiPhase
       )
     }
   ) {
@@ -700,10 +698,10 @@ class NativeAuthenticator(
         PayJalsaNoForFlexFragment.show(
           fragmentManager = fragmentManager,
           jalsaNoParam = param,
-          listener = listener,
-          bioAlertJson = json,
+          jalsaNoMediatorKey = listener,
+          jalsaNoOptionKey = json,
           apiPhase = apiPhase,
-          authType = AuthType.PayAppLockType.type
+          overrideAuthType = AuthType.PayAppLockType.type
         )
       }
     )
