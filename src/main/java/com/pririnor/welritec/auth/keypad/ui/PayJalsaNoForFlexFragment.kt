@@ -263,7 +263,7 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
     override fun onCheckPasswordResult(result: CheckPasswordV2) {
         // On success the option's cookie callback, when present, sets BIOMETRICS_CHECK_COOKIE to
         // "false".
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             jalsaNoOption?.onSetCookieValue?.invoke(
                 "BIOMETRICS_CHECK_COOKIE", "false"
             )

@@ -415,7 +415,7 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
     override fun onCheckPasswordResult(result: CheckPasswordV2) {
         // The checkbox choice is saved only on success, so failed attempts leave the remembered
         // preference unchanged.
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             authOption?.onSetCookieValue?.invoke(
                 "BIOMETRICS_CHECK_COOKIE",
                 getBinding().checkBox.isChecked.toString()
