@@ -1,6 +1,8 @@
 package com.pririnor.welritec.auth.keypad.ui
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.pririnor.welritec.auth.core.AuthFlowEvent
 import com.pririnor.welritec.auth.core.AuthStatus
@@ -14,13 +16,14 @@ import com.pririnor.welritec.auth.core.domain.entity.JalsaNoParam
  */
 interface KeypadHost {
     fun getAuthState(): AuthType
-    fun getContext(): Context
+    fun getHostContext(): Context
+    fun getHostActivity(): FragmentActivity?
     /**
      * This may be null, so callers must handle having no fragment manager.
      */
     fun getFragmentManager(): FragmentManager?
 
-    fun dismiss2()
+    fun onAuthSkipped()
     fun onCheckPasswordResult(result: CheckPasswordV2)
     fun onBiometricsStateChanged(biometricsState: AuthStatus)
     fun onVoiceKeypadStateChanged(voiceKeypadState: AuthFlowEvent)

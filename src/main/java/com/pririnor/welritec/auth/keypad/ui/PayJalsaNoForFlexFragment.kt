@@ -62,15 +62,13 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
         jalsaNoMediator.applyJalsaNoParam(jalsaNoParam)
     }
 
-    override fun hostContext(): Context {
+    override fun getHostContext(): Context {
         return requireContext()
     }
 
-    override val hostActivity: FragmentActivity?
-        get() = activity
+    override fun getHostActivity(): FragmentActivity? = activity
 
-    override val requestKey: String?
-        get() = jalsaNoOption?.sessionKey
+    override fun getRequestKey(): String? = jalsaNoOption?.sessionKey
 
     override fun isBiometricsEnabled() = false
     /**
@@ -120,7 +118,7 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
                 nativeAuthenticator = jalsaNoMediator.authenticator
                 viewModel = JalsaNoViewModel(
                     nativeAuthenticator.repo,
-                    Dispatchers.c()
+                    Dispatchers.IO
                 )
             }
         }
@@ -273,7 +271,7 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
         dismissAllowingStateLoss()
     }
 
-    override fun skipAuth() {
+    override fun onAuthSkipped() {
         result = CheckPasswordV2.skippedValue()
         dismissAllowingStateLoss()
     }

@@ -145,7 +145,7 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
             ?.let {
                 jalsaNoMediator = it
                 nativeAuthenticator = it.getNativeAuthenticator()
-                viewModel = JalsaNoViewModel(nativeAuthenticator.repo, Dispatchers.c())
+                viewModel = JalsaNoViewModel(nativeAuthenticator.repo, Dispatchers.IO)
             }
             ?: run {
                 Logger.error("PayJalsaNoFragment: JalsaNoMediator can't be null")
