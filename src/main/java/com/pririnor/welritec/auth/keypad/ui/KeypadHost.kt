@@ -2,7 +2,6 @@ package com.pririnor.welritec.auth.keypad.ui
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.pririnor.welritec.auth.core.AuthFlowEvent
 import com.pririnor.welritec.auth.core.AuthStatus
