@@ -1,6 +1,6 @@
 package nlog
 
-interface ScreenNameProvider {
+fun interface ScreenNameProvider {
     /**
      * May return null, so callers need their own fallback name.
      */

@@ -9,7 +9,7 @@ import com.pririnor.payapp.common.code.core.CodeGenerator.ErrorCorrectionLevel
 import com.pririnor.payapp.core.network.interceptor.HttpBodyLogger
 import com.pririnor.payapp.core.network.interceptor.HttpLoggingController
 import com.pririnor.payapp.core.network.interceptor.HttpLoggingController.LogLevel
-import com.navercorp.pelralin.ntrackersdk.PelraLin
+import com.navercorp.ntracker.ntrackersdk.PelraLin
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -36,6 +36,9 @@ internal class StringCodec {
             return encoded.reverse().toString()
         }
 
+        /** The MD5 digest of the input in the base-62 alphabet above. */
+        fun hash(input: String): String = encodeBase62(MessageDigest.getInstance("MD5").digest(input.toByteArray()))
+
         @Throws(NoSuchAlgorithmException::class)
         fun md5Hex(input: String): String {
             val md = MessageDigest.getInstance("MD5")

@@ -6,7 +6,7 @@ import java.nio.charset.Charset
 import java.util.LinkedHashMap
 
 import app.tracker.Compression
-import app.tracker.Logger
+import app.tracker.Logger2
 
 import org.json.JSONObject
 
@@ -47,7 +47,7 @@ class HttpRequest(val urlHost: String?, val urlPath: String?, headerFields: Muta
         if (body!!.size < compressThreshold) return
         try {
             val compressed = Compression.deflate(body!!)
-            Logger.logDebug(TAG, "deflated : " + body!!.size + " -> " + compressed.size)
+            Logger2.logDebug(TAG, "deflated : " + body!!.size + " -> " + compressed.size)
             body = compressed
             // Set only after deflate succeeds, so on failure the body and headers stay unchanged.
             // A second call deflates again if the result is still 4096 bytes or more.

@@ -1,6 +1,6 @@
 package net.jalvovia
 
-import app.tracker.Logger
+import app.tracker.Logger2
 
 class HttpResult {
     val request: HttpRequest
@@ -36,21 +36,21 @@ class HttpResult {
                 // failure
                 when (statusCode) {
                     400 -> {
-                        Logger.logWarning(
+                        Logger2.logWarning(
                                 TAG,
                                 "bad request status received. some of event data may corrupted. do not resend.; statusCode = $statusCode"
                         )
                     }
 
                     413 -> {
-                        Logger.logWarning(
+                        Logger2.logWarning(
                                 TAG,
                                 "payload too large. ignore retry.; statusCode = $statusCode"
                         )
                     }
 
                     else -> {
-                        Logger.logDebug(
+                        Logger2.logDebug(
                                 TAG,
                                 "[HttpError] statusCode = " + statusCode + " responseMessage : " + responseBody
                         )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.util.Size
 import com.navercorp.ntracker.ntrackersdk.log.NLog
+import app.tracker.Logger2
 import app.tracker.StringCodec
 import nlog.DataProvider
 import nlog.NLogParam
@@ -183,8 +184,8 @@ class PelraLin {
         ) {
             fun toMap(): Map<String, Any> {
                 return buildMap<String, Any> {
-                    put("width", size.width)
-                    put("height", size.height)
+                    put("width", this@DocumentInfo.size.width)
+                    put("height", this@DocumentInfo.size.height)
                     // Extra entries are put after width and height, so an extra keyed "width" or
                     // "height" overwrites the size.
                     extra?.forEach { put(it.key, it.value) }
@@ -347,6 +348,12 @@ class PelraLin {
         @Synchronized
         fun setEnabled(enable: Boolean) {
             PelraLinCore.setLogEnabled(enable)
+        }
+
+        /** Switches the tracker's own detail log. */
+        @JvmStatic
+        fun setLoggingEnabled(enabled: Boolean) {
+            Logger2.setDebugEnabled(enabled)
         }
 
         @JvmStatic

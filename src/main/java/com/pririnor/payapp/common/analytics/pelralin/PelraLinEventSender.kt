@@ -4,15 +4,16 @@ import android.content.Context
 import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.auth.AuthInfo
 import com.pririnor.payapp.core.auth.AuthSession
-import com.navercorp.pelralin.ntrackersdk.NLogParamLILS
-import com.navercorp.pelralin.ntrackersdk.PelraLinPhase
-import com.navercorp.pelralin.ntrackersdk.a_2
+import com.navercorp.ntracker.ntrackersdk.PelraLin
+import com.navercorp.ntracker.ntrackersdk.PelraLinPhase
 import coroutine.AppCoroutineScope
 import datalayer.DataLayerManager
 import datalayer.DataLayerVersion
 import app.devsettings.DevSettingProvider
+import logging.Logger
 import nlog.NLogParam
-import nlog.l_2
+import nlog.NLogParamLILS
+import nlog.ScreenNameProvider
 import kotlinx.coroutines.launch
 
 @javax.inject.Singleton
@@ -44,7 +45,7 @@ class PelraLinEventSender @javax.inject.Inject constructor(
 
     private val phase = PelraLinPhase.RELEASE
 
-    private val cookieProvider = l_2 {
+    private val cookieProvider = ScreenNameProvider {
         readCookie()
     }
 
@@ -59,24 +60,24 @@ class PelraLinEventSender @javax.inject.Inject constructor(
         val browserCookie = browserToken.takeIf { !it.isNullOrEmpty() }?.let { "NNB=$it" } ?: ""
         authCookie + browserCookie
     }.getOrElse { e ->
-        jv0.b_2.a.x("Failed to get cookie for PelraLin : $e")
+        Logger.x("Failed to get cookie for PelraLin : $e")
         null
     }
 
     fun initialize(): PelraLinEventSender {
         // Setup is skipped when this returns true, so a repeated call launches no second
         // collector.
-        if (a_2.a.j()) return this
+        if (PelraLin.isEnabled()) return this
 
-        a_2.a.e(
+        PelraLin.initialize(
             context,
             pelraLinAppInfoProvider.appVersion,
             pelraLinAppInfoProvider.userAgent,
             pelraLinAppInfoProvider.serviceName,
             phase,
         )
-        a_2.a.n(cookieProvider)
-        a_2.a.f(devSettingProvider.isNlogDetailLoggingEnabled)
+        PelraLin.setProvider(cookieProvider)
+        PelraLin.setLoggingEnabled(devSettingProvider.isNlogDetailLoggingEnabled)
 
         // Runs as long as appScope does; currentDataLayer is updated after every emission, so a
         // repeated version does not trigger the callback again.
@@ -93,7 +94,7 @@ class PelraLinEventSender @javax.inject.Inject constructor(
     }
 
     private fun onDataLayerChanged() {
-        jv0.b_2.a.a("onDataLayerChanged")
+        Logger.d("onDataLayerChanged")
     }
 
     /**
@@ -102,11 +103,11 @@ class PelraLinEventSender @javax.inject.Inject constructor(
     inner class LcsPageSender {
         fun sendLcsPageCode(pageCode: String) {
             runCatching {
-                val pageInfo = a_2.e_2.f_2(url = pageCode)
-                val event = a_2.e_2.g_2(pageInfo)
-                a_2.a.e1(event)
+                val pageInfo = PelraLin.Web.PageInfo(url = pageCode)
+                val event = PelraLin.Web.PageView(pageInfo)
+                PelraLin.sendEvent(event)
             }.onFailure { e ->
-                jv0.b_2.a.d("Failed to send lcs page code : $pageCode, $e")
+                Logger.d("Failed to send lcs page code : $pageCode, $e")
             }
         }
     }
@@ -114,9 +115,9 @@ class PelraLinEventSender @javax.inject.Inject constructor(
     inner class AceScreenSender {
         fun sendAceScreenCode(aceScreenCode: String) {
             runCatching {
-                a_2.a.e1(a_2.a_3.c_2(aceScreenCode), nlogParams = eventParams)
+                PelraLin.sendEvent(PelraLin.ACE.ScreenView(aceScreenCode), extraParameters = eventParams)
             }.onFailure { e ->
-                jv0.b_2.a.d("Failed to send ace screen code : $aceScreenCode, $e")
+                Logger.d("Failed to send ace screen code : $aceScreenCode, $e")
             }
         }
     }
@@ -124,14 +125,14 @@ class PelraLinEventSender @javax.inject.Inject constructor(
     inner class ClickSender {
         fun sendClickCode(clickCode: String) {
             runCatching {
-                val pageInfo = a_2.e_2.f_2(url = "client://app.example", referrer = "client://app.example")
+                val pageInfo = PelraLin.Web.PageInfo(url = "client://app.example", referrer = "client://app.example")
                 // The click code has the form "<nsCode>/<area>"
                 val (nsCode, area) = clickCode.split("/").take(2)
-                val clickInfo = a_2.e_2.b_2(nsCode = nsCode, area = area)
-                val event = a_2.e_2.a_3(clickInfo, pageInfo)
-                a_2.a.e1(event, nlogParams = eventParams)
+                val clickInfo = PelraLin.Web.ClickInfo(nsCode = nsCode, area = area)
+                val event = PelraLin.Web.Click(clickInfo, pageInfo)
+                PelraLin.sendEvent(event, extraParameters = eventParams)
             }.onFailure { e ->
-                jv0.b_2.a.d("Failed to send click code : $clickCode, $e")
+                Logger.d("Failed to send click code : $clickCode, $e")
             }
         }
     }
@@ -142,19 +143,19 @@ class PelraLinEventSender @javax.inject.Inject constructor(
          */
         fun sendGeoLocation(latitude: Double, longitude: Double) {
             runCatching {
-                a_2.a.G0(
-                    trackable = a_2.b_2.a_3(
+                PelraLin.sendAnonymousEvent(
+                    event = PelraLin.Anonymous.Geolocation(
                         latitude = latitude,
                         longitude = longitude,
                     ),
-                    nlogParams = listOf(
+                    extraParameters = listOf(
                         NLogParamLILS(
                             NLogParamLILS.State.HIT,
                         ),
                     ),
                 )
             }.onFailure { e ->
-                jv0.b_2.a.d("Failed to send geo location : ${e.stackTraceToString()}")
+                Logger.d("Failed to send geo location : ${e.stackTraceToString()}")
             }
         }
     }
