@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.analytics
 
-import analytics.Analytics
+import app.analytics2.Analytics
 import android.content.Context
 import androidx.startup.Initializer
 import com.pririnor.payapp.core.log.LoggerInitializer
