@@ -8,7 +8,7 @@ import com.pririnor.welritec.core.analytics.dradarel.DradaRelEventSender
 import com.pririnor.welritec.core.extension.subListFrom
 import com.pririnor.welritec.core.support.AppApiProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase
-import com.navercorp.pelralin.ntrackersdk.PelraLin
+import com.navercorp.ntracker.ntrackersdk.PelraLin
 import java.util.concurrent.atomic.AtomicBoolean
 import component.WelriTecComponent
 
@@ -96,10 +96,10 @@ object Analytics {
             val (page, area, code) = parseCode(lcsCode, '/')
 
             // DradaRel 이벤트 전송
-            dradaRelSender?.sendDradaRel(
-                clientType = clientType,
+            dradaRelSender?.send(
+                referer = clientType,
                 service = service,
-                type = "view",
+                action = "view",
                 page = page,
                 area = area,
                 code = code
@@ -149,10 +149,10 @@ object Analytics {
             val (page, area, code) = parseCode(clickCode, '.')
 
             // DradaRel 이벤트 전송
-            dradaRelSender?.sendDradaRel(
-                clientType = clientType,
+            dradaRelSender?.send(
+                referer = clientType,
                 service = service,
-                type = "click",
+                action = "click",
                 page = page,
                 area = area,
                 code = code
@@ -201,10 +201,10 @@ object Analytics {
             val (page, area, code) = parseCode(areaCode, '.')
 
             // DradaRel 이벤트 전송
-            dradaRelSender?.sendDradaRel(
-                clientType = clientType,
+            dradaRelSender?.send(
+                referer = clientType,
                 service = service,
-                type = "click",
+                action = "click",
                 page = page,
                 area = area,
                 code = code

@@ -201,7 +201,7 @@ class NaverPayAuthBiometrics private constructor(
         private val activity: FragmentActivity,
         private val appInfoProvider: MpmConfig,
         private val authInfoProvider: UserInfo,
-        private val appType: AppApiProvider = AppApiProvider.NaverApp,
+        private val appType: AppApiProvider = AppApiProvider.PortalApp,
     ) {
         /**
          * Real unless setApiPhase is called before build.

@@ -361,12 +361,12 @@ class DomesticMpmFinishUiHandler(
                         )
                     }
 
-                // NaverApp always gets its own animation whatever the drawType. Other hosts pick
+                // PortalApp always gets its own animation whatever the drawType. Other hosts pick
                 // by the next draw type, and any type other than Native or WebView2 means no bonus
                 // draw.
                 mpmFinishAnimationHandler.playAnimation(
                     when (hostAppProvider.apiPhase) {
-                        AppApiProvider.NaverApp -> MpmFinishAnimationHandler.AnimationType.NAVER_APP
+                        AppApiProvider.PortalApp -> MpmFinishAnimationHandler.AnimationType.NAVER_APP
                         else ->
                             when (pointDraw.drawType) {
                                 is MpmPointDraw.NextDrawType.Native -> {
@@ -382,11 +382,11 @@ class DomesticMpmFinishUiHandler(
                     }
                 )
 
-                // Only NaverApp and PayApp bind a button here. Any other phase binds none.
+                // Only PortalApp and PayApp bind a button here. Any other phase binds none.
                 when (hostAppProvider.apiPhase) {
-                    AppApiProvider.NaverApp -> {
+                    AppApiProvider.PortalApp -> {
 
-                        // NaverApp is never offered a bonus draw: canDraw is false, so the button
+                        // PortalApp is never offered a bonus draw: canDraw is false, so the button
                         // is see-result on eventPageLink or confirm.
                         val plainText = if (pointDraw.buttonLabel.isNotEmpty()) {
                             SpannableUtil.applyEmphasisSpans(

@@ -446,10 +446,10 @@ internal class OverseasMpmFinishUiHandler(
                     }
                 )
             }
-            // NaverApp always gets its own animation. Other phases choose by the next draw type,
+            // PortalApp always gets its own animation. Other phases choose by the next draw type,
             // and unknown types mean no bonus draw.
             val animationType = when (componentHolder.getApiPhase()) {
-                AppApiProvider.NaverApp -> {
+                AppApiProvider.PortalApp -> {
                     MpmFinishAnimationHandler.AnimationType.NAVER_APP
                 }
                 else -> {
@@ -468,10 +468,10 @@ internal class OverseasMpmFinishUiHandler(
             }
             finishAnimationHandler.playPointDrawAnimation(type = animationType)
             val apiPhase = componentHolder.getApiPhase()
-            // Only NaverApp yields a label here. It then gets SeeResult or Confirm and the method
+            // Only PortalApp yields a label here. It then gets SeeResult or Confirm and the method
             // returns. Other phases get null and fall through.
             when (apiPhase) {
-                AppApiProvider.NaverApp -> {
+                AppApiProvider.PortalApp -> {
                     pointDraw.buttonLabel
                         .takeIf { it.isNotEmpty() }
                         ?.run {
