@@ -10,7 +10,7 @@ import com.pririnor.welritec.core.support.AppApiProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import com.navercorp.ntracker.ntrackersdk.PelraLin
 import java.util.concurrent.atomic.AtomicBoolean
-import component.WelriTecComponent
+import component.DaggerWelriTecComponent
 
 object Analytics {
 
@@ -32,12 +32,12 @@ object Analytics {
         // compareAndSet lets only the first call build the component. Later calls are ignored,
         // even with different arguments.
         if (initialized.compareAndSet(false, true)) {
-            val component = WelriTecComponent.builder()
-                .setAppType(appType)
+            val component = DaggerWelriTecComponent.builder()
+                .setPhaseSupport(appType)
                 .setApiPhase(appPhase)
-                .setContext(appContext)
-                .setMpmConfig(appInfoProvider)
-                .setUserInfo(authInfoProvider)
+                .setAppContext(appContext)
+                .setAppInfoProvider(appInfoProvider)
+                .setAuthInfoProvider(authInfoProvider)
                 .build()
             // appType comes from the component's phaseSupport, not from the appType argument.
             this.appType = component.phaseSupport
