@@ -8,9 +8,9 @@ import com.pririnor.welritec.core.analytics.dradarel.DradaRelEventSender
 import com.pririnor.welritec.core.extension.subListFrom
 import com.pririnor.welritec.core.support.AppApiProvider
 import com.pririnor.welritec.core.support.WelriTecApiPhase
-import com.navercorp.pelralin.ntrackersdk.PelraLin
+import com.navercorp.ntracker.ntrackersdk.PelraLin
 import java.util.concurrent.atomic.AtomicBoolean
-import component.WelriTecComponent
+import component.DaggerWelriTecComponent
 
 object Analytics {
 
@@ -32,12 +32,12 @@ object Analytics {
         // compareAndSet lets only the first call build the component. Later calls are ignored,
         // even with different arguments.
         if (initialized.compareAndSet(false, true)) {
-            val component = WelriTecComponent.builder()
-                .setAppType(appType)
+            val component = DaggerWelriTecComponent.builder()
+                .setPhaseSupport(appType)
                 .setApiPhase(appPhase)
-                .setContext(appContext)
-                .setMpmConfig(appInfoProvider)
-                .setUserInfo(authInfoProvider)
+                .setAppContext(appContext)
+                .setAppInfoProvider(appInfoProvider)
+                .setAuthInfoProvider(authInfoProvider)
                 .build()
             // appType comes from the component's phaseSupport, not from the appType argument.
             this.appType = component.phaseSupport
@@ -96,10 +96,10 @@ object Analytics {
             val (page, area, code) = parseCode(lcsCode, '/')
 
             // DradaRel 이벤트 전송
-            dradaRelSender?.sendDradaRel(
-                clientType = clientType,
+            dradaRelSender?.send(
+                referer = clientType,
                 service = service,
-                type = "view",
+                action = "view",
                 page = page,
                 area = area,
                 code = code
@@ -149,10 +149,10 @@ object Analytics {
             val (page, area, code) = parseCode(clickCode, '.')
 
             // DradaRel 이벤트 전송
-            dradaRelSender?.sendDradaRel(
-                clientType = clientType,
+            dradaRelSender?.send(
+                referer = clientType,
                 service = service,
-                type = "click",
+                action = "click",
                 page = page,
                 area = area,
                 code = code
@@ -201,10 +201,10 @@ object Analytics {
             val (page, area, code) = parseCode(areaCode, '.')
 
             // DradaRel 이벤트 전송
-            dradaRelSender?.sendDradaRel(
-                clientType = clientType,
+            dradaRelSender?.send(
+                referer = clientType,
                 service = service,
-                type = "click",
+                action = "click",
                 page = page,
                 area = area,
                 code = code
