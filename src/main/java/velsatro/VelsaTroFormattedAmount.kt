@@ -7,7 +7,7 @@ data class VelsaTroFormattedAmount(val rawAmount: VelsaTroRawAmount) {
     // Empty amount text is treated as zero.
     fun formatWon(): String {
         // Maps empty text to "0", since toBigInteger throws on an empty string.
-        val rawAmountNumber = rawAmount.readRawAmountText()
+        val rawAmountNumber = rawAmount.rawAmountText
             .let { rawAmountNumberText ->
                 if (rawAmountNumberText.isEmpty()) "0" else rawAmountNumberText
             }

@@ -63,6 +63,7 @@ interface WalletDataSource2 {
     suspend fun getPayPetCharacters(): List<PayPetCharacter>
     suspend fun getWalletImageUrl(): String
     suspend fun saveWalletImageUrl(imageUrl: String)
+    suspend fun deleteById(id: String)
     /**
      * The request key is a Long here and in getRemitRequestWithAccount1, unlike the String ids
      * used elsewhere.

@@ -1,0 +1,27 @@
+package velsatro
+
+/**
+ * The account connected to the wallet: none yet, being issued, a virtual account or a pay-money
+ * account.
+ */
+sealed class BankAccount2 {
+    data object NotConnected : BankAccount2()
+
+    data object Creating : BankAccount2()
+
+    data class VirtualAccount(
+        val bankCode: String,
+        val bankName: String,
+        val bankNumber: String,
+        val canWithdraw: Boolean,
+        val issuedAtMobile: Boolean,
+    ) : BankAccount2()
+
+    data class PayMoneyAccount(
+        val bankCode: String,
+        val bankName: String,
+        val bankNumber: String,
+        val isEnabled: Boolean,
+        val canWithdraw: Boolean,
+    ) : BankAccount2()
+}
