@@ -1,9 +1,10 @@
 package ui.dialog
 
 /**
- * Two abstract methods rule out a lambda, so implementers must supply both callbacks.
+ * Several abstract methods rule out a lambda, so implementers must supply every callback.
  */
 interface ConfirmDialogListener {
     fun onConfirm()
     fun onCancel()
+    fun onDialogCreated()
 }

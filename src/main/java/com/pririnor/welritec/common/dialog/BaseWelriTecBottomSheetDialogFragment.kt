@@ -42,22 +42,22 @@ abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialogFragment
         val dialog = super.onCreateDialog(savedInstanceState)
         (dialog as? BottomSheetDialog)?.behavior?.let { behavior ->
             confirmListener?.onDialogCreated()
-            behavior.f(bottomSheetType.state)
-            behavior.j1(bottomSheetType.isDraggable)
-            behavior.m1(bottomSheetType.isFitToContents)
-            behavior.z1(bottomSheetType.skipCollapsed)
+            behavior.setState(bottomSheetType.state)
+            behavior.setDraggable(bottomSheetType.isDraggable)
+            behavior.setFitToContents(bottomSheetType.isFitToContents)
+            behavior.setSkipCollapsed(bottomSheetType.skipCollapsed)
             bottomSheetType.peekHeightProvider?.let { peekHeightProvider ->
-                behavior.u1(peekHeightProvider(requireContext()))
+                behavior.setPeekHeight(peekHeightProvider(requireContext()))
             }
             bottomSheetType.expandedOffsetProvider?.let { expandedOffsetProvider ->
-                behavior.l1(expandedOffsetProvider(requireContext()))
+                behavior.setExpandedOffset(expandedOffsetProvider(requireContext()))
             }
             dialog.setOnShowListener { di -> onShowDialog(this, behavior, dialog, di) }
             // If the type supplies a callback, it dismisses with dismissAllowingStateLoss, so it
             // cannot throw after state is saved.
             bottomSheetType.createBehaviorCallback(behavior) {
                 dismissAllowingStateLoss()
-            }?.let { behavior.h0(it) }
+            }?.let { behavior.addBottomSheetCallback(it) }
         }
         // Applied even when the dialog is not a BottomSheetDialog and the sheet setup was skipped.
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
@@ -77,7 +77,7 @@ abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialogFragment
     fun disableDragging(){
         val dialog = dialog as? BottomSheetDialog
         val behavior = dialog?.behavior
-        behavior?.j1(false)
+        behavior?.setDraggable(false)
     }
 
     private fun onShowDialog(
@@ -102,7 +102,7 @@ abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialogFragment
 
     private fun invokeOnShowListener(
         fragment: BaseWelriTecBottomSheetDialogFragment,
-        dialog: Dialog,
+        dialog: BottomSheetDialog,
         bottomSheet: FrameLayout
     ) {
         fragment.bottomSheetType.onShowListener?.invoke(dialog, bottomSheet)

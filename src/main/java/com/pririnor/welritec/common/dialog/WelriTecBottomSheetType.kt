@@ -17,6 +17,8 @@ sealed class WelriTecBottomSheetType(
     val expandedOffsetProvider: ((Context) -> Int)? = null,
     val onShowListener: (BottomSheetDialog.(FrameLayout) -> Unit)? = null,
 ) {
+    data object Default : WelriTecBottomSheetType()
+
     data object Expanded : WelriTecBottomSheetType(
         isDraggable = false,
         isFitToContents = false,
@@ -33,13 +35,13 @@ sealed class WelriTecBottomSheetType(
             val threeQuartersHeight =
                 this.context.resources.getDimensionPixelSize(R.dimen.expandableThresholdHeight)
 
-            this.behavior.j1(true)
+            this.behavior.setDraggable(true)
 
             if (bottomSheetHeight >= threeQuartersHeight) {
-                this.behavior.u1(threeQuartersHeight)
-                this.behavior.m1(false)
-                this.behavior.l1(0)
-                this.behavior.f(BottomSheetBehavior.STATE_COLLAPSED)
+                this.behavior.setPeekHeight(threeQuartersHeight)
+                this.behavior.setFitToContents(false)
+                this.behavior.setExpandedOffset(0)
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 layoutParam?.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // The params are assigned back so the MATCH_PARENT height takes effect.
                 bottomSheet.layoutParams = layoutParam
