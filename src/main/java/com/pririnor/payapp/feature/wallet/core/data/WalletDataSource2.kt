@@ -57,13 +57,14 @@ interface WalletDataSource2 {
     suspend fun getFavoriteFriends(): List<FavoriteFriendInfo>
     suspend fun getWalletBanners(): List<WalletBanner>
     suspend fun getWalletPrepaidCardInfo(): WalletPrepaidCardInfo
-    suspend fun getYouthBranoRelTemplate(): YouthBranoRelTemplate
+    suspend fun getYouthBranoRelTemplate(): List<YouthBranoRelTemplate>
     suspend fun getDecorationWalletColorSet(): DecorationWalletColorSet
     suspend fun hasVelsaTro(): Boolean
     suspend fun getPayPetCharacters(): List<PayPetCharacter>
     suspend fun getWalletImageUrl(): String
     suspend fun saveWalletImageUrl(imageUrl: String)
     suspend fun deleteById(id: String)
+    suspend fun getWalletVersion(): String
     /**
      * The request key is a Long here and in getRemitRequestWithAccount1, unlike the String ids
      * used elsewhere.

@@ -37,12 +37,12 @@ sealed class DecorationBalanceCardTemplateType {
     }
 
     data class Template(val template: YouthBranoRelTemplate) : DecorationBalanceCardTemplateType() {
-        override val typeName: String = template.readId()
+        override val typeName: String = template.id
         /**
          * A getter, so the URI is parsed again from the template on each read.
          */
-        override val thumbnailUri: Uri get() = Uri.parse(template.readTemplate())
-        override val originalUri: Uri get() = Uri.parse(template.readThumbnail())
+        override val thumbnailUri: Uri get() = Uri.parse(template.template)
+        override val originalUri: Uri get() = Uri.parse(template.thumbnail)
     }
 
     companion object {

@@ -115,7 +115,7 @@ class DecorationWalletViewModel @Inject constructor(
     }
 
     fun setImageList(list: List<DecorationBalanceCardTemplateType>) {
-        mutableImageList.tryEmit(UiDataState(list, syncState = SyncState.Success))
+        mutableImageList.tryEmit(UiDataState(list, syncState = SyncState.Idle))
     }
 
     fun createUserPhotoUri(): Uri = decorationWalletUserImageStore.createCameraImageUri()
@@ -152,7 +152,7 @@ class DecorationWalletViewModel @Inject constructor(
     suspend fun saveDecoration() {
         // 선택된 색상 저장
         runCatching {
-            setWalletBalanceCardColorUseCase.execute(SetWalletBalanceCardColorUseCase.SetWalletBalanceCardColorParam(colorSet.value.value))
+            setWalletBalanceCardColorUseCase.execute(SetWalletBalanceCardColorUseCase.Param(colorSet.value.value))
             // The color baseline moves only after the color save succeeds; if it fails, saving
             // stays enabled.
             mutableSavedColorSet.value = colorSet.value
@@ -168,7 +168,7 @@ class DecorationWalletViewModel @Inject constructor(
         // a saved id, the template's originalUri is used, or Uri.EMPTY when nothing is selected.
         if (selectedTemplate == null || selectedTemplate is DecorationBalanceCardTemplateType.AddPhoto) {
             if (mutableSelectedImageId.value == null) {
-                finalImageSource = walletBalanceCardStyleManager.style.value.styleImageUri
+                finalImageSource = walletBalanceCardStyleManager.style.value.imageUri
             }
         } else {
             // Each save step logs its failure and continues, so a later step still runs after an
@@ -189,7 +189,7 @@ class DecorationWalletViewModel @Inject constructor(
                 // thumbnailUri.
                 runCatching {
                     setWalletBalanceCardTemplateImageUseCase.execute(
-                        SetWalletBalanceCardTemplateImageUseCase.SetWalletBalanceCardTemplateImageParam(selectedTemplate.thumbnailUri.toString()),
+                        SetWalletBalanceCardTemplateImageUseCase.Param(selectedTemplate.thumbnailUri.toString()),
                     )
                 }.onFailure { Logger.alert(it, "Failed to persist template image uri") }
                     .getOrElse { selectedTemplate.originalUri }
@@ -240,7 +240,7 @@ class DecorationWalletViewModel @Inject constructor(
             .onFailure { Logger.alert(it, "Failed to load selected card image id") }
             .getOrDefault("")
             .also {
-                if (it.isNotBlank()) mutableSelectedImageId.value = walletBalanceCardStyleManager.style.value.styleImageUri.toString()
+                if (it.isNotBlank()) mutableSelectedImageId.value = walletBalanceCardStyleManager.style.value.imageUri.toString()
             }
 
         // A temporary camera photo takes precedence; the stored photo is read only when the saved

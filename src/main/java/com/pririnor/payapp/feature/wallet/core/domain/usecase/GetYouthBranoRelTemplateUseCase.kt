@@ -15,7 +15,7 @@ class GetYouthBranoRelTemplateUseCase @Inject constructor(
         // Templates are returned as the repository gives them, with no filtering or sorting; the
         // fetch runs on the IO dispatcher.
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getWalletItems()
+            walletRepository.getYouthBranoRelTemplate()
         }
     }
 }
