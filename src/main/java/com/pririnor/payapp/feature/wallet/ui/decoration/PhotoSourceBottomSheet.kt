@@ -15,8 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.BottomSheet
-import com.pririnor.payapp.common.compose.payTextStyle17
-import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
+import com.pririnor.payapp.common.compose.PayTextStyle17
+import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.feature.wallet.ui.R
 
 @Composable
@@ -29,9 +29,9 @@ fun PhotoSourceBottomSheet(
         Column {
             // The close button only dismisses and calls neither mode callback, so onDismiss
             // without a prior mode call means no source was chosen.
-            screenHeaderWithCloseButton(
+            ScreenHeaderWithCloseButton(
                 title = R.string.sheetTitle,
-                onClickCloseButton = { onDismiss() }
+                onClickClose = { onDismiss() }
             )
             Text(
                 text = stringResource(id = R.string.cameraLabel),
@@ -48,7 +48,7 @@ fun PhotoSourceBottomSheet(
                     }
                 },
                 textAlign = TextAlign.Start,
-                style = payTextStyle17(color = colorResource(id = R.color.optionText), weight = FontWeight.W500)
+                style = PayTextStyle17(color = colorResource(id = R.color.optionText), fontWeight = FontWeight.W500)
             )
             Text(
                 text = stringResource(id = R.string.galleryLabel),
@@ -62,7 +62,7 @@ fun PhotoSourceBottomSheet(
                     }
                 },
                 textAlign = TextAlign.Start,
-                style = payTextStyle17(color = colorResource(id = R.color.optionText), weight = FontWeight.W500)
+                style = PayTextStyle17(color = colorResource(id = R.color.optionText), fontWeight = FontWeight.W500)
             )
         }
     },
