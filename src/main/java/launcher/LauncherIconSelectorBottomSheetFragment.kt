@@ -34,9 +34,7 @@ class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() 
     private var initialTheme: IconTheme = IconTheme.DEFAULT
     private var selectedTheme: IconTheme = IconTheme.DEFAULT
 
-    override fun getBottomSheetType(): WelriTecBottomSheetType {
-        return WelriTecBottomSheetType.Wrap
-    }
+    override val bottomSheetType: WelriTecBottomSheetType = WelriTecBottomSheetType.Wrap
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.pririnor.payapp.ResourceIds
+import com.pririnor.payapp.R
 import app.http3.DeviceInfo2
 import app.noti.di.NotiKeyProvider
 import auth.session2.AuthState
@@ -20,7 +20,7 @@ import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.auth.LogoutMonitor
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import coroutine.AppCoroutineScope
-import com.pririnor.payapp.di.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.pririnor.payapp.feature.noti.domain.NotiRepository
 import com.pririnor.payapp.feature.noti.domain.entity.ActivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.DeactivateTokenRequest
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class PushTokenMediator @Inject constructor(
-    @AppContextQualifier
+    @ApplicationContext
     private val context: Context,
     appScope: AppCoroutineScope,
     private val tokenProvider: PayFirebaseTokenProvider,
@@ -257,8 +257,8 @@ class PushTokenMediator @Inject constructor(
     private fun createNotificationChannel() {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val channelId = context.getString(ResourceIds.string.notification_channel_id)
-        val name = context.getString(ResourceIds.string.notification_channel_name)
+        val channelId = context.getString(R.string.notification_channel_id)
+        val name = context.getString(R.string.notification_channel_name)
         val importance = NotificationManager.IMPORTANCE_HIGH
         val channel = NotificationChannel(channelId, name, importance)
         channel.setShowBadge(false)
