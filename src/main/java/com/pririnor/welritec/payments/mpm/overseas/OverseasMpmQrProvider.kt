@@ -81,7 +81,7 @@ sealed class OverseasMpmQrProvider {
                 countryCode = countryCode.orEmpty(),
             )
             "INTEGRATION" -> IntegrationQrProvider(
-                qrAffiliation = WelriTecOverseasMpmQrAffiliation.fromName(qrAffiliationName),
+                qrAffiliation = WelriTecOverseasMpmQrAffiliation.from(qrAffiliationName),
             )
             "UNIONPAY" -> UnionPay(
                 qrCodeType = WelriTecPaymentsQRCodeExecutionType.fromType(qrType),
