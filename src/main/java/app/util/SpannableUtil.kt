@@ -12,16 +12,17 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.core.content.ContextCompat
 import app.resources7.R
-import inline.span.ColorLineSpan
+import com.navercorp.nid.utils.DimensionUtil
 import inline.span.InlineDrawableSpan
-import inline.span.RoundedBoxSpan
+import span.ShadowSpan
+import span.StrokeSpan
 
 object SpannableUtil {
 
 
     /**
-     * Draws a bordered, enlarged emphasis with grey boxes over the text before and after it,
-     * skipping one character on each side. For "ab XY cd" with "XY": boxes cover 0–2 and 6–8, and
+     * Draws a bordered, enlarged emphasis with grey shadows on the text before and after it,
+     * skipping one character on each side. For "ab XY cd" with "XY": shadows cover 0–2 and 6–8, and
      * the emphasis covers 3–5.
      */
     fun highlightWithColors(context: Context, src: String, emphasisText: String): CharSequence = kotlin.runCatching {
@@ -33,8 +34,8 @@ object SpannableUtil {
         val textColor = context.getColor(R.color.br_pp_grey_80)
 
         val highlightSpan =
-            // rounded background and text color
-            RoundedBoxSpan(
+            // shadow and text color
+            ShadowSpan(
                 context.getColor(R.color.br_comp_cool_grey_60),
                 1f,
                 0f,
@@ -48,13 +49,13 @@ object SpannableUtil {
             DimensionUtil.toPx(context, 23f)
         )
 
-        val borderSpan = ColorLineSpan(
+        val borderSpan = StrokeSpan(
             borderColor,
             DimensionUtil.toPx(context, 2f)
         )
 
         val roundedBorderSpan =
-            RoundedBoxSpan(
+            ShadowSpan(
                 borderColor,
                 1f,
                 0f,
@@ -71,9 +72,9 @@ object SpannableUtil {
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // A span object holds only one range per Spannable, so reusing highlightSpan would move
-        // the first box instead of adding a second.
+        // the first shadow instead of adding a second.
         str.setSpan(
-            highlightSpan.copy(),
+            highlightSpan.duplicate(),
             endIndex + 1,
             src.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -189,8 +190,8 @@ object SpannableUtil {
         ContextCompat.getDrawable(this@decorateWithIcons, leftIconDrawableResId)?.let {
             val leftIconSpan = InlineDrawableSpan(
                 it,
-                spaceLeftDp = 0,
-                spaceRightDp = DimensionUtil.toPx(this@decorateWithIcons, 4f)
+                marginLeft = 0,
+                marginRight = DimensionUtil.toPx(this@decorateWithIcons, 4f)
             )
             spannableString.setSpan(
                 leftIconSpan,
@@ -213,8 +214,8 @@ object SpannableUtil {
             val rightArrowSpan =
                 InlineDrawableSpan(
                     it,
-                    spaceLeftDp = DimensionUtil.toPx(this@decorateWithIcons, 4f),
-                    spaceRightDp = 0
+                    marginLeft = DimensionUtil.toPx(this@decorateWithIcons, 4f),
+                    marginRight = 0
                 )
             spannableString.setSpan(
                 rightArrowSpan,
