@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Ties a Lottie view to a lifecycle; pendingResume records a request that has to wait until the
@@ -36,14 +37,14 @@ internal class WelriTecPaymentsLifecycleBoundLottieAnimationView(private val lot
     // Polls up to 5 times, 100 ms apart, until the view is shown, then starts playback.
     private fun reservePlayingPendingJob() {
         runDelayed {
-            // If a previous polling job satisfies f(), this call returns, so a second job is never
+            // If a previous polling job is still active, this call returns, so a second job is never
             // stacked on it.
-            playingJob?.takeIf { it.f() }?.let { return@runDelayed }
+            playingJob?.takeIf { it.isActive }?.let { return@runDelayed }
             // A view with no view-tree lifecycle owner gets no job at all.
             lottieView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                 lifecycleOwner.lifecycleScope.let { scope ->
                     playingJob =
-                        scope.c {
+                        scope.launch {
                             // Each check comes after its delay, so polling gives up after about
                             // 500 ms (5 × 100 ms).
                             repeatWithDelay(times = 5, interval = 100L) {
@@ -51,10 +52,10 @@ internal class WelriTecPaymentsLifecycleBoundLottieAnimationView(private val lot
                                     // If a pause set pendingResume meanwhile, the call is left to
                                     // onResume.
                                     if (!pendingResume) {
-                                        lottieView.F()
+                                        lottieView.playAnimation()
                                     }
                                     // Ends the whole job, not just this iteration.
-                                    return@c
+                                    return@launch
                                 }
                             }
                         }
@@ -65,10 +66,10 @@ internal class WelriTecPaymentsLifecycleBoundLottieAnimationView(private val lot
 
     fun bindLifecycle(lifecycle: Lifecycle) {
         this.lifecycle = lifecycle
-        lifecycle.c(this)
+        lifecycle.addObserver(this)
     }
 
-    val isPlayingOrPending: Boolean get() = lottieView.A() || pendingResume
+    val isPlayingOrPending: Boolean get() = lottieView.isAnimating || pendingResume
 
     val isVisible: Boolean get() = lottieView.visibility == View.VISIBLE
 
@@ -79,7 +80,7 @@ internal class WelriTecPaymentsLifecycleBoundLottieAnimationView(private val lot
             return false
         }
 
-        if (lottieView.A()) return false
+        if (lottieView.isAnimating) return false
 
         // isShown also requires shown ancestors, so a VISIBLE view in a hidden parent goes to
         // polling.
@@ -88,7 +89,7 @@ internal class WelriTecPaymentsLifecycleBoundLottieAnimationView(private val lot
             return false
         }
 
-        lottieView.F()
+        lottieView.playAnimation()
         return true
     }
 
@@ -106,19 +107,19 @@ internal class WelriTecPaymentsLifecycleBoundLottieAnimationView(private val lot
         if (!pendingResume) return
 
         pendingResume = false
-        lottieView.O()
+        lottieView.resumeAnimation()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        if (!lottieView.A()) return
+        if (!lottieView.isAnimating) return
 
         // Lets the next onResume pick up what was stopped here.
         pendingResume = true
-        lottieView.E()
+        lottieView.pauseAnimation()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        lottieView.o()
+        lottieView.cancelAnimation()
         cancelPlayingJob()
     }
 
@@ -128,7 +129,7 @@ internal class WelriTecPaymentsLifecycleBoundLottieAnimationView(private val lot
     fun stopAndReset() {
         pendingResume = false
         cancelPlayingJob()
-        lottieView.o()
+        lottieView.cancelAnimation()
         lottieView.setFrame(0)
     }
 }
