@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.viewbinding.ViewBinding
-import app.color.cam16.DimenUtils
+import androidx.core.content.res.ResourcesCompat
 import com.pririnor.payapp.R
 import app.resources7.ResourceIds
 import kotlin.math.max
@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
  * least the minimum. Example: 2000 px × 0.4 = 800, minimum 600 → 800.
  */
 fun ViewBinding.applyPaperHeight() {
-    val paperHeightRatio = DimenUtils.getFloat(root.resources, R.dimen.paper_height_ratio)
+    val paperHeightRatio = ResourcesCompat.getFloat(root.resources, R.dimen.paper_height_ratio)
     val paperMinHeight = root.resources.getDimensionPixelSize(R.dimen.paper_min_height)
     val fixedPaperHeight = root.resources.getDimensionPixelSize(ResourceIds.dimen.paper_fixed_height)
     val v = root
@@ -42,7 +42,7 @@ fun ViewBinding.applyPaperHeight() {
  * throws ClassCastException.
  */
 fun View.applyPaperMargin() {
-    val paperHeightRatio = DimenUtils.getFloat(resources, R.dimen.paper_height_ratio)
+    val paperHeightRatio = ResourcesCompat.getFloat(resources, R.dimen.paper_height_ratio)
     val paperMinHeight = resources.getDimensionPixelSize(R.dimen.paper_min_height)
     val fixedPaperHeight = resources.getDimensionPixelSize(ResourceIds.dimen.paper_fixed_height)
     (layoutParams as ViewGroup.MarginLayoutParams).apply {

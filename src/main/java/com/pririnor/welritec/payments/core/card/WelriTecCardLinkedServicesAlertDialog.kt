@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.browser.InAppBrowser
-import app.color.cam16.DimenUtils
+import androidx.core.content.res.ResourcesCompat
 import ui.binding3.ScrollableBinding
 import divider.InsetDividerItemDecoration
 import app.welritec.res.ResourceIds
@@ -77,7 +77,7 @@ internal class WelriTecCardLinkedServicesAlertDialog(context: Context, private v
                 startPadding = horizontalPadding,
                 endPadding = verticalPadding
             ).also {
-                DimenUtils.getDrawable(resources, R.drawable.divider, null)?.let { drawable ->
+                ResourcesCompat.getDrawable(resources, R.drawable.divider, null)?.let { drawable ->
                     it.setDivider(drawable)
                 }
             }

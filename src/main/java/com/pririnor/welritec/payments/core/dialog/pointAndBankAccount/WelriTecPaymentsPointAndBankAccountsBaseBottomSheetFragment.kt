@@ -56,7 +56,7 @@ import welritec.payments.model.WelriTecPaymentsBankAccountList
 import welritec.payments.model.WelriTecPaymentsVoucherGroup
 import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
 import app.welritec.res.ResourceIds
-import app.color.cam16.DimenUtils
+import androidx.core.content.res.ResourcesCompat
 import viewmodel2.ViewModelFactory
 import com.pririnor.payapp.R
 
@@ -359,7 +359,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
                     // When the drawable cannot be loaded, setDivider is skipped and the decoration
                     // keeps its default divider.
                     setDivider(
-                        DimenUtils.getDrawable(
+                        ResourcesCompat.getDrawable(
                             resources,
                             R.drawable.list_divider,
                             null

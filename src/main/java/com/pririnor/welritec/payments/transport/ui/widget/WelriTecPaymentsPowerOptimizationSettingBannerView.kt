@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.ui.binding3.ImageTextBinding
 import com.pririnor.welritec.design.DesignResources
 import payments.transport.res.R2
-import app.color.cam16.DimenUtils
+import androidx.core.content.res.ResourcesCompat
 import span.SpannableUtil
 import payments.transport.res.R
 
@@ -44,11 +44,11 @@ class WelriTecPaymentsPowerOptimizationSettingBannerView @JvmOverloads construct
             // getDimension already returns pixels, so the unit is PX; the default SP unit would
             // scale the size again.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.banner_secondary_text_size))
-            letterSpacing = DimenUtils.getFloat(resources, R.dimen.banner_secondary_letter_spacing)
+            letterSpacing = ResourcesCompat.getFloat(resources, R.dimen.banner_secondary_letter_spacing)
         }
         binding.primaryText.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.banner_primary_text_size))
-            letterSpacing = DimenUtils.getFloat(resources, R.dimen.banner_primary_letter_spacing)
+            letterSpacing = ResourcesCompat.getFloat(resources, R.dimen.banner_primary_letter_spacing)
         }
     }
 

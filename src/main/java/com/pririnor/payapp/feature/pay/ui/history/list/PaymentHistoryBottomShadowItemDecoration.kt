@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.pay.ui.R
 import app.payment.model.BundledType
 import app.payment.model.PaymentHistoryItem
-import app.color.cam16.DimenUtils
+import androidx.core.content.res.ResourcesCompat
 
 class PaymentHistoryBottomShadowItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
@@ -22,7 +22,7 @@ class PaymentHistoryBottomShadowItemDecoration(context: Context) : RecyclerView.
         shadowHeight = context.resources.getDimensionPixelSize(R.dimen.payment_history_bottom_shadow_height)
         startInset = context.resources.getDimensionPixelSize(R.dimen.payment_history_bottom_shadow_start_inset)
         endInset = context.resources.getDimensionPixelSize(R.dimen.payment_history_bottom_shadow_end_inset)
-        shadowDrawable = DimenUtils.loadDrawable(context.resources, R.drawable.payment_history_bottom_shadow, null)
+        shadowDrawable = ResourcesCompat.getDrawable(context.resources, R.drawable.payment_history_bottom_shadow, null)
     }
 
     /**
