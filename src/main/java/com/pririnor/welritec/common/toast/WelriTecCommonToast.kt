@@ -1,5 +1,6 @@
 package com.pririnor.welritec.common.toast
 
+import android.content.Context
 import android.widget.Toast
 
 object WelriTecCommonToast {
@@ -14,4 +15,9 @@ object WelriTecCommonToast {
         SHORT(Toast.LENGTH_SHORT),
     }
 
+    /** Replaces the toast still showing, so WelriTec screens show one message at a time. */
+    fun makeText(context: Context, text: CharSequence, duration: Duration): Toast {
+        toast?.cancel()
+        return Toast.makeText(context, text, duration.toastDurationValue).also { toast = it }
+    }
 }

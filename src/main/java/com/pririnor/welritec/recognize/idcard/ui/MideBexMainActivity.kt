@@ -20,9 +20,12 @@ import com.pririnor.welritec.design.WelriTecThemeProvider
 import com.pririnor.payapp.R
 import midebex.MideBexSdk
 import logging.Logger
-import param.IDRecognitionParam
+import idcard.IDRecognitionParam
 
 private const val TAG = "recognize-idcard"
+
+// Build.VERSION_CODES.BAKLAVA (API 36), which the compile SDK (35) does not declare yet.
+private const val BAKLAVA = 36
 
 /**
  * 신분증진위확인 메인 화면을 담당하는 액티비티입니다.
@@ -116,16 +119,16 @@ internal class MideBexMainActivity : CustomFontActivity() {
     private fun configureEdgeToEdge() {
         // BAKLAVA and later draw edge to edge and size the statusBar and navBar placeholders from
         // insets. Earlier versions hide the placeholders and colour the system bars directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
-            binding.statusBar.isVisible = true
-            binding.navBar.isVisible = true
+        if (Build.VERSION.SDK_INT >= BAKLAVA) {
+            binding.topDividerView.isVisible = true
+            binding.bottomDividerView.isVisible = true
             window.setNavigationBarColor(Color.TRANSPARENT)
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
                 applyWindowInsets(view, insets)
             }
         } else {
-            binding.statusBar.isVisible = false
-            binding.navBar.isVisible = false
+            binding.topDividerView.isVisible = false
+            binding.bottomDividerView.isVisible = false
             with(window) {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -150,12 +153,12 @@ internal class MideBexMainActivity : CustomFontActivity() {
         // makes statusBar 63 px tall. The insets are returned unconsumed.
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Throws if the view has no layout params yet.
-        val statusBarLayoutParams = binding.statusBar.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        val statusBarLayoutParams = binding.topDividerView.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         statusBarLayoutParams.height = systemBars.top
-        binding.statusBar.layoutParams = statusBarLayoutParams
-        val navBarLayoutParams = binding.navBar.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        binding.topDividerView.layoutParams = statusBarLayoutParams
+        val navBarLayoutParams = binding.bottomDividerView.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         navBarLayoutParams.height = systemBars.bottom
-        binding.navBar.layoutParams = navBarLayoutParams
+        binding.bottomDividerView.layoutParams = navBarLayoutParams
         return insets
     }
 
@@ -184,7 +187,7 @@ internal class MideBexMainActivity : CustomFontActivity() {
         }
 
         // 폰트 적용
-        theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
+        theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
 
         binding = FragmentHostBinding.inflate(layoutInflater)
         setContentView(binding.root)
