@@ -30,7 +30,7 @@ class CreditCardScanActivity : CustomFontActivity() {
             return
         }
         // Apply the WelriTec theme style on top of the activity theme.
-        theme.applyStyle(WelriTecThemeProvider.getThemeResId(), true)
+        theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
 
         binding = CardFragmentContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
