@@ -27,13 +27,19 @@ object PelnoVex {
 	const val MODULE_NAME = "payments-core"
 	const val API_PHASE_KEY = "welritecApiPhase"
 	
-	private var coreContext: PaymentGraphHolder? = null
+	private var graphHolder: PaymentGraphHolder? = null
+	
+	/**
+	 * The same holder as getCoreContext(), for callers that read it as a property.
+	 */
+	val coreContext: PaymentGraphHolder
+		@JvmName("requireCoreContext") get() = getCoreContext()
 	
 	/**
 	 * Does nothing before initialization.
 	 */
 	fun clearCache() {
-		coreContext?.requireComponent()?.preferencesRepository?.clear()
+		graphHolder?.requireComponent()?.preferencesRepository?.clear()
 	}
 	
 	@MainThread
@@ -62,7 +68,7 @@ object PelnoVex {
 		val initializer = AppInitializer.getInstance(application)
 		initializer.initializeComponent(WelriTecPaymentsCoilInitializer::class.java)
 		// Later calls stop here, so their arguments are ignored.
-		if (coreContext != null) {
+		if (graphHolder != null) {
 			Logger.d("PelnoVex have already initialized.")
 			return
 		}
@@ -103,7 +109,7 @@ object PelnoVex {
 		countryProvider: WelriTecPaymentsCountryProvider
 	) {
 		// Guard kept so this function alone never builds a second graph.
-		if (coreContext != null) {
+		if (graphHolder != null) {
 			return
 		}
 		PaymentGraphHolder(
@@ -120,17 +126,17 @@ object PelnoVex {
 				simSubscriptionProvider,
 				countryProvider
 			)
-			// Stored only after createComponent returns; if it throws, coreContext stays null and
+			// Stored only after createComponent returns; if it throws, graphHolder stays null and
 			// initialize can be retried.
-			coreContext = graphHolder
+			this.graphHolder = graphHolder
 		}
 	}
 	
 	/**
 	 * Throws IllegalStateException if called before initialize.
 	 */
-	fun getCoreContext(): PaymentGraphHolder = coreContext
+	fun getCoreContext(): PaymentGraphHolder = graphHolder
 		?: error("PelnoVexContext has not been initialized yet.")
 	
-	fun isInitialized(): Boolean = coreContext != null
+	fun isInitialized(): Boolean = graphHolder != null
 }

@@ -48,7 +48,7 @@ class NetworkModule {
      * must be ready before the first request for one.
      */
     @Provides
-    fun provideHeaderInterceptor(): HeaderInterceptor = HeaderInterceptor(PelnoVex.coreContext.getApi(), PelnoVex.coreContext.getClientId())
+    fun provideHeaderInterceptor(): HeaderInterceptor = HeaderInterceptor(PelnoVex.coreContext.appInfoProvider, PelnoVex.coreContext.authInfoProvider)
 
     /**
      * Shared by both Retrofit builders. Interceptors run in the order added, so the logging

@@ -20,7 +20,7 @@ class TransportComponentManager {
             .setContext(context)
             .setSdkManager(ezkSdkManager)
             .setProxy(ezkSdkManager.hceService)
-            .setDependencies(PelnoVex.coreContext.paymentGraph())
+            .setDependencies(PelnoVex.coreContext.requireComponent())
             .build()
     }
 

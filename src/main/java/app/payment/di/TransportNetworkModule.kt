@@ -81,8 +81,8 @@ object TransportNetworkModule {
     @Provides
     fun provideHeaderInterceptor(): HeaderInterceptor {
         return HeaderInterceptor(
-            PelnoVex.coreContext.primaryHeaderValue(),
-            PelnoVex.coreContext.secondaryHeaderValue()
+            PelnoVex.coreContext.appInfoProvider,
+            PelnoVex.coreContext.authInfoProvider
         )
     }
 

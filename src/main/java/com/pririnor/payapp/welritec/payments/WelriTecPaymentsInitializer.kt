@@ -72,12 +72,12 @@ class WelriTecPaymentsInitializer : Initializer<PelnoVex> {
         return PelnoVex.also {
             it.initialize(
                 application = application,
-                webViewIntentFactory = WebViewIntentFactory(context),
-                appApiProvider = AppApiProvider.PayApp,
-                apiPhaseResolver = welriTecApiPhaseProvider.resolvePhase(),
-                deviceInfoProvider = welriTecAppInfoProvider,
-                authSessionInfoProvider = welriTecAuthInfoProvider,
-                analyticsTracker = AnalyticsEventListener(),
+                inAppBrowserContract = WebViewIntentFactory(context),
+                paymentAppType = AppApiProvider.PayApp,
+                apiPhase = welriTecApiPhaseProvider.resolvePhase(),
+                appInfoProvider = welriTecAppInfoProvider,
+                authInfoProvider = welriTecAuthInfoProvider,
+                analyticsContract = AnalyticsEventListener(),
                 cookieManager =
                     object : CookieManager2 {
                         override fun setCookie(
