@@ -40,7 +40,7 @@ class NetworkModule {
         baseRetrofitBuilder: Retrofit.Builder
     ): Retrofit =
         baseRetrofitBuilder
-            .baseUrl(apiPhase.getBaseAppApiUrl())
+            .baseUrl(apiPhase.baseAppApiUrl)
             .build()
 
     /**
@@ -111,7 +111,7 @@ class NetworkModule {
         @LongTimeoutApi baseRetrofitBuilder: Retrofit.Builder
     ): Retrofit =
         baseRetrofitBuilder
-            .baseUrl(apiPhase.getBaseAppApiUrl())
+            .baseUrl(apiPhase.baseAppApiUrl)
             .build()
 
     /**

@@ -26,14 +26,14 @@ import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPo
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationNotificationFragment
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingActivity
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingFragment
-import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.RefundWithdrawalCompleteFragment
+import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalCompleteFragment
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalErrorFragment
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalMainFragment
 import core.CoreModule
-import hce.HceService
+import app.purse.TrafficEventHandler
 import javax.inject.Singleton
-import paymentgraph.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.di2.PaymentGraph
 import dagger.BindsInstance
 import dagger.Component
@@ -70,13 +70,13 @@ interface TransportComponent {
         fun setDependencies(dependencies: PaymentGraph): Builder
 
         @BindsInstance
-        fun setContext(@AppContext context: Context): Builder
+        fun setContext(@ApplicationContext context: Context): Builder
 
         /**
          * The manager passes the SDK manager's own hceService here, so both refer to one object.
          */
         @BindsInstance
-        fun setProxy(proxy: HceService): Builder
+        fun setProxy(proxy: TrafficEventHandler): Builder
 
         @BindsInstance
         fun setSdkManager(proxy: EzlSdkManager): Builder
@@ -101,7 +101,7 @@ interface TransportComponent {
     fun injectPowerOptimizationSettingFragment(optimizationSettingFragment: TransportPowerOptimizationSettingFragment)
     fun injectPowerOptimizationNotificationFragment(optimizationNotificationFragment: TransportPowerOptimizationNotificationFragment)
 
-    fun injectRefundWithdrawalFragment(refundWithdrawalFragment: RefundWithdrawalCompleteFragment)
+    fun injectRefundWithdrawalFragment(refundWithdrawalFragment: TransportRefundWithdrawalCompleteFragment)
     fun injectRefundWithdrawalErrorFragment(refundWithdrawalErrorFragment: TransportRefundWithdrawalErrorFragment)
     fun injectRefundWithdrawalMainFragment(refundWithdrawalMainFragment: TransportRefundWithdrawalMainFragment)
 

@@ -12,8 +12,8 @@ import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import optin.ExperimentalJsonApi
-import paymentgraph.CoreRetrofit
+import kotlinx.serialization.ExperimentalSerializationApi
+import app.di2.BaseApi
 import pelnovex.PelnoVex
 import retrofit2.Retrofit
 import transportapi.EzlApi
@@ -40,7 +40,7 @@ object TransportNetworkModule {
      * given no interceptors.
      */
     @Provides
-    @ExperimentalJsonApi
+    @ExperimentalSerializationApi
     @TransportNetworkQualifier
     fun provideBaseRetrofitBuilder(
         @TransportNetworkQualifier httpClient: OkHttpClient.Builder,
@@ -57,7 +57,7 @@ object TransportNetworkModule {
      * from provideOkHttpBuilder.
      */
     @Provides
-    @ExperimentalJsonApi
+    @ExperimentalSerializationApi
     fun provideRetrofitBuilder(
         httpClient: OkHttpClient.Builder,
         jsonSerializer: Json,
@@ -74,8 +74,8 @@ object TransportNetworkModule {
     fun provideBaseHttpClientBuilder(): OkHttpClient.Builder {
         // Same two calls as provideOkHttpBuilder, without the interceptors.
         return OkHttpClient.Builder()
-            .k(20, TimeUnit.SECONDS)
-            .j0(10, TimeUnit.SECONDS)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
     }
 
     @Provides
@@ -96,7 +96,7 @@ object TransportNetworkModule {
         return HttpLoggingInterceptor { logMessage(it) }.apply {
             // Cookie values are masked in any logged output.
             redactHeader("Cookie")
-            d(HttpLoggingInterceptor.Level.NONE)
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
 
@@ -117,13 +117,13 @@ object TransportNetworkModule {
         loggingInterceptor: HttpLoggingInterceptor,
     ): OkHttpClient.Builder {
         return OkHttpClient.Builder()
-            .k(20, TimeUnit.SECONDS)
-            .j0(10, TimeUnit.SECONDS)
-            .c(headerInterceptor)
-            .c(publicPhaseInterceptor)
-            .c(appBffHeaderInterceptor)
-            .c(appLanguageInterceptor)
-            .c(loggingInterceptor)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(headerInterceptor)
+            .addInterceptor(publicPhaseInterceptor)
+            .addInterceptor(appBffHeaderInterceptor)
+            .addInterceptor(appLanguageInterceptor)
+            .addInterceptor(loggingInterceptor)
     }
 
     /**
@@ -140,6 +140,6 @@ object TransportNetworkModule {
     @Provides
     @Singleton
     fun provideSecondApiService(
-        @CoreRetrofit retrofit: Retrofit,
+        @BaseApi retrofit: Retrofit,
     ): WelriTecApi = retrofit.create(WelriTecApi::class.java)
 }

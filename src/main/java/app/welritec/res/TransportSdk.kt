@@ -37,7 +37,7 @@ object TransportSdk {
      * Resolved on every read, so it always follows the current context.
      */
     val proxy: TransportService
-        get() = requireContext().component().transportService()
+        get() = requireContext().getComponent().transportService()
 
     /**
      * Calling this again replaces the manager and re-runs logging setup.

@@ -41,7 +41,7 @@ class TransportKPassEndBottomSheetFragment : BaseWelriTecBottomSheetDialogFragme
         super.onAttach(context)
         // Injection runs in onAttach so inAppBrowser is set before any view callback runs. Reading
         // it earlier throws.
-        TransportSdk.requireContext().getProxy().injectEnd(this)
+        TransportSdk.requireContext().getComponent().injectBottomSheetActivity(this)
     }
 
     override fun onCreateView(

@@ -49,7 +49,7 @@ class TransportKPassRegisterBottomSheetFragment : BaseWelriTecBottomSheetDialogF
         super.onAttach(context)
         // Injection runs in onAttach so both lateinit fields are set before onViewCreated and the
         // click handlers read them. Reading them earlier throws.
-        TransportSdk.requireContext().getProxy().inject(this)
+        TransportSdk.requireContext().getComponent().injectMenuBottomSheetActivity(this)
     }
 
     override fun onCreateView(

@@ -72,7 +72,7 @@ class TransportAutoChargeFragment : Fragment() {
         super.onAttach(context)
         // Runs before onCreateView, where viewModel is first read; the activityViewModels delegate
         // needs viewModelFactory to be injected by then.
-        TransportSdk.requireContext().getProxy().inject(this)
+        TransportSdk.requireContext().getComponent().injectAutoChargeFragment(this)
     }
 
     override fun onCreateView(

@@ -65,7 +65,7 @@ internal class TransportChargeActivity : CustomFontActivity() {
     override fun onCreateCompleted(savedInstanceState: Bundle?) {
         // Must run before anything touches viewModel, because the lazy viewModels delegate reads
         // viewModelFactory on first access.
-        TransportSdk.requireContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectChargeActivity(this)
 
         // Applied before inflation so the inflated views pick up the font style; true lets it
         // override attributes already set in the theme.

@@ -63,7 +63,7 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
     override fun onCreateCompleted(savedInstanceState: Bundle?) {
         // Injection must run before the first viewModel access, because the lazy viewModels
         // delegate reads the lateinit viewModelFactory.
-        TransportSdk.requireContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectChargeConfirmActivity(this)
         theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
         _binding = WebContentBinding.inflate(layoutInflater).apply {
             setContentView(root)

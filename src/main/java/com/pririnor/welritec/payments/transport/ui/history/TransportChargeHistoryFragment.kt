@@ -46,7 +46,7 @@ class TransportChargeHistoryFragment : Fragment() {
         super.onAttach(context)
         // The factory is lateinit, so injection must finish here before the viewModel delegate is
         // first read.
-        TransportSdk.requireContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectChargeHistoryFragment(this)
     }
 
     override fun onCreateView(

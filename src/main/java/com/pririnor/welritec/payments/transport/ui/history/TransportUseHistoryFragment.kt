@@ -48,7 +48,7 @@ class TransportUseHistoryFragment : Fragment()  {
         super.onAttach(context)
         // Injection must finish before `viewModel` is first read, because the lazy delegate reads
         // `viewModelFactory`.
-        TransportSdk.requireContext().component().initialize(this)
+        TransportSdk.requireContext().getComponent().injectUseHistoryFragment(this)
     }
 
     override fun onCreateView(

@@ -66,7 +66,7 @@ class TransportIssueFragment : Fragment() {
         super.onAttach(context)
         // Injection must happen here, before the lazy view models are first read, because
         // viewModelFactory is lateinit and would throw if unset.
-        TransportSdk.requireContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectIssueFragment(this)
     }
 
     override fun onCreateView(

@@ -110,7 +110,7 @@ class TransportMainFragment : Fragment() {
         super.onAttach(context)
         // Injection must finish before viewModel is first read, because the lazy delegate needs
         // the lateinit factory.
-        TransportSdk.getContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectMainFragment(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -18,7 +18,7 @@ class TransportPowerOptimizationNotificationActivity : CustomFontActivity() {
     private lateinit var binding: FragmentHostBinding
 
     override fun onCreateActivity(savedInstanceState: Bundle?) {
-        TransportSdk.requireContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectPowerOptimizationNotificationActivity(this)
         theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
 
         // finish() does not return, so the rest of setup still runs and the activity closes once

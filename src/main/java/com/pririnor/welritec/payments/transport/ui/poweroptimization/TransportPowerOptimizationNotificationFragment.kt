@@ -72,7 +72,7 @@ class TransportPowerOptimizationNotificationFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected here so the repository is set before onViewCreated writes to it.
-        TransportSdk.requireContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectPowerOptimizationNotificationFragment(this)
     }
 
     override fun onCreateView(

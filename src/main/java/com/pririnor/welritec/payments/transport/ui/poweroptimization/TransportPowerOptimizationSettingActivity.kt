@@ -17,7 +17,7 @@ class TransportPowerOptimizationSettingActivity : CustomFontActivity() {
     private lateinit var binding: FragmentHostBinding
 
     override fun onCreateActivity(savedInstanceState: Bundle?) {
-        TransportSdk.requireContext().proxy.inject(this)
+        TransportSdk.requireContext().getComponent().injectPowerOptimizationSettingActivity(this)
         theme.applyStyle(
             WelriTecThemeProvider.getFontStyle(),
             true

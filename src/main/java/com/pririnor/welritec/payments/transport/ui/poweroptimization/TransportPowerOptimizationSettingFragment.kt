@@ -40,7 +40,7 @@ internal class TransportPowerOptimizationSettingFragment : Fragment() {
         super.onAttach(context)
         // Injection must happen before onViewCreated, because checkPowerSettings uses
         // inAppBrowserProxy in the title link.
-        TransportSdk.requireContext().getProxy().inject(this)
+        TransportSdk.requireContext().getComponent().injectPowerOptimizationSettingFragment(this)
     }
 
     override fun onCreateView(

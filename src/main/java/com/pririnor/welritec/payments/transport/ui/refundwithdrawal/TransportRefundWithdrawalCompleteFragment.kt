@@ -35,7 +35,7 @@ internal class TransportRefundWithdrawalCompleteFragment : Fragment() {
         super.onAttach(context)
         // Must run before the confirm button can be tapped, because WITHDRAWAL uses
         // transportEventBus.
-        TransportSdk.requireContext().getProxy().inject(this)
+        TransportSdk.requireContext().getComponent().injectRefundWithdrawalFragment(this)
     }
 
     override fun onCreateView(

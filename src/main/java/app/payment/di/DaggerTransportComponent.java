@@ -157,7 +157,7 @@ import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPo
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingActivity;
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingFragment;
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingFragmentMembersInjector;
-import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.RefundWithdrawalCompleteFragment;
+import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalCompleteFragment;
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity;
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivityMembersInjector;
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalCompleteFragmentMembersInjector;
@@ -195,21 +195,21 @@ import retrofit2.Retrofit;
  * and bottom sheets when asked.
  */
 @DaggerGenerated
-public final class TransportComponent {
+public final class DaggerTransportComponent {
 
     /**
      * Returns a new, empty builder on each call. The graph, context, SDK manager and handler must
      * all be set before build().
      */
-    public static TransportComponent2.Builder builder() {
+    public static TransportComponent.Builder builder() {
         return new Builder();
     }
 
     /**
-     * Implementation of TransportComponent2. Providers are fields filled once by initialize.
+     * Implementation of TransportComponent. Providers are fields filled once by initialize.
      * Instances they cache live exactly as long as this object.
      */
-    public static final class TransportComponentImpl implements TransportComponent2 {
+    public static final class TransportComponentImpl implements TransportComponent {
 
         public final TransportComponentImpl transportComponentImpl = this;
 
@@ -494,7 +494,7 @@ public final class TransportComponent {
                 TransportPowerOptimizationSettingActivity powerOptimizationSettingActivity) {}
 
         @Override
-        public void injectLoadingFragment(TransportLoadingFragment loadingFragment) {}
+        public void injectHomeFragment(TransportLoadingFragment loadingFragment) {}
 
         @Override
         public void injectMainFragment(TransportMainFragment mainFragment) {
@@ -576,7 +576,7 @@ public final class TransportComponent {
 
         @Override
         public void injectRefundWithdrawalFragment(
-                RefundWithdrawalCompleteFragment refundWithdrawalCompleteFragment) {
+                TransportRefundWithdrawalCompleteFragment refundWithdrawalCompleteFragment) {
 
             injectRefundWithdrawalFragment2(refundWithdrawalCompleteFragment);
         }
@@ -601,13 +601,13 @@ public final class TransportComponent {
         }
 
         @Override
-        public void injectKPassRegisterSheet(TransportKPassRegisterBottomSheetFragment kPassRegisterBottomSheet) {
+        public void injectMenuBottomSheetActivity(TransportKPassRegisterBottomSheetFragment kPassRegisterBottomSheet) {
 
             injectKPassRegisterBottomSheet(kPassRegisterBottomSheet);
         }
 
         @Override
-        public void injectKPassUnregisterSheet(TransportKPassEndBottomSheetFragment kPassEndBottomSheet) {
+        public void injectBottomSheetActivity(TransportKPassEndBottomSheetFragment kPassEndBottomSheet) {
 
             injectKPassEndBottomSheet(kPassEndBottomSheet);
         }
@@ -838,8 +838,8 @@ public final class TransportComponent {
             return instance;
         }
 
-        public final RefundWithdrawalCompleteFragment injectRefundWithdrawalFragment2(
-                RefundWithdrawalCompleteFragment instance) {
+        public final TransportRefundWithdrawalCompleteFragment injectRefundWithdrawalFragment2(
+                TransportRefundWithdrawalCompleteFragment instance) {
 
             // Only the event bus is injected here. This fragment gets no ViewModel factory.
             TransportRefundWithdrawalCompleteFragmentMembersInjector.injectTransportEventBus(instance,
@@ -971,14 +971,14 @@ public final class TransportComponent {
         }
     }
 
-    public static final class Builder implements TransportComponent2.Builder {
+    public static final class Builder implements TransportComponent.Builder {
         public PaymentGraph module;
         public Context context;
         public EzlSdkManager ezlSdkManager;
         public TrafficEventHandler dependencies;
 
         @Override
-        public Builder setModule(PaymentGraph paymentGraphServiceParam) {
+        public Builder setDependencies(PaymentGraph paymentGraphServiceParam) {
 
             // Rejects null immediately with NullPointerException, like the other three setters. So
             // build() only has to detect values that were never set.
@@ -1001,7 +1001,7 @@ public final class TransportComponent {
         }
 
         @Override
-        public Builder dependencies(TrafficEventHandler dependenciesParam) {
+        public Builder setProxy(TrafficEventHandler dependenciesParam) {
 
             this.dependencies = Preconditions.checkNotNull(dependenciesParam);
             return this;
@@ -1013,7 +1013,7 @@ public final class TransportComponent {
          * once. Each call makes an independent component with its own cached providers.
          */
         @Override
-        public TransportComponent2 build() {
+        public TransportComponent build() {
 
             Preconditions.checkBuilderRequirement(context, Context.class);
             Preconditions.checkBuilderRequirement(ezlSdkManager, EzlSdkManager.class);
