@@ -23,7 +23,7 @@ internal class WebViewIntentFactory(
      * started. The menu is always shown. The disable-loading extra is only added when true.
      */
     private fun buildWebViewIntent(url: String, disableLoading: Boolean): Intent {
-        WebViewActivity.setFinishingAll(false)
+        WebViewActivity.isFinishingAll = false
         return Intent().apply {
             setClass(context, WebViewActivity::class.java)
             data = Uri.parse(url)
