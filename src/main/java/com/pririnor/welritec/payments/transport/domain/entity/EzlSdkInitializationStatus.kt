@@ -8,5 +8,8 @@ enum class EzlSdkInitializationStatus(val responseCode: Int) {
     SUCCESS(0),
     FAIL(-1);
 
-    internal companion object
+    internal companion object {
+        /** A code the SDK sends that is neither 0 nor -1 stays UNKNOWN. */
+        fun fromCode(code: Int) = values().firstOrNull { it.responseCode == code } ?: UNKNOWN
+    }
 }
