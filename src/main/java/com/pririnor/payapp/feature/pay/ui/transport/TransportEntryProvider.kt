@@ -115,5 +115,5 @@ private fun launchTransportWithOptions(
 }
 
 private fun launchTransport(resultLauncher: ActivityResultLauncher<TransportActivityInput>) {
-    TransportSdk.launch(resultLauncher)
+    TransportSdk.launchForResult(resultLauncher)
 }
