@@ -40,7 +40,7 @@ class NetworkModule {
         baseRetrofitBuilder: Retrofit.Builder
     ): Retrofit =
         baseRetrofitBuilder
-            .baseUrl(apiPhase.getBaseAppApiUrl())
+            .baseUrl(apiPhase.baseAppApiUrl)
             .build()
 
     /**
@@ -48,7 +48,7 @@ class NetworkModule {
      * must be ready before the first request for one.
      */
     @Provides
-    fun provideHeaderInterceptor(): HeaderInterceptor = HeaderInterceptor(PelnoVex.coreContext.getApi(), PelnoVex.coreContext.getClientId())
+    fun provideHeaderInterceptor(): HeaderInterceptor = HeaderInterceptor(PelnoVex.coreContext.appInfoProvider, PelnoVex.coreContext.authInfoProvider)
 
     /**
      * Shared by both Retrofit builders. Interceptors run in the order added, so the logging
@@ -111,7 +111,7 @@ class NetworkModule {
         @LongTimeoutApi baseRetrofitBuilder: Retrofit.Builder
     ): Retrofit =
         baseRetrofitBuilder
-            .baseUrl(apiPhase.getBaseAppApiUrl())
+            .baseUrl(apiPhase.baseAppApiUrl)
             .build()
 
     /**
