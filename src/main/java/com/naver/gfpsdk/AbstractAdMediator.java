@@ -29,7 +29,7 @@ import shadow.AdEvents;
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
-        AdAdapterListener<T1>, AdLogCallback, AdListener {
+        AdAdapterListener<T1>, AdLogCallback, AdEventListener2 {
 
     public static final String TAG = "AdMediator";
 

@@ -21,7 +21,7 @@ import shadow.AdEvents;
  * Connects a banner adapter to the listener and to the container view, which receives each event
  * before the listener.
  */
-public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAdapter> implements BannerAdapterListener {
+public final class BannerAdAdapterListener extends AdAdapterHolder<GfpBannerAdAdapter> implements BannerAdapterListener {
 
     @NonNull
     public final BannerAdMutableParam mutableParam;
@@ -50,14 +50,14 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
         // listener attached.
         adView.logState(event);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onRendered(event);
     }
 
     @Override
-    public void attachListener(@NonNull AdListener listener) {
+    public void attachListener(@NonNull AdEventListener2 listener) {
         super.attachListener(listener);
         adapter.requestAd(mutableParam, this);
     }
@@ -66,7 +66,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     public void onAdClicked(@NonNull GfpBannerAdAdapter adapter) {
         adView.notifyAdClicked();
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdClicked();
@@ -76,7 +76,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     public void onAdImpression(@NonNull GfpBannerAdAdapter adapter) {
         adView.notifyAdImpression();
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdImpression();
@@ -94,7 +94,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
         // adSize may be null.
         this.adView.notifyAdSizeChanged(adSize);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdLoaded(this.adView);
@@ -104,7 +104,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     public void onAdMetaChanged(@NonNull GfpBannerAdAdapter adapter, @NonNull Map<String, String> meta) {
         adView.notifyAdMetaChanged(meta);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdMetaChanged(meta);
@@ -114,7 +114,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     public void onAdMuted(@NonNull GfpBannerAdAdapter adapter) {
         adView.notifyAdLeftApplication();
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdMuted();
@@ -124,7 +124,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     public void onAdSizeChanged(@NonNull GfpBannerAdAdapter adapter, GfpBannerAdSize newAdSize) {
         adView.notifyAdResized(newAdSize);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdSizeChanged(newAdSize);
@@ -133,7 +133,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     @Override
     public void onLoadError(@NonNull GfpBannerAdAdapter adapter, @NonNull GfpError error) {
         // A load error goes only to the listener, and the container view is not told.
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdFailed(error);
@@ -143,7 +143,7 @@ public final class BannerAdAdapterListener extends AdapterBinding<GfpBannerAdAda
     public void onStartError(@NonNull GfpBannerAdAdapter adapter, @NonNull GfpError error) {
         adView.notifyAdError(error);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdError(error);

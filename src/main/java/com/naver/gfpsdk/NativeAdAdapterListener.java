@@ -13,7 +13,7 @@ import shadow.AdEvents;
  * Connects a native ad adapter to the listener and fills in the shared NativeAdImpl when the ad
  * loads.
  */
-public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAdapter> implements NativeAdapterListener {
+public final class NativeAdAdapterListener extends AdAdapterHolder<GfpNativeAdAdapter> implements NativeAdapterListener {
 
     @NonNull
     public final NativeAdMutableParam mutableParam;
@@ -28,7 +28,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
     }
 
     @Override
-    public void attachListener(@NonNull AdListener listener) {
+    public void attachListener(@NonNull AdEventListener2 listener) {
         // The listener is stored before the request goes out, so callbacks that fire during
         // requestAd can already reach it.
         super.attachListener(listener);
@@ -39,7 +39,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
     public void onAdAvailable(@NonNull AdEvents.AdEvent2 event) {
         // The field is read into a local once, so the null check and the call always see the same
         // listener.
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onRendered(event);
@@ -47,7 +47,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
 
     @Override
     public void onAdClicked(@NonNull GfpNativeAdAdapter adapter) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdClicked();
@@ -55,7 +55,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
 
     @Override
     public void onAdImpression(@NonNull GfpNativeAdAdapter adapter) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdImpression();
@@ -68,7 +68,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
         // listener is attached.
         nativeAd.setNativeApi(api);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdLoaded(nativeAd);
@@ -76,7 +76,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
 
     @Override
     public void onAdMuted(@NonNull GfpNativeAdAdapter adapter) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdMuted();
@@ -84,7 +84,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
 
     @Override
     public void onLoadError(@NonNull GfpNativeAdAdapter adapter, @NonNull GfpError error) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdFailed(error);
@@ -92,7 +92,7 @@ public final class NativeAdAdapterListener extends AdapterBinding<GfpNativeAdAda
 
     @Override
     public void onStartError(@NonNull GfpNativeAdAdapter adapter, @NonNull GfpError error) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdError(error);

@@ -13,7 +13,7 @@ import shadow.AdEvents;
  * Connects a native simple ad adapter to the listener and fills in the shared model when the ad
  * loads.
  */
-public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativeSimpleAdAdapter> implements NativeSimpleAdapterListener {
+public final class NativeSimpleAdAdapterListener extends AdAdapterHolder<GfpNativeSimpleAdAdapter> implements NativeSimpleAdapterListener {
 
     @NonNull
     public final NativeSimpleAdMutableParam mutableParam;
@@ -28,7 +28,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
     }
 
     @Override
-    public void attachListener(@NonNull AdListener listener) {
+    public void attachListener(@NonNull AdEventListener2 listener) {
         // The listener is attached first so that callbacks fired during requestAd are not lost.
         super.attachListener(listener);
         adapter.requestAd(mutableParam, this);
@@ -38,7 +38,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
     public void onAdAvailable(@NonNull AdEvents.AdEvent2 event) {
         // The listener is read into a local once, so the check and the call use the same
         // reference.
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onRendered(event);
@@ -46,7 +46,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
 
     @Override
     public void onAdClicked(@NonNull GfpNativeSimpleAdAdapter adapter) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdClicked();
@@ -54,7 +54,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
 
     @Override
     public void onAdImpression(@NonNull GfpNativeSimpleAdAdapter adapter) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdImpression();
@@ -66,7 +66,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
         // is listening.
         model.setNativeApi(api);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdLoaded(model);
@@ -74,7 +74,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
 
     @Override
     public void onAdMuted(@NonNull GfpNativeSimpleAdAdapter adapter) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdMuted();
@@ -86,7 +86,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
     @Override
     public void onExpandableAdEvent(@NonNull GfpNativeSimpleAdAdapter adapter,
                                     @NonNull ExpandableAdEvent event) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onExpandableAdEvent(event);
@@ -94,7 +94,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
 
     @Override
     public void onLoadError(@NonNull GfpNativeSimpleAdAdapter adapter, @NonNull GfpError error) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdFailed(error);
@@ -102,7 +102,7 @@ public final class NativeSimpleAdAdapterListener extends AdapterBinding<GfpNativ
 
     @Override
     public void onStartError(@NonNull GfpNativeSimpleAdAdapter adapter, @NonNull GfpError error) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdError(error);

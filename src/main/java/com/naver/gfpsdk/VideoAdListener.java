@@ -12,7 +12,7 @@ import shadow.AdEvents;
  * Connects a video adapter to the in-stream ad manager and the listener. Several events reach only
  * the manager.
  */
-public final class VideoAdListener extends AdapterBinding<GfpVideoAdAdapter> implements VideoAdapterListener {
+public final class VideoAdListener extends AdAdapterHolder<GfpVideoAdAdapter> implements VideoAdapterListener {
 
     @NonNull
     public final VideoAdMutableParam mutableParam;
@@ -27,7 +27,7 @@ public final class VideoAdListener extends AdapterBinding<GfpVideoAdAdapter> imp
     }
 
     @Override
-    public void attachListener(@NonNull AdListener listener) {
+    public void attachListener(@NonNull AdEventListener2 listener) {
         // The listener is set before the request, so synchronous callbacks during requestAd reach
         // it.
         super.attachListener(listener);
@@ -38,7 +38,7 @@ public final class VideoAdListener extends AdapterBinding<GfpVideoAdAdapter> imp
     public void onAdAvailable(@NonNull AdEvents.AdEvent2 event) {
         adManager.logState(event);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onRendered(event);
@@ -48,7 +48,7 @@ public final class VideoAdListener extends AdapterBinding<GfpVideoAdAdapter> imp
     public void onAdClicked(@NonNull GfpVideoAdAdapter adapter) {
         adManager.notifyAdStarted();
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdClicked();
@@ -65,7 +65,7 @@ public final class VideoAdListener extends AdapterBinding<GfpVideoAdAdapter> imp
         // can drive playback once notified.
         adManager.attachVideoPlayer(adapter.getPlayerController());
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdLoaded(adManager);
@@ -93,7 +93,7 @@ public final class VideoAdListener extends AdapterBinding<GfpVideoAdAdapter> imp
 
     @Override
     public void onLoadError(@NonNull GfpVideoAdAdapter adapter, @NonNull GfpError error) {
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdFailed(error);
@@ -104,7 +104,7 @@ public final class VideoAdListener extends AdapterBinding<GfpVideoAdAdapter> imp
         // The manager is told of the error even when no listener is attached.
         adManager.notifyAdError(error);
 
-        AdListener listener = this.listener;
+        AdEventListener2 listener = this.listener;
         if (listener == null) return;
 
         listener.onAdError(error);
