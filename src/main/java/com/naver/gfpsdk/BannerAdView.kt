@@ -24,7 +24,7 @@ class BannerAdView : BannerAdViewBase {
 
     internal constructor(
         context: Context, adParam: AdParam,
-        adMediator: AdLoader
+        adMediator: UnifiedAdMediator
     ) : super(context, adParam, adMediator)
 
     /**
@@ -38,8 +38,7 @@ class BannerAdView : BannerAdViewBase {
     /**
      * A new param is built on every read, so it carries the current clickHandler.
      */
-    override val mutableParam: BannerAdMutableParam
-        get() = BannerAdMutableParam(bannerAdOptions, clickHandler)
+    override fun getMutableParam(): BannerAdMutableParam = BannerAdMutableParam(bannerAdOptions, clickHandler)
 
     /**
      * [AdCallResponse] 응답을 이용해 뷰를 렌더링한다.
@@ -58,7 +57,7 @@ class BannerAdView : BannerAdViewBase {
         this.adCallResponse = adCallResponse
         val adMediator: AbstractAdMediator<GfpBannerAdAdapter, BannerAdMutableParam> =
             BannerAdMediator(context, adParam, this)
-        adMediator.mediateWithResponse(adCallResponse, Providers.bannerAdapterClasses, mutableParam)
+        adMediator.mediateWithResponse(adCallResponse, Providers.bannerAdapterClasses, getMutableParam())
         // Assigned only after mediateWithResponse returns, so a throw leaves the old field cleared
         // rather than half set.
         this.adMediator = adMediator

@@ -63,7 +63,7 @@ public abstract class BannerAdViewBase extends RelativeLayout implements BannerA
     }
 
     @Override
-    @annotations.Marker2
+    @androidx.annotation.CallSuper
     public void load() {
         if (!isAdLoaderAvailable()) {
             throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);

@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.naver.ads.video.VideoAdMimeType;
 import com.naver.gfpsdk.mediation.AdVideoPlayer;
 
 import java.util.HashSet;
@@ -31,7 +32,7 @@ public class VideoAdConfig {
     /**
      * A per-instance copy of the progressive types, so HLS edits do not touch the source set.
      */
-    public final Set<String> mimeTypes = new HashSet<>(VideoMimeType.getProgressMimeTypeStrings());
+    public final Set<String> mimeTypes = new HashSet<>(VideoAdMimeType.getProgressMimeTypeStrings());
     public LinearAdType adType = LinearAdType.PRE_ROLL;
     public GfpLanguage language = GfpLanguage.SYSTEM;
     public boolean muted = false;
@@ -140,7 +141,7 @@ public class VideoAdConfig {
     public void setHlsSupported(boolean supportHLS) {
         // Adds or removes only the HLS types; the progressive types always remain. Repeating a
         // call has no further effect.
-        Set<String> hlsMimeTypes = VideoMimeType.getHlsMimeTypeStrings();
+        Set<String> hlsMimeTypes = VideoAdMimeType.getHlsMimeTypeStrings();
         if (supportHLS) {
             this.mimeTypes.addAll(hlsMimeTypes);
         } else {

@@ -9,4 +9,14 @@ enum class VideoAdMimeType(val mimeType: String) {
     THREE_GPP("video/3gpp"),
     HLS("application/x-mpegURL"),
     DASH("application/dash+xml"),
+    ;
+
+    companion object {
+        /** Types of progressively downloaded files. */
+        @JvmStatic
+        fun getProgressMimeTypeStrings(): Set<String> = setOf(MP4, WEBM, THREE_GPP).mapTo(HashSet()) { it.mimeType }
+
+        @JvmStatic
+        fun getHlsMimeTypeStrings(): Set<String> = setOf(HLS.mimeType)
+    }
 }

@@ -88,7 +88,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         InternalGfpSdk.addBreadcrumb(
             "mediationProcessor.cancel", mapOf(
                 "productType" to productType?.productTypeName,
-                "adUnitId" to adParam.getAdUnitId(),
+                "adUnitId" to adParam.adUnitId,
                 "adCallResTime" to adCallResponseTime
             )
         )
@@ -113,7 +113,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
     fun trackStateEvent(state: String, error: GfpError? = null) {
         val metaData = mutableMapOf<String, Any?>(
             "productType" to productType?.productTypeName,
-            "adUnitId" to adParam.getAdUnitId(),
+            "adUnitId" to adParam.adUnitId,
         )
         // Zero means no response time has been measured yet, so the key is omitted.
         if (adCallResponseTime != 0L) {
@@ -229,13 +229,13 @@ internal class MediationProcessor<T : GfpAdAdapter>(
             // Set before the property checks, so a failure after picking this ad sends its load
             // error through this ad's reporter.
             eventReporter = createEventReporter(ad)
-            info = Preconditions.checkNotNull(ad.getInfo(), "AdInfo is null.")
+            info = Preconditions.checkNotNull(ad.adInfo, "AdInfo is null.")
             renderType = Preconditions.checkNotNull(
-                RenderType.valueOfRenderTypeName(ad.getRenderMode()),
+                RenderType.valueOfRenderTypeName(ad.renderType),
                 "Invalid render type."
             )
             creativeType = Preconditions.checkNotNull(
-                CreativeType.valueOfCreativeTypeName(ad.getCreativeType()),
+                CreativeType.valueOfCreativeTypeName(ad.creativeType),
                 "Invalid creative type."
             )
             // The local productType shadows the property and is read from this.productType, which
@@ -304,19 +304,19 @@ internal class MediationProcessor<T : GfpAdAdapter>(
 
         // Runs before the emptiness check, so a changed config is applied even when the response
         // carries no ads.
-        InternalGfpSdk.invalidateCachedInitResponse(adCallResponse.configValue)
+        InternalGfpSdk.invalidateCachedInitResponse(adCallResponse.config)
 
         // Null when adsValue is null or empty; the parameter is shadowed so the rest of the method
         // only sees a usable response.
-        val adCallResponse = adCallResponse.takeIf { !it.adsValue.isNullOrEmpty() }
+        val adCallResponse = adCallResponse.takeIf { !it.ads.isNullOrEmpty() }
 
         if (adCallResponse != null) {
             logAdCallReceived(adCallResponse)
 
-            eventTracking = adCallResponse.eventTrackingValue
+            eventTracking = adCallResponse.eventTracking
             // Cleared first, so a new response replaces the queue instead of appending to it.
             pendingAds.clear()
-            pendingAds.addAll(adCallResponse.adsValue)
+            pendingAds.addAll(adCallResponse.ads)
 
             // Left at 0 when no request start was recorded. Example: start 1000 and now 1350 give
             // 350 ms.
@@ -328,18 +328,18 @@ internal class MediationProcessor<T : GfpAdAdapter>(
             // read these keys by these exact names.
             extras.let {
                 it.putLong("adcall_response_time", adCallResponseTime)
-                it.putInt("gfp_no", adCallResponse.randomNumberValue)
+                it.putInt("gfp_no", adCallResponse.randomNumber)
                 it.putInt("video_skip_min", adCallResponse.videoSkipMin)
                 it.putInt("video_skip_after", adCallResponse.videoSkipAfter)
-                adCallResponse.configValue?.let { config ->
+                adCallResponse.config?.let { config ->
                     it.putParcelable(
                         "active_vew_impression_type", ActiveViewImpressionType
-                            .fromConfig(config.viewableImpConfigAlias)
+                            .fromAdCallConfig(config.viewableImpConfig)
                     )
-                    config.autoPlayConfigAlias?.let { autoPlayConfig ->
+                    config.autoPlayConfig?.let { autoPlayConfig ->
                         it.putParcelable("video_auto_play_config", autoPlayConfig)
                     }
-                    it.putInt("video_adchoice", config.adChoiceAlias)
+                    it.putInt("video_adchoice", config.adChoice)
                 }
             }
             // The listener sees the response before the first adapter is picked in dispatchAds.
@@ -419,7 +419,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
             "mediationProcessor.request", mapOf(
                 "productType" to productType.productTypeName,
                 "adapterClasses" to adapterClasses.joinToString(",") { it.name },
-                "adUnitId" to adParam.getAdUnitId(),
+                "adUnitId" to adParam.adUnitId,
                 "requestTimeoutMillis" to requestTimeoutMillis
             )
         )
@@ -559,8 +559,8 @@ internal class MediationProcessor<T : GfpAdAdapter>(
     fun createEventReporter(ad: Ad): EventReporter {
         // Response-level trackers get this ad's encrypted payload appended. Before any response
         // has set eventTracking, an empty container is used.
-        val gfpEventTrackers = eventTracking?.trackingMap?.withPostfix(ad.getEncryptedPayload()) ?: EventTrackerContainer()
-        val providerEventTrackers = (ad.tracking?.trackingMap ?: let {
+        val gfpEventTrackers = eventTracking?.trackingMap?.withPostfix(ad.encrypted) ?: EventTrackerContainer()
+        val providerEventTrackers = (ad.eventTracking?.trackingMap ?: let {
             NasLogger.debug(LOG_TAG, "ad.eventTracking is null")
             EventTrackerContainer()
         })

@@ -134,7 +134,7 @@ public abstract class GfpAdAdapter {
         this.adParam = adParam;
         this.ad = ad;
         this.eventReporter = eventReporter;
-        this.activeViewImpressionType = ActiveViewImpressionType.R;
+        this.activeViewImpressionType = ActiveViewImpressionType.HALF_VISIBLE_1S;
         this.activateObservingOnBackground = false;
         this.extraParameters = extraParameters;
         // -1 means no click is pending. The bounce handler fires only after adClicked has set a
@@ -444,7 +444,7 @@ public abstract class GfpAdAdapter {
                 if (hasAdditionalImpressionEvents()) {
                     fireVImp1pxEvent();
                 }
-            }).onRatio(activeViewImpressionType.getRatio(), activeViewImpressionType.getTimeMillis(),
+            }).onRatio(activeViewImpressionType.getVisibleRatio(), activeViewImpressionType.getVisibleTimeMillis(),
                     (before, after) -> {
                         NasLogger.i(LOG_TAG, "ViewObserver: onActiveView");
                         onActiveView();

@@ -59,7 +59,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         Preconditions.checkNotNull(videoAdMutableParam, "Video ad mutable param is null.");
         // getVideoAdOptions() is dereferenced here, so null options fail before this message can
         // be used.
-        Preconditions.checkNotNull(videoAdMutableParam.getVideoAdOptions().getLinearAdType(), "Linear ad type is null.");
+        Preconditions.checkNotNull(videoAdMutableParam.getVideoAdOptions().adType, "Linear ad type is null.");
         Preconditions.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
