@@ -11,8 +11,8 @@ import com.naver.gfpsdk.internal.InternalGfpSdk
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean
-import zt.a_2
-import zt.b_2
+import com.iab.omid.library.navercorp.Omid
+import com.iab.omid.library.navercorp.ScriptInjector
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object OmidManager {
@@ -33,7 +33,7 @@ object OmidManager {
      * Built once, on first access to OmidManager, from the SDK's partner name and SDK version.
      */
     val partner: Partner =
-        Partner.createPartner(InternalGfpSdk.sdkProperties.partnerName, InternalGfpSdk.sdkProperties.sdkVersion)
+        Partner.createPartner(InternalGfpSdk.sdkProperties.platform, InternalGfpSdk.sdkProperties.sdkVersion)
 
     @PublicApi
     @JvmStatic
@@ -53,8 +53,8 @@ object OmidManager {
             // A load failure returns "" instead of throwing, so activation can succeed while
             // omidJavaScriptString stays empty.
             omidJavaScriptString = loadOmidJavaScript(applicationContext)
-            a_2.a(applicationContext)
-            activated = a_2.c()
+            Omid.activate(applicationContext)
+            activated = Omid.isActive()
             NasLogger.info(LOG_TAG, "[OMID] Activated($activated)")
         } catch (t: Throwable) {
             // Every Throwable is caught here, so a failed activation leaves OMID disabled and
@@ -95,7 +95,7 @@ object OmidManager {
         }
 
         return try {
-            b_2.a(omidJavaScriptString, adm)
+            ScriptInjector.injectScriptContentIntoHtml(omidJavaScriptString, adm)
         } catch (t: Throwable) {
             NasLogger.warn(LOG_TAG, "[OMID] Failed to inject script to ADM. ", t)
             adm
@@ -112,11 +112,11 @@ object OmidManager {
         if (isEnabled()) {
             return try {
                 val noLoadScriptTag = "<script src=\"$scriptUrl\"></script>"
-                val emptyDataHtml: String = b_2.a(REPLACEMENT, adm)
+                val emptyDataHtml: String = ScriptInjector.injectScriptContentIntoHtml(REPLACEMENT, adm)
                 val noLoadHtml = emptyDataHtml
                     .replace(PLACEHOLDER_SCRIPT_TAG, noLoadScriptTag)
                 // If the placeholder tag was not found, nothing was replaced, so the caller gets
-                // the original adm rather than the intermediate result of b_2.a.
+                // the original adm rather than the intermediate result of the injection.
                 if (noLoadHtml == emptyDataHtml) {
                     adm
                 } else {

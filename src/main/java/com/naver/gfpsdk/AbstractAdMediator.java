@@ -1,5 +1,6 @@
 package com.naver.gfpsdk;
 
+import ads.bootstrap.AppContextHolder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
@@ -50,10 +51,10 @@ public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
     public abstract long getTimeout();
 
     public AbstractAdMediator(@NonNull Context context, @NonNull AdParam adParam) {
-        // Initializes StaticResource when the SDK has not been started, so a mediator can be built
+        // Initializes AppContextHolder when the SDK has not been started, so a mediator can be built
         // before start.
         if (!InternalGfpSdk.isStarted()) {
-            StaticResource.initialize(context);
+            AppContextHolder.initialize(context);
         }
         this.context = context;
         this.adParam = adParam;
@@ -64,7 +65,7 @@ public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
 
     @CallSuper
     @Override
-    public void addListener(@NonNull AdEvents.AdEvent2 listener) {
+    public void onRenderedAd(@NonNull AdEvents.AdEvent2 listener) {
         listeners.add(listener);
     }
 
@@ -79,10 +80,10 @@ public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
     }
 
     /**
-     * Logs and cleans up only. Unlike onFailedToMediate, it does not report a mediation failure.
+     * Logs and cleans up only. Unlike onAdapterFailed, it does not report a mediation failure.
      */
     @Override
-    public final void onErrorDuringAdapterPick(@NonNull GfpError error) {
+    public final void onAdapterError(@NonNull GfpError error) {
         NasLogger.warn(TAG, "onErrorDuringAdapterPick: code[%d] subCode[%s] message[%s]",
                 error.getErrorCode(), error.getSubCode(), error.getMessage());
         cleanup();
@@ -99,7 +100,7 @@ public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
      * cancelled and state released.
      */
     @Override
-    public final void onFailedToMediate(@NonNull GfpError error) {
+    public final void onAdapterFailed(@NonNull GfpError error) {
         NasLogger.error(TAG, "onFailedToMediate: code[%d] subCode[%s] message[%s]",
                 error.getErrorCode(), error.getSubCode(), error.getMessage());
         reset();

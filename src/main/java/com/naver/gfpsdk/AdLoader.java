@@ -57,11 +57,11 @@ public class AdLoader {
             return self();
         }
 
-        public T setNativeSimpleListener(@NonNull BaseNativeAd.NativeAdReadyListener nativeAdReadyListener) {
+        public T setNativeSimpleListener(@NonNull NativeSimpleAdModel.Callback nativeAdReadyListener) {
             return setNativeSimpleParams(new NativeSimpleAdOptions.Builder().build(), nativeAdReadyListener);
         }
 
-        public T setNativeSimpleParams(@NonNull NativeSimpleAdOptions nativeSimpleAdOptions, @NonNull BaseNativeAd.NativeAdReadyListener nativeAdReadyListener) {
+        public T setNativeSimpleParams(@NonNull NativeSimpleAdOptions nativeSimpleAdOptions, @NonNull NativeSimpleAdModel.Callback nativeAdReadyListener) {
             this.api.enableNativeSimpleAds(nativeSimpleAdOptions, nativeAdReadyListener);
             return self();
         }

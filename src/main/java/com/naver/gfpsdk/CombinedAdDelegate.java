@@ -84,7 +84,7 @@ public class CombinedAdDelegate extends AdAdapterHolder<GfpCombinedAdAdapter>
     public void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, @NonNull View bannerView, @Nullable GfpBannerAdSize adSize) {
         // The banner view is prepared before it goes into the centred container. The listener
         // receives the container, not the banner view itself.
-        ViewLayoutUtils.prepareView(bannerView);
+        ViewLayoutUtils.removeFromParent(bannerView);
         adContainer.setGravity(Gravity.CENTER);
         adContainer.addView(bannerView);
         if (listener != null) {

@@ -2,10 +2,10 @@ package com.naver.gfpsdk;
 
 import androidx.annotation.NonNull;
 
-import utils.CollectionUtils;
+import app.device.CollectionUtils;
 import app.device.StringUtils;
 import com.naver.ads.NasLogger;
-import com.naver.ads.collect.CircularFifoQueue;
+import org.apache.commons.collections4.queue.CircularFifoQueue;
 import com.naver.gfpsdk.internal.services.adcall.AdCallResponse;
 import util.sync.SynchronizedQueue;
 
@@ -74,7 +74,7 @@ public class DedupeManager {
         @androidx.annotation.GuardedBy("lock")
         public final void addDuplicationKeys(List<String> duplicationKeys) {
             Set<String> keys = new HashSet<>();
-            if (CollectionUtils.isNotEmpty(duplicationKeys)) {
+            if (CollectionUtils.isNotNullOrEmpty(duplicationKeys)) {
                 for (String dedupeKey : duplicationKeys) {
                     if (StringUtils.isNotNullOrBlank(dedupeKey)) {
                         keys.add(dedupeKey);
@@ -82,7 +82,7 @@ public class DedupeManager {
                 }
             }
             this.duplicationKeys.addAll(keys);
-            if (CollectionUtils.isNotEmpty(keys)) {
+            if (CollectionUtils.isNotNullOrEmpty(keys)) {
                 keyQueue.add(new DuplicationKeys(keys));
             }
         }
@@ -90,7 +90,7 @@ public class DedupeManager {
         @androidx.annotation.GuardedBy("lock")
         public final void addAdvertiserDomains(List<String> advertiserDomains) {
             Set<String> domains = new HashSet<>();
-            if (CollectionUtils.isNotEmpty(advertiserDomains)) {
+            if (CollectionUtils.isNotNullOrEmpty(advertiserDomains)) {
                 for (String domain : advertiserDomains) {
                     if (StringUtils.isNotNullOrBlank(domain)) {
                         domains.add(domain);
@@ -98,7 +98,7 @@ public class DedupeManager {
                 }
             }
             this.advertiserDomains.addAll(domains);
-            if (CollectionUtils.isNotEmpty(domains)) {
+            if (CollectionUtils.isNotNullOrEmpty(domains)) {
                 domainQueue.add(new AdvertiserDomains(domains));
             }
         }
@@ -208,8 +208,8 @@ public class DedupeManager {
                     @Override
                     public void onLoadSucceeded(@NonNull AdCallResponse adCallResponse) {
                             synchronized (lock) {
-                            addDuplicationKeys(adCallResponse.getAdDuplicationKeysValue());
-                            addAdvertiserDomains(adCallResponse.getAdvertiserDomainsValue());
+                            addDuplicationKeys(adCallResponse.getAdDuplicationKeys());
+                            addAdvertiserDomains(adCallResponse.getAdvertiserDomains());
                             AdLoader nextLoad = pendingLoads.poll();
                             loadNext(nextLoad);
                         }

@@ -51,7 +51,7 @@ public final class UnifiedAdApi {
     @VisibleForTesting
     public NativeSimpleAdOptions nativeSimpleParams;
     @VisibleForTesting
-    public BaseNativeAd.NativeAdReadyListener nativeSimpleListener;
+    public NativeSimpleAdModel.Callback nativeSimpleListener;
     @VisibleForTesting
     public AdParam adParam;
     public int flags;
@@ -115,7 +115,7 @@ public final class UnifiedAdApi {
     /**
      * Native-simple never adds the combined adapters; only the banner and native pair does.
      */
-    public void enableNativeSimpleAds(@NonNull NativeSimpleAdOptions nativeSimpleAdOptions, @NonNull BaseNativeAd.NativeAdReadyListener nativeAdReadyListener) {
+    public void enableNativeSimpleAds(@NonNull NativeSimpleAdOptions nativeSimpleAdOptions, @NonNull NativeSimpleAdModel.Callback nativeAdReadyListener) {
         this.flags |= 8;
         this.nativeSimpleParams = nativeSimpleAdOptions;
         this.nativeSimpleListener = nativeAdReadyListener;
@@ -163,10 +163,10 @@ public final class UnifiedAdApi {
         }
     }
 
-    public void dispatchNativeSimpleLoaded(@NonNull BaseNativeAd baseNativeAd) {
-        BaseNativeAd.NativeAdReadyListener nativeAdReadyListener = this.nativeSimpleListener;
+    public void dispatchNativeSimpleLoaded(@NonNull NativeSimpleAdModel baseNativeAd) {
+        NativeSimpleAdModel.Callback nativeAdReadyListener = this.nativeSimpleListener;
         if (nativeAdReadyListener != null) {
-            nativeAdReadyListener.onLoaded(baseNativeAd);
+            nativeAdReadyListener.onCompleted(baseNativeAd);
         }
     }
 
@@ -185,7 +185,7 @@ public final class UnifiedAdApi {
     }
 
     public void reportAdError(@NonNull GfpError gfpError) {
-        NasLogger.p(TAG, "adError: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
+        NasLogger.warn(TAG, "adError: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
         ExpandableAdListener expandableAdListener = this.adListener;
         if (expandableAdListener != null) {
             expandableAdListener.onFailed(gfpError, getResponseInfo());
@@ -270,7 +270,7 @@ public final class UnifiedAdApi {
      * when unset.
      */
     public void onLoadFailed(@NonNull GfpError gfpError) {
-        NasLogger.p(TAG, "failedToLoad: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
+        NasLogger.warn(TAG, "failedToLoad: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
         DedupeManager.DedupeCallback dedupeCallback = this.loadListener;
         if (dedupeCallback != null) {
             dedupeCallback.onLoadFailed();
@@ -332,7 +332,7 @@ public final class UnifiedAdApi {
         this.loadListener = dedupeCallback;
         UnifiedAdMediator unifiedAdMediator = new UnifiedAdMediator(this.context, adParam2, this);
         this.loader = unifiedAdMediator;
-        unifiedAdMediator.loadAd(this.adapterClasses, createUnifiedAdParam());
+        unifiedAdMediator.mediateWithoutResponse(this.adapterClasses, createUnifiedAdParam());
     }
 
     /**
@@ -353,7 +353,7 @@ public final class UnifiedAdApi {
         this.loadListener = dedupeCallback;
         UnifiedAdMediator unifiedAdMediator = new UnifiedAdMediator(this.context, adParam2, this);
         this.loader = unifiedAdMediator;
-        unifiedAdMediator.loadAdFromResponse(adCallResponse2, this.adapterClasses, createUnifiedAdParam());
+        unifiedAdMediator.mediateWithResponse(adCallResponse2, this.adapterClasses, createUnifiedAdParam());
     }
 
     public void loadFromResponseCurrent(@NonNull AdCallResponse adCallResponse2, @Nullable DedupeManager.DedupeCallback dedupeCallback) {
