@@ -65,7 +65,7 @@ public abstract class AbstractAdMediator<T1 extends GfpAdAdapter, T2> implements
 
     @CallSuper
     @Override
-    public void onRenderedAd(@NonNull AdEvents.AdEvent2 listener) {
+    public void onRendered(@NonNull AdEvents.AdEvent2 listener) {
         listeners.add(listener);
     }
 

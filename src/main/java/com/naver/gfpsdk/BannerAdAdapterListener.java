@@ -102,7 +102,7 @@ public final class BannerAdAdapterListener extends AdAdapterHolder<GfpBannerAdAd
 
     @Override
     public void onAdMetaChanged(@NonNull GfpBannerAdAdapter adapter, @NonNull Map<String, String> meta) {
-        adView.notifyAdMetaChanged(meta);
+        adView.notifyAdExtras(meta);
 
         AdEventListener2 listener = this.listener;
         if (listener == null) return;
@@ -112,7 +112,7 @@ public final class BannerAdAdapterListener extends AdAdapterHolder<GfpBannerAdAd
 
     @Override
     public void onAdMuted(@NonNull GfpBannerAdAdapter adapter) {
-        adView.notifyAdLeftApplication();
+        adView.notifyAdClosed();
 
         AdEventListener2 listener = this.listener;
         if (listener == null) return;

@@ -74,7 +74,7 @@ public final class BannerAdMediator extends AbstractAdMediator<GfpBannerAdAdapte
      * listener to the new holder.
      */
     @Override
-    public void loadAdapter(@NonNull GfpBannerAdAdapter bannerAdapter) {
+    public void onAdapterLoaded(@NonNull GfpBannerAdAdapter bannerAdapter) {
         stateManager.setAdapterHolder(new BannerAdAdapterListener(bannerAdapter, options, bannerAdManager));
         stateManager.attach();
     }

@@ -52,7 +52,7 @@ public class CombinedAdDelegate extends AdAdapterHolder<GfpCombinedAdAdapter>
     }
 
     @Override
-    public void onAvailable(@NonNull AdEvents.AdEvent2 adEvent) {
+    public void onAdAvailable(@NonNull AdEvents.AdEvent2 adEvent) {
         if (listener != null) {
             listener.onRendered(adEvent);
         }

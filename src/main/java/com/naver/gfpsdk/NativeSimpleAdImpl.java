@@ -29,7 +29,7 @@ public class NativeSimpleAdImpl extends NativeSimpleAdModel {
   @Override
   public void destroy() {
     // Destroying the model destroys the whole mediator.
-    mediator.destroy();
+    mediator.reset();
   }
 
   @Override
@@ -55,7 +55,7 @@ public class NativeSimpleAdImpl extends NativeSimpleAdModel {
 
   @Override
   public String getAdProviderName() {
-    return mediator.getAdProviderName();
+    return mediator.getSessionId();
   }
 
   @Override
@@ -66,7 +66,7 @@ public class NativeSimpleAdImpl extends NativeSimpleAdModel {
 
   @Override
   public ResponseInfo getResponseInfo() {
-    return mediator.getResponseInfo();
+    return mediator.collectListeners();
   }
 
   @Override

@@ -62,9 +62,9 @@ public final class UnifiedAdMediator extends AbstractAdMediator<GfpAdAdapter, Un
     }
 
     @Override
-    public void onAdAvailable(@NonNull AdEvent2 event) {
+    public void onRendered(@NonNull AdEvent2 event) {
         // Base handling runs before the listener is notified.
-        super.onAdAvailable(event);
+        super.onRendered(event);
         listener.notifyAdEvent(event);
     }
 
@@ -90,14 +90,14 @@ public final class UnifiedAdMediator extends AbstractAdMediator<GfpAdAdapter, Un
             adapterHolder = new CombinedAdDelegate(
                     (GfpCombinedAdAdapter) adapter, options, this.bannerLoader, this.nativeLoader);
         } else if (adapter instanceof GfpNativeSimpleAdAdapter) {
-            adapterHolder = new NativeSimpleAdListener(
+            adapterHolder = new NativeSimpleAdAdapterListener(
                     (GfpNativeSimpleAdAdapter) adapter, options.getNativeSimpleAdMutableParam(), this.nativeSimpleLoader);
         }
         // An adapter matching none of the four types leaves no holder. The state manager is then
         // never started, and the mediator cleans up instead.
         if (adapterHolder != null) {
             stateManager.setAdapterHolder(adapterHolder);
-            stateManager.start();
+            stateManager.attach();
         } else {
             cleanup();
         }
@@ -144,7 +144,7 @@ public final class UnifiedAdMediator extends AbstractAdMediator<GfpAdAdapter, Un
         if (this.listener.getTimeoutMillis() > 0) {
             return this.listener.getTimeoutMillis();
         }
-        return GfpSdk.getSdkProperties().getDefaultTimeoutMillis();
+        return GfpSdk.getSdkProperties().getUnifiedAdRequestTimeout();
     }
 
     @Override
@@ -158,15 +158,15 @@ public final class UnifiedAdMediator extends AbstractAdMediator<GfpAdAdapter, Un
 
     @Override
     public void onRenderedAd(@NonNull AdEvent2 event) {
-        // The event is stored in stateLogs before the listener sees it. It is kept even if the
+        // The event is stored in listeners before the listener sees it. It is kept even if the
         // listener throws.
-        stateLogs.add(event);
+        listeners.add(event);
         listener.notifyAdEvent(event);
     }
 
     @Override
     public void onAdClicked() {
-        listener.notifyAdImpression();
+        listener.notifyAdExpanded();
     }
 
     @Override
