@@ -25,12 +25,13 @@ import animation.Advertiser
 import animation.AnimationInterpolator
 import auth.session2.AuthState
 import app.webview.nav.WebViewNavigator
+import app.device.ClickThroughHandler
 import com.naver.gfpsdk.AdParam
-import com.naver.gfpsdk.BannerAdListener
+import com.naver.gfpsdk.AdMetaListener
 import com.naver.gfpsdk.BannerAdOptions
 import com.naver.gfpsdk.BannerViewLayoutType
-import com.naver.gfpsdk.GfpBannerAd
-import com.naver.gfpsdk.GfpBannerAdView
+import com.naver.gfpsdk.BannerAd
+import com.naver.gfpsdk.BannerAdView
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.HostParam
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
@@ -745,9 +746,9 @@ class BannerHost @Inject constructor(
             .setAdUnitId(BannerType.adUnitId(adfBannerType, agePolicyResolver))
             .setCustomParam(gfdData)
             .build()
-        val bannerAdView = GfpBannerAdView(gfdBannerArea.context, adParam)
+        val bannerAdView = BannerAdView(gfdBannerArea.context, adParam)
         bannerAdView.setBannerAdOptions(
-            BannerAdOptions.Builder().setBannerViewLayoutType(BannerViewLayoutType.FLUID_WIDTH).setHostParam(
+            BannerAdOptions.Builder().setLayoutType(BannerViewLayoutType.FLUID_WIDTH).setHostParam(
                 HostParam.Builder()
                     .addMetaParam("theme", "dark")
                     .addMetaParam("fontColor", "#FFFFFF")
@@ -756,7 +757,8 @@ class BannerHost @Inject constructor(
         )
         // Every click-through starting with "http" (so https too) is opened in the in-app browser.
         // Other schemes are skipped. The handler returns true only if at least one URL was opened.
-        bannerAdView.setClickHandler { context: Context, clickThroughs: Array<String> ->
+        bannerAdView.clickHandler = object : ClickThroughHandler {
+          override fun handleClickThroughs(context: Context, vararg clickThroughs: String): Boolean {
             Logger.debug("GfpBannerAdView: handleClick()")
             Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_PAYMENT_GFD_CLICK)
             val urls = clickThroughs
@@ -774,18 +776,19 @@ class BannerHost @Inject constructor(
                 hasHandledUrl = true
                 index++
             }
-            hasHandledUrl
+            return hasHandledUrl
+          }
         }
         // The ad request gives up after 30 seconds.
         bannerAdView.setTimeoutMillis(30000L)
-        bannerAdView.setAdListener(object : BannerAdListener() {
-            override fun onAdClicked(ad: GfpBannerAd?) {
+        bannerAdView.setAdListener(object : AdMetaListener() {
+            override fun onAdClicked(ad: BannerAd?) {
                 super.onAdClicked(ad)
                 hideAdBanners()
                 Analytics.sendSimpleNClickEvent("Mpayapp.common/banner.image")
             }
 
-            override fun onAdLoaded(ad: GfpBannerAd?) {
+            override fun onAdLoaded(ad: BannerAd?) {
                 super.onAdLoaded(ad)
                 Logger.debug("onAdLoaded")
                 // The banner type is recorded and the area reset to its hidden offset before the
@@ -797,7 +800,7 @@ class BannerHost @Inject constructor(
                 if (viewModel.hasGfdBanners()) viewModel.showGfdBanner()
             }
 
-            override fun onError(ad: GfpBannerAd?, errorInfo: GfpError?) {
+            override fun onAdFailed(ad: BannerAd?, errorInfo: GfpError?) {
                 // Clearing the type on error keeps showGfdBanner from treating a failed load as
                 // showable, before falling back to the next type.
                 viewModel.setCurrentBannerType(null)
@@ -818,7 +821,7 @@ class BannerHost @Inject constructor(
                 retryLoadGfdAd(adfBannerType, gfdData)
             }
         })
-        bannerAdView.loadAd()
+        bannerAdView.load()
     }
 
     fun isNarrowScreen(): Boolean {
