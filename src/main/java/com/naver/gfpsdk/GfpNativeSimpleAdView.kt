@@ -14,9 +14,9 @@ import com.naver.ads.NasLogger
 import com.naver.gfpsdk.internal.BackgroundWithShadowView
 import com.naver.gfpsdk.internal.services.adcall.StyleRecord
 import com.naver.gfpsdk.mediation.NativeSimpleApi
-import ui.Advertiser
+import shadow.ViewExt
 import app.device.Preconditions
-import util.measureExactly
+import app.device.ViewMeasureUtils
 
 /**
  * `GfpNativeSimpleAdView` is used to construct a simple type of native ad layout. It comprises a [GfpMediaView].
@@ -25,7 +25,7 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr), Advertiser {
+) : FrameLayout(context, attrs, defStyleAttr), ViewExt {
 
     companion object {
         private val LOG_TAG = GfpNativeSimpleAdView::class.java.simpleName
@@ -119,7 +119,7 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
                         }
                     }
                 }
-                additionalContainer.measureExactly(resolvingWidth, resolvingHeight)
+                ViewMeasureUtils.measureExactly(additionalContainer, resolvingWidth, resolvingHeight)
 
                 backgroundContainer?.also { container ->
                     val maxWidth = container.maxWidth
@@ -128,12 +128,12 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
                     // gives 400.
                     val backgroundWidth =
                         if (maxWidth in 1 until resolvingWidth) container.maxWidth else resolvingWidth
-                    container.measureExactly(backgroundWidth, resolvingHeight)
+                    ViewMeasureUtils.measureExactly(container, backgroundWidth, resolvingHeight)
                     // The badge follows the background's size when a background exists, and the
                     // media's size otherwise.
-                    badgeContainer.measureExactly(backgroundWidth, resolvingHeight)
+                    ViewMeasureUtils.measureExactly(badgeContainer, backgroundWidth, resolvingHeight)
                 } ?: run {
-                    badgeContainer.measureExactly(mediaWidth, mediaHeight)
+                    ViewMeasureUtils.measureExactly(badgeContainer, mediaWidth, mediaHeight)
                 }
 
                 setMeasuredDimension(resolvingWidth, resolvingHeight)
@@ -167,10 +167,10 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
                 FrameLayout.LayoutParams.MATCH_PARENT
             ).apply {
                 setMargins(
-                    dpToPx(style?.leftMargin ?: 0.0f),
-                    dpToPx(style?.topMargin ?: 0.0f),
-                    dpToPx(style?.rightMargin ?: 0.0f),
-                    dpToPx(style?.bottomMargin ?: 0.0f)
+                    dpToPx(style?.leftMargin?.toFloat() ?: 0.0f),
+                    dpToPx(style?.topMargin?.toFloat() ?: 0.0f),
+                    dpToPx(style?.rightMargin?.toFloat() ?: 0.0f),
+                    dpToPx(style?.bottomMargin?.toFloat() ?: 0.0f)
                 )
             }
             // An existing background child is reused and restyled. maxWidth is set only when the
@@ -184,7 +184,7 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
                 }
                 ?: run {
                     backgroundContainer = BackgroundContainer(context).apply {
-                        maxWidth = dpToPx(style?.maxWidth ?: 0.0f)
+                        maxWidth = dpToPx(style?.maxWidth?.toFloat() ?: 0.0f)
                         layoutParams = FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
                             FrameLayout.LayoutParams.MATCH_PARENT,

@@ -81,8 +81,8 @@ internal class BackgroundWithShadowView @JvmOverloads constructor(
                 val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
                 sources.add((layoutParams?.rightMargin ?: 0).toFloat())
             }
-            // Falls back to blurRadius when n4 yields null.
-            return sources.n4() ?: blurRadius
+            // Falls back to blurRadius when minOrNull yields null.
+            return sources.minOrNull() ?: blurRadius
         }
 
     @VisibleForTesting
@@ -95,27 +95,27 @@ internal class BackgroundWithShadowView @JvmOverloads constructor(
         // them.
         this.mainColor = null
         this.shadowColor = null
-        // Both parses share one try, so an invalid bgColor2 also skips shadowColor and leaves it
+        // Both parses share one try, so an invalid bgColor also skips shadowColor and leaves it
         // null.
         try {
-            if (!styleRecord?.bgColor2.isNullOrBlank())
-                this.mainColor = Color.parseColor(styleRecord?.bgColor2)
+            if (!styleRecord?.bgColor.isNullOrBlank())
+                this.mainColor = Color.parseColor(styleRecord?.bgColor)
             if (!styleRecord?.shadowColor.isNullOrBlank())
                 this.shadowColor = Color.parseColor(styleRecord?.shadowColor)
         } catch (ignore: Throwable) {
             // 잘못된 색상 값은 무시합니다.
         }
 
-        this.offsetX = dpToPixelsFloor(this, floatOrDefault(styleRecord?.shadowX))
-        this.offsetY = dpToPixelsFloor(this, floatOrDefault(styleRecord?.shadowY))
-        this.blurRadius = dpToPixelsFloor(this, floatOrDefault(styleRecord?.shadowBlur))
-        this.shadowRadius = dpToPixelsFloor(this, floatOrDefault(styleRecord?.radius))
+        this.offsetX = dpToPixelsFloor(floatOrDefault(styleRecord?.shadowX))
+        this.offsetY = dpToPixelsFloor(floatOrDefault(styleRecord?.shadowY))
+        this.blurRadius = dpToPixelsFloor(floatOrDefault(styleRecord?.shadowBlur))
+        this.shadowRadius = dpToPixelsFloor(floatOrDefault(styleRecord?.radius))
         // This uses the same base as inputAlpha but is not rounded, so draw can measure later
-        // setAlpha changes against it. For example, alpha2 0.5 gives 127.5 here and 128 below, and
+        // setAlpha changes against it. For example, alpha 0.5 gives 127.5 here and 128 below, and
         // a missing value gives 0.
-        this.alphaScale = 255f * floatOrDefault(styleRecord?.alpha2)
+        this.alphaScale = 255f * floatOrDefault(styleRecord?.alpha)
 
-        this.inputAlpha = (255f * floatOrDefault(styleRecord?.alpha2)).roundToInt()
+        this.inputAlpha = (255f * floatOrDefault(styleRecord?.alpha)).roundToInt()
         this.shadowAlpha = (255f * floatOrDefault(styleRecord?.shadowAlpha)).roundToInt()
     }
 
