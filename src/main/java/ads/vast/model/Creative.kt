@@ -1,5 +1,7 @@
 package ads.vast.model
 
+import vast.model.Extension
+
 /**
  * A creative of a resolved VAST ad (linear, nonlinear or companion).
  */
@@ -11,4 +13,6 @@ interface Creative {
     val sequence: Int?
 
     val apiFramework: String?
+
+    val creativeExtensions: List<Extension>
 }
