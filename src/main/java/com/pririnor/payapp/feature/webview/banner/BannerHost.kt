@@ -109,7 +109,7 @@ class BannerHost @Inject constructor(
                     return true
                 }
                 Analytics.sendSimpleNClickEvent("Mpayapp.common/banner.close")
-                viewModel.hideGfdBannerPermanently()
+                viewModel.resetGfdState()
                 dismissBanners()
             }
             return false
@@ -136,7 +136,7 @@ class BannerHost @Inject constructor(
         }
         // The restore request and the type reset run even when nothing was visible to hide.
         viewModel.requestRestoringGfdBanner()
-        viewModel.setCurrentBannerType(null)
+        viewModel.currentBannerType = null
     }
 
     /**
@@ -633,7 +633,7 @@ class BannerHost @Inject constructor(
         // visible, or when no ad has loaded, the GFD banner is hidden permanently instead of
         // shown.
         if (viewModel.appStartingTab != null || viewModel.currentBannerType == null || bindingBanner.startingBannerWrap.isVisible) {
-            viewModel.hideGfdBannerPermanently()
+            viewModel.resetGfdState()
             return@launch
         }
         if (!viewModel.shouldShowGfdBanner()) {
@@ -794,7 +794,7 @@ class BannerHost @Inject constructor(
                 // The banner type is recorded and the area reset to its hidden offset before the
                 // ad view is added. That way the new ad starts below the screen and only appears
                 // through the slide-up.
-                viewModel.setCurrentBannerType(adfBannerType)
+                viewModel.currentBannerType = adfBannerType
                 resetGfdViewStatus()
                 bindingBanner.gfdBannerContainer.addView(bannerAdView)
                 if (viewModel.hasGfdBanners()) viewModel.showGfdBanner()
@@ -803,7 +803,7 @@ class BannerHost @Inject constructor(
             override fun onAdFailed(ad: BannerAd?, errorInfo: GfpError?) {
                 // Clearing the type on error keeps showGfdBanner from treating a failed load as
                 // showable, before falling back to the next type.
-                viewModel.setCurrentBannerType(null)
+                viewModel.currentBannerType = null
                 if (errorInfo != null) {
                     Logger.debug(
                         buildString {
@@ -845,7 +845,7 @@ class BannerHost @Inject constructor(
      */
     private fun animateHideBanner() {
         // If app starting banner is suppressed, hide banner instantly without animation
-        if (viewModel.isAppStartingSuppressed) {
+        if (viewModel.appStartingSuppressed) {
             bindingBanner.bannerBg.isVisible = false
             resetAppStartingViewStatus()
             updateToastMargins(false)
