@@ -120,8 +120,8 @@ class BannerHost @Inject constructor(
         ViewModelProvider(activity).get<BannerViewModel>().apply {
             viewModel = this
             viewModelDefaultMenuSetting = ViewModelProvider(activity).get<DefaultMenuSettingViewModel>()
-            activity.lifecycleScope.launch { observeViewModelState(activity, this@BannerHost, this@apply) }
-            activity.lifecycleScope.launch { observeViewModelEvents(activity, this@BannerHost, this@apply) }
+            activity.lifecycleScope.launch { activity.bindAppStartingUpdates(this@BannerHost, this@apply) }
+            activity.lifecycleScope.launch { activity.bindAuthGfdUpdates(this@BannerHost, this@apply) }
             observeMenuSettingSave()
         }
     }
@@ -471,8 +471,8 @@ class BannerHost @Inject constructor(
      * - Save event observer
      */
     fun observeMenuSettingSave() =
-        lifecycleScope?.d {
-            viewModelDefaultMenuSetting.saveEvents.collect(MenuSaveEventCollector(this@BannerHost))
+        lifecycleScope?.launch {
+            viewModelDefaultMenuSetting.saveEvents.collect(MenuSettingItemSaveCollector(this@BannerHost))
         }
 
     fun attachActivity(activity: ComponentActivity) {
