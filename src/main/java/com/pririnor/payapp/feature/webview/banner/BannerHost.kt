@@ -62,11 +62,11 @@ import java.lang.ref.WeakReference
  * Both share bannerBg and adjust the toast list's bottom margin.
  */
 class BannerHost @Inject constructor(
-    private val gfdLoader: GfdLoader,
+    val gfdLoader: GfdLoader,
     private val inAppBrowser: WebViewNavigator,
-    private val authSession: AuthSession,
-    private val appConfigProvider: AppConfigStore,
-    private val appUiReadyProvider: ReadyStateHolder,
+    val authSession: AuthSession,
+    val appConfigProvider: AppConfigStore,
+    val appUiReadyProvider: ReadyStateHolder,
     private val agePolicyResolver: AgePolicyResolver,
 ) : LifecycleObserver {
     lateinit var viewModel: BannerViewModel
