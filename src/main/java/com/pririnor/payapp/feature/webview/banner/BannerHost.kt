@@ -25,12 +25,13 @@ import animation.Advertiser
 import animation.AnimationInterpolator
 import auth.session2.AuthState
 import app.webview.nav.WebViewNavigator
+import app.device.ClickThroughHandler
 import com.naver.gfpsdk.AdParam
-import com.naver.gfpsdk.BannerAdListener
+import com.naver.gfpsdk.AdMetaListener
 import com.naver.gfpsdk.BannerAdOptions
 import com.naver.gfpsdk.BannerViewLayoutType
-import com.naver.gfpsdk.GfpBannerAd
-import com.naver.gfpsdk.GfpBannerAdView
+import com.naver.gfpsdk.BannerAd
+import com.naver.gfpsdk.BannerAdView
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.HostParam
 import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
@@ -61,11 +62,11 @@ import java.lang.ref.WeakReference
  * Both share bannerBg and adjust the toast list's bottom margin.
  */
 class BannerHost @Inject constructor(
-    private val gfdLoader: GfdLoader,
+    val gfdLoader: GfdLoader,
     private val inAppBrowser: WebViewNavigator,
-    private val authSession: AuthSession,
-    private val appConfigProvider: AppConfigStore,
-    private val appUiReadyProvider: ReadyStateHolder,
+    val authSession: AuthSession,
+    val appConfigProvider: AppConfigStore,
+    val appUiReadyProvider: ReadyStateHolder,
     private val agePolicyResolver: AgePolicyResolver,
 ) : LifecycleObserver {
     lateinit var viewModel: BannerViewModel
@@ -108,7 +109,7 @@ class BannerHost @Inject constructor(
                     return true
                 }
                 Analytics.sendSimpleNClickEvent("Mpayapp.common/banner.close")
-                viewModel.hideGfdBannerPermanently()
+                viewModel.resetGfdState()
                 dismissBanners()
             }
             return false
@@ -119,8 +120,8 @@ class BannerHost @Inject constructor(
         ViewModelProvider(activity).get<BannerViewModel>().apply {
             viewModel = this
             viewModelDefaultMenuSetting = ViewModelProvider(activity).get<DefaultMenuSettingViewModel>()
-            activity.lifecycleScope.launch { observeViewModelState(activity, this@BannerHost, this@apply) }
-            activity.lifecycleScope.launch { observeViewModelEvents(activity, this@BannerHost, this@apply) }
+            activity.lifecycleScope.launch { activity.bindAppStartingUpdates(this@BannerHost, this@apply) }
+            activity.lifecycleScope.launch { activity.bindAuthGfdUpdates(this@BannerHost, this@apply) }
             observeMenuSettingSave()
         }
     }
@@ -135,7 +136,7 @@ class BannerHost @Inject constructor(
         }
         // The restore request and the type reset run even when nothing was visible to hide.
         viewModel.requestRestoringGfdBanner()
-        viewModel.setCurrentBannerType(null)
+        viewModel.currentBannerType = null
     }
 
     /**
@@ -470,8 +471,8 @@ class BannerHost @Inject constructor(
      * - Save event observer
      */
     fun observeMenuSettingSave() =
-        lifecycleScope?.d {
-            viewModelDefaultMenuSetting.saveEvents.collect(MenuSaveEventCollector(this@BannerHost))
+        lifecycleScope?.launch {
+            viewModelDefaultMenuSetting.saveEvents.collect(MenuSettingItemSaveCollector(this@BannerHost))
         }
 
     fun attachActivity(activity: ComponentActivity) {
@@ -632,7 +633,7 @@ class BannerHost @Inject constructor(
         // visible, or when no ad has loaded, the GFD banner is hidden permanently instead of
         // shown.
         if (viewModel.appStartingTab != null || viewModel.currentBannerType == null || bindingBanner.startingBannerWrap.isVisible) {
-            viewModel.hideGfdBannerPermanently()
+            viewModel.resetGfdState()
             return@launch
         }
         if (!viewModel.shouldShowGfdBanner()) {
@@ -745,9 +746,9 @@ class BannerHost @Inject constructor(
             .setAdUnitId(BannerType.adUnitId(adfBannerType, agePolicyResolver))
             .setCustomParam(gfdData)
             .build()
-        val bannerAdView = GfpBannerAdView(gfdBannerArea.context, adParam)
+        val bannerAdView = BannerAdView(gfdBannerArea.context, adParam)
         bannerAdView.setBannerAdOptions(
-            BannerAdOptions.Builder().setBannerViewLayoutType(BannerViewLayoutType.FLUID_WIDTH).setHostParam(
+            BannerAdOptions.Builder().setLayoutType(BannerViewLayoutType.FLUID_WIDTH).setHostParam(
                 HostParam.Builder()
                     .addMetaParam("theme", "dark")
                     .addMetaParam("fontColor", "#FFFFFF")
@@ -756,7 +757,8 @@ class BannerHost @Inject constructor(
         )
         // Every click-through starting with "http" (so https too) is opened in the in-app browser.
         // Other schemes are skipped. The handler returns true only if at least one URL was opened.
-        bannerAdView.setClickHandler { context: Context, clickThroughs: Array<String> ->
+        bannerAdView.clickHandler = object : ClickThroughHandler {
+          override fun handleClickThroughs(context: Context, vararg clickThroughs: String): Boolean {
             Logger.debug("GfpBannerAdView: handleClick()")
             Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_PAYMENT_GFD_CLICK)
             val urls = clickThroughs
@@ -774,33 +776,34 @@ class BannerHost @Inject constructor(
                 hasHandledUrl = true
                 index++
             }
-            hasHandledUrl
+            return hasHandledUrl
+          }
         }
         // The ad request gives up after 30 seconds.
         bannerAdView.setTimeoutMillis(30000L)
-        bannerAdView.setAdListener(object : BannerAdListener() {
-            override fun onAdClicked(ad: GfpBannerAd?) {
+        bannerAdView.setAdListener(object : AdMetaListener() {
+            override fun onAdClicked(ad: BannerAd?) {
                 super.onAdClicked(ad)
                 hideAdBanners()
                 Analytics.sendSimpleNClickEvent("Mpayapp.common/banner.image")
             }
 
-            override fun onAdLoaded(ad: GfpBannerAd?) {
+            override fun onAdLoaded(ad: BannerAd?) {
                 super.onAdLoaded(ad)
                 Logger.debug("onAdLoaded")
                 // The banner type is recorded and the area reset to its hidden offset before the
                 // ad view is added. That way the new ad starts below the screen and only appears
                 // through the slide-up.
-                viewModel.setCurrentBannerType(adfBannerType)
+                viewModel.currentBannerType = adfBannerType
                 resetGfdViewStatus()
                 bindingBanner.gfdBannerContainer.addView(bannerAdView)
                 if (viewModel.hasGfdBanners()) viewModel.showGfdBanner()
             }
 
-            override fun onError(ad: GfpBannerAd?, errorInfo: GfpError?) {
+            override fun onAdFailed(ad: BannerAd?, errorInfo: GfpError?) {
                 // Clearing the type on error keeps showGfdBanner from treating a failed load as
                 // showable, before falling back to the next type.
-                viewModel.setCurrentBannerType(null)
+                viewModel.currentBannerType = null
                 if (errorInfo != null) {
                     Logger.debug(
                         buildString {
@@ -818,7 +821,7 @@ class BannerHost @Inject constructor(
                 retryLoadGfdAd(adfBannerType, gfdData)
             }
         })
-        bannerAdView.loadAd()
+        bannerAdView.load()
     }
 
     fun isNarrowScreen(): Boolean {
@@ -842,7 +845,7 @@ class BannerHost @Inject constructor(
      */
     private fun animateHideBanner() {
         // If app starting banner is suppressed, hide banner instantly without animation
-        if (viewModel.isAppStartingSuppressed) {
+        if (viewModel.appStartingSuppressed) {
             bindingBanner.bannerBg.isVisible = false
             resetAppStartingViewStatus()
             updateToastMargins(false)
