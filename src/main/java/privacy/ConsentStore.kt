@@ -6,7 +6,7 @@ import com.naver.android.techfinlib.Controllable
 /**
  * Both flags start false and change only by direct assignment; appContext is not kept.
  */
-class ConsentController(appContext: Context) : Controllable {
+class ConsentStore(appContext: Context) : Controllable {
     var running: Boolean = false
     var ready: Boolean = false
 

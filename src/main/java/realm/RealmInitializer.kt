@@ -61,14 +61,14 @@ internal class RealmInitializer {
      */
     private fun openRealm(context: Context, encKey: ByteArray): RealmConfiguration {
         val builder = RealmConfiguration.Builder()
-            .x(REALM_VERSION)
-            .s(TechFinRealmModule())
-            .t(getRealmName())
-            .b(true)
-            .c(true)
+            .schemaVersion(REALM_VERSION)
+            .modules(TechFinRealmModule())
+            .name(getRealmName())
+            .allowQueriesOnUiThread(true)
+            .allowWritesOnUiThread(true)
             .encryptionKey(encKey)
             .compactOnLaunch { totalBytes, usedBytes -> shouldCompactRealmFile(totalBytes, usedBytes) }
-            .r(TechFinRealmMigration.migration)
+            .migration(TechFinRealmMigration.MIGRATION)
 
         val realmPath = context.getDatabasePath(REALM_FILE_NAME)
 
@@ -134,7 +134,7 @@ internal class RealmInitializer {
             val hasKeyAlias = TechFinKeyStoreManager.hasKeyAlias(KEY_ALIAS)
             val beforeAliases = TechFinKeyStoreManager.getAliasList()
             val beforeEncryptedKey = TechFinKeyStoreManager.getStoredEncryptedValue(KEY_ALIAS)
-            val encKey = TechFinKeyStoreManager.getOrCreateRealmKey(KEY_ALIAS)
+            val encKey = TechFinKeyStoreManager.getOrCreateStoredSecret(KEY_ALIAS)
             val afterAliases = TechFinKeyStoreManager.getAliasList()
             val afterEncryptedKey = TechFinKeyStoreManager.getStoredEncryptedValue(KEY_ALIAS)
 
@@ -184,7 +184,7 @@ internal class RealmInitializer {
      */
     internal fun getRealmPath(): String? {
         realmLock.readLock().withLock {
-            return realm?.n()
+            return realm?.path
         }
     }
 
@@ -248,8 +248,8 @@ internal class RealmInitializer {
      * True only when both version checks pass.
      */
     private fun isStorageAvailable(): Boolean {
-        return VersionCheck.isVersionBelowServerVersion()
-                && VersionCheck.isVersionBelowMinimum()
+        return VersionCheck.isVersionBelowServerVersion
+                && VersionCheck.isVersionBelowMinimum
     }
 
     /**
@@ -283,8 +283,8 @@ internal class RealmInitializer {
      */
     private fun recordInitElapsed(elapsed: Long) {
         Logger.debug(TAG, "initialize elapsed : ${elapsed}ms")
-        if (!getPreferenceManager().contains2(PREF_SPEND_TIME_NELO_SEND)) {
-            getPreferenceManager().putBoolean3(PREF_SPEND_TIME_NELO_SEND, true)
+        if (!getPreferenceManager().contains(PREF_SPEND_TIME_NELO_SEND)) {
+            getPreferenceManager().putBoolean(PREF_SPEND_TIME_NELO_SEND, true)
         }
 
         if (getPreferenceManager().getBoolean(PREF_SPEND_TIME_NELO_SEND)) {
@@ -306,7 +306,7 @@ internal class RealmInitializer {
         val newName = "techfin.realm.recovered_$ver"
         val oldName = getPreferenceManager().getString(PREF_KEY_RECOVERED_DB_NAME)
 
-        getPreferenceManager().putString2(
+        getPreferenceManager().putString(
             PREF_KEY_RECOVERED_DB_NAME,
             newName
         )
@@ -357,7 +357,7 @@ internal class RealmInitializer {
     }
 
     private fun saveDecryptionKey(encryptedKey: String) {
-        getPreferenceManager().putString2(PREF_DECRYPTION_KEY, encryptedKey)
+        getPreferenceManager().putString(PREF_DECRYPTION_KEY, encryptedKey)
     }
 
     // Maps known init failures to SDK error codes; anything else is rethrown as is.

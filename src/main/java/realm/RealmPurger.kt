@@ -26,9 +26,9 @@ internal class RealmPurger {
      */
     private fun openRealmForDelete(context: Context): RealmConfiguration {
         val builder = RealmConfiguration.Builder()
-            .x(RealmInitializer.REALM_VERSION)
-            .s(TechFinRealmModule())
-            .t(RealmInitializer.DEFAULT_DB_NAME)
+            .schemaVersion(RealmInitializer.REALM_VERSION)
+            .modules(TechFinRealmModule())
+            .name(RealmInitializer.DEFAULT_DB_NAME)
 
 
         val realmPath = context.getDatabasePath(RealmInitializer.REALM_FILE_NAME)
@@ -60,8 +60,8 @@ internal class RealmPurger {
 
     private fun deleteRealmFile(context: Context) {
         openRealmForDelete(context).let { realmConfiguration ->
-            Logger.debug(TAG, "realm file path=" + realmConfiguration.n())
-            val isDeleted: Boolean = Realm.x(realmConfiguration)
+            Logger.debug(TAG, "realm file path=" + realmConfiguration.path)
+            val isDeleted: Boolean = Realm.deleteRealm(realmConfiguration)
             Logger.debug(TAG, "realm file delete Success=$isDeleted")
             // A false result from the delete call becomes RealmDBDeleteException.
             if (!isDeleted) {
@@ -96,7 +96,7 @@ internal class RealmPurger {
     internal fun purge(context: Context) {
         try {
             PreferenceStore.close()
-            TestRealmHolder.close()
+            TestRealmHolder.closeRealm()
         }catch (e: Throwable){
             e.printStackTrace()
         }

@@ -34,11 +34,11 @@ abstract class ScrapModule {
      */
     @Binds
     @Singleton
-    abstract fun bindJobDispatchers(scrapDispatchers: DefaultJobDispatchers): JobDispatchers
+    internal abstract fun bindJobDispatchers(scrapDispatchers: DefaultJobDispatchers): JobDispatchers
 
     @Binds
     @Singleton
-    abstract fun bindScraperFactory(scraperFactory: ScraperFactoryImpl): ScraperFactory
+    internal abstract fun bindScraperFactory(scraperFactory: ScraperFactoryImpl): ScraperFactory
 
     /**
      * One TechFinKeyStoreCipher instance serves every KeyStoreCipher injection.

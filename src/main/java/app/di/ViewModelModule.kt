@@ -58,17 +58,17 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(LoanRrnVerificationViewModel::class)
-    abstract fun bindLoanRrnVerificationViewModel(viewModel: LoanRrnVerificationViewModel): ViewModel
+    internal abstract fun bindLoanRrnVerificationViewModel(viewModel: LoanRrnVerificationViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(NpyViewModel::class)
-    abstract fun bindNpyViewModel(viewModel: NpyViewModel): ViewModel
+    internal abstract fun bindNpyViewModel(viewModel: NpyViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(PayViewModel::class)
-    abstract fun bindPayViewModel(viewModel: PayViewModel): ViewModel
+    internal abstract fun bindPayViewModel(viewModel: PayViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -88,7 +88,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(StockPwViewModel::class)
-    abstract fun bindStockPwViewModel(viewModel: StockPwViewModel): ViewModel
+    internal abstract fun bindStockPwViewModel(viewModel: StockPwViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -2,7 +2,7 @@ package app.http
 
 import com.naver.android.techfinlib.common.AccountHolder
 import com.naver.android.techfinlib.common.PolicyHolder
-import com.naver.android.techfinlib.common.PrivacyHolder
+import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 import com.naver.android.techfinlib.common.ProfileHolder
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,9 +20,9 @@ class HeaderInterceptor(private val referer: String = "") : Interceptor {
         if (referer.isNotEmpty()) newRequest.addHeader("referer", referer)
 
         // 기본 쿠키 설정
-        val cookie = AccountHolder.getProvider()?.userId?.let {
+        val cookie = AccountHolder.provider?.userId?.let {
             "$it;"
-        }.orEmpty().plus(PrivacyHolder.getValue()?.privacyUrl?.let { "$it;" }.orEmpty()) + getNnbCookie().orEmpty()
+        }.orEmpty().plus(EnvironmentConfigHolder.value?.privacyUrl?.let { "$it;" }.orEmpty()) + getNnbCookie().orEmpty()
 
         // The cookie is userId plus ";", then privacyUrl plus ";", then the NNB part, and a null
         // part is skipped. For example, userId "u1" alone gives "u1;". An empty result sends no
@@ -30,14 +30,14 @@ class HeaderInterceptor(private val referer: String = "") : Interceptor {
         if (cookie.isNotEmpty()) newRequest.addHeader("Cookie", cookie)
 
         // User-Agent is set here only when a clientId is available.
-        PolicyHolder.getProvider()?.clientId?.let {
+        PolicyHolder.provider?.clientId?.let {
             newRequest.addHeader("User-Agent", it)
         }
         return chain.proceed(newRequest.build())
     }
 
     private fun getNnbCookie(): String? {
-        return ProfileHolder.getProvider()?.let {
+        return ProfileHolder.provider?.let {
             // A leading "NNB=" is stripped before the value is re-prefixed, so "NNB=abc" and "abc"
             // both give "NNB=abc". Blank values and "UNK" give null.
             it.displayName?.let { name -> if (name.startsWith("NNB=")) name.replace("NNB=", "") else name }

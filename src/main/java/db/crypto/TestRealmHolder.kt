@@ -20,7 +20,7 @@ class TestRealmHolder {
             try {
                 // Failures are printed, not thrown, so callers cannot tell whether anything was
                 // deleted.
-                Realm.x(realmConfigForTest)
+                Realm.deleteRealm(realmConfigForTest)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -40,10 +40,10 @@ class TestRealmHolder {
             var realm: Realm? = null
             try {
                 realm = getRealm()
-                realm.y2 { t ->
+                realm.executeTransaction { t ->
                     val encryptionInfo = TestEncryptionInfo()
-                    encryptionInfo.setKey(s)
-                    t.D3(encryptionInfo)
+                    encryptionInfo.key = s
+                    t.copyToRealm(encryptionInfo)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -76,15 +76,15 @@ class TestRealmHolder {
          */
         fun initRealm(context: Context, key: ByteArray) {
             val builder = RealmConfiguration.Builder()
-                .x(1)
-                .s(TestEncryptionRealmModule())
-                .k(key)
-                .t("techfin.enc.realm")
+                .schemaVersion(1)
+                .modules(TestEncryptionRealmModule())
+                .encryptionKey(key)
+                .name("techfin.enc.realm")
             val path: File = context.getDatabasePath("realm")
             // The path is applied only when it is writable; otherwise the builder is built without
             // it.
             if (ensureWritableDirectory(path)) {
-                builder.j(path)
+                builder.directory(path)
             }
             realmConfigForTest = builder.build()
         }
@@ -97,7 +97,7 @@ class TestRealmHolder {
             var encs: List<TestEncryptionInfo?>? = null
             try {
                 realm = getRealm()
-                encs = realm.S0(realm.P3(TestEncryptionInfo::class.java).p0())
+                encs = realm.copyFromRealm(realm.where(TestEncryptionInfo::class.java).findAll())
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {
