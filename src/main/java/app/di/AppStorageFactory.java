@@ -34,6 +34,6 @@ public final class AppStorageFactory implements Factory<AppStorage> {
 
   public static AppStorage provideAppStorage(JobDispatchers scrap) {
     // A null storage raises NullPointerException at provision time.
-    return Preconditions.checkNotNullFromProvides(AppStorageModule.provideAppStorage(scrap));
+    return Preconditions.checkNotNullFromProvides(AppStorageModule.createAppStorage(scrap));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.naver.android.techfinlib.TechfinContext;
+import com.naver.android.techfinlib.Controllable;
 import com.naver.android.techfinlib.appstorage.AppStorage;
 import com.naver.android.techfinlib.appstorage.AppStorageViewModel;
 import com.naver.android.techfinlib.appstorage.AppStorageViewModelFactory;
@@ -50,7 +50,6 @@ import com.naver.android.techfinlib.scrap.FinScrapJobWorkerFactory;
 import com.naver.android.techfinlib.scrap.FinScrapRepository;
 import com.naver.android.techfinlib.scrap.FinScrapRepositoryFactory;
 import com.naver.android.techfinlib.scrap.JobDispatchers;
-import com.naver.android.techfinlib.scrap.JobDispatchersFactory;
 import com.naver.android.techfinlib.scrap.LocalScrapSourceFactory;
 import com.naver.android.techfinlib.scrap.ScrapConfig;
 import com.naver.android.techfinlib.scrap.UserIdPublisher;
@@ -70,7 +69,7 @@ import com.naver.android.techfinlib.scrap.ui.ScrapViewModel;
 import com.naver.android.techfinlib.scrap.ui.ScrapViewModelFactory;
 import com.naver.android.techfinlib.web.WebToAppViewModel;
 import com.naver.android.techfinlib.web.WebToAppViewModelFactory;
-import com.naver.android.techfinlib.web.WebViewModelParamValidatorImpl;
+import com.naver.android.techfinlib.web.WebViewModelParamValidator;
 import com.naver.android.techfinlib.web.WebViewModelParamValidatorImplFactory;
 
 import keystore.KeyStoreCipher;
@@ -143,7 +142,7 @@ public final class DaggerTechfinComponent {
         public dagger.internal.Provider<FamsAccountRepository> famsAccountRepositoryProvider;
         public dagger.internal.Provider<PayScrapApi> payScrapApiProvider;
         public dagger.internal.Provider<RawResponseParser> webSessionRepositoryProvider;
-        public dagger.internal.Provider<WebViewModelParamValidatorImpl> webValidatorProvider;
+        public dagger.internal.Provider<WebViewModelParamValidator> webValidatorProvider;
         public dagger.internal.Provider<ScrapViewModel> scrapViewModelProvider;
         public dagger.internal.Provider<PayViewModel> payViewModelProvider;
         public dagger.internal.Provider<StockPwViewModel> stockPwViewModelProvider;
@@ -161,7 +160,7 @@ public final class DaggerTechfinComponent {
         public dagger.internal.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> viewModelMapProvider;
         public dagger.internal.Provider<ViewModelFactory> viewModelFactoryProvider;
         public dagger.internal.Provider<StaleRrnEvictor> staleRrnEvictorProvider;
-        public dagger.internal.Provider<TechfinContext> finStorageProvider;
+        public dagger.internal.Provider<Controllable> finStorageProvider;
 
         /**
          * The constructor fills every field before it returns, so these accessors never see a null
@@ -188,7 +187,7 @@ public final class DaggerTechfinComponent {
         }
 
         @Override
-        public LoginRepository loginRepository() {
+        public LoginRepository finLoginRepository() {
             return this.loginRepositoryProvider.get();
         }
 
@@ -207,7 +206,7 @@ public final class DaggerTechfinComponent {
          * first use and reuses it afterwards.
          */
         @Override
-        public TechfinContext techfinContext() {
+        public Controllable appBridge() {
             return this.finStorageProvider.get();
         }
 
@@ -217,12 +216,12 @@ public final class DaggerTechfinComponent {
         }
 
         @Override
-        public ScrapConfig scrapConfig() {
+        public ScrapConfig scraperRepository() {
             return this.scrapConfigProvider.get();
         }
 
         @Override
-        public PayScrapApi payScrapApi() {
+        public PayScrapApi payScrapRepository() {
             return this.payScrapApiProvider.get();
         }
 
@@ -232,20 +231,20 @@ public final class DaggerTechfinComponent {
             // arguments at that moment, so a field must be assigned before any line that passes
             // it. Moving a line above its inputs would hand null to the factory.
             this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create());
-            this.jobDispatchersProvider = DoubleCheck.provider(JobDispatchersFactory.getInstance());
+            this.jobDispatchersProvider = DoubleCheck.provider((dagger.internal.Provider) com.naver.android.techfinlib.scrap.ScrapStoreFactory.create());
             this.loginRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create());
             this.corpInfoRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create());
             this.coroutineContextProvider = DoubleCheck.provider(ScrapCoroutineScopeFactory.create(this.jobDispatchersProvider));
-            this.userIdPublisherProvider = DoubleCheck.provider(LocalScrapSourceFactory.getInstance());
+            this.userIdPublisherProvider = DoubleCheck.provider(LocalScrapSourceFactory.create());
             this.scrapConfigProvider = DoubleCheck.provider(ScrapStoreFactory.create());
             this.reportHandlerProvider = DoubleCheck.provider(ScrapTrackerFactory.create());
-            this.jobTrackerProvider = DoubleCheck.provider(JobTrackerFactory.create(this.coroutineContextProvider, JobTrackerHelperFactory.getInstance(), this.reportHandlerProvider));
+            this.jobTrackerProvider = DoubleCheck.provider(JobTrackerFactory.create(this.coroutineContextProvider, JobTrackerHelperFactory.create(), this.reportHandlerProvider));
             // Not wrapped in DoubleCheck, so the component does not cache the scheduler. It needs
             // jobTrackerProvider, which is assigned on the line above.
             this.sessionSchedulerProvider = FinSessionSchedulerFactory.create(this.scrapConfigProvider, this.jobTrackerProvider);
             this.loginManagerProvider = DoubleCheck.provider(HttpClientFactory.create());
             this.stockPwRepositoryProvider = DoubleCheck.provider(StockPwRepositoryFactory2.create());
-            this.keyStoreCipherProvider = DoubleCheck.provider(KeyStoreCipherFactory.create());
+            this.keyStoreCipherProvider = DoubleCheck.provider((dagger.internal.Provider) KeyStoreCipherFactory.create());
             // Not cached by the component. sessionJobDispatcherProvider and
             // scrapJobDispatcherProvider both receive this same provider field.
             this.finJobConfiguratorProvider = FinScrapJobWorkerFactory.create(this.jobDispatchersProvider, this.loginManagerProvider, this.loginRepositoryProvider, this.stockPwRepositoryProvider, this.keyStoreCipherProvider, this.scrapConfigProvider, this.jobTrackerProvider);
@@ -254,7 +253,7 @@ public final class DaggerTechfinComponent {
             // Only this wrapped field is handed to consumers, so everything asking for
             // ScraperFactory shares one ScraperFactoryImpl. The unwrapped
             // scraperFactoryImplProvider goes to its factory again on every get().
-            this.scraperFactoryProvider = DoubleCheck.provider(this.scraperFactoryImplProvider);
+            this.scraperFactoryProvider = DoubleCheck.provider((dagger.internal.Provider) this.scraperFactoryImplProvider);
             this.errorCodeRepositoryProvider = DoubleCheck.provider(RemoteRepositoryFactory.create());
             this.resultHandlerProvider = FinScrapJobResultHandlerFactory.create(this.loginRepositoryProvider, this.stockPwRepositoryProvider, this.errorCodeRepositoryProvider, this.jobDispatchersProvider);
             this.scrapJobDispatcherProvider = FinScrapJobDispatcherFactory.create(this.scraperFactoryProvider, this.resultHandlerProvider, this.jobDispatchersProvider, this.jobTrackerProvider, this.scrapConfigProvider, this.finJobConfiguratorProvider);
@@ -266,13 +265,13 @@ public final class DaggerTechfinComponent {
             this.finScrapRepositoryProvider = DoubleCheck.provider(FinScrapRepositoryFactory.create(this.coroutineContextProvider, this.userIdPublisherProvider, this.dataSourceProvider, this.jobTrackerProvider));
             // Built over ApiInterceptorFactory's shared instance and cached.
             // famsAccountRepositoryProvider on the next line depends on it, so it must stay first.
-            this.famsAccountServiceProvider = DoubleCheck.provider(ApiClientProvider.create(ApiInterceptorFactory.getInstance()));
+            this.famsAccountServiceProvider = DoubleCheck.provider(ApiClientProvider.create(ApiInterceptorFactory.create()));
             this.famsAccountRepositoryProvider = DoubleCheck.provider(RetrofitRepositoryFactory.create(this.famsAccountServiceProvider));
             // Pulls in five cached providers, including finScrapRepositoryProvider, so it has to
             // be wired after all of them.
             this.payScrapApiProvider = DoubleCheck.provider(MyAssetProviderFactory.create(this.jobDispatchersProvider, this.famsAccountRepositoryProvider, this.loginRepositoryProvider, this.finScrapRepositoryProvider, this.corpInfoRepositoryProvider));
             this.webSessionRepositoryProvider = DoubleCheck.provider(SecondaryRepositoryFactory.create());
-            this.webValidatorProvider = WebViewModelParamValidatorImplFactory.create(this.jobDispatchersProvider, this.loginManagerProvider, this.corpInfoRepositoryProvider);
+            this.webValidatorProvider = (dagger.internal.Provider) WebViewModelParamValidatorImplFactory.create(this.jobDispatchersProvider, this.loginManagerProvider, this.corpInfoRepositoryProvider);
             this.scrapViewModelProvider = ScrapViewModelFactory.create(this.jobDispatchersProvider, this.finScrapRepositoryProvider, this.loginRepositoryProvider, this.webSessionRepositoryProvider, this.stockPwRepositoryProvider, this.webValidatorProvider);
             this.payViewModelProvider = PayViewModelFactory.create(this.payScrapApiProvider, this.webValidatorProvider);
             this.stockPwViewModelProvider = StockPwViewModelFactory.create(this.jobDispatchersProvider, this.finScrapRepositoryProvider, this.corpInfoRepositoryProvider);
@@ -282,17 +281,17 @@ public final class DaggerTechfinComponent {
             // Not cached by the component. Both the credit RRN view model and the stale RRN
             // evictor read from this provider, and both sit over the one cached AppStorage.
             this.secureRrnStorageProvider = SecureRrnStorageFactory.create(this.appStorageStoreProvider, this.jobDispatchersProvider);
-            this.creditRrnViewModelProvider = CreditRrnVerificationViewModelFactory.create(this.jobDispatchersProvider, this.loginManagerProvider, DefaultRepositoryFactory.getInstance(), this.corpInfoRepositoryProvider, this.loginRepositoryProvider, this.finScrapRepositoryProvider, this.secureRrnStorageProvider);
+            this.creditRrnViewModelProvider = CreditRrnVerificationViewModelFactory.create(this.jobDispatchersProvider, this.loginManagerProvider, DefaultRepositoryFactory.create(), this.corpInfoRepositoryProvider, this.loginRepositoryProvider, this.finScrapRepositoryProvider, this.secureRrnStorageProvider);
             this.loanRrnViewModelProvider = LoanRrnVerificationViewModelFactory.create(this.jobDispatchersProvider, this.loginManagerProvider, this.corpInfoRepositoryProvider, this.finScrapRepositoryProvider);
             this.telecomViewModelProvider = TelecomVerificationViewModelFactory.create(this.jobDispatchersProvider, this.corpInfoRepositoryProvider, this.finScrapRepositoryProvider);
             this.authSessionViewModelProvider = AuthSessionViewModelFactory.create(this.loginManagerProvider, this.jobDispatchersProvider, this.loginRepositoryProvider);
-            this.cssRepositoryProvider = DoubleCheck.provider(CssRepositoryFactory.getInstance());
+            this.cssRepositoryProvider = DoubleCheck.provider(CssRepositoryFactory.create());
             this.policyTermsViewModelProvider = PolicyTermsViewModelFactory.create(this.jobDispatchersProvider, this.cssRepositoryProvider);
             this.npyViewModelProvider = NpyViewModelFactory.create(this.webValidatorProvider);
             // Capacity 12 matches the twelve put() calls, so a new view model needs a put and a
             // larger count. Values are providers, so unscoped view models are built fresh on each
             // lookup. CertSignViewModel has no field and is registered straight from its factory.
-            this.viewModelMapProvider = MapProviderFactory.builder(12).put(ScrapViewModel.class, this.scrapViewModelProvider).put(PayViewModel.class, this.payViewModelProvider).put(StockPwViewModel.class, this.stockPwViewModelProvider).put(WebToAppViewModel.class, this.webToAppViewModelProvider).put(CertSignViewModel.class, CertSignViewModelFactory.create()).put(AppStorageViewModel.class, this.appStorageViewModelProvider).put(CreditRrnVerificationViewModel.class, this.creditRrnViewModelProvider).put(LoanRrnVerificationViewModel.class, this.loanRrnViewModelProvider).put(TelecomVerificationViewModel.class, this.telecomViewModelProvider).put(AuthSessionViewModel.class, this.authSessionViewModelProvider).put(PolicyTermsViewModel.class, this.policyTermsViewModelProvider).put(NpyViewModel.class, this.npyViewModelProvider).build();
+            this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(12).put(ScrapViewModel.class, (dagger.internal.Provider) this.scrapViewModelProvider).put(PayViewModel.class, (dagger.internal.Provider) this.payViewModelProvider).put(StockPwViewModel.class, (dagger.internal.Provider) this.stockPwViewModelProvider).put(WebToAppViewModel.class, (dagger.internal.Provider) this.webToAppViewModelProvider).put(CertSignViewModel.class, (dagger.internal.Provider) CertSignViewModelFactory.create()).put(AppStorageViewModel.class, (dagger.internal.Provider) this.appStorageViewModelProvider).put(CreditRrnVerificationViewModel.class, (dagger.internal.Provider) this.creditRrnViewModelProvider).put(LoanRrnVerificationViewModel.class, (dagger.internal.Provider) this.loanRrnViewModelProvider).put(TelecomVerificationViewModel.class, (dagger.internal.Provider) this.telecomViewModelProvider).put(AuthSessionViewModel.class, (dagger.internal.Provider) this.authSessionViewModelProvider).put(PolicyTermsViewModel.class, (dagger.internal.Provider) this.policyTermsViewModelProvider).put(NpyViewModel.class, (dagger.internal.Provider) this.npyViewModelProvider).build();
             // The factory is cached, so the map is read from viewModelMapProvider only once, when
             // the factory is first built.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(this.viewModelMapProvider));

@@ -25,7 +25,7 @@ public final class RemoteRepositoryFactory implements Factory<ErrorCodeRepositor
 
   public static ErrorCodeRepository provideRepository() {
     // A null repository throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(ScrapModule.provideScrapRepository());
+    return Preconditions.checkNotNullFromProvides(ScrapModule.provideAccountRepository());
   }
 
   public static final class RemoteRepositoryHolder {

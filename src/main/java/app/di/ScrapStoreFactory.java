@@ -24,7 +24,7 @@ public final class ScrapStoreFactory implements Factory<ScrapConfig> {
      * Throws NullPointerException if the module method returns null.
      */
     public static ScrapConfig provideScrapStore() {
-        return Preconditions.checkNotNullFromProvides(ScrapModule.provideScrapConfig());
+        return Preconditions.checkNotNullFromProvides(ScrapModule.provideScrapRepository());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelFactory>
     }
 
     public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>> viewModelMap) {
-        return new ViewModelFactory(viewModelMap);
+        return new ViewModelFactory((Map) viewModelMap);
     }
 
     /**

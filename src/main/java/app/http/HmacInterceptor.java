@@ -29,7 +29,7 @@ public class HmacInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl originUrl = request.q();
+        HttpUrl originUrl = request.url();
         Request request1 = null;
 
         try {
@@ -41,13 +41,13 @@ public class HmacInterceptor implements Interceptor {
 
                 // Without a provider the URL is only reparsed, and the request goes out unsigned.
                 if (holder.getProvider() != null) {
-                    String hmacUrl = holder.getProvider().signUrl(queryUrl);
-                    originUrl = HttpUrl.J(hmacUrl);
+                    String hmacUrl = holder.getProvider().modifyUrl(queryUrl);
+                    originUrl = HttpUrl.get(hmacUrl);
                 } else {
-                    originUrl = HttpUrl.J(url);
+                    originUrl = HttpUrl.get(url);
                 }
             } else {
-                originUrl = HttpUrl.J(url);
+                originUrl = HttpUrl.get(url);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,9 +55,9 @@ public class HmacInterceptor implements Interceptor {
 
         // The request is always rebuilt with originUrl, whether or not it was signed.
         request1 = request
-                .n()
+                .newBuilder()
                 .url(originUrl)
-                .b();
+                .build();
 
         return chain.proceed(request1);
     }
