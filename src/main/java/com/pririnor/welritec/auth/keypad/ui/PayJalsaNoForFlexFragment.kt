@@ -28,7 +28,7 @@ import keypad.R
 import com.pririnor.welritec.auth.keypad.authenticator.JalsaNoOption
 import com.pririnor.welritec.auth.keypad.authenticator.NativeAuthenticator
 import com.pririnor.welritec.auth.keypad.util.GlobalObjectCache
-import com.pririnor.welritec.core.extension.showFragment
+import fragment.ext.showDialogSafely
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import layout.applyEdgeToEdgePadding
 import kotlinx.coroutines.Dispatchers
@@ -139,10 +139,10 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         (dialog as? BottomSheetDialog)?.behavior?.let {
-            it.j1(false)
-            it.m1(false)
-            it.f(3)
-            it.l1(resources.getDimensionPixelSize(R.dimen.sheetTopMargin))
+            it.isFitToContents = false
+            it.isDraggable = false
+            it.state = 3
+            it.expandedOffset = resources.getDimensionPixelSize(R.dimen.sheetTopMargin)
         }
         // Resizing waits for show, when the sheet container can be looked up.
         dialog.setOnShowListener { resizeDialog(dialog, it) }
@@ -328,7 +328,7 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
                         it.putString(ARG_OVERRIDE_AUTH_TYPE, overrideAuthType)
                     }
                 }
-            }.showFragment(fragmentManager, TAG)
+            }.showDialogSafely(fragmentManager, TAG)
         }
 
         /**

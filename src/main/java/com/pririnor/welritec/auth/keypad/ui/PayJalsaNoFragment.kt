@@ -35,7 +35,7 @@ import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.support.WelriTecApiPhase
 import androidx.core.content.ContextCompat
 import app.binding4.RoundedItemBinding
-import insets.applyEdgeToEdgePadding
+import layout.applyEdgeToEdgePadding
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import com.pririnor.payapp.R
@@ -182,10 +182,10 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         val sheetDialog: BottomSheetDialog? = dialog as? BottomSheetDialog
         val behavior: BottomSheetBehavior<FrameLayout>? = sheetDialog?.behavior
         behavior?.apply {
-            j1(false)
-            m1(false)
-            f(BottomSheetBehavior.STATE_EXPANDED)
-            l1(resources.getDimensionPixelSize(R.dimen.native_auth_top_offset))
+            isFitToContents = false
+            isDraggable = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+            expandedOffset = resources.getDimensionPixelSize(R.dimen.native_auth_top_offset)
         }
         // The resize waits for show, when the bottom sheet view and its window insets can be
         // looked up.
@@ -204,8 +204,8 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Padding is applied to every edge except the bottom.
-        dialog?.window?.applyEdgeToEdgePadding(view, bottom = false)
+        // Padding follows the system bars on every edge.
+        dialog?.window?.applyEdgeToEdgePadding(view)
 
         // This runs before applyMediatorColors, which styles views it gets from the mediator.
         jalsaNoMediator.initWithBinding(
@@ -217,8 +217,8 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         )
 
         getBinding().apply {
-            contentLayout.setOnClickListener { onVoiceButtonClick(it) }
-            button.setOnClickListener { onCloseButtonClick(it) }
+            textStatusLayout.setOnClickListener { onVoiceButtonClick(it) }
+            closeButton.setOnClickListener { onCloseButtonClick(it) }
         }
 
         applyMediatorColors()
@@ -316,8 +316,8 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
                 resources.getDimensionPixelSize(R.dimen.native_auth_top_offset)
 
             // On API 36 and above the top and bottom insets are subtracted as well.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
-                val inset = ViewCompat.getRootWindowInsets(bottomSheet)?.f(WindowInsetsCompat.Type.i())
+            if (Build.VERSION.SDK_INT >= 36) {
+                val inset = ViewCompat.getRootWindowInsets(bottomSheet)?.getInsets(WindowInsetsCompat.Type.systemBars())
                 height -= if (inset != null) inset.top + inset.bottom else 0
             }
 
@@ -403,12 +403,12 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
         // Stopped shows the speaker title and animation, and Started hides them. Other events
         // leave the title as it is.
         if (voiceKeypadState == AuthFlowEvent.Stopped) {
-            binding.title.text = getString(R.string.voice_keypad_speaker_title)
-            binding.speackerImg.isVisible = true
-            binding.speackerImg.load(R.raw.voice_speaker)
+            binding.textName.text = getString(R.string.voice_keypad_speaker_title)
+            binding.logoImageView.isVisible = true
+            binding.logoImageView.load(R.raw.voice_speaker)
         } else if (voiceKeypadState == AuthFlowEvent.Started) {
-            binding.title.text = getString(R.string.voice_keypad_title)
-            binding.speackerImg.isVisible = false
+            binding.textName.text = getString(R.string.voice_keypad_title)
+            binding.logoImageView.isVisible = false
         }
     }
 
