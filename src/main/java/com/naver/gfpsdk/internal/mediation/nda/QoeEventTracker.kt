@@ -6,7 +6,7 @@ import android.os.HandlerThread
 import android.os.Process
 import android.util.Base64
 import com.naver.ads.NasLogger
-import com.naver.ads.collect.CircularFifoQueue
+import org.apache.commons.collections4.queue.CircularFifoQueue
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequest
