@@ -1,0 +1,4 @@
+package com.naver.gfpsdk
+
+/** The state a [GfpNonLinearAdView] reports from getViewStatus(). */
+enum class NonLinearViewStatusType
