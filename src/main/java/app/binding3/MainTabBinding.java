@@ -20,7 +20,7 @@ import com.pririnor.payapp.feature.webview.banner.appstarting.AppStartingTabItem
 import com.pririnor.payapp.feature.webview.R;
 
 /**
- * Holds the views of the mainTab layout. Twenty children are looked up and all are required, so a
+ * Holds the views of the mainTab layout. Twenty-five children are looked up and all are required, so a
  * layout lacking any one of them fails in bind().
  */
 public final class MainTabBinding implements ViewBinding {
@@ -93,6 +93,21 @@ public final class MainTabBinding implements ViewBinding {
   @NonNull
   public final TextView textFooter;
 
+  @NonNull
+  public final View bannerBg;
+
+  @NonNull
+  public final ConstraintLayout bannerWrap;
+
+  @NonNull
+  public final FrameLayout gfdBannerArea;
+
+  @NonNull
+  public final FrameLayout gfdBannerContainer;
+
+  @NonNull
+  public final FrameLayout startingBannerWrap;
+
   /**
    * Argument order must match the call in bind(). Five parameters are AppStartingTabItemView and
    * four are TextView, so a swapped pair still compiles and silently binds the wrong view.
@@ -107,7 +122,9 @@ public final class MainTabBinding implements ViewBinding {
       @NonNull AppStartingTabItemView tabThird, @NonNull AppStartingTabItemView tabFourth,
       @NonNull ConstraintLayout constraintPanel, @NonNull LinearLayout linearRow,
       @NonNull ConstraintLayout constraintFooter, @NonNull AppStartingTabItemView tabFifth,
-      @NonNull TextView textFooter) {
+      @NonNull TextView textFooter, @NonNull View bannerBg, @NonNull ConstraintLayout bannerWrap,
+      @NonNull FrameLayout gfdBannerArea, @NonNull FrameLayout gfdBannerContainer,
+      @NonNull FrameLayout startingBannerWrap) {
     this.rootView = rootView;
     this.frameLeft = frameLeft;
     this.titleText = titleText;
@@ -130,6 +147,11 @@ public final class MainTabBinding implements ViewBinding {
     this.constraintFooter = constraintFooter;
     this.tabFifth = tabFifth;
     this.textFooter = textFooter;
+    this.bannerBg = bannerBg;
+    this.bannerWrap = bannerWrap;
+    this.gfdBannerArea = gfdBannerArea;
+    this.gfdBannerContainer = gfdBannerContainer;
+    this.startingBannerWrap = startingBannerWrap;
   }
 
   @Override
@@ -289,11 +311,42 @@ public final class MainTabBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bannerBg;
+      View bannerBg = ViewBindings.findChildViewById(rootView, id);
+      if (bannerBg == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerWrap;
+      ConstraintLayout bannerWrap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bannerWrap == null) {
+        break missingId;
+      }
+
+      id = R.id.gfdBannerArea;
+      FrameLayout gfdBannerArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (gfdBannerArea == null) {
+        break missingId;
+      }
+
+      id = R.id.gfdBannerContainer;
+      FrameLayout gfdBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (gfdBannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.startingBannerWrap;
+      FrameLayout startingBannerWrap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (startingBannerWrap == null) {
+        break missingId;
+      }
+
       // rootView and frameContent receive the same FrameLayout instance.
       return new MainTabBinding((FrameLayout) rootView, frameLeft, titleText, divider, tabHome,
           frameContent, constraintBar, tabSecond, iconButton, actionButton, textCount, textBadge,
           dimView, frameOverlay, roundedContainer, tabThird, tabFourth, constraintPanel, linearRow,
-          constraintFooter, tabFifth, textFooter);
+          constraintFooter, tabFifth, textFooter, bannerBg, bannerWrap, gfdBannerArea,
+          gfdBannerContainer, startingBannerWrap);
     }
     // Resolves the id to its resource name so the message identifies which view is missing.
     String missingId = rootView.getResources().getResourceName(id);

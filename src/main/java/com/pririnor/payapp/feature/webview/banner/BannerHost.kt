@@ -21,8 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import animation.Advertiser
-import animation.AnimationInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import auth.session2.AuthState
 import app.webview.nav.WebViewNavigator
 import app.device.ClickThroughHandler
@@ -92,8 +91,8 @@ class BannerHost @Inject constructor(
     var isToastListenerPending = true // Will be added to RecyclerView once when first set
     var gfdState: AuthState = AuthState.Unauthenticated
 
-    private val interpolatorLazy: Lazy<Advertiser> = lazy { Advertiser() }
-    private val interpolator: Advertiser by interpolatorLazy
+    private val interpolatorLazy: Lazy<FastOutSlowInInterpolator> = lazy { FastOutSlowInInterpolator() }
+    private val interpolator: FastOutSlowInInterpolator by interpolatorLazy
 
     var activityRef: WeakReference<ComponentActivity?> = WeakReference(null)
 
@@ -554,7 +553,7 @@ class BannerHost @Inject constructor(
         constraintSet.applyTo(bindingBanner.constraintPanel)
 
         val transition = AutoTransition().apply {
-            setInterpolator(AnimationInterpolator())
+            setInterpolator(FastOutSlowInInterpolator())
             setDuration(250L)
             setStartDelay(0L)
         }
@@ -843,7 +842,7 @@ class BannerHost @Inject constructor(
      * When the app-starting banner is suppressed, it is hidden at once with no slide. The end
      * state is the same as onAppStartingHidden.
      */
-    private fun animateHideBanner() {
+    internal fun animateHideBanner() {
         // If app starting banner is suppressed, hide banner instantly without animation
         if (viewModel.appStartingSuppressed) {
             bindingBanner.bannerBg.isVisible = false
@@ -871,7 +870,7 @@ class BannerHost @Inject constructor(
         updateToastMargins(false)
     }
 
-    private fun hideGfdBanner() {
+    internal fun hideGfdBanner() {
         val params = bindingBanner.gfdBannerArea.layoutParams as? ViewGroup.MarginLayoutParams
         val bannerHeight = bindingBanner.gfdBannerArea.height.toFloat()
         val marginBottom = params?.bottomMargin ?: 0

@@ -22,8 +22,8 @@ suspend fun ComponentActivity.bindAppStartingUpdates(
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         combine(
             host.authSession.authStateFlow(),
-            bannerViewModel.appStartingVisibility,
-            host.appUiReadyProvider.observeReadyState()
+            bannerViewModel.appStartingState,
+            host.appUiReadyProvider.readyState
         ) { authState, visibility, readyState ->
             Triple(authState, visibility, readyState)
         }.collect { (authState, visibility, readyState) ->
@@ -34,19 +34,19 @@ suspend fun ComponentActivity.bindAppStartingUpdates(
                 // values are applied then.
                 when (authState) {
                     is AuthState.Authenticated -> {
-                        val isShown = visibility.isShown
+                        val isShown = visibility.isVisible
                         Logger.d("BannerHost: appStartingBanner visibility($isShown)")
                         if (isShown) {
                             // Both calls repeat on every shown emission, even when only readiness
                             // or auth changed.
                             host.viewModelDefaultMenuSetting.reloadMenuItems()
-                            host.invokeShowAppStartingBanner(visibility.tab)
+                            host.showAppStartingBanner(visibility.tab)
                         } else {
                             // AppStartingBanner가 표시 중이면 숨김
                             val binding = host.bindingBanner
                             if (binding.startingBannerWrap.visibility == View.VISIBLE) {
-                                host.invokeHideGfdBanner()
-                                host.invokeAnimateHideBanner()
+                                host.hideGfdBanner()
+                                host.animateHideBanner()
                             }
                         }
                     }

@@ -28,7 +28,7 @@ suspend fun ComponentActivity.bindAuthGfdUpdates(
         combine(
             host.authSession.authStateFlow(),
             bannerViewModel.gfdBannerVisible,
-            host.appUiReadyProvider.observeReadyState()
+            host.appUiReadyProvider.readyState
         ) { authState, gfdBanner, readyState ->
             Triple(authState, gfdBanner, readyState)
         }.collect { (authState, gfdBanner, readyState) ->
@@ -40,7 +40,7 @@ suspend fun ComponentActivity.bindAuthGfdUpdates(
                 // The visibility check keeps the hide call from repeating when the banner area is
                 // already hidden.
                 if (binding.bannerWrap.visibility == View.VISIBLE) {
-                    host.invokeHideGfdBanner()
+                    host.hideGfdBanner()
                 }
             }
 
@@ -51,14 +51,14 @@ suspend fun ComponentActivity.bindAuthGfdUpdates(
                         val loader = host.gfdLoader
                         val segmentData = loader.getOrLoad()
                         Logger.d("GFD seg data: $segmentData")
-                        host.invokeLoadGfdAd(BannerType.AD1, segmentData)
+                        host.loadGfdAd(BannerType.AD1, segmentData)
                     }
                     // gfd 배너 visibility true && 배너 그려지는 환경일 시 표시
                     if (gfdBanner && readyState) {
                         val viewModel = host.viewModel
                         val shouldShow = viewModel.shouldShowGfdBanner()
                         if (shouldShow) {
-                            host.invokeShowGfdBanner()
+                            host.showGfdBanner()
                         }
                     }
                 }
@@ -71,7 +71,7 @@ suspend fun ComponentActivity.bindAuthGfdUpdates(
             Logger.d("BannerHost: authState($authState)")
             // This runs on every emission, including those where only visibility or readiness
             // changed, so the same auth state may be passed repeatedly.
-            host.invokeUpdateAuthState(authState)
+            host.gfdState = authState
         }
     }
 }

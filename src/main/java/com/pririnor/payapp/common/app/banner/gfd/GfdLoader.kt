@@ -19,7 +19,7 @@ class GfdLoader @Inject constructor(
     suspend fun loadSeqData(): Map<String, String> {
         // Repository exceptions are logged and swallowed here; callers receive an empty map
         // instead of an exception.
-        val result = runCatching { repo.getSegment().getDataValue()?.toMap() }.onFailure {
+        val result = runCatching { repo.getSeg().data?.toMap() }.onFailure {
             Logger.error("Failed to receive GFD seq data: $it")
         }
 

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import banner.BannerRepository;
+import repository.BannerRepository;
 
 /**
  * No qualifier applies. Singleton caching is left to the component, and get() creates a new loader
