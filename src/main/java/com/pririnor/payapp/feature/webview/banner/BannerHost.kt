@@ -227,7 +227,7 @@ class BannerHost @Inject constructor(
      */
     private fun onSettingBannerCloseClick(it: View) {
         dismissSettingModal()
-        Analytics.sendNClickEvent2(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.close")
+        Analytics.sendNClickEvent(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.close")
     }
 
     /**
@@ -275,9 +275,9 @@ class BannerHost @Inject constructor(
      * - Confirm button click handler
      */
     private fun onSettingConfirmClick(it: View) {
-        viewModelDefaultMenuSetting.saveSettings()
+        viewModelDefaultMenuSetting.saveStartingTab()
         dismissSettingModal()
-        Analytics.sendNClickEvent2(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.confirm")
+        Analytics.sendNClickEvent(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.confirm")
         Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_SETTING_MAIN_CLICK)
     }
 
@@ -566,7 +566,7 @@ class BannerHost @Inject constructor(
 
         // Analytics is only sent when the selection actually changed the view model's menu item.
         if (needToSendAnalytics && previousItem != newItem) {
-            Analytics.sendNClickEvent2(LcsCode.settingStartBanner, appStartingTab.nClickCode)
+            Analytics.sendNClickEvent(LcsCode.settingStartBanner, appStartingTab.nClickCode)
         }
 
         return selected
@@ -743,7 +743,7 @@ class BannerHost @Inject constructor(
         }
         val adParam = AdParam.Builder()
             .setAdUnitId(BannerType.adUnitId(adfBannerType, agePolicyResolver))
-            .setCustomParam(gfdData)
+            .setCustomParam(gfdData.orEmpty())
             .build()
         val bannerAdView = BannerAdView(gfdBannerArea.context, adParam)
         bannerAdView.setBannerAdOptions(
@@ -912,7 +912,7 @@ class BannerHost @Inject constructor(
         bindingBanner.tabFourth.setOnClickListener { onRealEstateTabClick(it) }
         bindingBanner.titleText.setOnClickListener { onSettingConfirmClick(it) }
         appConfigProvider.appConfig.abTesting.benefitTabTitle?.let {
-            bindingBanner.tabSecond.setTextLabel(it.titleText)
+            bindingBanner.tabSecond.setTextLabel(it.title)
         }
 
         resetAppStartingViewStatus()
