@@ -16,7 +16,7 @@ class GfdRemoteDataSource @Inject constructor(
     override suspend fun getSegment(): GfdResponseModel {
         return gfdApi.fetchSeg().let { response ->
             if (response.hasData()) response else throw GfdApiException(
-                response.getMessageValue() ?: "Unknown"
+                response.message ?: "Unknown"
             )
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class GfdResponseModel(
+data class GfdResponseModel(
     val data: Map<String, String>? = null,
     @SerialName("errorMessage")
     val message: String? = null
