@@ -21,8 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import animation.Advertiser
-import animation.AnimationInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import auth.session2.AuthState
 import app.webview.nav.WebViewNavigator
 import app.device.ClickThroughHandler
@@ -92,8 +91,8 @@ class BannerHost @Inject constructor(
     var isToastListenerPending = true // Will be added to RecyclerView once when first set
     var gfdState: AuthState = AuthState.Unauthenticated
 
-    private val interpolatorLazy: Lazy<Advertiser> = lazy { Advertiser() }
-    private val interpolator: Advertiser by interpolatorLazy
+    private val interpolatorLazy: Lazy<FastOutSlowInInterpolator> = lazy { FastOutSlowInInterpolator() }
+    private val interpolator: FastOutSlowInInterpolator by interpolatorLazy
 
     var activityRef: WeakReference<ComponentActivity?> = WeakReference(null)
 
@@ -228,7 +227,7 @@ class BannerHost @Inject constructor(
      */
     private fun onSettingBannerCloseClick(it: View) {
         dismissSettingModal()
-        Analytics.sendNClickEvent2(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.close")
+        Analytics.sendNClickEvent(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.close")
     }
 
     /**
@@ -276,9 +275,9 @@ class BannerHost @Inject constructor(
      * - Confirm button click handler
      */
     private fun onSettingConfirmClick(it: View) {
-        viewModelDefaultMenuSetting.saveSettings()
+        viewModelDefaultMenuSetting.saveStartingTab()
         dismissSettingModal()
-        Analytics.sendNClickEvent2(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.confirm")
+        Analytics.sendNClickEvent(LcsCode.settingStartBanner, "Mpayapp.common/startsettingmodal.confirm")
         Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_SETTING_MAIN_CLICK)
     }
 
@@ -554,7 +553,7 @@ class BannerHost @Inject constructor(
         constraintSet.applyTo(bindingBanner.constraintPanel)
 
         val transition = AutoTransition().apply {
-            setInterpolator(AnimationInterpolator())
+            setInterpolator(FastOutSlowInInterpolator())
             setDuration(250L)
             setStartDelay(0L)
         }
@@ -567,7 +566,7 @@ class BannerHost @Inject constructor(
 
         // Analytics is only sent when the selection actually changed the view model's menu item.
         if (needToSendAnalytics && previousItem != newItem) {
-            Analytics.sendNClickEvent2(LcsCode.settingStartBanner, appStartingTab.nClickCode)
+            Analytics.sendNClickEvent(LcsCode.settingStartBanner, appStartingTab.nClickCode)
         }
 
         return selected
@@ -744,7 +743,7 @@ class BannerHost @Inject constructor(
         }
         val adParam = AdParam.Builder()
             .setAdUnitId(BannerType.adUnitId(adfBannerType, agePolicyResolver))
-            .setCustomParam(gfdData)
+            .setCustomParam(gfdData.orEmpty())
             .build()
         val bannerAdView = BannerAdView(gfdBannerArea.context, adParam)
         bannerAdView.setBannerAdOptions(
@@ -843,7 +842,7 @@ class BannerHost @Inject constructor(
      * When the app-starting banner is suppressed, it is hidden at once with no slide. The end
      * state is the same as onAppStartingHidden.
      */
-    private fun animateHideBanner() {
+    internal fun animateHideBanner() {
         // If app starting banner is suppressed, hide banner instantly without animation
         if (viewModel.appStartingSuppressed) {
             bindingBanner.bannerBg.isVisible = false
@@ -871,7 +870,7 @@ class BannerHost @Inject constructor(
         updateToastMargins(false)
     }
 
-    private fun hideGfdBanner() {
+    internal fun hideGfdBanner() {
         val params = bindingBanner.gfdBannerArea.layoutParams as? ViewGroup.MarginLayoutParams
         val bannerHeight = bindingBanner.gfdBannerArea.height.toFloat()
         val marginBottom = params?.bottomMargin ?: 0
@@ -913,7 +912,7 @@ class BannerHost @Inject constructor(
         bindingBanner.tabFourth.setOnClickListener { onRealEstateTabClick(it) }
         bindingBanner.titleText.setOnClickListener { onSettingConfirmClick(it) }
         appConfigProvider.appConfig.abTesting.benefitTabTitle?.let {
-            bindingBanner.tabSecond.setTextLabel(it.titleText)
+            bindingBanner.tabSecond.setTextLabel(it.title)
         }
 
         resetAppStartingViewStatus()
