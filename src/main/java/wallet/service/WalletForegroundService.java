@@ -137,12 +137,12 @@ public class WalletForegroundService extends Service {
                                     if (autoChargGiftCnt > 0) {
 
                                         DataPurse pd = EFPurse.INSTANCE.read(0);
-                                        handler.onBalanceChanged(autoChargGiftCnt + "", pd.getBalance(), Integer.parseInt(json.optString("autoChargGiftAmt")));
+                                        handler.onNotify(autoChargGiftCnt + "", pd.getBalance(), Integer.parseInt(json.optString("autoChargGiftAmt")));
                                     } else {
                                         int genlGiftCnt = Integer.parseInt(json.optString("genlGiftCnt"));
                                         if (genlGiftCnt > 0) {
                                             DataPurse pd = EFPurse.INSTANCE.read(0);
-                                            handler.onBalanceChanged(genlGiftCnt + "", pd.getBalance(), Integer.parseInt(json.optString("genlGiftAmt")));
+                                            handler.onNotify(genlGiftCnt + "", pd.getBalance(), Integer.parseInt(json.optString("genlGiftAmt")));
                                         }
                                     }
 
@@ -243,14 +243,14 @@ public class WalletForegroundService extends Service {
                     if (dlgr == 0) {
 
                         if (handler != null) {
-                            handler.onBalanceChanged("", pd.getBalance(), pd.getAmountValue());
+                            handler.onNotify("", pd.getBalance(), pd.getAmountValue());
                         }
                         invokeWaitForAck(WalletForegroundService.this, api);
                         return;
                     } else {
                         if (handler != null) {
                             JSONObject json = new JSONObject(reponseMessage);
-                            handler.onBalanceChanged("" + json.optString("msg") + ")", pd.getBalance(), -1);
+                            handler.onNotify("" + json.optString("msg") + ")", pd.getBalance(), -1);
                         }
                         stopSelf();
                     }
@@ -285,7 +285,7 @@ public class WalletForegroundService extends Service {
                     if (dlgr == 0) {
 
                         if (handler != null) {
-                            handler.onBalanceChanged("", pd.getBalance(), pd.getAmountValue());
+                            handler.onNotify("", pd.getBalance(), pd.getAmountValue());
                         }
                         invokeWaitForAck(WalletForegroundService.this, api);
                     } else {
@@ -296,7 +296,7 @@ public class WalletForegroundService extends Service {
                             invokeWaitForAck(WalletForegroundService.this, api);
                         } else {
                             if (handler != null) {
-                                handler.onBalanceChanged("" + json.optString("msg") + ")", pd.getBalance(), -1);
+                                handler.onNotify("" + json.optString("msg") + ")", pd.getBalance(), -1);
                             }
                             stopSelf();
                         }

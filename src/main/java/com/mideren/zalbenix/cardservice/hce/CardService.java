@@ -417,7 +417,7 @@ public class CardService extends HostApduService {
                 BalanceListener balanceListener = purseService.getResultHandler();
                 if (balanceListener != null) {
                     noPenaltyPending = false;
-                    balanceListener.onBalance("태그리스", 0, 0);
+                    balanceListener.onNotify("태그리스", 0, 0);
                 }
             }
         }
@@ -2344,7 +2344,7 @@ public class CardService extends HostApduService {
                         AppPrefs.setTaglessTransIn(getApplicationContext(), false);
                     }
 
-                    balanceListener.onBalance(inOut, eb.getBalance(), eb.getAmountValue());
+                    balanceListener.onNotify(inOut, eb.getBalance(), eb.getAmountValue());
                 }
             }
         }
@@ -3206,7 +3206,7 @@ public class CardService extends HostApduService {
             if (purseService != null) {
                 BalanceListener balanceListener = purseService.getResultHandler();
                 if (balanceListener != null) {
-                    balanceListener.onBalance(inOutResult, EFPurse.INSTANCE.read(0).getBalance(), -1);
+                    balanceListener.onNotify(inOutResult, EFPurse.INSTANCE.read(0).getBalance(), -1);
                 }
             }
         }

@@ -110,7 +110,7 @@ public class CommonWork extends Worker {
 
                             if (responseCode == 0) {
                                 if (handler != null) {
-                                    handler.onBalanceUpdated("", purse.getBalance(), purse.getAmountValue());
+                                    handler.onNotify("", purse.getBalance(), purse.getAmountValue());
                                 }
                                 confirmStep(traffic);
                             }
@@ -123,7 +123,7 @@ public class CommonWork extends Worker {
                                     return;
                                 }
                                 if (handler != null) {
-                                    handler.onBalanceUpdated("" + job.optString("msg") + ")", purse.getBalance(), -1);
+                                    handler.onNotify("" + job.optString("msg") + ")", purse.getBalance(), -1);
                                 }
                                 scheduleRetry();
                             }
@@ -155,14 +155,14 @@ public class CommonWork extends Worker {
 
                             if (responseCode == 0) {
                                 if (handler != null) {
-                                    handler.onBalanceUpdated("", purse.getBalance(), purse.getAmountValue());
+                                    handler.onNotify("", purse.getBalance(), purse.getAmountValue());
                                 }
                                 confirmStep(traffic);
                             }
                             else {
                                 if (handler != null) {
                                     JSONObject job = new JSONObject(responseMessage);
-                                    handler.onBalanceUpdated("" + job.optString("msg") + ")", purse.getBalance(), -1);
+                                    handler.onNotify("" + job.optString("msg") + ")", purse.getBalance(), -1);
                                 }
                                 scheduleRetry();
                             }
@@ -274,14 +274,14 @@ public class CommonWork extends Worker {
                                 if (gift_cnt > 0)
                                 {
                                     DataPurse purse = EFPurse.INSTANCE.read(0);
-                                    handler.onBalanceUpdated("" + gift_cnt + "", purse.getBalance(),
+                                    handler.onNotify("" + gift_cnt + "", purse.getBalance(),
                                             Integer.parseInt(job.optString("autoChargGiftAmt")));
                                 }
                                 else {
                                     gift_cnt = Integer.parseInt(job.optString("genlGiftCnt"));
                                     if (gift_cnt > 0) {
                                         DataPurse purse = EFPurse.INSTANCE.read(0);
-                                        handler.onBalanceUpdated("" + gift_cnt + "", purse.getBalance(),
+                                        handler.onNotify("" + gift_cnt + "", purse.getBalance(),
                                                 Integer.parseInt(job.optString("genlGiftAmt")));
                                     }
                                 }
