@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.api.EzlApi;
-import app.api.WelriTecApi;
+import transportapi.EzlApi;
+import transportapi.WelriTecApi;
 import core.ConfigModule;
 import core.CoreModule;
 import core.DispatcherModule;

@@ -1,7 +1,7 @@
 package app.payment.di;
 
 import dagger.internal.Provider;
-import app.payment.api.EzlApi;
+import transportapi.EzlApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

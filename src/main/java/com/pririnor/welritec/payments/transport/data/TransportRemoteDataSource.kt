@@ -59,8 +59,8 @@ import payment.request.SimpleUserInfoRequest
 import payment.request.SyncEzlMemberInfoRequest
 import payment.request.TerminateEzlAutoChargeRequest
 import logging.Logger
-import wh0.EzlApi
-import wh0.WelriTecApi
+import transportapi.EzlApi
+import transportapi.WelriTecApi
 
 /**
  * Implements TransportApi over three backends: callback-based SDK calls on ezlSdkApi are turned

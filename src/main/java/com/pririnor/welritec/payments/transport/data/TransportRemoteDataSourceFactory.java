@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.Provider;
 
-import api.EzlApi;
-import api.WelriTecApi;
+import transportapi.EzlApi;
+import transportapi.WelriTecApi;
 
 /**
  * Dagger factory for the transport remote data source. It is unscoped, so each request creates a

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * GetNPayTransportTermsResult.
  */
 @Serializable
-internal data class GetNPayTransportTermsResponse(
+data class GetNPayTransportTermsResponse(
     override val code: String = "",
     override val message: String = "",
     override val result: GetNPayTransportTermsResult = GetNPayTransportTermsResult()

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing result decodes to an all-default result; code and message stay required.
  */
 @Serializable
-internal data class GetNPayTransportUserInfoResponse(
+data class GetNPayTransportUserInfoResponse(
     override val code: String,
     override val message: String,
     override val result: GetNPayTransportUserInfoResult = GetNPayTransportUserInfoResult(),

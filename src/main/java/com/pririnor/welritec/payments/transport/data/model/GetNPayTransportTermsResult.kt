@@ -10,10 +10,10 @@ import app.payment.error.ApiResultInfo
  * as empty values.
  */
 @Serializable
-internal data class GetNPayTransportTermsResult(
+data class GetNPayTransportTermsResult(
     override val failCode: String = "",
     @SerialName("message")
     override val resultMessage: String = "",
-    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.empty(),
+    override val exposureInfo: WelriTecCustomErrorExposureInfo = WelriTecCustomErrorExposureInfo.defaultInfo,
     val data: List<GetNPayTransportTermsData> = emptyList()
 ) : ApiResultInfo
