@@ -319,7 +319,7 @@ class TransportRemoteDataSource @Inject constructor(
     override suspend fun simpleUserInfoReg(request: SimpleUserInfoRequest): SimpleEzlUserInfoResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestCardRegistration(
-                request.memberNo,
+                request.encryptedPayMemberNo,
                 object : ResultCallback {
                     override fun onResult(
                         requestCode: Int,

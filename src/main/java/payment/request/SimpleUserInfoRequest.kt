@@ -1,0 +1,6 @@
+package payment.request
+
+/** Registers the transit card's member with the pay member number, encrypted. */
+data class SimpleUserInfoRequest(
+    val encryptedPayMemberNo: String
+)
