@@ -35,4 +35,9 @@ object PayToast {
 
     fun makeText(context: Context, @StringRes textRes: Int, duration: Duration): Toast =
         make(context, context.getString(textRes), null, duration)
+
+    fun dismiss() {
+        current?.cancel()
+        current = null
+    }
 }

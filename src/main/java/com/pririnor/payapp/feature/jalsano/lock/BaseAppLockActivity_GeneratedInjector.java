@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.jalsano.lock;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import component.ActivityLevelComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = BaseAppLockActivity.class)
 @GeneratedEntryPoint
-@InstallIn(ActivityLevelComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface BaseAppLockActivity_GeneratedInjector {
     void injectActivity(BaseAppLockActivity baseAppLockActivity);
 }

@@ -66,7 +66,7 @@ class MpmPaymentLauncher @Inject constructor(
         // Any toast still showing is dismissed for every result, including ignored ones.
         PayToast.dismiss()
 
-        when (mpmResult.paymentStatusValue) {
+        when (mpmResult.paymentStatus) {
             // Payment went through even when the receipt failed, so all three refresh the first
             // page of the list.
             MpmPaymentStatus.SUCCESS,
@@ -93,7 +93,7 @@ class MpmPaymentLauncher @Inject constructor(
     }
 
     private fun showPayToast() {
-        PayToast.fromResource(
+        PayToast.makeText(
             applicationContext,
             R.string.mpm_location_agreement_required,
             PayToast.Duration.SHORT
