@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.jalsano.lock;
 
-import authapi.NativeAuthApi;
+import app.http3.DeviceInfo2;
+import app.info.AppInfo2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -8,30 +9,26 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import welritec.AppInfoSource;
-
 /**
- * Builds an AuthInfoProvider. The binding is unscoped, so each get() gives a new one. The field
- * jalsaNoRepoProvider supplies a NativeAuthApi, not a repository; newInstance shows the actual
- * type.
+ * Builds an AuthInfoProvider. The binding is unscoped, so each get() gives a new one.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class WelriTecAppInfoProviderFactory implements Factory<AuthInfoProvider> {
-    public final Provider<AppInfoSource> appInfoProvider;
-    public final Provider<NativeAuthApi> jalsaNoRepoProvider;
+    public final Provider<DeviceInfo2> appInfoProvider;
+    public final Provider<AppInfo2> jalsaNoRepoProvider;
 
-    public WelriTecAppInfoProviderFactory(Provider<AppInfoSource> appInfoProvider, Provider<NativeAuthApi> jalsaNoRepoProvider) {
+    public WelriTecAppInfoProviderFactory(Provider<DeviceInfo2> appInfoProvider, Provider<AppInfo2> jalsaNoRepoProvider) {
         this.appInfoProvider = appInfoProvider;
         this.jalsaNoRepoProvider = jalsaNoRepoProvider;
     }
 
-    public static WelriTecAppInfoProviderFactory create(Provider<AppInfoSource> appInfoProvider, Provider<NativeAuthApi> jalsaNoRepoProvider) {
+    public static WelriTecAppInfoProviderFactory create(Provider<DeviceInfo2> appInfoProvider, Provider<AppInfo2> jalsaNoRepoProvider) {
         return new WelriTecAppInfoProviderFactory(appInfoProvider, jalsaNoRepoProvider);
     }
 
-    public static AuthInfoProvider newInstance(AppInfoSource appInfoSource, NativeAuthApi jalsaNoApi) {
+    public static AuthInfoProvider newInstance(DeviceInfo2 appInfoSource, AppInfo2 jalsaNoApi) {
         return new AuthInfoProvider(appInfoSource, jalsaNoApi);
     }
 
