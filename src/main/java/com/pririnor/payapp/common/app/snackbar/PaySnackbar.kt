@@ -43,5 +43,8 @@ class PaySnackbar {
             Snackbar.make(view, text, duration.length).apply {
                 this.view.layoutParams = this.view.layoutParams.apply { width = widthType.width }
             }
+
+        fun make(view: View, text: CharSequence, actionLabel: CharSequence, duration: Duration, widthType: WidthType, onAction: (View) -> Unit): Snackbar =
+            make(view, text, duration, widthType).setAction(actionLabel, onAction)
     }
 }

@@ -40,14 +40,14 @@ object MpmSdkLauncher {
         if (!MpmLauncher.isInitialized()) {
             MpmLauncher.start(
                 application = activity.application,
-                nPayWebViewActivityIntentContract = nPayWebViewActivityContract,
-                bankAccountStoreContract = BankAccountCallback(
+                nPayWebViewActivityContract = nPayWebViewActivityContract,
+                bankAccountContract = BankAccountCallback(
                     paymentPreferencesRepository = paymentPreferencesRepository,
                     bankAccountCache = bankAccountCache
                 ),
-                mpmDisplayContract = MpmUiBridge(activity, coreAppConfig),
+                mpmUiDelegator = MpmUiBridge(activity, coreAppConfig),
                 mpmLockContract = payAppMpmLockContract,
-                resultCallback = mpmResultCallback
+                mpmResultCallback = mpmResultCallback
             )
         }
     }
@@ -61,7 +61,7 @@ object MpmSdkLauncher {
             // empty one before the new id is stored.
             accId?.let {
                 bankAccountCache.saveBankAccount(
-                    WelriTecPaymentsBankAccount.empty()
+                    WelriTecPaymentsBankAccount.empty
                 )
                 paymentPreferencesRepository.saveFamilyAccountNo(it)
             }
