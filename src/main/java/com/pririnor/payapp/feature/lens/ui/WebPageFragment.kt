@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.pririnor.payapp.feature.webview.base.ui.WebViewSetup
 import app.lens.binding.LensWebBinding
-import logging.Log
+import logging.Logger
 
 class WebPageFragment : Fragment() {
 
@@ -29,7 +29,7 @@ class WebPageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = LensWebBinding.inflate(inflater, container, false)
+        _binding = LensWebBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
 
@@ -56,7 +56,7 @@ class WebPageFragment : Fragment() {
          * variant.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            Log.d("shouldOverrideUrlLoading: $url")
+            Logger.d("shouldOverrideUrlLoading: $url")
             return url == "naverapp://closewindow"
         }
 
@@ -65,7 +65,7 @@ class WebPageFragment : Fragment() {
             request: WebResourceRequest?
         ): Boolean {
             val urlString = request?.url?.toString()
-            Log.d("shouldOverrideUrlLoading: ${request?.url}")
+            Logger.d("shouldOverrideUrlLoading: ${request?.url}")
 
             // A null or empty URL is never intercepted; the match is exact, so any added query or
             // different case loads normally.
