@@ -178,12 +178,11 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
         }
 
         override fun createIntent(url: String): Intent {
-            // The static flag on WebViewActivity is cleared before every intent this callback
-            // builds.
-            WebViewActivity.isNewWindow = false
+            // Every intent this callback builds opens WebViewActivity as no new window.
             return Intent().apply {
                 setClass(this@MainActivity, WebViewActivity::class.java)
                 data = Uri.parse(url)
+                putExtra("param_is_new_window", false)
                 putExtra("param_menu_visibility", MenuVisibility.Always)
                 putExtra("param_use_pay_auth", false)
                 putExtra("param_logout_when_close", true)
@@ -206,10 +205,10 @@ class MainActivity : MainActivityBase(), AuthBiometricsProvider, ActivityViewPro
         }
 
         override fun createIntent(url: String): Intent {
-            WebViewActivity.isNewWindow = false
             return Intent().apply {
                 setClass(this@MainActivity, WebViewActivity::class.java)
                 data = Uri.parse(url)
+                putExtra("param_is_new_window", false)
                 putExtra("param_menu_visibility", MenuVisibility.Always)
                 putExtra("param_use_pay_auth", false)
             }
