@@ -1,0 +1,46 @@
+package app.resources7;
+
+/** Resource ids that the common widgets, compose parts and camera screen read, pointing at R. */
+public final class ResourceIds {
+
+  public static final class ColorIds {
+    public static final int navigationBar = R.color.navigationBarBackground;
+    public static final int statusBar = R.color.mpm_camera_status_bar;
+    public static final int TANGERINE_GRAY = R.color.skeletonColor;
+  }
+
+  public static final class DimenIds {
+    public static final int bottomSheetBackground = R.color.sheet_background;
+    public static final int cardBackground = R.color.cardBackground;
+    public static final int titleText = R.color.titleText;
+    public static final int descriptionText = R.color.descriptionText;
+  }
+
+  public static final class Colors {
+    public static final int errorTitle = R.string.error_title;
+    public static final int errorDescription = R.string.error_description;
+    public static final int retryButtonText = R.string.error_retry;
+  }
+
+  public static final class Styles {
+    public static final int errorAnimation = R.raw.error_animation;
+  }
+
+  public static final class StringIds {
+    public static final int CLOSE = R.string.close;
+  }
+
+  public static final class DrawableIds {
+    public static final int CLOSE = R.drawable.close_icon;
+  }
+
+  public static final class Drawable2 {
+    public static final int retryIcon = R.drawable.refresh_icon;
+  }
+
+  public static final class Ids {
+    public static final int fragmentContainer = R.id.fragmentContainer;
+  }
+
+  private ResourceIds() {}
+}
