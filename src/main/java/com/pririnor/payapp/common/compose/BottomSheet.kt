@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -22,6 +23,7 @@ import app.resources7.ResourceIds
  * Composable that displays a bottom sheet.
  * @param content content of bottom sheet
  * */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BottomSheet(
     content: @Composable (() -> Unit),

@@ -505,3 +505,15 @@ fun singleLineHeightStyle(isSingleLine: Boolean): LineHeightStyle? {
     }
     return null
 }
+
+/**
+ * Screen and section titles: the shared family and spacing, 20 dp unless a size is given (kept
+ * in dp like the PayTextStyleNN functions, so titles do not grow with the font scale).
+ */
+@Composable
+fun titleTextStyle(
+    color: Color,
+    fontWeight: FontWeight? = FontWeight.W700,
+    textAlign: TextAlign = TextAlign.Center,
+    fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_20.textSizeDp.dp.toSp() },
+): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
