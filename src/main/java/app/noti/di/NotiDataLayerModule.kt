@@ -6,7 +6,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import datalayer.DataLayerManager
-import noti.NotiRepository
+import repository.NotiRepository
 
 @Module
 @InstallIn(SingletonComponent::class)

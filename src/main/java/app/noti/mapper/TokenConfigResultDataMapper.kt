@@ -2,7 +2,7 @@ package app.noti.mapper
 
 import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.noti.data.model.TokenConfigResultDataModel
-import noticonfig.TokenConfigResult
+import tokenconfig.TokenConfigResult
 
 object TokenConfigResultDataMapper : OneWayMapper<TokenConfigResultDataModel, TokenConfigResult> {
     override fun map(from: TokenConfigResultDataModel): TokenConfigResult = with(from) {

@@ -21,7 +21,7 @@ import com.pririnor.payapp.core.auth.LogoutMonitor
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import coroutine.AppCoroutineScope
 import dagger.hilt.android.qualifiers.ApplicationContext
-import com.pririnor.payapp.feature.noti.domain.NotiRepository
+import repository.NotiRepository
 import com.pririnor.payapp.feature.noti.domain.entity.ActivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.DeactivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.DeviceInfo
@@ -161,7 +161,7 @@ class PushTokenMediator @Inject constructor(
         }
         val result = runCatching {
             val req = buildDeactivateRequest(appKey = appKey, pushToken = pushToken)
-            pushRepository.deactivate(req)
+            pushRepository.deactivateToken(req)
         }
         result.exceptionOrNull()?.let { error ->
             Logger.sink.e("[Push] Failed to deactivate token() : $error")
@@ -337,7 +337,7 @@ class PushTokenMediator @Inject constructor(
                 appKey = appKey,
                 pushToken = pushToken,
             )
-            pushRepository.activate(req)
+            pushRepository.activateToken(req)
         }
         result.exceptionOrNull()?.let { error ->
             Logger.sink.e("[Push] Failed to initializeConfigs() : $error")
@@ -362,16 +362,16 @@ class PushTokenMediator @Inject constructor(
         }
         val result = runCatching {
             val req = buildRegisterRequest(pushToken = pushToken)
-            pushRepository.register(req)
+            pushRepository.registerToken(req)
         }
         result.exceptionOrNull()?.let { error ->
             Logger.sink.e("[Push] Failed to firstInitializeConfigs() : $error")
         }
         return result.getOrNull()?.let { res ->
-            if (res.config.appKey.isBlank()) {
+            if (res.deviceToken.appKey.isBlank()) {
                 Logger.sink.e("[Push] Failed to firstInitializeConfigs(appKey==null) : $res")
             }
-            res.config.appKey.orEmpty()
+            res.deviceToken.appKey.orEmpty()
         }
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.noti.mapper.NotiMessagesResponseMapper
 import app.noti.mapper.TokenConfigResultDataMapper
-import notirepository.NotiRepository
+import repository.NotiRepository
 import tokenconfig.TokenConfigResult
 
 /**
