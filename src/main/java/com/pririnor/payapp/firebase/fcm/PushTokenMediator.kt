@@ -66,9 +66,9 @@ class PushTokenMediator @Inject constructor(
 
         private fun openSecurePrefs(mediator: PushTokenMediator) =
             SecureSharedPreferenceFactory.getSharedPreferences(
-                context = mediator.context,
-                fileName = "PushNoti",
-                masterKeyAlias = "",
+                appContext = mediator.context,
+                name = "PushNoti",
+                ext = "",
             )
 
         /** 서버에 최신의 pushToken을 갱신하는 최소 시간 간격. */
@@ -239,10 +239,10 @@ class PushTokenMediator @Inject constructor(
     )
 
     private fun buildDeviceInfo(): DeviceInfo = DeviceInfo(
-        deviceName = deviceName,
+        vendor = deviceName,
         manufacturer = manufacturer,
         model = model,
-        osVersion = osVersion,
+        os = osVersion,
     )
 
     private val localeReceiver = object : BroadcastReceiver() {
@@ -279,12 +279,12 @@ class PushTokenMediator @Inject constructor(
         // With no saved appKey this gives an empty appKey.
         val appKey = getPrefString(KEY_APP_KEY)
         pushInfoProvider.updatePushInfo(
-            appid = req.appId,
+            appId = req.appId,
             appKey = appKey.orEmpty(),
+            duId = req.pushToken,
             deviceId = req.deviceId,
-            pushToken = req.pushToken,
-            pushSystem = req.pushType,
-            isPushNotiEnable = PushInfoProvider.isPushEnabled(context),
+            deviceType = req.pushType,
+            isEnabled = PushInfoProvider.areNotificationsEnabled(context),
         )
     }
 
@@ -344,7 +344,7 @@ class PushTokenMediator @Inject constructor(
         }
         // Returns the token echoed by the server, or null when activate threw.
         return result.getOrNull()?.let { response ->
-            response.config.pushToken.also { result ->
+            response.deviceToken.duId.also { result ->
                 Logger.sink.d("[Push] initializeConfigs returns $result")
             }
         }
@@ -415,12 +415,12 @@ class PushTokenMediator @Inject constructor(
         // Identifiers are blanked, but the notification-enabled flag is still read from the
         // system.
         pushInfoProvider.updatePushInfo(
-            appid = "",
+            appId = "",
             appKey = "",
+            duId = "",
             deviceId = "",
-            pushToken = "",
-            pushSystem = "",
-            isPushNotiEnable = PushInfoProvider.isPushEnabled(context),
+            deviceType = "",
+            isEnabled = PushInfoProvider.areNotificationsEnabled(context),
         )
         // Clearing the timestamp to 0 lets the next registerToken call skip the 10-minute wait and
         // activate at once after a new login.
@@ -428,11 +428,11 @@ class PushTokenMediator @Inject constructor(
     }
 
     private fun syncFirebaseToken() {
-        // Unavailable only asks the provider to fetch. Registration waits for an Available state.
+        // Initial only asks the provider to fetch. Registration waits for an Available state.
         when (val state = tokenProvider.state.value) {
-            is PayFirebaseTokenProvider.TokenState.Unavailable -> {
-                Logger.sink.d("[Push] PayFirebaseTokenProvider.TokenState.Unavailable")
-                tokenProvider.fetchToken()
+            is PayFirebaseTokenProvider.TokenState.Initial -> {
+                Logger.sink.d("[Push] PayFirebaseTokenProvider.TokenState.Initial")
+                tokenProvider.refreshToken()
             }
             is PayFirebaseTokenProvider.TokenState.Available -> {
                 Logger.sink.d("[Push] PayFirebaseTokenProvider.TokenState.Available(${state.token})")
