@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterNotNull
 import app.lens.binding.LensPanelBinding
 import logging.Logger
 import app.resources7.ResourceIds
@@ -82,10 +83,10 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
         // This lambda terminates the whole app, while this class's own finishWithLock only closes
         // this screen and clears the contract.
         payAppLockContract = PayAppMpmAppLockContract(
-            applicationContext = applicationContext,
-            authRepository = payAuthChecker.getJalsaNoRepository(),
+            context = applicationContext,
+            payAuthRepo = payAuthChecker.getJalsaNoRepository(),
             authSession = authSession,
-            finishWithLock = { appTerminator.terminate() }
+            onForceExitApp = { appTerminator.terminate() }
         )
 
         val logData = "[MpmCameraActivity] mpm camera activity started."
@@ -100,9 +101,9 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
         showCameraFragment(lensRequestFromBundle as? LensRequest)
 
         anyFeatureNavHandler = DefaultFeatureNavigator(
-            activity = this,
+            context = this,
             fragmentManager = supportFragmentManager,
-            remoteNavigator = featureNavigator,
+            featureNavigator = featureNavigator,
             inAppBrowser = inAppBrowser,
             vaccineLauncher = vaccineLauncher,
         )
@@ -110,12 +111,12 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
         // Navigation events are collected only while resumed. An event the handler does not
         // consume closes this screen only when it is a root node.
         lifecycleScope.launchWhenResumed {
-            featureNavigator.navEvents().collect {
+            featureNavigator.navEvents().filterNotNull().collect {
                 if (anyFeatureNavHandler.navigate(it)) {
                     return@collect
                 }
 
-                if (it.isRootNode) {
+                if (it.root) {
                     finish()
                 }
             }
@@ -130,7 +131,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
             // Content is laid out behind the status bar. The statusBar and navBar views get the
             // insets, which are not consumed, so child views still receive them.
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            setupEdgeToEdge(this, binding.root, binding.statusBar, binding.navBar, consumeInsets = false)
+            setupEdgeToEdge(binding.root, binding.statusBar, binding.navBar, isAppearanceLightNavigationBars = false)
         }
     }
 
@@ -142,9 +143,8 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
         welriTecMpmInitializer.launch(activity = this, payAuthChecker = payAuthChecker)
     }
 
-    override fun getStatusBarView(): View {
-        return binding.statusBar
-    }
+    override val statusBarView: View
+        get() = binding.statusBar
 
     private fun showCameraFragment(lensRequest: LensRequest?) {
         // After recreation the fragment manager restores the tagged fragment, so a second one is
@@ -165,7 +165,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
         MpmCameraFragment.newInstance(lensRequest)
 
     fun checkAppLockOnActivityResult() = lifecycleScope.launchWhenResumed {
-        if (payAppLockContract.needAppLockCheck()) {
+        if (payAppLockContract.needsAppLockCheck()) {
             // The app-lock result goes to lensResultLauncher, where a cancel closes this screen.
             payAppLockContract.launchAppLock(lensResultLauncher)
         }
@@ -176,7 +176,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
             return@launchWhenResumed
         }
         val e = OneDeviceCheckFailedOnActivityResultException()
-        payAppLockContract.handleOneDeviceFailure(e)
+        payAppLockContract.handleError(e)
         finishWithLock()
     }
 
@@ -184,8 +184,8 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
         // The one-device token is checked before the app lock.
         runCatching {
             if (!payAppLockContract.isOneDeviceTokenValid()) {
-                payAppLockContract.launchOneDeviceCheck(lockResultLauncher)
-            } else if (payAppLockContract.needAppLockCheck()) {
+                payAppLockContract.tryOneDeviceCheck(lockResultLauncher)
+            } else if (payAppLockContract.needsAppLockCheck()) {
                 payAppLockContract.launchAppLock(lensResultLauncher)
             }
         }.onFailure { e ->
