@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.noti.domain.entity
 
-import codec.ApduCodec
+import response.ResponseFailure
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class NotiMessagesResult(
     override val failCode: String? = null,
     override val message: String? = null,
     val data: NotiMessagesData? = null,
-) : ApduCodec
+) : ResponseFailure
