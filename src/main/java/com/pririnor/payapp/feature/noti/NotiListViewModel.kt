@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
-import repo.NotiRepository
+import repository.NotiRepository
 import selection.SelectionHolder
 
 @HiltViewModel
@@ -34,7 +34,7 @@ class NotiListViewModel @Inject constructor(
      * The mapping happens before cachedIn, so the wrapped NotiItem pages are what survives
      * re-collection within viewModelScope.
      */
-    val pagedNotiItems: Flow<PagingData<NotiItem>> = repository.getNotiMessages()
+    val pagedNotiItems: Flow<PagingData<NotiItem>> = repository.getPagedMessages()
         .map { pagingData -> pagingData.map { message -> NotiItem(message) } }
         .cachedIn(viewModelScope)
 

@@ -20,7 +20,7 @@ class ReadNotificationByEventIdUseCase @Inject constructor(
         withContext(dispatcherProvider.ioDispatcher) {
             // The repository gets the value of from, not the PushReadFrom itself; any exception it
             // throws reaches the caller of execute.
-            notiRepository.readNotificationByEventId(
+            notiRepository.reportEvent(
                 serviceId = param.serviceId,
                 categoryId = param.categoryId,
                 eventId = param.eventId,
