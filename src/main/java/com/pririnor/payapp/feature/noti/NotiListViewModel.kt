@@ -35,7 +35,7 @@ class NotiListViewModel @Inject constructor(
      * re-collection within viewModelScope.
      */
     val pagedNotiItems: Flow<PagingData<NotiItem>> = repository.getNotiMessages()
-        .map { pagingData -> pagingData.map { message -> NotiItem(message) } }
+        .map { pagingData -> pagingData.map { message -> NotiItem.Data(message) } }
         .cachedIn(viewModelScope)
 
     /**

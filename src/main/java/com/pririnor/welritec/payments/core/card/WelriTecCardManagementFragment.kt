@@ -215,9 +215,9 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         (dialog as? BottomSheetDialog)?.behavior?.apply {
             // The sheet opens fully expanded rather than peeking.
             state = BottomSheetBehavior.STATE_EXPANDED
-            j1(false)
-            m1(false)
-            z1(true)
+            isFitToContents = false
+            isDraggable = false
+            skipCollapsed = true
             // Setting the max width to the screen width stops the sheet from being capped narrower
             // on wide displays.
             maxWidth = resources.displayMetrics.widthPixels
@@ -282,7 +282,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         super.onViewCreated(view, savedInstanceState)
         loadingAnimationView.bindLifecycle(viewLifecycleOwner.lifecycle)
 
-        binding.headerView.setOnElementClick(HeaderElement.TITLE_LEFT) {
+        binding.headerView.setHeaderElementOnClickListener(HeaderElement.TITLE_LEFT) {
             Analytics.sendClickEvent("Mpayapp.pay/managecards.back")
             dismiss()
         }
