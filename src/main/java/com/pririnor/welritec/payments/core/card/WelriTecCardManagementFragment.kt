@@ -33,7 +33,7 @@ import app.welritec.res.ResourceIds
 import welritec.analytics.Analytics
 import viewmodel2.ViewModelFactory
 import app.browser.InAppBrowser
-import databinding.PayLibPaymentsScreenBinding
+import ui.binding3.ScreenBinding
 import decoration.CardListDividerDecoration
 import di.CoreContext
 import mapper.ApiUrlBuilder
@@ -80,12 +80,12 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
     @Inject
     lateinit var apiPhase: WelriTecApiPhase
 
-    private var _binding: PayLibPaymentsScreenBinding? = null
+    private var _binding: ScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Touching it outside that window throws a
      * NullPointerException.
      */
-    private val binding: PayLibPaymentsScreenBinding
+    private val binding: ScreenBinding
         get() = _binding!!
 
     private lateinit var cardManagementListAdapter: WelriTecCardManagementListAdapter
@@ -96,7 +96,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
     }
 
     private val loadingAnimationView by lazy {
-        WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.loadingView)
+        WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.loadingAnimation)
     }
 
     private var dismissable = true
@@ -231,7 +231,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         savedInstanceState: Bundle?,
     ): View {
         _binding =
-            PayLibPaymentsScreenBinding.inflateInto(inflater, container, false)
+            ScreenBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 
