@@ -123,7 +123,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         cardManagementViewModel.updateCardList()
 
         cardManagementListAdapter = WelriTecCardManagementListAdapter(
-            cardList = cardManagementViewModel.cardListFlow.value,
+            cardList = cardManagementViewModel.cardList.value,
             actionListener = this
         )
 
@@ -320,7 +320,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         }
         this.launchWhenCreated {
             // Unlike the other collectors, this one also receives the coroutine scope it runs in.
-            cardManagementViewModel.cardListFlow.collect(CardListCollector(this@WelriTecCardManagementFragment, this))
+            cardManagementViewModel.cardList.collect(CardListCollector(this@WelriTecCardManagementFragment, this))
         }
     }
 }
