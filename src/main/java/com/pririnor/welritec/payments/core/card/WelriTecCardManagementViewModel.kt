@@ -68,7 +68,7 @@ internal class WelriTecCardManagementViewModel @Inject constructor(
             if (cardIds.isEmpty()) {
                 snapshotCardIds()
             } else {
-                val newCardIds = cardList.value.cards().map { it.cardId() }
+                val newCardIds = cardList.value.cards.map { it.cardId }
                 if (newCardIds != cardIds) {
                     markChanged()
                 }
@@ -152,7 +152,7 @@ internal class WelriTecCardManagementViewModel @Inject constructor(
         mutableEvents.value = PayLibCardEvent.Reset
         // Read before the delete request, because the list is refreshed right after a successful
         // delete.
-        val isLastCard = cardList.value.cards().count() == 1
+        val isLastCard = cardList.value.cards.count() == 1
         val loadingJob = launch {
             delay(loadingDelayMillis)
             mutableEvents.value = PayLibCardEvent.Processing
@@ -221,7 +221,7 @@ internal class WelriTecCardManagementViewModel @Inject constructor(
     }
 
     private fun snapshotCardIds() {
-        cardIds = cardList.value.cards().map { it.cardId() }
+        cardIds = cardList.value.cards.map { it.cardId }
     }
 
     private fun markChanged() {
