@@ -27,6 +27,7 @@ abstract class LottieDialogFragment : DialogFragment() {
      * Lazy because it wraps a view from the binding, so the first access must come after
      * onCreateView.
      */
+    @get:JvmName("lazyProgressView")
     private val progressView: LifecycleBoundLottieAnimationView by lazy { createProgressView() }
 
     /**
