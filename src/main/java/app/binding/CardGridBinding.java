@@ -27,81 +27,81 @@ public final class CardGridBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final FrameLayout leftFrame;
+  public final FrameLayout iconLeft;
 
   @NonNull
-  public final FrameLayout centerFrame;
+  public final FrameLayout iconLeftCustomView;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView iconLeftImg;
 
   @NonNull
-  public final WelriTecTextView leftLabel;
+  public final WelriTecTextView iconLeftText;
 
   @NonNull
-  public final FrameLayout cellOne;
+  public final FrameLayout iconMiddle;
 
   @NonNull
-  public final FrameLayout cellTwo;
+  public final FrameLayout iconMiddleCustomView;
 
   @NonNull
-  public final ImageView cellIcon;
+  public final ImageView iconMiddleImg;
 
   @NonNull
-  public final FrameLayout cellThree;
+  public final FrameLayout iconRight;
 
   @NonNull
-  public final FrameLayout cellFour;
+  public final FrameLayout iconRightCustomView;
 
   @NonNull
-  public final ImageView cellIconTwo;
+  public final ImageView iconRightImg;
 
   @NonNull
   public final ConstraintLayout panel;
 
   @NonNull
-  public final FrameLayout bottomFrameOne;
+  public final FrameLayout titleLeft;
 
   @NonNull
-  public final FrameLayout bottomFrameTwo;
+  public final FrameLayout titleLeftCustomView;
 
   @NonNull
-  public final ImageView bottomIcon;
+  public final ImageView titleLeftImg;
 
   @NonNull
-  public final WelriTecTextView titleText;
+  public final WelriTecTextView titleLeftText;
 
   @NonNull
-  public final WelriTecTextView bodyText;
+  public final WelriTecTextView titleMiddleText;
 
   /**
    * Views are stored as passed; calling this directly does not tie panel to root.
    */
-  public CardGridBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout leftFrame,
-      @NonNull FrameLayout centerFrame, @NonNull ImageView leftIcon,
-      @NonNull WelriTecTextView leftLabel, @NonNull FrameLayout cellOne,
-      @NonNull FrameLayout cellTwo, @NonNull ImageView cellIcon, @NonNull FrameLayout cellThree,
-      @NonNull FrameLayout cellFour, @NonNull ImageView cellIconTwo,
-      @NonNull ConstraintLayout panel, @NonNull FrameLayout bottomFrameOne,
-      @NonNull FrameLayout bottomFrameTwo, @NonNull ImageView bottomIcon,
-      @NonNull WelriTecTextView titleText, @NonNull WelriTecTextView bodyText) {
+  public CardGridBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout iconLeft,
+      @NonNull FrameLayout iconLeftCustomView, @NonNull ImageView iconLeftImg,
+      @NonNull WelriTecTextView iconLeftText, @NonNull FrameLayout iconMiddle,
+      @NonNull FrameLayout iconMiddleCustomView, @NonNull ImageView iconMiddleImg, @NonNull FrameLayout iconRight,
+      @NonNull FrameLayout iconRightCustomView, @NonNull ImageView iconRightImg,
+      @NonNull ConstraintLayout panel, @NonNull FrameLayout titleLeft,
+      @NonNull FrameLayout titleLeftCustomView, @NonNull ImageView titleLeftImg,
+      @NonNull WelriTecTextView titleLeftText, @NonNull WelriTecTextView titleMiddleText) {
     this.root = root;
-    this.leftFrame = leftFrame;
-    this.centerFrame = centerFrame;
-    this.leftIcon = leftIcon;
-    this.leftLabel = leftLabel;
-    this.cellOne = cellOne;
-    this.cellTwo = cellTwo;
-    this.cellIcon = cellIcon;
-    this.cellThree = cellThree;
-    this.cellFour = cellFour;
-    this.cellIconTwo = cellIconTwo;
+    this.iconLeft = iconLeft;
+    this.iconLeftCustomView = iconLeftCustomView;
+    this.iconLeftImg = iconLeftImg;
+    this.iconLeftText = iconLeftText;
+    this.iconMiddle = iconMiddle;
+    this.iconMiddleCustomView = iconMiddleCustomView;
+    this.iconMiddleImg = iconMiddleImg;
+    this.iconRight = iconRight;
+    this.iconRightCustomView = iconRightCustomView;
+    this.iconRightImg = iconRightImg;
     this.panel = panel;
-    this.bottomFrameOne = bottomFrameOne;
-    this.bottomFrameTwo = bottomFrameTwo;
-    this.bottomIcon = bottomIcon;
-    this.titleText = titleText;
-    this.bodyText = bodyText;
+    this.titleLeft = titleLeft;
+    this.titleLeftCustomView = titleLeftCustomView;
+    this.titleLeftImg = titleLeftImg;
+    this.titleLeftText = titleLeftText;
+    this.titleMiddleText = titleMiddleText;
   }
 
   @Override
@@ -135,62 +135,62 @@ public final class CardGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.left_frame;
-      FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (leftFrame == null) {
+      FrameLayout iconLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconLeft == null) {
         break missingId;
       }
 
       id = R.id.center_frame;
-      FrameLayout centerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (centerFrame == null) {
+      FrameLayout iconLeftCustomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconLeftCustomView == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView iconLeftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iconLeftImg == null) {
         break missingId;
       }
 
       id = R.id.left_label;
-      WelriTecTextView leftLabel = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
-      if (leftLabel == null) {
+      WelriTecTextView iconLeftText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
+      if (iconLeftText == null) {
         break missingId;
       }
 
       id = R.id.cell_one;
-      FrameLayout cellOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (cellOne == null) {
+      FrameLayout iconMiddle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconMiddle == null) {
         break missingId;
       }
 
       id = R.id.cell_two;
-      FrameLayout cellTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (cellTwo == null) {
+      FrameLayout iconMiddleCustomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconMiddleCustomView == null) {
         break missingId;
       }
 
       id = R.id.cell_icon;
-      ImageView cellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (cellIcon == null) {
+      ImageView iconMiddleImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iconMiddleImg == null) {
         break missingId;
       }
 
       id = R.id.cell_three;
-      FrameLayout cellThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (cellThree == null) {
+      FrameLayout iconRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.cell_four;
-      FrameLayout cellFour = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (cellFour == null) {
+      FrameLayout iconRightCustomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconRightCustomView == null) {
         break missingId;
       }
 
       id = R.id.cell_icon_two;
-      ImageView cellIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (cellIconTwo == null) {
+      ImageView iconRightImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iconRightImg == null) {
         break missingId;
       }
 
@@ -199,38 +199,38 @@ public final class CardGridBinding implements ViewBinding {
 
       // id still holds cell_icon_two here; the panel step sets no ID because it cannot miss.
       id = R.id.bottom_frame_one;
-      FrameLayout bottomFrameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomFrameOne == null) {
+      FrameLayout titleLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (titleLeft == null) {
         break missingId;
       }
 
       id = R.id.bottom_frame_two;
-      FrameLayout bottomFrameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomFrameTwo == null) {
+      FrameLayout titleLeftCustomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (titleLeftCustomView == null) {
         break missingId;
       }
 
       id = R.id.bottom_icon;
-      ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (bottomIcon == null) {
+      ImageView titleLeftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (titleLeftImg == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      WelriTecTextView titleLeftText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleLeftText == null) {
         break missingId;
       }
 
       id = R.id.body_text;
-      WelriTecTextView bodyText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
-      if (bodyText == null) {
+      WelriTecTextView titleMiddleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleMiddleText == null) {
         break missingId;
       }
 
       // root and panel get the same rootView; a root that is not a ConstraintLayout has already
       // thrown ClassCastException at the panel cast.
-      return new CardGridBinding((ConstraintLayout) rootView, leftFrame, centerFrame, leftIcon, leftLabel, cellOne, cellTwo, cellIcon, cellThree, cellFour, cellIconTwo, panel, bottomFrameOne, bottomFrameTwo, bottomIcon, titleText, bodyText);
+      return new CardGridBinding((ConstraintLayout) rootView, iconLeft, iconLeftCustomView, iconLeftImg, iconLeftText, iconMiddle, iconMiddleCustomView, iconMiddleImg, iconRight, iconRightCustomView, iconRightImg, panel, titleLeft, titleLeftCustomView, titleLeftImg, titleLeftText, titleMiddleText);
     }
     // Only reached by break; names the first child whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
