@@ -33,7 +33,7 @@ import app.welritec.res.ResourceIds
 import welritec.analytics.Analytics
 import viewmodel2.ViewModelFactory
 import app.browser.InAppBrowser
-import databinding.PayLibPaymentsScreenBinding
+import ui.binding3.ScreenBinding
 import decoration.CardListDividerDecoration
 import di.CoreContext
 import mapper.ApiUrlBuilder
@@ -80,12 +80,12 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
     @Inject
     lateinit var apiPhase: WelriTecApiPhase
 
-    private var _binding: PayLibPaymentsScreenBinding? = null
+    private var _binding: ScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Touching it outside that window throws a
      * NullPointerException.
      */
-    private val binding: PayLibPaymentsScreenBinding
+    private val binding: ScreenBinding
         get() = _binding!!
 
     private lateinit var cardManagementListAdapter: WelriTecCardManagementListAdapter
@@ -96,7 +96,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
     }
 
     private val loadingAnimationView by lazy {
-        WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.loadingView)
+        WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.loadingAnimation)
     }
 
     private var dismissable = true
@@ -123,7 +123,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         cardManagementViewModel.updateCardList()
 
         cardManagementListAdapter = WelriTecCardManagementListAdapter(
-            cardList = cardManagementViewModel.cardListFlow.value,
+            cardList = cardManagementViewModel.cardList.value,
             actionListener = this
         )
 
@@ -215,9 +215,9 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         (dialog as? BottomSheetDialog)?.behavior?.apply {
             // The sheet opens fully expanded rather than peeking.
             state = BottomSheetBehavior.STATE_EXPANDED
-            j1(false)
-            m1(false)
-            z1(true)
+            isFitToContents = false
+            isDraggable = false
+            skipCollapsed = true
             // Setting the max width to the screen width stops the sheet from being capped narrower
             // on wide displays.
             maxWidth = resources.displayMetrics.widthPixels
@@ -231,7 +231,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         savedInstanceState: Bundle?,
     ): View {
         _binding =
-            PayLibPaymentsScreenBinding.inflateInto(inflater, container, false)
+            ScreenBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 
@@ -282,7 +282,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         super.onViewCreated(view, savedInstanceState)
         loadingAnimationView.bindLifecycle(viewLifecycleOwner.lifecycle)
 
-        binding.headerView.setOnElementClick(HeaderElement.TITLE_LEFT) {
+        binding.headerView.setHeaderElementOnClickListener(HeaderElement.TITLE_LEFT) {
             Analytics.sendClickEvent("Mpayapp.pay/managecards.back")
             dismiss()
         }
@@ -320,7 +320,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         }
         this.launchWhenCreated {
             // Unlike the other collectors, this one also receives the coroutine scope it runs in.
-            cardManagementViewModel.cardListFlow.collect(CardListCollector(this@WelriTecCardManagementFragment, this))
+            cardManagementViewModel.cardList.collect(CardListCollector(this@WelriTecCardManagementFragment, this))
         }
     }
 }
