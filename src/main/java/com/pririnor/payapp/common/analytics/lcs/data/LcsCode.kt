@@ -47,6 +47,7 @@ enum class LcsCode(val code: String) {
     onSiteCouponCodeDefault("offcoupon/code/default"),
     onSiteCouponCodeEnlarged("offcoupon/code/enlarged"),
     authCheck("auth/check"),
+    authBiometric("auth/biometric"),
     inbox("inbox"),
     stockHomeOnbiarding("stock/home/onboarding"),
     stockHomeRecent("stock/home/recent"),

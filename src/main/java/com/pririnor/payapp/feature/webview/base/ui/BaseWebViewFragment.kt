@@ -1389,7 +1389,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
     /**
      * The stored default menu is looked up for the age policy resolved at call time.
      */
-    fun isDefaultMenu(defaultMenu: DefaultMenu): Boolean = appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult) == defaultMenu
+    fun isDefaultMenu(defaultMenu: DefaultMenu): Boolean = appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult()) == defaultMenu
 
   @Inject
   lateinit var payCookieProvider: WebStorageProvider
@@ -1797,7 +1797,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
                     // web screen can be terminated.
                     throw RuntimeException("MSS not initialized. Maybe memory has been cleared.")
                 }
-                mssChecker.verify()
+                mssChecker.requestInspectionForce()
 
                 antivirusChecker.requestInspection(true)
 
