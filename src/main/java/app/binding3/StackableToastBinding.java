@@ -41,6 +41,8 @@ public final class StackableToastBinding implements ViewBinding {
     public final View overlay;
     @NonNull
     public final StackableToastRecyclerView toastList;
+    @NonNull
+    public final View statusBar;
 
     /**
      * @param root 루트 뷰
@@ -51,6 +53,7 @@ public final class StackableToastBinding implements ViewBinding {
      * @param wrapper 감싸는 뷰
      * @param overlay 오버레이 처리
      * @param toastList 토스트 목록
+     * @param statusBar 상태 바 영역
      */
     public StackableToastBinding(
             @NonNull ConstraintLayout root,
@@ -60,7 +63,8 @@ public final class StackableToastBinding implements ViewBinding {
             @NonNull ImageButtonGroupBinding actionBar,
             @NonNull ConstraintLayout wrapper,
             @NonNull View overlay,
-            @NonNull StackableToastRecyclerView toastList
+            @NonNull StackableToastRecyclerView toastList,
+            @NonNull View statusBar
     ) {
         this.root = root;
         this.frame = frame;
@@ -71,6 +75,7 @@ public final class StackableToastBinding implements ViewBinding {
         this.wrapper = wrapper;
         this.overlay = overlay;
         this.toastList = toastList;
+        this.statusBar = statusBar;
     }
 
     /**
@@ -161,6 +166,11 @@ public final class StackableToastBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(R.id.toastList);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        View statusBar = ViewBindings.findChildViewById(rootView, R.id.toastStatusBar);
+        if (statusBar == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.toastStatusBar);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
         return new StackableToastBinding(
                 (ConstraintLayout) rootView,
                 frame,
@@ -169,7 +179,8 @@ public final class StackableToastBinding implements ViewBinding {
                 actionBar,
                 wrapper,
                 overlay,
-                toastList
+                toastList,
+                statusBar
         );
     }
 }

@@ -60,6 +60,7 @@ import di.provider.ActivityViewProvider
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.AndroidEntryPoint
@@ -259,15 +260,15 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
 
     fun bindClickListeners() {
         navBinding.backButton.setOnClickListener {
-            webNavSession?.dispatch(WebNavEvent.BACK)
+            webNavSession?.emit(WebNavEvent.BACK)
             Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.back")
         }
         navBinding.forwardButton.setOnClickListener {
-            webNavSession?.dispatch(WebNavEvent.FORWARD)
+            webNavSession?.emit(WebNavEvent.FORWARD)
             Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.forward")
         }
         navBinding.reloadButton.setOnClickListener {
-            webNavSession?.dispatch(WebNavEvent.REFRESH)
+            webNavSession?.emit(WebNavEvent.REFRESH)
             Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.refresh")
         }
         navBinding.closeButton.setOnClickListener {
@@ -288,7 +289,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
     override fun connect(initState: WebNavState): WebNavHostConnection {
         // Only one connection stays live. Any earlier session is closed first, and the initial
         // state is drawn before the new connection is returned.
-        webNavSession?.close()
+        webNavSession?.disconnect()
         webNavSession = null
 
         renderNavState(initState)
@@ -422,7 +423,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
         )
 
         lifecycleScope.launchWhenResumed {
-            featureNavigator.getMessageFlow().collect { collectFeatureItem(it) }
+            featureNavigator.navEvents().filterNotNull().collect { collectFeatureItem(it) }
         }
 
         bindClickListeners()
@@ -480,7 +481,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
     private fun handleBackPress(callback: OnBackPressedCallback) {
         val session = webNavSession
         if (session != null) {
-            session.dispatch(WebNavEvent.BACK)
+            session.emit(WebNavEvent.BACK)
             Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.back")
         } else {
             // The callback is disabled for one dispatch so onBackPressed falls through to the next
@@ -537,7 +538,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
     fun discardAndFinishAll() {
         // The web session is discarded before the broadcast goes out. The broadcast also reaches
         // this instance, which then finishes through FinishAllReceiver.
-        webNavSession?.dispatch(WebNavEvent.DISCARD)
+        webNavSession?.emit(WebNavEvent.DISCARD)
         // Set before the broadcast, so an instance whose onCreate runs after this point also
         // finishes. Every start method and createAppLinkIntent set it back to false.
         isFinishingAll = true
@@ -563,7 +564,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             return
         }
 
-        if ("AnyWeb" != event.name && event.isRootNode) {
+        if ("AnyWeb" != event.name && event.root) {
             finish()
         }
     }
