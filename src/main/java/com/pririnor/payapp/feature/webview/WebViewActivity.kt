@@ -46,7 +46,7 @@ import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusScanListener
 import com.pririnor.welritec.auth.bio.NaverPayAuthBiometrics
 import com.pririnor.welritec.auth.keypad.authenticator.AppLinkIntentFactory
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import com.pririnor.welritec.core.extension.addOnBackPressedCallback
+import com.pririnor.welritec.core.extension.addOnBackPressedHandler
 import com.pririnor.welritec.core.support.AppApiProvider
 import app.binding3.ImageButtonGroupBinding
 import app.binding3.StackableToastBinding
@@ -455,7 +455,7 @@ open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvi
             }
         }
 
-        addOnBackPressedCallback {
+        addOnBackPressedHandler {
             handleBackPress(this)
         }
     }
