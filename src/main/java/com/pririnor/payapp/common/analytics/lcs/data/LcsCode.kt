@@ -61,6 +61,7 @@ enum class LcsCode(val code: String) {
     appLaunchStock("app/launch/stock"),
     appLaunchRealEstate("app/launch/land"),
     manageCards("card/manage"),
+    settingStartBanner("setting/start/banner"),
     onboardingLogin("onboarding/login"),
     onboardingLoginInfo("onboarding/loginInfo"),
     onboardingDeviceCert("onboarding/deviceCert"),
