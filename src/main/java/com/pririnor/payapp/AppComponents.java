@@ -46,19 +46,19 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
-import com.pririnor.payapp.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import com.pririnor.payapp.FragmentComponent;
-import com.pririnor.payapp.ServiceComponent;
-import com.pririnor.payapp.ViewComponent;
-import com.pririnor.payapp.ViewModelComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
-import com.pririnor.payapp.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import com.pririnor.payapp.FragmentComponentBuilder;
-import com.pririnor.payapp.ServiceComponentBuilder;
-import com.pririnor.payapp.ViewComponentBuilder;
-import com.pririnor.payapp.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
@@ -68,13 +68,6 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
-
-import app.apiroute.config.p1_2;
-import app.apiroute.config.s1_2;
-import app.apiroute.config.v1_2;
-
-import va0.n0_2;
-import va0.s0_2;
 
 /**
  * Hilt component hierarchy of the app and the modules that install each subcomponent in its parent.
@@ -92,15 +85,14 @@ public final class AppComponents {
         public interface Builder extends ViewWithFragmentComponentBuilder {}
     }
 
-    @Subcomponent(modules = ViewWithFragmentComponentBuilderModule.class)
+    @Subcomponent(modules = {ViewWithFragmentComponentBuilderModule.class})
     @FragmentScoped
-    public abstract static class AppFragmentComponent implements com.pririnor.payapp.MainFragmentInjector,
-            HomeFragmentInjector, MenuFragmentInjector,
+    public abstract static class AppFragmentComponent implements com.pririnor.payapp.MainFragmentInjector, HomeFragmentInjector, MenuFragmentInjector,
             com.pririnor.payapp.common.app.notice.NoticeFragmentInjector,
             com.pririnor.payapp.common.app.policy.PolicyFragmentInjector,
             com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragmentInjector,
             com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragmentInjector,
-            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetFragmentInjector, m30.j_2,
+            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetFragmentInjector,
             com.pririnor.payapp.feature.asset.ui.AssetFragmentInjector,
             com.pririnor.payapp.feature.benefit.ui.BenefitFragmentInjector,
             com.pririnor.payapp.feature.benefit.ui.BenefitDetailFragmentInjector,
@@ -111,7 +103,7 @@ public final class AppComponents {
             com.pririnor.payapp.feature.intro.ui.IntroFragmentInjector, MpmCameraFragmentInjector,
             com.pririnor.payapp.feature.membership.ui.compose.MembershipFragmentInjector,
             com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector,
-            com.pririnor.payapp.feature.noti.NotiFragmentInjector, db0.c_2,
+            com.pririnor.payapp.feature.noti.NotiFragmentInjector,
             com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListFragmentInjector,
             NearbyMerchantListBottomSheetFragmentInjector,
             com.pririnor.payapp.feature.pay.ui.help.PayHelpFragmentInjector,
@@ -123,7 +115,7 @@ public final class AppComponents {
             NPayExQrNeedAgreementAlertBottomSheetComponent,
             com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayBridgeBottomSheetFragmentInjector,
             com.pririnor.payapp.feature.pay.ui.overseas.OverseasFragmentInjector,
-            com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalcFragmentInjector, zb0.c_2,
+            com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalcFragmentInjector,
             com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentInjector,
             com.pririnor.payapp.feature.pay.ui.widget.config.CalvoRiaConfigFragmentInjector,
             com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentInjector,
@@ -141,10 +133,51 @@ public final class AppComponents {
             com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletFragmentInjector,
             com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector,
             com.pririnor.payapp.feature.webview.WebViewBottomSheetFragmentInjector, WebViewFragmentInjector,
-            com.pririnor.payapp.feature.webview.WebViewDialogFragmentInjector, le0.k_2,
+            com.pririnor.payapp.feature.webview.WebViewDialogFragmentInjector,
             com.pririnor.payapp.notice.AppNoticeFragmentInjector, FragmentComponent,
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
-            GeneratedComponent {
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+            app.bankaccount.inject.BridgeFragmentComponent, app.flex.di.FlexWidgetModalComponent,
+            app.payment.webview.TermsBottomSheetFragmentComponent, com.pririnor.payapp.ComponentInjector,
+            com.pririnor.payapp.PaymentFragmentInjector, com.pririnor.payapp.WalletFragment_GeneratedInjector,
+            com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent,
+            com.pririnor.payapp.common.app.policy.PolicyDialogInjector,
+            com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector,
+            com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector,
+            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragmentEntryPoint,
+            com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
+            com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
+            com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment_GeneratedInjector,
+            com.pririnor.payapp.feature.coupon.ui.location.LocationTermsAgreementBottomSheetFragmentInjector,
+            com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsFragmentInjector,
+            com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent,
+            com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent,
+            com.pririnor.payapp.feature.noti.NotiListFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent,
+            com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent,
+            com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.mst.MstSwipeHelpBottomSheetFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.mst.screen.MstPositionHelpComponent,
+            com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent,
+            com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.flex.BankAccountListFlexWidgetFragmentComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.flex.CardListFlexWidgetSubcomponent,
+            com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetAfterPaymentModalFragmentComponent,
+            com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent,
+            com.pririnor.payapp.feature.remit.ui.FriendListFragmentSubcomponent,
+            com.pririnor.payapp.feature.remit.ui.NGenRemitFragmentSubcomponent,
+            com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
+            com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint,
+            com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent,
+            com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletBottomSheetFragmentInjector,
+            com.pririnor.payapp.feature.webview.KeypadBottomSheetFragmentInjector,
+            com.pririnor.payapp.notice.SystemNoticeComponent, GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends FragmentComponentBuilder {}
     }
@@ -157,16 +190,23 @@ public final class AppComponents {
      */
     @Subcomponent
     @ViewScoped
-    public abstract static class AppViewComponent implements b30.c_2,
-            com.pririnor.payapp.feature.pay.ui.customview.NPayCardViewInjector, MstInternalErrorViewComponent,
+    public abstract static class AppViewComponent implements com.pririnor.payapp.feature.pay.ui.customview.NPayCardViewInjector, MstInternalErrorViewComponent,
             NPayAgreementViewInjector, com.pririnor.payapp.feature.pay.ui.customview.NPayBenefitViewInjector,
             com.pririnor.payapp.feature.pay.ui.customview.NPayCouponViewInjector,
             NPayOverseasCurrencyViewInjector, NPayPointCardViewInjector, NPayPointDrawViewInjector,
-            NPaySignatureViewInjector, com.pririnor.payapp.feature.pay.ui.customview.NPayPaymentMethodViewInjector,
+            NPaySignatureViewInjector,
+            com.pririnor.payapp.feature.pay.ui.customview.NPayPaymentMethodViewInjector,
             com.pririnor.payapp.feature.pay.ui.customview.NPayPointViewInjector, PayNormalSummaryViewInjector,
             ViewComponentInjector, PaymentFinishViewInjector,
             com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetCardViewInjector,
-            NPayPointDrawFlexWidgetSubcomponent, ViewComponent, GeneratedComponent {
+            NPayPointDrawFlexWidgetSubcomponent, ViewComponent,
+            com.pririnor.payapp.feature.pay.ui.customview.CommonErrorViewInjector,
+            com.pririnor.payapp.feature.pay.ui.customview.NPayCountryViewInjector,
+            com.pririnor.payapp.feature.pay.ui.customview.NPayMiniViewInjector,
+            com.pririnor.payapp.feature.pay.ui.customview.OpenBankingAgreementViewInjector,
+            com.pririnor.payapp.feature.pay.ui.customview.PayMainViewInjector,
+            com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetViewComponent,
+            GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ViewComponentBuilder {}
     }
@@ -178,66 +218,64 @@ public final class AppComponents {
      * whose partner is missing there, or the reverse, leaves that view model's key and provider
      * out of step.
      */
-    @Subcomponent(modules = {com.pririnor.payapp.common.app.notice.NoticeViewModelModule.BindsModule.class,
-            BannerViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.benefit.ui.BenefitViewModelModule.BindsModule.class,
-            BizWalletModule.BindsModule.class,
-            com.pririnor.payapp.common.secure.SecureViewModelModule.BindsModule.class,
-            CardListViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusViewModelModule.BindsModule.class,
-            wb0.c_2.a_2.class,
-            com.pririnor.payapp.feature.coupon.ui.nearby.NearbyCouponViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelModule.BindsModule.class,
-            d80.f_2.a_2.class,
-            com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalcViewModelModule.BindsModule.class,
-            DecorationWalletViewModelModule.BindsModule.class,
-            com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuViewModelModule.BindsModule.class,
-            VelsaTroViewModelHiltModule.BindsModule.class,
-            com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModelModule.BindsModule.class,
-            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetViewModelModule.BindsModule.class,
-            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetConfigViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.remit.ui.RemitHomeViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponListViewModelModule.BindsModule.class,
-            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-            MainViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.lens.ui.LensViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.pay.ui.mst.MstViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.asset.ui.AssetViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.benefit.ui.BenefitDetailViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.remit.ui.RemitHistoryViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayBridgeViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.pay.ui.npay.NPayViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.jalsano.core.JalsaNoViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantViewModelModule.BindsModule.class,
+    @Subcomponent(modules = {dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.pririnor.payapp.feature.noti.NotiViewModelModule.BindsModule.class,
-            com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationDashboardViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.pay.ui.PayViewModelModule.BindsModule.class,
-            PaymentHistoryViewModelModule.BindsModule.class, PaymentViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.pay.ui.widget.config.CalvoRiaConfigViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.realestate.ui.RealEstateViewModelModule.BindsModule.class,
-            RemitViewModelModule.BindsModule.class, HomeViewModelModule.BindsModule.class,
-            com.pririnor.payapp.common.brightness.BrightnessViewModelModule.BindsModule.class,
-            com.pririnor.payapp.common.app.toast.ToastViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.stock.ui.StockViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.vaccine.ui.VaccineViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.wallet.ui.WalletViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponDownloadViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponBoxViewModelModule.BindsModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponSearchViewModelModule.BindsModule.class})
+            PaymentHistoryViewModelModule.BindsModule.class,
+            com.pririnor.payapp.common.app.notice.AppNoticeViewModelModule.ViewModelFactoryModule.class,
+            com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModelHiltModule.NotificationViewModelBindingModule.class,
+            com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuViewModelModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.common.app.toast.StackableToastViewModelModule.StackableToastViewModelBindingModule.class,
+            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarViewModelModule.FlexWidgetNavigationBarBindingModule.class,
+            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModelModule.FlexWidgetBindingModule.class,
+            com.pririnor.payapp.common.brightness.ScreenFullBrightnessModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.common.secure.CaptureBlockerViewModelModule.CaptureBlockerViewModelBindingModule.class,
+            com.pririnor.payapp.feature.asset.ui.AssetViewModelModule.AssetViewModelBindingModule.class,
+            com.pririnor.payapp.feature.benefit.ui.BenefitViewModelModule.BenefitViewModelBindingModule.class,
+            com.pririnor.payapp.feature.benefit.ui.NGenPaypetViewModelModule.NGenPaypetViewModelBindingModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModelModule.CouponGiftViewModelBindsModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModelModule.GiftCardViewModelBindsModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftDetailViewModelModule.WearCouponGiftDetailViewModelBindsModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModelHiltModule.WearCouponGiftViewModelBindingModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.WearCouponViewModelModule.WearCouponViewModelBindsModule.class,
+            com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailViewModelHiltModule.CouponDetailViewModelBindingModule.class,
+            com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsViewModelModule.CouponBenefitsViewModelBindingModule.class,
+            com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigViewModelModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.feature.jalsano.core.JalsaNoViewModelHiltModule.JalsaNoViewModelBindingModule.class,
+            com.pririnor.payapp.feature.lens.ui.MpmCameraViewModelModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelModule.MembershipViewModelBindsModule.class,
+            com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelModule.MembershipDetailViewModelBindsModule.class,
+            com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelModule.MembershipMainViewModelBindsModule.class,
+            com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigViewModelModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.PayViewModelModule.PayViewModelBindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.PaymentViewModelModule.PaymentViewModelBindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModelModule.BindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.mst.MstViewModelModule.MstViewModelBindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.npay.NPayViewModelModule.NPayViewModelBindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModelModule.CurrencyCalculatorViewModelBindingModule.class,
+            com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigViewModelModule.ViewModelFactoryBindingModule.class,
+            com.pririnor.payapp.feature.realestate.ui.RealEstateViewModelModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.feature.remit.ui.FriendListHiltModule.FriendListViewModelBindingModule.class,
+            com.pririnor.payapp.feature.remit.ui.NGenRemitHiltModule.NGenRemitViewModelBindingModule.class,
+            com.pririnor.payapp.feature.stock.ui.StockViewModelHiltModule.StockViewModelBindingModule.class,
+            com.pririnor.payapp.feature.vaccine.ui.VaccineViewModelModule.VaccineViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.WalletViewModelModule.ViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerModule.WalletBannerBindsModule.class,
+            com.pririnor.payapp.feature.wallet.ui.bizwallet.BizWalletModule.BizWalletBindsModule.class,
+            com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModelModule.BranoRelViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusModule.CardStatusBindsModule.class,
+            com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModelModule.DecorationWalletViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModelModule.FamilyPaymentViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModelModule.FavoriteFriendViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModelModule.PocketMoneyViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.remit.RemitViewModelModule.RemitViewModelBindingModule.class,
+            com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModelHiltModule.BindsViewModelModule.class,
+            com.pririnor.payapp.feature.webview.banner.BannerViewModelModule.ViewModelBindingModule.class})
     @ViewModelScoped
     public abstract static class AppViewModelComponent implements ViewModelComponent,
-            dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+            dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+            GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ViewModelComponentBuilder {}
     }
@@ -249,11 +287,12 @@ public final class AppComponents {
      * AppViewWithFragmentComponent under the fragment. The injectors listed here are reached by
      * cast, so an activity dropped from the list fails only when it is injected.
      */
-    @Subcomponent(modules = {dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class, dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-            FragmentComponentBuilderModule.class, ViewComponentBuilderModule.class})
+    @Subcomponent(modules = {dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+            FragmentComponentBuilderModule.class, ViewComponentBuilderModule.class, di.hilt.ActivityModule.class,
+            di.hilt.AppHiltModule.class})
     @ActivityScoped
-    public abstract static class AppActivityComponent implements com.pririnor.payapp.MainActivityInjector,
-            LauncherActivityInjector, SchemeActivityInjector,
+    public abstract static class AppActivityComponent implements com.pririnor.payapp.MainActivityInjector, LauncherActivityInjector, SchemeActivityInjector,
             com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigActivityInjector,
             com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetLargeConfigActivityInjector,
             com.pririnor.payapp.feature.lens.ui.LensActivityInjector,
@@ -271,7 +310,24 @@ public final class AppComponents {
             com.pririnor.payapp.feature.webview.WebViewActivityInjector,
             com.pririnor.payapp.feature.webview.WebViewPopupActivityInjector, ActivityComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            com.pririnor.payapp.feature.coupon.ui.widget.config.CouponLargeWidgetConfigInjector,
+            com.pririnor.payapp.feature.coupon.ui.widget.config.CouponSmallWidgetConfigInjector,
+            com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector,
+            com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent,
+            com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivityComponent,
+            com.pririnor.payapp.feature.membership.ui.widget.config.LargeWidgetConfigActivityInjector,
+            com.pririnor.payapp.feature.membership.ui.widget.config.SmallWidgetConfigActivityInjector,
+            com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivityComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.config.PaymentLargeWidgetConfigActivityComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.config.PaymentSmallWidgetConfigActivityComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstLargeWidgetConfigActivityComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstSmallWidgetConfigActivityComponent,
+            com.pririnor.payapp.feature.webview.AppEntryPoint,
+            com.pririnor.payapp.feature.webview.KeypadWebViewActivityInjector, GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ActivityComponentBuilder {}
     }
@@ -279,74 +335,74 @@ public final class AppComponents {
     /**
      * Holds the KeyModule half of each view model pair, while AppViewModelComponent holds the
      * BindsModule half. Hilt gathers the view model keys at this level and looks up the providers
-     * one level down, so the two lists are kept in step entry for entry and in the same order,
-     * including wb0.c_2.b_2 against wb0.c_2.a_2 and d80.f_2.b_2 against d80.f_2.a_2. Adding or
+     * one level down, so the two lists are kept in step entry for entry and in the same order. Adding or
      * removing a view model means editing both lists; changing only one leaves its key and its
      * provider out of step. This component also installs ActivityComponentBuilderModule and
      * ViewModelComponentBuilderModule. That makes activity components and view model components
      * its children, so a view model shares this component's lifetime rather than an activity's and
      * cannot reach activity-scoped bindings.
      */
-    @Subcomponent(modules = {com.pririnor.payapp.common.app.notice.NoticeViewModelModule.KeyModule.class,
-            BannerViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.benefit.ui.BenefitViewModelModule.KeyModule.class,
-            BizWalletModule.KeyModule.class,
-            com.pririnor.payapp.common.secure.SecureViewModelModule.KeyModule.class,
-            CardListViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusViewModelModule.KeyModule.class,
-            wb0.c_2.b_2.class,
-            com.pririnor.payapp.feature.coupon.ui.nearby.NearbyCouponViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelModule.KeyModule.class,
-            d80.f_2.b_2.class,
-            com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalcViewModelModule.KeyModule.class,
-            DecorationWalletViewModelModule.KeyModule.class,
-            com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuViewModelModule.KeyModule.class,
-            VelsaTroViewModelHiltModule.KeyModule.class,
-            com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModelModule.KeyModule.class,
-            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetViewModelModule.KeyModule.class,
-            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexAppWidgetConfigViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.remit.ui.RemitHomeViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponListViewModelModule.KeyModule.class, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-            dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule.class, ActivityComponentBuilderModule.class,
-            ViewModelComponentBuilderModule.class, MainViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.lens.ui.LensViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.pay.ui.mst.MstViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.asset.ui.AssetViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.benefit.ui.BenefitDetailViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.remit.ui.RemitHistoryViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayBridgeViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.pay.ui.npay.NPayViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.jalsano.core.JalsaNoViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.noti.NotiViewModelModule.KeyModule.class,
-            com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationDashboardViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.pay.ui.PayViewModelModule.KeyModule.class,
-            PaymentHistoryViewModelModule.KeyModule.class, PaymentViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.pay.ui.widget.config.CalvoRiaConfigViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.realestate.ui.RealEstateViewModelModule.KeyModule.class,
-            RemitViewModelModule.KeyModule.class, HomeViewModelModule.KeyModule.class,
-            com.pririnor.payapp.common.brightness.BrightnessViewModelModule.KeyModule.class,
-            com.pririnor.payapp.common.app.toast.ToastViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.stock.ui.StockViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.vaccine.ui.VaccineViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.wallet.ui.WalletViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponDownloadViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponBoxViewModelModule.KeyModule.class,
-            com.pririnor.payapp.feature.coupon.core.ui.CouponSearchViewModelModule.KeyModule.class})
+    @Subcomponent(modules = {dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule.class,
+            ActivityComponentBuilderModule.class, ViewModelComponentBuilderModule.class,
+            com.pririnor.payapp.common.app.notice.AppNoticeViewModelModule.ViewModelKeySetModule.class,
+            com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModelHiltModule.NotificationViewModelEnabledModule.class,
+            com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuViewModelModule.KeySetModule.class,
+            com.pririnor.payapp.common.app.toast.StackableToastViewModelModule.StackableToastViewModelKeySetModule.class,
+            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarViewModelModule.FlexWidgetNavigationBarKeySetModule.class,
+            com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModelModule.FlexWidgetKeySetModule.class,
+            com.pririnor.payapp.common.brightness.ScreenFullBrightnessModule.ViewModelKeySetModule.class,
+            com.pririnor.payapp.common.secure.CaptureBlockerViewModelModule.CaptureBlockerKeySetModule.class,
+            com.pririnor.payapp.feature.asset.ui.AssetViewModelModule.AssetKeySetModule.class,
+            com.pririnor.payapp.feature.benefit.ui.BenefitViewModelModule.BenefitKeySetModule.class,
+            com.pririnor.payapp.feature.benefit.ui.NGenPaypetViewModelModule.NGenPaypetKeySetModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModelModule.CouponGiftViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModelModule.GiftCardViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftDetailViewModelModule.WearCouponGiftDetailViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModelHiltModule.WearCouponGiftViewModelEnabledModule.class,
+            com.pririnor.payapp.feature.coupon.core.ui.WearCouponViewModelModule.WearCouponViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailViewModelHiltModule.CouponDetailViewModelEnabledModule.class,
+            com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsViewModelModule.CouponBenefitsViewModelFlagModule.class,
+            com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelModule.ViewModelKeyModule.class,
+            com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigViewModelModule.KeySetModule.class,
+            com.pririnor.payapp.feature.jalsano.core.JalsaNoViewModelHiltModule.JalsaNoViewModelKeyModule.class,
+            com.pririnor.payapp.feature.lens.ui.MpmCameraViewModelModule.ViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelModule.MembershipViewModelKeyModule.class,
+            com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelModule.MembershipDetailViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelModule.MembershipMainViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigViewModelModule.KeySetModule.class,
+            com.pririnor.payapp.feature.noti.NotiViewModelModule.ViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.pay.ui.PayViewModelModule.PayViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.pay.ui.PaymentViewModelModule.PaymentViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModelModule.KeySetModule.class,
+            com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModelModule.KeySetModule.class,
+            com.pririnor.payapp.feature.pay.ui.mst.MstViewModelModule.MstViewModelEnabledModule.class,
+            com.pririnor.payapp.feature.pay.ui.npay.NPayViewModelModule.NPayViewModelKeyModule.class,
+            com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeModule.ViewModelEnabledModule.class,
+            com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModelModule.CurrencyCalculatorKeySetModule.class,
+            com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigViewModelModule.ViewModelKeyModule.class,
+            com.pririnor.payapp.feature.realestate.ui.RealEstateViewModelModule.RealEstateViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.remit.ui.FriendListHiltModule.FriendListViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.remit.ui.NGenRemitHiltModule.NGenRemitViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.stock.ui.StockViewModelHiltModule.StockViewModelKeySetModule.class,
+            com.pririnor.payapp.feature.vaccine.ui.VaccineViewModelModule.VaccineViewModelKeyModule.class,
+            com.pririnor.payapp.feature.wallet.ui.WalletViewModelModule.KeySetModule.class,
+            com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerModule.WalletBannerKeySetModule.class,
+            com.pririnor.payapp.feature.wallet.ui.bizwallet.BizWalletModule.BizWalletKeySetModule.class,
+            com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModelModule.BranoRelViewModelKeyModule.class,
+            com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusModule.CardStatusKeySetModule.class,
+            com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModelModule.DecorationWalletKeySetModule.class,
+            com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModelModule.FamilyPaymentViewModelKeyModule.class,
+            com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModelModule.FavoriteFriendViewModelKeyModule.class,
+            com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModelModule.PocketMoneyViewModelKeyModule.class,
+            com.pririnor.payapp.feature.wallet.ui.remit.RemitViewModelModule.RemitViewModelKeyModule.class,
+            com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModelHiltModule.ProvidesViewModelModule.class,
+            com.pririnor.payapp.feature.webview.banner.BannerViewModelModule.ViewModelKeySetModule.class})
     @ActivityRetainedScoped
-    public abstract static class AppActivityRetainedComponent implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    public abstract static class AppActivityRetainedComponent implements ActivityRetainedComponent,
+            dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ActivityRetainedComponentBuilder {}
     }
@@ -361,37 +417,68 @@ public final class AppComponents {
     @ServiceScoped
     public abstract static class AppServiceComponent implements com.pririnor.payapp.common.app.widget.appwidget.EntryPoint,
             com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingService_GeneratedInjector,
-            com.pririnor.payapp.wear.WearDataLayerService_GeneratedInjector, ServiceComponent, GeneratedComponent {
+            com.pririnor.payapp.wear.WearDataLayerService_GeneratedInjector, ServiceComponent,
+            com.pririnor.payapp.common.app.widget.appwidget.CoroutineJobIntentServiceEntryPoint,
+            com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceInjector,
+            com.pririnor.payapp.wear.WearDataLayerServiceInjector, GeneratedComponent {
         @Subcomponent.Builder
         public interface Builder extends ServiceComponentBuilder {}
     }
 
-    @b60.b_2
-    @Subcomponent(modules = {q50.a_2.class, q50.c_2.class, q50.e_2.class, o20.b_2.class, u60.a_2.class, x70.r_2.class,
-            x70.b0_2.class, w80.f_2.class, m20.d_2.class, f20.p_2.class, u60.e_2.class, x70.c0_2.class, x70.g0_2.class,
-            w80.l_2.class, m20.j_2.class, oc0.k_2.class, ud0.m_2.class, f20.t_2.class, f20.w_2.class, r40.c_2.class,
-            j90.c_2.class, c30.a_2.class, com.pririnor.payapp.feature.jalsano.core.di.JalsaNoDataModule.class,
-            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoRepositoryModule.class, ma0.d_2.class, x20.c_2.class,
-            com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxDataModule.class,
+    @app.component.ComponentDefinition
+    @Subcomponent(modules = {com.pririnor.payapp.feature.jalsano.core.di.JalsaNoDataModule.class,
+            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoRepositoryModule.class,
             com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxRepositoryModule.class,
-            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistDataModule.class,
-            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistRepositoryModule.class, va0.a_2.class,
-            va0.d_2.class, va0.e_2.class, t10.a_2.class, t10.d_2.class, hc0.a_2.class,
-            com.pririnor.payapp.common.app.scheme.SchemeModule.class, cd0.c_2.class,
-            ud0.s_2.class, r40.i_2.class, j90.h_2.class, j90.k_2.class, a90.a_2.class, a90.p_2.class, va0.f_2.class,
-            y20.a_2.class, com.pririnor.payapp.feature.jalsano.core.di.JalsaNoApiModule.class, ma0.k_2.class,
-            x20.g_2.class, n0_2.class, va0.t0_2.class, t10.l_2.class, a30.a_2.class, hc0.f_2.class, f30.a_2.class,
-            cd0.i_2.class, ud0.w_2.class})
-    public abstract static class AppCustomComponent implements t10.b_2, f20.u_2, m20.i_2, o20.e_2, x20.a_2, c30.b_2,
-            com.pririnor.payapp.common.app.scheme.SchemeEntryPoint, r40.a_2, v1_2, b60.a_2, r70.a_2, x70.e0_2, w80.j_2,
-            a90.l_2, j90.a_2, com.pririnor.payapp.feature.jalsano.core.di.JalsaNoEntryPoint, ma0.b_2, va0.b_2,
-            hc0.b_2, oc0.l_2, qc0.a_2, cd0.a_2, ud0.o_2, ud0.q_2,
+            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistRepositoryModule.class,
+            apiroute.RoutingSpecModule.class, app.apiroute.config.ApiRouterModule.class,
+            app.apiroute.config.ApiRoutingModule.class, app.apiroute.config.RetrofitModule.class,
+            app.coupon.di.ApiRouterModule.class, app.coupon.di.CouponLocalBindingModule.class,
+            app.coupon.di.CouponNetworkModule.class, app.coupon.di.CouponRemoteBindingModule.class,
+            app.coupon.di.CouponRoutingModule.class, app.coupon.di.CouponSpecModule.class,
+            app.crawler.di.CrawlDataModule.class, app.crawler.di.CrawlNetworkModule.class,
+            app.engage.di.FlexWidgetModule.class, app.noti.di.NotiApiModule.class,
+            app.noti.di.NotiDataSourceModule.class, app.notice.di.NoticeDataModule.class,
+            app.pay.di.CommonPayModule.class, app.pay.di.PayApiModule.class, app.pay.di.PayRepositoryModule.class,
+            app.routing.ApiRoutingFactory.class, app.routing.di.FriendsDataModule.class,
+            app.routing.di.FriendsUiModule.class, app.routing.di.RoutingModule.class,
+            app.routing.di.WebViewApiModule.class, app.routing.di.WebViewResourceModule.class,
+            app.validator.ApiRoutingModule.class, app.validator.ValidatorNetworkModule.class,
+            app.wallet.di.WalletRemoteModule.class, app.wallet.di.WalletRemoteModule2.class,
+            app.wallet.di.WalletRepositoryModule.class, com.pririnor.payapp.common.app.scheme.RoutingModule.class,
+            com.pririnor.payapp.common.app.scheme.SchemeBindingModule.class,
+            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoNetworkModule2.class,
+            com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxApiModule.class,
+            com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxApiModule2.class,
+            com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxBindingModule.class,
+            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistApiModule.class,
+            com.pririnor.payapp.thirdparty.nowbrief.watchlist.WatchlistApiModule.class,
+            com.pririnor.payapp.thirdparty.nowbrief.watchlist.WatchlistRepositoryModule.class,
+            gfd.GfdNetworkModule.class, gfd.GfdRootModule.class, notification.NotificationApiModule.class,
+            notification.NotificationDataModule.class, realestate.di.RealEstateBindingModule.class,
+            realestate.di.RealEstateNetworkModule.class})
+    public abstract static class AppCustomComponent implements app.component.PayAppComponent, com.pririnor.payapp.common.app.scheme.SchemeEntryPoint,
+            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoEntryPoint,
             com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxEntryPoint,
-            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistEntryPoint, GeneratedComponent {
-        // Extends b60.a_2.a_3 rather than a dagger.hilt builder, so this component is obtained
-        // through that type, which CustomComponentBuilderModule binds to this builder.
+            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistEntryPoint,
+            apiroute.RoutingProvider, app.apiroute.config.DataLayerComponent, app.coupon.di.CouponComponent,
+            app.coupon.di.CouponRoutingComponent, app.crawler.di.CrawlComponent, app.engage.di.EngageComponent,
+            app.noti.di.NotiComponent, app.notice.di.NoticeComponent, app.routing.RoutingRuleProvider,
+            app.routing.di.FriendsComponent, app.routing.di.FriendsSubcomponent, app.routing.di.RoutingProvider,
+            app.routing.di.WebViewComponent, app.routing2.RoutingComponent, app.validator.ValidatorComponent,
+            app.wallet.di.WalletComponent, app.wallet.di.WalletDataComponent,
+            com.pririnor.payapp.common.app.scheme.SchemeEntryPointComponent,
+            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
+            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent2,
+            com.pririnor.payapp.thirdparty.nowbrief.fx.FxRepository.FxEntryPoint,
+            com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxSubcomponentBuilderModule,
+            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade.WatchlistComponent,
+            com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistSubcomponentBuilderModule,
+            data.provider.RemoteDataSource, data.provider2.ProviderService, gfd.GfdComponent,
+            notification.NotificationComponent, realestate.di.RealEstateComponent, GeneratedComponent {
+        // Extends app.component.PayAppComponent.Builder rather than a dagger.hilt builder, so this
+        // component is obtained through that type, which CustomComponentBuilderModule binds to this builder.
         @Subcomponent.Builder
-        public interface Builder extends b60.a_2.a_3 {}
+        public interface Builder extends app.component.PayAppComponent.Builder {}
     }
 
     /**
@@ -402,30 +489,46 @@ public final class AppComponents {
      * Deleting one is therefore not caught when this file compiles; it fails with a
      * ClassCastException when that entry point is first requested.
      */
-    @Component(modules = {m70.a_2.class, w10.a_2.class, p1_2.class, s1_2.class, x50.a_2.class, dagger.hilt.android.internal.modules.ApplicationContextModule.class,
-            s50.a_2.class, v50.a_2.class, b20.a_2.class, u60.d_2.class, l80.a_2.class, d60.a_2.class, i40.a_2.class,
-            oc0.h_2.class, f20.i_2.class, v40.a_2.class, o20.f_2.class, x70.d0_2.class, x70.f0_2.class, w80.k_2.class,
-            m20.h_2.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, ud0.n.class, ud0.p_2.class, f20.v_2.class, r40.b_2.class, j90.b_2.class,
-            r70.b_2.class, c30.c_2.class, com.pririnor.payapp.feature.jalsano.core.di.JalsaNoModule.class,
-            ma0.a_2.class, ma0.c_2.class, x20.b_2.class, c40.a_2.class, va0.c_2.class, t10.c_2.class, t10.e_2.class,
-            oc0.m_2.class, qc0.b_2.class, cd0.b_2.class, ud0.r_2.class, r60.a_2.class, l50.a_2.class, i60.a_2.class,
-            k60.b_2.class, k60.e_2.class, k60.f_2.class, ActivityRetainedComponentBuilderModule.class,
-            CustomComponentBuilderModule.class, ServiceComponentBuilderModule.class, a90.g_2.class, a90.m_2.class,
-            sb0.a_2.class, y20.i_2.class, c30.l_2.class, z10.a_2.class,
-            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoStorageModule.class, n60.a_2.class,
-            com.pririnor.payapp.thirdparty.nowbrief.NowBriefModule.class, va0.d0_2.class, s0_2.class, y40.a_2.class,
-            a30.i_2.class, hc0.c_2.class, com.pririnor.payapp.common.app.scheme.SchemeHandlerModule.class,
-            oe0.a_2.class, bb0.a_2.class, f30.h_2.class, y60.a_2.class, s50.c_2.class, h50.a_2.class, e70.a_2.class,
-            e70.b_2.class, qe0.a_2.class, l30.a_2.class})
+    @Component(modules = {dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+            dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+            ActivityRetainedComponentBuilderModule.class, CustomComponentBuilderModule.class,
+            ServiceComponentBuilderModule.class, analytics.AnalyticsProvider.class, apiroute.RemitRoutingSpec.class,
+            apiroute.RoutingHolderModule.class, app.apiroute.config.ApiRouteConfig.class,
+            app.apiroute.config.DataLayerModule.class, app.auth.nlogin.NLoginAuthenticatorModule.class,
+            app.config.di.AppConfigModule.class, app.coupon.di.CouponLinkModule.class,
+            app.coupon.di.CouponProvidersModule.class, app.coupon.di.CouponRoutingBindingsModule.class,
+            app.coupon.di.CouponRoutingSpec.class, app.crawler.di.CrawlDaggerModule.class,
+            app.crawler.di.CrawlModule.class, app.devsettings2.DevSettingModule.class,
+            app.injection.ModuleProvider.class, app.logging3.LoggingBindsModule.class,
+            app.logging3.LoggingContextModule.class, app.logging3.LoggingModule.class,
+            app.network.hmac.HmacInterceptorModule.class, app.noti.di.NotiDataLayerModule.class,
+            app.noti.di.NotiRepositoryModule.class, app.notice.di.NoticeComponentProvider.class,
+            app.pay.di.PayAssetModule.class, app.performance.PerformanceMeterProvider.class,
+            app.routing.ApiRouterProvider.class, app.routing.FriendListRouting.class, app.routing.di.ApiSpecModule.class,
+            app.routing.di.FriendsApiRouting.class, app.routing.di.FriendsCacheModule.class,
+            app.routing.di.FriendsHostModule.class, app.routing.di.FriendsNetworkModule.class,
+            app.routing.di.WebViewModule.class, app.storage.StorageProvider.class,
+            app.validator.BillValidationRouting.class, app.validator.ValidatorProvider.class,
+            app.wallet.di.WalletDataModule.class, app.wallet.di.WalletDataModule2.class,
+            app.wear.di.WearDevToolModule.class, app.wear.di.WearModule.class, app.wear.di2.WearUserStatusModule.class,
+            auth.AuthRepositoryModule.class, auth.AuthSessionProvider.class,
+            com.pririnor.payapp.feature.jalsano.core.di.JalsaNoDataModuleWrapper.class,
+            com.pririnor.payapp.feature.pay.core.di.PayApiRouteSpecModule.class,
+            com.pririnor.payapp.thirdparty.nowbrief.NowBriefInstanceHolder.class, data.provider.DataSourceModule.class,
+            data.provider2.ProviderFactory.class, devsettings.DevSettingsModule.class, di.hilt.ApplicationModule.class,
+            dispatcher.di.DispatcherModule.class, gfd.GfdBindingsModule.class, inappbrowser.BrowserModule.class,
+            landenor.LandeNorModule.class, notification.NotificationDomainModule.class,
+            realestate.di.RealEstateModule.class, secure.screen.ScreenSecureProvider.class,
+            time.source.TimeSourceModule.class})
     @javax.inject.Singleton
     @zm0.f_2
-    public abstract static class AppSingletonComponent implements PayApplicationInjector, q10.a_2.a_3,
-            AnalyticsInitializer.AnalyticsInitializerEntryPoint, AppsFlyerInitializer.InjectionEntryPoint,
+    public abstract static class AppSingletonComponent implements AnalyticsInitializer.AnalyticsInitializerEntryPoint, AppsFlyerInitializer.InjectionEntryPoint,
             com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSenderEntryPoint,
             com.pririnor.payapp.common.app.nav.feature.FeatureNavComponent,
             com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint,
             com.pririnor.payapp.common.extension.PayAppEntryPoint, LoggerInitializer.Injector,
-            StorageInitializer.StorageEntryPoint, DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
+            StorageInitializer.StorageEntryPoint,
+            DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
             com.pririnor.payapp.feature.asset.dev.TechfinConfiguratorEntryPoint,
             TechfinConfigInitializer.TechfinConfigInitializerEntryPoint, CouponEventNotifierInitializer.Injector,
             com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifierEntryPoint,
@@ -442,8 +545,26 @@ public final class AppComponents {
             com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceComponent,
             WelriTecPaymentsInitializer.WelriTecInjector, AdMobInitializer.AdMobInitializerInjector,
             MssChecker.MssCheckerEntryPoint, AntivirusInitializer.Injector,
-            com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, NowBriefContentProvider.AuthSessionEntryPoint,
-            NowBriefDataSyncWorker.NowBriefSyncEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent,
+            com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint,
+            NowBriefContentProvider.AuthSessionEntryPoint, NowBriefDataSyncWorker.NowBriefSyncEntryPoint,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.components.SingletonComponent, app.analytics2.Analytics.AnalyticsDependencies,
+            com.pririnor.payapp.MainApplicationInjector,
+            com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender.RepositoryProvider,
+            com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter.CouponNotifierEntryPoint,
+            com.pririnor.payapp.feature.asset.dev.TechfinConfigurator.TechfinConfiguratorEntryPoint,
+            com.pririnor.payapp.feature.coupon.ui.widget.syncwork.CouponWidgetSyncHelper.CouponWidgetComponent,
+            com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifier.MembershipEntryPoint,
+            com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointDrawFlexWidgetSubcomponent,
+            com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelper.SyncHelperComponent,
+            com.pririnor.payapp.feature.pay.ui.widget.syncwork.mst.MstWidgetSyncHelper.MstWidgetSyncEntryPoint,
+            com.pririnor.payapp.feature.webview.base.download.downloader.BlobFileDownloader.EntryPoint,
+            com.pririnor.payapp.feature.webview.base.download.downloader.DataFileDownloader.EntryPoint,
+            com.pririnor.payapp.feature.webview.base.download.downloader.EmbeddedDataController.EntryPoint,
+            com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingService.ReachNotificationEntryPoint,
+            com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, recycler.PaymentRecyclerViewComponent,
             GeneratedComponent {}
 
     @Module(subcomponents = AppViewWithFragmentComponent.class)
@@ -525,9 +646,9 @@ public final class AppComponents {
     public interface CustomComponentBuilderModule {
         /**
          * The bound type is the builder interface AppCustomComponent.Builder extends, not a Hilt
-         * builder, so lookups go through b60.a_2.a_3.
+         * builder, so lookups go through app.component.PayAppComponent.Builder.
          */
         @Binds
-        b60.a_2.a_3 bind(AppCustomComponent.Builder builder);
+        app.component.PayAppComponent.Builder bind(AppCustomComponent.Builder builder);
     }
 }
