@@ -78,6 +78,7 @@ public final class DaggerPayAppComponent {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
+      com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint {
     public final SingletonCImpl singletonCImpl = this;
@@ -100,6 +101,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseKeyStore> databaseKeyStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProviderImpl> databaseProviderImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProvider> databaseProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.appconfig.AppConfigStore> appConfigStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.HttpLoggingController> httpLoggingControllerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.HttpBodyLogger> httpBodyLoggerProvider;
     public dagger.internal.Provider<app.devsettings.DevSettingProvider> devSettingProviderProvider;
@@ -126,6 +128,7 @@ public final class DaggerPayAppComponent {
       this.databaseKeyStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.storage.database.DatabaseKeyStoreFactory.create(contextProvider));
       this.databaseProviderImplProvider = com.pririnor.payapp.core.storage.database.DatabaseProviderImplFactory.create(contextProvider, symmetricCipherSuitProvider, databaseKeyStoreProvider);
       this.databaseProviderProvider = (dagger.internal.Provider) databaseProviderImplProvider;
+      this.appConfigStoreProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.appconfig.AppConfigStore>) () -> new com.pririnor.payapp.common.appconfig.AppConfigStore());
       this.httpLoggingControllerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.network.interceptor.HttpLoggingControllerFactory.create());
       this.httpBodyLoggerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.network.interceptor.UserAgentInterceptorFactory.create());
       this.devSettingProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.devsettings.DevSettingProvider>) () -> new app.devsettings.DevSettingProvider(contextProvider.get(), httpLoggingControllerProvider.get(), httpBodyLoggerProvider.get()));
@@ -151,6 +154,11 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer instance) {
       instance.antivirusChecker = antivirusCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.analytics.AnalyticsInitializer instance) {
+      instance.appContext = contextProvider.get();
     }
 
     @Override
@@ -296,7 +304,8 @@ public final class DaggerPayAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint {
+      DefaultViewModelFactories.FragmentEntryPoint,
+      com.pririnor.payapp.notice.SystemNoticeComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -317,6 +326,11 @@ public final class DaggerPayAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFragment(com.pririnor.payapp.notice.SystemNoticeFragment instance) {
+      com.pririnor.payapp.notice.SystemNoticeFragmentMembersInjector.create(singletonCImpl.appConfigStoreProvider, singletonCImpl.devSettingProviderProvider).injectMembers(instance);
     }
   }
 
