@@ -11,7 +11,7 @@ import appconfig.MpmLauncher
 import appconfig.R2
 import app.browser.InAppBrowser
 import coil.request.ImageRequest
-import coil.request.f_2
+import coil.request.repeatCount
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.isStateSafe
 import com.pririnor.welritec.core.support.AppApiProvider
@@ -372,7 +372,7 @@ internal class OverseasMpmFinishUiHandler(
                     val builder = ImageRequest.Builder(imageView.context)
                         .data(R.raw.point_draw_animation)
                         .target(imageView)
-                    f_2.g(builder, 0)
+                    builder.repeatCount(0)
                     imageLoader.enqueue(builder.build())
                 }
                 titleText.setText(R.string.point_draw_one_more_title)
@@ -431,7 +431,7 @@ internal class OverseasMpmFinishUiHandler(
                     val builder = ImageRequest.Builder(imageView.context)
                         .data(R.raw.point_draw_animation)
                         .target(imageView)
-                    f_2.g(builder, 0)
+                    builder.repeatCount(0)
                     imageLoader.enqueue(builder.build())
                 }
                 coinAnimatedImage.isVisible = false
