@@ -2,15 +2,15 @@ package com.pririnor.payapp.feature.membership.core.data.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.pririnor.payapp.feature.membership.core.data.local.widget.MembershipWidgetDao
 import com.pririnor.payapp.feature.membership.core.data.local.widget.MembershipWidgetDaoImpl
 import kotlin.reflect.KClass
-import migration.SqliteMigration
-import app.sqlite.migration.SqliteMigrationListener
-import app.sqlite.SqliteConnection
-import sqlite.SqliteUtil
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 internal class MembershipDatabase_Impl : MembershipDatabase() {
@@ -27,45 +27,45 @@ internal class MembershipDatabase_Impl : MembershipDatabase() {
     }
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(12, "b39f13089e79ba6f6a3fc46d8062d311", "61bdcafc8fa2ed9fec55f73d1bd22077") {
-        override fun createAllTables(connection: SqliteConnection) {
+        override fun createAllTables(connection: SQLiteConnection) {
             // The primary key is membership_seq alone, so one row exists per seq whatever its
             // user_key.
-            SqliteUtil.execSQL(connection = connection, sql = "CREATE TABLE IF NOT EXISTS `membership` (`membership_seq` INTEGER NOT NULL, `partner_id` TEXT NOT NULL, `partner_code` TEXT NOT NULL, `partner_type_code` TEXT NOT NULL, `barcode_no` TEXT, `barcode_type` TEXT, `barcode_format` TEXT, `registered_date` INTEGER NOT NULL, `user_order` INTEGER NOT NULL, `promotion_order` INTEGER NOT NULL, `point` TEXT, `card_grade` TEXT, `card_grade_name` TEXT, `refresh_date` INTEGER NOT NULL, `user_key` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`membership_seq`))")
+            connection.execSQL("CREATE TABLE IF NOT EXISTS `membership` (`membership_seq` INTEGER NOT NULL, `partner_id` TEXT NOT NULL, `partner_code` TEXT NOT NULL, `partner_type_code` TEXT NOT NULL, `barcode_no` TEXT, `barcode_type` TEXT, `barcode_format` TEXT, `registered_date` INTEGER NOT NULL, `user_order` INTEGER NOT NULL, `promotion_order` INTEGER NOT NULL, `point` TEXT, `card_grade` TEXT, `card_grade_name` TEXT, `refresh_date` INTEGER NOT NULL, `user_key` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`membership_seq`))")
             // Column order (user_key, then membership_seq) serves lookups that filter by user
             // first. The name and order must match the index expected in onValidateSchema.
-            SqliteUtil.execSQL(connection = connection, sql = "CREATE INDEX IF NOT EXISTS `index_membership_user_key_membership_seq` ON `membership` (`user_key`, `membership_seq`)")
-            SqliteUtil.execSQL(connection = connection, sql = "CREATE TABLE IF NOT EXISTS `partner` (`id` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `type_code` TEXT NOT NULL, `detail` TEXT, `badge_code` TEXT, `color` TEXT, `logo_url_for_light_theme` TEXT, `logo_url_for_dark_theme` TEXT, `maintenance_start_date` INTEGER NOT NULL, `maintenance_end_date` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            connection.execSQL("CREATE INDEX IF NOT EXISTS `index_membership_user_key_membership_seq` ON `membership` (`user_key`, `membership_seq`)")
+            connection.execSQL("CREATE TABLE IF NOT EXISTS `partner` (`id` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `type_code` TEXT NOT NULL, `detail` TEXT, `badge_code` TEXT, `color` TEXT, `logo_url_for_light_theme` TEXT, `logo_url_for_dark_theme` TEXT, `maintenance_start_date` INTEGER NOT NULL, `maintenance_end_date` INTEGER NOT NULL, PRIMARY KEY(`id`))")
             // One row per app_widget_id. membership_seq and bg_color are nullable, so a widget row
             // can exist without a membership seq or a background color. Both logo columns reject
             // null.
-            SqliteUtil.execSQL(connection = connection, sql = "CREATE TABLE IF NOT EXISTS `membership_widget` (`app_widget_id` INTEGER NOT NULL, `partner_code` TEXT NOT NULL, `membership_seq` INTEGER, `logo_dark` TEXT NOT NULL, `logo_light` TEXT NOT NULL, `bg_color` INTEGER, `user_key` TEXT NOT NULL, PRIMARY KEY(`app_widget_id`))")
-            SqliteUtil.execSQL(connection = connection, sql = "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            connection.execSQL("CREATE TABLE IF NOT EXISTS `membership_widget` (`app_widget_id` INTEGER NOT NULL, `partner_code` TEXT NOT NULL, `membership_seq` INTEGER, `logo_dark` TEXT NOT NULL, `logo_light` TEXT NOT NULL, `bg_color` INTEGER, `user_key` TEXT NOT NULL, PRIMARY KEY(`app_widget_id`))")
+            connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             // Fixed id 42 with INSERT OR REPLACE keeps exactly one identity row. Re-running
             // creation overwrites it rather than adding another.
-            SqliteUtil.execSQL(connection = connection, sql = "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b39f13089e79ba6f6a3fc46d8062d311')")
+            connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b39f13089e79ba6f6a3fc46d8062d311')")
         }
 
         // Only the three entity tables are dropped. room_master_table survives, and
         // createAllTables rewrites its hash.
-        override fun dropAllTables(connection: SqliteConnection) {
-            SqliteUtil.execSQL(connection = connection, sql = "DROP TABLE IF EXISTS `membership`")
-            SqliteUtil.execSQL(connection = connection, sql = "DROP TABLE IF EXISTS `partner`")
-            SqliteUtil.execSQL(connection = connection, sql = "DROP TABLE IF EXISTS `membership_widget`")
+        override fun dropAllTables(connection: SQLiteConnection) {
+            connection.execSQL("DROP TABLE IF EXISTS `membership`")
+            connection.execSQL("DROP TABLE IF EXISTS `partner`")
+            connection.execSQL("DROP TABLE IF EXISTS `membership_widget`")
         }
 
-        override fun onPreMigrate(connection: SqliteConnection) {
+        override fun onPreMigrate(connection: SQLiteConnection) {
             // Clears full-text sync triggers before any migration runs so they cannot fire against
             // tables being altered.
             dropFtsSyncTriggers(connection)
         }
 
-        override fun h(connection: SqliteConnection) {
+        override fun onPostMigrate(connection: SQLiteConnection) {
         }
 
-        override fun f(connection: SqliteConnection) {
+        override fun onCreate(connection: SQLiteConnection) {
         }
 
-        override fun onOpen(connection: SqliteConnection) {
+        override fun onOpen(connection: SQLiteConnection) {
             // Runs on every open, so observers of membership, partner and membership_widget get
             // change notifications from the start.
             this@MembershipDatabase_Impl.internalInitInvalidationTracker(connection)
@@ -74,7 +74,7 @@ internal class MembershipDatabase_Impl : MembershipDatabase() {
         // Tables are checked in a fixed order: membership, partner, then membership_widget. The
         // first mismatch returns failure with expected and found descriptions, so later tables are
         // not reported.
-        override fun onValidateSchema(connection: SqliteConnection): RoomOpenDelegate.ValidationResult {
+        override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
             val _columnsMembership: MutableMap<String, TableInfo.Column> = LinkedHashMap()
             // A primaryKeyPosition of 1 marks the single key column. A value of 0 means the column
             // is outside the key.
@@ -165,7 +165,7 @@ internal class MembershipDatabase_Impl : MembershipDatabase() {
     /**
      * Empty: no auto-migration specs are declared for this database.
      */
-    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out SqliteMigrationListener>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
     /**
      * Maps each DAO to the type converters it needs, so missing converters can be detected when
@@ -183,7 +183,7 @@ internal class MembershipDatabase_Impl : MembershipDatabase() {
      * No automatic migrations are created. Upgrades from earlier versions rely on migrations
      * supplied by other means.
      */
-    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out SqliteMigrationListener>, SqliteMigrationListener>): List<SqliteMigration> = mutableListOf()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
 
     override fun membershipDao(): MembershipDao = membershipDaoProvider.value
 
