@@ -2,12 +2,12 @@ package com.pririnor.payapp.feature.pay.ui.mpm.crawler.data
 
 import androidx.core.net.toUri
 import api.CrawlApi
-import com.navercorp.nid.login.popup.d_2
 import java.io.StringReader
 import model.Page
 import okhttp3.Headers
 import org.jsoup.nodes.Document
-import org.jsoup.parser.b_2
+import org.jsoup.parser.HtmlTreeBuilder
+import org.jsoup.parser.Parser
 
 class CrawlRemoteDataSource(
     private val crawlApi: CrawlApi
@@ -31,19 +31,10 @@ override suspend fun getPage(url: String): Page {
 }
 
     private fun String.parseStringToDocument(): Document {
-        val parser = b_2()
+        val parser = HtmlTreeBuilder()
         val reader = StringReader(this)
-        val bodyListener = d_2(parser)
-        parser.x(reader, "", bodyListener)
-        parser.g()
-        // Release the tree builder's parsing state once the document is built.
-        parser.b.d()
-        parser.b = null
-        parser.c = null
-        parser.e = null
-        parser.i = null
-        // A null parse result throws IllegalStateException instead of returning a null Document.
-        return parser.d ?: throw IllegalStateException("parsing html document is failed.")
+        // The tree builder releases its parsing state once the document is built.
+        return Parser(parser).parseInput(reader, "")
     }
 
 }
