@@ -8,7 +8,6 @@ import com.pririnor.welritec.payments.mpm.domain.entity.NPayCreditCardList
 import com.pririnor.welritec.payments.mpm.domain.entity.NPayCreditCardServiceStatus
 import com.pririnor.welritec.payments.mpm.domain.entity.PaymentOption
 import kotlin.math.roundToInt
-import kotlin.ranges.f_2
 import appconfig.R
 
 object MpmCardUiUtil {
@@ -23,10 +22,9 @@ object MpmCardUiUtil {
         // Half of the screen width left after subtracting the chosen width, rounded to whole
         // pixels.
         return@with (screenWidth
-                - f_2.B(
-                    screenWidth - (2 * peekingItemCount), // peeking 카드 영역까지 마진 추가
-                    cardWidth + 2 * (cardMargin) // 실제 결제수단 카드 영역까지 마진 추가
-                )) / 2f
+                - (screenWidth - (2 * peekingItemCount)) // peeking 카드 영역까지 마진 추가
+                    .coerceAtMost(cardWidth + 2 * (cardMargin)) // 실제 결제수단 카드 영역까지 마진 추가
+                ) / 2f
     }.roundToInt()
 
     /**
