@@ -2,7 +2,6 @@ package com.naver.ads.internal.video.vast
 
 import android.net.Uri
 import android.os.SystemClock
-import androidx.lifecycle.v_2
 import adrequest.StockRankingRepository
 import adrequest.VastSource
 import com.naver.ads.deferred.DeferredExecutors
@@ -10,9 +9,9 @@ import com.naver.ads.deferred.Deferreds
 import com.naver.ads.internal.video.vast.raw.AdImpl
 import com.naver.ads.internal.video.vast.raw.VastImpl
 import com.naver.ads.network.raw.HttpMethod
-import com.naver.ads.network.raw.RawCall
-import com.naver.ads.network.raw.RawRequest
+import com.naver.ads.network.raw.HttpRequest
 import com.naver.ads.network.raw.RawResponse
+import com.naver.ads.network.raw.executeSync
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.android.techfinlib.common.Preconditions
@@ -71,11 +70,11 @@ internal class VastParserImpl(
         // Every failure, timeout or not, is reported as VAST_LOAD_TIMEOUT. onFetched fires only
         // when a response arrives.
         return kotlin.runCatching {
-            val request = RawRequest.Builder().apply {
-                setMethod(HttpMethod.GET)
-                setUri(finalUri)
+            val request = HttpRequest.Builder().apply {
+                method(HttpMethod.GET)
+                uri(finalUri)
             }.build()
-            val response = v_2.C(RawCall(request), vastLoadTimeoutMillis)
+            val response = request.executeSync(vastLoadTimeoutMillis)
             onFetched(finalUri, redirectLevel, SystemClock.uptimeMillis() - startTimeMillis)
             response
         }.getOrElse { e ->
