@@ -1,11 +1,12 @@
 package com.pririnor.payapp.feature.pay.ui.common.nearby
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.h6_2
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ import merchantrequest.NearbyMerchantRequest
 import merchantstate.MerchantFilter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.colorResource
-import vectorres.f_2
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import java.io.IOException
@@ -45,10 +46,7 @@ fun ErrorBottomNearbyMerchantListScreen(throwable: Throwable, onClick: () -> Uni
     // The height is fixed to nearbyMerchantListHeight, the same dimension the reload view uses, so
     // swapping between them keeps the slot the same size.
     ComposeErrorContent.ErrorScreen(
-        modifier = SizeKt.i(
-            Modifier,
-            f_2.b(R.dimen.nearbyMerchantListHeight),
-        ),
+        modifier = Modifier.height(dimensionResource(R.dimen.nearbyMerchantListHeight)),
         rawResId = errorMessage.rawResId,
         titleResId = errorMessage.titleResId,
         descResId = errorMessage.descResId,
@@ -77,28 +75,17 @@ fun LoadingNearByMerchantListView(modifier: Modifier) {
 @Composable
 fun ReloadBottomNearbyMerchantListScreen() {
     Column(
-        modifier = BackgroundKt.c(
-            h6_2.v(
-                SizeKt.i(
-                    SizeKt.h(Modifier, 0.0f, 1, null),
-                    f_2.b(R.dimen.nearbyMerchantListHeight),
-                ),
-                Dp(16f),
-                0.0f,
-                Dp(16f),
-                0.0f,
-                10,
-                null,
-            ),
-            colorResource(R.color.highlight_theme030),
-            RoundedCornerShape(Dp(12f)),
-        ),
-        verticalArrangement = r_2.a.m(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(dimensionResource(R.dimen.nearbyMerchantListHeight))
+            .padding(start = Dp(16f), end = Dp(16f))
+            .background(colorResource(R.color.highlight_theme030), RoundedCornerShape(Dp(12f))),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(R.string.reloadMessage),
-            modifier = SizeKt.i(Modifier, Dp(24f)),
+            modifier = Modifier.height(Dp(24f)),
             style = payTextStyle18(
                 colorResource(R.color.reloadTextColor),
                 fontWeight = FontWeight.W700,
@@ -106,7 +93,7 @@ fun ReloadBottomNearbyMerchantListScreen() {
         )
 
         // Spacing of 8 between the message and the animation.
-        Spacer(modifier = SizeKt.i(Modifier, Dp(8f)))
+        Spacer(modifier = Modifier.height(Dp(8f)))
 
         payAppLoadingLottieAnimation()
     }
