@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.wallet.ui.remit
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,15 +17,15 @@ import androidx.compose.ui.res.stringResource
 
 internal object RemitScreenComposables {
     /**
-     * Held as a value so the same content lambda can be passed wherever an o0_2 receiver slot is
+     * Held as a value so the same content lambda can be passed wherever a ColumnScope receiver slot is
      * expected.
      */
-    val remitGlobalUiLambda: @Composable o0_2.() -> Unit = {
+    val remitGlobalUiLambda: @Composable ColumnScope.() -> Unit = {
         RemitGlobalUi()
     }
 
     @Composable
-    fun o0_2.RemitGlobalUi() {
+    fun ColumnScope.RemitGlobalUi() {
         Text(
             text = stringResource(R.string.remit_global_ui_text),
             style = payTextStyle18(colorResource(R.color.remit_global_ui_text_color), FontWeight.W700),
