@@ -1,7 +1,8 @@
 package text.contextmenu
 
 import android.content.Context
-import androidx.compose.foundation.s1_2
+import androidx.compose.foundation.ComposeFoundationFlags
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.util.fastForEachIndexed
 import menubuilder.ContextMenuBuilder
@@ -16,6 +17,7 @@ import menuitem.MenuItemKey
  * @param isEditable Whether the text is editable.
  * @param selection The range of the current selection.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun ContextMenuBuilder.addProcessTextMenuItems(
     context: Context,
     isEditable: Boolean,
@@ -24,7 +26,7 @@ fun ContextMenuBuilder.addProcessTextMenuItems(
 ) {
     // Nothing is added for a collapsed selection, because there is no selected range to hand to
     // another activity.
-    if (!s1_2.d || selection.collapsed) {
+    if (!ComposeFoundationFlags.isSmartSelectionEnabled || selection.collapsed) {
         return
     }
     if (text.isEmpty()) {
