@@ -9,9 +9,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.view.WindowInsets
-
-import androidx.compose.foundation.layout.u0_2
-import androidx.core.view.h_2
+import android.view.WindowInsetsController
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 
 import com.naver.ads.NasLogger
 
@@ -24,7 +24,7 @@ import viewutil.ViewUtils
  * Full-screen ad host that reports its lifecycle as package-scoped broadcasts tagged with the
  * channel id it was launched with.
  */
-internal class FullScreenActivity : n.c() {
+internal class FullScreenActivity : AppCompatActivity() {
 
     private var windowFocused: Boolean = true
 
@@ -61,16 +61,17 @@ internal class FullScreenActivity : n.c() {
             }
         }
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
         window.also { window ->
             // Hide the system bars for an immersive full screen ad
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                androidx.camera.camera2.internal.a_2.e(window)
+                window.setDecorFitsSystemWindows(false)
                 window.insetsController?.let {
                     it.hide(WindowInsets.Type.systemBars())
-                    u0_2.h(it)
+                    it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
-                h_2.f(window.attributes)
+                window.attributes.layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             } else {
                 window.decorView.apply {
                     @Suppress("DEPRECATION")
