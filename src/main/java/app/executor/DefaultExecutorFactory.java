@@ -1,6 +1,6 @@
 package app.executor;
 
-import com.google.android.gms.internal.common.m_2;
+import com.google.android.gms.internal.common.zzf;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -14,7 +14,7 @@ public final class DefaultExecutorFactory implements ExecutorProvider.ExecutorFa
 
     @Override
     public final ScheduledExecutorService create() {
-        m_2.a();
+        zzf.zza();
         // Each call creates a new single-thread scheduler. The wrapper stops callers from
         // reconfiguring its pool.
         return Executors.unconfigurableScheduledExecutorService(

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import rl.KeepMarker;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @Deprecated
-@KeepMarker
+@KeepForSdk
 public class ExecutorProvider {
     /**
      * Interface for getting a scheduled executor for background work.
@@ -15,7 +15,7 @@ public class ExecutorProvider {
     public interface ExecutorFactory  {
         @Deprecated
         @NonNull
-        @KeepMarker
+        @KeepForSdk
         ScheduledExecutorService create();
     }
 
@@ -27,7 +27,7 @@ public class ExecutorProvider {
 
     @Deprecated
     @NonNull
-    @KeepMarker
+    @KeepForSdk
     public static synchronized ExecutorFactory getInstance() {
         // It is created lazily under the class lock, so concurrent first calls share one default
         // factory.
