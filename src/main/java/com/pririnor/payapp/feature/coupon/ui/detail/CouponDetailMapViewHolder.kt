@@ -15,6 +15,7 @@ import com.pririnor.payapp.common.app.widget.CouponDetailViewBinder
 import com.pririnor.payapp.common.app.widget.cardstack.v2.CardPreviewLayoutManager
 import com.pririnor.payapp.common.app.widget.cardstack.v2.CardStackHelper
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
+import com.pririnor.payapp.core.extension.urlEncode
 import com.pririnor.payapp.core.support.LifecycleGate
 import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.CouponViewModel
@@ -208,7 +209,7 @@ class CouponDetailMapViewHolder(
             val level = 16
             // Longitude comes first, the same order used for center.
             val pos = couponLocation.longitude to couponLocation.latitude
-            val markerUrl = androidx.camera.core.impl.utils.l_2.H("pos:${pos.first} ${pos.second}|type:d|side:mid|viewSizeRatio:$scale")
+            val markerUrl = "pos:${pos.first} ${pos.second}|type:d|side:mid|viewSizeRatio:$scale".urlEncode()
             // A 1000x501 px view requests 400x200: 1000*0.4=400 and 501*0.4=200.4, which truncates
             // to 200. The scale=2 parameter asks for double density.
             val width = (imageView.measuredWidth * viewSizeRatio).toInt()
