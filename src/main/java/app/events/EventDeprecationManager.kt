@@ -5,7 +5,8 @@ import com.facebook.appevents.AppEvent
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.FetchedAppSettings
-import crashguard.CrashGuard
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -27,7 +28,7 @@ object EventDeprecationManager {
      */
     @JvmStatic
     fun enable() {
-        if (CrashGuard.isDisabled(EventDeprecationManager::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(EventDeprecationManager::class.java)) {
             return
         }
         // enabled is set before loading, so if loading fails, filtering stays on with whatever
@@ -36,7 +37,7 @@ object EventDeprecationManager {
             enabled = true
             loadRules()
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(t, EventDeprecationManager::class.java)
+            CrashShieldHandler.handleThrowable(t, EventDeprecationManager::class.java)
         }
     }
 
@@ -48,7 +49,7 @@ object EventDeprecationManager {
      */
     @JvmStatic
     fun removeDeprecatedParams(parameters: MutableMap<String, String>, eventName: String) {
-        if (CrashGuard.isDisabled(EventDeprecationManager::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(EventDeprecationManager::class.java)) {
             return
         }
         try {
@@ -71,7 +72,7 @@ object EventDeprecationManager {
                 }
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(t, EventDeprecationManager::class.java)
+            CrashShieldHandler.handleThrowable(t, EventDeprecationManager::class.java)
         }
     }
 
@@ -82,7 +83,7 @@ object EventDeprecationManager {
      */
     @JvmStatic
     fun filterDeprecatedEvents(events: MutableList<AppEvent>) {
-        if (CrashGuard.isDisabled(EventDeprecationManager::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(EventDeprecationManager::class.java)) {
             return
         }
         try {
@@ -98,7 +99,7 @@ object EventDeprecationManager {
                 }
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(t, EventDeprecationManager::class.java)
+            CrashShieldHandler.handleThrowable(t, EventDeprecationManager::class.java)
         }
     }
 
@@ -107,14 +108,14 @@ object EventDeprecationManager {
      */
     @Synchronized
     fun loadRules() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             // Missing settings or rules return early and leave the earlier rules in place; an
             // empty string does the same.
             val appSettings: FetchedAppSettings =
-                FetchedAppSettingsManager.u(FacebookSdk.getApplicationId(), false) ?: return
+                FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
             val rawRules: String = appSettings.restrictiveDataSetting ?: return
             if (rawRules.isNotEmpty()) {
                 val jsonRules = JSONObject(rawRules)
@@ -143,7 +144,7 @@ object EventDeprecationManager {
                     val params: List<String> = ArrayList()
                     val rule = DeprecatedEventRule(key, params)
                     if (array != null) {
-                        rule.deprecateParams = com.facebook.internal.f_2.n(array)
+                        rule.deprecateParams = Utility.convertJSONArrayToList(array)
                     }
                     deprecatedRules.add(rule)
                 }
@@ -151,7 +152,7 @@ object EventDeprecationManager {
         } catch (e: Exception) {
             // malformed rules are ignored
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
