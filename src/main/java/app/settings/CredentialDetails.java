@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.internal.fido.zzgx;
 
 /**
@@ -83,7 +84,7 @@ public class CredentialDetails extends com.google.android.gms.common.internal.sa
     public static @NonNull
     CredentialDetails fromByteArray(@NonNull byte[] bytes) {
         // Parsing goes through CREATOR, the same creator used to rebuild instances from a parcel.
-        return wl.d_2.a(bytes, CREATOR);
+        return SafeParcelableSerializer.deserializeFromBytes(bytes, CREATOR);
     }
 
     public @androidx.annotation.Nullable
@@ -104,7 +105,7 @@ public class CredentialDetails extends com.google.android.gms.common.internal.sa
 
     public @NonNull
     byte[] toByteArray() {
-        return wl.d_2.n(this);
+        return SafeParcelableSerializer.serializeToBytes(this);
     }
 
     @Override
