@@ -10,6 +10,7 @@ import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.app.widget.cardstack.v2.CardListLayoutManager
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
 import com.pririnor.payapp.feature.pay.ui.mst.adapter.MstViewHolder
+import com.pririnor.payapp.feature.pay.ui.npay.NPayToastPresenter
 import com.pririnor.payapp.feature.pay.ui.mst.screen.MstScreenAction
 import eo.PayCodeUiState
 import fh.AnalyticsHolder
@@ -44,7 +45,7 @@ class CardStateCollector<T>(private val fragment: MstFragment) : FlowCollector<T
                 val state = listHolder.viewModel.cardState.value
                 // The notice is shown only for a fallback state whose showNotice flag is set.
                 if (state is CardListState.CardListFallbackState && state.showNotice) {
-                    androidx.compose.ui.graphics.j_2.E0(
+                    NPayToastPresenter.showDefaultToast(
                         listHolder.mstCardListView.context,
                         toastClient
                     )
