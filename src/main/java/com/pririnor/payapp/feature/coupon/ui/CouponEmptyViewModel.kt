@@ -9,6 +9,7 @@ import com.pririnor.payapp.common.support.CouponListState
 import com.pririnor.payapp.common.support.updateData
 import com.pririnor.payapp.core.extension.doOnSubscribe
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -22,20 +23,18 @@ internal class CouponEmptyViewModel(
      * Starts with an empty list until the logos are loaded.
      */
     private val brandLogosFlow = MutableStateFlow(CouponListState(emptyList()))
-    val brandLogosState = androidx.work.impl.b_2.c(brandLogosFlow)
+    val brandLogosState = brandLogosFlow.asStateFlow()
 
     /**
      * Drawable resource IDs of the logos to load.
      */
-    private val brandLogoIds = androidx.core.util.h_2.K(
-        arrayOf(
-            R.drawable.img_starbucks, R.drawable.img_bbq, R.drawable.img_burgerking,
-            R.drawable.img_papajohns, R.drawable.img_paris_dnkn, R.drawable.img_paris_baskin, R.drawable.img_paris_ediya,
-            R.drawable.img_goobne, R.drawable.img_lotteria, R.drawable.img_7_pizza, R.drawable.img_paris_baguette,
-            R.drawable.img_natuur, R.drawable.img_gongcha, R.drawable.img_bhc, R.drawable.img_isaac,
-            R.drawable.img_pizzahut, R.drawable.img_paris_tourlesjours, R.drawable.img_haagen_dazs, R.drawable.img_paris_pascucci,
-            R.drawable.img_pelicana, R.drawable.img_paris_mosburger, R.drawable.img_dominos, R.drawable.img_paris_paris_croissant
-        )
+    private val brandLogoIds = listOf(
+        R.drawable.img_starbucks, R.drawable.img_bbq, R.drawable.img_burgerking,
+        R.drawable.img_papajohns, R.drawable.img_paris_dnkn, R.drawable.img_paris_baskin, R.drawable.img_paris_ediya,
+        R.drawable.img_goobne, R.drawable.img_lotteria, R.drawable.img_7_pizza, R.drawable.img_paris_baguette,
+        R.drawable.img_natuur, R.drawable.img_gongcha, R.drawable.img_bhc, R.drawable.img_isaac,
+        R.drawable.img_pizzahut, R.drawable.img_paris_tourlesjours, R.drawable.img_haagen_dazs, R.drawable.img_paris_pascucci,
+        R.drawable.img_pelicana, R.drawable.img_paris_mosburger, R.drawable.img_dominos, R.drawable.img_paris_paris_croissant
     )
 
     init {

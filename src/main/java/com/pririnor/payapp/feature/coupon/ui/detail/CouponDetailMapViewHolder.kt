@@ -115,7 +115,7 @@ class CouponDetailMapViewHolder(
         val newValues = CardStackHelper.buildPreviewList(
             viewInfo.coupons.indexOf(viewInfo.coupons[viewInfo.index]),
             viewInfo.coupons, { true },
-            androidx.core.util.h_2.G(CouponUiModelConstants.placeholder),
+            listOf(CouponUiModelConstants.placeholder),
         )
 
         // The list is replaced in place and fully redrawn, with no diffing against the previous
