@@ -52,7 +52,7 @@ public final class DataClient extends com.google.android.gms.wearable.DataClient
 
     @Override
     public final Task<Void> M0(@NonNull com.google.android.gms.wearable.DataClient.OnDataChangedListener listener, @NonNull Uri uri, int filterType) {
-        ul.d_2.d(uri, "uri must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(uri, "uri must not be null");
         // Only filter types 0 and 1 are accepted; any other value fails here, before anything is
         // registered.
         com.google.android.gms.common.internal.Preconditions.checkArgument(filterType == 0 || filterType == 1, "invalid filter type");
