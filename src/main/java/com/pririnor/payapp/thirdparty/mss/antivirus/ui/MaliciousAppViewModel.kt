@@ -1,7 +1,7 @@
 package com.pririnor.payapp.thirdparty.mss.antivirus.ui
 
 import android.content.Context
-import androidx.activity.result.a_2
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModel
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker
 import com.pririnor.payapp.thirdparty.mss.antivirus.AppChecker
@@ -31,7 +31,7 @@ class MaliciousAppViewModel(
     /**
      * Left public and mutable because ScanResultCollector writes to it directly.
      */
-    val scanState = MutableStateFlow(a_2(null, 0))
+    val scanState = MutableStateFlow(ActivityResult(0, null))
     val scanResult = scanState.asStateFlow()
 
     /**
