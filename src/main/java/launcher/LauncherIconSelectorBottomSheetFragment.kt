@@ -73,7 +73,7 @@ class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() 
 
         updateSelectionViews()
 
-        binding.logoImage.setOnClickListener { onCloseClick(it) }
+        binding.image3.setOnClickListener { onCloseClick(it) }
 
         // Each row maps to one theme: layout2 DEFAULT, layout4 MODERN, layout3 MOA, layout1
         // BONNIE, layout5 RICH.
@@ -83,7 +83,7 @@ class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() 
         binding.layout1.setOnClickListener { onBonnieThemeClick(it) }
         binding.layout5.setOnClickListener { onRichThemeClick(it) }
 
-        binding.submitButton.setOnClickListener { onConfirmClick(it) }
+        binding.button.setOnClickListener { onConfirmClick(it) }
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER",) v: View) {
@@ -139,14 +139,14 @@ class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() 
     }
 
     private fun updateSelectionViews() {
-        binding.selectionDefault.visibility = if (selectedTheme == IconTheme.DEFAULT) View.VISIBLE else View.GONE
-        binding.selectionModern.visibility = if (selectedTheme == IconTheme.MODERN) View.VISIBLE else View.GONE
-        binding.selectionMoa.visibility = if (selectedTheme == IconTheme.MOA) View.VISIBLE else View.GONE
-        binding.selectionBonnie.visibility = if (selectedTheme == IconTheme.BONNIE) View.VISIBLE else View.GONE
-        binding.selectionRich.visibility = if (selectedTheme == IconTheme.RICH) View.VISIBLE else View.GONE
+        binding.picture2.visibility = if (selectedTheme == IconTheme.DEFAULT) View.VISIBLE else View.GONE
+        binding.picture4.visibility = if (selectedTheme == IconTheme.MODERN) View.VISIBLE else View.GONE
+        binding.picture3.visibility = if (selectedTheme == IconTheme.MOA) View.VISIBLE else View.GONE
+        binding.picture1.visibility = if (selectedTheme == IconTheme.BONNIE) View.VISIBLE else View.GONE
+        binding.picture5.visibility = if (selectedTheme == IconTheme.RICH) View.VISIBLE else View.GONE
         // Submit is enabled only when the pick differs from the theme at open; picking the
         // original theme again disables it.
-        binding.submitButton.setButtonEnable(selectedTheme != initialTheme)
+        binding.button.setButtonEnable(selectedTheme != initialTheme)
     }
 
     companion object {

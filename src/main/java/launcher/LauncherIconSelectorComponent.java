@@ -1,15 +1,15 @@
 package launcher;
 
-import installation.EntryPointHolder;
+import dagger.hilt.InstallIn;
 
-import modules.ComponentModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(topLevelClass = LauncherIconSelectorBottomSheetFragment.class)
-@EntryPointHolder(ComponentModule.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface LauncherIconSelectorComponent {
     /**
