@@ -49,7 +49,7 @@ class ExQrBottomGreenButton @JvmOverloads constructor(
             // at density 3.
             binding.buttonText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                getDimension(R.styleable.ExQrBottomGreenButton_buttonTextSize, DensityUtil.dpToPx(context, 16f))
+                getDimension(R.styleable.ExQrBottomGreenButton_buttonTextSize, DensityUtil.dpToPx(context, 16f).toFloat())
             )
             // The TypedArray must not be read after recycle.
             recycle()
