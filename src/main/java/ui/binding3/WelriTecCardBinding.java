@@ -118,7 +118,7 @@ public final class WelriTecCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardIcon;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildView(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -126,67 +126,67 @@ public final class WelriTecCardBinding implements ViewBinding {
       // The titleText field comes from cardTitleText, while the subtitleText field below is bound
       // to the id titleText. Keep this mapping when renaming ids or fields.
       id = R.id.cardTitleText;
-      WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildView(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      WelriTecTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      WelriTecTextView subtitleText = ViewBindings.findChildView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.arrowIcon;
-      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView arrowIcon = ViewBindings.findChildView(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.chevronIcon;
-      ImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView chevronIcon = ViewBindings.findChildView(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
       id = R.id.itemLayout;
-      ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout itemLayout = ViewBindings.findChildView(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.itemContainer;
-      ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout itemContainer = ViewBindings.findChildView(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.badgeIcon;
-      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView badgeIcon = ViewBindings.findChildView(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.bottomDivider;
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildView(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
