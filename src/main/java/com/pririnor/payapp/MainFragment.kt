@@ -559,11 +559,11 @@ class MainFragment : MainFragmentBase(), NavHost {
 
     stackableToastHost.attach(requireActivity(), binding.toastRecyclerView)
 
-    bannerHost.initialize(
+    bannerHost.setupBanner(
       activity = requireActivity(),
-      rootView = binding.toolbarBinding.root,
-      toastClient = stackableToastClient,
-      toastList = binding.toastRecyclerView
+      container = binding.toolbarBinding.root,
+      stackableToastClient = stackableToastClient,
+      toastRecyclerView = binding.toastRecyclerView
     )
 
     bannerClient.bindToFragment(this, false)
