@@ -506,11 +506,11 @@ class TransportRemoteDataSource @Inject constructor(
     override suspend fun requestSignupInZalbenix(request: ChangeCardDiscountRequest): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestSignupInZalbenix(
-                request.cardNumber,
+                request.encryptedBirthday,
                 "",
                 "",
                 "Y",
-                request.discountType,
+                request.cardDiscountTypeCode,
                 object : ResultCallback {
                     override fun onResult(
                         requestCode: Int,
@@ -882,9 +882,9 @@ class TransportRemoteDataSource @Inject constructor(
     override suspend fun getHceUseList(request: HistoryRequest): GetEzlHceUseListResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestCardPayCancel(
-                request.fromDate,
-                request.toDate,
-                request.pageSize,
+                request.startDate,
+                request.endDate,
+                request.useMode,
                 "1",
                 "9999",
                 "0",

@@ -92,12 +92,12 @@ class TransportRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Same endpoint as getHceUseList, but mapped with ChargeInfoListMapper. isSorted only picks
+     * Same endpoint as getHceUseList, but mapped with ChargeInfoListMapper. queryAll only picks
      * the mapping and is also passed along inside the request.
      */
     override suspend fun getHceChargeList(request: HistoryRequest): UsageInfoList {
         val response = remoteDataSource.getEzlHceUseList(request)
-        return if (request.isSorted) {
+        return if (request.queryAll) {
             ChargeInfoListMapper.toChargeInfoSorted(response.result)
         } else {
             ChargeInfoListMapper.map(response.result)
@@ -323,7 +323,7 @@ class TransportRepositoryImpl @Inject constructor(
      */
     override suspend fun getHceUseList(request: HistoryRequest): UsageInfoList {
         val response = remoteDataSource.getEzlHceUseList(request)
-        return if (request.isSorted) {
+        return if (request.queryAll) {
             UseInfoListMapper.toUseInfoSorted(response.result)
         } else {
             UseInfoListMapper.map(response.result)

@@ -1,0 +1,175 @@
+package app.purse;
+
+import android.content.Context;
+
+import app.config4.BalanceListener;
+import app.config4.ResultCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the transit-card (HCE) SDK's card service, which no registry serves. The app
+ * subclasses it (zalbenix.bridge) for the start-up, status and pairing hooks. The SDK's requests
+ * to its card server cannot reach any server here: each one answers through its callback with
+ * the network failure code (1300), as the SDK does when its server is unreachable. No card is
+ * issued, so the card holds no FCI.
+ */
+public abstract class TrafficEventHandler implements PurseService {
+    public static final int NETWORK_ERROR = 1300;
+
+    /** Set by onFailure: the callback of the entry points that take none. */
+    protected ResultCallback callback;
+    protected Context context;
+    private BalanceListener resultHandler;
+
+    public abstract void onStateChangedEvent();
+
+    public abstract void onTagEvent(String sUiccId, String sProvision, String sSsid);
+
+    public abstract void onAuthorizedEvent(String sUiccId, String sProvision, String sSsid, ResultCallback callback);
+
+    public abstract void onStateChanged(ResultCallback callback);
+
+    public abstract void onError(ResultCallback callback);
+
+    public abstract void onStartTraffic(Context app, String sUiccId, String sApId, int iServerFlag, boolean iDebugFlag);
+
+    public abstract void onStartTrafficWithPhase(Context app, String sUiccId, String sApId, int iServerFlag, boolean iDebugFlag, int iTimeOut);
+
+    public abstract void onStartTrafficWithTag(Context app, String sUiccId, String sApId, int iServerFlag, boolean iDebugFlag, int iTimeOut, String sMessage);
+
+    public abstract void onStartTrafficWithFlag(Context app, String sUiccId, String sApId, int iServerFlag, boolean iDebugFlag, String sMessage);
+
+    public abstract void onResume();
+
+    public abstract void onPairEvent(String sPin, String sPadding);
+
+    public abstract void onPairEventWithCallback(String sPin, String sPadding, ResultCallback callback);
+
+    public abstract void onSuccess(ResultCallback callback);
+
+    public abstract void onFailure(ResultCallback callback);
+
+    public abstract void onStop();
+
+    public abstract void onRelease();
+
+    /** The listener told of balance changes after a tag, a charge or a sync. */
+    public void setProgressListener(BalanceListener listener) {
+        this.resultHandler = listener;
+    }
+
+    @Override
+    public BalanceListener getResultHandler() {
+        return resultHandler;
+    }
+
+    /** The card server can't be reached: the request fails as a network error. */
+    protected void unreachable(ResultCallback callback) {
+        String message;
+        try {
+            message = new JSONObject().put("code", String.valueOf(NETWORK_ERROR)).put("msg", "card server unreachable").toString();
+        } catch (JSONException e) {
+            message = "card server unreachable";
+        }
+        callback.onResult(NETWORK_ERROR, NETWORK_ERROR, message);
+    }
+
+    /** Whether the issued card holds its FCI; no card is issued without the card server. */
+    public boolean hasFci() {
+        return false;
+    }
+
+    /** Whether the card server answers. */
+    public boolean isCardServiceAvailable() {
+        return false;
+    }
+
+    /** Drops the local card data when asked; without an issued card there is none. */
+    public void clearDataIf(boolean clear) {
+    }
+
+    @Override
+    public void requestSessionStart(ResultCallback callback) { unreachable(callback); }
+
+    @Override
+    public void syncSession(String mobTrDvCd, String count, ResultCallback callback) { unreachable(callback); }
+
+    @Override
+    public void sendTerminalLog(ResultCallback callback) { unreachable(callback); }
+
+    @Override
+    public void performServiceRelease(String releaseType, String releaseCode, String merchantNo, String keyValue,
+                                      String extra, String tag, ResultCallback callback) { unreachable(callback); }
+
+    public void sendPurseQueryDefault(String userId, String cardNo, String fromDate, String toDate, String pageIndex,
+                                      String pageSize, ResultCallback callback) { unreachable(callback); }
+
+    public void sendCardInfo(ResultCallback callback) { unreachable(callback); }
+
+    public void chargeWithNPay(String transactionId, ResultCallback callback) { unreachable(callback); }
+
+    public void getPurseInfo(ResultCallback callback) { unreachable(callback); }
+
+    public void renewAgreementConfirmed(String provisionCodes, ResultCallback callback) { unreachable(callback); }
+
+    public void withdrawMembership(String operationCode, ResultCallback callback) { unreachable(callback); }
+
+    public void resetState(ResultCallback callback) { unreachable(callback); }
+
+    public void fetchAgreementUrl(String newAgreement, ResultCallback callback) { unreachable(callback); }
+
+    public void requestAutoChargeSettingWithCallback(String merchantNo, String settingCode, String cardMerchantNo,
+                                                     String cardCorpKey, String release, ResultCallback callback) { unreachable(callback); }
+
+    public void requestCardRegistration(String encryptedPayMemberNo, ResultCallback callback) { unreachable(callback); }
+
+    public void requestPurchaseDefault(ResultCallback callback) { unreachable(callback); }
+
+    public void registerCard(ResultCallback callback) { unreachable(callback); }
+
+    public void checkSpayTransExist(ResultCallback callback) { unreachable(callback); }
+
+    public void registerInsuranceNoCheck(String gender, String name, String dateOfBirth, String encryptedCi,
+                                         String provisionCodes, String agreement, String phoneNumber, String telecom,
+                                         String email, String encryptedPayMemberNo, String encryptionType,
+                                         ResultCallback callback) { unreachable(callback); }
+
+    public void requestChargeWithNPay(int amount, int fee, String merchantCode, String cardCorpKey, String chargeType,
+                                      String actionType, int autoChargeBaseAmount, ResultCallback callback) { unreachable(callback); }
+
+    public void unlinkCardById(String encryptedPayMemberNo, ResultCallback callback) { unreachable(callback); }
+
+    public void requestSignupInZalbenix(String encryptedBirthday, String phoneNumber, String email, String agreement,
+                                        String discountTypeCode, ResultCallback callback) { unreachable(callback); }
+
+    public void registerDevice(String deviceId, ResultCallback callback) { unreachable(callback); }
+
+    public void registerDefaultDevice(ResultCallback callback) { unreachable(callback); }
+
+    public void getEncryptedCardId(ResultCallback callback) { unreachable(callback); }
+
+    public void sendPurseListSync(ResultCallback callback) { unreachable(callback); }
+
+    public void setParentAgreement(String agreement, ResultCallback callback) { unreachable(callback); }
+
+    public void requestChargeInfo(int amount, String merchantNo, ResultCallback callback) { unreachable(callback); }
+
+    public void registerPerso(ResultCallback callback) { unreachable(callback); }
+
+    public void checkDefaultHceApp(ResultCallback callback) { unreachable(callback); }
+
+    public void calculateRefundDefault(ResultCallback callback) { unreachable(callback); }
+
+    public void getDeductionUrl(String cardNumber, ResultCallback callback) { unreachable(callback); }
+
+    public void requestRefund(String bankCode, String encryptedAccountNumber, String accountHolderName, String agreement,
+                              String pubKey, String refundMerchantCode, int refundFee, String refundReason,
+                              ResultCallback callback) { unreachable(callback); }
+
+    public void isRefundable2(String feeCode, ResultCallback callback) { unreachable(callback); }
+
+    public void requestCardPayCancel(String fromDate, String toDate, String useMode, String pageIndex, String pageSize,
+                                     String sort, ResultCallback callback) { unreachable(callback); }
+}
