@@ -11,15 +11,15 @@ internal object EzlTermsListMapper : OneWayMapper<GetEzlTermsInfoResponse, List<
      * Every term starts unagreed and unchecked, whatever the server says. The user must agree
      * again in the UI.
      */
-    override fun map(from: GetEzlTermsInfoResponse) = from.termsList.map {
+    override fun map(from: GetEzlTermsInfoResponse) = from.zalbenixAgreeDataList.map {
         TransportTermsInfo(
-            title = it.termsTitle,
-            url = it.termsUrl,
-            code = it.termsCode,
-            isEssential = it.isAgreed == "Y",
-            isAgreed = false,
+            title = it.contentTitle,
+            termsDetailUrl = it.linkUrl,
+            termsCode = it.contentSeq,
+            isEssential = it.chkYn == "Y",
+            isAlreadyAgreed = false,
             isChecked = false,
-            origin = TransportTermsOrigin.EZL
+            termsOrigin = TransportTermsOrigin.EZL
         )
     }
 }

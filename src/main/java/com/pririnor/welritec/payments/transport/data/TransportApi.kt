@@ -35,7 +35,7 @@ import com.pririnor.welritec.payments.transport.domain.entity.RefundFeeCode
 import payment.request.ChangeCardDiscountRequest
 import payment.request.CommonResponse
 import payment.request.NPayChargeConfirmRequest
-import transportrequest.PaymentRequest
+import payment.request.PurseQueryRequest
 import payment.request.ReserveNPayChargeRequest
 import payment.request.SetPersonalProvisionRequest
 import payment.request.SetRefundRequest
@@ -64,14 +64,14 @@ interface TransportApi {
      */
     suspend fun getBankAccountList(ezlRsaKey: RsaKey): WelriTecPaymentsBankAccountListResult
 
-    suspend fun getNPayUserInfo(): GetNPayTransportUserInfoResult
+    suspend fun getNPayTransportUserInfo(): GetNPayTransportUserInfoResult
 
-    suspend fun isNPayLinked(): Boolean
+    suspend fun isEzlRegistered(): Boolean
 
     /**
      * Returns nothing, so the only way a failure can reach the caller is an exception.
      */
-    suspend fun unlinkNPay()
+    suspend fun completeNPayTransportSetup()
 
     suspend fun getNPayTransportTerms(): GetNPayTransportTermsResult
 
@@ -86,17 +86,17 @@ interface TransportApi {
 
     suspend fun getNPayIssueStatus(): GetNPayTransportIssueStatusResult
 
-    suspend fun unregisterUserPurse(): CommonResponse
+    suspend fun refreshPurseList(): CommonResponse
 
-    suspend fun changeCardPayment(
+    suspend fun submitPaymentAuthorization(
         request: ChangeCardDiscountRequest,
     ): CommonResponse
 
-    suspend fun refundPurse(setRefundRequest: SetRefundRequest): SetEzlRefundResponse
+    suspend fun setEzlRefund(setRefundRequest: SetRefundRequest): SetEzlRefundResponse
 
-    suspend fun getIssueStatus(): GetEzlIssueStatusResponse
+    suspend fun getEzlIssueStatus(): GetEzlIssueStatusResponse
 
-    suspend fun getHceUseList(request: HistoryRequest): GetEzlHceUseListResponse
+    suspend fun getEzlHceUseList(request: HistoryRequest): GetEzlHceUseListResponse
 
     /**
      * Shares its response type with fetchEzlUserInfo, so changing GetEzlUserInfoResponse affects
@@ -123,7 +123,7 @@ interface TransportApi {
 
     suspend fun getEzlTermsInfo(url: String): GetEzlTermsInfoResponse
 
-    suspend fun terminateEzlRegistration(): CommonResponse
+    suspend fun clearNPayConsent(): CommonResponse
 
     suspend fun getEzlRefundable(): GetEzlRefundableResponse
 
@@ -141,8 +141,8 @@ interface TransportApi {
 
     suspend fun checkHceDefaultApp(): CheckHceDefaultAppResponse
 
-    suspend fun submitPaymentRequest(
-        request: PaymentRequest,
+    suspend fun getMonthlyUseList2(
+        request: PurseQueryRequest,
     ): CommonResponse
 
     suspend fun submitNPayRequest(

@@ -3,6 +3,7 @@ package com.pririnor.welritec.payments.transport.data
 import ai.ezl.card.RsaKey
 import ai.ezl.card.TransportTermsInfo
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
+import com.pririnor.welritec.core.extension.defaultJson
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsBankAccountListResult
 import com.pririnor.welritec.payments.transport.data.model.BankPublicKeyRequest
 import com.pririnor.welritec.payments.transport.data.model.CheckHceDefaultAppResponse
@@ -107,7 +108,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun getAmountLimit(): GetEzlAmountLimitResponse =
+    override suspend fun getEzlAmountLimit(): GetEzlAmountLimitResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.sendCardInfo(
                 object : ResultCallback {
@@ -118,7 +119,7 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("getAmountLimit : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlAmountLimitResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlAmountLimitResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
@@ -130,7 +131,7 @@ class TransportRemoteDataSource @Inject constructor(
      * resumes with the response, 1300 fails with EzlNetworkException, and any other code fails
      * with EzlApiException.
      */
-    override suspend fun setChargeWithNPay2(request: NPayChargeConfirmRequest): ConfirmNPayChargeResponse =
+    override suspend fun confirmNPayCharge(request: NPayChargeConfirmRequest): ConfirmNPayChargeResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.chargeWithNPay(
                 request.transactionId,
@@ -147,7 +148,7 @@ class TransportRemoteDataSource @Inject constructor(
                             responseCode,
                             responseMessage!!,
                             onSuccess = {
-                                cont.resume(ConfirmNPayChargeResponse(requestCode, responseCode, responseMessage))
+                                cont.resume(ConfirmNPayChargeResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                             },
                             onFailure = {
                                 cont.resumeWithException(EzlApiException(requestCode, responseCode, responseMessage))
@@ -162,7 +163,7 @@ class TransportRemoteDataSource @Inject constructor(
      * Sends one termsCode per entry, in list order, through the same postTermsAgreement call the
      * agreement flow uses. An empty list sends an empty code list.
      */
-    override suspend fun postNPayTransportTermsDisagreement(transportTermsList: List<TransportTermsInfo>) {
+    override suspend fun agreeTransportTerms(transportTermsList: List<TransportTermsInfo>) {
         val response = transportApi.postTermsAgreement(
             body = PostNPayTransportTermsAgreementRequest(transportTermsList.map { it.termsCode })
         )
@@ -170,7 +171,7 @@ class TransportRemoteDataSource @Inject constructor(
         throwOnError(response, "/v2/payment/transport/terms/agree")
     }
 
-    override suspend fun getCardInfo(): GetEzlCardInfoResponse =
+    override suspend fun getEzlCardInfo(): GetEzlCardInfoResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.getPurseInfo(
                 object : ResultCallback {
@@ -188,7 +189,7 @@ class TransportRemoteDataSource @Inject constructor(
                             responseCode,
                             responseMessage!!,
                             onSuccess = {
-                                cont.resume(GetEzlCardInfoResponse(requestCode, responseCode, responseMessage))
+                                cont.resume(GetEzlCardInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                             },
                             onFailure = { _, _, _ ->
                                 cont.resumeWithException(EzlApiException(requestCode, responseCode, responseMessage))
@@ -199,7 +200,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun setPersonalProvisionSelect(provisionCodes: String): CommonResponse =
+    override suspend fun submitProvisionCodes(provisionCodes: String): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.renewAgreementConfirmed(
                 provisionCodes,
@@ -218,7 +219,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun unRegMember(request: UnregisterMemberRequest): CommonResponse =
+    override suspend fun unregisterMember(request: UnregisterMemberRequest): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.withdrawMembership(
                 request.operationCode,
@@ -256,7 +257,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun requestServerStatus(): CommonResponse =
+    override suspend fun resetEzlState(): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.resetState(
                 object : ResultCallback {
@@ -274,7 +275,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun getZalbenixTermUrl(): GetEzlTermsUrlResponse =
+    override suspend fun getEzlTermsUrl(): GetEzlTermsUrlResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.fetchAgreementUrl(
                 "Y",
@@ -286,14 +287,14 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("getZalbenixTermsUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlTermsUrlResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlTermsUrlResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
             )
         }
 
-    override suspend fun setAutoChargeRelease(request: TerminateEzlAutoChargeRequest): CommonResponse =
+    override suspend fun submitEzlRequest(request: TerminateEzlAutoChargeRequest): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestAutoChargeSettingWithCallback(
                 "MERCHANT_NO_PLACEHOLDER",
@@ -316,7 +317,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun simpleUserInfoReg(request: SimpleUserInfoRequest): SimpleEzlUserInfoResponse =
+    override suspend fun getSimpleEzlUserInfo(request: SimpleUserInfoRequest): SimpleEzlUserInfoResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestCardRegistration(
                 request.encryptedPayMemberNo,
@@ -327,14 +328,14 @@ class TransportRemoteDataSource @Inject constructor(
                         responseMessage: String?
                     ) {
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(SimpleEzlUserInfoResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(SimpleEzlUserInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
             )
         }
 
-    override suspend fun sendPurseListSync(): SendPurseListSyncResponse =
+    override suspend fun syncPurseList(): SendPurseListSyncResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestPurchaseDefault(
                 object : ResultCallback {
@@ -345,14 +346,14 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("sendPurseListSync : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(SendPurseListSyncResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(SendPurseListSyncResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
             )
         }
 
-    override suspend fun setRegistrationOwnerShip(): CommonResponse =
+    override suspend fun refreshPurseList(): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.registerCard(
                 object : ResultCallback {
@@ -380,14 +381,14 @@ class TransportRemoteDataSource @Inject constructor(
                         responseMessage: String?
                     ) {
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlIssueStatusResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlIssueStatusResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
             )
         }
 
-    override suspend fun checkSpayTransExist(): CommonResponse =
+    override suspend fun revokeEzlConsent(): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.checkSpayTransExist(
                 object : ResultCallback {
@@ -409,7 +410,7 @@ class TransportRemoteDataSource @Inject constructor(
      * throwOnErrorWithDetail must run before data.result is read, so a failed response raises
      * instead of returning its result.
      */
-    override suspend fun getNPayUserInfo(): GetNPayTransportUserInfoResult {
+    override suspend fun getNPayTransportUserInfo(): GetNPayTransportUserInfoResult {
         val data = transportApi.getNPayTransportUserInfo()
         throwOnErrorWithDetail(data, "/v2/payment/transport/user-info")
         return data.result
@@ -419,7 +420,7 @@ class TransportRemoteDataSource @Inject constructor(
      * All arguments are positional, and most are Strings, so swapping two still compiles. Keep
      * them in the SDK's parameter order, including the fixed literals.
      */
-    override suspend fun setPersonalProvision(request: SetPersonalProvisionRequest): CommonResponse =
+    override suspend fun sendNPayRequest(request: SetPersonalProvisionRequest): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.registerInsuranceNoCheck(
                 request.gender,
@@ -459,7 +460,7 @@ class TransportRemoteDataSource @Inject constructor(
      * Positional arguments passed straight from the request; their order must match the SDK's
      * parameter order.
      */
-    override suspend fun setChargeWithNPay1(request: ReserveNPayChargeRequest): ReserveNPayChargeResponse =
+    override suspend fun reserveNPayCharge(request: ReserveNPayChargeRequest): ReserveNPayChargeResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestChargeWithNPay(
                 request.amount,
@@ -477,14 +478,14 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("setChargeWithNPay1 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(ReserveNPayChargeResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(ReserveNPayChargeResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
             )
         }
 
-    override suspend fun membersInfoSyncAll(request: SyncEzlMemberInfoRequest): CommonResponse =
+    override suspend fun submitNPayRequest(request: SyncEzlMemberInfoRequest): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.unlinkCardById(
                 request.encryptedPayMemberNo,
@@ -503,7 +504,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun requestSignupInZalbenix(request: ChangeCardDiscountRequest): CommonResponse =
+    override suspend fun submitPaymentAuthorization(request: ChangeCardDiscountRequest): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestSignupInZalbenix(
                 request.encryptedBirthday,
@@ -537,7 +538,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseMessage: String?
                     ) {
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
@@ -555,7 +556,7 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("getRsaKey : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetRsaKeyResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetRsaKeyResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
@@ -574,7 +575,7 @@ class TransportRemoteDataSource @Inject constructor(
     /**
      * Same order as the other transportApi calls: check first, then read result.
      */
-    override suspend fun getNPayTransportAutoChargeSettings(): GetNPayTransportAutoChargeSettingsResult {
+    override suspend fun getNPayAutoChargeSettings(): GetNPayTransportAutoChargeSettingsResult {
         val data = transportApi.getNPayAutoChargeSettings()
         throwOnError(data, "/v2/payment/transport/settings/auto-pay")
         return data.result
@@ -591,7 +592,7 @@ class TransportRemoteDataSource @Inject constructor(
     /**
      * Checked before result is read, like the other transportApi calls.
      */
-    override suspend fun getNPayTransportIssueStatus(): GetNPayTransportIssueStatusResult {
+    override suspend fun getNPayIssueStatus(): GetNPayTransportIssueStatusResult {
         val data = transportApi.getNPayIssueStatus()
         throwOnError(data, "/v2/payment/transport/issue-status")
         return data.result
@@ -605,7 +606,7 @@ class TransportRemoteDataSource @Inject constructor(
         throwOnError(data, "/v2/payment/transport/terms/agree")
     }
 
-    override suspend fun getRefundCode(): GetEzlRefundCodeResponse =
+    override suspend fun getEzlRefundCode(): GetEzlRefundCodeResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.sendPurseListSync(
                 object : ResultCallback {
@@ -616,7 +617,7 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("getRefundCode : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlRefundCodeResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlRefundCodeResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
@@ -634,7 +635,7 @@ class TransportRemoteDataSource @Inject constructor(
     /**
      * The SDK takes the flag as a String: true sends "Y" and false sends "N".
      */
-    override suspend fun setParentAgreement(agree: Boolean): CommonResponse =
+    override suspend fun setEzlAgreement(agree: Boolean): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.setParentAgreement(
                 if (agree) "Y" else "N",
@@ -653,7 +654,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun getFeeInfo(amount: Int): GetEzlFeeInfoResponse =
+    override suspend fun getEzlFeeInfo(amount: Int): GetEzlFeeInfoResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestChargeInfo(
                 amount,
@@ -666,14 +667,14 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("getFeeInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlFeeInfoResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlFeeInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
             )
         }
 
-    override suspend fun registerPerso(): CommonResponse =
+    override suspend fun clearNPayConsent(): CommonResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.registerPerso(
                 object : ResultCallback {
@@ -691,7 +692,7 @@ class TransportRemoteDataSource @Inject constructor(
             )
         }
 
-    override suspend fun isHceDefaultApp(): CheckHceDefaultAppResponse =
+    override suspend fun checkHceDefaultApp(): CheckHceDefaultAppResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.checkDefaultHceApp(
                 object : ResultCallback {
@@ -702,7 +703,7 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("isHceDefaultApp : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(CheckHceDefaultAppResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(CheckHceDefaultAppResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
@@ -711,12 +712,12 @@ class TransportRemoteDataSource @Inject constructor(
 
     /**
      * The public key is sent as one string, modulus then exponent joined by a colon, under the
-     * format label "DER". For example, modulusValue "a1b2" and exponentValue "03" give "a1b2:03".
+     * format label "DER". For example, modulus "a1b2" and exponent "03" give "a1b2:03".
      */
     override suspend fun getBankAccountList(ezlRsaKey: RsaKey): WelriTecPaymentsBankAccountListResult {
         val request = BankPublicKeyRequest(
             "DER",
-            ezlRsaKey.modulusValue + ":" + ezlRsaKey.exponentValue
+            ezlRsaKey.modulus + ":" + ezlRsaKey.exponent
         )
         // The key string is built before the request. If either value already contains a colon,
         // the joined string no longer splits back into exactly two parts.
@@ -754,7 +755,7 @@ class TransportRemoteDataSource @Inject constructor(
         throw RuntimeException("This method is only supported by debug build.")
     }
 
-    override suspend fun isRefundable(): GetEzlRefundableResponse =
+    override suspend fun getEzlRefundable(): GetEzlRefundableResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.calculateRefundDefault(
                 object : ResultCallback {
@@ -765,14 +766,14 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("isRefundable : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlRefundableResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlRefundableResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
             )
         }
 
-    override suspend fun getDeductionUrl(cardNumber: String): GetEzlDeductionUrlResponse =
+    override suspend fun getEzlDeductionUrl(cardNumber: String): GetEzlDeductionUrlResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.getDeductionUrl(
                 cardNumber,
@@ -784,7 +785,7 @@ class TransportRemoteDataSource @Inject constructor(
                     ) {
                         Logger.t("getDeductionUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlDeductionUrlResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlDeductionUrlResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
@@ -795,7 +796,7 @@ class TransportRemoteDataSource @Inject constructor(
      * Positional arguments in SDK order. The fixed "N" sits between accountHolderName and pubKey,
      * so inserting a parameter shifts every later value.
      */
-    override suspend fun setRefund(setRefundRequest: SetRefundRequest): SetEzlRefundResponse =
+    override suspend fun setEzlRefund(setRefundRequest: SetRefundRequest): SetEzlRefundResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestRefund(
                 setRefundRequest.bankCode,
@@ -819,7 +820,7 @@ class TransportRemoteDataSource @Inject constructor(
                             responseCode,
                             responseMessage!!,
                             onSuccess = {
-                                cont.resume(SetEzlRefundResponse(requestCode, responseCode, responseMessage))
+                                cont.resume(SetEzlRefundResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                             },
                             onFailure = { _, _, _ ->
                                 cont.resumeWithException(EzlApiException(requestCode, responseCode, responseMessage))
@@ -833,7 +834,7 @@ class TransportRemoteDataSource @Inject constructor(
     /**
      * The SDK receives code.code, not the enum itself.
      */
-    override suspend fun isRefundable2(code: RefundFeeCode): GetEzlRefundable2Response =
+    override suspend fun getEzlRefundable2(code: RefundFeeCode): GetEzlRefundable2Response =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.isRefundable2(
                 code.code,
@@ -853,7 +854,7 @@ class TransportRemoteDataSource @Inject constructor(
                             responseCode,
                             responseMessage!!,
                             onSuccess = {
-                                cont.resume(GetEzlRefundable2Response(requestCode, responseCode, responseMessage))
+                                cont.resume(GetEzlRefundable2Response(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                             },
                             onFailure = { _, _, _ ->
                                 cont.resumeWithException(
@@ -879,7 +880,7 @@ class TransportRemoteDataSource @Inject constructor(
         transportApi.forceWithdrawal(request = ForceWithdrawalRequest(cardNumber))
     }
 
-    override suspend fun getHceUseList(request: HistoryRequest): GetEzlHceUseListResponse =
+    override suspend fun getEzlHceUseList(request: HistoryRequest): GetEzlHceUseListResponse =
         suspendCancellableCoroutine { cont ->
             ezlSdkApi.requestCardPayCancel(
                 request.startDate,
@@ -895,7 +896,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseMessage: String?
                     ) {
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlHceUseListResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlHceUseListResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }
@@ -916,7 +917,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseMessage: String?
                     ) {
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, responseMessage))
+                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
                     }
                 }

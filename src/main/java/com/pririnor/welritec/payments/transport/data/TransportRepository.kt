@@ -38,7 +38,7 @@ import payment.request.TerminateEzlAutoChargeRequest
  * Returns ai.ezl.card and domain types rather than the TransportApi response models.
  */
 interface TransportRepository {
-    suspend fun getRsaKey(): RsaKey
+    suspend fun getStoredRsaKey(): RsaKey
 
     suspend fun clearCache()
 
@@ -47,7 +47,7 @@ interface TransportRepository {
      */
     suspend fun getBankAccounts(ezlRsaKey: RsaKey): WelriTecPaymentsBankAccountList
 
-    suspend fun getBalance(request: SimpleUserInfoRequest): SimpleUserInfo
+    suspend fun getTransportBalance(request: SimpleUserInfoRequest): SimpleUserInfo
 
     suspend fun getAccountInfo(): EzlCardInfo
 
@@ -65,7 +65,7 @@ interface TransportRepository {
 
     suspend fun isNPayLinked(): Boolean
 
-    suspend fun unlinkNPay()
+    suspend fun syncPurseList()
 
     suspend fun isIssued(): Boolean
 
@@ -122,7 +122,7 @@ interface TransportRepository {
     /**
      * Takes the NPay request type that TransportApi.reserveNPayCharge also takes.
      */
-    suspend fun reserveEzlCharge(request: ReserveNPayChargeRequest): EzlChargeReserveInfo
+    suspend fun reserveNPayCharge(request: ReserveNPayChargeRequest): EzlChargeReserveInfo
 
     suspend fun saveTermsAgreement(request: SetPersonalProvisionRequest)
 

@@ -82,12 +82,12 @@ class TransportRepositoryImpl @Inject constructor(
      * Works on the list from mapTerms rather than the list getNPayTransportTerms returns through
      * map, so both methods can hand back different lists for the same response.
      */
-    override suspend fun disagreeAllNPayTransportTerms() {
+    override suspend fun clearCache() {
         val result = getNPayTransportTermsWithoutFilter()
         remoteDataSource.agreeTransportTerms(result)
     }
 
-    override suspend fun getEzlTransportIssuedStatus(): ProvisionStatus {
+    override suspend fun getIssueStatus(): ProvisionStatus {
         return IssueStatusMapper.map(remoteDataSource.getEzlIssueStatus())
     }
 
@@ -95,7 +95,7 @@ class TransportRepositoryImpl @Inject constructor(
      * Same endpoint as getHceUseList, but mapped with ChargeInfoListMapper. queryAll only picks
      * the mapping and is also passed along inside the request.
      */
-    override suspend fun getHceChargeList(request: HistoryRequest): UsageInfoList {
+    override suspend fun getHceUseList(request: HistoryRequest): UsageInfoList {
         val response = remoteDataSource.getEzlHceUseList(request)
         return if (request.queryAll) {
             ChargeInfoListMapper.toChargeInfoSorted(response.result)
@@ -104,19 +104,19 @@ class TransportRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getEzlRsaKey(): RsaKey {
+    override suspend fun getStoredRsaKey(): RsaKey {
         return RsaKeyMapper.map(remoteDataSource.getRsaKey().result)
     }
 
-    override suspend fun confirmNPayCharge(request: NPayChargeConfirmRequest): EzlChargeConfirmResult {
+    override suspend fun confirmEzlCharge(request: NPayChargeConfirmRequest): EzlChargeConfirmResult {
         return ChargeConfirmMapper.map(remoteDataSource.confirmNPayCharge(request).result)
     }
 
-    override suspend fun updateEzlUserInfo(): UserInfo {
+    override suspend fun getCachedEzlUserInfo(): UserInfo {
         return EzlUserInfoMapper.map(remoteDataSource.getEzlUserInfo().result)
     }
 
-    override suspend fun getEzlChargeAmountLimit(): EzlChargeAmountLimit {
+    override suspend fun getCachedAgreementInfo(): EzlChargeAmountLimit {
         return AmountLimitMapper.map(remoteDataSource.getEzlAmountLimit().result)
     }
 
@@ -132,7 +132,7 @@ class TransportRepositoryImpl @Inject constructor(
         remoteDataSource.submitProvisionCodes(provisionCodes)
     }
 
-    override suspend fun clearPurseData() {
+    override suspend fun clearRefundState() {
         remoteDataSource.resetEzlState()
     }
 
@@ -144,7 +144,7 @@ class TransportRepositoryImpl @Inject constructor(
      * Remote unlink runs first. If it throws, clear() is never reached and the in-memory state
      * stays as it was.
      */
-    override suspend fun deleteLocalEzlInfo() {
+    override suspend fun clearPurseData() {
         remoteDataSource.unlinkEzlAccount()
         transportMemoryRepository.clear()
     }
@@ -153,7 +153,7 @@ class TransportRepositoryImpl @Inject constructor(
         remoteDataSource.submitNPayRequest(request)
     }
 
-    override suspend fun getSimpleEzlUserInfo(request: SimpleUserInfoRequest): SimpleUserInfo {
+    override suspend fun getTransportBalance(request: SimpleUserInfoRequest): SimpleUserInfo {
         return SimpleEzlUserInfoMapper.map(remoteDataSource.getSimpleEzlUserInfo(request).result)
     }
 
@@ -161,13 +161,13 @@ class TransportRepositoryImpl @Inject constructor(
      * Keeps only the terms whose code appears in termsCodes, in the order the server returned
      * them. An empty termsCodes gives an empty list, and duplicate codes change nothing.
      */
-    override suspend fun getEzlTermsInfo(url: String, termsCodes: List<String>): List<TransportTermsInfo> {
+    override suspend fun getTermsList(url: String, termsCodes: List<String>): List<TransportTermsInfo> {
         val response = remoteDataSource.getEzlTermsInfo(url)
         val termsList = EzlTermsListMapper.map(response)
         return termsList.filter { it.termsCode in termsCodes }
     }
 
-    override suspend fun syncEzlTransportHistory(): SyncHistoryInfo {
+    override suspend fun getPurseInfo(): SyncHistoryInfo {
         return PurseListSyncMapper.map(remoteDataSource.syncPurseList().result)
     }
 
@@ -179,7 +179,7 @@ class TransportRepositoryImpl @Inject constructor(
         remoteDataSource.submitPaymentAuthorization(request)
     }
 
-    override suspend fun getEzlTermUrl(): String {
+    override suspend fun getStoredProvisionCode(): String {
         return remoteDataSource.getEzlTermsUrl().result.url
     }
 
@@ -190,17 +190,17 @@ class TransportRepositoryImpl @Inject constructor(
     /**
      * The result is the response's yes/no value converted by YesNoMapper.
      */
-    override suspend fun getSPayTransportExistence(): Boolean {
+    override suspend fun isNPayLinked(): Boolean {
         val response = remoteDataSource.revokeEzlConsent()
         return YesNoMapper.map(response.result)
     }
 
-    override suspend fun getNPayTransportTerms(): List<TransportTermsInfo> {
+    override suspend fun getTransportTerms(): List<TransportTermsInfo> {
         val response = remoteDataSource.getNPayTransportTerms()
         return NPayTransportTermsListMapper.map(response)
     }
 
-    override suspend fun getNPayTransportAutoChargeSettings(): BankLinkState {
+    override suspend fun getAutoChargeSettings(): BankLinkState {
         return AutoChargeSettingsMapper.map(remoteDataSource.getNPayAutoChargeSettings())
     }
 
@@ -208,10 +208,10 @@ class TransportRepositoryImpl @Inject constructor(
      * Two calls run in sequence because the second one needs the card number from the first. If
      * either call fails, no card info is returned.
      */
-    override suspend fun getEzlCardInfo(): EzlCardInfo {
+    override suspend fun getAccountInfo(): EzlCardInfo {
         val cardInfoResult = remoteDataSource.getEzlCardInfo().result
         // The deduction URL is looked up with the card number from the card info
-        val cardNumber = cardInfoResult.cardNumberCopy
+        val cardNumber = cardInfoResult.cardNumber
         val deductionUrlResponse = remoteDataSource.getEzlDeductionUrl(cardNumber)
         return CardInfoMapper.toCardInfo(cardInfoResult, deductionUrlResponse.result)
     }
@@ -233,7 +233,7 @@ class TransportRepositoryImpl @Inject constructor(
         return EzlRefundCodeMapper.map(remoteDataSource.getEzlRefundCode().result)
     }
 
-    override suspend fun getNPayTransportUserInfo(): NPayUserInfo {
+    override suspend fun getNPayUserInfo(): NPayUserInfo {
         return NPayTransportUserInfoMapper.map(remoteDataSource.getNPayTransportUserInfo())
     }
 
@@ -248,7 +248,7 @@ class TransportRepositoryImpl @Inject constructor(
     /**
      * The amount goes to the server as given. No range check is made here.
      */
-    override suspend fun getFeeInfo(amount: Int): List<EzlFeeInfo> {
+    override suspend fun getFeeInfoList(amount: Int): List<EzlFeeInfo> {
         val response = remoteDataSource.getEzlFeeInfo(amount)
         return FeeInfoListMapper.map(response.result)
     }
@@ -258,14 +258,14 @@ class TransportRepositoryImpl @Inject constructor(
     }
 
     override suspend fun isHceDefaultApp(): Boolean {
-        return remoteDataSource.checkHceDefaultApp().result.isDefault
+        return remoteDataSource.checkHceDefaultApp().result.isHceDefaultApp
     }
 
     /**
      * The application context is passed, not an Activity, because this singleton outlives any
      * screen.
      */
-    override suspend fun getBankAccountList(ezlRsaKey: RsaKey): WelriTecPaymentsBankAccountList {
+    override suspend fun getBankAccounts(ezlRsaKey: RsaKey): WelriTecPaymentsBankAccountList {
         return BankAccountListMapper.toAccountListResult(applicationContext, remoteDataSource.getBankAccountList(ezlRsaKey))
     }
 
@@ -285,15 +285,15 @@ class TransportRepositoryImpl @Inject constructor(
      * Reads dataField, not result like most responses here, so this response type is shaped
      * differently.
      */
-    override suspend fun isNPayTransportIssued(): Boolean {
-        return remoteDataSource.getNPayIssueStatus().dataField.isIssued
+    override suspend fun isIssued(): Boolean {
+        return remoteDataSource.getNPayIssueStatus().data.issued
     }
 
     /**
      * Uses a separate endpoint and mapper from isRefundable2. Note the return types: this one
      * returns RefundResult2, and isRefundable2 returns RefundResult.
      */
-    override suspend fun isRefundable(): RefundResult2 {
+    override suspend fun getRefundable(): RefundResult2 {
         return EzlRefundableMapper.map(remoteDataSource.getEzlRefundable().result)
     }
 
@@ -302,14 +302,14 @@ class TransportRepositoryImpl @Inject constructor(
      * hold a card number.
      */
     override suspend fun getDeductionUrl(cardNumber: String): String {
-        return remoteDataSource.getEzlDeductionUrl(cardNumber).result.urlCopy
+        return remoteDataSource.getEzlDeductionUrl(cardNumber).result.url
     }
 
-    override suspend fun setRefund(setRefundRequest: SetRefundRequest): SetRefundInfo {
+    override suspend fun submitRefund(setRefundRequest: SetRefundRequest): SetRefundInfo {
         return SetEzlRefundMapper.map(remoteDataSource.setEzlRefund(setRefundRequest).result)
     }
 
-    override suspend fun isRefundable2(code: RefundFeeCode): RefundResult {
+    override suspend fun getRefundable2(code: RefundFeeCode): RefundResult {
         return RefundableMapper.map(remoteDataSource.getEzlRefundable2(code).result)
     }
 
@@ -321,7 +321,7 @@ class TransportRepositoryImpl @Inject constructor(
      * Same endpoint as getHceChargeList, but mapped with UseInfoListMapper. The two must not be
      * swapped.
      */
-    override suspend fun getHceUseList(request: HistoryRequest): UsageInfoList {
+    override suspend fun getHceUseInfo(request: HistoryRequest): UsageInfoList {
         val response = remoteDataSource.getEzlHceUseList(request)
         return if (request.queryAll) {
             UseInfoListMapper.toUseInfoSorted(response.result)
@@ -334,7 +334,7 @@ class TransportRepositoryImpl @Inject constructor(
         remoteDataSource.postNPayTransportTermsAgreement(PostNPayTransportTermsAgreementRequest(termsCodes))
     }
 
-    override suspend fun getEzlUserInfo(): UserInfo {
+    override suspend fun getEzlUserInfoCache(): UserInfo {
         return EzlUserInfoMapper.map(remoteDataSource.fetchEzlUserInfo().result)
     }
 }

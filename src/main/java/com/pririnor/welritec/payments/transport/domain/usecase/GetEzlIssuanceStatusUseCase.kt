@@ -16,6 +16,6 @@ class GetEzlIssuanceStatusUseCase @Inject constructor(
      * handle null apart from any status.
      */
     override suspend fun execute() = withContext(dispatcherProvider.io) {
-        transportRepository.isEzlRegistered()
+        transportRepository.getIssueStatus()
     }
 }

@@ -7,13 +7,12 @@ import ai.ezl.card.NPayUserInfo
 
 class GetEzlTermsStateUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
-) : SuspendResultTask<NPayUserInfo?> {
+) : SuspendResultTask<NPayUserInfo> {
 
     /**
-     * Returns the NPay user info from the repository; null passes through and no dispatcher switch
-     * happens.
+     * Returns the NPay user info from the repository; no dispatcher switch happens.
      */
-    override suspend fun execute(): NPayUserInfo? {
+    override suspend fun execute(): NPayUserInfo {
         return transportRepository.getNPayUserInfo()
     }
 }

@@ -12,10 +12,10 @@ internal class GetRefundCodeUseCase @Inject constructor(
     private val transportRepository: TransportRepository,
 ) : SuspendResultTask<RefundCode> {
     /**
-     * The RefundCode comes from getIssueStatus, run on the io dispatcher. Exceptions from the
+     * The RefundCode comes from getRefundCode, run on the io dispatcher. Exceptions from the
      * repository surface to the caller of execute.
      */
     override suspend fun execute(): RefundCode = withContext(dispatcherProvider.io) {
-        transportRepository.getIssueStatus()
+        transportRepository.getRefundCode()
     }
 }
