@@ -43,6 +43,6 @@ public final class AltRetrofitBuilderFactory implements Factory<Retrofit.Builder
 
   public static Retrofit.Builder provideAltRetrofitBuilder(OkHttpClient.Builder okHttpBuilder,
       Json config) {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideRetrofitBuilder(okHttpBuilder, config));
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideRetrofitBuilder(okHttpBuilder, config));
   }
 }

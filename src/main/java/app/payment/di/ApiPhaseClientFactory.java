@@ -35,6 +35,6 @@ public final class ApiPhaseClientFactory implements Factory<AuthorizationInterce
   }
 
   public static AuthorizationInterceptor provideApiPhaseClient(WelriTecApiPhase phase) {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.providePublicPhaseInterceptor(phase));
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.providePublicPhaseInterceptor(phase));
   }
 }

@@ -26,7 +26,7 @@ public final class CoreRetrofitApiFactory implements Factory<HeaderInterceptor> 
   }
 
   public static HeaderInterceptor provideCoreRetrofitApiInstance() {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideHeaderInterceptor());
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideHeaderInterceptor());
   }
 
   /**

@@ -35,6 +35,6 @@ public final class EzlApiFactory implements Factory<EzlApi> {
   }
 
   public static EzlApi provideEzlApi(Retrofit retrofit) {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideApiService(retrofit));
   }
 }

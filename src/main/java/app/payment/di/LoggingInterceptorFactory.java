@@ -26,7 +26,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
   }
 
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideLoggingInterceptor());
   }
 
   public static final class LoggingInterceptorHolder {

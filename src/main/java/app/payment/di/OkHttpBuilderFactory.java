@@ -64,6 +64,6 @@ public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder>
   public static OkHttpClient.Builder provideOkHttpBuilder(HeaderInterceptor coreApi,
       AuthorizationInterceptor apiPhaseClient, SdkHeaderInterceptor interceptor,
       AcceptLanguageInterceptor acceptLanguageInterceptor, HttpLoggingInterceptor loggingInterceptor) {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideOkHttpBuilder(coreApi, apiPhaseClient, interceptor, acceptLanguageInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideOkHttpBuilder(coreApi, apiPhaseClient, interceptor, acceptLanguageInterceptor, loggingInterceptor));
   }
 }

@@ -26,7 +26,7 @@ public final class OkHttpBuilderProviderFactory implements Factory<OkHttpClient.
   }
 
   public static OkHttpClient.Builder provideOkHttpBuilderInstance() {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideBaseHttpClientBuilder());
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideBaseHttpClientBuilder());
   }
 
   public static final class OkHttpBuilderProviderHolder {

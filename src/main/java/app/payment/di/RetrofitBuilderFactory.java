@@ -43,6 +43,6 @@ public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
 
   public static Retrofit.Builder provideRetrofitBuilder(OkHttpClient.Builder okHttpBuilder,
       Json config) {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideBaseRetrofitBuilder(okHttpBuilder, config));
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideBaseRetrofitBuilder(okHttpBuilder, config));
   }
 }

@@ -34,6 +34,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(Retrofit.Builder builder) {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideRetrofit(builder));
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideRetrofit(builder));
   }
 }

@@ -9,8 +9,8 @@ import com.pririnor.welritec.payments.transport.viewmodel.TransportRefundWithdra
 import com.pririnor.welritec.payments.transport.viewmodel.TransportViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
 import javax.inject.Singleton
-import multibinding.IntoMap
-import transportviewmodel.TransportExtraViewModel
+import dagger.multibindings.IntoMap
+import app.extra.ExtraViewModel
 import dagger.Binds
 import dagger.Module
 
@@ -34,8 +34,8 @@ abstract class TransportViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(TransportExtraViewModel::class)
-    abstract fun bindOtherViewModel(viewModel: TransportExtraViewModel): ViewModel
+    @ViewModelKey(ExtraViewModel::class)
+    abstract fun bindOtherViewModel(viewModel: ExtraViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -35,6 +35,6 @@ public final class WelriTecApiFactory implements Factory<WelriTecApi> {
   }
 
   public static WelriTecApi provideWelriTecApi(Retrofit retrofit) {
-    return Preconditions.f(TransportNetworkModule.INSTANCE.provideSecondApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(TransportNetworkModule.INSTANCE.provideSecondApiService(retrofit));
   }
 }

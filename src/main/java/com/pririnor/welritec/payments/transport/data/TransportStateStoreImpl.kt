@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * There is one shared instance per component, so every observer sees the same state.
  */
 @Singleton
-internal class TransportStateStoreImpl @Inject constructor() : TransportStateStore {
+class TransportStateStoreImpl @Inject constructor() : TransportStateStore {
     /**
      * Only the read-only asStateFlow views are handed out, so the setters below are the only
      * writers.
