@@ -59,7 +59,7 @@ interface PaymentSdk : TrafficContext {
     /**
      * No secondary card service is provided.
      */
-    override val extraMetroCardSdk: TrafficEventHandler?
+    val extraMetroCardSdk: TrafficEventHandler?
         get() = null
 
     override fun metroCardSdk(): TrafficEventHandler {
