@@ -19,7 +19,7 @@ import dagger.Module
  * to draw from.
  */
 @Module
-abstract class TransportViewModelModule {
+internal abstract class TransportViewModelModule {
     /**
      * One factory per component, so all screens share it.
      */
