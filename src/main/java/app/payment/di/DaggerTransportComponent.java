@@ -939,13 +939,13 @@ public final class DaggerTransportComponent {
             return instance;
         }
 
-        public final Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelProviderMap() {
+        public final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> createViewModelProviderMap() {
 
             // Keys are the ViewModel classes that ViewModelFactory looks up. The 6 is a capacity
             // hint matching the six entries. Adding a ViewModel means adding a put here, and
             // raising the count keeps the hint accurate. The two factories created inline are
             // rebuilt each time this map is built.
-            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
+            return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(6)
                     .put(TransportViewModel.class, (Provider) transportViewModelProvider)
                     .put(TransportIssueViewModel.class, (Provider) transportIssueViewModelProvider)
                     .put(TransportRefundWithdrawalViewModel.class, (Provider) TransportRefundWithdrawalViewModel_Factory.create())
