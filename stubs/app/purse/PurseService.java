@@ -8,7 +8,19 @@ import app.config4.ResultCallback;
  * that the card's own workers send to the card server.
  */
 public interface PurseService {
+    /** The issued card's applet limits. */
+    interface CardApi {
+        /** How many session keys the card may hold. */
+        int getMaxSessionKeyCount();
+
+        default int getMaxSessionCount() {
+            return getMaxSessionKeyCount();
+        }
+    }
+
     BalanceListener getResultHandler();
+
+    CardApi getCardApi();
 
     void requestSessionStart(ResultCallback callback);
 

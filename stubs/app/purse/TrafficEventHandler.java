@@ -76,6 +76,17 @@ public abstract class TrafficEventHandler implements PurseService {
         callback.onResult(NETWORK_ERROR, NETWORK_ERROR, message);
     }
 
+    /** No card is issued, so it holds no session keys. */
+    @Override
+    public CardApi getCardApi() {
+        return () -> 0;
+    }
+
+    /** The purse balance as the card reports it; without an issued card it holds nothing. */
+    public String getPurseBalance2() {
+        return "0";
+    }
+
     /** Whether the issued card holds its FCI; no card is issued without the card server. */
     public boolean hasFci() {
         return false;
@@ -172,4 +183,50 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void requestCardPayCancel(String fromDate, String toDate, String useMode, String pageIndex, String pageSize,
                                      String sort, ResultCallback callback) { unreachable(callback); }
+
+    public void syncSessionKeys(ResultCallback callback) { unreachable(callback); }
+
+    public void requestPurchase(String sessionSendYn, String sessionCount, ResultCallback callback) { unreachable(callback); }
+
+    public void requestPurchaseWith(String mobTrNo, String mobTrDvCd, String mobLogApduErr, ResultCallback callback) { unreachable(callback); }
+
+    public void syncAllData(String mobTrDvCd, String sessionCount, String flag, ResultCallback callback) { unreachable(callback); }
+
+    public void requestServerStatus(ResultCallback callback) { unreachable(callback); }
+
+    public void fetchBalance(String type, ResultCallback callback) { unreachable(callback); }
+
+    public void queryCardStatus(ResultCallback callback) { unreachable(callback); }
+
+    public void syncTransactionStatus(ResultCallback callback) { unreachable(callback); }
+
+    public void confirmTransaction(ResultCallback callback) { unreachable(callback); }
+
+    public void closeSession(ResultCallback callback) { unreachable(callback); }
+
+    public void queryPurseStatus(String code, String date, String subCode, ResultCallback callback) { unreachable(callback); }
+
+    public void queryChargeHistory(String type, ResultCallback callback) { unreachable(callback); }
+
+    public void getGoncInfo(ResultCallback callback) { unreachable(callback); }
+
+    public void requestAck(ResultCallback callback) { unreachable(callback); }
+
+    public void doChargeWithPoint(int amount, int fee, String code, String a, String b, String c, String accountKey,
+                                  String d, String e, String f, String g, String h, String chargeType, String requestType,
+                                  ResultCallback callback) { unreachable(callback); }
+
+    public void requestEasyPaymentCreditCard(String amount, String pointAmount, String totalAmount, String feeCode,
+                                             String requestType, String cardCorpRegNo, String cardCorpKey, String cardKind,
+                                             String chargeYn, String merchantNo, String cardCad, String encryptionType,
+                                             String encryptionKey, ResultCallback callback) { unreachable(callback); }
+
+    public void chargeByAutoFill(String requestType, String encPassword, String encPasswordKey, String syncType,
+                                 String bankCode, String cardCad, String cardKind, String autoChargeRegNo,
+                                 String encCardCorpKey, String cardKindCode, ResultCallback callback) { unreachable(callback); }
+
+    public void sendTransOutRequest(String transCodeIn, String transId, String a, String b, String subSystemCode, String c,
+                                    String eventCode, String d, String[] seqTrNo, String[] seqTrDateTime,
+                                    String[] seqTrDateTimeStop, String[] accuFareA, String[] accuFareB,
+                                    ResultCallback callback) { unreachable(callback); }
 }
