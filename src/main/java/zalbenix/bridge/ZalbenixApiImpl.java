@@ -32,6 +32,9 @@ public class ZalbenixApiImpl extends TrafficEventHandler {
 	public static final int		STATUS_BUSY		= 1;
 	public static final int		STATUS_DONE		= 2;
 
+	// The card-server client, made once start-up has connected.
+	private ZalbenixApi api;
+
 	// 등록된 콜백으로 상태 확인
 	@Override
 	public void onStateChangedEvent() {
