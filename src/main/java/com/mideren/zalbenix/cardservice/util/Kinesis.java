@@ -13,15 +13,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kinesis2.KinesisApi;
-import kinesis2.KinesisClient;
+import com.amazonaws.services.kinesis.AmazonKinesis;
+import com.amazonaws.services.kinesis.AmazonKinesisClient;
 
 import app.config4.AppConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import credentials.CorpInfoRepository;
+import com.amazonaws.auth.CognitoCredentialsProvider;
+import com.amazonaws.regions.RegionUtils;
 
 /**
  * Process-wide singleton that collects one trace per API call (start, then addStack/addError, then
@@ -31,7 +32,7 @@ public enum Kinesis {
     INSTANCE;
 
     private String cgnt_id = "";
-    private KinesisApi kinesisClient = null;
+    private AmazonKinesis kinesisClient = null;
     private final String PREFIX = "HCE-";
     private Context mContext;
     private String uiccId = "";
@@ -198,7 +199,7 @@ public enum Kinesis {
 
                     Regions MY_REGION = Regions.fromName("ap-northeast-2");
                     // Initialize the Amazon Cognito credentials provider.
-                    CorpInfoRepository credentialsProvider = new CorpInfoRepository(
+                    CognitoCredentialsProvider credentialsProvider = new CognitoCredentialsProvider(
                             identityPoolId,
                             MY_REGION
                     );
@@ -206,9 +207,9 @@ public enum Kinesis {
                     // Read once here and copied into every record as cgnt_id.
                     cgnt_id = credentialsProvider.getIdentityId();
 
-                    kinesisClient = new KinesisClient(credentialsProvider);
+                    kinesisClient = new AmazonKinesisClient(credentialsProvider);
                     // Set the region of your Kinesis stream (ap-northeast-2)
-                    kinesisClient.setRegion(gf.a_2.g("ap-northeast-2"));
+                    kinesisClient.setRegion(RegionUtils.getRegion("ap-northeast-2"));
                 } catch (Exception e) { }
             }
         });
