@@ -8,15 +8,18 @@ import java.util.Locale
 /*
     DecimalFormat 을 lazy 로 한 번만 생성해 싱글 인스턴스로 재사용한다.
  */
+@get:JvmName("integerWithCommaFormatterValue")
 private val integerWithCommaFormatter by lazy { DecimalFormat("#,###", DecimalFormatSymbols(Locale.KOREA)) }
 /**
  * Negatives reuse the positive grouping: 1234 gives "+1,234", -1234 gives "-1,234", zero gives
  * "+0".
  */
+@get:JvmName("integerWithSignAndCommaFormatterValue")
 private val integerWithSignAndCommaFormatter by lazy {DecimalFormat("+#,###;-#")}
 /**
  * Always two decimals: 1234.5 gives "1,234.50".
  */
+@get:JvmName("doubleWithCommaFormatterValue")
 private val doubleWithCommaFormatter by lazy {DecimalFormat("#,###.00")}
 
 val Int.isEven

@@ -198,7 +198,7 @@ internal class TransportViewModel @Inject constructor(
 
     private suspend fun updateNeedsHceSetup(ezlUserInfo: UserInfo, hceOwnershipState: DefaultAppState) {
         // The flag is only ever set to true here and is never cleared in this class.
-        if (!ezlUserInfo.isAutoChargeSetValue && DefaultAppState.UnknownState.isCompleted(hceOwnershipState)) {
+        if (!ezlUserInfo.isAutoChargeSet && DefaultAppState.UnknownState.isCompleted(hceOwnershipState)) {
             _needsHceSetup.value = true
         }
     }

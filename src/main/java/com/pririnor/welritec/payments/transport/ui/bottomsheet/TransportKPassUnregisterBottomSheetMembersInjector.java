@@ -15,7 +15,7 @@ import app.browser.InAppBrowser;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class TransportKPassUnregisterBottomSheetMembersInjector implements MembersInjector<TransportKPassUnregisterBottomSheetFragment> {
+public final class TransportKPassUnregisterBottomSheetMembersInjector implements MembersInjector<TransportKPassEndBottomSheetFragment> {
   public final Provider<InAppBrowser> inAppBrowserProvider;
 
   public TransportKPassUnregisterBottomSheetMembersInjector(
@@ -23,7 +23,7 @@ public final class TransportKPassUnregisterBottomSheetMembersInjector implements
     this.inAppBrowserProvider = inAppBrowserProvider;
   }
 
-  public static MembersInjector<TransportKPassUnregisterBottomSheetFragment> create(
+  public static MembersInjector<TransportKPassEndBottomSheetFragment> create(
       Provider<InAppBrowser> inAppBrowserProvider) {
     return new TransportKPassUnregisterBottomSheetMembersInjector(inAppBrowserProvider);
   }
@@ -32,7 +32,7 @@ public final class TransportKPassUnregisterBottomSheetMembersInjector implements
    * Requests the browser anew on each call and overwrites the existing field.
    */
   @Override
-  public void injectMembers(TransportKPassUnregisterBottomSheetFragment instance) {
+  public void injectMembers(TransportKPassEndBottomSheetFragment instance) {
     injectInAppBrowser(instance, inAppBrowserProvider.get());
   }
 
@@ -40,8 +40,8 @@ public final class TransportKPassUnregisterBottomSheetMembersInjector implements
    * Assigns the field directly, so it must not be private in the fragment. It can also set the
    * browser without a provider.
    */
-  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportKPassUnregisterBottomSheetFragment.inAppBrowser")
-  public static void injectInAppBrowser(TransportKPassUnregisterBottomSheetFragment instance,
+  @InjectedFieldSignature("com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportKPassEndBottomSheetFragment.inAppBrowser")
+  public static void injectInAppBrowser(TransportKPassEndBottomSheetFragment instance,
       InAppBrowser inAppBrowser) {
     instance.inAppBrowser = inAppBrowser;
   }

@@ -189,15 +189,15 @@ class TransportAutoChargeFragment : Fragment() {
         // The charge button is shown only when auto charge is not set, and the other three views
         // only when it is.
         binding.chargeButton.visibility =
-            if (!ezlUserInfo.isAutoChargeSetValue) View.VISIBLE else View.GONE
+            if (!ezlUserInfo.isAutoChargeSet) View.VISIBLE else View.GONE
         binding.terminateButton.visibility =
-            if (ezlUserInfo.isAutoChargeSetValue) View.VISIBLE else View.GONE
+            if (ezlUserInfo.isAutoChargeSet) View.VISIBLE else View.GONE
         binding.changeMethodButton.visibility =
-            if (ezlUserInfo.isAutoChargeSetValue) View.VISIBLE else View.GONE
+            if (ezlUserInfo.isAutoChargeSet) View.VISIBLE else View.GONE
         // This also writes the container visibility set in updateChargeMethodView, so whichever of
         // the two runs last decides it.
         binding.chargeMethodContainerView.visibility =
-            if (ezlUserInfo.isAutoChargeSetValue) View.VISIBLE else View.GONE
+            if (ezlUserInfo.isAutoChargeSet) View.VISIBLE else View.GONE
     }
 
     /**

@@ -126,7 +126,7 @@ class TransportChargeHistoryFragment : Fragment() {
         binder.historySkeletonView.setVisibility(View.GONE)
         footerAdapter.setAnimating(false)
         // A UserInfo value must be present; a null or other value throws on this cast.
-        var isAutoChargeSet = (transportMemoryRepository.observeUserInfo().value as UserInfo).isAutoChargeSetValue
+        var isAutoChargeSet = (transportMemoryRepository.observeEzlUserInfo().value as UserInfo).isAutoChargeSet
         var isLatest = viewModel.isSelectedCalendarLatest()
 
         if (chargeList == UsageInfoList.error) {

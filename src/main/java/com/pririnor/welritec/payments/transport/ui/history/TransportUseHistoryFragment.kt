@@ -125,7 +125,7 @@ class TransportUseHistoryFragment : Fragment()  {
 
         // Reads the current user info value once, with no observing, so later changes do not
         // redraw this state.
-        val isAutoChargeSetValue = transportMemoryRepository.observeUserInfo().value.isAutoChargeSetValue
+        val isAutoChargeSetValue = transportMemoryRepository.observeEzlUserInfo().value.isAutoChargeSet
         val isLatest = viewModel.isSelectedCalendarLatest()
 
         if (usageList == UsageInfoList.error) {

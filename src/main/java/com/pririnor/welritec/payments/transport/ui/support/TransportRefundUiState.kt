@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.ui.support
 
 import androidx.fragment.app.Fragment
-import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.RefundWithdrawalCompleteFragment
+import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalCompleteFragment
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalErrorFragment
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalMainFragment
 import com.pririnor.welritec.payments.transport.ui.support.TransportRefundUiMode.REFUND
@@ -22,7 +22,7 @@ internal sealed class TransportRefundUiState(val tag: String, val fragmentFactor
 
     data class RefundComplete(val refundAmount: Int) : TransportRefundUiState(
         "tagTransportRefundCompleteFragment",
-        { RefundWithdrawalCompleteFragment.newInstance(REFUND, refundAmount) }
+        { TransportRefundWithdrawalCompleteFragment.newInstance(REFUND, refundAmount) }
     )
 
     data class RefundMain(val isAutoChargeSet: Boolean) : TransportRefundUiState(
@@ -37,7 +37,7 @@ internal sealed class TransportRefundUiState(val tag: String, val fragmentFactor
 
     object WithdrawalComplete : TransportRefundUiState(
         "tagTransportWithdrawalCompleteFragment",
-        { RefundWithdrawalCompleteFragment.newInstance(WITHDRAWAL) }
+        { TransportRefundWithdrawalCompleteFragment.newInstance(WITHDRAWAL) }
     )
 
     /**
