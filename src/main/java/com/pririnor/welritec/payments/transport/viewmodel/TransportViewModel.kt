@@ -84,7 +84,7 @@ internal class TransportViewModel @Inject constructor(
     private val _calendars = MutableStateFlow<List<HistoryInquiryDate>>(emptyList())
     val calendars = _calendars.asStateFlow()
 
-    private val _selectedCalendar = MutableStateFlow(HistoryInquiryDate.current())
+    private val _selectedCalendar = MutableStateFlow(HistoryInquiryDate.current)
     val selectedCalendar = _selectedCalendar.asStateFlow()
 
     private val _scrollToTop = SharedFlowFactory.createDropOldestFlow<Boolean>()
@@ -93,10 +93,10 @@ internal class TransportViewModel @Inject constructor(
     private val _bottomSheetDraggable = SharedFlowFactory.createDropOldestFlow<Boolean>()
     val bottomSheetDraggable = _bottomSheetDraggable.asSharedFlow()
 
-    private val _paymentList = MutableStateFlow(HistoryInquiryDate.current() to UsageInfoList.normal())
+    private val _paymentList = MutableStateFlow(HistoryInquiryDate.current to UsageInfoList.normal)
     val paymentList = _paymentList.asStateFlow()
 
-    private val _chargeList = MutableStateFlow(HistoryInquiryDate.current() to UsageInfoList.normal())
+    private val _chargeList = MutableStateFlow(HistoryInquiryDate.current to UsageInfoList.normal)
     val chargeList = _chargeList.asStateFlow()
 
     private val _resumedBySPay = MutableStateFlow(false)
@@ -198,7 +198,7 @@ internal class TransportViewModel @Inject constructor(
 
     private suspend fun updateNeedsHceSetup(ezlUserInfo: UserInfo, hceOwnershipState: DefaultAppState) {
         // The flag is only ever set to true here and is never cleared in this class.
-        if (!ezlUserInfo.isAutoChargeSet && DefaultAppState.UnknownState.isCompleted(hceOwnershipState)) {
+        if (!ezlUserInfo.isAutoChargeSet && hceOwnershipState is DefaultAppState.Completed) {
             _needsHceSetup.value = true
         }
     }
@@ -290,7 +290,7 @@ internal class TransportViewModel @Inject constructor(
     fun getChargeList(historyDate: HistoryInquiryDate) = viewModelScope.launch {
         runCatching {
             // Loading, result and error are all paired with the requested month.
-            _chargeList.value = historyDate to UsageInfoList.loading()
+            _chargeList.value = historyDate to UsageInfoList.loading
             // Loading stays visible for at least 500 ms before the request is sent.
             delay(500)
             // queryAll is true only when the latest month is selected.
@@ -299,7 +299,7 @@ internal class TransportViewModel @Inject constructor(
         }.onSuccess {
             _chargeList.value = historyDate to it
         }.onFailure {
-            _chargeList.value = historyDate to UsageInfoList.error()
+            _chargeList.value = historyDate to UsageInfoList.error
             Logger.e("getChargeList onFailure : $it")
         }
     }
@@ -308,8 +308,8 @@ internal class TransportViewModel @Inject constructor(
         val historyRequest =
             HistoryRequest(
                 useMode = "00",
-                startDate = DateFormatter.format(historyDate.start),
-                endDate = DateFormatter.format(historyDate.end),
+                startDate = DateFormatter.format(historyDate.startDate),
+                endDate = DateFormatter.format(historyDate.endDate),
                 queryAll = addFooter,
             )
         return getEzlHceChargeListUseCase.execute(historyRequest)
@@ -317,14 +317,14 @@ internal class TransportViewModel @Inject constructor(
 
     fun getPaymentList(historyDate: HistoryInquiryDate) = viewModelScope.launch {
         runCatching {
-            _paymentList.value = historyDate to UsageInfoList.loading()
+            _paymentList.value = historyDate to UsageInfoList.loading
             delay(500)
             val paymentList = fetchPaymentHistory(historyDate, isSelectedCalendarLatest())
             paymentList
         }.onSuccess {
             _paymentList.value = historyDate to it
         }.onFailure {
-            _paymentList.value = historyDate to UsageInfoList.error()
+            _paymentList.value = historyDate to UsageInfoList.error
             Logger.e("getPaymentList onFailure : $it")
         }
     }
@@ -333,8 +333,8 @@ internal class TransportViewModel @Inject constructor(
         val historyRequest =
             HistoryRequest(
                 useMode = "01",
-                startDate = DateFormatter.format(historyDate.start),
-                endDate = DateFormatter.format(historyDate.end),
+                startDate = DateFormatter.format(historyDate.startDate),
+                endDate = DateFormatter.format(historyDate.endDate),
                 queryAll = addFooter,
             )
         return getEzlHceUseListUseCase.execute(historyRequest)
@@ -364,7 +364,7 @@ internal class TransportViewModel @Inject constructor(
      */
     suspend fun getHceOwnershipState(ezlUserInfo: UserInfo): DefaultAppState = runCatching {
         val isDefaultPayment = checkHceDefaultUseCase.execute()
-        val hasOwnership = ezlUserInfo.hasOwnershipValue
+        val hasOwnership = ezlUserInfo.hasOwnership
         val packageManager = applicationContext.packageManager
 
         val installedTransportApps = getInstalledThirdPartyApps(packageManager)
@@ -383,7 +383,7 @@ internal class TransportViewModel @Inject constructor(
     }.getOrElse { DefaultAppState.UnknownState }
 
     suspend fun getKPassRefunded() {
-        kPassRefunded = getKPassRefundedUseCase.execute()
+        kPassRefunded = getKPassRefundedUseCase.execute() == true
     }
 
     /**
@@ -394,7 +394,7 @@ internal class TransportViewModel @Inject constructor(
         val ezlUserInfo = getEzlUserInfo()
         val hceOwnershipState = getHceOwnershipState(ezlUserInfo)
         val cardInfo = getEzlCardInfoUseCase.execute().let {
-            it.copy(isKPassRegistered = ezlUserInfo.isKPassRegisteredValue)
+            it.copy(isKPassRegistered = ezlUserInfo.isKPassRegistered)
         }
         updateNeedsHceSetup(ezlUserInfo, hceOwnershipState)
         return hceOwnershipState to cardInfo

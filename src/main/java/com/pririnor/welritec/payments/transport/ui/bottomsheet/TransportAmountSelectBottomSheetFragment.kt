@@ -21,7 +21,7 @@ import welritec.analytics.Analytics
  * Lists the auto-charge amounts (or base balances) of TransportChargeViewModel; a tap selects
  * that position and closes the sheet.
  */
-internal class TransportAmountSelectBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+class TransportAmountSelectBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

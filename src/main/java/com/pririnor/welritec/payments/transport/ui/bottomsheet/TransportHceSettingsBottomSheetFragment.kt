@@ -22,7 +22,7 @@ import com.pririnor.payapp.R
  * Offers to make this app the default tap-to-pay (HCE) app for the transport card. Closing the
  * sheet tells the main screen to re-read the HCE settings state.
  */
-internal class TransportHceSettingsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+class TransportHceSettingsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -24,7 +24,7 @@ import com.pririnor.payapp.R
  * Card management menu of the main screen: the card number, the income-deduction page and the
  * refund / withdrawal screens.
  */
-internal class TransportManageBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+class TransportManageBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

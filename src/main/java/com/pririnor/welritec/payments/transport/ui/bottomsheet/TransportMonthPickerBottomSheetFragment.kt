@@ -21,7 +21,7 @@ import com.pririnor.payapp.R
  * Lists the history months of TransportViewModel.calendars; a tap makes that month the current
  * history inquiry date.
  */
-internal class TransportMonthPickerBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+class TransportMonthPickerBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

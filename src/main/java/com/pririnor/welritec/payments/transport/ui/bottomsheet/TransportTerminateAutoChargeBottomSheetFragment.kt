@@ -21,7 +21,7 @@ import com.pririnor.payapp.R
  * Asks before ending auto charge; confirm runs TransportChargeViewModel.terminateAutoCharge, whose
  * result the auto-charge screen collects.
  */
-internal class TransportTerminateAutoChargeBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
+class TransportTerminateAutoChargeBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -36,7 +36,7 @@ import app.welritec.res.TransportSdk
  * The screen has three areas: tabs, error and info. Each show method sets the visibility of all
  * three so that only one is visible.
  */
-internal class TransportChargeActivity : CustomFontActivity() {
+class TransportChargeActivity : CustomFontActivity() {
     companion object {
         /**
          * Adds no intent flags, so this relies on the given context being able to start an

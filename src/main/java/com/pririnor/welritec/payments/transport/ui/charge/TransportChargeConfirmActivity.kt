@@ -34,7 +34,7 @@ import app.welritec.res.TransportSdk
 import java.nio.charset.Charset
 import payments.transport.res.R
 
-internal class TransportChargeConfirmActivity : CustomFontActivity() {
+class TransportChargeConfirmActivity : CustomFontActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -22,7 +22,7 @@ import com.pririnor.payapp.R
  * Shown by TransportActivity for TransportUiState.Error: a message and a retry that runs the SDK
  * check again, which moves the activity to its next state.
  */
-internal class TransportErrorFragment : Fragment() {
+class TransportErrorFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

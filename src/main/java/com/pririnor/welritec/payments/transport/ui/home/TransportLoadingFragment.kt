@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.pririnor.welritec.core.support.WelriTecPaymentsLifecycleBoundLottieAnimationView
 import databinding.TransportLoadingBinding
 
-internal class TransportLoadingFragment : Fragment() {
+class TransportLoadingFragment : Fragment() {
     private var _binding: TransportLoadingBinding? = null
     /**
      * Valid only once onCreateView has set _binding; any earlier access throws a

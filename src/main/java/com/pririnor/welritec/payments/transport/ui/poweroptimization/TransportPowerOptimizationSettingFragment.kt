@@ -30,7 +30,7 @@ import payments.transport.res.R
  * Lists three power settings (battery optimization, energy saver, background data) with their
  * current state for this app; each row opens the matching system settings screen.
  */
-internal class TransportPowerOptimizationSettingFragment : Fragment() {
+class TransportPowerOptimizationSettingFragment : Fragment() {
 
     private var binding: SettingsBinding? = null
 

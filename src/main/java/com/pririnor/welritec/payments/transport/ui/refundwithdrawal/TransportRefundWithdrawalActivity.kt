@@ -23,7 +23,7 @@ import layout.applyEdgeToEdgePadding
  * Hosts the refund / withdrawal flow: shows the fragment of TransportRefundWithdrawalViewModel's
  * current state (main, complete, error), starting with the main screen of the requested mode.
  */
-internal class TransportRefundWithdrawalActivity : AppCompatActivity() {
+class TransportRefundWithdrawalActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_UI_MODE = "param_ui_mode"
         private const val EXTRA_AUTO_CHARGE_SET = "param_is_auto_charge_set"

@@ -25,7 +25,7 @@ import com.pririnor.payapp.R
  * Final screen after a refund or a withdrawal. The mode and refund amount come only from the
  * arguments built in newInstance.
  */
-internal class TransportRefundWithdrawalCompleteFragment : Fragment() {
+class TransportRefundWithdrawalCompleteFragment : Fragment() {
 
     private var binding: PowerSavingSettingsBinding? = null
 

@@ -18,7 +18,7 @@ import com.pririnor.payapp.R
 /**
  * Shown for TransportRefundUiState.Error: the refund or withdrawal failed; closing leaves the flow.
  */
-internal class TransportRefundWithdrawalErrorFragment : Fragment() {
+class TransportRefundWithdrawalErrorFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

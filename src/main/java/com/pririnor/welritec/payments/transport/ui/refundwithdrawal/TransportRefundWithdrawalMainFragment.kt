@@ -34,7 +34,7 @@ import com.pririnor.payapp.R
  * action button refunds to the selected account (REFUND) or withdraws the card (WITHDRAWAL) and
  * reports the outcome to the activity's TransportRefundWithdrawalViewModel.
  */
-internal class TransportRefundWithdrawalMainFragment : Fragment() {
+class TransportRefundWithdrawalMainFragment : Fragment() {
 
     enum class BankAccountUiState { ERROR, SUCCESS, EMPTY }
 
@@ -44,8 +44,8 @@ internal class TransportRefundWithdrawalMainFragment : Fragment() {
     @Inject
     lateinit var transportMemoryRepository: TransportStateStore
 
-    val viewModel: TransportRefundWithdrawalMainViewModel by viewModels { viewModelFactory }
-    val sharedViewModel: TransportRefundWithdrawalViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: TransportRefundWithdrawalMainViewModel by viewModels { viewModelFactory }
+    private val sharedViewModel: TransportRefundWithdrawalViewModel by activityViewModels { viewModelFactory }
 
     private lateinit var accountText: TextView
     private lateinit var amountText: TextView
