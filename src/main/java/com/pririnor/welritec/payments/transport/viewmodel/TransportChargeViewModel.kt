@@ -60,16 +60,16 @@ class TransportChargeViewModel @Inject constructor(
     private val mutableMaxAmount = MutableStateFlow(-2)
     private val maxAmount = mutableMaxAmount.asStateFlow()
 
-    private val mutableAutoChargeBaseAmount = MutableStateFlow(TransportChargeAmount.autoRechargeBalanceOptions to 1)
+    private val mutableAutoChargeBaseAmount = MutableStateFlow(TransportChargeAmount.AUTO_RECHARGE_BALANCE_OPTIONS to 1)
     private val autoChargeBaseAmount = mutableAutoChargeBaseAmount.asStateFlow()
 
-    private val mutableAutoChargeAmount = MutableStateFlow(TransportChargeAmount.autoRechargeAmountOptions to 0)
+    private val mutableAutoChargeAmount = MutableStateFlow(TransportChargeAmount.AUTO_RECHARGE_AMOUNT_OPTIONS to 0)
     private val autoChargeAmount = mutableAutoChargeAmount.asStateFlow()
 
     private val autoChargeTerminatedEvents = SharedFlowFactory.createDropOldestFlow<Boolean>()
     private val autoChargeTerminated = autoChargeTerminatedEvents.asSharedFlow()
 
-    private val mutableAutoChargeSettings = MutableStateFlow(BankLinkState.Linking)
+    private val mutableAutoChargeSettings = MutableStateFlow<BankLinkState>(BankLinkState.Linking)
     private val autoChargeSettings = mutableAutoChargeSettings.asStateFlow()
 
     /**
@@ -87,8 +87,8 @@ class TransportChargeViewModel @Inject constructor(
                 with(parseReserveResult(reserveResultData)) {
                     // A non-zero result code is thrown so the failure branch can show the server's
                     // message; the confirm call is then never made.
-                    if (EzlChargeReserveResult.isZeroCode(this).not()) {
-                        throw EzlChargeFailedException(result = this, reserveResult = reserveResultData)
+                    if (with(EzlChargeReserveResult) { isZeroCode() }.not()) {
+                        throw EzlChargeFailedException(result = this, responseMessage = responseMessage)
                     }
                 }
 
@@ -100,7 +100,7 @@ class TransportChargeViewModel @Inject constructor(
             }.onFailure {
                 mutableConfirmResult.emit(
                     if (it is EzlChargeFailedException) {
-                        EzlChargeConfirmResult.FailWithMessage(it.result.message)
+                        EzlChargeConfirmResult.FailWithMessage(it.result.responseMessage)
                     } else {
                         EzlChargeConfirmResult.Fail
                     },
@@ -119,9 +119,9 @@ class TransportChargeViewModel @Inject constructor(
 
         // The payload after the scheme is URL-decoded before JSON parsing. The message field
         // inside the JSON is URL-decoded again into responseMessage.
-        return urlDecode(reserveResultData.substringAfter(scheme)).let {
+        return reserveResultData.substringAfter(scheme).urlDecode().let {
             defaultJson.decodeFromString<EzlChargeReserveResult>(it).let {
-                it.copy(responseMessage = urlDecode(it.message))
+                it.copy(responseMessage = it.responseMessage.urlDecode())
             }
         }
     }
@@ -132,10 +132,10 @@ class TransportChargeViewModel @Inject constructor(
             // not picked up unless this is called again.
             val amount = transportMemoryRepository.observeEzlUserInfo().value.autoChargeAmount
             val selected =
-                TransportChargeAmount.autoRechargeAmountOptions.indexOfFirst { it.amount == amount }
+                TransportChargeAmount.AUTO_RECHARGE_AMOUNT_OPTIONS.indexOfFirst { it.amount == amount }
                     .let { if (it == -1) 0 else it }
             mutableAutoChargeAmount.emit(
-                TransportChargeAmount.autoRechargeAmountOptions to selected,
+                TransportChargeAmount.AUTO_RECHARGE_AMOUNT_OPTIONS to selected,
             )
         }
 
@@ -143,10 +143,10 @@ class TransportChargeViewModel @Inject constructor(
         viewModelScope.launch {
             val amount = transportMemoryRepository.observeEzlUserInfo().value.autoChargeBaseAmount
             val selected =
-                TransportChargeAmount.autoRechargeBalanceOptions.indexOfFirst { it.amount == amount }
+                TransportChargeAmount.AUTO_RECHARGE_BALANCE_OPTIONS.indexOfFirst { it.amount == amount }
                     .let { if (it == -1) 1 else it }
             mutableAutoChargeBaseAmount.emit(
-                TransportChargeAmount.autoRechargeBalanceOptions to selected,
+                TransportChargeAmount.AUTO_RECHARGE_BALANCE_OPTIONS to selected,
             )
         }
 
@@ -184,7 +184,7 @@ class TransportChargeViewModel @Inject constructor(
                 mutableMaxAmount.emit(-2)
                 getEzlChargeAmountLimitUseCase.execute()
             }.onSuccess {
-                mutableMaxAmount.emit(it.maxChargeAmount)
+                mutableMaxAmount.emit(it.oneTimeChargeLimitAmount)
             }.onFailure {
                 mutableMaxAmount.emit(-1)
                 Logger.d("getOneTimeChargeMaximumAmount onFailure : $it")
@@ -199,7 +199,7 @@ class TransportChargeViewModel @Inject constructor(
     ) = viewModelScope.launch {
         runCatching {
             // Any exception, including one from the fee lookup, goes to the failure branch.
-            getEzlFeeInfoUseCase.getFeeInfo(amount).first().let {
+            getEzlFeeInfoUseCase.execute(amount).first().let {
                 reserveNPayChargeUseCase.execute(
                     ReserveNPayChargeRequest(
                         amount,
@@ -234,7 +234,7 @@ class TransportChargeViewModel @Inject constructor(
             runCatching {
                 // One-time charges use prepaidFee instead of autoChargeFee and always send a base
                 // amount of 0.
-                getEzlFeeInfoUseCase.getFeeInfo(amount).first().let {
+                getEzlFeeInfoUseCase.execute(amount).first().let {
                     reserveNPayChargeUseCase.execute(
                         ReserveNPayChargeRequest(
                             amount,
@@ -289,10 +289,10 @@ class TransportChargeViewModel @Inject constructor(
                 with(transportMemoryRepository.observeEzlUserInfo().value) {
                     terminateEzlAutoChargeUseCase
                         .execute(
-                            request =
+                            param =
                                 TerminateEzlAutoChargeRequest(
-                                    autoChargeMerchantNo = autoChargeMerchantNo,
-                                    autoChargeMerchantKey = autoChargeMerchantKey,
+                                    merchantNo = autoChargeMerchantNo,
+                                    merchantCardCorpKey = autoChargeMerchantKey,
                                 ),
                         )
                 }

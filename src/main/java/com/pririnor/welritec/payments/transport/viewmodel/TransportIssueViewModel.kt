@@ -113,7 +113,7 @@ internal class TransportIssueViewModel @Inject constructor(
         runCatching {
             syncTransportHistoryUseCase.execute()
         }.onSuccess { history ->
-            if (history.autoChargeGiftCountValue > 0) {
+            if (history.autoChargeGiftCount > 0) {
                 ezlSdkManager.markRefundPerformed()
             }
             proceedNextStep(EzlAction.CheckCardDiscountType)
@@ -127,7 +127,7 @@ internal class TransportIssueViewModel @Inject constructor(
         runCatching {
             updateEzlUserInfoUseCase.execute()
         }.onSuccess { updated ->
-            transportMemoryRepository.setEzlUserInfo(updated)
+            updated?.let { transportMemoryRepository.setEzlUserInfo(it) }
             proceedNextStep(EzlAction.CheckServerStatus)
         }.onFailure { throwable ->
             Logger.e("updateUserInfo onFailure : $throwable")
@@ -175,11 +175,11 @@ internal class TransportIssueViewModel @Inject constructor(
                 agreeEzlTermsUseCase.execute(
                     SetPersonalProvisionRequest(
                         gender = nPayUserInfo.gender,
-                        name = nPayUserInfo.userName,
-                        birthday = nPayUserInfo.birthday,
+                        name = nPayUserInfo.name,
+                        dateOfBirth = nPayUserInfo.birthday,
                         encryptedCi = nPayUserInfo.encryptedCi,
                         encryptedPayMemberNo = nPayUserInfo.encryptedPayMemberNo,
-                        termsCode = ezlTermsCodes,
+                        provisionCodes = ezlTermsCodes,
                     ),
                 )
             } else {
@@ -216,8 +216,8 @@ internal class TransportIssueViewModel @Inject constructor(
             // example, a suggested CHILD against a cached TEENAGER sends CHILD's ezlCode. If
             // either side is UNKNOWN, nothing is sent and the flow still completes.
             if (nPayUserInfo.suggestDiscountType != TransportCardDiscountType.UNKNOWN &&
-                ezlUserInfo.cardDiscountTypeValue != TransportCardDiscountType.UNKNOWN &&
-                nPayUserInfo.suggestDiscountType != ezlUserInfo.cardDiscountTypeValue
+                ezlUserInfo.cardDiscountType != TransportCardDiscountType.UNKNOWN &&
+                nPayUserInfo.suggestDiscountType != ezlUserInfo.cardDiscountType
             ) {
                 val discountType = nPayUserInfo.suggestDiscountType.ezlCode
                 val encryptedBirthday = when (nPayUserInfo.suggestDiscountType) {
@@ -367,7 +367,7 @@ internal class TransportIssueViewModel @Inject constructor(
         return runCatching {
             val spec = getEzlTermsUrlUseCase.execute()
             getEzlTermsInfoUseCase.execute(
-                GetEzlAgreementTermsUseCase.TermsParam(spec = spec, termsCodes = termsCodes),
+                GetEzlAgreementTermsUseCase.Param(url = spec, termsCodes = termsCodes),
             )
         }.onFailure { throwable ->
             Logger.e("getEzlTermsUrl onFailure : $throwable")
@@ -388,7 +388,7 @@ internal class TransportIssueViewModel @Inject constructor(
                     // Null means the terms lookup failed. The flow then ends at an Error step
                     // instead of showing terms.
                     val ezlTerms =
-                        getEzlTermsUrl(ezlIssueStatus.provision.termCodes) ?: return proceedNextStep(
+                        getEzlTermsUrl(ezlIssueStatus.provisionInfo.provisionCodes) ?: return proceedNextStep(
                             EzlAction.Error(
                                 EzlApiException(),
                             ),
@@ -399,7 +399,7 @@ internal class TransportIssueViewModel @Inject constructor(
                     mutableSupportState.emit(
                         ConsentUiState.Terms(
                             termsList = (ezlTerms + nPayTermsStatus),
-                            requireProvisionRegistration = ezlIssueStatus.provision.isRequireProvisionRegistration,
+                            requireProvisionRegistration = ezlIssueStatus.provisionInfo.requireProvisionRegistration,
                         ),
                     )
                 }

@@ -46,7 +46,7 @@ internal class TransportRefundWithdrawalMainViewModel @Inject constructor(
     private val _selectedAccount = MutableStateFlow(WelriTecPaymentsBankAccount.empty)
     val selectedAccount: StateFlow<WelriTecPaymentsBankAccount> = _selectedAccount.asStateFlow()
 
-    private val _result = MutableStateFlow(WelriTecPaymentsBankAccountList.BankAccountStateKind.pending())
+    private val _result = MutableStateFlow(WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
     val result: StateFlow<WelriTecPaymentsBankAccountList> = _result.asStateFlow()
 
     private val _refundInfo = MutableStateFlow<RefundResult>(RefundResult.Pending)
@@ -59,10 +59,10 @@ internal class TransportRefundWithdrawalMainViewModel @Inject constructor(
     val fee: StateFlow<Int> = _fee.asStateFlow()
 
     /**
-     * Stays RsaKey.empty until a bank account list has loaded, because the key is only published
+     * Stays RsaKey.EMPTY until a bank account list has loaded, because the key is only published
      * together with a successful list.
      */
-    private val _ezlKey = MutableStateFlow(RsaKey.empty)
+    private val _ezlKey = MutableStateFlow(RsaKey.EMPTY)
     val ezlKey: StateFlow<RsaKey> = _ezlKey.asStateFlow()
 
     private suspend fun deleteLocalCard() {
@@ -84,7 +84,7 @@ internal class TransportRefundWithdrawalMainViewModel @Inject constructor(
     fun getBankAccountList(): Job = viewModelScope.launch {
         runCatching {
             // Pending is re-emitted so a retry shows loading again after an earlier failure.
-            _result.emit(WelriTecPaymentsBankAccountList.BankAccountStateKind.pending())
+            _result.emit(WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
             // The key is fetched first because the account list request needs it. A failure in
             // either step turns the result into failure.
             val ezlRsaKey = fetchEzlRsaKey()
@@ -93,7 +93,7 @@ internal class TransportRefundWithdrawalMainViewModel @Inject constructor(
             _ezlKey.emit(ezlRsaKey)
             _result.emit(result)
         }.onFailure {
-            _result.emit(WelriTecPaymentsBankAccountList.BankAccountStateKind.failure())
+            _result.emit(WelriTecPaymentsBankAccountList.FAILURE_AGREED)
         }
     }
 
@@ -113,8 +113,8 @@ internal class TransportRefundWithdrawalMainViewModel @Inject constructor(
         runCatching { requestFee(RefundFeeCode.REQUEST_FEE) }
             .onSuccess { refundInfo ->
                 if (refundInfo is RefundResult.Success) {
-                    _refundableAmount.emit(refundInfo.amount)
-                    _fee.emit(refundInfo.feeAmount)
+                    _refundableAmount.emit(refundInfo.refundableAmount)
+                    _fee.emit(refundInfo.refundFeeAmount)
                 }
                 // Emitted last so observers reacting to Success read the amount and fee already
                 // set.
@@ -133,19 +133,19 @@ internal class TransportRefundWithdrawalMainViewModel @Inject constructor(
             Logger.error("[transport refund info] - bankCode: ${selectedAccount.bankCode}, accountHolderName: $holderName, maskedAccountNumber: ${selectedAccount.maskedAcctNo}")
             "EzlRefund2Info is not success. $refundInfo"
         }
-        Logger.info("[transport refund info] - bankCode: ${selectedAccount.bankCode}, accountHolderName: $holderName, maskedAccountNumber: ${selectedAccount.maskedAcctNo}, refundableAmount: ${refundInfo.amount} fee: ${refundInfo.feeAmount}")
+        Logger.info("[transport refund info] - bankCode: ${selectedAccount.bankCode}, accountHolderName: $holderName, maskedAccountNumber: ${selectedAccount.maskedAcctNo}, refundableAmount: ${refundInfo.refundableAmount} fee: ${refundInfo.refundFeeAmount}")
 
         // Merchant number and fee come from the stored fee-check result, not from the fee flow.
         // The returned SetRefundInfo is discarded.
         setRefund(
             SetRefundRequest(
                 bankCode = selectedAccount.bankCode,
-                acctNo = selectedAccount.acctNo,
+                encryptedAccountNumber = selectedAccount.acctNo,
                 accountHolderName = holderName,
-                publicKey = publicKey.pubNumValue,
-                merchantNum = refundInfo.merchantNo,
-                feeAmount = refundInfo.feeAmount,
-                ezlResultCode = "00"
+                pubKey = publicKey.pubNum,
+                refundMerchantCode = refundInfo.refundMerchantNo,
+                refundFee = refundInfo.refundFeeAmount,
+                refundReason = "00"
             )
         )
     }
