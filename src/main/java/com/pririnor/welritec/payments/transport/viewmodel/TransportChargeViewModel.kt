@@ -161,7 +161,7 @@ class TransportChargeViewModel @Inject constructor(
                     // Linking is emitted before the call so a repeated load shows the loading
                     // state again.
                     mutableAutoChargeSettings.emit(BankLinkState.Linking)
-                    getNPayTransportAutoChargeSettingsUseCase.execute()
+                    getNPayTransportAutoChargeSettingsUseCase.execute() ?: BankLinkState.LinkFailed
                 }
             }.onSuccess {
                 mutableAutoChargeSettings.emit(it)
