@@ -28,6 +28,10 @@ internal enum class WelriTecTransportLcsCode(val code: String) {
     transportWithdrawalRefundcheck("transport/withdrawal/refundcheck"),
     transportWithdrawalComplete("transport/withdrawal/complete"),
 
+    // transport/opt
+    transportOptInfo("transport/opt/info"),
+    transportOptSetting("transport/opt/setting"),
+
     // transport/terms
     transportTerms("transport/terms"),
     transportTermsOptional("transport/terms/optional")

@@ -64,7 +64,7 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
         // Injection must run before the first viewModel access, because the lazy viewModels
         // delegate reads the lateinit viewModelFactory.
         TransportSdk.requireContext().getComponent().injectChargeConfirmActivity(this)
-        theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
+        theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
         _binding = WebContentBinding.inflate(layoutInflater).apply {
             setContentView(root)
             window.applyEdgeToEdgePadding(root)

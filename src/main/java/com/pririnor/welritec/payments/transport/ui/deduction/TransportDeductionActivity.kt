@@ -93,7 +93,7 @@ class TransportDeductionActivity : CustomFontActivity() {
 
     override fun onCreateActivity(savedInstanceState: Bundle?) {
         // The font style is applied before inflation so the inflated views pick it up.
-        with(theme) { applyStyle(WelriTecThemeProvider.getFontStyle(), true) }
+        with(theme) { applyStyle(WelriTecThemeProvider.fontStyle, true) }
 
         binding = WebContentBinding.inflate(layoutInflater)
         setContentView(binderLayout)

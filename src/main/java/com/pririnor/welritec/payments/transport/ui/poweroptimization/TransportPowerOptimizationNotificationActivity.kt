@@ -19,7 +19,7 @@ class TransportPowerOptimizationNotificationActivity : CustomFontActivity() {
 
     override fun onCreateActivity(savedInstanceState: Bundle?) {
         TransportSdk.requireContext().getComponent().injectPowerOptimizationNotificationActivity(this)
-        theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
+        theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
 
         // finish() does not return, so the rest of setup still runs and the activity closes once
         // this method ends.
@@ -33,7 +33,7 @@ class TransportPowerOptimizationNotificationActivity : CustomFontActivity() {
 
         binding = FragmentHostBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyEdgeToEdgePadding(window, binding.root)
+        window.applyEdgeToEdgePadding(binding.root)
 
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, TransportPowerOptimizationNotificationFragment(), TransportPowerOptimizationNotificationFragment.TAG)

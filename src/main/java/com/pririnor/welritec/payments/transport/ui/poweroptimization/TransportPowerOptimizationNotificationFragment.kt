@@ -100,7 +100,7 @@ class TransportPowerOptimizationNotificationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Marked as shown as soon as the view exists, whatever the user then chooses.
-        welriTecPaymentsPreferencesRepository.isPowerOptimizationNotificationShown = true
+        welriTecPaymentsPreferencesRepository.setPowerOptimizationNotificationShown(true)
 
         Analytics.sendLcsEvent(
             "pay",

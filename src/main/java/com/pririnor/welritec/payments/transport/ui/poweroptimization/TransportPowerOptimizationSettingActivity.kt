@@ -19,7 +19,7 @@ class TransportPowerOptimizationSettingActivity : CustomFontActivity() {
     override fun onCreateActivity(savedInstanceState: Bundle?) {
         TransportSdk.requireContext().getComponent().injectPowerOptimizationSettingActivity(this)
         theme.applyStyle(
-            WelriTecThemeProvider.getFontStyle(),
+            WelriTecThemeProvider.fontStyle,
             true
         )
 
@@ -33,7 +33,7 @@ class TransportPowerOptimizationSettingActivity : CustomFontActivity() {
 
         binding = FragmentHostBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyEdgeToEdgePadding(window, binding.root)
+        window.applyEdgeToEdgePadding(binding.root)
 
         supportFragmentManager.beginTransaction()
             .replace(

@@ -70,7 +70,7 @@ class TransportPowerOptimizationSettingFragment : Fragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportOptSetting.getCode())
+        Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportOptSetting.code)
         // Settings screens below are opened for this app's own package
         val packageName = requireContext().packageName
         val uri = "package:$packageName".toUri()

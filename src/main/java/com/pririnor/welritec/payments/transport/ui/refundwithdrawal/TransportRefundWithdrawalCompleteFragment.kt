@@ -64,12 +64,12 @@ class TransportRefundWithdrawalCompleteFragment : Fragment() {
             TransportRefundUiMode.REFUND ->
                 Analytics.sendLcsEvent(
                     category = "pay",
-                    lcsCode = WelriTecTransportLcsCode.transportRefundComplete.getCode()
+                    lcsCode = WelriTecTransportLcsCode.transportRefundComplete.code
                 )
             TransportRefundUiMode.WITHDRAWAL ->
                 Analytics.sendLcsEvent(
                     category = "pay",
-                    lcsCode = WelriTecTransportLcsCode.transportWithdrawalComplete.getCode()
+                    lcsCode = WelriTecTransportLcsCode.transportWithdrawalComplete.code
                 )
             else -> Unit
         }
