@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.devtool
 
 import android.content.Context
-import auth.AuthHost
+import host.AuthHost
 
 class TransportDevToolActivity : AuthHost() {
 

@@ -42,4 +42,10 @@ enum class WelriTecPaymentsStaticBaseUrl(
         beta = "https://talk.vendor.example/",
         real = "https://talk.vendor.example/"
     ),
+    CAMPAIGN_STATIC_PAGE_URL(
+        alpha = "https://new-dev2-campaign.pay.vendor.example/",
+        publicAlpha = "https://new-test-campaign.pay.vendor.example/",
+        beta = "https://new-beta-campaign.pay.vendor.example/",
+        real = "https://campaign.pay.vendor.example/"
+    ),
 }

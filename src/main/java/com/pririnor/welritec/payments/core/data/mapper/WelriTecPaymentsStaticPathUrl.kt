@@ -42,5 +42,6 @@ enum class WelriTecPaymentsStaticPathUrl(
     ),
     OVERSEAS_PAYMENT_USAGE("offline-payment/overseas/consent/qr-payment"),
     OVERSEAS_PAYMENT_TRANSFER_PERSONAL_INFORMATION("offline-payment/overseas/consent/third-party-sharing"),
-    OVERSEAS_PAYMENT_SETTINGS("member/settings/payment-security/block")
+    OVERSEAS_PAYMENT_SETTINGS("member/settings/payment-security/block"),
+    TRANSPORT_K_PASS_CAMPAIGN("transport/kpass")
 }

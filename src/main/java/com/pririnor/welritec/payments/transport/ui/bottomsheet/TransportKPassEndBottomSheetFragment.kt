@@ -33,9 +33,8 @@ class TransportKPassEndBottomSheetFragment : BaseWelriTecBottomSheetDialogFragme
      */
     val binding get() = _binding!!
 
-    override fun getBottomSheetType(): WelriTecBottomSheetType {
-        return WelriTecBottomSheetType.Wrap
-    }
+    override val bottomSheetType: WelriTecBottomSheetType
+        get() = WelriTecBottomSheetType.Wrap
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -41,9 +41,8 @@ class TransportKPassRegisterBottomSheetFragment : BaseWelriTecBottomSheetDialogF
      */
     val binding get() = _binding!!
 
-    override fun getBottomSheetType(): WelriTecBottomSheetType {
-        return WelriTecBottomSheetType.Wrap
-    }
+    override val bottomSheetType: WelriTecBottomSheetType
+        get() = WelriTecBottomSheetType.Wrap
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

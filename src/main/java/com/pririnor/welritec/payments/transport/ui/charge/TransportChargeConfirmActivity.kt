@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
-import browser.SecurityChecker
+import com.naver.android.techfinlib.SecurityChecker
 import browser.WebViewConfigurer
 import com.pririnor.welritec.common.activity.CustomFontActivity
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
@@ -60,7 +60,7 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
         }
     }
 
-    override fun onCreateCompleted(savedInstanceState: Bundle?) {
+    override fun onCreateActivity(savedInstanceState: Bundle?) {
         // Injection must run before the first viewModel access, because the lazy viewModels
         // delegate reads the lateinit viewModelFactory.
         TransportSdk.requireContext().getComponent().injectChargeConfirmActivity(this)
@@ -72,7 +72,7 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
 
         // The content view is already set, so a failed check finishes over an inflated layout
         // before any extras are read.
-        if (SecurityChecker.check(this).not()) {
+        if (SecurityChecker.check().not()) {
             finish()
             return
         }
@@ -167,20 +167,20 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
                 Logger.debug("onPageFinished $url")
                 // The loading view covers any page outside the pay host and is hidden only on pay
                 // host pages.
-                binding.webLoadingView.visibility =
+                binding.webLoadingAnimation.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 Logger.debug("onPageStarted $url")
-                binding.webLoadingView.visibility =
+                binding.webLoadingAnimation.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 Logger.info("shouldOverrideUrlLoading: $url")
-                binding.webLoadingView.visibility =
+                binding.webLoadingAnimation.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
                 if (url?.let(::handleAppScheme) == true) {
                     return true
@@ -198,7 +198,7 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
                 Logger.info("shouldOverrideUrlLoading: request ${request?.url}")
                 // Uses the WebView's current url, not the request url, so the loading view
                 // reflects the page being left.
-                binding.webLoadingView.visibility =
+                binding.webLoadingAnimation.visibility =
                     if (this@apply.url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
                 return request?.url?.toString()?.takeIf { it.isNotEmpty() }?.let { requestUrl ->
                     if (handleAppScheme(requestUrl)) {
@@ -221,7 +221,7 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
         return url?.takeIf { urlString ->
             urlString.contains(APP_SCHEME) || urlString.contains(AUTO_APP_SCHEME)
         }?.let {
-            viewModel.confirmCharge(it)
+            viewModel.confirmNPayCharge(it)
             true
         } ?: false
     }

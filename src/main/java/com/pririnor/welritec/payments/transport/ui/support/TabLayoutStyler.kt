@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.ui.support
 
 import com.google.android.material.tabs.TabLayout
-import compat.NativeSimpleAdListener
+import androidx.appcompat.widget.TooltipCompat
 
 /**
  * TabLayout의 각 탭 뷰를 처리하고 탭 선택 리스너를 등록하는 유틸리티 객체
@@ -17,10 +17,10 @@ internal object TabLayoutStyler {
         // tab.
         for (i in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i)
-            tab?.let { NativeSimpleAdListener.setTooltipText(it.i, null) }
+            tab?.let { TooltipCompat.setTooltipText(it.view, null) }
         }
         
-        tabLayout.h(TabSelectionListener())
+        tabLayout.addOnTabSelectedListener(TabSelectionListener())
     }
     
 }

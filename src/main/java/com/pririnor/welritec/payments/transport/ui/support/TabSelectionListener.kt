@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.transport.ui.support
 
 import com.google.android.material.tabs.TabLayout
-import compat.NativeSimpleAdListener
+import androidx.appcompat.widget.TooltipCompat
 
 /**
  * Makes the same call as setupTabs for a tab on every select, unselect and reselect.
@@ -9,15 +9,15 @@ import compat.NativeSimpleAdListener
 class TabSelectionListener : TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab) {
-        NativeSimpleAdListener.setTooltipText(tab.i, null)
+        TooltipCompat.setTooltipText(tab.view, null)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        NativeSimpleAdListener.setTooltipText(tab.i, null)
+        TooltipCompat.setTooltipText(tab.view, null)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        NativeSimpleAdListener.setTooltipText(tab.i, null)
+        TooltipCompat.setTooltipText(tab.view, null)
     }
 
 }

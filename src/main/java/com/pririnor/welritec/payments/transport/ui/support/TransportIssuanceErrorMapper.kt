@@ -25,7 +25,7 @@ internal object TransportIssuanceErrorMapper {
                 // resumed here.
                 TransportIssuanceError.NeedCiUpdateError(
                     onRegister = {
-                        inAppBrowserProxy.open(context, error.link)
+                        inAppBrowserProxy.open(context, error.url)
                         activity.finish()
                     },
                     onFinish = {
@@ -53,7 +53,7 @@ internal object TransportIssuanceErrorMapper {
                 TransportIssuanceError.ParentAgreementRequiredError(
                     onParentAgree = {
                         inAppBrowserProxy.openForResult(
-                            linkUrl = error.link,
+                            url = error.url,
                             activityResultLauncher = parentAgreementResultContract,
                         )
                     },

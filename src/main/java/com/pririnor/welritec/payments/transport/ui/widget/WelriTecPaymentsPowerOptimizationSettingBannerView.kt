@@ -29,7 +29,7 @@ class WelriTecPaymentsPowerOptimizationSettingBannerView @JvmOverloads construct
         // The binding is attached to this view while inflating, so no addView follows.
         binding = ImageTextBinding.inflateWithParent(layoutInflater, this, true)
 
-        binding.primaryText.text = SpannableUtil.emphasize(
+        binding.primaryText.text = SpannableUtil.applyEmphasisSpans(
             resources.getString(R.string.power_optimization_banner_text),
             resources.getString(R.string.power_optimization_banner_highlight),
             ForegroundColorSpan(context.getColor(R.color.emphasis))
