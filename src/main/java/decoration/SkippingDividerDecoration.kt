@@ -49,7 +49,7 @@ class SkippingDividerDecoration(
             outRect.setEmpty()
             return
         }
-        val index = parent.z0(view)
+        val index = parent.getChildAdapterPosition(view)
 
 
 
@@ -57,7 +57,7 @@ class SkippingDividerDecoration(
         //skipping items
         if(firstItemSkipped && index == 0){
             outRect.setEmpty()
-        } else if(lastItemSkipped && index == state.d() - 1){
+        } else if(lastItemSkipped && index == state.itemCount - 1){
             outRect.setEmpty()
         } else{
             //not skipping items
@@ -69,7 +69,7 @@ class SkippingDividerDecoration(
                 val gap = drawable.intrinsicWidth / 2
                 if(index == 0){
                     outRect.set(0, 0, gap, 0)
-                } else if(index == state.d() - 1){
+                } else if(index == state.itemCount - 1){
                     outRect.set(gap, 0, 0, 0)
                 } else{
                     outRect.set(gap, 0, gap, 0)
@@ -169,7 +169,7 @@ class SkippingDividerDecoration(
         return if(lastItemSkipped) childCount - 1 else childCount
     }
 
-    fun setDrawable3(drawable: Drawable) {
+    fun setDrawable(drawable: Drawable) {
         this.drawable = drawable
     }
 

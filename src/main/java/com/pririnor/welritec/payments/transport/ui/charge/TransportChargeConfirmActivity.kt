@@ -22,7 +22,7 @@ import com.pririnor.welritec.design.WelriTecThemeProvider
 import com.pririnor.welritec.payments.transport.domain.entity.EzlChargeConfirmResult
 import com.pririnor.welritec.payments.transport.viewmodel.TransportChargeViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
-import app.ui.binding3.WebContentBinding
+import app.ui.binding3.TransportWebContentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
@@ -40,9 +40,9 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
 
     private val viewModel: TransportChargeViewModel by viewModels { viewModelFactory }
 
-    private var _binding: WebContentBinding? = null
+    private var _binding: TransportWebContentBinding? = null
 
-    private val binding: WebContentBinding
+    private val binding: TransportWebContentBinding
         get() = _binding!!
 
     private fun validateUrl(url: String) {
@@ -65,7 +65,7 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
         // delegate reads the lateinit viewModelFactory.
         TransportSdk.requireContext().getComponent().injectChargeConfirmActivity(this)
         theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
-        _binding = WebContentBinding.inflate(layoutInflater).apply {
+        _binding = TransportWebContentBinding.inflate(layoutInflater).apply {
             setContentView(root)
             window.applyEdgeToEdgePadding(root)
         }
@@ -167,20 +167,20 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
                 Logger.debug("onPageFinished $url")
                 // The loading view covers any page outside the pay host and is hidden only on pay
                 // host pages.
-                binding.webLoadingAnimation.visibility =
+                binding.webLoadingView.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 Logger.debug("onPageStarted $url")
-                binding.webLoadingAnimation.visibility =
+                binding.webLoadingView.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 Logger.info("shouldOverrideUrlLoading: $url")
-                binding.webLoadingAnimation.visibility =
+                binding.webLoadingView.visibility =
                     if (url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
                 if (url?.let(::handleAppScheme) == true) {
                     return true
@@ -198,7 +198,7 @@ class TransportChargeConfirmActivity : CustomFontActivity() {
                 Logger.info("shouldOverrideUrlLoading: request ${request?.url}")
                 // Uses the WebView's current url, not the request url, so the loading view
                 // reflects the page being left.
-                binding.webLoadingAnimation.visibility =
+                binding.webLoadingView.visibility =
                     if (this@apply.url?.let(::isPayHostUrl) != true) View.VISIBLE else View.GONE
                 return request?.url?.toString()?.takeIf { it.isNotEmpty() }?.let { requestUrl ->
                     if (handleAppScheme(requestUrl)) {

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.color.cam16.DimenUtils
-import divider.DividerDecoration
+import androidx.core.content.res.ResourcesCompat
+import decoration.SkippingDividerDecoration
 import app.welritec.res.TransportSdk
 import databinding.FragmentTransportChargeHistoryBinding
 import com.pririnor.welritec.core.extension.repeatWhenStarted
@@ -23,6 +23,7 @@ import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import logging.Logger
 import res.R
 
 class TransportChargeHistoryFragment : Fragment() {
@@ -58,13 +59,13 @@ class TransportChargeHistoryFragment : Fragment() {
 
         repeatWhenStarted {
             viewModel.scrollToTop.collectLatest {
-                binder.historyRecyclerView.T1(0)
+                binder.historyRecyclerView.scrollToPosition(0)
             }
         }
 
         repeatWhenStarted {
             viewModel.selectedCalendar.collectLatest {
-                logD {"간편결제결과 - HistoryFragment : UsageInfo 수신 완료 ${it.toString()}"}
+                Logger.d("간편결제결과 - HistoryFragment : UsageInfo 수신 완료 ${it.toString()}")
             }
         }
 
@@ -99,7 +100,7 @@ class TransportChargeHistoryFragment : Fragment() {
         binder.historySkeletonView.setVisibility(View.GONE)
         // The footer animation runs only while the skeleton is visible.
         footerAdapter.setAnimating(false)
-        binder.historyRecyclerView.T1(0)
+        binder.historyRecyclerView.scrollToPosition(0)
     }
 
     private fun renderChargeList(chargeList: UsageInfoList) {
@@ -137,7 +138,7 @@ class TransportChargeHistoryFragment : Fragment() {
             binder.errorState.retryButton.setOnClickListener {
                 // Retry reloads whatever month is selected when tapped, which must be a
                 // HistoryInquiryDate or the cast throws.
-                viewModel.loadChargeList((viewModel.selectedCalendar.value) as HistoryInquiryDate)
+                viewModel.getChargeList((viewModel.selectedCalendar.value) as HistoryInquiryDate)
             }
         } else {
             binder.errorState.titleText.setText(R.string.tpl_payPlus_pay_transportcard_history_nodata_title)
@@ -174,14 +175,14 @@ class TransportChargeHistoryFragment : Fragment() {
         // 메인 리스트
         binder.historyRecyclerView.setAdapter(historyAdapter)
         binder.historyRecyclerView.setItemAnimator(null)
-        binder.historyRecyclerView.p(
-            DividerDecoration(requireContext(), LinearLayoutManager.VERTICAL, false, true)
+        binder.historyRecyclerView.addItemDecoration(
+            SkippingDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL, false, true)
                 .apply {
                     // The divider is set only if the drawable resolves; otherwise the decoration
                     // keeps its default.
-                    DimenUtils.getDrawable(resources, R.drawable.tpl_pay_plus_bg_divider_1_e1e4eb, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.tpl_pay_plus_bg_divider_1_e1e4eb, null)
                         ?.let { drawable ->
-                            this.setDivider(drawable)
+                            this.setDrawable(drawable)
                         }
                 })
         binder.historyRecyclerView.setLayoutManager(LinearLayoutManager(requireContext()))

@@ -59,9 +59,8 @@ internal class TransportHistoryAdapter :
                     SpannableUtil.insertDrawable(
                         binding.root.context,
                         title,
-                        targetColorResId = 0,
-                        imageRes = item.titleHeaderImageRes,
-                        scalePixels = binding.root.resources.getDimensionPixelSize(R.dimen.history_title_icon_size),
+                        targetInd = 0,
+                        drawableResId = item.titleHeaderImageRes,
                     )
                 } else {
                     title
@@ -78,7 +77,7 @@ internal class TransportHistoryAdapter :
             if (item is TransactionItem.Payment) {
                 dividerView.visibility =
                     if (
-                        item.paymentStationNameAlias.isNotEmpty()
+                        item.stationName.isNotEmpty()
                     ) {
                         View.VISIBLE
                     } else {
@@ -86,13 +85,13 @@ internal class TransportHistoryAdapter :
                     }
                 customerStationView.visibility =
                     if (
-                        item.paymentStationNameAlias.isNotEmpty()
+                        item.stationName.isNotEmpty()
                     ) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                customerStationView.text = item.paymentStationNameAlias
+                customerStationView.text = item.stationName
             } else {
                 dividerView.visibility = View.GONE
                 customerStationView.visibility = View.GONE
@@ -111,7 +110,7 @@ internal class TransportHistoryAdapter :
                         binding.root.context.getString(
                             R.string.history_refund_amount,
                             CurrencyFormatter.formatAmountWithUnit(
-                                amount = item.amount.toDouble(),
+                                value = item.amount.toDouble(),
                                 currencyCode = "KRW",
                             ),
                         )
@@ -126,7 +125,7 @@ internal class TransportHistoryAdapter :
                         binding.root.context.getString(
                             R.string.history_charge_amount,
                             CurrencyFormatter.formatAmountWithUnit(
-                                amount = item.amount.toDouble(),
+                                value = item.amount.toDouble(),
                                 currencyCode = "KRW",
                             ),
                         )
@@ -136,7 +135,7 @@ internal class TransportHistoryAdapter :
                     binding.amountView.setTextColor(binding.root.context.getColor(R.color.history_amount_text))
                     binding.amountView.text =
                         CurrencyFormatter.formatAmountWithUnit(
-                            amount = item.amount.toDouble(),
+                            value = item.amount.toDouble(),
                             currencyCode = "KRW",
                         )
                 }

@@ -14,7 +14,7 @@ import com.pririnor.welritec.payments.transport.data.TransportStateStore
 import com.pririnor.welritec.payments.transport.viewmodel.TransportViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
 import databinding.TransportUseHistoryBinding
-import decoration.DividerDecoration
+import decoration.SkippingDividerDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -66,8 +66,8 @@ class TransportUseHistoryFragment : Fragment()  {
 
         repeatWhenStarted {
             viewModel.selectedCalendar.collectLatest { calendar ->
-                if (viewModel.equalsTodayFromSelectedCalendar()) {
-                    viewModel.loadTransportInfo()
+                if (viewModel.isSelectedCalendarLatest()) {
+                    viewModel.updateEzlCardInfo()
                 }
             }
         }
@@ -152,7 +152,7 @@ class TransportUseHistoryFragment : Fragment()  {
 
     private fun onRetryClicked(v: View) {
         // Retry reloads the list for the calendar currently selected.
-        viewModel.loadPaymentList(viewModel.selectedCalendar.value)
+        viewModel.getPaymentList(viewModel.selectedCalendar.value)
     }
 
     private fun showSkeleton() {
@@ -175,10 +175,10 @@ class TransportUseHistoryFragment : Fragment()  {
         binding.historyRecyclerView.adapter = historyAdapter
         // With no item animator, list updates swap in without change animations.
         binding.historyRecyclerView.itemAnimator = null
-        binding.historyRecyclerView.addItemDecoration(DividerDecoration(requireContext(),
+        binding.historyRecyclerView.addItemDecoration(SkippingDividerDecoration(requireContext(),
             LinearLayoutManager.VERTICAL,false,true).apply {
             ResourcesCompat.getDrawable(resources, R.drawable.transport_history_divider, null)?.let {
-                setDivider(
+                setDrawable(
                     it
                 )
             }
