@@ -22,7 +22,7 @@ class WelriTecPaymentsRectGreenButton @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding = FrameLottieBinding.inflate(LayoutInflater.from(context), this, true)
-    private val loadingAnimation = WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.loadingIconView)
+    private val loadingAnimation = WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.loadingAnimation)
 
     init {
         context.obtainStyledAttributes(
@@ -33,7 +33,7 @@ class WelriTecPaymentsRectGreenButton @JvmOverloads constructor(
         ).apply {
             // getString returns null when the attribute is unset, leaving the label empty; recycle
             // runs only after this read.
-            binding.buttonText.text = getString(R.styleable.rectGreenButton_text)
+            binding.messageText.text = getString(R.styleable.rectGreenButton_text)
         }.recycle()
     }
 
@@ -48,15 +48,15 @@ class WelriTecPaymentsRectGreenButton @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         with(binding) {
-            buttonText.isEnabled = enabled
+            messageText.isEnabled = enabled
             contentFrame.isEnabled = enabled
         }
     }
 
     fun setLoading(loadingVisible: Boolean) {
         with(binding) {
-            buttonText.visibility = if (!loadingVisible) View.VISIBLE else View.GONE
-            loadingAnimation.setVisibleAndPlay(loadingVisible)
+            messageText.visibility = if (!loadingVisible) View.VISIBLE else View.GONE
+            this@WelriTecPaymentsRectGreenButton.loadingAnimation.setVisibleAndPlay(loadingVisible)
             // This is the button's own flag, so taps are ignored while loading. Setting a click
             // listener afterwards makes it clickable again.
             isClickable = !loadingVisible
@@ -64,10 +64,10 @@ class WelriTecPaymentsRectGreenButton @JvmOverloads constructor(
     }
 
     fun setText(@StringRes textResId: Int) {
-        binding.buttonText.setText(textResId)
+        binding.messageText.setText(textResId)
     }
 
     fun setText(text: CharSequence) {
-        binding.buttonText.text = text
+        binding.messageText.text = text
     }
 }

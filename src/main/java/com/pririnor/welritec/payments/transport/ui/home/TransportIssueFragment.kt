@@ -13,11 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.browser.InAppBrowser
-import card.CardAction
+import ai.ezl.card.EzlAction
 import ai.ezl.card.CardIssueResult
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import com.pririnor.welritec.common.support.LifecycleBoundLottieAnimationView
+import com.pririnor.welritec.core.support.WelriTecPaymentsLifecycleBoundLottieAnimationView
 import com.pririnor.welritec.core.extension.repeatWhenCreated
 import com.pririnor.welritec.core.extension.repeatWhenResumed
 import com.pririnor.welritec.payments.transport.analytics.WelriTecTransportLcsCode
@@ -33,7 +34,7 @@ import app.welritec.res.TransportSdk
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import payments.transport.res.R2
-import spans.SpanUtils
+import span.SpannableUtil
 import payments.transport.res.R
 
 class TransportIssueFragment : Fragment() {
@@ -59,7 +60,7 @@ class TransportIssueFragment : Fragment() {
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            issueViewModel.resumeIssueStep(CardAction.GetUserInfo)
+            issueViewModel.resumeIssueStep(EzlAction.GetUserInfo)
         }
 
     override fun onAttach(context: Context) {
@@ -116,14 +117,14 @@ class TransportIssueFragment : Fragment() {
             issueLayout.root.isVisible = true
 
             // Ties the Lottie animation to this fragment's lifecycle.
-            val animationView = LifecycleBoundLottieAnimationView(binding.issueLayout.transportIssueLottieView)
+            val animationView = WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.issueLayout.transportIssueLottieView)
             animationView.bindLifecycle(lifecycle)
 
             issueLayout.closeButton.setOnClickListener { view -> onCloseClick(state, view) }
 
             if (state.requireProvisionRegistration) {
                 issueLayout.termsGuideTitleView.text =
-                    SpanUtils.applyEmphasisSpans(
+                    SpannableUtil.applyEmphasisSpans(
                         getString(R.string.transport_terms_guide),
                         getString(R.string.transport_terms_guide_emphasis),
                         ForegroundColorSpan(requireContext().getColor(R.color.transport_terms_emphasis)),
@@ -140,7 +141,7 @@ class TransportIssueFragment : Fragment() {
             // otherwise it checks all.
             val checkAllButtonClickListener: (View) -> Unit = {
                 val adapter = issueLayout.termsRecyclerView.adapter as TransportTermsAdapter
-                adapter.selectAllTerms(!adapter.allChecked)
+                adapter.setAllChecked(!adapter.allChecked.value)
             }
 
             issueLayout.checkAllButton.setOnClickListener(checkAllButtonClickListener)
@@ -171,10 +172,10 @@ class TransportIssueFragment : Fragment() {
                 // These collectors write into this binding and stop when the fragment leaves the
                 // resumed state.
                 repeatWhenResumed {
-                    termsAdapter.allCheckedFlow.collect(AllCheckedCollector(this@with))
+                    termsAdapter.allChecked.collect(AllCheckedCollector(this@with))
                 }
                 repeatWhenResumed {
-                    termsAdapter.requiredCheckedFlow.collect(RequiredCheckedCollector(this@with))
+                    termsAdapter.requiredChecked.collect(RequiredCheckedCollector(this@with))
                 }
 
                 // The layout can be bound again for a later Terms state. This guard keeps the
@@ -183,19 +184,20 @@ class TransportIssueFragment : Fragment() {
                     addItemDecoration(
                         SpaceItemDecoration(
                             resources.getDimensionPixelSize(R.dimen.transport_terms_item_spacing),
+                            RecyclerView.VERTICAL,
                         ),
                     )
                 }
             }
 
-            issueLayout.confirmButton.observeLifecycle(lifecycle)
+            issueLayout.confirmButton.bindLifecycle(lifecycle)
             // Clears the loading state that onConfirmTermsClick set, whenever terms are rebound.
-            issueLayout.confirmButton.isLoading = false
+            issueLayout.confirmButton.setLoading(false)
             issueLayout.confirmButton.setOnClickListener { view -> onConfirmTermsClick(state, view) }
 
             // Skipping is offered only when every term is optional and no provisioning is required
             issueLayout.skipButton.isVisible = isOnlyOptional && !isRequireTerms
-            issueLayout.skipButton.text = SpanUtils.underline(getString(R.string.transport_terms_skip))
+            issueLayout.skipButton.text = SpannableUtil.underline(getString(R.string.transport_terms_skip))
             issueLayout.skipButton.setOnClickListener { view -> onSkipOptionalClick(state, view) }
         }
     }
@@ -215,7 +217,7 @@ class TransportIssueFragment : Fragment() {
             return
         }
         if (issueError is CardIssueResult.SdkError) {
-            val cause = issueError.cause
+            val cause = issueError.throwable
             parentViewModel.updateUiState(TransportUiState.Error(cause))
             return
         }
@@ -280,7 +282,7 @@ class TransportIssueFragment : Fragment() {
 
         // Shows a spinner on the confirm button while the agreement is saved. It is reset to false
         // on the next rebind.
-        binding.issueLayout.confirmButton.isLoading = true
+        binding.issueLayout.confirmButton.setLoading(true)
         // save user terms info
         issueViewModel
             .agreeTransportTerms(list, state.requireProvisionRegistration)
