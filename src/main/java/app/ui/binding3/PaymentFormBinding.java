@@ -26,17 +26,17 @@ import payments.transport.res.R;
 public final class PaymentFormBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
-    @NonNull public final EditText amountInput;
+    @NonNull public final EditText amountEditText;
 
     @NonNull public final TextView footerText;
 
     @NonNull public final WelriTecPaymentsRoundedRectGreenButton payButton;
 
-    @NonNull public final TextView subtitleText;
+    @NonNull public final TextView chargeMaxLimitGuideView;
 
-    @NonNull public final TextView descriptionText;
+    @NonNull public final TextView chargeMinLimitGuideView;
 
-    @NonNull public final ImageView iconImage;
+    @NonNull public final ImageView editTextClearView;
 
     @NonNull public final ConstraintLayout contentLayout;
 
@@ -49,24 +49,24 @@ public final class PaymentFormBinding implements ViewBinding {
     @NonNull public final TextView legalText;
 
     public PaymentFormBinding(@NonNull ConstraintLayout rootView,
-            @NonNull EditText amountInput,
+            @NonNull EditText amountEditText,
             @NonNull TextView titleText,
             @NonNull WelriTecPaymentsRoundedRectGreenButton payButton,
-            @NonNull TextView subtitleText,
-            @NonNull TextView descriptionText,
-            @NonNull ImageView iconImage,
+            @NonNull TextView chargeMaxLimitGuideView,
+            @NonNull TextView chargeMinLimitGuideView,
+            @NonNull ImageView editTextClearView,
             @NonNull ConstraintLayout contentLayout,
             @NonNull Barrier contentBarrier,
             @NonNull TextView footerText,
             @NonNull TextView noticeText,
             @NonNull TextView legalText) {
         this.rootView = rootView;
-        this.amountInput = amountInput;
+        this.amountEditText = amountEditText;
         this.footerText = titleText;
         this.payButton = payButton;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.iconImage = iconImage;
+        this.chargeMaxLimitGuideView = chargeMaxLimitGuideView;
+        this.chargeMinLimitGuideView = chargeMinLimitGuideView;
+        this.editTextClearView = editTextClearView;
         this.contentLayout = contentLayout;
         this.contentBarrier = contentBarrier;
         this.titleText = footerText;
@@ -107,8 +107,8 @@ public final class PaymentFormBinding implements ViewBinding {
         // was missing.
         missingId: {
             id = R.id.amountInput;
-            EditText amountInput = ViewBindings.findChildViewById(rootView, id);
-            if (amountInput == null) {
+            EditText amountEditText = ViewBindings.findChildViewById(rootView, id);
+            if (amountEditText == null) {
                 break missingId;
             }
 
@@ -126,20 +126,20 @@ public final class PaymentFormBinding implements ViewBinding {
             }
 
             id = R.id.paymentSubtitle;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView chargeMaxLimitGuideView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeMaxLimitGuideView == null) {
                 break missingId;
             }
 
             id = R.id.paymentDescription;
-            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            TextView chargeMinLimitGuideView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeMinLimitGuideView == null) {
                 break missingId;
             }
 
             id = R.id.paymentIcon;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView editTextClearView = ViewBindings.findChildViewById(rootView, id);
+            if (editTextClearView == null) {
                 break missingId;
             }
 
@@ -174,8 +174,8 @@ public final class PaymentFormBinding implements ViewBinding {
             }
 
             // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new PaymentFormBinding((ConstraintLayout) rootView, amountInput, titleText,
-                    payButton, subtitleText, descriptionText, iconImage, contentLayout,
+            return new PaymentFormBinding((ConstraintLayout) rootView, amountEditText, titleText,
+                    payButton, chargeMaxLimitGuideView, chargeMinLimitGuideView, editTextClearView, contentLayout,
                     contentBarrier, footerText, noticeText, legalText);
         }
         // The missing ID is turned into its resource name so the error names the view.

@@ -21,7 +21,8 @@ import com.pririnor.welritec.payments.transport.domain.entity.EzlChargeConfirmRe
 import com.pririnor.welritec.payments.transport.viewmodel.TransportChargeViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
 import app.ui.binding3.PaymentFormBinding
-import di.PaymentsInjector
+import app.welritec.res.TransportSdk
+import ai.ezl.card.EzlChargeReserveInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import payments.transport.res.R2
@@ -62,7 +63,7 @@ class TransportOneTimeChargeFragment : Fragment() {
         super.onAttach(context)
         // Must run before viewModel is first read, because the lazy activityViewModels delegate
         // reads viewModelFactory.
-        PaymentsInjector.get().component().inject(this)
+        TransportSdk.requireContext().getComponent().injectOneTimeChargeFragment(this)
     }
 
     override fun onCreateView(
@@ -71,15 +72,15 @@ class TransportOneTimeChargeFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = PaymentFormBinding.inflate(inflater, container, false)
-        viewModel.fetchOneTimeChargeMaximumAmount()
+        viewModel.getOneTimeChargeMaximumAmount()
 
         // Collects only while resumed, so the payment screen is not launched from the background.
         launchWhenResumed {
             viewModel.oneTimeChargeFlow
-                .filter { it.chargeIntent != null }
+                .filter { it != EzlChargeReserveInfo.EMPTY && it != EzlChargeReserveInfo.ERROR }
                 .collect { state ->
                     // 결제 화면으로 이동, 결과는 resultLauncher 에서 처리
-                    state.chargeIntent?.let { resultLauncher.launch(it) }
+                    resultLauncher.launch(TransportChargeConfirmActivity.createIntent(requireContext(), state.url, state.params))
                 }
         }
         launchWhenResumed {
