@@ -43,7 +43,7 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
 
     /** 헤더 ConstraintLayout */
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout frameRefund;
 
     /** 화살표 이미지 */
     @NonNull
@@ -51,15 +51,15 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
 
     /** 배너 뷰 */
     @NonNull
-    public final WelriTecPaymentsPowerOptimizationSettingBannerView bannerView;
+    public final WelriTecPaymentsPowerOptimizationSettingBannerView powerOptimizationSettingBanner;
 
     /** 롤링 텍스트 */
     @NonNull
-    public final WelriTecPaymentsRollingUpTextView rollingText;
+    public final WelriTecPaymentsRollingUpTextView refundAmountWon;
 
     /** 푸터 ConstraintLayout */
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout frameWithdrawal;
 
     /** 제목 텍스트 */
     @NonNull
@@ -74,22 +74,22 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
             @NonNull ImageView logoImage,
             @NonNull WelriTecPaymentsRoundedRectGreenButton confirmButton,
             @NonNull ConstraintLayout contentLayout,
-            @NonNull ConstraintLayout headerLayout,
+            @NonNull ConstraintLayout frameRefund,
             @NonNull ImageView arrowImage,
-            @NonNull WelriTecPaymentsPowerOptimizationSettingBannerView bannerView,
-            @NonNull WelriTecPaymentsRollingUpTextView rollingText,
-            @NonNull ConstraintLayout footerLayout,
+            @NonNull WelriTecPaymentsPowerOptimizationSettingBannerView powerOptimizationSettingBanner,
+            @NonNull WelriTecPaymentsRollingUpTextView refundAmountWon,
+            @NonNull ConstraintLayout frameWithdrawal,
             @NonNull TextView titleText
     ) {
         this.rootLayout = rootLayout;
         this.logoImage = logoImage;
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
+        this.frameRefund = frameRefund;
         this.arrowImage = arrowImage;
-        this.bannerView = bannerView;
-        this.rollingText = rollingText;
-        this.footerLayout = footerLayout;
+        this.powerOptimizationSettingBanner = powerOptimizationSettingBanner;
+        this.refundAmountWon = refundAmountWon;
+        this.frameWithdrawal = frameWithdrawal;
         this.titleText = titleText;
     }
 
@@ -159,8 +159,8 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
         }
 
         id = R.id.header_layout;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-        if (headerLayout == null) {
+        ConstraintLayout frameRefund = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (frameRefund == null) {
             throw missingView(view, id);
         }
 
@@ -171,22 +171,22 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
         }
 
         id = R.id.banner_view;
-        WelriTecPaymentsPowerOptimizationSettingBannerView bannerView =
+        WelriTecPaymentsPowerOptimizationSettingBannerView powerOptimizationSettingBanner =
                 (WelriTecPaymentsPowerOptimizationSettingBannerView) ViewBindings.findChildViewById(view, id);
-        if (bannerView == null) {
+        if (powerOptimizationSettingBanner == null) {
             throw missingView(view, id);
         }
 
         id = R.id.rolling_text;
-        WelriTecPaymentsRollingUpTextView rollingText =
+        WelriTecPaymentsRollingUpTextView refundAmountWon =
                 (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(view, id);
-        if (rollingText == null) {
+        if (refundAmountWon == null) {
             throw missingView(view, id);
         }
 
         id = R.id.footer_layout;
-        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-        if (footerLayout == null) {
+        ConstraintLayout frameWithdrawal = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (frameWithdrawal == null) {
             throw missingView(view, id);
         }
 
@@ -203,11 +203,11 @@ public final class PowerSavingSettingsBinding implements ViewBinding {
                 logoImage,
                 confirmButton,
                 contentLayout,
-                headerLayout,
+                frameRefund,
                 arrowImage,
-                bannerView,
-                rollingText,
-                footerLayout,
+                powerOptimizationSettingBanner,
+                refundAmountWon,
+                frameWithdrawal,
                 titleText
         );
     }

@@ -71,7 +71,7 @@ class TransportOneTimeChargeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = PaymentFormBinding.inflate(inflater, container, false)
+        binding = PaymentFormBinding.inflateWithParent(inflater, container, false)
         viewModel.getOneTimeChargeMaximumAmount()
 
         // Collects only while resumed, so the payment screen is not launched from the background.

@@ -1,0 +1,36 @@
+package com.pririnor.welritec.payments.core.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * A text view whose new value rolls up into place: the old text slides up and fades out, then the
+ * new text comes up from below.
+ */
+class WelriTecPaymentsRollingUpTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    fun setRollingText(text: CharSequence, withAnimation: Boolean = true) {
+        animate().cancel()
+        if (!withAnimation || text == this.text || !isLaidOut) {
+            translationY = 0f
+            alpha = 1f
+            this.text = text
+            return
+        }
+        val distance = height / 2f
+        animate().translationY(-distance).alpha(0f).setDuration(ROLL_DURATION_MS).withEndAction {
+            this.text = text
+            translationY = distance
+            animate().translationY(0f).alpha(1f).setDuration(ROLL_DURATION_MS).start()
+        }.start()
+    }
+
+    private companion object {
+        const val ROLL_DURATION_MS = 150L
+    }
+}
