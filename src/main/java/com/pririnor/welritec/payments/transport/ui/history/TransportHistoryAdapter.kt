@@ -155,7 +155,7 @@ internal class TransportHistoryAdapter :
      * the item layout.
      */
     override fun getItemViewType(position: Int): Int =
-        if (getItem(position) == TransactionItem.Header) {
+        if (getItem(position) == TransactionItem.Empty) {
             VIEW_TYPE_HEADER
         } else {
             VIEW_TYPE_ITEM
