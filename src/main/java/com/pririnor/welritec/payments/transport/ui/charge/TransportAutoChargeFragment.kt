@@ -48,7 +48,7 @@ class TransportAutoChargeFragment : Fragment() {
      * Scoped to the host activity, so the same instance outlives this fragment and is shared with
      * anything else using that activity's scope.
      */
-    private val viewModel: TransportChargeViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: TransportChargeViewModel by activityViewModels { viewModelFactory }
 
     private var _binding: FragmentTransportAutoChargeBinding? = null
     /**
@@ -129,7 +129,7 @@ class TransportAutoChargeFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchAutoChargeSettings()
+        viewModel.getAutoChargeSettings()
         // Clears any loading state left on the buttons so they can be tapped again.
         binding.chargeButton.setLoading(false)
         binding.changeMethodButton.setLoading(false)
@@ -238,7 +238,7 @@ class TransportAutoChargeFragment : Fragment() {
     fun showAutoChargeCommitDialog(onClickConfirm: () -> Unit) {
         // Skips the modal when the activity is gone; requireActivity below would throw if the
         // fragment were detached.
-        if (!isAlive(activity)) return
+        if (!activity.isAlive()) return
 
         WelriTecValvaTra(requireActivity())
             .setTitle(getString(R.string.auto_charge_commit_title))
@@ -296,7 +296,8 @@ class TransportAutoChargeFragment : Fragment() {
     fun checkChargeAmount() {
         // An amount equal to the maximum is valid. With a maximum of 50000, a selection of 50000
         // hides the alert, while 60000 shows it and disables both buttons.
-        val isAmountValid = viewModel.selectedChargeAmount.amount <= viewModel.maxChargeAmount.amount
+        val maxAmount = viewModel.maxAmountFlow.value
+        val isAmountValid = maxAmount < 0 || viewModel.selectedAutoChargeAmount.amount <= maxAmount
         binding.alertTextView.visibility = if (isAmountValid) View.GONE else View.VISIBLE
         binding.chargeButton.isEnabled = isAmountValid
         binding.changeMethodButton.isEnabled = isAmountValid
