@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.transport.ui.charge
 
-import analytics.AnalyticsHelper
+import welritec.analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -16,6 +16,7 @@ import com.pririnor.welritec.core.extension.repeatWhenCreated
 import com.pririnor.welritec.design.WelriTecThemeProvider
 import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsPreferencesRepository
 import com.pririnor.welritec.payments.transport.analytics.WelriTecTransportLcsCode
+import com.pririnor.welritec.payments.transport.domain.entity.EzlChargeConfirmResult
 import com.pririnor.welritec.payments.transport.domain.entity.EzlChargeType
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingActivity
 import com.pririnor.welritec.payments.transport.ui.support.TabLayoutStyler
@@ -24,7 +25,7 @@ import com.pririnor.welritec.payments.transport.viewmodel.TransportChargeViewMod
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
 import databinding.ActivityTransportChargeBinding
 import device.DeviceSupportChecker
-import device.PowerSettingsChecker
+import power.PowerSettingsChecker
 import app.currency.CurrencyFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -62,7 +63,7 @@ class TransportChargeActivity : CustomFontActivity() {
 
     private val viewModel by viewModels<TransportChargeViewModel> { viewModelFactory }
 
-    override fun onCreateCompleted(savedInstanceState: Bundle?) {
+    override fun onCreateActivity(savedInstanceState: Bundle?) {
         // Must run before anything touches viewModel, because the lazy viewModels delegate reads
         // viewModelFactory on first access.
         TransportSdk.requireContext().getComponent().injectChargeActivity(this)
@@ -85,19 +86,12 @@ class TransportChargeActivity : CustomFontActivity() {
         repeatWhenCreated {
             viewModel.confirmResultFlow.collect { confirmAutoChargeResult ->
                 when (confirmAutoChargeResult) {
-                    is TransportViewModelResult.Failure -> showError(confirmAutoChargeResult.error)
-                    TransportViewModelResult.Progress -> Unit
-                    is TransportViewModelResult.Success -> {
-                        // A Success with null data shows the charge tabs. Any other payload is
-                        // cast to EzlChargeType and fails if it is some other type.
-                        if (confirmAutoChargeResult.data == null) {
-                            setupTabs()
-                        } else {
-                            showChargeTypeFor(confirmAutoChargeResult.data as EzlChargeType)
-                        }
-                    }
-                    // A null result is ignored.
-                    null -> Unit
+                    EzlChargeConfirmResult.Fail -> showError(TransportError.ChargeFailedError())
+                    is EzlChargeConfirmResult.FailWithMessage ->
+                        showError(TransportError.ChargeFailedWithMessageError(confirmAutoChargeResult.failMessage))
+                    // Nothing confirmed yet: the charge tabs.
+                    EzlChargeConfirmResult.Empty -> setupTabs()
+                    is EzlChargeConfirmResult.Success -> showChargeTypeFor(viewModel.chargeTypeFlow.value)
                 }
             }
         }
@@ -122,7 +116,7 @@ class TransportChargeActivity : CustomFontActivity() {
             llInfoArea.root.isVisible = true
 
             llInfoArea.btnComplete.setOnClickListener { view ->
-                AnalyticsHelper.sendClickEvent(
+                Analytics.sendClickEvent(
                     when (chargeType) {
                         EzlChargeType.ONE_TIME_CHARGE -> "Mpayapp.pay/transport.finishmanualrecharge"
                         else -> "Mpayapp.pay/transport.finishautorecharge"
@@ -135,7 +129,7 @@ class TransportChargeActivity : CustomFontActivity() {
             // screen.
             llInfoArea.powerOptimizationSettingBanner.setOnClickListener { view ->
                 welriTecPaymentsPreferencesRepository.setPowerOptimizationNotificationShown(isShown = true)
-                AnalyticsHelper.sendClickEvent(
+                Analytics.sendClickEvent(
                     when (chargeType) {
                         EzlChargeType.ONE_TIME_CHARGE -> "Mpayapp.pay/transport.finishmanualrechargebanner"
                         else -> "Mpayapp.pay/transport.finishautorechargebanner"
@@ -152,12 +146,12 @@ class TransportChargeActivity : CustomFontActivity() {
                 EzlChargeType.ONE_TIME_CHARGE -> {
                     llInfoArea.tvChargeAmount.text =
                         CurrencyFormatter.formatAmountWithUnit(
-                            viewModel.oneTimeChargeFlow.value.amount,
-                            unit = "KRW"
+                            viewModel.oneTimeChargeFlow.value.amount.toDouble(),
+                            currencyCode = "KRW"
                         )
                     llInfoArea.finishTitleView.setText(R.string.transport_charge_manual_finish_title)
                     llInfoArea.autoChargeInfoContainerView.isGone = true
-                    AnalyticsHelper.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeManualComplete.code)
+                    Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeManualComplete.code)
                 }
 
                 else -> {
@@ -166,8 +160,8 @@ class TransportChargeActivity : CustomFontActivity() {
 
                     llInfoArea.tvChargeAmount.text =
                         CurrencyFormatter.formatAmountWithUnit(
-                            viewModel.autoChargeFlow.value.amount,
-                            unit = "KRW"
+                            viewModel.autoChargeFlow.value.amount.toDouble(),
+                            currencyCode = "KRW"
                         )
                     llInfoArea.finishTitleView.setText(R.string.transport_charge_auto_finish_title)
                     llInfoArea.autoChargeInfoContainerView.isGone = false
@@ -184,7 +178,7 @@ class TransportChargeActivity : CustomFontActivity() {
                         R.string.transport_charge_auto_amount_desc,
                         purchaseAmount.first[purchaseAmount.second].krwAmount
                     )
-                    AnalyticsHelper.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeAutoComplete.code)
+                    Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeAutoComplete.code)
                 }
             }
         }
@@ -216,7 +210,7 @@ class TransportChargeActivity : CustomFontActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Refreshes the banner so it reflects the new configuration.
-        binding.llInfoArea.powerOptimizationSettingBanner.refreshView()
+        binding.llInfoArea.powerOptimizationSettingBanner.applyDimensions()
     }
 
     private fun setupTabs() {
@@ -226,7 +220,7 @@ class TransportChargeActivity : CustomFontActivity() {
             llTabArea.root.isVisible = true
 
             llTabArea.btnTabClose.setOnClickListener {
-                AnalyticsHelper.sendClickEvent("Mpayapp.pay/transport.closerecharge")
+                Analytics.sendClickEvent("Mpayapp.pay/transport.closerecharge")
                 finish()
             }
 
@@ -253,10 +247,10 @@ class TransportChargeActivity : CustomFontActivity() {
         override fun onPageSelected(position: Int) {
             when (position) {
                 TransportChargeTabDef.AUTO_CHARGE.ordinal ->
-                    AnalyticsHelper.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeAuto.code)
+                    Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeAuto.code)
 
                 TransportChargeTabDef.ONE_TIME_CHARGE.ordinal ->
-                    AnalyticsHelper.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeManual.code)
+                    Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeManual.code)
             }
         }
     }
@@ -268,10 +262,10 @@ class TransportChargeActivity : CustomFontActivity() {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             when (tab?.position) {
                 TransportChargeTabDef.AUTO_CHARGE.ordinal ->
-                    AnalyticsHelper.sendClickEvent("Mpayapp.pay/transport.autorecharge")
+                    Analytics.sendClickEvent("Mpayapp.pay/transport.autorecharge")
 
                 TransportChargeTabDef.ONE_TIME_CHARGE.ordinal ->
-                    AnalyticsHelper.sendClickEvent("Mpayapp.pay/transport.manualrecharge")
+                    Analytics.sendClickEvent("Mpayapp.pay/transport.manualrecharge")
 
                 else -> Unit
             }
@@ -280,10 +274,10 @@ class TransportChargeActivity : CustomFontActivity() {
         override fun onTabReselected(tab: TabLayout.Tab?) {
             when (tab?.position) {
                 TransportChargeTabDef.AUTO_CHARGE.ordinal ->
-                    AnalyticsHelper.sendClickEvent("Mpayapp.pay/transport.autorecharge")
+                    Analytics.sendClickEvent("Mpayapp.pay/transport.autorecharge")
 
                 TransportChargeTabDef.ONE_TIME_CHARGE.ordinal ->
-                    AnalyticsHelper.sendClickEvent("Mpayapp.pay/transport.manualrecharge")
+                    Analytics.sendClickEvent("Mpayapp.pay/transport.manualrecharge")
 
                 else -> Unit
             }
@@ -307,7 +301,7 @@ class TransportChargeActivity : CustomFontActivity() {
             llInfoArea.autoChargeInfoContainerView.isGone = true
 
             llInfoArea.btnComplete.setOnClickListener { view ->
-                AnalyticsHelper.sendClickEvent("Mpayapp.pay/transport.finishcancelautorecharge")
+                Analytics.sendClickEvent("Mpayapp.pay/transport.finishcancelautorecharge")
                 finish()
             }
 
@@ -317,12 +311,12 @@ class TransportChargeActivity : CustomFontActivity() {
             llInfoArea.powerOptimizationSettingBanner.setOnClickListener { view ->
                 welriTecPaymentsPreferencesRepository.setPowerOptimizationNotificationShown(isShown = true)
 
-                AnalyticsHelper.sendClickEvent("Mpayapp.pay/transport.finishwithdrawalbanner")
+                Analytics.sendClickEvent("Mpayapp.pay/transport.finishwithdrawalbanner")
 
                 TransportPowerOptimizationSettingActivity.start(context = this@TransportChargeActivity)
             }
 
-            AnalyticsHelper.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeAutoCancel.code)
+            Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportRechargeAutoCancel.code)
         }
     }
 }
