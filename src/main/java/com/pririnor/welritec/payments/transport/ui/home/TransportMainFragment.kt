@@ -30,7 +30,7 @@ import com.pririnor.welritec.core.extension.repeatWhenStarted
 import com.pririnor.welritec.design.R as DesignR
 import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsPreferencesRepository
 import com.pririnor.welritec.payments.transport.analytics.WelriTecTransportLcsCode
-import com.pririnor.welritec.payments.transport.data.TransportMemoryRepository
+import com.pririnor.welritec.payments.transport.data.TransportStateStore
 import com.pririnor.welritec.payments.transport.devtool.TransportDevToolActivity
 import com.pririnor.welritec.payments.transport.eventbus.TransportEventBus
 import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportHceSettingsBottomSheetFragment
@@ -53,12 +53,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import logging.Logger
 import ai.ezl.card.BannerState
-import model.HceOwnershipState
-import model.TransportCardInfo
+import ai.ezl.card.DefaultAppState
+import ai.ezl.card.EzlCardInfo
 import res.R
 import app.welritec.res.TransportSdk
 import span.SpannableUtil
-import transportutil.ClipboardUtils
+import clipboard.ClipboardUtils
 import transportutil.NfcStatusChecker
 import transportutil.TooltipFactory
 
@@ -70,10 +70,10 @@ class TransportMainFragment : Fragment() {
      * The ViewModel is scoped to the activity, so other fragments in the same activity share its
      * state.
      */
-    private val viewModel: TransportViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: TransportViewModel by activityViewModels { viewModelFactory }
 
     @Inject
-    lateinit var transportMemoryRepository: TransportMemoryRepository
+    lateinit var transportMemoryRepository: TransportStateStore
 
     @Inject
     lateinit var transportEventBus: TransportEventBus
@@ -85,9 +85,9 @@ class TransportMainFragment : Fragment() {
     /**
      * The !! throws if this is read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    internal lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var tooltip: Dismissable? = null
 
     private var settingsChanged = false
@@ -101,7 +101,7 @@ class TransportMainFragment : Fragment() {
                 else -> {
                     // Any result other than RESULT_OK, including the user backing out, runs the
                     // result action.
-                    launchWhenStarted(PowerOptimizationNotificationResultAction(this@TransportMainFragment, null))
+                    launchWhenStarted(PowerOptimizationNotificationResultAction(this@TransportMainFragment))
                 }
             }
         }
@@ -141,18 +141,18 @@ class TransportMainFragment : Fragment() {
         setupHistoryViews()
 
         repeatWhenResumed {
-            viewModel.bottomSheetDraggable.collectLatest(BottomSheetDraggableCollector(this@TransportMainFragment, null))
+            viewModel.bottomSheetDraggable.collectLatest(BottomSheetDraggableCollector(this@TransportMainFragment))
         }
 
         // needsHceSetup is observed for the whole created state, including while the fragment is
         // stopped, and only true values pass.
         repeatWhenCreated {
-            viewModel.needsHceSetup.filter { it }.collectLatest(NeedsHceSetupCollector(this@TransportMainFragment, null))
+            viewModel.needsHceSetup.filter { it }.collectLatest(NeedsHceSetupCollector(this@TransportMainFragment))
         }
         // This collection is started once rather than restarted on every start. It is the only
         // collector that receives the open-manage and power-optimization arguments.
         launchWhenStarted {
-            viewModel.cardInfo.filter { it != null }.collect(
+            viewModel.cardInfo.filter { it != EzlCardInfo.EMPTY }.collect(
                 CardInfoCollector(
                     openManage,
                     this@TransportMainFragment,
@@ -162,17 +162,17 @@ class TransportMainFragment : Fragment() {
         }
         // Unlike the collector above, this one is restarted on every start, so the toast collector
         // sees the current card info again after each return.
-        repeatWhenStarted { viewModel.cardInfo.filter { it != null }.collect(CardInfoShowToastCollector(this@TransportMainFragment)) }
+        repeatWhenStarted { viewModel.cardInfo.filter { it != EzlCardInfo.EMPTY }.collect(CardInfoShowToastCollector(this@TransportMainFragment)) }
         repeatWhenResumed {
-            viewModel.kPassState.collectLatest(KPassStateShowToastCollector(this@TransportMainFragment, null))
+            viewModel.kPassState.collectLatest(KPassStateShowToastCollector(this@TransportMainFragment))
         }
         repeatWhenResumed {
-            viewModel.bottomSheetDismissEvent.collectLatest(BottomSheetDismissEventCollector(this@TransportMainFragment, null))
+            viewModel.bottomSheetDismissEvent.collectLatest(BottomSheetDismissEventCollector(this@TransportMainFragment))
         }
 
         repeatWhenResumed {
             transportMemoryRepository.observeIssued().filter { it }
-                .collectLatest(IssuedCollector(this@TransportMainFragment, null))
+                .collectLatest(IssuedCollector(this@TransportMainFragment))
         }
         repeatWhenResumed { viewModel.selectedCalendar.collect(SelectedCalendarCollector(this@TransportMainFragment)) }
         repeatWhenResumed { viewModel.paymentList.collect(PaymentListCollector(this@TransportMainFragment)) }
@@ -210,11 +210,11 @@ class TransportMainFragment : Fragment() {
         if (firstResumeHandled.not()) {
             firstResumeHandled = true
         } else {
-            viewModel.updateCardInfo()
+            viewModel.updateEzlCardInfo()
         }
     }
 
-    private fun showManageBottomSheet(
+    internal fun showManageBottomSheet(
         formattedCardNumber: String,
         deductionUrl: String
     ) {
@@ -225,7 +225,7 @@ class TransportMainFragment : Fragment() {
         )
     }
 
-    private fun openPowerOptimizationSetting() {
+    internal fun openPowerOptimizationSetting() {
         TransportPowerOptimizationSettingActivity.start(requireContext())
     }
 
@@ -239,15 +239,15 @@ class TransportMainFragment : Fragment() {
         }
     }
 
-    private fun chargeWithCard(cardInfo: TransportCardInfo) {
+    internal fun chargeWithCard(cardInfo: EzlCardInfo) {
         viewModel.updateCardTopBanner(
             requireContext(),
             cardInfo,
-            transportMemoryRepository.observePayUserInfo().value
+            transportMemoryRepository.observeNPayUserInfo().value
         )
     }
 
-    private fun bindCard(cardInfo: TransportCardInfo) {
+    internal fun bindCard(cardInfo: EzlCardInfo) {
         val cardView = binding.includeChargeCard
 
         cardView.cardName.setText(
@@ -257,14 +257,14 @@ class TransportMainFragment : Fragment() {
                 R.string.welritec_transport_card
             }
         )
-        cardView.cardRealOwner.setText(cardInfo.getFormattedBalance())
+        cardView.cardRealOwner.setText(cardInfo.formattedBalance)
         cardView.cardNumber.setText(cardInfo.formattedCardNumber)
 
         // Charging, the card container and full opacity all depend on the HCE setup being
         // complete.
-        val isHceSetupComplete = HceOwnershipState.Checker.isCompleted(cardInfo.hceOwnershipState)
+        val isHceSetupComplete = cardInfo.hceOwnershipState is DefaultAppState.Completed
 
-        cardView.hceConfigRemain.text = SpannableUtil.setColorEmphasisPhrase(
+        cardView.hceConfigRemain.text = SpannableUtil.colorEmphasis(
             requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment),
             requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment_remaining_terminal),
             ContextCompat.getColor(requireContext(), DesignR.color.text_emphasis)
@@ -306,7 +306,7 @@ class TransportMainFragment : Fragment() {
         updatePeekHeight()
     }
 
-    private fun bindTopBanner(topBanner: BannerState) {
+    internal fun bindTopBanner(topBanner: BannerState) {
         val cardView = binding.includeChargeCard
         val cardInfo = viewModel.cardInfo.value
 
@@ -334,7 +334,7 @@ class TransportMainFragment : Fragment() {
 
             BannerState.KpassRegisterBanner -> {
                 cardView.kPassRegisterGuideContainerView.visibility = View.VISIBLE
-                cardView.hceConfigRemain.text = SpannableUtil.setColorEmphasisPhrase(
+                cardView.hceConfigRemain.text = SpannableUtil.colorEmphasis(
                     requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment),
                     requireContext().resources.getString(R.string.welritec_transport_hce_id_set_me_as_default_payment_remaining_terminal),
                     ContextCompat.getColor(requireContext(), DesignR.color.text_emphasis)
@@ -461,7 +461,7 @@ class TransportMainFragment : Fragment() {
         }
     }
 
-    private fun showAutoChargeToolTip() {
+    internal fun showAutoChargeToolTip() {
         // The tooltip is anchored after the card is measured and a further 350 ms. It is kept so a
         // configuration change can dismiss it.
         binding.includeChargeCard.root.launchAfterMeasured(lifecycleScope) {
@@ -473,7 +473,7 @@ class TransportMainFragment : Fragment() {
         }
     }
 
-    private fun showCardIssuedToast(cardNewlyIssued: Boolean) {
+    internal fun showCardIssuedToast(cardNewlyIssued: Boolean) {
         // No toast is shown while the HCE settings sheet is present. The issued flag is cleared
         // only after the toast shows, so a later emission can retry.
         if (childFragmentManager.findFragmentByTag("TransportHceSettingsBottomSheetFragment") == null) {
@@ -489,22 +489,22 @@ class TransportMainFragment : Fragment() {
         }
     }
 
-    private fun onCardLongClicked(cardInfo: TransportCardInfo, view: View): Boolean {
+    private fun onCardLongClicked(cardInfo: EzlCardInfo, view: View): Boolean {
         // A long click opens the dev tool, and returning true consumes the event.
-        TransportDevToolActivity.start(requireContext(), cardInfo.cardNumber)
+        TransportDevToolActivity.launch(requireContext(), cardInfo.cardNumber)
         return true
     }
 
-    private fun updatePeekHeight(configurationChanged: Boolean = false) {
+    internal fun updatePeekHeight(configurationChanged: Boolean = false) {
         if (configurationChanged) {
             // These dimensions come from resources and can differ per configuration, so they are
             // reapplied before the peek height is recomputed.
             binding.includeChargeCard.frameTopNotificationView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                T = resources.getDimensionPixelSize(R.dimen.welritec_transport_bs_top_layout_height)
+                height = resources.getDimensionPixelSize(R.dimen.welritec_transport_bs_top_layout_height)
             }
             binding.includeChargeCard.cardContainerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                T = resources.getDimensionPixelSize(R.dimen.welritec_transport_bs_top_layout_height)
-                U = resources.getDimensionPixelSize(R.dimen.welritec_transport_bs_top_layout_balance_info_vertical_bias)
+                height = resources.getDimensionPixelSize(R.dimen.welritec_transport_bs_top_layout_height)
+                topMargin = resources.getDimensionPixelSize(R.dimen.welritec_transport_bs_top_layout_balance_info_vertical_bias)
             }
         }
 
