@@ -479,9 +479,9 @@ class TransportMainFragment : Fragment() {
         if (childFragmentManager.findFragmentByTag("TransportHceSettingsBottomSheetFragment") == null) {
             if (cardNewlyIssued) {
                 val context = requireContext()
-                WelriTecCommonToast.make(
+                WelriTecCommonToast.makeText(
                     context,
-                    R.string.welritec_transport_card_issued,
+                    context.getString(R.string.welritec_transport_card_issued),
                     WelriTecCommonToast.Duration.LONG
                 ).show()
                 transportMemoryRepository.setIssued(false)

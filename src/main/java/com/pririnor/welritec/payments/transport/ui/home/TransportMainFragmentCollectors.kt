@@ -19,14 +19,14 @@ import res.R
 /**
  * The collectors, callbacks and actions of TransportMainFragment.
  */
-internal class BottomSheetDraggableCollector(private val fragment: TransportMainFragment) : FlowCollector<Boolean> {
-    override suspend fun emit(value: Boolean) {
+internal class BottomSheetDraggableCollector(private val fragment: TransportMainFragment) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(value: Boolean) {
         fragment.bottomSheetBehavior.isDraggable = value
     }
 }
 
-internal class NeedsHceSetupCollector(private val fragment: TransportMainFragment) : FlowCollector<Boolean> {
-    override suspend fun emit(value: Boolean) {
+internal class NeedsHceSetupCollector(private val fragment: TransportMainFragment) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(value: Boolean) {
         TransportHceSettingsBottomSheetFragment.show(fragment.childFragmentManager)
     }
 }
@@ -64,24 +64,24 @@ internal class CardInfoShowToastCollector(private val fragment: TransportMainFra
     }
 }
 
-internal class KPassStateShowToastCollector(private val fragment: TransportMainFragment) : FlowCollector<BannerState> {
-    override suspend fun emit(value: BannerState) {
+internal class KPassStateShowToastCollector(private val fragment: TransportMainFragment) : suspend (BannerState) -> Unit {
+    override suspend fun invoke(value: BannerState) {
         fragment.bindTopBanner(value)
     }
 }
 
 /** Closing the HCE settings sheet re-reads the card, whose ownership state it may have changed. */
 internal class BottomSheetDismissEventCollector(private val fragment: TransportMainFragment) :
-    FlowCollector<TransportBottomSheetDismissEvent> {
-    override suspend fun emit(value: TransportBottomSheetDismissEvent) {
+    suspend (TransportBottomSheetDismissEvent) -> Unit {
+    override suspend fun invoke(value: TransportBottomSheetDismissEvent) {
         if (value == TransportBottomSheetDismissEvent.HCE_SETTINGS_DISMISS) {
             fragment.viewModel.updateEzlCardInfo()
         }
     }
 }
 
-internal class IssuedCollector(private val fragment: TransportMainFragment) : FlowCollector<Boolean> {
-    override suspend fun emit(value: Boolean) {
+internal class IssuedCollector(private val fragment: TransportMainFragment) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(value: Boolean) {
         fragment.showCardIssuedToast(value)
     }
 }
@@ -116,7 +116,7 @@ internal class ChargeListCollector(private val fragment: TransportMainFragment) 
 
 /** The power notification came back without the setting done: the card banner is re-read. */
 internal class PowerOptimizationNotificationResultAction(private val fragment: TransportMainFragment) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.updateEzlCardInfo()
     }
