@@ -3,7 +3,7 @@ package com.pririnor.welritec.payments.transport.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import javax.inject.Provider
+import dagger.internal.Provider
 
 class ViewModelFactory @Inject constructor(
     private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
