@@ -33,13 +33,13 @@ public final class SettingsBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final WelriTecPaymentsSettingItemView itemOne;
+  public final WelriTecPaymentsSettingItemView settingBatteryOptimizationItem;
 
   @NonNull
-  public final WelriTecPaymentsSettingItemView itemTwo;
+  public final WelriTecPaymentsSettingItemView settingEnergySaveModeItem;
 
   @NonNull
-  public final WelriTecPaymentsSettingItemView itemThree;
+  public final WelriTecPaymentsSettingItemView settingEnableBackgroundDataItem;
 
   @NonNull
   public final TextView footerText;
@@ -48,16 +48,16 @@ public final class SettingsBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
-      @NonNull TextView titleText, @NonNull WelriTecPaymentsSettingItemView itemOne,
-      @NonNull WelriTecPaymentsSettingItemView itemTwo,
-      @NonNull WelriTecPaymentsSettingItemView itemThree, @NonNull TextView footerText,
+      @NonNull TextView titleText, @NonNull WelriTecPaymentsSettingItemView settingBatteryOptimizationItem,
+      @NonNull WelriTecPaymentsSettingItemView settingEnergySaveModeItem,
+      @NonNull WelriTecPaymentsSettingItemView settingEnableBackgroundDataItem, @NonNull TextView footerText,
       @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.titleText = titleText;
-    this.itemOne = itemOne;
-    this.itemTwo = itemTwo;
-    this.itemThree = itemThree;
+    this.settingBatteryOptimizationItem = settingBatteryOptimizationItem;
+    this.settingEnergySaveModeItem = settingEnergySaveModeItem;
+    this.settingEnableBackgroundDataItem = settingEnableBackgroundDataItem;
     this.footerText = footerText;
     this.contentLayout = contentLayout;
   }
@@ -107,20 +107,20 @@ public final class SettingsBinding implements ViewBinding {
 
       // The three items are found separately, and the first one missing stops the search.
       id = R.id.settingsItemOne;
-      WelriTecPaymentsSettingItemView itemOne = ViewBindings.findChildViewById(rootView, id);
-      if (itemOne == null) {
+      WelriTecPaymentsSettingItemView settingBatteryOptimizationItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingBatteryOptimizationItem == null) {
         break missingId;
       }
 
       id = R.id.settingsItemTwo;
-      WelriTecPaymentsSettingItemView itemTwo = ViewBindings.findChildViewById(rootView, id);
-      if (itemTwo == null) {
+      WelriTecPaymentsSettingItemView settingEnergySaveModeItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingEnergySaveModeItem == null) {
         break missingId;
       }
 
       id = R.id.settingsItemThree;
-      WelriTecPaymentsSettingItemView itemThree = ViewBindings.findChildViewById(rootView, id);
-      if (itemThree == null) {
+      WelriTecPaymentsSettingItemView settingEnableBackgroundDataItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingEnableBackgroundDataItem == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class SettingsBinding implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new SettingsBinding((ConstraintLayout) rootView, iconImage, titleText, itemOne,
-          itemTwo, itemThree, footerText, contentLayout);
+      return new SettingsBinding((ConstraintLayout) rootView, iconImage, titleText, settingBatteryOptimizationItem,
+          settingEnergySaveModeItem, settingEnableBackgroundDataItem, footerText, contentLayout);
     }
     // The error names the missing view by its resource name.
     String missingId = rootView.getResources().getResourceName(id);
