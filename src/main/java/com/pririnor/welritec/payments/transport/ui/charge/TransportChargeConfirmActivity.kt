@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
-import browser.SecurityChecker
+import com.naver.android.techfinlib.SecurityChecker
 import browser.WebViewConfigurer
 import com.pririnor.welritec.common.activity.CustomFontActivity
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
@@ -22,7 +22,7 @@ import com.pririnor.welritec.design.WelriTecThemeProvider
 import com.pririnor.welritec.payments.transport.domain.entity.EzlChargeConfirmResult
 import com.pririnor.welritec.payments.transport.viewmodel.TransportChargeViewModel
 import com.pririnor.welritec.payments.transport.viewmodel.ViewModelFactory
-import app.ui.binding3.WebContentBinding
+import app.ui.binding3.TransportWebContentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
@@ -34,15 +34,15 @@ import app.welritec.res.TransportSdk
 import java.nio.charset.Charset
 import payments.transport.res.R
 
-internal class TransportChargeConfirmActivity : CustomFontActivity() {
+class TransportChargeConfirmActivity : CustomFontActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: TransportChargeViewModel by viewModels { viewModelFactory }
 
-    private var _binding: WebContentBinding? = null
+    private var _binding: TransportWebContentBinding? = null
 
-    private val binding: WebContentBinding
+    private val binding: TransportWebContentBinding
         get() = _binding!!
 
     private fun validateUrl(url: String) {
@@ -60,19 +60,19 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
         }
     }
 
-    override fun onCreateCompleted(savedInstanceState: Bundle?) {
+    override fun onCreateActivity(savedInstanceState: Bundle?) {
         // Injection must run before the first viewModel access, because the lazy viewModels
         // delegate reads the lateinit viewModelFactory.
         TransportSdk.requireContext().getComponent().injectChargeConfirmActivity(this)
-        theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
-        _binding = WebContentBinding.inflate(layoutInflater).apply {
+        theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
+        _binding = TransportWebContentBinding.inflate(layoutInflater).apply {
             setContentView(root)
             window.applyEdgeToEdgePadding(root)
         }
 
         // The content view is already set, so a failed check finishes over an inflated layout
         // before any extras are read.
-        if (SecurityChecker.check(this).not()) {
+        if (SecurityChecker.check().not()) {
             finish()
             return
         }
@@ -221,7 +221,7 @@ internal class TransportChargeConfirmActivity : CustomFontActivity() {
         return url?.takeIf { urlString ->
             urlString.contains(APP_SCHEME) || urlString.contains(AUTO_APP_SCHEME)
         }?.let {
-            viewModel.confirmCharge(it)
+            viewModel.confirmNPayCharge(it)
             true
         } ?: false
     }

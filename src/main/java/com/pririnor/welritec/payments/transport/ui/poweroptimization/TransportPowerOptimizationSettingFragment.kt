@@ -30,7 +30,7 @@ import payments.transport.res.R
  * Lists three power settings (battery optimization, energy saver, background data) with their
  * current state for this app; each row opens the matching system settings screen.
  */
-internal class TransportPowerOptimizationSettingFragment : Fragment() {
+class TransportPowerOptimizationSettingFragment : Fragment() {
 
     private var binding: SettingsBinding? = null
 
@@ -70,7 +70,7 @@ internal class TransportPowerOptimizationSettingFragment : Fragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportOptSetting.getCode())
+        Analytics.sendLcsEvent("pay", WelriTecTransportLcsCode.transportOptSetting.code)
         // Settings screens below are opened for this app's own package
         val packageName = requireContext().packageName
         val uri = "package:$packageName".toUri()

@@ -25,7 +25,7 @@ import com.pririnor.payapp.R
  * Final screen after a refund or a withdrawal. The mode and refund amount come only from the
  * arguments built in newInstance.
  */
-internal class TransportRefundWithdrawalCompleteFragment : Fragment() {
+class TransportRefundWithdrawalCompleteFragment : Fragment() {
 
     private var binding: PowerSavingSettingsBinding? = null
 
@@ -64,12 +64,12 @@ internal class TransportRefundWithdrawalCompleteFragment : Fragment() {
             TransportRefundUiMode.REFUND ->
                 Analytics.sendLcsEvent(
                     category = "pay",
-                    lcsCode = WelriTecTransportLcsCode.transportRefundComplete.getCode()
+                    lcsCode = WelriTecTransportLcsCode.transportRefundComplete.code
                 )
             TransportRefundUiMode.WITHDRAWAL ->
                 Analytics.sendLcsEvent(
                     category = "pay",
-                    lcsCode = WelriTecTransportLcsCode.transportWithdrawalComplete.getCode()
+                    lcsCode = WelriTecTransportLcsCode.transportWithdrawalComplete.code
                 )
             else -> Unit
         }
