@@ -1,5 +1,6 @@
 package app.analytics2
 
+import analytics.AnalyticsHolder
 import android.content.Context
 import com.pririnor.payapp.common.analytics.AnalyticsEvent
 import com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler
@@ -56,6 +57,7 @@ object Analytics {
 			.initialize()
 
 		dradaRelEventSender = entryPoint.dradaRelEventSender
+		AnalyticsHolder.payTracer = dradaRelEventSender
 		appsFlyerHandler = entryPoint.appsFlyerHandler
 	}
 

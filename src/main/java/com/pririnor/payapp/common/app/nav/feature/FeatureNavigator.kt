@@ -1,6 +1,7 @@
 package com.pririnor.payapp.common.app.nav.feature
 
 import android.content.Context
+import app.nav.spec.CardManagementNavSpec
 import auth.session2.isAuthenticated
 import com.pririnor.payapp.core.auth.AuthSession
 import coroutine.AppCoroutineScope
@@ -46,6 +47,9 @@ class FeatureNavigator @Inject constructor(
             synchronized(pending) { pending.addLast(builder) }
         }
     }
+
+    /** The wallet page's more menu: managing the registered payment cards. */
+    fun openWalletMenu() = navigate(CardManagementNavSpec())
 
     /**
      * Finishes the event in flight and offers the next one of its chain; returns that one, or
