@@ -35,8 +35,8 @@ import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.common.app.nav.web.WebNavClient
 import com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
+import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
-import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
 import com.pririnor.payapp.common.app.tab.payment.DefaultPaymentTab
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
@@ -44,7 +44,8 @@ import com.pririnor.payapp.common.extension.bindToLifecycle
 import com.pririnor.payapp.common.extension.firstChild
 import com.pririnor.payapp.common.extension.pagerTouchListener
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
-import com.pririnor.payapp.core.apiroute.ApiRouterAccessor
+import apiroute2.ApiRouterFacade
+import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.webview.banner.BannerClient
 import com.pririnor.welritec.core.extension.launchWhenCreated
@@ -56,7 +57,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
 import swipe.ViewPagerSwipeEnabler
-import tracing.AnalyticsHolder
+import analytics.AnalyticsHolder
 import viewbinding.WalletFragmentBinding
 import androidx.viewbinding.ViewBindings
 import kotlin.math.roundToInt
@@ -72,11 +73,12 @@ class WalletFragment : Hilt_WalletFragment() {
     @Inject lateinit var walletTabEventBus: TabEventBus
     @Inject lateinit var viewPagerSwipeEnabler: ViewPagerSwipeEnabler
     @Inject lateinit var featureNotificationCenter: FeatureNotificationCenter
-    @Inject lateinit var apiRoute: ApiRouterAccessor
+    @Inject lateinit var apiRoute: ApiRouterFacade
     @Inject lateinit var bannerClient: BannerClient
     @Inject lateinit var paymentFeatureRouter: ReadyStateHolder
     @Inject lateinit var walletNavigationBridge: InAppBrowser
     @Inject lateinit var appCommonPreferenceRepository: AppCommonPreferenceRepository
+    @Inject lateinit var agePolicyResolver: AgePolicyResolver
     @Inject lateinit var uiReloadEventBus: UiReloadEventBus
     @Inject lateinit var paymentEventBus: PaymentEventBus
     @Inject lateinit var paymentInMemoryRepository: PaymentInMemoryRepository
@@ -309,7 +311,7 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         binding!!.paymentDetailsButton.setOnClickListener {
-            walletNavigationBridge.open(requireContext(), apiRoute.naverPayHistoryUrl)
+            walletNavigationBridge.open(requireContext(), PayUrlMapper.getOrderHistoryUrl(apiRoute))
         }
 
         binding!!.toolbarMoreButton.setOnClickListener {
@@ -356,12 +358,6 @@ class WalletFragment : Hilt_WalletFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
-            walletViewModel.trackingState.collect { trackingState ->
-                apiRoute.update(trackingState)
-            }
-        }
-
         lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts on the next
             // start. GONE also removes the loading view from the layout.
@@ -381,9 +377,10 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         // The main-screen performance trace ends here only when the wallet is the default menu.
-        if (appCommonPreferenceRepository.defaultMenu() == DefaultMenu.WALLET) {
+        val defaultMenu = appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult())
+        if (MainTabDef.fromDefaultMenu(defaultMenu, agePolicyResolver) == MainTabDef.WALLET) {
             val code = AnalyticsConstants.Performance.End.MAIN
-            AnalyticsHolder.payTracer?.trace(code)
+            AnalyticsHolder.payTracer?.sendCode(code)
         }
 
         viewLifecycleOwner.launchWhenCreated {
