@@ -50,7 +50,7 @@ fun PayAppApiErrorLottieAnimation() = InfiniteLottieAnimation(
 )
 
 @Composable
-fun PayAppLoadingLottieAnimation(
+fun payAppLoadingLottieAnimation(
     modifier: Modifier = Modifier,
     @RawRes rawRes: Int = R.raw.lottie_spinner
 ) {

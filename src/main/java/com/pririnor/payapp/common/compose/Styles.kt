@@ -145,7 +145,7 @@ fun createTextStyle(
 
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle11(
+fun payTextStyle11(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -171,11 +171,11 @@ fun PayTextStyle11(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_12 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_12 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle12(
+fun payTextStyle12(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -198,11 +198,11 @@ fun PayTextStyle12(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_13 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_13 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle13(
+fun payTextStyle13(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -225,11 +225,11 @@ fun PayTextStyle13(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_14 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_14 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle14(
+fun payTextStyle14(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -252,11 +252,11 @@ fun PayTextStyle14(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_15 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_15 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle15(
+fun payTextStyle15(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -279,11 +279,11 @@ fun PayTextStyle15(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_16 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_16 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle16(
+fun payTextStyle16(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -306,11 +306,11 @@ fun PayTextStyle16(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_17 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_17 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle17(
+fun payTextStyle17(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -333,11 +333,11 @@ fun PayTextStyle17(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_18 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_18 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle18(
+fun payTextStyle18(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -360,11 +360,11 @@ fun PayTextStyle18(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_20 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_20 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle20(
+fun payTextStyle20(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -387,11 +387,11 @@ fun PayTextStyle20(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_22 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_22 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle22(
+fun payTextStyle22(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -414,11 +414,11 @@ fun PayTextStyle22(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_24 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_24 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle24(
+fun payTextStyle24(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -441,11 +441,11 @@ fun PayTextStyle24(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_28 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_28 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle28(
+fun payTextStyle28(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,
@@ -468,11 +468,11 @@ fun PayTextStyle28(
 }
 
 /**
- * Same construction as PayTextStyle11, with the PAYAPP_TEXT_32 entry.
+ * Same construction as payTextStyle11, with the PAYAPP_TEXT_32 entry.
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun PayTextStyle32(
+fun payTextStyle32(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W400,
     textAlign: TextAlign = TextAlign.Center,

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.BottomSheet
-import com.pririnor.payapp.common.compose.PayTextStyle17
+import com.pririnor.payapp.common.compose.payTextStyle17
 import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.feature.wallet.ui.R
 
@@ -48,7 +48,7 @@ fun PhotoSourceBottomSheet(
                     }
                 },
                 textAlign = TextAlign.Start,
-                style = PayTextStyle17(color = colorResource(id = R.color.optionText), fontWeight = FontWeight.W500)
+                style = payTextStyle17(color = colorResource(id = R.color.optionText), fontWeight = FontWeight.W500)
             )
             Text(
                 text = stringResource(id = R.string.galleryLabel),
@@ -62,7 +62,7 @@ fun PhotoSourceBottomSheet(
                     }
                 },
                 textAlign = TextAlign.Start,
-                style = PayTextStyle17(color = colorResource(id = R.color.optionText), fontWeight = FontWeight.W500)
+                style = payTextStyle17(color = colorResource(id = R.color.optionText), fontWeight = FontWeight.W500)
             )
         }
     },

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
 import com.pririnor.payapp.common.compose.ErrorScreen
-import com.pririnor.payapp.common.compose.PayAppLoadingLottieAnimation
+import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.RetryingScreen
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.common.WalletErrorState
@@ -89,7 +89,7 @@ internal fun FavoriteFriendInProgressScreen() {
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center,
         ) {
-            PayAppLoadingLottieAnimation()
+            payAppLoadingLottieAnimation()
         }
     }
 }
