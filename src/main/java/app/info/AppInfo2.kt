@@ -11,4 +11,7 @@ interface AppInfo2 {
     fun getDeviceType(): DeviceType
     fun getEnvironment(): String
     fun getStoreName(): String
+
+    /** The page a web screen opens when neither its arguments nor its subclass name one; none is configured. */
+    val initialUrl: String? get() = null
 }
