@@ -272,7 +272,8 @@ class FeatureNavMediator(
             }
             "valueNotiList" -> {
                 val referer = (fragment as? MainFragment)?.currentTabName ?: "Unknown"
-                NotiListFragment.show(fragment.childFragmentManager, referer)
+                // The list goes over the window's content view, which only the activity's manager can find.
+                NotiListFragment.show(fragment.requireActivity().supportFragmentManager, referer)
             }
             "valueVaccine" -> {
                 vaccineLauncher.show(fragment.childFragmentManager)
@@ -320,7 +321,7 @@ class FeatureNavMediator(
 
         inAppBrowser.openWithReferer(
             fragment.requireActivity(),
-            dashboardWebPageRouter.dashboardUrl()
+            dashboardWebPageRouter.getUrl()
         )
     }
 
