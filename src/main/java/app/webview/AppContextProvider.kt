@@ -9,6 +9,6 @@ object AppContextProvider : ContextProvider {
      * Returns whatever TechfinMediator holds, on every call.
      */
     override val context: Context get() {
-        return TechfinMediator.getAppContext()
+        return TechfinMediator.appContext
     }
 }

@@ -8,7 +8,7 @@ class DeviceInfoProvider : EnvironmentConfig {
     /**
      * Built from the app context when this object is created; replacing it changes later results.
      */
-    var deviceInfo: DeviceInfo2 = DeviceInfo2(TechfinMediator.getAppContext())
+    var deviceInfo: DeviceInfo2 = DeviceInfo2(TechfinMediator.appContext)
 
     override val baseUrl: String get() = deviceInfo.deviceIdHash
     override val termsUrl: String get() = "unknown"

@@ -5,6 +5,6 @@ import app.bridge.ScreenReporter
 
 class ScreenViewTracker : ScreenReporter {
     override fun reportScreen(screen: String) {
-        Analytics.sendScreen(screen)
+        Analytics.sendScreenView(screen)
     }
 }

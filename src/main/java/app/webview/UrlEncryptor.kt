@@ -1,13 +1,13 @@
 package app.webview
 
 import app.bridge.UrlRewriter
-import encrypt.UrlEncryptUtil
+import hmac.HMACEncryptor
 
 class UrlEncryptor : UrlRewriter {
     /**
-     * Every URL goes through UrlEncryptUtil; none pass through unchanged.
+     * Every URL goes through HMACEncryptor; none pass through unchanged.
      */
     override fun modifyUrl(url: String): String {
-        return UrlEncryptUtil.getEncryptUrl(url)
+        return HMACEncryptor.getEncryptUrl(url)
     }
 }

@@ -6,18 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.naver.android.techfinlib.common.AnalyticsLoggerHolder
-import com.naver.android.techfinlib.common.AppContextHolder
-import com.naver.android.techfinlib.common.AppInfoHolder
-import com.naver.android.techfinlib.common.DeviceInfoHolder
-import com.naver.android.techfinlib.common.DisabledFlagHolder
+import com.naver.android.techfinlib.common.AccountHolder
+import com.naver.android.techfinlib.common.AnalyticsTrackerHolder
+import com.naver.android.techfinlib.common.AppInfo2Holder
+import com.naver.android.techfinlib.common.ClientHolder
+import com.naver.android.techfinlib.common.ContextProviderHolder
+import com.naver.android.techfinlib.common.EnvironmentConfigHolder
 import com.naver.android.techfinlib.common.GatewayHolder
-import com.naver.android.techfinlib.common.LoginDelegatorHolder
-import com.naver.android.techfinlib.common.NnbDelegatorHolder
-import com.naver.android.techfinlib.common.ScreenViewTrackerHolder
-import com.naver.android.techfinlib.common.UserAgentHolder
-import com.naver.android.techfinlib.common.WebViewDelegatorHolder
-import com.naver.android.techfinlib.common.WebViewLauncherHolder
+import com.naver.android.techfinlib.common.PolicyHolder
+import com.naver.android.techfinlib.common.ProfileHolder
+import com.naver.android.techfinlib.common.SessionHolder
+import com.naver.android.techfinlib.common.SettingsHolder
+import com.naver.android.techfinlib.common.TokenHolder
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.welritec.core.support.SemVersion
 import logging.Logger
@@ -63,7 +63,7 @@ object TechfinMediator {
 			try {
 				// If parsing throws, the unparsed string is passed to the logger as the version.
 				val parsed = SemVersion.parse("3.7.1")
-				parsed.numericVersionString
+				parsed.numericVersion
 			} catch (e: Throwable) {
 				"3.7.1"
 			}
@@ -74,19 +74,19 @@ object TechfinMediator {
 			buildNumber = "3.7.1",
 		)
 
-		AppContextHolder.provider = AppContextProvider
-		LoginDelegatorHolder.provider = LoginDelegator
-		WebViewDelegatorHolder.provider = WebViewDelegatorImpl()
-		UserAgentHolder.provider = UserAgentImpl()
-		DeviceInfoHolder.provider = DeviceInfoProvider()
+		ContextProviderHolder.value = AppContextProvider
+		AccountHolder.provider = LoginDelegator
+		ClientHolder.provider = WebViewDelegatorImpl()
+		PolicyHolder.provider = UserAgentImpl()
+		EnvironmentConfigHolder.value = DeviceInfoProvider()
 		// This needs appContext, so it must stay after the assignment of _appContext above.
-		NnbDelegatorHolder.provider = NnbDelegatorImpl(appContext)
-		AnalyticsLoggerHolder.provider = AnalyticsLogger()
-		ScreenViewTrackerHolder.provider = ScreenViewTracker()
-		DisabledFlagHolder.provider = DisabledFlagImpl()
-		AppInfoHolder.value = AppInfoProvider()
+		ProfileHolder.provider = NnbDelegatorImpl(appContext)
+		AnalyticsTrackerHolder.value = AnalyticsLogger()
+		TokenHolder.provider = ScreenViewTracker()
+		SettingsHolder.provider = DisabledFlagImpl()
+		AppInfo2Holder.value = AppInfoProvider()
 		GatewayHolder.provider = UrlEncryptor()
-		WebViewLauncherHolder.provider = WebViewLauncher(featureNavigator)
+		SessionHolder.provider = WebViewLauncher(featureNavigator)
 
 		registerLoginReceiver()
 	}
