@@ -41,7 +41,7 @@ public class WebViewNavigatorImpl @Inject constructor() : WebViewNavigator {
     WebViewActivity.startForResult(
       activity = activity,
       url = url,
-      extras = WebViewOptions(
+      options = WebViewOptions(
         useTransAnimation = useTransAnimation,
       ),
       requestCode = requestCode,
@@ -66,13 +66,13 @@ public class WebViewNavigatorImpl @Inject constructor() : WebViewNavigator {
     parentFeatureName: String,
     useCustomHistoryBack: Boolean,
   ) {
-    // The WebKit message is handed on as resultMsg. This overload takes no URL or referer, and
+    // The WebKit message is handed on. This overload takes no URL or referer, and
     // headerBundle may be null.
     WebViewActivity.startNewWindow(
       context = context,
-      resultMsg = message,
+      message = message,
       headerBundle = headerBundle,
-      extras = WebViewOptions(
+      options = WebViewOptions(
         useTransAnimation = useTransAnimation,
       ),
       launchDisplayId = launchDisplayId,
@@ -106,13 +106,12 @@ public class WebViewNavigatorImpl @Inject constructor() : WebViewNavigator {
     parentFeatureName: String,
     useCustomHistoryBack: Boolean,
   ) {
-    // url is forwarded as launchUri. referer and headerBundle are passed exactly as given,
-    // including null.
+    // referer and headerBundle are passed exactly as given, including null.
     WebViewActivity.startWebUrl(
       context = context,
-      launchUri = url,
+      url = url,
       headerBundle = headerBundle,
-      extras = WebViewOptions(
+      options = WebViewOptions(
         useTransAnimation = useTransAnimation,
       ),
       launchDisplayId = launchDisplayId,
@@ -148,7 +147,7 @@ public class WebViewNavigatorImpl @Inject constructor() : WebViewNavigator {
     WebViewActivity.startWithRequestLauncher(
       context = context,
       url = url,
-      extras = WebViewOptions(
+      options = WebViewOptions(
         useTransAnimation = useTransAnimation,
       ),
       disableLoading = disableLoading,
