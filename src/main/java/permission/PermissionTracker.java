@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import activity.listeners.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -133,7 +133,7 @@ public class PermissionTracker {
             if (result == PackageManager.PERMISSION_DENIED) {
                 // A denied permission that still offers a rationale can be asked for again.
                 // Otherwise it is counted as blocked.
-                boolean shouldShowRationale = PermissionRequester.shouldShowRationale(activity, permission);
+                boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
 
                 if (shouldShowRationale) {
                     setStatus(permission, STATUS_REQUESTABLE);

@@ -1,6 +1,6 @@
 package permission;
 
-import activity.listeners.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import android.Manifest;
@@ -190,9 +190,9 @@ public class Permissions {
         boolean shouldExplain = shouldShowRationale(activity, permissions);
 
         if (shouldExplain) {
-            PermissionRequester.requestPermissions(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         } else {
-            PermissionRequester.requestPermissions(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
 
         // The result arrives later through onRequestPermissionsResult, which removes this entry.
@@ -219,7 +219,7 @@ public class Permissions {
 
     public static boolean shouldShowRationale(Activity activity, String[] permissions) {
         for (String name : permissions) {
-            if (PermissionRequester.shouldShowRationale(activity, name)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, name)) {
                 return true;
             }
         }
@@ -498,7 +498,7 @@ public class Permissions {
 
         delegates.put(requestCode, tracker);
 
-        PermissionRequester.requestPermissions(activity, tracker.getRequestablePermissions(), requestCode);
+        ActivityCompat.requestPermissions(activity, tracker.getRequestablePermissions(), requestCode);
         return true;
     }
 
