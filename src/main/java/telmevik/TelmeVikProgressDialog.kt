@@ -167,7 +167,7 @@ class TelmeVikProgressDialog(context: Context, private val controller: ItemActio
 				// written.
 				if (isStoring) controller.onItemSelected(current!!) else controller.onBack()
 			}
-			.showDialog()
+			.show()
 	}
 
 	/**

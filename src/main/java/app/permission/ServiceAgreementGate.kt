@@ -12,10 +12,9 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 import network.interceptors.FriendsApi
-import network.FriendsServer
+import network.interceptors.FriendsAdapter
 import permission.Permissions
 import io.reactivex.Single
-import reactive.CallSource
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -30,11 +29,11 @@ object ServiceAgreementGate {
 
     private val disposables = CompositeDisposable()
 
-    val homeUrl = FriendsServer.BASE_URL + "/home"
-    val subAgreeUrl = FriendsServer.BASE_URL + "/user/subagree"
+    val homeUrl get() = FriendsAdapter.baseUrl + "/home"
+    val subAgreeUrl get() = FriendsAdapter.baseUrl + "/user/subagree"
 
     fun clearPendingCallbacks() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -61,7 +60,7 @@ object ServiceAgreementGate {
             .appendQueryParameter("url", closeWindowUrl)
             .appendQueryParameter("from", fromBanner)
             .toString()
-        WebViewActivity.startWebUrl(
+        WebViewActivity.startForResult(
             activity,
             url,
             requestCode = requestCode
@@ -76,7 +75,7 @@ object ServiceAgreementGate {
         val url = Uri.parse(subAgreeUrl).buildUpon()
             .appendQueryParameter("url", closeWindowUrl)
             .toString()
-        WebViewActivity.startWebUrl(
+        WebViewActivity.startForResult(
             activity,
             url,
             requestCode = requestCode
@@ -138,7 +137,7 @@ object ServiceAgreementGate {
         onVerified(verified!!)
     }
 
-    private fun verifyContactsStatus(status: ContactsStatus): CallSource<Boolean> =
+    private fun verifyContactsStatus(status: ContactsStatus): Single<Boolean> =
         when (status.code) {
             "000" -> Single.just(status.resultData.isValidUser == true && status.resultData.isValidDevice == true)
             else  -> Single.error(FriendsApiFailedException(status.code, status.msg))

@@ -3,7 +3,7 @@ package app.share
 /**
  * resultData is non-nullable, so every instance carries a fallback payload.
  */
-internal data class ShareSessionFallBack(
+data class ShareSessionFallBack(
     val code: String,
     val msg: String,
     val resultData: ShareSessionFallBackData

@@ -3,7 +3,7 @@ package app.share
 /**
  * All four fields are non-nullable Strings, though empty values remain possible.
  */
-internal data class ShareSessionFallBackData(
+data class ShareSessionFallBackData(
     val key: String,
     val imageUrl: String,
     val title: String,

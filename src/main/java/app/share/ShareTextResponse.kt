@@ -3,7 +3,7 @@ package app.share
 /**
  * Unlike the fallback response, resultData here is a plain String.
  */
-internal data class ShareTextResponse(
+data class ShareTextResponse(
     val code: String,
     val msg: String,
     val resultData: String

@@ -189,7 +189,8 @@ class ContactsLoader {
 
         // maxTimestamp starts at lastTimestamp, so a load with no accepted rows leaves the cursor
         // position unchanged.
-        val friendDataSet = FriendDataSet(lastTimestamp, mutableListOf())
+        val friendList = mutableListOf<FriendData>()
+        val friendDataSet = FriendDataSet(lastTimestamp, friendList)
         val hashMigrationFriends = mutableListOf<FriendData>()
 
         val uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
@@ -251,11 +252,11 @@ class ContactsLoader {
                         if (result == Difference.REQUIRE_HASH_MIGRATION) {
                             hashMigrationFriends.add(FriendData(rawContactId.toLong(), id.toLong(), lastUpdatedTimestamp.toLong(), name, phoneNumber, dataHash, result))
                         } else if (result != Difference.NONE && result != Difference.EXCEPTION) {
-                            friendDataSet.friendDataList.add(FriendData(rawContactId.toLong(), id.toLong(), lastUpdatedTimestamp.toLong(), name, phoneNumber, dataHash, result))
+                            friendList.add(FriendData(rawContactId.toLong(), id.toLong(), lastUpdatedTimestamp.toLong(), name, phoneNumber, dataHash, result))
                         }
 
                         // Rows skipped by continue or an exception do not advance maxTimestamp.
-                        friendDataSet.maxTimestamp = lastUpdatedTimestamp.toLong()
+                        friendDataSet.setLatestTimestamp(lastUpdatedTimestamp.toLong())
                     } catch (exception: Exception) {
                         // A failure on one row, e.g. a non-numeric id in toLong, only skips that
                         // row.
@@ -268,7 +269,7 @@ class ContactsLoader {
         }
 
         // Rows were read, but none needs uploading.
-        if (hasData && friendDataSet.friendDataList.isEmpty()) {
+        if (hasData && friendList.isEmpty()) {
             Logger.error("CONTACT_UPLOAD load lastTimestamp query but is same data lastTimestamp = $lastTimestamp")
         }
 

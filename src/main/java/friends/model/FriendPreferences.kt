@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
 import com.pririnor.payapp.feature.webview.TechfinMediator
-import com.pririnor.payapp.feature.webview.WebViewResources
+import com.pririnor.payapp.feature.webview.R
 
 object FriendPreferences {
     private const val PREFS_NAME = "friends_preference"
@@ -25,13 +25,13 @@ object FriendPreferences {
      * Every key is prefixed with the value stored in these prefs under the key named by the
      * user-prefix string resource, so each user's settings are kept apart.
      */
-    private fun getAutoUploadKey(): String = "${prefs?.getString(TechfinMediator.appContext.getString(WebViewResources.StringIds.userPrefixResId), "")}${AUTO_UPLOAD_SUFFIX}"
-    private fun getLastUploadTimestampKey(): String = "${prefs?.getString(TechfinMediator.appContext.getString(WebViewResources.StringIds.userPrefixResId), "")}${TIMESTAMP_LAST_UPLOAD_SUFFIX}"
-    private fun getLastUploadTimestampBackupKey(): String = "${prefs?.getString(TechfinMediator.appContext.getString(WebViewResources.StringIds.userPrefixResId), "")}${TIMESTAMP_LAST_UPLOAD_BACKUP_SUFFIX}"
+    private fun getAutoUploadKey(): String = "${prefs?.getString(TechfinMediator.appContext.getString(R.string.friends_user_prefix_key), "")}${AUTO_UPLOAD_SUFFIX}"
+    private fun getLastUploadTimestampKey(): String = "${prefs?.getString(TechfinMediator.appContext.getString(R.string.friends_user_prefix_key), "")}${TIMESTAMP_LAST_UPLOAD_SUFFIX}"
+    private fun getLastUploadTimestampBackupKey(): String = "${prefs?.getString(TechfinMediator.appContext.getString(R.string.friends_user_prefix_key), "")}${TIMESTAMP_LAST_UPLOAD_BACKUP_SUFFIX}"
     private fun getLastContactTimestampKey(): String =
-        "${prefs?.getString(TechfinMediator.appContext.getString(WebViewResources.StringIds.userPrefixResId), "")}${TIMESTAMP_LAST_CONTACT_SUFFIX}"
+        "${prefs?.getString(TechfinMediator.appContext.getString(R.string.friends_user_prefix_key), "")}${TIMESTAMP_LAST_CONTACT_SUFFIX}"
     private fun getLastContactIdKey(): String =
-        "${prefs?.getString(TechfinMediator.appContext.getString(WebViewResources.StringIds.userPrefixResId), "")}${ID_LAST_CONTACT_SUFFIX}"
+        "${prefs?.getString(TechfinMediator.appContext.getString(R.string.friends_user_prefix_key), "")}${ID_LAST_CONTACT_SUFFIX}"
 
     /**
      * Must run before any other call. Until then, reads return their defaults and writes are

@@ -9,7 +9,7 @@ import java.util.Vector
 
 class CookieInterceptor : Interceptor {
 
-    private val helper: DeviceInfo2 = DeviceInfo2(TechfinMediator.getAppContext())
+    private val helper: DeviceInfo2 = DeviceInfo2(TechfinMediator.appContext)
 
     /**
      * Builds the Cookie value from the WebView cookie store. Pieces containing NID_, nid_ or NNB

@@ -21,6 +21,6 @@ object FriendsApi : RetrofitApi<TutorialApi>() {
     }
 
     override fun createApi(): TutorialApi {
-        return getRetrofit().create(TutorialApi::class.java)
+        return retrofit.create(TutorialApi::class.java)
     }
 }

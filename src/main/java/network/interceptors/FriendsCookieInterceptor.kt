@@ -41,7 +41,7 @@ class FriendsCookieInterceptor : Interceptor {
         }
 
         // Add DeviceId cookie
-        filtered.add("NAPP_DI=${deviceInfo.getDeviceIdHash()}")
+        filtered.add("NAPP_DI=${deviceInfo.deviceIdHash}")
 
         return filtered.joinToString(";")
     }

@@ -2,8 +2,9 @@ package network.interceptors
 
 import app.share.ShareBooleanResponse
 import app.share.ShareSearchResponse
-import app.share.ShareSessionFallback
+import app.share.ShareSessionFallBack
 import app.share.ShareTextResponse
+import com.pririnor.payapp.feature.webview.friends.data.ContactsStatus
 import com.pririnor.payapp.feature.webview.friends.model.share.SendShareRequest
 import com.pririnor.payapp.feature.webview.friends.model.share.ShareFriendListResponse
 import com.pririnor.payapp.feature.webview.friends.model.share.ShareSessionRequest
@@ -40,10 +41,10 @@ interface ShareApi {
 
     /**
      * Posts the same body to the same path as createShareSession, adding mode=fallback, and
-     * decodes the reply as ShareSessionFallback instead of ShareTextResponse.
+     * decodes the reply as ShareSessionFallBack instead of ShareTextResponse.
      */
     @POST(value = "/share/session?mode=fallback")
-    fun createShareSessionFallback(@Body requestData: ShareSessionRequest): Single<ShareSessionFallback>
+    fun createShareSessionFallback(@Body requestData: ShareSessionRequest): Single<ShareSessionFallBack>
 
     //친구 공유 퀵세션 삭제
     @DELETE(value = "/share/session/{sessionKey}")
@@ -63,11 +64,11 @@ interface ShareApi {
 
     //전체연락처 동의
     @POST(value = "/v1/user/contacts/upload")
-    fun uploadContacts(@Body requestData: UploadRequestData): Single
+    fun uploadContacts(@Body requestData: UploadRequestData): Single<ContactsStatus>
 
     //전체연락처 자동동의
     @POST(value = "/v1/user/contacts/autoupload")
-    fun autoUploadContacts(@Body requestData: UploadRequestData): Single
+    fun autoUploadContacts(@Body requestData: UploadRequestData): Single<ContactsStatus>
 
     //공유하기 퀵세션 조회
     @POST(value = "/api/v1/send/share/session")

@@ -7,7 +7,7 @@ interface ProgressListener {
     /**
      * 작업이 시작되었을 때 호출됩니다.
      */
-    fun onStart()
+    fun onUploadStart()
 
     /**
      * 진행 상황이 업데이트되었을 때 호출됩니다.

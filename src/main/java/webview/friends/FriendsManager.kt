@@ -15,7 +15,7 @@ import com.pririnor.payapp.feature.webview.friends.uploader.ContactsUploader
 import com.pririnor.payapp.feature.webview.friends.worker.UploadWorker
 import telmevik.TelmeVikProgressDialog
 import friends.loader.MobilePhoneNumberVerifier
-import friends.model.FriendsPreferences
+import friends.model.FriendPreferences
 import java.util.concurrent.TimeUnit
 import permission.Permissions
 import ui.listener.ItemActionListener
@@ -26,7 +26,7 @@ import ui.listener.ItemActionListener
 object FriendsManager : FriendsInterface, ItemActionListener {
     private var listener: UploadListener? = null
     private var uploader: ContactsUploader? = null
-    private const val BATCH_SIZE = 20
+    const val BATCH_SIZE = 20
 
     override fun onBack() {
         uploader?.cancel()
@@ -51,15 +51,15 @@ object FriendsManager : FriendsInterface, ItemActionListener {
         ServiceAgreementGate.checkAgreement(context) { agreed ->
             if (agreed) {
                 // Only the first agreement turns auto upload on. An existing choice is kept.
-                if (!FriendsPreferences.hasAutoUploadSetting()) {
-                    FriendsPreferences.setAutoUploadOn(true)
+                if (!FriendPreferences.hasAutoUploadSetting()) {
+                    FriendPreferences.setAutoUploadOn(true)
                 }
                 setUploader(uploader ?: ContactsUploader(context.contentResolver, MobilePhoneNumberVerifier(context), null))
                 // Finishing releases the uploader. This path passes no failure callback.
                 getUploader()?.startUpload(ContactsUploader.UploadType.AUTO_UPLOAD, BATCH_SIZE, ::releaseUploader, null)
             } else {
-                FriendsPreferences.updateAutoUploadOn(false)
-                FriendsPreferences.backupLastUploadTimestamp()
+                FriendPreferences.updateAutoUploadOn(false)
+                FriendPreferences.backupLastUploadTimestamp()
             }
         }
     }
@@ -68,11 +68,11 @@ object FriendsManager : FriendsInterface, ItemActionListener {
         val work = OneTimeWorkRequestBuilder<UploadWorker>().build()
         // The same unique name is used in cancelUpload and scheduleContactChangeUpload, and
         // REPLACE makes each new request replace any earlier one.
-        WorkManager.getInstance(context).a("UploadWorker", ExistingWorkPolicy.REPLACE, work).c()
+        WorkManager.getInstance(context).beginUniqueWork("UploadWorker", ExistingWorkPolicy.REPLACE, work).enqueue()
     }
 
     override fun cancelUpload(context: Context) {
-        WorkManager.getInstance(context).g("UploadWorker")
+        WorkManager.getInstance(context).cancelUniqueWork("UploadWorker")
     }
 
     override fun startTestUpload(context: Context) {
@@ -89,10 +89,10 @@ object FriendsManager : FriendsInterface, ItemActionListener {
 
         val workRequest = OneTimeWorkRequestBuilder<UploadWorker>()
             .setConstraints(constraints)
-            .t(1000, TimeUnit.MILLISECONDS)
+            .setInitialDelay(1000, TimeUnit.MILLISECONDS)
             .build()
 
-        WorkManager.getInstance(context).a("UploadWorker", ExistingWorkPolicy.REPLACE, workRequest).c()
+        WorkManager.getInstance(context).beginUniqueWork("UploadWorker", ExistingWorkPolicy.REPLACE, workRequest).enqueue()
     }
 
     /**
@@ -149,7 +149,7 @@ object FriendsManager : FriendsInterface, ItemActionListener {
         this.listener = listener
         if (Permissions.hasContactsPermission(context)) {
             // The timestamp is recorded before upload, even if the upload later fails.
-            FriendsPreferences.setLastUploadTimestamp(System.currentTimeMillis())
+            FriendPreferences.setLastUploadTimestamp(System.currentTimeMillis())
             // An existing uploader is reused, so visibleProgress only applies when a new one is
             // built.
             setUploader(uploader ?: ContactsUploader(

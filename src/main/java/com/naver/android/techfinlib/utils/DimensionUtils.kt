@@ -16,4 +16,10 @@ object DimensionUtils {
 
     /** Rounded to the nearest pixel: 1.5 density gives 15 for 10dp. */
     fun dpToPx(dp: Float): Int = (dp * density + 0.5f).toInt()
+
+    fun pxToDp(px: Int): Float = px / density
+
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 }

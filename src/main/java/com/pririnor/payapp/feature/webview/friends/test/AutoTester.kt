@@ -191,7 +191,7 @@ internal class AutoTester(private val context: Context) {
         uploadedCount = 0
 
         val uploadProgressListener = object : ProgressListener {
-            override fun onStart() {
+            override fun onUploadStart() {
             }
 
             override fun onProgressChanged(progress: Int) {

@@ -13,7 +13,7 @@ class UploadCallbackListener(uploaderRef: kotlin.jvm.internal.Ref.ObjectRef<Cont
 
     private val uploaderRef = uploaderRef
 
-    override fun onStart() {
+    override fun onUploadStart() {
     }
 
     override fun onTotalChanged(total: Int) {

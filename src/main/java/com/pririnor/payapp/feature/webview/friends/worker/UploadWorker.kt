@@ -19,12 +19,12 @@ class UploadWorker(
         const val DELAY_MILLIS = 1000L
     }
 
-    override suspend fun doWork(): Result = try {
+    override suspend fun doWork(): Result { return try {
         Logger.instance.info("FRIENDS_UPLOAD : UploadWorker started")
 
         if (Permissions.hasContactsPermission(applicationContext) == false) {
-            FriendsManager.handleMissingPermission(applicationContext)
-            return Result.e()
+            FriendsManager.scheduleContactChangeUpload(applicationContext)
+            return Result.success()
         }
 
 
@@ -36,13 +36,14 @@ class UploadWorker(
         suspendCancellableCoroutine { continuation ->
             val onComplete = {
                 if (continuation.isCompleted == false) {
-                    continuation.resume(Result.e())
+                    continuation.resume(Result.success())
                 }
-                FriendsManager.handleMissingPermission(applicationContext)
+                FriendsManager.scheduleContactChangeUpload(applicationContext)
             }
 
-            contactsUploader.upload(
+            contactsUploader.startUpload(
                 ContactsUploader.UploadType.MANUAL_UPLOAD,
+                FriendsManager.BATCH_SIZE,
                 onComplete,
                 onComplete
             )
@@ -52,6 +53,6 @@ class UploadWorker(
 
     } catch (e: Exception) {
         Logger.instance.error(e, "UploadWorker failed")
-        Result.a()
-    }
+        Result.failure()
+    } }
 }
