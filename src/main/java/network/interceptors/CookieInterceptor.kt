@@ -43,7 +43,7 @@ class CookieInterceptor : Interceptor {
         val original = chain.request()
         val cookieHeader = buildCookieHeader()
         val request = original.newBuilder()
-            .n("Cookie", cookieHeader)
+            .header("Cookie", cookieHeader)
             .method(original.method, original.body)
             .build()
         return chain.proceed(request)

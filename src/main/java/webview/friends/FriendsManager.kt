@@ -77,7 +77,7 @@ object FriendsManager : FriendsInterface, ItemActionListener {
 
     override fun startTestUpload(context: Context) {
         if (Permissions.hasContactsPermission(context)) {
-            AutoMimeTester(context).fetchContacts()
+            AutoMimeTester(context).start()
         }
     }
 
@@ -128,7 +128,7 @@ object FriendsManager : FriendsInterface, ItemActionListener {
     override fun resetAutoTest(context: Context) {
         // Pending upload work is cancelled before the test state is reset and refetched.
         cancelUpload(context)
-        AutoTestWorker.reset(context)
+        AutoTestWorker.cancelWork(context)
         AutoTester(context).fetchContacts()
     }
 

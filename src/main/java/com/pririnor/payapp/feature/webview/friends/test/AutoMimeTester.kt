@@ -54,7 +54,7 @@ class AutoMimeTester(context: Context) {
         disposables.add(flow)
     }
 
-    private fun updateMobileNumbers(contacts: List<ContactData>) {
+    private fun updateMobileNumbers(contacts: List<ContactTestData>) {
         // This indexes contacts 0..BATCH_SIZE-1, so the list must hold at least that many entries.
         val flow = Observable.range(0, BATCH_SIZE)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -75,7 +75,7 @@ class AutoMimeTester(context: Context) {
         disposables.add(flow)
     }
 
-    private fun updateNames(contacts: List<ContactData>) {
+    private fun updateNames(contacts: List<ContactTestData>) {
         // This covers contacts 30..59.
         val flow = Observable.range(BATCH_SIZE, BATCH_SIZE)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -97,7 +97,7 @@ class AutoMimeTester(context: Context) {
         disposables.add(flow)
     }
 
-    private fun addHomeNumbers(contacts: List<ContactData>) {
+    private fun addHomeNumbers(contacts: List<ContactTestData>) {
         // This covers contacts 60..89. The whole chain needs at least 90 generated contacts.
         val flow = Observable.range(BATCH_SIZE * 2, BATCH_SIZE)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -118,7 +118,7 @@ class AutoMimeTester(context: Context) {
         disposables.add(flow)
     }
 
-    private fun deleteContacts(contacts: List<ContactData>) {
+    private fun deleteContacts(contacts: List<ContactTestData>) {
         var numOfDeleted = 0
 
         // With CALLER_IS_SYNCADAPTER the provider removes raw contacts outright instead of only
@@ -158,7 +158,7 @@ class AutoMimeTester(context: Context) {
             UploadCallbackListener(uplaoderRef)
         )
 
-        uploader.upload(
+        uploader.startUpload(
             ContactsUploader.UploadType.AUTO_UPLOAD,
             BATCH_SIZE,
             {

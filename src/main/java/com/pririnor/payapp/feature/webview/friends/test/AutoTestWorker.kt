@@ -37,18 +37,18 @@ class AutoTestWorker(context: Context, workerParams: WorkerParameters) :
 
             val request = OneTimeWorkRequestBuilder<AutoTestWorker>()
                 .setInputData(data)
-                .t(WORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .setInitialDelay(WORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build()
 
-            WorkManager.getInstance(context).a(
+            WorkManager.getInstance(context).beginUniqueWork(
                 TAG,
                 ExistingWorkPolicy.REPLACE,
                 request
-            ).c()
+            ).enqueue()
         }
 
         fun cancelWork(context: Context) {
-            WorkManager.getInstance(context).g(TAG)
+            WorkManager.getInstance(context).cancelUniqueWork(TAG)
         }
     }
 
@@ -60,23 +60,23 @@ class AutoTestWorker(context: Context, workerParams: WorkerParameters) :
         val prefix = String.format(Locale.KOREA, "%s%02d", NAME_PREFIX, recursion)
 
         return try {
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 ContactsGenerator(context = applicationContext).generateContacts(
                     namePrefix = prefix,
-                    start = recursion,
+                    numberPrefix = recursion,
                     size = PAGE_SIZE
                 )
-                    .c1(Schedulers.io())
-                    .i()
+                    .subscribeOn(Schedulers.io())
+                    .blockingGet()
             }
 
             // The next run is enqueued only after generation returns; an exception skips this,
             // logs, and ends the chain.
             enqueue(applicationContext, recursion - 1)
-            Result.e()
+            Result.success()
         } catch (e: Exception) {
             Logger.error(e, "AutoTestWorker failed")
-            Result.a()
+            Result.failure()
         }
     }
 }

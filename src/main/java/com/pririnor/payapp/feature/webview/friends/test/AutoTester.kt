@@ -47,10 +47,10 @@ internal class AutoTester(private val context: Context) {
         contactsRepository
             .generateContacts(
                 namePrefix = NAME_PREFIX,
-                start = START_INDEX,
+                numberPrefix = START_INDEX,
                 size = PAGE_SIZE
             )
-            .c1(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onSuccess = { generatedContacts -> insertContacts(generatedContacts) }
             ).addTo(disposables)
@@ -63,8 +63,8 @@ internal class AutoTester(private val context: Context) {
         loadContactData(contactTestData)
 
         Observable.range(0, BATCH_SIZE)
-            .H5(Schedulers.io())
-            .y3 { batchIndex ->
+            .subscribeOn(Schedulers.io())
+            .map { batchIndex ->
                 val contact = contactTestData[batchIndex]
                 contactsRepository.insertContact(contact)
             }.subscribeBy(
@@ -76,8 +76,8 @@ internal class AutoTester(private val context: Context) {
 
     private fun deleteContacts(contactTestData: List<ContactTestData>) {
         Observable.range(BATCH_SIZE, BATCH_SIZE)
-            .H5(Schedulers.io())
-            .y3 { batchIndex ->
+            .subscribeOn(Schedulers.io())
+            .map { batchIndex ->
                 val contact = contactTestData[batchIndex]
                 contactsRepository.deleteContact(contact)
             }.subscribeBy(
@@ -89,10 +89,10 @@ internal class AutoTester(private val context: Context) {
 
     private fun updateContacts(contactTestData: List<ContactTestData>) {
         Observable.range(BATCH_SIZE * 2, BATCH_SIZE)
-            .H5(Schedulers.io())
-            .y3 { batchIndex ->
+            .subscribeOn(Schedulers.io())
+            .map { batchIndex ->
                 val contact = contactTestData[batchIndex]
-                contactsRepository.updateContact(contact)
+                contactsRepository.updateName(contact)
             }.subscribeBy(
                 onComplete = {
                     loadContactData(contactTestData)
@@ -201,7 +201,7 @@ internal class AutoTester(private val context: Context) {
                 uploader?.run {
                     // Acts only when the uploader's own count is ahead of the reported progress.
                     if (uploadedCount < this.getUploadedCount()) {
-                        pause()
+                        close()
                         logUploadStep(this, step, uploadedCount)
 
                         when (step) {
@@ -210,14 +210,14 @@ internal class AutoTester(private val context: Context) {
                                 // counts, a new uploader starts as step 2; otherwise resume from
                                 // the reported progress.
                                 if (this.getUploadedCount() - uploadedCount < BATCH_SIZE) {
-                                    advanceStep()
+                                    stop()
                                     ++step
                                     startUpload()
                                 } else {
-                                    resume(uploadedCount)
+                                    refresh()
                                 }
                             }
-                            else -> resume(uploadedCount)
+                            else -> refresh()
                         }
                     }
                 }
@@ -227,10 +227,10 @@ internal class AutoTester(private val context: Context) {
                 // Step 0 becomes 1 only on the first total change; later total changes are
                 // ignored.
                 if (step == 0) {
-                    uploader?.pause()
+                    uploader?.close()
                     step = 1
                     logUploadStep(uploader, step, uploadedCount)
-                    uploader?.resume(uploadedCount)
+                    uploader?.refresh()
                 }
             }
 
@@ -241,20 +241,20 @@ internal class AutoTester(private val context: Context) {
 
         val phoneNumberVerifier = MobilePhoneNumberVerifier(context)
         uploader = ContactsUploader(context.contentResolver, phoneNumberVerifier, uploadProgressListener).also {
-            it.start(
+            it.startUpload(
                 uploadType = ContactsUploader.UploadType.MANUAL_UPLOAD,
-                totalContacts = BATCH_SIZE,
-                onUploadCompleted = {
+                chunkSize = BATCH_SIZE,
+                onSuccess = {
                     Logger.info("FRIENDS_UPLOAD : upload completed")
 
                     if (step == 2) {
                         // Only a completion reached in step 2 hands over to the worker chain.
                         scheduleRetry()
                     } else {
-                        disposables.e()
+                        disposables.clear()
                     }
                 },
-                onUploadCanceled = {
+                onFailure = {
                     Logger.info("FRIENDS_UPLOAD : upload canceled")
                 }
             )
@@ -273,7 +273,7 @@ internal class AutoTester(private val context: Context) {
     private fun scheduleRetry() {
         // Upload work is cancelled before the chain starts. RETRY_RECURSION 50 gives runs 50 down
         // to 1, each generating 10 contacts.
-        FriendsManager.cancelUploadWork(context)
+        FriendsManager.cancelUpload(context)
         AutoTestWorker.enqueue(context, RETRY_RECURSION)
     }
 }

@@ -20,16 +20,16 @@ import kotlin.random.Random
 class ContactsGenerator(
     private val context: Context
 ) {
-    fun insertContact(contact: ContactData): Boolean {
+    fun insertContact(contact: ContactTestData): Boolean {
         try {
             val operations = BatchOperationFactory.getInstance().buildInsertOperations(
                 null,
                 null,
-                contact.contactName,
+                contact.name,
                 null,
                 null,
                 arrayListOf(
-                    PhoneNumberEntry(contact.mobileNumber, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE)
+                    PhoneNumberEntry(contact.mobile, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE)
                 ),
                 null,
                 null,
@@ -56,7 +56,7 @@ class ContactsGenerator(
 
             contact.rawContactId = rawContactUri.substring(rawContactUri.lastIndexOf('/') + 1)
             Logger.write(
-                "new contact : $rawContactUri, ${contact.contactName}, ${contact.mobileNumber}"
+                "new contact : $rawContactUri, ${contact.name}, ${contact.mobile}"
             )
 
             return true
@@ -72,7 +72,7 @@ class ContactsGenerator(
      * Inserts a second phone row of TYPE_HOME. It does not replace anything, so it requires
      * rawContactId from insertContact.
      */
-    fun addHomeNumber(contact: ContactData) {
+    fun addHomeNumber(contact: ContactTestData) {
         try {
             val operations = ArrayList<ContentProviderOperation>()
 
@@ -83,7 +83,7 @@ class ContactsGenerator(
                         ContactsContract.Data.MIMETYPE,
                         ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
                     )
-                    .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.homeNumber)
+                    .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.home)
                     .withValue(
                         ContactsContract.CommonDataKinds.Phone.TYPE,
                         ContactsContract.CommonDataKinds.Phone.TYPE_HOME
@@ -97,24 +97,24 @@ class ContactsGenerator(
             )
 
             Logger.write(
-                "update contact : ${contact.rawContactId}, ${contact.contactName}, ${contact.mobileNumber}"
+                "update contact : ${contact.rawContactId}, ${contact.name}, ${contact.mobile}"
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun updateMobileNumber(contact: ContactData) {
+    fun updateMobileNumber(contact: ContactTestData) {
         try {
             // Generated numbers are "010" plus the two-digit prefix, so the first 5 characters
             // keep that group. For example "01099" plus "000042" gives "01099000042".
-            val targetC = contact.mobileNumber.substring(0, 5)
+            val targetC = contact.mobile.substring(0, 5)
             do {
                 // The contact is changed before the provider update, so it keeps the new number
                 // even if the batch throws.
-                contact.mobileNumber = String.format("%s%06d", targetC, Random.nextInt(1000000))
-            } while (loginResult.contains(contact.mobileNumber))
-            loginResult.add(contact.mobileNumber)
+                contact.mobile = String.format("%s%06d", targetC, Random.nextInt(1000000))
+            } while (loginResult.contains(contact.mobile))
+            loginResult.add(contact.mobile)
 
             val operations = ArrayList<ContentProviderOperation>()
 
@@ -130,7 +130,7 @@ class ContactsGenerator(
                     )
                     .withValue(
                         ContactsContract.CommonDataKinds.Phone.NUMBER,
-                        contact.mobileNumber
+                        contact.mobile
                     )
                     .build()
             )
@@ -141,18 +141,18 @@ class ContactsGenerator(
             )
 
             Logger.write(
-                "update contact : ${contact.rawContactId}, ${contact.contactName}, ${contact.mobileNumber}"
+                "update contact : ${contact.rawContactId}, ${contact.name}, ${contact.mobile}"
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun updateName(contact: ContactData) {
+    fun updateName(contact: ContactTestData) {
         try {
             // For example "가05" becomes "가05나". The name is updated in memory before the provider
             // write.
-            contact.contactName = contact.contactName + "나"
+            contact.name = contact.name + "나"
 
             val operations = ArrayList<ContentProviderOperation>()
 
@@ -168,7 +168,7 @@ class ContactsGenerator(
                     )
                     .withValue(
                         ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME,
-                        contact.contactName
+                        contact.name
                     )
                     .build()
             )
@@ -179,12 +179,20 @@ class ContactsGenerator(
             )
 
             Logger.write(
-                "update contact : ${contact.rawContactId}, ${contact.contactName}, ${contact.mobileNumber}"
+                "update contact : ${contact.rawContactId}, ${contact.name}, ${contact.mobile}"
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
+
+    /** Removes the raw contact insertContact made; true when the provider removed a row. */
+    fun deleteContact(contact: ContactTestData): Boolean =
+        context.contentResolver.delete(
+            ContactsContract.RawContacts.CONTENT_URI,
+            "${ContactsContract.RawContacts._ID} = ?",
+            arrayOf(contact.rawContactId)
+        ) > 0
 
     @SuppressLint("Range")
     fun loadLastContactTimestamp() {
@@ -213,7 +221,7 @@ class ContactsGenerator(
         namePrefix: String,
         numberPrefix: Int,
         size: Int
-    ): Single<List<ContactData>> {
+    ): Single<List<ContactTestData>> {
         // Runs on the subscribing thread. Contacts whose insert failed are filtered out, so the
         // list can hold fewer than size entries.
         return Observable.range(0, size)
@@ -227,25 +235,25 @@ class ContactsGenerator(
     }
 
     @VisibleForTesting
-    private fun generateContact(namePrefix: String, numberPrefix: Int, suffix: Int): ContactData {
+    private fun generateContact(namePrefix: String, numberPrefix: Int, suffix: Int): ContactTestData {
         // For example prefix 99 and random 42 give "01099000042". The loop repeats until the
         // number is not in loginResult.
-        var mobileNumber = String.format("010%02d%06d", numberPrefix, Random.nextInt(1000000))
-        while (loginResult.contains(mobileNumber)) {
-            mobileNumber = String.format("010%02d%06d", numberPrefix, Random.nextInt(1000000))
+        var mobile = String.format("010%02d%06d", numberPrefix, Random.nextInt(1000000))
+        while (loginResult.contains(mobile)) {
+            mobile = String.format("010%02d%06d", numberPrefix, Random.nextInt(1000000))
         }
         // Home numbers use five random digits, e.g. "0319900042".
-        var homeNumber = String.format("031%02d%05d", numberPrefix, Random.nextInt(100000))
-        while (loginResult.contains(homeNumber)) {
-            homeNumber = String.format("031%02d%05d", numberPrefix, Random.nextInt(100000))
+        var home = String.format("031%02d%05d", numberPrefix, Random.nextInt(100000))
+        while (loginResult.contains(home)) {
+            home = String.format("031%02d%05d", numberPrefix, Random.nextInt(100000))
         }
-        return ContactData(
-            contactName = String.format("%s%02d", namePrefix, suffix),
-            mobileNumber = mobileNumber,
-            homeNumber = homeNumber
+        return ContactTestData(
+            name = String.format("%s%02d", namePrefix, suffix),
+            mobile = mobile,
+            home = home
         ).also {
-            loginResult.add(mobileNumber)
-            loginResult.add(homeNumber)
+            loginResult.add(mobile)
+            loginResult.add(home)
         }
     }
 

@@ -24,6 +24,6 @@ class UploadCallbackListener(uploaderRef: kotlin.jvm.internal.Ref.ObjectRef<Cont
     }
 
     override fun onFinish() {
-        Logger.write("CONTACT_UPLOAD : upload finished - ${uploaderRef.element?.uploadedCount()} uploaded")
+        Logger.write("CONTACT_UPLOAD : upload finished - ${uploaderRef.element?.getUploadedCount()} uploaded")
     }
 }

@@ -43,10 +43,13 @@ class ContactsUploader(
     @Volatile private var paused = false
     @Volatile private var stopAt = -1
     @Volatile private var outcome: Outcome? = null
+    @Volatile private var uploadedCount = 0
 
     private enum class Outcome { CANCELED, STOPPED }
 
     fun isRunning(): Boolean = running
+
+    fun getUploadedCount(): Int = uploadedCount
 
     fun startUpload(uploadType: UploadType, chunkSize: Int, onSuccess: () -> Unit, onFailure: (() -> Unit)?) {
         if (running) return
@@ -54,6 +57,7 @@ class ContactsUploader(
         paused = false
         stopAt = -1
         outcome = null
+        uploadedCount = 0
         executor.execute {
             val succeeded = runCatching { upload(uploadType, chunkSize.coerceAtLeast(1)) }
                 .onFailure { Logger.error("CONTACT_UPLOAD failed: $it") }
@@ -100,6 +104,7 @@ class ContactsUploader(
             }
             chunk.forEach { markUploaded(it) }
             uploaded += chunk.size
+            uploadedCount = uploaded
             val progress = uploaded
             mainHandler.post { progressListener?.onProgressChanged(progress) }
         }
