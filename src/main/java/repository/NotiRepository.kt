@@ -31,7 +31,9 @@ interface NotiRepository {
 
     suspend fun deactivateToken(request: DeactivateTokenRequest)
 
-    suspend fun deleteMessage(messageId: String, from: String)
+    suspend fun readNotification(messageId: String, from: String)
+
+    suspend fun reachNotification(track: String)
 
     suspend fun deleteMessages(messageIds: List<String>)
 }

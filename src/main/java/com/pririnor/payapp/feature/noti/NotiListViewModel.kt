@@ -35,7 +35,7 @@ class NotiListViewModel @Inject constructor(
      * re-collection within viewModelScope.
      */
     val pagedNotiItems: Flow<PagingData<NotiItem>> = repository.getPagedMessages()
-        .map { pagingData -> pagingData.map { message -> NotiItem.Data(message) } }
+        .map { pagingData -> pagingData.map<NotiMessage, NotiItem> { message -> NotiItem.Data(message) } }
         .cachedIn(viewModelScope)
 
     /**
@@ -57,8 +57,9 @@ class NotiListViewModel @Inject constructor(
      */
     private suspend fun deleteNotificationsChunked(
         messageIds: List<String>
-    ): Boolean = runCatching {
+    ): Boolean = runCatching<Boolean> {
         repository.deleteMessages(messageIds)
+        true
     }.onSuccess {
         // Non-local return leaves deleteNotificationsChunked with true on success, so
         // getOrDefault(false) only supplies the result after a failure.
@@ -73,7 +74,7 @@ class NotiListViewModel @Inject constructor(
         onFinished: (Boolean) -> Unit
     ) {
         // Only the first button counts, and a blank url is treated like no button.
-        val url = notiMessage.messageValue.buttons
+        val url = notiMessage.message.buttons
             .firstOrNull()
             ?.takeIf { it.url.isNotBlank() }
             ?.url
@@ -115,7 +116,7 @@ class NotiListViewModel @Inject constructor(
             readNotificationUseCase.execute(
                 ReadNotificationUseCase.Param(
                     messageId = notiMessage.messageId,
-                    pushReadFrom = PushReadFrom.PAY_BADGE
+                    from = PushReadFrom.PAY_BADGE
                 )
             )
         }.onSuccess {
@@ -132,9 +133,9 @@ class NotiListViewModel @Inject constructor(
             readNotificationByEventIdUseCase.execute(
                 ReadNotificationByEventIdUseCase.Param(
                     serviceId = notiMessage.serviceId,
-                    catId = notiMessage.catIdValue,
-                    eventId = notiMessage.eventIdValue,
-                    pushReadFrom = PushReadFrom.PAY_BADGE
+                    categoryId = notiMessage.catId,
+                    eventId = notiMessage.eventId,
+                    from = PushReadFrom.PAY_BADGE
                 )
             )
         }.onSuccess {

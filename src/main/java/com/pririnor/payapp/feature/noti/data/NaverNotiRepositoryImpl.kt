@@ -105,8 +105,8 @@ class NaverNotiRepositoryImpl @Inject constructor(
         remoteDataSource.deactivateToken(request = request)
     }
 
-    override suspend fun deleteMessage(messageId: String, from: String) {
-        // A single message is deleted through updateMessage, not through deleteMessages.
+    override suspend fun readNotification(messageId: String, from: String) {
+        // A single message is marked read through updateMessage.
         remoteDataSource.updateMessage(messageId = messageId, from = from)
     }
 
@@ -124,7 +124,7 @@ class NaverNotiRepositoryImpl @Inject constructor(
         super<AuthSessionHost>.clearSession()
     }
 
-    override suspend fun sendTrack(track: String) {
+    override suspend fun reachNotification(track: String) {
         remoteDataSource.reportPushReached(track = track)
     }
 }

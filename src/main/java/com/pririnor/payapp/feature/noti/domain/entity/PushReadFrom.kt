@@ -1,0 +1,9 @@
+package com.pririnor.payapp.feature.noti.domain.entity
+
+/**
+ * Where a notification was read; the notification server gets [value] with the read report.
+ */
+enum class PushReadFrom(val value: String) {
+    /** The app's notification list, opened from the pay badge. */
+    PAY_BADGE("pay_badge"),
+}
