@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Analytics
-import app.logging.Logger2
+import logging.Logger
 import app.noti.databinding.ItemNotiBinding
 import app.noti.databinding.ItemNotiHeaderBinding
 import app.ui.cutout.Emptiable
@@ -62,7 +62,7 @@ class NotiListAdapter(
                     // The deleted flag is part of identity, so a Data item whose flag differs is
                     // treated as a different item rather than the same item changed.
                     oldItem is Data && newItem is Data -> oldItem.value.messageId == newItem.value.messageId &&
-                        oldItem.value.isDeletedValue == newItem.value.isDeletedValue
+                        oldItem.value.isDeleted == newItem.value.isDeleted
                     else -> oldItem == newItem
                 }
             }
@@ -85,7 +85,7 @@ class NotiListAdapter(
     private val selectedState = MutableStateFlow(false)
     val hasSelection: StateFlow<Boolean> = selectedState.asStateFlow()
     fun notifyHeaderUpdateRequested() {
-        Logger2.debug("[Push] notifyHeaderItemChanged clicked")
+        Logger.debug("[Push] notifyHeaderItemChanged clicked")
         onRequestHeaderUpdate()
     }
 
@@ -102,15 +102,15 @@ class NotiListAdapter(
 
             // An item already flagged deleted is not notified again, but it still counts toward
             // the index shift.
-            if (dataItem.value.isDeletedValue) {
+            if (dataItem.value.isDeleted) {
                 deleteCount++
                 continue // 이미 Remove 되었을 수 있음으로 Pass
             }
 
             if (messageIds.contains(dataItem.value.messageId)) {
-                Logger2.debug("[Push] notifyItemRemovedByMessageId: found($i / ${(i - deleteCount)} / ${dataItem.value.messageId})")
+                Logger.debug("[Push] notifyItemRemovedByMessageId: found($i / ${(i - deleteCount)} / ${dataItem.value.messageId})")
                 // 두개 이상의 항목을 동시에 삭제 하는 경우 Index값을 삭제된 갯수 만큼 빼 줘야 한다.
-                dataItem.value.setIsDeleted(true)
+                dataItem.value.isDeleted = true
                 // Deleted items stay in the list but no longer occupy a visible position, so each
                 // one seen earlier, whether already removed or removed in this pass, shifts the
                 // target index down by one. With deleted items at 1 and 3, the calls are
@@ -141,7 +141,7 @@ class NotiListAdapter(
 
             // Deleted items are ignored, so selecting every remaining item makes this false even
             // though deleted ids are never selected.
-            if (item.isDeletedValue) {
+            if (item.isDeleted) {
                 continue
             }
 
@@ -154,7 +154,7 @@ class NotiListAdapter(
     }
 
     fun selectAllUnread() {
-        (0 until itemCount).map { getItem(it) }.filterIsInstance<Data>().filter { it.value.isDeletedValue.not() }.forEach {
+        (0 until itemCount).map { getItem(it) }.filterIsInstance<Data>().filter { it.value.isDeleted.not() }.forEach {
             notiListEditor.selectedIds().add(it.value.messageId)
         }
         refreshSelectionState()
@@ -179,7 +179,7 @@ class NotiListAdapter(
         var listPosition = position
 
         // This rebuilds the filtered list on every bind, so the cost grows with itemCount.
-        val unreadList = (0 until itemCount).map { getItem(it) }.filter { !(it is Data && it.value.isDeletedValue) }
+        val unreadList = (0 until itemCount).map { getItem(it) }.filter { !(it is Data && it.value.isDeleted) }
         for (item in unreadList) {
             if (listPosition == 0) {
                 return item
@@ -192,11 +192,11 @@ class NotiListAdapter(
 
     override fun getItemViewType(position: Int): Int = if (getItem(position) is Header) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         // Header items never make the list non-empty; only a Data item not flagged deleted does.
         return (0 until itemCount).firstOrNull {
             val data = getItem(it) as? Data
-            data != null && !data.value.isDeletedValue
+            data != null && !data.value.isDeleted
         } == null
     }
 
@@ -243,22 +243,22 @@ class NotiListAdapter(
          */
         fun bind(item: NotiItem?): Unit? = (item as? Data)?.run {
             val messageId = value.messageId
-            val messageValue = value.messageValue
+            val messageValue = value.message
 
             with(binding) {
                 // Unread items are highlighted only outside edit mode.
-                itemLayout.isSelected = !notiListEditor.isEditMode() && !value.isReadValue
-                loadUrl(logoImageView, messageValue.logoUrl)
-                titleTextView.text = withLtrMark(messageValue.title)
-                timeTextView.text = formatTime(value.createTimeValue)
-                contentTextView.text = withLtrMark(messageValue.content.text)
+                itemLayout.isSelected = !notiListEditor.isEditMode() && !value.read
+                logoImageView.loadUrl(messageValue.profileUrl)
+                titleTextView.text = messageValue.nPushInfo.title.withLtrMark()
+                timeTextView.text = formatTime(value.createTime)
+                contentTextView.text = messageValue.content.mobile.withLtrMark()
                 checkBox.visibility = if (notiListEditor.isEditMode()) View.VISIBLE else View.GONE
 
                 messageValue.buttons.firstOrNull()?.let {
                     buttonTextView.visibility = View.VISIBLE
                     buttonTextView.text = "${it.label} >"
                     buttonTextView.setOnClickListener {
-                        Logger2.debug("[Push] Item link clicked.($messageId)")
+                        Logger.debug("[Push] Item link clicked.($messageId)")
                         if (notiListEditor.isEditMode()) {
                             toggleCheckBox(checkBox, messageId)
                         } else {
@@ -276,7 +276,7 @@ class NotiListAdapter(
                 }
 
                 itemLayout.setOnClickListener {
-                    Logger2.debug("[Push] Item clicked.($messageId)")
+                    Logger.debug("[Push] Item clicked.($messageId)")
                     if (notiListEditor.isEditMode()) {
                         toggleCheckBox(checkBox, messageId)
                     } else {
@@ -328,7 +328,7 @@ class NotiListAdapter(
         }
 
         private fun toggleCheckBox(checkBox: ImageButtonFixedIconSize, messageId: String) {
-            Logger2.debug("[Push] CheckBox clicked.($messageId)")
+            Logger.debug("[Push] CheckBox clicked.($messageId)")
             // The new state comes from the editor's ids, not from the checkbox's current look, so
             // a stale checkbox cannot invert the selection.
             checkBox.isSelected = !notiListEditor.selectedIds().contains(messageId)
