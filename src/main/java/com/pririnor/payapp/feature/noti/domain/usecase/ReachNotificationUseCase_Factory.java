@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.noti.domain.usecase;
 
 import app.di.factory.DispatcherProvider;
-import noti.NotiRepository;
+import repository.NotiRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
