@@ -9,4 +9,8 @@ interface BaseResponse<T> {
     val message: String
     val tid: String
     val result: T?
+
+    /** Only the code "00" counts as success. */
+    val isSuccessful: Boolean
+        get() = "00" == code
 }

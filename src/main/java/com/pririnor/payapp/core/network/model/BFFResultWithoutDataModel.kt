@@ -1,13 +1,13 @@
 package com.pririnor.payapp.core.network.model
 
 import kotlinx.serialization.Serializable
-import result.BFFResult
+import response.ResponseFailure
 
 /**
  * Both fields default to null, so a body that omits them still decodes.
  */
 @Serializable
-internal data class BFFResultWithoutDataModel(
+data class BFFResultWithoutDataModel(
     override val failCode: String? = null,
     override val message: String? = null
-) : BFFResult
+) : ResponseFailure

@@ -10,7 +10,8 @@ import com.pririnor.payapp.feature.noti.domain.entity.DeactivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.RegisterTokenRequest
 import com.pririnor.payapp.feature.noti.domain.exception.NaverNotiApiException
 import javax.inject.Inject
-import network.BaseResponse
+import response.BaseResponse
+import response.ResponseFailure
 
 @ComponentDefinition
 class NaverNotiRemoteDataSource @Inject constructor(
@@ -91,15 +92,15 @@ class NaverNotiRemoteDataSource @Inject constructor(
         .also { checkResponse(it) }
     
     // Throws when the server reports a failed response.
-    fun checkResponse(response: BaseResponse<*>) {
-        // Success is decided by isSuccessful() alone; the result field plays no part in the check.
-        if (!response.isSuccessful()) {
+    fun checkResponse(response: BaseResponse<out ResponseFailure?>) {
+        // Success is decided by isSuccessful alone; the result field plays no part in the check.
+        if (!response.isSuccessful) {
             // Keeps both the envelope's code and message and the nested result's code and message.
             // The latter two are null when result is null.
             throw NaverNotiApiException(
                 responseCode = response.code,
                 responseMessage = response.message,
-                exceptionMessageCode = response.result?.code,
+                exceptionMessageCode = response.result?.failCode,
                 exceptionMessage = response.result?.message
             )
         }

@@ -69,7 +69,7 @@ class NaverNotiRepositoryImpl @Inject constructor(
         // A null result or data model throws IllegalArgumentException instead of returning, so
         // callers must handle it as a failure.
         remoteDataSource.registerToken(payload = request).let { response ->
-            return response.result?.dataModel()?.let { dataModel ->
+            return response.result?.data?.let { dataModel ->
                 TokenConfigResultDataMapper.instance.map(input = dataModel)
             } ?: throw IllegalArgumentException("Success but result data is null.")
         }
@@ -95,7 +95,7 @@ class NaverNotiRepositoryImpl @Inject constructor(
         // a default.
         remoteDataSource.activateToken(request)
             .let { response ->
-                return response.result?.dataModel()?.let { dataModel ->
+                return response.result?.data?.let { dataModel ->
                     TokenConfigResultDataMapper.instance.map(input = dataModel)
                 } ?: throw IllegalArgumentException("Success but result data is null.")
             }

@@ -50,7 +50,7 @@ class NotiPagingSource @Inject constructor(
                 }
                 // A missing data model and an empty list both end paging with an Error instead of
                 // a Page whose nextKey is null.
-                val dataModel: NotiMessagesDataModel? = response.result?.dataModel()
+                val dataModel: NotiMessagesDataModel? = response.result?.data
                 if (dataModel == null) {
                     return@runCatching LoadResult.Error(throwable = NaverNotiPagingException("No more data."))
                 } else {

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.noti.data.model
 
 import kotlinx.serialization.Serializable
-import result.BaseResultModel
+import response.ResponseFailure
 
 /**
  * All fields default to null, so responses missing any key still decode.
@@ -11,4 +11,4 @@ data class NotiMessagesResultModel(
     override val failCode: String? = null,
     override val message: String? = null,
     val data: NotiMessagesDataModel? = null,
-) : BaseResultModel
+) : ResponseFailure

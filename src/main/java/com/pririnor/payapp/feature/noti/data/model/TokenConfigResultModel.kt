@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.noti.data.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import p60.ApduCodec
+import response.ResponseFailure
 
 /**
  * failCode and message override ApduCodec members; data is nullable, so callers must handle its
@@ -16,4 +16,4 @@ data class TokenConfigResultModel(
     override val message: String?,
     @SerialName("data")
     val data: TokenConfigResultDataModel?,
-) : ApduCodec
+) : ResponseFailure

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.noti.data.model
 
 import kotlinx.serialization.Serializable
-import p60.BaseResponse
+import response.BaseResponse
 
 /**
  * Payloads without "result" still decode, leaving it null; code, message and tid are required.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.noti.data.model
 
 import kotlinx.serialization.Serializable
-import p60.BaseResult
+import response.ResponseFailure
 
 /**
  * Both fields default to null, so an empty JSON object decodes.
@@ -10,4 +10,4 @@ import p60.BaseResult
 data class UpdateNotificationResultModel(
   override val failCode: String? = null,
   override val message: String? = null,
-) : BaseResult
+) : ResponseFailure
