@@ -11,6 +11,6 @@ data class TokenConfigResult(
     val categoryGroups: List<CategoryGroupConfig>,
     val etiquetteTime: EtiquetteTimeConfig?,
     val deviceToken: DeviceToken,
-    val pushEnabled: Boolean?,
-    val marketingEnabled: Boolean?,
+    val availableDeviceToken: Boolean?,
+    val notAvailableDeviceToken: Boolean?,
 )

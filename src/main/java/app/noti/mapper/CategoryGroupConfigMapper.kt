@@ -9,12 +9,12 @@ object CategoryGroupConfigMapper : OneWayMapper<CategoryGroupConfigModel, Catego
         // Arguments are positional, so this order must match the CategoryGroupConfig constructor.
         // Swapping two fields of the same type compiles but silently mixes values.
         CategoryGroupConfig(
-            appIdAlias,
-            appKeyAlias,
-            appVersionAlias,
-            categoryIdAlias,
-            duIdAlias,
-            enabledAlias,
+            allowYn,
+            appId,
+            appKey,
+            appVersion,
+            createTime,
+            duId,
             errorCode,
             groupId,
             groupName,

@@ -9,12 +9,12 @@ object DeviceTokenMapper : OneWayMapper<DeviceTokenModel, DeviceToken> {
         // Positional arguments must follow DeviceToken's constructor order. Otherwise values of
         // the same type are swapped without a compile error.
         DeviceToken(
-            appIdAlt,
-            appKeyAlt,
-            appVersionAlt,
-            deviceIdAlt,
-            deviceInfoAlt,
-            deviceTypeAlt,
+            appId,
+            appKey,
+            appVersion,
+            deviceId,
+            deviceInfo,
+            deviceType,
             duId,
             errorCode,
             tableId,

@@ -9,13 +9,13 @@ object EtiquetteTimeConfigMapper : OneWayMapper<EtiquetteTimeConfigModel, Etique
         // errorCodeAlias sits before startTimeAlias because the order follows the constructor's
         // parameters. Keep both sides aligned when either changes.
         EtiquetteTimeConfig(
-            appIdAlias,
-            appKeyAlias,
-            appVersionAlias,
-            duIdAlias,
-            endTimeAlias,
-            errorCodeAlias,
-            startTimeAlias,
+            appId,
+            appKey,
+            appVersion,
+            duId,
+            endTime,
+            errorCode,
+            startTime,
             tableId,
             useYn,
             userId,

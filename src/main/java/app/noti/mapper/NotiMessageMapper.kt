@@ -11,17 +11,17 @@ object NotiMessageMapper : OneWayMapper<NotiMessageModel, NotiMessage> {
         // decodeFromString throws if messageValue is not valid Message JSON, so one malformed body
         // fails this whole mapping instead of yielding a partial NotiMessage.
         NotiMessage(
-            catIdValue,
-            eventIdValue,
-            isRead,
-            createTimeValue,
-            catGroupIdValue,
-            messageIdValue,
+            catId,
+            eventId,
+            read,
+            createTime,
+            catGroupId,
+            messageId,
             serviceId,
-            json.decodeFromString<Message>(messageValue),
+            json.decodeFromString<Message>(message),
             url,
-            isNewNoti,
-            apiVersionValue,
+            newNoti,
+            apiVersion,
         )
     }
 }

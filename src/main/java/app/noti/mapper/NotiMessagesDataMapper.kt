@@ -9,11 +9,11 @@ object NotiMessagesDataMapper : OneWayMapper<NotiMessagesDataModel, NotiMessages
         // Every message is mapped eagerly. One undecodable message body fails the whole page, not
         // just that entry.
         NotiMessagesData(
-            hasNext,
-            hasPrevious,
+            prev,
+            next,
             messages.map { NotiMessageMapper.map(it) },
-            cursor,
-            nextCursor,
+            nextKey,
+            prevKey,
         )
     }
 }

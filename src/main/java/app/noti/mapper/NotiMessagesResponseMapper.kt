@@ -11,7 +11,7 @@ object NotiMessagesResponseMapper : OneWayMapper<NotiMessagesResponseModel, Noti
         NotiMessageResponse(
             code,
             message,
-            detail,
+            tid,
             result?.let { NotiMessagesResultMapper.map(it) },
         )
     }

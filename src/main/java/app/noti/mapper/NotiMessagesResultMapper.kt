@@ -9,7 +9,7 @@ object NotiMessagesResultMapper : OneWayMapper<NotiMessagesResultModel, NotiMess
         // The same null rule applies one level down: missing data yields null rather than an empty
         // page.
         NotiMessagesResult(
-            code,
+            failCode,
             message,
             data?.let { NotiMessagesDataMapper.map(it) },
         )

@@ -9,14 +9,14 @@ object PreferencesConfigMapper : OneWayMapper<PreferencesConfigModel, Preference
         // option1 to option8 are copied by position. Reordering or renumbering either side
         // silently shifts every setting.
         PreferencesConfig(
-            option1,
-            option2,
-            option3,
-            option4,
-            option5,
-            option6,
-            option7,
-            option8,
+            apiVersion,
+            appId,
+            appKey,
+            appVersion,
+            duId,
+            errorCode,
+            previewYn,
+            userId,
         )
     }
 }

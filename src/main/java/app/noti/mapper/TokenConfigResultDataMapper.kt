@@ -9,12 +9,12 @@ object TokenConfigResultDataMapper : OneWayMapper<TokenConfigResultDataModel, To
         // Missing preferences and etiquetteTime become null. deviceToken is always mapped, and
         // categoryGroups goes through mapAll.
         TokenConfigResult(
-            preferences?.let { PreferencesConfigMapper.map(it) },
-            CategoryGroupConfigMapper.mapAll(categoryGroups),
-            etiquetteTime?.let { EtiquetteTimeConfigMapper.map(it) },
+            preferencesConfig?.let { PreferencesConfigMapper.map(it) },
+            CategoryGroupConfigMapper.mapAll(categoryGroupConfigModels),
+            etiquetteTimeConfig?.let { EtiquetteTimeConfigMapper.map(it) },
             DeviceTokenMapper.map(deviceToken),
-            pushEnabled,
-            marketingEnabled,
+            availableDeviceToken,
+            notAvailableDeviceToken,
         )
     }
 }

@@ -60,13 +60,13 @@ class NaverNotiRemoteDataSource @Inject constructor(
     /**
      * Marking one message as read goes through updateMessage, with from forwarded unchanged.
      */
-    override suspend fun readNotification(
+    override suspend fun updateMessage(
         messageId: String,
         from: String
     ): UpdateNotificationResponseModel = naverNotiApi.updateMessage(messageId, from)
         .also { checkResponse(it) }
     
-    override suspend fun readNotificationByEventId(
+    override suspend fun markMessageRead(
         serviceId: String,
         categoryId: String,
         eventId: String,
@@ -78,15 +78,15 @@ class NaverNotiRemoteDataSource @Inject constructor(
         from
     ).also { checkResponse(it) }
     
-    override suspend fun deleteNotification(messageIds: String): UpdateNotificationResponseModel = naverNotiApi
+    override suspend fun deleteMessages(messageIds: String): UpdateNotificationResponseModel = naverNotiApi
         .deleteMessages(messageIds)
         .also { checkResponse(it) }
     
-    override suspend fun deleteAllNotification(): UpdateNotificationResponseModel = naverNotiApi
+    override suspend fun deleteAllMessages(): UpdateNotificationResponseModel = naverNotiApi
         .deleteAllMessages()
         .also { checkResponse(it) }
     
-    override suspend fun reachMessage(
+    override suspend fun reportPushReached(
         track: String
     ): UpdateNotificationResponseModel = naverNotiApi.reportPushReached(track)
         .also { checkResponse(it) }

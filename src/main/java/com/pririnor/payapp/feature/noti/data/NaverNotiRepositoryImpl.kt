@@ -61,16 +61,16 @@ class NaverNotiRepositoryImpl @Inject constructor(
             isUnread = isUnread,
             readAll = readAll,
         ).let { response ->
-            NotiMessagesResponseMapper.instance.map(response)
+            NotiMessagesResponseMapper.map(response)
         }
     }
 
     override suspend fun registerToken(request: RegisterTokenRequest): TokenConfigResult {
         // A null result or data model throws IllegalArgumentException instead of returning, so
         // callers must handle it as a failure.
-        remoteDataSource.registerToken(payload = request).let { response ->
+        remoteDataSource.registerToken(request = request).let { response ->
             return response.result?.data?.let { dataModel ->
-                TokenConfigResultDataMapper.instance.map(input = dataModel)
+                TokenConfigResultDataMapper.map(dataModel)
             } ?: throw IllegalArgumentException("Success but result data is null.")
         }
     }
@@ -96,7 +96,7 @@ class NaverNotiRepositoryImpl @Inject constructor(
         remoteDataSource.activateToken(request)
             .let { response ->
                 return response.result?.data?.let { dataModel ->
-                    TokenConfigResultDataMapper.instance.map(input = dataModel)
+                    TokenConfigResultDataMapper.map(dataModel)
                 } ?: throw IllegalArgumentException("Success but result data is null.")
             }
     }

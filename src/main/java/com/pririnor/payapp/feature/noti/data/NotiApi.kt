@@ -20,7 +20,7 @@ import retrofit2.http.Query
  * Every method suspends, so each call must run inside a coroutine. The paths are relative, with no
  * leading slash.
  */
-internal interface NotiApi {
+interface NotiApi {
     @POST("notification/push/message/reached")
     suspend fun reportPushReached(@Body track: String): UpdateNotificationResponseModel
 

@@ -12,7 +12,7 @@ import com.pririnor.payapp.feature.noti.domain.entity.RegisterTokenRequest
  * This has the same method names, parameters and return types as NotiApi, minus the request
  * annotations. Change both together.
  */
-internal interface NotiApiContract {
+interface NotiApiContract {
     suspend fun reportPushReached(track: String): UpdateNotificationResponseModel
 
     /**

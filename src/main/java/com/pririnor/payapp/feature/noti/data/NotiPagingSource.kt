@@ -55,7 +55,7 @@ class NotiPagingSource @Inject constructor(
                     return@runCatching LoadResult.Error(throwable = NaverNotiPagingException("No more data."))
                 } else {
                     Logger.debug("[Push] Fetched messages(size=${dataModel.messages.size}).")
-                    NotiMessagesDataMapper.instance.map(input = dataModel).let { data ->
+                    NotiMessagesDataMapper.map(dataModel).let { data ->
                         if (data.messages.isEmpty()) {
                             return@runCatching LoadResult.Error(throwable = NaverNotiPagingException("No more data."))
                         }

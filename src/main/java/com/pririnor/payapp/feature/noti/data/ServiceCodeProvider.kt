@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.noti.data
 import app.noti.di.NotiKeyProvider
 import javax.inject.Inject
 
-internal class ServiceCodeProvider @Inject constructor() : NotiKeyProvider {
+class ServiceCodeProvider @Inject constructor() : NotiKeyProvider {
     internal companion object {
         const val ALPHA_CODE = "YOUR_ALPHA_SERVICE_CODE"
         const val BETA_CODE = "YOUR_BETA_SERVICE_CODE"
