@@ -8,7 +8,7 @@ import com.pririnor.payapp.feature.noti.domain.entity.NotiMessage
 
 object NotiMessageMapper : OneWayMapper<NotiMessageModel, NotiMessage> {
     override fun map(from: NotiMessageModel): NotiMessage = with(from) {
-        // decodeFromString throws if messageValue is not valid Message JSON, so one malformed body
+        // decodeFromString throws if message is not valid Message JSON, so one malformed body
         // fails this whole mapping instead of yielding a partial NotiMessage.
         NotiMessage(
             catId,
