@@ -14,7 +14,6 @@ import friends.model.FriendPreferences
 import logging.Logger
 import network.interceptors.FriendsAdapter
 import ui.listener.ProgressListener
-import java.util.concurrent.Executors
 
 /**
  * Uploads the phone contacts changed since the last upload to the friends server, chunk by chunk. Each
@@ -37,7 +36,6 @@ class ContactsUploader(
 
     private val lock = Object()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val executor = Executors.newSingleThreadExecutor()
 
     @Volatile private var running = false
     @Volatile private var paused = false
@@ -58,7 +56,7 @@ class ContactsUploader(
         stopAt = -1
         outcome = null
         uploadedCount = 0
-        executor.execute {
+        Thread {
             val succeeded = runCatching { upload(uploadType, chunkSize.coerceAtLeast(1)) }
                 .onFailure { Logger.error("CONTACT_UPLOAD failed: $it") }
                 .getOrDefault(false)
@@ -72,7 +70,7 @@ class ContactsUploader(
                     else -> onFailure?.invoke()
                 }
             }
-        }
+        }.start()
     }
 
     /** Returns true when every contact (or those up to selectItem's count) was uploaded. */
