@@ -1,7 +1,8 @@
 package com.pririnor.payapp.feature.webview.data
 
 import app.component.ComponentDefinition
-import app.network.BaseResponse
+import response.BaseResponse
+import response.ResponseFailure
 import com.pririnor.payapp.feature.webview.data.model.CaptureBlockingUrlModel
 import com.pririnor.payapp.feature.webview.data.model.WebViewUrlPolicyModel
 import com.pririnor.payapp.feature.webview.domain.exception.WebViewResourceApiException
@@ -27,8 +28,8 @@ class WebViewResourceRemoteDataSource @Inject constructor(
 
         // A missing result or a missing map becomes an empty map, never null.
         return CaptureBlockingUrlModel(
-            exactUrlMap = response.result?.exactUrlMap ?: emptyMap(),
-            pathPrefixMap = response.result?.pathPrefixMap ?: emptyMap(),
+            mapExactUrl = response.result?.mapExactUrl ?: emptyMap(),
+            mapPathPrefix = response.result?.mapPathPrefix ?: emptyMap(),
         )
     }
 
@@ -45,13 +46,13 @@ class WebViewResourceRemoteDataSource @Inject constructor(
      * Failure details come from the response itself and, when a result exists, from its failCode
      * and message.
      */
-    private fun checkResponse(response: BaseResponse<*>) {
-        if (!response.isValid) {
+    private fun checkResponse(response: BaseResponse<out ResponseFailure?>) {
+        if (!response.isSuccessful) {
             throw WebViewResourceApiException(
-                resultCode = response.code,
-                resultMessage = response.message,
-                failCode = response.result?.failCode,
-                resourceServerMessage = response.result?.message
+                code = response.code,
+                message = response.message,
+                beCode = response.result?.failCode,
+                beMessage = response.result?.message
             )
         }
     }
