@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.resources7.ResourceIds
 
 @AndroidEntryPoint
-internal class KeypadWebViewActivity : AppLogger() {
+internal class KeypadWebViewActivity : Hilt_KeypadWebViewActivity() {
     override fun skipOpenAnimation() = Unit
 
     override fun finish() {
