@@ -8,20 +8,20 @@ import com.pririnor.payapp.feature.noti.domain.entity.NotiMessage
 
 object NotiMessageMapper : OneWayMapper<NotiMessageModel, NotiMessage> {
     override fun map(from: NotiMessageModel): NotiMessage = with(from) {
-        // decodeFromString throws if messageValue is not valid Message JSON, so one malformed body
+        // decodeFromString throws if message is not valid Message JSON, so one malformed body
         // fails this whole mapping instead of yielding a partial NotiMessage.
         NotiMessage(
-            catIdValue,
-            eventIdValue,
-            isRead,
-            createTimeValue,
-            catGroupIdValue,
-            messageIdValue,
+            catId,
+            eventId,
+            read,
+            createTime,
+            catGroupId,
+            messageId,
             serviceId,
-            json.decodeFromString<Message>(messageValue),
+            json.decodeFromString<Message>(message),
             url,
-            isNewNoti,
-            apiVersionValue,
+            newNoti,
+            apiVersion,
         )
     }
 }

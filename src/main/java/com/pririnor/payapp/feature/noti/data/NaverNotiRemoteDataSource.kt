@@ -10,7 +10,8 @@ import com.pririnor.payapp.feature.noti.domain.entity.DeactivateTokenRequest
 import com.pririnor.payapp.feature.noti.domain.entity.RegisterTokenRequest
 import com.pririnor.payapp.feature.noti.domain.exception.NaverNotiApiException
 import javax.inject.Inject
-import network.BaseResponse
+import response.BaseResponse
+import response.ResponseFailure
 
 @ComponentDefinition
 class NaverNotiRemoteDataSource @Inject constructor(
@@ -59,13 +60,13 @@ class NaverNotiRemoteDataSource @Inject constructor(
     /**
      * Marking one message as read goes through updateMessage, with from forwarded unchanged.
      */
-    override suspend fun readNotification(
+    override suspend fun updateMessage(
         messageId: String,
         from: String
     ): UpdateNotificationResponseModel = naverNotiApi.updateMessage(messageId, from)
         .also { checkResponse(it) }
     
-    override suspend fun readNotificationByEventId(
+    override suspend fun markMessageRead(
         serviceId: String,
         categoryId: String,
         eventId: String,
@@ -77,29 +78,29 @@ class NaverNotiRemoteDataSource @Inject constructor(
         from
     ).also { checkResponse(it) }
     
-    override suspend fun deleteNotification(messageIds: String): UpdateNotificationResponseModel = naverNotiApi
+    override suspend fun deleteMessages(messageIds: String): UpdateNotificationResponseModel = naverNotiApi
         .deleteMessages(messageIds)
         .also { checkResponse(it) }
     
-    override suspend fun deleteAllNotification(): UpdateNotificationResponseModel = naverNotiApi
+    override suspend fun deleteAllMessages(): UpdateNotificationResponseModel = naverNotiApi
         .deleteAllMessages()
         .also { checkResponse(it) }
     
-    override suspend fun reachMessage(
+    override suspend fun reportPushReached(
         track: String
     ): UpdateNotificationResponseModel = naverNotiApi.reportPushReached(track)
         .also { checkResponse(it) }
     
     // Throws when the server reports a failed response.
-    fun checkResponse(response: BaseResponse<*>) {
-        // Success is decided by isSuccessful() alone; the result field plays no part in the check.
-        if (!response.isSuccessful()) {
+    fun checkResponse(response: BaseResponse<out ResponseFailure?>) {
+        // Success is decided by isSuccessful alone; the result field plays no part in the check.
+        if (!response.isSuccessful) {
             // Keeps both the envelope's code and message and the nested result's code and message.
             // The latter two are null when result is null.
             throw NaverNotiApiException(
                 responseCode = response.code,
                 responseMessage = response.message,
-                exceptionMessageCode = response.result?.code,
+                exceptionMessageCode = response.result?.failCode,
                 exceptionMessage = response.result?.message
             )
         }

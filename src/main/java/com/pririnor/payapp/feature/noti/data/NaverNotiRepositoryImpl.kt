@@ -61,16 +61,16 @@ class NaverNotiRepositoryImpl @Inject constructor(
             isUnread = isUnread,
             readAll = readAll,
         ).let { response ->
-            NotiMessagesResponseMapper.instance.map(response)
+            NotiMessagesResponseMapper.map(response)
         }
     }
 
     override suspend fun registerToken(request: RegisterTokenRequest): TokenConfigResult {
         // A null result or data model throws IllegalArgumentException instead of returning, so
         // callers must handle it as a failure.
-        remoteDataSource.registerToken(payload = request).let { response ->
-            return response.result?.dataModel()?.let { dataModel ->
-                TokenConfigResultDataMapper.instance.map(input = dataModel)
+        remoteDataSource.registerToken(request = request).let { response ->
+            return response.result?.data?.let { dataModel ->
+                TokenConfigResultDataMapper.map(dataModel)
             } ?: throw IllegalArgumentException("Success but result data is null.")
         }
     }
@@ -95,8 +95,8 @@ class NaverNotiRepositoryImpl @Inject constructor(
         // a default.
         remoteDataSource.activateToken(request)
             .let { response ->
-                return response.result?.dataModel()?.let { dataModel ->
-                    TokenConfigResultDataMapper.instance.map(input = dataModel)
+                return response.result?.data?.let { dataModel ->
+                    TokenConfigResultDataMapper.map(dataModel)
                 } ?: throw IllegalArgumentException("Success but result data is null.")
             }
     }
@@ -105,8 +105,8 @@ class NaverNotiRepositoryImpl @Inject constructor(
         remoteDataSource.deactivateToken(request = request)
     }
 
-    override suspend fun deleteMessage(messageId: String, from: String) {
-        // A single message is deleted through updateMessage, not through deleteMessages.
+    override suspend fun readNotification(messageId: String, from: String) {
+        // A single message is marked read through updateMessage.
         remoteDataSource.updateMessage(messageId = messageId, from = from)
     }
 
@@ -124,7 +124,7 @@ class NaverNotiRepositoryImpl @Inject constructor(
         super<AuthSessionHost>.clearSession()
     }
 
-    override suspend fun sendTrack(track: String) {
+    override suspend fun reachNotification(track: String) {
         remoteDataSource.reportPushReached(track = track)
     }
 }

@@ -50,12 +50,12 @@ class NotiPagingSource @Inject constructor(
                 }
                 // A missing data model and an empty list both end paging with an Error instead of
                 // a Page whose nextKey is null.
-                val dataModel: NotiMessagesDataModel? = response.result?.dataModel()
+                val dataModel: NotiMessagesDataModel? = response.result?.data
                 if (dataModel == null) {
                     return@runCatching LoadResult.Error(throwable = NaverNotiPagingException("No more data."))
                 } else {
                     Logger.debug("[Push] Fetched messages(size=${dataModel.messages.size}).")
-                    NotiMessagesDataMapper.instance.map(input = dataModel).let { data ->
+                    NotiMessagesDataMapper.map(dataModel).let { data ->
                         if (data.messages.isEmpty()) {
                             return@runCatching LoadResult.Error(throwable = NaverNotiPagingException("No more data."))
                         }

@@ -13,7 +13,7 @@ class UploadCallbackListener(uploaderRef: kotlin.jvm.internal.Ref.ObjectRef<Cont
 
     private val uploaderRef = uploaderRef
 
-    override fun onStart() {
+    override fun onUploadStart() {
     }
 
     override fun onTotalChanged(total: Int) {
@@ -24,6 +24,6 @@ class UploadCallbackListener(uploaderRef: kotlin.jvm.internal.Ref.ObjectRef<Cont
     }
 
     override fun onFinish() {
-        Logger.write("CONTACT_UPLOAD : upload finished - ${uploaderRef.element?.uploadedCount()} uploaded")
+        Logger.write("CONTACT_UPLOAD : upload finished - ${uploaderRef.element?.getUploadedCount()} uploaded")
     }
 }
