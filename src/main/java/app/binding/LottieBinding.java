@@ -26,25 +26,25 @@ public final class LottieBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final WelriTecTextView title;
+  public final WelriTecTextView buttonText;
 
   @NonNull
-  public final LinearLayout buttons;
+  public final LinearLayout leftIconLayout;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView loadingAnimationView;
 
   @NonNull
-  public final LinearLayout footer;
+  public final LinearLayout rightIconLayout;
 
-  public LottieBinding(@NonNull FrameLayout root, @NonNull WelriTecTextView title,
-      @NonNull LinearLayout buttons, @NonNull LottieAnimationView animation,
-      @NonNull LinearLayout footer) {
+  public LottieBinding(@NonNull FrameLayout root, @NonNull WelriTecTextView buttonText,
+      @NonNull LinearLayout leftIconLayout, @NonNull LottieAnimationView loadingAnimationView,
+      @NonNull LinearLayout rightIconLayout) {
     this.root = root;
-    this.title = title;
-    this.buttons = buttons;
-    this.animation = animation;
-    this.footer = footer;
+    this.buttonText = buttonText;
+    this.leftIconLayout = leftIconLayout;
+    this.loadingAnimationView = loadingAnimationView;
+    this.rightIconLayout = rightIconLayout;
   }
 
   @Override
@@ -78,33 +78,33 @@ public final class LottieBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss, whose ID is then named in the
     // exception.
     missingId: {
-      // The title field is found under the label ID, the same ID TextFrameBinding uses.
+      // The buttonText field is found under the label ID, the same ID TextFrameBinding uses.
       id = R.id.label;
-      WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      WelriTecTextView buttonText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
+      if (buttonText == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (buttons == null) {
+      LinearLayout leftIconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (leftIconLayout == null) {
         break missingId;
       }
 
       id = R.id.animation;
-      LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
-      if (animation == null) {
+      LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      if (loadingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (footer == null) {
+      LinearLayout rightIconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rightIconLayout == null) {
         break missingId;
       }
 
       // A root that is not a FrameLayout fails here with ClassCastException.
-      return new LottieBinding((FrameLayout) rootView, title, buttons, animation, footer);
+      return new LottieBinding((FrameLayout) rootView, buttonText, leftIconLayout, loadingAnimationView, rightIconLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,11 +24,11 @@ public final class TextFrameBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final WelriTecTextView title;
+  public final WelriTecTextView text1;
 
-  public TextFrameBinding(@NonNull FrameLayout root, @NonNull WelriTecTextView title) {
+  public TextFrameBinding(@NonNull FrameLayout root, @NonNull WelriTecTextView text1) {
     this.root = root;
-    this.title = title;
+    this.text1 = text1;
   }
 
   @Override
@@ -59,16 +59,16 @@ public final class TextFrameBinding implements ViewBinding {
   public static TextFrameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The title field is looked up under the label ID.
+      // The text1 field is looked up under the label ID.
       id = R.id.label;
-      WelriTecTextView title = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      WelriTecTextView text1 = (WelriTecTextView) ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
         break missingId;
       }
 
       // A root that is not a FrameLayout throws ClassCastException here instead of the
       // missing-view error.
-      return new TextFrameBinding((FrameLayout) rootView, title);
+      return new TextFrameBinding((FrameLayout) rootView, text1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
  */
 data class WelriTecButtonSideIcon(
     @DrawableRes
-    val iconRes: Int,
-    val width: Int,
-    val height: Int
+    val iconResId: Int,
+    val widthPx: Int,
+    val heightPx: Int
 )

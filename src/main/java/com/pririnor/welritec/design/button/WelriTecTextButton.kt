@@ -116,7 +116,7 @@ class WelriTecTextButton @JvmOverloads constructor(
     }
 
     public fun setTextWeight(welriTecFontWeight: WelriTecFontWeight) = binding.text1.let {
-        it.applyFontWeight(welriTecFontWeight)
+        it.setFontWeight(welriTecFontWeight)
     }
 
     public fun setUnderline(isUnderlined: Boolean) = binding.text1.let {
