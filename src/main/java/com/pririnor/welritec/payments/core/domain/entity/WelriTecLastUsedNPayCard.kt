@@ -18,15 +18,32 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class WelriTecLastUsedNPayCard(
-    override val cid: String = "",
-    override val cardName: String = "",
-    override val cardCorp: String = "",
-    override val dcbCardCorp: String = "",
-    override val lastCardNo: String = "",
-    override val cardImageUrl: String = "",
-    override val isDefaultCardImage: Boolean = false,
-    override val cardCompanyName: String = "",
+    val cid: String = "",
+    val cardName: String = "",
+    val cardCorp: String = "",
+    val dcbCardCorp: String = "",
+    val lastCardNo: String = "",
+    val cardImageUrl: String = "",
+    val isDefaultCardImage: Boolean = false,
+    val cardCompanyName: String = "",
 ) : WelriTecNPayPaymentMethod {
+
+    override val cardId: String
+        get() = cid
+    override val cardNumber: String
+        get() = cardName
+    override val cardIssuerName: String
+        get() = dcbCardCorp
+    override val cardBrand: String
+        get() = cardCorp
+    override val cardFullName: String
+        get() = cardCompanyName
+    override val cardType: String
+        get() = cardImageUrl
+    override val isRegistered: Boolean
+        get() = isDefaultCardImage
+    override val displayNumber: String
+        get() = lastCardNo
 
     companion object {
         /**

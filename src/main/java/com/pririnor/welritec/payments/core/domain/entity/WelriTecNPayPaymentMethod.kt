@@ -37,17 +37,16 @@ interface WelriTecNPayPaymentMethod : WelriTecPaymentTypeHolder {
         get() = WelriTecNPayPaymentType.CREDIT_CARD
 
     /**
-     * Field names differ: cardNumber becomes bin, cardBrand issuerCode, cardType kind,
-     * isRegistered isOnline.
+     * The stored card keeps the fields under WelriTecNPayCardDetail's names (cid, cardName, ...).
      */
     fun toLastUsedNPayCard() = WelriTecLastUsedNPayCard(
-        cardId = cardId,
-        bin = cardNumber,
-        issuerCode = cardBrand,
-        issuerName = cardIssuerName,
-        displayNumber = displayNumber,
-        kind = cardType,
-        isOnline = isRegistered,
-        cardName = cardFullName
+        cid = cardId,
+        cardName = cardNumber,
+        cardCorp = cardBrand,
+        dcbCardCorp = cardIssuerName,
+        lastCardNo = displayNumber,
+        cardImageUrl = cardType,
+        isDefaultCardImage = isRegistered,
+        cardCompanyName = cardFullName
     )
 }
