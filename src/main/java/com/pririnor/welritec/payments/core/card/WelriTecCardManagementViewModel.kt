@@ -125,8 +125,8 @@ internal class WelriTecCardManagementViewModel @Inject constructor(
             val reordered = orderedCardIds != cardIds
             if (reordered) {
                 patchUserConfigUseCase.execute(
-                    partialUserConfig = PartialUserConfig(
-                        cardIds = orderedCardIds,
+                    param = PartialUserConfig(
+                        orderedCardIds = orderedCardIds,
                     ),
                 )
             }
@@ -178,8 +178,8 @@ internal class WelriTecCardManagementViewModel @Inject constructor(
                         val failExtras =
                             e.failExtras as? WelriTecPaymentsDeleteCardFailExtras ?: return@launch
                         mutableEvents.value = PayLibCardEvent.Failed(
-                            WelriTecSubscriptionCheckResult.ActiveSubscriptions(
-                                subscriptions = failExtras.activeSubscriptions.map {
+                            WelriTecSubscriptionCheckResult.ActiveSubscriptionExists(
+                                activeSubscriptions = failExtras.activeSubscriptions.map {
                                     WelriTecPaymentsActiveSubscription(
                                         serviceName = it.serviceName,
                                         buttonLabel = it.buttonLabel,
@@ -192,17 +192,17 @@ internal class WelriTecCardManagementViewModel @Inject constructor(
 
                     "CANNOT_CHECK_SUBSCRIPTIONS" -> {
                         mutableEvents.value =
-                            PayLibCardEvent.Failed(WelriTecSubscriptionCheckResult.CannotCheck)
+                            PayLibCardEvent.Failed(WelriTecSubscriptionCheckResult.CannotCheckSubscriptions)
                     }
 
                     else -> {
                         mutableEvents.value =
-                            PayLibCardEvent.Failed(WelriTecSubscriptionCheckResult.Failure)
+                            PayLibCardEvent.Failed(WelriTecSubscriptionCheckResult.ApiFailure)
                     }
                 }
             } else {
                 mutableEvents.value =
-                    PayLibCardEvent.Failed(WelriTecSubscriptionCheckResult.Failure)
+                    PayLibCardEvent.Failed(WelriTecSubscriptionCheckResult.ApiFailure)
             }
             Logger.error("Failed to delete card: $e")
         }
