@@ -20,7 +20,7 @@ import com.pririnor.payapp.R;
 
 /**
  * Holds typed references to the children of the welriTecCard layout, resolved once in bind. Every
- * field is non-null once an instance exists. divider and bottomDivider are typed only as View, so
+ * field is non-null once an instance exists. shadowView and decorationView are typed only as View, so
  * any view class satisfies them.
  */
 public final class WelriTecCardBinding implements ViewBinding {
@@ -28,7 +28,7 @@ public final class WelriTecCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView cardImageView;
 
   @NonNull
   public final WelriTecTextView titleText;
@@ -37,16 +37,16 @@ public final class WelriTecCardBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout deleteCardIconArea;
 
   @NonNull
   public final WelriTecTextView subtitleText;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView cardNicknameEditButton;
 
   @NonNull
-  public final View divider;
+  public final View shadowView;
 
   @NonNull
   public final ImageView chevronIcon;
@@ -61,27 +61,27 @@ public final class WelriTecCardBinding implements ViewBinding {
   public final ImageView badgeIcon;
 
   @NonNull
-  public final View bottomDivider;
+  public final View decorationView;
 
-  public WelriTecCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+  public WelriTecCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cardImageView,
       @NonNull WelriTecTextView titleText, @NonNull ConstraintLayout contentLayout,
-      @NonNull ConstraintLayout footerLayout, @NonNull WelriTecTextView subtitleText,
-      @NonNull ImageView arrowIcon, @NonNull View divider, @NonNull ImageView chevronIcon,
+      @NonNull ConstraintLayout deleteCardIconArea, @NonNull WelriTecTextView subtitleText,
+      @NonNull ImageView cardNicknameEditButton, @NonNull View shadowView, @NonNull ImageView chevronIcon,
       @NonNull ConstraintLayout itemLayout, @NonNull ConstraintLayout itemContainer,
-      @NonNull ImageView badgeIcon, @NonNull View bottomDivider) {
+      @NonNull ImageView badgeIcon, @NonNull View decorationView) {
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.cardImageView = cardImageView;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.deleteCardIconArea = deleteCardIconArea;
     this.subtitleText = subtitleText;
-    this.arrowIcon = arrowIcon;
-    this.divider = divider;
+    this.cardNicknameEditButton = cardNicknameEditButton;
+    this.shadowView = shadowView;
     this.chevronIcon = chevronIcon;
     this.itemLayout = itemLayout;
     this.itemContainer = itemContainer;
     this.badgeIcon = badgeIcon;
-    this.bottomDivider = bottomDivider;
+    this.decorationView = decorationView;
   }
 
   @Override
@@ -118,84 +118,84 @@ public final class WelriTecCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardIcon;
-      ImageView iconView = ViewBindings.findChildView(rootView, id);
-      if (iconView == null) {
+      ImageView cardImageView = ViewBindings.findChildViewById(rootView, id);
+      if (cardImageView == null) {
         break missingId;
       }
 
       // The titleText field comes from cardTitleText, while the subtitleText field below is bound
       // to the id titleText. Keep this mapping when renaming ids or fields.
       id = R.id.cardTitleText;
-      WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      ConstraintLayout footerLayout = ViewBindings.findChildView(rootView, id);
-      if (footerLayout == null) {
+      ConstraintLayout deleteCardIconArea = ViewBindings.findChildViewById(rootView, id);
+      if (deleteCardIconArea == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      WelriTecTextView subtitleText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.arrowIcon;
-      ImageView arrowIcon = ViewBindings.findChildView(rootView, id);
-      if (arrowIcon == null) {
+      ImageView cardNicknameEditButton = ViewBindings.findChildViewById(rootView, id);
+      if (cardNicknameEditButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildView(rootView, id);
-      if (divider == null) {
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
+      if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.chevronIcon;
-      ImageView chevronIcon = ViewBindings.findChildView(rootView, id);
+      ImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
       id = R.id.itemLayout;
-      ConstraintLayout itemLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.itemContainer;
-      ConstraintLayout itemContainer = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.badgeIcon;
-      ImageView badgeIcon = ViewBindings.findChildView(rootView, id);
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.bottomDivider;
-      View bottomDivider = ViewBindings.findChildView(rootView, id);
-      if (bottomDivider == null) {
+      View decorationView = ViewBindings.findChildViewById(rootView, id);
+      if (decorationView == null) {
         break missingId;
       }
 
       // The root is cast only after all twelve children are found, so a wrong root type surfaces
       // as ClassCastException after the missing-view checks.
-      return new WelriTecCardBinding((ConstraintLayout) rootView, iconView, titleText, contentLayout,
-          footerLayout, subtitleText, arrowIcon, divider, chevronIcon, itemLayout, itemContainer,
-          badgeIcon, bottomDivider);
+      return new WelriTecCardBinding((ConstraintLayout) rootView, cardImageView, titleText, contentLayout,
+          deleteCardIconArea, subtitleText, cardNicknameEditButton, shadowView, chevronIcon, itemLayout, itemContainer,
+          badgeIcon, decorationView);
     }
     // id holds the id whose lookup failed, so the message names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.vibration.VibrationHelper
+import app.util.VibrationHelper
 import com.pririnor.welritec.core.support.DensityConverter
 import com.pririnor.welritec.payments.core.card.adapter.WelriTecCardManagementListAdapter
 

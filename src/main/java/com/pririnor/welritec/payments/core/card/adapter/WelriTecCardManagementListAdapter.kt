@@ -8,14 +8,17 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import coil.imageLoader
-import coil.request.ImageRequest
+import coil3.imageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
 import com.pririnor.welritec.core.extension.setThrottledClickListener
 import com.pririnor.welritec.payments.core.card.WelriTecCardActionListener
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecNPayCardDetail
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecNPayCardList
 import ui.binding3.WelriTecCardBinding
-import image.transform.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import app.image.RotateTransformation
 import resources.R
 import java.util.Collections
@@ -65,7 +68,7 @@ internal class WelriTecCardManagementListAdapter(
         fun bind(cardDetail: WelriTecNPayCardDetail, isLastItem: Boolean) {
             binding.apply {
                 subtitleText.text = cardDetail.cardNumber
-                titleText.text = cardDetail.displayNameValue
+                titleText.text = cardDetail.displayName
 
                 cardImageView.run {
                     // Falls back to a bundled drawable when the card has no image URL
