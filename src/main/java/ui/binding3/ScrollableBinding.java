@@ -33,7 +33,7 @@ public final class ScrollableBinding implements ViewBinding {
     public final ConstraintLayout content;
 
     @NonNull
-    public final View divider;
+    public final View blurView;
 
     @NonNull
     public final WelriTecTextView description;
@@ -45,26 +45,26 @@ public final class ScrollableBinding implements ViewBinding {
     public final RecyclerView list;
 
     @NonNull
-    public final WelriTecMaxHeightNestedScrollView scrollView;
+    public final WelriTecMaxHeightNestedScrollView dialogScrollView;
 
     /**
-     * Positional order is the lookup order: divider, list, button, description, scrollView,
+     * Positional order is the lookup order: blurView, list, button, description, dialogScrollView,
      * content, footer. The two WelriTecTextViews, description and footer, can be swapped without a
      * compile error.
      */
-    public ScrollableBinding(@NonNull ConstraintLayout root, @NonNull View divider,
+    public ScrollableBinding(@NonNull ConstraintLayout root, @NonNull View blurView,
                              @NonNull RecyclerView list, @NonNull WelriTecBoxButton button,
                              @NonNull WelriTecTextView description,
-                             @NonNull WelriTecMaxHeightNestedScrollView scrollView,
+                             @NonNull WelriTecMaxHeightNestedScrollView dialogScrollView,
                              @NonNull ConstraintLayout content, @NonNull WelriTecTextView footer) {
         this.root = root;
         this.button = button;
         this.content = content;
-        this.divider = divider;
+        this.blurView = blurView;
         this.description = description;
         this.footer = footer;
         this.list = list;
-        this.scrollView = scrollView;
+        this.dialogScrollView = dialogScrollView;
     }
 
     @NonNull public static ScrollableBinding bind(@NonNull View rootView) {
@@ -73,9 +73,9 @@ public final class ScrollableBinding implements ViewBinding {
         // search and is the one named in the error.
         missingId: {
             id = R.id.scrollDivider;
-            // No cast, so any view type with this id satisfies the divider.
-            View divider = ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
+            // No cast, so any view type with this id satisfies the blurView.
+            View blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
                 break missingId;
             }
 
@@ -98,13 +98,13 @@ public final class ScrollableBinding implements ViewBinding {
             }
 
             id = R.id.scrollView;
-            WelriTecMaxHeightNestedScrollView scrollView =
+            WelriTecMaxHeightNestedScrollView dialogScrollView =
                     (WelriTecMaxHeightNestedScrollView) ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
+            if (dialogScrollView == null) {
                 break missingId;
             }
 
-            // content is found by its own id among the root's descendants, not through scrollView,
+            // content is found by its own id among the root's descendants, not through dialogScrollView,
             // so binding does not depend on how the two are nested.
             id = R.id.scrollContent;
             ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -120,8 +120,8 @@ public final class ScrollableBinding implements ViewBinding {
 
             // The root cast comes last, so a non-ConstraintLayout root fails with
             // ClassCastException only after all children were found.
-            return new ScrollableBinding((ConstraintLayout) rootView, divider, list, button,
-                    description, scrollView, content, footer);
+            return new ScrollableBinding((ConstraintLayout) rootView, blurView, list, button,
+                    description, dialogScrollView, content, footer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

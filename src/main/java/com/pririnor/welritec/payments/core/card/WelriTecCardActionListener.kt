@@ -5,7 +5,7 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecNPayCardDetail
 /**
  * Card item callbacks: open a card's detail, or cancel by cid.
  */
-internal interface WelriTecCardActionListener {
+interface WelriTecCardActionListener {
     fun onCardDetailSelected(cardDetail: WelriTecNPayCardDetail)
     fun onCardCancelRequested(cid: String)
 }

@@ -26,7 +26,7 @@ internal class WelriTecCardLinkedServicesAlertDialog(context: Context, private v
         AlertDialog.Builder(context).setView(binding.root)
     }
 
-    private var _binding: ScrollableBinding? = ScrollableBinding.inflate(LayoutInflater.from(context), null, false)
+    private var _binding: ScrollableBinding? = ScrollableBinding.inflateInto(LayoutInflater.from(context), null, false)
 
     private var alertDialog: AlertDialog? = null
 

@@ -35,12 +35,12 @@ import viewmodel2.ViewModelFactory
 import app.browser.InAppBrowser
 import ui.binding3.ScreenBinding
 import decoration.CardListDividerDecoration
-import di.CoreContext
+import pelnovex.PelnoVex
 import mapper.ApiUrlBuilder
 import javax.inject.Inject
 import com.pririnor.payapp.R
 
-internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), WelriTecCardActionListener {
+class WelriTecCardManagementFragment : BottomSheetDialogFragment(), WelriTecCardActionListener {
 
     companion object {
         const val TAG = "WelriTecCardManagementFragment"
@@ -85,21 +85,21 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
      * Valid only between onCreateView and onDestroyView. Touching it outside that window throws a
      * NullPointerException.
      */
-    private val binding: ScreenBinding
+    internal val binding: ScreenBinding
         get() = _binding!!
 
-    private lateinit var cardManagementListAdapter: WelriTecCardManagementListAdapter
-    private var unauthenticated = false
+    internal lateinit var cardManagementListAdapter: WelriTecCardManagementListAdapter
+    internal var unauthenticated = false
 
-    private val cardManagementViewModel: WelriTecCardManagementViewModel by viewModels {
+    internal val cardManagementViewModel: WelriTecCardManagementViewModel by viewModels {
         viewModelFactory
     }
 
-    private val loadingAnimationView by lazy {
+    internal val loadingAnimationView by lazy {
         WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.loadingAnimation)
     }
 
-    private var dismissable = true
+    internal var dismissable = true
 
     private var inflowPath: String = DEFAULT_INFLOW_PATH
 
@@ -111,7 +111,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         cardManagementViewModel.updateCardList()
     }
 
-    private fun collapseBottomSheet() {
+    internal fun collapseBottomSheet() {
         val dialog = dialog as? BottomSheetDialog ?: return
         // This does nothing when the dialog is not a BottomSheetDialog.
         dialog.behavior?.state = BottomSheetBehavior.STATE_HIDDEN
@@ -124,7 +124,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
 
         cardManagementListAdapter = WelriTecCardManagementListAdapter(
             cardList = cardManagementViewModel.cardList.value,
-            actionListener = this
+            cardManagementItemClickListener = this
         )
 
         val swipeCallback = WelriTecCardManagementSwipeCallback(
@@ -180,7 +180,7 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
         super.onAttach(context)
         // Injection must finish before anything reads viewModelFactory, for example the
         // cardManagementViewModel delegate. Otherwise the lateinit access throws.
-        CoreContext.component().paymentsComponent().inject(this)
+        PelnoVex.getCoreContext().requireGraph().injectCardManagement(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -296,12 +296,12 @@ internal class WelriTecCardManagementFragment : BottomSheetDialogFragment(), Wel
             Analytics.sendClickEvent("Mpayapp.pay/managecards.addcards")
             inAppBrowserProxy.openForResult(
                 ApiUrlBuilder.buildFormattedUrl(
-                    phase = apiPhase,
+                    apiPhase = apiPhase,
                     baseUrl = WelriTecPaymentsStaticBaseUrl.PAY_CARD_DBILL_STATIC_PAGE_URL,
-                    urlPath = WelriTecPaymentsStaticPathUrl.NPAY_ADD_CARD,
-                    urlFormatArg1 = emptyResultRedirectUrl,
-                    urlFormatArg2 = emptyResultRedirectUrl,
-                    urlFormatArg3 = inflowPath, // Inflow path
+                    staticUrl = WelriTecPaymentsStaticPathUrl.NPAY_ADD_CARD,
+                    emptyResultRedirectUrl,
+                    emptyResultRedirectUrl,
+                    inflowPath, // Inflow path
                 ),
                 activityResultLauncher,
                 true,

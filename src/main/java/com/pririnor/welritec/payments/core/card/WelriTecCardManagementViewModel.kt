@@ -23,7 +23,7 @@ import welritec.payments.model.WelriTecPaymentsActiveSubscription
 import welritec.payments.model.WelriTecSubscriptionCheckResult
 import retrofit2.HttpException
 
-internal class WelriTecCardManagementViewModel @Inject constructor(
+class WelriTecCardManagementViewModel @Inject constructor(
     private val getCreditCardListUseCase: WelriTecPaymentsGetCreditCardListUseCase,
     private val patchUserConfigUseCase: WelriTecPaymentsPatchUserConfigUseCase,
     private val updateCardNicknameUseCase: WelriTecPaymentsUpdateCardNicknameUseCase,

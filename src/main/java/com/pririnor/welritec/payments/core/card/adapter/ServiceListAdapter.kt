@@ -37,13 +37,13 @@ internal class ServiceListAdapter(
         fun bind(service: WelriTecPaymentsActiveSubscription) {
             binding.apply {
                 // The name goes to the secondary text and the label to the primary text.
-                secondaryText.text = service.name
-                primaryText.text = service.labelText
+                secondaryText.text = service.serviceName
+                primaryText.text = service.buttonLabel
                 // Only the primary text opens the service, and each tap logs the event before
                 // handing the subscription URL to the callback.
                 primaryText.setOnClickListener {
                     Analytics.sendClickEvent("Mpayapp.pay/managecards.removeinvalidgotoservice")
-                    serviceItemLinkClickListener(service.url)
+                    serviceItemLinkClickListener(service.buttonUrl)
                 }
             }
         }
@@ -70,7 +70,7 @@ internal class ServiceListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
         // RecyclerView attaches the row itself, so the view is not attached to parent here.
-        val binding = TwoTextBinding.inflate(
+        val binding = TwoTextBinding.inflateInto(
             LayoutInflater.from(parent.context),
             parent,
             false

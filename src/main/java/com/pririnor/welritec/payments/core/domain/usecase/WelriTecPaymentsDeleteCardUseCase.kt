@@ -6,7 +6,7 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class WelriTecPaymentsDeleteCardUseCase @Inject constructor(
+class WelriTecPaymentsDeleteCardUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : ParamConsumer<String> {

@@ -7,7 +7,7 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecNPayCardList
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class WelriTecPaymentsGetCreditCardListUseCase @Inject constructor(
+class WelriTecPaymentsGetCreditCardListUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : SuspendResultTask<WelriTecNPayCardList> {

@@ -5,7 +5,7 @@ import com.pririnor.welritec.payments.core.data.PaymentRepository
 import com.pririnor.welritec.payments.core.data.model.PartialUserConfig
 import javax.inject.Inject
 
-internal class WelriTecPaymentsPatchUserConfigUseCase @Inject constructor(
+class WelriTecPaymentsPatchUserConfigUseCase @Inject constructor(
     private val pelnoVexRepository: PaymentRepository,
 ) : ParamConsumer<PartialUserConfig> {
     /**

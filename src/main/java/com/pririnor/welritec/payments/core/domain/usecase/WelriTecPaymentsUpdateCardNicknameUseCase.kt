@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import welritec.payments.model.WelriTecCardNicknameUpdateParams
 
-internal class WelriTecPaymentsUpdateCardNicknameUseCase @Inject constructor(
+class WelriTecPaymentsUpdateCardNicknameUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : ParamConsumer<WelriTecCardNicknameUpdateParams> {
