@@ -121,7 +121,7 @@ public final class WelriTecInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.inputIcon;
-      ImageView iconView = ViewBindings.findChildView(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -130,67 +130,67 @@ public final class WelriTecInputBinding implements ViewBinding {
       // field below to inputContentLayout. Keep this mapping in step when ids or fields are
       // renamed.
       id = R.id.contentLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.inputContentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.frameContainer;
-      FrameLayout frameContainer = ViewBindings.findChildView(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.inputField;
-      EditText inputField = ViewBindings.findChildView(rootView, id);
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.clearIcon;
-      ImageView clearIcon = ViewBindings.findChildView(rootView, id);
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      WelriTecTextView subtitleText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      WelriTecTextView descriptionText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.actionText;
-      WelriTecTextView actionText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView closeIcon = ViewBindings.findChildView(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      WelriTecBoxButton submitButton = ViewBindings.findChildView(rootView, id);
+      WelriTecBoxButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

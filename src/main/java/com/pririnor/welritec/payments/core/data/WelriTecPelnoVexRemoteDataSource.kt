@@ -29,7 +29,7 @@ import pelnovex.PelnoVex
  * null. Any non-success response is turned into a WelriTecPaymentsApiException that is tagged with
  * an endpoint label.
  */
-internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
+class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     private val pelnoVexApi: PaymentApi,
     private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
 ) : PaymentDataSource {
@@ -41,7 +41,7 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
 
     override suspend fun getCardList(): WelriTecPaymentsCardResult {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
-        val response = pelnoVexApi.getCardList(paymentApp = paymentApp)
+        val response = pelnoVexApi.getCardList(appType = paymentApp)
         if (response.isSuccess) {
             return response.result
         } else {
@@ -100,27 +100,27 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         val verifyFdsRequest = WelriTecPaymentsFdsVerificationRequest(
             authVersion = authVersion,
             salt = salt,
-            serviceLargeCategory = serviceLargeCategoryCode,
-            serviceMiddleCategory = organizationServiceMiddleCategoryCode,
+            serviceLargeCategoryCode = serviceLargeCategoryCode,
+            organizationServiceMiddleCategoryCode = organizationServiceMiddleCategoryCode,
         )
         val response = pelnoVexApi.verifyFds(
-            paymentApp = paymentApp,
-            headers = domesticHeaders,
-            payload = verifyFdsRequest
+            appType = paymentApp,
+            securityHeader = domesticHeaders,
+            request = verifyFdsRequest
         )
         if (response.isSuccess) {
-            // On success only the auth level is handed back. The failure branch below reads
-            // fdsUuid, skey and exposureInfo from the same result object, so a failed verification
-            // still carries those fields to the caller inside the exception.
-            return response.result.authLevel
+            // On success only the verification data is handed back. The failure branch below reads
+            // failCode, message and failExtras from the same result object, so a failed
+            // verification still carries those fields to the caller inside the exception.
+            return response.result.data
         } else {
             throw WelriTecPaymentsApiException(
                 "[POST] /v2/fds/verify",
                 response.code,
                 response.message,
-                response.result.fdsUuid,
-                response.result.skey,
-                response.result.exposureInfo,
+                response.result.failCode,
+                response.result.resultMessage,
+                response.result.failExtras,
             )
         }
     }
@@ -130,12 +130,12 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     ): WelriTecPaymentsUpdateCardNicknameResult {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val request = WelriTecCardNicknameUpdateRequest(
-            nickname = cardNicknameUpdateParams.nickname
+            nickname = cardNicknameUpdateParams.cardNickname
         )
         val response = pelnoVexApi.updateCardNickname(
-            paymentApp = paymentApp,
-            cid = cardNicknameUpdateParams.cardId,
-            request = request
+            appType = paymentApp,
+            cid = cardNicknameUpdateParams.cid,
+            nickname = request
         )
         if (response.isSuccess) {
             return response.result
@@ -151,7 +151,7 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     override suspend fun getBffPublicKey(): WelriTecPaymentsCryptoPublicKey {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.getCryptoPublicKey(
-            paymentApp = paymentApp,
+            appType = paymentApp,
         )
         if (response.isSuccess) {
             return response.result
@@ -167,13 +167,13 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     override suspend fun deleteCard(cid: String): WelriTecPaymentsDeleteCardResult {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.deleteCard(
-            paymentApp = paymentApp,
+            appType = paymentApp,
             cid = cid
         )
         if (response.isSuccess) {
             return response.result
         } else {
-            // The failure body carries its own failCode, message and exposureInfo, and all three
+            // The failure body carries its own failCode, message and failExtras, and all three
             // are forwarded to the exception together with the top-level code and message.
             throw WelriTecPaymentsApiException(
                 "delete_v2/payment/common/card/cid",
@@ -181,7 +181,7 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
                 response.message,
                 response.result.failCode,
                 response.result.message,
-                response.result.exposureInfo,
+                response.result.failExtras,
             )
         }
     }
@@ -189,7 +189,7 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     override suspend fun checkPhoneNumber(body: WelriTecPaymentsCheckPhoneNumberRequest): WelriTecPaymentsCheckPhoneNumberResult {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.checkPhoneNumber(
-            paymentApp = paymentApp,
+            appType = paymentApp,
             body = body,
         )
         // "00" is the success code of this endpoint
@@ -200,8 +200,9 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
                 "v2/secure/check-phone-number",
                 response.code,
                 response.message,
-                response.result.fulfill,
+                response.result.failCode,
                 response.result.message,
+                response.result.failExtras,
                 response.result.exposureInfo,
             )
         }
@@ -216,16 +217,16 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
         val onOrOffPath = if (useRightAwayPayment) "on" else "off"
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val request = WelriTecPaymentsPostRightAwayPayRequest(
-            skey = sessionKey
+            sessionKey = sessionKey
         )
         val response = pelnoVexApi.updateRightAwayPay(
-            paymentApp = paymentApp,
-            refresh = onOrOffPath,
-            body = request
+            appType = paymentApp,
+            onOrOff = onOrOffPath,
+            sessionKeyBody = request
         )
         // There is nothing to return on success. Only a failure is reported, and it is reported by
         // throwing.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             return
         } else {
             throw WelriTecPaymentsApiException(
@@ -239,7 +240,7 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     override suspend fun getRightAwayPayStatus(): WelriTecPaymentsGetRightAwayPayStatusResult {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.getRightAwayPayStatus(
-            paymentApp = paymentApp,
+            appType = paymentApp,
         )
         if (response.isSuccess) {
             return response.result
@@ -255,12 +256,12 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     override suspend fun getNPayPoint(partnerType: String): WelriTecPaymentsPointDetailResult {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val request = WelriTecPaymentsPointDetailRequest(
-            pointPartnerType = "KR"
+            country = "KR"
         )
         val response = pelnoVexApi.postPayMoneyBalance(
-            paymentApp = paymentApp,
+            appType = paymentApp,
             partnerType = partnerType,
-            body = request
+            request = request
         )
         if (response.isSuccess) {
             return response.result
@@ -276,7 +277,7 @@ internal class WelriTecPelnoVexRemoteDataSource @Inject constructor(
     override suspend fun getPayMoneyMemberStatus(): WelriTecPaymentsPayMoneyMemberInfoResult {
         val paymentApp = requestContextProvider.paymentAppType.appApiProviderPrefix
         val response = pelnoVexApi.getPayMoneyMemberInfo(
-            paymentApp = paymentApp,
+            appType = paymentApp,
         )
         if (response.isSuccess) {
             return response.result

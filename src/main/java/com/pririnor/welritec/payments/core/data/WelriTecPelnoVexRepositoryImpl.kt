@@ -23,14 +23,14 @@ import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
  * Every call goes to the one remote data source with nothing cached here, so each call reaches it
  * and its exceptions go straight to the caller.
  */
-internal class WelriTecPelnoVexRepositoryImpl @Inject constructor(
+class WelriTecPelnoVexRepositoryImpl @Inject constructor(
     @ApiQualifier private val remoteDataSource: PaymentDataSource,
 ) : PaymentRepository {
     override suspend fun getRightAwayPayStatus(isOverseasPayment: Boolean): WelriTecPaymentsRightAwayPayStatus {
         return RightAwayPayStatusMapper.map(remoteDataSource.getRightAwayPayStatus())
     }
 
-    override suspend fun getCreditCardList(): WelriTecNPayCardList {
+    override suspend fun getNPayCardList(): WelriTecNPayCardList {
         return CreditCardListMapper.map(remoteDataSource.getCardList())
     }
 
@@ -75,11 +75,11 @@ internal class WelriTecPelnoVexRepositoryImpl @Inject constructor(
         remoteDataSource.checkPhoneNumber(body)
     }
 
-    override suspend fun getPayMoneyMemberStatus(isOverseasPayment: Boolean): WelriTecPaymentsPayMoneyMemberInfo {
+    override suspend fun getPaymentInfo(isOverseasPayment: Boolean): WelriTecPaymentsPayMoneyMemberInfo {
         return PayMoneyMemberInfoMapper.map(remoteDataSource.getPayMoneyMemberStatus())
     }
 
-    override suspend fun getNPayPoint(
+    override suspend fun getPointDetail(
         isOverseasPayment: Boolean,
         partnerType: String,
     ): PaymentsPointDetail {

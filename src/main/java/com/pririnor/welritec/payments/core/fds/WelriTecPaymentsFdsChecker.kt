@@ -30,7 +30,7 @@ class WelriTecPaymentsFdsChecker @Inject constructor(
          * which must be set up before the first call.
          */
         fun getInstance(): WelriTecPaymentsFdsChecker = synchronized(this) {
-            PelnoVex.coreContext.component().fdsComponent().fdsChecker()
+            PelnoVex.coreContext.requireComponent().fdsChecker
         }
     }
 
@@ -51,15 +51,15 @@ class WelriTecPaymentsFdsChecker @Inject constructor(
 
         verifyFds(
             nonce = nonce,
-            publicKey = publicKey.publicKeyValue,
-            publicKeyVersion = publicKey.version,
+            publicKey = publicKey.publicKey,
+            publicKeyVersion = publicKey.publicKeyVersion,
             serviceLargeCategoryCode = serviceLargeCategoryCode,
             organizationServiceMiddleCategoryCode = organizationServiceMiddleCategoryCode
         ).run {
-            // The response is accepted only if secretAlt equals SHA-256 of "nonce:authLevelAlt".
-            // For example, nonce "abc" and authLevelAlt "2" hash the text "abc:2". On a mismatch
+            // The response is accepted only if secret equals SHA-256 of "nonce:authLevel".
+            // For example, nonce "abc" and authLevel "2" hash the text "abc:2". On a mismatch
             // an IllegalStateException with no message is thrown.
-            if (secretAlt == HashDigest.sha256("$nonce:$authLevelAlt")) {
+            if (secret == HashDigest.sha256("$nonce:$authLevel")) {
                 return@run FdsVerificationResultMapper.map(this)
             } else {
                 throw IllegalStateException()
@@ -93,7 +93,7 @@ class WelriTecPaymentsFdsChecker @Inject constructor(
                 // If failExtras is null or not FDS verification extras, the original exception is
                 // thrown again.
                 val retryPublicKey = (e.failExtras as? WelriTecPaymentsFdsVerificationFailExtras)
-                    ?.let { WelriTecPaymentsCryptoPublicKey(it.authVersionValue, it.authKeyValue)}
+                    ?.let { WelriTecPaymentsCryptoPublicKey(it.authVersion, it.authKey)}
                     ?: throw e
 
                 // 기존의 public key 변경
@@ -102,8 +102,8 @@ class WelriTecPaymentsFdsChecker @Inject constructor(
                 // retry fails.
                 requestVerifyFds(
                     nonce = nonce,
-                    publicKey = retryPublicKey.publicKeyValue,
-                    publicKeyVersion = retryPublicKey.version,
+                    publicKey = retryPublicKey.publicKey,
+                    publicKeyVersion = retryPublicKey.publicKeyVersion,
                     serviceLargeCategoryCode = serviceLargeCategoryCode,
                     organizationServiceMiddleCategoryCode = organizationServiceMiddleCategoryCode
                 )
@@ -114,7 +114,7 @@ class WelriTecPaymentsFdsChecker @Inject constructor(
     }
 
     /**
-     * Only the nonce is encrypted with the given public key. It is sent as authKeyValue together
+     * Only the nonce is encrypted with the given public key. It is sent as salt together
      * with that key's version.
      */
     private suspend fun requestVerifyFds(
@@ -124,13 +124,13 @@ class WelriTecPaymentsFdsChecker @Inject constructor(
         serviceLargeCategoryCode: String,
         organizationServiceMiddleCategoryCode: String
     ) = cryptoManager.encrypt(
-        data = nonce,
-        publicKey = publicKey
+        plainText = nonce,
+        encodedPublicKey = publicKey
     ).let { encryptedAuthToken ->
         verifyFdsUseCase.execute(
-            WelriTecPaymentsVerifyFdsUseCase.VerifyFdsParam(
-                authVersionValue = publicKeyVersion,
-                authKeyValue = encryptedAuthToken,
+            WelriTecPaymentsVerifyFdsUseCase.Param(
+                authVersion = publicKeyVersion,
+                salt = encryptedAuthToken,
                 serviceLargeCategoryCode = serviceLargeCategoryCode,
                 organizationServiceMiddleCategoryCode = organizationServiceMiddleCategoryCode
             )

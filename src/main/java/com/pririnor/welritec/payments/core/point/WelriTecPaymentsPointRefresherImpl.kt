@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 
-internal class WelriTecPaymentsPointRefresherImpl @Inject constructor(
+class WelriTecPaymentsPointRefresherImpl @Inject constructor(
     private val getNPayPointDetailUseCase: WelriTecPaymentsGetNPayPointUseCase,
     private val getNPayMoneyMemberInfoUseCase: WelriTecPaymentsGetPayMoneyMemberStatusUseCase,
 ) : WelriTecPaymentsPointJobFactory {
@@ -43,22 +43,18 @@ internal class WelriTecPaymentsPointRefresherImpl @Inject constructor(
             // Member-status fields from the second call overwrite those in the point detail; after
             // a failed member call these come from apiFail.
             val paymentsPointDetailMemberStatusInfoUpdated =
-                deferredNPayPointDetailWithoutStatus.await().copyWithDefaults(
-                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrlAlt,
-                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrlAlt,
-                    payMoneyVendorCode = memberInfo.accountNumberAlt,
-                    payMoneyBankName = memberInfo.payMoneyAccountVendorAlt,
-                    payMoneyBankBalance = memberInfo.payMoneyAccountVendorNameAlt,
-                    memberStatus = memberInfo.memberStatusAlt,
+                deferredNPayPointDetailWithoutStatus.await().copy(
+                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrl,
+                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrl,
+                    payMoneyAccountNumber = memberInfo.accountNumber,
+                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendor,
+                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorName,
+                    payMoneyMemberStatus = memberInfo.memberStatus,
                 )
 
-            // isUpdated is set here even when either fetch fell back, so readers can tell an
+            // The cache is written even when either fetch fell back, so readers can tell an
             // attempt finished.
-            welriTecPaymentsMemoryRepository.setNPayPoint(
-                point = paymentsPointDetailMemberStatusInfoUpdated.copyWithDefaults(
-                    isUpdated = true,
-                )
-            )
+            welriTecPaymentsMemoryRepository.setPointDetail(paymentsPointDetailMemberStatusInfoUpdated)
         }
     }
 
@@ -81,9 +77,8 @@ internal class WelriTecPaymentsPointRefresherImpl @Inject constructor(
         // A failed point fetch still yields a timestamped, updated entry, so the cache is never
         // left unset.
         PaymentsPointDetail.EMPTY
-            .copyWithDefaults(
-                updatedAtMillis = System.currentTimeMillis(),
-                isUpdated = true,
+            .copy(
+                receivedTimeMs = System.currentTimeMillis(),
             )
     }
 

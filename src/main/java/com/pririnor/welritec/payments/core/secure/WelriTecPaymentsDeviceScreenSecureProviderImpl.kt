@@ -10,9 +10,9 @@ import com.pririnor.welritec.payments.core.fds.WelriTecPaymentsFdsTrackingInfoPr
 import com.pririnor.welritec.payments.core.telephony.WelriTecPaymentsSimSubscriptionResultStatus
 import javax.inject.Inject
 import kotlinx.serialization.encodeToString
-import model.toFdsHeaderMap
+import welritec.payments.model.toFdsHeaderMap
 import app.telephony.sim.SimSubscriptionProvider
-import util.encodeStringToBase64
+import app.util4.encodeStringToBase64
 
 class WelriTecPaymentsDeviceScreenSecureProviderImpl @Inject constructor(
     val context: Context,
@@ -65,17 +65,16 @@ class WelriTecPaymentsDeviceScreenSecureProviderImpl @Inject constructor(
                 ?.simSubscriptionInfoList
                 ?.map {
                     WelriTecPaymentsFdsLocationIdentifiers(
-                        mccMnc = it.mccMnc,
-                        mncFormat = it.mncFormat,
+                        mcc = it.mcc,
+                        mnc = it.mnc,
                         isNetworkRoaming = it.isNetworkRoaming,
-                        countryIso = it.countryIso
+                        mobileCarrierCountryCode = it.countryIso
                     )
                 }
             // The JSON is Base64-encoded with NO_WRAP so the value never contains line breaks and
             // fits on one header line.
             return simList?.let {
-                encodeStringToBase64(
-                    defaultJson.encodeToString(it),
+                defaultJson.encodeToString(it).encodeStringToBase64(
                     Base64.NO_WRAP
                 )
             }
@@ -92,28 +91,28 @@ class WelriTecPaymentsDeviceScreenSecureProviderImpl @Inject constructor(
             // The checks are passed as function references, so the suspend GPS lookup runs only if
             // the tracking provider calls it.
             val trackingInfo = welriTecPaymentsFdsTrackingInfoProvider.getFdsTrackingInfo(
-                isFakeGps = ::isFakeGps,
-                getGpsBasedCountryCode = ::getGpsBasedCountryCode
+                isMockGpsGetter = ::isFakeGps,
+                gpsBasedCountryCodeGetter = ::getGpsBasedCountryCode
             )
             // Only overseas headers carry the timezone, GPS country and mock-GPS fields. An empty
             // GPS-based country becomes null rather than "".
             WelriTecPaymentsFdsHeader(
-                lockedYn = lockedYn,
-                screenLockType = screenLockType,
-                platform = platform,
+                deviceLock = lockedYn,
+                deviceSecure = screenLockType,
+                deviceOs = platform,
                 locationIdentifiers = fdsLocationJson,
-                region = welriTecPaymentsFdsTrackingInfoProvider.getDeviceRegion(),
-                mockedTimezone = trackingInfo.mockedTimezone,
-                gpsBasedCountryIso = trackingInfo.gpsBasedCountryIso.takeIf { it.isNotEmpty() },
-                mockGps = trackingInfo.mockGps
+                timeZoneCountry = welriTecPaymentsFdsTrackingInfoProvider.getDeviceRegion(),
+                fakeTimeZone = trackingInfo.isMockedTimezone,
+                gpsCountry = trackingInfo.gpsBasedCountryIso.takeIf { it.isNotEmpty() },
+                fakeGpsYn = trackingInfo.isMockGps
             )
         } else {
             WelriTecPaymentsFdsHeader(
-                lockedYn = lockedYn,
-                screenLockType = screenLockType,
-                platform = platform,
+                deviceLock = lockedYn,
+                deviceSecure = screenLockType,
+                deviceOs = platform,
                 locationIdentifiers = fdsLocationJson,
-                region = welriTecPaymentsFdsTrackingInfoProvider.getDeviceRegion()
+                timeZoneCountry = welriTecPaymentsFdsTrackingInfoProvider.getDeviceRegion()
             )
         }.toFdsHeaderMap()
 

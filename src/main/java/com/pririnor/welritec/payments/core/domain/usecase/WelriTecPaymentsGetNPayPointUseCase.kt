@@ -7,7 +7,7 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class WelriTecPaymentsGetNPayPointUseCase @Inject constructor(
+class WelriTecPaymentsGetNPayPointUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : SuspendTask<WelriTecPaymentsGetNPayPointUseCase.Param, PaymentsPointDetail> {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 
-internal class WelriTecPaymentsGetPayMoneyMemberStatusUseCase @Inject constructor(
+class WelriTecPaymentsGetPayMoneyMemberStatusUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val pelnoVexRepository: PaymentRepository,
 ) : SuspendTask<Boolean, WelriTecPaymentsPayMoneyMemberInfo> {
