@@ -17,10 +17,9 @@ internal object CreditCardListMapper :
     const val SWIPE_NOT_SUPPORTED_REASON = "SWIPE_NOT_SUPPORTED" // 대면 거래 미지원 카드
 
     override fun map(from: WelriTecPaymentsCardResult): WelriTecNPayCardList {
-        val offlinePaymentStatusList = from.supportedOfflinePaymentStatusList
         val entityList = from.cardList.map { card ->
-            val isRegisterSuccess = card.isValid
-            val isCidService = card.isCardUnavailableMarked
+            val isRegisterSuccess = card.valid
+            val isCidService = card.cardUnavailableMarked
             val customOfflinePaymentStatusList = card.offlinePaymentStatusList
 
             val hasQrNotSupportedStatus =
@@ -36,7 +35,7 @@ internal object CreditCardListMapper :
             // the full name.
             val cardCompanyName = card.cardCompanyName.removeSuffix("카드")
             // trailing digits of the card number, padded to four characters with '*'
-            val maskedCardNumberDisplay = card.cardNumber.takeLastWhile { it.isDigit() }.padStart(4, '*')
+            val maskedCardNumberDisplay = card.maskedCardNumber.takeLastWhile { it.isDigit() }.padStart(4, '*')
 
             // Only the first matching case applies. An invalid registration outranks every offline
             // status, and a QR block outranks QR-unsupported and deletion.
@@ -50,24 +49,24 @@ internal object CreditCardListMapper :
                 else -> WelriTecNPayCreditCardServiceStatus.AVAILABLE
             }
 
-            // For cardNumber "1234-****-****-567", this gives "X *567". Five or more trailing
+            // For maskedCardNumber "1234-****-****-567", this gives "X *567". Five or more trailing
             // digits are kept whole, because padStart never shortens.
             val name = "$cardCompanyName $maskedCardNumberDisplay"
 
-            // isPayable fails only on an invalid registration or a QR block. QR-unsupported or
+            // isOfflinePayable fails only on an invalid registration or a QR block. QR-unsupported or
             // swipe-unsupported cards stay payable. benefitCardYn must be exactly lowercase "y",
             // while "default" is matched ignoring case. "pre" and "nfc_pre" both map to PREPAID.
             WelriTecNPayCardDetail(
-                cardUid = card.cid,
-                cardNameDisplay = card.cardAlias.ifEmpty { card.cardName },
-                cardProductName = card.cardProductName,
-                cardCompanyCodeNPay = card.cardCompanyId,
-                cardCompanyCodeBilling = card.billingCardCode,
+                cid = card.cid,
+                cardName = card.cardAlias.ifEmpty { card.cardName },
+                cardDefaultName = card.cardProductName,
+                cardCorp = card.cardCompanyId,
+                dcbCardCorp = card.billingCardCode,
                 cardCompanyName = card.cardCompanyName,
-                cardBrand = card.cardBrand,
-                cardImgUrl = card.cardImageUrl,
-                isDefaultCardImgUrl = card.cardImageUrl.equals(other = "default", ignoreCase = true),
-                cardTypeDisplay = when (card.cardType) {
+                cardBrandName = card.cardBrand,
+                cardImageUrl = card.cardImageUrl,
+                isDefaultCardImage = card.cardImageUrl.equals(other = "default", ignoreCase = true),
+                welriTecCardType = when (card.cardType) {
                     "crd" -> WelriTecCardType.CREDIT
 
                     "chk" -> WelriTecCardType.DEBIT
@@ -78,21 +77,19 @@ internal object CreditCardListMapper :
 
                     else -> WelriTecCardType.UNKNOWN
                 },
-                maskedCardNumberDisplay = maskedCardNumberDisplay,
-                binNumber = card.binNo,
-                isPayable = isRegisterSuccess && !hasQrBlockedStatus,
-                isApplyBenefit = (card.benefitCardYn == "y"),
-                rewardRateDisplay = card.rewardRate,
-                status = status,
-                maskedCardNumberWithNameDisplay = name
+                lastCardNo = maskedCardNumberDisplay,
+                binNo = card.binNo,
+                isOfflinePayable = isRegisterSuccess && !hasQrBlockedStatus,
+                hasBenefit = (card.benefitCardYn == "y"),
+                rewardRate = card.rewardRate,
+                serviceStatus = status,
+                displayName = name
             )
         }
 
         return WelriTecNPayCardList(
             status = WelriTecNPayCardList.Status.SUCCESS,
-            supportedOfflinePaymentStatusList = offlinePaymentStatusList,
-            cardList = entityList,
-            hasMore = from.hasMore
+            cards = entityList,
         )
     }
 }

@@ -22,20 +22,20 @@ public object PayMoneyMemberInfoMapper : OneWayMapper<WelriTecPaymentsPayMoneyMe
      * 결제 > [from]으로부터 [WelriTecPaymentsPayMoneyMemberInfo]를 반환합니다.
      */
     public override fun map(from: WelriTecPaymentsPayMoneyMemberInfoResult): WelriTecPaymentsPayMoneyMemberInfo {
-        // Account number, bank, name and amounts are copied whatever the result code is. Only
+        // Account number, bank, bank name and logos are copied whatever the result code is. Only
         // memberStatus depends on the code.
         return from.let {
             WelriTecPaymentsPayMoneyMemberInfo(
                 memberStatus = if (it.resultCode == RESULT_SUCCESS_CODE) {
-                    PayMoneyMemberStatus.getStatus(it.memberInfo.memberStatusCode)
+                    PayMoneyMemberStatus.getStatus(it.response.account)
                 } else {
                     PayMoneyMemberStatus.API_FAIL
                 },
-                accountNumber = it.memberInfo.accountNumber,
-                accountBank = PayMoneyAccountVendor.getBankType(it.memberInfo.bankName),
-                accountName = it.accountName,
-                expiredBalanceAmount = it.expiredBalanceAmount,
-                withdrawAmount = it.withdrawAmount
+                accountNumber = it.response.accountNo,
+                payMoneyAccountVendor = PayMoneyAccountVendor.getBankType(it.payMoneyAffiliateBankName),
+                payMoneyAccountVendorName = it.paymoneyAffiliateBankNickname,
+                payMoneyLogoLightUrl = it.paymoneyAffiliateBankLogoUrl,
+                payMoneyLogoDarkUrl = it.paymoneyAffiliateBankBlackLogoUrl
             )
         }
     }

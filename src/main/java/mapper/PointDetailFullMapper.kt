@@ -14,12 +14,12 @@ import welritec.payments.model.WelriTecPaymentsVoucherGroup
 import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
 
 /**
- * Same shape as PointDetailMapper but with domestic amounts and a dummy overseas currency. It also
+ * Same shape as PointDetailMapper but with domestic amounts and an empty overseas currency. It also
  * fills the balance detail list and the voucher groups.
  */
 internal object PointDetailFullMapper : OneWayMapper<WelriTecPaymentsPointDetailResult, PaymentsPointDetail> {
     /**
-     * Matched against the last entry of pointPriorityValue only. An empty list sets neither
+     * Matched against the last entry of pointPriority only. An empty list sets neither
      * navigate flag.
      */
     const val POINT_TYPE = "POINT"
@@ -27,16 +27,16 @@ internal object PointDetailFullMapper : OneWayMapper<WelriTecPaymentsPointDetail
 
     /**
      * An info with non-empty details gives one entry per detail, each carrying the parent's
-     * pointType. A null or empty details list gives one entry built from the info itself. Example:
+     * logo. A null or empty details list gives one entry built from the info itself. Example:
      * info A with 2 details and info B with none give 3 entries, A's first.
      */
     private fun mapBalanceInfos(balanceInfoList: List<PayPointBalanceInfo>): List<WelriTecPaymentsVoucherPointInfo> {
         return arrayListOf<WelriTecPaymentsVoucherPointInfo>().apply {
             balanceInfoList.forEach { info ->
                 addAll(
-                    info.details?.takeIf { it.isNotEmpty() }?.map { detail ->
-                            WelriTecPaymentsVoucherPointInfo(detail.text, info.pointType, detail.balance)
-                        } ?: listOf(WelriTecPaymentsVoucherPointInfo(info.text, info.pointType, info.balance))
+                    info.pointInfoDetails?.takeIf { it.isNotEmpty() }?.map { detail ->
+                            WelriTecPaymentsVoucherPointInfo(detail.pointDetailText, info.pointInfoLogoImageUrl, detail.pointDetailBalance)
+                        } ?: listOf(WelriTecPaymentsVoucherPointInfo(info.pointInfoText, info.pointInfoLogoImageUrl, info.pointInfoBalance))
                 )
             }
         }
@@ -55,23 +55,23 @@ internal object PointDetailFullMapper : OneWayMapper<WelriTecPaymentsPointDetail
                     group.vouchers.forEach { voucher ->
                         add(
                             WelriTecPaymentsVoucher(
-                                voucherAmount = voucher.voucherAmount,
-                                productName = voucher.productName,
-                                merchantName = voucher.merchantName,
-                                expiredDate = voucher.expiredDate,
-                                voucherLongId = voucher.voucherLongId,
+                                id = voucher.id,
+                                issuedAmount = voucher.issuedAmount,
+                                balance = voucher.balance,
+                                label = voucher.label,
+                                balanceText = voucher.balanceText,
                             )
                         )
                     }
                 }
                 add(
                     WelriTecPaymentsVoucherGroup(
-                        voucherCount = group.voucherCount,
-                        productName = group.productName,
-                        productImageUrl = group.productImageUrl,
-                        ruleUrl = group.ruleUrl,
-                        fixedDateType = group.fixedDateType,
-                        shopName = group.shopName,
+                        errorCode = group.errorCode,
+                        errorMessage = group.errorMessage,
+                        label = group.label,
+                        balanceText = group.balanceText,
+                        guideText = group.guideText,
+                        endUrl = group.endUrl,
                         vouchers = vouchers,
                     )
                 )
@@ -82,33 +82,33 @@ internal object PointDetailFullMapper : OneWayMapper<WelriTecPaymentsPointDetail
         with(from) {
             // Both lists are built before the entity so they can be passed as the final two
             // arguments.
-            val balanceInfoList = mapBalanceInfos(rewardResult.balanceInfoList)
-            val voucherGroups = mapVoucherGroups(voucherGroupsValue)
+            val balanceInfoList = mapBalanceInfos(reward.pointInfoList)
+            val voucherGroups = mapVoucherGroups(this.voucherGroups)
 
-            // refreshTimestamp is the clock at mapping time, not a value from the response.
+            // receivedTimeMs is the clock at mapping time, not a value from the response.
             PaymentsPointDetail(
-                payPointAmount = rewardResult.pointAmount,
-                payMoneyAmount = payMoneyValue.payMoneyAmount,
-                payMoneyReceivedAmount = payMoneyValue.receivedAmount,
-                payPointOverseasUnavailableBalanceAmount = rewardResult.overseasUnavailableBalanceAmount,
-                payMoneyBalanceDetail = "",
-                payPointBalanceDetail = "",
-                payPointPriorityUrl = link.payPointPriorityUrl,
-                payMoneyHistoryUrl = link.payMoneyHistoryUrl,
-                payMoneyLogoDarkUrl = link.payMoneyLogoDarkUrl,
-                payMoneyAccountRegisterUrl = link.payMoneyAccountRegisterUrl,
-                payPointStatus = PayPointsBackendStatus.getStatus(rewardResult.statusCode),
-                payMoneyStatus = PayPointsBackendStatus.getStatus(payMoneyValue.statusCode),
+                payPointAmount = reward.balanceAmount,
+                payMoneyAmount = payMoney.balanceAmount,
+                payMoneyReceivedAmount = payMoney.receivedAmount,
+                payPointOverseasUnavailableBalanceAmount = reward.overseasUnavailableBalanceAmount,
+                payMoneyLogoLightUrl = "",
+                payMoneyLogoDarkUrl = "",
+                payPointHistoryUrl = linkResult.pointHistoryUrl,
+                payPointPriorityUrl = linkResult.pointPriorityUrl,
+                payMoneyHistoryUrl = linkResult.payMoneyHistoryUrl,
+                payMoneyAccountRegisterUrl = linkResult.accountRegisterUrl,
+                payRewardBackendStatus = PayPointsBackendStatus.getStatus(reward.resultCode),
+                payMoneyBackendStatus = PayPointsBackendStatus.getStatus(payMoney.resultCode),
                 payMoneyMemberStatus = PayMoneyMemberStatus.UNKNOWN,
-                payMoneyAccount = "",
-                bank = PayMoneyAccountVendor.UNKNOWN,
-                nickname = "",
-                refreshTimestamp = System.currentTimeMillis(),
-                navigateFlagForPoint = pointPriorityValue.isNotEmpty() && pointPriorityValue.last() == POINT_TYPE,
-                navigateFlagForPayMoney = pointPriorityValue.isNotEmpty() && pointPriorityValue.last() == PAYMONEY_TYPE,
-                isAvailableAmountDiffer = isAvailableAmountDiffer,
-                totalAmount = availableNaverPointAmountValue,
-                overseasCurrencyInfo = OverseasCurrencyInfo.dummy(),
+                payMoneyAccountNumber = "",
+                payMoneyAccountVendor = PayMoneyAccountVendor.UNKNOWN,
+                payMoneyAccountVendorName = "",
+                receivedTimeMs = System.currentTimeMillis(),
+                isPointPaymentFirst = pointPriority.isNotEmpty() && pointPriority.last() == POINT_TYPE,
+                isPayMoneyPaymentFirst = pointPriority.isNotEmpty() && pointPriority.last() == PAYMONEY_TYPE,
+                isAvailableAmountInconsistent = availableAmountDiffer,
+                totalAmount = availableNaverPointAmount,
+                overseasCurrencyInfo = OverseasCurrencyInfo.EMPTY,
                 voucherPointInfoList = balanceInfoList,
                 voucherGroups = voucherGroups
             )

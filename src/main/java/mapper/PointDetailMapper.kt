@@ -15,7 +15,7 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
  */
 internal object PointDetailMapper : OneWayMapper<WelriTecPaymentsPointDetailResult, PaymentsPointDetail> {
     /**
-     * Only the last entry of pointPriorityValue is compared. An empty list leaves both navigate
+     * Only the last entry of pointPriority is compared. An empty list leaves both navigate
      * flags false, and the two flags are never true together.
      */
     const val POINT_TYPE = "POINT"
@@ -23,42 +23,38 @@ internal object PointDetailMapper : OneWayMapper<WelriTecPaymentsPointDetailResu
 
     override fun map(from: WelriTecPaymentsPointDetailResult): PaymentsPointDetail {
 
-        // refreshTimestamp is read at mapping time, so mapping the same input twice gives
+        // receivedTimeMs is read at mapping time, so mapping the same input twice gives
         // different timestamps.
         return PaymentsPointDetail(
-            payPointAmount = from.rewardResult.overseasPointAmount,
-            payMoneyAmount = from.payMoneyValue.selbeLorMoneyAmount,
-            payMoneyReceivedAmount = from.payMoneyValue.receivedAmount,
-            payPointOverseasUnavailableBalanceAmount = from.rewardResult.overseasUnavailableBalanceAmount,
-            payMoneyBalanceDetail = "",
-            payPointBalanceDetail = "",
-            payPointPriorityUrl = from.link.payPointPriorityUrl,
-            payMoneyHistoryUrl = from.link.payMoneyHistoryUrl,
-            payMoneyLogoDarkUrl = from.link.payMoneyLogoDarkUrl,
-            payMoneyAccountRegisterUrl = from.link.payMoneyAccountRegisterUrl,
-            payPointStatus = PayPointsBackendStatus.getStatus(from.rewardResult.statusCode),
-            payMoneyStatus = PayPointsBackendStatus.getStatus(from.payMoneyValue.statusCode),
+            payPointAmount = from.reward.overseasBalanceAmount,
+            payMoneyAmount = from.payMoney.overseasBalanceAmount,
+            payMoneyReceivedAmount = from.payMoney.receivedAmount,
+            payPointOverseasUnavailableBalanceAmount = from.reward.overseasUnavailableBalanceAmount,
+            payMoneyLogoLightUrl = "",
+            payMoneyLogoDarkUrl = "",
+            payPointHistoryUrl = from.linkResult.pointHistoryUrl,
+            payPointPriorityUrl = from.linkResult.pointPriorityUrl,
+            payMoneyHistoryUrl = from.linkResult.payMoneyHistoryUrl,
+            payMoneyAccountRegisterUrl = from.linkResult.accountRegisterUrl,
+            payRewardBackendStatus = PayPointsBackendStatus.getStatus(from.reward.resultCode),
+            payMoneyBackendStatus = PayPointsBackendStatus.getStatus(from.payMoney.resultCode),
             payMoneyMemberStatus = PayMoneyMemberStatus.UNKNOWN,
-            payMoneyAccount = "",
-            bank = PayMoneyAccountVendor.UNKNOWN,
-            nickname = "",
-            refreshTimestamp = System.currentTimeMillis(),
-            navigateFlagForPoint = from.pointPriorityValue.isNotEmpty() && from.pointPriorityValue.last() == POINT_TYPE,
-            navigateFlagForPayMoney = from.pointPriorityValue.isNotEmpty() && from.pointPriorityValue.last() == PAYMONEY_TYPE,
-            isAvailableAmountDiffer = from.isAvailableAmountDiffer,
-            totalAmount = from.availableNaverPointAmountValue,
+            payMoneyAccountNumber = "",
+            payMoneyAccountVendor = PayMoneyAccountVendor.UNKNOWN,
+            payMoneyAccountVendorName = "",
+            receivedTimeMs = System.currentTimeMillis(),
+            isPointPaymentFirst = from.pointPriority.isNotEmpty() && from.pointPriority.last() == POINT_TYPE,
+            isPayMoneyPaymentFirst = from.pointPriority.isNotEmpty() && from.pointPriority.last() == PAYMONEY_TYPE,
+            isAvailableAmountInconsistent = from.availableAmountDiffer,
+            totalAmount = from.availableNaverPointAmount,
             overseasCurrencyInfo = OverseasCurrencyInfo(
-                from.overseasCurrencyValue.exchangeRate,
-                from.overseasCurrencyValue.convertedAmount,
-                from.overseasCurrencyValue.currencyCode,
-                from.overseasCurrencyValue.currencySymbol,
-                from.overseasCurrencyValue.currencyName,
-                from.overseasCurrencyValue.formattedCurrency.let {
-                    WelriTecPaymentsFormattedCurrency(it.amount, it.unit, it.prefix, it.suffix)
-                },
-                from.overseasCurrencyValue.formattedCurrency.let {
-                    WelriTecPaymentsFormattedCurrency(it.amount, it.unit, it.prefix, it.suffix)
-                },
+                availableBalanceAmount = from.overseasCurrency.availableBalanceAmount,
+                balanceAmount = from.overseasCurrency.balanceAmount,
+                currencySymbol = from.overseasCurrency.currencySymbol,
+                currencyCode = from.overseasCurrency.currencyCode,
+                currencyName = from.overseasCurrency.currencyName,
+                formattedAvailableBalanceInfo = from.overseasCurrency.availableBalanceAmountDisplayInfo.toDomainEntity(),
+                formattedBalanceInfo = from.overseasCurrency.balanceAmountDisplayInfo.toDomainEntity(),
             ),
         )
     }

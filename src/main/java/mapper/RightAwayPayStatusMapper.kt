@@ -10,7 +10,7 @@ internal object RightAwayPayStatusMapper : OneWayMapper<WelriTecPaymentsGetRight
      * falling back to OFF.
      */
     override fun map(from: WelriTecPaymentsGetRightAwayPayStatusResult): WelriTecPaymentsRightAwayPayStatus =
-        when (from.readRightAwayPayStatus()) {
+        when (from.rightAwayPayStatus) {
             true -> WelriTecPaymentsRightAwayPayStatus.ON
             false -> WelriTecPaymentsRightAwayPayStatus.OFF
             null -> WelriTecPaymentsRightAwayPayStatus.NULL

@@ -63,11 +63,11 @@ class WelriTecPaymentsAddBankAccountBridgeFragment : Fragment() {
         super.onAttach(context)
 
         // Injected in onAttach so inAppBrowserProxy is set before onViewCreated uses it.
-        PelnoVex.getCoreContext().getComponent().inject(this)
+        PelnoVex.getCoreContext().requireGraph().injectAddBankAccountBridge(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ContainerBinding.inflate(inflater, container, false)
+        val binding = ContainerBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 
