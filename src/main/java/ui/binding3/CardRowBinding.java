@@ -31,8 +31,8 @@ public final class CardRowBinding implements ViewBinding {
      * Same object as root, because bind passes the root view for both.
      */
     @NonNull public final ConstraintLayout itemLayout;
-    @NonNull public final TextView titleText;
-    @NonNull public final ImageView iconImage;
+    @NonNull public final TextView settingDescText;
+    @NonNull public final ImageView settingStateArrow;
     @NonNull public final TextView valueText;
     @NonNull public final TextView subtitleText;
 
@@ -40,15 +40,15 @@ public final class CardRowBinding implements ViewBinding {
             @NonNull ConstraintLayout root,
             @NonNull ConstraintLayout headerLayout,
             @NonNull ConstraintLayout itemLayout,
-            @NonNull TextView titleText,
-            @NonNull ImageView iconImage,
+            @NonNull TextView settingDescText,
+            @NonNull ImageView settingStateArrow,
             @NonNull TextView valueText,
             @NonNull TextView subtitleText) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.itemLayout = itemLayout;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.settingDescText = settingDescText;
+        this.settingStateArrow = settingStateArrow;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
     }
@@ -89,14 +89,14 @@ public final class CardRowBinding implements ViewBinding {
         ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
         final int idTitleText = R.id.cardRowTitleText;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, idTitleText);
-        if (titleText == null) {
+        TextView settingDescText = (TextView) ViewBindings.findChildViewById(rootView, idTitleText);
+        if (settingDescText == null) {
             throw missing(rootView, idTitleText);
         }
 
         final int idIconImage = R.id.cardRowIconImage;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, idIconImage);
-        if (iconImage == null) {
+        ImageView settingStateArrow = (ImageView) ViewBindings.findChildViewById(rootView, idIconImage);
+        if (settingStateArrow == null) {
             throw missing(rootView, idIconImage);
         }
 
@@ -117,8 +117,8 @@ public final class CardRowBinding implements ViewBinding {
                 itemLayout,
                 headerLayout,
                 itemLayout,
-                titleText,
-                iconImage,
+                settingDescText,
+                settingStateArrow,
                 valueText,
                 subtitleText);
     }

@@ -28,19 +28,19 @@ public final class FrameLottieBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final TextView messageText;
+    public final TextView buttonText;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView loadingIconView;
 
     public FrameLottieBinding(
             @NonNull FrameLayout rootFrame,
             @NonNull FrameLayout contentFrame,
-            @NonNull TextView messageText,
-            @NonNull LottieAnimationView loadingAnimation) {
+            @NonNull TextView buttonText,
+            @NonNull LottieAnimationView loadingIconView) {
         this.rootFrame = rootFrame;
         this.contentFrame = contentFrame;
-        this.messageText = messageText;
-        this.loadingAnimation = loadingAnimation;
+        this.buttonText = buttonText;
+        this.loadingIconView = loadingIconView;
     }
 
     @NonNull
@@ -73,14 +73,14 @@ public final class FrameLottieBinding implements ViewBinding {
         // FrameLottieTextBinding reads these same two IDs from its own layout, so both layouts
         // must keep them.
         final int idWait = R.id.frameMessageText;
-        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, idWait);
-        if (messageText == null) {
+        TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, idWait);
+        if (buttonText == null) {
             throw missing(rootView, idWait);
         }
 
         final int idLottie = R.id.frameLoadingAnimation;
-        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
-        if (loadingAnimation == null) {
+        LottieAnimationView loadingIconView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
+        if (loadingIconView == null) {
             throw missing(rootView, idLottie);
         }
 
@@ -88,8 +88,8 @@ public final class FrameLottieBinding implements ViewBinding {
         return new FrameLottieBinding(
                 rootFrame,
                 rootFrame,
-                messageText,
-                loadingAnimation);
+                buttonText,
+                loadingIconView);
     }
 
     @NonNull

@@ -68,13 +68,13 @@ public final class LabelIconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.labelIcon;
-      ImageView iconView = ViewBindings.findChildView(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      WelriTecTextView labelText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

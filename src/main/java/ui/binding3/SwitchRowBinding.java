@@ -26,20 +26,20 @@ public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final WelriTecTextView titleText;
+    public final WelriTecTextView switchOnText;
     @NonNull
-    public final WelriTecTextView subtitleText;
+    public final WelriTecTextView switchOffText;
     @NonNull
     public final SwitchCompat switchControl;
 
     public SwitchRowBinding(
             @NonNull ConstraintLayout root,
-            @NonNull WelriTecTextView titleText,
-            @NonNull WelriTecTextView subtitleText,
+            @NonNull WelriTecTextView switchOnText,
+            @NonNull WelriTecTextView switchOffText,
             @NonNull SwitchCompat switchControl) {
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.switchOnText = switchOnText;
+        this.switchOffText = switchOffText;
         this.switchControl = switchControl;
     }
 
@@ -72,14 +72,14 @@ public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public static SwitchRowBinding bind(@NonNull View rootView) {
         final int idTitle = R.id.switchRowTitleText;
-        WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idTitle);
-        if (titleText == null) {
+        WelriTecTextView switchOnText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idTitle);
+        if (switchOnText == null) {
             throw missing(rootView, idTitle);
         }
 
         final int idSubtitle = R.id.switchRowSubtitleText;
-        WelriTecTextView subtitleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idSubtitle);
-        if (subtitleText == null) {
+        WelriTecTextView switchOffText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idSubtitle);
+        if (switchOffText == null) {
             throw missing(rootView, idSubtitle);
         }
 
@@ -91,8 +91,8 @@ public final class SwitchRowBinding implements ViewBinding {
 
         return new SwitchRowBinding(
                 (ConstraintLayout) rootView,
-                titleText,
-                subtitleText,
+                switchOnText,
+                switchOffText,
                 switchControl);
     }
 

@@ -73,19 +73,19 @@ public final class ValueRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rowTitleText;
-      WelriTecTextView titleText = ViewBindings.findChildView(rootView, id);
+      WelriTecTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      TextView valueText = ViewBindings.findChildView(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.rowIcon;
-      ImageView iconView = ViewBindings.findChildView(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

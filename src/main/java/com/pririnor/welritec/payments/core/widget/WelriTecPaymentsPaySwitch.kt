@@ -16,7 +16,7 @@ class WelriTecPaymentsPaySwitch @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private val binding: SwitchRowBinding = SwitchRowBinding.inflateAttached(LayoutInflater.from(context), this, true)
+    private val binding: SwitchRowBinding = SwitchRowBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * The initializer does not call the setter. Unless the XML attribute or a caller assigns a
      * value, the thumb and track from the layout stay in place.
