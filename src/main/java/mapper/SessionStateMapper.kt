@@ -10,14 +10,14 @@ internal object SessionStateMapper : OneWayMapper<WelriTecPaymentsSessionStateBo
      * the response's fail code and message. PAY_RESERVE maps to Expired.
      */
     override fun map(from: WelriTecPaymentsSessionStateBody): PaymentSessionState =
-        when (from.payStatusValue) {
+        when (from.payStatus) {
             "PAY_COMPLETE" ->
-                PaymentSessionState.Complete(from.paymentIdValue)
+                PaymentSessionState.Complete
             "PAY_PROGRESS" ->
-                PaymentSessionState.Progress
+                PaymentSessionState.Progress(from.paymentId)
             "PAY_RESERVE" ->
                 PaymentSessionState.Expired
             else ->
-                PaymentSessionState.Failure(from.failCodeValue, from.failMessageValue)
+                PaymentSessionState.Failure(from.failCode, from.failMessage)
         }
 }
