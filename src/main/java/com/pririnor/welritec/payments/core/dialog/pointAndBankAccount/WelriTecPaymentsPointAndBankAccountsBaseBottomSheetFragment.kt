@@ -35,7 +35,7 @@ import com.pririnor.welritec.payments.core.dialog.bankaccount.WelriTecPaymentsBa
 import com.pririnor.welritec.payments.core.dialog.bankaccount.WelriTecPaymentsBankAccountListAdapter
 import com.pririnor.welritec.payments.core.dialog.pointAndBankAccount.detail.WelriTecPaymentsVoucherGroupAdapter
 import com.pririnor.welritec.payments.core.dialog.pointAndBankAccount.detail.WelriTecPaymentsVoucherPointListAdapter
-import com.pririnor.welritec.payments.core.domain.entity.NPayPointDetail
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyAccountRegisterStatus
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
@@ -44,7 +44,8 @@ import com.pririnor.welritec.payments.core.referrer.WelriTecPaymentsReferrer
 import welritec.build.AppResources
 import ui.binding3.PaymentsDetailBinding
 import decoration.SpaceItemDecoration
-import di.CoreContext
+import pelnovex.PelnoVex
+import kotlinx.coroutines.launch
 import app.divider.DividerItemDecoration
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
@@ -96,7 +97,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
     /**
      * The default never calls its callback, so no point detail arrives until a caller replaces it.
      */
-    var onReceivedNPayPoint: suspend (callback: (NPayPointDetail) -> Unit) -> Unit =
+    var onReceivedNPayPoint: suspend (callback: (PaymentsPointDetail) -> Unit) -> Unit =
         { _ -> }
 
     var onUpdateNPayPoint: () -> Unit = {}
@@ -167,7 +168,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         super.onAttach(context)
         // Injection has to finish before viewModels is touched and before onViewCreated uses the
         // injected fields.
-        CoreContext.coreContext.component().inject(this)
+        PelnoVex.getCoreContext().requireGraph().injectPointAndBankAccount(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -497,7 +498,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
      * Only the last four characters of the account number are shown, so "1234567890" appears as
      * "7890". A shorter number appears whole.
      */
-    private fun payMoneyAccountText(nPayPointDetail: NPayPointDetail) =
+    private fun payMoneyAccountText(nPayPointDetail: PaymentsPointDetail) =
         getString(
             R.string.payMoneyAccountFormat,
             nPayPointDetail.payMoneyAccountVendorName,
@@ -534,13 +535,13 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
 
         // The detail delivered through onReceivedNPayPoint goes into the view model. The collector
         // below renders it, so both paths end in one render.
-        lifecycleScope.d {
+        lifecycleScope.launch {
             onReceivedNPayPoint {
                 updatePointDetail(it)
             }
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             pointInfoViewModel.pointDetail.collect { nPayPointDetail ->
                 val isBalanceClickable = arguments?.getBoolean(PARAM_IS_BALANCE_CLICKABLE) ?: false
                 // Every emission ends the loading state, whether or not that backend succeeded.
@@ -592,7 +593,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         }
     }
 
-    private fun setPayPointAmount(nPayPointDetail: NPayPointDetail, isBalanceClickable: Boolean) {
+    private fun setPayPointAmount(nPayPointDetail: PaymentsPointDetail, isBalanceClickable: Boolean) {
         // Only SUCCESS from the reward backend counts. Every other status shows the unavailable
         // text and hides the voucher points.
         if (isPayPointSuccess(nPayPointDetail)) {
@@ -605,7 +606,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
                     Analytics.sendClickEvent(buildEventName("showpointdetail"))
                     inAppBrowserProxy.open(
                         context = requireContext(),
-                        url = nPayPointDetail.payPointHistoryUrlAlias
+                        url = nPayPointDetail.payPointHistoryUrl
                     )
                 }
                 binding.payPointAmount.setEndDrawable(R.drawable.clickable_end_icon)
@@ -636,7 +637,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         }
     }
 
-    private fun setPayMoneyAccount(nPayPointDetail: NPayPointDetail, isBalanceClickable: Boolean) {
+    private fun setPayMoneyAccount(nPayPointDetail: PaymentsPointDetail, isBalanceClickable: Boolean) {
         Logger.d("PayMoneyMemberStatus: ${nPayPointDetail.payMoneyMemberStatus}")
         when (nPayPointDetail.payMoneyMemberStatus) {
             PayMoneyMemberStatus.ACCOUNT_IS_AVAILABLE -> {
@@ -691,7 +692,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
                             Analytics.sendClickEvent(buildEventName("showmoneydetail"))
                             inAppBrowserProxy.open(
                                 context = requireContext(),
-                                url = nPayPointDetail.payMoneyHistoryUrlAlias
+                                url = nPayPointDetail.payMoneyHistoryUrl
                             )
                         }
                         binding.payMoneyAmount.setEndDrawable(R.drawable.clickable_end_icon)
@@ -757,7 +758,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
                             Analytics.sendClickEvent(buildEventName("showmoneydetail"))
                             inAppBrowserProxy.open(
                                 context = requireContext(),
-                                url = nPayPointDetail.payMoneyHistoryUrlAlias
+                                url = nPayPointDetail.payMoneyHistoryUrl
                             )
                         }
                         binding.payMoneyAmount.setEndDrawable(R.drawable.clickable_end_icon)
@@ -788,20 +789,20 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         }
     }
 
-    fun isPayPointSuccess(nPayPointDetail: NPayPointDetail) =
+    fun isPayPointSuccess(nPayPointDetail: PaymentsPointDetail) =
         nPayPointDetail.payRewardBackendStatus == PayPointsBackendStatus.SUCCESS
 
-    private fun isPayMoneyMember(nPayPointDetail: NPayPointDetail) =
+    private fun isPayMoneyMember(nPayPointDetail: PaymentsPointDetail) =
         PayMoneyMemberStatus.isAvailable(nPayPointDetail.payMoneyMemberStatus)
 
     /**
      * Either backend reporting BANK_MAINTENANCE counts as maintenance.
      */
-    private fun isBankMaintenance(nPayPointDetail: NPayPointDetail) =
+    private fun isBankMaintenance(nPayPointDetail: PaymentsPointDetail) =
         nPayPointDetail.payMoneyBackendStatus == PayPointsBackendStatus.BANK_MAINTENANCE ||
                 nPayPointDetail.payRewardBackendStatus == PayPointsBackendStatus.BANK_MAINTENANCE
 
-    private fun isPayMoneySuccess(nPayPointDetail: NPayPointDetail) =
+    private fun isPayMoneySuccess(nPayPointDetail: PaymentsPointDetail) =
         nPayPointDetail.payMoneyBackendStatus == PayPointsBackendStatus.SUCCESS
 
     /**
@@ -828,7 +829,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         }
     }
 
-    private fun updatePointDetail(nPayPointDetail: NPayPointDetail) {
+    private fun updatePointDetail(nPayPointDetail: PaymentsPointDetail) {
         pointInfoViewModel.updatePointDetail(nPayPointDetail)
     }
 
