@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Lifecycle 상태에 맞춰 [LottieAnimationView]의 재생을 관리합니다.
@@ -34,25 +35,25 @@ class LifecycleBoundLottieAnimationView(
      */
     fun bindLifecycle(lifecycle: Lifecycle) {
         this.lifecycle = lifecycle
-        lifecycle.c(this)
+        lifecycle.addObserver(this)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         // onResume acts only when resumePending was set; otherwise nothing restarts.
         if (!resumePending) return
         resumePending = false
-        lottieAnimationView.O()
+        lottieAnimationView.resumeAnimation()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        // resumePending is set only when A() returns true here.
-        if (!lottieAnimationView.A()) return
+        // resumePending is set only when the animation is playing here.
+        if (!lottieAnimationView.isAnimating) return
         resumePending = true
-        lottieAnimationView.E()
+        lottieAnimationView.pauseAnimation()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        lottieAnimationView.o()
+        lottieAnimationView.cancelAnimation()
         cancelPendingJob()
     }
 
@@ -82,15 +83,15 @@ class LifecycleBoundLottieAnimationView(
             return false
         }
 
-        if (!lottieAnimationView.A()) {
+        if (!lottieAnimationView.isAnimating) {
             if (lottieAnimationView.isShown) {
-                lottieAnimationView.F()  // View가 보일 때만 애니메이션 시작
+                lottieAnimationView.playAnimation()  // View가 보일 때만 애니메이션 시작
                 return true
             } else {
                 reservePlayingPendingJob()  // View가 안 보이면 isShown이 true 되길 기다림
             }
         }
-        // Also false when A() already returns true, or while waiting for the view to be shown.
+        // Also false when the animation is already playing, or while waiting for the view to be shown.
         return false
     }
 
@@ -98,24 +99,24 @@ class LifecycleBoundLottieAnimationView(
         // Clearing this keeps a later onResume from acting on a request made before hiding.
         resumePending = false
         cancelPendingJob()
-        lottieAnimationView.o()      // 재생 중 정지
+        lottieAnimationView.cancelAnimation()      // 재생 중 정지
         lottieAnimationView.setFrame(0)  // 프레임 초기화
     }
 
     private fun reservePlayingPendingJob() {
         post {
-            if (pendingJob?.f() == true) return@post
+            if (pendingJob?.isActive == true) return@post
 
             val owner = lottieAnimationView.findViewTreeLifecycleOwner() ?: return@post
             val scope = owner.lifecycleScope
-            pendingJob = scope.c {
+            pendingJob = scope.launch {
                 // 100ms 간격으로 최대 5회 isShown을 확인하고, 보이면 재생 후 종료
                 repeatWithDelay(5, 100L) {
                     if (lottieAnimationView.isShown) {
                         if (!resumePending) {
-                            lottieAnimationView.F()
+                            lottieAnimationView.playAnimation()
                         }
-                        return@c
+                        return@launch
                     }
                 }
             }
@@ -123,9 +124,10 @@ class LifecycleBoundLottieAnimationView(
     }
 
     /**
-     * 전달된 [action]은 실행되지 않습니다.
+     * Runs [action] on the animation view's message queue, after its pending layout.
      */
     fun post(action: () -> Unit) {
+        lottieAnimationView.post(action)
     }
 
     private fun cancelPendingJob() {
@@ -136,12 +138,12 @@ class LifecycleBoundLottieAnimationView(
     /**
      * Lifecycle이 Resumed 이상인지 확인
      */
-    private fun isResumed(): Boolean = lifecycle?.d()?.isAtLeast(Lifecycle.State.RESUMED) == true
+    private fun isResumed(): Boolean = lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
 
     /**
      * True also while a play waits only in resumePending.
      */
-    fun isAnimatingOrPending(): Boolean = lottieAnimationView.A() || resumePending
+    fun isAnimatingOrPending(): Boolean = lottieAnimationView.isAnimating || resumePending
 
     fun isVisible(): Boolean = lottieAnimationView.visibility == View.VISIBLE
 
