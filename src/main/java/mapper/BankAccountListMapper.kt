@@ -1,7 +1,7 @@
 package mapper
 
 import android.content.Context
-import app.currency.getResourceUri
+import app.currency.ResourceUriUtil
 import app.welritec.res.ResourceIds
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsBankAccountListResult
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
@@ -16,31 +16,30 @@ internal object BankAccountListMapper {
         data: WelriTecPaymentsBankAccountListResult
     ): WelriTecPaymentsBankAccountList {
         // When present, the PayMoney entry is always first, followed by the bank accounts in
-        // response order. hasPayWithBank and isBankAcctPayable are always true here.
+        // response order. isSuccess is always true here.
         return mutableListOf<WelriTecPaymentsBankAccount>().apply {
-            // The PayMoney entry is added only when the member status code equals
+            // The PayMoney entry is added only when the member's account status equals
             // ACCOUNT_IS_AVAILABLE. Otherwise the list holds only bank accounts.
-            val payMoneyBankAccount = data
-                .takeIf { it.payMoneyMemberInfo.memberInfo.memberStatusCode == PayMoneyMemberStatus.ACCOUNT_IS_AVAILABLE.statusCode }?.payMoneyMemberInfo
-                ?.memberInfo
+            val payMoneyBankAccount = data.paymoneyInfo
+                .takeIf { it.response.account == PayMoneyMemberStatus.ACCOUNT_IS_AVAILABLE.statusCode }
                 ?.let {
-                    val bankCode = it.bankCode.lowercase()
-                    val bankNm = it.bankName
-                    // maskAcctNo keeps the last four characters, so "1234567890" becomes "7890".
-                    // balanceAmount is -1 for every entry this mapper builds.
+                    val accountNo = it.response.accountNo
+                    val bankNm = it.payMoneyAffiliateBankName
+                    // lastFourDigitOfMaskedAcctNo keeps the last four characters, so "1234567890"
+                    // becomes "7890". balance is -1 for every entry this mapper builds.
                     WelriTecPaymentsBankAccount(
                         // fixed key of the Pay Money account entry
-                        bankAcctKey = 2764L,
-                        bankAcctNo = it.accountNumber,
-                        bankCd = bankCode,
-                        maskAcctNo = it.accountNumber.takeLast(4),
-                        bnkNm = bankNm,
-                        bankImageUrl = getResourceUri(R.drawable.pay_money_bank_image, context),
-                        nickNm = data.payMoneyMemberInfo.nickName,
-                        acctNm = data.payMoneyMemberInfo.accountName,
-                        entireNm = data.payMoneyMemberInfo.accountName + " " + data.payMoneyMemberInfo.memberInfo.accountNumber,
-                        isNotUsed = false,
-                        balanceAmount = -1
+                        accId = WelriTecPaymentsBankAccount.PAYMONEY_ACC_ID,
+                        maskedAcctNo = accountNo,
+                        acctNo = accountNo,
+                        lastFourDigitOfMaskedAcctNo = accountNo.takeLast(4),
+                        bankCode = it.response.bankCode.lowercase(),
+                        bankLogoImageUrl = ResourceUriUtil.getResourceUri(context, R.drawable.pay_money_bank_image),
+                        accountName = it.paymoneyAffiliateBankNickname.ifBlank { bankNm },
+                        accountBankName = bankNm,
+                        accountDescription = "$bankNm $accountNo",
+                        isMaintenance = false,
+                        balance = -1
                     )
                 }
             payMoneyBankAccount?.let {
@@ -48,43 +47,32 @@ internal object BankAccountListMapper {
             }
 
             addAll(
-                data.bankAccounts.map { welriTecPaymentsBankAccountModel ->
-                    val bankAcctKey = welriTecPaymentsBankAccountModel.acctKeyValue
-                    val bankCd = welriTecPaymentsBankAccountModel.acctNoValue.lowercase()
-                    val maskAcctNo =  welriTecPaymentsBankAccountModel.maskAcctNo.takeLast(4)
-                    val bankImageUrl =  welriTecPaymentsBankAccountModel.bnkCd
-                    val bankCode = welriTecPaymentsBankAccountModel.bankImageUrl
-                    // A blank nickname falls back to the bank name.
-                    val nickName = welriTecPaymentsBankAccountModel.nickNm.ifBlank { welriTecPaymentsBankAccountModel.bnkNm }
-                    val bankName = welriTecPaymentsBankAccountModel.bnkNm
-                    // Built from the full maskAcctNo value, not the four-character maskAcctNo
-                    // computed above.
-                    val entireName = welriTecPaymentsBankAccountModel.bnkNm + " " + welriTecPaymentsBankAccountModel.maskAcctNo
-
-                    val isNotUser = !welriTecPaymentsBankAccountModel.isNotForPay
+                data.acctList.map { welriTecPaymentsBankAccountModel ->
+                    // A blank nickname falls back to the bank name. An account that cannot be paid
+                    // from is under maintenance.
                     WelriTecPaymentsBankAccount(
-                        bankAcctKey = bankAcctKey,
-                        bankAcctNo = welriTecPaymentsBankAccountModel.maskAcctNo,
-                        bankCd = bankCd,
-                        maskAcctNo = maskAcctNo,
-                        bnkNm = bankImageUrl,
-                        bankImageUrl = bankCode,
-                        nickNm = nickName,
-                        acctNm = bankName,
-                        entireNm = entireName,
-                        isNotUsed = isNotUser,
-                        balanceAmount = -1,
+                        accId = welriTecPaymentsBankAccountModel.acctKey,
+                        maskedAcctNo = welriTecPaymentsBankAccountModel.maskAcctNo,
+                        acctNo = welriTecPaymentsBankAccountModel.acctNo,
+                        lastFourDigitOfMaskedAcctNo = welriTecPaymentsBankAccountModel.maskAcctNo.takeLast(4),
+                        bankCode = welriTecPaymentsBankAccountModel.bnkCd.lowercase(),
+                        bankLogoImageUrl = welriTecPaymentsBankAccountModel.bankImageUrl,
+                        accountName = welriTecPaymentsBankAccountModel.nickNm.ifBlank { welriTecPaymentsBankAccountModel.bnkNm },
+                        accountBankName = welriTecPaymentsBankAccountModel.bnkNm,
+                        accountDescription = welriTecPaymentsBankAccountModel.bnkNm + " " + welriTecPaymentsBankAccountModel.maskAcctNo,
+                        isMaintenance = !welriTecPaymentsBankAccountModel.isPayable,
+                        balance = -1,
                     )
                 }
             )
         }.let { bankAccountList ->
             WelriTecPaymentsBankAccountList(
-                hasPayWithBank = true,
-                isBankAcctPayable = true,
-                updateTimestamp = System.currentTimeMillis(),
-                accounts = bankAccountList,
-                recentAcctKey = data.recentAcctKey,
-                payMoneyBalanceInquiry = PayMoneyMemberInfoMapper.map(data.payMoneyMemberInfo)
+                isSuccess = true,
+                isAgreed = data.isAgreedOpenBank ?: true,
+                timestamp = System.currentTimeMillis(),
+                accountList = bankAccountList,
+                accountRegisterUrl = data.accountRegisterUrl,
+                payMoneyMemberInfo = PayMoneyMemberInfoMapper.map(data.paymoneyInfo)
             )
         }
     }

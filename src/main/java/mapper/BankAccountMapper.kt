@@ -8,36 +8,36 @@ import welritec.payments.model.WelriTecPaymentsBankAccountList
 internal object BankAccountMapper :
     OneWayMapper<WelriTecPaymentsBankAccountListResult, WelriTecPaymentsBankAccountList> {
     override fun map(from: WelriTecPaymentsBankAccountListResult): WelriTecPaymentsBankAccountList {
-        // One timestamp is taken for the whole list, while each account gets ts = -1L.
+        // One timestamp is taken for the whole list.
         val currentTimestamp = System.currentTimeMillis()
-        // For maskAcctNo "123-***-4567", maskedAccountNumberDisplay is "4567". A blank nickname
-        // falls back to the bank name.
-        val bankAccounts = from.bankAccountList.map { account ->
+        // For maskAcctNo "123-***-4567", lastFourDigitOfMaskedAcctNo is "4567". A blank nickname
+        // falls back to the bank name. An account that cannot be paid from is under maintenance.
+        val bankAccounts = from.acctList.map { account ->
             WelriTecPaymentsBankAccount(
-                id = account.acctKeyValue,
-                maskedAccountNumber = account.maskAcctNo,
-                accountNumber = account.acctNoValue.lowercase(),
-                maskedAccountNumberDisplay = account.maskAcctNo.takeLast(4),
+                accId = account.acctKey,
+                maskedAcctNo = account.maskAcctNo,
+                acctNo = account.acctNo,
+                lastFourDigitOfMaskedAcctNo = account.maskAcctNo.takeLast(4),
                 bankCode = account.bnkCd,
-                logoUrl = account.bankImageUrl,
-                maskedBankNumberDisplay = account.nickNm.ifBlank { account.bnkNm },
-                bankNameDisplay = account.bnkNm,
-                displayName = "${account.bnkNm} ${account.maskAcctNo}",
-                isRefundAvailable = !account.isNotPayableFlag,
-                ts = -1L
+                bankLogoImageUrl = account.bankImageUrl,
+                accountName = account.nickNm.ifBlank { account.bnkNm },
+                accountBankName = account.bnkNm,
+                accountDescription = "${account.bnkNm} ${account.maskAcctNo}",
+                isMaintenance = !account.isPayable,
+                balance = -1L
             )
         }
 
-        val registerUrl = from.registerUrl
-        val payMoneyMemberInfo = PayMoneyMemberInfoMapper.map(from.payMoneyMemberInfo)
+        val payMoneyMemberInfo = PayMoneyMemberInfoMapper.map(from.paymoneyInfo)
 
-        // isSuccess and hasMore are always true here, whatever the source reports.
+        // isSuccess is always true here; a missing agreement flag counts as agreed, since the
+        // list was returned.
         return WelriTecPaymentsBankAccountList(
             isSuccess = true,
-            hasMore = true,
-            ts = currentTimestamp,
-            bankAccounts = bankAccounts,
-            registerUrl = registerUrl,
+            isAgreed = from.isAgreedOpenBank ?: true,
+            timestamp = currentTimestamp,
+            accountList = bankAccounts,
+            accountRegisterUrl = from.accountRegisterUrl,
             payMoneyMemberInfo = payMoneyMemberInfo
         )
     }
