@@ -44,8 +44,8 @@ public class CountrySelectionBottomSheetViewModel @Inject constructor(
      */
     fun getGroupNoForCountry(countryCode: String): Int {
         val configurations = paymentInMemoryRepository.configurationsFlow.value
-        return configurations.supportedCountryMap.get(countryCode)
-            ?.continentGroupNoValue ?: 0
+        return configurations.supportedAllCountriesMap.get(countryCode)
+            ?.continentGroupNo ?: 0
     }
 
     fun openInAppBrowser(context: Context, url: String) {

@@ -84,7 +84,7 @@ fun Dp.toPx() = with(LocalDensity.current) { this@toPx.roundToPx() }
  * # @Composable 에서 사용할 ResourceId 2 Uri
  */
 @Composable
-fun Int.toResourceUri() = resourceUri(resourceId = this, context = LocalContext.current)
+fun Int.toResourceUri() = resourceUri(context = LocalContext.current)
 
 /**
  * # 리플 없는 클릭 Modifier

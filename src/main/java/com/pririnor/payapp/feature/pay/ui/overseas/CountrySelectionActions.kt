@@ -6,7 +6,7 @@ import country.Country
  * Bundles the screen's callbacks into one parameter; being a data class, it compares by its lambda
  * references.
  */
-internal data class CountrySelectionActions(
+data class CountrySelectionActions(
     val onClose: () -> Unit,
     val updateSelectedContinentPosition: (Int) -> Unit,
     val openInAppBrowser: (String) -> Unit,

@@ -42,17 +42,18 @@ import app.analytics2.Analytics
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.placeholder
-import com.pririnor.payapp.common.compose.PayTheme
+import com.pririnor.payapp.common.compose.PayAppTheme
 import com.pririnor.payapp.common.compose.ScrollState
 import com.pririnor.payapp.common.compose.computeScrollState
 import com.pririnor.payapp.common.compose.fadingEdge
-import com.pririnor.payapp.common.compose.payTextStyle13
-import com.pririnor.payapp.common.compose.payTextStyleWithWeight
-import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
+import com.pririnor.payapp.common.compose.PayTextStyle13
+import com.pririnor.payapp.common.compose.PayTextStyle14
+import com.pririnor.payapp.common.compose.PayTextStyle16
+import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.feature.pay.ui.R
 import country.Country
-import model.OverseasConfigurations
+import app.payment.model.NPayOverseasConfigurations
 import app.payment.model.OverseasSupportedContinent
 import app.payment.model.OverseasSupportedCountry
 import overseas.CountrySelectionBottomSheetViewModel
@@ -65,14 +66,14 @@ fun CountrySelectionScreen(
     viewModel: CountrySelectionBottomSheetViewModel = hiltViewModel()
 ) {
     val context: Context = LocalContext.current
-    val overseasSupportedCountries by viewModel.paymentRepository.getConfigurations().collectAsState()
+    val overseasSupportedCountries by viewModel.paymentInMemoryRepository.configurationsFlow.collectAsState()
     val groupNo by viewModel.groupNoFlow.collectAsState()
     val bottomSheetScrollState = computeScrollState()
     val continentList = overseasSupportedCountries.supportedAllCountriesList.toList()
     // Falls back to the last continent when no entry matches groupNo, for example before any group
     // has been chosen. An empty continent list makes last() throw NoSuchElementException.
     val selectedContinent = continentList.find {
-        groupNo == it.groupNumber
+        groupNo == it.groupNo
     } ?: continentList.last()
 
     // Scroll the country list back to the top whenever another continent is selected
@@ -91,7 +92,7 @@ fun CountrySelectionScreen(
             },
             openInAppBrowser = { viewModel.openInAppBrowser(context, it) },
             onClickCountry = { onClickCountry.invoke(it) },
-            selectedCountry = { viewModel.selectedCountry }
+            getCountry = { viewModel.getSelectedCountry() }
         )
     }
     CountrySelectionScreenInternal(
@@ -108,11 +109,11 @@ fun CountrySelectionScreen(
 fun CountrySelectionScreenInternal(
     isDomestic: Boolean,
     selectedContinent: OverseasSupportedContinent,
-    overseasSupportedCountries: OverseasConfigurations,
+    overseasSupportedCountries: NPayOverseasConfigurations,
     scrollState: ScrollState,
     actions: CountrySelectionActions
 ) {
-    PayTheme {
+    PayAppTheme {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -122,10 +123,10 @@ fun CountrySelectionScreenInternal(
                 )
         ) {
             // The analytics event name depends on isDomestic. It is sent before onClose runs.
-            screenHeaderWithCloseButton(
+            ScreenHeaderWithCloseButton(
                 title = R.string.pay_title_country_selection_overseas_service,
-                closeCallback = {
-                    Analytics.sendClick(
+                onClickClose = {
+                    Analytics.sendSimpleNClickEvent(
                         if (isDomestic) {
                             "Mpayapp.pay/exchange.closecountrylist"
                         } else {
@@ -146,8 +147,8 @@ fun CountrySelectionScreenInternal(
                     actions = actions
                 )
                 // The divider is drawn after the list inside the same Box, so it overlays the
-                // list's top edge. It appears only while isTopBarShown() is true.
-                if (scrollState.isTopBarShown()) {
+                // list's top edge. It appears only while isTopBarVisible is true.
+                if (scrollState.isTopBarVisible) {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -169,10 +170,10 @@ fun CountrySelectionScreenInternal(
 fun CountrySelectionScreenPreview() {
     CountrySelectionScreenInternal(
         isDomestic = false,
-        selectedContinent = OverseasSupportedContinent.create(),
-        overseasSupportedCountries = OverseasConfigurations.create(),
+        selectedContinent = OverseasSupportedContinent.Europe,
+        overseasSupportedCountries = NPayOverseasConfigurations.emptyConfigurations,
         scrollState = ScrollState(false, true, rememberLazyListState()),
-        actions = CountrySelectionActions.create()
+        actions = CountrySelectionActions.default
     )
 }
 
@@ -194,7 +195,7 @@ private fun EndItemView() {
             Text(
                 text = stringResource(R.string.pay_txt_country_selection_need_more_information),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = payTextStyle13(color = colorResource(R.color.pay_text_secondary))
+                style = PayTextStyle13(color = colorResource(R.color.pay_text_secondary))
             )
         }
     }
@@ -208,7 +209,7 @@ private fun ContinentItemView(
     actions: CountrySelectionActions
 ) {
     // The selected pill has no click handler, so tapping the current continent does nothing. Only
-    // unselected pills call updateSelectedContinentPosition with their groupNumber.
+    // unselected pills call updateSelectedContinentPosition with their groupNo.
     val modifier = if (isSelected) {
         Modifier
             .wrapContentSize()
@@ -228,13 +229,13 @@ private fun ContinentItemView(
                 horizontal = 14.dp,
                 vertical = 6.5.dp
             )
-            .noRipple { actions.updateSelectedContinentPosition.invoke(continent.groupNumber) }
+            .noRipple { actions.updateSelectedContinentPosition.invoke(continent.groupNo) }
     }
 
     Box(modifier = modifier) {
         Text(
-            text = continent.continentNameValue,
-            style = payTextStyleWithWeight(
+            text = continent.continentName,
+            style = PayTextStyle14(
                 color = colorResource(if (isSelected) R.color.pay_background else R.color.pay_text_secondary),
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
             )
@@ -246,7 +247,7 @@ private fun ContinentItemView(
 fun ContinentListView(
     isDomestic: Boolean,
     selectedContinent: OverseasSupportedContinent,
-    overseasSupportedCountries: OverseasConfigurations,
+    overseasSupportedCountries: NPayOverseasConfigurations,
     actions: CountrySelectionActions
 ) {
     val continentList = overseasSupportedCountries.supportedAllCountriesList.toList()
@@ -290,12 +291,12 @@ private fun CountryItemView(
             Text(
                 text = countryItem.countryName,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = payTextStyleWithWeight(
+                style = PayTextStyle16(
                     color = colorResource(if (isSelected) R.color.pay_text_selected else R.color.pay_text_primary),
                     fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
                 )
             )
-            // The event icon has its own click target, which opens eventUrl in the in-app browser.
+            // The event icon has its own click target, which opens the first event URL in the in-app browser.
             // The rest of the row reports the country code.
             if (countryItem.hasEvent) {
                 Spacer(modifier = Modifier.size(8.dp))
@@ -303,7 +304,7 @@ private fun CountryItemView(
                     painter = painterResource(R.drawable.ic_pay_ui_event),
                     contentDescription = null,
                     modifier = Modifier.noRipple {
-                        actions.openInAppBrowser.invoke(countryItem.eventUrl)
+                        countryItem.eventUrls.firstOrNull()?.let { actions.openInAppBrowser.invoke(it) }
                     }
                 )
             }
@@ -326,13 +327,13 @@ fun CountryListView(
     lazyListState: LazyListState,
     actions: CountrySelectionActions
 ) {
-    val selectedCountry: Country = actions.selectedCountry.invoke()
-    // In domestic mode the home country is hidden and only entries with isSelected set are kept.
+    val selectedCountry: Country = actions.getCountry.invoke()
+    // In domestic mode the home country is hidden and only entries with selected set are kept.
     // Otherwise every country of the continent is listed.
     val countries = selectedContinent.countries.asSequence()
         .filter {
             if (isDomestic) {
-                it.countryCode != Country.Domestic.countryCode && it.isSelected
+                it.countryCode != Country.Domestic.countryCode && it.selected
             } else {
                 true
             }
@@ -357,7 +358,7 @@ fun CountryListView(
         state = lazyListState
     ) {
         // The checkmark comes from matching countryCode against the view model's selected country,
-        // not from the item's isSelected flag.
+        // not from the item's selected flag.
         items(countries) { country ->
             CountryItemView(country, country.countryCode == selectedCountry.countryCode, actions)
         }

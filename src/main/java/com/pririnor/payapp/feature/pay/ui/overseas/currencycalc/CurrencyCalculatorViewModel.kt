@@ -40,10 +40,10 @@ class CurrencyCalculatorViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _calculatorFlow: MutableStateFlow<CalculatorUiState> =
-        MutableStateFlow(CalculatorUiState.initial())
+        MutableStateFlow(CalculatorUiState.EMPTY)
     val calculatorFlow: StateFlow<CalculatorUiState> = _calculatorFlow.asStateFlow()
     private val _navRouteFlow: MutableStateFlow<CurrencyCalculatorRoute> =
-        MutableStateFlow(CurrencyCalculatorRoute.Idle)
+        MutableStateFlow(CurrencyCalculatorRoute.Init)
     val navRouteFlow: StateFlow<CurrencyCalculatorRoute> = _navRouteFlow.asStateFlow()
     private val _inputModeFlow: MutableStateFlow<CurrencyCalculatorInputMode> =
         MutableStateFlow(CurrencyCalculatorInputMode.FOREIGN)
@@ -57,8 +57,8 @@ class CurrencyCalculatorViewModel @Inject constructor(
     // Korea itself is never offered as a calculation target.
     fun findSupportedCountry(
         countryCode: String,
-    ) = paymentRepository.configurationsFlow.value.supportedCountryMap[countryCode]
-        ?.takeIf { it.isAvailableForCalculation() }
+    ) = paymentRepository.configurationsFlow.value.supportedAllCountriesMap[countryCode]
+        ?.takeIf { it.supportsFxInquiry }
         ?.takeUnless { countryCode == Country.Domestic.countryCode }
 
     /**
@@ -68,7 +68,7 @@ class CurrencyCalculatorViewModel @Inject constructor(
         countryCode: String,
     ): Boolean =
         when (
-            paymentRepository.configurationsFlow.value.supportedCountryMap[countryCode]?.continentEnum
+            paymentRepository.configurationsFlow.value.supportedAllCountriesMap[countryCode]?.continent
         ) {
             OverseasContinent.ASIA,
             OverseasContinent.EUROPE,
@@ -162,7 +162,7 @@ class CurrencyCalculatorViewModel @Inject constructor(
             val info = requestEstimatedCurrency(
                 countryCode = countryCode,
                 currency = currencyName,
-            )
+            ) ?: error("no estimated currency for $countryCode")
             applyCalculatingInfo(
                 CurrencyCalculatingInfo(
                     info,
@@ -177,9 +177,9 @@ class CurrencyCalculatorViewModel @Inject constructor(
             amountEdited.value = false
         }.onFailure { error ->
             _navRouteFlow.value = if (error is NetworkUnavailableException) {
-                CurrencyCalculatorRoute.NetworkUnavailable(countryCode)
+                CurrencyCalculatorRoute.NetworkError(countryCode)
             } else {
-                CurrencyCalculatorRoute.Failure(countryCode)
+                CurrencyCalculatorRoute.ApiError(countryCode)
             }
         }
     }
@@ -204,8 +204,8 @@ class CurrencyCalculatorViewModel @Inject constructor(
             foreignAmount = toTextFieldValue(info.estimatedCurrencyInfo.currentBasis.formatBigDecimal()),
             krwAmount = toTextFieldValue(info.estimatedCurrencyInfo.ttSellingRate.formatBigDecimal()),
         )
-        // Clears any earlier NetworkUnavailable or Failure route once new rates are in place.
-        _navRouteFlow.value = CurrencyCalculatorRoute.Idle
+        // Clears any earlier NetworkError or ApiError route once new rates are in place.
+        _navRouteFlow.value = CurrencyCalculatorRoute.Success
     }
 
     private fun updateForeignAmount(

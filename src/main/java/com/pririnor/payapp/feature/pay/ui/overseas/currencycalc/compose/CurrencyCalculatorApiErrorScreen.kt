@@ -25,9 +25,9 @@ internal fun CurrencyCalculatorApiErrorLoadingScreen() {
     ) {
         ErrorScreenWithLoading(
             modifier = Modifier.align(Alignment.CenterVertically),
-            styleResId = R.style.apiErrorStyle,
-            titleResId = R.string.apiErrorTitle,
-            messageResId = R.string.apiErrorMessage,
+            animationRes = R.raw.lottie_illus_api_error,
+            titleRes = R.string.apiErrorTitle,
+            descriptionRes = R.string.apiErrorMessage,
         )
     }
 }
@@ -46,16 +46,15 @@ internal fun CurrencyCalculatorApiErrorScreen(
     ) {
         ErrorScreen(
             modifier = Modifier.align(Alignment.CenterVertically),
-            styleResId = R.style.apiErrorStyle,
-            titleResId = R.string.apiErrorTitle,
-            messageResId = R.string.apiErrorMessage,
-            buttonResId = R.string.retryButton,
-            onRetryClick = {
+            animationRes = R.raw.lottie_illus_api_error,
+            titleRes = R.string.apiErrorTitle,
+            descriptionRes = R.string.apiErrorMessage,
+            buttonRes = R.string.retryButton,
+            onRetryButtonClick = {
                 // Retries only when there is a failed request to repeat
                 error?.let {
-                    // The failed request's key is sent again, tagged with ErrorSource.RETRY so the
-                    // load is marked as a retry.
-                    actions.getRetryLoadValue().invoke(it.requestKey(), CurrencyCalculatorRoute.ErrorSource.RETRY)
+                    // The failed country is loaded again, showing the loading screen meanwhile.
+                    actions.retryLoad(it.lastCountryCode, CurrencyCalculatorRoute.ApiErrorLoading)
                 }
             },
         )

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import com.pririnor.payapp.common.compose.payTextStyle13
+import com.pririnor.payapp.common.compose.PayTextStyle13
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CalculatorUiState
 import app.analytics2.Analytics
@@ -50,7 +50,7 @@ internal fun CurrencyCalculatorInputScreen(
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(modifier = Modifier.height(10.dp))
-        keyPadScreen(viewModel = actions)
+        CurrencyCalculatorKeyPadScreen(actions = actions)
         Spacer(modifier = Modifier.height(10.dp))
         Box(
             modifier = Modifier.padding(horizontal = 20.dp),
@@ -62,7 +62,7 @@ internal fun CurrencyCalculatorInputScreen(
                 text = stringResource(R.string.currency_calculator_pay_button),
                 onClick = {
                     Analytics.sendSimpleNClickEvent("Mpayapp.pay/exchange.paymentbtn")
-                    actions.onCloseValue()
+                    actions.onClose()
                 },
             )
         }
@@ -70,7 +70,7 @@ internal fun CurrencyCalculatorInputScreen(
         Text(
             modifier = Modifier.align(Alignment.Start),
             text = stringResource(R.string.currency_calculator_notice),
-            style = payTextStyle13(
+            style = PayTextStyle13(
                 color = colorResource(R.color.currency_calculator_notice_text),
             ),
         )
@@ -129,13 +129,13 @@ private fun CurrencyInputScreen(
         ) {
             CurrencyCalculatorInputField(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                currency = uiContext.countryInfo.estimatedCurrencyInfo.currency,
-                flagImageUrl = uiContext.countryInfo.foreignRoundFlagImageUrl,
-                visualTransformation = uiContext.foreignTransformation,
+                currency = uiContext.info.estimatedCurrencyInfo.currency,
+                flagImageUrl = uiContext.info.foreignRoundFlagImageUrl,
+                value = uiContext.foreignAmount,
                 isForeign = true,
                 focusRequester = foreignFocusRequester,
                 onModeSelected = {
-                    viewModel.updateKeyboardFocusAction(CurrencyCalculatorInputMode.FOREIGN)
+                    viewModel.updateKeyboardFocus(CurrencyCalculatorInputMode.FOREIGN)
                     foreignRateFocusEventChecked.value = true
                     koreaRateFocusEventChecked.value = false
                 },
@@ -146,21 +146,21 @@ private fun CurrencyInputScreen(
                 },
                 onTrailingClick = {
                     Analytics.sendSimpleNClickEvent("Mpayapp.pay/exchange.ratecountry")
-                    viewModel.openCountrySelectionValue(
-                        uiContext.countryInfo.estimatedCurrencyInfo.countryCode,
+                    viewModel.openCountrySelection(
+                        uiContext.info.estimatedCurrencyInfo.countryCode,
                     )
                 },
             )
             Spacer(modifier = Modifier.height(4.dp))
             CurrencyCalculatorInputField(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                currency = uiContext.countryInfo.krwCurrencyName,
-                flagImageUrl = uiContext.countryInfo.koreaRoundFlagImageUrl,
-                visualTransformation = uiContext.koreaTransformation,
+                currency = uiContext.info.krwCurrencyName,
+                flagImageUrl = uiContext.info.koreaRoundFlagImageUrl,
+                value = uiContext.krwAmount,
                 isForeign = false,
                 focusRequester = koreaFocusRequester,
                 onModeSelected = {
-                    viewModel.updateKeyboardFocusAction(CurrencyCalculatorInputMode.KOREA)
+                    viewModel.updateKeyboardFocus(CurrencyCalculatorInputMode.KOREA)
                     foreignRateFocusEventChecked.value = false
                     koreaRateFocusEventChecked.value = true
                 },

@@ -21,7 +21,7 @@ const val DELETE_KEY = "DEL"
 @Composable
 fun CurrencyCalculatorKeyPadScreen(actions: CurrencyCalculatorActions) {
     // Every key string is passed on unchanged, including "." and DELETE_KEY.
-    CurrencyCalculatorKeyboard(onKey = { actions.onKeyInput.invoke(it) })
+    CurrencyCalculatorKeyboard(onKey = { actions.onClickKeyPad(it) })
 }
 
 @Composable
@@ -90,5 +90,5 @@ fun CurrencyCalculatorKeyboard(onKey: (String) -> Unit) {
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 fun CurrencyCalculatorKeyPadPreview() {
-    CurrencyCalculatorKeyPadScreen(actions = CurrencyCalculatorActions.preview())
+    CurrencyCalculatorKeyPadScreen(actions = CurrencyCalculatorActions.DEFAULT)
 }

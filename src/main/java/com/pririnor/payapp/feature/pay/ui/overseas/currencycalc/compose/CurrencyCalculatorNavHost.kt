@@ -25,13 +25,13 @@ internal fun CurrencyCalculatorNavHost(
     uiContext: CalculatorUiState,
     inputMode: CurrencyCalculatorInputMode,
 ) {
-    // The host starts on Empty, which draws nothing, and keeps one fixed height for every
-    // destination, Empty included. With every transition set to None, switching between input and
+    // The host starts on Init, which draws nothing, and keeps one fixed height for every
+    // destination, Init included. With every transition set to None, switching between input and
     // error screens happens in one frame. The two error routes are plain string literals, so
     // navigation must use exactly those strings.
     NavHost(
         navController = navHostController,
-        startDestination = CurrencyCalculatorRoute.Empty.route,
+        startDestination = CurrencyCalculatorRoute.Init.tag,
         modifier = Modifier
             .fillMaxWidth()
             .height(571.3333f.dp),
@@ -49,11 +49,11 @@ internal fun CurrencyCalculatorNavHost(
         },
         builder = {
             composable(
-                route = CurrencyCalculatorRoute.Empty.route,
+                route = CurrencyCalculatorRoute.Init.tag,
                 content = {},
             )
             composable(
-                route = CurrencyCalculatorRoute.Input.route,
+                route = CurrencyCalculatorRoute.Success.tag,
                 content = {
                     CurrencyCalculatorInputScreen(
                         actions = actions,
@@ -67,12 +67,12 @@ internal fun CurrencyCalculatorNavHost(
                 content = {
                     CurrencyCalculatorApiErrorScreen(
                         actions = actions,
-                        currencyCalculatorRoute = navRoute as? CurrencyCalculatorRoute.ApiError,
+                        error = navRoute as? CurrencyCalculatorRoute.ApiError,
                     )
                 },
             )
             composable(
-                route = CurrencyCalculatorRoute.ApiErrorDestination.route,
+                route = CurrencyCalculatorRoute.ApiErrorLoading.tag,
                 content = {
                     CurrencyCalculatorApiErrorLoadingScreen()
                 },
@@ -82,12 +82,12 @@ internal fun CurrencyCalculatorNavHost(
                 content = {
                     CurrencyCalculatorNetworkErrorScreen(
                         actions = actions,
-                        currencyCalculatorRoute = navRoute as? CurrencyCalculatorRoute.NetworkError,
+                        country = navRoute as? CurrencyCalculatorRoute.NetworkError,
                     )
                 },
             )
             composable(
-                route = CurrencyCalculatorRoute.NetworkErrorDestination.route,
+                route = CurrencyCalculatorRoute.NetworkErrorLoading.tag,
                 content = {
                     CurrencyCalculatorNetworkErrorLoadingScreen()
                 },

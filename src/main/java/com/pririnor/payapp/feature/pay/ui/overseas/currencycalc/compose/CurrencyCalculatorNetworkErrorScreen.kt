@@ -16,7 +16,7 @@ fun CurrencyCalculatorNetworkErrorLoadingScreen() {
         // Unlike the network error screen, this variant takes no retry callback.
         ErrorScreenWithLoading(
             Modifier.align(Alignment.CenterVertically),
-            R.drawable.error_image,
+            R.raw.lottie_illus_network_unstable,
             R.string.loadingErrorTitle,
             R.string.loadingErrorDescription
         )
@@ -26,21 +26,21 @@ fun CurrencyCalculatorNetworkErrorLoadingScreen() {
 @Composable
 fun CurrencyCalculatorNetworkErrorScreen(
     actions: CurrencyCalculatorActions,
-    country: CurrencyCalculatorRoute.Country?
+    country: CurrencyCalculatorRoute.NetworkError?
 ) {
     // Row supplies the RowScope that Modifier.align needs for a vertical alignment, so the error
     // content is centered.
     Row(modifier = Modifier.fillMaxSize()) {
         ErrorScreen(
             Modifier.align(Alignment.CenterVertically),
-            R.drawable.error_image,
+            R.raw.lottie_illus_network_unstable,
             R.string.networkErrorTitle,
             R.string.networkErrorDescription,
             R.string.retryButtonText
         ) {
             // A null country makes the retry tap do nothing. Otherwise the load is retried for
-            // that country's code with the Retry route.
-            country?.let { actions.retryLoad(it.code, CurrencyCalculatorRoute.Retry) }
+            // that country's code, showing the loading route meanwhile.
+            country?.let { actions.retryLoad(it.lastCountryCode, CurrencyCalculatorRoute.NetworkErrorLoading) }
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.analytics2.Analytics
-import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
+import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CalculatorUiState
@@ -40,18 +40,18 @@ fun CurrencyCalculatorScreen(
     // first composition stay in use even if later calls pass others.
     val actions = remember {
         CurrencyCalculatorActions(
-            onCloseValue = onClose,
-            onKeyInputValue = { keyVal -> model.onKeyPressed(keyVal) },
-            onInputModeChangedValue = { mode -> model.setInputMode(mode) },
-            currentInputModeValue = { model.inputMode },
-            showCountrySelectionValue = { lastCountryCode ->
+            onClose = onClose,
+            onClickKeyPad = { keyVal -> model.onKeyPressed(keyVal) },
+            updateKeyboardFocus = { mode -> model.setInputMode(mode) },
+            getCurrentKeyboardFocus = { model.inputMode },
+            openCountrySelection = { lastCountryCode ->
                 val isAsiaOrEurope = model.isAsiaOrEurope(lastCountryCode)
                 CountrySelectionBottomSheetFragment.show(
                     fragmentManager,
                     true, lastCountryCode, isAsiaOrEurope
                 )
             },
-            onCountrySelectedValue = { lastCountryCode, nextNavRoute ->
+            retryLoad = { lastCountryCode, nextNavRoute ->
                 model.updateCountry(lastCountryCode, nextNavRoute)
             }
         )
@@ -62,7 +62,7 @@ fun CurrencyCalculatorScreen(
 
     // Navigate to the current route, clearing the whole back stack.
     LaunchedEffect (navRoute) {
-        navController.navigate(navRouteState.value.route) {
+        navController.navigate(navRouteState.value.tag) {
             popUpTo(navController.graph.id) {
                 inclusive = true
             }
@@ -83,12 +83,12 @@ private fun CurrencyCalculatorScreen(
     inputMode: CurrencyCalculatorInputMode
 ) {
     Column(modifier = Modifier) {
-        screenHeaderWithCloseButton(R.string.currencyCalculatorTitle) {
+        ScreenHeaderWithCloseButton(R.string.currencyCalculatorTitle) {
             // The click event is sent before the close callback runs.
             Analytics.sendSimpleNClickEvent(
                 "Mpayapp.pay/exchange.closeratecalculator"
             )
-            actions.onCloseValue()
+            actions.onClose()
         }
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -106,10 +106,10 @@ private fun CurrencyCalculatorScreen(
 @Composable
 fun CurrencyCalculatorPreview() {
     CurrencyCalculatorScreen(
-        navRoute = CurrencyCalculatorRoute.default,
+        navRoute = CurrencyCalculatorRoute.Success,
         navController = rememberNavController(),
-        actions = CurrencyCalculatorActions.default,
-        calculatorState = CalculatorUiState.default,
+        actions = CurrencyCalculatorActions.DEFAULT,
+        calculatorState = CalculatorUiState.EMPTY,
         inputMode = CurrencyCalculatorInputMode.FOREIGN
     )
 }
