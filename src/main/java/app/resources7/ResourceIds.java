@@ -14,7 +14,7 @@ public final class ResourceIds {
     public static final int cardBackground = R.color.cardBackground;
     public static final int titleText = R.color.titleText;
     public static final int descriptionText = R.color.descriptionText;
-    public static final int yl = R.color.button_pressed_overlay;
+    public static final int yl = R.color.dimmedOverlay;
   }
 
   public static final class Colors {

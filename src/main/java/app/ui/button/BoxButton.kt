@@ -31,7 +31,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.pririnor.payapp.common.compose.replaceStyle
+import com.pririnor.payapp.common.compose.createTextStyle
 import com.pririnor.payapp.common.extension.pressButtonInteraction
 import com.pririnor.welritec.design.button.WelriTecButtonLoadingColor
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
@@ -92,7 +92,7 @@ fun BoxButtonCore(
     // 누름 상태에 따라 바뀌는 배경색
     val backgroundColorState: MutableState<Color> = remember {
         // Seeded once with the first resolved color, because remember has no key. Afterwards only
-        // onPress writes it, so a later change to enabled, style or backgroundColor reaches the
+        // onBgColorChanged writes it, so a later change to enabled, style or backgroundColor reaches the
         // background only through a press.
         mutableStateOf(resolvedBackgroundColor)
     }
@@ -102,12 +102,12 @@ fun BoxButtonCore(
         modifier = Modifier
             .height(height.dp)
             .pressButtonInteraction(
-                enable = enabled && !loading,
-                allowAnimation = pressEffect,
-                onPress = {
+                isEnabled = enabled && !loading,
+                usePressedInteraction = pressEffect,
+                onBgColorChanged = {
                     backgroundColorState.value = it
                 },
-                defaultColor = resolvedBackgroundColor,
+                bgColor = resolvedBackgroundColor,
                 onClick = onClick
             )
             .border(
@@ -126,7 +126,7 @@ fun BoxButtonCore(
             .then(modifier)
     ) {
         // While loading, the 36x15dp animation replaces the text and icons, and press handling is
-        // off through enable = enabled && !loading.
+        // off through isEnabled = enabled && !loading.
         if(loading){
             LottieAnimation(
                 composition = composition,
@@ -152,8 +152,8 @@ fun BoxButtonCore(
                 // about 12.3sp, which still draws at 16dp.
                 Text(
                     text = text,
-                    style = replaceStyle(
-                        textColor = colorResource(
+                    style = createTextStyle(
+                        color = colorResource(
                             when {
                                 // Same 0-means-unset rule: an explicit text color wins over both
                                 // the style and the disabled color.

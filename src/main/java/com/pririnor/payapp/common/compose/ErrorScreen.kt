@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,13 +21,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.resources7.ResourceIds
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import androidx.compose.ui.res.colorResource
-import vectorres.painterResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import shape.CornerShapes
 
 /**
  * Error card with an animation, a title, an optional description and a retry button; pass 0 as
@@ -50,13 +50,13 @@ fun ErrorScreen(
             .padding(start = 16.dp, end = 16.dp)
             .background(
                 colorResource(id = ResourceIds.DimenIds.cardBackground),
-                CornerShapes.rounded(12.dp)
+                RoundedCornerShape(12.dp)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        LottieView(
-            resId = animationRes,
+        InfiniteLottieAnimation(
+            rawRes = animationRes,
             modifier = Modifier.height(60.dp),
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -66,7 +66,7 @@ fun ErrorScreen(
         Text(
             text = stringResource(id = titleRes),
             modifier = Modifier.height(24.dp),
-            style = payTextStyle18(
+            style = PayTextStyle18(
                 color = colorResource(id = ResourceIds.DimenIds.titleText),
                 fontWeight = FontWeight.Bold,
             ),
@@ -82,7 +82,7 @@ fun ErrorScreen(
                 Text(
                     text = stringResource(id = descriptionId),
                     modifier = Modifier.height(21.dp),
-                    style = payTextStyle15(
+                    style = PayTextStyle15(
                         color = colorResource(id = ResourceIds.DimenIds.descriptionText),
                         fontWeight = FontWeight.Medium,
                     ),
@@ -92,12 +92,12 @@ fun ErrorScreen(
 
         Spacer(modifier = Modifier.height(16.dp))
         // The fixed 78x36dp size does not grow to fit a longer button label.
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier.size(78.dp, 36.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            textRes = buttonRes,
-            content = {
+            text = buttonRes,
+            leadingIcon = {
                 RetryIcon()
             },
             onClick = {
@@ -138,13 +138,13 @@ fun ErrorScreenWithLoading(
             .padding(start = 16.dp, end = 16.dp)
             .background(
                 colorResource(id = ResourceIds.DimenIds.cardBackground),
-                CornerShapes.rounded(12.dp)
+                RoundedCornerShape(12.dp)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        LottieView(
-            resId = animationRes,
+        InfiniteLottieAnimation(
+            rawRes = animationRes,
             modifier = Modifier.height(60.dp),
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -152,7 +152,7 @@ fun ErrorScreenWithLoading(
         Text(
             text = stringResource(id = titleRes),
             modifier = Modifier.height(24.dp),
-            style = payTextStyle18(
+            style = PayTextStyle18(
                 color = colorResource(id = ResourceIds.DimenIds.titleText),
                 fontWeight = FontWeight.Bold,
             ),
@@ -165,7 +165,7 @@ fun ErrorScreenWithLoading(
                 Text(
                     text = stringResource(id = descriptionId),
                     modifier = Modifier.height(21.dp),
-                    style = payTextStyle15(
+                    style = PayTextStyle15(
                         color = colorResource(id = ResourceIds.DimenIds.descriptionText),
                         fontWeight = FontWeight.Medium,
                     ),
@@ -174,7 +174,7 @@ fun ErrorScreenWithLoading(
         }
 
         Spacer(modifier = Modifier.height(16.dp))
-        LoadingView()
+        PayAppLoadingLottieAnimation()
     }
 }
 
