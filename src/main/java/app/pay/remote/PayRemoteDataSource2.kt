@@ -38,7 +38,6 @@ import app.payment.model.PaymentReceipt
 import app.payment.model.PayMethod
 import app.payment.model.RecentPointBenefits
 import app.payment.model.RightAwayPaymentRequest
-import paymodel.AccumulatedPayments
 import app.payment.model.SessionKeyState
 
 /**
@@ -164,7 +163,7 @@ interface PayRemoteDataSource2 {
 
     suspend fun fetchWidgetCards(body: GetNPayCardListRequest): NPayCardList
 
-    suspend fun fetchAccumulatedPayments(param: String?): AccumulatedPayments?
+    suspend fun fetchAccumulatedPayments(param: String?): PaymentHistoryState?
 
     /**
      * Takes the same arguments as fetchQrCode plus a country code. autoCharge and nPayCard are

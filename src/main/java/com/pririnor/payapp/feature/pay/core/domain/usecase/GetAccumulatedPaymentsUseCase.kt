@@ -4,19 +4,19 @@ import com.pririnor.payapp.core.support.SuspendExecutor
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import paymodel.AccumulatedPayments
+import app.payment.model.PaymentHistoryState
 import app.pay.remote.PayRemoteDataSource2
 
 class GetAccumulatedPaymentsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val payRepository: PayRemoteDataSource2,
-): SuspendExecutor<String?, AccumulatedPayments> {
+): SuspendExecutor<String?, PaymentHistoryState> {
 
     /**
      * The nullable param is forwarded unchanged, null included; the result is nullable even though
      * the executor's type argument is not.
      */
-    override suspend fun execute(param: String?): AccumulatedPayments? {
+    override suspend fun execute(param: String?): PaymentHistoryState? {
         return withContext(dispatcherProvider.ioDispatcher) {
             payRepository.fetchAccumulatedPayments(param)
         }

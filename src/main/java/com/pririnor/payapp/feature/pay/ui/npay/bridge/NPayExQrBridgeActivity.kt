@@ -76,24 +76,22 @@ internal class NPayExQrBridgeActivity : NPayExQrBridgeActivityBase(), AuthBiomet
     private fun setupUi() {
         binding = PayFragmentContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupEdgeToEdge(
-            window = window,
-            view = binding.root,
-            bottomSpace = binding.secondDivider,
-            topSpace = binding.firstDivider,
-            statusBarLight = true,
-            navigationBarLight = true,
+        window.setupEdgeToEdge(
+            rootView = binding.root,
+            statusBar = binding.firstDivider,
+            navBar = binding.secondDivider,
+            isAppearanceLightNavigationBars = true,
         )
-        stackableToastHost.attach(activity = this, hostView = binding.toastRecyclerView)
+        stackableToastHost.attach(activity = this, recyclerView = binding.toastList)
     }
 
     private fun setupWebViewBinder() {
         // Biometrics is built first because the keypad builder takes it as a dependency.
         naverPayAuthBiometrics = NaverPayAuthBiometrics.Builder(
-            context = this,
-            welriTecAppInfoProvider = welriTecAppInfoProvider,
-            authSessionInfoProvider = welriTecAuthInfoProvider,
-            appId = AppApiProvider.PayApp,
+            activity = this,
+            appInfoProvider = welriTecAppInfoProvider,
+            authInfoProvider = welriTecAuthInfoProvider,
+            appType = AppApiProvider.PayApp,
         ).setApiPhase(apiPhaseProvider.resolvePhase())
             .build()
 
@@ -131,7 +129,7 @@ internal class NPayExQrBridgeActivity : NPayExQrBridgeActivityBase(), AuthBiomet
     private fun observeEvents() {
         // Collection runs only while the activity is at least STARTED.
         launchWhenStarted {
-            authSession.authStateFlow.collect {
+            authSession.authStateFlow().collect {
                 // 인증 state가 변경 될 때마다 Fragment를 수시하도록 한다.
                 showBridgeFragment()
             }

@@ -1,6 +1,6 @@
 package app.payment.model
 
-data class NPayOverseasMerchantCategory(
+data class OverseasMerchantCategory(
         val categoryName: String,
         val categoryId: String
 ) {
@@ -8,6 +8,6 @@ data class NPayOverseasMerchantCategory(
         /**
          * Predefined "all" category. It is the only instance with an empty categoryId.
          */
-        val ALL = NPayOverseasMerchantCategory("전체", "")
+        val ALL = OverseasMerchantCategory("전체", "")
     }
 }

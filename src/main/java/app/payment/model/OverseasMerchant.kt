@@ -3,7 +3,7 @@ package app.payment.model
 /**
  * One overseas merchant entry. Every field is required and non-null.
  */
-data class NPayOverseasMerchant(
+data class OverseasMerchant(
         val usageSeq: Int,
         val merchantName: String,
         val merchantLogoUrl: String,
