@@ -19,6 +19,11 @@ public class AppConfig {
 	 */
 	public static String pathSeparator = "/";
 	public static String portSeparator = ":";
+	/** Separators of a form-encoded query: key=value pairs joined by &. */
+	public static String keyValueDelimiter = "=";
+	public static String paramDelimiter = "&";
+	/** Device id that PhoneUtils treats as its test device; empty matches none. */
+	public static String deviceIdKey = "";
 	public static String pendingValue = "";
 	public static String pendingFlag = "";
 	/**

@@ -80,14 +80,14 @@ public class ByteUtil2 {
     }
 
     /**
-     * Order 0 copies the bytes through ByteUtil.reverse into a 4-byte buffer before the big-endian
+     * Order 0 copies the bytes through ByteUtil.reverseInto into a 4-byte buffer before the big-endian
      * read. Any other order reads them as given.
      */
     public static int bytesToInt(byte[] bytes, int order) {
         switch(order) {
             case 0:
                 byte[] reversed = new byte[4];
-                ByteUtil.reverse(bytes, reversed);
+                ByteUtil.reverseInto(bytes, reversed);
                 return bytesToInt(reversed);
             default:
                 return bytesToInt(bytes);
@@ -108,7 +108,7 @@ public class ByteUtil2 {
         switch(order) {
             case 0:
                 byte[] reversed = new byte[2];
-                ByteUtil.reverse(bytes, reversed);
+                ByteUtil.reverseInto(bytes, reversed);
                 return bytesToShort(reversed);
             default:
                 return bytesToShort(bytes);

@@ -735,7 +735,7 @@ public class PhoneUtils {
 					break;
 				default:
 					result = 0;
-					Logger2.logErrorDefault("[3사(SKT, KT, LG Uplus) 아님]!!!!!!!!!!!!!!!!!!!!!!!!!!\nOperatorName = " + operatorName);
+					Logger2.logError("[3사(SKT, KT, LG Uplus) 아님]!!!!!!!!!!!!!!!!!!!!!!!!!!\nOperatorName = " + operatorName);
 					break;
 			}
 		} catch (Exception e) {}
