@@ -76,7 +76,7 @@ class AddBankAccountBridgeFragment : BaseHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without the URL argument nothing opens and the fragment stays added.
         arguments?.getString(ARG_ACCOUNT_REGISTER_URL)?.let {
-            inAppBrowser.openWithLauncher(requireActivity(), it, launcher = accountRegisterLauncher)
+            inAppBrowser.openForResult(requireActivity(), it, requestActivity = accountRegisterLauncher)
         }
     }
 
