@@ -34,6 +34,6 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelFactory>
 
   public static ViewModelFactory newInstance(
       Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap) {
-    return new ViewModelFactory(providerMap);
+    return new ViewModelFactory((Map) providerMap);
   }
 }
