@@ -26,7 +26,7 @@ internal object WebSocketFactory {
                 }?.let { pendingData ->
                     payWebSocketListener.onStateChanged(
                         NPayFamilyPaymentStateMapper.map(
-                            pendingData.stateData
+                            pendingData.body
                         )
                     )
                 }
@@ -77,7 +77,7 @@ internal object WebSocketFactory {
         val webSocket: Socket = IO.socket(wsUrl)
         runCatching {
             webSocket.registerErrorHandlers(payWebSocketListener)
-            webSocket.g(eventName, onRawMessage(payWebSocketListener))
+            webSocket.on(eventName, onRawMessage(payWebSocketListener))
         }.onFailure { e: Throwable ->
             payWebSocketListener.onFailure(e)
         }
@@ -87,9 +87,9 @@ internal object WebSocketFactory {
     fun Socket.registerErrorHandlers(
         payWebSocketListener: WebSocketStateListener,
     ) {
-        g("connect_error", onConnectError(payWebSocketListener))
-        g("error", onEventError(payWebSocketListener))
-        g("connect_timeout", onConnectTimeout(payWebSocketListener))
-        g("reconnect_error", onReconnectError(payWebSocketListener))
+        on("connect_error", onConnectError(payWebSocketListener))
+        on("error", onEventError(payWebSocketListener))
+        on("connect_timeout", onConnectTimeout(payWebSocketListener))
+        on("reconnect_error", onReconnectError(payWebSocketListener))
     }
 }

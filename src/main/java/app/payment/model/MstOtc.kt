@@ -4,7 +4,7 @@ import welritec.payments.model.WelriTecPaymentsBankAccountList
 
 /**
  * Only signedTimestamp is nullable. bankAccountList falls back to
- * WelriTecPaymentsBankAccountList.empty() when omitted.
+ * WelriTecPaymentsBankAccountList.FAILURE_AGREED (no accounts loaded) when omitted.
  */
 data class MstOtc(
         val mstTxId: String,
@@ -16,5 +16,5 @@ data class MstOtc(
         val expireTimeMs: Long,
         val expireTimeSec: Int,
         val socket: NPayFamilySocket,
-        val bankAccountList: WelriTecPaymentsBankAccountList = WelriTecPaymentsBankAccountList.empty()
+        val bankAccountList: WelriTecPaymentsBankAccountList = WelriTecPaymentsBankAccountList.FAILURE_AGREED
 )

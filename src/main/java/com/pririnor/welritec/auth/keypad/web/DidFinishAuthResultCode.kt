@@ -10,6 +10,9 @@ enum class DidFinishAuthResultCode(val code: String) {
     FAILED_VERIFICATION("12"), 
     FAILED_RESET_PWD("13"), 
     COMPLETED_RESET_PWD("14"), 
+    // Reported by the app's own unlock (FdsUnlocker), not by the keypad page.
+    FAILED_VERIFICATION_EXCEED("15"),
+    PASSWORD_NOT_SET("16"),
     FAILED_VERIFICATION_OF_SECRET("96"), 
     FAILED_CONNECTION("97"),
     USER_CANCEL("98"), 

@@ -22,11 +22,11 @@ sealed class MstUiState {
     data class Ready(val nPayCard: NPayCard?) : MstUiState()
     data class Error(val exception: Throwable, val payCard: NPayCard?) : MstUiState()
     data class OtcSuccess(val nPayCard: NPayCard?, val otc: MstOtc) : MstUiState()
-    data class CardUnavailable(val cardStatus: NPayCreditCardServiceStatus, override val cid: String) : MstUiState(), Labeled
+    data class CardUnavailable(val cardStatus: NPayCreditCardServiceStatus, val cid: String) : MstUiState(), Labeled { override val label: String get() = cid }
     data class PaymentFinished(val paymentReceipt: PaymentReceipt, val payCard: NPayCard?) : MstUiState()
     data class MstExpired(val nPayCard: NPayCard?) : MstUiState()
     data class ServiceMaintenance(val card: NPayCard?, val message: String) : MstUiState()
-    data class CardDeleted(override val cid: String) : MstUiState(), Labeled
+    data class CardDeleted(val cid: String) : MstUiState(), Labeled { override val label: String get() = cid }
     data class Locked(
         val isRightAwayPayState: RightAwayPayState,
         val card: NPayCard?,
@@ -45,7 +45,7 @@ sealed class MstUiState {
      * Carries a cid but does not implement Labeled, so checks for Labeled skip this state.
      */
     data class ServiceAgreement(val cid: String) : MstUiState()
-    data class NeedSignature(override val cid: String, val useTransition: Boolean) : MstUiState(), Labeled
+    data class NeedSignature(val cid: String, val useTransition: Boolean) : MstUiState(), Labeled { override val label: String get() = cid }
     object Closed : MstUiState()
     /**
      * View does not override equals, so two NudgeAd states are equal only when they hold the same

@@ -32,8 +32,8 @@ class FdsUnlocker @Inject constructor(
             JalsaNoOption(
                 sessionKey,
                 skipCheckSessionKeyAfterAuth,
-                payCookieProvider.getReader(),
-                payCookieProvider.getWriter(),
+                payCookieProvider.reader,
+                payCookieProvider.writer,
             ),
             style,
             { cont.resumeIfActive(UnlockResult.Unlocked) },
