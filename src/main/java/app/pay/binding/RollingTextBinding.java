@@ -28,31 +28,31 @@ public final class RollingTextBinding implements ViewBinding {
     public final FrameLayout frame;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView rightArrow;
 
     @NonNull
-    public final TextView label;
+    public final TextView nPayPointLoadingText;
 
     @NonNull
-    public final WelriTecPaymentsRollingUpTextView rollingAmount;
+    public final WelriTecPaymentsRollingUpTextView nPayPointBalance;
 
     @NonNull
-    public final WelriTecPaymentsRollingUpTextView rollingPoints;
+    public final WelriTecPaymentsRollingUpTextView nPayOverseasPointBalance;
 
     /**
-     * rollingAmount and rollingPoints have the same type and sit next to each other. Swapped
+     * nPayPointBalance and nPayOverseasPointBalance have the same type and sit next to each other. Swapped
      * arguments compile and bind each field to the other view, so match the order used in bind().
      */
     public RollingTextBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
-            @NonNull WelriTecPaymentsRollingUpTextView rollingAmount,
-            @NonNull WelriTecPaymentsRollingUpTextView rollingPoints, @NonNull TextView label,
-            @NonNull ImageView icon) {
+            @NonNull WelriTecPaymentsRollingUpTextView nPayPointBalance,
+            @NonNull WelriTecPaymentsRollingUpTextView nPayOverseasPointBalance, @NonNull TextView nPayPointLoadingText,
+            @NonNull ImageView rightArrow) {
         this.rootView = rootView;
         this.frame = frame;
-        this.rollingAmount = rollingAmount;
-        this.rollingPoints = rollingPoints;
-        this.label = label;
-        this.icon = icon;
+        this.nPayPointBalance = nPayPointBalance;
+        this.nPayOverseasPointBalance = nPayOverseasPointBalance;
+        this.nPayPointLoadingText = nPayPointLoadingText;
+        this.rightArrow = rightArrow;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RollingTextBinding implements ViewBinding {
     @NonNull
     public static RollingTextBinding bind(@NonNull View rootView) {
         int id;
-        // Views are looked up in the order frame, amount, points, label, icon. The first null
+        // Views are looked up in the order frame, point balance, overseas balance, loading text, arrow. The first null
         // stops the block, and the exception names that id.
         missingId: {
             id = R.id.rolling_text_frame;
@@ -91,36 +91,36 @@ public final class RollingTextBinding implements ViewBinding {
             }
 
             id = R.id.rolling_text_amount;
-            WelriTecPaymentsRollingUpTextView rollingAmount;
-            rollingAmount = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
-            if (rollingAmount == null) {
+            WelriTecPaymentsRollingUpTextView nPayPointBalance;
+            nPayPointBalance = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
+            if (nPayPointBalance == null) {
                 break missingId;
             }
 
             id = R.id.rolling_text_points;
-            WelriTecPaymentsRollingUpTextView rollingPoints;
-            rollingPoints = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
-            if (rollingPoints == null) {
+            WelriTecPaymentsRollingUpTextView nPayOverseasPointBalance;
+            nPayOverseasPointBalance = (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
+            if (nPayOverseasPointBalance == null) {
                 break missingId;
             }
 
             id = R.id.rolling_text_label;
-            TextView label;
-            label = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
+            TextView nPayPointLoadingText;
+            nPayPointLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nPayPointLoadingText == null) {
                 break missingId;
             }
 
             id = R.id.rolling_text_icon;
-            ImageView icon;
-            icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
+            ImageView rightArrow;
+            rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (rightArrow == null) {
                 break missingId;
             }
 
             // The root must be a ConstraintLayout. Any other root passes every lookup and then
             // throws ClassCastException here.
-            return new RollingTextBinding((ConstraintLayout) rootView, frame, rollingAmount, rollingPoints, label, icon);
+            return new RollingTextBinding((ConstraintLayout) rootView, frame, nPayPointBalance, nPayOverseasPointBalance, nPayPointLoadingText, rightArrow);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
