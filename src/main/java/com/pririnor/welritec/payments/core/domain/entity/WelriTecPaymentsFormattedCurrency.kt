@@ -9,6 +9,10 @@ data class WelriTecPaymentsFormattedCurrency(
     val fractionDigit: Int, // 소수점 자릿수
     val currencySymbol: String, // 화폐 단위
 ) {
+    /** The amount with its currency symbol on the side isSymbolLocatedOnLeft names. */
+    val formattedAmountText: String
+        get() = if (isSymbolLocatedOnLeft) currencySymbol + formattedAmount else formattedAmount + currencySymbol
+
     companion object {
         /**
          * All-blank value with zero fraction digits and an empty symbol, so there are no decimals
