@@ -16,7 +16,7 @@ import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.core.domain.exception.ErrorCriteria
 import com.pririnor.payapp.feature.pay.ui.R
 import app.pay.binding.QrScanBinding
-import dialog.showDialogSafely
+import fragment.ext.showDialogSafely
 import dagger.hilt.EntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -74,7 +74,7 @@ class NPayExQrNeedAgreementAlertBottomSheetFragment :
                 val url = PayUrlMapper.getExQrAgreementUrl(appBaseApiRouterAccessor, vendor)
                 // Vendor and listenOnFinished are passed to the terms screen before this sheet is
                 // dismissed.
-                NPayExQrAgreementTermsFragment.show(
+                NPayExQrNeedAgreementAlertBottomSheetFragment2.show(
                     parentFragmentManager,
                     getString(R.string.ex_qr_agreement_terms_title),
                     url,

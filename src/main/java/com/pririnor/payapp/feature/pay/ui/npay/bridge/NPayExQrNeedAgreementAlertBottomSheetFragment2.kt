@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import dagger.hilt.android.AndroidEntryPoint
-import fragment.ext.showSafely
+import fragment.ext.showDialogSafely
 
 /**
  * 외부 QR 약관 BottomSheet.
@@ -41,7 +41,7 @@ class NPayExQrNeedAgreementAlertBottomSheetFragment2 : NPayExQrAgreementFragment
                     putString(PARAM_VENDOR, vendor)
                     putBoolean(PARAM_LISTEN_ON_FINISHED, listenOnFinished)
                 }
-            }.showSafely(fragmentManager, "WebViewBottomSheetFragment")
+            }.showDialogSafely(fragmentManager, "WebViewBottomSheetFragment")
         }
 
         /**
