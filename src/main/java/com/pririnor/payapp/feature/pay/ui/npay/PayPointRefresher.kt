@@ -37,8 +37,8 @@ class PayPointRefresher @Inject constructor(
     }
 
     /**
-     * Never throws. Cancellation gives empty, a 403 gives unknown without a toast, and any other
-     * failure gives unknown with a toast, stamped with the current time.
+     * Never throws. Cancellation gives EMPTY, a 403 gives UNKNOWN without a toast, and any other
+     * failure gives UNKNOWN with a toast, stamped with the current time.
      */
     private suspend fun fetchNPayPointDetailWithoutStatus(): PaymentsPointDetail = try {
         loadNPayPointDetail()
@@ -47,17 +47,17 @@ class PayPointRefresher @Inject constructor(
 
         when (throwable) {
             is CancellationException -> {
-                PaymentsPointDetail.empty
+                PaymentsPointDetail.EMPTY
             }
             is HttpException if throwable.code() == 403 -> {
                 // 403 응답이면 Toast 메시지를 띄우지 않음.
-                PaymentsPointDetail.unknown.copy(
+                PaymentsPointDetail.UNKNOWN.copy(
                     receivedTimeMs = System.currentTimeMillis(),
                     shouldShowToast = false
                 )
             }
             else -> {
-                PaymentsPointDetail.unknown.copy(
+                PaymentsPointDetail.UNKNOWN.copy(
                     receivedTimeMs = System.currentTimeMillis(),
                     shouldShowToast = true
                 )
@@ -75,10 +75,10 @@ class PayPointRefresher @Inject constructor(
 
         when (throwable) {
             is CancellationException -> {
-                PaymentsPointDetail.empty
+                PaymentsPointDetail.EMPTY
             }
             else -> {
-                PaymentsPointDetail.unknown.copy(
+                PaymentsPointDetail.UNKNOWN.copy(
                     receivedTimeMs = System.currentTimeMillis(),
                     shouldShowToast = true
                 )
@@ -110,17 +110,17 @@ class PayPointRefresher @Inject constructor(
     fun updateNPayPoint(cs: CoroutineScope, shouldShowToast: Boolean) {
         val lastPointDetail = paymentInMemoryRepository.lastPointDetailFlow.value
         // 아직 포인트 정보가 없으면 전체를 강제로 새로 조회.
-        if (lastPointDetail == PaymentsPointDetail.Companion.empty || lastPointDetail == PaymentsPointDetail.Companion.unknown) {
+        if (lastPointDetail == PaymentsPointDetail.EMPTY || lastPointDetail == PaymentsPointDetail.UNKNOWN) {
             updateNPayAndSelbeLorPoint(cs, true)
             return
         }
 
         val nPayPointDetail = paymentInMemoryRepository.nPayPointDetailFlow.value
 
-        // A stale unknown is reset to empty before the fetch, so unknown is not shown while
+        // A stale UNKNOWN is reset to EMPTY before the fetch, so UNKNOWN is not shown while
         // loading.
-        if (nPayPointDetail == PaymentsPointDetail.Companion.unknown) {
-            paymentInMemoryRepository.setNPayPointDetail(PaymentsPointDetail.Companion.empty)
+        if (nPayPointDetail == PaymentsPointDetail.UNKNOWN) {
+            paymentInMemoryRepository.updatePointDetail(PaymentsPointDetail.EMPTY)
         }
 
         cs.launch {
@@ -134,17 +134,17 @@ class PayPointRefresher @Inject constructor(
                 // Member info replaces the pay money fields of the point detail, including the
                 // logo URLs.
                 val nPayPointDetail = deferredNPayPointDetailWithoutStatus.await().copy(
-                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrlAlt,
-                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrlAlt,
-                    payMoneyMemberStatus = memberInfo.memberStatusAlt,
-                    payMoneyAccountNumber = memberInfo.accountNumberAlt,
-                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendorAlt,
-                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorNameAlt,
+                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrl,
+                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrl,
+                    payMoneyMemberStatus = memberInfo.memberStatus,
+                    payMoneyAccountNumber = memberInfo.accountNumber,
+                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendor,
+                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorName,
                 )
 
-                paymentInMemoryRepository.setNPayPointDetail(
+                paymentInMemoryRepository.updatePointDetail(
                     nPayPointDetail.copy(
-                        shouldShowToast = shouldShowToast && nPayPointDetail.shouldShowToast(),
+                        shouldShowToast = shouldShowToast && nPayPointDetail.shouldShowToast,
                     )
                 )
             }
@@ -164,26 +164,26 @@ class PayPointRefresher @Inject constructor(
 
                 val memberInfo = deferredMemberInfo.await()
                 val nPayPointDetail = deferredNPayPointDetailWithoutStatus.await().copy(
-                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrlAlt,
-                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrlAlt,
-                    payMoneyMemberStatus = memberInfo.memberStatusAlt,
-                    payMoneyAccountNumber = memberInfo.accountNumberAlt,
-                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendorAlt,
-                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorNameAlt
+                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrl,
+                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrl,
+                    payMoneyMemberStatus = memberInfo.memberStatus,
+                    payMoneyAccountNumber = memberInfo.accountNumber,
+                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendor,
+                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorName
                 )
                 val selbeLorPointDetail = deferredSelbeLorPointDetailWithoutStatus.await().copy(
-                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrlAlt,
-                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrlAlt,
-                    payMoneyMemberStatus = memberInfo.memberStatusAlt,
-                    payMoneyAccountNumber = memberInfo.accountNumberAlt,
-                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendorAlt,
-                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorNameAlt
+                    payMoneyLogoLightUrl = memberInfo.payMoneyLogoLightUrl,
+                    payMoneyLogoDarkUrl = memberInfo.payMoneyLogoDarkUrl,
+                    payMoneyMemberStatus = memberInfo.memberStatus,
+                    payMoneyAccountNumber = memberInfo.accountNumber,
+                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendor,
+                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorName
                 )
 
                 // forceUpdate is handed to both setters, and the NPay detail is stored before the
                 // overseas detail.
-                paymentInMemoryRepository.setNPayPointDetail(nPayPointDetail, forceUpdate)
-                paymentInMemoryRepository.setOverseasPointDetail(selbeLorPointDetail, forceUpdate)
+                paymentInMemoryRepository.updatePointDetail(nPayPointDetail, forceUpdate)
+                paymentInMemoryRepository.updateLastPointDetail(selbeLorPointDetail, forceUpdate)
                 Logger.debug("updateNPayAndSelbeLorPoint completed.")
             }
         }
@@ -193,7 +193,7 @@ class PayPointRefresher @Inject constructor(
         val nPayPointDetail = paymentInMemoryRepository.nPayPointDetailFlow.value
         // With no usable NPay detail yet, this falls back to a full forced refresh of both
         // details.
-        if (nPayPointDetail == PaymentsPointDetail.Companion.empty || nPayPointDetail == PaymentsPointDetail.Companion.unknown) {
+        if (nPayPointDetail == PaymentsPointDetail.EMPTY || nPayPointDetail == PaymentsPointDetail.UNKNOWN) {
             updateNPayAndSelbeLorPoint(coroutineScope, true)
             return
         }
@@ -202,8 +202,8 @@ class PayPointRefresher @Inject constructor(
             coroutineScope {
                 val lastPointDetail = paymentInMemoryRepository.lastPointDetailFlow.value
 
-                if (lastPointDetail == PaymentsPointDetail.Companion.unknown) {
-                    paymentInMemoryRepository.setNPayPointDetail(PaymentsPointDetail.Companion.empty)
+                if (lastPointDetail == PaymentsPointDetail.UNKNOWN) {
+                    paymentInMemoryRepository.updatePointDetail(PaymentsPointDetail.EMPTY)
                 }
 
                 val deferredSelbeLorPointDetailWithoutStatus = async { fetchSelbeLorPointDetailWithoutStatus() }
@@ -213,13 +213,13 @@ class PayPointRefresher @Inject constructor(
                 // Only the member status and account fields are merged here; the logo URLs keep
                 // the values from the overseas fetch.
                 val selbeLorPointDetail = deferredSelbeLorPointDetailWithoutStatus.await().copy(
-                    payMoneyMemberStatus = memberInfo.memberStatusAlt,
-                    payMoneyAccountNumber = memberInfo.accountNumberAlt,
-                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendorAlt,
-                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorNameAlt
+                    payMoneyMemberStatus = memberInfo.memberStatus,
+                    payMoneyAccountNumber = memberInfo.accountNumber,
+                    payMoneyAccountVendor = memberInfo.payMoneyAccountVendor,
+                    payMoneyAccountVendorName = memberInfo.payMoneyAccountVendorName
                 )
 
-                paymentInMemoryRepository.setOverseasPointDetail(selbeLorPointDetail)
+                paymentInMemoryRepository.updateLastPointDetail(selbeLorPointDetail)
             }
         }
     }
