@@ -3,7 +3,7 @@ package app.payment.model
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentCashFlowModuleItemType
 
 data class PaymentCashFlowModuleItem(
-    val scrollTargetId: String?, // 스크롤 대상 아이템의 id
+    override val scrollTargetId: String?, // 스크롤 대상 아이템의 id
     val imageUrl: String,
     val title: String,
     val titleEmphasizeText: String,

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 data class PaymentHistoryActionButtonUiModel(
     val actionType: ButtonActionType,
     @ColorInt val backgroundColor: Int,
-    val labelElement: List<PaymentHistoryActionLabelElement>,
+    val labelElement: List<PaymentHistoryActionButtonDisplayLabel>,
     val traceCode: String,
 ) {
 

@@ -9,7 +9,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentHistoryModuleAd
  * isModule is true for the flow, ads and suggestion modules and false for history rows, the
  * load-more item and the footer; canDelete is false everywhere except Shopping.
  */
-internal sealed class PaymentHistoryItem(
+sealed class PaymentHistoryItem(
     open val id: String,
     open val isModule: Boolean,
     open val canDelete: Boolean,
@@ -166,7 +166,7 @@ internal sealed class PaymentHistoryItem(
             get() =
                 title.isEmpty() ||
                     description.isEmpty() ||
-                    tickerDisplay == PaymentHistoryActionButtonUiModel.default
+                    tickerDisplay == PaymentHistoryActionButtonUiModel.DEFAULT
 
         /**
          * tickerTraceCode and representativeId are left out, so items differing only in those

@@ -27,7 +27,7 @@ data class PaymentHistoryList(val items: List<PaymentHistoryItem>,
                 items.filter {
                     // Each item type is checked through its own field; items of any other type
                     // never match.
-                    id == (it as? PaymentHistoryItem.BundledChildFooter)?.representative ||
+                    id == (it as? PaymentHistoryItem.BundledChildFooter)?.representativeId ||
                             id == (it as? PaymentHistoryItem.Shopping)?.bundledType?.representativeId ||
                             id == (it as? PaymentHistoryItem.ContextualAdsModule)?.representativeId
                 }

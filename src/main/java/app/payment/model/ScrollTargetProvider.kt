@@ -5,7 +5,10 @@ package app.payment.model
  */
 interface ScrollTargetProvider {
     /**
-     * Null means the implementer has no scroll target to offer.
+     * Id of the item to scroll to; null means the implementer has no scroll target to offer.
      */
+    val scrollTargetId: String?
+
     val scrollTarget: String?
+        get() = scrollTargetId
 }

@@ -7,5 +7,5 @@ import com.pririnor.payapp.common.support.SyncState
  */
 interface SyncStateMapper<out T> {
     fun mapSyncState(uiSyncState: SyncState): T
-    fun getSyncState(): SyncState
+    val uiSyncState: SyncState
 }
