@@ -56,7 +56,7 @@ class NPayExQrBridgeViewModel @Inject constructor(
     /**
      * Holds the default until the first successful OTC validation in initQrBridge.
      */
-    private val _bridgeResult = MutableStateFlow(ExQrOtcValidation.getDefault())
+    private val _bridgeResult = MutableStateFlow(ExQrOtcValidation.DEFAULT)
     val bridgeResult: StateFlow<ExQrOtcValidation> = _bridgeResult.asStateFlow()
 
     private fun createCryptoManager(): WelriTecPaymentsCryptoManager {
@@ -113,18 +113,18 @@ class NPayExQrBridgeViewModel @Inject constructor(
 
             val transactionIdResult = postExQrTransactionId(
                 NPayExQrTxIdRequest(
-                    otcNumber = otc,
-                    linkageKey = linkage,
-                    autoCharge = autoCharge
+                    otc = otc,
+                    linkage = linkage,
+                    point = autoCharge
                 )
             )
-            // A non-empty key goes to onLocked instead of a transaction id.
-            if (transactionIdResult.key.isNotEmpty()) {
-                onLocked(transactionIdResult.key)
+            // A non-empty session key goes to onLocked instead of a transaction id.
+            if (transactionIdResult.sessionKey.isNotEmpty()) {
+                onLocked(transactionIdResult.sessionKey)
                 return@launch
             }
-            // This value becomes the argument to onSuccess; it is reached only when key is empty.
-            transactionIdResult.transactionId
+            // This value becomes the argument to onSuccess; it is reached only when sessionKey is empty.
+            transactionIdResult.txId
         }.onSuccess {
             onSuccess(it)
         }.onFailure {
@@ -161,10 +161,10 @@ class NPayExQrBridgeViewModel @Inject constructor(
         authResult: WelriTecPaymentAuthResult
     ): ExQrOtcValidation = postExQrOtcValidationUseCase.execute(
         NPayExQrOtc(
-            otcNumber = otc,
-            linkageKey = linkage,
-            authVersion = authResult.version,
-            authToken = authResult.token
+            otc = otc,
+            linkage = linkage,
+            authVersion = authResult.authVersion,
+            authToken = authResult.authToken
         )
     )
 
@@ -233,18 +233,18 @@ class NPayExQrBridgeViewModel @Inject constructor(
         }.onSuccess {
             _linkageTitle.emit(
                 NPayExQrLinkageTitleResult(
-                    hasError = false,
-                    loadCompleted = true,
+                    isInit = false,
+                    isSuccess = true,
                     title = it
                 )
             )
         }.onFailure {
-            // On failure the title stays empty and loadCompleted stays false; hasError is false in
-            // both branches.
+            // On failure the title stays empty and isSuccess is false; isInit is false in both
+            // branches, as the load has run.
             _linkageTitle.emit(
                 NPayExQrLinkageTitleResult(
-                    hasError = false,
-                    loadCompleted = false,
+                    isInit = false,
+                    isSuccess = false,
                     title = ""
                 )
             )

@@ -129,8 +129,8 @@ class NPayExQrNeedAgreementAlertBottomSheetFragment :
                 }.collect {
                     // If the title lookup fails, the text falls back to a title without the vendor
                     // name.
-                    val firstText = if (it.isSucceeded) {
-                        getString(R.string.ex_qr_need_agreement_title_with_vendor, it.titleText)
+                    val firstText = if (it.isSuccess) {
+                        getString(R.string.ex_qr_need_agreement_title_with_vendor, it.title)
                     } else {
                         getString(R.string.ex_qr_need_agreement_title)
                     }
