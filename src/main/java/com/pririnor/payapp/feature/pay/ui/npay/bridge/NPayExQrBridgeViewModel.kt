@@ -139,8 +139,8 @@ class NPayExQrBridgeViewModel @Inject constructor(
         // Passing no auto-charge account lets the utility pick from the fetched list; only the
         // list half of the returned pair is kept.
         val (_, accountList) = BankAccountSelectionUtil.selectAutoChargeAccount(
-            autoChargeAccount = null,
-            accountsList = all,
+            bankAccount = null,
+            bankAccountList = all,
             bankAccountCache = bankAccountCache,
             paymentInMemoryRepository = paymentInMemoryRepository
         )
@@ -255,8 +255,8 @@ class NPayExQrBridgeViewModel @Inject constructor(
         // Runs synchronously on the current list, with newBankAccount as the chosen auto-charge
         // account, then replaces the list with the utility's result.
         val (_, accountList) = BankAccountSelectionUtil.selectAutoChargeAccount(
-            autoChargeAccount = newBankAccount,
-            accountsList = _bankAccountList.value,
+            bankAccount = newBankAccount,
+            bankAccountList = _bankAccountList.value,
             bankAccountCache = bankAccountCache,
             paymentInMemoryRepository = paymentInMemoryRepository
         )

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.util
 
-import extension.isValid
+import app.ui.extension.isValid
 import logging.Logger
 import com.pririnor.payapp.feature.pay.core.data.model.AutoCharge
 import com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator
@@ -8,11 +8,11 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 
-object NPayBankAccountSelectionUtil {
+object BankAccountSelectionUtil {
     fun hasLastUsedBankAccount(
         lastUsedAccId: Long,
         bankAccountList: List<WelriTecPaymentsBankAccount>,
-    ) = lastUsedAccId.isValid && containsBankAccount(bankAccountList, lastUsedAccId)
+    ) = lastUsedAccId.isValid() && containsBankAccount(bankAccountList, lastUsedAccId)
 
     fun isLastUsedAccountChanged(lastUsedAccId: Long, selectedBankAccountAccId: Long) =
         lastUsedAccId != -1L && lastUsedAccId != selectedBankAccountAccId
@@ -54,7 +54,7 @@ object NPayBankAccountSelectionUtil {
         bankAccountCache: PaymentAccountCoordinator,
         paymentInMemoryRepository: PaymentInMemoryRepository,
     ): Pair<AutoCharge?, WelriTecPaymentsBankAccountList> {
-        val lastUsedAccId = bankAccountCache.selectedAccountId
+        val lastUsedAccId = bankAccountCache.getSelectedAccountId()
         val listList =
             bankAccountList.accountList
         // hasSavedBankAccount has already checked that bankAccount is non-null, and the cast below
@@ -63,8 +63,8 @@ object NPayBankAccountSelectionUtil {
             (bankAccount as WelriTecPaymentsBankAccount).let { bankAccountCache.saveBankAccount(it) }
             paymentInMemoryRepository.setBankAccountList(bankAccountList)
             AutoCharge(
-                debitAccountNumber = bankAccount.accId.toString(),
-                debitAccountBankCode = bankAccount.bankCode
+                accountKey = bankAccount.accId.toString(),
+                bankCorp = bankAccount.bankCode
             ) to bankAccountList
 
         } else if (hasLastUsedBankAccount(lastUsedAccId, listList)) {
@@ -78,8 +78,8 @@ object NPayBankAccountSelectionUtil {
                 paymentInMemoryRepository.setBankAccountList(bankAccountList)
             }.let { bankAccount2 ->
                 AutoCharge(
-                    debitAccountNumber = bankAccount2.accId.toString(),
-                    debitAccountBankCode = bankAccount2.bankCode
+                    accountKey = bankAccount2.accId.toString(),
+                    bankCorp = bankAccount2.bankCode
                 ) to bankAccountList
             }
 
@@ -98,8 +98,8 @@ object NPayBankAccountSelectionUtil {
             bankAccountCache.saveBankAccount(accountSelection)
             paymentInMemoryRepository.setBankAccountList(bankAccountList)
             return AutoCharge(
-                debitAccountNumber = accountSelection.accId.toString(),
-                debitAccountBankCode = accountSelection.bankCode,
+                accountKey = accountSelection.accId.toString(),
+                bankCorp = accountSelection.bankCode,
             ) to bankAccountList
 
         } else {
