@@ -3,8 +3,8 @@ package com.pririnor.welritec.payments.core.crypto
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import cryptoutil.decodeBase64
-import cryptoutil.encryptRsa
+import app.util4.decodeBase64
+import app.util4.encryptRsa
 import logging.Logger
 import com.pririnor.welritec.core.extension.decodeJson
 import com.pririnor.welritec.core.extension.toJsonString
@@ -77,7 +77,7 @@ class WelriTecPaymentsCryptoManager @Inject constructor(
         savePublicKey(newPublicKey)
         return WelriTecPaymentAuthResult(
             authVersion = newPublicKey.publicKeyVersion,
-            authKey = buildAuthKey(
+            authToken = buildAuthKey(
                 userAgent = userAgent,
                 e164PhoneNumbers = e164PhoneNumbers,
                 encodedPublicKey = newPublicKey.publicKey
@@ -99,7 +99,7 @@ class WelriTecPaymentsCryptoManager @Inject constructor(
         val currentPublicKey = getOrUpdatePublicKey()
         return WelriTecPaymentAuthResult(
             authVersion = currentPublicKey.publicKeyVersion,
-            authKey = buildAuthKey(
+            authToken = buildAuthKey(
                 userAgent = userAgent,
                 e164PhoneNumbers = e164PhoneNumbers,
                 encodedPublicKey = currentPublicKey.publicKey
