@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.util
 
 import android.content.res.Resources
-import appconfig.AppInfo
+import app.info.AppInfo2
 import app.payment.model.PhoneNumberCheckResult
 import app.telephony.sim.SimSubscriptionProvider
 import com.pririnor.payapp.common.app.toast.StackableToastClient
@@ -22,7 +22,7 @@ object PaymentPhoneAuthUtil {
     suspend fun authenticatePhoneNumber(
         simSubscriptionManager: SimSubscriptionProvider,
         cryptoManager: WelriTecPaymentsCryptoManager,
-        coreAppConfig: AppInfo,
+        coreAppConfig: AppInfo2,
         isSilentMode: Boolean = false
     ): WelriTecPaymentAuthResult? {
         val phoneNumberHash: WelriTecPaymentAuthResult?
@@ -31,7 +31,7 @@ object PaymentPhoneAuthUtil {
 
         // In silent mode every failure branch yields the empty result instead of an exception.
         // Only SUCCESS with at least one subscription hashes real numbers.
-        when (simInfo.statusValue) {
+        when (simInfo.status) {
             WelriTecPaymentsSimSubscriptionResultStatus.PERMISSION_NOT_GRANTED -> {
                 if (!isSilentMode) {
                     throw PhoneNumberPermissionNotGrantedException()
@@ -47,7 +47,7 @@ object PaymentPhoneAuthUtil {
             WelriTecPaymentsSimSubscriptionResultStatus.SUCCESS -> {
                 // A successful load that finds no subscriptions is handled the same way as
                 // UNKNOWN.
-                if (simInfo.simSubscriptionInfoItems.isEmpty()) {
+                if (simInfo.simSubscriptionInfoList.isEmpty()) {
                     phoneNumberHash =
                         requireAuthResult(cryptoManager, isSilentMode)
                 } else {
@@ -55,7 +55,7 @@ object PaymentPhoneAuthUtil {
                     // sends all of them.
                     phoneNumberHash = cryptoManager.getAuthResult(
                         coreAppConfig.userAgent(),
-                        simInfo.simSubscriptionInfoItems.map { it.phoneNumberValue }
+                        simInfo.simSubscriptionInfoList.map { it.phoneNumber }
                     )
                 }
             }
@@ -92,17 +92,16 @@ object PaymentPhoneAuthUtil {
         stackableToastClient: StackableToastClient,
         resources: Resources
     ) {
-        when (phoneNumberCheckResult.statusValue) {
+        when (phoneNumberCheckResult.status) {
             PhoneNumberCheckStatus.UNAUTHORIZED_DEVICE -> {
                 // The toast is shown at most once while shownFlow stays true. Setting it right
                 // after showing keeps repeated checks from stacking the same toast.
                 if (!paymentInMemoryRepository.shownFlow.value) {
                     val message = resources.getString(R.string.unauthorizedDeviceMessage)
                     stackableToastClient.showToast(
-                        toastProperty = StackableToastProperty.NoBtnToast(
+                        stackableToastProperty = StackableToastProperty.NoBtnToast(
                             message = message
                         ),
-                        message = resources.getString(R.string.unauthorizedDeviceMessage)
                     )
                     paymentInMemoryRepository.setShown(true)
                 }
@@ -111,7 +110,7 @@ object PaymentPhoneAuthUtil {
             PhoneNumberCheckStatus.PUBLIC_KEY_EXPIRED -> {
                 // The new key is stored through the shared instance, so later auth results use it.
                 WelriTecPaymentsCryptoManager.getInstance().savePublicKey(
-                    phoneNumberCheckResult.publicKeyValue
+                    phoneNumberCheckResult.newPublicKey
                 )
             }
 

@@ -60,7 +60,7 @@ class NPayExQrBridgeViewModel @Inject constructor(
     val bridgeResult: StateFlow<ExQrOtcValidation> = _bridgeResult.asStateFlow()
 
     private fun createCryptoManager(): WelriTecPaymentsCryptoManager {
-        return WelriTecPaymentsCryptoManager.get()
+        return WelriTecPaymentsCryptoManager.getInstance()
     }
 
     fun agreeExQr(
