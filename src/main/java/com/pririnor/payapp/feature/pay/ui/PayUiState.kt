@@ -10,37 +10,37 @@ import app.payment.model.PaymentReceipt
 /**
  * Sealed, so an exhaustive when must handle every subtype added here.
  */
-sealed class BarcodeBitmapState {
+sealed class PayUiState {
 
-    object Idle : BarcodeBitmapState()
+    object Idle : PayUiState()
 
-    object Loading : BarcodeBitmapState()
+    object Loading : PayUiState()
 
     /**
      * MP is erased at runtime, so an is-check can only test for Ready, not its payment type;
      * equality compares meansOfPayment.
      */
-    data class Ready<out MP>(val meansOfPayment: MP) : BarcodeBitmapState()
+    data class Ready<out MP>(val meansOfPayment: MP) : PayUiState()
 
-    data class Locked(val isRightAwayPayState: RightAwayPayState, val card: NPayCard? = null) : BarcodeBitmapState()
+    data class Locked(val isRightAwayPayState: RightAwayPayState, val card: NPayCard? = null) : PayUiState()
 
-    data class Error(val exception: Throwable, val payCard: NPayCard? = null) : BarcodeBitmapState()
+    data class Error(val exception: Throwable, val payCard: NPayCard? = null) : PayUiState()
 
-    object Dismissed : BarcodeBitmapState()
+    object Dismissed : PayUiState()
 
-    object Completed : BarcodeBitmapState()
+    object Completed : PayUiState()
 
-    data class Finished(val paymentReceipt: PaymentReceipt, val payCard: NPayCard? = null) : BarcodeBitmapState()
+    data class Finished(val paymentReceipt: PaymentReceipt, val payCard: NPayCard? = null) : PayUiState()
 
-    data class ServiceMaintenance(val message: String, val payCard: NPayCard? = null) : BarcodeBitmapState()
+    data class ServiceMaintenance(val message: String, val payCard: NPayCard? = null) : PayUiState()
 
-    data class CodesExpired(val card: NPayCard?) : BarcodeBitmapState()
+    data class CodesExpired(val card: NPayCard?) : PayUiState()
 
     data class NPayPointDraw(
         val pointDrawResult: NPayPointDrawResult,
         val paymentReceipt: PaymentReceipt,
         val payCard: NPayCard?
-    ) : BarcodeBitmapState()
+    ) : PayUiState()
 
     /**
      * Same fields as NPayPointDraw; only the distinct type lets a when branch tell them apart.
@@ -49,24 +49,24 @@ sealed class BarcodeBitmapState {
         val pointDrawResult: NPayPointDrawResult,
         val paymentReceipt: PaymentReceipt,
         val payCard: NPayCard?
-    ) : BarcodeBitmapState()
+    ) : PayUiState()
 
     data class NPayCardUnavailable(
         val cardStatus: NPayCreditCardServiceStatus,
         val cid: String
-    ) : BarcodeBitmapState(), Labeled {
+    ) : PayUiState(), Labeled {
         override val label: String get() = cid
     }
 
-    data class NPaySignature(val cid: String, val useTransition: Boolean) : BarcodeBitmapState(), Labeled {
+    data class NPaySignature(val cid: String, val useTransition: Boolean) : PayUiState(), Labeled {
         override val label: String get() = cid
     }
 
-    data class ServiceAgreement(val cid: String = "") : BarcodeBitmapState(), Labeled {
+    data class ServiceAgreement(val cid: String = "") : PayUiState(), Labeled {
         override val label: String get() = cid
     }
 
-    data class NPayCardDeleted(val cid: String) : BarcodeBitmapState(), Labeled {
+    data class NPayCardDeleted(val cid: String) : PayUiState(), Labeled {
         override val label: String get() = cid
     }
 
@@ -74,7 +74,7 @@ sealed class BarcodeBitmapState {
      * Equality relies on View.equals, which is identity, so two NudgeAd states match only for the
      * same view instance.
      */
-    data class NudgeAd(val nudgeView: View) : BarcodeBitmapState()
+    data class NudgeAd(val nudgeView: View) : PayUiState()
 
-    data class NudgeAdLoading(val card: NPayCard?) : BarcodeBitmapState()
+    data class NudgeAdLoading(val card: NPayCard?) : PayUiState()
 }
