@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so a JSON payload missing any key fails decoding.
  */
 @Serializable
-internal data class BannerDto(
+data class BannerDto(
     val iconUrl: String,
     val text: String,
     val textHighlighted: String?,

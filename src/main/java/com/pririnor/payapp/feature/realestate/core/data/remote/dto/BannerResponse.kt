@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.realestate.core.data.remote.dto
 
-import network.ApiResponse
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * result is nullable, so a decoded response may carry no banner data.
@@ -12,4 +12,4 @@ internal data class BannerResponse(
     override val message: String,
     override val tid: String,
     override val result: BannerResultDto?,
-) : ApiResponse<BannerResultDto>
+) : BaseResponse<BannerResultDto>

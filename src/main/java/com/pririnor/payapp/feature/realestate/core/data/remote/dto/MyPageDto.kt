@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.realestate.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
-import network.ApiResponse
+import response.ResponseFailure
 
 // Root DTO for the my page response.
-// Implements ApiResponse so failCode/message are exposed alongside the
+// Implements ResponseFailure so failCode/message are exposed alongside the
 // menus/adPosition payload.
 @Serializable
 data class MyPageDto(
@@ -12,4 +12,4 @@ data class MyPageDto(
     val menus: List<MyPageMenuDto>?,
     override val failCode: String? = null,
     override val message: String? = null,
-) : ApiResponse
+) : ResponseFailure

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.realestate.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
-import network.ApiResponse
+import response.BaseResponse
 
 /**
  * Wire envelope for the my-page call; result is nullable, so code and message can arrive without a
@@ -13,4 +13,4 @@ data class MyPageResponse(
     override val message: String,
     override val tid: String,
     override val result: MyPageDto?,
-) : ApiResponse<MyPageDto>
+) : BaseResponse<MyPageDto>

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * code, message and tid are required strings; result may be null.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class AddGroupResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: AddGroupResult?,
-): ApiResponse
+): BaseResponse<AddGroupResult>

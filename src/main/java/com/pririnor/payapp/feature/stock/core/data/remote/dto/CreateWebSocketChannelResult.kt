@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
-import im.ApiResult
+import response.ResponseFailure
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class CreateWebSocketChannelResult(
     override val failCode: String? = null,
     override val message: String? = null,
     val channel: WebSocketChannelDto
-) : ApiResult
+) : ResponseFailure

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * result may be null but, having no default, must still appear.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class DefaultStockResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: DefaultStockResult?
-) : ApiResponse
+) : BaseResponse<DefaultStockResult>

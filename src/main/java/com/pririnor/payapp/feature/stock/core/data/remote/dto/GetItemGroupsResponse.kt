@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * Only result may be null; a missing code, message or tid fails deserialization.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 internal data class GetItemGroupsResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: GetItemGroupsResult?,
-) : ApiResponse<GetItemGroupsResult>
+) : BaseResponse<GetItemGroupsResult>

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * The result can be null, so callers must handle a response that carries only its code and
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class MajorIndicesResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: MajorIndicesResult?,
-) : ApiResponse
+) : BaseResponse<MajorIndicesResult>

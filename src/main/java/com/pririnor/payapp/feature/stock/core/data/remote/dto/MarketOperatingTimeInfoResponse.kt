@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * Only result may be null; code, message and tid lack defaults, so decoding needs them.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class MarketOperatingTimeInfoResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: MarketOperatingTimeInfoResult?,
-) : ApiResponse
+) : BaseResponse<MarketOperatingTimeInfoResult>

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
-import api.ApiResult
+import response.ResponseFailure
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +12,4 @@ data class MarketOperatingTimeInfoResult(
     override val message: String? = null,
     val data: List<MarketOperatingTimeDto> = emptyList(),
     val currentMarketStatusInfo: CurrentMarketStatusInfoDto? = null,
-) : ApiResult
+) : ResponseFailure

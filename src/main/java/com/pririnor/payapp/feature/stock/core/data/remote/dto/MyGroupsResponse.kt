@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * Decoding fails if tid is missing; result may be null, so callers must check it.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class MyGroupsResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: MyGroupsResult?
-) : ApiResponse
+) : BaseResponse<MyGroupsResult>

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
-import api.ApiResult
+import response.ResponseFailure
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,4 +13,4 @@ data class MyGroupsResult(
     override val message: String? = null,
     @SerialName("data")
     val groups: List<StockGroupDto> = emptyList()
-) : ApiResult
+) : ResponseFailure

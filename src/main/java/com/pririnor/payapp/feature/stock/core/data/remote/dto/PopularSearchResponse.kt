@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * Result is nullable, so callers must handle a response without one.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class PopularSearchResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: PopularSearchResult?
-) : ApiResponse
+) : BaseResponse<PopularSearchResult>

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * result accepts null, but tid has no default and must appear in every response.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 internal data class RankCardsResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: RankCardsResult?,
-) : ApiResponse
+) : BaseResponse<RankCardsResult>

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * result may be null; tid, code and message must be present.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class RankCategoryResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: RankCategoryResult?,
-) : ApiResponse
+) : BaseResponse<RankCategoryResult>

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only rankingDescription may be absent; other missing keys fail decoding.
  */
 @Serializable
-internal data class RankItemDto(
+data class RankItemDto(
     val no: Int,
     val ranking: Int,
     val rankingValue: Float,

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * code, message and tid have no defaults, so decoding requires all three keys.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class RankPreviewResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: RankPreviewResult?
-) : ApiResponse
+) : BaseResponse<RankPreviewResult>

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * result is nullable, so check it before reading the card list.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 internal data class RankRichCardsResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: RankRichCardsResult?,
-) : ApiResponse
+) : BaseResponse<RankRichCardsResult>

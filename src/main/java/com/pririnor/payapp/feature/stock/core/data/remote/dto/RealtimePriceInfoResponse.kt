@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * result is nullable, so callers must handle a response that carries no payload.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class RealtimePriceInfoResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: RealtimePriceInfoResult?
-) : ApiResponse
+) : BaseResponse<RealtimePriceInfoResult>

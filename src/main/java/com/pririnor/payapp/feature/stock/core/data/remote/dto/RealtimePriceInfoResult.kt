@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
-import api.ApiResult
+import response.ResponseFailure
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class RealtimePriceInfoResult(
     override val failCode: String? = null,
     override val message: String? = null,
     val data: RealtimePriceInfoDto? = null,
-) : ApiResult
+) : ResponseFailure

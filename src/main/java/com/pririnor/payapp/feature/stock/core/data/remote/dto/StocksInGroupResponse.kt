@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * tid has no default, so decoding fails when it is absent; result may be null.
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class StocksInGroupResponse(
     override val code: String,
     override val message: String,
-    val tid: String,
+    override val tid: String,
     override val result: StocksInGroupResult?,
-) : ApiResponse
+) : BaseResponse<StocksInGroupResult>

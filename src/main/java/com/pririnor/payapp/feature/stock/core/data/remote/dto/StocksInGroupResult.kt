@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
-import network.ApiResult
+import response.ResponseFailure
 
 /**
  * Every field has a default, so a missing data array decodes as an empty list.
@@ -11,4 +11,4 @@ data class StocksInGroupResult(
     override val failCode: String? = null,
     override val message: String? = null,
     val data: List<StockItemDto> = emptyList()
-) : ApiResult
+) : ResponseFailure
