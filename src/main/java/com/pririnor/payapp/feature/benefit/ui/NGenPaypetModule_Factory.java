@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
     value = "com.pririnor.payapp.common.app.paypet.di.NGenPaypetModule"
 )
 @ScopeMetadata
-public final class NGenPaypetModule_Factory implements Factory<k_2> {
+public final class NGenPaypetModule_Factory implements Factory<PayPetHomeViewModel> {
   /**
    * A provider, so the dependency is looked up again on each get().
    */
@@ -24,8 +24,8 @@ public final class NGenPaypetModule_Factory implements Factory<k_2> {
   }
 
   @Override
-  public k_2 get() {
-    // Returns a new k_2 on every call; this factory keeps no instance.
+  public PayPetHomeViewModel get() {
+    // Returns a new PayPetHomeViewModel on every call; this factory keeps no instance.
     return newInstance(dependencyProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class NGenPaypetModule_Factory implements Factory<k_2> {
   /**
    * Lets callers pass the dependency directly, with no provider.
    */
-  public static k_2 newInstance(ApiRouterFacade dependency) {
-    return new k_2(dependency);
+  public static PayPetHomeViewModel newInstance(ApiRouterFacade dependency) {
+    return new PayPetHomeViewModel(dependency);
   }
 }

@@ -14,11 +14,11 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-    topLevelClass = k_2.class
+    topLevelClass = PayPetHomeViewModel.class
 )
 public final class NGenPaypetViewModelModule {
   /**
-   * Key-set entry for k_2. Only the key matters, because the value is always true.
+   * Key-set entry for PayPetHomeViewModel. Only the key matters, because the value is always true.
    */
   @Module
   @InstallIn(
@@ -27,7 +27,7 @@ public final class NGenPaypetViewModelModule {
   public static final class NGenPaypetKeySetModule {
     @Provides
     @IntoMap
-    @LazyClassKey(k_2.class)
+    @LazyClassKey(PayPetHomeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideIsEnabled() {
       return true;
@@ -40,13 +40,13 @@ public final class NGenPaypetViewModelModule {
   )
   public abstract static class NGenPaypetViewModelBindingModule {
     /**
-     * Puts k_2 into the view-model map. Its class key must match the key-set entry above.
+     * Puts PayPetHomeViewModel into the view-model map. Its class key must match the key-set entry above.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(k_2.class)
+    @LazyClassKey(PayPetHomeViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
-        k_2 viewModel);
+        PayPetHomeViewModel viewModel);
   }
 }

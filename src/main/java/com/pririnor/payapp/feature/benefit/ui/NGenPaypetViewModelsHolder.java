@@ -10,8 +10,8 @@ public final class NGenPaypetViewModelsHolder {
   /**
    * The lazy key refers to the class through this string, not a class literal.
    */
-  public static String factoryClassName = "com.pririnor.payapp.feature.benefit.ui.k";
+  public static String factoryClassName = "com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel";
 
   @KeepFieldType
-  public static k_2 nGenPaypetViewModelFactory;
+  public static PayPetHomeViewModel nGenPaypetViewModelFactory;
 }
