@@ -11,6 +11,10 @@ class TechfinConfigSettings(private val apiRouterAccessor: ApiRouterFacade) : Se
 
     override var isDarkMode: Boolean = false
 
+    override var isCrashReportingEnabled: Boolean = false
+
+    override var userId: String = ""
+
     override var userName: String = ""
 
     override var deviceId: String = "payapp"

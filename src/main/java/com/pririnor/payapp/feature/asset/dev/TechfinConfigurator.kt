@@ -4,7 +4,7 @@ import android.content.Context
 import apiroute2.ApiRouterFacade
 import app.apiroute.config.RuntimeScopeMarker
 import app.bridge.SettingsStore
-import com.naver.android.techfinlib.common.TechfinConfigHolder
+import com.naver.android.techfinlib.common.SettingsStoreHolder
 import coroutine.AppCoroutineScope
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
@@ -36,8 +36,8 @@ class TechfinConfigurator @Inject constructor(
     private lateinit var lastDataLayerVersion: DataLayerVersion
 
     fun bindConfigs() {
-        lastDataLayerVersion = dataLayerManager.getCurrentVersion()
-        // Applied synchronously, so TechfinConfigHolder has settings before bindConfigs returns
+        lastDataLayerVersion = dataLayerManager.currentVersion
+        // Applied synchronously, so SettingsStoreHolder has settings before bindConfigs returns
         // rather than only after an emission.
         applyConfig()
 
@@ -60,6 +60,6 @@ class TechfinConfigurator @Inject constructor(
     }
 
     private fun applyConfig() {
-        TechfinConfigHolder.setValue(createConfigSettings())
+        SettingsStoreHolder.value = createConfigSettings()
     }
 }
