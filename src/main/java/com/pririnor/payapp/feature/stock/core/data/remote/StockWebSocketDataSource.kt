@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.core.data.remote
 
-import bj.AuthState
+import auth.session2.AuthState
 import com.pririnor.payapp.feature.stock.core.data.model.MyStockSocketEventModel
 import io.socket.client.Socket
 import io.socket.client.IO
