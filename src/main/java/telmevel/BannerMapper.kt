@@ -7,16 +7,16 @@ import pay.mypage.model.BannerModel
 object BannerMapper : OneWayMapper<BannerDto, BannerModel> {
 
     /**
-     * Copies the alias-named DTO fields one to one; nothing is checked or defaulted.
+     * Copies the DTO fields one to one; nothing is checked or defaulted.
      */
     override fun map(from: BannerDto): BannerModel {
         return with(from) {
             BannerModel(
-                iconUrl = iconUrlAlias,
-                text = textAlias,
-                highlightedText = textHighlightedAlias,
-                abbreviatedText = textAbbreviatedAlias,
-                landingUrl = landingUrlAlias,
+                iconUrl = iconUrl,
+                text = text,
+                textHighlighted = textHighlighted,
+                textAbbreviated = textAbbreviated,
+                landingUrl = landingUrl,
             )
         }
     }

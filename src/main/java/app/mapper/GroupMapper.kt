@@ -10,7 +10,7 @@ object GroupMapper : OneWayMapper<MyPageModel, MyPage> {
    */
   override fun map(from: MyPageModel): MyPage =
     MyPage(
-      from.adPositionValue,
-      MyPageMenuMapper.mapAll(from.menusValue)
+      from.adPosition,
+      MyPageMenuMapper.mapAll(from.menus)
     )
 }

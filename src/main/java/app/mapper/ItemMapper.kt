@@ -10,10 +10,10 @@ object ItemMapper : OneWayMapper<BannerModel, Banner> {
    */
   override fun map(from: BannerModel): Banner =
     Banner(
-      from.iconUrlValue,
-      from.textValue,
-      from.textHighlightedValue,
-      from.textAbbreviatedValue,
-      from.landingUrlValue,
+      from.iconUrl,
+      from.text,
+      from.textHighlighted,
+      from.textAbbreviated,
+      from.landingUrl,
     )
 }

@@ -10,12 +10,12 @@ object ListingMapper : OneWayMapper<MyPageMenuActionModel, MyPageMenuAction> {
    */
   override fun map(from: MyPageMenuActionModel): MyPageMenuAction =
     MyPageMenuAction(
-      from.prefixIconUrlValue,
-      from.suffixIconUrlValue,
-      from.textValue,
-      from.textColorValue,
-      from.textStyleValue,
-      from.linkUrlValue,
-      from.linkClickCodeValue
+      from.prefixIconUrl,
+      from.suffixIconUrl,
+      from.text,
+      from.textColor,
+      from.textStyle,
+      from.linkUrl,
+      from.linkClickCode
     )
 }

@@ -11,12 +11,12 @@ object MyPageMenuMapper : OneWayMapper<MyPageMenuModel, MyPageMenu> {
    */
   override fun map(from: MyPageMenuModel): MyPageMenu =
     MyPageMenu(
-      from.categoryValue,
-      from.iconUrlValue,
-      from.titleValue,
-      from.descriptionValue,
-      from.linkUrlValue,
-      from.linkClickCodeValue,
-      from.actionValue?.let { ListingMapper.map(it) }
+      from.category,
+      from.iconUrl,
+      from.title,
+      from.description,
+      from.linkUrl,
+      from.linkClickCode,
+      from.action?.let { ListingMapper.map(it) }
     )
 }

@@ -22,7 +22,7 @@ object RealEstateModule {
     fun provideRealEstateDataSource(
         dataLayerManager: DataLayerManager
     ): ApiRouterFacade =
-        ApiRouterFacade(EntryPoints.get(dataLayerManager.getComponent(), RealEstateComponent::class.java).dataSource)
+        ApiRouterFacade(EntryPoints.get(dataLayerManager.userComponent, RealEstateComponent::class.java).dataSource)
 
     /**
      * Reuses the component's repository instance rather than constructing one here.
@@ -31,6 +31,6 @@ object RealEstateModule {
     fun provideRealEstateRepository(
         dataLayerManager: DataLayerManager
     ): VelsaTroDataSource =
-        EntryPoints.get(dataLayerManager.getComponent(), RealEstateComponent::class.java).repository
+        EntryPoints.get(dataLayerManager.userComponent, RealEstateComponent::class.java).repository
 
 }

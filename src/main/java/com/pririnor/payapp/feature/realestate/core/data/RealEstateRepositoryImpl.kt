@@ -22,7 +22,7 @@ class RealEstateRepositoryImpl @Inject constructor(
      * preload() runs before the remote fetch on every call, not just once, and the result is then
      * converted with GroupMapper.
      */
-    override suspend fun getMyPage(): MyPage {
+    override suspend fun loadSummary(): MyPage {
         preload()
 
         val model = remoteDataSource.getMyPage()
@@ -30,9 +30,9 @@ class RealEstateRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Same order as getMyPage: preload first, then each banner is mapped with ItemMapper.
+     * Same order as loadSummary: preload first, then each banner is mapped with ItemMapper.
      */
-    override suspend fun getBanners(): List<Banner> {
+    override suspend fun loadMembers(): List<Banner> {
         preload()
 
         return remoteDataSource.getBanners().let {

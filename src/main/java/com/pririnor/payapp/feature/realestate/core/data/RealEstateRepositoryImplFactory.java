@@ -10,8 +10,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * The Remote qualifier belongs to the RealEstateDataSource dependency. The repository therefore
- * gets the Remote-bound source, not any other RealEstateDataSource binding.
+ * The Remote qualifier belongs to the RealEstateRepository dependency. The repository therefore
+ * gets the Remote-bound source, not any other RealEstateRepository binding.
  */
 @DaggerGenerated
 @QualifierMetadata("com.pririnor.payapp.core.di.Remote")
@@ -21,11 +21,11 @@ public final class RealEstateRepositoryImplFactory implements Factory<RealEstate
 
   public final Provider<AuthSession> authSessionProvider;
 
-  public final Provider<RealEstateDataSource> remoteDataSourceProvider;
+  public final Provider<RealEstateRepository> remoteDataSourceProvider;
 
   public RealEstateRepositoryImplFactory(Provider<AuthState> authStateProvider,
       Provider<AuthSession> authSessionProvider,
-      Provider<RealEstateDataSource> remoteDataSourceProvider) {
+      Provider<RealEstateRepository> remoteDataSourceProvider) {
     this.authStateProvider = authStateProvider;
     this.authSessionProvider = authSessionProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -42,7 +42,7 @@ public final class RealEstateRepositoryImplFactory implements Factory<RealEstate
 
   public static RealEstateRepositoryImplFactory create(Provider<AuthState> authStateProvider,
       Provider<AuthSession> authSessionProvider,
-      Provider<RealEstateDataSource> remoteDataSourceProvider) {
+      Provider<RealEstateRepository> remoteDataSourceProvider) {
     return new RealEstateRepositoryImplFactory(authStateProvider, authSessionProvider, remoteDataSourceProvider);
   }
 
@@ -50,7 +50,7 @@ public final class RealEstateRepositoryImplFactory implements Factory<RealEstate
    * Argument order must match the RealEstateRepositoryImpl constructor.
    */
   public static RealEstateRepositoryImpl newInstance(AuthState authState, AuthSession authSession,
-      RealEstateDataSource remoteDataSource) {
+      RealEstateRepository remoteDataSource) {
     return new RealEstateRepositoryImpl(authState, authSession, remoteDataSource);
   }
 }

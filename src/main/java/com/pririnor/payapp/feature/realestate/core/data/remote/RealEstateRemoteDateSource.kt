@@ -30,8 +30,8 @@ class RealEstateRemoteDateSource @Inject constructor(
                     // The success check runs before result() is read, so a failed body is never
                     // mapped.
                     throw RealEstateApiException(
-                        code = response.code,
-                        message = response.message,
+                        resultCode = response.code,
+                        resultMessage = response.message,
                     )
                 }
             }
@@ -50,8 +50,8 @@ class RealEstateRemoteDateSource @Inject constructor(
             .also { response ->
                 if (!response.isSuccess()) {
                     throw RealEstateApiException(
-                        code = response.code,
-                        message = response.message,
+                        resultCode = response.code,
+                        resultMessage = response.message,
                     )
                 }
             }

@@ -7,7 +7,7 @@ import response.BaseResponse
  * result is nullable, so a decoded response may carry no banner data.
  */
 @Serializable
-internal data class BannerResponse(
+data class BannerResponse(
     override val code: String,
     override val message: String,
     override val tid: String,
