@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.realestate.core.data.remote.dto
 
-import network.ApiResponse
 import kotlinx.serialization.Serializable
+import response.BaseResponse
 
 /**
  * result is nullable, so a decoded response may carry no banner data.
  */
 @Serializable
-internal data class BannerResponse(
+data class BannerResponse(
     override val code: String,
     override val message: String,
     override val tid: String,
     override val result: BannerResultDto?,
-) : ApiResponse<BannerResultDto>
+) : BaseResponse<BannerResultDto>
