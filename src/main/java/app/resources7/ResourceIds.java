@@ -36,6 +36,19 @@ public final class ResourceIds {
 
   public static final class Drawable2 {
     public static final int retryIcon = R.drawable.refresh_icon;
+    public static final int mpm_crossline = R.drawable.mpm_crossline;
+  }
+
+  public static final class Dimen {
+    public static final int mpm_hole_size = R.dimen.mpm_hole_size;
+    public static final int logoCornerRadius = R.dimen.logoCornerRadius;
+  }
+
+  public static final class AttrIndices {
+    public static final int[] MpmHoleView = R.styleable.MpmHoleView;
+    public static final int MpmHoleView_holeMarginStart = R.styleable.MpmHoleView_holeMarginStart;
+    public static final int MpmHoleView_holeMarginEnd = R.styleable.MpmHoleView_holeMarginEnd;
+    public static final int MpmHoleView_holeCornerRadius = R.styleable.MpmHoleView_holeCornerRadius;
   }
 
   public static final class Ids {

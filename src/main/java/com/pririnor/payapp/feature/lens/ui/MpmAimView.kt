@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import databinding.MpmAimViewBinding
 import app.util.AnimatorUtil
 import kotlin.math.roundToInt
-import easing.CardEntryInterpolator
+import animation.CardEntryInterpolator
 
 class MpmAimView @JvmOverloads constructor(
     context: Context,

@@ -44,8 +44,8 @@ import crawling.CrawlingResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.lens.binding.LensScannerBinding
 import app.di.factory.DispatcherProvider
-import interpolator.EaseOutInterpolator
-import interpolator.FadeInterpolator
+import app.animation.EaseOutCubicInterpolator
+import animation.FadeInterpolator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -746,7 +746,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
                 duration = 400
             }
             val animatorClose = AnimatorUtil.createAlphaAnimator(getBinding.mpmCloseButton).apply {
-                interpolator = EaseOutInterpolator()
+                interpolator = EaseOutCubicInterpolator()
                 startDelay = 150
                 duration = 400
             }

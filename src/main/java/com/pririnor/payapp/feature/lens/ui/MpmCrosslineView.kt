@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.resources7.ResourceIds
 import app.util.AnimatorUtil
-import easing.FadeInterpolator
+import animation.FadeInterpolator
 
 class MpmCrosslineView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import android.graphics.Region
 import android.util.AttributeSet
 import android.view.View
 import app.resources7.ResourceIds
-import easing.CardEntryInterpolator
+import animation.CardEntryInterpolator
 
 class MpmHoleView @JvmOverloads constructor(
     context: Context,
