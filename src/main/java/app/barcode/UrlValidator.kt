@@ -12,7 +12,7 @@ class UrlValidator : Classifier {
 
     override fun classify(str: String): QrPaymentMethod {
         return if (str.matches(urlPattern)) {
-            QrPaymentMethod.PaymentLink
+            QrPaymentMethod.NaverPay
         } else {
             QrPaymentMethod.NotMatched
         }

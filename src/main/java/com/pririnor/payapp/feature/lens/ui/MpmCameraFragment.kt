@@ -213,7 +213,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LensScannerBinding.inflate(inflater, container, false)
+        binding = LensScannerBinding.inflateAndAttach(inflater, container, false)
         return getBinding.root
     }
 
@@ -280,7 +280,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
             viewModel.cancelClearJob()
         }
 
-        getBinding.mpmCloseButton.setOnClickListener {
+        getBinding.closeButton.setOnClickListener {
             // Wallet service analytics
             if (isWalletService) {
                 Analytics.sendSimpleNClickEvent("Mpayapp.wallet/cam.close")
@@ -731,21 +731,21 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
     private fun createTitleFadeInAnimator(): Animator {
         return AnimatorSet().apply {
             val animators = mutableListOf<Animator>()
-            val titleAlphaAnimator = AnimatorUtil.createAlphaAnimator(getBinding.frameMpmTitleText).apply {
+            val titleAlphaAnimator = AnimatorUtil.createAlphaAnimator(getBinding.titleTextFrame).apply {
                 interpolator = FadeInterpolator()
                 startDelay = 150
                 duration = 400
             }
             val titleTranslationAnimator = AnimatorUtil.createTranslationYAnimator(
-                getBinding.frameMpmTitleText,
-                getBinding.frameMpmTitleText.translationY,
+                getBinding.titleTextFrame,
+                getBinding.titleTextFrame.translationY,
                 0f
             ).apply {
                 interpolator = FadeInterpolator()
                 startDelay = 150
                 duration = 400
             }
-            val animatorClose = AnimatorUtil.createAlphaAnimator(getBinding.mpmCloseButton).apply {
+            val animatorClose = AnimatorUtil.createAlphaAnimator(getBinding.closeButton).apply {
                 interpolator = EaseOutCubicInterpolator()
                 startDelay = 150
                 duration = 400
@@ -811,7 +811,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
     private fun showOverseasPromotionBanner(isLensReferrer: Boolean) {
         // The banner is hidden up front, so every path that does not show it leaves it gone. Lens
         // referrals never show it.
-        getBinding.frameOverseasPromotionBanner.visibility = View.GONE
+        getBinding.promotionBanner.visibility = View.GONE
         val configurations: NPayOverseasConfigurations = paymentInMemoryRepository.configurationsFlow.value
         val currentResolvedCountry: Country = payAppCountryMediator.getResolvedCountry()
         val currentResolvedCountryConfigurations: OverseasSupportedCountry? = configurations.supportedCountryMap[currentResolvedCountry.countryCode]
@@ -822,13 +822,13 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
             Logger.debug("promotionBanner logos: ${randomPromotionBanner.logoUrlList}")
             if (randomPromotionBanner.logoUrlList.isNotEmpty()) {
                 if (randomPromotionBanner.logoUrlList.hasMoreThanOne()) {
-                    getBinding.frameOverseasPromotionBanner.visibility = View.VISIBLE
+                    getBinding.promotionBanner.visibility = View.VISIBLE
                     getBinding.overseasLogo1.visibility = View.VISIBLE
                     getBinding.overseasLogo2.visibility = View.VISIBLE
                     getBinding.overseasLogo1.load(randomPromotionBanner.logoUrlList[0])
                     getBinding.overseasLogo2.load(randomPromotionBanner.logoUrlList[1])
                 } else {
-                    getBinding.frameOverseasPromotionBanner.visibility = View.VISIBLE
+                    getBinding.promotionBanner.visibility = View.VISIBLE
                     getBinding.overseasLogo1.visibility = View.VISIBLE
                     getBinding.overseasLogo2.visibility = View.GONE
                     getBinding.overseasLogo1.load(randomPromotionBanner.logoUrlList[0])

@@ -83,7 +83,7 @@ class MpmCameraViewModel @Inject constructor(
 
                 // A non-crawlable url is thrown so that it takes the same fallback path as a
                 // failing use case.
-                if (crawlableResult.isCrawlable()) {
+                if (crawlableResult.isCrawlable) {
                     fetchCrawling(url)
                 } else {
                     throw IllegalStateException("cannot crawl url: $url")
@@ -93,11 +93,11 @@ class MpmCameraViewModel @Inject constructor(
             }.onFailure {
                 // Fall back to the raw url when crawling is not possible
                 _crawlResult.value = CrawlingResult(
-                    originalUrl = url,
-                    fixedUrl = url,
-                    decodedUrl = url,
-                    finalUrl = url,
-                    faviconUrl = "",
+                    srcUrl = url,
+                    title = url,
+                    description = url,
+                    siteName = "",
+                    imageUrl = "",
                 )
             }
         }

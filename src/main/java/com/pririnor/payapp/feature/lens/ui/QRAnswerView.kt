@@ -19,10 +19,10 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.target
 import coil3.request.transformations
-import com.pririnor.payapp.common.extension.launchEnsureMeasuredInLifecycle
+import com.pririnor.payapp.common.extension.launchEnsureMeasured
 import crawling.CrawlingResult
 import app.lens.binding.LensSiteBinding
-import delegates.Delegates
+import kotlin.properties.Delegates
 import app.resources7.ResourceIds
 import coil3.transform.RoundedCornersTransformation
 import app.util.AnimatorUtil
@@ -44,10 +44,10 @@ class QRAnswerView @JvmOverloads constructor(
         const val ANIMATION_DURATION = 200L
     }
 
-    private val binding = LensSiteBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = LensSiteBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
 
     private val logoSize: Float = resources.getDimension(ResourceIds.Dimen.logoCornerRadius)
-    private var statusBarHeight: Float by Delegates.floatProperty()
+    private var statusBarHeight: Float by Delegates.notNull()
 
     private var currentUrl: String = ""
 
@@ -65,7 +65,7 @@ class QRAnswerView @JvmOverloads constructor(
     init {
         // Parks the card one full height above its rest position so the first entry slide starts
         // off-screen. It waits for measurement because height is 0 before layout.
-        launchEnsureMeasuredInLifecycle(this) {
+        launchEnsureMeasured {
             translationY = -height.toFloat()
         }
 
@@ -224,12 +224,12 @@ class QRAnswerView @JvmOverloads constructor(
 
     fun setCrawlingResult(mpmResult: CrawlingResult) {
         // Without an image URL the text is bound directly and the initial stays as the logo.
-        if (mpmResult.imageUrlText.isEmpty()) {
+        if (mpmResult.imageUrl.isEmpty()) {
             bindResult(mpmResult)
             return
         }
 
-        val imageUri = mpmResult.imageUrlText
+        val imageUri = mpmResult.imageUrl
         val loader = SingletonImageLoader.get(binding.siteLogoImage.context)
         val imageRequest = ImageRequest.Builder(binding.siteLogoImage.context)
             .data(imageUri)
@@ -262,15 +262,15 @@ class QRAnswerView @JvmOverloads constructor(
 
     private fun bindResult(result: CrawlingResult) {
         animateFadeOutThen(binding.titleText) {
-            binding.titleText.text = result.titleText
+            binding.titleText.text = result.title
         }
 
         animateFadeOutThen(binding.descText) {
-            binding.descText.text = result.descriptionText
+            binding.descText.text = result.description
         }
 
         animateFadeOutThen(binding.siteNameText) {
-            binding.siteNameText.text = result.siteNameText
+            binding.siteNameText.text = result.siteName
         }
     }
 
