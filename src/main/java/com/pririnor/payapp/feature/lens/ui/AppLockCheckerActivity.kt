@@ -14,7 +14,7 @@ import com.pririnor.payapp.feature.jalsano.lock.PayAuthStep
 import com.pririnor.payapp.feature.jalsano.lock.UnlockResult
 import com.pririnor.payapp.feature.webview.WebViewActivity
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
-import authstate.isAuthenticated
+import auth.session2.isAuthenticated
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
         override fun createIntent(url: String): Intent {
             // Applied on every intent creation because it is set on WebViewActivity itself rather
             // than on this intent.
-            WebViewActivity.setLaunchOption(false)
+            WebViewActivity.isFinishingAll = false
             return Intent().apply {
                 setClass(this@AppLockCheckerActivity, WebViewActivity::class.java)
                 data = Uri.parse(url)
@@ -73,7 +73,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
                 // USER_CANCEL finishes with the default cancel result, FAILED_RESET_PWD logs out,
                 // CANCEL and COMPLETED_RESET_PWD are ignored, and any other code clears state and
                 // checks again.
-                when (appLockStatus.resultCodeText) {
+                when (appLockStatus.resultCode) {
                     DidFinishAuthResultCode.USER_CANCEL.code -> finish()
                     DidFinishAuthResultCode.FAILED_RESET_PWD.code -> {
                         requestLogout("AppLockCheckerActivity appLockChecker got FAILED_RESET_PWD")
@@ -96,7 +96,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
      */
     private fun requestLogout(cause: String) : Job {
         return lifecycleScope.launch {
-            authSession.logout(cause)
+            authSession.requestLogout(cause)
         }
     }
 
@@ -104,7 +104,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
         super.onConfigurationChanged(newConfig)
         // Rechecks only for an authenticated session; otherwise a configuration change does
         // nothing here.
-        if (authSession.authState.isAuthenticated()) {
+        if (authSession.currentAuthState().isAuthenticated()) {
             appLockChecker.resetAndCheck()
         }
     }
@@ -116,7 +116,7 @@ class AppLockCheckerActivity : AppLockCheckerActivityBase() {
         // cancel to the caller.
         setResult(Activity.RESULT_CANCELED)
         setContentView(R.layout.activity_app_lock_checker)
-        appLockChecker.register(this, appLinkIntentFactory)
+        appLockChecker.bind(this, appLinkIntentFactory)
         activateAppLockChecker(false)
         appLockChecker.requestDebouncedCheck()
     }

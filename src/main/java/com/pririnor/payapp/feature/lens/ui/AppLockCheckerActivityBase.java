@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks Hilt injection into the activity. Only AppLockCheckerActivity may extend it, since inject
  * casts this to that type.
  */
-public abstract class AppLockCheckerActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class AppLockCheckerActivityBase extends host.AuthHost implements GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager componentManagerField;
 

@@ -172,7 +172,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
     }
 
     fun checkOneDeviceOnActivityResult() = lifecycleScope.launchWhenResumed {
-        if (payAppLockContract.isOneDeviceTokenValid()) {
+        if (payAppLockContract.isSupported()) {
             return@launchWhenResumed
         }
         val e = OneDeviceCheckFailedOnActivityResultException()
@@ -183,8 +183,8 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
     fun checkMpmLockContract() = lifecycleScope.launchWhenResumed {
         // The one-device token is checked before the app lock.
         runCatching {
-            if (!payAppLockContract.isOneDeviceTokenValid()) {
-                payAppLockContract.tryOneDeviceCheck(lockResultLauncher)
+            if (!payAppLockContract.isSupported()) {
+                payAppLockContract.launchOneDeviceCheck(lockResultLauncher)
             } else if (payAppLockContract.needsAppLockCheck()) {
                 payAppLockContract.launchAppLock(lensResultLauncher)
             }

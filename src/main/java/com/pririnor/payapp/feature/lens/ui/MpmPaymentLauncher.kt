@@ -103,8 +103,8 @@ class MpmPaymentLauncher @Inject constructor(
     class WebViewActivityContract(private val activity: Activity) :
         AppLinkIntentFactory {
         override fun createIntent(url: String): Intent {
-            // Marks the coming WebViewActivity launch as not started from the pay library.
-            WebViewActivity.setLaunchedFromWelriTec(false)
+            // Clears a pending finish-all, so the coming WebViewActivity is not closed at once.
+            WebViewActivity.isFinishingAll = false
 
             return Intent().apply {
                 setClass(activity, WebViewActivity::class.java)

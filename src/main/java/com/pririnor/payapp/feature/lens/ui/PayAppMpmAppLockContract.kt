@@ -6,11 +6,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
 import app.telretro.SecurityChecker
 import app.util.DigestUtil
-import session.getUserIdOrPlaceholder
+import auth.session2.getUserIdOrPlaceholder
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckLockV2Salt
-import com.pririnor.payapp.feature.webview.TechfinMediator
 import repository.NativeAuthRepository
 import logging.Logger
 import rsa.RsaEncryptor
@@ -25,13 +24,13 @@ class PayAppMpmAppLockContract(
 
     private val appLockPrefs by lazy {
         SecureSharedPreferenceFactory.getSharedPreferences(
-            TechfinMediator.appContext,
+            context,
             "AppLockChecker",
             ""
         )
     }
 
-    override suspend fun isOneDeviceTokenValid(): Boolean {
+    override suspend fun isSupported(): Boolean {
         val forceIdVerify = isForceIdVerify()
 
         // Any failure from checkDevice is logged and treated as an invalid device, never rethrown.
@@ -42,8 +41,8 @@ class PayAppMpmAppLockContract(
                 }
             }.getOrNull() ?: return false
 
-        val isPayAppRegisteredDevice = deviceInfo.isPayAppRegisteredDevice
-        val isTestId = deviceInfo.isTestId
+        val isPayAppRegisteredDevice = deviceInfo.isPayAppRegisteredDeviceValue
+        val isTestId = deviceInfo.isTestIdValue
         // Passes only for a registered device that is either a test ID or not under forced ID
         // verification; a missing flag counts as forced, so a fresh install needs a test ID.
         val isValid =
@@ -62,7 +61,7 @@ class PayAppMpmAppLockContract(
         Logger.debug("Failed to resolve lock contract($throwable)")
     }
 
-    override suspend fun tryOneDeviceCheck(oneDeviceCheckResultLauncher: ActivityResultLauncher<Intent>) {
+    override suspend fun launchOneDeviceCheck(oneDeviceCheckResultLauncher: ActivityResultLauncher<Intent>) {
         Logger.debug("[MPM] PayAppMpmAppLockContract - tryOneDeviceCheck")
 
         oneDeviceCheckResultLauncher.launch(
@@ -100,7 +99,7 @@ class PayAppMpmAppLockContract(
 
     private val payAuthPrefs by lazy {
         SecureSharedPreferenceFactory.getSharedPreferences(
-            TechfinMediator.appContext,
+            context,
             "PayAuthChecker",
             ""
         )
@@ -148,7 +147,7 @@ class PayAppMpmAppLockContract(
 
         val response = runCatching {
             payAuthRepo.checkLockV2(
-                body = CheckLockV2Salt(
+                salt = CheckLockV2Salt(
                     salt = RsaEncryptor.encrypt(salt)
                 )
             )
@@ -161,12 +160,12 @@ class PayAppMpmAppLockContract(
         // The server must send SHA-256 hex of "<salt>:true" or "<salt>:false", matching its own
         // lock flag.
         val isSignatureValid =
-            DigestUtil.sha256Hex("$salt:${response.isPayAppLock}") == response.secret
+            DigestUtil.sha256Hex("$salt:${response.isPayAppLockValue}") == response.secretValue
 
         // A bad signature forces the lock even when the flag says unlocked.
-        return if (!isSignatureValid || response.isPayAppLock) {
+        return if (!isSignatureValid || response.isPayAppLockValue) {
             if (!isSignatureValid) {
-                Logger.error("Failed to validate check-lock-v2: $salt / ${response.secret} / ${response.isPayAppLock}")
+                Logger.error("Failed to validate check-lock-v2: $salt / ${response.secretValue} / ${response.isPayAppLockValue}")
             }
             true
         } else {

@@ -24,9 +24,9 @@ class PayAuthCheckerActivity : PayAuthCheckerActivityBase() {
     @Inject
     lateinit var authSession: AuthSession
 
-    private val authCallback = object : AppLinkIntentFactory() {
+    private val authCallback = object : AppLinkIntentFactory {
         override fun createIntent(url: String): Intent {
-            WebViewActivity.setOpenedFromPayAuth(false)
+            WebViewActivity.isFinishingAll = false
             return Intent()
                 .apply {
                     setClass(this@PayAuthCheckerActivity, WebViewActivity::class.java)
@@ -60,7 +60,7 @@ class PayAuthCheckerActivity : PayAuthCheckerActivityBase() {
 
         loginInProgress = true
 
-        authSession.login(this@PayAuthCheckerActivity).also {
+        authSession.requestLogin(this@PayAuthCheckerActivity).also {
             // Cleared before the check so a later emission can retry. Login ending unauthenticated
             // closes the screen.
             loginInProgress = false
@@ -95,7 +95,7 @@ class PayAuthCheckerActivity : PayAuthCheckerActivityBase() {
 
         lifecycleScope.launchWhenStarted {
             // Every Unauthenticated state, including one seen on start, requests login.
-            authSession.observeAuthState().collect {
+            authSession.authStateFlow().collect {
                 if (it is AuthState.Unauthenticated) {
                     Logger.debug("[MPM] PayAuthCheckerActivity - AuthState.Unauthenticated")
                     requestLogin()
