@@ -117,7 +117,7 @@ object MpmLauncher {
             return
         }
         logLaunch("launchMpm", reserveId)
-        MpmPaymentActivity.factory.start(context, TelreTroRequest.NPayRequest(reserveId))
+        MpmPaymentActivity.start(context, TelreTroRequest.NPayRequest(reserveId))
     }
 
     //region Scheme on Fragment
@@ -133,7 +133,7 @@ object MpmLauncher {
         val telreTroRequest = toLaunchTarget(MpmSchemeParser.parse(scheme))
         logLaunch("launchMpmBySchemeForResult - Fragment", scheme)
         // extraFlags defaults to FLAG_ACTIVITY_NEW_TASK unless the caller passes other flags.
-        MpmPaymentActivity.factory.startFromFragment(fragment, telreTroRequest, requestCode, extraFlags)
+        MpmPaymentActivity.startForFragment(fragment, telreTroRequest, requestCode, extraFlags)
     }
     //endregion
 
@@ -145,7 +145,7 @@ object MpmLauncher {
         }
         val telreTroRequest = toLaunchTarget(MpmSchemeParser.parse(scheme))
         logLaunch("launchMpmBySchemeForResult - Activity", scheme)
-        MpmPaymentActivity.factory.startFromActivity(activity, telreTroRequest, requestCode, extraFlags)
+        MpmPaymentActivity.startForActivity(activity, telreTroRequest, requestCode, extraFlags)
     }
     //endregion
 
@@ -168,7 +168,7 @@ object MpmLauncher {
             return
         }
         logLaunch("launchMpmForResult - Fragment", reserveId)
-        MpmPaymentActivity.factory.startFromFragment(fragment, TelreTroRequest.NPayRequest(reserveId), requestCode, extraFlags)
+        MpmPaymentActivity.startForFragment(fragment, TelreTroRequest.NPayRequest(reserveId), requestCode, extraFlags)
     }
     //endregion
 
@@ -179,7 +179,7 @@ object MpmLauncher {
             return
         }
         logLaunch("launchMpmForResult - Activity", reserveId)
-        MpmPaymentActivity.factory.startFromActivity(activity, TelreTroRequest.NPayRequest(reserveId), requestCode, extraFlags)
+        MpmPaymentActivity.startForActivity(activity, TelreTroRequest.NPayRequest(reserveId), requestCode, extraFlags)
     }
     //endregion
 
@@ -208,11 +208,11 @@ object MpmLauncher {
             return
         }
         logLaunch("launchOverseasMpmForResult - fragment", qrCodeValue)
-        MpmPaymentActivity.factory.startFromFragment(
+        MpmPaymentActivity.startForFragment(
             fragment,
             TelreTroRequest.SelbeLorRequest(
-                stringData = qrCodeValue,
-                qrEnumData = qrProviderType,
+                qrCode = qrCodeValue,
+                qrProviderType = qrProviderType,
                 partnerType = partnerType
             ),
             requestCode,
@@ -240,11 +240,11 @@ object MpmLauncher {
         // Unlike the Fragment variant, this takes raw string codes. The factory and
         // WelriTecOverseasMpmPartnerType.from turn them into typed values, including when they are
         // null.
-        MpmPaymentActivity.factory.startFromActivity(
+        MpmPaymentActivity.startForActivity(
             activity,
             TelreTroRequest.SelbeLorRequest(
-                stringData = qrCodeValue,
-                qrEnumData = OverseasMpmQrProvider.factory.createProviderFromCodes(
+                qrCode = qrCodeValue,
+                qrProviderType = OverseasMpmQrProvider.createProviderFromCodes(
                     qrType = qrProviderType,
                     countryCode = countryCode,
                     qrAffiliationName = qrAffiliationName
@@ -271,8 +271,8 @@ object MpmLauncher {
         logLaunch("launchOverseasMpmForResult - ActivityResultLauncher", qrCodeValue)
         mpmResultLauncher.launch(
             TelreTroRequest.SelbeLorRequest(
-                stringData = qrCodeValue,
-                qrEnumData = qrProviderType,
+                qrCode = qrCodeValue,
+                qrProviderType = qrProviderType,
                 partnerType = partnerType
             )
         )
@@ -297,8 +297,8 @@ object MpmLauncher {
         logLaunch("launchOverseasMpmForResult - ActivityResultLauncher", qrCodeValue)
         mpmResultLauncher.launch(
             TelreTroRequest.SelbeLorRequest(
-                stringData = qrCodeValue,
-                qrEnumData = OverseasMpmQrProvider.factory.createProviderFromCodes(
+                qrCode = qrCodeValue,
+                qrProviderType = OverseasMpmQrProvider.createProviderFromCodes(
                     qrType = qrProviderType,
                     countryCode = countryCode,
                     qrAffiliationName = qrAffiliationName
@@ -330,26 +330,26 @@ object MpmLauncher {
         // value, the reserve ID wins and a domestic request is built.
         mpmScheme ?: return TelreTroRequest.EmptyPayRequest
         return when {
-            mpmScheme.reserveIdValue.isNotEmpty() ->
-                TelreTroRequest.NPayRequest(reserveId = mpmScheme.reserveIdValue)
+            mpmScheme.reserveId.isNotEmpty() ->
+                TelreTroRequest.NPayRequest(reserveId = mpmScheme.reserveId)
 
-            mpmScheme.qrCodeValue.isNotEmpty() -> {
+            mpmScheme.qrCode.isNotEmpty() -> {
                 // partnerType is derived from the raw payType, not the uppercased one used for the
                 // provider lookup below.
                 TelreTroRequest.SelbeLorRequest(
-                    stringData = mpmScheme.qrCodeValue,
-                    qrEnumData = if (mpmScheme.qrTypeValue != null) {
-                        OverseasMpmQrProvider.factory.createProviderFromCodes(
-                            qrType = mpmScheme.qrTypeValue
+                    qrCode = mpmScheme.qrCode,
+                    qrProviderType = if (mpmScheme.qrType != null) {
+                        OverseasMpmQrProvider.createProviderFromCodes(
+                            qrType = mpmScheme.qrType
                         )
                     } else {
                         // qrType이 없으면 대문자로 바꾼 payType과 국가 코드로 판단
-                        OverseasMpmQrProvider.factory.createProviderFromCodes(
-                            qrType = mpmScheme.payTypeValue?.uppercase(),
-                            countryCode = mpmScheme.countryValue
+                        OverseasMpmQrProvider.createProviderFromCodes(
+                            qrType = mpmScheme.payType?.uppercase(),
+                            countryCode = mpmScheme.country
                         )
                     },
-                    partnerType = WelriTecOverseasMpmPartnerType.from(paymentType = mpmScheme.payTypeValue)
+                    partnerType = WelriTecOverseasMpmPartnerType.from(paymentType = mpmScheme.payType)
                 )
             }
 

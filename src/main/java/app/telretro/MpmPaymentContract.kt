@@ -16,7 +16,7 @@ class MpmPaymentContract : ActivityResultContract<TelreTroRequest, MpmActivityRe
     }
 
     override fun createIntent(context: Context, input: TelreTroRequest): Intent {
-        return MpmPaymentActivity.factory.newIntent(context, input)
+        return MpmPaymentActivity.createIntent(context, input)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): MpmActivityResult {

@@ -4,10 +4,10 @@ import com.pririnor.welritec.payments.mpm.overseas.OverseasMpmQrProvider
 import com.pririnor.welritec.payments.mpm.overseas.WelriTecOverseasMpmPartnerType
 
 sealed class TelreTroRequest {
-    data class NPay(
+    data class NPayRequest(
         val reserveId: String
     ) : TelreTroRequest()
-    data class SelbeLor(
+    data class SelbeLorRequest(
         val qrCode: String,
         val qrProviderType: OverseasMpmQrProvider?,
         val partnerType: WelriTecOverseasMpmPartnerType

@@ -83,11 +83,11 @@ object MpmSdkLauncher {
         private val coreAppConfig: AppInfo2
     ) : MpmDisplay {
         override fun showMessage(message: CharSequence) {
-            PayToast.fromCharSequence(activity, message, PayToast.Duration.SHORT, true).show()
+            PayToast.makeText(activity, message, PayToast.Duration.SHORT).show()
         }
 
         override fun showText(message: String) {
-            PayToast.fromString(activity, message, PayToast.Duration.SHORT, true).show()
+            PayToast.makeText(activity, message, PayToast.Duration.SHORT).show()
         }
 
         override fun createWebFragment(url: String): Fragment {

@@ -1,5 +1,6 @@
 package com.pririnor.welritec.payments.mpm.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,10 +28,10 @@ import auth.keypad.NaverPayAuthKeypad
 import layout.applyEdgeToEdgePadding
 import logging.Logger
 import app.telretro.TelreTroRequest
-import telretro.WelriTecTelreTroCheckLockContract
-import telretro.WelriTecTelreTroInstallContract
+import app.telretro.SecurityChecker
+import app.telretro.ActivityCallback
 import pelnovex.PelnoVex
-import paymentsmpm.NaverPayPaymentsMpm
+import appconfig.MpmLauncher
 
 class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
 
@@ -44,10 +45,10 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   lateinit var viewModelFactory: ViewModelFactory
 
   @Inject
-  lateinit var mpmLockContract: WelriTecTelreTroCheckLockContract
+  lateinit var mpmLockContract: SecurityChecker
 
   @Inject
-  lateinit var mpmInstallContract: WelriTecTelreTroInstallContract
+  lateinit var mpmInstallContract: ActivityCallback
 
   @Inject
   lateinit var stackableToastHost: MpmStackableToastHost
@@ -122,8 +123,8 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
    */
   override fun onCreateCompleted(savedInstanceState: Bundle?) {
     runCatching {
-      if (!NaverPayPaymentsMpm.isInitialized() || savedInstanceState != null) {
-        Logger.error("[MPM] MpmPaymentActivity onCreateCompleted 비정상 초기화로 인한 종료 : isInitialized=${NaverPayPaymentsMpm.isInitialized()}, savedInstanceState=$savedInstanceState")
+      if (!MpmLauncher.isInitialized() || savedInstanceState != null) {
+        Logger.error("[MPM] MpmPaymentActivity onCreateCompleted 비정상 초기화로 인한 종료 : isInitialized=${MpmLauncher.isInitialized()}, savedInstanceState=$savedInstanceState")
         finish()
         return
       }
@@ -145,8 +146,8 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   override fun attachBaseContext(newBase: Context?) {
-    if (!NaverPayPaymentsMpm.isInitialized()) {
-      Logger.error("[MPM] MpmPaymentActivity attachBaseContext : 비정상 초기화로 인한 종료 NaverPayPaymentsMpm.isInitialized=${NaverPayPaymentsMpm.isInitialized()}")
+    if (!MpmLauncher.isInitialized()) {
+      Logger.error("[MPM] MpmPaymentActivity attachBaseContext : 비정상 초기화로 인한 종료 NaverPayPaymentsMpm.isInitialized=${MpmLauncher.isInitialized()}")
       super.attachBaseContext(newBase)
       finish()
       return
@@ -159,7 +160,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     runCatching {
       // Only the extended contract is told that the activity exists; other install contracts get
       // no callback. A failure here is logged and does not stop the activity.
-      if (mpmInstallContract is WelriTecTelreTroInstallContract.ExtendedWelriTecActivityTransactionContract) {
+      if (mpmInstallContract is ActivityCallback.ExtendedActivityCallback) {
         mpmInstallContract.onActivityReady(activity = this)
       }
     }.onFailure { throwable ->
@@ -264,7 +265,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   private fun checkAppLockOnActivityResult() = launchWhenResumed {
-    if (mpmLockContract == WelriTecTelreTroCheckLockContract.NoOpWelriTecTelreTroCheckLockContract) {
+    if (mpmLockContract == SecurityChecker.NoOpSecurityChecker) {
       return@launchWhenResumed
     }
     if (mpmLockContract.isEnabled()) {
@@ -279,7 +280,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
    * only when it is enabled.
    */
   private fun checkMpmLockContract() = launchWhenResumed {
-    if (mpmLockContract == WelriTecTelreTroCheckLockContract.NoOpWelriTecTelreTroCheckLockContract) {
+    if (mpmLockContract == SecurityChecker.NoOpSecurityChecker) {
       return@launchWhenResumed
     }
 
@@ -302,7 +303,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   private fun checkOneDeviceOnActivityResult() = launchWhenResumed {
-    if (mpmLockContract == WelriTecTelreTroCheckLockContract.NoOpWelriTecTelreTroCheckLockContract) {
+    if (mpmLockContract == SecurityChecker.NoOpSecurityChecker) {
       return@launchWhenResumed
     }
 
@@ -327,8 +328,8 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   fun initializeSdk() {
-    val dependencyGraph = NaverPayPaymentsMpm.getContext().dependencyGraph
-    dependencyGraph.inject(activity = this)
+    val dependencyGraph = MpmLauncher.getContext().getComponent()
+    dependencyGraph.injectActivity(this)
   }
 
   companion object MpmPaymentIntentFactory {
@@ -347,19 +348,19 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
       return Intent(context, MpmPaymentActivity::class.java).apply {
         when (mpmRequest) {
           is TelreTroRequest.NPayRequest -> {
-            putExtra(reserveIdKey, mpmRequest.reserveIdentifier)
+            putExtra(reserveIdKey, mpmRequest.reserveId)
           }
 
           is TelreTroRequest.SelbeLorRequest -> {
-            putExtra(qrCodeValueKey, mpmRequest.code)
-            putExtra(partnerTypeKey, mpmRequest.partner)
+            putExtra(qrCodeValueKey, mpmRequest.qrCode)
+            putExtra(partnerTypeKey, mpmRequest.partnerType)
 
             // A null provider stores a null extra, which handleIntent reads back as "".
-            putExtra(qrProviderTypeKey, mpmRequest.providerType?.providerName)
+            putExtra(qrProviderTypeKey, mpmRequest.qrProviderType?.providerName)
 
-            when (val providerType = mpmRequest.providerType) {
+            when (val providerType = mpmRequest.qrProviderType) {
               is OverseasMpmQrProvider.AlipayPlusQrProvider, is OverseasMpmQrProvider.UnionPayQrProvider -> {
-                putExtra(qrCodeTypeKey, mpmRequest.providerType.qrCodeType)
+                putExtra(qrCodeTypeKey, mpmRequest.qrProviderType.qrCodeType)
               }
 
               // Leaves apply early, so neither a QR code type nor a country code is stored.
@@ -368,7 +369,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
               }
 
               is OverseasMpmQrProvider.GlnQrProvider -> {
-                putExtra(qrCodeTypeKey, mpmRequest.providerType.qrCodeType)
+                putExtra(qrCodeTypeKey, mpmRequest.qrProviderType.qrCodeType)
                 putExtra(countryCodeKey, providerType.countryCode)
               }
 
@@ -410,7 +411,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     }
 
     fun startForActivity(
-      activity: AppCompatActivity,
+      activity: Activity,
       mpmRequest: TelreTroRequest,
       requestCode: Int,
       extraFlags: Int,
