@@ -60,7 +60,7 @@ import retrofit2.http.Query
  * Every path starts with the appType segment. Each suspend call returns the decoded body, and
  * Retrofit throws on non-2xx status or network failure, so callers must catch.
  */
-interface MpmApi {
+internal interface MpmApi {
     @POST("{appType}/v2/payment/common/nsp/agreement")
     suspend fun submitOfflineAgreement(
         @Path("appType") appType: String,

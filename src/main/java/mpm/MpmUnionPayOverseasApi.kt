@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Retrofit service. The appType argument fills the first path segment. Non-2xx responses throw
  * from these suspend calls instead of returning a value.
  */
-interface MpmUnionPayOverseasApi {
+internal interface MpmUnionPayOverseasApi {
 
     /**
      * Payment submission lives here, while the matching UnionPay pre-payment and verification

@@ -38,13 +38,13 @@ class MpmCameraViewModel @Inject constructor(
     private val _currentQrUrl = MutableStateFlow("")
     val currentQrUrl = _currentQrUrl.asStateFlow()
 
-    private val _validation = MutableStateFlow(BillQRCodeValidation.EMPTY)
+    private val _validation = MutableStateFlow(BillQRCodeValidation.empty)
     val validation = _validation.asStateFlow()
 
     private val _parsingResult = MutableStateFlow(WelriTecPaymentsQrParseResult.EMPTY)
     val parsingResult = _parsingResult.asStateFlow()
 
-    private val _reserveId = MutableStateFlow(MpmNativePaymentReserveId.EMPTY)
+    private val _reserveId = MutableStateFlow(MpmNativePaymentReserveId.empty)
     val reserveId = _reserveId.asStateFlow()
 
     private var clearJob: Job? = null
@@ -62,8 +62,8 @@ class MpmCameraViewModel @Inject constructor(
         clearQrUrl()
         _crawlResult.value = CrawlingResult.EMPTY
         _currentQrUrl.value = ""
-        _validation.value = BillQRCodeValidation.EMPTY
-        _reserveId.value = MpmNativePaymentReserveId.EMPTY
+        _validation.value = BillQRCodeValidation.empty
+        _reserveId.value = MpmNativePaymentReserveId.empty
         _parsingResult.value = WelriTecPaymentsQrParseResult.EMPTY
     }
 
@@ -126,7 +126,7 @@ class MpmCameraViewModel @Inject constructor(
     private suspend fun getMpmBillQrCodeValidation(qrCode: String): BillQRCodeValidation {
         return kotlin.runCatching {
             getMpmBillQrCodeValidationUseCase.execute(qrCode)
-        }.getOrDefault(BillQRCodeValidation.INVALID)
+        }.getOrDefault(BillQRCodeValidation.invalid)
     }
 
     private suspend fun fetchCrawlable(url: String): CrawlableResult {

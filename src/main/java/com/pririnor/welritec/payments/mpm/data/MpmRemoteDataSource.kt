@@ -71,7 +71,7 @@ import mpm.di.MpmComponentHolder
  * This class sends each MPM request with the current apiPhase key and turns a failed response into
  * an exception labelled with its endpoint.
  */
-class MpmRemoteDataSource @Inject constructor(
+internal class MpmRemoteDataSource @Inject constructor(
     private val mpmApi: MpmApi,
     private val longTimeoutOverseasMpmApi: MpmUnionPayOverseasApi,
     private val deviceScreenSecureProvider: WelriTecPaymentsDeviceScreenSecureProvider,
