@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
-import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentApiResponse
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ internal data class CardSignatureResponse(
     override val code: String,
     override val message: String,
     override val result: CardSignatureResult = CardSignatureResult(),
-) : WelriTecPaymentApiResponse<CardSignatureResult>
+) : PayResponse<CardSignatureResult>

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.payments.mpm.data.model
 
-import com.pririnor.welritec.payments.core.data.model.PayResultResponse
+import com.pririnor.welritec.payments.core.data.model.PayResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class MpmPaymentExchangeRateResponse(
     override val code: String,
     override val message: String,
     override val result: MpmPaymentExchangeRateResult = MpmPaymentExchangeRateResult(),
-) : PayResultResponse<MpmPaymentExchangeRateResult>
+) : PayResponse<MpmPaymentExchangeRateResult>

@@ -13,9 +13,9 @@ internal data class OverseasMpmPrePaymentResponse(
     override val message: String,
     override val result: OverseasMpmPrePaymentResult = OverseasMpmPrePaymentResult()
 ) : PayResponse<OverseasMpmPrePaymentResult> {
-    override fun isSuccess(): Boolean = super.isSuccess()
+    override val isSuccess: Boolean get() = super.isSuccess
 
-    override fun isExpired(): Boolean = super.isExpired()
+    override val isExpired: Boolean get() = super.isExpired
 
-    override fun isBlocked(): Boolean = super.isBlocked()
+    override val isBlocked: Boolean get() = super.isBlocked
 }
