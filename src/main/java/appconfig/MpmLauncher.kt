@@ -366,6 +366,12 @@ object MpmLauncher {
         ?: throw IllegalStateException("MPM context has not been initialized yet.")
 
     /**
+     * getContext() in property form; throws the same way before start.
+     */
+    val context: MpmComponentHolder
+        @JvmName("context") get() = getContext()
+
+    /**
      * Every public launch method checks this before doing anything else.
      */
     fun isInitialized(): Boolean = _mpmContext != null

@@ -60,13 +60,14 @@ class MpmStackableToastClient @Inject constructor(
         // Wrap the existing action so the toast is dismissed before it runs
         when (stackableToastProperty) {
             is StackableToastProperty.NoBtnToast -> Unit
+            is StackableToastProperty.FlipFlexRequestToExpandToast -> Unit
             is StackableToastProperty.OneBtnToast -> {
                 // Captured before it is replaced. Reading actionListener inside the new lambda
                 // would call the wrapper itself and recurse.
-                val listener = stackableToastProperty.actionListener
+                val listener = stackableToastProperty.onActionClickListener
                 // The property is changed in place, so showing the same instance again wraps the
                 // wrapper.
-                stackableToastProperty.setOnActionClickListener {
+                stackableToastProperty.onActionClickListener = {
                     // Dismissed first, so the toast goes away even if the listener throws or shows
                     // another toast.
                     dismissToastByKey(timeKey)
@@ -75,24 +76,24 @@ class MpmStackableToastClient @Inject constructor(
             }
 
             is StackableToastProperty.OneBtnActionToast -> {
-                val listener = stackableToastProperty.actionListener
-                stackableToastProperty.setOnActionClickListener {
+                val listener = stackableToastProperty.onActionClickListener
+                stackableToastProperty.onActionClickListener = {
                     dismissToastByKey(timeKey)
                     listener.invoke()
                 }
             }
 
             is StackableToastProperty.NoBtnActionToast -> {
-                val listener = stackableToastProperty.actionListener
-                stackableToastProperty.setOnActionClickListener {
+                val listener = stackableToastProperty.onActionClickListener
+                stackableToastProperty.onActionClickListener = {
                     dismissToastByKey(timeKey)
                     listener.invoke()
                 }
             }
         }
         return StackableToastContent(
-            timeKey = timeKey,
-            toastProperty = stackableToastProperty,
+            key = timeKey,
+            stackableToastProperty = stackableToastProperty,
             replaceIfExists = replaceIfExists,
             uniqueId = uniqueId
         )

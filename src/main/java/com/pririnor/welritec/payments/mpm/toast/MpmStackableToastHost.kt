@@ -47,13 +47,13 @@ class MpmStackableToastHost @Inject constructor(
         // need their own block to be handled at the same time.
         activity.repeatWhenStarted {
             mpmStackableToastViewModel.stackableToasts.collect {
-                val toastViewKey = it.toastViewKey
+                val toastViewKey = it.key
                 // The view and duration are built for every emission, including ones skipped by
                 // the duplicate check below.
-                val view = createView(activity, it.toastProperty)
-                val duration = getDuration(it.toastProperty)
+                val view = createView(activity, it.stackableToastProperty)
+                val duration = getDuration(it.stackableToastProperty)
                 val uniqueId = it.uniqueId
-                val replace = it.replaceIfExist
+                val replace = it.replaceIfExists
                 val welriTecStackableToast = WelriTecStackableToast(toastViewKey, view, duration, uniqueId)
 
                 // Status is read here only for logging and is read again for the check below.
@@ -65,7 +65,7 @@ class MpmStackableToastHost @Inject constructor(
                     return@collect
                 }
 
-                stackableToast.addToast(viewModel.toastScope, welriTecStackableToast)
+                stackableToast.addToast(viewModel.scope, welriTecStackableToast)
             }
         }
 
@@ -103,14 +103,14 @@ class MpmStackableToastHost @Inject constructor(
         return when (property) {
             is StackableToastProperty.NoBtnToast -> {
                 StackableToastViewMaker.Builder(context, StackableToastType.NO_BTN_TOAST)
-                    .setMessage(property.messageText)
+                    .setMessage(property.message)
                     .build().buildView()
             }
 
             is StackableToastProperty.OneBtnToast -> {
                 StackableToastViewMaker.Builder(context, StackableToastType.ONE_BTN_TOAST)
-                    .setMessage(property.messageText).setActionLabel(property.actionLabelText)
-                    .setOnActionClickListener(property.actionListener)
+                    .setMessage(property.message).setActionLabel(property.actionLabel)
+                    .setOnActionClickListener(property.onActionClickListener)
                     .build().buildView()
             }
 

@@ -11,7 +11,7 @@ class MpmToastDispatcher(
     private val mpmStackableToastClient: MpmStackableToastClient,
 ) {
     val supportState: AppApiProvider
-        get() = MpmLauncher.context.platformSupport
+        get() = MpmLauncher.context.apiPhase
 
     /**
      * This is re-read on every call, so a change in platform support applies to the next message.
@@ -32,12 +32,11 @@ class MpmToastDispatcher(
                 clickListener(anchorView)
             }
             mpmStackableToastClient.showToast(
-                toastProperty = StackableToastProperty.OneBtnToast(
+                stackableToastProperty = StackableToastProperty.OneBtnToast(
                     message,
-                    btnText = actionLabel,
-                    onClickListener = onClickListener
+                    actionLabel = actionLabel,
+                    onActionClickListener = onClickListener
                 ),
-                text = message
             )
         } else {
             mpmUiDelegator.showSnackbar(anchorView, message, actionLabel, clickListener)
@@ -46,13 +45,11 @@ class MpmToastDispatcher(
 
     fun showMessage(message: CharSequence) {
         if (isSupportEnabled) {
-            // The property keeps the original CharSequence, while text gets a plain string without
-            // styling spans.
+            // The property keeps the original CharSequence with its styling spans.
             mpmStackableToastClient.showToast(
-                toastProperty = StackableToastProperty.NoBtnToast(
+                stackableToastProperty = StackableToastProperty.NoBtnToast(
                     message
                 ),
-                text = message.toString()
             )
         } else {
             mpmUiDelegator.showMessage(message)
