@@ -245,7 +245,7 @@ object MpmLauncher {
             TelreTroRequest.SelbeLorRequest(
                 qrCode = qrCodeValue,
                 qrProviderType = OverseasMpmQrProvider.createProviderFromCodes(
-                    qrType = qrProviderType,
+                    qrProviderType = qrProviderType,
                     countryCode = countryCode,
                     qrAffiliationName = qrAffiliationName
                 ),
@@ -299,7 +299,7 @@ object MpmLauncher {
             TelreTroRequest.SelbeLorRequest(
                 qrCode = qrCodeValue,
                 qrProviderType = OverseasMpmQrProvider.createProviderFromCodes(
-                    qrType = qrProviderType,
+                    qrProviderType = qrProviderType,
                     countryCode = countryCode,
                     qrAffiliationName = qrAffiliationName
                 ),
@@ -340,12 +340,12 @@ object MpmLauncher {
                     qrCode = mpmScheme.qrCode,
                     qrProviderType = if (mpmScheme.qrType != null) {
                         OverseasMpmQrProvider.createProviderFromCodes(
-                            qrType = mpmScheme.qrType
+                            qrProviderType = mpmScheme.qrType
                         )
                     } else {
                         // qrType이 없으면 대문자로 바꾼 payType과 국가 코드로 판단
                         OverseasMpmQrProvider.createProviderFromCodes(
-                            qrType = mpmScheme.payType?.uppercase(),
+                            qrProviderType = mpmScheme.payType?.uppercase(),
                             countryCode = mpmScheme.country
                         )
                     },

@@ -62,10 +62,10 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
    */
   private val naverPayAuthBiometrics: NaverPayAuthBiometrics by lazy {
     NaverPayAuthBiometrics.Builder(
-      context = this,
-      signKeyGenerator = PelnoVex.getCoreContext().signKeyGenerator,
-      encryptedStorage = PelnoVex.getCoreContext().encryptedStorage,
-      processUpgradeValidator = PelnoVex.getCoreContext().processUpgradeValidator,
+      this,
+      PelnoVex.getCoreContext().appInfoProvider,
+      PelnoVex.getCoreContext().authInfoProvider,
+      PelnoVex.getCoreContext().paymentAppType,
     )
       .setApiPhase(apiPhase)
       .build()
@@ -73,13 +73,13 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
 
   val naverPayPaymentsAuthKeypad: NaverPayAuthKeypad by lazy {
     NaverPayAuthKeypad.Builder(
-      context = this,
-      authBiometrics = naverPayAuthBiometrics,
+      this,
+      naverPayAuthBiometrics,
     ).build().apply {
       // The web view is bound to this activity's lifecycle only once, the first time the keypad is
       // accessed.
       bindWebView(
-        lifecycleOwner = this@MpmPaymentActivity,
+        activity = this@MpmPaymentActivity,
         naverPayAuthenticatorContract = nPayWebViewActivityContract,
       )
     }
@@ -121,7 +121,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
    * Restored state is never resumed: a recreated activity, or one started before the MPM module is
    * initialized, ends here before any view or fragment is set up.
    */
-  override fun onCreateCompleted(savedInstanceState: Bundle?) {
+  override fun onCreateActivity(savedInstanceState: Bundle?) {
     runCatching {
       if (!MpmLauncher.isInitialized() || savedInstanceState != null) {
         Logger.error("[MPM] MpmPaymentActivity onCreateCompleted 비정상 초기화로 인한 종료 : isInitialized=${MpmLauncher.isInitialized()}, savedInstanceState=$savedInstanceState")
@@ -129,14 +129,14 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
         return
       }
 
-      theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
+      theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
 
       binding = ToastContainerBinding.inflate(layoutInflater)
       setContentView(binding.root)
       window.applyEdgeToEdgePadding(binding.root, true)
       stackableToastHost.bind(
-        service = this,
-        recyclerview = binding.toastRecyclerView,
+        activity = this,
+        recyclerView = binding.toastList,
       )
 
       intent.let(::handleIntent)
@@ -153,7 +153,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
       return
     }
     // Injection runs before super.attachBaseContext and before onCreate, so every @Inject field is
-    // ready once onCreateCompleted runs. When the module isn't initialized, nothing is injected
+    // ready once onCreateActivity runs. When the module isn't initialized, nothing is injected
     // and the activity only finishes.
     initializeSdk()
     super.attachBaseContext(newBase)
@@ -250,11 +250,11 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     )
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
 
     Logger.info("[MPM] MpmPaymentActivity attachMpmPaymentFragment : by new intent")
-    // This path needs binding from onCreateCompleted. It runs when an existing instance receives
+    // This path needs binding from onCreateActivity. It runs when an existing instance receives
     // the intent.
     intent?.let(::handleIntent)
   }
@@ -359,23 +359,26 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
             putExtra(qrProviderTypeKey, mpmRequest.qrProviderType?.providerName)
 
             when (val providerType = mpmRequest.qrProviderType) {
-              is OverseasMpmQrProvider.AlipayPlusQrProvider, is OverseasMpmQrProvider.UnionPayQrProvider -> {
+              is OverseasMpmQrProvider.Alipay, is OverseasMpmQrProvider.UnionPay -> {
                 putExtra(qrCodeTypeKey, mpmRequest.qrProviderType.qrCodeType)
               }
+
+              // An unknown provider stores only its empty provider name.
+              OverseasMpmQrProvider.UnknownQrProvider -> Unit
 
               // Leaves apply early, so neither a QR code type nor a country code is stored.
               null -> {
                 return@apply
               }
 
-              is OverseasMpmQrProvider.GlnQrProvider -> {
+              is OverseasMpmQrProvider.Gln -> {
                 putExtra(qrCodeTypeKey, mpmRequest.qrProviderType.qrCodeType)
                 putExtra(countryCodeKey, providerType.countryCode)
               }
 
               is OverseasMpmQrProvider.IntegrationQrProvider -> {
                 // The integration provider sends only the affiliation name and no QR code type.
-                putExtra(qrAffiliationNameKey, providerType.qrAffiliation.affiliationName)
+                putExtra(qrAffiliationNameKey, providerType.qrAffiliation.name)
               }
             }
           }

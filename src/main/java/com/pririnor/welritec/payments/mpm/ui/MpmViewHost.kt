@@ -1,10 +1,10 @@
 package com.pririnor.welritec.payments.mpm.ui
 
-import keypad.AuthKeypad
+import auth.keypad.NaverPayAuthKeypad
 
 /**
- * Whatever hosts the mpm UI must supply an AuthKeypad container.
+ * Whatever hosts the mpm UI must supply a NaverPayAuthKeypad container.
  */
 internal interface MpmViewHost {
-	val container: AuthKeypad
+	val container: NaverPayAuthKeypad
 }
