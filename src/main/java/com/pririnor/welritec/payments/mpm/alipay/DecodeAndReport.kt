@@ -14,12 +14,12 @@ internal suspend fun WelriTecAlipayDecoder.PayAppDecoder.decodeAndReport(
     callback: Callback<DecodeServiceResult>?
 ) {
     runCatching {
-        // Null params take the failure path, so the flow gets an error form with an empty qrCode
+        // Null params take the failure path, so the flow gets an error form with an empty reserve ID
         // and the callback still answers.
         if (params == null) throw NullPointerException()
         getDecodeUseCase().execute(
             AlipayMpmDecodeRequest(
-                qrCode = params.codeValue
+                codeValue = params.codeValue
             )
         )
     }.onSuccess { form ->
@@ -34,7 +34,7 @@ internal suspend fun WelriTecAlipayDecoder.PayAppDecoder.decodeAndReport(
         // it.
         flow.emit(
             MpmOrderForm.fromError(
-                qrCode = params?.codeValue.orEmpty(),
+                reserveId = params?.codeValue.orEmpty(),
                 throwable = throwable,
                 partnerType = MpmPartnerType.ALIPAY
             )

@@ -229,11 +229,11 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         val mpmConfig = MpmLauncher.context.config
 
         // The real Alipay decoder is used only under the PayApp provider. Any other provider gets
-        // the Empty decoder.
+        // the null decoder.
         val alipayContract = if (MpmLauncher.context.apiProvider == AppApiProvider.PayApp) {
             alipayDecoder
         } else {
-            WelriTecAlipayDecoder.Empty
+            WelriTecAlipayDecoder.NullAlipayDecoder
         }
 
         mpmUiHandler = MpmUiHandler(
