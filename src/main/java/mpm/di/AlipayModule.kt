@@ -1,7 +1,7 @@
 package mpm.di
 
 import android.content.Context
-import app.di2.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import appconfig.MpmLauncher
 import com.iap.android.mppclient.basic.AlipayPlusClient
 import com.iap.android.mppclient.basic.service.CommonOAuthService
@@ -33,7 +33,7 @@ object AlipayModule {
     ): AlipayClientSource {
         // Only PayApp gets real Alipay+ clients. Other providers get placeholder sources. Because
         // the result is a singleton, the choice holds for this component's lifetime.
-        return when(MpmLauncher.context.apiProvider) {
+        return when(MpmLauncher.context.apiPhase) {
             AppApiProvider.PayApp -> {
                 // apply mutates the instance returned by getInstance, so each provision overwrites
                 // its configuration and OAuth service.
@@ -43,10 +43,10 @@ object AlipayModule {
                             // Alpha and any custom (dev) phase use the sandbox. Every other phase,
                             // including newly added ones, falls through to production.
                             WelriTecApiPhase.Alpha, is WelriTecApiPhase.Custom -> {
-                                AlipayConfig.sandboxConfiguration
+                                AlipayConfig.getSandboxConfig()
                             }
                             else -> {
-                                AlipayConfig.productionConfiguration
+                                AlipayConfig.getConfig()
                             }
                         }
                     )
@@ -74,16 +74,16 @@ object AlipayModule {
     @Provides
     @Singleton
     fun provideAlipayClient(
-        @AppContext applicationContext: Context,
+        @ApplicationContext applicationContext: Context,
         dependency: AlipayClientSource
     ): WelriTecAlipayClient {
-        return when(MpmLauncher.context.apiProvider) {
+        return when(MpmLauncher.context.apiPhase) {
             AppApiProvider.PayApp -> {
                 // If dependency is not an AlipayClientPair, both services are passed as null.
                 WelriTecAlipayClient.MpmAlipayClient(
                     applicationContext,
-                    inAppService = (dependency as? AlipayClientSource.AlipayClientPair)?.run { alipayPlusClient },
-                    mpmService = (dependency as? AlipayClientSource.AlipayClientPair)?.run {  alipayPlusClientMPM }
+                    alipayPlusClient = (dependency as? AlipayClientSource.AlipayClientPair)?.run { alipayPlusClient },
+                    alipayMpmClientMPM = (dependency as? AlipayClientSource.AlipayClientPair)?.run {  alipayPlusClientMPM }
                 )
             }
             else -> {
@@ -101,7 +101,7 @@ object AlipayModule {
     fun provideAlipayOAuthService(
         postAlipayAuthCodeUseCase: PostAlipayAuthCodeUseCase
     ): WelriTecAlipayOAuthService {
-        return when(MpmLauncher.context.apiProvider) {
+        return when(MpmLauncher.context.apiPhase) {
             AppApiProvider.PayApp -> {
                 WelriTecAlipayOAuthService.PayAppService(
                     postAlipayAuthCodeUseCase
@@ -121,7 +121,7 @@ object AlipayModule {
     fun provideAlipayDecoder(
         decodeAliPayCodeValueUseCase: DecodeAlipayCodeValueUseCase
     ): WelriTecAlipayDecoder {
-        return when(MpmLauncher.context.apiProvider) {
+        return when(MpmLauncher.context.apiPhase) {
             AppApiProvider.PayApp -> {
                 WelriTecAlipayDecoder.PayAppDecoder(decodeAliPayCodeValueUseCase)
             }

@@ -1,7 +1,7 @@
 package mpm.di
 
 import android.content.Context
-import app.di2.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.di2.PaymentGraph
 import app.mpm.alipay.MpmPaymentSdkResult
 import app.telretro.ActivityCallback
@@ -52,12 +52,12 @@ interface MpmComponent {
     interface Factory {
         /**
          * Each BindsInstance argument becomes a binding keyed by its type, plus a qualifier where
-         * one is given. The context is qualified with AppContext so AlipayModule's AppContext
+         * one is given. The context is qualified with ApplicationContext so AlipayModule's ApplicationContext
          * request resolves to it. Injection sites must request the exact same function type for
          * the result callback, or Dagger treats it as a different key.
          */
         fun create(
-            @BindsInstance @AppContext context: Context,
+            @BindsInstance @ApplicationContext context: Context,
             pelnoVexComponent: PaymentGraph,
             @BindsInstance nPayWebViewActivityContract: AppLinkIntentFactory,
             @BindsInstance bankAccountContract: BankAccountStore,

@@ -230,7 +230,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
 
         // The real Alipay decoder is used only under the PayApp provider. Any other provider gets
         // the null decoder.
-        val alipayContract = if (MpmLauncher.context.apiProvider == AppApiProvider.PayApp) {
+        val alipayContract = if (MpmLauncher.context.apiPhase == AppApiProvider.PayApp) {
             alipayDecoder
         } else {
             WelriTecAlipayDecoder.NullAlipayDecoder
