@@ -16,31 +16,31 @@ sealed class MpmState {
 
 	object WaitingState : MpmState()
 
-	data class Acqp(
+	data class AcqpState(
 		val partnerType: MpmPartnerType,
 		val codeValue: String,
 	) : MpmState()
 
-	data class Error(
+	data class ErrorState(
 		val throwable: Throwable,
 	) : MpmState()
 
-	data class Finished(
+	data class FinishedState(
 		val mpmReceipt: MpmReceipt,
 	) : MpmState()
 
-	data class PointDraw(
+	data class PointDrawState(
 		val mpmPointDraw: MpmPointDraw,
 	) : MpmState()
 
 	/**
-	 * Same payload as PointDraw; only the type tells them apart.
+	 * Same payload as PointDrawState; only the type tells them apart.
 	 */
-	data class PointDrawOneMore(
+	data class PointDrawOneMoreState(
 		val mpmPointDraw: MpmPointDraw,
 	) : MpmState()
 
-	data class InputAmount(
+	data class InputAmountState(
 		val mpmOrderForm: MpmOrderForm,
 	) : MpmState()
 

@@ -172,7 +172,7 @@ class MpmPaymentViewModel(
     // Being a StateFlow, this keeps only the latest value and drops an update equal to the current
     // one, so setting the same state twice in a row reaches collectors once, and one missed while
     // no collector is active is replaced by the next.
-    private val _events = MutableStateFlow<MpmState>(MpmState.Idle)
+    private val _events = MutableStateFlow<MpmState>(MpmState.IdleState)
     val events: StateFlow<MpmState> = _events
 
     private val _orderForm: MutableStateFlow<MpmOrderForm> = MutableStateFlow(MpmOrderForm.EMPTY)
