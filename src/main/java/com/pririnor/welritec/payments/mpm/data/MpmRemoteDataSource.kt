@@ -100,8 +100,8 @@ internal class MpmRemoteDataSource @Inject constructor(
                 apiName = "v2/payment/common/nsp/receipt",
                 gwCode = response.code,
                 gwMessage = response.message,
-                resultCode = response.result.failCodeValue,
-                resultMessage = response.result.resultMessageValue,
+                resultCode = response.result.failCode,
+                resultMessage = response.result.resultMessage,
             )
         }
     }
@@ -186,7 +186,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         // The overseas headers are fetched before the request is built. If fetching them fails, no
         // request is sent.
         return mpmApi.verifyUnionPayPayment(
-            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            securityHeader = deviceScreenSecureProvider.getOverseasHeaders(),
             appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request
         ).apply { checkResponse("v2/payment/mpm/unionpay/payment/verification") }.result
@@ -212,7 +212,7 @@ internal class MpmRemoteDataSource @Inject constructor(
         // Overseas pre-payment shares its failure handling with the other payment steps through
         // checkResponse.
         return mpmApi.requestOverseasPrePayment(
-            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            securityHeader = deviceScreenSecureProvider.getOverseasHeaders(),
             appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request
         ).apply { checkResponse("v2/payment/mpm/overseas/pre-payment") }.result
@@ -245,7 +245,7 @@ internal class MpmRemoteDataSource @Inject constructor(
 
     override suspend fun identifyAliPay(request: AlipayMpmIdentifyRequest): AlipayMpmIdentifyResult {
         return mpmApi.identifyAlipay(
-            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            securityHeader = deviceScreenSecureProvider.getOverseasHeaders(),
             appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request)
             .also {
@@ -265,12 +265,12 @@ internal class MpmRemoteDataSource @Inject constructor(
     ): OfflinePaymentAgreementResult {
         return mpmApi.confirmOfflineAgreement(
             appType = componentHolder.apiPhase.appApiProviderPrefix,
-            request = OfflinePaymentAgreementRequest(partner)
+            offlinePaymentAgreementRequest = OfflinePaymentAgreementRequest(partner)
         ).run {
             // This throws only when isSuccess is false and the result is not agreed. A response
             // with isSuccess true is always returned, and so is one whose result is already
             // agreed.
-            if (!isSuccess && !result.isAgreed()) {
+            if (!isSuccess && !result.agree) {
                 ApiErrorThrower.throwOnError(this, "v2/payment/common/nsp/agreement")
             }
             result
@@ -296,7 +296,7 @@ internal class MpmRemoteDataSource @Inject constructor(
     override suspend fun postCardSignature(signature: String) {
         mpmApi.verifyCardSignature(
             appType = componentHolder.apiPhase.appApiProviderPrefix,
-            request = CardSignatureRequest(signature)
+            signatureRequest = CardSignatureRequest(signature)
         ).also {
             ApiErrorThrower.throwOnError(it, "v2/payment/common/card/cvm")
         }
@@ -371,13 +371,13 @@ internal class MpmRemoteDataSource @Inject constructor(
     }
 
     override suspend fun postOverseasPaymentAgreement(partner: String): OfflinePaymentAgreementResult {
-        return mpmApi.postOverseasAgreement(
+        return mpmApi.submitOfflineAgreement(
             appType = componentHolder.apiPhase.appApiProviderPrefix,
-            request = OfflinePaymentAgreementRequest(partner)
+            offlinePaymentAgreementRequest = OfflinePaymentAgreementRequest(partner)
         ).run {
             // This follows the same rule as the domestic agreement call and uses the same source
             // label, so errors from the two calls carry an identical source.
-            if (!isSuccess && !result.isAgreed()) {
+            if (!isSuccess && !result.agree) {
                 ApiErrorThrower.throwOnError(this, "v2/payment/common/nsp/agreement")
             }
             result
@@ -419,8 +419,8 @@ internal class MpmRemoteDataSource @Inject constructor(
         val response: MpmBottomBannerResourceResponse =
             mpmApi.getMpmBottomBannerResource(
                 componentHolder.apiPhase.appApiProviderPrefix,
-                platform = PLATFORM,
-                key = BANNER_KEY
+                service = PLATFORM,
+                area = BANNER_KEY
             )
 
         // Any response with isSuccess false throws before the banner is chosen. This exception
@@ -435,8 +435,8 @@ internal class MpmRemoteDataSource @Inject constructor(
 
         // One response holds both banners, and isDomestic only decides which one is returned.
         return when (isDomestic) {
-            true -> response.result.domesticBanner
-            else -> response.result.overseasBanner
+            true -> response.result.offlinePayment
+            else -> response.result.overseasPayment
         }
     }
 
@@ -465,7 +465,7 @@ internal class MpmRemoteDataSource @Inject constructor(
 
     override suspend fun decodeAliPay(request: AlipayMpmDecodeRequest): AlipayMpmDecodeResult {
         return mpmApi.decodeAlipayCode(
-            headers = deviceScreenSecureProvider.getOverseasHeaders(),
+            securityHeader = deviceScreenSecureProvider.getOverseasHeaders(),
             appType = componentHolder.apiPhase.appApiProviderPrefix,
             request = request
         ).also {
