@@ -38,13 +38,13 @@ class MpmCameraViewModel @Inject constructor(
     private val _currentQrUrl = MutableStateFlow("")
     val currentQrUrl = _currentQrUrl.asStateFlow()
 
-    private val _validation = MutableStateFlow(BillQRCodeValidation.EMPTY)
+    private val _validation = MutableStateFlow(BillQRCodeValidation.empty)
     val validation = _validation.asStateFlow()
 
     private val _parsingResult = MutableStateFlow(WelriTecPaymentsQrParseResult.EMPTY)
     val parsingResult = _parsingResult.asStateFlow()
 
-    private val _reserveId = MutableStateFlow(MpmNativePaymentReserveId.EMPTY)
+    private val _reserveId = MutableStateFlow(MpmNativePaymentReserveId.empty)
     val reserveId = _reserveId.asStateFlow()
 
     private var clearJob: Job? = null
@@ -62,8 +62,8 @@ class MpmCameraViewModel @Inject constructor(
         clearQrUrl()
         _crawlResult.value = CrawlingResult.EMPTY
         _currentQrUrl.value = ""
-        _validation.value = BillQRCodeValidation.EMPTY
-        _reserveId.value = MpmNativePaymentReserveId.EMPTY
+        _validation.value = BillQRCodeValidation.empty
+        _reserveId.value = MpmNativePaymentReserveId.empty
         _parsingResult.value = WelriTecPaymentsQrParseResult.EMPTY
     }
 
@@ -83,7 +83,7 @@ class MpmCameraViewModel @Inject constructor(
 
                 // A non-crawlable url is thrown so that it takes the same fallback path as a
                 // failing use case.
-                if (crawlableResult.isCrawlable()) {
+                if (crawlableResult.isCrawlable) {
                     fetchCrawling(url)
                 } else {
                     throw IllegalStateException("cannot crawl url: $url")
@@ -93,11 +93,11 @@ class MpmCameraViewModel @Inject constructor(
             }.onFailure {
                 // Fall back to the raw url when crawling is not possible
                 _crawlResult.value = CrawlingResult(
-                    originalUrl = url,
-                    fixedUrl = url,
-                    decodedUrl = url,
-                    finalUrl = url,
-                    faviconUrl = "",
+                    srcUrl = url,
+                    title = url,
+                    description = url,
+                    siteName = "",
+                    imageUrl = "",
                 )
             }
         }
@@ -126,7 +126,7 @@ class MpmCameraViewModel @Inject constructor(
     private suspend fun getMpmBillQrCodeValidation(qrCode: String): BillQRCodeValidation {
         return kotlin.runCatching {
             getMpmBillQrCodeValidationUseCase.execute(qrCode)
-        }.getOrDefault(BillQRCodeValidation.INVALID)
+        }.getOrDefault(BillQRCodeValidation.invalid)
     }
 
     private suspend fun fetchCrawlable(url: String): CrawlableResult {

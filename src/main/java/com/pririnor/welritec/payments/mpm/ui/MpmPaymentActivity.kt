@@ -1,5 +1,6 @@
 package com.pririnor.welritec.payments.mpm.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,10 +28,10 @@ import auth.keypad.NaverPayAuthKeypad
 import layout.applyEdgeToEdgePadding
 import logging.Logger
 import app.telretro.TelreTroRequest
-import telretro.WelriTecTelreTroCheckLockContract
-import telretro.WelriTecTelreTroInstallContract
+import app.telretro.SecurityChecker
+import app.telretro.ActivityCallback
 import pelnovex.PelnoVex
-import paymentsmpm.NaverPayPaymentsMpm
+import appconfig.MpmLauncher
 
 class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
 
@@ -44,10 +45,10 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   lateinit var viewModelFactory: ViewModelFactory
 
   @Inject
-  lateinit var mpmLockContract: WelriTecTelreTroCheckLockContract
+  lateinit var mpmLockContract: SecurityChecker
 
   @Inject
-  lateinit var mpmInstallContract: WelriTecTelreTroInstallContract
+  lateinit var mpmInstallContract: ActivityCallback
 
   @Inject
   lateinit var stackableToastHost: MpmStackableToastHost
@@ -61,10 +62,10 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
    */
   private val naverPayAuthBiometrics: NaverPayAuthBiometrics by lazy {
     NaverPayAuthBiometrics.Builder(
-      context = this,
-      signKeyGenerator = PelnoVex.getCoreContext().signKeyGenerator,
-      encryptedStorage = PelnoVex.getCoreContext().encryptedStorage,
-      processUpgradeValidator = PelnoVex.getCoreContext().processUpgradeValidator,
+      this,
+      PelnoVex.getCoreContext().appInfoProvider,
+      PelnoVex.getCoreContext().authInfoProvider,
+      PelnoVex.getCoreContext().paymentAppType,
     )
       .setApiPhase(apiPhase)
       .build()
@@ -72,13 +73,13 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
 
   val naverPayPaymentsAuthKeypad: NaverPayAuthKeypad by lazy {
     NaverPayAuthKeypad.Builder(
-      context = this,
-      authBiometrics = naverPayAuthBiometrics,
+      this,
+      naverPayAuthBiometrics,
     ).build().apply {
       // The web view is bound to this activity's lifecycle only once, the first time the keypad is
       // accessed.
       bindWebView(
-        lifecycleOwner = this@MpmPaymentActivity,
+        activity = this@MpmPaymentActivity,
         naverPayAuthenticatorContract = nPayWebViewActivityContract,
       )
     }
@@ -120,22 +121,22 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
    * Restored state is never resumed: a recreated activity, or one started before the MPM module is
    * initialized, ends here before any view or fragment is set up.
    */
-  override fun onCreateCompleted(savedInstanceState: Bundle?) {
+  override fun onCreateActivity(savedInstanceState: Bundle?) {
     runCatching {
-      if (!NaverPayPaymentsMpm.isInitialized() || savedInstanceState != null) {
-        Logger.error("[MPM] MpmPaymentActivity onCreateCompleted 비정상 초기화로 인한 종료 : isInitialized=${NaverPayPaymentsMpm.isInitialized()}, savedInstanceState=$savedInstanceState")
+      if (!MpmLauncher.isInitialized() || savedInstanceState != null) {
+        Logger.error("[MPM] MpmPaymentActivity onCreateCompleted 비정상 초기화로 인한 종료 : isInitialized=${MpmLauncher.isInitialized()}, savedInstanceState=$savedInstanceState")
         finish()
         return
       }
 
-      theme.applyStyle(WelriTecThemeProvider.getFontStyle(), true)
+      theme.applyStyle(WelriTecThemeProvider.fontStyle, true)
 
       binding = ToastContainerBinding.inflate(layoutInflater)
       setContentView(binding.root)
       window.applyEdgeToEdgePadding(binding.root, true)
       stackableToastHost.bind(
-        service = this,
-        recyclerview = binding.toastRecyclerView,
+        activity = this,
+        recyclerView = binding.toastList,
       )
 
       intent.let(::handleIntent)
@@ -145,21 +146,21 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   override fun attachBaseContext(newBase: Context?) {
-    if (!NaverPayPaymentsMpm.isInitialized()) {
-      Logger.error("[MPM] MpmPaymentActivity attachBaseContext : 비정상 초기화로 인한 종료 NaverPayPaymentsMpm.isInitialized=${NaverPayPaymentsMpm.isInitialized()}")
+    if (!MpmLauncher.isInitialized()) {
+      Logger.error("[MPM] MpmPaymentActivity attachBaseContext : 비정상 초기화로 인한 종료 NaverPayPaymentsMpm.isInitialized=${MpmLauncher.isInitialized()}")
       super.attachBaseContext(newBase)
       finish()
       return
     }
     // Injection runs before super.attachBaseContext and before onCreate, so every @Inject field is
-    // ready once onCreateCompleted runs. When the module isn't initialized, nothing is injected
+    // ready once onCreateActivity runs. When the module isn't initialized, nothing is injected
     // and the activity only finishes.
     initializeSdk()
     super.attachBaseContext(newBase)
     runCatching {
       // Only the extended contract is told that the activity exists; other install contracts get
       // no callback. A failure here is logged and does not stop the activity.
-      if (mpmInstallContract is WelriTecTelreTroInstallContract.ExtendedWelriTecActivityTransactionContract) {
+      if (mpmInstallContract is ActivityCallback.ExtendedActivityCallback) {
         mpmInstallContract.onActivityReady(activity = this)
       }
     }.onFailure { throwable ->
@@ -249,11 +250,11 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     )
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
 
     Logger.info("[MPM] MpmPaymentActivity attachMpmPaymentFragment : by new intent")
-    // This path needs binding from onCreateCompleted. It runs when an existing instance receives
+    // This path needs binding from onCreateActivity. It runs when an existing instance receives
     // the intent.
     intent?.let(::handleIntent)
   }
@@ -264,7 +265,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   private fun checkAppLockOnActivityResult() = launchWhenResumed {
-    if (mpmLockContract == WelriTecTelreTroCheckLockContract.NoOpWelriTecTelreTroCheckLockContract) {
+    if (mpmLockContract == SecurityChecker.NoOpSecurityChecker) {
       return@launchWhenResumed
     }
     if (mpmLockContract.isEnabled()) {
@@ -279,7 +280,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
    * only when it is enabled.
    */
   private fun checkMpmLockContract() = launchWhenResumed {
-    if (mpmLockContract == WelriTecTelreTroCheckLockContract.NoOpWelriTecTelreTroCheckLockContract) {
+    if (mpmLockContract == SecurityChecker.NoOpSecurityChecker) {
       return@launchWhenResumed
     }
 
@@ -302,7 +303,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   private fun checkOneDeviceOnActivityResult() = launchWhenResumed {
-    if (mpmLockContract == WelriTecTelreTroCheckLockContract.NoOpWelriTecTelreTroCheckLockContract) {
+    if (mpmLockContract == SecurityChecker.NoOpSecurityChecker) {
       return@launchWhenResumed
     }
 
@@ -327,8 +328,8 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
   }
 
   fun initializeSdk() {
-    val dependencyGraph = NaverPayPaymentsMpm.getContext().dependencyGraph
-    dependencyGraph.inject(activity = this)
+    val dependencyGraph = MpmLauncher.getContext().getComponent()
+    dependencyGraph.injectActivity(this)
   }
 
   companion object MpmPaymentIntentFactory {
@@ -347,34 +348,37 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
       return Intent(context, MpmPaymentActivity::class.java).apply {
         when (mpmRequest) {
           is TelreTroRequest.NPayRequest -> {
-            putExtra(reserveIdKey, mpmRequest.reserveIdentifier)
+            putExtra(reserveIdKey, mpmRequest.reserveId)
           }
 
           is TelreTroRequest.SelbeLorRequest -> {
-            putExtra(qrCodeValueKey, mpmRequest.code)
-            putExtra(partnerTypeKey, mpmRequest.partner)
+            putExtra(qrCodeValueKey, mpmRequest.qrCode)
+            putExtra(partnerTypeKey, mpmRequest.partnerType)
 
             // A null provider stores a null extra, which handleIntent reads back as "".
-            putExtra(qrProviderTypeKey, mpmRequest.providerType?.providerName)
+            putExtra(qrProviderTypeKey, mpmRequest.qrProviderType?.providerName)
 
-            when (val providerType = mpmRequest.providerType) {
-              is OverseasMpmQrProvider.AlipayPlusQrProvider, is OverseasMpmQrProvider.UnionPayQrProvider -> {
-                putExtra(qrCodeTypeKey, mpmRequest.providerType.qrCodeType)
+            when (val providerType = mpmRequest.qrProviderType) {
+              is OverseasMpmQrProvider.Alipay, is OverseasMpmQrProvider.UnionPay -> {
+                putExtra(qrCodeTypeKey, mpmRequest.qrProviderType.qrCodeType)
               }
+
+              // An unknown provider stores only its empty provider name.
+              OverseasMpmQrProvider.UnknownQrProvider -> Unit
 
               // Leaves apply early, so neither a QR code type nor a country code is stored.
               null -> {
                 return@apply
               }
 
-              is OverseasMpmQrProvider.GlnQrProvider -> {
-                putExtra(qrCodeTypeKey, mpmRequest.providerType.qrCodeType)
+              is OverseasMpmQrProvider.Gln -> {
+                putExtra(qrCodeTypeKey, mpmRequest.qrProviderType.qrCodeType)
                 putExtra(countryCodeKey, providerType.countryCode)
               }
 
               is OverseasMpmQrProvider.IntegrationQrProvider -> {
                 // The integration provider sends only the affiliation name and no QR code type.
-                putExtra(qrAffiliationNameKey, providerType.qrAffiliation.affiliationName)
+                putExtra(qrAffiliationNameKey, providerType.qrAffiliation.name)
               }
             }
           }
@@ -410,7 +414,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     }
 
     fun startForActivity(
-      activity: AppCompatActivity,
+      activity: Activity,
       mpmRequest: TelreTroRequest,
       requestCode: Int,
       extraFlags: Int,
