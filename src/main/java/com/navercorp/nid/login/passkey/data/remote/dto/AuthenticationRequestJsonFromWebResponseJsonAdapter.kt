@@ -84,7 +84,7 @@ internal class AuthenticationRequestJsonFromWebResponseJsonAdapter(
             status = status,
             success = success,
             resultCode = resultCode,
-            resultMsg = resultMsg
+            resultMessage = resultMsg
         )
     }
 
@@ -104,7 +104,7 @@ internal class AuthenticationRequestJsonFromWebResponseJsonAdapter(
         writer.name("resultCode")
         resultCodeAdapter.toJson(writer, value_.resultCode)
         writer.name("resultMsg")
-        stringAdapter.toJson(writer, value_.resultMsg)
+        stringAdapter.toJson(writer, value_.resultMessage)
         writer.endObject()
     }
 }

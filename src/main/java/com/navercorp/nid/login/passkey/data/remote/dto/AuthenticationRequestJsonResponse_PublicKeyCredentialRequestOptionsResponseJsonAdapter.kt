@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.ApduCodec
 
 /**
  * GeneratedJsonAdapter for [AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse].
@@ -39,7 +38,7 @@ public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptions
      * field name in error messages.
      */
     @JvmField public val listAdapter: JsonAdapter<List<PublicKeyCredentialDescriptorResponse>?> =
-        moshi.adapter(Types.m(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
                     PublicKeyCredentialDescriptorResponse::class.java), emptySet(),
                 "allowCredentials")
 
@@ -47,7 +46,7 @@ public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptions
         moshi.adapter(AuthenticationExtensionsClientInputsResponse::class.java, emptySet(), "extensions")
 
     override fun fromJson(reader: JsonReader): AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse {
-        reader.m()
+        reader.beginObject()
         // Every field starts null, so a key absent from the JSON reaches the constructor as null
         // instead of failing.
         var challenge: String? = null
@@ -56,13 +55,13 @@ public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptions
         var allowCredentials: List<PublicKeyCredentialDescriptorResponse>? = null
         var userVerification: String? = null
         var extensions: AuthenticationExtensionsClientInputsResponse? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, so the last one wins.
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R1()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> challenge = stringAdapter.fromJson(reader)
                 1 -> timeout = longAdapter.fromJson(reader)
@@ -72,14 +71,14 @@ public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptions
                 5 -> extensions = extensionsAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse(
-            challengeValue = challenge,
-            timeoutValue = timeout,
-            rpIdValue = rpId,
-            allowCredentialsValue = allowCredentials,
-            userVerificationValue = userVerification,
-            extensionsValue = extensions
+            challenge = challenge,
+            timeout = timeout,
+            rpId = rpId,
+            allowCredentials = allowCredentials,
+            userVerification = userVerification,
+            extensions = extensions
         )
     }
 
@@ -89,25 +88,24 @@ public class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptions
             // Null is refused here, so nullable positions need the nullSafe() wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
+        writer.beginObject()
         // Written key names must match options so the output reads back into the same fields.
-        writer.w("challenge")
-        stringAdapter.toJson(writer, value.challengeValue)
-        writer.w("timeout")
-        longAdapter.toJson(writer, value.timeoutValue)
-        writer.w("rpId")
-        stringAdapter.toJson(writer, value.rpIdValue)
-        writer.w("allowCredentials")
-        listAdapter.toJson(writer, value.allowCredentialsValue)
-        writer.w("userVerification")
-        stringAdapter.toJson(writer, value.userVerificationValue)
-        writer.w("extensions")
-        extensionsAdapter.toJson(writer, value.extensionsValue)
-        writer.r()
+        writer.name("challenge")
+        stringAdapter.toJson(writer, value.challenge)
+        writer.name("timeout")
+        longAdapter.toJson(writer, value.timeout)
+        writer.name("rpId")
+        stringAdapter.toJson(writer, value.rpId)
+        writer.name("allowCredentials")
+        listAdapter.toJson(writer, value.allowCredentials)
+        writer.name("userVerification")
+        stringAdapter.toJson(writer, value.userVerification)
+        writer.name("extensions")
+        extensionsAdapter.toJson(writer, value.extensions)
+        writer.endObject()
     }
 
     override fun toString(): String {
-        // 97 is the length of the name literal: 21 + 33 + 1 + 41 + 1.
-        return ApduCodec.buildString(97, "GeneratedJsonAdapter(AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse)", "toString(...)")
+        return "GeneratedJsonAdapter(AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse)"
     }
 }

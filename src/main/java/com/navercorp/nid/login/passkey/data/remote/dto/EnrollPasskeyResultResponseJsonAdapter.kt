@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.ApduCodec
 
 /**
  * GeneratedJsonAdapter for [EnrollPasskeyResultResponse].
@@ -34,20 +33,20 @@ public class EnrollPasskeyResultResponseJsonAdapter(moshi: Moshi) :
         moshi.adapter(Int::class.javaObjectType, emptySet(), "resultCode")
 
     override fun fromJson(reader: JsonReader): EnrollPasskeyResultResponse {
-        reader.m()
+        reader.beginObject()
         var result: String? = null
         var status: String? = null
         var success: Boolean? = null
         var resultCode: Int? = null
         var resultMessage: String? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // A duplicate key overwrites the earlier one, and unmatched keys leave their field
             // null.
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R1()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> result = stringAdapter.fromJson(reader)
@@ -57,7 +56,7 @@ public class EnrollPasskeyResultResponseJsonAdapter(moshi: Moshi) :
                 4 -> resultMessage = stringAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return EnrollPasskeyResultResponse(
             result = result,
             status = status,
@@ -72,24 +71,23 @@ public class EnrollPasskeyResultResponseJsonAdapter(moshi: Moshi) :
             // Writing a null value fails, so wrap the adapter with nullSafe() for that case.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.w("result")
+        writer.beginObject()
+        writer.name("result")
         stringAdapter.toJson(writer, value.result)
-        writer.w("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.w("success")
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.w("resultCode")
+        writer.name("resultCode")
         integerAdapter.toJson(writer, value.resultCode)
         // The written key is "resultMsg", not the property name, so the output matches what
         // fromJson reads.
-        writer.w("resultMsg")
+        writer.name("resultMsg")
         stringAdapter.toJson(writer, value.resultMessage)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        // 49 is the length of the name literal: 21 + 27 + 1.
-        return ApduCodec.buildString(49, "GeneratedJsonAdapter(EnrollPasskeyResultResponse)", "toString(...)")
+        return "GeneratedJsonAdapter(EnrollPasskeyResultResponse)"
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.ApduCodec
 
 /**
  * GeneratedJsonAdapter for [PasskeyEligibilityResponse].
@@ -17,23 +16,23 @@ public class PasskeyEligibilityResponseJsonAdapter(moshi: Moshi) :
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPasskeyNudgeTarget")
 
     override fun fromJson(reader: JsonReader): PasskeyEligibilityResponse {
-        reader.m()
+        reader.beginObject()
         // Stays null when the key is absent, so callers can tell that case apart from false.
         var passkeyNudgeTarget: Boolean? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // Index 0 is the only known name, so any other key is skipped, and a repeated key
             // overwrites the earlier one.
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R1()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> passkeyNudgeTarget = booleanAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return PasskeyEligibilityResponse(isPasskeyNudgeTarget = passkeyNudgeTarget)
     }
 
@@ -41,15 +40,14 @@ public class PasskeyEligibilityResponseJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
+        writer.beginObject()
         // The key keeps its "is" prefix to match options and the @Json name.
-        writer.w("isPasskeyNudgeTarget")
+        writer.name("isPasskeyNudgeTarget")
         booleanAdapter.toJson(writer, value.isPasskeyNudgeTarget)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        // 48 is the length of the name literal: 21 + 26 + 1.
-        return ApduCodec.buildString(48, "GeneratedJsonAdapter(PasskeyEligibilityResponse)", "toString(...)")
+        return "GeneratedJsonAdapter(PasskeyEligibilityResponse)"
     }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.ApduCodec
 
 /**
  * GeneratedJsonAdapter for [PublicKeyCredentialDescriptorResponse].
@@ -28,21 +27,21 @@ public class PublicKeyCredentialDescriptorResponseJsonAdapter(moshi: Moshi) :
      * in error messages.
      */
     @JvmField public val listAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(Types.m(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
                 "transports")
 
     override fun fromJson(reader: JsonReader): PublicKeyCredentialDescriptorResponse {
-        reader.m()
+        reader.beginObject()
         var type: String? = null
         var id: String? = null
         // Missing keys leave these null, and a repeated key keeps the last value.
         var transports: List<String>? = null
-        while (reader.q()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R1()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> type = stringAdapter.fromJson(reader)
@@ -50,7 +49,7 @@ public class PublicKeyCredentialDescriptorResponseJsonAdapter(moshi: Moshi) :
                 2 -> transports = listAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return PublicKeyCredentialDescriptorResponse(
             type = type,
             id = id,
@@ -63,18 +62,17 @@ public class PublicKeyCredentialDescriptorResponseJsonAdapter(moshi: Moshi) :
             // Null values throw, so use nullSafe() where nullable output is needed.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.w("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.w("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.w("transports")
+        writer.name("transports")
         listAdapter.toJson(writer, value.transports)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        // 59 is the length of the name literal: 21 + 37 + 1.
-        return ApduCodec.buildString(59, "GeneratedJsonAdapter(PublicKeyCredentialDescriptorResponse)", "toString(...)")
+        return "GeneratedJsonAdapter(PublicKeyCredentialDescriptorResponse)"
     }
 }

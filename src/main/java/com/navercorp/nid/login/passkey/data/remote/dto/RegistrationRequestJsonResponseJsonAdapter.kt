@@ -84,7 +84,7 @@ internal class RegistrationRequestJsonResponseJsonAdapter(
             status = status,
             success = success,
             resultCode = resultCode,
-            resultMsg = resultMsg,
+            resultMessage = resultMsg,
         )
     }
 
@@ -109,7 +109,7 @@ internal class RegistrationRequestJsonResponseJsonAdapter(
         writer.name("resultCode")
         resultCodeAdapter.toJson(writer, value_.resultCode)
         writer.name("resultMsg")
-        statusAdapter.toJson(writer, value_.resultMsg)
+        statusAdapter.toJson(writer, value_.resultMessage)
         writer.endObject()
     }
 

@@ -100,10 +100,9 @@ internal class RegistrationRequestJsonResponse_PublicKeyCredentialCreationOption
         )
 
     /**
-     * One List<String?> adapter reads both hints and attestationFormats, and individual elements
-     * may be null.
+     * One List<String> adapter reads both hints and attestationFormats.
      */
-    private val stringListAdapter: JsonAdapter<List<String?>?> =
+    private val stringListAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -136,9 +135,9 @@ internal class RegistrationRequestJsonResponse_PublicKeyCredentialCreationOption
         var authenticatorSelection:
             RegistrationRequestJsonResponse.AuthenticatorSelectionCriteriaResponse? =
             null
-        var hints: List<String?>? = null
+        var hints: List<String>? = null
         var attestation: String? = null
-        var attestationFormats: List<String?>? = null
+        var attestationFormats: List<String>? = null
         var extensions: AuthenticationExtensionsClientInputsResponse? = null
 
         reader.beginObject()

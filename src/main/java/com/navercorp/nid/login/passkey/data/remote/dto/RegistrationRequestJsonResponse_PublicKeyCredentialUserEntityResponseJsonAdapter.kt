@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.ApduCodec
-
 /**
  * JSON adapter for
  * [RegistrationRequestJsonResponse.PublicKeyCredentialUserEntityResponse].
@@ -72,9 +70,5 @@ class RegistrationRequestJsonResponse_PublicKeyCredentialUserEntityResponseJsonA
         writer.endObject()
     }
 
-    override fun toString(): String = ApduCodec.buildString(
-        91,
-        "GeneratedJsonAdapter(RegistrationRequestJsonResponse.PublicKeyCredentialUserEntityResponse)",
-        "toString(...)"
-    )
+    override fun toString(): String = "GeneratedJsonAdapter(RegistrationRequestJsonResponse.PublicKeyCredentialUserEntityResponse)"
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.ApduCodec
-
 /**
  * Generated-style Moshi adapter for [VerifyCredentialResultFromWebResponse].
  */
@@ -43,11 +41,7 @@ internal class VerifyCredentialResultFromWebResponseJsonAdapter(
         "resultCode"
     )
 
-    override fun toString(): String = ApduCodec.buildString(
-        59,
-        "GeneratedJsonAdapter(VerifyCredentialResultFromWebResponse)",
-        "toString(...)"
-    )
+    override fun toString(): String = "GeneratedJsonAdapter(VerifyCredentialResultFromWebResponse)"
 
     override fun fromJson(reader: JsonReader): VerifyCredentialResultFromWebResponse {
         var result: String? = null

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.ApduCodec
-
 /**
  * Generated-style Moshi adapter for [VerifyCredentialResultResponse].
  */
@@ -38,11 +36,7 @@ internal class VerifyCredentialResultResponseJsonAdapter(
         "success"
     )
 
-    override fun toString(): String = ApduCodec.buildString(
-        52,
-        "GeneratedJsonAdapter(VerifyCredentialResultResponse)",
-        "toString(...)"
-    )
+    override fun toString(): String = "GeneratedJsonAdapter(VerifyCredentialResultResponse)"
 
     override fun fromJson(reader: JsonReader): VerifyCredentialResultResponse {
         var result: String? = null
