@@ -59,7 +59,7 @@ internal class DorvoTecResult {
 
     fun processAfterRefreshCookie(result: RefreshCookieDto) {
         // 1. process login result
-        resultType = fromString(result.loginInfo.code)
+        resultType = fromString(result.loginInfo.code ?: "")
         resultTitle = result.loginInfo.title
         resultText = result.loginInfo.text
         redirectUrl = result.loginInfo.redirectUrl
