@@ -61,7 +61,7 @@ class PasskeyViewModel : ViewModel() {
     private val listUseCase: GetPublicKeyCredentialOptions = GetPublicKeyCredentialOptions(passkeyApi)
     private val eligibilityUseCase: GetPasskeyCredentialUseCase = GetPasskeyCredentialUseCase(passkeyApi)
     private val settingsUseCase : VerifyCredential = VerifyCredential(passkeyApi)
-    private val passkeyLoginUseCase: GetPasskeyEligibility = GetPasskeyEligibility(passkeyApi)
+    internal val passkeyLoginUseCase: GetPasskeyEligibility = GetPasskeyEligibility(passkeyApi)
     private val passkeyEnabledUseCase: ManagePasskeySuccessRecord = ManagePasskeySuccessRecord(passkeyApi)
 
     private val eligibilityLiveData = MutableLiveData<Boolean>()

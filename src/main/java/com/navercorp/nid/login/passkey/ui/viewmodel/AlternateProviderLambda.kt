@@ -1,8 +1,8 @@
 package com.navercorp.nid.login.passkey.ui.viewmodel
 
-import di.PasskeyProvider
+import app.dorvotec.glue.LoginFeatureModule
 
 /**
- * Each invocation calls PasskeyProvider.createPasskeyRepository again; nothing is cached here.
+ * Each invocation calls LoginFeatureModule.createPasskeyRepository again; nothing is cached here.
  */
-internal val createPasskeyRepository = { PasskeyProvider.createPasskeyRepository() }
+internal val createPasskeyRepository = { LoginFeatureModule.createPasskeyRepository() }

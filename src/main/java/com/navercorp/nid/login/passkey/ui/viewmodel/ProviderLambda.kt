@@ -1,8 +1,8 @@
 package com.navercorp.nid.login.passkey.ui.viewmodel
 
-import di.PasskeyProvider
+import app.dorvotec.glue.LoginFeatureModule
 
 /**
- * Each invocation calls PasskeyProvider.createAuthRepository again; nothing is cached here.
+ * Each invocation calls LoginFeatureModule.createAuthRepository again; nothing is cached here.
  */
-internal val createAuthRepository = { PasskeyProvider.createAuthRepository() }
+internal val createAuthRepository = { LoginFeatureModule.createAuthRepository() }
