@@ -1,10 +1,10 @@
 package com.navercorp.nid.core.activity
 
 import androidx.annotation.Keep
-import hostactivity.AuthHost
+import androidx.appcompat.app.AppCompatActivity
 
 @Keep
-abstract class NidBaseActivity : AuthHost() {
+abstract class NidBaseActivity : AppCompatActivity() {
     abstract fun initData()
     abstract fun initView()
     abstract fun initObserver()

@@ -4,12 +4,12 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.accounts.AccountManagerFuture
 import android.os.Bundle
-import app.FragmentDialogs
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.utils.AppUtil
 import com.navercorp.nid.utils.NidSystemInfo
+import nid.callback.AccountConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ internal class DorvoTecLocalDataSource {
         // the authenticator.
         val isMyAuthenticatorApp = (AppUtil.getApplicationName(context) == authenticatorPackageName)
         val accountManager = AccountManager.get(context)
-        val account = Account(accountName, FragmentDialogs.ACCOUNT_TYPE)
+        val account = Account(accountName, AccountConstants.ACCOUNT_TYPE)
 
         if (NidSystemInfo.isBatteryOptimization() && !isMyAuthenticatorApp) {
             // Under battery optimization, remove the account directly instead of waiting on a future
