@@ -1,7 +1,6 @@
 package com.navercorp.nid.core.network.interceptor
 
 import androidx.annotation.Keep
-import log.EsLogger
 import okhttp3.logging.HttpLoggingInterceptor.Logger
 import okhttp3.Headers
 import okhttp3.Interceptor
@@ -66,6 +65,6 @@ class LoggingInterceptor : Interceptor {
         // Masks the value of headers whose names are in the set. The lookup is case-sensitive
         // because it is a plain Set.
         val value = if (headersToRedact.contains(headers.name(i))) "██" else headers.value(i)
-        (logger as EsLogger).log("${headers.name(i)}: $value")
+        logger.log("${headers.name(i)}: $value")
     }
 }
