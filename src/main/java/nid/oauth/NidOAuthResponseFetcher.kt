@@ -8,7 +8,7 @@ internal class NidOAuthResponseFetcher(private val api: OAuthApi) {
     suspend fun fetchOAuthResponse(parameters: Map<String, String>): NidWebBrowserOAuthResponse? {
         // Cookies are saved before the status check, so a failed response still updates the cookie
         // store. Any non-2xx response yields null.
-        return api.fetchOAuthResponse(parameters).let { response ->
+        return api.requestOAuth(parameters).let { response ->
             // Store the cookies from the response headers for the requested URL
             NidCookieManager.getInstance().setCookie(
                 response.raw().request.url.toString(),

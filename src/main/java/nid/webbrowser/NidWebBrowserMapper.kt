@@ -28,49 +28,49 @@ object NidWebBrowserMapper {
             }
 
             val loginInfo = LoginInfo(
-                response.loginInfo.k(),
+                response.loginInfo.issueDateType,
                 response.loginInfo.code,
-                response.loginInfo.m(),
-                response.loginInfo.o(),
-                response.loginInfo.j(),
-                response.loginInfo.l(),
-                response.loginInfo.n()
+                response.loginInfo.text,
+                response.loginInfo.title,
+                response.loginInfo.inappView,
+                response.loginInfo.redirectUrl,
+                response.loginInfo.timestamp
             )
 
             loginResult.setLoginResultData(loginInfo)
 
             // The last argument is always null, whatever the response holds.
             val additionalUserInfo = AdditionalUserInfo(
-                response.i().p(),
-                response.i().q(),
-                response.i().r(),
-                response.i().s(),
-                response.i().t(),
-                response.i().u(),
-                response.i().n(),
-                response.i().m(),
-                response.i().o(),
-                response.i().v(),
-                response.i().w(),
+                response.userInfo.id,
+                response.userInfo.idNo,
+                response.userInfo.idType,
+                response.userInfo.junior,
+                response.userInfo.nbpterms,
+                response.userInfo.privateSign,
+                response.userInfo.birthday,
+                response.userInfo.adult,
+                response.userInfo.confidentialId,
+                response.userInfo.realname,
+                response.userInfo.isgroup,
                 null
             )
 
             loginResult.setLoginResultData(additionalUserInfo)
 
-            // A null g() still records an OAuth with both fields null instead of skipping it.
+            // A null oauth still records an OAuth with both fields null instead of skipping it.
             loginResult.setLoginResultData(
                 OAuth(
-                    response.g()?.d(),
-                    response.g()?.e()
+                    response.oauth?.token,
+                    response.oauth?.tokenSecret
                 )
             )
 
-            // Likewise, a null h() records an RSAKey with all three fields null.
+            // Likewise, a null rsaKey records an RSAKey with all three fields null.
             loginResult.setLoginResultData(
                 RSAKey(
-                    response.h()?.g(),
-                    response.h()?.e(),
-                    response.h()?.f()
+                    response.rsaKey?.nvalue,
+                    response.rsaKey?.evalue,
+                    response.rsaKey?.keyname
                 )
             )
         } else {

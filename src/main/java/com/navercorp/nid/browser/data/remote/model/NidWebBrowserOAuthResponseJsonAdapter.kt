@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import support.ApduCodec
 
 /**
  * Top-level response adapter. login_info and additional_user_info are required and non-null, while
@@ -134,11 +133,6 @@ class NidWebBrowserOAuthResponseJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        // 48 is the length of the literal that follows.
-        return ApduCodec.buildString(
-            48,
-            "GeneratedJsonAdapter(NidWebBrowserOAuthResponse)",
-            "toString(...)"
-        )
+        return "GeneratedJsonAdapter(NidWebBrowserOAuthResponse)"
     }
 }

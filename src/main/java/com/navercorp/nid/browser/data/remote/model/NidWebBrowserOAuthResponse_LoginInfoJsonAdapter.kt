@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import support.ApduCodec
 
 /**
  * issue_datetype, code, text, title and timestamp are required and non-null. inapp_view and
@@ -176,11 +175,6 @@ class NidWebBrowserOAuthResponse_LoginInfoJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        // 58 is the length of the literal that follows.
-        return ApduCodec.buildString(
-            58,
-            "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.LoginInfo)",
-            "toString(...)"
-        )
+        return "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.LoginInfo)"
     }
 }

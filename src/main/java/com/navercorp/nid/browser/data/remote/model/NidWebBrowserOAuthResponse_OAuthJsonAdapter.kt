@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import support.ApduCodec
 
 /**
  * token and token_secret are both optional. An absent key leaves null, and no field is checked.
@@ -66,11 +65,6 @@ class NidWebBrowserOAuthResponse_OAuthJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        // 54 is the length of the literal that follows.
-        return ApduCodec.buildString(
-            54,
-            "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.OAuth)",
-            "toString(...)"
-        )
+        return "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.OAuth)"
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import support.ApduCodec
 
 /**
  * None of nvalue, evalue or keyname is required. An absent key stays null and the object is built
@@ -74,11 +73,6 @@ class NidWebBrowserOAuthResponse_RSAKeyJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        // 55 is the length of the literal that follows.
-        return ApduCodec.buildString(
-            55,
-            "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.RSAKey)",
-            "toString(...)"
-        )
+        return "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.RSAKey)"
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import support.ApduCodec
 
 /**
  * Every UserInfo field is optional, so this adapter makes no null or missing-property checks.
@@ -131,11 +130,6 @@ class NidWebBrowserOAuthResponse_UserInfoJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        // 57 is the length of the literal that follows.
-        return ApduCodec.buildString(
-            57,
-            "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.UserInfo)",
-            "toString(...)"
-        )
+        return "GeneratedJsonAdapter(NidWebBrowserOAuthResponse.UserInfo)"
     }
 }
