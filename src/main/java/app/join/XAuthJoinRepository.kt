@@ -29,7 +29,7 @@ class XAuthJoinRepository(
 		"noname"
 	}
 
-	override suspend fun exchangeLoginToken(loginToken: String): NidWebBrowserOAuthResponse {
+	override suspend fun exchangeLoginToken(loginToken: String): NidWebBrowserOAuthResponse? {
 		val context = NidAppContext.ctx
 
 		val deviceId = DeviceUtil.getUniqueDeviceIdAceClient(context)
@@ -96,8 +96,8 @@ class XAuthJoinRepository(
 
 		// The signature covers every entry above. It is added only after signing, so it is never
 		// part of its own input.
-		val oauthSignature = loginHmacSignatureWithoutUrlEncoder(crypto = NidHmac, encodeString = sortedMap.toOAuthParameterString(), key = "YOUR_OAUTH_CONSUMER_SECRET", null)
-		sortedMap["oauth_signature"] = oauthSignature
+		val oauthSignature = NidHmac.loginHmacSignatureWithoutUrlEncoder(sortedMap.toOAuthParameterString(), "YOUR_OAUTH_CONSUMER_SECRET", null)
+		sortedMap["oauth_signature"] = oauthSignature ?: return null
 
 		return remote.fetchOAuthResponse(sortedMap)
 	}

@@ -4,7 +4,7 @@ import oauth.api.OAuthApi
 import com.navercorp.nid.browser.data.remote.model.NidWebBrowserOAuthResponse
 import com.navercorp.nid.login.cookie.NidCookieManager
 
-internal class NidOAuthResponseFetcher(private val api: OAuthApi) {
+class NidOAuthResponseFetcher(private val api: OAuthApi) {
     suspend fun fetchOAuthResponse(parameters: Map<String, String>): NidWebBrowserOAuthResponse? {
         // Cookies are saved before the status check, so a failed response still updates the cookie
         // store. Any non-2xx response yields null.
