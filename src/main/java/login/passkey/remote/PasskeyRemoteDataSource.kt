@@ -16,7 +16,7 @@ import passkey2.VerifyCredentialResult
  * function then converts the result into the passkey2 model.
  */
 class PasskeyRemoteDataSource(
-    private val api: PasskeyApi
+    internal val api: PasskeyApi
 ) : AuthService {
 
     override suspend fun enrollCredential(
