@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so absent keys decode as an empty page with zero counts.
  */
 @Serializable
-internal data class BizWalletArtsData(val content: List<BizWalletArtContentData> = emptyList(), val numberOfElements: Int = 0, val size: Int = 0, val number: Int = 0, val totalPages: Int = 0, val totalElements: Int = 0)
+data class BizWalletArtsData(val content: List<BizWalletArtContentData> = emptyList(), val numberOfElements: Int = 0, val size: Int = 0, val number: Int = 0, val totalPages: Int = 0, val totalElements: Int = 0)

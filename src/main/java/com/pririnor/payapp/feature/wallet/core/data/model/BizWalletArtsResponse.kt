@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * No field has a default, so a body without code, message or result fails decoding.
  */
 @Serializable
-internal data class BizWalletArtsResponse(override val code: String, override val message: String, override val result: BizWalletArtsResult) : ApiResponse<BizWalletArtsResult>
+data class BizWalletArtsResponse(override val code: String, override val message: String, override val result: BizWalletArtsResult) : ApiResponse<BizWalletArtsResult>

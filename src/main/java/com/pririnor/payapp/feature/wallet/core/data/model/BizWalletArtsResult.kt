@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.MediaData
+import failure.Failure
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,4 +15,4 @@ data class BizWalletArtsResult (
     @SerialName("message")
     override val resultMessage: String = "",
     override val failExtras: FailExtras? = null,
-) : MediaData
+) : Failure

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.MediaData
+import failure.Failure
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BizWalletEventBannerResult(
-    val data: BizWalletEventBannerData = BizWalletEventBannerData.empty,
+    val data: BizWalletEventBannerData = BizWalletEventBannerData.EMPTY,
     override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     override val failExtras: FailExtras? = null
-) : MediaData
+) : Failure

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Each field has a default, so a body missing code, message or result still decodes.
  */
 @Serializable
-internal data class FamilyPaymentUserInfoResponse(
+data class FamilyPaymentUserInfoResponse(
     @SerialName("code")
     override val code: String = "",
     @SerialName("message")

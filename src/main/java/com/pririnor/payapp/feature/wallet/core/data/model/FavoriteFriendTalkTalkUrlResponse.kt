@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
-import api.ApiResponse
+import failure.ApiResponse
 import kotlinx.serialization.Serializable
 
 /**

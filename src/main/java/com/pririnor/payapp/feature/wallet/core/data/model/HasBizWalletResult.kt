@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.MediaData
+import failure.Failure
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,4 +14,4 @@ data class HasBizWalletResult(
     @SerialName("failCode") override val failCode: String = "",
     @SerialName("message") override val resultMessage: String = "",
     @SerialName("failExtras") override val failExtras: FailExtras? = null,
-) : MediaData
+) : Failure

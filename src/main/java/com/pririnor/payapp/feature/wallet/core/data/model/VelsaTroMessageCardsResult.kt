@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.FailResult
+import failure.Failure
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -18,4 +18,4 @@ data class VelsaTroMessageCardsResult(
     val data: List<VelsaTroMessageCardsModel> = emptyList(),
     @Contextual
     override val failExtras: FailExtras? = null,
-) : FailResult
+) : Failure

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing JSON fields decode as false and an empty list, so absent data reads as no entries.
  */
 @Serializable
-internal data class VelsaTroReceivedData(
+data class VelsaTroReceivedData(
     val hasMore: Boolean = false,
     val receivedRemitList: List<VelsaTroReceivedModel> = emptyList(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields decode to defaults: seq -1, amount 0, every string empty.
  */
 @Serializable
-internal data class VelsaTroReceivedModel(
+data class VelsaTroReceivedModel(
     val remitId: String = "",
     val seq: Long = -1,
     val amount: Long = 0,

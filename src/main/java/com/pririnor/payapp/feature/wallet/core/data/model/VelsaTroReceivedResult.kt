@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.FailureResult
+import failure.Failure
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
@@ -12,4 +12,4 @@ data class VelsaTroReceivedResult(
     val data: VelsaTroReceivedData = VelsaTroReceivedData(),
     @Contextual
     override val failExtras: FailExtras? = null,
-) : FailureResult
+) : Failure

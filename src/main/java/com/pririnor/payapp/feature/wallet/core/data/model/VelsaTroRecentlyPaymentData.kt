@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * named keys.
  */
 @Serializable
-internal data class VelsaTroRecentlyPaymentData(
+data class VelsaTroRecentlyPaymentData(
     @SerialName("id") val id: String,
     val title: String,
     @SerialName("amt") val amt: Long,

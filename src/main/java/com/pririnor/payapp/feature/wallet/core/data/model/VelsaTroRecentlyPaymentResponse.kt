@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing code or message decode as empty; a missing result fails decoding.
  */
 @Serializable
-internal data class VelsaTroRecentlyPaymentResponse(
+data class VelsaTroRecentlyPaymentResponse(
     override val code: String = "",
     override val message: String = "",
     override val result: VelsaTroRecentlyPaymentResult

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.FailureResult
+import failure.Failure
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,4 +16,4 @@ data class VelsaTroSelectedFriendsResult(
     override val failCode: String = "",
     val data: VelsaTroSelectedFriendsData = VelsaTroSelectedFriendsData(),
     @Contextual override val failExtras: FailExtras? = null,
-) : FailureResult
+) : Failure

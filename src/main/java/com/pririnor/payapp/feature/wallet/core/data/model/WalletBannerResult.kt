@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
-import failure.ApiResult
+import failure.Failure
 import failure.FailExtras
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
@@ -17,4 +17,4 @@ data class WalletBannerResult(
     @SerialName("message")
     override val resultMessage: String = "",
     override val failExtras: @Contextual FailExtras? = null
-) : ApiResult
+) : Failure

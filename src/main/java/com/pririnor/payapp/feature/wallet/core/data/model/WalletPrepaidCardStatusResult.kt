@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.FailureResult
+import failure.Failure
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,4 +16,4 @@ data class WalletPrepaidCardStatusResult(
     @SerialName("message") override val resultMessage: String = "",
     override val failCode: String = "",
     @Polymorphic override val failExtras: FailExtras? = null
-) : FailureResult
+) : Failure

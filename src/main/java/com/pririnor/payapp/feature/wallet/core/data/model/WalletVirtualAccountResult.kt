@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import failure.FailExtras
-import failure.MediaData
+import failure.Failure
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,12 +14,12 @@ import kotlinx.serialization.Serializable
 data class WalletVirtualAccountResult(
     val data: WalletVirtualAccountData = WalletVirtualAccountData(),
     @SerialName("message")
-    val resultMessage: String = "",
-    val failCode: String = "",
+    override val resultMessage: String = "",
+    override val failCode: String = "",
     @Polymorphic
-    val failExtras: FailExtras? = null,
-) : MediaData {
-    override fun resultCode(): String = failCode
-    override fun resultText(): String = resultMessage
-    override fun resultExtras(): FailExtras? = failExtras
+    override val failExtras: FailExtras? = null,
+) : Failure {
+    fun resultCode(): String = failCode
+    fun resultText(): String = resultMessage
+    fun resultExtras(): FailExtras? = failExtras
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
-import failure.MediaData
+import failure.Failure
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,6 +13,6 @@ data class WalletYouthConnectedAccountResult(
     @SerialName("message") override val resultMessage: String = "",
     override val failCode: String = "",
     override val failExtras: WalletYouthConnectedAccountFailExtras? = null
-) : MediaData {
+) : Failure {
     companion object
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.core.data.model
 
 import kotlinx.serialization.Serializable
-import network.ApiResponse
+import failure.ApiResponse
 
 @Serializable
 data class YouthBranoRelTemplateResponse(
