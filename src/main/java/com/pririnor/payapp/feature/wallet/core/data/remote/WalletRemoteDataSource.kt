@@ -286,15 +286,15 @@ class WalletRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getYouthBranoRelTemplate(): Map<String, YouthBranoRelTemplateImage> =
-        walletApi.getYouthBranoRelTemplate(
+        walletApi.getYouthBranorelTemplate(
             MOBILE_CHANNEL,
             POINT_MONEY_TEMPLATE_KEY,
             true
         ).let {
             // Unlike the other calls, this one is not passed to checkResponse. Success is judged
-            // by hasDefaultValue() alone. When it is false, a WalletApiException carrying the
+            // by isValid() alone. When it is false, a WalletApiException carrying the
             // response code and message is thrown instead of returning the map.
-            if (!it.hasDefaultValue()) {
+            if (!it.isValid()) {
                 // The label embeds the resource key, so the error reads "[GET]
                 // /resource/get(payapp-youth-branorel-template)".
                 throw WalletApiException(
