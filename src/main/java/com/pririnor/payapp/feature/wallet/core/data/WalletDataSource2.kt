@@ -26,54 +26,47 @@ import velsatro.YouthBranoRelTemplate
  * here can be called from plain blocking code.
  */
 interface WalletDataSource2 {
-    /**
-     * Keyed by bannerId like recordBannerImpressTime below, so both calls need the same id string
-     * to refer to one banner.
-     */
-    suspend fun getBizWalletBannerImpressTime(bannerId: String): Long
-    suspend fun recordBannerImpressTime(bannerId: String, exposureStartTime: Long)
-    suspend fun getBankAccount(): BankAccount2
-    suspend fun getVelsaTroMessageCard(): VelsaTroMessageCard
-    suspend fun addAuth2(sessionKey: String, authMethod: String)
-    suspend fun addFavoriteFriend(friendNo: String, name: String): String
-    suspend fun removeById(id: String)
-    suspend fun sendRemitRequestE(request: VelsaTroRequest): VelsaTroRequestFinished
-    suspend fun refreshBankAccount(): BankAccount2
-
-    suspend fun getBizWalletArtList(): BizWalletArtList
-    suspend fun getBizWalletEventBanner(): BizWalletEventBanner
-    suspend fun getVelsaTroRecentlyPayment(count: Int): VelsaTroRecentlyPayment
-    suspend fun getVelsaTroReceived(): VelsaTroReceived
-    suspend fun getBizWalletHasWallet(): BizWalletHasWallet
+    suspend fun hasWallet(): Boolean
+    suspend fun postYouthConnectedAccount(): BankAccount2
+    suspend fun issueVirtualAccount(sessionKey: String, fdsUuid: String): BankAccount2
+    suspend fun getWalletToken(): String
+    suspend fun getWalletVersion(): String
+    suspend fun setWalletDisplayable(displayable: Boolean)
+    suspend fun getVirtualAccountInfo(): BankAccount2
+    suspend fun getPrepaidCardStatus(): WalletPrepaidCardInfo
+    suspend fun postVelsaTroRequest(request: VelsaTroRequest): VelsaTroRequestFinished
+    suspend fun getVelsaTroRequestByRemitRequestKey(remitRequestKey: Long): VelsaTroRequestFinished
+    suspend fun cancelRemitRequest(remitRequestKey: Long)
+    suspend fun getFavoriteFriends(count: Int): FavoriteFriendInfo
+    suspend fun postFavoriteFriendRemit(friendNo: String, name: String): String
+    suspend fun postFavoriteFriendTalkTalk(friendNo: String, name: String): String
     /**
      * The three filters are nullable Booleans, so null is a third state distinct from false; what
      * it selects is left to the implementation.
      */
-    suspend fun searchRemitRequestEWithAcntName1(from: String, to: String, needsUpdatePfms: Boolean?, onlyNpayPayment: Boolean?, onlyNfcTeen: Boolean?): IncomeExpense
-    suspend fun getVelsaTroUseCaseType(useCase: String, sessionKey: String): List<VelsaTroFriend>
-    suspend fun getFamilyPaymentUserInfo(): FamilyPaymentUserInfo
-    suspend fun getWalletUseCaseMenus(useCase: String): List<VelsaTroRequested>
-    suspend fun synchronize()
-    suspend fun getFavoriteFriends(): List<FavoriteFriendInfo>
-    suspend fun getWalletBanners(): List<WalletBanner>
-    suspend fun getWalletPrepaidCardInfo(): WalletPrepaidCardInfo
-    suspend fun getYouthBranoRelTemplate(): List<YouthBranoRelTemplate>
-    suspend fun getDecorationWalletColorSet(): DecorationWalletColorSet
-    suspend fun hasVelsaTro(): Boolean
-    suspend fun getPayPetCharacters(): List<PayPetCharacter>
-    suspend fun getWalletImageUrl(): String
-    suspend fun saveWalletImageUrl(imageUrl: String)
-    suspend fun deleteById(id: String)
-    suspend fun getWalletVersion(): String
-    /**
-     * The request key is a Long here and in getRemitRequestWithAccount1, unlike the String ids
-     * used elsewhere.
-     */
-    suspend fun cancelRemitRequest1(remitRequestKey: Long)
-    suspend fun getWalletColor(): String
-    suspend fun updateFavoriteFriend(friendNo: String, name: String): String
+    suspend fun getDailyIncomeAndExpense(from: String, to: String, needsUpdatePfms: Boolean?, onlyNpayPayment: Boolean?, onlyNfcTeen: Boolean?): IncomeExpense
+    suspend fun getSelectedFriends(useCase: String, sessionKey: String): List<VelsaTroFriend>
+    suspend fun getMessageCards(useCase: String): List<VelsaTroMessageCard>
+    suspend fun getRequestedVelsaTroList(): VelsaTroRequested
+    suspend fun getBizWalletArts(): BizWalletArtList
+    suspend fun getReceivedVelsaTroList(): VelsaTroReceived
+    suspend fun hasBizWallet(): BizWalletHasWallet
+    suspend fun refreshWallet()
+    suspend fun getBizWalletEvent(): BizWalletEventBanner
+    suspend fun getWalletColorSet(): DecorationWalletColorSet
     suspend fun saveWalletColor(color: String)
-    suspend fun setDisplayable(displayable: Boolean)
-    suspend fun getFdsWalletState(sessionKey: String, fdsUuid: String): BankAccount2
-    suspend fun getRemitRequestWithAccount1(remitRequestKey: Long): VelsaTroRequestFinished
+    suspend fun getWalletBannerList(): List<WalletBanner>
+    suspend fun deleteById(id: String)
+    /**
+     * Keyed by bannerId like recordBannerExposure below, so both calls need the same id string
+     * to refer to one banner.
+     */
+    suspend fun getBannerImpressionTime(bannerId: String): Long
+    suspend fun getRecentlyPaymentList(): List<VelsaTroRecentlyPayment>
+    suspend fun recordBannerExposure(bannerId: String, exposureStartTime: Long)
+    suspend fun getFamilyPaymentUserInfo(): FamilyPaymentUserInfo
+    suspend fun saveAuthMethod(sessionKey: String, authMethod: String)
+    suspend fun getYouthBranoRelTemplate(): List<YouthBranoRelTemplate>
+    suspend fun getPayPetCharacter(): PayPetCharacter
+    suspend fun cacheWalletImage(imageUrl: String)
 }

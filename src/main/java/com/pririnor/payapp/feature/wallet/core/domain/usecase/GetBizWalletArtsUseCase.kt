@@ -19,7 +19,7 @@ class GetBizWalletArtsUseCase @Inject constructor(
      */
     override suspend fun execute(): BizWalletArtList {
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getBankAccounts()
+            walletRepository.getBizWalletArts()
         }
     }
 

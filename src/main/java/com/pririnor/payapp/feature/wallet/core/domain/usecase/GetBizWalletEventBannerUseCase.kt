@@ -19,7 +19,7 @@ class GetBizWalletEventBannerUseCase @Inject constructor(
      */
     override suspend fun execute(): BizWalletEventBanner {
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getBalanceInfo()
+            walletRepository.getBizWalletEvent()
         }
     }
 

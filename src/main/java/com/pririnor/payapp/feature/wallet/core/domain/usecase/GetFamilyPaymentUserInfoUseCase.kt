@@ -17,6 +17,6 @@ class GetFamilyPaymentUserInfoUseCase @Inject constructor(
      * and its exceptions reach the caller.
      */
     override suspend fun execute(): FamilyPaymentUserInfo = withContext(dispatcherProvider.ioDispatcher) {
-        walletRepository.getWalletConfig()
+        walletRepository.getFamilyPaymentUserInfo()
     }
 }

@@ -17,5 +17,5 @@ class GetFavoriteFriendsUseCase @Inject constructor(
      * is made here.
      */
     override suspend fun execute(param: Int): FavoriteFriendInfo =
-        withContext(dispatcherProvider.ioDispatcher) { walletRepository.getRecentTransactions(param) }
+        withContext(dispatcherProvider.ioDispatcher) { walletRepository.getFavoriteFriends(param) }
 }

@@ -29,9 +29,9 @@ class GetIncomeAndExpenseOfThisMonthUseCase @Inject constructor(
          * Named arguments map each Param field by name, so reordering the Param properties cannot
          * mix up the values.
          */
-        walletRepository.getRemitHistory(
-            fromDate = param.from,
-            toDate = param.to,
+        walletRepository.getDailyIncomeAndExpense(
+            from = param.from,
+            to = param.to,
             needsUpdatePfms = param.needsUpdatePfms,
             onlyNpayPayment = param.onlyNpayPayment,
             onlyNfcTeen = param.onlyNfcTeen,

@@ -32,9 +32,9 @@ class GetVelsaTroFriendListUseCase @Inject constructor(
      */
     override suspend fun execute(param: Param): List<VelsaTroFriend> {
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getUseCaseCard(
-                requestMode = if (param.isAllowanceMode) MODE_ALLOWANCE else MODE_VELSATRO,
-                mutualKey = param.sessionKey)
+            walletRepository.getSelectedFriends(
+                useCase = if (param.isAllowanceMode) MODE_ALLOWANCE else MODE_VELSATRO,
+                sessionKey = param.sessionKey)
         }
     }
 }

@@ -24,7 +24,7 @@ class GetVelsaTroMessageCardListUseCase @Inject constructor(
          * themselves.
          */
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getUseCaseServices(type)
+            walletRepository.getMessageCards(type)
         }
     }
 

@@ -17,6 +17,6 @@ class GetVelsaTroRequestedDetailUseCase @Inject constructor(
      * dispatcher.
      */
     override suspend fun execute(param: Long): VelsaTroRequestFinished = withContext(dispatcherProvider.ioDispatcher) {
-        walletRepository.getRemitRequest(param)
+        walletRepository.getVelsaTroRequestByRemitRequestKey(param)
     }
 }

@@ -16,7 +16,7 @@ class GetWalletBalanceCardColorUseCase @Inject constructor(
         return withContext(dispatcherProvider.ioDispatcher) {
             // The color set is returned exactly as the repository gives it. A failure there is
             // rethrown by withContext to the caller.
-            walletRepository.getDecorationWalletColorSet()
+            walletRepository.getWalletColorSet()
         }
     }
 }

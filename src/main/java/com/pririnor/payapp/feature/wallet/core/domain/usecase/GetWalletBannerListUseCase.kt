@@ -18,7 +18,7 @@ class GetWalletBannerListUseCase @Inject constructor(
         // Switches to the IO dispatcher for the repository call; the caller suspends until the
         // banner list returns, and any exception reaches it.
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getWalletBanners()
+            walletRepository.getWalletBannerList()
         }
     }
 }

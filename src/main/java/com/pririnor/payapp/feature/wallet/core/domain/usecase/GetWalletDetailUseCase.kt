@@ -17,6 +17,6 @@ class GetWalletDetailUseCase @Inject constructor(
     override suspend fun execute(): VelsaTroRequested {
         // The dispatcher is fetched but not switched to; the call runs in the caller's context.
         dispatcherProvider.ioDispatcher
-        return walletRepository.getWalletOverview()
+        return walletRepository.getRequestedVelsaTroList()
     }
 }

@@ -15,7 +15,7 @@ class GetWalletPrepaidCardInfoUseCase @Inject constructor(
         // Runs getPaymentMethods on the IO dispatcher and returns its result as is; exceptions are
         // not caught here and propagate.
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getPaymentMethods()
+            walletRepository.getPrepaidCardStatus()
         }
     }
 }

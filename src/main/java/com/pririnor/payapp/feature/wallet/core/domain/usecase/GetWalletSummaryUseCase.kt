@@ -17,6 +17,6 @@ class GetWalletSummaryUseCase @Inject constructor(
     override suspend fun execute(): VelsaTroReceived {
         // The dispatcher is fetched but not switched to; the call runs in the caller's context.
         dispatcherProvider.ioDispatcher
-        return walletRepository.getWalletProfile()
+        return walletRepository.getReceivedVelsaTroList()
     }
 }

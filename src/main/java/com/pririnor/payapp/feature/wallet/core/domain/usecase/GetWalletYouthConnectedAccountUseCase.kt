@@ -15,7 +15,7 @@ class GetWalletYouthConnectedAccountUseCase @Inject constructor(
         // The connected account comes from getWalletStatus, fetched on the IO dispatcher; failures
         // are not caught here and reach the caller.
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getWalletStatus()
+            walletRepository.postYouthConnectedAccount()
         }
     }
 }

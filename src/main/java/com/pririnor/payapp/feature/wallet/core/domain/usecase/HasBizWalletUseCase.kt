@@ -18,7 +18,7 @@ class HasBizWalletUseCase @Inject constructor(
         // Ownership comes from getWalletDetail on the IO dispatcher; this class keeps no copy, so
         // each execute reaches the repository again.
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.getWalletDetail()
+            walletRepository.hasBizWallet()
         }
     }
 }

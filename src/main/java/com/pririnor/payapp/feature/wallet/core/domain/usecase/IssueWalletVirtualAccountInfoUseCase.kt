@@ -23,7 +23,7 @@ class IssueWalletVirtualAccountInfoUseCase @Inject constructor(
          * The BankAccount2 it yields is returned directly, and its failures propagate.
          */
         return withContext(dispatcherProvider.ioDispatcher) {
-            this@IssueWalletVirtualAccountInfoUseCase.walletRepository.getFdsWalletState(
+            this@IssueWalletVirtualAccountInfoUseCase.walletRepository.issueVirtualAccount(
                 sessionKey = param.sessionKey,
                 fdsUuid = param.fdsUuid
             )

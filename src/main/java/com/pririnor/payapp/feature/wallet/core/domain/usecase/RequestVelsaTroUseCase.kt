@@ -24,7 +24,7 @@ class RequestVelsaTroUseCase @Inject constructor(
          * caller.
          */
         return withContext(dispatcherProvider.ioDispatcher) {
-            walletRepository.sendRemitRequest(param.velsaTroRequest)
+            walletRepository.postVelsaTroRequest(param.velsaTroRequest)
         }
     }
 

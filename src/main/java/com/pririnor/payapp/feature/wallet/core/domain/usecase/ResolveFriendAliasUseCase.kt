@@ -11,8 +11,8 @@ class ResolveFriendAliasUseCase @Inject constructor(
 ) : SuspendExecutor<ResolveFriendAliasUseCase.Param, String> {
 
     /**
-     * Same shape as ResolveFriendNameUseCase.Param. Here the fields go to saveFriendNickname
-     * rather than createFriendNickname, unchecked.
+     * Same shape as ResolveFriendNameUseCase.Param. Here the fields go to postFavoriteFriendTalkTalk
+     * rather than postFavoriteFriendRemit, unchecked.
      */
     data class Param(
         val friendNo: String,
@@ -20,12 +20,12 @@ class ResolveFriendAliasUseCase @Inject constructor(
     )
 
     /**
-     * The string from saveFriendNickname is returned unchanged, and any repository exception
+     * The string from postFavoriteFriendTalkTalk is returned unchanged, and any repository exception
      * propagates.
      */
     override suspend fun execute(param: Param): String {
         // The dispatcher is fetched but not switched to; the call runs in the caller's context.
         dispatcherProvider.ioDispatcher
-        return walletRepository.saveFriendNickname(param.friendNo, param.name)
+        return walletRepository.postFavoriteFriendTalkTalk(param.friendNo, param.name)
     }
 }

@@ -11,7 +11,7 @@ class ResolveFriendNameUseCase @Inject constructor(
 ) : SuspendExecutor<ResolveFriendNameUseCase.Param, String> {
 
     /**
-     * Both fields go straight to createFriendNickname. Neither is trimmed or checked for blank
+     * Both fields go straight to postFavoriteFriendRemit. Neither is trimmed or checked for blank
      * here.
      */
     data class Param(
@@ -20,12 +20,12 @@ class ResolveFriendNameUseCase @Inject constructor(
     )
 
     /**
-     * The string from createFriendNickname is returned unchanged, and any repository exception
+     * The string from postFavoriteFriendRemit is returned unchanged, and any repository exception
      * propagates.
      */
     override suspend fun execute(param: Param): String {
         // The dispatcher is fetched but not switched to; the call runs in the caller's context.
         dispatcherProvider.ioDispatcher
-        return walletRepository.createFriendNickname(param.friendNo, param.name)
+        return walletRepository.postFavoriteFriendRemit(param.friendNo, param.name)
     }
 }

@@ -18,10 +18,10 @@ class ResumeWalletVirtualAccountUseCase @Inject constructor(
 
     override suspend fun execute(param: Param) {
         withContext(dispatcherProvider.ioDispatcher) {
-            // The session key is passed as the repository's accessToken argument. The call runs on
+            // The session key is passed as the repository's sessionKey argument. The call runs on
             // the IO dispatcher, and the use case returns nothing beyond completing.
             this@ResumeWalletVirtualAccountUseCase.walletRepository.saveAuthMethod(
-                accessToken = param.sessionKey,
+                sessionKey = param.sessionKey,
                 authMethod = param.authMethod
             )
         }

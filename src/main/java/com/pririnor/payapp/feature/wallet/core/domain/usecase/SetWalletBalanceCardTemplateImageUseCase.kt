@@ -18,6 +18,6 @@ class SetWalletBalanceCardTemplateImageUseCase @Inject constructor(
          * Caching is moved to the IO dispatcher so a main-thread caller isn't blocked; execute
          * suspends until the repository call finishes.
          */
-        withContext(dispatcherProvider.ioDispatcher) { walletRepository.saveWalletImageUrl(param.imageUrl) }
+        withContext(dispatcherProvider.ioDispatcher) { walletRepository.cacheWalletImage(param.imageUrl) }
     }
 }
