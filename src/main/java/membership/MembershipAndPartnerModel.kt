@@ -2,7 +2,7 @@ package membership
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import com.pririnor.payapp.common.support.ItemDiff
+import com.pririnor.payapp.common.support.diff.DiffableItem
 
 data class MembershipAndPartnerModel(
     @Embedded
@@ -13,11 +13,11 @@ data class MembershipAndPartnerModel(
         entityColumn = "id",
     )
     val partner: PartnerModel?,
-) : ItemDiff.DiffableItem<MembershipAndPartnerModel> {
+) : DiffableItem<MembershipAndPartnerModel> {
 
     /**
      * With no partner, the template writes the literal "null" as the suffix.
      */
-    override val itemId: String
-        get() = "${membership.idText}_${partner?.itemId}"
+    override val key: String
+        get() = "${membership.key}_${partner?.key}"
 }

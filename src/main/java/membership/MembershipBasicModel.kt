@@ -30,10 +30,10 @@ data class MembershipBasicModel(
     /**
      * membershipSeq is nullable here, so a row without it gets the id text "null".
      */
-    override val idText: String
+    override val key: String
         get() = membershipSeq.toString()
 
-    override fun isSameAs(other: MembershipBasicModel): Boolean {
-        return super.isSameAs(other)
+    override fun isSameItem(other: MembershipBasicModel): Boolean {
+        return super.isSameItem(other)
     }
 }

@@ -30,10 +30,10 @@ data class MembershipComplexModel(
     /**
      * Unlike the basic model, the sequence is non-null here, so every item has a numeric id text.
      */
-    override val idText: String
+    override val key: String
         get() = membershipSeq.toString()
 
-    override fun isSameAs(other: MembershipComplexModel): Boolean {
-        return super.isSameAs(other)
+    override fun isSameItem(other: MembershipComplexModel): Boolean {
+        return super.isSameItem(other)
     }
 }

@@ -57,10 +57,10 @@ data class MembershipModel(
     /**
      * membership_seq is the primary key, so this id text is unique per row.
      */
-    override val idText: String
+    override val key: String
         get() = membershipSeq.toString()
 
-    override fun isSameAs(other: MembershipModel): Boolean {
-        return super.isSameAs(other)
+    override fun isSameItem(other: MembershipModel): Boolean {
+        return super.isSameItem(other)
     }
 }

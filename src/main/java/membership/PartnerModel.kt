@@ -34,9 +34,8 @@ data class PartnerModel(
     /**
      * The Room primary key is the diff identity, so each stored row has its own id.
      */
-    override fun getItemId(): String {
-        return id
-    }
+    override val key: String
+        get() = id
 
     /**
      * Calls the DiffableItem default explicitly; changing this changes how list diffing matches
