@@ -16,33 +16,27 @@ interface MembershipRepository {
      * Flow variants keep emitting as the data changes, unlike the one-shot getters.
      */
     suspend fun observePartners(): Flow<List<Partner>>
-    suspend fun updatePartner(partner: Partner)
-    suspend fun deletePartner(partner: Partner)
+    suspend fun syncPartners()
 
     // Membership Management & Fetch
-    suspend fun getMemberships(): List<MembershipAndPartner>
-    /**
-     * The result is nullable, so callers must handle a missing membership.
-     */
-    suspend fun getMembershipByPartnerId(partnerId: String): MembershipAndPartner?
-    suspend fun observeMemberships(): Flow<List<MembershipAndPartner>>
-    suspend fun refreshAll()
-    suspend fun syncMemberships()
+    suspend fun getMembershipAndPartners(): List<MembershipAndPartner>
+    suspend fun getMembershipAndPartner(partnerId: String): MembershipAndPartner
+    suspend fun getMembershipAndPartner(partner: Partner): MembershipAndPartner
+    suspend fun observeMembershipAndPartners(): Flow<List<MembershipAndPartner>>
+    suspend fun syncAllMembershipAndPartners()
+    suspend fun syncAllMembershipWithPoint()
+    suspend fun syncMembershipPoint(partner: Partner)
+    suspend fun syncTargetMembershipWithPoint(seqs: List<Long>)
 
     // Membership Delete
-    suspend fun deleteMembership(membershipSeq: Long)
+    suspend fun deleteMembership(partner: Partner)
+    suspend fun clearLocalData()
 
     // Meta Info
-    suspend fun getLastRefreshTime(): Long
+    suspend fun getLastExpandedMembershipSeq(): Long
+    suspend fun saveLastExpandedMembershipSeq(membershipSeq: Long)
     suspend fun getMembershipCount(): Int
-    suspend fun hasCpPoint(cpPartnerCode: String): Boolean
+    suspend fun getMembershipPointConvertTermAgreed(cpPartnerCode: String): Boolean
 
-    suspend fun checkMembership(partnerCode: String, partnerTypeCode: String): MembershipDetail
-
-    suspend fun getMembershipForPartner(partner: Partner): MembershipAndPartner?
-
-    suspend fun removeMemberships(seqs: List<Long>)
-
-    suspend fun clearMemberships()
-    suspend fun clearAll()
+    suspend fun getMembershipDetail(partnerCode: String, partnerTypeCode: String): MembershipDetail
 }

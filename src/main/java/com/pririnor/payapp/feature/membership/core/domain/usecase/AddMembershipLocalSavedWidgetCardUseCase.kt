@@ -15,7 +15,7 @@ class AddMembershipLocalSavedWidgetCardUseCase @Inject constructor(
         // Runs the write on the IO dispatcher. The caller suspends until it finishes, and
         // repository exceptions propagate to it.
         withContext(dispatcherProvider.ioDispatcher) {
-            membershipWidgetRepository.addWidgetCard(param.widgetId, param.card)
+            membershipWidgetRepository.saveWidgetCard(param.appWidgetId, param.membershipWidgetCard)
         }
     }
 }

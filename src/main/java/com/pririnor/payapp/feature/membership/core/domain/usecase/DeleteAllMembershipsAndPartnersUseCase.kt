@@ -14,7 +14,7 @@ class DeleteAllMembershipsAndPartnersUseCase @Inject constructor(
         // Clears memberships and partners through one repository call on the IO dispatcher, and
         // returns only after it completes.
         withContext(dispatcherProvider.ioDispatcher) {
-            membershipRepository.deleteAllMembershipsAndPartners()
+            membershipRepository.clearLocalData()
         }
     }
 }

@@ -15,7 +15,7 @@ class DeleteDormantMembershipUseCase @Inject constructor(
 ) : UnitUseCase<Partner> {
     override suspend fun execute(param: Partner) {
         withContext(dispatcherProvider.ioDispatcher) {
-            membershipRepository.deleteDormantMembership(param)
+            membershipRepository.deleteMembership(param)
 
             // The refresh follows the delete, so remote views redraw without the removed partner.
             // If the delete throws, no refresh happens.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.membership.core.domain.usecase;
 
 import app.di.factory.DispatcherProvider;
-import widget.RemoteViewRefreshable;
+import remoteview.RemoteViewRefreshable;
 import membership2.MembershipRepository;
 
 import dagger.internal.DaggerGenerated;

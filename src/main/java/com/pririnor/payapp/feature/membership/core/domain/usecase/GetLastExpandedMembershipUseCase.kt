@@ -13,7 +13,7 @@ class GetLastExpandedMembershipUseCase @Inject constructor(
     override suspend fun execute(): Long {
         // Reads the stored id on the IO dispatcher and passes it through with no check or default.
         return withContext(dispatcherProvider.ioDispatcher) {
-            membershipRepository.getLastExpandedMembershipId()
+            membershipRepository.getLastExpandedMembershipSeq()
         }
     }
 }

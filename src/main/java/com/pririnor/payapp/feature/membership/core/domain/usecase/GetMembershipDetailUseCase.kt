@@ -14,12 +14,12 @@ class GetMembershipDetailUseCase @Inject constructor(
 ) : SuspendExecutor<MembershipDetailParam, MembershipDetail> {
 
     /**
-     * Only partnerCode and membershipSeq from the param reach the repository; the detail is
-     * whatever checkMembership returns, fetched on the IO dispatcher.
+     * Only partnerCode and partnerTypeCode from the param reach the repository; the detail is
+     * whatever getMembershipDetail returns, fetched on the IO dispatcher.
      */
     override suspend fun execute(param: MembershipDetailParam) = withContext(
         dispatcherProvider.ioDispatcher
     ) {
-        membershipRepository.checkMembership(param.partnerCode, param.membershipSeq)
+        membershipRepository.getMembershipDetail(param.partnerCode, param.partnerTypeCode)
     }
 }

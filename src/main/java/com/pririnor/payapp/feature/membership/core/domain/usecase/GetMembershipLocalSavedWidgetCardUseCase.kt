@@ -10,7 +10,7 @@ import membership2.WidgetMembershipRepository
 class GetMembershipLocalSavedWidgetCardUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipWidgetRepository: WidgetMembershipRepository,
-) : SuspendExecutor<Int, MembershipWidgetCard> {
+) : SuspendExecutor<Int, MembershipWidgetCard?> {
 
     /**
      * The Int is passed unchanged; the card is read through WidgetMembershipRepository rather than
@@ -19,6 +19,6 @@ class GetMembershipLocalSavedWidgetCardUseCase @Inject constructor(
     override suspend fun execute(param: Int) = withContext(
         dispatcherProvider.ioDispatcher
     ) {
-        membershipWidgetRepository.getLocalSavedWidgetCard(param)
+        membershipWidgetRepository.findWidgetCard(param)
     }
 }

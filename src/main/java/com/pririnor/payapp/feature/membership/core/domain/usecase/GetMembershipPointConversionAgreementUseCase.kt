@@ -18,6 +18,6 @@ class GetMembershipPointConversionAgreementUseCase @Inject constructor(
     override suspend fun execute(param: String) = withContext(
         dispatcherProvider.ioDispatcher
     ) {
-        membershipRepository.getPointConversionAgreement(param)
+        membershipRepository.getMembershipPointConvertTermAgreed(param)
     }
 }

@@ -16,7 +16,7 @@ class HasAnotherUserMembershipWidgetUseCase @javax.inject.Inject constructor(
      */
     override suspend fun execute(param: Int): Boolean {
         return withContext(dispatcherProvider.ioDispatcher) {
-            widgetRepository.hasAnotherUserMembership(param)
+            widgetRepository.hasAnotherUserWidgetCard(param)
         }
     }
 

@@ -10,8 +10,8 @@ import membership2.MembershipRepository
 class ObserveMembershipAndPartnersUseCase @javax.inject.Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val membershipRepository: MembershipRepository,
-) : UseCase<Flow<MembershipAndPartner>> {
-    override suspend fun execute(): Flow<MembershipAndPartner> {
+) : UseCase<Flow<List<MembershipAndPartner>>> {
+    override suspend fun execute(): Flow<List<MembershipAndPartner>> {
         // flowOn moves only the upstream repository flow to the IO dispatcher; collectors still
         // receive values in their own context.
         return membershipRepository.observeMembershipAndPartners()

@@ -14,7 +14,7 @@ class RemoveMembershipLocalSavedWidgetCardUseCase @javax.inject.Inject construct
         // withContext suspends until the repository call returns, so execute returns only after
         // the removal step has run on IO.
         withContext(dispatcherProvider.ioDispatcher) {
-            membershipWidgetRepository.removeLocalSavedWidgetCard(param)
+            membershipWidgetRepository.removeWidgetCard(param)
         }
     }
 }

@@ -20,6 +20,6 @@ class SetLastExpandedMembershipUseCase @Inject constructor(
     override suspend fun execute(param: Long): Unit = withContext(dispatcherProvider.ioDispatcher) {
         // Runs on the IO dispatcher, so callers on any thread can invoke it; the id is passed to
         // the repository unchanged.
-        membershipRepository.setLastExpandedMembership(param)
+        membershipRepository.saveLastExpandedMembershipSeq(param)
     }
 }

@@ -31,7 +31,7 @@ class SyncMembershipPointUseCase @Inject constructor(
             Logger.log("Failed to sync membership point : $it")
         }.getOrThrow() // 실패 시 로그를 남긴 뒤 예외를 다시 던진다
         remoteViewRefreshable.refresh()
-        membershipRepository.fetchMembershipAndPartner(param.partner)
+        membershipRepository.getMembershipAndPartner(param.partner)
     }
 
     /**

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
 import membership2.MembershipRepository;
-import remote.RemoteViewRefreshable;
+import remoteview.RemoteViewRefreshable;
 
 /**
  * An unscoped factory with three dependencies. RemoteViewRefreshable comes last in every parameter

@@ -5,7 +5,7 @@ import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import membership2.MembershipRepository
-import widget.RemoteViewRefreshable
+import remoteview.RemoteViewRefreshable
 
 internal class SyncTargetMembershipWithPointUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -16,7 +16,7 @@ internal class SyncTargetMembershipWithPointUseCase @Inject constructor(
     override suspend fun execute(param: Param) {
         // Both repository work and the widget refresh run on the IO dispatcher.
         withContext(dispatcherProvider.ioDispatcher) {
-            membershipRepository.syncPoints(seqs = param.seqs)
+            membershipRepository.syncTargetMembershipWithPoint(seqs = param.seqs)
 
             // Runs only after syncPoints returns; if the sync throws, the widget is not refreshed
             // and the exception reaches the caller.

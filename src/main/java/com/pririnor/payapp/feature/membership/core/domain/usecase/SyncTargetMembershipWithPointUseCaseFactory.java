@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
 import membership2.MembershipRepository;
-import remote.RemoteViewRefreshable;
+import remoteview.RemoteViewRefreshable;
 
 /**
  * The wiring matches the other point sync factories: dispatcher, repository, then

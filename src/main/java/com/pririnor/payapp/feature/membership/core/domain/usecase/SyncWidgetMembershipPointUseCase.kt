@@ -25,7 +25,7 @@ internal class SyncWidgetMembershipPointUseCase @Inject constructor(
     override suspend fun execute(param: Param): MembershipWidgetCard =
         withContext(dispatcherProvider.ioDispatcher) {
             // A failed sync is only logged; the card is still built from the repository's data.
-            runCatching { membershipRepository.syncPartnerPoint(partner = param.partner) }
+            runCatching { membershipRepository.syncMembershipPoint(partner = param.partner) }
                 .onFailure { throwable ->
                     Logger.warn("Failed to sync widget membership point : ${throwable.stackTraceToString()}")
                 }
@@ -34,7 +34,7 @@ internal class SyncWidgetMembershipPointUseCase @Inject constructor(
             // the sync, a failure here is not caught and reaches the caller.
             MembershipWidgetCardMapper(context)
                 .map(
-                    membershipRepository.fetchMembershipAndPartner(partner = param.partner)
+                    membershipRepository.getMembershipAndPartner(partner = param.partner)
                 )
         }
 
