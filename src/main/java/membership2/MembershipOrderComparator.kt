@@ -23,21 +23,21 @@ class MembershipOrderComparator @Inject constructor() : Comparator<MembershipAnd
             return -1
         }
 
-        var result = membership1.membershipValue.isCpPointAvailable - membership2.membershipValue.isCpPointAvailable
+        var result = membership1.membership.userOrder - membership2.membership.userOrder
         if (result != 0) {
             return result
         }
 
-        // Larger websiteContact sorts first. The Long difference is reduced to its sign because it
+        // Larger registeredDate (the newer registration) sorts first. The Long difference is reduced to its sign because it
         // may not fit in an Int.
-        val diff = membership1.membershipValue.websiteContact - membership2.membershipValue.websiteContact
+        val diff = membership1.membership.registeredDate - membership2.membership.registeredDate
         if (diff != 0L) {
             return if (diff > 0L) -1 else 1
         }
 
-        // 비어있는 partnerValue는 뒤쪽으로 순위를 조정한다.
-        val partnerValue1: Partner = membership1.partnerValue ?: return 1
-        val partnerValue2: Partner = membership2.partnerValue ?: return -1
+        // 비어있는 partner는 뒤쪽으로 순위를 조정한다.
+        val partnerValue1: Partner = membership1.partner ?: return 1
+        val partnerValue2: Partner = membership2.partner ?: return -1
         result = partnerValue1.name.compareTo(partnerValue2.name)
         return result
     }

@@ -31,7 +31,7 @@ import app.webview.nav.WebViewNavigator
 import feature.membership.model.MembershipAndPartnerUiModel
 import membership3.MembershipDetail
 import membershipmapper.MembershipAndPartnerMapper
-import membershipparam.MembershipDetailParam
+import params.MembershipDetailParam
 import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
