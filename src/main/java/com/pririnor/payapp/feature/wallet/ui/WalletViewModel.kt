@@ -91,7 +91,7 @@ class WalletViewModel @Inject constructor(
      */
     fun subscribeScrollToTopEvent(onEvent: () -> Unit) {
         viewModelScope.launch {
-            walletEventBus.subscribe(RefreshEvent.ScrollToTop) {
+            walletEventBus.subscribeEvent(RefreshEvent.ScrollToTop) {
                 onEvent()
             }
         }

@@ -94,7 +94,7 @@ class WalletBannerViewModel @Inject constructor(
      */
     fun subscribeRefreshEvent() {
         viewModelScope.launch {
-            walletEventBus.subscribe(
+            walletEventBus.subscribeEvent(
                 RefreshEvent.RefreshAll,
                 RefreshEvent.RefreshStaleData,
             ) {

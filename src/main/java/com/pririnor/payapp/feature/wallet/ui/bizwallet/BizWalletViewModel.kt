@@ -133,7 +133,7 @@ internal class BizWalletViewModel @Inject constructor(
         viewModelScope.launch {
             // Both RefreshAll and RefreshStaleData reload with the skeleton placeholder. The
             // subscription lasts as long as viewModelScope.
-            walletEventBus.subscribe(RefreshEvent.RefreshAll, RefreshEvent.RefreshStaleData) {
+            walletEventBus.subscribeEvent(RefreshEvent.RefreshAll, RefreshEvent.RefreshStaleData) {
                 updateBizWalletInfos(BizWalletUpdateCommand.SKELETON)
             }
         }

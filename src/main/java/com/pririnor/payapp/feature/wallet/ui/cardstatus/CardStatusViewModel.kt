@@ -26,10 +26,10 @@ class CardStatusViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Holds WalletPrepaidCardInfo.empty until the first successful load; a failed load only logs
+     * Holds WalletPrepaidCardInfo.EMPTY until the first successful load; a failed load only logs
      * and keeps the last value.
      */
-    private val _state: MutableStateFlow<WalletPrepaidCardInfo> = MutableStateFlow(WalletPrepaidCardInfo.empty)
+    private val _state: MutableStateFlow<WalletPrepaidCardInfo> = MutableStateFlow(WalletPrepaidCardInfo.EMPTY)
     val state: StateFlow<WalletPrepaidCardInfo> = _state.asStateFlow()
 
     /**
@@ -57,7 +57,7 @@ class CardStatusViewModel @Inject constructor(
         // Each call starts another collector tied to viewModelScope, so calling this twice reloads
         // twice per event.
         viewModelScope.launch {
-            walletEventBus.subscribe(RefreshEvent.RefreshAll) {
+            walletEventBus.subscribeEvent(RefreshEvent.RefreshAll) {
                 getWalletPrepaidCardInfo()
             }
         }

@@ -175,7 +175,7 @@ class FavoriteFriendViewModel @Inject constructor(
     }
 
     fun subscribeRefreshEvent() = viewModelScope.launch {
-        walletEventBus.subscribe(
+        walletEventBus.subscribeEvent(
             RefreshEvent.RefreshAll,
             FriendListEvent.VisitFriendListUrl,
             RefreshEvent.RefreshStaleData,

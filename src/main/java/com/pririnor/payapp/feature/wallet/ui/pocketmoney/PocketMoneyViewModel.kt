@@ -247,7 +247,7 @@ class PocketMoneyViewModel @Inject constructor(
 
     fun subscribeRefreshEvent(): Job = viewModelScope.launch {
         // Both refresh events run the same handler.
-        walletEventBus.subscribe(WalletRefreshEvent.RefreshAll, WalletRefreshEvent.RefreshStaleData) {
+        walletEventBus.subscribeEvent(WalletRefreshEvent.RefreshAll, WalletRefreshEvent.RefreshStaleData) {
             // Both dates are read once so the two requests share the same range even if the day
             // changes between them.
             val from = firstDayOfThisMonth

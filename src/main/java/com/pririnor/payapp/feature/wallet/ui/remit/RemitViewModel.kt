@@ -161,7 +161,7 @@ class RemitViewModel @Inject constructor(
     }
 
     fun subscribeRefreshEvent() = viewModelScope.launch {
-        walletEventBus.subscribe(RefreshEvent.RefreshAll, RefreshEvent.RefreshStaleData) {
+        walletEventBus.subscribeEvent(RefreshEvent.RefreshAll, RefreshEvent.RefreshStaleData) {
             // Loading is published at once inside the callback, before the launched reload starts.
             // The border animation is reset so it can play again after the reload.
             emitData(_remitListState, value = RemitListUiState.Loading)
@@ -175,7 +175,7 @@ class RemitViewModel @Inject constructor(
      * viewModelScope.
      */
     suspend fun subscribeUpdateEvents() {
-        walletEventBus.subscribe(VelsaTroEvent.RequestToUpdateRemitScreen) {
+        walletEventBus.subscribeEvent(VelsaTroEvent.RequestToUpdateRemitScreen) {
             Logger.debug("Received RequestToUpdateRemitScreen event")
             updateAllRemitLists()
         }
