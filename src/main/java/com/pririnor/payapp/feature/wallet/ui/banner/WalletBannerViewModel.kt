@@ -30,7 +30,7 @@ class WalletBannerViewModel @Inject constructor(
     private val setWalletBannerExposureStartTimeUseCase: SetWalletBannerExposureStartTimeUseCase,
 ) : ViewModel() {
 
-    private val mutableBannerState = MutableStateFlow(WalletBanner.EMPTY)
+    private val mutableBannerState = MutableStateFlow(WalletBanner.empty)
 
     val bannerStateFlow: StateFlow<WalletBanner> = mutableBannerState.asStateFlow()
 
@@ -60,33 +60,33 @@ class WalletBannerViewModel @Inject constructor(
             // call rather than saved as the exact snooze end.
             setWalletBannerExposureStartTimeUseCase.execute(
                 param = SetWalletBannerExposureStartTimeUseCase.Param(
-                    bannerId = banner.idValue,
+                    bannerId = banner.id,
                     exposureStartTime = DateUtil.startOfDay(newExposureStartTime),
                 )
             )
-        }.onSuccess { mutableBannerState.emit(WalletBanner.EMPTY) }
+        }.onSuccess { mutableBannerState.emit(WalletBanner.empty) }
             .onFailure { throwable ->
-                Logger.log("Failed to closeBanner: banner='${banner.idValue}', throwable=$throwable")
+                Logger.log("Failed to closeBanner: banner='${banner.id}', throwable=$throwable")
             }
     }
 
     fun getWalletBanner() = viewModelScope.launch {
         runCatching {
             // Clears the current banner before fetching, so a stale one never shows while loading.
-            mutableBannerState.emit(WalletBanner.EMPTY)
+            mutableBannerState.emit(WalletBanner.empty)
             // Only the first displayable banner is shown; if none is displayable, the state is
             // EMPTY.
             getWalletBannerListUseCase.execute()
-                .firstOrNull { it.isDisplayable() } ?: WalletBanner.EMPTY
+                .firstOrNull { it.isDisplayable } ?: WalletBanner.empty
         }.onSuccess { banner -> mutableBannerState.emit(banner) }
             .onFailure { throwable ->
-                mutableBannerState.emit(WalletBanner.EMPTY)
+                mutableBannerState.emit(WalletBanner.empty)
                 Logger.log("Failed to getWalletBanner: throwable=$throwable")
             }
     }
 
     fun clearBanner() {
-        mutableBannerState.value = WalletBanner.EMPTY
+        mutableBannerState.value = WalletBanner.empty
     }
 
     /**
