@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.common.compose.CustomSnackbarVisuals
-import com.pririnor.payapp.core.support.mutableEventFlow
+import com.pririnor.payapp.core.support.createDropOldestFlow
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.repeatWhenResumed
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class MembershipUiEventHandler @Inject constructor() {
-    private val events: MutableSharedFlow<MembershipUiState> = mutableEventFlow()
+    private val events: MutableSharedFlow<MembershipUiState> = createDropOldestFlow()
 
     fun bind(
         context: Context,
