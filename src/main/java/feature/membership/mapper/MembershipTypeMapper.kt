@@ -8,13 +8,13 @@ object MembershipTypeMapper: OneWayMapper<Membership, MembershipType> {
     override fun map(from: Membership): MembershipType {
         // Check order decides the type. A zero refresh date gives UNKNOWN even when points or a
         // grade exist, and points win over grade.
-        return if (from.refreshDateValue == 0.toLong())
+        return if (from.refreshDate == 0.toLong())
             MembershipType.UNKNOWN
-        else if (from.pointValue != null)
+        else if (from.point != null)
             MembershipType.POINT
-        else if (from.cardGradeNameValue != null)
+        else if (from.cardGradeName != null)
             MembershipType.GRADE
-        else if ("CUSTOM".equals(from.partnerTypeCodeValue, ignoreCase = true))
+        else if ("CUSTOM".equals(from.partnerTypeCode, ignoreCase = true))
             MembershipType.CUSTOM
         else MembershipType.ETC
     }

@@ -31,10 +31,10 @@ class MembershipWidgetCardMapper(private val context: Context): OneWayMapper<Mem
      * Points win over grade name; with neither present the text is empty.
      */
     private fun getCardNumberText(membership: Membership): String {
-        membership.pointValue?.let {
+        membership.point?.let {
             // An empty point string shows as "-P"; a null one falls through to the grade name.
             return if (it.isEmpty()) "-P" else it
-        } ?: membership.cardGradeNameValue?.let {
+        } ?: membership.cardGradeName?.let {
             return it
         } ?: return ""
     }
@@ -43,27 +43,27 @@ class MembershipWidgetCardMapper(private val context: Context): OneWayMapper<Mem
      * Resource 사용
      */
     override fun map(from: MembershipAndPartner): MembershipWidgetCard {
-        val membershipType = MembershipTypeMapper.map(from.membershipValue)
+        val membershipType = MembershipTypeMapper.map(from.membership)
         // -1 stands for a missing membership sequence.
-        val membershipSeq = from.membershipValue.membershipSeqValue ?: -1
-        val bgColor = from.partnerValue?.color?.let {
+        val membershipSeq = from.membership.membershipSeq ?: -1
+        val bgColor = from.partner?.color?.let {
             // Only a null color falls back to the default. A malformed color string makes
             // Color.parseColor throw IllegalArgumentException.
             Color.parseColor(it)
         }?: context.getColor(R.color.membership_card_default_color)
-        val logoLightUrl = from.partnerValue?.lightLogo ?: ""
-        val logoDarkUrl = from.partnerValue?.darkLogo ?: ""
+        val logoLightUrl = from.partner?.logoUrlForLightTheme ?: ""
+        val logoDarkUrl = from.partner?.logoUrlForDarkTheme ?: ""
         // Only POINT and GRADE get a label; every other type gets an empty string.
         val membershipLabel = getTypeLabel(membershipType)
-        val membershipTypeName = getCardNumberText(from.membershipValue)
-        val partnerName = from.partnerValue?.name ?: ""
-        val barcodeNo = from.membershipValue.barcodeNoValue ?: ""
-        val partnerCode = from.membershipValue.partnerCodeValue
-        val refreshDate = from.membershipValue.refreshDateValue
-        val membershipStatus = from.membershipValue.membershipStatusValue
+        val membershipTypeName = getCardNumberText(from.membership)
+        val partnerName = from.partner?.name ?: ""
+        val barcodeNo = from.membership.barcodeNo ?: ""
+        val partnerCode = from.membership.partnerCode
+        val refreshDate = from.membership.refreshDate
+        val membershipStatus = from.membership.membershipStatus
         return MembershipWidgetCard(membershipSeq, bgColor, logoLightUrl, logoDarkUrl,
             membershipLabel, membershipTypeName, barcodeNo, partnerName,
-            partnerCode, from.partnerValue,
+            partnerCode, from.partner,
             refreshDate, membershipType, membershipStatus)
     }
 
@@ -72,11 +72,11 @@ class MembershipWidgetCardMapper(private val context: Context): OneWayMapper<Mem
      * UNKNOWN and status NORMAL.
      */
     fun mapAppWidgetId(from: MembershipAppWidgetIdModel): MembershipWidgetCard {
-        val membershipSeq = from.membershipSeqValue ?: -1
-        val bgColor = from.bgColorOrNull ?: context.getColor(R.color.membership_card_default_color)
-        return MembershipWidgetCard(membershipSeqValue = membershipSeq, backgroundColor = bgColor,
-            logoLightUrl = from.logoLightUrl, logoDarkUrl = from.logoDarkUrl, membershipTypeName = "", membershipCardNumber = "",
-            barcodeNumber = "", partnerName = "", partnerCode = from.partnerCodeValue, partner = null,
-            lastUpdateDate = 0L, membershipType = MembershipType.UNKNOWN, membershipStatus = MembershipStatus.NORMAL)
+        val membershipSeq = from.membershipSeq ?: -1
+        val bgColor = from.bgColor ?: context.getColor(R.color.membership_card_default_color)
+        return MembershipWidgetCard(membershipSeq = membershipSeq, bgColor = bgColor,
+            logoLightThemeUrl = from.logoLight, logoDarkThemeUrl = from.logoDark, attrName = "", attrValue = "",
+            barcodeNumber = "", customMembershipName = "", partnerCode = from.partnerCode, partner = null,
+            lastRefreshDate = 0L, membershipType = MembershipType.UNKNOWN, membershipStatus = MembershipStatus.NORMAL)
     }
 }
