@@ -45,27 +45,27 @@ class MembershipWidgetDaoImpl(
             protected override fun bind(statement: SQLiteStatement, entity: MembershipAppWidgetIdModel) {
                 // The Int is widened to a Long for binding and narrowed back with toInt() on read,
                 // so any stored value survives the round trip.
-                statement.bindLong(1, entity.appWidgetIdValue.toLong())
-                statement.bindText(2, entity.partnerCodeValue)
+                statement.bindLong(1, entity.appWidgetId.toLong())
+                statement.bindText(2, entity.partnerCode)
                 // A NULL membership_seq means the widget has no membership; the relation queries
                 // skip such rows.
-                val _tmpMembershipSeqValue: Long? = entity.membershipSeqValue
+                val _tmpMembershipSeqValue: Long? = entity.membershipSeq
                 if (_tmpMembershipSeqValue == null) {
                     statement.bindNull(3)
                 } else {
                     statement.bindLong(3, _tmpMembershipSeqValue)
                 }
-                statement.bindText(4, entity.logoDarkUrl)
-                statement.bindText(5, entity.logoLightUrl)
+                statement.bindText(4, entity.logoDark)
+                statement.bindText(5, entity.logoLight)
                 // Stored as a signed integer. An ARGB color such as 0xFF000000 is -16777216 as an
                 // Int, is kept as the same negative Long, and converts back exactly with toInt().
-                val _tmpBgColorOrNull: Int? = entity.bgColorOrNull
+                val _tmpBgColorOrNull: Int? = entity.bgColor
                 if (_tmpBgColorOrNull == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindLong(6, _tmpBgColorOrNull.toLong())
                 }
-                statement.bindText(7, entity.userKeyValue)
+                statement.bindText(7, entity.userKey)
             }
         }
     }
@@ -120,13 +120,13 @@ class MembershipWidgetDaoImpl(
                 val _tmpUserKeyValue: String
                 _tmpUserKeyValue = _stmt.getText(_columnIndexOfUserKeyValue)
                 _result = MembershipAppWidgetIdModel(
-                    appWidgetIdValue = _tmpAppWidgetIdValue,
-                    partnerCodeValue = _tmpPartnerCodeValue,
-                    membershipSeqValue = _tmpMembershipSeqValue,
-                    logoDarkUrl = _tmpLogoDarkUrl,
-                    logoLightUrl = _tmpLogoLightUrl,
-                    bgColorOrNull = _tmpBgColorOrNull,
-                    userKeyValue = _tmpUserKeyValue,
+                    appWidgetId = _tmpAppWidgetIdValue,
+                    partnerCode = _tmpPartnerCodeValue,
+                    membershipSeq = _tmpMembershipSeqValue,
+                    logoDark = _tmpLogoDarkUrl,
+                    logoLight = _tmpLogoLightUrl,
+                    bgColor = _tmpBgColorOrNull,
+                    userKey = _tmpUserKeyValue,
                 )
             } else {
                 _result = null
@@ -210,13 +210,13 @@ class MembershipWidgetDaoImpl(
                 val _tmpUserKeyValue: String
                 _tmpUserKeyValue = _stmt.getText(_columnIndexOfUserKeyValue)
                 _tmpWidget = MembershipAppWidgetIdModel(
-                    appWidgetIdValue = _tmpAppWidgetIdValue,
-                    partnerCodeValue = _tmpPartnerCodeValue,
-                    membershipSeqValue = _tmpMembershipSeqValue,
-                    logoDarkUrl = _tmpLogoDarkUrl,
-                    logoLightUrl = _tmpLogoLightUrl,
-                    bgColorOrNull = _tmpBgColorOrNull,
-                    userKeyValue = _tmpUserKeyValue,
+                    appWidgetId = _tmpAppWidgetIdValue,
+                    partnerCode = _tmpPartnerCodeValue,
+                    membershipSeq = _tmpMembershipSeqValue,
+                    logoDark = _tmpLogoDarkUrl,
+                    logoLight = _tmpLogoLightUrl,
+                    bgColor = _tmpBgColorOrNull,
+                    userKey = _tmpUserKeyValue,
                 )
                 val _tmpKey_1: Long?
                 if (_stmt.isNull(_columnIndexOfMembershipSeqValue)) {
@@ -233,8 +233,8 @@ class MembershipWidgetDaoImpl(
                     _tmpMembershipRelation = null
                 }
                 _result = MembershipAndAppWidgetIdModel(
-                    widget = _tmpWidget,
-                    membershipValue = _tmpMembershipRelation,
+                    membershipAppWidgetIdModel = _tmpWidget,
+                    membershipAndPartnerModel = _tmpMembershipRelation,
                 )
             } else {
                 _result = null
@@ -429,7 +429,7 @@ class MembershipWidgetDaoImpl(
                 _tmpPartnerRelation = _collectionPartner.get(_stmt.getText(_columnIndexOfPartnerId))
                 _item_2 = MembershipAndPartnerModel(
                     membership = _tmpMembership,
-                    partnerValue = _tmpPartnerRelation,
+                    partner = _tmpPartnerRelation,
                 )
                 // Overwrites the null placeholder for this key.
                 _map.put(_tmpKey_1, _item_2)
@@ -547,9 +547,9 @@ class MembershipWidgetDaoImpl(
                     code = _tmpCode,
                     name = _tmpName,
                     typeCode = _tmpTypeCode,
-                    detailValue = _tmpDetail,
+                    detail = _tmpDetail,
                     badgeCode = _tmpBadgeCode,
-                    colorOrNull = _tmpColor,
+                    color = _tmpColor,
                     logoUrlForLightTheme = _tmpLogoUrlForLightTheme,
                     logoUrlForDarkTheme = _tmpLogoUrlForDarkTheme,
                     maintenanceStartDate = _tmpMaintenanceStartDate,
