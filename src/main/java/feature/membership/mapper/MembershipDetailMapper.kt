@@ -6,11 +6,11 @@ import membership3.MembershipAndPartner
 
 object MembershipDetailMapper: OneWayMapper<MembershipAndPartnerModel, MembershipAndPartner> {
     override fun map(from: MembershipAndPartnerModel): MembershipAndPartner {
-        // WidgetCardMapper turns a null partnerModel into a null partnerValue, so membership maps
+        // WidgetCardMapper turns a null partner model into a null partner, so membership maps
         // without a partner.
         return MembershipAndPartner(
-            membershipValue = MembershipEntityMapper.map(from.membershipModel),
-            partnerValue = WidgetCardMapper.map(from.partnerModel)
+            membership = MembershipEntityMapper.map(from.membership),
+            partner = WidgetCardMapper.map(from.partner)
         )
     }
 }

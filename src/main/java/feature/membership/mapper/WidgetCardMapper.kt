@@ -10,10 +10,10 @@ import membership3.Partner
 object WidgetCardMapper: Mapper<PartnerModel?, Partner?> {
     override fun map(from: PartnerModel?): Partner? {
         return from?.let {
-            Partner(it.idValue, it.codeText, it.nameValue,
-                it.typeCodeText, it.detailText, it.badge,
-                it.colorValue, it.logoUrlLight, it.logoUrlDark,
-                it.maintenanceStart, it.maintenanceEnd)
+            Partner(it.id, it.code, it.name,
+                it.typeCode, it.detail, it.badgeCode,
+                it.color, it.logoUrlForLightTheme, it.logoUrlForDarkTheme,
+                it.maintenanceStartDate, it.maintenanceEndDate)
         }
     }
 
@@ -22,10 +22,10 @@ object WidgetCardMapper: Mapper<PartnerModel?, Partner?> {
      */
     override fun reverse(from: Partner?): PartnerModel? {
         return from?.let {
-            PartnerModel(it.identifier, it.code, it.name,
-                it.typeCode, it.detail, it.badge,
-                it.color, it.lightLogo, it.darkLogo,
-                it.startDate, it.endDate)
+            PartnerModel(it.id, it.code, it.name,
+                it.typeCode, it.detail, it.badgeCode,
+                it.color, it.logoUrlForLightTheme, it.logoUrlForDarkTheme,
+                it.maintenanceStartDate, it.maintenanceEndDate)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.membership.core.data
 
 import android.content.Context
 import auth.session2.AuthState
-import auth.requireAuthenticated
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.auth.AuthSession
 import membership3.MembershipWidgetCard
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import feature.membership.mapper.MembershipWidgetCardMapper
 import membership.MembershipAppWidgetIdModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import membership2.WidgetMembershipRepository
-import widgetauth.AuthenticatedWidgetOps
+import auth.AuthAware
 
 /**
  * Widget card storage for the signed-in user. Every read and delete checks authentication before
@@ -22,7 +22,7 @@ class MembershipWidgetRepositoryImpl @Inject constructor(
     override val authSession: AuthSession,
     private val membershipWidgetDataSource: MembershipWidgetDataSource,
     @ApplicationContext private val context: Context,
-) : WidgetMembershipRepository, AuthenticatedWidgetOps {
+) : WidgetMembershipRepository, AuthAware {
     override suspend fun hasAnotherUserWidgetCard(appWidgetId: Int): Boolean {
         // Runs before the lookup, so an unauthenticated caller never learns whether another user's
         // card exists.
@@ -39,15 +39,15 @@ class MembershipWidgetRepositoryImpl @Inject constructor(
         ensureAuthenticated()
         // No stored row for this widget id means there is no card, so nothing is mapped.
         val membershipAndAppWidgetIdModel = membershipWidgetDataSource.findWidgetCard(appWidgetId) ?: return null
-        val partnerModel = membershipAndAppWidgetIdModel.partnerModel
+        val partnerModel = membershipAndAppWidgetIdModel.membershipAndPartnerModel
         // A joined partner row gives the fuller detail mapping. Without one, the card is built
         // from the logos and color stored on the widget row itself.
         if (partnerModel != null) {
             val membershipAndPartner = MembershipDetailMapper.map(partnerModel)
             return MembershipWidgetCardMapper(context).map(membershipAndPartner)
         }
-        return MembershipWidgetCardMapper(context).mapAppWidgetIdModel(
-            membershipAndAppWidgetIdModel.appWidgetIdModel,
+        return MembershipWidgetCardMapper(context).mapAppWidgetId(
+            membershipAndAppWidgetIdModel.membershipAppWidgetIdModel,
         )
     }
 
@@ -61,11 +61,11 @@ class MembershipWidgetRepositoryImpl @Inject constructor(
         val model = MembershipAppWidgetIdModel(
             appWidgetId = appWidgetId,
             partnerCode = membershipWidgetCard.partnerCode,
-            membershipSeq = membershipWidgetCard.seq,
-            logoDark = membershipWidgetCard.darkLogoUrl,
-            logoLight = membershipWidgetCard.lightLogoUrl,
-            bgColor = membershipWidgetCard.color,
-            userKey = authenticated.idNoValue,
+            membershipSeq = membershipWidgetCard.membershipSeq,
+            logoDark = membershipWidgetCard.logoDarkThemeUrl,
+            logoLight = membershipWidgetCard.logoLightThemeUrl,
+            bgColor = membershipWidgetCard.bgColor,
+            userKey = authenticated.idNo,
         )
         membershipWidgetDataSource.saveWidgetCard(model)
     }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.membership.core.data.local.widget
 
 import auth.session2.AuthState
-import auth.requireAuthenticated
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.storage.database.DatabaseProvider
 import com.pririnor.payapp.core.support.ObjectCache
 import com.pririnor.payapp.feature.membership.core.data.MembershipWidgetDataSource
@@ -30,7 +30,7 @@ internal class MembershipWidgetLocalDataSource @Inject constructor(
     override suspend fun hasAnotherUserWidgetCard(appWidgetId: Int): Boolean {
         val signedUser = authState.requireAuthenticated()
         val card = loadWidgetDao().findByAppWidgetId(appWidgetId)
-        return card != null && card.userKeyValue != signedUser.idNoValue
+        return card != null && card.userKey != signedUser.idNo
     }
 
     /**
@@ -38,7 +38,7 @@ internal class MembershipWidgetLocalDataSource @Inject constructor(
      */
     override suspend fun getWidgetCard(appWidgetId: Int): MembershipAndAppWidgetIdModel? {
         val signedUser = authState.requireAuthenticated()
-        return loadWidgetDao().findByUserKeyAndAppWidgetId(signedUser.idNoValue, appWidgetId)
+        return loadWidgetDao().findByUserKeyAndAppWidgetId(signedUser.idNo, appWidgetId)
     }
 
     /**
@@ -53,7 +53,7 @@ internal class MembershipWidgetLocalDataSource @Inject constructor(
      */
     override suspend fun deleteWidgetCard(appWidgetId: Int) {
         val signedUser = authState.requireAuthenticated()
-        loadWidgetDao().deleteByUserKeyAndAppWidgetId(signedUser.idNoValue, appWidgetId)
+        loadWidgetDao().deleteByUserKeyAndAppWidgetId(signedUser.idNo, appWidgetId)
     }
 
     private suspend fun loadWidgetDao(): MembershipWidgetDao {
