@@ -22,7 +22,7 @@ object RoutingHolderModule {
         dataLayerManager: DataLayerManager
     ): ApiRouterFacade {
         val apiRouter = EntryPoints.get(
-            dataLayerManager.getUserComponent(),
+            dataLayerManager.userComponent,
             RoutingProvider::class.java
         ).getRouting()
 

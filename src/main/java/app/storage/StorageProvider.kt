@@ -12,7 +12,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class StorageProvider {
+internal abstract class StorageProvider {
 
     @Singleton
     @Binds

@@ -32,7 +32,7 @@ public final class RepositoryFactory implements Factory<MpmValidationRepository>
    * paths.
    */
   public static MpmValidationRepository provideRepository(DataLayerManager dataLayerManager) {
-    return Preconditions.f(ValidatorProvider.INSTANCE.provideValidationRepository(dataLayerManager));
+    return Preconditions.checkNotNullFromProvides(ValidatorProvider.INSTANCE.provideValidationRepository(dataLayerManager));
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit newInstance(Retrofit.Builder baseRetrofitBuilder, ApiRouter apiRouter) {
-    return Preconditions.f(ValidatorNetworkModule.INSTANCE.provideRetrofit(baseRetrofitBuilder, apiRouter));
+    return Preconditions.checkNotNullFromProvides(ValidatorNetworkModule.INSTANCE.provideRetrofit(baseRetrofitBuilder, apiRouter));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class RouterFactory implements Factory<ApiRouter> {
   }
 
   public static ApiRouter newInstance(ApiRoutingSpec routingSpec, RoutingRule routingRule) {
-    return Preconditions.f(ApiRoutingModule.INSTANCE.createApiRoute(routingSpec, routingRule));
+    return Preconditions.checkNotNullFromProvides(ApiRoutingModule.INSTANCE.createApiRoute(routingSpec, routingRule));
   }
 
   @Override

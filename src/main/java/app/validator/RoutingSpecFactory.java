@@ -28,7 +28,7 @@ public final class RoutingSpecFactory implements Factory<ApiRoutingSpec> {
    * Each call asks BillValidationRouting again; nothing is cached here.
    */
   public static ApiRoutingSpec provideRoutingSpec() {
-    return Preconditions.f(BillValidationRouting.INSTANCE.billValidationSpec());
+    return Preconditions.checkNotNullFromProvides(BillValidationRouting.INSTANCE.billValidationSpec());
   }
 
   // Holds the single shared factory instance.

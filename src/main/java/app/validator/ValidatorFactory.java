@@ -32,7 +32,7 @@ public final class ValidatorFactory implements Factory<ApiRouterFacade> {
    * path.
    */
   public static ApiRouterFacade provideValidator(DataLayerManager dataLayerManager) {
-    return Preconditions.f(ValidatorProvider.INSTANCE.provideApiRouting(dataLayerManager));
+    return Preconditions.checkNotNullFromProvides(ValidatorProvider.INSTANCE.provideApiRouting(dataLayerManager));
   }
 
   @Override

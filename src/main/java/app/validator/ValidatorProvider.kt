@@ -18,7 +18,7 @@ object ValidatorProvider {
     fun provideApiRouting(
         dataLayerManager: DataLayerManager,
     ): ApiRouterFacade {
-        val component = dataLayerManager.getUserComponent()
+        val component = dataLayerManager.userComponent
         return ApiRouterFacade(
             EntryPoints.get(
                 component,
@@ -32,7 +32,7 @@ object ValidatorProvider {
         dataLayerManager: DataLayerManager,
     ): MpmValidationRepository {
         return EntryPoints.get(
-            dataLayerManager.getUserComponent(),
+            dataLayerManager.userComponent,
             ValidatorComponent::class.java,
         ).getValidationRepository()
     }

@@ -31,7 +31,7 @@ public final class ValidatorRepositoryFactory implements Factory<MpmBillValidati
    * Static path for callers that already hold a Retrofit; get() uses it too, so both behave alike.
    */
   public static MpmBillValidationApi provideRepository(Retrofit retrofit) {
-    return Preconditions.f(ValidatorNetworkModule.INSTANCE.provideValidationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ValidatorNetworkModule.INSTANCE.provideValidationApi(retrofit));
   }
 
   @Override

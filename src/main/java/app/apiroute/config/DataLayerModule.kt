@@ -18,7 +18,7 @@ object DataLayerModule {
         // The router comes from the user component held by dataLayerManager. The facade wraps that
         // component's ApiRouter rather than building one here.
         val entryPoint = EntryPoints.get(
-            dataLayerManager.getUserComponent(),
+            dataLayerManager.userComponent,
             DataLayerComponent::class.java
         )
         return ApiRouterFacade(entryPoint.provideConfig())

@@ -13,6 +13,6 @@ object CrawlModule {
     ): CrawlRepository {
         // Each call asks dataLayerManager for the user component again, then takes the repository
         // it exposes.
-        return dagger.hilt.EntryPoints.get(dataLayerManager.getUserComponent(), CrawlComponent::class.java).crawlRepository()
+        return dagger.hilt.EntryPoints.get(dataLayerManager.userComponent, CrawlComponent::class.java).crawlRepository()
     }
 }

@@ -17,7 +17,7 @@ import dispatcher.di.IoDispatcher
  */
 @Module
 @InstallIn(PayAppComponent::class)
-abstract class CommonPayModule {
+internal abstract class CommonPayModule {
 
     @ComponentDefinition
     @IoDispatcher

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 
 @Module
 @InstallIn(PayAppComponent::class)
-object PayApiModule {
+internal object PayApiModule {
 
     /**
      * Unscoped, so each injection calls retrofit.create again and gets a new proxy.

@@ -33,7 +33,7 @@ public final class PayRepositoryFactory implements Factory<CommonPayApi> {
      * Static, so callers can build the API without a factory instance.
      */
     public static CommonPayApi provideRepository(Retrofit retrofit) {
-        return Preconditions.f(PayApiModule.instance.providePayApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(PayApiModule.INSTANCE.providePayApi(retrofit));
     }
 
     @Override

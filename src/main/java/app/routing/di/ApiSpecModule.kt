@@ -16,7 +16,7 @@ object ApiSpecModule {
     fun provideApiSpec(dataLayerManager: DataLayerManager): ApiRouterFacade {
         // The router is looked up in the user component when this is provided, rather than
         // injected directly.
-        val component = dataLayerManager.getUserComponent()
+        val component = dataLayerManager.userComponent
         val routes = EntryPoints.get(component, RoutingProvider::class.java).routes()
         return ApiRouterFacade(routes)
     }

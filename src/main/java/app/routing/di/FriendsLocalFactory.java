@@ -30,10 +30,10 @@ public final class FriendsLocalFactory implements Factory<ApiRouterFacade> {
 
   /**
    * Static, so it needs no factory instance. The facade comes from ApiSpecModule.INSTANCE and is
-   * passed through Preconditions.f.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static ApiRouterFacade provideFriendsLocal(DataLayerManager local) {
-    return Preconditions.f(ApiSpecModule.INSTANCE.provideApiSpec(local));
+    return Preconditions.checkNotNullFromProvides(ApiSpecModule.INSTANCE.provideApiSpec(local));
   }
 
   @Override

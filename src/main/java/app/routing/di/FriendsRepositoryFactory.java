@@ -36,11 +36,11 @@ public final class FriendsRepositoryFactory implements Factory<ApiRouter> {
 
   /**
    * Static form of get(). The router comes from RoutingModule.INSTANCE and is passed through
-   * Preconditions.f before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ApiRouter provideFriendsRepository(ApiRoutingSpec service,
       RoutingRule repository) {
-    return Preconditions.f(RoutingModule.INSTANCE.provideRoutes(service, repository));
+    return Preconditions.checkNotNullFromProvides(RoutingModule.INSTANCE.provideRoutes(service, repository));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class FriendsServiceFactory implements Factory<ApiRoutingSpec> {
   }
 
   public static ApiRoutingSpec provideFriendsService() {
-    return Preconditions.f(FriendsApiRouting.INSTANCE.remitRoutingSpec());
+    return Preconditions.checkNotNullFromProvides(FriendsApiRouting.INSTANCE.remitRoutingSpec());
   }
 
   @Override

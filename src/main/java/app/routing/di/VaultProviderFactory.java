@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import datalayer.DataLayerManager;
-import webview.WebViewRepository;
+import com.pririnor.payapp.feature.webview.domain.repository.WebViewRepository;
 
 /**
  * Both scope and qualifier metadata are empty. Each get() call resolves the manager and builds a
@@ -30,10 +30,10 @@ public final class VaultProviderFactory implements Factory<WebViewRepository> {
 
   /**
    * Static, so it needs no factory instance. The repository comes from WebViewModule.INSTANCE and
-   * is passed through Preconditions.f.
+   * is passed through Preconditions.checkNotNullFromProvides.
    */
   public static WebViewRepository provideVault(DataLayerManager api) {
-    return Preconditions.f(WebViewModule.INSTANCE.provideWebViewResources(api));
+    return Preconditions.checkNotNullFromProvides(WebViewModule.INSTANCE.provideWebViewResources(api));
   }
 
   @Override

@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
-import webview.WebViewRepository
+import com.pririnor.payapp.feature.webview.domain.repository.WebViewRepository
 
 @Module
 @InstallIn(dagger.hilt.components.SingletonComponent::class)
@@ -17,7 +17,7 @@ object WebViewModule {
     ): WebViewRepository {
         // The repository comes from the user component that DataLayerManager returns at provision
         // time.
-        val component = dataLayerManager.getUserComponent()
+        val component = dataLayerManager.userComponent
         return EntryPoints.get(component, WebViewComponent::class.java).webViewResources()
     }
 }

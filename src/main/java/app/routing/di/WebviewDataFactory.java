@@ -31,10 +31,10 @@ public final class WebviewDataFactory implements Factory<WebViewResourceDataApi>
 
   /**
    * Static, so it needs no factory instance. The API comes from WebViewApiModule.INSTANCE and is
-   * passed through Preconditions.f.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static WebViewResourceDataApi provideWebviewData(Retrofit retrofit) {
-    return Preconditions.f(WebViewApiModule.INSTANCE.provideWebViewApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(WebViewApiModule.INSTANCE.provideWebViewApi(retrofit));
   }
 
   @Override
