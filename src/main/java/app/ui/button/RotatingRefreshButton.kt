@@ -42,7 +42,7 @@ internal fun RotatingRefreshButton(
             label = "Rotation Animation",
         )
     Image(
-        painter = painterResource(id = ResourceIds.Drawable2.REFRESH_ICON),
+        painter = painterResource(id = ResourceIds.Drawable2.retryIcon),
         contentDescription = null,
         modifier =
             Modifier

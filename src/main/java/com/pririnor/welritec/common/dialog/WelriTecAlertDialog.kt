@@ -62,6 +62,19 @@ class WelriTecAlertDialog(context: Context) : DialogInterface {
     }
 
     /**
+     * The listener gets this dialog, as the button listeners do.
+     */
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?): WelriTecAlertDialog {
+        alertDialog.setOnDismissListener(listener?.let { DialogInterface.OnDismissListener { _ -> it.onDismiss(this) } })
+        return this
+    }
+
+    fun create(): WelriTecAlertDialog {
+        alertDialog.create()
+        return this
+    }
+
+    /**
      * Applied to the positive button when the dialog shows.
      */
     fun setPositiveButtonTheme(theme: PositiveButtonTheme): WelriTecAlertDialog {
