@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver
 import androidx.viewbinding.ViewBinding
 import androidx.core.content.res.ResourcesCompat
 import com.pririnor.payapp.R
-import app.resources7.ResourceIds
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -17,7 +16,7 @@ import kotlin.math.roundToInt
 fun ViewBinding.applyPaperHeight() {
     val paperHeightRatio = ResourcesCompat.getFloat(root.resources, R.dimen.paper_height_ratio)
     val paperMinHeight = root.resources.getDimensionPixelSize(R.dimen.paper_min_height)
-    val fixedPaperHeight = root.resources.getDimensionPixelSize(ResourceIds.dimen.paper_fixed_height)
+    val fixedPaperHeight = root.resources.getDimensionPixelSize(R.dimen.paper_fixed_height)
     val v = root
     // Before the view has a measured size the change waits for a layout pass that gives one; the
     // listener then removes itself so it runs once.
@@ -44,7 +43,7 @@ fun ViewBinding.applyPaperHeight() {
 fun View.applyPaperMargin() {
     val paperHeightRatio = ResourcesCompat.getFloat(resources, R.dimen.paper_height_ratio)
     val paperMinHeight = resources.getDimensionPixelSize(R.dimen.paper_min_height)
-    val fixedPaperHeight = resources.getDimensionPixelSize(ResourceIds.dimen.paper_fixed_height)
+    val fixedPaperHeight = resources.getDimensionPixelSize(R.dimen.paper_fixed_height)
     (layoutParams as ViewGroup.MarginLayoutParams).apply {
         topMargin = if (fixedPaperHeight == 0) {
             max(resources.displayMetrics.heightPixels.times(paperHeightRatio).roundToInt(), paperMinHeight)
