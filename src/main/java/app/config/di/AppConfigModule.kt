@@ -1,6 +1,6 @@
 package app.config.di
 
-import app.info.AppInfo
+import app.info.AppInfo2
 import app.info.AppInfoImpl
 import dagger.Binds
 import dagger.Module
@@ -17,5 +17,5 @@ abstract class AppConfigModule {
      */
     @Singleton
     @Binds
-    abstract fun provideAppConfig(appConfigImpl: AppInfoImpl): AppInfo
+    abstract fun provideAppConfig(appConfigImpl: AppInfoImpl): AppInfo2
 }
