@@ -16,8 +16,8 @@ class PublicKeyStore(appContext: Context): PublicKeyDataSource {
      */
     override suspend fun savePublicKey(publicKey: BFFPublicKey) {
         val editor = preferences.edit()
-        editor.putString(KEY_VERSION, publicKey.authVersionText)
-        editor.putString(KEY_TEXT, publicKey.authKeyText)
+        editor.putString(KEY_VERSION, publicKey.authVersion)
+        editor.putString(KEY_TEXT, publicKey.authKey)
         editor.apply()
     }
 
@@ -38,8 +38,8 @@ class PublicKeyStore(appContext: Context): PublicKeyDataSource {
         // null.
         return if (version != null && text != null) {
             BFFPublicKey(
-                authVersionText = version,
-                authKeyText = text
+                authVersion = version,
+                authKey = text
             )
         } else {
             null

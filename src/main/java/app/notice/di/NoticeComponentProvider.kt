@@ -6,7 +6,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import datalayer.DataLayerManager
-import domain.NoticeService
+import notice.di.AppNoticeRepository
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -16,7 +16,7 @@ object NoticeComponentProvider {
    * dataLayerManager.userComponent.
    */
   @Provides
-  fun createNoticeUseCase(dataLayerManager: DataLayerManager): NoticeService {
+  fun createNoticeUseCase(dataLayerManager: DataLayerManager): AppNoticeRepository {
     return EntryPoints.get(
       dataLayerManager.userComponent,
       NoticeComponent::class.java
