@@ -5,9 +5,6 @@ import androidx.annotation.RawRes
 import androidx.annotation.DrawableRes
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
-import resources.AppResources.DrawableIds
-import resources.AppResources.LottieRes
-import resources.AppResources.TextRes
 import resources.R
 
 /**
