@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.pririnor.payapp.common.compose.payTextStyle10
+import com.pririnor.payapp.common.compose.createTextStyle
 import com.pririnor.welritec.design.button.size.WelriTecTextButtonSize
 import app.resources7.ResourceIds
 
@@ -61,7 +61,7 @@ fun TextButton(
                     .then(modifier),
             textAlign = textAlign,
             style =
-                payTextStyle10(
+                createTextStyle(
                     fontSize = with(LocalDensity.current) { size.fontSize.dp.toSp() },
                     color = colorResource(id = colorRes),
                     fontWeight = fontWeight,
