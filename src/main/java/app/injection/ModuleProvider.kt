@@ -4,16 +4,16 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import dagger.hilt.InstallIn
-import provider.ProviderHelper
+import serialization.ProviderHelper
 
 @Module
 @InstallIn(dagger.hilt.components.SingletonComponent::class)
 object ModuleProvider {
     /**
-     * The client comes only from ProviderHelper.create(), and this object adds no setup of its
+     * The client comes only from ProviderHelper.buildJson(), and this object adds no setup of its
      * own.
      */
     @Provides
     @Singleton
-    fun provideClient(): kotlinx.serialization.json.Json = ProviderHelper.create()
+    fun provideClient(): kotlinx.serialization.json.Json = ProviderHelper.buildJson()
 }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class PerformanceMeterProvider {
+internal abstract class PerformanceMeterProvider {
 
     /**
      * Every PerformanceMeter injection receives the one DefaultPerformanceMeter instance held by

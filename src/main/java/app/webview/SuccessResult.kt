@@ -6,7 +6,6 @@ import app.bridge.FeatureFlag
  * The result is fixed at construction and never changes.
  */
 class SuccessResult(private val isSuccess: Boolean) : FeatureFlag {
-    override fun isEnabled(): Boolean {
-        return isSuccess
-    }
+    override val isEnabled: Boolean
+        get() = isSuccess
 }

@@ -3,7 +3,7 @@ package app.ui.lifecycle
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
  */
 fun View.withLifecycleOwner(action: LifecycleOwner.() -> Unit) {
     if (isAttachedToWindow) {
-        ViewTreeLifecycleOwner.get(this)?.action()
+        findViewTreeLifecycleOwner()?.action()
     } else {
         addOnAttachStateChangeListener(
             object : View.OnAttachStateChangeListener {
@@ -20,7 +20,7 @@ fun View.withLifecycleOwner(action: LifecycleOwner.() -> Unit) {
                     // The listener removes itself first, so action runs at most once per call even
                     // if the view is attached again later.
                     removeOnAttachStateChangeListener(this)
-                    ViewTreeLifecycleOwner.get(this@withLifecycleOwner)?.action()
+                    this@withLifecycleOwner.findViewTreeLifecycleOwner()?.action()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) = Unit
@@ -34,13 +34,13 @@ fun View.withLifecycleOwner(action: LifecycleOwner.() -> Unit) {
  */
 fun View.withLifecycleScope(action: LifecycleCoroutineScope.() -> Unit) {
     if (isAttachedToWindow) {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.action()
+        findViewTreeLifecycleOwner()?.lifecycleScope?.action()
     } else {
         addOnAttachStateChangeListener(
             object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(view: View) {
                     removeOnAttachStateChangeListener(this)
-                    ViewTreeLifecycleOwner.get(this@withLifecycleScope)?.lifecycleScope?.action()
+                    this@withLifecycleScope.findViewTreeLifecycleOwner()?.lifecycleScope?.action()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) = Unit
