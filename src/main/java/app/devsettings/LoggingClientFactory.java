@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * the one qualified as ApplicationContext.
  */
 @DaggerGenerated
-@ScopeMetadata({"javax.inject.Singleton"})
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 public final class LoggingClientFactory implements Factory<DevSettingProvider> {
   public final Provider<Context> appContextProvider;

@@ -34,6 +34,6 @@ public final class LocalAppStorageFactory implements Factory<AppStorage> {
 
   public static AppStorage provideAppStorage(JobDispatchers scrap) {
     // Goes through the Companion accessor; null raises NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppStorageModule.Companion.provideAppStorage(scrap));
+    return Preconditions.checkNotNullFromProvides(AppStorageModule.Companion.createAppStorage(scrap));
   }
 }
