@@ -1,5 +1,7 @@
 package app.sqlite
 
+import androidx.sqlite.SQLiteStatement
+
 interface SqliteConnection : AutoCloseable {
     fun prepare(sql: String): SQLiteStatement
 

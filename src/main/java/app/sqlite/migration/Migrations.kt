@@ -1,5 +1,6 @@
 package app.sqlite.migration
 
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
