@@ -3,7 +3,7 @@ package app.coupon.model
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.pririnor.payapp.common.support.Diffable.DiffableItem
+import com.pririnor.payapp.common.support.diff.DiffableItem
 
 @Entity(tableName = "brand")
 data class BrandModel(

@@ -2,7 +2,7 @@ package app.coupon.model
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import com.pririnor.payapp.common.support.Diffable.DiffableItem
+import com.pririnor.payapp.common.support.diff.DiffableItem
 
 internal data class CouponAndBrandModel(
     @Embedded

@@ -19,7 +19,7 @@ data class CouponOrderInfoModel(
      * The diff treats two entries with the same productOrderNo as one item, whatever their status
      * or barcodes.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return productOrderNo
     }
 }

@@ -41,7 +41,7 @@ class GiftCard(
      * Uses the same value as the table's primary key, so the diff identity matches the stored row
      * identity.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return giftSeq.toString()
     }
 }

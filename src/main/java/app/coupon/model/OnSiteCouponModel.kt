@@ -49,6 +49,6 @@ data class OnSiteCouponModel(
      * Diff identity matches the primary key, so an updated coupon counts as the same item with
      * changed contents.
      */
-    override val itemId: String
+    override val key: String
         get() = couponNo
 }

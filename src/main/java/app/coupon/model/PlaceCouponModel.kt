@@ -80,7 +80,7 @@ data class PlaceCouponModel(
 
     // Diff identity uses the primary key, so two items are the same item exactly when they share a
     // database row.
-    override fun itemId() = couponSeq.toString()
+    override val key get() = couponSeq.toString()
 
     // Identity comparison is left to the DiffableItem default.
     override fun isSameItem(other: PlaceCouponModel) = super.isSameItem(other)

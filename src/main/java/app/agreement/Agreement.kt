@@ -1,0 +1,18 @@
+package app.agreement
+
+/**
+ * The user's answer to the location-based-service terms: whether they were agreed, and the link
+ * to the terms.
+ */
+data class Agreement(
+    val completed: Boolean,
+    val link: String,
+) {
+    companion object {
+        /** Nothing agreed and no link known yet. */
+        @JvmField
+        val Default = Agreement(completed = false, link = "")
+
+        fun getDefault(): Agreement = Default
+    }
+}
