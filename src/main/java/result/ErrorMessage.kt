@@ -5,5 +5,5 @@ package result
  */
 interface ErrorMessage {
     val message: String?
-    fun getDetail(): String?
+    val detail: String?
 }

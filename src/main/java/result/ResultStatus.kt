@@ -1,9 +1,9 @@
 package result
 
 /**
- * Pairs a status string with an Int code read through getCode().
+ * Pairs a status string with an Int code.
  */
 interface ResultStatus {
     val status: String
-    fun getCode(): Int
+    val code: Int
 }

@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 import com.pririnor.payapp.common.support.diff.DiffableItem
 
-internal data class CouponAndBrandModel(
+data class CouponAndBrandModel(
     @Embedded
     val coupon: CouponModel,
     @Relation(

@@ -5,7 +5,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponFdsAuthLevel
 /**
  * Plain model without Room annotations; both fields are required.
  */
-internal data class CouponFdsStatusModel(
+data class CouponFdsStatusModel(
     val authLevel: CouponFdsAuthLevel,
 
     val uuid: String,

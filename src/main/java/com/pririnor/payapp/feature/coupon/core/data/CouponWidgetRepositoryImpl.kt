@@ -16,7 +16,7 @@ import repository.AuthRequiredRepository
  * Every operation calls ensureSignedIn before touching local storage, so no widget data is read or
  * written without a session.
  */
-internal class CouponWidgetRepositoryImpl @Inject constructor(
+class CouponWidgetRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     override val authState: AuthState,
     override val authSession: AuthSession,

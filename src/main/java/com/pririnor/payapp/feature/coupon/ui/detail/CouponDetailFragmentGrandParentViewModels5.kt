@@ -16,6 +16,6 @@ class CouponDetailFragmentGrandParentViewModels5(
         val defaultFactory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         // This fragment's default factory is used only when the owner is not
         // HasDefaultViewModelProviderFactory.
-        return defaultFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return defaultFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

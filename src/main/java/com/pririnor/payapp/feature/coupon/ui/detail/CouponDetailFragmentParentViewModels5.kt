@@ -16,6 +16,6 @@ class CouponDetailFragmentParentViewModels5(
         val defaultFactory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         // Falls back to this fragment's factory only when the owner is not
         // HasDefaultViewModelProviderFactory.
-        return defaultFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return defaultFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

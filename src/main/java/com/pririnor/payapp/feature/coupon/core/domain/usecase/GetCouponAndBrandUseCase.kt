@@ -13,10 +13,10 @@ class GetCouponAndBrandUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
 ) : SuspendExecutor<GetCouponAndBrandUseCase.Param, CouponAndBrand> {
     /**
-     * withContext moves the repository call onto dispatcherProvider.io() and resumes the caller in
+     * withContext moves the repository call onto dispatcherProvider.ioDispatcher and resumes the caller in
      * its own context with the result.
      */
-    override suspend fun execute(param: Param) = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: Param) = withContext(dispatcherProvider.ioDispatcher) {
         param.run {
             // Only the raw couponId inside the CouponId wrapper reaches the repository.
             couponRepository.getCouponByOrder(couponId.couponId)

@@ -12,10 +12,10 @@ class GetCouponAndBrandsUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
 ) : UseCase<List<CouponAndBrand>> {
     /**
-     * getCoupons runs on dispatcherProvider.io(), and its list is returned unchanged, with no
+     * getCoupons runs on dispatcherProvider.ioDispatcher, and its list is returned unchanged, with no
      * filtering or sorting here.
      */
-    override suspend fun execute() = withContext(dispatcherProvider.io()) {
+    override suspend fun execute() = withContext(dispatcherProvider.ioDispatcher) {
         couponRepository.getCoupons()
     }
 }

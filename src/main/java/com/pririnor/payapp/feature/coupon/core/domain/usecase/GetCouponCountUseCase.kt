@@ -11,9 +11,9 @@ class GetCouponCountUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
 ) : UseCase<Int> {
     /**
-     * The count is read on dispatcherProvider.io() and returned as is; nothing is cached here.
+     * The count is read on dispatcherProvider.ioDispatcher and returned as is; nothing is cached here.
      */
-    override suspend fun execute() = withContext(dispatcherProvider.io()) {
+    override suspend fun execute() = withContext(dispatcherProvider.ioDispatcher) {
         couponRepository.getCouponCount()
     }
 }

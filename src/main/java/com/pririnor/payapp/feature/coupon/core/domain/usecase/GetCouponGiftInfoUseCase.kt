@@ -13,7 +13,7 @@ class GetCouponGiftInfoUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
 ) : SuspendExecutor<GetCouponGiftInfoUseCase.Param, CouponGiftInfo> {
 
-    override suspend fun execute(param: Param) = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: Param) = withContext(dispatcherProvider.ioDispatcher) {
         param.run {
             // couponId is unwrapped and playerKey is forwarded without checks; the lookup goes
             // through getCouponPlayerInfo.

@@ -16,7 +16,7 @@ class GetCouponLocalSavedWidgetCardUseCase @Inject constructor(
      * Null is a valid result, passed straight through from findWidgetCard, so callers must handle
      * a missing card.
      */
-    override suspend fun execute(param: Int): CouponWidgetCard? = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: Int): CouponWidgetCard? = withContext(dispatcherProvider.ioDispatcher) {
         param.run {
             // this is the Int param itself, used as the lookup key.
             couponWidgetRepository.findWidgetCard(this)

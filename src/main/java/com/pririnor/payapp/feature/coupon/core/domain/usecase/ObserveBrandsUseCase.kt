@@ -19,6 +19,6 @@ class ObserveBrandsUseCase @Inject constructor(
      */
     override suspend fun execute(): Flow<List<Brand>> {
         return couponRepository.observeCouponBrands()
-            .flowOn(dispatcherProvider.io)
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

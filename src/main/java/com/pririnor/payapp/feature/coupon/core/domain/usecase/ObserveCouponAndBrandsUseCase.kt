@@ -19,6 +19,6 @@ class ObserveCouponAndBrandsUseCase @Inject constructor(
      */
     override suspend fun execute(): Flow<List<CouponAndBrand>> {
         return couponRepository.observeCoupons()
-            .flowOn(dispatcherProvider.io)
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

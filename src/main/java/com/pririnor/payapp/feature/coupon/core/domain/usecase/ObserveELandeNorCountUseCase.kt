@@ -18,6 +18,6 @@ class ObserveELandeNorCountUseCase @Inject constructor(
     override suspend fun execute(): Flow<Int> {
         return couponRepository
             .observeUnusedCount()
-            .flowOn(dispatcherProvider.io)
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

@@ -19,6 +19,6 @@ class ObserveGiftCardsUseCase @Inject constructor(
      */
     override suspend fun execute(): Flow<List<GiftCard>> {
         return couponRepository.observeGiftCards()
-            .flowOn(dispatcherProvider.io)
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

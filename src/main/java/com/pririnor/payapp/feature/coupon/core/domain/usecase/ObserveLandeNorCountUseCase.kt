@@ -19,6 +19,6 @@ class ObserveLandeNorCountUseCase @Inject constructor(
     override suspend fun execute(): Flow<Int> {
         return couponRepository
             .observePendingCount()
-            .flowOn(dispatcherProvider.io)
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

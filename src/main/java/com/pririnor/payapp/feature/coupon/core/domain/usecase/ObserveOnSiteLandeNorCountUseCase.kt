@@ -18,6 +18,6 @@ class ObserveOnSiteLandeNorCountUseCase @Inject constructor(
     override suspend fun execute(): Flow<Int> {
         return couponRepository
             .observeCouponCount()
-            .flowOn(dispatcherProvider.io)
+            .flowOn(dispatcherProvider.ioDispatcher)
     }
 }

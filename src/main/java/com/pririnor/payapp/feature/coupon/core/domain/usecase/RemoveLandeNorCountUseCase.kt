@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * @see [app.coupon.CouponRepository.clearCoupons]
  */
-internal class RemoveLandeNorCountUseCase @Inject constructor(
+class RemoveLandeNorCountUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : SimpleCompletableUseCase {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both image fields are nullable, so callers need a fallback when either is null.
  */
 @Serializable
-internal data class BrandDto(
+data class BrandDto(
     val brandName: String,
     val code: String,
     val colorCode: String,

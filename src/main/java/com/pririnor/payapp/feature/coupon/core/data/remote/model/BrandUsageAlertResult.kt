@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails unless both are present.
  */
 @Serializable
-internal data class BrandUsageAlertResult(
+data class BrandUsageAlertResult(
     val comment: String,
     val exposure: Boolean,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only barcodeImageUrl may be null; barcodeNo and displayFormat are required strings.
  */
 @Serializable
-internal data class CouponBarcodeInfoDto(
+data class CouponBarcodeInfoDto(
     val barcodeImageUrl: String?,
     val barcodeNo: String,
     val displayFormat: String,

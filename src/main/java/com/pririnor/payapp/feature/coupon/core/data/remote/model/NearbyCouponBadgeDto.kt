@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Badge fields absent from the JSON decode to empty strings instead of failing.
  */
 @Serializable
-internal data class NearbyCouponBadgeDto(
+data class NearbyCouponBadgeDto(
     val text: String = "",
     val textColor: String = "",
     val backgroundColor: String = "",

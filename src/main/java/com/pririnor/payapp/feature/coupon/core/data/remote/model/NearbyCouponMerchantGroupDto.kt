@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both keys may be absent: merchant becomes null, coupons an empty list.
  */
 @Serializable
-internal data class NearbyCouponMerchantGroupDto(
+data class NearbyCouponMerchantGroupDto(
     val merchant: NearbyCouponMerchantDto? = null,
     val coupons: List<NearbyCouponMerchantCouponDto> = emptyList()
 )
