@@ -18,7 +18,7 @@ data class CouponAndBrandUiModel(val coupon:Coupon,val brand:Brand?, val pending
     /**
      * Type 0 is TYPE_DEFAULT; the product order number is the id.
      */
-    override val key: CouponUiKey = CouponUiKey(0, coupon.getProductOrderNo());
+    override val key: CouponUiKey = CouponUiKey(0, coupon.productOrderNo);
 
     /**
      * Prefers the Brand name, then the coupon's own; blank counts as missing, and null is returned
@@ -26,11 +26,11 @@ data class CouponAndBrandUiModel(val coupon:Coupon,val brand:Brand?, val pending
      */
     fun getBrandName(): String? {
         val brand: Brand? = brand
-        val brandName: String? = brand?.getBrandName()
+        val brandName: String? = brand?.name
         if (brandName != null && brandName.isNotBlank()) {
             return brandName
         }
-        val couponBrandName: String? = coupon.getBrandName()
+        val couponBrandName: String? = coupon.brandName
         if (couponBrandName == null || couponBrandName.isBlank()) {
             return null
         }
@@ -38,7 +38,7 @@ data class CouponAndBrandUiModel(val coupon:Coupon,val brand:Brand?, val pending
     }
 
     override fun isUsed(): Boolean {
-        return coupon.getStatus() === CouponStatus.USED
+        return coupon.status === CouponStatus.USED
     }
     override fun isExpired(): Boolean {
         return this.expired
@@ -46,13 +46,13 @@ data class CouponAndBrandUiModel(val coupon:Coupon,val brand:Brand?, val pending
     /**
      * Lazy per instance: a copy() recomputes it on first read.
      */
-    val daysLeft: Int by lazy { DateUtil.daysUntil(coupon.getExpiryDate()) }
+    val daysLeft: Int by lazy { DateUtil.daysUntil(coupon.expiryDate) }
 
-    val dayCount: Int by lazy { DateUtil.hoursUntil(coupon.getExpiryDate()) }
+    val dayCount: Int by lazy { DateUtil.hoursUntil(coupon.expiryDate) }
 
-    val expiryDate: Date by lazy { Date(coupon.getReceivingDueDateTime()) }
+    val expiryDate: Date by lazy { Date(coupon.receivingDueDateTime) }
 
-    val issueDate: Date by lazy { Date(coupon.getExpiryDate()) }
+    val issueDate: Date by lazy { Date(coupon.expiryDate) }
 
     /**
      * Derived from days left, not from status; zero days left is not yet expired.
@@ -67,28 +67,28 @@ data class CouponAndBrandUiModel(val coupon:Coupon,val brand:Brand?, val pending
     val isPending: Boolean by lazy { this.isWaitingForReceiving() || this.isWaitingForApproval() }
 
     fun isWaitingForApproval() :Boolean {
-        return coupon.getReceivingStatus()==CouponReceivingStatus.WAIT_FOR_APPROVAL
+        return coupon.receivingStatus==CouponReceivingStatus.WAIT_FOR_APPROVAL
     }
 
     fun isWaitingForReceiving() : Boolean {
-        return coupon.getReceivingStatus()== CouponReceivingStatus.WAIT_FOR_RECEIVING
+        return coupon.receivingStatus== CouponReceivingStatus.WAIT_FOR_RECEIVING
     }
 
     fun isRecentlyExpiring():Boolean {
         // The warning applies only when the validity period can be extended.
-        if(!coupon.isValidityPeriodExtensionAvailable()) return false;
+        if(!coupon.validityPeriodExtensionAvailable) return false;
         // Inclusive: 30 days left gives true, 31 gives false.
         return this.daysLeft <= EXPIRY_WARNING_DAYS;
     }
 
 
     fun isReceived():Boolean {
-        return coupon.getReceivingStatus()== CouponReceivingStatus.RECEIVED
+        return coupon.receivingStatus== CouponReceivingStatus.RECEIVED
     }
 
     fun hasBrand():Boolean {
         // Checks the coupon's sender id, not the brand property.
-        return coupon.getSenderId()!=null;
+        return coupon.senderId!=null;
     }
 
     fun isExpiringSoon() :Boolean {

@@ -2,6 +2,7 @@ package coupon.ui.model
 
 import com.pririnor.payapp.feature.coupon.core.domain.entity.GiftCard
 import com.pririnor.payapp.feature.coupon.core.domain.entity.GiftCardStatus
+import com.pririnor.payapp.feature.coupon.core.ui.model.CouponCardUiState
 import java.util.Date
 
 data class GiftCardUiModel(
@@ -15,11 +16,11 @@ data class GiftCardUiModel(
 
     override val data: Any = giftCard
 
-    override val isExpired: Boolean
-        get() = giftCard.status == GiftCardStatus.EXPIRED
+    override fun isExpired(): Boolean =
+        giftCard.status == GiftCardStatus.EXPIRED
 
-    override val isUsed: Boolean
-        get() = giftCard.status == GiftCardStatus.ACCEPTED
+    override fun isUsed(): Boolean =
+        giftCard.status == GiftCardStatus.ACCEPTED
 
     /**
      * Built once on first access. The deadline is read as epoch milliseconds.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data
 
 import auth.session2.AuthState
-import authstate.requireAuthenticated
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsDownloader
 import com.pririnor.payapp.common.performance.PerformanceMeter
 import com.pririnor.payapp.common.support.DiffableItem

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.coupon.core.data
 
 import android.content.Context
 import auth.session2.AuthState
-import auth.requireAuthenticated
+import auth.session2.requireAuthenticated
 import coupon.mapper.CouponWidgetCardMapper
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponAppWidgetIdModel

@@ -37,7 +37,7 @@ sealed class CouponFdsState {
         val isNonAdultProduct: Boolean get() = isAdultProduct && !isAdult
 
         /** FDS authLevel 이 NONE 이 아닌 경우. */
-        val hasFdsAuth: Boolean get() = fdsStatus.authLevelValue != CouponFdsAuthLevel.NONE
+        val hasFdsAuth: Boolean get() = fdsStatus.authLevel != CouponFdsAuthLevel.NONE
 
         /**
          * 선물 정보 일부를 "***" 로 가린 복사본을 반환한다.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote
 
 import auth.session2.AuthState
-import auth.requireAuthenticated
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.core.util.PayServerDateUtil
 import com.pririnor.payapp.feature.coupon.core.data.CouponApi
 import com.pririnor.payapp.feature.coupon.core.data.CouponBrandApi

@@ -24,6 +24,6 @@ class CheckCouponFdsUseCase @Inject constructor(
     override suspend fun execute(input: CouponId): CouponFdsStatus =
         withContext(dispatcherProvider.ioDispatcher) {
             // The repository result is returned as is, and exceptions are not caught here.
-            couponRepository.getCouponInfo(input)
+            couponRepository.getCouponInfo(input.productOrderNo)
         }
 }

@@ -4,7 +4,7 @@ import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.UseCase
 import javax.inject.Inject
-import model.Agreement
+import app.agreement.Agreement
 
 class FetchCouponUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,

@@ -17,7 +17,7 @@ class GetCouponGiftInfoUseCase @Inject constructor(
         param.run {
             // couponId is unwrapped and playerKey is forwarded without checks; the lookup goes
             // through getCouponPlayerInfo.
-            couponRepository.getCouponPlayerInfo(couponId.couponId, playerKey)
+            couponRepository.getCouponPlayerInfo(couponId.productOrderNo, playerKey)
         }
     }
 

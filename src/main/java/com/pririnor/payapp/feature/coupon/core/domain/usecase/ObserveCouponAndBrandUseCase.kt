@@ -24,5 +24,5 @@ class ObserveCouponAndBrandUseCase @Inject constructor(
      * repository work on io.
      */
     override suspend fun execute(param: Param): Flow<CouponAndBrand?> =
-        couponRepository.observeCouponByOrder(param.couponId).flowOn(dispatcherProvider.ioDispatcher)
+        couponRepository.observeCouponByOrder(param.couponId.productOrderNo).flowOn(dispatcherProvider.ioDispatcher)
 }

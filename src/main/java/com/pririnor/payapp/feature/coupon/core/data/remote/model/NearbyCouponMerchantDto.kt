@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Keys without defaults are required: decoding throws if one is missing.
  */
 @Serializable
-internal data class NearbyCouponMerchantDto(
+data class NearbyCouponMerchantDto(
     val id: String,
     val name: String,
     val imageUrl: String = "",

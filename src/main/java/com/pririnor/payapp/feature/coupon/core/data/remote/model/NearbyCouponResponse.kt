@@ -7,7 +7,7 @@ import result.CouponResponse
  * Absent tid or result decode to defaults; code and message are required.
  */
 @Serializable
-internal data class NearbyCouponResponse(
+data class NearbyCouponResponse(
     override val code: String,
     override val message: String,
     override val tid: String = "",
