@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.core.ui
 
-import com.pririnor.payapp.feature.coupon.core.domain.entity.FdsLevel
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponFdsAuthLevel
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponFdsException
 import com.pririnor.payapp.feature.coupon.core.domain.exception.GiftCardApiException
 
@@ -63,7 +63,7 @@ sealed class GiftCardResult {
         val isFdsError: Boolean get() = throwable is CouponFdsException
 
         /** FDS 에러의 fdsLevel (FDS 에러가 아니면 null). */
-        val fdsLevel: FdsLevel?
+        val fdsLevel: CouponFdsAuthLevel?
             get() = (throwable as? CouponFdsException)?.fdsLevel
 
         /** FDS 에러의 sessionKey (FDS 에러가 아니면 null). */

@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.coupon.core.data.CouponApi
 import com.pririnor.payapp.feature.coupon.core.data.GiftCardDataSource
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.DefaultGiftCardResult
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.SessionKey
-import com.pririnor.payapp.feature.coupon.core.domain.entity.FdsLevel
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponFdsAuthLevel
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponApiException
 import com.pririnor.payapp.feature.coupon.core.domain.exception.CouponFdsException
 import com.pririnor.payapp.feature.coupon.core.domain.exception.GiftCardApiException
@@ -91,21 +91,21 @@ class GiftCardRemoteDataSource @Inject constructor(
             PASSWORD_CODE -> CouponFdsException(
                 resultCode,
                 resultMessage,
-                FdsLevel.PASSWORD,
+                CouponFdsAuthLevel.PASSWORD,
                 result.ciValue,
                 result.passwordInfo,
             )
             ARS_CODE -> CouponFdsException(
                 resultCode,
                 resultMessage,
-                FdsLevel.ARS,
+                CouponFdsAuthLevel.ARS,
                 null,
                 result.arsInfo,
             )
             BLOCKED_CODE -> CouponFdsException(
                 resultCode,
                 resultMessage,
-                FdsLevel.BLOCKED,
+                CouponFdsAuthLevel.BLOCKED,
                 null,
                 result.blockedInfo,
             )

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.core.domain.exception
 
-import com.pririnor.payapp.feature.coupon.core.domain.entity.FdsLevel
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponFdsAuthLevel
 
 /**
  * FDS result codes become the FE fail code, and the BE fields stay null.
@@ -8,7 +8,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.FdsLevel
 class CouponFdsException(
     resultCode: String,
     resultMessage: String,
-    val fdsLevel: FdsLevel,
+    val fdsLevel: CouponFdsAuthLevel,
     val sessionKey: String?,
     val targetUrl: String?,
 ) : CouponApiException(resultCode, resultMessage)

@@ -7,7 +7,7 @@ import androidx.lifecycle.withStarted
 import auth.keypad.NaverPayAuthKeypad
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.core.extension.resumeIfActive
-import com.pririnor.payapp.feature.coupon.core.domain.entity.FdsLevel
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponFdsAuthLevel
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardAction
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardResult
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel
@@ -85,7 +85,7 @@ internal class GiftCardActionController(
 
     private fun handleFdsCheck(
         giftSeq: Long,
-        fdsLevel: FdsLevel?,
+        fdsLevel: CouponFdsAuthLevel?,
         fdsSessionKey: String?,
         fdsTargetUrl: String?,
     ) {
@@ -97,8 +97,8 @@ internal class GiftCardActionController(
         }
         when (fdsLevel) {
             // Notes. FDS mode check 결과에 따라 진행.
-            FdsLevel.NONE -> {}
-            FdsLevel.PASSWORD -> {
+            CouponFdsAuthLevel.NONE -> {}
+            CouponFdsAuthLevel.PASSWORD -> {
                 // Without a session key there is nothing to authenticate against. The missing key
                 // is logged and a general error is shown instead.
                 if (fdsSessionKey != null) {
@@ -132,7 +132,7 @@ internal class GiftCardActionController(
             }
             // ARS and BLOCKED both hand the server-given URL to the web view in a new tab. If the
             // URL is missing, the case is logged and a general error is shown.
-            FdsLevel.ARS -> {
+            CouponFdsAuthLevel.ARS -> {
                 if (fdsTargetUrl != null) {
                     onShowUrlOnWeb(fdsTargetUrl, true)
                 } else {
@@ -140,7 +140,7 @@ internal class GiftCardActionController(
                     showToast(R.string.generalErrorMessage)
                 }
             }
-            FdsLevel.BLOCKED -> {
+            CouponFdsAuthLevel.BLOCKED -> {
                 if (fdsTargetUrl != null) {
                     onShowUrlOnWeb(fdsTargetUrl, true)
                 } else {

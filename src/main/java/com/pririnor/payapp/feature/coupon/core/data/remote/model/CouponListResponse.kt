@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ApiResponse
+import api.ApiResponse
 
 /**
  * 쿠폰 목록 조회 API 응답

@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
 
-import network.BaseResponse
+import api.ApiResponse
 
 /**
  * An absent result decodes as null, so readers must handle null.
@@ -12,4 +12,4 @@ public data class CouponOrderInfoResponse(
     override val code: String,
     override val message: String,
     public val result: CouponOrderInfoResult? = null,
-) : BaseResponse
+) : ApiResponse

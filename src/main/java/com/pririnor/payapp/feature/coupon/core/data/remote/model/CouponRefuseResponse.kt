@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ResultResponse
+import api.ApiResponse
 
 // 서버 응답 모델
 @Serializable
@@ -9,4 +9,4 @@ internal data class CouponRefuseResponse(
     override val code: String,
     override val message: String,
     val result: Boolean?,
-) : ResultResponse
+) : ApiResponse

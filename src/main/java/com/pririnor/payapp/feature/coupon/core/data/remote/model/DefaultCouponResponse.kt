@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import result.ResultResponse
+import api.ApiResponse
 
 /**
  * Server response; missing "tid" becomes empty, missing code or message fails decoding.
@@ -12,4 +12,4 @@ internal data class DefaultCouponResponse(
     override val code: String,
     override val message: String,
     @SerialName(value = "tid") override val tid: String = "",
-) : ResultResponse
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ResultResponse
+import api.ApiResponse
 
 /**
  * Responses without tid or result still decode; result is then null, so callers must check it.
@@ -12,4 +12,4 @@ data class DefaultGiftCardResponse(
     override val message: String,
     override val tid: String = "",
     val result: DefaultGiftCardResult? = null
-) : ResultResponse
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ResultResponse
+import api.ApiResponse
 
 /**
  * Here code is a String; result and tid may be absent, becoming null and empty.
@@ -12,4 +12,4 @@ internal class GiftCardCountResponse(
     override val message: String,
     override val tid: String = "",
     val result: GiftCardCountDto? = null
-): ResultResponse
+) : ApiResponse

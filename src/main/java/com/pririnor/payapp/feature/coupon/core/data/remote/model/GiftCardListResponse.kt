@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ApiResponse
+import api.ApiResponse
 
 /**
  * 기프트카드 목록 응답

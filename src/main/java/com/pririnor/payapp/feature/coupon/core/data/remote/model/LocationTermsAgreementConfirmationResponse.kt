@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ApiResponse
+import api.ApiResponse
 
 /**
  * 위치 약관 동의 확인 응답

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.BaseResponse
+import api.ApiResponse
 
 /**
  * tid may be absent from the payload; code, message and result must be present.
@@ -12,4 +12,4 @@ data class LocationTermsAgreementResponse(
     override val message: String,
     override val tid: String = "",
     val result: com.pririnor.payapp.feature.coupon.core.data.remote.model.LocationTermsAgreementResult,
-) : BaseResponse
+) : ApiResponse

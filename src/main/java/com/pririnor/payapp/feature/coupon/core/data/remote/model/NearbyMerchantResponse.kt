@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ApiResponse
+import api.ApiResponse
 
 /**
  * Decoding fails when result is absent, even if code and message arrive.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.BaseResponse
+import api.ApiResponse
 
 /*
 ******************************************************************************
@@ -15,4 +15,4 @@ data class PopularBenefitResponse(
     override val message: String = "",
     override val tid: String = "",
     val result: PopularBenefitResult = PopularBenefitResult()
-) : BaseResponse
+) : ApiResponse

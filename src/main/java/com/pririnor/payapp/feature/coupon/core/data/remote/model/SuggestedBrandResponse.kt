@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.ApiResponse
+import api.ApiResponse
 
 /**
  * result has no default, so a body without it fails to decode.
