@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.core.ui
 
-import extensions.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
@@ -126,7 +126,7 @@ class CouponDetailCodeViewHolder(
         }
 
         binding.root.doOnAttach { view ->
-            ViewTreeLifecycleOwner.get(view)?.let { owner ->
+            view.findViewTreeLifecycleOwner()?.let { owner ->
                 cardLoadingView.bind(owner.lifecycle)
                 usageInfoLoadingView.bind(owner.lifecycle)
                 tooltipController.bind(owner.lifecycle)
@@ -350,7 +350,7 @@ class CouponDetailCodeViewHolder(
         // 쿠폰 목록 변경 감시
         if (couponObserver.canStart()) {
             binding.root.doOnAttach { view ->
-                ViewTreeLifecycleOwner.get(view)?.let { owner ->
+                view.findViewTreeLifecycleOwner()?.let { owner ->
                     com.google.android.gms.measurement.internal.j0_2.e(
                         owner.lifecycleScope.f {
                             couponViewModel.couponListStore.stateFlow.collect { state ->
@@ -368,7 +368,7 @@ class CouponDetailCodeViewHolder(
             is CouponAndBrandUiModel -> {
                 if (eCouponActionObserver.canStart()) {
                     binding.root.doOnAttach { view ->
-                        ViewTreeLifecycleOwner.get(view)?.let { owner ->
+                        view.findViewTreeLifecycleOwner()?.let { owner ->
                             com.google.android.gms.measurement.internal.j0_2.e(
                                 owner.lifecycleScope.f {
                                     couponGiftViewModel.giftActionFlow.collect {
@@ -385,7 +385,7 @@ class CouponDetailCodeViewHolder(
             is GiftCardUiModel -> {
                 if (eCouponActionObserver.canStart()) {
                     binding.root.doOnAttach { view ->
-                        ViewTreeLifecycleOwner.get(view)?.let { owner ->
+                        view.findViewTreeLifecycleOwner()?.let { owner ->
                             com.google.android.gms.measurement.internal.j0_2.e(
                                 owner.lifecycleScope.f {
                                     giftCardViewModel.giftCardActions.collect {
@@ -403,7 +403,7 @@ class CouponDetailCodeViewHolder(
         (newCoupon as? CouponAndBrandUiModel)?.let { coupon ->
             if (couponPendingObserver.canStart()) {
                 binding.root.doOnAttach { view ->
-                    ViewTreeLifecycleOwner.get(view)?.let { owner ->
+                    view.findViewTreeLifecycleOwner()?.let { owner ->
                         com.google.android.gms.measurement.internal.j0_2.e(
                             owner.lifecycleScope.f {
                                 pendingTaskHandler.pendingTaskFlow(coupon.coupon.id).collect {
@@ -421,7 +421,7 @@ class CouponDetailCodeViewHolder(
             ?.takeIf { currentBinder is CouponCodeContentBinder }
             ?.takeIf { tooltipController.canShowValidityPeriodExtensionTooltip(it, true, 3000L) }?.let {
                 binding.root.doOnAttach { view ->
-                    ViewTreeLifecycleOwner.get(view)?.let { owner ->
+                    view.findViewTreeLifecycleOwner()?.let { owner ->
                         owner.lifecycleScope.launchWhenStarted {
                             tooltipController.showValidityPeriodExtensionTooltip()
                         }

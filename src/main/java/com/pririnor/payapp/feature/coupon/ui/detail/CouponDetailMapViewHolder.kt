@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver
 import android.view.animation.AlphaAnimation
 import android.widget.TextView
 import androidx.core.view.doOnAttach
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -81,7 +81,7 @@ class CouponDetailMapViewHolder(
         // A lifecycle owner can only be found once the view is attached. If none is found, the
         // loading animations stay unbound.
         binding.root.doOnAttach { root ->
-            ViewTreeLifecycleOwner.get(root)?.let { lifecycleOwner ->
+            root.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                 // 수명주기가 attach될 때 로딩 애니메이션 바인딩
                 cardLoadingView.bindLifecycle(lifecycleOwner.lifecycle)
                 usageInfoLoadingView.bindLifecycle(lifecycleOwner.lifecycle)
@@ -129,7 +129,7 @@ class CouponDetailMapViewHolder(
         // 쿠폰 데이터 변경 실시간 반영
         if (lifecycleGate.isIdle()) {
             binding.root.doOnAttach { root ->
-                ViewTreeLifecycleOwner.get(root)?.let { lifecycleOwner ->
+                root.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                     val job = lifecycleOwner.lifecycleScope.f {
                         couponCollectorFlow(coupon)
                     }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.local
 
 import androidx.room.EntityDeleteOrUpdateAdapter
-import app.sqlite.f_2
+import androidx.sqlite.SQLiteStatement
 import app.coupon.model.BrandModel
 
 class BrandDeletionAdapter : EntityDeleteOrUpdateAdapter<BrandModel>() {
@@ -11,7 +11,7 @@ class BrandDeletionAdapter : EntityDeleteOrUpdateAdapter<BrandModel>() {
      */
     override fun createQuery(): String = "DELETE FROM `brand` WHERE `id` = ?"
 
-    override fun bind(statement: f_2, entity: BrandModel) {
-        statement.p3(1, entity.id)
+    override fun bind(statement: SQLiteStatement, entity: BrandModel) {
+        statement.bindText(1, entity.id)
     }
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.local
 
 import androidx.room.EntityInsertAdapter
-import app.sqlite.f_2
+import androidx.sqlite.SQLiteStatement
 import app.coupon.model.BrandModel
 
 class BrandInsertionAdapter : EntityInsertAdapter<BrandModel>() {
@@ -14,25 +14,25 @@ class BrandInsertionAdapter : EntityInsertAdapter<BrandModel>() {
         "INSERT OR REPLACE INTO `brand` (`id`,`name`,`color`,`logo_url_for_dark_theme`,`logo_url_for_light_theme`) VALUES (?,?,?,?,?)"
 
     override fun bind(
-        statement: f_2,
+        statement: SQLiteStatement,
         entity: BrandModel
     ) {
-        statement.p3(1, entity.id)
-        statement.p3(2, entity.name)
-        statement.p3(3, entity.color)
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.color)
         // Both logo URLs are nullable and null is bound as SQL NULL. Indexes start at 1 and follow
         // the column order.
         val logoUrlForDarkTheme = entity.logoUrlForDarkTheme
         if (logoUrlForDarkTheme == null) {
             statement.bindNull(4)
         } else {
-            statement.p3(4, logoUrlForDarkTheme)
+            statement.bindText(4, logoUrlForDarkTheme)
         }
         val logoUrlForLightTheme = entity.logoUrlForLightTheme
         if (logoUrlForLightTheme == null) {
             statement.bindNull(5)
         } else {
-            statement.p3(5, logoUrlForLightTheme)
+            statement.bindText(5, logoUrlForLightTheme)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.local
 
 import androidx.room.EntityDeleteOrUpdateAdapter
-import app.sqlite.f_2
+import androidx.sqlite.SQLiteStatement
 import app.coupon.model.CouponModel
 
 class CouponDeletionAdapter : EntityDeleteOrUpdateAdapter<CouponModel>() {
@@ -12,9 +12,9 @@ class CouponDeletionAdapter : EntityDeleteOrUpdateAdapter<CouponModel>() {
     }
 
     override fun bind(
-        statement: f_2,
+        statement: SQLiteStatement,
         entity: CouponModel
     ) {
-        statement.p3(1, entity.productOrderNo)
+        statement.bindText(1, entity.productOrderNo)
     }
 }

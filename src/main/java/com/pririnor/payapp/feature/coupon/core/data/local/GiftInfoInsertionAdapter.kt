@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.local
 
 import androidx.room.EntityInsertAdapter
-import app.sqlite.f_2
+import androidx.sqlite.SQLiteStatement
 import app.coupon.model.CouponGiftInfoModel
 
 class GiftInfoInsertionAdapter : EntityInsertAdapter<CouponGiftInfoModel>() {
@@ -13,20 +13,20 @@ class GiftInfoInsertionAdapter : EntityInsertAdapter<CouponGiftInfoModel>() {
         "INSERT OR REPLACE INTO `giftInfo` (`id`,`product_order_no`,`sender_name`,`message`) VALUES (?,?,?,?)"
 
     override fun bind(
-        statement: f_2,
+        statement: SQLiteStatement,
         entity: CouponGiftInfoModel
     ) {
         // Bind positions follow the column list: identifier to id, orderKey to product_order_no,
         // sender to sender_name.
-        statement.p3(1, entity.identifier)
-        statement.p3(2, entity.orderKey)
-        statement.p3(3, entity.sender)
+        statement.bindText(1, entity.identifier)
+        statement.bindText(2, entity.orderKey)
+        statement.bindText(3, entity.sender)
         // A null message is stored as SQL NULL.
         val messageBody = entity.messageBody
         if (messageBody == null) {
             statement.bindNull(4)
         } else {
-            statement.p3(4, messageBody)
+            statement.bindText(4, messageBody)
         }
     }
 }

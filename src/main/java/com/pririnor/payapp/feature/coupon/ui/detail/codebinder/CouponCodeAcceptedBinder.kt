@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 
 import androidx.core.view.doOnAttach
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import coil.imageLoader
@@ -94,7 +94,7 @@ internal class CouponCodeAcceptedBinder(
                     // lifecycle owner is looked up from the view tree. If there is no owner,
                     // nothing is collected.
                     binding.root.doOnAttach { view ->
-                        ViewTreeLifecycleOwner.get(view)?.let { owner ->
+                        view.findViewTreeLifecycleOwner()?.let { owner ->
                             owner.lifecycleScope.launchWhenStarted {
                                 // Keeps only this coupon's entry. Emissions without one are
                                 // dropped.
