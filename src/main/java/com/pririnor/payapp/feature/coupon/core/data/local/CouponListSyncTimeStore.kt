@@ -20,7 +20,7 @@ class CouponListSyncTimeStore @Inject constructor(
                 "pref",
                 true
             ),
-            isUserScoped = true
+            clearOnLogout = true
         ), "couponListSyncTime"
     ),
     600000L

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 // 서버 응답 래퍼. failCode/message 와 data 필드를 담는다.
 @Serializable
-internal data class CouponOrderInfoResult(
+data class CouponOrderInfoResult(
     val failCode: String? = null,
     val message: String? = null,
     @SerialName("data") val orderInfoData: CouponOrderInfoData? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * 위치 약관 동의 결과 최상위 DTO.
  */
 @Serializable
-internal data class LocationTermsAgreementResult(
+data class LocationTermsAgreementResult(
     val failCode: String? = null,
     val message: String? = null,
     val data: LocationTermsAgreementDataDto,
