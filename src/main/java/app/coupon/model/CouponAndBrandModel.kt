@@ -2,9 +2,9 @@ package app.coupon.model
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import com.pririnor.payapp.common.support.Diffable.DiffableItem
+import com.pririnor.payapp.common.support.diff.DiffableItem
 
-internal data class CouponAndBrandModel(
+data class CouponAndBrandModel(
     @Embedded
     val coupon: CouponModel,
     @Relation(

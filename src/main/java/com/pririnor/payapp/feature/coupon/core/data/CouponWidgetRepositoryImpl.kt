@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.coupon.core.data
 
 import android.content.Context
 import auth.session2.AuthState
-import auth.requireAuthenticated
+import auth.session2.requireAuthenticated
 import coupon.mapper.CouponWidgetCardMapper
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponAppWidgetIdModel
@@ -16,7 +16,7 @@ import repository.AuthRequiredRepository
  * Every operation calls ensureSignedIn before touching local storage, so no widget data is read or
  * written without a session.
  */
-internal class CouponWidgetRepositoryImpl @Inject constructor(
+class CouponWidgetRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     override val authState: AuthState,
     override val authSession: AuthSession,
