@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @property result 응답 결과
  */
 @Serializable
-internal data class WelriTecPaymentsSessionStateResponse(
+data class WelriTecPaymentsSessionStateResponse(
     @SerialName("code") override val code: String,
     @SerialName("message") override val message: String,
     @SerialName("result") override val result: WelriTecPaymentsSessionStateResult = WelriTecPaymentsSessionStateResult(),

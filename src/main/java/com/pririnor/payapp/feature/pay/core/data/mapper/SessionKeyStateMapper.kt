@@ -15,10 +15,9 @@ object SessionKeyStateMapper : OneWayMapper<SessionKeyStateResult, SessionKeySta
      * @return 세션 키 상태
      */
     override fun map(from: SessionKeyStateResult): SessionKeyState {
-        // name and code are copied unchanged, with no validation or defaulting of either here.
         return SessionKeyState(
-            name = from.name,
-            code = from.code,
+            sessionKey = from.sessionKey,
+            padUrl = from.padUrl,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import response.AdError
 
 /**
  * Defaults let decoding succeed when code, message or result is absent from the payload.
@@ -11,4 +11,4 @@ data class AccumulatedPaymentsResponse(
     override val code: String = "",
     override val message: String = "",
     val result: PaymentHistorySearchResult = PaymentHistorySearchResult()
-) : AdError
+) : ApiResponse

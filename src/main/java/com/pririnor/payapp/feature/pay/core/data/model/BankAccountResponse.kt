@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsBankAccountListResult
 import kotlinx.serialization.Serializable
-import selbelor.model.AdError
 
 /**
  * code and message have no defaults, so decoding fails without them; a missing result becomes a
@@ -13,4 +13,4 @@ data class BankAccountResponse(
     override val code: String,
     override val message: String,
     val result: WelriTecPaymentsBankAccountListResult = WelriTecPaymentsBankAccountListResult()
-) : AdError
+) : ApiResponse

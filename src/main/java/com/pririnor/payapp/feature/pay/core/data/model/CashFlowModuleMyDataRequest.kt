@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The flag has no default, so every encoded request carries it.
  */
 @Serializable
-internal data class CashFlowModuleMyDataRequest(
+data class CashFlowModuleMyDataRequest(
     val updatesTransactionHistory: Boolean
 )

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import network.ApiResponse
 
 /**
  * Defaults let a response without a result key decode to an empty list.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import response.AdError
 
 /**
  * Every field has a default, so absent keys decode to empty values instead of failing.
@@ -11,4 +11,4 @@ data class CashFlowModuleSessionInfoResponse(
     override val code: String = "",
     override val message: String = "",
     val result: CashFlowModuleSessionInfoResult = CashFlowModuleSessionInfoResult()
-) : AdError
+) : ApiResponse

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails if the "result" key is missing or null, since it has no default.
  */
 @Serializable
-internal data class MpmQrRulesResourceModel(
+data class MpmQrRulesResourceModel(
     @SerialName("result")
     val result: String
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The rule string sits at result.rule.result in the JSON, nested under the response's "result".
  */
 @Serializable
-internal data class MpmQrRulesResourceResult(
+data class MpmQrRulesResourceResult(
     @SerialName("rule")
     val rule: MpmQrRulesResourceModel
 )

@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.AdError
 
 /**
  * A missing result decodes as empty; code and message are required.
  */
 @Serializable
-internal data class NPayEstimatedCurrencyResponse(
+data class NPayEstimatedCurrencyResponse(
     override val code: String,
     override val message: String,
-    val result: NPayEstimatedCurrencyResult = NPayEstimatedCurrencyResult.empty,
-) : AdError
+    val result: NPayEstimatedCurrencyResult = NPayEstimatedCurrencyResult.EMPTY,
+) : ApiResponse

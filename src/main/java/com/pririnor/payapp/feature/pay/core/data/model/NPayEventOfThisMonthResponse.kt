@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 data class NPayEventOfThisMonthResponse(
     val code: String,
     val message: String,
-    val result: NPayEventOfThisMonthResult = NPayEventOfThisMonthResult(null)
+    val result: NPayEventOfThisMonthResult = NPayEventOfThisMonthResult()
 ) {
     fun isCodeEmpty() = code == ""
 }

@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.AdError
 
 /**
  * "code" and "message" have no defaults and must be present; an absent "result" decodes to a
@@ -16,4 +16,4 @@ data class NPayExQrAgreementResponse(
     override val message: String,
     @SerialName("result")
     val result: NPayExQrAgreementResult = NPayExQrAgreementResult(),
-) : AdError
+) : ApiResponse

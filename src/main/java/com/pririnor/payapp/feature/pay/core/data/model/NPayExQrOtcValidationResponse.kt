@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
-import common.AdError
+import api.ApiResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +11,6 @@ data class NPayExQrOtcValidationResponse(
     override val code: String,
     override val message: String,
     val result: NPayExQrOtcValidationResult
-): AdError {
+): ApiResponse {
 
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let decoding succeed when the response omits any field.
  */
 @Serializable
-internal data class NPayExQrOtcValidationResult(
+data class NPayExQrOtcValidationResult(
     val failCode: String = "",
     val message: String = "",
     val phoneNumberCheckResult: SilentPhoneNumberCheckResultModel = SilentPhoneNumberCheckResultModel.empty,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "id" fills transactionId; absent payMemberNo decodes as -1.
  */
 @Serializable
-internal data class NPayExQrTransactionIdData(
+data class NPayExQrTransactionIdData(
     @SerialName("id") val transactionId: String = "",
     val payMemberNo: Long = -1,
     val payMethodType: String = "",

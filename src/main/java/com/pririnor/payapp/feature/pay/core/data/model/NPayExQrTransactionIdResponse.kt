@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.AdError
 
 /**
  * If the JSON omits result, decoding falls back to a default-constructed result.
@@ -11,4 +11,4 @@ data class NPayExQrTransactionIdResponse(
     override val code: String,
     override val message: String,
     val result: NPayExQrTransactionIdResult = NPayExQrTransactionIdResult()
-) : AdError
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.model.AdError
 
 // 약관 동의 응답 dto
 @Serializable
@@ -9,4 +9,4 @@ data class NPayFamilyAgreementResponse(
     override val code: String,
     override val message: String,
     val result: NPayFamilyAgreementResult
-) : AdError
+) : ApiResponse

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
-import api.AdError
+import api.ApiResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class NPayFamilyOfflineCampaignStatusResponse(
     override val code: String,
     override val message: String,
     val result: NPayFamilyOfflineCampaignStatusResult,
-) : AdError
+) : ApiResponse

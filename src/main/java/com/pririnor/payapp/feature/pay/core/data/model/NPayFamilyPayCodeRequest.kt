@@ -16,7 +16,6 @@ data class NPayFamilyPayCodeRequest(
     /**
      * Reports the partner as the code value; country, card and auth fields never affect it.
      */
-    override fun getValue(): String {
-        return partner
-    }
+    override val value: String
+        get() = partner
 }

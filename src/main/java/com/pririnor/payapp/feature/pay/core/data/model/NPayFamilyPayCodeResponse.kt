@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.AdError
 
 /**
  * Result defaults to empty, so error replies without a result field still decode.
@@ -11,4 +11,4 @@ data class NPayFamilyPayCodeResponse(
     override val code: String,
     override val message: String,
     val result: NPayFamilyPayCodeResult = NPayFamilyPayCodeResult()
-) : AdError
+) : ApiResponse

@@ -37,6 +37,6 @@ data class NPayFamilyPayCodeResult(
     @SerialName("isRightAwayPay") val isRightAwayPay: Boolean? = false,
     @SerialName("pointInfo") val pointInfo: WelriTecPaymentsPointDetailResult = WelriTecPaymentsPointDetailResult(),
     @SerialName("exposureInfo") val exposureInfo: ServerCustomErrorExposureInfo = ServerCustomErrorExposureInfo(),
-    @SerialName("phoneNumberCheckResult") val phoneNumberCheckResult: SilentPhoneNumberCheckResultModel = SilentPhoneNumberCheckResultModel.Empty,
+    @SerialName("phoneNumberCheckResult") val phoneNumberCheckResult: SilentPhoneNumberCheckResultModel = SilentPhoneNumberCheckResultModel.empty,
     @SerialName("helpMessage") val helpMessage: String = ""
 )

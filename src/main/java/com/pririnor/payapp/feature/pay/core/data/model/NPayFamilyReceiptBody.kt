@@ -26,5 +26,5 @@ data class NPayFamilyReceiptBody(
     val draw: NPayFamilyDraw = NPayFamilyDraw(),
     val benefits: List<NPayFamilyBenefit> = emptyList(),
     val paymentAmountDisplayInfo: WelriTecPaymentsFormattedCurrencyInfo = WelriTecPaymentsFormattedCurrencyInfo(),
-    val promotionSaving: PromotionSaving = PromotionSaving.default(),
+    val promotionSaving: PromotionSaving = PromotionSaving.EMPTY,
 )

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
-import api.UbiResponseBase
+import api.ApiResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class NPayFamilyRegisterResponse(
     override val code: String = "",
     override val message: String = "",
     val result: NPayFamilyRegisterResult = NPayFamilyRegisterResult()
-) : UbiResponseBase
+) : ApiResponse

@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import selbelor.AdError
 
 /**
  * Decoding fails without code or message; a missing result becomes a default-constructed
@@ -16,4 +16,4 @@ data class NPayFamilySocketResponse (
     override val message: String,
     @SerialName("result")
     val result: NPayFamilySocketResult = NPayFamilySocketResult()
-) : AdError
+) : ApiResponse

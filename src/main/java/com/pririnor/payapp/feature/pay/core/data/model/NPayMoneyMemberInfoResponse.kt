@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import model.AdError
 
 /**
  * No defaults here, so a missing code, message or result fails decoding.
@@ -11,4 +11,4 @@ data class NPayMoneyMemberInfoResponse(
     override val code: String,
     override val message: String,
     val result: NPayMoneyMemberInfoResult,
-) : AdError
+) : ApiResponse

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
-import base.BaseResult
+import api.ApiResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,4 +16,4 @@ data class NPayNearbyMerchantListResponse(
     override val message: String,
     @SerialName("result")
     val result: NPayNearbyMerchantResult = NPayNearbyMerchantResult()
-) : BaseResult
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.model.AdError
 
 /**
  * The result field has no default, so decoding fails when the payload lacks it.
@@ -11,4 +11,4 @@ data class NPayOverseasMerchantResponse(
     override val code: String,
     override val message: String,
     val result: NPayOverseasMerchantResult
-) : AdError
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import response.AdError
 
 /**
  * A missing "result" field decodes to a default NPayPointDetailResult, not an error.
@@ -11,4 +11,4 @@ data class NPayPointDetailResponse(
     override val code: String,
     override val message: String,
     val result: NPayPointDetailResult = NPayPointDetailResult(),
-) : AdError
+) : ApiResponse

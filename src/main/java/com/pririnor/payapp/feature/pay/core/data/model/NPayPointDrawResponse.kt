@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import selbelor.model.AdError
 
 /**
  * No defaults here: decoding fails if code, message or result is absent.
@@ -15,4 +15,4 @@ data class NPayPointDrawResponse(
     override val message: String,
     @SerialName("result")
     val result: NPayPointDrawResponseResult
-) : AdError
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import network.AdError
 
 /**
  * 포인트 API 기본 응답 포맷입니다.
@@ -11,4 +11,4 @@ public data class NPayPointResponse(
     override val code: String,
     override val message: String,
     val result: NPayPointResult = NPayPointResult()
-) : AdError
+) : ApiResponse

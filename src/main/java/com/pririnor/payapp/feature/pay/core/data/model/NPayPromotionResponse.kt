@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.AdError
 
 /**
  * code and message must be present to decode; a missing result becomes a default
@@ -12,4 +12,4 @@ data class NPayPromotionResponse(
     override val code: String,
     override val message: String,
     val result: NPayPromotionResult = NPayPromotionResult()
-) : AdError
+) : ApiResponse

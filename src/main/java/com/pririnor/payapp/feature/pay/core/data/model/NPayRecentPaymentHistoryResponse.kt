@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import model.AdError
 
 /**
  * 최근 결제 내역 조회 응답 모델이에요.
@@ -14,4 +14,4 @@ public data class NPayRecentPaymentHistoryResponse(
     override val code: String,
     override val message: String,
     val result: NPayRecentPaymentHistoryResult = NPayRecentPaymentHistoryResult(),
-) : AdError
+) : ApiResponse

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 // ApiResponse는 응답 공통 구조(code/message) wrapper
 @Serializable
-internal data class NPayRecentPointBenefitsResponse(
+data class NPayRecentPointBenefitsResponse(
     override val code: String,
     override val message: String,
     val result: NPayRecentPointBenefitsResult = NPayRecentPointBenefitsResult(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to 0, so absent JSON keys decode as zero.
  */
 @Serializable
-internal data class NPayRecentPointBenefitsResult(
+data class NPayRecentPointBenefitsResult(
     val drawablePointAmount: Int = 0,
     val drawableStampAmount: Int = 0,
     val receivedBenefits: Int = 0,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 // 서명 요청 DTO (request key는 cvmData)
 
 @Serializable
-internal data class NPaySignatureRequest(
+data class NPaySignatureRequest(
     @SerialName("cvmData")
     val signature: String,
 )

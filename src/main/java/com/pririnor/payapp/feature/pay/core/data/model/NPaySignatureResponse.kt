@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
-import common.AdError
+import api.ApiResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NPaySignatureResponse(override val code: String, override val message: String, val result: NPaySignatureResult = NPaySignatureResult()) :
-    AdError
+    ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.model.AdError
 
 /**
  * Decoding needs code and message; an absent result becomes empty.
@@ -11,4 +11,4 @@ data class NPayStaticResourcesResponse(
     override val code: String,
     override val message: String,
     val result: Map<String, String> = emptyMap(),
-) : AdError
+) : ApiResponse

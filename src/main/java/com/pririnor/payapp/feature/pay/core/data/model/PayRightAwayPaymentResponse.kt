@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.model.AdError
 
 /**
  * Carries only code and message; both lack defaults, so decoding fails when either key is absent.
@@ -10,4 +10,4 @@ import selbelor.model.AdError
 public data class PayRightAwayPaymentResponse(
     override val code: String,
     override val message: String
-) : AdError
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.model.AdError
 
 /**
  * A body without "result" still decodes, falling back to an empty PaymentBundledHistoryResult.
@@ -11,4 +11,4 @@ public data class PaymentBundledHistoryResponse(
     override val code: String,
     override val message: String,
     val result: PaymentBundledHistoryResult = PaymentBundledHistoryResult(),
-) : AdError
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import response.AdError
 
 /**
  * Decoding fails without code or message; a missing result defaults to empty.
@@ -11,4 +11,4 @@ data class PaymentHistoryResponse(
     override val code: String,
     override val message: String,
     val result: PaymentHistoryResult = PaymentHistoryResult(),
-) : AdError
+) : ApiResponse

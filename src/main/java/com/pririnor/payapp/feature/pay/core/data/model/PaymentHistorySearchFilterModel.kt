@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode as empty lists, so neither list is ever null.
  */
 @Serializable
-internal data class PaymentHistorySearchFilterModel(
+data class PaymentHistorySearchFilterModel(
     val serviceCategories: List<SearchFilterItem> = emptyList(),
     val statusGroups: List<SearchFilterItem> = emptyList(),
 )

@@ -1,10 +1,10 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.AdError
 
 /**
- * code and message fill AdError's members and are required; a missing result decodes as an empty
+ * code and message fill ApiResponse's members and are required; a missing result decodes as an empty
  * default.
  */
 @Serializable
@@ -12,4 +12,4 @@ data class PaymentHistorySearchResponse(
     override val code: String,
     override val message: String,
     val result: PaymentHistorySearchResult = PaymentHistorySearchResult()
-) : AdError
+) : ApiResponse

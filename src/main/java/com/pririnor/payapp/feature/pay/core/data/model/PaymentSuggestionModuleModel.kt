@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys decode to empty strings and a null actionButton.
  */
 @Serializable
-internal data class PaymentSuggestionModuleModel(
+data class PaymentSuggestionModuleModel(
     val moduleId: String = "",
     val moduleType: String = "",
     val title: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so JSON lacking either key still decodes.
  */
 @Serializable
-internal data class SearchFilterItem(
+data class SearchFilterItem(
     val code: String = "",
     val label: String = ""
 )

@@ -2,14 +2,13 @@ package com.pririnor.payapp.feature.pay.core.data.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import selbelor.model.PartnerDetails
 
 @Serializable
 data class SessionKeyStateResult(
-    override val sessionKey: String = "",
+    val sessionKey: String = "",
     @SerialName("url")
-    override val padUrl: String = "",
-) : PartnerDetails {
+    val padUrl: String = "",
+) {
     /**
      * True only when both fields are empty; either one alone makes it non-empty.
      */

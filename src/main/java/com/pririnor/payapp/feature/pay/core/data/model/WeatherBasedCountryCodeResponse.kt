@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import selbelor.AdError
 
 /**
  * A body without result still decodes, falling back to a default result.
@@ -11,4 +11,4 @@ data class WeatherBasedCountryCodeResponse(
     override val code: String,
     override val message: String,
     val result: WeatherBasedCountryCodeResult = WeatherBasedCountryCodeResult(),
-) : AdError
+) : ApiResponse

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.mst.model
 
+import api.ApiResponse
 import kotlinx.serialization.Serializable
-import response.AdError
 
 /**
  * If the body has no result, a default MstOtcResult is used; code and message must be present.
@@ -11,4 +11,4 @@ data class MstOtcResponse(
     override val code: String,
     override val message: String,
     val result: MstOtcResult = MstOtcResult()
-) : AdError
+) : ApiResponse
