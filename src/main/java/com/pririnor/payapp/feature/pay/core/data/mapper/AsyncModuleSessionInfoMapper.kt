@@ -11,8 +11,8 @@ internal object AsyncModuleSessionInfoMapper : OneWayMapper<AsyncModuleSessionIn
      */
     override fun map(from: AsyncModuleSessionInfoModel): PaymentCashFlowModuleSessionInfo {
         return PaymentCashFlowModuleSessionInfo(
-            webSocketUrlValue = from.webSocketUrlValue,
-            eventNameValue = from.eventNameValue
+            webSocketUrl = from.webSocketUrl,
+            eventName = from.eventName
         )
     }
 }

@@ -11,7 +11,7 @@ internal object NPayExQrOtcValidationResultMapper : OneWayMapper<NPayExQrOtcVali
      * SilentPhoneNumberCheckResultModel.empty, so an absent check stays distinct from UNKNOWN.
      */
     override fun map(from: NPayExQrOtcValidationResult): ExQrOtcValidation = ExQrOtcValidation(
-        isBlueRibbon = false,
+        isInit = false,
         isSuccess = from.failCode.isEmpty(),
         phoneNumberCheckResult = if (from.phoneNumberCheckResult != SilentPhoneNumberCheckResultModel.empty) {
             SilentPhoneNumberCheckResultMapper.map(from.phoneNumberCheckResult)

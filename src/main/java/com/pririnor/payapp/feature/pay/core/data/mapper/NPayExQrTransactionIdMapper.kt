@@ -11,8 +11,8 @@ internal object NPayExQrTransactionIdMapper : OneWayMapper<NPayExQrTransactionId
      */
     override fun map(from: NPayExQrTransactionIdResult): NPayExQrTransactionId {
         return NPayExQrTransactionId(
-            transactionId = from.getDataValue().getTransactionId(),
-            sessionKey = from.getSessionKeyValue(),
+            txId = from.data.transactionId,
+            sessionKey = from.sessionKey,
         )
     }
 }

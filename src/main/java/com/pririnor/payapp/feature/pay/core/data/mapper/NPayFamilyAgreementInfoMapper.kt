@@ -10,7 +10,7 @@ object NPayFamilyAgreementInfoMapper : OneWayMapper<NPayFamilyAgreementResult, N
      */
     override fun map(from: NPayFamilyAgreementResult): NPayAgreement {
         return NPayAgreement(
-            isSuccess = from.isSuccess,
+            isAgreed = from.isSuccess,
         )
     }
 }

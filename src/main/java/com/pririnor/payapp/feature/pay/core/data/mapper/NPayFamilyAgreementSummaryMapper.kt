@@ -11,7 +11,7 @@ object NPayFamilyAgreementSummaryMapper :
      */
     override fun map(from: NPayFamilyAgreementResult): SelbeLorAgreement {
         return SelbeLorAgreement(
-            isSuccess = from.isSuccess,
+            isAgreed = from.isSuccess,
         )
     }
 }

@@ -7,11 +7,11 @@ import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilyRegisterResult
 object NPayFamilyRegisterMapper : OneWayMapper<NPayFamilyRegisterResult, SelbeLorAgreement> {
 
     /**
-     * Success is read from the nested bodyValue, not from the result itself.
+     * The agreement is read from the nested body, not from the result itself.
      */
     override fun map(from: NPayFamilyRegisterResult): SelbeLorAgreement {
         return SelbeLorAgreement(
-            isSuccess = from.bodyValue.isSuccess,
+            isAgreed = from.body.agreed,
         )
     }
 }

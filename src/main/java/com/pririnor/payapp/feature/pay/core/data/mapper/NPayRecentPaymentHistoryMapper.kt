@@ -11,17 +11,17 @@ object NPayRecentPaymentHistoryMapper : OneWayMapper<NPayRecentPaymentHistoryMod
     override fun map(from: NPayRecentPaymentHistoryModel): NPayRecentPaymentHistory {
         return with(from) {
             // time is read as epoch milliseconds by Date. Amounts get the 원 suffix after
-            // formatLong. colorName must be exactly RED or GRAY; anything else, including null,
+            // formatLong. color must be exactly RED or GRAY; anything else, including null,
             // shows GREEN.
             NPayRecentPaymentHistory(
                 productImageUrl = productImageUrl,
-                statusText = status.statusText,
-                statusDescription = status.statusDescription,
+                statusText = status.statusCode,
+                statusDescription = status.statusDescriptionText,
                 orderApprovalDate = DateFormatUtil.formatShortDate(Date(time)),
                 productName = productName,
-                productAmount = "${formatLong(productAmount)}원",
+                productAmount = "${productAmount.formatLong()}원",
                 orderDetailUrl = orderDetailUrl,
-                statusColor = when (status.colorName) {
+                statusColor = when (status.color) {
                     "RED" -> NPayRecentPaymentHistory.StatusColor.RED
                     "GRAY" -> NPayRecentPaymentHistory.StatusColor.GRAY
                     else -> NPayRecentPaymentHistory.StatusColor.GREEN

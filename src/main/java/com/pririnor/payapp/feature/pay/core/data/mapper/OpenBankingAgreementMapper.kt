@@ -10,7 +10,7 @@ object OpenBankingAgreementMapper : OneWayMapper<OpenBankingAgreementResult, Ope
      */
     override fun map(from: OpenBankingAgreementResult): OpenBankingAgreement {
         return OpenBankingAgreement(
-            isSuccess = from.isSuccess,
+            isAgreed = from.isSuccess(),
         )
     }
 }

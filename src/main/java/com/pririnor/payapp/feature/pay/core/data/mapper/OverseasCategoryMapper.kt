@@ -10,8 +10,8 @@ import com.pririnor.payapp.feature.pay.core.data.model.NPayOverseasMerchantCateg
 object OverseasCategoryMapper : OneWayMapper<NPayOverseasMerchantCategoryModel, OverseasMerchantCategory> {
     override fun map(from: NPayOverseasMerchantCategoryModel): OverseasMerchantCategory {
         return OverseasMerchantCategory(
-            categoryTitle = from.categoryTitle,
-            categoryCode = from.categoryCode,
+            categoryName = from.categoryName,
+            categoryId = from.categoryId,
         )
     }
 }

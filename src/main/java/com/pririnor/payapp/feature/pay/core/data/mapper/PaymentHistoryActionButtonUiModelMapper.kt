@@ -22,7 +22,7 @@ internal object PaymentHistoryActionButtonUiModelMapper :
     /**
      * A null model yields PaymentHistoryActionButtonUiModel.getDefault() instead of failing.
      */
-    private fun toUiModel(from: PaymentHistoryActionButtonModel?): PaymentHistoryActionButtonUiModel {
+    fun toUiModel(from: PaymentHistoryActionButtonModel?): PaymentHistoryActionButtonUiModel {
         return from?.let {
             PaymentHistoryActionButtonUiModel(
                 action = if (from.confirm != null) {

@@ -11,8 +11,8 @@ import app.payment.model.PaymentHistoryActionDisplayInfo
 internal object PaymentHistoryActionMapper : OneWayMapper<PaymentHistoryActionResult, PaymentHistoryActionDisplayInfo> {
     override fun map(from: PaymentHistoryActionResult): PaymentHistoryActionDisplayInfo {
         return PaymentHistoryActionDisplayInfo(
-            type = from.getSuccessExtrasValue().getDisplayInfo().getType(),
-            text = from.getSuccessExtrasValue().getDisplayInfo().getMessage(),
+            type = from.successExtras.displayInfo.type,
+            message = from.successExtras.displayInfo.message,
         )
     }
 }

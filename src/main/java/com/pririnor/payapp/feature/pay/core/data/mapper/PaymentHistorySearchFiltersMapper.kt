@@ -11,8 +11,8 @@ object PaymentHistorySearchFiltersMapper : OneWayMapper<PaymentHistorySearchFilt
     override fun map(from: PaymentHistorySearchFilterModel): PaymentHistorySearchFilters {
         // Local helper shared by both filter lists so they map code and label the same way.
         fun SearchFilterItem.toSearchFilter(): SearchFilter = SearchFilter(
-            code = codeValue,
-            label = labelValue,
+            code = code,
+            label = label,
         )
         // Each list keeps its incoming order and length; an empty list stays empty.
         return PaymentHistorySearchFilters(

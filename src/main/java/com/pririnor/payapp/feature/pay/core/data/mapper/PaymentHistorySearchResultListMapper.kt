@@ -59,7 +59,7 @@ object PaymentHistorySearchResultListMapper {
                     // Clears the loading flag on the load-more row so it no longer shows progress
                     // after the failure.
                     if (it is PaymentHistoryItem.HistoryLoadMore) {
-                        it.copy(loading = false)
+                        it.copy(isLoading = false)
                     } else {
                         it
                     }
@@ -89,7 +89,7 @@ object PaymentHistorySearchResultListMapper {
                 } else {
                     val items: List<PaymentHistoryItem> = from.items.map {
                         if (it is PaymentHistoryItem.HistoryLoadMore) {
-                            it.copy(loading = false)
+                            it.copy(isLoading = false)
                         } else {
                             it
                         }
@@ -121,7 +121,7 @@ object PaymentHistorySearchResultListMapper {
                     from.paymentHistoryItemCount,
                     from.items.map {
                         if (it is PaymentHistoryItem.HistoryLoadMore) {
-                            it.copy(loading = true)
+                            it.copy(isLoading = true)
                         } else {
                             it
                         }
@@ -135,7 +135,7 @@ object PaymentHistorySearchResultListMapper {
                     from.paymentHistoryItemCount,
                     from.items.map {
                         if (it is PaymentHistoryItem.HistoryLoadMore) {
-                            it.copy(loading = true)
+                            it.copy(isLoading = true)
                         } else {
                             it
                         }

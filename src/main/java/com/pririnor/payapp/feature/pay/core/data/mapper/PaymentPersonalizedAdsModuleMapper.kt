@@ -18,8 +18,8 @@ object PaymentPersonalizedAdsModuleMapper :
     fun mapWithIndex(from: PaymentPersonalizedAdsModuleModel, index: Int): PaymentHistoryItem.PersonalizedAdsModule =
         with(from) {
             PaymentHistoryItem.PersonalizedAdsModule(
-                moduleId = moduleId,
-                scrollTargetId = PaymentHistoryItem.scrollTargetIdOf(moduleType, index),
+                id = moduleId,
+                scrollTargetId = PaymentHistoryItem.formatIndexed(moduleType, index),
                 adType = when (adType) {
                     // Codes match exactly; any other adType, including values the client does not
                     // know yet, maps to UNKNOWN instead of failing.

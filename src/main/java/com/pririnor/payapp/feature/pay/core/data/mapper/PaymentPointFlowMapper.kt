@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.pay.core.data.model.PaymentPointFlowModuleMod
 
 object PaymentPointFlowMapper : OneWayMapper<PaymentPointFlowModuleModel, PaymentHistoryItem.PointFlowModule> {
     /**
-     * Without a position, index 0 is used, so the label resolves as it would for the first module.
+     * Without a position, index 0 is used, so the scroll target resolves as it would for the first module.
      */
     override fun map(from: PaymentPointFlowModuleModel): PaymentHistoryItem.PointFlowModule = mapWithIndex(from, 0)
 
@@ -14,16 +14,16 @@ object PaymentPointFlowMapper : OneWayMapper<PaymentPointFlowModuleModel, Paymen
         from: PaymentPointFlowModuleModel,
         index: Int,
     ): PaymentHistoryItem.PointFlowModule {
-        // Resolved once so the module and all of its items get the same label text.
-        val resolvedLabel = PaymentHistoryItem.indexedText(from.labelSource, index)
+        // Resolved once so the module and all of its items get the same scroll target.
+        val scrollTargetId = PaymentHistoryItem.formatIndexed(from.moduleType, index)
         return PaymentHistoryItem.PointFlowModule(
-            id = from.pointFlowId,
-            label = resolvedLabel,
+            id = from.moduleId,
+            scrollTargetId = scrollTargetId,
             pointAmountText = from.pointAmountText,
             pointAmountLabel = from.pointAmountLabel,
             pointAmountIconUrl = from.pointAmountIconUrl,
             endUrl = from.endUrl,
-            items = PaymentPointFlowModuleItemMapper.mapItems(from.items, resolvedLabel),
+            items = PaymentPointFlowModuleItemMapper.mapAllItems(from.items, scrollTargetId),
         )
     }
 }

@@ -16,17 +16,17 @@ object PaymentPointFlowModuleItemMapper :
         mapItem(from, scrollTargetId = "")
 
     fun mapItem(from: PaymentPointFlowModuleItemModel, scrollTargetId: String): PaymentPointFlowModuleItem? = with(from) {
-        val type = when (typeName) {
+        val type = when (itemType) {
             TYPE_OPEN_URL -> PaymentPointFlowModuleItemType.OPEN_URL
             TYPE_ACM_PAYMENT_HISTORY -> PaymentPointFlowModuleItemType.ACM_PAYMENT_HISTORY
             else -> PaymentPointFlowModuleItemType.UNKNOWN
         }
-        // Unrecognized typeName values give null rather than an UNKNOWN item, so mapAllItems drops
+        // Unrecognized itemType values give null rather than an UNKNOWN item, so mapAllItems drops
         // them.
         if (type == PaymentPointFlowModuleItemType.UNKNOWN) return null
         PaymentPointFlowModuleItem(
             scrollTargetId = scrollTargetId,
-            type = type,
+            itemType = type,
             imageUrl = imageUrl,
             title = title,
             titleEmphasizeText = titleEmphasizeText,

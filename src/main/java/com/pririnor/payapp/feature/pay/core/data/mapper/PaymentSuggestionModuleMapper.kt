@@ -6,12 +6,12 @@ import com.pririnor.payapp.feature.pay.core.data.model.PaymentSuggestionModuleMo
 
 object PaymentSuggestionModuleMapper : OneWayMapper<PaymentSuggestionModuleModel, PaymentHistoryItem.SuggestionModule> {
     /**
-     * Without a position, index 0 is used to resolve the title.
+     * Without a position, index 0 is used to resolve the scroll target.
      */
     override fun map(from: PaymentSuggestionModuleModel): PaymentHistoryItem.SuggestionModule = mapWithIndex(from, 0)
 
     /**
-     * Only the title goes through indexedText with the given index. The other fields are copied as
+     * The scroll target is the module type with the given index. The other fields are copied as
      * they are, and the single action button is mapped to its UI model.
      */
     fun mapWithIndex(
@@ -19,11 +19,11 @@ object PaymentSuggestionModuleMapper : OneWayMapper<PaymentSuggestionModuleModel
         index: Int,
     ): PaymentHistoryItem.SuggestionModule =
         PaymentHistoryItem.SuggestionModule(
-            id = from.suggestionId,
-            title = PaymentHistoryItem.indexedText(from.title, index),
+            id = from.moduleId,
+            scrollTargetId = PaymentHistoryItem.formatIndexed(from.moduleType, index),
+            title = from.title,
             description = from.description,
             imageUrl = from.imageUrl,
-            isDeletable = from.deletable,
             actionButton = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButton),
             traceCode = from.traceCode,
         )

@@ -7,6 +7,6 @@ object PromotionEnabledMapper : OneWayMapper<NPayPromotionResult, Boolean> {
 
     override fun map(from: NPayPromotionResult): Boolean {
         // Only the exact text "true" enables; any other value, such as "True" or "1", gives false.
-        return from.paymentValue.enabled.toBooleanStrictOrNull() ?: false
+        return from.payment.pointBenefit.toBooleanStrictOrNull() ?: false
     }
 }

@@ -15,9 +15,9 @@ internal object SilentPhoneNumberCheckResultMapper : OneWayMapper<SilentPhoneNum
      * any other value, including different casing, maps to UNKNOWN.
      */
     override fun map(from: SilentPhoneNumberCheckResultModel): PhoneNumberCheckResult = when {
-        from.isSuccess -> PhoneNumberCheckResult(PhoneNumberCheckStatus.SUCCESS, WelriTecPaymentsCryptoPublicKey.empty)
-        from.failCode == "InvalidParameter" -> PhoneNumberCheckResult(PhoneNumberCheckStatus.INVALID_PARAMETER, WelriTecPaymentsCryptoPublicKey.empty)
-        from.failCode == "UnauthorizedDevice" -> PhoneNumberCheckResult(PhoneNumberCheckStatus.UNAUTHORIZED_DEVICE, WelriTecPaymentsCryptoPublicKey.empty)
+        from.isSuccess -> PhoneNumberCheckResult(PhoneNumberCheckStatus.SUCCESS, WelriTecPaymentsCryptoPublicKey.getEmpty())
+        from.failCode == "InvalidParameter" -> PhoneNumberCheckResult(PhoneNumberCheckStatus.INVALID_PARAMETER, WelriTecPaymentsCryptoPublicKey.getEmpty())
+        from.failCode == "UnauthorizedDevice" -> PhoneNumberCheckResult(PhoneNumberCheckStatus.UNAUTHORIZED_DEVICE, WelriTecPaymentsCryptoPublicKey.getEmpty())
         // Only this status carries a key. failExtras is re-encoded to JSON and decoded as the key,
         // so extras that cannot form one make decoding throw.
         from.failCode == "PublicKeyExpired" -> {
@@ -29,6 +29,6 @@ internal object SilentPhoneNumberCheckResultMapper : OneWayMapper<SilentPhoneNum
                 )
             )
         }
-        else -> PhoneNumberCheckResult(PhoneNumberCheckStatus.UNKNOWN, WelriTecPaymentsCryptoPublicKey.empty)
+        else -> PhoneNumberCheckResult(PhoneNumberCheckStatus.UNKNOWN, WelriTecPaymentsCryptoPublicKey.getEmpty())
     }
 }

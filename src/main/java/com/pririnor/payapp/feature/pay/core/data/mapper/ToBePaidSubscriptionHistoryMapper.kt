@@ -10,12 +10,12 @@ import com.pririnor.payapp.feature.pay.core.data.model.ToBePaidSubscriptionItemM
  */
 object ToBePaidSubscriptionHistoryMapper : OneWayMapper<List<ToBePaidSubscriptionItemModel>, List<PaymentHistoryItem.Subscription>> {
     override fun map(from: List<ToBePaidSubscriptionItemModel>): List<PaymentHistoryItem.Subscription> {
-        // id and __id both take model.id. statusColor is the only field converted, via
+        // id and scrollTargetId both take model.id. statusColor is the only field converted, via
         // parseDigitsOrDefault; every other field is copied as is.
         return from.map { model ->
             PaymentHistoryItem.Subscription(
                 id = model.id,
-                __id = model.id,
+                scrollTargetId = model.id,
                 subscriptionType = model.subscriptionType,
                 incomingSchedule = model.incomingSchedule,
                 incomingPaymentDate = model.incomingPaymentDate,
@@ -25,7 +25,7 @@ object ToBePaidSubscriptionHistoryMapper : OneWayMapper<List<ToBePaidSubscriptio
                 productMobileUrl = model.productMobileUrl,
                 productImageUrl = model.productImageUrl,
                 productPrice = model.productPrice,
-                membershipYn = model.membershipYn,
+                isNPayPlusMembership = model.membershipYn,
                 endUrl = model.endUrl,
                 statusDisplay = model.statusDisplay,
                 statusColor = model.statusColor.parseDigitsOrDefault(),

@@ -10,11 +10,10 @@ import app.pay.remote.PayRemoteDataSource2
 class GetAccumulatedPaymentsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val payRepository: PayRemoteDataSource2,
-): SuspendExecutor<String?, PaymentHistoryState> {
+): SuspendExecutor<String?, PaymentHistoryState?> {
 
     /**
-     * The nullable param is forwarded unchanged, null included; the result is nullable even though
-     * the executor's type argument is not.
+     * The nullable param is forwarded unchanged, null included; the result may be null.
      */
     override suspend fun execute(param: String?): PaymentHistoryState? {
         return withContext(dispatcherProvider.ioDispatcher) {

@@ -10,7 +10,7 @@ import app.pay.remote.PayRemoteDataSource2
 class GetAllPayMethodUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val payRepository: PayRemoteDataSource2,
-): UseCase<List<PayMethod>> {
+): UseCase<List<PayMethod>?> {
 
     /**
      * A null from the fetch reaches the caller as null, not as an empty list, so callers must

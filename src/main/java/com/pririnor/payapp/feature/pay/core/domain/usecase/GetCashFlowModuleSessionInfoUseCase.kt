@@ -10,7 +10,7 @@ import app.pay.remote.PayRemoteDataSource2
 class GetCashFlowModuleSessionInfoUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val payRepository: PayRemoteDataSource2,
-): UseCase<PaymentCashFlowModuleSessionInfo> {
+): UseCase<PaymentCashFlowModuleSessionInfo?> {
 
     override suspend fun execute(): PaymentCashFlowModuleSessionInfo? {
         // The IO dispatcher switch happens here, so execute may be called from any coroutine

@@ -10,7 +10,7 @@ import app.pay.remote.PayRemoteDataSource2
 class GetCashFlowModuleUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val payRepository: PayRemoteDataSource2,
-): UseCase<PaymentHistoryItem.CashFlowModule> {
+): UseCase<PaymentHistoryItem.CashFlowModule?> {
 
     override suspend fun execute(): PaymentHistoryItem.CashFlowModule? {
         // The module is fetched on the IO dispatcher; the caller then resumes on its own context

@@ -18,11 +18,11 @@ class GetNPayDomesticQRCodeUseCase @Inject constructor(
             // Arguments are positional, so their order must match fetchDomesticQrCode's
             // parameters. The card is passed even when null, with no branching here.
             payRepository.fetchDomesticQrCode(
-                param.readCountryCode(),
-                param.readAutoCharge(),
-                param.readNPayCard(),
-                param.readAuthVersion(),
-                param.readAuthToken()
+                param.countryCode,
+                param.autoCharge,
+                param.nPayCard,
+                param.authVersion,
+                param.authToken
             )
         }
     }

@@ -16,7 +16,7 @@ class GetPaymentBundledHistoryUseCase @Inject constructor(
      * Switches to the io dispatcher for the remote fetch. A failure from the data source is
      * rethrown to the caller.
      */
-    override suspend fun execute(param: Param): List<PaymentHistoryItem> = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: Param): List<PaymentHistoryItem> = withContext(dispatcherProvider.ioDispatcher) {
         payRepository.fetchBundledHistory(
             representativeId = param.representativeId,
             nextPageKey = param.nextPageKey,

@@ -16,7 +16,7 @@ class GetPaymentFragmentedHistoryUseCase @Inject constructor(
      * Runs the remote fetch on the io dispatcher. Errors from the data source reach the caller
      * uncaught.
      */
-    override suspend fun execute(param: Param): List<PaymentHistoryItem> = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: Param): List<PaymentHistoryItem> = withContext(dispatcherProvider.ioDispatcher) {
         payRepository.fetchFragmentedHistory(
             representativeId = param.representativeId,
             productOrderNo = param.productOrderNo,

@@ -16,7 +16,7 @@ class GetPaymentHistorySearchFiltersUseCase @Inject constructor(
      * Takes no parameters. The remote call runs on the io dispatcher, and any failure propagates
      * to the caller.
      */
-    override suspend fun execute(): PaymentHistorySearchFilters = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(): PaymentHistorySearchFilters = withContext(dispatcherProvider.ioDispatcher) {
         payRepository.fetchPaymentHistorySearchFilters()
     }
 }

@@ -16,7 +16,7 @@ class GetPaymentHistoryUseCase @Inject constructor(
      * The fetch runs on the io dispatcher. Page and serviceChannel are passed through without
      * range or emptiness checks, so callers must supply valid values.
      */
-    override suspend fun execute(param: Param): PaymentHistoryList = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(param: Param): PaymentHistoryList = withContext(dispatcherProvider.ioDispatcher) {
         payRepository.fetchPaymentHistory(
             page = param.page,
             serviceChannel = param.serviceChannel

@@ -15,7 +15,7 @@ class GetPointCardTooltipVisibleUseCase @Inject constructor(
      * Visibility comes straight from the remote source on the io dispatcher. A failure propagates
      * rather than defaulting to false.
      */
-    override suspend fun execute(): Boolean = withContext(dispatcherProvider.io()) {
+    override suspend fun execute(): Boolean = withContext(dispatcherProvider.ioDispatcher) {
         payRepository.fetchPointCardTooltipVisible()
     }
 }

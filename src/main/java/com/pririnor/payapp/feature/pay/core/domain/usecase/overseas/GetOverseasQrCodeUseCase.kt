@@ -20,12 +20,12 @@ class GetOverseasQrCodeUseCase @Inject constructor(
         return withContext(dispatcherProvider.ioDispatcher) {
             // Arguments are positional: partner, auto-charge, country code, auth result. Swapping
             // two of the same type still compiles but sends values to the wrong parameters. Of
-            // countryValue, only the code is sent.
+            // country, only the code is sent.
             payOverseasRepository.getOverseasCodes(
-                param.partnerValue,
-                param.autoChargeValue,
-                param.countryValue.code,
-                param.authResultValue,
+                param.partner,
+                param.autoCharge,
+                param.country.countryCode,
+                param.authResult,
             )
         }
     }

@@ -13,12 +13,12 @@ class PostOverseasNPayPointDrawOneMoreUseCase @Inject constructor(
     private val payOverseasRepository: PaymentRemoteDataSource
 ): SuspendExecutor<NPayPointDrawRequest, NPayPointDrawResult> {
     /**
-     * Only param.paymentKey is forwarded. Other fields of the request play no part in this call.
+     * Only param.paymentId is forwarded. Other fields of the request play no part in this call.
      */
     override suspend fun execute(param: NPayPointDrawRequest): NPayPointDrawResult {
         // Switches to the IO dispatcher so the remote work stays off the caller's thread.
         return withContext(dispatcherProvider.ioDispatcher) {
-            payOverseasRepository.postNPayPointDrawOneMore(param.paymentKey)
+            payOverseasRepository.postNPayPointDrawOneMore(param.paymentId)
         }
     }
 }

@@ -13,10 +13,10 @@ class PostOverseasNPayPointDrawUseCase @Inject constructor(
     private val payRepository: PaymentRemoteDataSource
 ): SuspendExecutor<NPayPointDrawRequest, NPayPointDrawResult> {
     override suspend fun execute(param: NPayPointDrawRequest): NPayPointDrawResult {
-        // Only paymentKey is read from the request. The call runs on the IO dispatcher, and errors
+        // Only paymentId is read from the request. The call runs on the IO dispatcher, and errors
         // propagate to the caller uncaught.
         return withContext(dispatcherProvider.ioDispatcher) {
-            payRepository.postNPayPointDraw(param.paymentKey)
+            payRepository.postNPayPointDraw(param.paymentId)
         }
     }
 }

@@ -15,12 +15,11 @@ class PostOverseasReceiptUseCase @Inject constructor(
     override suspend fun execute(param: ReceiptRequest): PaymentReceipt {
         // Runs on the IO dispatcher. Exceptions are not caught and reach the caller.
         return withContext(dispatcherProvider.ioDispatcher) {
-            // Named arguments tie each request field to its parameter. countryCodeValue goes to
-            // fnPartCode, and the others go to partnerId and paymentId.
+            // Named arguments tie each request field to its parameter of the same name.
             payOverseasRepository.postOverseasReceipt(
-                partnerId = param.partnerValue,
-                fnPartCode = param.countryCodeValue,
-                paymentId = param.paymentIdValue
+                partner = param.partner,
+                countryCode = param.countryCode,
+                paymentId = param.paymentId
             )
         }
     }
