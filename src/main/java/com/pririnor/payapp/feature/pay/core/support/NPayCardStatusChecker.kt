@@ -9,7 +9,7 @@ object NPayCardStatusChecker {
      * 카드가 사용 가능한지 서비스 상태 체크
      */
     fun isCardUsable(nPayCardDetail: NPayCardDetail): Boolean {
-        return when (nPayCardDetail.status) {
+        return when (nPayCardDetail.serviceStatus) {
             NPayCreditCardServiceStatus.AVAILABLE -> true
             // Maintenance still counts as usable; every other status is rejected.
             NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> true

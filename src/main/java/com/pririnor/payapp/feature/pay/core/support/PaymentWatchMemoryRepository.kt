@@ -57,7 +57,7 @@ class PaymentWatchMemoryRepository @Inject constructor(
      */
     private val preferences by lazy {
         SecureSharedPreferenceFactory.getSharedPreferences(
-            context = context,
+            appContext = context,
             name = "payment_preferences",
         )
     }
@@ -68,7 +68,7 @@ class PaymentWatchMemoryRepository @Inject constructor(
         // once.
         applicationScope.launch {
             combine(
-                flow = authSession.state,
+                flow = authSession.authState,
                 flow2 = dataLayerManager.versionFlow,
                 transform = { authState, version ->
                     Pair(authState, version)
@@ -76,7 +76,7 @@ class PaymentWatchMemoryRepository @Inject constructor(
             )
                 .filter {
                     // Logout is ignored while the data layer version is 1 or lower.
-                    it.second.versionNumber > 1
+                    it.second.version > 1
                 }
                 .collect { (authState, _) ->
                     if (authState is AuthState.Unauthenticated) {
@@ -114,7 +114,7 @@ class PaymentWatchMemoryRepository @Inject constructor(
      * Searches the current card list snapshot and returns the first position whose cid matches.
      */
     fun indexOfCard(cid: String): Int {
-        cardStateFlow.value.cardList.forEachIndexed { index, card ->
+        cardStateFlow.value.getCardList().forEachIndexed { index, card ->
             if (card.cid == cid) {
                 return index
             }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
 import app.payment.model.MstBottomText
-import com.pririnor.payapp.core.extension.defaultJson
+import com.pririnor.payapp.core.extension.json
 import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.MstBottomTextResult
 
@@ -21,20 +21,20 @@ object MstBottomTextMapper : OneWayMapper<Map<String, String>, MstBottomText> {
         }
         // The string map is encoded to a JSON object so the typed result can be decoded from it
         // below.
-        val encoded = defaultJson.encodeToString(parseTarget)
+        val encoded = json.encodeToString(parseTarget)
         // Re-read the flattened key/value map as the typed result; any parse failure yields the empty text.
         val result = try {
-            defaultJson.decodeFromString<MstBottomTextResult?>(encoded)
+            json.decodeFromString<MstBottomTextResult?>(encoded)
         } catch (e: Exception) {
             null
-        } ?: return MstBottomText.empty()
+        } ?: return MstBottomText.EMPTY
 
         return MstBottomText(
             staticAdText = result.staticAdText,
             linkableAdText = result.linkableAdText,
             linkableAdTextLinkUrl = result.linkableAdTextLinkUrl,
-            staticAdImgUrl = result.staticAdImgUrl,
-            linkableAdImgUrl = result.linkableAdImgUrl,
+            staticAdImageUrl = result.staticAdImgUrl,
+            linkableAdImageUrl = result.linkableAdImgUrl,
         )
     }
 }

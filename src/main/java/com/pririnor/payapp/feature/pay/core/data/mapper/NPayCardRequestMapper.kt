@@ -9,9 +9,9 @@ internal object NPayCardRequestMapper : OneWayMapper<NPayCard?, NPayCardRequest?
         // A null card yields a null request rather than a request with empty fields.
         from ?: return null
         return NPayCardRequest(
-            cid = from.getCid(),
-            cardCompanyCode = from.getCardCorp(),
-            billingCardCode = from.getDcbCardCorp(),
+            cid = from.cid,
+            cardCorp = from.cardCorp,
+            dcbCardCorp = from.dcbCardCorp,
         )
     }
 }

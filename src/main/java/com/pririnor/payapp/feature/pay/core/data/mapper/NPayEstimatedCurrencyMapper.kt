@@ -16,15 +16,15 @@ object NPayEstimatedCurrencyMapper {
         // Both values get 16 decimal places before dividing, and divide keeps the dividend's
         // scale; for example 13000 over 1300 gives 10.0000000000000000. A zero in either value
         // makes one of the divisions throw.
-        val estimatedPayAmount = BigDecimal(from.A().j()).setScale(SCALE, RoundingMode.HALF_UP)
-        val exchangeRate = BigDecimal(from.K()).setScale(SCALE, RoundingMode.HALF_UP)
+        val currentBasis = BigDecimal(from.estimatedCurrencyData.currencyBasis).setScale(SCALE, RoundingMode.HALF_UP)
+        val ttSellingRate = BigDecimal(from.ttSellingRate).setScale(SCALE, RoundingMode.HALF_UP)
         return EstimatedCurrencyInfo(
             countryCode = countryCode,
-            currency = from.A().l(),
-            estimatedPayAmount = estimatedPayAmount,
-            exchangeRate = exchangeRate,
-            estimatedPayAmountPerExchangeRate = estimatedPayAmount.divide(exchangeRate, RoundingMode.HALF_EVEN),
-            exchangeRatePerEstimatedPayAmount = exchangeRate.divide(estimatedPayAmount, RoundingMode.HALF_EVEN)
+            currency = from.estimatedCurrencyData.currencyCode,
+            currentBasis = currentBasis,
+            ttSellingRate = ttSellingRate,
+            krwToForeignRatio = currentBasis.divide(ttSellingRate, RoundingMode.HALF_EVEN),
+            foreignToKrwRatio = ttSellingRate.divide(currentBasis, RoundingMode.HALF_EVEN)
         )
     }
     private const val SCALE = 16

@@ -6,9 +6,9 @@ import com.pririnor.payapp.feature.pay.core.data.model.NPayFamilySocketBody
 
 internal object NPayFamilySocketBodyMapper : Mapper<NPayFamilySocketBody, NPayFamilySocket> {
     override fun map(from: NPayFamilySocketBody): NPayFamilySocket = NPayFamilySocket(
-        webSocketUrlValue = from.webSocketUrlValue,
-        channelName = from.channelName,
-        eventNameValue = from.eventNameValue
+        webSocketUrl = from.webSocketUrl,
+        channel = from.channel,
+        eventName = from.eventName
     )
 
     /**
@@ -16,8 +16,8 @@ internal object NPayFamilySocketBodyMapper : Mapper<NPayFamilySocketBody, NPayFa
      * must be added in the other.
      */
     override fun reverse(from: NPayFamilySocket): NPayFamilySocketBody = NPayFamilySocketBody(
-        webSocketUrlValue = from.webSocketUrlValue,
-        channelName = from.channelName,
-        eventNameValue = from.eventNameValue
+        webSocketUrl = from.webSocketUrl,
+        channel = from.channel,
+        eventName = from.eventName
     )
 }

@@ -10,16 +10,16 @@ object NPayPointDrawResponseMapper :
     OneWayMapper<NPayPointDrawResponseResult, NPayPointDrawResult> {
     override fun map(from: NPayPointDrawResponseResult): NPayPointDrawResult {
         return with(from) {
-            // availableStampReward is true for any nextDrawablePointInfo, while
-            // canDrawPayAppBonusPoint also needs pointType NATIVE; with no info both are false.
+            // hasNextPointDraw is true for any nextDrawablePointInfo, while
+            // canDrawPayAppBonusPoint also needs type NATIVE; with no info both are false.
             NPayPointDrawResult(
-                amount = formatLong(dataValue.amount),
-                multiple = dataValue.multiple,
-                maxDrawPointCount = dataValue.maxDrawPointCount,
-                pointDrawButtonText = dataValue.buttonText,
-                pointDrawButtonHighlightText = dataValue.buttonHighlightText,
-                canDrawPayAppBonusPoint = dataValue.nextDrawablePointInfo?.pointType == NPayNextDrawablePointType.NATIVE,
-                availableStampReward = dataValue.nextDrawablePointInfo != null,
+                amount = data.amount.formatLong(),
+                multiple = data.multiple,
+                maxDrawPointCount = data.maxDrawPointCount,
+                buttonText = data.buttonText,
+                buttonHighlightText = data.buttonHighlightText,
+                canDrawPayAppBonusPoint = data.nextDrawablePointInfo?.type == NPayNextDrawablePointType.NATIVE,
+                hasNextPointDraw = data.nextDrawablePointInfo != null,
             )
         }
     }

@@ -10,9 +10,9 @@ object NPayRecentPointBenefitsMapper : OneWayMapper<NPayRecentPointBenefitsResul
      */
     override fun map(from: NPayRecentPointBenefitsResult): RecentPointBenefits {
         return RecentPointBenefits(
-            receivedBenefitsValue = from.receivedBenefitsValue,
-            drawablePointAmountValue = from.drawablePointAmountValue,
-            drawableStampAmountValue = from.drawableStampAmountValue,
+            recentlyDrawnPointAndStampAmount = from.receivedBenefits,
+            drawablePointCount = from.drawablePointAmount,
+            drawableStampCount = from.drawableStampAmount,
         )
     }
 }

@@ -5,17 +5,17 @@ import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.NPayOverseasMerchantModel
 
 /**
- * Maps one merchant field for field. The only renamed field is merchantLogoUrl, which becomes
- * logoUrl.
+ * Maps one merchant field for field: usageName, usageLogoUrl and eventBadgeYn become merchantName,
+ * merchantLogoUrl and isVisibleEventBadge.
  */
 object OverseasMerchantMapper : OneWayMapper<NPayOverseasMerchantModel, OverseasMerchant> {
     override fun map(from: NPayOverseasMerchantModel): OverseasMerchant {
         return OverseasMerchant(
             usageSeq = from.usageSeq,
-            merchantName = from.merchantName,
-            logoUrl = from.merchantLogoUrl,
+            merchantName = from.usageName,
+            merchantLogoUrl = from.usageLogoUrl,
             eventUrl = from.eventUrl,
-            visibleEventBadge = from.visibleEventBadge,
+            isVisibleEventBadge = from.eventBadgeYn,
             hashTagList = from.hashTagList,
         )
     }

@@ -15,15 +15,15 @@ object PaymentCashFlowModuleMapper : OneWayMapper<PaymentCashFlowModuleModel, Pa
     }
 
     /**
-     * The module id comes from moduleId plus index, while typeAlias comes from cashModuleId. Every
-     * child item gets the same id as its parentId, so items can be traced back to this module.
+     * The module id is moduleId, and its scroll target is moduleType plus index. Every child item
+     * gets the module's scroll target, so items can be traced back to this module.
      */
     fun mapWithIndex(from: PaymentCashFlowModuleModel, index: Int): PaymentHistoryItem.CashFlowModule {
-        val scrollTargetId = PaymentHistoryItem.createItemId(from.moduleId, index)
+        val scrollTargetId = PaymentHistoryItem.formatIndexed(from.moduleType, index)
         return PaymentHistoryItem.CashFlowModule(
-            typeAlias = from.cashModuleId,
-            id = scrollTargetId,
-            bindState = if (from.items.isEmpty()) {
+            id = from.moduleId,
+            scrollTargetId = scrollTargetId,
+            state = if (from.items.isEmpty()) {
                 // An empty item list is shown as Loading with the session info, not as an empty
                 // Success.
                 PayResultState.Loading(AsyncModuleSessionInfoMapper.map(from.sessionInfo))
@@ -32,10 +32,9 @@ object PaymentCashFlowModuleMapper : OneWayMapper<PaymentCashFlowModuleModel, Pa
                     expanseLabel = from.expanseLabel,
                     endUrl = from.endUrl,
                     items = from.items.mapNotNull { model ->
-                        val type = when (model.itemTypeValue) {
+                        val type = when (model.itemType) {
                             // Matching is by exact, case-sensitive enum name. Any other string
-                            // maps to UNKNOWN, as does a null itemTypeValue if that field is
-                            // nullable.
+                            // maps to UNKNOWN.
                             PaymentCashFlowModuleItemType.MONTH_COMPARISON.name -> PaymentCashFlowModuleItemType.MONTH_COMPARISON
                             PaymentCashFlowModuleItemType.CATEGORY_COMPARISON.name -> PaymentCashFlowModuleItemType.CATEGORY_COMPARISON
                             PaymentCashFlowModuleItemType.EXPLICIT_CONSENT_DATA_LOAD.name -> PaymentCashFlowModuleItemType.EXPLICIT_CONSENT_DATA_LOAD
@@ -47,16 +46,16 @@ object PaymentCashFlowModuleMapper : OneWayMapper<PaymentCashFlowModuleModel, Pa
                             null
                         } else {
                             PaymentCashFlowModuleItem(
-                                parentId = scrollTargetId,
-                                imageUrl = model.imageUrlValue,
-                                title = model.titleValue,
+                                scrollTargetId = scrollTargetId,
+                                imageUrl = model.imageUrl,
+                                title = model.title,
                                 titleEmphasizeText = model.titleEmphasizeText,
                                 titleEmphasizeTextColor = model.titleEmphasizeTextColor,
-                                description = model.descriptionText,
-                                percentage = model.percentageValue,
-                                percentageColor = model.percentageColorValue,
-                                endUrl = model.endUrlValue,
-                                type = type,
+                                description = model.description,
+                                percentage = model.percentage,
+                                percentageColor = model.percentageColor,
+                                endUrl = model.endUrl,
+                                itemType = type,
                                 traceCode = model.traceCode,
                             )
                         }

@@ -12,13 +12,13 @@ object PaymentCommonAdsModuleMapper : OneWayMapper<PaymentCommonAdsModuleModel, 
     }
 
     /**
-     * The id is built from from.id plus index, while typeAlias takes moduleId. adType accepts only
+     * The id takes moduleId, and the scroll target is moduleType plus index. adType accepts only
      * the exact strings "A" and "B"; anything else becomes UNKNOWN.
      */
     fun mapWithIndex(from: PaymentCommonAdsModuleModel, index: Int): PaymentHistoryItem.CommonAdsModule {
         return PaymentHistoryItem.CommonAdsModule(
-            typeAlias = from.moduleId,
-            id = PaymentHistoryItem.createItemId(from.id, index),
+            id = from.moduleId,
+            scrollTargetId = PaymentHistoryItem.formatIndexed(from.moduleType, index),
             adType = when (from.adType) {
                 "A" -> PaymentHistoryModuleAdType.A
                 "B" -> PaymentHistoryModuleAdType.B
@@ -28,7 +28,7 @@ object PaymentCommonAdsModuleMapper : OneWayMapper<PaymentCommonAdsModuleModel, 
             description = from.description,
             imageUrl = from.imageUrl,
             endUrl = from.endUrl,
-            actionButtonUiModel = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButton),
+            actionButton = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButton),
         )
     }
 }

@@ -18,8 +18,8 @@ class UpdateRecentPaymentCardUseCase @Inject constructor(
             if (param != "point") {
                 // This reads only the current card list snapshot. If no card matches the cid,
                 // nothing is saved and the previous last used card stays.
-                paymentWatchMemoryRepository.cardStateFlow.value.cardList.firstOrNull { it.cid == param }?.let {
-                    paymentWatchMemoryRepository.saveLastUsedNPayCard(lastUsedCard = it.lastUsedCard)
+                paymentWatchMemoryRepository.cardStateFlow.value.getCardList().firstOrNull { it.cid == param }?.let {
+                    paymentWatchMemoryRepository.saveLastUsedNPayCard(nPayCard = it.lastUsedCard)
                 }
             } else {
                 paymentWatchMemoryRepository.saveLastUsedNPayCard(LastUsedNPayCard.DEFAULT_CARD)
