@@ -9,60 +9,60 @@ data class PaymentWidgetCard(
     /**
      * 카드사 이미지
      */
-    val cardImageUri: String,
+    val imageUri: String,
     /**
      * 카드사명 또는 포인트 카드 이름
      */
-    val titleText: String,
+    val title: String,
     /**
      * 카드번호 또는 포인트 카드 설명
      */
-    val descText: String,
+    val description: String,
     /**
      * CID
      */
-    val cid: String,
+    val cardId: String,
     /**
      * 카드사명
      */
-    val cardCompanyName: String,
+    val companyName: String,
     /**
      * 위젯 테마 [PaymentWidgetTheme]
      */
-    val widgetTheme: PaymentWidgetTheme = PaymentWidgetTheme.SYSTEM,
+    val theme: PaymentWidgetTheme = PaymentWidgetTheme.SYSTEM,
     /**
      * 카드 명세 불투명도
      */
-    val transparency: Int = 0,
+    val transparencyLevel: Int = 0,
     /**
      * 포인트 카드 여부
      */
-    val isNPayPointCard: Boolean
+    val isPointCard: Boolean
 ) {
 
     companion object {
 
         /**
-         * Both placeholders have blank strings, SYSTEM theme and transparency 0. Only
-         * isNPayPointCard differs, so an empty point card stays distinct from an empty regular
+         * Both placeholders have blank strings, SYSTEM theme and transparencyLevel 0. Only
+         * isPointCard differs, so an empty point card stays distinct from an empty regular
          * card.
          */
         private val EMPTY = PaymentWidgetCard(
-            cardImageUri = "",
-            titleText = "",
-            descText = "",
-            cid = "",
-            cardCompanyName = "",
-            isNPayPointCard = false
+            imageUri = "",
+            title = "",
+            description = "",
+            cardId = "",
+            companyName = "",
+            isPointCard = false
         )
 
         private val EMPTY_POINT_CARD = PaymentWidgetCard(
-            cardImageUri = "",
-            titleText = "",
-            descText = "",
-            cid = "",
-            cardCompanyName = "",
-            isNPayPointCard = true
+            imageUri = "",
+            title = "",
+            description = "",
+            cardId = "",
+            companyName = "",
+            isPointCard = true
         )
 
         /**

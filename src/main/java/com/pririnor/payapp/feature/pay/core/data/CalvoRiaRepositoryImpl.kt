@@ -14,7 +14,7 @@ class CalvoRiaRepositoryImpl @Inject constructor(
     override suspend fun updateCard(appWidgetId: Int, paymentWidgetCard: PaymentWidgetCard) {
         calvoRiaDataSource.insertWidgetCard(
             CalvoRiaEntity(
-                appWidgetId = appWidgetId,
+                widgetId = appWidgetId,
                 cid2 = paymentWidgetCard.cardId,
                 isPointCard = paymentWidgetCard.isPointCard,
                 imageUri = paymentWidgetCard.imageUri,
@@ -31,7 +31,7 @@ class CalvoRiaRepositoryImpl @Inject constructor(
         calvoRiaDataSource.deleteWidgetCard(appWidgetId)
     }
 
-    override suspend fun findWidgetCard(appWidgetId: Int): PaymentWidgetCard? {
+    override suspend fun getCard(appWidgetId: Int): PaymentWidgetCard? {
         // Returns null when no row exists for this appWidgetId.
         return calvoRiaDataSource.selectWidgetCard(appWidgetId)?.let {
             PaymentWidgetCard(

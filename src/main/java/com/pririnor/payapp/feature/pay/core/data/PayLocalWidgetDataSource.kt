@@ -26,8 +26,8 @@ class PayLocalWidgetDataSource @Inject constructor(
 
     // The database is opened on first access and its DAO is reused afterwards.
     private val paymentWidgetDaoCache: ObjectCache<CalvoRiaDao> = ObjectCache {
-        val paymentWidgetDatabase = databaseProvider.openDatabase(
-            name = WIDGET_TABLE_NAME,
+        val paymentWidgetDatabase = databaseProvider.getDatabase(
+            databaseName = WIDGET_TABLE_NAME,
             databaseClass = PaymentWidgetDatabase::class.java,
         ) {
             addMigrations(widgetMigration)

@@ -6,9 +6,9 @@ interface PaymentWidgetStore {
     /**
      * Null when nothing is stored for this appWidgetId.
      */
-    suspend fun getWidget(appWidgetId: Int): CalvoRiaEntity?
+    suspend fun selectWidgetCard(appWidgetId: Int): CalvoRiaEntity?
 
-    suspend fun deleteWidget(appWidgetId: Int)
+    suspend fun deleteWidgetCard(appWidgetId: Int)
 
-    suspend fun saveWidget(paymentWidgetDbModel: CalvoRiaEntity)
+    suspend fun insertWidgetCard(paymentWidgetDbModel: CalvoRiaEntity)
 }

@@ -6,15 +6,15 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 
 internal object PaymentEntityMapper : OneWayMapper<NPayCardDetail, PaymentWidgetCard> {
     /**
-     * Card details never map to a point card here: isNPayPointCard is always false, and cid
+     * Card details never map to a point card here: isPointCard is always false, and cid
      * becomes cardId.
      */
     override fun map(from: NPayCardDetail): PaymentWidgetCard = PaymentWidgetCard(
-        cardImage = from.cardImage,
-        cardTitle = from.cardTitle,
-        cardDescription = from.cardDescription,
+        imageUri = from.getCardImage(),
+        title = from.getCardTitle(),
+        description = from.displayNumber,
         cardId = from.cid,
-        companyName = from.companyName,
-        isNPayPointCard = false
+        companyName = from.getCompanyName(),
+        isPointCard = false
     )
 }

@@ -13,13 +13,13 @@ class AddPayLocalSavedWidgetCardUseCase @Inject constructor(
 ) : UnitUseCase<PaymentWidgetCardDbRequest> {
     /**
      * Runs the store write on the IO dispatcher, keeping it off the caller's thread; the card is
-     * written under param.widgetId, and whatever updateCard returns becomes this call's result.
+     * written under param.appWidgetId, and whatever updateCard returns becomes this call's result.
      */
     override suspend fun execute(param: PaymentWidgetCardDbRequest) =
         withContext(dispatcherProvider.ioDispatcher) {
             calvoRiaRepository.updateCard(
-                param.widgetId,
-                param.card,
+                param.appWidgetId,
+                param.paymentWidgetCard,
             )
         }
 }

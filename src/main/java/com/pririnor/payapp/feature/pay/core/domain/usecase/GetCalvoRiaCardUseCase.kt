@@ -16,10 +16,10 @@ class GetCalvoRiaCardUseCase @Inject constructor(
 
     /**
      * Each card in the response is mapped one-to-one through PaymentEntityMapper, keeping order;
-     * an empty cards list yields an empty result.
+     * an empty card list yields an empty result.
      */
     override suspend fun execute(param: GetNPayCardListRequest): List<PaymentWidgetCard> =
         withContext(dispatcherProvider.ioDispatcher) {
-            (payRepository.fetchWidgetCards(body = param)).let { it.cards.map { PaymentEntityMapper.map(it) } }
+            (payRepository.fetchWidgetCards(body = param)).let { it.cardList.map { PaymentEntityMapper.map(it) } }
         }
 }

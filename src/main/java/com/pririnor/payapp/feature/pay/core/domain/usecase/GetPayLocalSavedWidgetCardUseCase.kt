@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 class GetPayLocalSavedWidgetCardUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val calvoRiaRepository: PaymentWidgetCardStore,
-) : SuspendExecutor<Int, PaymentWidgetCard> {
+) : SuspendExecutor<Int, PaymentWidgetCard?> {
 
     /**
      * Reads from PaymentWidgetCardStore rather than the remote source; the Int goes to getCard
      * unchanged, with no range check here.
      */
-    override suspend fun execute(param: Int): PaymentWidgetCard =
+    override suspend fun execute(param: Int): PaymentWidgetCard? =
         withContext(dispatcherProvider.ioDispatcher) {
             calvoRiaRepository.getCard(param)
         }

@@ -22,13 +22,13 @@ class PaymentWidgetDaoImpl(
     private val converters = CalvoRiaThemeConverter()
 
     private val insertAdapter = object : EntityInsertAdapter<CalvoRiaEntity>() {
-        override fun b(): String {
+        override fun createQuery(): String {
             // OR REPLACE makes insert an upsert on app_widget_id: saving an existing id overwrites
             // that row.
             return "INSERT OR REPLACE INTO `pay_widget` (`app_widget_id`,`cid`,`is_npay_point_card`,`card_image_uri`,`title_text`,`desc_text`,`card_company_name`,`transparency`,`widget_theme`) VALUES (?,?,?,?,?,?,?,?,?)"
         }
 
-        override fun a(
+        override fun bind(
             statement: SQLiteStatement,
             entity: CalvoRiaEntity,
         ) {
@@ -56,7 +56,7 @@ class PaymentWidgetDaoImpl(
         false,
         true,
     ) { connection ->
-        insertAdapter.d(connection, card)
+        insertAdapter.insert(connection, card)
     }
 
     override fun deleteByAppWidgetId(appWidgetId: Int): Unit = performBlocking(
@@ -106,25 +106,25 @@ class PaymentWidgetDaoImpl(
                 // insert.
                 _tmpAppWidgetId = _stmt.getLong(_columnIndexOfAppWidgetId).toInt()
                 val _tmpCid2: String
-                _tmpCid2 = _stmt.Z4(_columnIndexOfCid2)
+                _tmpCid2 = _stmt.getText(_columnIndexOfCid2)
                 val _tmpIsPointCard: Boolean
                 val _tmp: Int
                 _tmp = _stmt.getLong(_columnIndexOfIsPointCard).toInt()
                 // Any nonzero value reads as true, so the 0 and 1 written on insert round-trip.
                 _tmpIsPointCard = _tmp != 0
                 val _tmpImageUri: String
-                _tmpImageUri = _stmt.Z4(_columnIndexOfImageUri)
+                _tmpImageUri = _stmt.getText(_columnIndexOfImageUri)
                 val _tmpTitle: String
-                _tmpTitle = _stmt.Z4(_columnIndexOfTitle)
+                _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 val _tmpDescription: String
-                _tmpDescription = _stmt.Z4(_columnIndexOfDescription)
+                _tmpDescription = _stmt.getText(_columnIndexOfDescription)
                 val _tmpCompanyName: String
-                _tmpCompanyName = _stmt.Z4(_columnIndexOfCompanyName)
+                _tmpCompanyName = _stmt.getText(_columnIndexOfCompanyName)
                 val _tmpTransparencyLevel: Int
                 _tmpTransparencyLevel = _stmt.getLong(_columnIndexOfTransparencyLevel).toInt()
                 val _tmpTheme: PaymentWidgetTheme
                 val _tmp_1: String
-                _tmp_1 = _stmt.Z4(_columnIndexOfTheme)
+                _tmp_1 = _stmt.getText(_columnIndexOfTheme)
                 _tmpTheme = converters.stringToTheme(_tmp_1)
                 _result = CalvoRiaEntity(_tmpAppWidgetId, _tmpCid2, _tmpIsPointCard, _tmpImageUri, _tmpTitle, _tmpDescription, _tmpCompanyName, _tmpTransparencyLevel, _tmpTheme)
             } else {

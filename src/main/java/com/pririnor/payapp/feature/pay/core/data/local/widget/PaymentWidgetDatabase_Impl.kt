@@ -24,10 +24,10 @@ class PaymentWidgetDatabase_Impl : PaymentWidgetDatabase() {
     /**
      * No auto-migration specs are declared.
      */
-    override fun F(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
     // Type converters needed by each DAO.
-    override fun H(): Map<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         return mutableMapOf<KClass<*>, List<KClass<*>>>().apply {
             put(CalvoRiaDao::class, PaymentWidgetDaoImpl.requiredTypes())
         }
@@ -36,7 +36,7 @@ class PaymentWidgetDatabase_Impl : PaymentWidgetDatabase() {
     /**
      * Wipes rows of pay_widget, the database's only table.
      */
-    override fun k() {
+    override fun clearAllTables() {
         super.performClear(false, "pay_widget")
     }
 
@@ -47,20 +47,20 @@ class PaymentWidgetDatabase_Impl : PaymentWidgetDatabase() {
     /**
      * No migrations are supplied for schema version 2.
      */
-    override fun n(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         ArrayList<Migration>()
 
     /**
      * Only pay_widget is tracked; no views or shadow tables are mapped.
      */
-    override fun q() = InvalidationTracker(
+    override fun createInvalidationTracker() = InvalidationTracker(
         this, mutableMapOf(), mutableMapOf(),
         "pay_widget",
     )
 
-    override fun r() = object : RoomOpenDelegate(2, "654d88680ed6f196939aa5ebfe0af6fc", "c9e33bdc93e1bbdf631451afd186bd49") {
-        override fun a(connection: SQLiteConnection) {
-            // Column names, types and NOT NULL flags must match the expected map in j(), or
+    override fun createOpenDelegate() = object : RoomOpenDelegate(2, "654d88680ed6f196939aa5ebfe0af6fc", "c9e33bdc93e1bbdf631451afd186bd49") {
+        override fun createAllTables(connection: SQLiteConnection) {
+            // Column names, types and NOT NULL flags must match the expected map in onValidateSchema(), or
             // validation fails on open.
             connection.execSQL("CREATE TABLE IF NOT EXISTS `pay_widget` (`app_widget_id` INTEGER NOT NULL, `cid` TEXT NOT NULL, `is_npay_point_card` INTEGER NOT NULL, `card_image_uri` TEXT NOT NULL, `title_text` TEXT NOT NULL, `desc_text` TEXT NOT NULL, `card_company_name` TEXT NOT NULL, `transparency` INTEGER NOT NULL, `widget_theme` TEXT NOT NULL, PRIMARY KEY(`app_widget_id`))")
             connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -71,27 +71,27 @@ class PaymentWidgetDatabase_Impl : PaymentWidgetDatabase() {
             )
         }
 
-        override fun b(connection: SQLiteConnection) {
+        override fun dropAllTables(connection: SQLiteConnection) {
             // Drops the whole table, discarding every stored widget.
             connection.execSQL("DROP TABLE IF EXISTS `pay_widget`")
         }
 
-        override fun g(connection: SQLiteConnection) {
+        override fun onOpen(connection: SQLiteConnection) {
             internalInitInvalidationTracker(connection)
         }
 
-        override fun f(connection: SQLiteConnection) {
+        override fun onCreate(connection: SQLiteConnection) {
         }
 
-        override fun h(connection: SQLiteConnection) {
+        override fun onPostMigrate(connection: SQLiteConnection) {
         }
 
-        override fun i(connection: SQLiteConnection) {
+        override fun onPreMigrate(connection: SQLiteConnection) {
             dropFtsSyncTriggers(connection)
         }
 
         // Compares the expected `pay_widget` schema with the one found on disk.
-        override fun j(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
             // Primary key position 1 marks app_widget_id; every column is NOT NULL with no default
             // value.
             val map = mutableMapOf(

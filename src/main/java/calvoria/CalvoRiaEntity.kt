@@ -12,31 +12,31 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
  */
 @Entity(tableName = "pay_widget")
 @TypeConverters(value = [CalvoRiaThemeConverter::class])
-public data class PaymentWidgetModel(
+public data class CalvoRiaEntity(
     @PrimaryKey
     @ColumnInfo(name = "app_widget_id")
-    val appWidgetId: Int,
+    val widgetId: Int,
     @ColumnInfo(name = "cid")
-    val cid: String,
+    val cid2: String,
 
     @ColumnInfo(name = "is_npay_point_card")
-    val isNPayPointCard: Boolean,
+    val isPointCard: Boolean,
 
     @ColumnInfo(name = "card_image_uri")
-    val cardImageUri: String,
+    val imageUri: String,
 
     @ColumnInfo(name = "title_text")
-    val titleText: String,
+    val title: String,
 
     @ColumnInfo(name = "desc_text")
-    val descText: String,
+    val description: String,
 
     @ColumnInfo(name = "card_company_name")
-    val cardCompanyName: String,
+    val companyName: String,
 
     @ColumnInfo(name = "transparency")
-    val transparency: Int,
+    val transparencyLevel: Int,
 
     @ColumnInfo(name = "widget_theme")
-    val widgetTheme: PaymentWidgetTheme,
+    val theme: PaymentWidgetTheme,
 )
