@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.core.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.resources10.ResourceIds
+import com.pririnor.payapp.R
 
 class NPayCardBgImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -16,7 +16,7 @@ class NPayCardBgImageView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value) {
-                setColorFilter(context.getColor(ResourceIds.IntIds.dimmedColor)) // color
+                setColorFilter(context.getColor(R.color.dimmedOverlay)) // color
             } else {
                 clearColorFilter()
             }

@@ -27,7 +27,7 @@ object NPaySkeletonUtil {
             }
 
             is LoadState.Loading -> {
-                if (state.isSkeleton()) {
+                if (state.useSkeleton) {
                     Logger.log(
                         "loading skeleton. state: ${state}"
                     )
@@ -44,7 +44,7 @@ object NPaySkeletonUtil {
             }
 
             is LoadState.Success<*>, is LoadState.Failure -> {
-                if (state.isSkeleton()) {
+                if (state.useSkeleton) {
                     Logger.log(
                         "finish skeleton. state: ${state}"
                     )

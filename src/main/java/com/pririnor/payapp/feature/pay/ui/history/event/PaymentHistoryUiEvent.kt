@@ -12,7 +12,7 @@ import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryDisplayConfig
  */
 internal sealed interface PaymentHistoryUiEvent {
 
-    internal sealed class ToastEvent : PaymentHistoryUiEvent {
+    sealed class ToastEvent : PaymentHistoryUiEvent {
 
         /**
          * An empty value makes the toast fall back to messageResId.

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.Chip
-import com.pririnor.payapp.common.extension.parseColor
+import com.pririnor.payapp.common.extension.parseColorOrDefault
 import com.pririnor.payapp.feature.pay.ui.R
 import app.pay.binding.ChipGroupScrollBinding
 import app.util.SpannableUtil
@@ -48,7 +48,7 @@ class SearchOptionHeaderView @JvmOverloads constructor(
                 textColor != null -> {
                     val baseSpannableText =
                             binding.root.context.getString(R.string.search_option_chip_text, text)
-                    val foregroundColorSpan = ForegroundColorSpan(textColor.parseColor())
+                    val foregroundColorSpan = ForegroundColorSpan(textColor.parseColorOrDefault())
                     // If applySpan returns null, the chip shows the bare text, without the
                     // formatted string or the color.
                     SpannableUtil.applySpan(
