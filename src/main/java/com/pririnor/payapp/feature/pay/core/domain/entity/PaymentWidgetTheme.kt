@@ -1,7 +1,8 @@
 package com.pririnor.payapp.feature.pay.core.domain.entity
 
 /**
- * 결제 위젯 테마. SYSTEM follows the system's dark mode; the widget database keeps the name.
+ * The look of a payment app widget: follow the system's dark mode, or always light or dark.
+ * Stored by its name (CalvoRiaThemeConverter), so the names must not change.
  */
 enum class PaymentWidgetTheme {
     SYSTEM,
