@@ -39,29 +39,29 @@ public final class PaymentsDetailBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollRoot;
     @NonNull
-    public final WelriTecTextView titleText;
+    public final WelriTecTextView autoChargeText;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bankAccountListErrorLayout;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView bankAccountListErrorLottie;
     @NonNull
     public final WelriTecBoxButton actionButton;
     @NonNull
     public final WelriTecTextView subtitleText;
     @NonNull
-    public final NonClickableRecyclerView itemList;
+    public final NonClickableRecyclerView bankAccountListView;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bankAccountsLayout;
     @NonNull
-    public final WelriTecTextView labelText;
+    public final WelriTecTextView bankAccountsTitle;
     @NonNull
-    public final View divider;
+    public final View bottomBar;
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final WelriTecPaymentsPaySwitch paySwitch;
+    public final WelriTecPaymentsPaySwitch hideBalanceSwitch;
     @NonNull
-    public final WelriTecTextView valueText;
+    public final WelriTecTextView hideBalanceText;
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -73,13 +73,13 @@ public final class PaymentsDetailBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView contentScroll;
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout payMoneyAccountLayout;
     @NonNull
     public final WelriTecTextView captionText;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView payMoneyAlertIcon;
     @NonNull
-    public final WelriTecTextView detailText;
+    public final WelriTecTextView payMoneyAmount;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -87,9 +87,9 @@ public final class PaymentsDetailBinding implements ViewBinding {
     @NonNull
     public final WelriTecTextView feeText;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView payPointAlertIcon;
     @NonNull
-    public final WelriTecTextView statusText;
+    public final WelriTecTextView payPointAmount;
     @NonNull
     public final WelriTecTextView noticeText;
     @NonNull
@@ -113,9 +113,9 @@ public final class PaymentsDetailBinding implements ViewBinding {
     @NonNull
     public final WelriTecPaymentsCommonRefreshIconView refreshIcon;
     @NonNull
-    public final RecyclerView historyList;
+    public final RecyclerView voucherGroupList;
     @NonNull
-    public final NonClickableRecyclerView optionList;
+    public final NonClickableRecyclerView voucherPointList;
 
     /**
      * Stores the views as given, without checking them. Only bind guarantees that each view was
@@ -124,30 +124,30 @@ public final class PaymentsDetailBinding implements ViewBinding {
      */
     public PaymentsDetailBinding(
             @NonNull NestedScrollView scrollRoot,
-            @NonNull WelriTecTextView titleText,
-            @NonNull ConstraintLayout contentLayout,
-            @NonNull LottieAnimationView loadingAnimation,
+            @NonNull WelriTecTextView autoChargeText,
+            @NonNull ConstraintLayout bankAccountListErrorLayout,
+            @NonNull LottieAnimationView bankAccountListErrorLottie,
             @NonNull WelriTecBoxButton actionButton,
             @NonNull WelriTecTextView subtitleText,
-            @NonNull NonClickableRecyclerView itemList,
-            @NonNull ConstraintLayout headerLayout,
-            @NonNull WelriTecTextView labelText,
-            @NonNull View divider,
+            @NonNull NonClickableRecyclerView bankAccountListView,
+            @NonNull ConstraintLayout bankAccountsLayout,
+            @NonNull WelriTecTextView bankAccountsTitle,
+            @NonNull View bottomBar,
             @NonNull FrameLayout frameContainer,
-            @NonNull WelriTecPaymentsPaySwitch paySwitch,
-            @NonNull WelriTecTextView valueText,
+            @NonNull WelriTecPaymentsPaySwitch hideBalanceSwitch,
+            @NonNull WelriTecTextView hideBalanceText,
             @NonNull ImageView iconImage,
             @NonNull View dividerBottom,
             @NonNull NestedScrollView contentScroll,
-            @NonNull ConstraintLayout bodyLayout,
+            @NonNull ConstraintLayout payMoneyAccountLayout,
             @NonNull WelriTecTextView captionText,
-            @NonNull ImageView arrowImage,
-            @NonNull WelriTecTextView detailText,
+            @NonNull ImageView payMoneyAlertIcon,
+            @NonNull WelriTecTextView payMoneyAmount,
             @NonNull ConstraintLayout footerLayout,
             @NonNull WelriTecTextView amountText,
             @NonNull WelriTecTextView feeText,
-            @NonNull ImageView badgeImage,
-            @NonNull WelriTecTextView statusText,
+            @NonNull ImageView payPointAlertIcon,
+            @NonNull WelriTecTextView payPointAmount,
             @NonNull WelriTecTextView noticeText,
             @NonNull WelriTecTextView hintText,
             @NonNull ConstraintLayout rowLayout,
@@ -159,33 +159,33 @@ public final class PaymentsDetailBinding implements ViewBinding {
             @NonNull ImageView chevronImage,
             @NonNull WelriTecTextView footnoteText,
             @NonNull WelriTecPaymentsCommonRefreshIconView refreshIcon,
-            @NonNull RecyclerView historyList,
-            @NonNull NonClickableRecyclerView optionList) {
+            @NonNull RecyclerView voucherGroupList,
+            @NonNull NonClickableRecyclerView voucherPointList) {
         this.scrollRoot = scrollRoot;
-        this.titleText = titleText;
-        this.contentLayout = contentLayout;
-        this.loadingAnimation = loadingAnimation;
+        this.autoChargeText = autoChargeText;
+        this.bankAccountListErrorLayout = bankAccountListErrorLayout;
+        this.bankAccountListErrorLottie = bankAccountListErrorLottie;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
-        this.itemList = itemList;
-        this.headerLayout = headerLayout;
-        this.labelText = labelText;
-        this.divider = divider;
+        this.bankAccountListView = bankAccountListView;
+        this.bankAccountsLayout = bankAccountsLayout;
+        this.bankAccountsTitle = bankAccountsTitle;
+        this.bottomBar = bottomBar;
         this.frameContainer = frameContainer;
-        this.paySwitch = paySwitch;
-        this.valueText = valueText;
+        this.hideBalanceSwitch = hideBalanceSwitch;
+        this.hideBalanceText = hideBalanceText;
         this.iconImage = iconImage;
         this.dividerBottom = dividerBottom;
         this.contentScroll = contentScroll;
-        this.bodyLayout = bodyLayout;
+        this.payMoneyAccountLayout = payMoneyAccountLayout;
         this.captionText = captionText;
-        this.arrowImage = arrowImage;
-        this.detailText = detailText;
+        this.payMoneyAlertIcon = payMoneyAlertIcon;
+        this.payMoneyAmount = payMoneyAmount;
         this.footerLayout = footerLayout;
         this.amountText = amountText;
         this.feeText = feeText;
-        this.badgeImage = badgeImage;
-        this.statusText = statusText;
+        this.payPointAlertIcon = payPointAlertIcon;
+        this.payPointAmount = payPointAmount;
         this.noticeText = noticeText;
         this.hintText = hintText;
         this.rowLayout = rowLayout;
@@ -197,8 +197,8 @@ public final class PaymentsDetailBinding implements ViewBinding {
         this.chevronImage = chevronImage;
         this.footnoteText = footnoteText;
         this.refreshIcon = refreshIcon;
-        this.historyList = historyList;
-        this.optionList = optionList;
+        this.voucherGroupList = voucherGroupList;
+        this.voucherPointList = voucherPointList;
     }
 
     /**
@@ -240,20 +240,20 @@ public final class PaymentsDetailBinding implements ViewBinding {
         // Every block uses the same pattern: look up, cast, and throw through missing on null.
         // Keep new blocks in this shape so that no field can end up null.
         final int idTitle = R.id.detailTitleText;
-        WelriTecTextView titleText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idTitle);
-        if (titleText == null) {
+        WelriTecTextView autoChargeText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idTitle);
+        if (autoChargeText == null) {
             throw missing(rootView, idTitle);
         }
 
         final int idContentLayout = R.id.detailContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idContentLayout);
-        if (contentLayout == null) {
+        ConstraintLayout bankAccountListErrorLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idContentLayout);
+        if (bankAccountListErrorLayout == null) {
             throw missing(rootView, idContentLayout);
         }
 
         final int idLottie = R.id.detailLoadingAnimation;
-        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
-        if (loadingAnimation == null) {
+        LottieAnimationView bankAccountListErrorLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
+        if (bankAccountListErrorLottie == null) {
             throw missing(rootView, idLottie);
         }
 
@@ -270,27 +270,27 @@ public final class PaymentsDetailBinding implements ViewBinding {
         }
 
         final int idItemList = R.id.detailItemList;
-        NonClickableRecyclerView itemList = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idItemList);
-        if (itemList == null) {
+        NonClickableRecyclerView bankAccountListView = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idItemList);
+        if (bankAccountListView == null) {
             throw missing(rootView, idItemList);
         }
 
         final int idHeaderLayout = R.id.detailHeaderLayout;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idHeaderLayout);
-        if (headerLayout == null) {
+        ConstraintLayout bankAccountsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idHeaderLayout);
+        if (bankAccountsLayout == null) {
             throw missing(rootView, idHeaderLayout);
         }
 
         final int idLabelText = R.id.detailLabelText;
-        WelriTecTextView labelText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idLabelText);
-        if (labelText == null) {
+        WelriTecTextView bankAccountsTitle = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idLabelText);
+        if (bankAccountsTitle == null) {
             throw missing(rootView, idLabelText);
         }
 
         final int idDivider = R.id.detailDivider;
         // There is no cast here, so any View subclass carrying this ID is accepted.
-        View divider = ViewBindings.findChildViewById(rootView, idDivider);
-        if (divider == null) {
+        View bottomBar = ViewBindings.findChildViewById(rootView, idDivider);
+        if (bottomBar == null) {
             throw missing(rootView, idDivider);
         }
 
@@ -301,14 +301,14 @@ public final class PaymentsDetailBinding implements ViewBinding {
         }
 
         final int idPaySwitch = R.id.detailPaySwitch;
-        WelriTecPaymentsPaySwitch paySwitch = (WelriTecPaymentsPaySwitch) ViewBindings.findChildViewById(rootView, idPaySwitch);
-        if (paySwitch == null) {
+        WelriTecPaymentsPaySwitch hideBalanceSwitch = (WelriTecPaymentsPaySwitch) ViewBindings.findChildViewById(rootView, idPaySwitch);
+        if (hideBalanceSwitch == null) {
             throw missing(rootView, idPaySwitch);
         }
 
         final int idValueText = R.id.detailValueText;
-        WelriTecTextView valueText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idValueText);
-        if (valueText == null) {
+        WelriTecTextView hideBalanceText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idValueText);
+        if (hideBalanceText == null) {
             throw missing(rootView, idValueText);
         }
 
@@ -329,8 +329,8 @@ public final class PaymentsDetailBinding implements ViewBinding {
         NestedScrollView contentScroll = (NestedScrollView) rootView;
 
         final int idBodyLayout = R.id.detailBodyLayout;
-        ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idBodyLayout);
-        if (bodyLayout == null) {
+        ConstraintLayout payMoneyAccountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idBodyLayout);
+        if (payMoneyAccountLayout == null) {
             throw missing(rootView, idBodyLayout);
         }
 
@@ -341,14 +341,14 @@ public final class PaymentsDetailBinding implements ViewBinding {
         }
 
         final int idArrowImage = R.id.detailArrowImage;
-        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, idArrowImage);
-        if (arrowImage == null) {
+        ImageView payMoneyAlertIcon = (ImageView) ViewBindings.findChildViewById(rootView, idArrowImage);
+        if (payMoneyAlertIcon == null) {
             throw missing(rootView, idArrowImage);
         }
 
         final int idDetailText = R.id.detailDetailText;
-        WelriTecTextView detailText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idDetailText);
-        if (detailText == null) {
+        WelriTecTextView payMoneyAmount = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idDetailText);
+        if (payMoneyAmount == null) {
             throw missing(rootView, idDetailText);
         }
 
@@ -371,14 +371,14 @@ public final class PaymentsDetailBinding implements ViewBinding {
         }
 
         final int idBadgeImage = R.id.detailBadgeImage;
-        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, idBadgeImage);
-        if (badgeImage == null) {
+        ImageView payPointAlertIcon = (ImageView) ViewBindings.findChildViewById(rootView, idBadgeImage);
+        if (payPointAlertIcon == null) {
             throw missing(rootView, idBadgeImage);
         }
 
         final int idStatusText = R.id.detailStatusText;
-        WelriTecTextView statusText = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idStatusText);
-        if (statusText == null) {
+        WelriTecTextView payPointAmount = (WelriTecTextView) ViewBindings.findChildViewById(rootView, idStatusText);
+        if (payPointAmount == null) {
             throw missing(rootView, idStatusText);
         }
 
@@ -450,16 +450,16 @@ public final class PaymentsDetailBinding implements ViewBinding {
         }
 
         final int idHistoryList = R.id.detailHistoryList;
-        // Typed as plain RecyclerView, so any RecyclerView fits here. itemList and optionList, by
+        // Typed as plain RecyclerView, so any RecyclerView fits here. bankAccountListView and voucherPointList, by
         // contrast, require NonClickableRecyclerView.
-        RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, idHistoryList);
-        if (historyList == null) {
+        RecyclerView voucherGroupList = (RecyclerView) ViewBindings.findChildViewById(rootView, idHistoryList);
+        if (voucherGroupList == null) {
             throw missing(rootView, idHistoryList);
         }
 
         final int idOptionList = R.id.detailOptionList;
-        NonClickableRecyclerView optionList = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idOptionList);
-        if (optionList == null) {
+        NonClickableRecyclerView voucherPointList = (NonClickableRecyclerView) ViewBindings.findChildViewById(rootView, idOptionList);
+        if (voucherPointList == null) {
             throw missing(rootView, idOptionList);
         }
 
@@ -467,30 +467,30 @@ public final class PaymentsDetailBinding implements ViewBinding {
         // contentScroll refer to one view.
         return new PaymentsDetailBinding(
                 contentScroll,
-                titleText,
-                contentLayout,
-                loadingAnimation,
+                autoChargeText,
+                bankAccountListErrorLayout,
+                bankAccountListErrorLottie,
                 actionButton,
                 subtitleText,
-                itemList,
-                headerLayout,
-                labelText,
-                divider,
+                bankAccountListView,
+                bankAccountsLayout,
+                bankAccountsTitle,
+                bottomBar,
                 frameContainer,
-                paySwitch,
-                valueText,
+                hideBalanceSwitch,
+                hideBalanceText,
                 iconImage,
                 dividerBottom,
                 contentScroll,
-                bodyLayout,
+                payMoneyAccountLayout,
                 captionText,
-                arrowImage,
-                detailText,
+                payMoneyAlertIcon,
+                payMoneyAmount,
                 footerLayout,
                 amountText,
                 feeText,
-                badgeImage,
-                statusText,
+                payPointAlertIcon,
+                payPointAmount,
                 noticeText,
                 hintText,
                 rowLayout,
@@ -502,8 +502,8 @@ public final class PaymentsDetailBinding implements ViewBinding {
                 chevronImage,
                 footnoteText,
                 refreshIcon,
-                historyList,
-                optionList);
+                voucherGroupList,
+                voucherPointList);
     }
 
     /**
